@@ -1,0 +1,107 @@
+/*
+ * Sends animator start and end events to the target in b, with a choosing how it is handled. Code
+ * 0 ends a b0_2 and detaches this listener. Code 1 relays both events to a vector drawable's
+ * callbacks. Code 2 shows, then hides, a ComingMsgView. Code 3 updates a ConstraintRootView's
+ * state when it reaches either end. Code 4 and higher handle the mall preview dialog. On start,
+ * codes without a branch fall back to the adapter's default.
+ */
+package androidx.transition
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.view.View
+import androidx.core.widget.ContentLoadingProgressBar
+import app.binding.MallPreviewComingDialogBinding
+import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
+import com.garnozo.mobile.ui.me.shopping.dialog.MallComingPreviewDialog
+import com.qualerix.screen.ConstraintRootView
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+
+/**
+ * One animator listener for several kinds of targets; [a] selects how [b] is handled.
+ */
+class t(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animation: Animator) {
+        when (a) {
+            1 -> {
+                val drawable = b as androidx.vectordrawable.graphics.drawable.g_2
+                // The callback list is copied first, so a callback that removes itself during the
+                // loop does not disturb the iteration.
+                val callbacks = ArrayList(drawable.e)
+                for (idx in callbacks.indices) {
+                    (callbacks[idx] as androidx.vectordrawable.graphics.drawable.c_2).onAnimationStart(drawable)
+                }
+            }
+            2 -> (b as ComingMsgView).visibility = View.VISIBLE
+            4 -> {
+                val progressBar: ContentLoadingProgressBar =
+                    ((b as MallComingPreviewDialog).binding as MallPreviewComingDialogBinding).loadingBar
+                // Posting the hide runs it later from the bar's queue instead of inside this
+                // callback.
+                progressBar.post { progressBar.hide() }
+            }
+            else -> super.onAnimationStart(animation)
+        }
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        when (a) {
+            0 -> {
+                (b as b0_2).end()
+                // Removing itself after end() means this listener won't fire again if the animator
+                // is started again.
+                animation.removeListener(this)
+            }
+            1 -> {
+                val drawable = b as androidx.vectordrawable.graphics.drawable.g_2
+                val callbacks = ArrayList(drawable.e)
+                for (idx in callbacks.indices) {
+                    (callbacks[idx] as androidx.vectordrawable.graphics.drawable.c_2).onAnimationEnd(drawable)
+                }
+            }
+            2 -> {
+                val comingView = b as ComingMsgView
+                // A detached view is left unchanged, so no further arrival message is processed
+                // once the view has left the window.
+                if (comingView.isAttachedToWindow) {
+                    comingView.visibility = View.GONE
+                    comingView.isShowing = false
+                    // If more arrivals are queued, the next one is shown right away.
+                    if (AvRoomDataManager.get().memberComeSize > 0) {
+                        comingView.dealUserComingMsg()
+                    }
+                }
+            }
+            3 -> {
+                val screenRootView = b as ConstraintRootView
+                val state = screenRootView.state
+                // Only states 0 and 1 react. At maxOffset the view reports the end and moves to
+                // state 0; at offset 0 it reports the start and moves to state 1. For example,
+                // state 1 with currentOffset equal to maxOffset gives onReachEnd and state 0. If
+                // maxOffset is 0, the first branch wins.
+                if (((state == 1 || state == 0)
+                            && screenRootView.currentOffset == screenRootView.maxOffset)
+                ) {
+                    screenRootView.stateListener?.onReachEnd()
+                    screenRootView.state = 0
+                } else if ((state == 1 || state == 0)
+                    && screenRootView.currentOffset == 0
+                ) {
+                    screenRootView.stateListener?.onReachStart()
+                    screenRootView.state = 1
+                }
+                // This is recorded whatever the state, so the next animation starts comparing from
+                // where this one stopped.
+                screenRootView.lastOffset = screenRootView.currentOffset
+                screenRootView.isAnimating = false
+            }
+            else -> {
+                // Any other code, including 4, treats b as the mall preview dialog: it hides the
+                // coming view first and then dismisses.
+                val mallComingPreviewDialog = b as MallComingPreviewDialog
+                (mallComingPreviewDialog.binding as MallPreviewComingDialogBinding).comingView.visibility = View.GONE
+                mallComingPreviewDialog.dismiss()
+            }
+        }
+    }
+}

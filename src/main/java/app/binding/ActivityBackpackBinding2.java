@@ -1,0 +1,81 @@
+/*
+ * Builds the data-binding object for the backpack screen from a root view. The public constructor
+ * gathers mapped views into an array indexed by slot. The private constructor casts slots 1 to 6
+ * into the superclass's view fields and clears the tag of slot 0. mDirtyFlags is read and written
+ * under the object's lock: the constructor sets it to 1, g clears it, and h reports whether it is
+ * non-zero.
+ */
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.me.shopping.view.MallTabView;
+import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
+import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
+import com.qualerix.androidx.widget.AppToolBar;
+
+@SuppressWarnings("unchecked")
+public final class ActivityBackpackBinding2 extends ActivityBackpackBinding {
+
+    /**
+     * Values are array slots: bindings[1] is the toolbar, bindings[4] the head layout, and so on.
+     * The 8 passed below is one more than the largest slot, 7.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_backpack, 2);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.head_layout, 4);
+        sViewsWithIds.put(R.id.rv_tab, 5);
+        sViewsWithIds.put(R.id.vp_shop, 6);
+        sViewsWithIds.put(R.id.svga_imageview, 7);
+    }
+
+    /**
+     * This initializer runs only after the superclass constructor returns, so any read of the
+     * field during that constructor sees 0, not -1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ActivityBackpackBinding2(View root) {
+        this(root, androidx.databinding.s_2.k(root, 8, sViewsWithIds));
+    }
+
+    // The mapped views have to be available before the superclass constructor runs.
+    private ActivityBackpackBinding2(View root, Object[] bindings) {
+        super(root, (UserHeadWearView) bindings[4], (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[2], (MallTabView) bindings[5], (AppToolBar) bindings[1],
+                (RtlViewPagerFixed) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        n(root);
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+    // No bound variables, so executing the bindings only clears the dirty flags.
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Holds typed references to the background, two avatar images and countdown text of a PK layout
+ * found under a given root. bind tests each id in order and keeps childId pointing at the one
+ * being tested. It throws NullPointerException with that id's resource name at the first null.
+ * When all four exist, they are stored as found and root is kept without a cast.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.appevents.internal.f_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+import k5.a_2;
+
+public final class AudioPkBinding implements a_2 {
+
+
+    public final View root;
+
+    public final View audioPkBackground;
+    public final ShapeableImageView leftAvatar;
+    public final ShapeableImageView rightAvatar;
+    public final TextView countdownText;
+
+    public AudioPkBinding(View root, View audioPkBackground, ShapeableImageView leftAvatar, ShapeableImageView rightAvatar, TextView countdownText) {
+        this.root = root;
+        this.audioPkBackground = audioPkBackground;
+        this.leftAvatar = leftAvatar;
+        this.rightAvatar = rightAvatar;
+        this.countdownText = countdownText;
+
+    }
+
+    public static AudioPkBinding bind(View root) {
+        int childId;
+        childId = R.id.bg_audio_pk;
+        // The background is taken as a plain View, so any view type carrying R.id.bg_audio_pk
+        // satisfies the check.
+        View bg_audio_pk = f_2.q(R.id.bg_audio_pk, root);
+        if (bg_audio_pk != null) {
+            childId = R.id.iv_pk_avatar_left;
+            ShapeableImageView leftAvatar = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_left, root);
+            if (leftAvatar != null) {
+                childId = R.id.iv_pk_avatar_right;
+                ShapeableImageView rightAvatar = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_right, root);
+                if (rightAvatar != null) {
+                    childId = R.id.tv_countdown;
+                    TextView countdownText = (TextView) f_2.q(R.id.tv_countdown, root);
+                    if (countdownText != null) {
+                        // Every child tested here is stored; none is required only for presence.
+                        return new AudioPkBinding(root, bg_audio_pk, leftAvatar, rightAvatar, countdownText);
+                    }
+                }
+            }
+
+        }
+        String resourceName = root.getResources().getResourceName(childId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

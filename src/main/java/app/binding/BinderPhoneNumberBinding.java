@@ -1,0 +1,210 @@
+/*
+ * Holds the views of the phone-number binding screen, built either from a fresh inflation or from
+ * an existing root. inflate() inflates activity_binder_phone_number and hands the root to bind().
+ * bind() finds each required child by id in a fixed order, stops at the first one that is absent
+ * and throws with its resource name; otherwise it passes the views it found to the constructor.
+ * The included login header is wrapped in its own LoginHeadBinding rather than kept as a plain
+ * view, and getRoot() gives back the root the instance was built from.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+public final class BinderPhoneNumberBinding implements k5.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final View bgContent;
+
+    @NonNull
+    public final DrawableTextView btnBinderRequest;
+
+    @NonNull
+    public final AppCompatEditText codeEdt;
+
+    @NonNull
+    public final SmsDownTimeView codeGetTv;
+
+    @NonNull
+    public final DrawableTextView dtCountryItem;
+
+    @NonNull
+    public final AppCompatImageView ivNationalFlag;
+
+    /**
+     * A nested binding for the included login header; its views are reached through this object,
+     * not through fields of this class.
+     */
+    @NonNull
+    public final LoginHeadBinding loginHead;
+
+    @NonNull
+    public final AppCompatEditText phoneEdt;
+
+    @NonNull
+    public final AppCompatTextView tvCountry;
+
+    @NonNull
+    public final AppCompatTextView tvPhoneCountyCode;
+
+    /**
+     * Takes views that were already found and checks nothing itself, so only bind() enforces that
+     * each one is present.
+     */
+    public BinderPhoneNumberBinding(@NonNull ConstraintLayout rootView, @NonNull View bgContent,
+            @NonNull DrawableTextView btnBinderRequest, @NonNull AppCompatEditText codeEdt,
+            @NonNull SmsDownTimeView codeGetTv, @NonNull DrawableTextView dtCountryItem,
+            @NonNull AppCompatImageView ivNationalFlag,
+            @NonNull LoginHeadBinding loginHead, @NonNull AppCompatEditText phoneEdt,
+            @NonNull AppCompatTextView tvCountry, @NonNull AppCompatTextView tvPhoneCountyCode) {
+        this.rootView = rootView;
+        this.bgContent = bgContent;
+        this.btnBinderRequest = btnBinderRequest;
+        this.codeEdt = codeEdt;
+        this.codeGetTv = codeGetTv;
+        this.dtCountryItem = dtCountryItem;
+        this.ivNationalFlag = ivNationalFlag;
+        this.loginHead = loginHead;
+        this.phoneEdt = phoneEdt;
+        this.tvCountry = tvCountry;
+        this.tvPhoneCountyCode = tvPhoneCountyCode;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BinderPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent and attach set to false, LayoutInflater returns the root unattached
+        // and without layout parameters from a parent, so the caller must add it to a container
+        // itself.
+        return bind(inflater.inflate(R.layout.activity_binder_phone_number, null, false));
+    }
+
+    @NonNull
+    public static BinderPhoneNumberBinding bind(@NonNull View rootView) {
+        // Looks up every required child view; the first one missing is reported by its resource name.
+        int id;
+        missingId: {
+            View bgContentView = f_2.q(R.ViewIds.bgContent, rootView);
+            if (bgContentView == null) {
+                id = R.ViewIds.bgContent;
+                break missingId;
+            }
+
+            DrawableTextView btnBinderRequest = (DrawableTextView) f_2.q(R.ViewIds.btn_binder_request, rootView);
+            if (btnBinderRequest == null) {
+                id = R.ViewIds.btn_binder_request;
+                break missingId;
+            }
+
+            AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.ViewIds.code_edt, rootView);
+            if (codeEdt == null) {
+                id = R.ViewIds.code_edt;
+                break missingId;
+            }
+
+            SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.ViewIds.code_get_tv, rootView);
+            if (codeGetTv == null) {
+                id = R.ViewIds.code_get_tv;
+                break missingId;
+            }
+
+            DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.ViewIds.dt_country_item, rootView);
+            if (dtCountryItem == null) {
+                id = R.ViewIds.dt_country_item;
+                break missingId;
+            }
+
+            // dt_phone_item, dt_verify_item, iv_account_select and tvSelectCountryTips must be
+            // present or bind() throws, yet none of them is passed to the constructor or kept in a
+            // field.
+            DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.ViewIds.dt_phone_item, rootView);
+            if (dtPhoneItem == null) {
+                id = R.ViewIds.dt_phone_item;
+                break missingId;
+            }
+
+            DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.ViewIds.dt_verify_item, rootView);
+            if (dtVerifyItem == null) {
+                id = R.ViewIds.dt_verify_item;
+                break missingId;
+            }
+
+            AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.ViewIds.iv_account_select, rootView);
+            if (ivAccountSelect == null) {
+                id = R.ViewIds.iv_account_select;
+                break missingId;
+            }
+
+            AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.ViewIds.iv_national_flag, rootView);
+            if (ivNationalFlag == null) {
+                id = R.ViewIds.iv_national_flag;
+                break missingId;
+            }
+
+            View loginHeadView = f_2.q(R.ViewIds.loginHead, rootView);
+            if (loginHeadView == null) {
+                id = R.ViewIds.loginHead;
+                break missingId;
+            }
+            // Runs only after the null check above, so LoginHeadBinding.bind() is never handed a
+            // null view.
+            LoginHeadBinding loginHead = LoginHeadBinding.bind(loginHeadView);
+
+            AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.ViewIds.phone_edt, rootView);
+            if (phoneEdt == null) {
+                id = R.ViewIds.phone_edt;
+                break missingId;
+            }
+
+            AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.ViewIds.tv_country, rootView);
+            if (tvCountry == null) {
+                id = R.ViewIds.tv_country;
+                break missingId;
+            }
+
+            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.ViewIds.tv_phone_county_code, rootView);
+            if (tvPhoneCountyCode == null) {
+                id = R.ViewIds.tv_phone_county_code;
+                break missingId;
+            }
+
+            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) f_2.q(R.ViewIds.tvSelectCountryTips, rootView);
+            if (tvSelectCountryTips == null) {
+                id = R.ViewIds.tvSelectCountryTips;
+                break missingId;
+            }
+
+            // Reached only when all fourteen lookups succeed. The root itself is cast to
+            // ConstraintLayout, so a layout whose root is another view type fails here with
+            // ClassCastException even though every child was found.
+            return new BinderPhoneNumberBinding((ConstraintLayout) rootView, bgContentView,
+                    btnBinderRequest, codeEdt, codeGetTv, dtCountryItem,
+                    ivNationalFlag, loginHead, phoneEdt, tvCountry,
+                    tvPhoneCountyCode);
+        }
+        // Turns the first missing id into its full name in the package:type/entry form; for
+        // example, a missing code_edt gives a message ending in id/code_edt. Checks stop at the
+        // first gap, so a layout missing several views reports only the earliest one in the lookup
+        // order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

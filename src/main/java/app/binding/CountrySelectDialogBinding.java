@@ -1,0 +1,34 @@
+/*
+ * An abstract binding for the country selection dialog that holds no view fields. Its constructor
+ * forwards all three arguments unchanged. inflate and bind both use dialog_layout_country_select,
+ * and bind casts the returned object to this type.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.s_2;
+
+import com.garnozo.mobile.R;
+
+public abstract class CountrySelectDialogBinding extends s_2 {
+  public CountrySelectDialogBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+
+  @NonNull
+  public static CountrySelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return s_2.i(inflater, R.layout.dialog_layout_country_select, null, false, null);
+  }
+
+  @NonNull
+  public static CountrySelectDialogBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return (CountrySelectDialogBinding) s_2.a(view, R.layout.dialog_layout_country_select, null);
+  }
+}

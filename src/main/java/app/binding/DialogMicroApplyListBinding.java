@@ -1,0 +1,75 @@
+/*
+ * Wraps a dialog layout rooted at a ConstraintLayout and exposes three of its children as final
+ * fields: the apply list, the switch and the number text. bind checks five child IDs in a fixed
+ * order and keeps three of them. It either returns a fully populated binding or throws, naming the
+ * first ID whose lookup came back null. inflate builds the view tree and then passes it through
+ * bind.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+
+public final class DialogMicroApplyListBinding implements k5.a_2 {
+    public final ConstraintLayout root;
+    public final RecyclerView rvApplyList;
+    public final SwitchCompat switchMicro;
+    public final TextView tvNum;
+
+    public DialogMicroApplyListBinding(ConstraintLayout root, RecyclerView rvApplyList, SwitchCompat switchMicro, TextView tvNum) {
+        this.root = root;
+        this.rvApplyList = rvApplyList;
+        this.switchMicro = switchMicro;
+        this.tvNum = tvNum;
+    }
+
+    public static DialogMicroApplyListBinding bind(View view) {
+        // id is updated before every check, so on failure it holds the ID being checked; e.g. a
+        // null rv_apply_list result leaves id at rv_apply_list, and the message names that
+        // resource.
+        int id = R.ViewIds.iv_header_bg;
+        // The header background and title views must be present, but the binding does not store
+        // them.
+        if (((ImageView) f_2.q(R.ViewIds.iv_header_bg, view)) != null) {
+            id = R.ViewIds.rv_apply_list;
+            RecyclerView rvApplyList = (RecyclerView) f_2.q(R.ViewIds.rv_apply_list, view);
+            if (rvApplyList != null) {
+                id = R.ViewIds.switch_micro;
+                SwitchCompat switchMicro = (SwitchCompat) f_2.q(R.ViewIds.switch_micro, view);
+                if (switchMicro != null) {
+                    id = R.ViewIds.tv_num;
+                    TextView tvNum = (TextView) f_2.q(R.ViewIds.tv_num, view);
+                    if (tvNum != null) {
+                        id = R.ViewIds.tv_title;
+                        if (((TextView) f_2.q(R.ViewIds.tv_title, view)) != null) {
+                            // The root is cast without a check, so a root that is not a
+                            // ConstraintLayout fails with ClassCastException rather than the
+                            // message below.
+                            return new DialogMicroApplyListBinding((ConstraintLayout) view, rvApplyList, switchMicro, tvNum);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static DialogMicroApplyListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dialog_micro_apply_list, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Abstract data binding for layout_widget_diamond_count_view that holds an icon image and a count
+ * text view. bind and inflate hand that layout to s_2 and cast the result to this type; the
+ * constructor passes 0 and null to s_2, and LOCAL_FIELD_COUNT is 0 as well.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.garnozo.mobile.R;
+
+public abstract class DiamondCountViewBinding extends androidx.databinding.s_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final AppCompatTextView countText;
+    public final AppCompatImageView icon;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The icon comes before the text; the two types differ, so swapping the arguments does not
+     * compile.
+     */
+    public DiamondCountViewBinding(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        super(view, 0, null);
+        this.icon = appCompatImageView;
+        this.countText = appCompatTextView;
+    }
+
+    public static DiamondCountViewBinding bind(View view) {
+        // Reading the shared mapper makes sure its holder class is initialized.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (DiamondCountViewBinding) androidx.databinding.s_2.a(view, R.layout.layout_widget_diamond_count_view, null);
+    }
+
+    public static DiamondCountViewBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (DiamondCountViewBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_widget_diamond_count_view, null, false, null);
+    }
+}

@@ -1,0 +1,120 @@
+/*
+ * Binds the game center activity layout: background views, a toolbar and its backdrop, a scroll
+ * view, a list, and an included top section. inflate creates the layout and calls bind. bind
+ * checks each id through f_2.q in order. For the included layout it builds a nested
+ * LayoutGameCenterTopBinding from that sub-view. Any null result makes bind throw, naming the id
+ * that failed.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.AppToolBar;
+
+import k5.a_2;
+
+public final class GameCenterActivityBinding implements a_2 {
+
+  public final ConstraintLayout root;
+
+  public final View bgBottom;
+
+  public final View bgTop;
+
+  /**
+   * A nested binding rather than a View, so the views inside the included top section are reached
+   * through this object.
+   */
+  public final LayoutGameCenterTopBinding layoutGameCenterTop;
+
+  public final RecyclerView rvList;
+
+  public final ScrollView scrollView;
+
+  public final AppToolBar toolbar;
+
+  public final View toolbarBg;
+
+  public GameCenterActivityBinding(ConstraintLayout root, View bgBottom, View bgTop,
+      LayoutGameCenterTopBinding layoutGameCenterTop, RecyclerView rvList, ScrollView scrollView,
+      AppToolBar toolbar, View toolbarBg) {
+    this.root = root;
+    this.bgBottom = bgBottom;
+    this.bgTop = bgTop;
+    this.layoutGameCenterTop = layoutGameCenterTop;
+    this.rvList = rvList;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+    this.toolbarBg = toolbarBg;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+  public static GameCenterActivityBinding inflate(LayoutInflater inflater) {
+    // No parent is given and attachToRoot is false, so the activity must set the returned root as
+    // its content itself.
+    View view = inflater.inflate(R.layout.activity_game_center, null, false);
+    return bind(view);
+  }
+
+
+  public static GameCenterActivityBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.bg_bottom;
+      View bgBottom = f_2.q(R.ViewIds.bg_bottom, rootView);
+      if (bgBottom != null) {
+        id = R.ViewIds.bg_top;
+        View bgTop = f_2.q(R.ViewIds.bg_top, rootView);
+        if (bgTop != null) {
+          id = R.ViewIds.layoutGameCenterTop;
+          // The included layout's own root is fetched first and checked for null, and only then is
+          // it bound.
+          View layoutGameCenterTop = f_2.q(R.ViewIds.layoutGameCenterTop, rootView);
+          if (layoutGameCenterTop != null) {
+            // The nested binding is built before rv_list and the later ids are checked, so a
+            // failure inside this call happens before any of those checks.
+            LayoutGameCenterTopBinding binding_layoutGameCenterTop = LayoutGameCenterTopBinding.bind(layoutGameCenterTop);
+            id = R.ViewIds.rv_list;
+            RecyclerView rvList = (RecyclerView) f_2.q(R.ViewIds.rv_list, rootView);
+            if (rvList != null) {
+              // The scroll view id comes from com.onesignal.R.id_2 rather than the app's
+              // R.ViewIds. The layout must use that id, and the same int feeds both the lookup and
+              // the error message.
+              id = com.onesignal.R.id_2.scrollView;
+              ScrollView scrollView = (ScrollView) f_2.q(com.onesignal.R.id_2.scrollView, rootView);
+              if (scrollView != null) {
+                id = R.ViewIds.toolbar;
+                AppToolBar toolbar = (AppToolBar) f_2.q(R.ViewIds.toolbar, rootView);
+                if (toolbar != null) {
+                  id = R.ViewIds.toolbarBg;
+                  View toolbarBg = f_2.q(R.ViewIds.toolbarBg, rootView);
+                  if (toolbarBg != null) {
+                    // rootView is cast to ConstraintLayout; the nested binding, not the raw
+                    // included view, is what gets stored.
+                    return new GameCenterActivityBinding((ConstraintLayout) rootView, bgBottom,
+                        bgTop, binding_layoutGameCenterTop, rvList, scrollView, toolbar, toolbarBg
+                    );
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Turns the failing id into its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+/*
+ * Holds typed references to an avatar image, a background text view and a gift icon inside one
+ * view, all built through bind. bind checks the three ids in a fixed order, and the first lookup
+ * that yields null stops the chain and raises a NullPointerException naming that id.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.appevents.internal.f_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+import viewbinding.ViewBinding;
+
+public final class GiftAvatarBinding implements ViewBinding {
+    @NonNull
+    public final ShapeableImageView avatar;
+    @NonNull
+    public final DrawableTextView background;
+    @NonNull
+    public final ImageView giftIcon;
+    @NonNull
+    public final View rootView;
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public GiftAvatarBinding(@NonNull View view, @NonNull ShapeableImageView shapeableImageView, @NonNull DrawableTextView drawableTextView, @NonNull ImageView imageView) {
+        this.rootView = view;
+        this.avatar = shapeableImageView;
+        this.background = drawableTextView;
+        this.giftIcon = imageView;
+    }
+
+    @NonNull
+    public static GiftAvatarBinding bind(@NonNull View view) {
+        String str = "Missing required view with ID: ";
+        // i holds the id of the check in progress, so after a failure the single throw at the end
+        // names the first view that came back null.
+        int i = R.ViewIds.avatar;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.q(R.ViewIds.avatar, view);
+        if (shapeableImageView != null) {
+            int i2 = R.ViewIds.bg;
+            DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.bg, view);
+            if (drawableTextView != null) {
+                int i3 = R.ViewIds.ivGift;
+                ImageView imageView = (ImageView) f_2.q(R.ViewIds.ivGift, view);
+                if (imageView != null) {
+                    return new GiftAvatarBinding(view, shapeableImageView, drawableTextView, imageView);
+                }
+                // Example: if avatar and bg resolve but ivGift does not, i becomes ivGift's id and
+                // the message names that resource.
+                i = i3;
+            } else {
+                i = i2;
+            }
+        }
+        // getResourceName throws NotFoundException for an id with no resource entry; otherwise the
+        // message is the prefix followed by the package:type/entry name.
+        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+    }
+}

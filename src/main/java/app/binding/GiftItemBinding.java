@@ -1,0 +1,59 @@
+/*
+ * Binds a gift item view. bind checks that the icon and label children exist under the given root
+ * and stores them, with the root, in final fields. getRoot hands that root back. Nothing changes
+ * after construction.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+import com.facebook.appevents.internal.f_2;
+import viewbinding.ViewBinding;
+
+public final class GiftItemBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final ShapeableImageView giftIcon;
+
+    @NonNull
+    public final AppCompatImageView giftLabel;
+
+    public GiftItemBinding(@NonNull View view, @NonNull ShapeableImageView giftIcon,
+            @NonNull AppCompatImageView giftLabel) {
+        this.rootView = view;
+        this.giftIcon = giftIcon;
+        this.giftLabel = giftLabel;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    // Looks up each required child; the last id tried names the missing view.
+    @NonNull
+    public static GiftItemBinding bind(@NonNull View view) {
+        // id starts at the icon's id and moves to the label's id before the second check, so the
+        // exception names whichever child came back null first. A child of the wrong class fails
+        // its cast with ClassCastException instead.
+        int id = R.id.iv_gift;
+        ShapeableImageView giftIcon = (ShapeableImageView) f_2.q(R.id.iv_gift, view);
+        if (giftIcon != null) {
+            id = R.id.iv_gift_label;
+            AppCompatImageView giftLabel = (AppCompatImageView) f_2.q(R.id.iv_gift_label, view);
+            if (giftLabel != null) {
+                return new GiftItemBinding(view, giftIcon, giftLabel);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

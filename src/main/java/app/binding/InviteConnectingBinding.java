@@ -1,0 +1,57 @@
+/*
+ * Binds the invite connecting view, keeping its cancel button under dt_cancel and its countdown
+ * text under tv_countdown. bind also requires iv_avatar_inviter and iv_connecting but stores
+ * neither, and the root is kept uncast, so getRoot returns exactly the view passed to bind.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+public final class InviteConnectingBinding implements ViewBinding {
+    public final View rootView;
+    public final DrawableTextView cancelButton;
+    public final TextView countdownText;
+
+    public InviteConnectingBinding(View view, DrawableTextView drawableTextView, TextView textView) {
+        this.rootView = view;
+        this.cancelButton = drawableTextView;
+        this.countdownText = textView;
+    }
+
+    /**
+     * i is set before each lookup, so the exception names the first missing id; if only
+     * tv_countdown is absent, the three earlier checks pass and the message names tv_countdown.
+     */
+    public static InviteConnectingBinding bind(View view) {
+        int i = R.id.dt_cancel;
+        DrawableTextView drawableTextView = (DrawableTextView) f_2.q(i, view);
+        if (drawableTextView != null) {
+            i = R.id.iv_avatar_inviter;
+            if (((AppCompatImageView) f_2.q(i, view)) != null) {
+                i = R.id.iv_connecting;
+                if (((ImageView) f_2.q(i, view)) != null) {
+                    i = R.id.tv_countdown;
+                    TextView textView = (TextView) f_2.q(i, view);
+                    if (textView != null) {
+                        return new InviteConnectingBinding(view, drawableTextView, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

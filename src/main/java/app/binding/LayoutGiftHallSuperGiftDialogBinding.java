@@ -1,0 +1,146 @@
+/*
+ * Gives typed access to the children of layout_gift_hall_super_gift_dialog through final fields.
+ * bind checks thirteen IDs in a fixed order, keeps nine views including the root, and throws on
+ * the first ID that comes back null. inflate inflates the layout without a parent and passes it to
+ * bind.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+import k5.a_2;
+
+/**
+ * All fields are set once by the constructor. The root is a ConstraintLayout and is what getRoot
+ * returns.
+ */
+public final class LayoutGiftHallSuperGiftDialogBinding implements a_2 {
+    public final DrawableTextView btnOneKey;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView leftArrowIcon;
+    public final AppCompatImageView rightArrowIcon;
+    public final LinearProgressBar progressBar;
+    public final RecyclerView giftList;
+    public final AppCompatTextView giftNameText;
+    public final AppCompatTextView numText;
+    public final ConstraintLayout rootView;
+
+    /**
+     * Only assigns its arguments. The three image views share a type, so argument order alone
+     * decides which one becomes the back button, the left arrow and the right arrow.
+     */
+    public LayoutGiftHallSuperGiftDialogBinding(ConstraintLayout constraintLayout, DrawableTextView drawableTextView,
+            AppCompatImageView backImageView, AppCompatImageView leftArrowImageView,
+            AppCompatImageView rightArrowImageView, LinearProgressBar linearProgressBar, RecyclerView recyclerView,
+            AppCompatTextView giftNameTextView, AppCompatTextView numTextView) {
+        this.rootView = constraintLayout;
+        this.btnOneKey = drawableTextView;
+        this.backButton = backImageView;
+        this.leftArrowIcon = leftArrowImageView;
+        this.rightArrowIcon = rightArrowImageView;
+        this.progressBar = linearProgressBar;
+        this.giftList = recyclerView;
+        this.giftNameText = giftNameTextView;
+        this.numText = numTextView;
+    }
+
+    /**
+     * Uses the same nested pattern: every check must pass before the constructor runs, and i
+     * tracks the ID under test for the message thrown at the end.
+     */
+    public static LayoutGiftHallSuperGiftDialogBinding bind(View view) {
+        int i = R.ViewIds.bg_list;
+        // bg_list must be a DrawableTextView, but this instance is not kept; btnOneKey comes from
+        // btn_one_key just below.
+        DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.bg_list, view);
+        if (drawableTextView != null) {
+            i = R.ViewIds.btn_one_key;
+            DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.ViewIds.btn_one_key, view);
+            if (drawableTextView2 != null) {
+                i = R.ViewIds.include_title;
+                // include_title only has to exist as some View; no cast is applied.
+                View findViewById = f_2.q(R.ViewIds.include_title, view);
+                if (findViewById != null) {
+                    // The returned title binding is dropped, so nothing inside the included title
+                    // can be reached through this class.
+                    GiftHallRankTitleBinding.bind(findViewById);
+                    i = R.ViewIds.iv_back;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_back, view);
+                    if (appCompatImageView != null) {
+                        i = R.ViewIds.iv_left_arrow;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.ViewIds.iv_left_arrow, view);
+                        if (appCompatImageView2 != null) {
+                            i = R.ViewIds.iv_right_arrow;
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.ViewIds.iv_right_arrow, view);
+                            if (appCompatImageView3 != null) {
+                                i = R.ViewIds.lpb_progress;
+                                LinearProgressBar linearProgressBar = (LinearProgressBar) f_2.q(R.ViewIds.lpb_progress, view);
+                                if (linearProgressBar != null) {
+                                    i = R.ViewIds.rv_base_list;
+                                    // rv_base_list must exist but is dropped; giftList is the
+                                    // rv_gift list that follows.
+                                    RecyclerView recyclerView = (RecyclerView) f_2.q(R.ViewIds.rv_base_list, view);
+                                    if (recyclerView != null) {
+                                        i = R.ViewIds.rv_gift;
+                                        RecyclerView recyclerView2 = (RecyclerView) f_2.q(R.ViewIds.rv_gift, view);
+                                        if (recyclerView2 != null) {
+                                            i = R.ViewIds.srl_base_refresh;
+                                            // Required and then dropped, like tv_title below.
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.q(R.ViewIds.srl_base_refresh, view);
+                                            if (swipeRefreshLayout != null) {
+                                                i = R.ViewIds.tv_gift_name;
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.ViewIds.tv_gift_name, view);
+                                                if (appCompatTextView != null) {
+                                                    i = R.ViewIds.tv_num;
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.ViewIds.tv_num, view);
+                                                    if (appCompatTextView2 != null) {
+                                                        i = R.ViewIds.tv_title;
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.ViewIds.tv_title, view);
+                                                        if (appCompatTextView3 != null) {
+                                                            // The root is cast to ConstraintLayout only here,
+                                                            // after all thirteen checks, so a root of another
+                                                            // type fails with ClassCastException at this point.
+                                                            return new LayoutGiftHallSuperGiftDialogBinding((ConstraintLayout) view, drawableTextView2,
+                                                                    appCompatImageView, appCompatImageView2, appCompatImageView3, linearProgressBar,
+                                                                    recyclerView2, appCompatTextView, appCompatTextView2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if tv_num is absent, i holds R.ViewIds.tv_num when control falls through,
+        // and that ID's resource name ends the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static LayoutGiftHallSuperGiftDialogBinding inflate(LayoutInflater layoutInflater) {
+        // Inflated with no parent and not attached, so the caller must add getRoot() to a
+        // container itself.
+        return bind(layoutInflater.inflate(R.layout.layout_gift_hall_super_gift_dialog, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Abstract typed holder for the layout_input_msg layout. It exposes an input field, an icon and a
+ * send image, a RelativeLayout and a hint text. The static inflate and bind pass the layout id to
+ * s_2 and cast what comes back. The constructor gives the root to the superclass with 0 and null
+ * and keeps the children.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.s_2;
+
+import com.garnozo.mobile.R;
+
+public abstract class LayoutInputMsgBinding extends s_2 {
+  public static final int DEFAULT_VALUE;
+
+  public final AppCompatEditText etInput;
+
+  public final ImageView ivIcon;
+
+  public final ImageView ivSend;
+
+  public final RelativeLayout layoutRoot;
+
+  public final TextView tvHint;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Arguments come in the order ivIcon, etInput, ivSend, layoutRoot, tvHint, which differs from
+   * the field order; a subclass must pass the views in this order.
+   */
+  public LayoutInputMsgBinding(View view, ImageView ivIcon, AppCompatEditText etInput,
+      ImageView ivSend, RelativeLayout layoutRoot, TextView tvHint) {
+    super(view, 0, null);
+    this.ivIcon = ivIcon;
+    this.etInput = etInput;
+    this.ivSend = ivSend;
+    this.layoutRoot = layoutRoot;
+    this.tvHint = tvHint;
+  }
+
+  public static LayoutInputMsgBinding inflate(LayoutInflater inflater) {
+    // Reads the shared mapper, which initializes the data binding utility class.
+    DataBinderMapperImpl mapper = g_2.a;
+    // The parent is null and attachToRoot is false, so the view is not attached. The cast throws
+    // ClassCastException if s_2.i returns another type.
+    return (LayoutInputMsgBinding) s_2.i(inflater, R.layout.layout_input_msg, null, false, null);
+  }
+
+  public static LayoutInputMsgBinding bind(View view) {
+    // Reads the shared mapper, which initializes the data binding utility class.
+    DataBinderMapperImpl mapper = g_2.a;
+    return (LayoutInputMsgBinding) s_2.a(view, R.layout.layout_input_msg, null);
+  }
+}

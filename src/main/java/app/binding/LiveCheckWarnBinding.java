@@ -1,0 +1,30 @@
+/*
+ * Abstract data binding for layout_dialog_live_check_warn with no view fields of its own; bind and
+ * inflate hand that layout to s_2 and cast the result to this type, and the constructor forwards
+ * its three arguments to s_2 unchanged.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.garnozo.mobile.R;
+
+public abstract class LiveCheckWarnBinding extends androidx.databinding.s_2 {
+    public static LiveCheckWarnBinding bind(View view) {
+        // Reading the shared mapper makes sure its holder class is initialized.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (LiveCheckWarnBinding) androidx.databinding.s_2.a(view, R.layout.layout_dialog_live_check_warn, null);
+    }
+
+    public static LiveCheckWarnBinding inflate(LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (LiveCheckWarnBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_dialog_live_check_warn, null, false, null);
+    }
+
+    public LiveCheckWarnBinding(View view, int i, Object obj) {
+        super(view, i, obj);
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Declares the abstract data-binding type for R.layout.layout_message_tab_view, exposing its tab
+ * container, MagicIndicator and RtlViewPagerFixed as final fields set once in the constructor.
+ * bind and inflate resolve the layout through ViewDataBinding and cast the result, so the concrete
+ * binding for that layout must be a subclass.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
+import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
+
+public abstract class MessageTabViewBinding extends ViewDataBinding {
+
+    public MessageTabViewBinding(View root, LinearLayout tabContainer, MagicIndicator indicator,
+                                 RtlViewPagerFixed viewPager) {
+        super(root,
+                0,
+                null);
+        this.tabContainer = tabContainer;
+        this.indicator = indicator;
+        this.viewPager = viewPager;
+    }
+
+    public static final int sDefault = 0;
+
+    public final LinearLayout tabContainer;
+    public final MagicIndicator indicator;
+    public final RtlViewPagerFixed viewPager;
+
+    public static MessageTabViewBinding bind(View root) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (MessageTabViewBinding) ViewDataBinding.a(root, R.layout.layout_message_tab_view, null);
+    }
+
+    public static MessageTabViewBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The view is inflated unattached, with a null parent, so the caller adds getRoot() to its
+        // own hierarchy.
+        return (MessageTabViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_message_tab_view, null, false, null);
+    }
+}

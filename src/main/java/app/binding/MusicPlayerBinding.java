@@ -1,0 +1,144 @@
+/*
+ * Collects a music player panel's views from one root: the pack-up, music-list, previous,
+ * play-pause and next image views, the name text, a background view and a seek bar. bind checks
+ * ten child ids one after another. Two of them, iv_music_adjust_voice and tv_background, must be
+ * present but are not kept as fields. The first null result ends the search and throws a
+ * NullPointerException naming that id, so the constructor only ever receives non-null views.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+import viewbinding.ViewBinding;
+
+public final class MusicPlayerBinding implements ViewBinding {
+    /**
+     * Typed as plain View because view_background is looked up without a narrower cast.
+     */
+    @NonNull
+    public final View backgroundView;
+    @NonNull
+    public final AppCompatImageView musicListMoreButton;
+    @NonNull
+    public final AppCompatTextView musicNameText;
+    @NonNull
+    public final AppCompatImageView packUpButton;
+    @NonNull
+    public final AppCompatImageView playNextButton;
+    @NonNull
+    public final AppCompatImageView playPauseButton;
+    @NonNull
+    public final AppCompatImageView playPreviousButton;
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final AppCompatSeekBar voiceSeekBar;
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The argument order differs from the field order: the five image views come first, then the
+     * name text, the background view and the seek bar. Positional callers must follow this order
+     * exactly, since several arguments share a type.
+     */
+    public MusicPlayerBinding(@NonNull View view, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull AppCompatImageView appCompatImageView3, @NonNull AppCompatImageView appCompatImageView4, @NonNull AppCompatImageView appCompatImageView5, @NonNull AppCompatTextView appCompatTextView, @NonNull View view2, @NonNull AppCompatSeekBar appCompatSeekBar) {
+        this.rootView = view;
+        this.packUpButton = appCompatImageView;
+        this.musicListMoreButton = appCompatImageView2;
+        this.playNextButton = appCompatImageView3;
+        this.playPauseButton = appCompatImageView4;
+        this.playPreviousButton = appCompatImageView5;
+        this.musicNameText = appCompatTextView;
+        this.backgroundView = view2;
+        this.voiceSeekBar = appCompatSeekBar;
+    }
+
+    @NonNull
+    public static MusicPlayerBinding bind(@NonNull View view) {
+        String str = "Missing required view with ID: ";
+        // i starts as the first id checked and is overwritten with a later id only when that
+        // lookup fails, so the exception always names the first missing view.
+        int i = R.ViewIds.iv_music_adjust_voice;
+        // Checked only for presence and the result is discarded, but a null here still aborts
+        // binding.
+        if (((AppCompatImageView) f_2.q(R.ViewIds.iv_music_adjust_voice, view)) != null) {
+            int i2 = R.ViewIds.iv_pack_up;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_pack_up, view);
+            if (appCompatImageView != null) {
+                int i3 = R.ViewIds.music_list_more;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.ViewIds.music_list_more, view);
+                if (appCompatImageView2 != null) {
+                    int i4 = R.ViewIds.music_play_next;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.ViewIds.music_play_next, view);
+                    if (appCompatImageView3 != null) {
+                        int i5 = R.ViewIds.music_play_pause;
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) f_2.q(R.ViewIds.music_play_pause, view);
+                        if (appCompatImageView4 != null) {
+                            int i6 = R.ViewIds.music_play_previous;
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) f_2.q(R.ViewIds.music_play_previous, view);
+                            if (appCompatImageView5 != null) {
+                                int i7 = R.ViewIds.tv_background;
+                                // Like the voice-adjust icon, tv_background must be present but is
+                                // not stored; a view of another type under this id fails the cast
+                                // with ClassCastException.
+                                if (((DrawableTextView) f_2.q(R.ViewIds.tv_background, view)) != null) {
+                                    int i8 = R.ViewIds.tv_music_name;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.ViewIds.tv_music_name, view);
+                                    if (appCompatTextView != null) {
+                                        int i9 = R.ViewIds.view_background;
+                                        // No cast is applied here, so any view type is accepted
+                                        // under view_background.
+                                        View findChildView = f_2.q(R.ViewIds.view_background, view);
+                                        if (findChildView != null) {
+                                            int i10 = R.ViewIds.voice_seek;
+                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) f_2.q(R.ViewIds.voice_seek, view);
+                                            if (appCompatSeekBar != null) {
+                                                return new MusicPlayerBinding(view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, findChildView, appCompatSeekBar);
+                                            }
+                                            // Example: if every lookup up to view_background
+                                            // succeeds but voice_seek yields null, i becomes
+                                            // voice_seek's id and the message names that resource.
+                                            i = i10;
+                                        } else {
+                                            i = i9;
+                                        }
+                                    } else {
+                                        i = i8;
+                                    }
+                                } else {
+                                    i = i7;
+                                }
+                            } else {
+                                i = i6;
+                            }
+                        } else {
+                            i = i5;
+                        }
+                    } else {
+                        i = i4;
+                    }
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        // Reached only after a failed lookup; the root passed in supplies the Resources that turn
+        // the id into a readable name.
+        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,207 @@
+/*
+ * Validates and exposes the children of a PK panel: the bg_audio_pk background, the btn_mini_size
+ * button, two avatars and their frames, a progress view, a countdown timer view, two contribution
+ * lists, the last result text, and id and nickname labels for each side. bind checks sixteen
+ * children one by one in a fixed order, remembering the id currently in hand. It passes fifteen of
+ * them with the root into the constructor, or throws naming the first one it could not get. Fields
+ * come in Left and Right pairs of the same class.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.pk.PkAudioCountDownTimerView;
+import com.garnozo.mobile.room.avroom.widget.pk.PkContributeView;
+import com.garnozo.mobile.room.avroom.widget.pk.PkProgressView;
+import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
+import viewbinding.ViewBinding;
+import com.facebook.appevents.internal.f_2;
+
+public final class PkPanelBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    /**
+     * bgAudioPk, leftAvatarFrame and rightAvatarFrame are typed as plain View, so bind accepts any
+     * view class for them and does no cast.
+     */
+    @NonNull
+    public final View bgAudioPk;
+
+    @NonNull
+    public final AppCompatImageView btnMiniSize;
+
+    /**
+     * The left and right fields share classes in pairs (avatars, frames, contribution lists, id
+     * and nick labels), so only argument position keeps a left view out of a right field.
+     */
+    @NonNull
+    public final ShapeableImageView ivPkAvatarLeft;
+
+    @NonNull
+    public final ShapeableImageView ivPkAvatarRight;
+
+    @NonNull
+    public final View leftAvatarFrame;
+
+    @NonNull
+    public final PkProgressView pkProgress;
+
+    @NonNull
+    public final PkAudioCountDownTimerView pkTimer;
+
+    @NonNull
+    public final View rightAvatarFrame;
+
+    @NonNull
+    public final PkContributeView rvLeftList;
+
+    @NonNull
+    public final PkContributeView rvRightList;
+
+    @NonNull
+    public final AppCompatTextView tvLastTimePkResult;
+
+    @NonNull
+    public final MarqueeTextView tvLeftId;
+
+    @NonNull
+    public final MarqueeTextView tvLeftNick;
+
+    @NonNull
+    public final MarqueeTextView tvRightId;
+
+    @NonNull
+    public final MarqueeTextView tvRightNick;
+
+    /**
+     * Stores each argument in the field of the same name. Because many parameters share a class,
+     * reordering the arguments in bind still compiles but would put, say, the right avatar into
+     * ivPkAvatarLeft.
+     */
+    public PkPanelBinding(@NonNull View view, @NonNull View bgAudioPk, @NonNull AppCompatImageView btnMiniSize,
+            @NonNull ShapeableImageView ivPkAvatarLeft, @NonNull ShapeableImageView ivPkAvatarRight,
+            @NonNull View leftAvatarFrame, @NonNull PkProgressView pkProgress, @NonNull PkAudioCountDownTimerView pkTimer,
+            @NonNull View rightAvatarFrame, @NonNull PkContributeView rvLeftList, @NonNull PkContributeView rvRightList,
+            @NonNull AppCompatTextView tvLastTimePkResult, @NonNull MarqueeTextView tvLeftId,
+            @NonNull MarqueeTextView tvLeftNick, @NonNull MarqueeTextView tvRightId,
+            @NonNull MarqueeTextView tvRightNick) {
+        this.rootView = view;
+        this.bgAudioPk = bgAudioPk;
+        this.btnMiniSize = btnMiniSize;
+        this.ivPkAvatarLeft = ivPkAvatarLeft;
+        this.ivPkAvatarRight = ivPkAvatarRight;
+        this.leftAvatarFrame = leftAvatarFrame;
+        this.pkProgress = pkProgress;
+        this.pkTimer = pkTimer;
+        this.rightAvatarFrame = rightAvatarFrame;
+        this.rvLeftList = rvLeftList;
+        this.rvRightList = rvRightList;
+        this.tvLastTimePkResult = tvLastTimePkResult;
+        this.tvLeftId = tvLeftId;
+        this.tvLeftNick = tvLeftNick;
+        this.tvRightId = tvRightId;
+        this.tvRightNick = tvRightNick;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    // Looks up each required child; the last id tried names the missing view.
+    @NonNull
+    public static PkPanelBinding bind(@NonNull View view) {
+        // id is set to each child's id before that child is checked, so the throw names the first
+        // null child. For example, if tv_left_nick is absent, id equals R.id.tv_left_nick when the
+        // loop of checks breaks off.
+        int id = R.id.bg_audio_pk;
+        View bgAudioPk = f_2.q(R.id.bg_audio_pk, view);
+        if (bgAudioPk != null) {
+            id = R.id.btn_mini_size;
+            AppCompatImageView btnMiniSize = (AppCompatImageView) f_2.q(R.id.btn_mini_size, view);
+            if (btnMiniSize != null) {
+                id = R.id.iv_pk_avatar_left;
+                ShapeableImageView ivPkAvatarLeft = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_left, view);
+                if (ivPkAvatarLeft != null) {
+                    id = R.id.iv_pk_avatar_right;
+                    ShapeableImageView ivPkAvatarRight = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_right, view);
+                    if (ivPkAvatarRight != null) {
+                        // iv_pk_contribute_vs must exist and be an AppCompatImageView for binding
+                        // to succeed, but it is not passed to the constructor, so no field gives
+                        // access to it.
+                        id = R.id.iv_pk_contribute_vs;
+                        if (((AppCompatImageView) f_2.q(R.id.iv_pk_contribute_vs, view)) != null) {
+                            id = R.id.left_avatar_frame;
+                            View leftAvatarFrame = f_2.q(R.id.left_avatar_frame, view);
+                            if (leftAvatarFrame != null) {
+                                id = R.id.pk_progress;
+                                // The custom PK views are cast before their null checks; a child
+                                // of another class at pk_progress, pk_timer or the list ids fails
+                                // with ClassCastException.
+                                PkProgressView pkProgress = (PkProgressView) f_2.q(R.id.pk_progress, view);
+                                if (pkProgress != null) {
+                                    id = R.id.pk_timer;
+                                    PkAudioCountDownTimerView pkTimer = (PkAudioCountDownTimerView) f_2.q(R.id.pk_timer, view);
+                                    if (pkTimer != null) {
+                                        id = R.id.right_avatar_frame;
+                                        View rightAvatarFrame = f_2.q(R.id.right_avatar_frame, view);
+                                        if (rightAvatarFrame != null) {
+                                            id = R.id.rv_left_list;
+                                            PkContributeView rvLeftList = (PkContributeView) f_2.q(R.id.rv_left_list, view);
+                                            if (rvLeftList != null) {
+                                                id = R.id.rv_right_list;
+                                                PkContributeView rvRightList = (PkContributeView) f_2.q(R.id.rv_right_list, view);
+                                                if (rvRightList != null) {
+                                                    id = R.id.tv_last_time_pk_result;
+                                                    AppCompatTextView tvLastTimePkResult = (AppCompatTextView) f_2.q(R.id.tv_last_time_pk_result, view);
+                                                    if (tvLastTimePkResult != null) {
+                                                        id = R.id.tv_left_id;
+                                                        MarqueeTextView tvLeftId = (MarqueeTextView) f_2.q(R.id.tv_left_id, view);
+                                                        if (tvLeftId != null) {
+                                                            id = R.id.tv_left_nick;
+                                                            MarqueeTextView tvLeftNick = (MarqueeTextView) f_2.q(R.id.tv_left_nick, view);
+                                                            if (tvLeftNick != null) {
+                                                                id = R.id.tv_right_id;
+                                                                MarqueeTextView tvRightId = (MarqueeTextView) f_2.q(R.id.tv_right_id, view);
+                                                                if (tvRightId != null) {
+                                                                    id = R.id.tv_right_nick;
+                                                                    MarqueeTextView tvRightNick = (MarqueeTextView) f_2.q(R.id.tv_right_nick, view);
+                                                                    if (tvRightNick != null) {
+                                                                        // Reached only after all sixteen checks pass; the
+                                                                        // argument order here must match the constructor's
+                                                                        // parameter list exactly.
+                                                                        return new PkPanelBinding(view, bgAudioPk, btnMiniSize,
+                                                                                ivPkAvatarLeft, ivPkAvatarRight, leftAvatarFrame, pkProgress,
+                                                                                pkTimer, rightAvatarFrame, rvLeftList, rvRightList,
+                                                                                tvLastTimePkResult, tvLeftId, tvLeftNick, tvRightId,
+                                                                                tvRightNick);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, a missing tv_right_nick yields "Missing required view with ID: " followed
+        // by that id's package:type/entry resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

@@ -1,0 +1,218 @@
+/*
+ * Gathers the views of the activity_register layout from a root ConstraintLayout. These are a
+ * background view, code, phone and password edit fields, an SmsDownTimeView, the country item, a
+ * flag image, several texts, a next button and a nested LoginHeadBinding. inflate creates the
+ * layout detached and hands it to bind, which checks sixteen child ids in a fixed order and builds
+ * the binding only when all of them are present. The first failure is reported as a
+ * NullPointerException carrying that id's resource name.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+import viewbinding.ViewBinding;
+
+public final class RegisterActivityBinding implements ViewBinding {
+    @NonNull
+    public final View bgContent;
+    @NonNull
+    public final AppCompatEditText codeEdit;
+    @NonNull
+    public final SmsDownTimeView codeGetTimer;
+    @NonNull
+    public final DrawableTextView countryItem;
+    @NonNull
+    public final AppCompatTextView countryText;
+    @NonNull
+    public final AppCompatTextView helpText;
+    /**
+     * Not a view but a nested binding built by LoginHeadBinding.bind over the loginHead child; the
+     * header's own views are reached through it.
+     */
+    @NonNull
+    public final LoginHeadBinding loginHeader;
+    @NonNull
+    public final AppCompatImageView nationalFlag;
+    @NonNull
+    public final DrawableTextView nextButton;
+    @NonNull
+    public final AppCompatEditText phoneEdit;
+    @NonNull
+    public final AppCompatTextView phoneCountryCodeText;
+    @NonNull
+    public final AppCompatEditText pwdEdit;
+    /**
+     * Typed as ConstraintLayout because bind casts the root to that type; getRoot hands it back as
+     * a plain View.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final AppCompatTextView savePwdText;
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Arguments follow bind's lookup order, with the root first and the three presence-only ids
+     * left out. Several arguments share a type, so swapping two of them still compiles but points
+     * fields at the wrong views.
+     */
+    public RegisterActivityBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull AppCompatEditText appCompatEditText, @NonNull SmsDownTimeView smsDownTimeView, @NonNull DrawableTextView drawableTextView, @NonNull AppCompatImageView appCompatImageView, @NonNull LoginHeadBinding loginHeadBinding, @NonNull DrawableTextView drawableTextView5, @NonNull AppCompatEditText appCompatEditText2, @NonNull AppCompatEditText appCompatEditText3, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull AppCompatTextView appCompatTextView4) {
+        this.rootView = constraintLayout;
+        this.bgContent = view;
+        this.codeEdit = appCompatEditText;
+        this.codeGetTimer = smsDownTimeView;
+        this.countryItem = drawableTextView;
+        this.nationalFlag = appCompatImageView;
+        this.loginHeader = loginHeadBinding;
+        this.nextButton = drawableTextView5;
+        this.phoneEdit = appCompatEditText2;
+        this.pwdEdit = appCompatEditText3;
+        this.countryText = appCompatTextView;
+        this.helpText = appCompatTextView2;
+        this.phoneCountryCodeText = appCompatTextView3;
+        this.savePwdText = appCompatTextView4;
+    }
+
+    @NonNull
+    public static RegisterActivityBinding bind(@NonNull View view) {
+        String str = "Missing required view with ID: ";
+        // i holds the id being checked, and each else branch moves the failed id into i so that
+        // the single throw at the end names it.
+        int i = R.ViewIds.bgContent;
+        // Stored as a plain View, so any view type under bgContent passes.
+        View findChildView = f_2.q(R.ViewIds.bgContent, view);
+        if (findChildView != null) {
+            int i2 = R.ViewIds.code_edt;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) f_2.q(R.ViewIds.code_edt, view);
+            if (appCompatEditText != null) {
+                int i3 = R.ViewIds.code_get_tv;
+                SmsDownTimeView smsDownTimeView = (SmsDownTimeView) f_2.q(R.ViewIds.code_get_tv, view);
+                if (smsDownTimeView != null) {
+                    int i4 = R.ViewIds.dt_country_item;
+                    DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.dt_country_item, view);
+                    if (drawableTextView != null) {
+                        int i5 = R.ViewIds.dt_phone_item;
+                        // dt_phone_item and dt_verify_item are required and checked for null, but
+                        // neither is kept.
+                        if (((DrawableTextView) f_2.q(R.ViewIds.dt_phone_item, view)) != null) {
+                            int i6 = R.ViewIds.dt_verify_item;
+                            if (((DrawableTextView) f_2.q(R.ViewIds.dt_verify_item, view)) != null) {
+                                int i7 = R.ViewIds.iv_national_flag;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_national_flag, view);
+                                if (appCompatImageView != null) {
+                                    int i8 = R.ViewIds.loginHead;
+                                    // The header child is found as a plain View and then bound
+                                    // separately; any exception from LoginHeadBinding.bind
+                                    // propagates as is instead of producing the message built
+                                    // here.
+                                    View findChildView2 = f_2.q(R.ViewIds.loginHead, view);
+                                    if (findChildView2 != null) {
+                                        LoginHeadBinding bind = LoginHeadBinding.bind(findChildView2);
+                                        int i9 = R.ViewIds.next_btn;
+                                        DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.ViewIds.next_btn, view);
+                                        if (drawableTextView2 != null) {
+                                            int i10 = R.ViewIds.phone_edt;
+                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) f_2.q(R.ViewIds.phone_edt, view);
+                                            if (appCompatEditText2 != null) {
+                                                int i11 = R.ViewIds.pwd_edt;
+                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) f_2.q(R.ViewIds.pwd_edt, view);
+                                                if (appCompatEditText3 != null) {
+                                                    int i12 = R.ViewIds.tv_country;
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.ViewIds.tv_country, view);
+                                                    if (appCompatTextView != null) {
+                                                        int i13 = R.ViewIds.tvHelp;
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.ViewIds.tvHelp, view);
+                                                        if (appCompatTextView2 != null) {
+                                                            int i14 = R.ViewIds.tv_phone_county_code;
+                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.ViewIds.tv_phone_county_code, view);
+                                                            if (appCompatTextView3 != null) {
+                                                                int i15 = R.ViewIds.tv_save_pwd;
+                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) f_2.q(R.ViewIds.tv_save_pwd, view);
+                                                                if (appCompatTextView4 != null) {
+                                                                    int i16 = R.ViewIds.tvSelectCountryTips;
+                                                                    // tvSelectCountryTips is the last required id and,
+                                                                    // like the two DrawableTextView items, is checked
+                                                                    // but not stored.
+                                                                    if (((AppCompatTextView) f_2.q(R.ViewIds.tvSelectCountryTips, view)) != null) {
+                                                                        // The root is cast to ConstraintLayout only after
+                                                                        // every child check passes, so a root of another
+                                                                        // type fails with ClassCastException rather than a
+                                                                        // missing-view message.
+                                                                        return new RegisterActivityBinding((ConstraintLayout) view, findChildView, appCompatEditText, smsDownTimeView, drawableTextView, appCompatImageView, bind, drawableTextView2, appCompatEditText2, appCompatEditText3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
+                                                                    }
+                                                                    // Example: if everything through tv_save_pwd is
+                                                                    // found but tvSelectCountryTips is not, i becomes
+                                                                    // tvSelectCountryTips and the message names it.
+                                                                    i = i16;
+                                                                } else {
+                                                                    i = i15;
+                                                                }
+                                                            } else {
+                                                                i = i14;
+                                                            }
+                                                        } else {
+                                                            i = i13;
+                                                        }
+                                                    } else {
+                                                        i = i12;
+                                                    }
+                                                } else {
+                                                    i = i11;
+                                                }
+                                            } else {
+                                                i = i10;
+                                            }
+                                        } else {
+                                            i = i9;
+                                        }
+                                    } else {
+                                        i = i8;
+                                    }
+                                } else {
+                                    i = i7;
+                                }
+                            } else {
+                                i = i6;
+                            }
+                        } else {
+                            i = i5;
+                        }
+                    } else {
+                        i = i4;
+                    }
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        // One throw serves all sixteen checks because each failure branch has already written its
+        // id into i.
+        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static RegisterActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With a null parent and attachToRoot set to false, the root's layout params from a
+        // container are not applied, and the caller must attach the returned view itself.
+        return bind(layoutInflater.inflate(R.layout.activity_register, null, false));
+    }
+}

@@ -1,0 +1,207 @@
+/*
+ * Binds a reset password screen: a ConstraintLayout root holding phone, code and two password
+ * inputs, a country item with flag and code text, a code sender view, a commit button and a nested
+ * login header. bind checks nineteen children in a fixed order and binds the header through
+ * LoginHeadBinding. It then passes twelve of them and the root to the constructor. inflate builds
+ * the layout and routes it through bind, so both paths apply the same checks.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
+import com.qualerix.androidx.widget.DrawableTextView;
+import viewbinding.ViewBinding;
+import com.facebook.appevents.internal.f_2;
+
+public final class ResetPwdBinding implements ViewBinding {
+    /**
+     * Typed ConstraintLayout rather than plain View, so bind must cast the root and fails with
+     * ClassCastException if the layout's root is another class.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final View bgContent;
+
+    @NonNull
+    public final AppCompatEditText codeEdt;
+
+    @NonNull
+    public final SmsDownTimeView codeGetTv;
+
+    @NonNull
+    public final DrawableTextView commitBtn;
+
+    @NonNull
+    public final DrawableTextView dtCountryItem;
+
+    @NonNull
+    public final AppCompatEditText inputNewPwdEdt;
+
+    @NonNull
+    public final AppCompatEditText inputPwdEnsureEdt;
+
+    @NonNull
+    public final AppCompatImageView ivNationalFlag;
+
+    /**
+     * Holds a nested binding rather than a view; the header's own children are reached through
+     * that object.
+     */
+    @NonNull
+    public final LoginHeadBinding loginHead;
+
+    @NonNull
+    public final AppCompatEditText phoneEdt;
+
+    @NonNull
+    public final AppCompatTextView tvCountry;
+
+    @NonNull
+    public final AppCompatTextView tvPhoneCountyCode;
+
+    /**
+     * Four AppCompatEditText, two DrawableTextView and two AppCompatTextView parameters share
+     * classes, so argument position alone decides, for example, whether phoneEdt or codeEdt
+     * receives the phone input.
+     */
+    public ResetPwdBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View bgContent,
+            @NonNull AppCompatEditText codeEdt, @NonNull SmsDownTimeView codeGetTv,
+            @NonNull DrawableTextView commitBtn, @NonNull DrawableTextView dtCountryItem,
+            @NonNull AppCompatEditText inputNewPwdEdt, @NonNull AppCompatEditText inputPwdEnsureEdt,
+            @NonNull AppCompatImageView ivNationalFlag, @NonNull LoginHeadBinding loginHead,
+            @NonNull AppCompatEditText phoneEdt, @NonNull AppCompatTextView tvCountry,
+            @NonNull AppCompatTextView tvPhoneCountyCode) {
+        this.rootView = constraintLayout;
+        this.bgContent = bgContent;
+        this.codeEdt = codeEdt;
+        this.codeGetTv = codeGetTv;
+        this.commitBtn = commitBtn;
+        this.dtCountryItem = dtCountryItem;
+        this.inputNewPwdEdt = inputNewPwdEdt;
+        this.inputPwdEnsureEdt = inputPwdEnsureEdt;
+        this.ivNationalFlag = ivNationalFlag;
+        this.loginHead = loginHead;
+        this.phoneEdt = phoneEdt;
+        this.tvCountry = tvCountry;
+        this.tvPhoneCountyCode = tvPhoneCountyCode;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ResetPwdBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates activity_reset_pwd with no parent and attachToRoot false, so the returned root
+        // is detached and the caller must add it to a hierarchy. A missing child surfaces as
+        // bind's NullPointerException.
+        return bind(layoutInflater.inflate(R.layout.activity_reset_pwd, null, false));
+    }
+
+    // Looks up each required child; the last id tried names the missing view.
+    @NonNull
+    public static ResetPwdBinding bind(@NonNull View view) {
+        // i holds the id about to be checked, so the throw names the first null child. For
+        // example, if code_get_tv is absent, i equals R.id.code_get_tv at the throw.
+        int i = R.id.bgContent;
+        View bgContent = f_2.q(R.id.bgContent, view);
+        if (bgContent != null) {
+            i = R.id.code_edt;
+            AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.id.code_edt, view);
+            if (codeEdt != null) {
+                i = R.id.code_get_tv;
+                SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, view);
+                if (codeGetTv != null) {
+                    i = R.id.commit_btn;
+                    DrawableTextView commitBtn = (DrawableTextView) f_2.q(R.id.commit_btn, view);
+                    if (commitBtn != null) {
+                        i = R.id.dt_country_item;
+                        DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, view);
+                        if (dtCountryItem != null) {
+                            i = R.id.dt_new_pwd_item;
+                            // dt_new_pwd_item, dt_phone_item, dt_pwd_item and dt_verify_item are
+                            // required but not stored. The same holds further down for
+                            // iv_account_select, tv_new_pwd_title and tv_pwd_title.
+                            if (((DrawableTextView) f_2.q(R.id.dt_new_pwd_item, view)) != null) {
+                                i = R.id.dt_phone_item;
+                                if (((DrawableTextView) f_2.q(R.id.dt_phone_item, view)) != null) {
+                                    i = R.id.dt_pwd_item;
+                                    if (((DrawableTextView) f_2.q(R.id.dt_pwd_item, view)) != null) {
+                                        i = R.id.dt_verify_item;
+                                        if (((DrawableTextView) f_2.q(R.id.dt_verify_item, view)) != null) {
+                                            i = R.id.input_new_pwd_edt;
+                                            AppCompatEditText inputNewPwdEdt = (AppCompatEditText) f_2.q(R.id.input_new_pwd_edt, view);
+                                            if (inputNewPwdEdt != null) {
+                                                i = R.id.input_pwd_ensure_edt;
+                                                AppCompatEditText inputPwdEnsureEdt = (AppCompatEditText) f_2.q(R.id.input_pwd_ensure_edt, view);
+                                                if (inputPwdEnsureEdt != null) {
+                                                    i = R.id.iv_account_select;
+                                                    if (((AppCompatImageView) f_2.q(R.id.iv_account_select, view)) != null) {
+                                                        i = R.id.iv_national_flag;
+                                                        AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, view);
+                                                        if (ivNationalFlag != null) {
+                                                            i = R.id.loginHead;
+                                                            View loginHead = f_2.q(R.id.loginHead, view);
+                                                            if (loginHead != null) {
+                                                                // The header is bound as soon as it is found, before
+                                                                // phone_edt is checked. Any exception from
+                                                                // LoginHeadBinding.bind leaves this method unchanged
+                                                                // instead of producing the message below.
+                                                                LoginHeadBinding bind = LoginHeadBinding.bind(loginHead);
+                                                                // i moves on only after the nested bind returns, so
+                                                                // later failures name this screen's own children.
+                                                                i = R.id.phone_edt;
+                                                                AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.id.phone_edt, view);
+                                                                if (phoneEdt != null) {
+                                                                    i = R.id.tv_country;
+                                                                    AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, view);
+                                                                    if (tvCountry != null) {
+                                                                        i = R.id.tv_new_pwd_title;
+                                                                        if (((AppCompatTextView) f_2.q(R.id.tv_new_pwd_title, view)) != null) {
+                                                                            i = R.id.tv_phone_county_code;
+                                                                            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, view);
+                                                                            if (tvPhoneCountyCode != null) {
+                                                                                i = R.id.tv_pwd_title;
+                                                                                if (((AppCompatTextView) f_2.q(R.id.tv_pwd_title, view)) != null) {
+                                                                                    // The root cast happens only here, after all
+                                                                                    // nineteen checks, so a root of the wrong class is
+                                                                                    // detected only once every child has been found.
+                                                                                    return new ResetPwdBinding((ConstraintLayout) view, bgContent, codeEdt, codeGetTv, commitBtn, dtCountryItem, inputNewPwdEdt, inputPwdEnsureEdt, ivNationalFlag, bind, phoneEdt, tvCountry, tvPhoneCountyCode);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The thrown message pairs "Missing required view with ID: " with the package:type/entry
+        // name of the last id held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+}

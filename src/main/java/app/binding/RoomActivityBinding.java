@@ -1,0 +1,57 @@
+/*
+ * Checks that the room activity layout has its main container and placeholder, and keeps the
+ * placeholder together with the root as a FrameLayout. inflate builds R.layout.activity_room
+ * unattached and passes it to bind. bind throws NullPointerException naming the first missing id.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import k5.a_2;
+
+public final class RoomActivityBinding implements a_2 {
+
+    public final FrameLayout root;
+
+    public final View placeHolder;
+
+    /**
+     * The second argument becomes root. bind passes the root view itself here, not the
+     * main_container lookup result, which is only tested for null.
+     */
+    public RoomActivityBinding(View placeHolder, FrameLayout container) {
+        root = container;
+        this.placeHolder = placeHolder;
+
+    }
+
+    public static RoomActivityBinding bind(View root) {
+        int childId;
+        childId = R.id.main_container;
+        FrameLayout root1 = (FrameLayout) f_2.q(R.id.main_container, root);
+        if (root1 != null) {
+            childId = R.id.place_holder;
+            View place_holder = f_2.q(R.id.place_holder, root);
+            if (place_holder != null) {
+                return new RoomActivityBinding(place_holder, (FrameLayout) root);
+            }
+        }
+        String resourceName = root.getResources().getResourceName(childId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static RoomActivityBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_room, null, false);
+        return bind(root);
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

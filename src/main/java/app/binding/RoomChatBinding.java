@@ -1,0 +1,35 @@
+/*
+ * Abstract binding for the activity_room_chat layout that keeps only the toolbar. bind and inflate
+ * pass that layout id to s_2.a and s_2.i and cast the result; because this class is abstract, any
+ * object returned is a concrete subclass.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.AppToolBar;
+
+public abstract class RoomChatBinding extends androidx.databinding.s_2 {
+
+    public final AppToolBar toolbar;
+
+    public RoomChatBinding(View view, AppToolBar toolbar) {
+        super(view, 0, null);
+        this.toolbar = toolbar;
+    }
+
+    public static RoomChatBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (RoomChatBinding) androidx.databinding.s_2.a(view, R.layout.activity_room_chat, null);
+    }
+
+    public static RoomChatBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (RoomChatBinding) androidx.databinding.s_2.i(inflater, R.layout.activity_room_chat, null,
+                false, null);
+    }
+}

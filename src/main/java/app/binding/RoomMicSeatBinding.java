@@ -1,0 +1,303 @@
+/*
+ * Resolves and holds the views of one mic seat: avatar, charm text, frames, gender, lock and mute
+ * icons, nickname, animation views, tag and wave indicators. bind is the only factory here. It
+ * looks up each ID against the root in a fixed order, stops at the first null result, and
+ * otherwise hands every found view to the constructor. Every field is final and filled from those
+ * non-null results, so an instance built by bind never holds a null view. A missing view surfaces
+ * as an exception naming its ID instead.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.micro.SvgaMicroWaveView;
+import com.garnozo.mobile.room.avroom.widget.micro.VipMicroWaveView;
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
+import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
+import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
+import com.qualerix.androidx.widget.DrawableTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+public final class RoomMicSeatBinding implements k5.a_2 {
+    /**
+     * The same view that bind searched and later used to get Resources for the error message;
+     * getRoot hands it back unchanged.
+     */
+    public final View rootView;
+
+    public final AppCompatImageView avatar;
+
+    public final DrawableTextView charmText;
+
+    /**
+     * Only guidelines 10, 24, 76 and 90 get fields. The other four that bind checks are not
+     * stored, so code that needs them has no reference here.
+     */
+    public final Guideline guideline10;
+
+    public final Guideline guideline24;
+
+    public final Guideline guideline76;
+
+    public final Guideline guideline90;
+
+    public final AppCompatImageView ivFaceFrame;
+
+    public final AppCompatImageView ivMicGender;
+
+    public final AppCompatImageView ivNobleFrame;
+
+    public final AppCompatImageView lockImage;
+
+    public final AppCompatImageView muteImage;
+
+    public final GradientMarqueeTextView nick;
+
+    public final SVGAImageView svgaFaceFrame;
+
+    public final SvgaMicroWaveView svgaSpeak;
+
+    public final SVGAImageView svgaThrone;
+
+    public final SvgaMicroWaveView svgaWave;
+
+    public final UserHeadWearView svgaWear;
+
+    public final AppCompatTextView tvMicPosition;
+
+    public final MarqueeTextView tvTag;
+
+    public final AppCompatImageView upImage;
+
+    public final VipMicroWaveView waveView;
+
+    /**
+     * Assigns every argument straight to its field with no null checks. bind passes only non-null
+     * views, but a direct caller must keep that rule itself.
+     */
+    public RoomMicSeatBinding(View rootView, AppCompatImageView avatar, DrawableTextView charmText,
+            Guideline guideline10, Guideline guideline24,
+            Guideline guideline76, Guideline guideline90, AppCompatImageView ivFaceFrame,
+            AppCompatImageView ivMicGender, AppCompatImageView ivNobleFrame,
+            AppCompatImageView lockImage, AppCompatImageView muteImage, GradientMarqueeTextView nick,
+            SVGAImageView svgaFaceFrame, SvgaMicroWaveView svgaSpeak, SVGAImageView svgaThrone,
+            SvgaMicroWaveView svgaWave, UserHeadWearView svgaWear, AppCompatTextView tvMicPosition,
+            MarqueeTextView tvTag, AppCompatImageView upImage, VipMicroWaveView waveView) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.charmText = charmText;
+        this.guideline10 = guideline10;
+        this.guideline24 = guideline24;
+        this.guideline76 = guideline76;
+        this.guideline90 = guideline90;
+        this.ivFaceFrame = ivFaceFrame;
+        this.ivMicGender = ivMicGender;
+        this.ivNobleFrame = ivNobleFrame;
+        this.lockImage = lockImage;
+        this.muteImage = muteImage;
+        this.nick = nick;
+        this.svgaFaceFrame = svgaFaceFrame;
+        this.svgaSpeak = svgaSpeak;
+        this.svgaThrone = svgaThrone;
+        this.svgaWave = svgaWave;
+        this.svgaWear = svgaWear;
+        this.tvMicPosition = tvMicPosition;
+        this.tvTag = tvTag;
+        this.upImage = upImage;
+        this.waveView = waveView;
+    }
+
+    /**
+     * Returns the stored root; no lookup happens here.
+     */
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static RoomMicSeatBinding bind(View rootView) {
+        // id is declared outside the labeled block, so after a break it still holds the ID that
+        // failed, which the code below the block turns into the message.
+        int id;
+        // Each failed check runs break missingId, which skips the rest of the block, including the
+        // return, and lands on the throw. Checks run top to bottom, so only the first absent view
+        // is reported. For example, if both charm_tv and nick are absent, the message names
+        // charm_tv.
+        missingId: {
+            // Each lookup sets id first, then passes it with the root to f_2.q, casts the result
+            // and bails out on null. Casting null is legal, but a non-null view of the wrong class
+            // throws ClassCastException here instead of the missing-ID error.
+            id = R.id.avatar;
+            AppCompatImageView avatar = (AppCompatImageView) f_2.q(id, rootView);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.charm_tv;
+            DrawableTextView charmText = (DrawableTextView) f_2.q(id, rootView);
+            if (charmText == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline10;
+            Guideline guideline10 = (Guideline) f_2.q(id, rootView);
+            if (guideline10 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline24;
+            Guideline guideline24 = (Guideline) f_2.q(id, rootView);
+            if (guideline24 == null) {
+                break missingId;
+            }
+
+            // these guidelines are only required to be present
+            id = R.id.guideline30;
+            Guideline guideline30 = (Guideline) f_2.q(id, rootView);
+            if (guideline30 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline48;
+            Guideline guideline48 = (Guideline) f_2.q(id, rootView);
+            if (guideline48 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline50;
+            Guideline guideline50 = (Guideline) f_2.q(id, rootView);
+            if (guideline50 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline70;
+            Guideline guideline70 = (Guideline) f_2.q(id, rootView);
+            if (guideline70 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline76;
+            Guideline guideline76 = (Guideline) f_2.q(id, rootView);
+            if (guideline76 == null) {
+                break missingId;
+            }
+
+            id = R.id.guideline90;
+            Guideline guideline90 = (Guideline) f_2.q(id, rootView);
+            if (guideline90 == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_face_frame;
+            AppCompatImageView ivFaceFrame = (AppCompatImageView) f_2.q(id, rootView);
+            if (ivFaceFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_mic_gender;
+            AppCompatImageView ivMicGender = (AppCompatImageView) f_2.q(id, rootView);
+            if (ivMicGender == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_noble_frame;
+            AppCompatImageView ivNobleFrame = (AppCompatImageView) f_2.q(id, rootView);
+            if (ivNobleFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.lock_image;
+            AppCompatImageView lockImage = (AppCompatImageView) f_2.q(id, rootView);
+            if (lockImage == null) {
+                break missingId;
+            }
+
+            id = R.id.mute_image;
+            AppCompatImageView muteImage = (AppCompatImageView) f_2.q(id, rootView);
+            if (muteImage == null) {
+                break missingId;
+            }
+
+            id = R.id.nick;
+            GradientMarqueeTextView nick = (GradientMarqueeTextView) f_2.q(id, rootView);
+            if (nick == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_face_frame;
+            SVGAImageView svgaFaceFrame = (SVGAImageView) f_2.q(id, rootView);
+            if (svgaFaceFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_speak;
+            SvgaMicroWaveView svgaSpeak = (SvgaMicroWaveView) f_2.q(id, rootView);
+            if (svgaSpeak == null) {
+                break missingId;
+            }
+
+            id = R.id.svgaThrone;
+            SVGAImageView svgaThrone = (SVGAImageView) f_2.q(id, rootView);
+            if (svgaThrone == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_wave;
+            SvgaMicroWaveView svgaWave = (SvgaMicroWaveView) f_2.q(id, rootView);
+            if (svgaWave == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_wear;
+            UserHeadWearView svgaWear = (UserHeadWearView) f_2.q(id, rootView);
+            if (svgaWear == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_mic_position;
+            AppCompatTextView tvMicPosition = (AppCompatTextView) f_2.q(id, rootView);
+            if (tvMicPosition == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_tag;
+            MarqueeTextView tvTag = (MarqueeTextView) f_2.q(id, rootView);
+            if (tvTag == null) {
+                break missingId;
+            }
+
+            id = R.id.up_image;
+            AppCompatImageView upImage = (AppCompatImageView) f_2.q(id, rootView);
+            if (upImage == null) {
+                break missingId;
+            }
+
+            id = R.id.wave_view;
+            VipMicroWaveView waveView = (VipMicroWaveView) f_2.q(id, rootView);
+            if (waveView == null) {
+                break missingId;
+            }
+
+            // Reached only when all twenty-five lookups returned non-null. The constructor gets
+            // the root plus twenty-one views; the four unstored guidelines are left out.
+            return new RoomMicSeatBinding(rootView, avatar, charmText, guideline10, guideline24,
+                    guideline76, guideline90,
+                    ivFaceFrame, ivMicGender, ivNobleFrame, lockImage, muteImage, nick, svgaFaceFrame,
+                    svgaSpeak, svgaThrone, svgaWave, svgaWear, tvMicPosition, tvTag, upImage,
+                    waveView);
+        }
+        // getResourceName turns the numeric ID into its full name in package:id/entry form, so the
+        // message names the view, e.g. ending in id/lock_image when lock_image is the first one
+        // missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Because this is an unchecked exception, callers of bind need no throws clause. Binding
+        // fails outright rather than returning a partly filled object.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

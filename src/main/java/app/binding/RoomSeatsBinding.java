@@ -1,0 +1,226 @@
+/*
+ * Validates the seat grid views under a given root and exposes only the birthday balloon view.
+ * bind checks twenty-seven ids in a fixed order and throws naming the first one absent: an anchor
+ * space, the balloon, a guideline, twelve seat item views and twelve seat backgrounds. There is no
+ * inflate, so the root must be created elsewhere and passed in. Because the field is a plain View,
+ * the root is not cast and can be any view type.
+ */
+package app.binding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
+import com.opensource.svgaplayer.SVGAImageView;
+import viewbinding.ViewBinding;
+
+public final class RoomSeatsBinding implements ViewBinding {
+
+  /**
+   * Typed as View, so bind accepts whatever root it is given without a ClassCastException.
+   */
+  public final View rootView;
+
+  public final SVGAImageView birthdaySeatBalloon;
+
+  /**
+   * Stores the two references without checks; only bind enforces that the seat views exist.
+   */
+  public RoomSeatsBinding(View rootView, SVGAImageView birthdaySeatBalloon) {
+    this.rootView = rootView;
+    this.birthdaySeatBalloon = birthdaySeatBalloon;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static RoomSeatsBinding bind(View rootView) {
+    // Keeps the id under test so the exception after the block names the first failure among the
+    // twenty-seven checks.
+    int id;
+    missingId: {
+      id = R.id.avatarAnchor;
+      // The anchor, guideline, seats and backgrounds are all presence checks: none is stored, yet
+      // any one that is missing makes bind throw.
+      Space avatarAnchor = (Space) f_2.q(R.id.avatarAnchor, rootView);
+      if (avatarAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.birthdaySeatBalloonSvga;
+      // The one child view the binding keeps, found under id birthdaySeatBalloonSvga.
+      SVGAImageView birthdaySeatBalloon = (SVGAImageView) f_2.q(R.id.birthdaySeatBalloonSvga, rootView);
+      if (birthdaySeatBalloon == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline50;
+      Guideline guideline = (Guideline) f_2.q(R.id.guideline50, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.seat1;
+      AudioMicItemView seat1 = (AudioMicItemView) f_2.q(R.id.seat1, rootView);
+      if (seat1 == null) {
+        break missingId;
+      }
+
+      // Ids are checked in name order, so seat10 to seat12 come before seat2; if seat2 and seat10
+      // are both absent, the message names seat10.
+      id = R.id.seat10;
+      AudioMicItemView seat10 = (AudioMicItemView) f_2.q(R.id.seat10, rootView);
+      if (seat10 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat11;
+      AudioMicItemView seat11 = (AudioMicItemView) f_2.q(R.id.seat11, rootView);
+      if (seat11 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat12;
+      AudioMicItemView seat12 = (AudioMicItemView) f_2.q(R.id.seat12, rootView);
+      if (seat12 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat2;
+      AudioMicItemView seat2 = (AudioMicItemView) f_2.q(R.id.seat2, rootView);
+      if (seat2 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat3;
+      AudioMicItemView seat3 = (AudioMicItemView) f_2.q(R.id.seat3, rootView);
+      if (seat3 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat4;
+      AudioMicItemView seat4 = (AudioMicItemView) f_2.q(R.id.seat4, rootView);
+      if (seat4 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat5;
+      AudioMicItemView seat5 = (AudioMicItemView) f_2.q(R.id.seat5, rootView);
+      if (seat5 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat6;
+      AudioMicItemView seat6 = (AudioMicItemView) f_2.q(R.id.seat6, rootView);
+      if (seat6 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat7;
+      AudioMicItemView seat7 = (AudioMicItemView) f_2.q(R.id.seat7, rootView);
+      if (seat7 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat8;
+      AudioMicItemView seat8 = (AudioMicItemView) f_2.q(R.id.seat8, rootView);
+      if (seat8 == null) {
+        break missingId;
+      }
+
+      id = R.id.seat9;
+      AudioMicItemView seat9 = (AudioMicItemView) f_2.q(R.id.seat9, rootView);
+      if (seat9 == null) {
+        break missingId;
+      }
+
+      // The background checks repeat the same name order, seatBg1, seatBg10, seatBg11 and
+      // seatBg12, then seatBg2 to seatBg9. They run only after all twelve seats have passed.
+      id = R.id.seatBg1;
+      SVGAImageView seatBg1 = (SVGAImageView) f_2.q(R.id.seatBg1, rootView);
+      if (seatBg1 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg10;
+      SVGAImageView seatBg10 = (SVGAImageView) f_2.q(R.id.seatBg10, rootView);
+      if (seatBg10 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg11;
+      SVGAImageView seatBg11 = (SVGAImageView) f_2.q(R.id.seatBg11, rootView);
+      if (seatBg11 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg12;
+      SVGAImageView seatBg12 = (SVGAImageView) f_2.q(R.id.seatBg12, rootView);
+      if (seatBg12 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg2;
+      SVGAImageView seatBg2 = (SVGAImageView) f_2.q(R.id.seatBg2, rootView);
+      if (seatBg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg3;
+      SVGAImageView seatBg3 = (SVGAImageView) f_2.q(R.id.seatBg3, rootView);
+      if (seatBg3 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg4;
+      SVGAImageView seatBg4 = (SVGAImageView) f_2.q(R.id.seatBg4, rootView);
+      if (seatBg4 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg5;
+      SVGAImageView seatBg5 = (SVGAImageView) f_2.q(R.id.seatBg5, rootView);
+      if (seatBg5 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg6;
+      SVGAImageView seatBg6 = (SVGAImageView) f_2.q(R.id.seatBg6, rootView);
+      if (seatBg6 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg7;
+      SVGAImageView seatBg7 = (SVGAImageView) f_2.q(R.id.seatBg7, rootView);
+      if (seatBg7 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg8;
+      SVGAImageView seatBg8 = (SVGAImageView) f_2.q(R.id.seatBg8, rootView);
+      if (seatBg8 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatBg9;
+      SVGAImageView seatBg9 = (SVGAImageView) f_2.q(R.id.seatBg9, rootView);
+      if (seatBg9 == null) {
+        break missingId;
+      }
+
+      // Reached only after all twenty-seven lookups returned non-null; the same rootView is kept
+      // as it is, with no cast.
+      return new RoomSeatsBinding(rootView, birthdaySeatBalloon);
+    }
+    // getResourceName gives the package:type/entry form, so a missing seatBg7 shows as
+    // ...:id/seatBg7.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,61 @@
+/*
+ * Abstract binding for the room_topic_edit layout that keeps final references to three edit fields
+ * and a toolbar. Instances come from the static bind and inflate methods, which cast what s_2.a
+ * and s_2.i return to this type.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.s_2;
+
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.AppToolBar;
+
+public abstract class RoomTopicEditBinding extends s_2 {
+  @NonNull
+  public final AppCompatEditText contentEdit;
+
+  @NonNull
+  public final AppCompatEditText tagEdit;
+
+  @NonNull
+  public final AppToolBar toolbar;
+
+  @NonNull
+  public final AppCompatEditText topicEdit;
+
+  /**
+   * Parameter order differs from field order: topicEdit comes before toolbar. Swapping it with
+   * toolbar would not compile because the types differ, but contentEdit, tagEdit and topicEdit
+   * share one type and can be mixed up silently.
+   */
+  public RoomTopicEditBinding(View view,
+      AppCompatEditText contentEdit, AppCompatEditText tagEdit, AppCompatEditText topicEdit,
+      AppToolBar toolbar) {
+    super(view, 0, null);
+    this.contentEdit = contentEdit;
+    this.tagEdit = tagEdit;
+    this.toolbar = toolbar;
+    this.topicEdit = topicEdit;
+  }
+
+  @NonNull
+  public static RoomTopicEditBinding bind(@NonNull View view) {
+    // reading the shared mapper makes sure its holder class is initialized
+    DataBinderMapperImpl mapper = g_2.a;
+    // If the returned binding is of another class, this cast throws ClassCastException.
+    return (RoomTopicEditBinding) s_2.a(view, R.layout.room_topic_edit, null);
+  }
+
+  @NonNull
+  public static RoomTopicEditBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return (RoomTopicEditBinding) s_2.i(inflater, R.layout.room_topic_edit, null, false, null);
+  }
+}

@@ -1,0 +1,112 @@
+/*
+ * Binds the dialog_sign_in_mission layout: inflate creates the layout detached and passes it to
+ * bind, which checks seven child ids in order and stores five of them along with the root
+ * ConstraintLayout. Each failed check throws at once with its own id instead of recording it for
+ * one throw at the end. The first missing view still decides the message.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
+import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
+
+import viewbinding.ViewBinding;
+
+public final class SignInMissionDialogBinding implements ViewBinding {
+    @NonNull
+    public final TextView confirmText;
+    @NonNull
+    public final AppCompatImageView closeButton;
+    @NonNull
+    public final RecyclerView missionList;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final MarqueeTextView tipsText;
+    @NonNull
+    public final GradientMarqueeTextView titleText;
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The parameters follow the lookup order without the two presence-only ids: confirm text,
+     * close image, list, tips, then title.
+     */
+    public SignInMissionDialogBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull AppCompatImageView appCompatImageView, @NonNull RecyclerView recyclerView, @NonNull MarqueeTextView marqueeTextView, @NonNull GradientMarqueeTextView gradientMarqueeTextView) {
+        this.rootView = constraintLayout;
+        this.confirmText = textView;
+        this.closeButton = appCompatImageView;
+        this.missionList = recyclerView;
+        this.tipsText = marqueeTextView;
+        this.titleText = gradientMarqueeTextView;
+    }
+
+    @NonNull
+    public static SignInMissionDialogBinding bind(@NonNull View view) {
+        String str = "Missing required view with ID: ";
+        int i = R.ViewIds.cl_content;
+        // cl_content is required but not kept; only its presence is checked.
+        if (((ConstraintLayout) f_2.q(R.ViewIds.cl_content, view)) != null) {
+            int i2 = R.ViewIds.dtv_confirm;
+            TextView textView = (TextView) f_2.q(R.ViewIds.dtv_confirm, view);
+            if (textView != null) {
+                int i3 = R.ViewIds.gl_start;
+                // The Guideline gl_start is also checked only for presence, so a layout without it
+                // fails to bind even though no field uses it.
+                if (((Guideline) f_2.q(R.ViewIds.gl_start, view)) != null) {
+                    int i4 = R.ViewIds.iv_close;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_close, view);
+                    if (appCompatImageView != null) {
+                        int i5 = R.ViewIds.rv_mission;
+                        RecyclerView recyclerView = (RecyclerView) f_2.q(R.ViewIds.rv_mission, view);
+                        if (recyclerView != null) {
+                            int i6 = R.ViewIds.tv_tips;
+                            MarqueeTextView marqueeTextView = (MarqueeTextView) f_2.q(R.ViewIds.tv_tips, view);
+                            if (marqueeTextView != null) {
+                                int i7 = R.ViewIds.tv_title;
+                                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) f_2.q(R.ViewIds.tv_title, view);
+                                if (gradientMarqueeTextView != null) {
+                                    // All checks have passed here; the root is cast to
+                                    // ConstraintLayout, so a root of another type throws
+                                    // ClassCastException instead of a missing-view error.
+                                    return new SignInMissionDialogBinding((ConstraintLayout) view, textView, appCompatImageView, recyclerView, marqueeTextView, gradientMarqueeTextView);
+                                }
+                                // Example: a layout that holds the six earlier ids but lacks
+                                // tv_title ends here, and the message names tv_title.
+                                throw new NullPointerException(str.concat(view.getResources().getResourceName(i7)));
+                            }
+                            throw new NullPointerException(str.concat(view.getResources().getResourceName(i6)));
+                        }
+                        throw new NullPointerException(str.concat(view.getResources().getResourceName(i5)));
+                    }
+                    throw new NullPointerException(str.concat(view.getResources().getResourceName(i4)));
+                }
+                throw new NullPointerException(str.concat(view.getResources().getResourceName(i3)));
+            }
+            throw new NullPointerException(str.concat(view.getResources().getResourceName(i2)));
+        }
+        throw new NullPointerException(str.concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static SignInMissionDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // The root is created without a parent, so it gets no layout params from a container until
+        // the caller adds it to one.
+        return bind(layoutInflater.inflate(R.layout.dialog_sign_in_mission, null, false));
+    }
+}

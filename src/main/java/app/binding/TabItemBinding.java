@@ -1,0 +1,82 @@
+/*
+ * Binds a tab item view, keeping its animated icon, message tip and title text. There is no
+ * inflate, so callers must supply an already inflated root to bind. bind checks four ids through
+ * f_2.q in order and builds the binding only when all four are non-null. Otherwise it throws,
+ * naming the missing id.
+ */
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.DrawableTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import k5.a_2;
+
+public final class TabItemBinding implements a_2 {
+
+  /**
+   * Stored as a plain View, with no cast, so the tab item root may be of any view type.
+   */
+  public final View rootView;
+
+  public final SVGAImageView svgaTabIcon;
+
+  public final DrawableTextView tvMsgTip;
+
+  public final AppCompatTextView tvTabTitle;
+
+  public TabItemBinding(View rootView, SVGAImageView svgaTabIcon, DrawableTextView tvMsgTip,
+      AppCompatTextView tvTabTitle) {
+    this.rootView = rootView;
+    this.svgaTabIcon = svgaTabIcon;
+    this.tvMsgTip = tvMsgTip;
+    this.tvTabTitle = tvTabTitle;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+
+  /**
+   * The order of checks is iv_tab_icon, tv_msg_count, tv_msg_tip, tv_tab_title; the first null one
+   * determines the exception message.
+   */
+  public static TabItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // The icon is looked up under iv_tab_icon but stored as svgaTabIcon, and it is cast to
+      // SVGAImageView.
+      id = R.ViewIds.iv_tab_icon;
+      SVGAImageView svgaTabIcon = (SVGAImageView) f_2.q(R.ViewIds.iv_tab_icon, rootView);
+      if (svgaTabIcon != null) {
+        // tv_msg_count must be present, but the resulting view is dropped, so the binding has no
+        // field for it.
+        id = R.ViewIds.tv_msg_count;
+        DrawableTextView tvMsgCount = (DrawableTextView) f_2.q(R.ViewIds.tv_msg_count, rootView);
+        if (tvMsgCount != null) {
+          id = R.ViewIds.tv_msg_tip;
+          DrawableTextView tvMsgTip = (DrawableTextView) f_2.q(R.ViewIds.tv_msg_tip, rootView);
+          if (tvMsgTip != null) {
+            id = R.ViewIds.tv_tab_title;
+            AppCompatTextView tvTabTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_tab_title, rootView);
+            if (tvTabTitle != null) {
+              // Unlike the other bindings, the root is passed through uncast.
+              return new TabItemBinding(rootView, svgaTabIcon, tvMsgTip, tvTabTitle);
+            }
+          }
+        }
+      }
+    }
+    // The id left in id at this point is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,46 @@
+/*
+ * Abstract binding for a tip banner layout that holds its image and ViewPager2. Its bind and
+ * inflate entry points both cast the result of s_2 calls made with the same layout id.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.s_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+
+public abstract class TipBannerBinding extends s_2 {
+
+  public static final int DEFAULT_FLAGS = 0;
+
+  public final ShapeableImageView tipImage;
+
+  public final ViewPager2 bannerPager;
+
+  public TipBannerBinding(View rootView, ShapeableImageView tipImage,
+      ViewPager2 bannerPager) {
+    super(rootView, DEFAULT_FLAGS, null);
+    this.tipImage = tipImage;
+    this.bannerPager = bannerPager;
+  }
+
+  /**
+   * If the object returned for rootView is not a TipBannerBinding, the cast throws
+   * ClassCastException.
+   */
+  public static TipBannerBinding bind(View rootView) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return (TipBannerBinding) s_2.a(rootView, R.layout.view_game_full_tip_banner, null);
+  }
+
+  public static TipBannerBinding inflate(LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = g_2.a;
+    return (TipBannerBinding) s_2.i(inflater, R.layout.view_game_full_tip_banner, null, false, null);
+  }
+}

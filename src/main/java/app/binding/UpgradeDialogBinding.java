@@ -1,0 +1,85 @@
+/*
+ * Binds the upgrade dialog layout, exposing a background view, two buttons, and title and content
+ * texts. bind requires all five children, looks them up in order and casts the root to
+ * ConstraintLayout. inflate builds a detached copy and sends it through bind.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+
+import viewbinding.ViewBinding;
+
+public final class UpgradeDialogBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Kept as a plain View with no cast, so the layout may use any View subclass for R.id.bg.
+     */
+    public final View bgView;
+
+    public final TextView btnGoGooglePlay;
+
+    public final TextView btnGoWeb;
+
+    public final TextView tvContent;
+
+    public final TextView tvTitle;
+
+    public UpgradeDialogBinding(ConstraintLayout rootLayout, View bgView, TextView btnGoGooglePlay, TextView btnGoWeb, TextView tvContent, TextView tvTitle) {
+        this.rootLayout = rootLayout;
+        this.bgView = bgView;
+        this.btnGoGooglePlay = btnGoGooglePlay;
+        this.btnGoWeb = btnGoWeb;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Every lookup result is stored, so a missing id among the five makes bind throw. viewId
+     * advances before each check so the message names the first absent id, for example
+     * R.id.btnGoWeb when bg and btnGoGooglePlay exist but it does not.
+     */
+    public static UpgradeDialogBinding bind(View view) {
+        int viewId = R.id.bg;
+        View bgView = f_2.q(R.id.bg, view);
+        if (bgView != null) {
+            viewId = R.id.btnGoGooglePlay;
+            TextView btnGoGooglePlay = (TextView) f_2.q(R.id.btnGoGooglePlay, view);
+            if (btnGoGooglePlay != null) {
+                viewId = R.id.btnGoWeb;
+                TextView btnGoWeb = (TextView) f_2.q(R.id.btnGoWeb, view);
+                if (btnGoWeb != null) {
+                    viewId = R.id.tvContent;
+                    TextView tvContent = (TextView) f_2.q(R.id.tvContent, view);
+                    if (tvContent != null) {
+                        viewId = R.id.tvTitle;
+                        TextView tvTitle = (TextView) f_2.q(R.id.tvTitle, view);
+                        if (tvTitle != null) {
+                            // The root cast happens only after all lookups pass, so a root of
+                            // another type throws ClassCastException at this point.
+                            return new UpgradeDialogBinding((ConstraintLayout) view, bgView, btnGoGooglePlay, btnGoWeb, tvContent, tvTitle);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static UpgradeDialogBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dialog_upgrade, null, false));
+    }
+
+    @Override // viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

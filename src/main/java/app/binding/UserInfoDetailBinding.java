@@ -1,0 +1,231 @@
+/*
+ * Gives the user detail screen one object holding every view it updates. It has a NestedScrollView
+ * root; banner and background views; medal counters; signature text; couple, label, medal and
+ * privilege views; a ComposeView list; a spacer; the contribution view; and three child bindings
+ * for included sub-layouts. bind checks twenty-two IDs strictly in sequence and builds each child
+ * binding as soon as its container is found. It stops at the first null with a
+ * NullPointerException naming that ID. inflate inflates layout_user_info_user_detail_v2 detached
+ * from any parent and delegates to bind, so both paths run the same checks.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.core.widget.NestedScrollView;
+
+import com.facebook.appevents.internal.f_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
+import com.garnozo.mobile.ui.me.user.widget.BannerView;
+import com.garnozo.mobile.ui.me.user.widget.FloatMedalView;
+import com.garnozo.mobile.ui.me.user.widget.GiftContributeView;
+import com.garnozo.mobile.ui.me.user.widget.UserInfoCoupleView;
+import com.garnozo.mobile.ui.me.user.widget.UserInfoLabelView;
+import com.garnozo.mobile.ui.me.user.widget.UserInfoMedalView;
+import com.garnozo.mobile.ui.me.user.widget.UserInfoPrivilegeView;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+public final class UserInfoDetailBinding implements k5.a_2 {
+    /**
+     * Root of the tree; bind casts the passed view to NestedScrollView, so callers must pass the
+     * layout's top-level view.
+     */
+    public final NestedScrollView root;
+    public final BannerView banner;
+    public final ShapeableImageView bgContent;
+    public final AppCompatImageView bgSign;
+    public final FloatMedalView floatMedal;
+    /**
+     * The three child bindings wrap the containers found under gift_hall_entry, head_couple and
+     * head_normal; each is created by calling its own class's bind on that container.
+     */
+    public final GiftHallEntryInUserInfoBinding giftHallEntry;
+    public final UserInfoCoupleBinding headCouple;
+    public final UserInfoDetailNormalBinding headNormal;
+    /**
+     * Copper, gold and silver counters are DrawableTextView, while the count is a MarqueeTextView;
+     * all four are required by bind.
+     */
+    public final DrawableTextView tvMedalCopper;
+    public final DrawableTextView tvMedalGold;
+    public final MarqueeTextView tvMedalNum;
+    public final DrawableTextView tvMedalSilver;
+    public final AppCompatTextView tvSign;
+    public final UserInfoCoupleView userInfoCoupleView;
+    public final UserInfoLabelView userInfoLabelView;
+    /**
+     * A ComposeView, so its content is set from code through Compose rather than coming from this
+     * layout's views.
+     */
+    public final ComposeView userInfoLiveList;
+    public final UserInfoMedalView userInfoMedalView;
+    public final UserInfoPrivilegeView userInfoPrivilegeView;
+    /**
+     * Typed as plain View because bind never casts it; any view class found under v_reserved_space
+     * is accepted.
+     */
+    public final View reservedSpace;
+    public final GiftContributeView viewContribute;
+
+    /**
+     * Arguments must follow this exact order. bind passes them by position, and several share a
+     * type (three are DrawableTextView), so a swap would still compile but wire the wrong view.
+     */
+    public UserInfoDetailBinding(NestedScrollView root, BannerView banner, ShapeableImageView bgContent, AppCompatImageView bgSign, FloatMedalView floatMedal, GiftHallEntryInUserInfoBinding giftHallEntry, UserInfoCoupleBinding headCouple, UserInfoDetailNormalBinding headNormal, DrawableTextView tvMedalCopper, DrawableTextView tvMedalGold, MarqueeTextView tvMedalNum, DrawableTextView tvMedalSilver, AppCompatTextView tvSign, UserInfoCoupleView userInfoCoupleView, UserInfoLabelView userInfoLabelView, ComposeView userInfoLiveList, UserInfoMedalView userInfoMedalView, UserInfoPrivilegeView userInfoPrivilegeView, View reservedSpace, GiftContributeView viewContribute) {
+        this.root = root;
+        this.banner = banner;
+        this.bgContent = bgContent;
+        this.bgSign = bgSign;
+        this.floatMedal = floatMedal;
+        this.giftHallEntry = giftHallEntry;
+        this.headCouple = headCouple;
+        this.headNormal = headNormal;
+        this.tvMedalCopper = tvMedalCopper;
+        this.tvMedalGold = tvMedalGold;
+        this.tvMedalNum = tvMedalNum;
+        this.tvMedalSilver = tvMedalSilver;
+        this.tvSign = tvSign;
+        this.userInfoCoupleView = userInfoCoupleView;
+        this.userInfoLabelView = userInfoLabelView;
+        this.userInfoLiveList = userInfoLiveList;
+        this.userInfoMedalView = userInfoMedalView;
+        this.userInfoPrivilegeView = userInfoPrivilegeView;
+        this.reservedSpace = reservedSpace;
+        this.viewContribute = viewContribute;
+    }
+
+    /**
+     * Nested checks run top to bottom, and each level assigns id first, so the throw at the end
+     * always names the failing ID. For example, a layout missing tvMedalGold yields a message for
+     * tvMedalGold, even though the three child bindings were already created.
+     */
+    public static UserInfoDetailBinding bind(View view) {
+        int id = R.ViewIds.banner;
+        BannerView banner = (BannerView) f_2.q(R.ViewIds.banner, view);
+        if (banner != null) {
+            id = R.ViewIds.barrier;
+            // The Barrier, the fl_privilege FrameLayout and the llMedalNum LinearLayout are
+            // presence checks only; no field keeps them.
+            if (((Barrier) f_2.q(R.ViewIds.barrier, view)) != null) {
+                id = R.ViewIds.bg_content;
+                ShapeableImageView bgContent = (ShapeableImageView) f_2.q(R.ViewIds.bg_content, view);
+                if (bgContent != null) {
+                    id = R.ViewIds.bg_sign;
+                    AppCompatImageView bgSign = (AppCompatImageView) f_2.q(R.ViewIds.bg_sign, view);
+                    if (bgSign != null) {
+                        id = R.ViewIds.fl_privilege;
+                        if (((FrameLayout) f_2.q(R.ViewIds.fl_privilege, view)) != null) {
+                            id = R.ViewIds.floatMedal;
+                            FloatMedalView floatMedal = (FloatMedalView) f_2.q(R.ViewIds.floatMedal, view);
+                            if (floatMedal != null) {
+                                id = R.ViewIds.gift_hall_entry;
+                                View giftHallEntryView = f_2.q(R.ViewIds.gift_hall_entry, view);
+                                if (giftHallEntryView != null) {
+                                    // Child bindings are built mid-chain, so their own bind calls
+                                    // run before later IDs are examined, and any exception from
+                                    // them takes precedence over the message below.
+                                    GiftHallEntryInUserInfoBinding giftHallEntry = GiftHallEntryInUserInfoBinding.bind(giftHallEntryView);
+                                    id = R.ViewIds.head_couple;
+                                    View headCoupleView = f_2.q(R.ViewIds.head_couple, view);
+                                    if (headCoupleView != null) {
+                                        UserInfoCoupleBinding headCouple = UserInfoCoupleBinding.bind(headCoupleView);
+                                        id = R.ViewIds.head_normal;
+                                        View headNormalView = f_2.q(R.ViewIds.head_normal, view);
+                                        if (headNormalView != null) {
+                                            UserInfoDetailNormalBinding headNormal = UserInfoDetailNormalBinding.bind(headNormalView);
+                                            id = R.ViewIds.llMedalNum;
+                                            if (((LinearLayout) f_2.q(R.ViewIds.llMedalNum, view)) != null) {
+                                                // The root cast happens here, after ten checks, not
+                                                // at the constructor call; a wrong root type throws
+                                                // ClassCastException at this point, after the three
+                                                // child bindings have been built.
+                                                NestedScrollView root = (NestedScrollView) view;
+                                                id = R.ViewIds.tvMedalCopper;
+                                                DrawableTextView tvMedalCopper = (DrawableTextView) f_2.q(R.ViewIds.tvMedalCopper, view);
+                                                if (tvMedalCopper != null) {
+                                                    id = R.ViewIds.tvMedalGold;
+                                                    DrawableTextView tvMedalGold = (DrawableTextView) f_2.q(R.ViewIds.tvMedalGold, view);
+                                                    if (tvMedalGold != null) {
+                                                        id = R.ViewIds.tvMedalNum;
+                                                        MarqueeTextView tvMedalNum = (MarqueeTextView) f_2.q(R.ViewIds.tvMedalNum, view);
+                                                        if (tvMedalNum != null) {
+                                                            id = R.ViewIds.tvMedalSilver;
+                                                            DrawableTextView tvMedalSilver = (DrawableTextView) f_2.q(R.ViewIds.tvMedalSilver, view);
+                                                            if (tvMedalSilver != null) {
+                                                                id = R.ViewIds.tv_sign;
+                                                                AppCompatTextView tvSign = (AppCompatTextView) f_2.q(R.ViewIds.tv_sign, view);
+                                                                if (tvSign != null) {
+                                                                    id = R.ViewIds.user_info_couple_view;
+                                                                    UserInfoCoupleView userInfoCoupleView = (UserInfoCoupleView) f_2.q(R.ViewIds.user_info_couple_view, view);
+                                                                    if (userInfoCoupleView != null) {
+                                                                        id = R.ViewIds.user_info_label_view;
+                                                                        UserInfoLabelView userInfoLabelView = (UserInfoLabelView) f_2.q(R.ViewIds.user_info_label_view, view);
+                                                                        if (userInfoLabelView != null) {
+                                                                            id = R.ViewIds.user_info_live_list;
+                                                                            ComposeView userInfoLiveList = (ComposeView) f_2.q(R.ViewIds.user_info_live_list, view);
+                                                                            if (userInfoLiveList != null) {
+                                                                                id = R.ViewIds.user_info_medal_view;
+                                                                                UserInfoMedalView userInfoMedalView = (UserInfoMedalView) f_2.q(R.ViewIds.user_info_medal_view, view);
+                                                                                if (userInfoMedalView != null) {
+                                                                                    id = R.ViewIds.user_info_privilege_view;
+                                                                                    UserInfoPrivilegeView userInfoPrivilegeView = (UserInfoPrivilegeView) f_2.q(R.ViewIds.user_info_privilege_view, view);
+                                                                                    if (userInfoPrivilegeView != null) {
+                                                                                        id = R.ViewIds.v_reserved_space;
+                                                                                        // No cast and no type constraint; only non-null is
+                                                                                        // required.
+                                                                                        View reservedSpace = f_2.q(R.ViewIds.v_reserved_space, view);
+                                                                                        if (reservedSpace != null) {
+                                                                                            id = R.ViewIds.view_contribute;
+                                                                                            GiftContributeView viewContribute = (GiftContributeView) f_2.q(R.ViewIds.view_contribute, view);
+                                                                                            if (viewContribute != null) {
+                                                                                                // Reachable only after all twenty-two checks pass;
+                                                                                                // the arguments map one-to-one onto the fields.
+                                                                                                return new UserInfoDetailBinding(root, banner, bgContent, bgSign, floatMedal, giftHallEntry, headCouple, headNormal, tvMedalCopper, tvMedalGold, tvMedalNum, tvMedalSilver, tvSign, userInfoCoupleView, userInfoLabelView, userInfoLiveList, userInfoMedalView, userInfoPrivilegeView, reservedSpace, viewContribute);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only on failure; getResourceName turns the stored integer into a readable name for
+        // the message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static UserInfoDetailBinding inflate(LayoutInflater inflater) {
+        // Inflated with a null parent and attachToRoot false, so the root has no parent until the
+        // caller adds it.
+        return bind(inflater.inflate(R.layout.layout_user_info_user_detail_v2, null, false));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Returns the NestedScrollView root stored by the constructor.
+        return root;
+    }
+}

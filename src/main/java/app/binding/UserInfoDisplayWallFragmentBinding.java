@@ -1,0 +1,36 @@
+/*
+ * Abstract binding for the user info display wall fragment layout that exposes its RecyclerView.
+ * bind and inflate delegate to s_2 with the layout id and cast the result to this type.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnozo.mobile.R;
+
+public abstract class UserInfoDisplayWallFragmentBinding extends androidx.databinding.s_2 {
+
+    public final RecyclerView recyclerView;
+
+    public UserInfoDisplayWallFragmentBinding(RecyclerView recyclerView, View _root) {
+        super(_root, 0, null);
+        this.recyclerView = recyclerView;
+    }
+
+    public static UserInfoDisplayWallFragmentBinding bind(View root) {
+        // Reads the mapper so that it is initialised before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The returned binding is cast without a check, so if s_2 yields another binding type for
+        // this layout id, the cast throws ClassCastException.
+        return (UserInfoDisplayWallFragmentBinding) androidx.databinding.s_2.a(root, R.layout.fragment_user_info_display_wall, null);
+    }
+
+    public static UserInfoDisplayWallFragmentBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (UserInfoDisplayWallFragmentBinding) androidx.databinding.s_2.i(inflater, R.layout.fragment_user_info_display_wall, null, false, null);
+    }
+}

@@ -1,0 +1,168 @@
+/*
+ * Wraps the views of the activity_user_info_v2 layout in typed final fields, so callers reach them
+ * without repeated lookups. inflate builds the view tree and passes its root to bind. bind looks
+ * up each required child in turn, stops at the first lookup that returns null and reports that id
+ * by resource name, and otherwise hands every view to the constructor. The user child becomes a
+ * nested UserInfoDetailBinding, so this binding holds another binding rather than a plain view.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.appevents.internal.MathUtils;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper;
+import com.garnozo.mobile.ui.me.user.widget.dalvedex.FloatingScreenView;
+import com.qualerix.androidx.widget.AppToolBar;
+
+import viewbinding.ViewBinding;
+
+public final class UserInfoV2Binding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final FullScreenAnimWrapper animView;
+
+  @NonNull
+  public final FrameLayout cardChat;
+
+  @NonNull
+  public final LinearLayout cardFollow;
+
+  @NonNull
+  public final FloatingScreenView floatScreenView;
+
+  @NonNull
+  public final AppCompatImageView ivFollow;
+
+  /**
+   * Holds the same object as rootView, because bind casts the root itself instead of looking up a
+   * child.
+   */
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final AppToolBar toolbar;
+
+  @NonNull
+  public final AppCompatTextView tvFollow;
+
+  /**
+   * Nested binding built from the child with id user, giving typed access to that sub-layout's own
+   * views.
+   */
+  @NonNull
+  public final UserInfoDetailBinding user;
+
+  public UserInfoV2Binding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull FullScreenAnimWrapper animView, @NonNull FrameLayout cardChat,
+      @NonNull LinearLayout cardFollow, @NonNull FloatingScreenView floatScreenView,
+      @NonNull AppCompatImageView ivFollow, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull AppToolBar toolbar, @NonNull AppCompatTextView tvFollow,
+      @NonNull UserInfoDetailBinding user) {
+    this.rootView = rootView;
+    this.animView = animView;
+    this.cardChat = cardChat;
+    this.cardFollow = cardFollow;
+    this.floatScreenView = floatScreenView;
+    this.ivFollow = ivFollow;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+    this.tvFollow = tvFollow;
+    this.user = user;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserInfoV2Binding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent and attachToRoot false, the inflated root comes back detached, so the
+    // caller must add it to a hierarchy, and layout params written on the root in XML are not
+    // applied.
+    return bind(inflater.inflate(R.layout.activity_user_info_v2, null, false));
+  }
+
+  @NonNull
+  public static UserInfoV2Binding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so the first missing view can be reported by name.
+    int id;
+    // Every failed lookup breaks out of this block to the throw below, and only a run where all
+    // lookups succeed reaches the return. For example, if animView is found but card_chat is null,
+    // id still holds R.id.card_chat and the exception names that id.
+    missingId: {
+      id = R.id.animView;
+      FullScreenAnimWrapper animView = MathUtils.findChildViewById(R.id.animView, rootView);
+      if (animView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_chat;
+      FrameLayout cardChat = MathUtils.findChildViewById(R.id.card_chat, rootView);
+      if (cardChat == null) {
+        break missingId;
+      }
+
+      id = R.id.card_follow;
+      LinearLayout cardFollow = MathUtils.findChildViewById(R.id.card_follow, rootView);
+      if (cardFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.float_screen_view;
+      FloatingScreenView floatScreenView = MathUtils.findChildViewById(R.id.float_screen_view, rootView);
+      if (floatScreenView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_follow;
+      AppCompatImageView ivFollow = MathUtils.findChildViewById(R.id.iv_follow, rootView);
+      if (ivFollow == null) {
+        break missingId;
+      }
+
+      // id is not updated before this cast, so a root that is not a SwipeRefreshLayout fails here
+      // with a ClassCastException instead of the absent-view message.
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+      id = R.id.toolbar;
+      AppToolBar toolbar = MathUtils.findChildViewById(R.id.toolbar, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_follow;
+      AppCompatTextView tvFollow = MathUtils.findChildViewById(R.id.tv_follow, rootView);
+      if (tvFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.user;
+      View user = MathUtils.findChildViewById(R.id.user, rootView);
+      if (user == null) {
+        break missingId;
+      }
+      // The user child is turned into a nested binding only after it is known to be non-null.
+      UserInfoDetailBinding binding_user = UserInfoDetailBinding.bind(user);
+
+      return new UserInfoV2Binding((SwipeRefreshLayout) rootView, animView, cardChat, cardFollow,
+          floatScreenView, ivFollow, refreshLayout, toolbar, tvFollow, binding_user);
+    }
+    // Reached only through a break, so id is the id of the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

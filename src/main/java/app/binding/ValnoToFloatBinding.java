@@ -1,0 +1,52 @@
+/*
+ * Abstract binding for the lucky bag float widget layout, exposing an icon, a spacer and a
+ * DrawableTextView. The static bind and inflate methods pass the layout id to s_2 and cast the
+ * returned binding to this type.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.legacy.widget.Space;
+
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+public abstract class ValnoToFloatBinding extends androidx.databinding.s_2 {
+
+    /**
+     * As a compile-time constant it is inlined into callers, so changing it requires those callers
+     * to be recompiled.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public final AppCompatImageView ivIcon;
+    public final Space space;
+    public final DrawableTextView textView;
+
+    public ValnoToFloatBinding(View _root
+            , AppCompatImageView ivIcon
+            , Space space
+            , DrawableTextView textView
+    ) {
+        super(_root, 0, null);
+        this.ivIcon = ivIcon;
+        this.space = space;
+        this.textView = textView;
+    }
+
+    public static ValnoToFloatBinding bind(View root) {
+        // Reads the mapper so that it is initialised before binding.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (ValnoToFloatBinding) androidx.databinding.s_2.a(root, R.layout.layout_widget_lucky_bag_float, null);
+    }
+
+    public static ValnoToFloatBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Inflates with a null parent and false for attaching, so the caller must add the root
+        // view to a container.
+        return (ValnoToFloatBinding) androidx.databinding.s_2.i(inflater, R.layout.layout_widget_lucky_bag_float, null, false, null);
+    }
+}

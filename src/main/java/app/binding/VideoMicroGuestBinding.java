@@ -1,0 +1,79 @@
+/*
+ * Declares typed view fields for the video micro guest layout on top of s_2. The class is
+ * abstract, so instances come from the generic calls in inflate and bind, whose results are cast
+ * to this type. The constructor hands nine views in, and each is kept as a final field.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.micro.VipMicroWaveView;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+public abstract class VideoMicroGuestBinding extends androidx.databinding.s_2 {
+    public VideoMicroGuestBinding(View root, ImageView frameIcon,
+            FrameLayout frameContainer, ImageView badgeImage, DrawableTextView nameText,
+            ImageView levelIcon, ShapeableImageView avatarImage, TextView nicknameText,
+            TextView statusText, VipMicroWaveView waveView) {
+        super(root, 0, null);
+        this.frameIcon = frameIcon;
+        this.frameContainer = frameContainer;
+        this.badgeImage = badgeImage;
+        this.nameText = nameText;
+        this.levelIcon = levelIcon;
+        this.avatarImage = avatarImage;
+        this.nicknameText = nicknameText;
+        this.statusText = statusText;
+        this.waveView = waveView;
+    }
+
+    /**
+     * Assigned in the static block instead of at declaration, so it is not a compile-time constant
+     * and reads go through the field.
+     */
+    public static final int INITIAL_VALUE;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    public final ImageView frameIcon;
+
+    public final FrameLayout frameContainer;
+
+    public final ImageView badgeImage;
+
+    public final DrawableTextView nameText;
+
+    public final ImageView levelIcon;
+
+    public final ShapeableImageView avatarImage;
+
+    public final TextView nicknameText;
+
+    public final TextView statusText;
+
+    public final VipMicroWaveView waveView;
+
+    public static VideoMicroGuestBinding inflate(LayoutInflater inflater) {
+        // Reading g_2.a forces class initialization of g_2 before s_2.i runs.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The result is cast to this abstract type, so a layout id bound to a different class
+        // fails here with ClassCastException.
+        return (VideoMicroGuestBinding) androidx.databinding.s_2.i(inflater, R.layout.layout_video_micro_guest, null, false, null);
+    }
+
+    public static VideoMicroGuestBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Same cast rule as inflate, applied to a view that already exists.
+        return (VideoMicroGuestBinding) androidx.databinding.s_2.a(view, R.layout.layout_video_micro_guest, null);
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Wraps the layout of the wheel selector dialog. inflate expands it with no parent. bind checks
+ * btnConfirm and then wheelPicker, and keeps both plus the root in final fields. If either id
+ * yields null, bind throws NullPointerException with that id's resource name. btnConfirm is
+ * checked first, so if both are absent it is the one reported.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+import com.qualerix.androidx.widget.DrawableTextView;
+
+import viewbinding.ViewBinding;
+
+public final class WheelSelectorBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final DrawableTextView btnConfirm;
+
+  @NonNull
+  public final NumberPicker wheelPicker;
+
+  public WheelSelectorBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull DrawableTextView btnConfirm, @NonNull NumberPicker wheelPicker) {
+    this.rootLayout = rootLayout;
+    this.btnConfirm = btnConfirm;
+    this.wheelPicker = wheelPicker;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static WheelSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    // Because the parent is null, the root is not attached to anything, and the caller must place
+    // getRoot itself.
+    View root = inflater.inflate(R.layout.dialog_wheel_selector, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static WheelSelectorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnConfirm;
+      DrawableTextView btnConfirm = (DrawableTextView) f_2.q(id, rootView);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.wheelPicker;
+      NumberPicker wheelPicker = (NumberPicker) f_2.q(id, rootView);
+      if (wheelPicker == null) {
+        break missingId;
+      }
+
+      // The root cast comes after both child checks. A layout whose top element is not a
+      // ConstraintLayout therefore fails here with ClassCastException, not with the missing-view
+      // message.
+      return new WheelSelectorBinding((ConstraintLayout) rootView, btnConfirm, wheelPicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,158 @@
+/*
+ * Holds direct references to the views of the multi-audio micro seat layout and obtains them
+ * through the data binding base class. The constructor receives views that are already resolved,
+ * in a fixed order, and stores each one in a public final field. bind() wraps an existing view
+ * tree and inflate() builds a new one, both from layout_widget_multi_audio_micro, and each casts
+ * the object it gets back to this type. Callers read the fields once they hold an instance;
+ * nothing here changes them afterwards.
+ */
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.micro.SvgaMicroWaveView;
+import com.garnozo.mobile.room.avroom.widget.micro.VipMicroWaveView;
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
+import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
+import com.qualerix.androidx.widget.DrawableTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Abstract, so bind() and inflate() never construct it themselves; they cast the object that s_2.a
+ * or s_2.i returns for layout_widget_multi_audio_micro to this type.
+ */
+public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.s_2 {
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final View bgView;
+
+    /**
+     * micIcon1 to micIcon8 are eight separate fields filled from consecutive constructor
+     * parameters, with no array behind them, so code that walks them in order must name each one.
+     */
+    @NonNull
+    public final AppCompatImageView micIcon1;
+
+    @NonNull
+    public final AppCompatImageView micIcon2;
+
+    @NonNull
+    public final AppCompatImageView micIcon3;
+
+    @NonNull
+    public final AppCompatImageView micIcon4;
+
+    @NonNull
+    public final AppCompatImageView micIcon5;
+
+    @NonNull
+    public final AppCompatImageView micIcon6;
+
+    @NonNull
+    public final AppCompatImageView micIcon7;
+
+    @NonNull
+    public final AppCompatImageView micIcon8;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SVGAImageView svgaEffect;
+
+    @NonNull
+    public final SVGAImageView svgaFrame;
+
+    @NonNull
+    public final SvgaMicroWaveView svgaWave;
+
+    @NonNull
+    public final UserHeadWearView headWear;
+
+    @NonNull
+    public final DrawableTextView tvUserName;
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final DrawableTextView tvSeatNumber;
+
+    @NonNull
+    public final DrawableTextView tvAction;
+
+    @NonNull
+    public final GradientMarqueeTextView tvMarqueeTop;
+
+    @NonNull
+    public final GradientMarqueeTextView tvMarqueeBottom;
+
+    @NonNull
+    public final ConstraintLayout layoutAudio;
+
+    @NonNull
+    public final VipMicroWaveView vipWave;
+
+    /**
+     * Parameters arrive in a fixed order that differs from the field order, since the second
+     * argument becomes bgView and the third becomes container. The eight image views, the two
+     * SVGAImageView arguments (svgaEffect then svgaFrame) and the two GradientMarqueeTextView
+     * arguments (top then bottom) each share a type, so the compiler cannot catch a swap at a
+     * call.
+     */
+    public WidgetMultiAudioMicroBinding(View view, View view2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, RecyclerView recyclerView, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, SvgaMicroWaveView svgaMicroWaveView, UserHeadWearView userHeadWearView, DrawableTextView drawableTextView, DrawableTextView drawableTextView2, DrawableTextView drawableTextView3, GradientMarqueeTextView gradientMarqueeTextView, GradientMarqueeTextView gradientMarqueeTextView2, ConstraintLayout constraintLayout2, VipMicroWaveView vipMicroWaveView) {
+        // Only the root view goes to the superclass; every child view is kept in this class's own
+        // fields.
+        super(view, 0, null);
+        this.bgView = view2;
+        this.container = constraintLayout;
+        this.micIcon1 = appCompatImageView;
+        this.micIcon2 = appCompatImageView2;
+        this.micIcon3 = appCompatImageView3;
+        this.micIcon4 = appCompatImageView4;
+        this.micIcon5 = appCompatImageView5;
+        this.micIcon6 = appCompatImageView6;
+        this.micIcon7 = appCompatImageView7;
+        this.micIcon8 = appCompatImageView8;
+        this.recyclerView = recyclerView;
+        this.svgaEffect = sVGAImageView;
+        this.svgaFrame = sVGAImageView2;
+        this.svgaWave = svgaMicroWaveView;
+        this.headWear = userHeadWearView;
+        this.tvUserName = drawableTextView;
+        this.tvSeatNumber = drawableTextView2;
+        this.tvAction = drawableTextView3;
+        this.tvMarqueeTop = gradientMarqueeTextView;
+        this.tvMarqueeBottom = gradientMarqueeTextView2;
+        this.layoutAudio = constraintLayout2;
+        this.vipWave = vipMicroWaveView;
+    }
+
+    /**
+     * Wraps a view tree already inflated from layout_widget_multi_audio_micro, passing the layout
+     * id along with the view and casting the result to this type.
+     */
+    public static WidgetMultiAudioMicroBinding bind(@NonNull View view) {
+        // Reading the field makes sure the data binding utility class is initialised.
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (WidgetMultiAudioMicroBinding) androidx.databinding.s_2.a(view, R.layout.layout_widget_multi_audio_micro, null);
+    }
+
+    @NonNull
+    public static WidgetMultiAudioMicroBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Builds a new view tree from the same layout id that bind() uses, so an instance from
+        // either path exposes the same fields; no parent container is passed here.
+        return (WidgetMultiAudioMicroBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_widget_multi_audio_micro, null, false, null);
+    }
+}

@@ -1,0 +1,140 @@
+/*
+ * Shows a countdown as one horizontal row. The row holds a "Countdown:" label, then hours, minutes
+ * and seconds, each passed through f_2.o and drawn by f_2.a. ":" labels sit between the numbers,
+ * and 8f spacers surround every separator. The three values are fixed at construction, so each
+ * displayed time needs a new CountdownTimer. The row node is created and configured first, and its
+ * children are then emitted in order against the same composer.
+ */
+package app.calendar
+
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.z1_2
+import androidx.compose.material3.q7_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.node.g_2
+import androidx.compose.ui.p_2
+import com.bumptech.glide.f_2
+import com.facebook.appevents.cloudbridge.d_2
+
+class CountdownTimer(
+    val hours: Long,
+    val minutes: Long,
+    val seconds: Long,
+) : xl.p_2<j_2, Int, Unit> {
+
+    override fun invoke(composer: j_2, flags: Int) {
+        // Content is built unless the low two bits of flags equal 2 and B() returns true, in which
+        // case T() runs and nothing is emitted.
+        if ((flags and 0x3) != 2 || !(composer as n_2).B()) {
+            val modifier = f2.z(p_2.a)
+            val verticalAlignment = androidx.compose.ui.c_2.k
+            val measurePolicy = z1_2.a(k_2.g, verticalAlignment, composer, 54)
+            val currentComposer = composer as n_2
+            // The key hash is captured before d0() so that the check further down compares it
+            // against N() after the node has been started.
+            val currentCompositeKeyHash = currentComposer.P
+            val localMap = currentComposer.m()
+            val materializedModifier = androidx.compose.ui.n_2.c(composer, modifier)
+            // Emit the row layout node, then apply its policy, locals and modifier
+            val nodeFactory = g_2.b
+            currentComposer.d0()
+            if (currentComposer.O) {
+                currentComposer.l(nodeFactory)
+            } else {
+                currentComposer.n0()
+            }
+            androidx.compose.runtime.b_2.C(composer, measurePolicy, g_2.f)
+            androidx.compose.runtime.b_2.C(composer, localMap, g_2.e)
+            val setCompositeKeyHash = g_2.g
+            // The hash is written only when O is set or N() no longer matches the value captured
+            // earlier.
+            if (currentComposer.O || currentComposer.N() != currentCompositeKeyHash) {
+                android.support.v4.media.a_2.z(
+                    currentCompositeKeyHash,
+                    currentComposer,
+                    currentCompositeKeyHash,
+                    setCompositeKeyHash,
+                )
+            }
+            androidx.compose.runtime.b_2.C(composer, materializedModifier, g_2.d)
+            // All three text calls share the same colour, the size from d_2.t(composer, 11) and
+            // the same trailing arguments. A style change must therefore be made to each of them.
+            val textSize = d_2.t(composer, 11)
+            q7_2.b(
+                "Countdown:",
+                null,
+                d0_2.e(4294866746L),
+                textSize,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L, 0, false, 0, 0, null, null, composer,
+                3462, 0, 131058,
+            )
+            androidx.compose.foundation.layout.b_2.h(
+                composer,
+                f2.u(p_2.a, 8f),
+            )
+            // Example: hours 2, minutes 5 and seconds 9 emit, in order, the label, 2, a colon, 5,
+            // a colon and 9, with f_2.o deciding how each number is formatted.
+            f_2.a(f_2.o(hours), composer, 0)
+            androidx.compose.foundation.layout.b_2.h(
+                composer,
+                f2.u(p_2.a, 8f),
+            )
+            val textSize2 = d_2.t(composer, 11)
+            q7_2.b(
+                ":",
+                null,
+                d0_2.e(4294866746L),
+                textSize2,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L, 0, false, 0, 0, null, null, composer,
+                3462, 0, 131058,
+            )
+            androidx.compose.foundation.layout.b_2.h(
+                composer,
+                f2.u(p_2.a, 8f),
+            )
+            f_2.a(f_2.o(minutes), composer, 0)
+            androidx.compose.foundation.layout.b_2.h(
+                composer,
+                f2.u(p_2.a, 8f),
+            )
+            val textSize3 = d_2.t(composer, 11)
+            q7_2.b(
+                ":",
+                null,
+                d0_2.e(4294866746L),
+                textSize3,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L, 0, false, 0, 0, null, null, composer,
+                3462, 0, 131058,
+            )
+            androidx.compose.foundation.layout.b_2.h(
+                composer,
+                f2.u(p_2.a, 8f),
+            )
+            f_2.a(f_2.o(seconds), composer, 0)
+            currentComposer.p(true)
+        } else {
+            (composer as n_2).T()
+        }
+    }
+}

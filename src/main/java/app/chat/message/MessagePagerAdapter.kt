@@ -1,0 +1,51 @@
+/*
+ * Pages FilteredMessageView instances: three pages when mode is 3, otherwise two. Each page is
+ * created once on its first instantiateItem call, stored in the view array and returned from there
+ * afterward. Pages receive this adapter as their delegate.
+ */
+package app.chat.message
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+import app.room.events.FilteredMessageView
+import app.room.events.MessageListViewDelegate
+import com.pelridor.xchat_core.ext.WeakReferenceDelegate
+
+class MessagePagerAdapter(private val mode: Int) : PagerAdapter(), MessageListViewDelegate {
+    private var _delegate: MessageListViewDelegate? by WeakReferenceDelegate()
+
+    private val view = arrayOfNulls<FilteredMessageView>(3)
+
+    /**
+     * Holds 0, 1, 2, so each page's filter argument equals its position.
+     */
+    private val pager = IntArray(3) { it }
+
+    private var selectedIndex = 0
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
+    override fun getCount(): Int = if (mode == 3) 3 else 2
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
+
+    /**
+     * Only a position with no stored view builds a page and adds it to the container.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val current = view[position]
+        if (current != null) return current
+
+        val context = container.context
+        val view = FilteredMessageView(context, pager[position])
+        view.setDelegate(this)
+        // Only the first page starts shown; later pages are created hidden.
+        view.setShow(position == 0)
+        container.addView(view)
+        this.view[position] = view
+        return view
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Wraps the shared empty-content lambda once, at class load, in a single a_2 with a fixed integer
+ * key.
+ */
+package app.compose.controls;
+
+public abstract class ComposeSingletons {
+    public static final androidx.compose.runtime.internal.a_2 emptyContentLambda;
+
+    static {
+        EmptyContentLambda content = EmptyContentLambda.INSTANCE;
+        emptyContentLambda = new androidx.compose.runtime.internal.a_2(1179978935, content, false);
+    }
+}

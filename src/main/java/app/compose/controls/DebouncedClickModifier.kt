@@ -1,0 +1,56 @@
+/*
+ * Turns a modifier into a clickable one whose click runs through a ThrottledAction built from
+ * onClick and a remembered Long state for the last click time. That state and the interaction
+ * source are created once and then reused, while the action is rebuilt whenever the keys change.
+ */
+package app.compose.controls
+
+import androidx.compose.runtime.b1_2
+import androidx.compose.runtime.m1_2
+import androidx.compose.runtime.u0_2
+import androidx.compose.ui.Modifier
+import groups.ComposerGroups
+
+class DebouncedClickModifier(val onClick: () -> Unit) :
+    (Modifier, androidx.compose.runtime.j_2?, Int) -> Modifier {
+
+    override fun invoke(
+        modifier: Modifier,
+        composer: androidx.compose.runtime.j_2?,
+        changed: Int
+    ): Modifier {
+        val composerImpl = composer as androidx.compose.runtime.n_2
+        composerImpl.Z(-586297490)
+        composerImpl.Z(-893160675)
+        var rememberedTime = composerImpl.N()
+        val empty: u0_2 = androidx.compose.runtime.i_2.a
+        if (rememberedTime === empty) {
+            rememberedTime = m1_2(0L)
+            composerImpl.k0(rememberedTime)
+        }
+        val lastClickTime = rememberedTime as b1_2
+        val rememberedSource = ComposerGroups.nextGroupValue(-893146335, composerImpl, false)
+        // a_2.h supplies the interaction source only while the slot is empty; afterwards the
+        // stored one is reused, so the clickable keeps one source across calls.
+        val interactionSource = (if (rememberedSource === empty)
+            android.support.v4.media.a_2.h(composerImpl) else rememberedSource) as androidx.compose.foundation.interaction.m_2
+        composerImpl.p(false)
+        composerImpl.Z(-893156062)
+        // the throttled action is rebuilt when the interval or the callback changes
+        val keysChanged = composerImpl.f(500L) or composerImpl.g(onClick)
+        var rememberedAction = composerImpl.N()
+        // keysChanged uses or rather than ||, so both f(500L) and g(onClick) are always called.
+        if (keysChanged || rememberedAction === empty) {
+            rememberedAction = ThrottledAction(lastClickTime, onClick)
+            composerImpl.k0(rememberedAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val throttledClick = rememberedAction as () -> Unit
+        composerImpl.p(false)
+        val clickable = androidx.compose.foundation.i_2.m(
+            modifier, interactionSource, null, true, null, null, throttledClick
+        )
+        composerImpl.p(false)
+        return clickable
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Composable body with no content of its own, shared through one INSTANCE. Its only calls go to
+ * the composer's B() and, when that returns true, to T().
+ */
+package app.compose.controls;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.function.Function2;
+
+import kotlin.Unit;
+
+public final class EmptyContentLambda implements Function2 {
+
+    public static final EmptyContentLambda INSTANCE = new EmptyContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The mask test passes 6 (6 & 3 = 2) and rejects 7 (7 & 3 = 3). A non-Number argument
+        // throws ClassCastException.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.B()) {
+                composerImpl.T();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.dalvedex;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.chars.RandomRange;
+
+import com.facebook.appevents.internal.f_2;
+import com.garnozo.mobile.R;
+
+import java.util.ArrayList;
+
+import kotlin.random.Random;
+
+/**
+ * 载入漂浮bling动效的视图。 <p>
+ */
+public final class FloatingBlingView extends FrameLayout {
+	/**
+	 * 要动画显示的闪光图片。
+	 */
+	public final ArrayList<View> blings = new ArrayList();
+	/**
+	 * 无限往返重复的闪烁动画。
+	 */
+	public final ValueAnimator animator;
+	/**
+	 * 视图的创建时间。
+	 */
+	public final long createdAt = System.currentTimeMillis();
+
+	public FloatingBlingView(Context context) {
+		super(context, null);
+		ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(500L);
+		animator.setRepeatCount(-1);
+		animator.setRepeatMode(2);
+		this.animator = animator;
+		int maxSize = getResources().getDimensionPixelOffset(R.dimen.dp_25);
+		int minSize = getResources().getDimensionPixelOffset(R.dimen.dp_15);
+		int areaSize = getResources().getDimensionPixelOffset(R.dimen.dp_40);
+		int count = f_2.y(new RandomRange(5, 10, 1), Random.Default);
+		for (int i = 0; i < count; i++) {
+			AppCompatImageView imageView = new AppCompatImageView(context, null);
+			imageView.setImageResource(R.mipmap.ic_float_bling);
+			int size = f_2.y(new RandomRange(minSize, maxSize, 1), Random.Default);
+			addView(imageView, new LayoutParams(size, size));
+			imageView.setTranslationX(f_2.y(new RandomRange(0, areaSize - size, 1), Random.Default));
+			imageView.setTranslationY(f_2.y(new RandomRange(0, areaSize - size, 1), Random.Default));
+			blings.add(imageView);
+		}
+	}
+}

@@ -1,0 +1,280 @@
+/*
+ * Turns a set of small actions into one Runnable: run() casts target to the type that kind expects
+ * and performs that action once. Nothing is kept between runs except what the action writes into
+ * target or into shared managers. If kind and target do not match, the cast throws
+ * ClassCastException, and any value above 16 is treated as a BannerViewPager. The longer cases
+ * start a Play billing service connection and run a constraint-tracking worker's delegate. Both
+ * report each outcome through a listener or a future.
+ */
+package app.dispatch3
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.util.Log
+import android.view.animation.AnimationUtils
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import anim.AnimQueueView
+import app.billing.BillingManager
+import app.home.gift.GradientTitleView
+import app.log.holder.LoggerHolder
+import app.room.pk.PkDialogPresenter
+import app.room.pk.PkResultAnimationListener
+import billing.BillingStateListener
+import com.google.android.gms.internal.play_billing.zzb
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.widget.pk.PkResultView
+import com.garnozo.mobile.ui.me.user.activity.ChooseFriendsActivity
+import com.netease.nimlib.sdk.v2.ai.result.V2NIMAIModelCallResult
+import com.netease.nimlib.sdk.v2.ai.result.V2NIMAIModelStreamCallResult
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation
+import com.netease.nimlib.sdk.v2.passthrough.model.V2NIMProxyNotify
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamJoinActionInfo
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.branch.BranchTrackManager
+import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel
+import com.pelridor.xchat_core.user.bean.UserInfo
+import com.zhpan.bannerview.BannerViewPager
+import logging.DebugLogger
+import ui.DialogController
+import ui.MultiMicroCallback
+import ui.WaveView
+import web.ChatWebJsInterface
+import web.WebTaskRunnable
+
+/** Runs one of several small tasks on [target], chosen by [kind]. */
+class DispatchRunnable(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // Kinds 0 to 5 only cast target to the matching nimlib result type and pass it to a
+            // static call in that package.
+            0 -> com.netease.nimlib.v2.m.a_2.c(target as V2NIMAIModelCallResult)
+            1 -> com.netease.nimlib.v2.m.a_2.d(target as V2NIMAIModelStreamCallResult)
+            2 -> com.netease.nimlib.v2.m.c_2.j(target as V2NIMConversation)
+            3 -> com.netease.nimlib.v2.m.d_2.i(target as V2NIMLocalConversation)
+            4 -> com.netease.nimlib.v2.m.e.c(target as V2NIMProxyNotify)
+            5 -> com.netease.nimlib.v2.m.h_2.j(target as V2NIMTeamJoinActionInfo)
+            6 -> BranchTrackManager.trackUser(target as UserInfo)
+            7 -> {
+                // The stored invite is read and then cleared before showPkInvite runs, so it is
+                // shown once; a later run passes whatever is stored by then, possibly null.
+                val staredPkInviteInfo = AvRoomDataManager.get().staredPkInviteInfo
+                AvRoomDataManager.get().staredPkInviteInfo = null
+                (target as PkDialogPresenter).showPkInvite(staredPkInviteInfo)
+            }
+            8 -> {
+                val view = target as PkResultView
+                // The outgoing animation plays on the result view itself, with a
+                // PkResultAnimationListener built with false.
+                val animation = AnimationUtils.loadAnimation(view.context, R.anim.anim_pk_result_out)
+                animation.setAnimationListener(PkResultAnimationListener(false, view))
+                view.startAnimation(animation)
+            }
+            9 -> {
+                val activity = (target as ChatWebJsInterface).activity
+                val intent = Intent(activity, ChooseFriendsActivity::class.java)
+                    .putExtra("shareType", ShareViewModel.TYPE_CHOOSE_FRIENDS)
+                    .putExtra("isSingleChoose", true)
+                // The chosen friend comes back through the activity's onActivityResult under
+                // request code 100, with single selection asked for by the extra.
+                activity.startActivityForResult(intent, 100)
+            }
+            10 -> (target as AnimQueueView).playNext()
+            11 -> {
+                val view = target as GradientTitleView
+                // The gradient is built only while it is null, spanning 0 to the view width at
+                // that moment, so a later resize keeps the old span. Each run still sets the
+                // shader and invalidates the view so it redraws.
+                if (view.gradient == null) {
+                    view.gradient = LinearGradient(
+                        0.0f,
+                        0.0f,
+                        view.width.toFloat(),
+                        0.0f,
+                        intArrayOf(view.startColor, view.endColor),
+                        null,
+                        Shader.TileMode.CLAMP
+                    )
+                    DebugLogger.d(view.width, "onDraw: ", "GradientPagerTitleView")
+                }
+                view.paint.shader = view.gradient
+                view.invalidate()
+            }
+            12 -> {
+                val manager = target as BillingManager
+                // A null client only writes a log line; no listener is created and no result is
+                // reported.
+                val client = manager.obtainBillingClient()
+                if (client != null) {
+                    val listener = BillingStateListener(manager)
+                    // Checked in this order: client.a() returning true, then client.a equal to 1,
+                    // then 3. Each of these hands the listener an immediate result without
+                    // binding, and the 1 and 3 cases pass codes 37 and 38 to client.g.
+                    if (client.a()) {
+                        zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
+                        client.h(i6.q_2.b(6))
+                        listener.j(i6.s_2.j)
+                    } else if (client.a == 1) {
+                        zzb.zzk(
+                            "BillingClient",
+                            "Client is already in the process of connecting to billing service."
+                        )
+                        val result = i6.s_2.d
+                        client.g(i6.q_2.a(37, 6, result))
+                        listener.j(result)
+                    } else if (client.a == 3) {
+                        zzb.zzk(
+                            "BillingClient",
+                            "Client was already closed and can't be reused. Please create another instance."
+                        )
+                        val result = i6.s_2.k
+                        client.g(i6.q_2.a(38, 6, result))
+                        listener.j(result)
+                    } else {
+                        // client.a is set to 1 before binding. A second run in the meantime
+                        // therefore takes the 1 branch above instead of binding twice.
+                        client.a = 1
+                        zzb.zzj("BillingClient", "Starting in-app billing setup.")
+                        // The listener is wrapped into client.h, which bindService uses as the
+                        // ServiceConnection, so a successful bind reports through it and not
+                        // directly here.
+                        client.h = i6.p_2(client, listener)
+                        val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
+                        intent.setPackage("com.android.vending")
+                        // The intent is limited to the com.android.vending package, and only the
+                        // first matching service is considered.
+                        val list = client.e.packageManager.queryIntentServices(intent, 0)
+                        // Response code reported when the service could not be bound.
+                        var responseCode = 1
+                        var bound = false
+                        // Failure codes as traced: no matching service gives 41; a wrong package
+                        // or missing class name gives 40; a refused bind gives 39; a match with
+                        // null serviceInfo keeps 1.
+                        if (list != null && !list.isEmpty()) {
+                            val serviceInfo = list[0].serviceInfo
+                            if (serviceInfo != null) {
+                                val packageName = serviceInfo.packageName
+                                val name = serviceInfo.name
+                                if ("com.android.vending" == packageName && name != null) {
+                                    val componentName = ComponentName(packageName, name)
+                                    val intent2 = Intent(intent)
+                                    intent2.component = componentName
+                                    intent2.putExtra("playBillingLibraryVersion", client.b)
+                                    // BIND_AUTO_CREATE asks the system to create the service if
+                                    // needed while the binding is held.
+                                    if (client.e.bindService(intent2, client.h, Context.BIND_AUTO_CREATE)) {
+                                        zzb.zzj("BillingClient", "Service was bonded successfully.")
+                                        bound = true
+                                    } else {
+                                        zzb.zzk("BillingClient", "Connection to Billing service is blocked.")
+                                        responseCode = 39
+                                    }
+                                } else {
+                                    zzb.zzk("BillingClient", "The device doesn't have valid Play Store.")
+                                    responseCode = 40
+                                }
+                            }
+                        } else {
+                            responseCode = 41
+                        }
+                        // Any path that did not bind resets client.a to 0, so a later run can try
+                        // again, and reports the code through client.g and the listener.
+                        if (!bound) {
+                            client.a = 0
+                            zzb.zzj("BillingClient", "Billing service unavailable on device.")
+                            val result = i6.s_2.c
+                            client.g(i6.q_2.a(responseCode, 6, result))
+                            listener.j(result)
+                        }
+                    }
+                } else {
+                    org.slf4j.helpers.a_2.n(
+                        LoggerHolder.TAG,
+                        "startServiceConnection --> _billingClient purchasesResult is null."
+                    )
+                }
+            }
+            13 -> {
+                val worker = target as ConstraintTrackingWorker
+                // The whole case is skipped when worker.future.a is already an
+                // androidx.work.impl.utils.futures.a_2.
+                if (worker.future.a !is androidx.work.impl.utils.futures.a_2) {
+                    val className = worker.inputData
+                        .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                    val logger = androidx.work.p_2.get()
+                    // A null or empty class name ends here with the same k_2 outcome as a delegate
+                    // the factory cannot create.
+                    if (className != null && className.length != 0) {
+                        worker.delegate = worker.workerFactory.a(worker.applicationContext, className, worker.a)
+                        if (worker.delegate == null) {
+                            logger.a(x5.a_2.a, "No worker to delegate to.")
+                            worker.future.i(androidx.work.k_2())
+                        } else {
+                            val workManagerImpl = androidx.work.impl.s_2.a(worker.applicationContext)
+                            val workSpecDao = workManagerImpl.c.h()
+                            val workSpec = workSpecDao.h(worker.id.toString())
+                            // A work spec that cannot be found for this worker's id also completes
+                            // the future with k_2.
+                            if (workSpec == null) {
+                                worker.future.i(androidx.work.k_2())
+                            } else {
+                                val constraintsTracker =
+                                    androidx.compose.foundation.lazy.layout.y0_2(workManagerImpl.trackers, worker)
+                                // The tracker is loaded with this work spec alone, then asked
+                                // whether constraints hold for the worker's id.
+                                constraintsTracker.v(d8.u.t(workSpec))
+                                if (constraintsTracker.f(worker.id.toString())) {
+                                    logger.a(x5.a_2.a, "Constraints met for delegate $className")
+                                    try {
+                                        val future = worker.delegate!!.startWork()
+                                        // The delegate's result is passed on through
+                                        // WebTaskRunnable kind 6, run on the worker's background
+                                        // executor when the delegate's future completes.
+                                        future.addListener(WebTaskRunnable(6, worker, future), worker.backgroundExecutor)
+                                    } catch (e: Throwable) {
+                                        val tag = x5.a_2.a
+                                        val message = android.support.v4.media.a_2.m(
+                                            "Delegated worker ", className,
+                                            " threw exception in startWork."
+                                        )
+                                        // Logs the exception with Log.d only when logger.a is at
+                                        // most 3, the value of Log.DEBUG.
+                                        if (logger.a <= 3) {
+                                            Log.d(tag, message, e)
+                                        }
+                                        // worker.c is read under the worker.b lock. When it is
+                                        // set, the future gets l_2, the outcome also used when
+                                        // constraints are not met; otherwise it gets k_2.
+                                        synchronized(worker.b) {
+                                            if (worker.c) {
+                                                logger.a(tag, "Constraints were unmet, Retrying.")
+                                                worker.future.i(androidx.work.l_2())
+                                            } else {
+                                                worker.future.i(androidx.work.k_2())
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    logger.a(x5.a_2.a, "Constraints not met for delegate $className. Requesting retry.")
+                                    worker.future.i(androidx.work.l_2())
+                                }
+                            }
+                        }
+                    } else {
+                        logger.b(x5.a_2.a, "No worker to delegate to.")
+                        worker.future.i(androidx.work.k_2())
+                    }
+                }
+            }
+            // Kinds 14 to 16 make a single call: hide the dialog, refresh the callback, or redraw
+            // the wave view.
+            14 -> (target as DialogController).setVisible(false)
+            15 -> (target as MultiMicroCallback).refresh()
+            16 -> (target as WaveView).invalidate()
+            else -> BannerViewPager.c(target as BannerViewPager)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Reacts to SVGA playback progress for the plant-bean dialog: it hides the result view when
+ * playback starts and, at full progress, ends the lottery, stops and hides the animation and
+ * reveals the results.
+ */
+package app.egg;
+
+import com.garnozo.mobile.room.egg.PlantBeanDialog;
+import com.opensource.svgaplayer.c_2;
+
+import java.util.List;
+
+public final class PlantBeanAnimListener implements c_2 {
+    
+    public final List items;
+    public final PlantBeanDialog dialog;
+    
+    public PlantBeanAnimListener(
+            final PlantBeanDialog dialog,
+            final List items
+    ) {
+        this.items = items;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onStart() {}
+    
+    @Override
+    public final void u(final double all, final int steps) {
+        // A steps value of 0 hides the result view. Otherwise only an all value of exactly 1.0
+        // triggers the finish, so intermediate progress does nothing.
+        if (steps != 0) {
+            if (all == 1.0) {
+                dialog.finishLottery();
+                dialog.binding.animView.l(0, false);
+                dialog.binding.animView.setVisibility(4);
+                dialog.binding.resultView.setVisibility(0);
+                // The result list is shown only for more than one item; with one item or none,
+                // only the result view becomes visible.
+                if (items.size() > 1) {
+                    dialog.showResult(items);
+                }
+            }
+        } else {
+            dialog.binding.resultView.setVisibility(4);
+        }
+    }
+    
+    @Override
+    public final void i() {}
+    
+}

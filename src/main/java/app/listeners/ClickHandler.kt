@@ -1,0 +1,134 @@
+/*
+ * One listener class serves several callback interfaces. methodIndex, clickValue and target are
+ * fixed at construction, and each callback casts target to the type it expects, so an instance
+ * only works for the callback it was built for. onClick branches on methodIndex: 0 logs a
+ * set-admin event and calls markManager, and any other value asks the web activity for media
+ * permissions. showUserMenu either opens a profile or builds the blacklist and report menu, and
+ * the remaining two callbacks pass the stored fields to static functions.
+ */
+package app.listeners
+
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import app.actions.DialogAction
+import app.dialog.ClickAction
+import app.dialog.DialogItem
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.other.MarkManagerCallback
+import com.garnozo.mobile.ui.me.user.activity.ReportClickAction
+import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
+import com.garnozo.mobile.ui.web.activity.BaseWebViewActivity
+import com.garnozo.mobile.ui.web.activity.GalleryPickCallback
+import com.garnozo.mobile.utils.UserHelper
+import com.qualerix.androidx.widget.ActionClickListener
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.pelridor.xchat_core.manager.IMNetEaseManager
+import com.pelridor.xchat_core.statistic.EventId
+import com.pelridor.xchat_core.user.IUserCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import java.util.ArrayList
+
+class ClickHandler(
+    val clickValue: Boolean,
+    val target: Any?, // The original object being acted upon or context
+    val methodIndex: Int
+) : ClickAction,
+    ActionClickListener,
+    com.netease.nimlib.n.f_2.b_2,
+    com.netease.nimlib.net.a.d.b_2.a_2 {
+
+    /**
+     * Takes the same fields with target first, so both constructors produce identical instances.
+     */
+    constructor(target: Any?, clickValue: Boolean, methodIndex: Int) : this(clickValue, target, methodIndex)
+
+    override fun onClick() {
+        val clickValue = this.clickValue
+        val target = this.target
+
+        when (methodIndex) {
+            0 -> {
+                val bundle = Bundle().apply {
+                    putString("set_admin", clickValue.toString())
+                }
+                EventId.onFirebaseEvent("click_set_admin_1370", bundle)
+                // Here target must be the account id string or null, and clickValue is passed on
+                // unchanged.
+                IMNetEaseManager.get().markManager(
+                    target as String?,
+                    clickValue,
+                    MarkManagerCallback()
+                )
+            }
+            else -> {
+                val baseWebViewActivity = target as BaseWebViewActivity
+                // From API 33, storage reads need the granular media permissions, so the callback
+                // gets mode 1 with READ_MEDIA_AUDIO. Older versions use the legacy read and write
+                // pair with mode 0.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    baseWebViewActivity.checkPermission(
+                        GalleryPickCallback(clickValue, baseWebViewActivity, 1),
+                        R.string.tip_permission_storage,
+                        Manifest.permission.READ_MEDIA_AUDIO
+                    )
+                } else {
+                    baseWebViewActivity.checkPermission(
+                        GalleryPickCallback(clickValue, baseWebViewActivity, 0),
+                        R.string.tip_permission_storage,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    )
+                }
+            }
+        }
+    }
+
+    override fun showUserMenu() {
+        val activity = target as UserInfoActivityV2
+        // True opens the viewed user's profile, and false builds the action menu instead.
+        if (clickValue) {
+            UserHelper.openUserInfo(activity.userInfoViewModel.userId, activity)
+        } else {
+            val blackListInfo = activity.userInfoViewModel.blacklistInfo.value
+            val isBlack = blackListInfo?.inBlacklist
+            // If no blacklist status is loaded yet, a refresh is requested and no menu appears, so
+            // the user has to tap again.
+            if (isBlack == null) {
+                activity.userInfoViewModel.refreshBlacklistStatus()
+                return
+            }
+
+            val actionText = activity.getString(
+                if (isBlack) R.string.black_list_remove_tip
+                else R.string.black_people
+            )
+
+            val items: MutableList<DialogItem> = ArrayList()
+            items.add(DialogItem(actionText, DialogAction(15, isBlack, activity)))
+            items.add(DialogItem(activity.getString(R.string.dialog_user_info_report_text), ReportClickAction(activity, 2)))
+
+            activity.userInfoViewModel
+            val loginUser = CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo
+            // The block entry is added only for a cached login user flagged isOuterTube. With no
+            // cached login user it is left out.
+            if (loginUser != null && loginUser.isOuterTube) {
+                items.add(DialogItem(activity.getString(R.string.user_block), ReportClickAction(activity, 3)))
+            }
+
+            activity.dialogManager.showItemDialog(activity.getString(R.string.cancel), items)
+        }
+    }
+
+    override fun onResponse(response: String, statusCode: Int, t: Throwable?) {
+        // Hands target, clickValue and the response values unchanged to c_2.f. Target must be a
+        // c_2 or null.
+        com.netease.nimlib.abtest.c_2.f(target as com.netease.nimlib.abtest.c_2?, clickValue, response, statusCode, t)
+    }
+
+    override fun transform(value: Any?): Any? {
+        // Target must be an e or null, and value must be an IMMessage or null, or the casts throw.
+        val target = this.target as com.netease.nimlib.session.b.e?
+        return com.netease.nimlib.session.b.d_2.f(clickValue, target, value as IMMessage?)
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * A request callback that only logs. Failures are logged as errors with their code and message,
+ * and successes at debug level with the data cast to String.
+ */
+package app.listeners
+
+import app.net.RequestCallback
+import com.qualerix.library_utils.log.LogUtil
+
+class DownMicCallback : RequestCallback() {
+    override fun onFail(code: Int, error: String) {
+        LogUtil.e("createDownMicItem", "下麦失败：code = $code , error =$error")
+    }
+
+    /**
+     * Called when the request completes successfully.
+     */
+    override fun onSuccess(data: Any?) {
+        LogUtil.d("createDownMicItem", data as String?)
+    }
+}

@@ -1,0 +1,1792 @@
+/*
+ * Provides static helpers that Java code can call directly. The Compose builders cover a ranking
+ * tab row, pager dots, a clickable chip of text, a live-events notice card, a two-tab medal header
+ * and a custom-background pager section. The other helpers cover drawable passthroughs, duration
+ * packing, a walk over semantics nodes for scroll capture, VPN and proxy detection, reflective
+ * cloning, view-model factory assembly and session-token extraction. Every composable follows one
+ * shape: it folds argument change checks into a dirty bitmask, runs composer.T() instead of the
+ * body when the mask shows no change and composer.B() is true, and otherwise emits its nodes. It
+ * then hands the current scope a restart object holding the latest argument values.
+ * MyCustomBgSection creates the pager state that it and PagerIndicators both read, so the pager
+ * and its dots always agree. The non-UI helpers keep no state and can be called in any order.
+ */
+package app.live.compose
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.ColorFilter
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.net.wifi.WifiConfiguration
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.View
+import android.widget.PopupWindow
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.t1_2
+import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.text.input.o_2
+import androidx.compose.material3.q7_2
+import androidx.compose.runtime.collection.e
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.p1
+import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.graphics.t
+import androidx.compose.ui.layout.w_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.j1_2
+import androidx.compose.ui.platform.u2_2
+import androidx.compose.ui.platform.v1_2
+import androidx.compose.ui.platform.y1_2
+import androidx.compose.ui.semantics.q_2
+import androidx.compose.ui.semantics.s_2
+import androidx.compose.ui.text.n0_2
+import androidx.compose.ui.text.y_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.fragment.app.i0_2
+import androidx.lifecycle.r1_2
+import androidx.versionedparcelable.ParcelImpl
+
+import actions.InvokeAction
+import app.device.BitmapDecoder
+import app.room.background.ComposeLambdaCache
+import app.util5.CompatHelper
+import button.GradientButtonKt
+import callbacks.TextClickAction
+import com.garnozo.mobile.ActivityComponent
+import com.garnozo.mobile.FragmentComponent
+import com.garnozo.mobile.R
+import com.garnozo.mobile.presenter.init.LazyProvider
+import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
+import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelMultiContentLambda
+import com.garnozo.mobile.ui.home.fragment.rank.AgentLazyItemFragment
+import com.garnozo.mobile.ui.live_events.events_center.BeanCallbackAction
+import com.garnozo.mobile.ui.live_events.events_center.EventsCenterTextOrPagerLambda
+import com.garnozo.mobile.ui.me.shopping.compose.ListSizeProvider
+import com.garnozo.mobile.ui.me.user.medals.MedalContentLambda
+import com.garnozo.mobile.ui.me.user.medals.MedalItemClickAction
+import com.garnozo.mobile.ui.me.user.medals.MedalPainterLambda
+import com.garnozo.mobile.ui.search.compose.RoomBgPagerContent
+import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
+import com.pelridor.xchat_core.ext.toStringRes
+import com.pelridor.xchat_framework.util.config.BasicConfig
+import compat.DrawableConfigHelper
+import compat.DrawableHelper
+import compat.WrapperDrawable
+import compat.WrapperDrawableImpl
+import di.ViewModelComponentBuilder
+import geometry.PackedSize
+import lambdas.RoomBgSectionRestart
+import popup.PopupWindowHelper
+import shape.AvatarShapes
+import tabs.StyledTextRestart
+import tabs.TabRowContent
+import tabs.TabRowRestart
+import ui.theme.TextStyles
+import viewmodel.ActivityEntryPoint
+import viewmodel.FragmentEntryPoint
+import viewmodel.ViewModelFactory
+
+import java.io.IOException
+import java.io.Serializable
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.net.NetworkInterface
+import java.util.Objects
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+
+/**
+ * Holds no fields of its own. Every helper lives in the companion, and concrete subclasses must
+ * supply B for the io.branch.referral.b_2 supertype.
+ */
+abstract class ComposeHelper : io.branch.referral.b_2 {
+
+    abstract fun B(name: String?, listener: io.branch.referral.j_2?)
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+        /**
+         * 排行榜展示的Fragment
+         */
+        @JvmStatic
+        fun newRankFragment(rankType: Int, rankDayType: Int): AgentLazyItemFragment {
+            // The two ints are stored in the fragment's arguments under the keys RANK_TYPE and
+            // RANK_DAY_TYPE. Code that reads them back must use exactly these strings. The bundle
+            // is attached before the fragment is returned, so a new instance never exists without
+            // its arguments.
+            val fragment = AgentLazyItemFragment()
+            val bundle = Bundle()
+            bundle.apply {
+                putInt("RANK_TYPE", rankType)
+                putInt("RANK_DAY_TYPE", rankDayType)
+            }.let {
+                fragment.arguments = it
+            }
+            return fragment
+        }
+
+        // Stores the activity, which may be null, as a keyed tag on the view under
+        // R.id.report_drawn. A later getTag(R.id.report_drawn) on the same view returns that
+        // activity, and other tags on the view are left untouched.
+        @JvmStatic
+        fun setReportDrawnTag(view: View, activity: ComponentActivity?) {
+            view.setTag(R.id.report_drawn, activity)
+        }
+
+        // Sets the flag directly on the Drawable, unlike the neighbouring setters, which all route
+        // through DrawableHelper.
+        @JvmStatic
+        fun setDrawableAutoMirrored(drawable: Drawable, mirrored: Boolean) {
+            drawable.isAutoMirrored = mirrored
+        }
+
+        // Hotspot coordinates are forwarded unchanged to DrawableHelper.setHotspot; no bounds
+        // check is made here.
+        @JvmStatic
+        fun setDrawableHotspot(drawable: Drawable, x: Float, y: Float) {
+            DrawableHelper.setHotspot(drawable, x, y)
+        }
+
+        // Left, top, right and bottom are forwarded in that order to DrawableHelper.setBounds.
+        @JvmStatic
+        fun setDrawableBounds(drawable: Drawable, left: Int, top: Int, right: Int, bottom: Int) {
+            DrawableHelper.setBounds(drawable, left, top, right, bottom)
+        }
+
+        // A single colour int goes to DrawableHelper.setTint; use setDrawableTintList for
+        // state-dependent tints.
+        @JvmStatic
+        fun setDrawableTint(drawable: Drawable, color: Int) {
+            DrawableHelper.setTint(drawable, color)
+        }
+
+        @JvmStatic
+        fun setDrawableTintList(drawable: Drawable, tint: ColorStateList?) {
+            DrawableHelper.setTintList(drawable, tint)
+        }
+
+        @JvmStatic
+        fun setDrawableTintMode(drawable: Drawable, tintMode: PorterDuff.Mode?) {
+            DrawableHelper.setTintMode(drawable, tintMode)
+        }
+
+        // The layout type is always the literal 2 here. Callers that need another value must call
+        // PopupWindowHelper.setWindowLayoutType themselves.
+        @JvmStatic
+        fun setPopupLayoutType(window: PopupWindow) {
+            PopupWindowHelper.setWindowLayoutType(window, 2)
+        }
+
+        // Values that fit in nanoseconds are stored as nanos, the rest as clamped millis.
+        @JvmStatic
+        fun toDuration(value: Long, unit: DurationUnit): Long {
+            // The bound is 4611686018426999999 nanoseconds expressed in the caller's unit,
+            // truncated by TimeUnit.convert. Worked example: for SECONDS the bound is 4611686018.
+            // A value of 2 lies inside it, so it becomes 2000000000 ns, and the shift yields
+            // 4000000000, whose low bit is 0. Twice the nanosecond bound is still below
+            // Long.MAX_VALUE, so the shift cannot overflow.
+            val sourceUnit = DurationUnit.NANOSECONDS
+            val maxNsInUnit = unit.toTimeUnit().convert(4611686018426999999L, sourceUnit.toTimeUnit())
+            if (-maxNsInUnit <= value && value <= maxNsInUnit) {
+                return sourceUnit.toTimeUnit().convert(value, unit.toTimeUnit()) shl 1
+            }
+            // Values outside the bound are first converted to milliseconds by i_2.d. The result is
+            // passed to f_2.j together with ±4611686018427387903, and then to encodeDurationValue,
+            // which sets the low bit to 1. That low bit is how the two encodings are told apart.
+            return encodeDurationValue(
+                com.facebook.appevents.internal.f_2.j(
+                    kotlin.jvm.internal.i_2.d(value, unit, DurationUnit.MILLISECONDS),
+                    -4611686018427387903L,
+                    4611686018427387903L
+                )
+            )
+        }
+
+        // Returns null for any WrapperDrawable, so this helper never hands back a wrapped inner
+        // drawable. Any other drawable is returned as the same instance.
+        @JvmStatic
+        fun unwrapDrawable(drawable: Drawable): Drawable? {
+            if (drawable is WrapperDrawable) {
+                (drawable as WrapperDrawableImpl).javaClass
+                return null
+            }
+            return drawable
+        }
+
+        // Depth-first walk over the semantics tree, reporting visible scrollable nodes.
+        @JvmStatic
+        fun collectScrollCaptureNodes(
+            node: q_2,
+            childIndex: Int,
+            onNodeCollected: (androidx.compose.ui.scrollcapture.f_2) -> Unit
+        ) {
+            // The work list starts with room for 16 and a size of 0. The outer loop adds the
+            // current children list to it, and the inner loop drains it from the end: size is
+            // decremented and the element at that index is taken, so the most recently added node
+            // is handled first. The whole call returns only when queue.c reaches zero.
+            val queue = e<q_2>(arrayOfNulls(16), 0)
+            var children = node.g(false, false)
+            while (true) {
+                queue.d(queue.c, children)
+                while (true) {
+                    var size = queue.c
+                    if (size == 0) {
+                        return
+                    }
+                    size--
+                    val current = queue.k(size) as q_2
+                    // Nodes for which u2_2.t returns true are passed over together with their
+                    // subtree. The same happens to nodes whose config contains s_2.i, and to nodes
+                    // with empty bounds, because none of these paths reach the step that adds
+                    // children.
+                    if (!u2_2.t(current)) {
+                        val config = current.d
+                        if (config.a.c(s_2.i)) {
+                            continue
+                        }
+                        // A node that gets this far without a coordinator does not get skipped:
+                        // the exception built by o_2.x ends the whole walk.
+                        val coordinator = current.c()
+                            ?: throw o_2.x("Expected semantics node to have a coordinator.")
+                        val bounds = com.facebook.appevents.internal.f_2.A(w_2.f(coordinator))
+                        // The strict comparisons reject degenerate rectangles. For example, bounds
+                        // from 0 to 0 horizontally fail, and that node's children are never
+                        // visited.
+                        if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                            val scrollAction = androidx.compose.ui.semantics.l_2.b(
+                                config,
+                                androidx.compose.ui.semantics.j_2.f
+                            ) as Function2<*, *, *>?
+                            val scrollRange = androidx.compose.ui.semantics.l_2.b(
+                                config,
+                                s_2.t
+                            ) as androidx.compose.ui.semantics.i_2?
+                            if (scrollAction != null && scrollRange != null &&
+                                ((scrollRange.b as Function0<*>).invoke() as Number).toFloat() > 0.0f
+                            ) {
+                                // A node counts as scrollable only when both semantics entries
+                                // exist and the number returned by scrollRange.b is above zero. A
+                                // range of exactly 0 falls through to the children path. Depth is
+                                // childIndex + 1, so roots found from collectScrollCaptureRoots
+                                // report 1 and a scrollable nested inside one reports 2.
+                                // Non-scrollable nodes in between add no depth, because they are
+                                // walked within the same call.
+                                val depth = childIndex + 1
+                                onNodeCollected.invoke(
+                                    androidx.compose.ui.scrollcapture.f_2(current, depth, bounds, coordinator)
+                                )
+                                // Nested scrollables are handled by a recursive call carrying the
+                                // new depth. continue then resumes draining this call's queue, so
+                                // the scrollable's own children are not added here as well.
+                                collectScrollCaptureNodes(current, depth, onNodeCollected)
+                                continue
+                            }
+                            // This node is not scrollable, so check its children next.
+                            children = current.g(false, false)
+                            // break returns to the outer loop, which adds this node's children to
+                            // the queue. Siblings still waiting in the queue stay there and are
+                            // handled after those children.
+                            break
+                        }
+                    }
+                }
+            }
+        }
+
+        // Starts the walk at depth 0, so the first scrollable nodes reached are reported with
+        // depth 1.
+        @JvmStatic
+        fun collectScrollCaptureRoots(
+            node: q_2,
+            onNodeCollected: (androidx.compose.ui.scrollcapture.f_2) -> Unit
+        ) {
+            collectScrollCaptureNodes(node, 0, onNodeCollected)
+        }
+
+        // Emits a container through foundation layout b_2.d whose content is a TabRowContent built
+        // from the list, the styling values and onTabClick. The dirty mask probes only list and
+        // onTabClick with composer.i. The five styling parameters contribute fixed bits instead of
+        // being compared.
+        @JvmStatic
+        fun drawListSection(
+            list: List<*>,
+            textColor: Long,
+            borderColor: Long,
+            borderWidth: Float,
+            textSize: Float,
+            itemSpacing: Float,
+            onTabClick: (Int) -> Unit,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            // The styling parameters are copied into vars because the body overwrites them, and
+            // the restart at the end must carry whatever values were actually used.
+            var textColor = textColor
+            var borderColor = borderColor
+            var borderWidth = borderWidth
+            var textSize = textSize
+            var itemSpacing = itemSpacing
+            val composer = parentComposer as n_2
+            composer.b0(2081594239)
+            if (((changed or (if (composer.i(list)) 4 else 2) or 0x36db0 or
+                        (if (composer.i(onTabClick)) 1048576 else 524288)) and 0x92493) == 599186 && composer.B()
+            ) {
+                composer.T()
+            } else {
+                // Whatever the caller passed, the emitted content uses these fixed colours, a
+                // border width of 1f, a text size of 12f and a spacing of 6f. The caller's values
+                // only survive on the skip path, where they are forwarded unchanged to
+                // TabRowRestart.
+                textColor = d0_2.e(4288256409L)
+                borderColor = d0_2.e(4291611852L)
+                borderWidth = 1f
+                textSize = 12f
+                itemSpacing = 6f
+                androidx.compose.foundation.layout.b_2.d(
+                    null, null, androidx.compose.foundation.layout.k_2.e, null, 0, 0,
+                    androidx.compose.runtime.internal.b_2.e(
+                        -993113692,
+                        TabRowContent(list, textColor, borderColor, borderWidth, textSize, itemSpacing, onTabClick),
+                        composer
+                    ),
+                    composer, 1573248, 59
+                )
+            }
+            // This runs on both paths. When composer.t() returns a scope, its d receives a
+            // TabRowRestart built from the current values and the original changed.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = TabRowRestart(
+                    list, textColor, borderColor, borderWidth, textSize, itemSpacing, onTabClick, changed
+                )
+            }
+        }
+
+        // Dimensions are scaled from a 375dp-wide design to the current screen width.
+        @JvmStatic
+        fun PagerIndicators(
+            pagerState: androidx.compose.foundation.pager.b_2,
+            baseWidthDp: Float,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            // baseWidthDp is replaced in the body by the scaled value of 10f, so the argument
+            // matters only on the skip path. MyCustomBgSection passes 0.0f here, and that value is
+            // overwritten before any layout uses it.
+            var baseWidthDp = baseWidthDp
+            val composer = parentComposer as n_2
+            composer.b0(-401067701)
+            // Only pagerState is probed, with composer.g. The bits for baseWidthDp are folded in
+            // as the constant 0xc00, so a different width alone never forces the body to run.
+            if ((((if (composer.g(pagerState)) 4 else 2) or changed or 0xc00) and 0x493) == 1170 && composer.B()) {
+                composer.T()
+            } else {
+                composer.Z(861755674)
+                baseWidthDp = ComposeLambdaCache.scaledDp(
+                    (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                    10f, 375.0f, composer, false
+                )
+                // Page count and selected index are read fresh each time the body runs. With a
+                // page count of 0, the row is emitted with no children.
+                val pageCount = pagerState.m()
+                val selectedIndex = pagerState.j()
+                // The scaled 10f value is used twice: here as the spacing between dots, and inside
+                // the loop as the value given to f2.q for each dot.
+                val arrangement = androidx.compose.foundation.layout.k_2.g(baseWidthDp)
+                val base = androidx.compose.ui.p_2.a
+                val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
+                    arrangement, androidx.compose.ui.c_2.j, composer, 0
+                )
+                // This node-emission sequence repeats for every layout node in the file. It
+                // captures composer.P and composer.m() and builds the modifier with n_2.c, then
+                // calls composer.d0(). Next it calls composer.l(constructor) when composer.O is
+                // true, or composer.n0() otherwise. It then applies the policy, the locals and the
+                // modifier through runtime b_2.C. The key hash is written only when composer.O is
+                // true or composer.N() differs from the captured hash. The captures must precede
+                // d0().
+                val rowHash = composer.P
+                val rowLocals = composer.m()
+                val rowModifier = androidx.compose.ui.n_2.c(composer, base)
+                val constructor = androidx.compose.ui.node.g_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, rowPolicy, androidx.compose.ui.node.g_2.f)
+                androidx.compose.runtime.b_2.C(composer, rowLocals, androidx.compose.ui.node.g_2.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                if (composer.O || composer.N() != rowHash) {
+                    android.support.v4.media.a_2.z(rowHash, composer, rowHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.b_2.C(composer, rowModifier, androidx.compose.ui.node.g_2.d)
+                composer.Z(-1180253021)
+                // Exactly one dot uses the selected drawable and the description "Active
+                // Indicator": the one whose index equals selectedIndex. For example, with 3 pages
+                // and selectedIndex 1, the sequence is unselected, selected, unselected. If
+                // selectedIndex is outside 0 until pageCount, every dot is unselected.
+                for (iteration in 0 until pageCount) {
+                    val painter = BitmapDecoder.painterOf(
+                        if (iteration == selectedIndex)
+                            R.drawable.ic_room_custom_bg_indicator_selected
+                        else
+                            R.drawable.ic_room_custom_bg_indicator_unselected,
+                        composer, 0
+                    )
+                    val contentDescription = if (iteration == selectedIndex) {
+                        "Active Indicator"
+                    } else {
+                        "Inactive Indicator"
+                    }
+                    composer.Z(861755674)
+                    androidx.compose.foundation.i_2.d(
+                        painter, contentDescription,
+                        f2.q(
+                            base,
+                            ComposeLambdaCache.scaledDp(
+                                (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                                10f, 375.0f, composer, false
+                            )
+                        ),
+                        null, null, 0.0f, null, composer, 384, 120
+                    )
+                }
+                composer.p(false)
+                composer.p(true)
+            }
+            // When the body ran, the restart object carries the scaled width rather than the
+            // caller's argument, along with the original changed and the literal 1.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = EventsCenterTextOrPagerLambda(pagerState, baseWidthDp, changed, 1)
+            }
+        }
+
+        // Renders text inside a clickable rounded box. Bit 4 of defaults swaps containerColor for
+        // cloudbridge d_2.t(composer, 14), and bit 0x20 swaps containerHeightDp for the scaled
+        // value of 24f. containerPadding is recomputed by the body. Tapping the box runs a
+        // TextClickAction that holds onClick and the text.
+        @JvmStatic
+        fun StyledText(
+            text: String,
+            color: Long,
+            containerColor: Long,
+            textStyle: Long,
+            textHeightDp: Float,
+            containerHeightDp: Float,
+            containerPadding: t1_2?,
+            textContentPadding: Float,
+            textVerticalPadding: Float,
+            onClick: (String) -> Unit,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int,
+            defaults: Int
+        ) {
+            var containerColor = containerColor
+            var containerHeightDp = containerHeightDp
+            val composer = parentComposer as n_2
+            composer.b0(-2082603943)
+            // Each parameter is compared only when its bits in changed are zero; otherwise the
+            // caller's bits are used as they stand. A defaulted parameter gets both of its bits
+            // set instead of being compared.
+            var dirty = (if (composer.g(text)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(color)) 32 else 16)
+            }
+            val containerColorDefault = defaults and 4
+            if (containerColorDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(containerColor)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(textStyle)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.d(textHeightDp)) 16384 else 8192)
+            }
+            val heightDefault = defaults and 0x20
+            if (heightDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.d(containerHeightDp)) 131072 else 65536)
+            }
+            // The padding bits 0x180000 are always set, so containerPadding is never compared
+            // against its previous value.
+            var dirtyPadding = dirty or 0x180000
+            if ((changed and 0xc00000) == 0) {
+                dirtyPadding = dirtyPadding or (if (composer.d(textContentPadding)) 8388608 else 4194304)
+            }
+            val dirtyAll = (if ((changed and 0x6000000) == 0)
+                dirtyPadding or (if (composer.d(textVerticalPadding)) 67108864 else 33554432)
+            else
+                dirtyPadding) or (if (composer.i(onClick)) 536870912 else 268435456)
+            val padding: t1_2?
+            if ((dirtyAll and 0x12492493) == 306783378 && composer.B()) {
+                composer.T()
+                padding = containerPadding
+            } else {
+                containerColor = if (containerColorDefault != 0)
+                    com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
+                else
+                    containerColor
+                if (heightDefault != 0) {
+                    composer.Z(861755674)
+                    containerHeightDp = ComposeLambdaCache.scaledDp(
+                        (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        24f, 375.0f, composer, false
+                    )
+                }
+                composer.Z(861755674)
+                padding = androidx.compose.foundation.layout.b_2.e(
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        12f, 375.0f, composer, false
+                    ),
+                    2
+                )
+                val base = androidx.compose.ui.p_2.a
+                // The outer box takes textContentPadding and textVerticalPadding in b_2.F's third
+                // and fourth slots, with mask 3, and is sized from containerHeightDp. i_2.g then
+                // receives the Long named textStyle together with AvatarShapes.roundShape.
+                val sized = f2.h(
+                    androidx.compose.foundation.layout.b_2.F(base, 0.0f, 0.0f, textContentPadding, textVerticalPadding, 3),
+                    containerHeightDp
+                )
+                val shape = AvatarShapes.roundShape
+                val background = androidx.compose.foundation.i_2.g(sized, textStyle, shape)
+                composer.Z(-1191431865)
+                // The click object is rebuilt when text's dirty bits equal 4, or onClick's equal
+                // 536870912, or the slot still holds i_2.a. A text bit of 4 arises when
+                // composer.g(text) returned true and changed added nothing in those bits.
+                // Otherwise the cached TextClickAction is reused, so the clickable modifier keeps
+                // the same function across recompositions.
+                val textChanged = dirtyAll and 0xe
+                val invalid = (if (textChanged == 4) 1 else 0) or
+                        (if ((dirtyAll and 0x70000000) == 536870912) 1 else 0)
+                var clickValue = composer.N()
+                if (invalid != 0 || clickValue == androidx.compose.runtime.i_2.a) {
+                    clickValue = TextClickAction(6, onClick, text)
+                    composer.k0(clickValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val clickAction = clickValue as () -> Unit
+                composer.p(false)
+                val clickable = com.bumptech.glide.d_2.m(background, clickAction)
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = androidx.compose.ui.n_2.c(composer, clickable)
+                val constructor = androidx.compose.ui.node.g_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
+                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                if (composer.O || composer.N() != boxHash) {
+                    android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
+                val textModifier = f2.y(
+                    androidx.compose.foundation.layout.b_2.A(
+                        f2.c(
+                            androidx.compose.foundation.i_2.g(
+                                androidx.compose.foundation.layout.b_2.B(base, textHeightDp),
+                                t.f,
+                                shape
+                            ),
+                            1.0f
+                        ),
+                        padding
+                    ),
+                    androidx.compose.ui.c_2.e,
+                    2
+                )
+                val style = n0_2(0L, 0L, null, 0L, null, 0, 0, 0L, y_2(), 16252927)
+                val textAlign = androidx.compose.ui.text.style.j_2(3)
+                // Shifting the mask left by three moves color's bits from 0x70 to 0x380 and
+                // containerColor's bits from 0x380 to 0x1c00. This matches the third and fourth
+                // slots of q7_2.b, while text's bits in 0xe pass through unshifted.
+                val shifted = dirtyAll shl 3
+                q7_2.b(
+                    text, textModifier, color, containerColor, null, null, null, 0L, null, textAlign, 0L, 0,
+                    false, 0, 0, null, style, composer,
+                    (shifted and 0x380) or textChanged or (shifted and 0x1c00), 0, 65008
+                )
+                composer.p(true)
+            }
+            // When the body ran, the restart carries the replaced containerColor, the replaced
+            // containerHeightDp and the recomputed padding, so a later restart reuses them.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = StyledTextRestart(
+                    text, color, containerColor, textStyle, textHeightDp, containerHeightDp, padding,
+                    textContentPadding, textVerticalPadding, onClick, changed, defaults
+                )
+            }
+        }
+
+        // Builds the live-events notice, separated by scaled spacers: a box with a background
+        // image, then a centred column holding a close row, the banner cover, a description built
+        // from the bean, and a pay button. onBackClick fires from the close image. onTabClick
+        // fires from the button, through a BeanCallbackAction that also holds the bean value read
+        // in this composition.
+        @JvmStatic
+        fun LiveEventsCard(
+            bean: p1<LiveEventsBean?>?,
+            onTabClick: (Int) -> Unit,
+            onBackClick: () -> Unit,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            val composer = parentComposer as n_2
+            composer.b0(932184301)
+            val dirty = changed or (if (composer.g(bean)) 4 else 2) or
+                    (if (composer.i(onTabClick)) 32 else 16) or (if (composer.i(onBackClick)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.B()) {
+                composer.T()
+            } else {
+                val empty = androidx.compose.runtime.i_2.a
+                // A null holder and a holder whose value is null both leave eventsBean null. The
+                // description then falls back to empty strings and "0", and the cover painter is
+                // asked for two nulls.
+                val eventsBean = if (bean != null) bean.value else null
+                val base = androidx.compose.ui.p_2.a
+                composer.Z(861755674)
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                // The outer box gets horizontal padding from the scaled 22f through b_2.D. The
+                // bg_live_events_notice painter is then applied to it by draw f_2.f, with content
+                // scale n_2.g.
+                val background = androidx.compose.ui.draw.f_2.f(
+                    androidx.compose.foundation.layout.b_2.D(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            22f, 375.0f, composer, false
+                        ),
+                        0.0f, 2
+                    ),
+                    BitmapDecoder.painterOf(R.drawable.bg_live_events_notice, composer, 6),
+                    null, androidx.compose.ui.layout.n_2.g, 0.0f, null, 54
+                )
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.b, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = androidx.compose.ui.n_2.c(composer, background)
+                val constructor = androidx.compose.ui.node.g_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.g_2.e
+                androidx.compose.runtime.b_2.C(composer, boxLocals, setLocalMap)
+                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                if (composer.O || composer.N() != boxHash) {
+                    android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
+                }
+                val setModifier = androidx.compose.ui.node.g_2.d
+                androidx.compose.runtime.b_2.C(composer, boxModifier, setModifier)
+                val columnBase = f2.f(base, 1.0f)
+                composer.Z(861755674)
+                val columnScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                // topPadding serves both as the column's top padding and as the close row's
+                // horizontal padding below, so changing it moves both.
+                val topPadding = 32f
+                val columnPadded = androidx.compose.foundation.layout.b_2.F(
+                    columnBase, 0.0f,
+                    ComposeLambdaCache.scaledDp(columnScreenWidth, topPadding, 375.0f, composer, false),
+                    0.0f, 0.0f, 13
+                )
+                val centerHorizontally = androidx.compose.ui.c_2.n
+                val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, centerHorizontally, composer, 48)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, columnPolicy, setMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, columnLocals, setLocalMap)
+                if (composer.O || composer.N() != columnHash) {
+                    android.support.v4.media.a_2.z(columnHash, composer, columnHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.b_2.C(composer, columnModifier, setModifier)
+                val closeRowBase = f2.f(base, 1.0f)
+                composer.Z(861755674)
+                val closeRowPadded = androidx.compose.foundation.layout.b_2.D(
+                    closeRowBase,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        topPadding, 375.0f, composer, false
+                    ),
+                    0.0f, 2
+                )
+                val closeAlignment = androidx.compose.ui.c_2.c
+                val closeBoxPolicy = androidx.compose.foundation.layout.o_2.d(closeAlignment, false)
+                val closeBoxHash = composer.P
+                val closeBoxLocals = composer.m()
+                val closeBoxModifier = androidx.compose.ui.n_2.c(composer, closeRowPadded)
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, closeBoxPolicy, setMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, closeBoxLocals, setLocalMap)
+                if (composer.O || composer.N() != closeBoxHash) {
+                    android.support.v4.media.a_2.z(closeBoxHash, composer, closeBoxHash, setCompositeKeyHash)
+                }
+                // The close image is sized from the scaled 26f through f2.q and padded by the
+                // scaled 5f, and it is aligned with the same c_2.c as its box.
+                val closeSize = f2.q(
+                    base,
+                    ComposeLambdaCache.scaledDp(
+                        (com.google.android.gms.internal.measurement.a_2.f(
+                            composer, closeBoxModifier, setModifier, 861755674, localConfiguration
+                        ) as Configuration).screenWidthDp.toFloat(),
+                        26f, 375.0f, composer, false
+                    )
+                )
+                composer.Z(861755674)
+                val closePadded = androidx.compose.foundation.layout.b_2.B(
+                    closeSize,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        5f, 375.0f, composer, false
+                    )
+                )
+                composer.Z(-1872917912)
+                // The back click object is rebuilt only when onBackClick's dirty bits equal 256 or
+                // the slot is empty. Otherwise the stored InvokeAction is reused.
+                val backChanged = if ((dirty and 0x380) == 256) 1 else 0
+                var backValue = composer.N()
+                if (backChanged != 0 || backValue == empty) {
+                    backValue = InvokeAction(onBackClick, 0)
+                    composer.k0(backValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val backClick = backValue as () -> Unit
+                composer.p(false)
+                val closeClickable = com.bumptech.glide.d_2.m(closePadded, backClick)
+                androidx.compose.foundation.i_2.d(
+                    BitmapDecoder.painterOf(R.mipmap.ic_live_pre_close, composer, 6), "close", closeClickable,
+                    closeAlignment, null, 0.0f, null, composer, 3120, 112
+                )
+                androidx.compose.foundation.layout.b_2.h(
+                    composer,
+                    f2.h(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (com.google.android.gms.internal.measurement.a_2.g(
+                                composer, true, 861755674, localConfiguration
+                            ) as Configuration).screenWidthDp.toFloat(),
+                            10f, 375.0f, composer, false
+                        )
+                    )
+                )
+                val localInspectionMode = v1_2.a
+                val painter: androidx.compose.ui.graphics.painter.c_2
+                // In inspection mode the cover uses the bundled placeholder, so previews need no
+                // bean. Otherwise d_2.E receives the bean's bannerPic and bannerVideo, and both
+                // are null when there is no bean. Each branch opens a different group key.
+                if (composer.k(localInspectionMode) as Boolean) {
+                    composer.Z(-197472285)
+                    painter = BitmapDecoder.painterOf(R.drawable.ic_home_banner_placeholder, composer, 6)
+                    composer.p(false)
+                } else {
+                    composer.Z(-197376092)
+                    painter = org.slf4j.helpers.d_2.E(eventsBean?.bannerPic, eventsBean?.bannerVideo, composer)
+                    composer.p(false)
+                }
+                composer.Z(861755674)
+                val coverModifier = androidx.compose.foundation.layout.b_2.k(
+                    f2.f(
+                        androidx.compose.foundation.layout.b_2.D(
+                            base,
+                            ComposeLambdaCache.scaledDp(
+                                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                                36f, 375.0f, composer, false
+                            ),
+                            0.0f, 2
+                        ),
+                        1.0f
+                    ),
+                    2.0f
+                )
+                composer.Z(861755674)
+                androidx.compose.foundation.i_2.d(
+                    painter, "live events cover",
+                    androidx.compose.ui.draw.f_2.a(
+                        coverModifier,
+                        com.alibaba.fastjson2.a_2.m(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            8f, 375.0f, composer, false
+                        )
+                    ),
+                    null, androidx.compose.ui.layout.n_2.a, 0.0f, null, composer, 24624, 104
+                )
+                composer.Z(861755674)
+                val spacerScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val spacerHeight = 20f
+                androidx.compose.foundation.layout.b_2.h(
+                    composer,
+                    f2.h(base, ComposeLambdaCache.scaledDp(spacerScreenWidth, spacerHeight, 375.0f, composer, false))
+                )
+                // Worked example: a bean whose creator.nick is "Ann" and whose nick is "Bo" yields
+                // "Ann". If creator or creator.nick is null, the result is "Bo", and with no bean
+                // it is "". A null entryAmount becomes "0". The three strings fill
+                // R.string.events_payment_tips in the order nick, title, count.
+                val nickName = eventsBean?.run { creator?.nick ?: nick }.orEmpty()
+                val title = eventsBean?.title.orEmpty()
+                val joinNum = (eventsBean?.entryAmount ?: 0).toString()
+                // In inspection mode a fixed placeholder string is shown and the string resource
+                // is not formatted at all.
+                val descText =
+                    if (composer.k(localInspectionMode) as Boolean) "测试测试测试测试测试测试测试测试测试测试测试测试"
+                    else R.string.events_payment_tips.toStringRes(nickName, title, joinNum)
+                // The array starts as two nulls and both entries are set to white before
+                // kotlin.collections.t.E reads it, so the button's gradient list holds two white
+                // stops.
+                val gradientColors = arrayOfNulls<t>(2)
+                val white = t.f
+                val descFontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 13)
+                composer.Z(861755674)
+                q7_2.b(
+                    descText,
+                    androidx.compose.foundation.layout.b_2.D(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            38f, 375.0f, composer, false
+                        ),
+                        0.0f, 2
+                    ),
+                    white, descFontSize, null, null, null, 0L, null,
+                    androidx.compose.ui.text.style.j_2(3), 0L, 2, false, 6, 0, null, null, composer,
+                    3504, 3120, 120304
+                )
+                composer.Z(861755674)
+                androidx.compose.foundation.layout.b_2.h(
+                    composer,
+                    f2.h(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            spacerHeight, 375.0f, composer, false
+                        )
+                    )
+                )
+                val buttonText = CompatHelper.stringResource(composer, R.string.events_go_pay)
+                val buttonColor = d0_2.e(4283505865L)
+                gradientColors[0] = t(white)
+                gradientColors[1] = t(white)
+                val gradient = kotlin.collections.t.E(gradientColors)
+                composer.Z(861755674)
+                val buttonPadded = androidx.compose.foundation.layout.b_2.D(
+                    base,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        45f, 375.0f, composer, false
+                    ),
+                    0.0f, 2
+                )
+                composer.Z(861755674)
+                val buttonModifier = f2.f(
+                    f2.h(
+                        buttonPadded,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            46f, 375.0f, composer, false
+                        )
+                    ),
+                    1.0f
+                )
+                composer.Z(824965639)
+                // The pay click is rebuilt when onTabClick's dirty bits equal 32 or composer.i
+                // reports a different eventsBean. A new bean value therefore gives the button a
+                // callback holding that bean, not the previous one.
+                val payChanged = ((dirty and 0x70) == 32) or composer.i(eventsBean)
+                var payValue = composer.N()
+                if (payChanged || payValue == empty) {
+                    payValue = BeanCallbackAction(onTabClick, eventsBean, 5)
+                    composer.k0(payValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val payClick = payValue as () -> Unit
+                composer.p(false)
+                GradientButtonKt.GradientButton(
+                    buttonModifier, buttonText, buttonColor, 0L, 0.0f, 0.0f, payClick, null, gradient, null,
+                    composer, 100663686, 696
+                )
+                composer.Z(861755674)
+                androidx.compose.foundation.layout.b_2.h(
+                    composer,
+                    f2.h(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            54f, 375.0f, composer, false
+                        )
+                    )
+                )
+                composer.p(true)
+                composer.p(true)
+            }
+            // The restart is built from the original bean holder, not from the value read above,
+            // so a restarted pass reads the holder again.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = RoomLevelMultiContentLambda(bean, onTabClick, onBackClick, changed, 2)
+            }
+        }
+
+        // Draws a two-tab header over one pager: a background image, MedalTabItem children at
+        // c_2.d and c_2.f, and a white bar that moves under the current tab. Tapping the
+        // background runs a MedalItemClickAction holding the remembered coroutine scope and
+        // pagerState. Which tab is highlighted follows pagerState.j() on every pass.
+        @JvmStatic
+        fun MedalTabs(
+            pagerState: androidx.compose.foundation.pager.t,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            val composer = parentComposer as n_2
+            composer.b0(-707768098)
+            val dirty = (if (composer.g(pagerState)) 4 else 2) or changed
+            if ((dirty and 3) == 2 && composer.B()) {
+                composer.T()
+            } else {
+                composer.V()
+                val empty = androidx.compose.runtime.i_2.a
+                if ((changed and 1) != 0 && !composer.z()) {
+                    composer.T()
+                }
+                composer.q()
+                val windowInfo = composer.k(j1_2.t) as y1_2
+                // The container size is fetched once per windowInfo. The provider in windowInfo.a
+                // is invoked, or 0L is used when it is absent, and the packed value is passed to
+                // runtime b_2.x. The result is stored in windowInfo.b and windowInfo.a is cleared,
+                // so later passes skip this block.
+                if (windowInfo.b == null) {
+                    val sizeProvider = windowInfo.a
+                    val size = if (sizeProvider != null) (sizeProvider.invoke() as PackedSize).value else 0L
+                    windowInfo.b = androidx.compose.runtime.b_2.x(PackedSize(size))
+                    windowInfo.a = null
+                }
+                val containerSize = windowInfo.b!!
+                // The width is the upper 32 bits of the packed Long. Worked example: a packed
+                // value of (1080L shl 32) or 2400L gives a containerWidth of 1080. With no
+                // provider the value is 0, and every offset below becomes 0.
+                val containerWidth = ((containerSize.value as PackedSize).value shr 32).toInt()
+                val isRtl = composer.k(j1_2.n) == LayoutDirection.Rtl
+                var scopeValue = composer.N()
+                // The coroutine scope is created only while the slot is empty and is never
+                // rebuilt, so every MedalItemClickAction built later receives the same scope.
+                if (scopeValue == empty) {
+                    scopeValue = androidx.compose.runtime.b_2.m(EmptyCoroutineContext, composer)
+                    composer.k0(scopeValue)
+                }
+                val coroutineScope = scopeValue as kotlinx.coroutines.d0_2
+                val currentPage = pagerState.j()
+                // The bar target is a quarter of the width on page 0 and three quarters on any
+                // other page. With containerWidth 1080 that is 270 or 810. The target is passed to
+                // animation core c_2.b, whose value is read below as indicatorOffset.
+                val quarterWidth = containerWidth / 4.0f
+                val indicatorOffset = androidx.compose.animation.core.c_2.b(
+                    if (currentPage != 0) quarterWidth * 3.0f else quarterWidth,
+                    androidx.compose.animation.core.b_2.v(0.0f, null, 7), composer, 48, 28
+                )
+                val base = androidx.compose.ui.p_2.a
+                val fillWidth = f2.f(base, 1.0f)
+                composer.Z(861755674)
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val boxSized = f2.h(
+                    fillWidth,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        47f, 375.0f, composer, false
+                    )
+                )
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = androidx.compose.ui.n_2.c(composer, boxSized)
+                val constructor = androidx.compose.ui.node.g_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
+                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                if (composer.O || composer.N() != boxHash) {
+                    android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
+                val boxScope = androidx.compose.foundation.layout.r_2.a
+                val fillMax = f2.c
+                composer.Z(935095936)
+                val scopeChanged = composer.i(coroutineScope)
+                // The click object is rebuilt when the dirty bits or a fresh composer.g probe
+                // report pagerState as changed, or when composer.i reports a different scope.
+                // Otherwise the remembered MedalItemClickAction stays in place.
+                val clickChanged = ((((dirty and 0xe) xor 6) > 4 && composer.g(pagerState)) ||
+                        (dirty and 6) == 4) or scopeChanged
+                var clickValue = composer.N()
+                if (clickChanged || clickValue == empty) {
+                    clickValue = MedalItemClickAction(0, coroutineScope, pagerState)
+                    composer.k0(clickValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val backgroundClick = clickValue as () -> Unit
+                composer.p(false)
+                val backgroundModifier = com.bumptech.glide.d_2.m(fillMax, backgroundClick)
+                androidx.compose.foundation.i_2.d(
+                    BitmapDecoder.painterOf(R.drawable.bg_medal_tab_normal, composer, 6), null, backgroundModifier,
+                    null, androidx.compose.ui.layout.n_2.g, 0.0f, null, composer, 24624, 104
+                )
+                // The fourth argument is fixed by position: true for the first tab and false for
+                // the second. The fifth is whether that tab's page is current. In RTL the left and
+                // right background drawables are swapped between the two tabs.
+                MedalTabItem(
+                    boxScope.a(base, androidx.compose.ui.c_2.d),
+                    BitmapDecoder.painterOf(
+                        if (isRtl) R.drawable.bg_medal_tab_right else R.drawable.bg_medal_tab_left,
+                        composer, 0
+                    ),
+                    CompatHelper.stringResource(composer, R.string.medal_pit_achievement),
+                    true,
+                    pagerState.j() == 0,
+                    composer,
+                    24582
+                )
+                MedalTabItem(
+                    boxScope.a(base, androidx.compose.ui.c_2.f),
+                    BitmapDecoder.painterOf(
+                        if (!isRtl) R.drawable.bg_medal_tab_right else R.drawable.bg_medal_tab_left,
+                        composer, 0
+                    ),
+                    CompatHelper.stringResource(composer, R.string.medal_pit_activity),
+                    false,
+                    pagerState.j() == 1,
+                    composer,
+                    24582
+                )
+                // The animated offset is divided by the system display density before d_2.o and
+                // before scaling. Worked example: 270 at density 3.0 gives 90 going into d_2.o.
+                val offsetDp = com.bumptech.glide.d_2.o(
+                    (indicatorOffset.value as Number).toFloat() / Resources.getSystem().displayMetrics.density
+                )
+                composer.Z(861755674)
+                var offsetX = ComposeLambdaCache.scaledDp(
+                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    offsetDp.toFloat(), 375.0f, composer, false
+                )
+                composer.Z(935131002)
+                // On page 0 the offset is pulled back by screenWidthDp * 10 / 375. On a
+                // configuration 414 wide, that is 4140 / 375 = 11.04.
+                if (pagerState.j() == 0) {
+                    composer.Z(861755674)
+                    val adjustment = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat() * 10 / 375.0f
+                    composer.p(false)
+                    offsetX -= adjustment
+                }
+                composer.p(false)
+                // The bar is aligned at c_2.g and shifted horizontally by offsetX. It is padded at
+                // the bottom by the scaled 4f, then sized from the scaled 20f and 4f. Finally
+                // i_2.g draws it white, with a corner value built from the scaled 2f.
+                val indicatorModifier = androidx.compose.foundation.layout.b_2.y(
+                    boxScope.a(base, androidx.compose.ui.c_2.g), offsetX, 0
+                )
+                composer.Z(861755674)
+                val indicatorScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val indicatorHeight = 4f
+                val indicatorPadded = androidx.compose.foundation.layout.b_2.F(
+                    indicatorModifier, 0.0f, 0.0f, 0.0f,
+                    ComposeLambdaCache.scaledDp(indicatorScreenWidth, indicatorHeight, 375.0f, composer, false), 7
+                )
+                composer.Z(861755674)
+                val indicatorWidth = f2.u(
+                    indicatorPadded,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        20f, 375.0f, composer, false
+                    )
+                )
+                composer.Z(861755674)
+                val indicatorSized = f2.h(
+                    indicatorWidth,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        indicatorHeight, 375.0f, composer, false
+                    )
+                )
+                val white = t.f
+                composer.Z(861755674)
+                androidx.compose.foundation.layout.o_2.a(
+                    androidx.compose.foundation.i_2.g(
+                        indicatorSized, white,
+                        com.alibaba.fastjson2.a_2.m(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            2f, 375.0f, composer, false
+                        )
+                    ),
+                    composer, 0
+                )
+                composer.p(true)
+            }
+            // MedalContentLambda receives changed, the literal 4 and pagerState.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = MedalContentLambda(changed, 4, pagerState)
+            }
+        }
+
+        // Lays out one tab in a box sized from the scaled 47f and 220f, with its content centred.
+        // Despite its name, textResId is a String and is shown directly as the label. isLeftTab
+        // decides whether the background image is drawn and whether the text is t.f. isSelected
+        // only decides which side gets the wider padding.
+        @JvmStatic
+        fun MedalTabItem(
+            modifier: androidx.compose.ui.s_2,
+            background: androidx.compose.ui.graphics.painter.c_2,
+            textResId: String,
+            isSelected: Boolean,
+            isLeftTab: Boolean,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            val composer = parentComposer as n_2
+            composer.b0(1006147987)
+            val dirty = changed or (if (composer.g(modifier)) 32 else 16) or
+                    (if (composer.i(background)) 256 else 128) or
+                    (if (composer.g(textResId)) 2048 else 1024) or
+                    (if (composer.h(isLeftTab)) 131072 else 65536)
+            if ((0x12491 and dirty) == 74896 && composer.B()) {
+                composer.T()
+            } else {
+                composer.Z(861755674)
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val heightModifier = f2.h(
+                    modifier,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        47f, 375.0f, composer, false
+                    )
+                )
+                composer.Z(861755674)
+                val widthModifier = f2.u(
+                    heightModifier,
+                    ComposeLambdaCache.scaledDp(
+                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        220f, 375.0f, composer, false
+                    )
+                )
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+                val boxHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = androidx.compose.ui.n_2.c(composer, widthModifier)
+                val constructor = androidx.compose.ui.node.g_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
+                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
+                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                if (composer.O || composer.N() != boxHash) {
+                    android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
+                composer.Z(-1107216733)
+                if (isLeftTab) {
+                    val fillMax = f2.c
+                    composer.Z(-1107212706)
+                    var clickValue = composer.N()
+                    // The background click is a LazyProvider(16), stored once and reused for as
+                    // long as the slot lives, since it depends on no argument.
+                    if (clickValue == androidx.compose.runtime.i_2.a) {
+                        clickValue = LazyProvider(16)
+                        composer.k0(clickValue)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val backgroundClick = clickValue as () -> Unit
+                    composer.p(false)
+                    val clickable = com.bumptech.glide.d_2.m(fillMax, backgroundClick)
+                    val contentScale = androidx.compose.ui.layout.n_2.g
+                    // Shifting dirty right by six lines background's bits up with the image's
+                    // first slot and textResId's bits with its second. textResId also serves as
+                    // the image's content description.
+                    val shifted = dirty shr 6
+                    androidx.compose.foundation.i_2.d(
+                        background, textResId, clickable, null, contentScale, 0.0f, null, composer,
+                        (shifted and 0xe) or 0x6000 or (shifted and 0x70), 104
+                    )
+                }
+                composer.p(false)
+                val base = androidx.compose.ui.p_2.a
+                // Worked example: for the first tab (isSelected true), the label gets start
+                // padding from the scaled 16f and end padding from the scaled 50f. For the second
+                // tab the two values swap to 50f and 16f.
+                val startPadding = if (isSelected)
+                    ComposeLambdaCache.scaledDp(
+                        (ComposeLambdaCache.startGroupsAndConsume(composer, -1107203842, 861755674, localConfiguration)
+                                as Configuration).screenWidthDp.toFloat(),
+                        16f, 375.0f, composer, false
+                    )
+                else
+                    ComposeLambdaCache.scaledDp(
+                        (ComposeLambdaCache.startGroupsAndConsume(composer, -1107203458, 861755674, localConfiguration)
+                                as Configuration).screenWidthDp.toFloat(),
+                        50f, 375.0f, composer, false
+                    )
+                composer.p(false)
+                val endPadding = if (isSelected)
+                    ComposeLambdaCache.scaledDp(
+                        (ComposeLambdaCache.startGroupsAndConsume(composer, -1107201986, 861755674, localConfiguration)
+                                as Configuration).screenWidthDp.toFloat(),
+                        50f, 375.0f, composer, false
+                    )
+                else
+                    ComposeLambdaCache.scaledDp(
+                        (ComposeLambdaCache.startGroupsAndConsume(composer, -1107201602, 861755674, localConfiguration)
+                                as Configuration).screenWidthDp.toFloat(),
+                        16f, 375.0f, composer, false
+                    )
+                composer.p(false)
+                val padded = androidx.compose.foundation.layout.b_2.F(base, startPadding, 0.0f, endPadding, 0.0f, 10)
+                composer.Z(861755674)
+                // The scaled 150f is the value passed to f2.w, and the result goes through
+                // kotlin.reflect w_2.k before it reaches the text.
+                val textModifier = kotlin.reflect.w_2.k(
+                    composer,
+                    f2.w(
+                        padded, 0.0f,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            150f, 375.0f, composer, false
+                        ),
+                        1
+                    )
+                )
+                val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 16)
+                // The label colour is t.f when isLeftTab is true and the fixed d0_2.e colour
+                // otherwise. textResId's dirty bits, taken as dirty shr 9 and 0xe, feed the text's
+                // first slot.
+                q7_2.b(
+                    textResId, textModifier, if (isLeftTab) t.f else d0_2.e(3053453311L), fontSize, null, null, null,
+                    0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                    ((dirty shr 9) and 0xe) or 0xc00, 3072, 122864
+                )
+                composer.p(true)
+            }
+            // The restart passes all five values back, isSelected included, even though isSelected
+            // is not part of the dirty mask.
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = MedalPainterLambda(modifier, background, textResId, isSelected, isLeftTab, changed)
+            }
+        }
+
+        // Shows the title for the user's own custom backgrounds, then a horizontal pager whose
+        // pages come from RoomBgPagerContent, then the dots from PagerIndicators. One pager state
+        // created here is shared by the pager and the dots.
+        @JvmStatic
+        fun MyCustomBgSection(
+            viewModel: RoomCustomBgViewModel?,
+            list: List<*>?,
+            parentComposer: androidx.compose.runtime.j_2,
+            changed: Int
+        ) {
+            val composer = parentComposer as n_2
+            composer.b0(-1437508349)
+            if (((changed or (if (composer.i(viewModel)) 4 else 2) or (if (composer.i(list)) 32 else 16)) and 0x13) == 18 &&
+                composer.B()
+            ) {
+                composer.T()
+            } else {
+                val base = androidx.compose.ui.p_2.a
+                val fillWidth = f2.f(base, 1.0f)
+                composer.Z(861755674)
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val columnScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                // The scaled 6f serves as the column's vertical padding and again as the spacer
+                // between the pager and its dots.
+                val verticalPadding = 6f
+                val columnPadded = androidx.compose.foundation.layout.b_2.D(
+                    fillWidth, 0.0f,
+                    ComposeLambdaCache.scaledDp(columnScreenWidth, verticalPadding, 375.0f, composer, false), 1
+                )
+                val arrangement = androidx.compose.foundation.layout.k_2.c
+                val columnPolicy = u.a(arrangement, androidx.compose.ui.c_2.m, composer, 0)
+                val columnHash = composer.P
+                val columnLocals = composer.m()
+                val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
+                val constructor = androidx.compose.ui.node.g_2.b
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+                androidx.compose.runtime.b_2.C(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = androidx.compose.ui.node.g_2.e
+                androidx.compose.runtime.b_2.C(composer, columnLocals, setLocalMap)
+                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                if (composer.O || composer.N() != columnHash) {
+                    android.support.v4.media.a_2.z(columnHash, composer, columnHash, setCompositeKeyHash)
+                }
+                val setModifier = androidx.compose.ui.node.g_2.d
+                val titleModifier = androidx.compose.foundation.layout.b_2.F(
+                    base,
+                    ComposeLambdaCache.scaledDp(
+                        (com.google.android.gms.internal.measurement.a_2.f(
+                            composer, columnModifier, setModifier, 861755674, localConfiguration
+                        ) as Configuration).screenWidthDp.toFloat(),
+                        16f, 375.0f, composer, false
+                    ),
+                    0.0f, 0.0f, 0.0f, 14
+                )
+                val title = CompatHelper.stringResource(composer, R.string.room_custom_bg_mine_titile)
+                val titleStyle = TextStyles.titleStyle
+                // The title uses TextStyles.titleStyle with font weight s_2.h, a size from
+                // cloudbridge d_2.t(composer, 16) and a start padding from the scaled 16f.
+                q7_2.b(
+                    title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 16), null,
+                    androidx.compose.ui.text.font.s_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    composer, 199728, 1572864, 65492
+                )
+                composer.Z(861755674)
+                androidx.compose.foundation.layout.b_2.h(
+                    composer,
+                    f2.h(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            12f, 375.0f, composer, false
+                        )
+                    )
+                )
+                val pagerBase = f2.f(base, 1.0f)
+                val pagerColumnPolicy = u.a(arrangement, androidx.compose.ui.c_2.n, composer, 48)
+                val pagerColumnHash = composer.P
+                val pagerColumnLocals = composer.m()
+                val pagerColumnModifier = androidx.compose.ui.n_2.c(composer, pagerBase)
+                composer.d0()
+                if (composer.O) {
+                    composer.l(constructor)
+                } else {
+                    composer.n0()
+                }
+                androidx.compose.runtime.b_2.C(composer, pagerColumnPolicy, setMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, pagerColumnLocals, setLocalMap)
+                if (composer.O || composer.N() != pagerColumnHash) {
+                    android.support.v4.media.a_2.z(pagerColumnHash, composer, pagerColumnHash, setCompositeKeyHash)
+                }
+                androidx.compose.runtime.b_2.C(composer, pagerColumnModifier, setModifier)
+                composer.Z(707164839)
+                // The page-count provider is rebuilt only when composer.i reports a different
+                // list. The pager therefore reads its size through ListSizeProvider(list, 2), and
+                // a null list is passed on as is.
+                val listChanged = composer.i(list)
+                var pageCountValue = composer.N()
+                if (listChanged || pageCountValue == androidx.compose.runtime.i_2.a) {
+                    pageCountValue = ListSizeProvider(list, 2)
+                    composer.k0(pageCountValue)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val pageCount = pageCountValue as () -> Int
+                composer.p(false)
+                // w_2.b receives 0, 3 and the count provider. The resulting state drives both the
+                // pager content and PagerIndicators, so both always show the same page.
+                val pagerState = androidx.compose.foundation.pager.w_2.b(0, 3, composer, pageCount)
+                androidx.compose.foundation.pager.d_2.a(
+                    pagerState, null, null, null, 2, 0.0f, null, null, false, false, null, null,
+                    androidx.compose.foundation.gestures.snapping.g_2.b, null,
+                    androidx.compose.runtime.internal.b_2.e(
+                        1274238774,
+                        RoomBgPagerContent(pagerState, list, viewModel, 1),
+                        composer
+                    ),
+                    composer, 24576, 24960, 12270
+                )
+                composer.Z(861755674)
+                androidx.compose.foundation.layout.b_2.h(
+                    composer,
+                    f2.h(
+                        base,
+                        ComposeLambdaCache.scaledDp(
+                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            verticalPadding, 375.0f, composer, false
+                        )
+                    )
+                )
+                // The 0.0f width is replaced inside PagerIndicators by its scaled 10f value, and
+                // 432 is passed there as changed.
+                PagerIndicators(pagerState, 0.0f, composer, 432)
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = RoomBgSectionRestart(viewModel, changed, 26, list)
+            }
+        }
+
+        // Returns true when any network interface is up, has at least one interface address, and
+        // has a name that is "tun" followed only by digits.
+        @JvmStatic
+        fun isVpnActive(): Boolean {
+            return try {
+                val interfaces = NetworkInterface.getNetworkInterfaces()
+                // matches requires the whole name to fit, so tun12 qualifies while tun, tunnel0
+                // and utun3 do not. A null enumeration falls to the elvis and yields false. Any
+                // Throwable thrown while listing or inspecting interfaces also yields false.
+                interfaces?.toList()?.any { networkInterface ->
+                    val tunRegex = Regex("tun\\d+") // 匹配 tun0, tun1 等
+                    networkInterface.isUp && networkInterface.interfaceAddresses.isNotEmpty() &&
+                            (networkInterface.name.matches(tunRegex))
+                } ?: false
+            } catch (e: Throwable) {
+                false
+            }
+        }
+
+        @JvmStatic
+        fun isProxyEnabled(applicationContext: Context): Boolean {
+            // The JVM proxy properties are checked first. A non-empty host counts as a proxy with
+            // any port other than "-1", and that includes a missing port, because
+            // TextUtils.equals(null, "-1") is false.
+            val host = System.getProperty("http.proxyHost")
+            val port = System.getProperty("http.proxyPort")
+
+            if (!TextUtils.isEmpty(host) && !TextUtils.equals(port, "-1")) {
+                return true
+            }
+
+            val wifiManager: WifiManager =
+                applicationContext.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            // Without ACCESS_WIFI_STATE the method returns false rather than throwing, so false
+            // can also mean the Wi-Fi check could not run.
+            if (BitmapDecoder.checkPermission(
+                    applicationContext,
+                    Manifest.permission.ACCESS_WIFI_STATE
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                return false
+            }
+            // Any of these ends in false: an exception or null from connectionInfo, a networkId of
+            // -1, or an exception or null from configuredNetworks.
+            val wifiInfo: WifiInfo = try {
+                wifiManager.connectionInfo
+            } catch (e: Throwable) {
+                return false
+            } ?: return false
+
+            if (wifiInfo.networkId == -1) {
+                return false
+            }
+
+            val configuredNetworks: List<WifiConfiguration> = try {
+                wifiManager.configuredNetworks
+            } catch (e: Throwable) {
+                null
+            } ?: return false
+
+            val networkId = wifiInfo.networkId
+            // Only the first configuration whose networkId matches is examined. The method returns
+            // from inside the loop with whatever that entry shows, so later entries with the same
+            // id are never read.
+            for (config in configuredNetworks) {
+                if (config.networkId != networkId) {
+                    continue
+                }
+                var proxySettings: Any? = null
+                // getProxySettings is looked up through o_2.c on WifiConfiguration. If the lookup
+                // returns null or the call throws, the stack trace is printed and proxySettings
+                // stays null, which then equals neither value below.
+                try {
+                    val getProxySettings: Method? = com.obdarel.sdk.pri_mini.o_2.c(
+                        WifiConfiguration::class.java, "getProxySettings"
+                    )
+                    if (getProxySettings != null) {
+                        proxySettings = getProxySettings.invoke(config)
+                    }
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+
+                val STATIC = com.obdarel.sdk.pri_mini.o_2.b("STATIC")
+                // Values are compared by identity with whatever o_2.b returns for "STATIC" and
+                // "PAC". Either match means a proxy; anything else returns false.
+                if (STATIC != null && STATIC === proxySettings) {
+                    return true
+                }
+                val PAC = com.obdarel.sdk.pri_mini.o_2.b("PAC")
+                return PAC != null && PAC === proxySettings
+            }
+
+            return false
+        }
+
+        @JvmStatic
+        fun setDrawableTheme(drawable: Drawable, theme: Resources.Theme?) {
+            // The theme, which may be null, is passed straight to DrawableHelper.applyTheme.
+            DrawableHelper.applyTheme(drawable, theme)
+        }
+
+        @JvmStatic
+        fun bytesToHex(bytes: ByteArray): String {
+            // Each byte becomes exactly two lowercase hex digits. Formatter prints a negative Byte
+            // as its unsigned value, so -1 becomes "ff". Worked example: [10, -1] gives "0aff". An
+            // empty array gives "", and the builder is presized to two characters per byte.
+            val sb = StringBuilder(bytes.size * 2)
+            for (b in bytes) {
+                sb.append(String.format("%02x", b))
+            }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun prepareDrawable(drawable: Drawable) {
+            DrawableHelper.prepare(drawable)
+        }
+
+        @JvmStatic
+        @Throws(CloneNotSupportedException::class)
+        fun cloneObject(orig: Any?): Any? {
+            // null is returned as null. Anything not marked Cloneable is rejected before any
+            // reflection takes place.
+            if (orig == null) {
+                return null
+            } else if (orig !is Cloneable) {
+                throw CloneNotSupportedException()
+            }
+            val clazz = orig.javaClass
+            val clone: Method = try {
+                // getMethod finds only public methods, so the object's class must expose clone()
+                // publicly. A missing method surfaces as NoSuchMethodError rather than a checked
+                // exception.
+                clazz.getMethod("clone")
+            } catch (e: NoSuchMethodException) {
+                throw NoSuchMethodError(e.message)
+            }
+            return try {
+                clone.invoke(orig)
+            } catch (e: InvocationTargetException) {
+                // A CloneNotSupportedException thrown by clone() itself is rethrown unchanged. Any
+                // other cause, including a null cause, is wrapped in Error.
+                val e2 = e.cause
+                if (e2 !is CloneNotSupportedException) {
+                    throw Error("Unexpected exception", e2)
+                }
+                throw e2
+            } catch (e: IllegalAccessException) {
+                throw IllegalAccessError(e.message)
+            }
+        }
+
+        @JvmStatic
+        fun toLongArray(obj: Serializable?): LongArray? {
+            // IntArray elements are widened one by one into a new array, so [1, -2] becomes [1L,
+            // -2L]. A LongArray comes back as the same instance. Any other Serializable, or null,
+            // gives null.
+            if (obj is IntArray) {
+                val newArray = LongArray(obj.size)
+                for (i in newArray.indices) {
+                    newArray[i] = obj[i].toLong()
+                }
+                return newArray
+            } else if (obj is LongArray) {
+                return obj
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun encodeDurationValue(v: Long): Long {
+            // Shifts left and sets the low bit, so the result is always odd. Worked example: 5
+            // becomes 11. toDuration's nanosecond path leaves the low bit at 0, which is how the
+            // two encodings are distinguished.
+            return (v shl 1) + 1L
+        }
+
+        @JvmStatic
+        fun mergeColorMode(config1: Configuration, config2: Configuration, result: Configuration) {
+            // The masks 0x3 and 0xC select the wide-colour-gamut and HDR fields of
+            // Configuration.colorMode. Each field is merged separately, and only when config1 and
+            // config2 differ in it. Then a_2.y receives result together with result's own
+            // colorMode ORed with config2's bits for that field.
+            if (config1.colorMode and 0x3 != config2.colorMode and 0x3) {
+                com.squareup.wire.internal.a_2.y(
+                    result,
+                    result.colorMode or (config2.colorMode and 0x3)
+                )
+            }
+            // Worked example: config1 has colorMode 0x5 and config2 has 0x9. Their 0x3 fields are
+            // both 1, so nothing happens there. Their 0xC fields differ, 0x4 against 0x8, so 0x8
+            // is ORed into result's value. Bits already set in result are never cleared.
+            if (config1.colorMode and 0xC != config2.colorMode and 0xC) {
+                com.squareup.wire.internal.a_2.y(
+                    result,
+                    result.colorMode or (config2.colorMode and 0xC)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createActivityViewModelFactory(
+            activity: ComponentActivity,
+            defaultViewModelProviderFactory: r1_2?
+        ): ViewModelFactory {
+            // The activity's component is fetched through kotlin.reflect w_2.p with
+            // ActivityEntryPoint and cast to ActivityComponent, which throws if the type differs.
+            // Its view-model keys go into the factory, along with a ViewModelComponentBuilder
+            // built over its singleton and retained components.
+            val component = kotlin.reflect.w_2.p(
+                ActivityEntryPoint::class.java, activity
+            ) as ActivityComponent
+            val viewModelKeys = component.getViewModelKeys()
+            val retainedComponent = component.retainedComponent
+            val singletonComponent = component.singletonComponent
+            val builder = ViewModelComponentBuilder(singletonComponent, retainedComponent)
+            // Objects.requireNonNull makes a null default factory throw NullPointerException at
+            // this point, when the factory is created.
+            return ViewModelFactory(
+                viewModelKeys,
+                Objects.requireNonNull(defaultViewModelProviderFactory),
+                builder
+            )
+        }
+
+        @JvmStatic
+        fun getDrawableAlpha(drawable: Drawable): Int {
+            return drawable.alpha
+        }
+
+        @JvmStatic
+        fun getDrawableColorFilter(drawable: Drawable): ColorFilter? {
+            return DrawableHelper.getColorFilter(drawable)
+        }
+
+        @JvmStatic
+        fun createFragmentViewModelFactory(
+            fragment: i0_2, defaultViewModelProviderFactory: r1_2?
+        ): ViewModelFactory {
+            // The fragment's own component is used only to reach its activityComponent. Fragment
+            // view models are therefore built from the activity's keys and components, the same
+            // way as in createActivityViewModelFactory.
+            val component = (kotlin.reflect.w_2.p(FragmentEntryPoint::class.java, fragment)
+                    as FragmentComponent).activityComponent
+            val viewModelKeys = component.getViewModelKeys()
+            val retainedComponent = component.retainedComponent
+            val singletonComponent = component.singletonComponent
+            val builder = ViewModelComponentBuilder(singletonComponent, retainedComponent)
+            return ViewModelFactory(
+                viewModelKeys,
+                Objects.requireNonNull(defaultViewModelProviderFactory),
+                builder
+            )
+        }
+
+        @JvmStatic
+        fun getVectorDrawableConfigs(drawable: androidx.vectordrawable.graphics.drawable.q_2): Int {
+            // The value comes straight from DrawableConfigHelper.getConfigs, with nothing added
+            // for the drawable itself.
+            return DrawableConfigHelper.getConfigs(drawable)
+        }
+
+        @JvmStatic
+        fun getAppString(resId: Int): String {
+            // The string is resolved through the application context held by BasicConfig.INSTANCE,
+            // so it follows that context's configuration rather than any activity's.
+            return BasicConfig.INSTANCE.getAppContext().getString(resId)
+        }
+
+        @JvmStatic
+        fun getSessionToken(extras: Bundle): SessionTokenData? {
+            try {
+                // The nested bundle's class loader is set to this class's loader before its "a"
+                // entry is read, so the parcelable inside can be unmarshalled.
+                val binder = extras.getParcelable<Bundle>("android.support.v4.media.session.SESSION_TOKEN2")
+                if (binder != null) {
+                    binder.classLoader = ComposeHelper::class.java.classLoader
+                    val impl = binder.getParcelable<Parcelable>("a")
+                    if (impl is ParcelImpl) {
+                        return impl.getVersionedParcel()
+                    }
+                    // This IllegalArgumentException is a RuntimeException, so the catch below
+                    // absorbs it. A missing outer key, a missing "a" entry or a non-ParcelImpl
+                    // entry all end in null.
+                    throw IllegalArgumentException("Invalid parcel")
+                }
+            } catch (e: RuntimeException) {
+                // Ignore
+            }
+            return null
+        }
+
+        @JvmStatic
+        @Throws(IOException::class, XmlPullParserException::class)
+        fun inflateDrawable(
+            drawable: Drawable,
+            res: Resources?,
+            parser: XmlPullParser?,
+            attrs: AttributeSet?,
+            theme: Resources.Theme?
+        ) {
+            // Throws IOException and XmlPullParserException from DrawableHelper.inflate unchanged.
+            // res, parser, attrs and theme may each be null when passed on.
+            DrawableHelper.inflate(drawable, res, parser, attrs, theme)
+        }
+
+        @JvmStatic
+        fun isDrawableAutoMirrored(drawable: Drawable): Boolean {
+            // Reads the flag directly from the Drawable, matching setDrawableAutoMirrored, which
+            // also bypasses DrawableHelper.
+            return drawable.isAutoMirrored
+        }
+
+        @JvmStatic
+        fun jumpDrawableToCurrentState(drawable: Drawable) {
+            // Drawable.jumpToCurrentState makes the drawable skip any active state transition
+            // animation and show its current state at once.
+            drawable.jumpToCurrentState()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds an amount and a count and, when invoked, renders them through z_2.a using the composer
+ * passed in.
+ */
+package app.rank;
+
+import androidx.compose.runtime.j_2;
+import androidx.credentials.z_2;
+
+import kotlin.o_2;
+
+import app.function.p_2;
+
+public final class RankHeaderComposable implements p_2 {
+    public final long amount;
+    public final int count;
+
+    public RankHeaderComposable(long j, int i, int i2) {
+        this.amount = j;
+        this.count = i;
+    }
+
+    @Override // xl.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        // The first invoke argument is cast to j_2, so invoking with any other type throws
+        // ClassCastException; the second argument is not read.
+        z_2.a(this.amount, this.count, (j_2) obj, androidx.compose.runtime.b_2.G(1));
+        return o_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Holds a rank type, a list position and a RankItemInfo and, when invoked, renders that row
+ * through z_2.b with the composer passed in.
+ */
+package app.rank;
+
+import androidx.compose.runtime.j_2;
+import androidx.credentials.z_2;
+
+import com.pelridor.xchat_core.rank.RankItemInfo;
+
+import kotlin.o_2;
+
+import app.function.p_2;
+
+public final class RankListComposable implements p_2 {
+    public final RankItemInfo info;
+    public final int position;
+    public final int type;
+
+    public RankListComposable(int i, int i2, RankItemInfo rankItemInfo, int i3) {
+        this.type = i;
+        this.position = i2;
+        this.info = rankItemInfo;
+    }
+
+    @Override // xl.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        // The fields go to z_2.b in the order type, position, info, then the first invoke argument
+        // cast to j_2; the second invoke argument is ignored.
+        z_2.b(this.type, this.position, this.info, (j_2) obj, androidx.compose.runtime.b_2.G(1));
+        return o_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Renders one entry of a contribution ranking list, followed by a divider. The entry's data comes
+ * from the users list of the BelleRioUiState held in rankState, picked by position. That
+ * data is passed to z_2.b together with the view model's rankType and a display rank. The divider
+ * code below repeats ScreenWidthSpacer's body exactly, so a change to one should be mirrored in
+ * the other.
+ */
+package app.rank
+
+import android.content.res.Configuration
+import androidx.compose.foundation.i_2
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.p_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.credentials.z_2
+import app.room.background.ComposeLambdaCache
+import app.util.AppUtils
+import com.garnozo.mobile.room.roomlevel.viewmodel.BelleRioUiState
+import com.garnozo.mobile.room.roomlevel.viewmodel.BelleRioViewModel
+import com.pelridor.xchat_core.rank.RankItemInfo
+import app.function.q_2
+
+class RankListItem(
+    val position: Int,
+    val viewModel: BelleRioViewModel,
+    val rankState: c1_2,
+) : q_2<b_2, j_2, Int, Unit> {
+
+    override fun invoke(scope: b_2, composer: j_2, flags: Int) {
+        val composer_ = composer
+        if ((flags and 0x11) == 16 && (composer_ as n_2).B()) {
+            composer_.T()
+        } else {
+            // position must be a valid index into users, because reading past the end throws.
+            // rankState.value must also hold a BelleRioUiState, or the cast fails.
+            val rankItemInfo: RankItemInfo = (rankState.value as BelleRioUiState).users[this.position]
+            // The rank shown is one-based: position 0 is passed as rank 1, and position 9 as rank
+            // 10.
+            z_2.b(
+                this.position + 1,
+                viewModel.rankType,
+                rankItemInfo,
+                composer_,
+                0,
+            )
+            val currentComposer = composer_ as n_2
+            currentComposer.Z(861755674)
+            val spacerHeight = ComposeLambdaCache.adaptiveSize(
+                (currentComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
+                1,
+                375f,
+                currentComposer,
+                false,
+            )
+            i_2.g(
+                f2.h(
+                    f2.f(
+                        AppUtils.applyAlpha(p_2.a, 0.2f),
+                        1f,
+                    ), spacerHeight
+                ),
+                d0_2.e(4294309365L),
+                d0_2.a,
+            ).let { modifier2 ->
+                o_2.a(
+                    modifier2, currentComposer, 6
+                )
+            }
+        }
+    }
+}

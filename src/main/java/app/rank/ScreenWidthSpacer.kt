@@ -1,0 +1,51 @@
+/*
+ * Draws one divider for a lazy list scope. It reads the screen width in dp from the current
+ * Configuration and turns it into a height through ComposeLambdaCache.adaptiveSize. It then
+ * applies that height, a 0.2 alpha and a fixed background colour to an emitted layout.
+ */
+package app.rank
+
+import android.content.res.Configuration
+import androidx.compose.foundation.i_2
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.o_2
+import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.n_2
+import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.p_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.room.background.ComposeLambdaCache
+import app.util.AppUtils
+import app.function.q_2
+
+object ScreenWidthSpacer : q_2<b_2, j_2, Int, Unit> {
+    override fun invoke(scope: b_2, composer: j_2, flags: Int) {
+        // Content is emitted unless bit 4 of flags is set with bit 0 clear and B() returns true,
+        // in which case T() runs instead.
+        if ((flags and 0x11) == 16 && (composer as n_2).B()) {
+            composer.T()
+        } else {
+            val currentComposer = composer as n_2
+            currentComposer.Z(861755674)
+            // Divider height scaled against a 375dp design width
+            val spacerHeight = ComposeLambdaCache.adaptiveSize(
+                (currentComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
+                1,
+                375f,
+                currentComposer,
+                false,
+            )
+            // The modifier chain is built innermost first: the alpha, then f2.f with 1f, then the
+            // computed height, and the background last.
+            i_2.g(
+                f2.h(
+                    f2.f(AppUtils.applyAlpha(p_2.a, 0.2f), 1f),
+                    spacerHeight,
+                ), d0_2.e(4294309365L), d0_2.a
+            ).let { modifier ->
+                o_2.a(modifier, currentComposer, 6)
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+/*
+ * Supplies a pager navigator with tab titles and an optional indicator, built from a list of
+ * TabInfo in one of two styles. The no-argument constructor selects mode 0: titles come from an
+ * inflated ranking layout with a line view, and there is no indicator; tabs must be assigned
+ * before the navigator asks for titles. The ArrayList constructor selects mode 1: each title is a
+ * bold, centered white TextView, and a rounded white line indicator is returned. In both modes
+ * every title gets a TabClickListener built from its index and this adapter, plus a
+ * FragmentViewCache as its page-change listener.
+ */
+package app.rank2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.home.TabClickListener;
+import app.indicator2.LineIndicator;
+
+import colors.ColorUtils;
+
+import com.garnozo.mobile.R;
+import com.pelridor.xchat_core.home.TabInfo;
+
+import fragments.FragmentViewCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import navigator.CommonNavigatorAdapter;
+import navigator.PagerIndicator;
+import navigator.PagerTitleView;
+
+import titles.RankTitleView;
+
+public final class RankTabAdapter extends CommonNavigatorAdapter {
+    /**
+     * Fixed at construction: 0 from the no-argument constructor, 1 from the ArrayList one.
+     */
+    public final int mode;
+    /**
+     * Null in mode 0 until assigned, and getCount reports 0 while it is null; in mode 1 it must
+     * stay an ArrayList, since mode 1 casts it.
+     */
+    public List tabs;
+    public Object tag;
+
+    @Override
+    public final int getCount() {
+        switch (this.mode) {
+            case 0:
+                List list2 = this.tabs;
+                if (list2 == null) {
+                    return 0;
+                }
+                return list2.size();
+            default:
+                ArrayList arrayList = (ArrayList) this.tabs;
+                if (arrayList == null) {
+                    return 0;
+                }
+                return arrayList.size();
+        }
+    }
+
+    @Override
+    public final PagerIndicator getIndicator(Context context) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 draws its own underline inside each title layout, so no separate
+                // indicator is supplied.
+                return null;
+            default:
+                LineIndicator lineIndicator = new LineIndicator(context);
+                lineIndicator.setMode(2);
+                lineIndicator.setLineHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_2));
+                lineIndicator.setRoundRadius(context.getResources().getDimensionPixelSize(R.dimen.dp_2));
+                lineIndicator.setLineWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_7));
+                lineIndicator.setColors(ColorUtils.getColor(context, R.color.white));
+                // -1 is MATCH_PARENT for both width and height, and the indicator is then shifted
+                // down by the dp_2 top margin.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_2);
+                lineIndicator.setLayoutParams(layoutParams);
+                return lineIndicator;
+        }
+    }
+
+    @Override
+    public final PagerTitleView getTitleView(Context context, int i) {
+        Context context2 = context;
+        int i2 = i;
+        switch (this.mode) {
+            case 0:
+                RankTitleView rankTitleView = new RankTitleView(context);
+                rankTitleView.setContentView(R.layout.indicator_ranking_item);
+                TextView textView = (TextView) rankTitleView.findViewById(R.id.indicator_title_tv);
+                View findViewById = rankTitleView.findViewById(R.id.indicator_line_view);
+                // The index comes from the navigator and must be below getCount, or get throws.
+                textView.setText(((TabInfo) this.tabs.get(i2)).getName());
+                // The listener receives both the underline view and the text, so both can respond
+                // when the page selection changes.
+                rankTitleView.setOnPagerTitleChangeListener(new FragmentViewCache(7, findViewById, textView));
+                rankTitleView.setOnClickListener(new TabClickListener(i2, 9, this));
+                return rankTitleView;
+            default:
+                RankTitleView rankTitleView2 = new RankTitleView(context);
+                TextView textView2 = new TextView(context2);
+                // 17 is Gravity.CENTER, and the style value 1 two lines below is Typeface.BOLD.
+                textView2.setGravity(17);
+                textView2.setTextSize(14.0f);
+                textView2.setTextColor(ColorUtils.getColor(context2, R.color.white));
+                textView2.setTypeface(Typeface.defaultFromStyle(1));
+                textView2.setText(((TabInfo) ((ArrayList) this.tabs).get(i2)).getName());
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                layoutParams.gravity = 17;
+                // The same dp_12 inset is used for both start and end, so the text stays centered
+                // with equal side padding.
+                int dimensionPixelSize = context2.getResources().getDimensionPixelSize(R.dimen.dp_12);
+                layoutParams.setMarginEnd(dimensionPixelSize);
+                layoutParams.setMarginStart(dimensionPixelSize);
+                rankTitleView2.setContent(textView2, layoutParams);
+                rankTitleView2.setOnClickListener(new TabClickListener(i2, 11, this));
+                rankTitleView2.setOnPagerTitleChangeListener(new FragmentViewCache(11, textView2, context));
+                return rankTitleView2;
+        }
+    }
+
+    /**
+     * Leaves tabs null; getCount returns 0 until a list is assigned.
+     */
+    public RankTabAdapter() {
+        this.mode = 0;
+    }
+
+    public RankTabAdapter(ArrayList arrayList) {
+        this.mode = 1;
+        this.tabs = arrayList;
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Builds the tab strip for a pager navigator: a line indicator plus one colour-changing title per
+ * TabInfo in tabTitles. Every public field must be set before the navigator asks for views,
+ * because getTitleView reads all of them on each call. getCount returns zero while tabTitles is
+ * null, so no titles are requested then.
+ */
+package app.room.mic2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import app.color.ColorUtils;
+import app.home.TabClickListener;
+import app.home.gift.ColorTransitionTitleView;
+import app.indicator.CommonNavigatorAdapter;
+import app.indicator.PagerIndicator;
+import app.indicator.PagerTitleView;
+import app.indicator2.LineIndicator;
+
+import com.garnozo.mobile.room.dialog.RoomChatFragment;
+import com.pelridor.xchat_core.home.TabInfo;
+
+import java.util.ArrayList;
+
+public final class TabNavigatorAdapter extends CommonNavigatorAdapter
+{
+  public RoomChatFragment fragment;
+  public Context context;
+  public ArrayList tabTitles;
+  public int textSize;
+  public int selectedColor;
+  public int normalColor;
+  public Typeface typeface;
+
+@Override
+public final PagerIndicator getIndicator(Context viewContext)
+  {
+    LineIndicator lineIndicator = new LineIndicator(viewContext);
+    lineIndicator.setColors(0);
+    // The indicator uses match parent (-1) for both width and height.
+    lineIndicator.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+
+    return lineIndicator;
+}
+
+  @Override
+public final PagerTitleView getTitleView(Context viewContext, int position)
+  {
+    ColorTransitionTitleView titleView = new ColorTransitionTitleView(viewContext, 10.0F);
+    // Both colours go through ColorUtils.getColor using the stored context field, not the
+    // viewContext argument.
+    titleView.setNormalColor(ColorUtils.getColor(context, normalColor));
+    titleView.setSelectedColor(ColorUtils.getColor(context, selectedColor));
+    titleView.setMinScale(1.0F);
+    titleView.setTextSize(textSize);
+    titleView.setTypeface(typeface);
+    // Each element of tabTitles is cast to TabInfo, so any other element type throws
+    // ClassCastException.
+    titleView.setText(((TabInfo)tabTitles.get(position)).getName());
+    // Clicks are handled by a TabClickListener that receives the tab position and this adapter.
+    titleView.setOnClickListener(new TabClickListener(position, 8, this));
+    return titleView;
+  }
+
+  @Override
+public final int getCount() {
+    return tabTitles == null ? 0 : tabTitles.size();
+  }
+}

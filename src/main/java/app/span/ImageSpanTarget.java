@@ -1,0 +1,93 @@
+/*
+ * Receives a loaded image and puts it into a UrlImageSpan. It sizes a new BitmapDrawable from the
+ * span's default width and height, swaps it into the span's private drawable fields by reflection,
+ * and then resets the span's TextView text so the image shows.
+ */
+package app.span;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.style.DynamicDrawableSpan;
+import android.text.style.ImageSpan;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+import l7.h_2;
+
+import app.transition.c_2;
+
+public final class ImageSpanTarget extends h_2 {
+    public final Context context;
+    public final UrlImageSpan spanHolder;
+
+    public ImageSpanTarget(Context context, UrlImageSpan urlImageSpan) {
+        this.context = context;
+        this.spanHolder = urlImageSpan;
+    }
+
+    /**
+     * Only BitmapDrawable results with a non-null bitmap are used; any other drawable type, or a
+     * null bitmap, leaves the span unchanged.
+     */
+    @Override
+    public final void a(Object obj, c_2 transition) {
+        Drawable drawable = (Drawable) obj;
+        BitmapDrawable bitmapDrawable;
+        Resources resources = this.context.getResources();
+        if (drawable instanceof BitmapDrawable) {
+            bitmapDrawable = (BitmapDrawable) drawable;
+        } else {
+            bitmapDrawable = null;
+        }
+        if (bitmapDrawable != null) {
+            Bitmap bitmap = bitmapDrawable.getBitmap();
+            if (bitmap != null) {
+                // The bitmap is wrapped in a new drawable built with this context's Resources, so
+                // its intrinsic size follows the screen density and not the loader's drawable.
+                BitmapDrawable bitmapDrawable2 = new BitmapDrawable(resources, bitmap);
+                int i = this.spanHolder.defaultWidth;
+                // A default of -1 means the bitmap's own size is used; for example, a defaultWidth
+                // of -1 with an intrinsic width of 96 gives bounds 96 wide.
+                if (i == -1) {
+                    i = bitmapDrawable2.getIntrinsicWidth();
+                }
+                int i2 = this.spanHolder.defaultHeight;
+                if (i2 == -1) {
+                    i2 = bitmapDrawable2.getIntrinsicHeight();
+                }
+                // Bounds must be set before the drawable is installed, because the span measures
+                // and draws with them.
+                bitmapDrawable2.setBounds(0, 0, i, i2);
+                Log.i("onResourceReady", "onResourceReady: ");
+                try {
+                    // Replace the span's drawable and drop its cached reference so the loaded bitmap is drawn.
+                    Field declaredField = ImageSpan.class.getDeclaredField("mDrawable");
+                    declaredField.setAccessible(true);
+                    declaredField.set(this.spanHolder, bitmapDrawable2);
+                    Field declaredField2 = DynamicDrawableSpan.class.getDeclaredField("mDrawableRef");
+                    declaredField2.setAccessible(true);
+                    declaredField2.set(this.spanHolder, null);
+                    // requested is set only after both reflective writes succeed; if either
+                    // throws, the flag stays unchanged.
+                    this.spanHolder.requested = true;
+                    TextView textView = this.spanHolder.textViewRef != null ? (TextView) this.spanHolder.textViewRef.get() : null;
+                    if (textView != null) {
+                        // Setting the same text again makes the TextView lay out and draw its
+                        // spans again, so the new drawable appears. Nothing is redrawn if the
+                        // reference is null or already cleared.
+                        textView.setText(textView.getText());
+                    }
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                } catch (NoSuchFieldException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+}

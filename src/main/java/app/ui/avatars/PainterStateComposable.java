@@ -1,0 +1,67 @@
+/*
+ * Captures the arguments for one l0_2.c call, including a u2_2 scroll state and two callbacks, and
+ * forwards them with the composer each time invoke runs.
+ */
+package app.ui.avatars;
+
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.u2_2;
+import androidx.compose.ui.s_2;
+
+import com.obdarel.sdk.pri_mini.l0_2;
+
+import kotlin.Unit;
+
+import app.function.a_2;
+import app.function.p_2;
+
+public final class PainterStateComposable implements p_2 {
+    public final s_2 modifier;
+    public final androidx.compose.ui.graphics.painter.c_2 painter;
+    public final String contentDescription;
+    public final boolean visible;
+    public final u2_2 scrollState;
+    public final a_2 onPrimary;
+    public final a_2 onDismiss;
+    /**
+     * flags feeds the value passed through G, while extraFlags goes through unchanged as the last
+     * argument.
+     */
+    public final int flags;
+    public final int extraFlags;
+
+    public PainterStateComposable(s_2 modifier,
+                                  androidx.compose.ui.graphics.painter.c_2 painter,
+                                  String contentDescription,
+                                  boolean visible,
+                                  u2_2 scrollState,
+                                  a_2 onPrimary,
+                                  a_2 onDismiss,
+                                  int flags,
+                                  int extraFlags) {
+        this.modifier = modifier;
+        this.painter = painter;
+        this.contentDescription = contentDescription;
+        this.visible = visible;
+        this.scrollState = scrollState;
+        this.onPrimary = onPrimary;
+        this.onDismiss = onDismiss;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is cast to j_2; obj2 must be a non-null Integer, since getClass is called on it, but
+        // its value is not used.
+        j_2 composer = (j_2) obj;
+        ((Integer) obj2).getClass();
+        // OR with 1 sets the lowest bit, e.g. flags 4 becomes 5; extraFlags gets no such change.
+        int changed = androidx.compose.runtime.b_2.G(this.flags | 1);
+        int mask = this.extraFlags;
+
+        l0_2.c(modifier, painter, contentDescription, visible, scrollState, onPrimary, onDismiss, composer, changed, mask);
+
+        return Unit.INSTANCE;
+    }
+}

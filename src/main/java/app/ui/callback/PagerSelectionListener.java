@@ -1,0 +1,75 @@
+/*
+ * Routes a ViewPager's page-selected events to one of several screens, chosen by the integer kind
+ * given with the target. The scroll and scroll-state callbacks do nothing. The target is held as a
+ * KeyEvent.Callback and cast inside each branch, so kind and the target's real type must match or
+ * onPageSelected throws ClassCastException.
+ */
+package app.ui.callback;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment;
+import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView;
+import com.garnozo.mobile.ui.me.shopping.view.MallTabView;
+import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
+
+public final class PagerSelectionListener implements ViewPager.OnPageChangeListener {
+    /**
+     * Selects the branch in onPageSelected: 0 casts to BackpackTabView, 1 to MallTabView, 2 and 3
+     * do nothing, 4 casts to HomePageLiveFragment, and every other value casts to
+     * ShowPhotoActivity.
+     */
+    public final int               kind;
+    public final KeyEvent.Callback target;
+
+    public PagerSelectionListener(KeyEvent.Callback target, int kind) {
+        this.kind   = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (kind) {
+            case 0:
+                int backpackIndex = BackpackTabView.DEFAULT_SELECTED_INDEX;
+                ((BackpackTabView) target).selectTab(position);
+                return;
+            case 1:
+                int mallIndex = MallTabView.DEFAULT_SELECTED_INDEX;
+                ((MallTabView) target).selectTab(position);
+                return;
+            case 2:
+                // nothing to update
+                return;
+            case 3:
+                // nothing to update
+                return;
+            case 4:
+                HomePageLiveFragment fragment = (HomePageLiveFragment) target;
+                // Only records the selected position on the fragment; no view is refreshed here.
+                fragment.pageIndex = position;
+                return;
+            default:
+                // The label shows a one-based position over the adapter count, so position 2 with
+                // 5 photos gives "3/5". A null adapter shows 0 as the total.
+                ShowPhotoActivity activity = (ShowPhotoActivity) target;
+                if (position == 0) {
+                    activity.indexText.setText((position + 1) + "/"
+                            + (activity.photoAdapter == null ? 0 : activity.photoAdapter.getCount()));
+                }
+                activity.indexText.setText((position + 1) + "/"
+                        + (activity.photoAdapter != null ? activity.photoAdapter.getCount() : 0));
+                return;
+        }
+    }
+}

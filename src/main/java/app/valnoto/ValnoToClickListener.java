@@ -1,0 +1,68 @@
+/*
+ * Routes clicks on the lucky bag dialog to one of three actions, chosen by the caseId given at
+ * construction: closing the dialog, or switching which of its two view groups is visible. One
+ * class serves several buttons, each getting its own instance with a different caseId.
+ */
+package app.valnoto;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog;
+
+public final class ValnoToClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final RoomValnoToDialog dialog;
+
+    public ValnoToClickListener(RoomValnoToDialog roomValnoToDialog, int caseId) {
+        this.caseId = caseId;
+        this.dialog = roomValnoToDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // caseId 0 closes the dialog and 1 hides primaryGroup and shows secondaryGroup. Every
+        // other value, not just 2, does the reverse of 1.
+        switch (this.caseId) {
+            case 0: {
+                RoomValnoToDialog valnoToDialog = this.dialog;
+                org.slf4j.helpers.a_2 companion = RoomValnoToDialog.Companion;
+                valnoToDialog.dismiss();
+                return;
+            }
+            case 1: {
+                RoomValnoToDialog valnoToDialog = this.dialog;
+                org.slf4j.helpers.a_2 companion = RoomValnoToDialog.Companion;
+                // Either group may be null, so each one is checked on its own; a missing
+                // primaryGroup does not stop secondaryGroup from being shown.
+                Group group = valnoToDialog.primaryGroup;
+                if (group != null) {
+                    // 8 is View.GONE and 0 is View.VISIBLE, so the hidden group also gives up its
+                    // layout space.
+                    group.setVisibility(8);
+                }
+                Group group2 = valnoToDialog.secondaryGroup;
+                if (group2 != null) {
+                    group2.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            default: {
+                RoomValnoToDialog valnoToDialog = this.dialog;
+                org.slf4j.helpers.a_2 companion = RoomValnoToDialog.Companion;
+                Group group3 = valnoToDialog.primaryGroup;
+                if (group3 != null) {
+                    group3.setVisibility(0);
+                }
+                Group group4 = valnoToDialog.secondaryGroup;
+                if (group4 != null) {
+                    group4.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Defines a private log tag, built by Logger.tagWithPrefix, for the battery charging tracker.
+ */
+package app.work.constraints
+
+import androidx.work.Logger
+
+private val TAG = Logger.tagWithPrefix("BatteryChrgTracker")

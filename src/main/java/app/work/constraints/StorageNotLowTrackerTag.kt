@@ -1,0 +1,8 @@
+/*
+ * Defines a private log tag, built by Logger.tagWithPrefix, for the storage-not-low tracker.
+ */
+package app.work.constraints
+
+import androidx.work.Logger
+
+private val TAG = Logger.tagWithPrefix("StorageNotLowTracker")

@@ -1,0 +1,7 @@
+package cn.leo.paging_ktx.adapter;
+
+/**
+ * Item type adding no members of its own to BaseItemType.
+ */
+public final class ItemTypeC extends BaseItemType {
+}

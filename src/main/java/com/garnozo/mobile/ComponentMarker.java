@@ -1,0 +1,7 @@
+/*
+ * Empty abstract class; it carries no state and no methods.
+ */
+package com.garnozo.mobile;
+
+public abstract class ComponentMarker {
+}

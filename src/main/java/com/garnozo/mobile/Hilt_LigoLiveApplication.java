@@ -1,0 +1,54 @@
+/*
+ * Base Application that owns the app's dependency graph. Its component manager builds a
+ * HiltApplicationComponent through the supplier when generatedComponent is first called. onCreate
+ * then injects the application from that component before the framework's own onCreate runs.
+ */
+package com.garnozo.mobile;
+
+import android.app.Application;
+
+import components.GeneratedComponentOwner;
+import components.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import modules.ApplicationModule;
+
+public abstract class Hilt_LigoLiveApplication extends Application implements GeneratedComponentOwner {
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return HiltApplicationComponent.builder()
+                            .applicationModule(new ApplicationModule(Hilt_LigoLiveApplication.this)).build();
+                }
+            });
+
+    public final ApplicationComponentManager getComponentManager() {
+        return componentManager;
+    }
+
+    private boolean isInjected = false;
+
+    /**
+     * The flag is set before the inject call, so repeated or re-entrant calls inject only once.
+     */
+    protected void injectIfNecessary() {
+        if (!isInjected) {
+            isInjected = true;
+            ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection comes before super.onCreate, so injected state exists before any later
+        // onCreate code runs.
+        injectIfNecessary();
+        super.onCreate();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Abstract class with an empty body; it holds no state.
+ */
+package com.garnozo.mobile;
+
+public abstract class RepositoryMarker {
+}

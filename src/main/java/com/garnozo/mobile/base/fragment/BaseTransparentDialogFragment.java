@@ -1,0 +1,48 @@
+/*
+ * Inflates the subclass layout against the dialog's content view. On each start it sizes the
+ * window to full width and wrapped height over a transparent background. Gravity and window
+ * animation come from overridable hooks, defaulting to centre and no animation style.
+ */
+package com.garnozo.mobile.base.fragment;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+public abstract class BaseTransparentDialogFragment extends BaseDialogFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Window window = getDialog().getWindow();
+        ViewGroup android_id = window.findViewById(android.R.id.content);
+        View root = inflater.inflate(getLayoutId(), android_id, false);
+        return root;
+    }
+
+    public abstract int getLayoutId();
+
+    @Override
+    public final void onStart() {
+        // Window settings are applied here, after the dialog exists, and again on every start; -1
+        // and -2 are the platform's match-parent and wrap-content.
+        super.onStart();
+        Window window = getDialog().getWindow();
+        window.setLayout(-1, -2);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setWindowAnimations(getWindowAnimationStyle());
+        window.setGravity(getWindowGravity());
+    }
+
+    public int getWindowAnimationStyle() {
+        // 0 sets no custom animation style.
+        return 0;
+    }
+
+    public int getWindowGravity() {
+        return Gravity.CENTER;
+    }
+}

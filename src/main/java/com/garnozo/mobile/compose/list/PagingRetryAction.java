@@ -1,0 +1,50 @@
+/*
+ * Wraps a paging items object in a zero-argument action whose effect depends on variant.
+ */
+package com.garnozo.mobile.compose.list;
+
+import androidx.paging.compose.c_2;
+import app.function.Function0;
+import kotlin.o_2;
+
+/**
+ * Calls one of two actions on the captured paging items, chosen by variant.
+ */
+public final class PagingRetryAction implements Function0 {
+    public final int variant;
+    public final c_2 pagingItems;
+
+    /**
+     * Arguments arrive as items then variant, the opposite of the field order.
+     */
+    public PagingRetryAction(c_2 pagingItems, int variant) {
+        this.variant = variant;
+        this.pagingItems = pagingItems;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 1 and 4 call e() on the items' b field. Variants 0, 2 and 3, and every other
+        // value, call d() on the items directly.
+        switch (variant) {
+            case 0:
+                pagingItems.d();
+                return o_2.a;
+            case 1:
+                pagingItems.b.e();
+                return o_2.a;
+            case 2:
+                pagingItems.d();
+                return o_2.a;
+            case 3:
+                pagingItems.d();
+                return o_2.a;
+            case 4:
+                pagingItems.b.e();
+                return o_2.a;
+            default:
+                pagingItems.d();
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Pairs a channel with an int kind as a no-argument function. Every kind, including values outside
+ * 0 to 5, runs the same f0_2.j(channel, null) call and returns the same o_2.a value. As a result,
+ * kind never changes what invoke does.
+ */
+package com.garnozo.mobile.model;
+
+import function.NoArgFunction;
+
+import kotlin.o_2;
+
+import kotlinx.coroutines.channels.q_2;
+import kotlinx.coroutines.f0_2;
+
+public final class CloseChannelAction implements NoArgFunction {
+
+    /**
+     * Read only by the switch in invoke, where every branch is identical.
+     */
+    public final int kind;
+    public final q_2 channel;
+
+    public CloseChannelAction(q_2 channel, int i) {
+        this.kind = i;
+        this.channel = channel;
+    }
+
+    /**
+     * close channel
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+            case 1:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+            case 2:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+            case 3:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+            case 4:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+            case 5:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+            default:
+                f0_2.j(this.channel, null);
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Callback for uploading a custom room background path. It acts only while the presenter's view is
+ * attached.
+ */
+package com.garnozo.mobile.model.cp;
+
+import com.garnozo.mobile.R;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+
+import view.CoupleBackgroundView;
+
+public final class CoupleBackgroundAddPresenter$uploadCustomRoomBackgroundPath$1 extends HttpRequestCallBack<Object> {
+    public final CoupleBackgroundAddPresenter presenter;
+
+    public CoupleBackgroundAddPresenter$uploadCustomRoomBackgroundPath$1(CoupleBackgroundAddPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        // Unlike getCustomInfo's failure handler, this one leaves the screen open after toasting,
+        // so the user can retry.
+        CoupleBackgroundView view = presenter.getMvpView();
+        if(view != null) {
+            view.dismissDialog();
+            view.toast(msg);
+        }
+
+    }
+
+    @Override
+    public final void onSuccess(String msg, Object obj) {
+        CoupleBackgroundView view = presenter.getMvpView();
+        if(view != null) {
+            // The response body is ignored; any success reaches onUploadSuccess.
+            view.dismissDialog();
+            view.toast(R.string.upload_success);
+            view.onUploadSuccess();
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.garnozo.mobile.model.cp;
+
+import viewmodel.ViewModelBinding;
+
+public abstract class CoupleViewModelProvider implements ViewModelBinding {
+    public static String viewModelName() {
+        return (String) dagger.internal.d_2.d(CoupleViewModelName.viewModelName());
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Fetches the country list with a GET to UriProvider.getCountryList() carrying the default params.
+ * The caller's callback is wrapped in LoginModel$1 together with this model.
+ */
+package com.garnozo.mobile.model.login;
+
+import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.xchat_core.manager.BaseMvpModel;
+import com.pelridor.xchat_core.rxnet.OkHttpManager;
+
+import java.util.Map;
+
+import callback.ResponseCallback;
+
+public final class CountryListModel extends BaseMvpModel {
+    /**
+     * 拉去国家列表
+     */
+    public final void requestCountryList(ResponseCallback callback) {
+        String countryUrl = UriProvider.getCountryList();
+        Map<String, String> params = getDefaultParams();
+        OkHttpManager.getInstance().getRequest(countryUrl, params, new LoginModel$1(this, callback));
+    }
+}

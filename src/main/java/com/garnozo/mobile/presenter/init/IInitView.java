@@ -1,0 +1,19 @@
+package com.garnozo.mobile.presenter.init;
+
+import com.garnozo.mobile.presenter.login.IBaseCertMvpView;
+
+public interface IInitView extends IBaseCertMvpView {
+    @Override
+    default void toast(int resId) {
+    }
+
+    @Override
+    default void toast(String msg) {
+    }
+
+    @Override
+    void dismissDialog();
+
+    @Override
+    void finish();
+}

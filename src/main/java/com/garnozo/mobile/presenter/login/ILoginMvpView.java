@@ -1,0 +1,49 @@
+package com.garnozo.mobile.presenter.login;
+
+import com.pelridor.xchat_core.auth.SmsFilterInfo;
+import com.pelridor.xchat_core.home.CountryInfo;
+import com.pelridor.xchat_core.initial.FbBindInfo;
+
+import java.util.List;
+
+public interface ILoginMvpView extends IBaseCertMvpView {
+
+    @Override
+    default void toast(int resId) {
+    }
+
+    @Override
+    default void toast(String msg) {
+    }
+
+    @Override
+    void dismissDialog();
+
+    @Override
+    void finish();
+
+    default void onGetCountryListResult(List<CountryInfo> dataList) {
+    }
+
+
+    default void onGetVerifyCodeSuccess() {
+    }
+
+    default void onFilterSmsSuccess(SmsFilterInfo info) {
+    }
+
+    default void onForgetPwdModifySuccessResult() {
+    }
+
+    default void onCheckDeviceLoginSuccess(){
+
+    }
+
+    default void onGetFacebookBindInfoResult(List<FbBindInfo> fbBindInfoList){
+
+    }
+
+    default void onFaceBookDisable(){
+
+    }
+}

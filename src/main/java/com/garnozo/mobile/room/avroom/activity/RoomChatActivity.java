@@ -1,0 +1,63 @@
+/*
+ * Hosts a RoomChatFragment in a window pinned to the bottom of the screen, at full width and a
+ * fixed height. Any intent extras are passed on to the fragment as its arguments. After the
+ * fragment is added, the activity subscribes to chat room events, passing itself along with the
+ * handler.
+ */
+package com.garnozo.mobile.room.avroom.activity;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.garnozo.mobile.base.activity.BaseMvpActivity;
+import com.garnozo.mobile.presenter.find.FindSquarePresenter;
+import com.garnozo.mobile.presenter.find.IFindSquareView;
+import com.garnozo.mobile.room.dialog.RoomChatFragment;
+import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
+import com.obdarel.sdk.pri_mini.i2_2;
+
+@mvp.PresenterBinding(FindSquarePresenter.class)
+public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquarePresenter> implements IFindSquareView {
+    public FragmentManager fragmentManager;
+    public RoomChatFragment chatFragment;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(com.garnozo.mobile.R.layout.activity_room_chat);
+        // 8 is View.GONE, which hides the title and removes its space.
+        findViewById(com.garnozo.mobile.R.id.title).setVisibility(8);
+        Window window = getWindow();
+        // Removing the decor padding lets the content reach the window edges.
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -1 is MATCH_PARENT, so the window spans the full screen width.
+        attributes.width = -1;
+        // The height is derived from 487 through i2_2.h rather than set as a raw pixel count.
+        attributes.height = i2_2.h(this, 487.0f);
+        // 80 is Gravity.BOTTOM, which anchors the shortened window to the bottom of the screen.
+        attributes.gravity = 80;
+        window.setAttributes(attributes);
+        this.chatFragment = new RoomChatFragment();
+        Bundle extras = getIntent().getExtras();
+        // Without extras the fragment gets no arguments at all, not an empty bundle.
+        if (extras != null) {
+            this.chatFragment.setArguments(extras);
+        }
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        this.fragmentManager = supportFragmentManager;
+        androidx.fragment.app.a_2 transaction = android.support.v4.media.session.b_2.f(supportFragmentManager, supportFragmentManager);
+        transaction.d(com.garnozo.mobile.R.id.fl_room_chat_container, this.chatFragment, null, 1);
+        transaction.h(true, true);
+        RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(new com.google.firebase.remoteconfig.internal.f_2(this, 4), this);
+    }
+
+    /**
+     * Pointer capture changes are ignored.
+     */
+    @Override
+    public final void onPointerCaptureChanged(boolean hasCapture) {}
+}

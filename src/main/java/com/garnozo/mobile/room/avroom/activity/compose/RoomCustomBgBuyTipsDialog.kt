@@ -1,0 +1,32 @@
+/*
+ * Shows a Compose purchase-tips dialog for a room background, passing the coin amount, duration
+ * and hint text to MedalComposeUtils.RoomBgGiveDialog and closing itself through a trailing
+ * callback.
+ */
+package com.garnozo.mobile.room.avroom.activity.compose
+
+import androidx.compose.runtime.Composable
+import com.garnozo.mobile.compose.base.BaseComposeDialog
+import app.input.MedalComposeUtils
+
+class RoomCustomBgBuyTipsDialog(
+    val coin: String,
+    val days: String,
+    val hint: String,
+    onCancel: () -> Unit,
+) : BaseComposeDialog() {
+    val onBuy: () -> Unit = {}
+    val onCancel: () -> Unit = onCancel
+
+    @Composable
+    override fun Content() {
+        // The trailing lambda dismisses this dialog.
+        MedalComposeUtils.RoomBgGiveDialog(
+            coin,
+            days,
+            hint,
+            onBuy,
+            onCancel,
+        ) { dismiss() }
+    }
+}

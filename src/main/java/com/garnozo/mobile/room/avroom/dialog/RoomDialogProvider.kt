@@ -1,0 +1,148 @@
+/*
+ * Maps an integer type code to a newly built value, and as a Function0 it can be passed wherever a
+ * no-argument factory is expected. Most codes give empty containers, adapters or models. Others
+ * read app state at the moment of the call: the language code, two colors, the cached login user,
+ * the gift tab list filtered by room kind and config switches, and the ranking fragments. Each
+ * call builds again, so results are not shared between calls. Any code not listed falls through to
+ * a search history object.
+ */
+package com.garnozo.mobile.room.avroom.dialog
+
+import android.os.Bundle
+import android.util.SparseArray
+import androidx.fragment.app.Fragment
+import com.garnozo.mobile.R
+import com.garnozo.mobile.manager.SearchHistory
+import com.garnozo.mobile.room.avroom.widget.dialog.FilterRecyclerAdapter
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionAdapter
+import com.garnozo.mobile.room.avroom.widget.dialog.DialogHolder
+import com.garnozo.mobile.room.gift.constants.GiftType
+import com.garnozo.mobile.room.model.RoomDefaultsModel
+import com.garnozo.mobile.room.model.RoomOperationModel
+import com.garnozo.mobile.ui.cp.adapter.CoupleTopAdapter
+import com.garnozo.mobile.ui.home.fragment.rank.RankListFragment
+import com.garnozo.mobile.ui.home.fragment.rank.game.GameListFragment
+import com.qualerix.androidx.international.utils.LocaleUtils
+import com.pelridor.xchat_core.home.TabInfo
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.config.ConfigManager
+import com.pelridor.xchat_core.user.IUserCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.config.BasicConfig
+import com.pelridor.xchat_framework.util.util.StringUtils
+import com.obdarel.sdk.pri_mini.l0_2
+import res.ColorUtils
+import notice.GameNoticePrimaryStyle
+import notice.GameNoticeSecondaryStyle
+import animation.AnimationSpec
+import explore.ExploreGameModel
+
+// Supplies lazily created values; the type selects which one.
+class RoomDialogProvider(private val type: Int): Function0<Any?> {
+
+    /**
+     * The result is typed Any?, so callers cast it to what they expect. A wrong code shows up as a
+     * cast failure at the caller, not here.
+     */
+    override fun invoke(): Any? {
+        return when (type) {
+            0 -> {
+                // The capacity of 8 is only a sizing hint; the list starts empty.
+                ArrayList<Any?>(8)
+            }
+            1 -> FilterRecyclerAdapter()
+            2 -> DialogHolder()
+            3 -> RoomFunctionAdapter()
+            // Codes 4, 8 and 9 each give a new two-element array filled with zeros.
+            4 -> IntArray(2)
+            5 -> ArrayList<Any?>(0)
+            6 -> io.reactivex.disposables.a_2()
+            7 -> SparseArray<Any?>()
+            8 -> IntArray(2)
+            9 -> IntArray(2)
+            // These are referenced without a constructor call, so every invocation returns the
+            // same object.
+            10 -> GameNoticePrimaryStyle
+            11 -> GameNoticeSecondaryStyle
+            12 -> {
+                // The value from l0_2.o is used unless it is null or empty, in which case the
+                // system language code is used instead.
+                var lang: String? = l0_2.o(BasicConfig.INSTANCE.getAppContext())
+                if (StringUtils.isEmpty(lang)) {
+                    lang = LocaleUtils.getSystemLanguageCode()
+                }
+                lang
+            }
+            13 -> AnimationSpec()
+            14 -> ArrayList<Any?>(0)
+            // Tabs keep enum declaration order. Room appears only in audio rooms, Lucky only when
+            // the luck gift entrance is on, and Crazy needs both the luck and magic switches.
+            // Example: in a video room with luck on and magic off, Room and Crazy are dropped and
+            // Lucky stays.
+            15 -> GiftType.entries
+                .filter { it != GiftType.Room || AvRoomDataManager.get().isAudioRoom() }
+                .filter { it != GiftType.Lucky || ConfigManager.showLuckGiftEntrance() }
+                .filter {
+                    it != GiftType.Crazy ||
+                        (ConfigManager.showLuckGiftEntrance() && ConfigManager.showMagicGiftEntrance())
+                }
+                .map { giftType ->
+                    TabInfo(giftType.value, BasicConfig.INSTANCE.getStringFromId(giftType.res)).apply {
+                        // Only the Normal tab gets sort shown. Below, only Birthday, Disco and
+                        // Dating get a drawable; every other type gets 0.
+                        setShowSort(giftType == GiftType.Normal)
+                        setDrawableLeftResId(
+                            when (giftType) {
+                                GiftType.Birthday -> R.drawable.ic_birthday_gift_tab
+                                GiftType.Disco -> R.drawable.ic_disco_gift_tab
+                                GiftType.Dating -> R.drawable.ic_dating_gift_tab
+                                else -> 0
+                            }
+                        )
+                    }
+                }
+            // Colors are resolved from the app context on each call, so they follow the resources
+            // current at that time.
+            16 -> ColorUtils.getColor(BasicConfig.INSTANCE.getAppContext(), R.color.color_ff595957)
+            17 -> ColorUtils.getColor(BasicConfig.INSTANCE.getAppContext(), R.color.white)
+            18 -> RoomDefaultsModel()
+            19 -> RoomOperationModel()
+            // The safe call makes this code's result nullable, so callers must allow for null.
+            20 -> CoreManager.getCore(IUserCore::class.java)?.getCacheLoginUserInfo()
+            21 -> CoupleTopAdapter()
+            22 -> ExploreGameModel(0)
+            23 -> ArrayList<Any?>(0)
+            24 -> ArrayList<Any?>(0)
+            25 -> mutableListOf<Any?>()
+            26 -> io.reactivex.disposables.a_2()
+            27 -> {
+                // The order is fixed as rank type 2, then 1, then 3. The game list comes last and
+                // is added only when the game entrance switch is on, so the list holds three or
+                // four fragments and the first three positions never move.
+                val mutableListOf = mutableListOf<Fragment>()
+                mutableListOf.add(
+                    RankListFragment().apply {
+                        arguments = Bundle().apply { putInt("BUNDLE_RANK_TYPE", 2) }
+                    }
+                )
+                mutableListOf.add(
+                    RankListFragment().apply {
+                        arguments = Bundle().apply { putInt("BUNDLE_RANK_TYPE", 1) }
+                    }
+                )
+                mutableListOf.add(
+                    RankListFragment().apply {
+                        arguments =
+                            Bundle().apply { putInt("BUNDLE_RANK_TYPE", 3) }
+                    }
+                )
+                if (ConfigManager.showGameEntrance()) {
+                    mutableListOf.add(GameListFragment())
+                }
+                mutableListOf
+            }
+            28 -> 20000
+            else -> SearchHistory("search_live_events_history", 10)
+        }
+    }
+}

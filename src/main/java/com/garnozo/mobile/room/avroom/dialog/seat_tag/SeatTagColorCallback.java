@@ -1,0 +1,37 @@
+/*
+ * Turns a picked color into a hex font color string, stores it on the dialog's fontColor and
+ * pushes the same string into the shared state, so both always hold the same value.
+ */
+package com.garnozo.mobile.room.avroom.dialog.seat_tag;
+
+import androidx.compose.runtime.c1_2;
+
+import colorpicker.ColorSelectionListener;
+
+import app.room.background.ComposeLambdaCache;
+
+public final class SeatTagColorCallback implements ColorSelectionListener {
+    public final SetSeatTagDialog dialog;
+    public final c1_2 seatTagState;
+
+    public SeatTagColorCallback(SetSeatTagDialog dialog, c1_2 seatTagState) {
+        this.dialog = dialog;
+        this.seatTagState = seatTagState;
+    }
+
+    @Override
+    public final void onColorSelected(int color, boolean isWhite, boolean isTransparent) {
+        String fontColor;
+        String hex;
+        // Color 0 maps to an empty string. Otherwise toHexString gives lowercase hex without
+        // leading zeros: 0xFFFF0000 gives "ffff0000", but 0x00FF0000 gives only "ff0000".
+        if (color != 0) {
+            hex = Integer.toHexString(color);
+            fontColor = ComposeLambdaCache.concat("#", hex);
+        } else {
+            fontColor = "";
+        }
+        this.dialog.fontColor = fontColor;
+        this.seatTagState.setValue(fontColor);
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Wraps a shared boolean state and a fixed action code into a callable with no arguments. Each
+ * invoke either flips the state, sets it false or sets it true, depending on the code chosen at
+ * construction, and always returns Unit.
+ */
+package com.garnozo.mobile.room.avroom.dialog.seat_tag;
+
+import androidx.compose.runtime.c1_2;
+
+import kotlin.Unit;
+
+import app.function.a_2;
+
+public final class SeatTagToggleAction implements a_2 {
+    public final int actionType;
+    public final c1_2 state;
+
+    public SeatTagToggleAction(c1_2 state, int actionType) {
+        this.actionType = actionType;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Codes 0, 3, 6, 7, 8 and any unknown code flip the value; 1, 5 and 9 set it false; 2 and
+        // 4 set it true.
+        switch (actionType) {
+            case 0:
+                c1_2 state = this.state;
+                // The state must hold a Boolean, because the cast and unboxing fail on another
+                // type or on null.
+                state.setValue(!((Boolean)state.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(false);
+                return Unit.INSTANCE;
+            case 2:
+                this.state.setValue(true);
+                return Unit.INSTANCE;
+            case 3:
+                state = this.state;
+                state.setValue(!((Boolean)state.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 4:
+                this.state.setValue(true);
+                return Unit.INSTANCE;
+            case 5:
+                this.state.setValue(false);
+                return Unit.INSTANCE;
+            case 6:
+                state = this.state;
+                state.setValue(!((Boolean)state.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 7:
+                state = this.state;
+                state.setValue(!((Boolean)state.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 8:
+                state = this.state;
+                state.setValue(!((Boolean)state.getValue()).booleanValue());
+                return Unit.INSTANCE;
+            case 9:
+                this.state.setValue(false);
+                return Unit.INSTANCE;
+            default:
+                state = this.state;
+                state.setValue(!((Boolean)state.getValue()).booleanValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

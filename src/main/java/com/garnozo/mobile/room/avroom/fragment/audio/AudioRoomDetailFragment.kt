@@ -1,0 +1,1473 @@
+/*
+ * Drives the audio chat room screen, turning presenter callbacks, room events and menu picks into
+ * dialogs, seat actions, gift panels, PK views and animated topic backgrounds. Nearly every
+ * optional widget is reached through viewCache, which produces it from a FragmentFunction or
+ * ObjectFunction only when first requested, while the message, micro and bottom views come
+ * straight from the binding. Room-wide state is read from the AvRoomDataManager singleton; the
+ * fragment itself keeps only the room level, the current topic, the running PK job and a
+ * pending-background flag. The binding lives from onCreateView to onDestroyView, so every view
+ * access is null-guarded and teardown stops animations before the binding is dropped.
+ */
+package com.garnozo.mobile.room.avroom.fragment.audio
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import anim.SvgaCallback
+import blacklist.BlackListListener
+import bottomdialog.ButtonItem
+import com.garnozo.mobile.R
+import com.garnozo.mobile.compose.base.TipsDialog
+import com.garnozo.mobile.compose.list.UserRoomStateHandler
+import com.garnozo.mobile.presenter.init.EmptyCallback
+import com.garnozo.mobile.room.RoomFrameActivity
+import com.garnozo.mobile.room.audio.widget.MusicPlayerView
+import com.garnozo.mobile.room.avroom.activity.RoomFinishedActivity
+import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
+import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
+import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
+import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
+import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.room.avroom.widget.bottom.RoomBottomView
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomMoreMenuDialog
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
+import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
+import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
+import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
+import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
+import com.garnozo.mobile.room.avroom.widget.micro.MicroView
+import com.garnozo.mobile.room.avroom.widget.mission.RoomMissionFloatView
+import com.garnozo.mobile.room.avroom.widget.msg.MessageView
+import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoMiniView
+import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
+import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
+import com.garnozo.mobile.room.avroom.widget.queuesvga.ScreenGameNoticeView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.banner.FullBannerQueueView
+import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
+import com.garnozo.mobile.room.avroom.widget.room.RightEnterLeftOutAnimLayout
+import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager
+import com.garnozo.mobile.room.dialog.pk.PkMatchingDialog
+import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
+import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
+import com.garnozo.mobile.room.model.AudioRoomTopicViewModel
+import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
+import com.garnozo.mobile.room.presenter.AudioRoomDetailView
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
+import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelUpCardDialog
+import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
+import com.garnozo.mobile.ui.rank.activity.RankingChatListActivity
+import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
+import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
+import com.garnozo.mobile.utils.LifecycleObserverGroup
+import com.qualerix.library_utils.log.LogUtil
+import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper
+import com.opensource.svgaplayer.SVGAImageView
+import com.tencent.qgame.animplayer.file.AssetsFileContainer
+import com.pelridor.xchat_core.DemoCache
+import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.bean.IMChatRoomMember
+import com.pelridor.xchat_core.ext.launchIo
+import com.pelridor.xchat_core.ext.launchMain
+import com.pelridor.xchat_core.ext.observeOnMainThread
+import com.pelridor.xchat_core.ext.setGone
+import com.pelridor.xchat_core.ext.setVisible
+import com.pelridor.xchat_core.home.HomeRoom
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.config.loadOnlineId
+import com.pelridor.xchat_core.manager.log.RoomEvent
+import com.pelridor.xchat_core.room.IRoomCoreClient
+import com.pelridor.xchat_core.room.bean.RoomFunctionBean
+import com.pelridor.xchat_core.room.bean.RoomFunctionEnum
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.room.bean.prepare.RoomSubTypePrice
+import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
+import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
+import com.pelridor.xchat_core.statistic.EventId
+import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
+import com.pelridor.xchat_core.user.IUserCore
+import com.pelridor.xchat_core.user.bean.MinUserInfo
+import com.pelridor.xchat_framework.coremanager.CoreEvent
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.config.BasicConfig
+import com.pelridor.xchat_framework.util.util.ChatUtil
+import com.obdarel.sdk.pri_mini.i2_2
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentAudioRoomDetailBinding
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mvp.CreatePresenter
+import observer.AudioRoomLifecycleObserver
+import permission.SeatMenuPermissionCallback
+import app.viewmodel2.AudioRoomPkController
+import app.viewmodel2.PkStopConfirmListener
+import roomhelper.DownMicListener
+import roomhelper.HugDownMicListener
+import roomhelper.RoomMenuHelper
+import roomhelper.SetManagerListener
+import viewcache.ViewStubCache
+
+/**
+ * Screen fragment for one audio room; the presenter is built from AudioRoomDetailPresenter through
+ * CreatePresenter, and this class acts as its view as well as the listener for the micro view, the
+ * more-menu dialog and the gift panel.
+ */
+@AndroidEntryPoint
+@CreatePresenter(AudioRoomDetailPresenter::class)
+class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>() {
+
+    /** Set when the room background changed while the page was not resumed. */
+    var pendingRoomRefresh: Boolean = false
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; each method that touches views reads
+     * it through a safe call, so calls arriving after teardown do nothing.
+     */
+    var binding: FragmentAudioRoomDetailBinding? = null
+
+    /**
+     * Set when event 109 starts the PK info coroutine; pausePk cancels it and resets it to null,
+     * so a null or finished job means no PK UI is running.
+     */
+    var pkJob: Job? = null
+
+    /**
+     * Current room level, -1 while unknown; updateRoomLevelInfo writes it, and it is passed to the
+     * gift selector, the face dialog and the message holders.
+     */
+    var roomLevel: Int = -1
+
+    /**
+     * Starts at -1 so the first changeTopic call always differs from it and applies the topic,
+     * even for the NORMAL topic.
+     */
+    var currentTopicType: Int = -1
+
+    /**
+     * Created on first use from the FragmentFunction with index 11; every PK action in this class
+     * goes through this single controller instance.
+     */
+    val pkController: AudioRoomPkController by lazy {
+        FragmentFunction(this, 11).invoke() as AudioRoomPkController
+    }
+
+    /**
+     * Holds the lazily inflated views; onDestroyView clears it, so views requested after a new
+     * onCreateView are produced again.
+     */
+    val viewCache = ViewStubCache(20)
+
+    /**
+     * The owner comes from the FragmentFunction with index 12, so the topic model's scope is
+     * decided there rather than by this fragment's own store.
+     */
+    val roomViewModel: AudioRoomTopicViewModel by viewModels(
+        ownerProducer = { FragmentFunction(this, 12).invoke() as ViewModelStoreOwner }
+    )
+
+    /** Restores the default room background once the custom one expires. */
+    val bgRestoreTask = BackgroundRestoreRunnable(this)
+
+    /**
+     * Chooses the gift target: a user who is neither owner nor on a mic gets a single-target
+     * panel, otherwise the panel lists the mic queue members with uid passed alongside; the level
+     * and callback are set before the panel opens on the requested tab or gift.
+     */
+    override fun loadRoomInfo(uid: Long, tabIndex: Int?, giftId: Int?) {
+        if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
+            getGiftSelector()?.setupView(uid)
+        } else {
+            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+        }
+        getGiftSelector()?.setRoomLevel(roomLevel)
+        getGiftSelector()?.giftCallback = this
+        getGiftSelector()?.showGiftPanel(tabIndex = tabIndex, giftId = giftId)
+    }
+
+    /**
+     * Same target selection as loadRoomInfo, but the panel opens filtered by giftType instead of a
+     * tab or gift id.
+     */
+    override fun openGiftByType(giftType: Int, uid: Long) {
+        if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
+            getGiftSelector()?.setupView(uid)
+        } else {
+            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+        }
+        getGiftSelector()?.setRoomLevel(roomLevel)
+        getGiftSelector()?.giftCallback = this
+        getGiftSelector()?.showGiftPanel(giftType = giftType)
+    }
+
+    override fun onRoomEntered() {
+        pkController.onRoomEntered()
+    }
+
+    override fun onUpMic(position: Int) {
+        mvpPresenter!!.upMic(position, false)
+    }
+
+    /**
+     * roleType is 0 for the owner, 1 for an admin and 2 for everyone else, checked in that order
+     * so an owner who is also admin counts as owner; updateItems runs after show, once the dialog
+     * is up.
+     */
+    override fun showRoomSettingDialog() {
+        val dialog = RoomMoreMenuDialog(mContext)
+        if (AvRoomDataManager.get().isRoomOwner()) {
+            dialog.roleType = 0
+        } else if (AvRoomDataManager.get().isRoomAdmin()) {
+            dialog.roleType = 1
+        } else {
+            dialog.roleType = 2
+        }
+        dialog.setListener(this)
+        dialog.show()
+        dialog.updateItems()
+    }
+
+    /**
+     * Each branch handles one function and returns, so only one action ever runs per selection;
+     * analytics events are sent after the action has started.
+     */
+    override fun onFunctionSelected(roomFunctionBean: RoomFunctionBean) {
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_REPORT) {
+            val buttonItems = ArrayList<ButtonItem>()
+            // The four report reasons each get a FragmentClickListener whose index picks the
+            // matching report call in the companion object.
+            buttonItems.add(ButtonItem(getString(R.string.report_rule_political), FragmentClickListener(this, 0)))
+            buttonItems.add(ButtonItem(getString(R.string.report_rule_vulgar), FragmentClickListener(this, 1)))
+            buttonItems.add(ButtonItem(getString(R.string.report_rule_adv), FragmentClickListener(this, 2)))
+            buttonItems.add(ButtonItem(getString(R.string.report_rule_attack), FragmentClickListener(this, 3)))
+            dialogManager.showButtonListDialog(getString(R.string.cancel), buttonItems)
+            return
+        }
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_MINIMIZE) {
+            // The minimize flag is set before finish so the room is kept alive rather than exited.
+            AvRoomDataManager.get().setMinimize(true)
+            finish()
+            return
+        }
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_SHARE) {
+            showRoomShareDialog()
+            return
+        }
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PK) {
+            showPkDialog()
+            EventId.onFirebaseEvent("click_voice_pk_1370")
+            return
+        }
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_FEEDBACK) {
+            FeedbackActivity.start(mContext)
+            EventId.onFirebaseEvent("click_voice_feedback_1370")
+            return
+        }
+        // While the owner has a PK running, confirmStopPk shows a confirmation and returns true,
+        // so neither exitRoom nor finish runs here; otherwise the room is exited and the screen
+        // closed.
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_QUIT) {
+            if (!confirmStopPk()) {
+                mvpPresenter!!.exitRoom()
+                finish()
+            }
+        } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_SETTING) {
+            // Audience members get the read-only settings screen; owners and admins get the
+            // editable RoomSettingsActivity.
+            if (!AvRoomDataManager.get().isRoomOwner() && !AvRoomDataManager.get().isRoomAdmin()) {
+                RoomSettingsByAudienceActivity.start(mContext)
+            } else {
+                mContext.startActivity(Intent(mContext, RoomSettingsActivity::class.java))
+            }
+            EventId.onFirebaseEvent("click_voice_room_settings_1370")
+        } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PLAY_MUSIC) {
+            // The music player is inflated on first use; if the cache returns null, nothing is
+            // shown.
+            val musicPlayerView = viewCache.inflate(FragmentFunction(this, 19)) as MusicPlayerView?
+            musicPlayerView?.showPanel()
+            EventId.onFirebaseEvent("click_voice_music_play_1370")
+        } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PRIVATE_CHAT) {
+            RoomPersonalChatDialog.start(mContext)
+            EventId.onFirebaseEvent("click_voice_private_chat_1370")
+        } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_TOPIC_CHANGE) {
+            // A progress dialog covers the gap until the coroutine switches back to the main
+            // thread, dismisses it and opens the topic screen.
+            dialogManager.showProgressDialog()
+            lifecycleScope.launchIo {
+                withContext(Dispatchers.Main) {
+                    dialogManager.dismissDialog()
+                    openRoomTopic()
+                }
+            }
+            EventId.onFirebaseEvent("click_voice_room_mode_1370")
+        }
+    }
+
+    /**
+     * Like most getters below, this produces the view lazily through viewCache the first time it
+     * is asked for, and returns the cached view afterwards.
+     */
+    override fun getRoomBannerView(): RoomBannerViewPager? {
+        return viewCache.inflate(FragmentFunction(this, 16)) as RoomBannerViewPager?
+    }
+
+    override fun getBottomView(): RoomBottomView? {
+        return binding?.bottomView
+    }
+
+    override fun onRoomLeave() {
+        pkController.onRoomLeave()
+    }
+
+    override fun getComingMsgView(): ComingMsgView? {
+        return viewCache.inflate(FragmentFunction(this, 24)) as ComingMsgView?
+    }
+
+    override fun adjustTopSpace() {
+        val constraintSet = androidx.constraintlayout.widget.q_2()
+        binding?.rootLayout?.let { layout ->
+            constraintSet.c(layout)
+            constraintSet.d(R.id.space_top, layout.id, i2_2.q(mContext))
+            constraintSet.a(layout)
+        }
+    }
+
+    override fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
+        return viewCache.inflate(ObjectFunction(this, 1)) as RightEnterLeftOutAnimLayout?
+    }
+
+    /**
+     * Returns early when the presenter has no room info; audio live rooms open
+     * RankingChatListActivity through a helper, and other rooms open the video rank list for the
+     * current user and the room owner's uid.
+     */
+    fun openRankList() {
+        FirebaseStatisticManager.onFirebaseEvent("room_click_hostrank")
+        val info = mvpPresenter!!.model.getCurrentRoomInfo() ?: return
+        if (info.isAudioLiveRoom()) {
+            com.google.android.gms.internal.measurement.a_2.s(mContext, RankingChatListActivity::class.java)
+            return
+        }
+        VideoRankListActivity.start(mContext, mvpPresenter!!.getCurrentUserId(), info.uid)
+    }
+
+    /**
+     * The list capacity matches the items added: 2 for the owner (exit, minimize), 6 for an
+     * outer-tube viewer (three red moderation items plus exit, minimize, report) and 3 for others.
+     */
+    fun showMoreMenu() {
+        val info = mvpPresenter!!.model.getCurrentRoomInfo() ?: return
+        val capacity = if (AvRoomDataManager.get().isRoomOwner()) {
+            2
+        } else if (mvpPresenter!!.isOuterTube()) {
+            6
+        } else {
+            3
+        }
+        val buttonItems = ArrayList<ButtonItem>(capacity)
+        if (AvRoomDataManager.get().isRoomOwner()) {
+            buttonItems.add(ButtonItem(getString(R.string.exit_the_room), FragmentClickListener(this, 4)))
+            buttonItems.add(ButtonItem(getString(R.string.minimize_text), FragmentClickListener(this, 5)))
+        } else {
+            if (mvpPresenter!!.isOuterTube()) {
+                // Moderation items share one red color and get the room info, so each listener
+                // acts on the current room.
+                val color = ContextCompat.getColor(mContext, R.color.color_D8281F)
+                buttonItems.add(ButtonItem(color, getString(R.string.warn_anchor), RoomInfoClickListener(this, info, 0)))
+                buttonItems.add(ButtonItem(color, getString(R.string.kick_out_room), RoomInfoClickListener(this, info, 1)))
+                buttonItems.add(ButtonItem(color, getString(R.string.user_block), RoomInfoClickListener(this, info, 2)))
+            }
+            buttonItems.add(ButtonItem(getString(R.string.exit_the_room), FragmentClickListener(this, 6)))
+            buttonItems.add(ButtonItem(getString(R.string.minimize_text), FragmentClickListener(this, 7)))
+            buttonItems.add(ButtonItem(getString(R.string.dialog_user_info_report_text), FragmentClickListener(this, 8)))
+        }
+        dialogManager.showColorButtonListDialog(getString(R.string.cancel), buttonItems)
+    }
+
+    override fun onPkStateRefresh() {
+        pkController
+    }
+
+    /**
+     * Each call goes through viewCache.inflate, so the first call creates the gift panel and later
+     * calls reuse it.
+     */
+    override fun getGiftSelector(): GiftPagerSelector? {
+        return viewCache.inflate(FragmentFunction(this, 14)) as GiftPagerSelector?
+    }
+
+    /**
+     * Owners edit the topic in a full activity; everyone else sees a dialog.
+     */
+    fun openRoomTopic() {
+        if (AvRoomDataManager.get().isRoomOwner()) {
+            mContext.startActivity(Intent(mContext, RoomTopicActivity::class.java))
+            return
+        }
+        showDialogFragment(RoomTopicDialog())
+    }
+
+    override fun getGiftLazyView(): GiftLazyView? {
+        return viewCache.inflate(FragmentFunction(this, 13)) as GiftLazyView?
+    }
+
+    /**
+     * Uses inflateWith, which also gets a FragmentCallback, unlike the plain inflate used by most
+     * getters.
+     */
+    fun getPkAudioInfoView(): PkAudioInfoView? {
+        return viewCache.inflateWith(FragmentFunction(this, 9), FragmentCallback(this, 2)) as PkAudioInfoView?
+    }
+
+    /** Asks the owner to confirm stopping a running PK; returns true when the dialog was shown. */
+    fun confirmStopPk(): Boolean {
+        if (AvRoomDataManager.get().isStaredPkState() && AvRoomDataManager.get().isRoomOwner()) {
+            // The confirm dialog is built from the controller reached through the connect
+            // listener, so it uses that controller's own dialog manager and context.
+            val controller = pkController.connectListener.controller
+            val manager = controller.dialogManager
+            val text = controller.context.getString(R.string.confirm_stop_pk)
+            manager.showOkCancelDialog(text, true, PkStopConfirmListener(controller, 0))
+            return true
+        }
+        return false
+    }
+
+    /** Returns false when the custom background has expired and the default one was restored. */
+    fun checkBackgroundReturn(roomInfo: RoomInfo): Boolean {
+        // Without a binding nothing is checked and the method reports true, so setRoomBackground
+        // still runs its default path.
+        val currentBinding = binding
+        if (currentBinding != null) {
+            val svga = currentBinding.roomBackground
+            val vap = currentBinding.topicVap
+            // Drops the restore task from the root view before deciding whether to schedule it
+            // again.
+            view?.removeCallbacks(bgRestoreTask)
+            val bgReturnTime = roomInfo.bgReturnTime
+            val currentTime = System.currentTimeMillis()
+            // Expired means the return time is set and at least one second in the past; for
+            // example, bgReturnTime = now - 5000 stops the topic VAP, shows the SVGA view with the
+            // default audio background and returns false.
+            if (bgReturnTime > 0L && bgReturnTime <= currentTime - 1000) {
+                svga.c()
+                svga.d()
+                vap.stopPlay()
+                vap.setGone()
+                svga.setVisible()
+                svga.setImageResource(R.drawable.bg_room_audio_default)
+                return false
+            }
+            // For bgReturnTime = now + 60000, delay is 60000 and the restore task is posted on the
+            // activity's main handler to run a minute later; a time of 0, or one within one second
+            // of now, schedules nothing.
+            val delay = bgReturnTime - currentTime
+            if (delay > 1000L) {
+                val activity = activity as? RoomFrameActivity
+                activity?.mainHandler?.postDelayed(bgRestoreTask, delay)
+            }
+        }
+        return true
+    }
+
+    /**
+     * memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot that
+     * this method may replace with the owner's default info.
+     */
+    override fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
+        val memberRef = Ref.ObjectRef<IMChatRoomMember?>()
+        memberRef.element = chatRoomMember
+        // A null member at position -1 is a tap on the owner's seat; the owner's default member
+        // info is shown without a room-state lookup.
+        if (chatRoomMember == null && position == -1) {
+            val ownerMember = AvRoomDataManager.get().roomOwnerDefaultMemberInfo
+            memberRef.element = ownerMember
+            onShowMicDetail(position, ownerMember, false)
+            return
+        }
+        // A null member on any other seat is ignored.
+        if (chatRoomMember == null) return
+        // Plain audience members get the mic detail menu right away; owners and admins first fetch
+        // the target's room state, and the handler continues from there on the main thread.
+        if (mvpPresenter != null && !BaseRoomDetailPresenter.isRoomOwner()) {
+            val presenter = mvpPresenter
+            if (presenter != null && !presenter.isRoomAdmin()) {
+                onShowMicDetail(position, memberRef.element, false)
+                return
+            }
+        }
+        val presenter = mvpPresenter
+        val disposable = presenter
+            ?.getUserRoomState(memberRef.element!!.longAccount, BaseRoomDetailFragment.getCurrentRoomId())
+            ?.observeOnMainThread(UserRoomStateHandler(this, position, 1, memberRef), FragmentCallback(this, 3))
+        // Registering the subscription lets the base fragment dispose it together with the screen.
+        addDisposable(disposable)
+    }
+
+    /**
+     * Stops whichever topic animation is running; called before a new background is set and during
+     * view teardown, so it must run while binding is still set.
+     */
+    fun stopTopicAnim() {
+        binding?.let {
+            val svga = it.roomBackground
+            if (svga.b) {
+                svga.c()
+                svga.d()
+            }
+            // The VAP view is only stopped and hidden when visible, so repeated calls leave a
+            // hidden view untouched.
+            binding?.topicVap?.let { vap ->
+                if (vap.visibility == View.VISIBLE) {
+                    vap.stopPlay()
+                    vap.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    /**
+     * The open-game callback is attached every time the view is fetched, not only on first
+     * inflation.
+     */
+    override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
+        val view = viewCache.inflate(ObjectFunction(this, 0)) as ScreenGameNoticeView?
+        if (view != null) {
+            view.setOpenGameCallback(FragmentCallback(this, 5))
+            return view
+        }
+        return null
+    }
+
+    override fun getValnoToFloatView(): ValnoToFloatView? {
+        return viewCache.inflate(FragmentFunction(this, 5)) as ValnoToFloatView?
+    }
+
+    override fun getLuckyPoundView(): LuckyPoundView? {
+        return viewCache.inflate(FragmentFunction(this, 23)) as LuckyPoundView?
+    }
+
+    /**
+     * Builds the seat menu for an occupied seat; the items depend on whether the viewer is owner,
+     * admin or audience and whether the target is the viewer, the owner or a manager.
+     */
+    fun onShowMicDetail(position: Int, chatRoomMember: IMChatRoomMember?, isTargetManager: Boolean) {
+        val roomInfo = mvpPresenter!!.model.getCurrentRoomInfo()
+        // Returns when there is no room info or when the seat has no mic info or no member, so
+        // every branch below can use micInfo and member without checks.
+        if (roomInfo == null || mvpPresenter == null) return
+        val queueInfo = BaseRoomDetailPresenter.getMicQueueInfo(position)
+        val micInfo = queueInfo?.mRoomMicInfo
+        if (chatRoomMember == null || micInfo == null) return
+
+        val member = chatRoomMember
+        // The member is marked as default info before the menus use it.
+        member.setDefaultInfo(true)
+        // Compares the logged-in uid with the member account as strings to detect a tap on one's
+        // own seat.
+        val isCurrentUser = CoreManager.getCore(IAuthCore::class.java).currentUid.toString() == member.account
+        val isTargetOwner = AvRoomDataManager.get().isRoomOwner(member.longAccount.toString())
+        val liveActivityId = AvRoomDataManager.get().liveActivityId
+        // A live activity counts as started when its id is positive; only then, and never for the
+        // owner seat at -1, is a seat-tag item added.
+        val isStartedLiveActivity = liveActivityId > 0L
+        val liveActivityTag = queueInfo.mRoomMicInfo.liveActivityTag
+        val isTagEmpty = liveActivityTag.isNullOrEmpty()
+
+        // Owner branch: tapping one's own seat just opens the profile dialog.
+        if (BaseRoomDetailPresenter.isRoomOwner()) {
+            if (isCurrentUser) {
+                showUserInfoDialog(member.longAccount)
+                return
+            }
+            val buttonItems = ArrayList<ButtonItem>()
+            if (isStartedLiveActivity && position != -1) {
+                // A seat with a tag offers clearing it, an untagged seat offers editing one; the
+                // trailing integer tells the shared listeners which menu built them.
+                if (!isTagEmpty) {
+                    buttonItems.add(
+                        ButtonItem(
+                            getString(R.string.events_live_room_clear_seat_tag),
+                            SeatTagClearListener(this, liveActivityId, position, 1)
+                        )
+                    )
+                } else {
+                    buttonItems.add(
+                        ButtonItem(
+                            getString(R.string.events_live_room_edit_seat_tag),
+                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 1)
+                        )
+                    )
+                }
+            }
+            buttonItems.add(ButtonItem(getString(R.string.gift_action), MemberClickListener(this, member, 3)))
+            buttonItems.add(ButtonItem(getString(R.string.see_data), MemberClickListener(this, member, 4)))
+            buttonItems.add(
+                ButtonItem(RoomMenuHelper.getResString(R.string.embrace_down_mic), HugDownMicListener(member.longAccount))
+            )
+            // The mute item toggles: a muted seat offers unmute, an unmuted seat offers mute.
+            val muteItem = if (micInfo.isMicMute) {
+                ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), MicPositionListener(this, position, 5))
+            } else {
+                ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), MicPositionListener(this, position, 6))
+            }
+            buttonItems.add(muteItem)
+            buttonItems.add(
+                ButtonItem(
+                    RoomMenuHelper.getResString(R.string.kick_out_room),
+                    androidx.transition.i_2(mContext, 1, member.nick, member.account)
+                )
+            )
+            // The manager item flips the target's current manager state, so its listener gets the
+            // negated isTargetManager.
+            buttonItems.add(
+                ButtonItem(
+                    RoomMenuHelper.getResString(if (!isTargetManager) R.string.set_manager else R.string.remove_manager),
+                    SetManagerListener(member.account, !isTargetManager, 0)
+                )
+            )
+            buttonItems.add(RoomMenuHelper.createBlockItem(mContext, member, true))
+            dialogManager.showButtonListDialog(getString(R.string.cancel), buttonItems)
+            return
+        }
+
+        // Admin branch: an admin tapping their own seat can only leave the mic or toggle its mute.
+        if (mvpPresenter!!.isRoomAdmin()) {
+            val items = ArrayList<ButtonItem>()
+            if (isCurrentUser) {
+                items.add(ButtonItem(RoomMenuHelper.getResString(R.string.down_mic_text), DownMicListener(0)))
+                val muteItem = if (micInfo.isMicMute) {
+                    ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), MicPositionListener(this, position, 7))
+                } else {
+                    ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), MicPositionListener(this, position, 8))
+                }
+                items.add(muteItem)
+            } else {
+                if (isStartedLiveActivity && position != -1) {
+                    if (!isTagEmpty) {
+                        items.add(
+                            ButtonItem(
+                                getString(R.string.events_live_room_clear_seat_tag),
+                                SeatTagClearListener(this, liveActivityId, position, 2)
+                            )
+                        )
+                    } else {
+                        items.add(
+                            ButtonItem(
+                                getString(R.string.events_live_room_edit_seat_tag),
+                                SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 2)
+                            )
+                        )
+                    }
+                }
+                items.add(ButtonItem(getString(R.string.gift_action), MemberClickListener(this, member, 0)))
+                items.add(ButtonItem(getString(R.string.see_data), MemberClickListener(this, member, 1)))
+                // Targets that are neither managers nor the owner get the full moderation set,
+                // including block and the personal blacklist.
+                if (!isTargetManager && !isTargetOwner) {
+                    items.add(
+                        ButtonItem(RoomMenuHelper.getResString(R.string.embrace_down_mic), HugDownMicListener(member.longAccount))
+                    )
+                    val muteItem = if (micInfo.isMicMute) {
+                        ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), MicPositionListener(this, position, 1))
+                    } else {
+                        ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), MicPositionListener(this, position, 2))
+                    }
+                    items.add(muteItem)
+                    items.add(
+                        ButtonItem(
+                            RoomMenuHelper.getResString(R.string.kick_out_room),
+                            androidx.transition.i_2(mContext, 1, member.nick, member.account)
+                        )
+                    )
+                    items.add(RoomMenuHelper.createBlockItem(mContext, member, false))
+                    items.add(
+                        ButtonItem(
+                            RoomMenuHelper.getResString(R.string.add_to_personal_black_list),
+                            BlackListListener(2, member, mContext)
+                        )
+                    )
+                } else {
+                    // For a manager or the owner, the admin gets a reduced set; e.g. a muted
+                    // manager yields gift, data, hug down and unmute, while the owner yields only
+                    // gift and data, plus unmute when muted.
+                    if (!micInfo.isMicMute && !isTargetOwner) {
+                        val text = BasicConfig.INSTANCE.appContext.resources
+                            .getString(R.string.forbid_mic, *arrayOf<Any>())
+                        items.add(ButtonItem(text, MicPositionListener(this, position, 3)))
+                    }
+                    if (!isTargetOwner) {
+                        val text = BasicConfig.INSTANCE.appContext.resources
+                            .getString(R.string.embrace_down_mic, *arrayOf<Any>())
+                        items.add(ButtonItem(text, HugDownMicListener(member.longAccount)))
+                    }
+                    if (micInfo.isMicMute) {
+                        val text = BasicConfig.INSTANCE.appContext.resources
+                            .getString(R.string.no_forbid_mic, *arrayOf<Any>())
+                        items.add(ButtonItem(text, MicPositionListener(this, position, 4)))
+                    }
+                }
+            }
+            dialogManager.showButtonListDialog(getString(R.string.cancel), items)
+            return
+        }
+
+        // Audience branch: on one's own seat the menu offers profile data and leaving the mic; any
+        // other seat just opens the user profile.
+        if (isCurrentUser) {
+            val items = ArrayList<ButtonItem>()
+            items.add(ButtonItem(getString(R.string.see_data), MemberClickListener(this, member, 2)))
+            val text = BasicConfig.INSTANCE.appContext.resources
+                .getString(R.string.down_mic_text, *arrayOf<Any>())
+            items.add(ButtonItem(text, DownMicListener(0)))
+            dialogManager.showButtonListDialog(getString(R.string.cancel), items)
+            return
+        }
+        showUserInfoDialog(member.longAccount)
+    }
+
+    fun getPkLeftSvga(): SVGAImageView? {
+        return viewCache.inflate(FragmentFunction(this, 10)) as SVGAImageView?
+    }
+
+    fun getPkRightSvga(): SVGAImageView? {
+        return viewCache.inflate(FragmentFunction(this, 17)) as SVGAImageView?
+    }
+
+    override fun getMessageView(): MessageView? {
+        return binding?.messageView
+    }
+
+    /**
+     * Shows the VAP layer with its fallback background drawable and loops it effectively forever
+     * with Int.MAX_VALUE.
+     */
+    fun playVap(backgroundRes: Int, path: String, isUrl: Boolean) {
+        binding?.let {
+            val svga = it.roomBackground
+            val vap = it.topicVap
+            val onStart = ObjectFunction(svga, 3)
+            vap.visibility = View.VISIBLE
+            vap.setBackgroundResource(backgroundRes)
+            vap.setLoop(Int.MAX_VALUE)
+            vap.setScaleType(androidx.media3.common.k_2())
+            // Only non-URL paths are played, from the app assets; the ObjectFunction bound to the
+            // SVGA background view is invoked right after startPlay.
+            lifecycleScope.launch {
+                if (!isUrl) {
+                    vap.startPlay(AssetsFileContainer(vap.context.assets, path))
+                    onStart()
+                }
+            }
+            LogUtil.d("playVap: $path , isUrl = $isUrl")
+        }
+    }
+
+    override fun onPkInvite(room: HomeRoom) {
+        pkController.onPkInvite(room)
+    }
+
+    override fun getMicroView(): MicroView? {
+        return binding?.microView
+    }
+
+    /** Lets the user pick a renewal duration, or renews directly when the topic has no price list. */
+    fun showTopicRoomRechargeDialog(topicType: AudioRoomTopicType) {
+        // Looks up the price list for this room type whose subType equals the topic's numeric
+        // type; a missing entry and an empty list are treated alike.
+        val subTypeInfo = roomViewModel.getSubTypeInfos(roomType)
+            ?.firstOrNull { it.subType == topicType.topicType }
+        val priceList = subTypeInfo?.priceList
+        // With prices, the user picks a duration in a wheel picker and the FragmentFunction with
+        // index 21 is handed on as the dismiss action.
+        if (priceList != null && priceList.isNotEmpty()) {
+            val onDismiss = FragmentFunction(this, 21)
+            showDialogFragment(WheelPickerDialog(TopicPriceSelectListener(this, topicType, onDismiss), priceList))
+            return
+        }
+        // Without prices, the topic is renewed directly on an IO coroutine.
+        lifecycleScope.launchIo {
+            roomViewModel.renewTopic(roomType, topicType.topicType)
+        }
+    }
+
+    override fun getFullBannerQueueView(): FullBannerQueueView? {
+        return viewCache.inflate(FragmentFunction(this, 20)) as FullBannerQueueView?
+    }
+
+    /**
+     * Always consumes the back press: it either closes the gift panel or minimizes the room.
+     */
+    override fun onBackPressed(): Boolean {
+        val stub = binding?.giftSelectorStub
+        // Reads the gift selector straight from the cache map by its stub's inflated id, so a
+        // panel that was never opened is not inflated just to answer back.
+        val view = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
+        val giftPagerSelector = view as GiftPagerSelector?
+        if (giftPagerSelector != null) {
+            // The panel is hidden only while the fragment is resumed and the panel is showing;
+            // otherwise the room is minimized and closed.
+            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isPanelShowing() }
+            if (shownSelector != null) {
+                shownSelector.hidePanel()
+                return true
+            }
+        }
+        AvRoomDataManager.get().setMinimize(true)
+        finish()
+        return true
+    }
+
+    /**
+     * The gift selector receives a posted task with the topic on every call, even when the topic
+     * is unchanged.
+     */
+    fun changeTopic(topicType: AudioRoomTopicType) {
+        val selector: View? = getGiftSelector()
+        selector?.post(androidx.compose.ui.contentcapture.c_2(24, selector, topicType))
+        val roomInfo = AvRoomDataManager.get().roomInfo
+        // The room, micro view and background change only when the topic differs from
+        // currentTopicType, so repeated flow emissions of the same topic do not restart the
+        // animation.
+        if (roomInfo != null && currentTopicType != topicType.topicType) {
+            currentTopicType = topicType.topicType
+            roomInfo.setSubType(topicType.topicType)
+            (getMicroView() as? AudioMicroView)?.updateRoomInfo(roomInfo)
+            playTopicBackground(topicType)
+        }
+    }
+
+    /**
+     * An existing music player is released first, found without inflating it, before the fixed set
+     * of lazy views is created up front.
+     */
+    override fun initLazyViews() {
+        val stub = binding?.musicPlayerStub
+        val musicView = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
+        (musicView as MusicPlayerView?)?.release()
+        viewCache.inflate(FragmentFunction(this, 1))
+        viewCache.inflate(FragmentFunction(this, 2))
+        viewCache.inflate(FragmentFunction(this, 3))
+        viewCache.inflate(FragmentFunction(this, 4))
+        viewCache.inflate(FragmentFunction(this, 6))
+        viewCache.inflate(FragmentFunction(this, 7))
+        viewCache.inflate(FragmentFunction(this, 8))
+        val clientConfig = DemoCache.readClientConfigure()
+        // The mission float view is created only when the client configuration is present and its
+        // room-tasks switch is on; its click callback comes from index 26.
+        if (clientConfig != null && clientConfig.isRoomTasksSwitch) {
+            val missionView = viewCache.inflate(FragmentFunction(this, 25)) as RoomMissionFloatView?
+            missionView?.setClickCallback(FragmentFunction(this, 26))
+            missionView?.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Refreshes the micro view and then the PK panel after the base class has handled the update.
+     */
+    override fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {
+        super.onRoomInfoUpdated(roomInfo, isChanged)
+        getMicroView()?.updateRoomInfo(roomInfo)
+        // With no started PK and no PK info, the panel is hidden only when lastPkTime is positive,
+        // so the view is not requested at all for rooms that never ran a PK; any PK state shows
+        // it.
+        if (!AvRoomDataManager.get().isStaredPkState() && AvRoomDataManager.get().pkInfo == null) {
+            if (PkAudioInfoView.lastPkTime > 0L) {
+                getPkAudioInfoView()?.hide()
+            }
+        } else {
+            getPkAudioInfoView()?.show()
+        }
+    }
+
+    /**
+     * Does nothing unless a PK job is active; it cancels the job with a named
+     * CancellationException, drops it and hides both side SVGA views, so repeated calls are
+     * harmless.
+     */
+    override fun pausePk() {
+        val job = pkJob
+        if (job != null && job.isActive) {
+            pkJob?.cancel(CancellationException("pausePk"))
+            pkJob = null
+            getPkRightSvga()?.m()
+            getPkRightSvga()?.visibility = View.GONE
+            getPkLeftSvga()?.m()
+            getPkLeftSvga()?.visibility = View.GONE
+        }
+    }
+
+    override fun getPkConnectWaitView(): PkConnectWaitView? {
+        return viewCache.inflate(FragmentFunction(this, 27)) as PkConnectWaitView?
+    }
+
+    /**
+     * Handles a tap on a seat with nobody on it; seats with no mic info, or a missing presenter,
+     * do nothing.
+     */
+    override fun onEmptySeatClick(position: Int) {
+        val micMemberInfo = BaseRoomDetailPresenter.getMicQueueInfo(position)
+        val liveActivityId = AvRoomDataManager.get().liveActivityId
+        val isStartedLiveActivity = liveActivityId > 0L
+        val liveActivityTag = micMemberInfo?.mRoomMicInfo?.liveActivityTag
+        val isTagEmpty = liveActivityTag.isNullOrEmpty()
+        if (micMemberInfo?.mRoomMicInfo != null && mvpPresenter != null) {
+            // Plain users only go through the RECORD_AUDIO permission check, whose callback gets
+            // the seat position; no menu is built.
+            if (!BaseRoomDetailPresenter.isRoomOwner() && !mvpPresenter!!.isRoomAdmin()) {
+                checkPermission(
+                    MicPermissionCallback(this, position),
+                    R.string.tip_permission_storage,
+                    "android.permission.RECORD_AUDIO"
+                )
+                return
+            }
+            // Capacity 4 covers the optional seat-tag item plus invite, mute toggle and lock
+            // toggle.
+            val buttonItems = ArrayList<ButtonItem>(4)
+            if (isStartedLiveActivity && position != -1) {
+                if (!isTagEmpty) {
+                    buttonItems.add(
+                        ButtonItem(
+                            getString(R.string.events_live_room_clear_seat_tag),
+                            SeatTagClearListener(this, liveActivityId, position, 0)
+                        )
+                    )
+                } else {
+                    buttonItems.add(
+                        ButtonItem(
+                            getString(R.string.events_live_room_edit_seat_tag),
+                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 0)
+                        )
+                    )
+                }
+            }
+            buttonItems.add(ButtonItem(getString(R.string.invite_text), MicPositionListener(this, position, 0)))
+            buttonItems.add(
+                ButtonItem(
+                    getString(if (micMemberInfo.mRoomMicInfo.isMicMute) R.string.no_forbid_mic else R.string.forbid_mic),
+                    MicQueueListener(this, position, micMemberInfo, 0)
+                )
+            )
+            buttonItems.add(
+                ButtonItem(
+                    getString(if (micMemberInfo.mRoomMicInfo.isMicLock) R.string.unlock_mic else R.string.lock_mic),
+                    MicQueueListener(this, position, micMemberInfo, 1)
+                )
+            )
+            // An admin who is not the owner also gets a RECORD_AUDIO check whose callback receives
+            // the same item list; the dialog below is shown either way.
+            if (!BaseRoomDetailPresenter.isRoomOwner()) {
+                checkPermission(
+                    SeatMenuPermissionCallback(position, buttonItems, this),
+                    R.string.tip_permission_storage,
+                    "android.permission.RECORD_AUDIO"
+                )
+            }
+            dialogManager.showButtonListDialog(getString(R.string.cancel), buttonItems)
+        }
+    }
+
+    /**
+     * Handles only events with both an event and a presenter; the PK info view sees its set of
+     * event codes before the switch, so it can react even when a branch below also updates the PK
+     * UI.
+     */
+    override fun onRoomEvent(roomEvent: RoomEvent?) {
+        super.onRoomEvent(roomEvent)
+        if (roomEvent == null || mvpPresenter == null) return
+        val eventType = roomEvent.event
+        if (listOf(109, 110, 112, 111).contains(roomEvent.event) || roomEvent.event == 1 || roomEvent.event == 41) {
+            getPkAudioInfoView()?.handleRoomEvent(roomEvent)
+        }
+        when (eventType) {
+            2 -> {
+                // Kicked out of the room
+                if (AvRoomDataManager.get().isRoomOwner()) {
+                    // The owner is shown the reason in a one-button dialog whose callback decides
+                    // what happens next, and this handler returns without closing.
+                    EasyAlertDialogHelper.showOneButtonDiolag(
+                        mContext, null, roomEvent.reason_msg,
+                        getString(R.string.confirm), false, DialogCallback(this, 0)
+                    )
+                    return
+                }
+                // When reason_no is 5, the finished-room screen opens with the room uid and type
+                // before the toast and finish.
+                if (roomEvent.reason_no == 5) {
+                    val intent = Intent(mContext, RoomFinishedActivity::class.java)
+                    intent.putExtra("ROOM_UID", roomUid)
+                    intent.putExtra("ROOM_TYPE", roomType)
+                    mContext.startActivity(intent)
+                }
+                // Other users see the numeric reason and message, e.g. "3:msg", and the screen
+                // closes.
+                toast(roomEvent.reason_no.toString() + ":" + roomEvent.reason_msg)
+                finish()
+            }
+
+            9 -> pkController.updatePkViews()
+
+            41 -> pkController.updatePkViews()
+
+            // Shows the event's reason message in a one-button dialog with its own callback index.
+            64 -> EasyAlertDialogHelper.showOneButtonDiolag(
+                mContext, null, roomEvent.reason_msg,
+                getString(R.string.confirm), false, DialogCallback(this, 1)
+            )
+
+            // Hides the connect-wait view and PK dialogs, refreshes PK views, then shows the PK
+            // info view in a main-thread job stored in pkJob so that pausePk can cancel it.
+            109 -> {
+                getPkConnectWaitView()?.visibility = View.GONE
+                pkController.dismissPkDialogs()
+                pkController.updatePkViews()
+                // PkExceptionHandler receives any exception the job throws instead of it reaching
+                // the scope.
+                pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
+                    getPkAudioInfoView()?.show()
+                }
+            }
+
+            // Hides the mini PK view, inflating it with its callback if needed, and stops the
+            // running PK job and side animations.
+            112 -> {
+                val miniView = viewCache.inflateWith(FragmentFunction(this, 29), FragmentCallback(this, 4)) as PkAudioInfoMiniView?
+                miniView?.visibility = View.GONE
+                pausePk()
+            }
+
+            // Ignores the event without a level-up bean; otherwise the level is applied to all
+            // views before the level-up card dialog is shown.
+            141 -> {
+                val imRoomLevelUpBean = roomEvent.imRoomLevelUpBean ?: return
+                updateRoomLevelInfo(imRoomLevelUpBean)
+                val bundle = Bundle()
+                bundle.putInt("currentTriggerLv", imRoomLevelUpBean.currentTriggerLv)
+                bundle.putParcelable("roomOwner", imRoomLevelUpBean.roomOwner)
+                // Lists that are not ArrayList instances become null through the safe cast, and
+                // the dialog gets no list for that key.
+                bundle.putParcelableArrayList("sendList", imRoomLevelUpBean.sendList as? ArrayList<MinUserInfo>)
+                bundle.putParcelableArrayList("receiveList", imRoomLevelUpBean.receiveList as? ArrayList<MinUserInfo>)
+                val dialog = RoomLevelUpCardDialog()
+                dialog.arguments = bundle
+                showDialogFragment(dialog)
+                // Contribution is reloaded only when the logged-in user's uid, or 0 if unknown, is
+                // among the badge uids; a missing room id becomes -1.
+                val badgeUids = imRoomLevelUpBean.getBadgeUids ?: return
+                val uid = CoreManager.getCore(IUserCore::class.java)?.cacheLoginUserInfo?.uid ?: 0L
+                if (badgeUids.contains(uid)) {
+                    val roomId = mvpPresenter?.model?.getCurrentRoomInfo()?.roomId ?: -1L
+                    mvpPresenter?.loadBelleRio(roomId, true)
+                }
+            }
+
+            118 -> pkController.onTopicChangeTips(roomEvent)
+
+            119 -> pkController.onTopicChanged(roomEvent.homeRoom)
+
+            148 -> {
+                // The when covers all four topic types, so each maps to its own title; confirming
+                // the dialog hands the topic to TopicRechargeListener.
+                val topicType = roomEvent.audioRoomTopicType
+                val title = when (topicType) {
+                    AudioRoomTopicType.BIRTHDAY -> getString(R.string.audio_topic_title_birthday)
+                    AudioRoomTopicType.DISCO -> getString(R.string.audio_topic_title_disco)
+                    AudioRoomTopicType.DATING -> getString(R.string.audio_topic_title_dating)
+                    AudioRoomTopicType.NORMAL -> getString(R.string.audio_topic_title_default_room)
+                }
+                showDialogFragment(
+                    TipsDialog(
+                        getString(R.string.tip_tips),
+                        getString(R.string.audio_topic_room_recharge_dialog_tips, title),
+                        getString(R.string.cancel),
+                        getString(R.string.audio_topic_room_recharge_btn),
+                        onCancel = EmptyCallback(16),
+                        onConfirm = TopicRechargeListener(this, topicType),
+                    )
+                )
+            }
+
+            149 -> changeTopic(roomEvent.audioRoomTopicType)
+
+            // Needs the renew SVGA view from the binding and returns without it.
+            150 -> {
+                val topicType = roomEvent.audioRoomTopicType
+                val renewSvga = binding?.topicRenewSvga ?: return
+                // BIRTHDAY and DATING get their own success text; every other type, NORMAL
+                // included, uses the disco one.
+                val toastResId = when (topicType) {
+                    AudioRoomTopicType.BIRTHDAY -> R.string.birthday_renew_success
+                    AudioRoomTopicType.DATING -> R.string.dating_renew_success
+                    else -> R.string.disco_renew_success
+                }
+                // The callback is set before the animation is restarted, and the chosen string
+                // resource goes to loadOnlineId.
+                renewSvga.setCallback(SvgaCallback(renewSvga, 23))
+                renewSvga.c()
+                renewSvga.loadOnlineId(toastResId)
+            }
+        }
+    }
+
+    /**
+     * Binds the generated view binding to the view built by the base class; a null base view
+     * leaves binding null.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        if (view != null) {
+            binding = FragmentAudioRoomDetailBinding.bind(view)
+            return view
+        }
+        return null
+    }
+
+    /**
+     * Animations are stopped and the cache cleared before binding is dropped, since stopTopicAnim
+     * reads the binding.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stopTopicAnim()
+        viewCache.clear()
+        binding = null
+    }
+
+    /**
+     * Core-event handler from IRoomCoreClient that reloads the background from the current room
+     * info when both it and the binding exist.
+     */
+    @CoreEvent(coreClientClass = IRoomCoreClient::class)
+    fun onRefreshRoomBackground() {
+        val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
+        val background = binding?.roomBackground
+        if (background != null && currentRoomInfo != null) {
+            loadRoomBackground(currentRoomInfo, background)
+        }
+    }
+
+    /**
+     * Applies a background change that arrived while the page was not resumed; otherwise restarts
+     * a visible looping topic VAP that onStop stopped.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (pendingRoomRefresh) {
+            val roomInfo = AvRoomDataManager.get().roomInfo
+            if (roomInfo != null) {
+                binding?.let { loadRoomBackground(roomInfo, it.roomBackground) }
+                // The flag is cleared only when room info was present, so a missing room keeps it
+                // pending for the next resume.
+                pendingRoomRefresh = false
+            }
+        } else {
+            binding?.topicVap?.let { vap ->
+                if (vap.visibility == View.VISIBLE && vap.animPlayer.playLoop > 0) {
+                    vap.fileContainer?.let { vap.startPlay(it) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Wires the micro click listener and PK connect listener, then collects topic changes for the
+     * fragment's lifecycle and routes each through changeTopic.
+     */
+    override fun onSetListener() {
+        super.onSetListener()
+        binding?.microView?.onMicroClickListener = this
+        getPkConnectWaitView()?.setOnConnectStateChangedListener(pkController.connectListener)
+        lifecycleScope.launch {
+            roomViewModel.topicChangeFlow.collect { changeTopic(it) }
+        }
+    }
+
+    /**
+     * Stops the topic VAP when leaving the foreground; onResume starts it again if it is still
+     * visible and looping.
+     */
+    override fun onStop() {
+        super.onStop()
+        binding?.topicVap?.let { vap ->
+            if (vap.visibility == View.VISIBLE) {
+                vap.stopPlay()
+            }
+        }
+    }
+
+    /**
+     * Flags the coming-message view as audio-room style and attaches the audio-room observer group
+     * to the view lifecycle, not the fragment lifecycle.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getComingMsgView()?.isAudioRoom = true
+        val lifecycle = viewLifecycleOwner.lifecycle
+        lifecycle.addObserver(
+            LifecycleObserverGroup(arrayOf<LifecycleObserver>(AudioRoomLifecycleObserver(this)), lifecycle)
+        )
+    }
+
+    /** Opens the input dialog with "@nick " of the member on the given seat. */
+    override fun onAtMicMember(position: Int) {
+        // Muted users and a missing presenter or seat member end the call with no dialog.
+        if (ChatUtil.checkBanned() || mvpPresenter == null) return
+        val queueInfo = BaseRoomDetailPresenter.getMicQueueInfo(position) ?: return
+        val member = queueInfo.mChatRoomMember ?: return
+        var text = "@" + member.nick + " "
+        initInputDialog()
+        val dialog = inputMsgDialog
+        // When the input dialog is already added and showing, existing input text is passed with
+        // the mention to a helper whose result becomes the new text, and no second dialog is
+        // shown.
+        if (dialog != null && dialog.isAdded && dialog.dialog != null) {
+            if (!TextUtils.isEmpty(inputMsgDialog?.inputView?.inputText)) {
+                text = androidx.compose.foundation.text.input.o_2.p(inputMsgDialog?.inputView?.inputText, text)
+            }
+            setInputText(text)
+            return
+        }
+        // Otherwise the dialog is prepared, shown and then filled, so the text is set after
+        // showDialogFragment.
+        initInputDialog()
+        showDialogFragment(inputMsgDialog)
+        setInputText(text)
+    }
+
+    override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? {
+        return viewCache.inflate(FragmentFunction(this, 28)) as FullScreenAnimWrapper?
+    }
+
+    /**
+     * Room views are always refreshed; the background loads at once only while resumed, otherwise
+     * pendingRoomRefresh defers it to onResume.
+     */
+    override fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
+        refreshRoomInfoViews()
+        if (isResumed) {
+            binding?.let { loadRoomBackground(roomInfo, it.roomBackground) }
+            return
+        }
+        pendingRoomRefresh = true
+    }
+
+    /**
+     * A null bean resets the level to -1, which hides the medal below.
+     */
+    override fun updateRoomLevelInfo(bean: IMRoomLevelUpBean?) {
+        roomLevel = bean?.roomLv ?: -1
+        val microView = getMicroView()
+        if (microView != null) {
+            val level = roomLevel
+            val audioMicroView = microView as AudioMicroView
+            val medals = arrayOf(
+                R.mipmap.ic_room_level_medal_0, R.mipmap.ic_room_level_medal_1,
+                R.mipmap.ic_room_level_medal_2, R.mipmap.ic_room_level_medal_3, R.mipmap.ic_room_level_medal_4,
+                R.mipmap.ic_room_level_medal_5, R.mipmap.ic_room_level_medal_6, R.mipmap.ic_room_level_medal_7,
+                R.mipmap.ic_room_level_medal_8, R.mipmap.ic_room_level_medal_9, R.mipmap.ic_room_level_medal_10
+            )
+            val microBinding = audioMicroView.binding
+            // Only levels 0 to 10 have a medal; for example level 3 shows ic_room_level_medal_3,
+            // while 11 or -1 hide it.
+            if (level >= 0 && level < 11) {
+                microBinding.roomLevelMedal.setVisible()
+                microBinding.roomLevelMedal.setImageResource(medals[level])
+            } else {
+                microBinding.roomLevelMedal.setGone()
+            }
+        }
+        // Every message holder gets the new level, and the coming-message view and gift selector
+        // are updated after it.
+        getMessageView()?.let { messageView ->
+            val level = roomLevel
+            for (holder in messageView.messageAdapter.holders) {
+                holder?.setRoomLevel(level)
+            }
+        }
+        getComingMsgView()?.roomLevel = roomLevel
+        getComingMsgView()?.refresh()
+        getGiftSelector()?.setRoomLevel(roomLevel)
+    }
+
+    /**
+     * Only users on a mic, or the owner, may open the face dialog; others get a toast.
+     */
+    override fun showFaceDialog() {
+        val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
+        if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner()) {
+            toast(R.string.speak_must_on_mic_tip)
+            return
+        }
+        val faceDialog = getFaceDialog()
+        if (faceDialog != null) {
+            val level = roomLevel
+            // When the dialog's view exists and its level differs, the list is refreshed before
+            // the new level is stored; a failing refresh is ignored.
+            if (faceDialog.isViewCreated && faceDialog.roomLevel != level) {
+                try {
+                    faceDialog._binding.recyclerView.adapter?.notifyDataSetChanged()
+                } catch (e: Exception) {
+                }
+            }
+            faceDialog.roomLevel = level
+        }
+        // The dialog is shown only when not already showing and the activity is valid; if it was
+        // not shown, faceDialogInstance is cleared.
+        val shown = getFaceDialog()
+            ?.takeIf { !it.isShowing && checkActivityValid() }
+            ?.showIfPossible()
+        if (shown != true) {
+            faceDialogInstance = null
+        }
+    }
+
+    override fun onPkInviteRefresh() {
+        pkController
+    }
+
+    /**
+     * Three states decide the dialog: a started PK shows the matching dialog, a stored invite
+     * shows the invite dialog, and otherwise a new prepared-start dialog is created.
+     */
+    override fun showPkDialog() {
+        if (AvRoomDataManager.get().isStaredPkState()) {
+            val dialog = PkMatchingDialog()
+            dialog.listener = pkController.connectListener
+            showDialogFragment(dialog)
+            return
+        }
+        val inviteInfo = AvRoomDataManager.get().staredPkInviteInfo
+        if (inviteInfo != null) {
+            pkController.showPkInviteDialog(inviteInfo)
+            return
+        }
+        val controller = pkController
+        val dialog = PkPreparedStartDialog()
+        // The controller keeps the prepared-start dialog so its listener can reach it after it is
+        // shown.
+        controller.preparedStartDialog = dialog
+        dialog.listener = controller.preparedListener
+        controller.showPreparedStartDialog(dialog)
+    }
+
+    /**
+     * The three themed topics play their asset VAP over a matching fallback drawable.
+     */
+    override fun playTopicBackground(topicType: AudioRoomTopicType) {
+        when (topicType) {
+            AudioRoomTopicType.BIRTHDAY -> {
+                playVap(R.drawable.bg_audio_room_topic_birthday, "vap/birthday_room_bg.mp4", false)
+            }
+
+            AudioRoomTopicType.DISCO -> {
+                playVap(R.drawable.bg_audio_room_topic_disco, "vap/disco_room_bg.mp4", false)
+            }
+
+            AudioRoomTopicType.DATING -> {
+                playVap(R.drawable.bg_audio_room_topic_dating, "vap/dating_room_bg.mp4", false)
+            }
+
+            else -> {
+                // Any other topic falls back to the room's regular background, when room info
+                // exists.
+                val roomInfo = AvRoomDataManager.get().roomInfo
+                if (roomInfo != null) {
+                    binding?.let { loadRoomBackground(roomInfo, it.roomBackground) }
+                }
+            }
+        }
+    }
+
+    /**
+     * A topic animation is stopped first; if the custom background has expired,
+     * checkBackgroundReturn has already set the default one and the base loader is skipped.
+     */
+    override fun setRoomBackground(roomInfo: RoomInfo, ivBg: SVGAImageView) {
+        stopTopicAnim()
+        if (!checkBackgroundReturn(roomInfo)) return
+        super.setRoomBackground(roomInfo, ivBg)
+    }
+
+    override fun getRootLayoutId(): Int = R.layout.fragment_audio_room_detail
+
+    companion object {
+
+        /**
+         * Each report helper sends a fixed category code with the room uid; the FromMenu variants
+         * send the same codes as their plain counterparts.
+         */
+        @JvmStatic
+        fun reportPolitical(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(1, fragment.roomUid)
+        }
+
+        @JvmStatic
+        fun reportAttack(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(4, fragment.roomUid)
+        }
+
+        @JvmStatic
+        fun reportAdvertising(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(3, fragment.roomUid)
+        }
+
+        @JvmStatic
+        fun reportAttackFromMenu(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(4, fragment.roomUid)
+        }
+
+        /** Buys the selected topic duration and collects the result in the view lifecycle. */
+        @JvmStatic
+        fun onTopicPriceSelected(
+            fragment: AudioRoomDetailFragment,
+            topicType: AudioRoomTopicType,
+            onDismiss: () -> Any?,
+            bean: RoomSubTypePrice
+        ) {
+            // Buys the chosen number of hours for this room type, owner uid and topic.
+            val roomUid = AvRoomDataManager.get().roomUid
+            val flow = fragment.roomViewModel.buyTopicTime(bean.hour, fragment.roomType, roomUid, topicType.topicType)
+            val owner = fragment.viewLifecycleOwner
+            // Collected in the view lifecycle scope, so collection ends with the view; the context
+            // element is built from the fragment TAG.
+            owner.lifecycleScope.launch(
+                com.google.android.gms.internal.measurement.a_2.n(fragment.TAG, kotlinx.coroutines.f0_2.e())
+            ) {
+                // onDismiss runs once for every value the purchase flow emits.
+                flow.collect { onDismiss() }
+            }
+        }
+
+        @JvmStatic
+        fun reportVulgar(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(2, fragment.roomUid)
+        }
+
+        @JvmStatic
+        fun reportPoliticalFromMenu(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(1, fragment.roomUid)
+        }
+
+        @JvmStatic
+        fun reportVulgarFromMenu(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(2, fragment.roomUid)
+        }
+
+        @JvmStatic
+        fun reportAdvertisingFromMenu(fragment: AudioRoomDetailFragment) {
+            RoomMenuHelper.reportRoom(3, fragment.roomUid)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Runs the same call on either a crop result or a click: it asks the fragment's
+ * AudioRoomDetailPresenter to operate the micro position at index, passing false.
+ */
+package com.garnozo.mobile.room.avroom.fragment.audio
+
+import action.ClickAction
+import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
+import crop.CropResultCallback
+
+class AudioRoomSeatClickListener2(audioroomdetailfragment: AudioRoomDetailFragment, i: Int) : CropResultCallback, ClickAction {
+
+    @JvmField
+    val fragment: AudioRoomDetailFragment
+
+    @JvmField
+    val index: Int
+
+
+    /**
+     * Throws NullPointerException if the fragment has no presenter yet.
+     */
+    override fun onResult() {
+        (fragment.mvpPresenter!! as AudioRoomDetailPresenter).operateMicroPositionAlt(index, false)
+    }
+
+    override fun onClick() {
+        (fragment.mvpPresenter!! as AudioRoomDetailPresenter).operateMicroPositionAlt(index, false)
+    }
+
+
+    init {
+        fragment = audioroomdetailfragment
+        index = i
+    }
+}

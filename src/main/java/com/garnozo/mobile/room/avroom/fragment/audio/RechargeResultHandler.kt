@@ -1,0 +1,13 @@
+/*
+ * Runs the callback on the UI thread only for a true result.
+ */
+package com.garnozo.mobile.room.avroom.fragment.audio
+
+private fun AudioRoomDetailFragment.onRechargeResult(
+    value: Boolean?,
+    callback: () -> Unit
+) {
+    if (value == true) {
+        requireActivity().runOnUiThread { callback() }
+    }
+}

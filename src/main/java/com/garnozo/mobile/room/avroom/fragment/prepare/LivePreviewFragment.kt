@@ -1,0 +1,102 @@
+/*
+ * Drives the live preview dialog from view-model flows, each collected in the view lifecycle scope
+ * only while the view is at least CREATED. collectLatest means a new value cancels any unfinished
+ * handling of the previous one. initiate picks the current user's room avatar that matches
+ * roomType and shows it as the cover.
+ */
+package com.garnozo.mobile.room.avroom.fragment.prepare
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.binding.LivePrepareBinding
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
+import com.qualerix.library_utils.log.LogUtil
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LiveViewModel>(), View.OnClickListener {
+
+    /**
+     * Holds the matched avatar, or empty when that avatar is null.
+     */
+    private var coverUrl: String = ""
+
+    //房间的类型(直播间的类型)
+    private var roomType: Int = 0
+    private val liveEventsViewModel: EventsStartViewModel by viewModels()
+
+    private fun checkLiveEvents(events: Flow<Long?>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // dismissDialog runs on every emission, before either branch.
+            events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { eventId ->
+                dismissDialog()
+                // A non-null event id opens a tips dialog whose two callbacks choose between the
+                // normal room check and starting the event live. Null goes straight to the room
+                // check.
+                if (eventId != null) {
+                    val dialog = liveEventsViewModel.createOpenTipsDialog(
+                        { openRoomFrontCheck(roomType) },
+                        { startEventsLive(eventId) }
+                    )
+                    showDialogFragment(dialog)
+                } else {
+                    openRoomFrontCheck(roomType)
+                }
+            }
+        }
+    }
+
+    private fun observeLoading(loading: Flow<Boolean?>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            loading.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).collectLatest {
+                // The non-null value is passed on to showLoading, so null works only as the signal
+                // to hide.
+                if (it != null) {
+                    dialogManager.showLoading(getString(R.string.waiting_text), it)
+                } else {
+                    dialogManager.hideLoading()
+                }
+            }
+        }
+    }
+
+    private fun observeChannel(channel: Flow<Int?>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Every emission, null included, is logged and then handed to onLivePrepareFinish.
+            channel.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).collectLatest {
+                LogUtil.i(fragmentTag, "openRoomFrontCheckResult Channel = $it")
+                onLivePrepareFinish(it)
+            }
+        }
+    }
+
+    override fun initiate() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            liveViewModel.roomAvatars(liveViewModel.getCurrentUserId())
+                .collectLatest {
+                    // A null list is skipped, and a list with no matching type leaves coverUrl as
+                    // it was.
+                    val result = it ?: return@collectLatest
+                    // The first match wins. With entries of types 1 and 3 and roomType 3, the
+                    // type-3 entry is used.
+                    val resultItem = result.firstOrNull { resultItem ->
+                        roomType == resultItem.roomType
+                    }
+                    if (resultItem != null) {
+                        coverUrl = resultItem.avatar ?: ""
+                        // post queues the work on the view; when binding is null, nothing is
+                        // queued.
+                        binding?.ivCover?.post { showCover(resultItem) }
+                        if (roomType == 3) {
+                            binding?.tvStartLive?.post { showTopicRoomEntrance() }
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,265 @@
+/*
+ * One text-change callback is shared by many screens: `type` picks the branch, and `target` is the
+ * screen or fragment it acts on, cast on every call to the class that branch expects. Most
+ * afterTextChanged branches re-read every required field of the target's binding, then either
+ * enable its submit button at full opacity or disable it at 0.6 opacity, so one instance can watch
+ * all of a form's fields. Other branches debounce a country query, recolor a title-bar button or
+ * restart a delayed search, while onTextChanged only updates a character counter for type 0. A
+ * type that does not match the target's class fails with ClassCastException.
+ */
+package com.garnozo.mobile.room.avroom.fragment.prepare;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.room.avroom.widget.bottom.DispatchLambda;
+import com.garnozo.mobile.ui.launch.activity.SplashRunnable;
+import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity;
+import com.garnozo.mobile.ui.login.activity.RegisterActivity;
+import com.garnozo.mobile.ui.login.activity.SelectCountryActivity;
+import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity;
+import com.garnozo.mobile.ui.login.activity.VerificationLoginByFirebaseAuthActivity;
+import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity;
+import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneActivity;
+import com.garnozo.mobile.ui.me.setting.activity.ResetPwdActivity;
+import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity;
+import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity;
+import com.garnozo.mobile.ui.search.SearchActivity;
+import com.qualerix.library_utils.log.LogUtil;
+import com.pelridor.xchat_core.ext.Debouncer;
+import com.pelridor.xchat_framework.util.util.StringUtils;
+
+import java.util.Arrays;
+
+import app.home.gift.BaseTextWatcher;
+import app.binding.BinderPhoneNumberBinding;
+import app.binding.ForgetPasswordBinding;
+import app.binding.LivePrepareBinding;
+import app.binding.RegisterActivityBinding;
+import app.binding.ResetPwdBinding;
+import app.binding.VerifyLoginBinding;
+
+public final class PrepareTextWatcher extends BaseTextWatcher {
+    /**
+     * Fixed at construction: 0 is handled only in onTextChanged, 1 to 11 only in afterTextChanged,
+     * and any other value makes both callbacks do nothing.
+     */
+    public final int type;
+    /**
+     * Held as Object and cast in each branch, so it must be an instance of the class the chosen
+     * type casts to; it is read again on every text change.
+     */
+    public final Object target;
+
+    /**
+     * The form branches ignore s and read their fields straight from the binding, so the button
+     * state reflects all fields no matter which one changed.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (type) {
+            case 1:
+                int forgetPasswordFlag = ForgetPasswordActivity.DEFAULT_FLAG;
+                ForgetPasswordBinding forgetPasswordBinding = ((ForgetPasswordActivity) target).getBinding();
+
+                // All three fields must be non-empty after passing through q_2.j0; for example,
+                // phone and code filled but password empty takes the else branch and disables the
+                // button.
+                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.pwdEdit.getText())).toString())) {
+                    View nextButton = forgetPasswordBinding.nextButton;
+                    nextButton.setEnabled(true);
+                    // Opacity follows the enabled state, 1 when enabled and 0.6 when disabled, the
+                    // same pair every form branch uses.
+                    nextButton.setAlpha(1f);
+                } else {
+                    View nextButton2 = forgetPasswordBinding.nextButton;
+                    nextButton2.setEnabled(false);
+                    nextButton2.setAlpha(0.6f);
+                }
+                return;
+            case 2:
+                int registerFlag = RegisterActivity.DEFAULT_FLAG;
+                RegisterActivityBinding registerActivityBinding = ((RegisterActivity) target).getBinding();
+
+                // The rule matches the forgot-password form: phone, code and password, each passed
+                // through q_2.j0 before the emptiness test.
+                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.pwdEdit.getText())).toString())) {
+                    View nextButton3 = registerActivityBinding.nextButton;
+                    nextButton3.setEnabled(true);
+                    nextButton3.setAlpha(1f);
+                } else {
+                    View nextButton4 = registerActivityBinding.nextButton;
+                    nextButton4.setEnabled(false);
+                    nextButton4.setAlpha(0.6f);
+                }
+                return;
+            case 3:
+                // A null Editable gives a null query, which is passed on as null rather than
+                // replaced by an empty string.
+                String query = s != null ? s.toString() : null;
+                int selectCountryFlag = SelectCountryActivity.DEFAULT_FLAG;
+                // The query and activity go into a DispatchLambda handed to the activity's lazily
+                // created Debouncer, so the debouncer, not this callback, decides when the query
+                // is acted on.
+                SelectCountryActivity selectCountryActivity = (SelectCountryActivity) target;
+                ((Debouncer) selectCountryActivity.debouncerLazy.getValue()).debounce(new DispatchLambda(15, query, selectCountryActivity));
+                return;
+            case 4:
+                int loginFlag = VerificationLoginActivity.DEFAULT_FLAG;
+                VerifyLoginBinding verifyLoginBinding = ((VerificationLoginActivity) target).getBinding();
+
+                // This login form needs only two fields, phone and code, before its button is
+                // enabled.
+                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding.codeEdt.getText())).toString())) {
+                    View nextBtn = verifyLoginBinding.nextBtn;
+                    nextBtn.setEnabled(true);
+                    nextBtn.setAlpha(1f);
+                } else {
+                    View nextBtn2 = verifyLoginBinding.nextBtn;
+                    nextBtn2.setEnabled(false);
+                    nextBtn2.setAlpha(0.6f);
+                }
+                return;
+            case 5:
+                int firebaseLoginFlag = VerificationLoginByFirebaseAuthActivity.DEFAULT_FLAG;
+                VerifyLoginBinding verifyLoginBinding2 = ((VerificationLoginByFirebaseAuthActivity) target).getBinding();
+
+                // The same two-field rule as the plain verification login, applied to the
+                // Firebase-auth screen's binding.
+                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding2.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding2.codeEdt.getText())).toString())) {
+                    View nextBtn3 = verifyLoginBinding2.nextBtn;
+                    nextBtn3.setEnabled(true);
+                    nextBtn3.setEnabled(true);
+                    nextBtn3.setAlpha(1f);
+                } else {
+                    View nextBtn4 = verifyLoginBinding2.nextBtn;
+                    nextBtn4.setEnabled(false);
+                    nextBtn4.setEnabled(false);
+                    nextBtn4.setAlpha(0.6f);
+                }
+                return;
+            case 6:
+                int binderPhoneValue = BinderPhoneActivity.DEFAULT_VALUE;
+                BinderPhoneNumberBinding binderPhoneNumberBinding = ((BinderPhoneActivity) target).getBinding();
+
+                // Here emptiness is tested with length() > 0 on the q_2.j0 result instead of
+                // StringUtils; both phone and code must pass.
+                if (kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding.phoneEdit.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding.codeEdit.getText())).toString().length() > 0) {
+                    View btnBinderRequest = binderPhoneNumberBinding.btnBinderRequest;
+                    btnBinderRequest.setEnabled(true);
+                    btnBinderRequest.setAlpha(1f);
+                } else {
+                    View btnBinderRequest2 = binderPhoneNumberBinding.btnBinderRequest;
+                    btnBinderRequest2.setEnabled(false);
+                    btnBinderRequest2.setAlpha(0.6f);
+                }
+                return;
+            case 7:
+                int resetBindPhoneValue = ResetBindPhoneActivity.DEFAULT_VALUE;
+                BinderPhoneNumberBinding binderPhoneNumberBinding2 = ((ResetBindPhoneActivity) target).getBinding();
+
+                // The rule is identical to the bind-phone branch and runs on the same binding
+                // type, taken from the reset-bind-phone screen.
+                if (kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding2.phoneEdit.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding2.codeEdit.getText())).toString().length() > 0) {
+                    View btnBinderRequest3 = binderPhoneNumberBinding2.btnBinderRequest;
+                    btnBinderRequest3.setEnabled(true);
+                    btnBinderRequest3.setAlpha(1f);
+                } else {
+                    View btnBinderRequest4 = binderPhoneNumberBinding2.btnBinderRequest;
+                    btnBinderRequest4.setEnabled(false);
+                    btnBinderRequest4.setAlpha(0.6f);
+                }
+                return;
+            case 8:
+                int resetPwdState = ResetPwdActivity.DEFAULT_STATE;
+                ResetPwdBinding resetPwdBinding = ((ResetPwdActivity) target).getBinding();
+
+                // All four fields must be non-empty; only emptiness is tested, so different new
+                // and confirm passwords still enable the commit button.
+                if (kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.phoneInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.codeInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.newPasswordInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.confirmPasswordInput.getText())).toString().length() > 0) {
+                    View commitButton = resetPwdBinding.commitButton;
+                    commitButton.setEnabled(true);
+                    commitButton.setAlpha(1f);
+                } else {
+                    View commitButton2 = resetPwdBinding.commitButton;
+                    commitButton2.setEnabled(false);
+                    commitButton2.setAlpha(0.6f);
+                }
+                return;
+            case 9:
+                int setPwdValue = SetPwdActivity.DEFAULT_VALUE;
+                SetPwdActivity setPwdActivity = (SetPwdActivity) target;
+
+                // Password and confirmation must both be non-empty; the binding is fetched through
+                // getBinding() on every access instead of being held in a local.
+                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(setPwdActivity.getBinding().passwordEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(setPwdActivity.getBinding().confirmEdit.getText())).toString())) {
+                    setPwdActivity.getBinding().submitButton.setEnabled(true);
+                    setPwdActivity.getBinding().submitButton.setAlpha(1f);
+                } else {
+                    setPwdActivity.getBinding().submitButton.setEnabled(false);
+                    setPwdActivity.getBinding().submitButton.setAlpha(0.6f);
+                }
+                return;
+            case 10:
+                // This branch reads s directly: any text switches the right title-bar button to
+                // color_666666, and empty text switches it back to color_999999.
+                if (s.length() > 0) {
+                    ((ModifyInfoActivity) target).titleBar.setRightBtnTitleColor(((ModifyInfoActivity) target).getColor(R.color.color_666666));
+                } else {
+                    ((ModifyInfoActivity) target).titleBar.setRightBtnTitleColor(((ModifyInfoActivity) target).getColor(R.color.color_999999));
+                }
+                return;
+            case 11:
+                LogUtil.i("afterTextChanged", s.toString());
+                SearchActivity searchActivity = (SearchActivity) target;
+                Handler handler = searchActivity.uiHandler;
+                // Passing null removes every pending callback and message on uiHandler, including
+                // the search posted by the previous keystroke, so only text left unchanged for 800
+                // ms gets searched.
+                handler.removeCallbacksAndMessages(null);
+                // Old results are cleared at once, before the new search is even scheduled.
+                searchActivity.searchAdapter.setNewData(null);
+
+                // Empty text shows the no-data state and schedules nothing, so clearing the box
+                // cancels any pending search.
+                if (StringUtils.isEmpty(s.toString())) {
+                    searchActivity.showNoData();
+                } else {
+                    searchActivity.showLoading();
+                    // Example: typing a at t=0 posts a search for t=800; typing b at t=300 cancels
+                    // it and posts one for t=1100 that holds the same Editable s.
+                    handler.postDelayed(new SplashRunnable(3, this, s), 800L);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Only type 0 reacts here; every other type leaves this callback as a no-op.
+        if (type == 0) {
+            LivePreviewFragment livePreviewFragment = (LivePreviewFragment) target;
+            LivePrepareBinding livePrepareBinding = livePreviewFragment.binding;
+            // A null binding or a missing tvLimit skips the update instead of throwing.
+            TextView limitView = livePrepareBinding != null ? livePrepareBinding.tvLimit : null;
+            if (limitView != null) {
+                // Shows the current length over a fixed 15: seven characters give 7/15, and a null
+                // s gives 0/15.
+                limitView.setText(String.format("%s/15", Arrays.copyOf(new Object[]{Integer.valueOf(s != null ? s.length() : 0)}, 1)));
+            }
+        }
+    }
+
+    /**
+     * The parameters come as (target, type), the reverse of the field order.
+     */
+    public PrepareTextWatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,421 @@
+package com.garnozo.mobile.room.avroom.fragment.video
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintSet
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
+import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
+import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
+import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
+import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
+import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
+import com.garnozo.mobile.room.avroom.widget.msg.MessageView
+import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
+import com.garnozo.mobile.room.avroom.widget.queuesvga.ScreenGameNoticeView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.banner.FullBannerQueueView
+import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
+import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
+import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager
+import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
+import com.garnozo.mobile.room.model.RoomOperationModel
+import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
+import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
+import com.garnozo.mobile.ui.web.activity.MultiTargetWebViewClient
+import com.qualerix.androidx.widget.DrawableTextView
+import com.qualerix.screen.ConstraintRootView
+import com.pelridor.xchat_core.constant.BaseWebUrl
+import com.pelridor.xchat_core.manager.play.GameRoomMusicPlayer
+import com.pelridor.xchat_core.room.bean.RoomFunctionBean
+import com.pelridor.xchat_core.room.bean.RoomFunctionEnum
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
+import com.pelridor.xchat_framework.util.util.StringUtils
+import com.pelridor.xchat_framework.util.util.codec.Md5Utils
+import com.obdarel.sdk.pri_mini.i2_2
+import dagger.hilt.android.AndroidEntryPoint
+import util.AppUtils
+import navigator.RoomSettingsNavigator
+import app.listeners.UserActionHelper
+import app.binding.GameRoomDetailBinding
+import app.binding.GiftHallEntryBinding
+import dialog.DialogItem
+import cache.FragmentViewCache
+import callback.GameCallbackDispatcher
+import listener.ListenerDispatcher
+import ludo.GameJsInterface
+import clearscreen.FloatViewLayoutManager
+import mvp.PresenterBinding
+import java.util.ArrayList
+
+@AndroidEntryPoint
+@PresenterBinding(VideoRoomDetailPresenter::class)
+class RoomGameDetailFragment :
+    BaseRoomDetailFragment<VideoRoomDetailMvpView, VideoRoomDetailPresenter>(),
+    VideoRoomDetailMvpView {
+
+    val viewCache: FragmentViewCache = FragmentViewCache(20)
+
+    /**
+     * 房间设置弹窗
+     */
+    override fun showRoomSettingDialog() {
+        RoomFunctionDialog(mContext).apply {
+            functionType = 3
+            setFragment(this@RoomGameDetailFragment)
+            show()
+            initData()
+        }
+    }
+
+    /**
+     * APP 进入后台，暂停游戏房音乐播放器
+     */
+    override fun onAppBackground() {
+        GameRoomMusicPlayer.pauseMusic()
+    }
+
+    /**
+     * APP 进入前台，恢复游戏房音乐播放器
+     */
+    override fun onAppForeground() {
+        GameRoomMusicPlayer.resumeMusic()
+    }
+
+    override fun onFunctionSelected(functionBean: RoomFunctionBean) {
+        if (functionBean.functionType == RoomFunctionEnum.ROOM_REPORT) {
+            dialogManager.showListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
+                add(DialogItem(getString(R.string.report_rule_political), DispatchLambda(this@RoomGameDetailFragment, 0)))
+                add(DialogItem(getString(R.string.report_rule_vulgar), DispatchLambda(this@RoomGameDetailFragment, 1)))
+                add(DialogItem(getString(R.string.report_rule_adv), DispatchLambda(this@RoomGameDetailFragment, 2)))
+                add(DialogItem(getString(R.string.report_rule_attack), DispatchLambda(this@RoomGameDetailFragment, 3)))
+            })
+        } else if (functionBean.functionType == RoomFunctionEnum.ROOM_FEEDBACK) {
+            FeedbackActivity.start(mContext)
+        } else if (functionBean.functionType == RoomFunctionEnum.ROOM_SHARE) {
+            showRoomShareDialog()
+        } else if (functionBean.functionType == RoomFunctionEnum.ROOM_QUIT) {
+            mvpPresenter?.clearRoomModel()
+            finish()
+        } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT == functionBean.functionType) {
+            // 私聊
+            AppUtils.openPersonalChat(mContext)
+        } else if (RoomFunctionEnum.ROOM_SETTING == functionBean.functionType) {
+            FirebaseStatisticManager.onFirebaseEvent("click_room_setting")
+            RoomSettingsNavigator.openRoomSettings(mContext)
+        }
+    }
+
+    fun sendActionType1() {
+        UserActionHelper.reportUser(1, roomUid)
+    }
+
+    fun sendActionType2() {
+        UserActionHelper.reportUser(2, roomUid)
+    }
+
+    fun sendActionType3() {
+        UserActionHelper.reportUser(3, roomUid)
+    }
+
+    fun sendActionType4() {
+        UserActionHelper.reportUser(4, roomUid)
+    }
+
+    override fun getRoomBannerViewPager(): RoomBannerViewPager? {
+        return binding?.roomBannerPager
+    }
+
+    override fun getGiftHallBinding(): GiftHallEntryBinding? {
+        return binding?.giftHallEntryView?.binding
+    }
+
+    override fun getBottomView(): BaseBottomView? {
+        return binding?.bottomView
+    }
+
+    override fun getHourRankView(): HourRankView? {
+        return binding?.hourRankView
+    }
+
+
+    override fun getComingMsgView(): ComingMsgView? {
+        return binding?.comingMsgView
+    }
+
+    override fun getMicroUserInfoView(): MicroUserInfoView? {
+        return binding?.microUserInfoView
+    }
+
+    override fun initViews() {
+        binding?.let {
+            ConstraintSet().apply {
+                clone(it.constraintRoot)
+                d(R.id.space_top, it.constraintRoot.id, i2_2.q(mContext))
+                applyTo(it.constraintRoot)
+            }
+        }
+    }
+
+    override fun getOnlineMembersView(): OnlineMembersView? {
+        return binding?.onlineMembersView
+    }
+
+    override fun getReceiveSumView(): DrawableTextView? {
+        return binding?.contributeNumView
+    }
+
+    override fun getActionImageView(): AppCompatImageView? {
+        return binding?.closeIcon
+    }
+
+    override fun getGiftLazyView(): GiftLazyView? {
+        return binding?.giftView
+    }
+
+    override fun onRoomLayoutChanged() {
+        dialogManager.showBottomListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
+            add(DialogItem(getString(R.string.exit_the_room), DispatchLambda(this@RoomGameDetailFragment, 4)))
+        })
+    }
+
+    override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
+        return (viewCache.getOrCreate(RoomGameViewsSupplier(this, 4)) as ScreenGameNoticeView?)?.also {
+            it.setOpenGameCallback(GameCallbackDispatcher(this, 4))
+        }
+    }
+
+    override fun getValnoToFloatView(): ValnoToFloatView? {
+        return binding?.valnoToView
+    }
+
+    override fun getLuckyPoundView(): LuckyPoundView? {
+        return binding?.luckyPoundView
+    }
+
+    override fun getMessageView(): MessageView? {
+        return binding?.messageView
+    }
+
+    override fun getMicQueueView(): BaseMicroItemView? {
+        return binding?.microContainer
+    }
+
+    override fun getGiftPagerSelector(): GiftPagerSelector? {
+        return viewCache.getOrCreate(RoomGameViewsSupplier(this, 0)) as GiftPagerSelector?
+    }
+
+    override fun getBannerQueueView(): FullBannerQueueView? {
+        return viewCache.getOrCreate(RoomGameViewsSupplier(this, 3)) as FullBannerQueueView?
+    }
+
+    override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? {
+        return viewCache.getOrCreate(RoomGameViewsSupplier(this, 2)) as FullScreenAnimWrapper?
+    }
+
+    override fun isRoomActive(): Boolean {
+        return isResumed.also {
+            if (it) {
+                if (getGiftPagerSelector()?.isGiftDialogShowing == true) {
+                    getGiftPagerSelector()?.hideGiftDialog()
+                } else {
+                    onRoomLayoutChanged()
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
+    override fun onRoomEnter(roomInfo: RoomInfo?, findViews: Boolean) {
+        super.onRoomEnter(roomInfo, findViews)
+        binding?.clearScreenView?.restore() // 每次进入房间同步打开被清屏界面
+        mvpPresenter?.run {
+            val gameRoomInfo = RoomOperationModel.getRoomInfo2()
+            if (gameRoomInfo != null) {
+                updateReceiveSum(gameRoomInfo)
+                if (checkActivityValid()) {
+                    binding?.webGameView?.run {
+                        val uidStr = mvpPresenter?.getCurrentUserIdByStr().orEmpty()
+                        val parseStr = gameRoomInfo.gameType
+                        val buildGameName = if (parseStr != 5 && parseStr != 6) "LigoLiveAndroid" else "androidJsObj"
+                        val url = when {
+                            gameRoomInfo.gameType <= 0 || gameRoomInfo.gameType > 6 -> ""
+                            else -> {
+                                val keyStr = Md5Utils.getMD5String(uidStr + gameRoomInfo.roomId)
+                                if (keyStr.isNullOrEmpty()) {
+                                    ""
+                                } else {
+                                    when (gameRoomInfo.gameType) {
+                                        1 -> {
+                                            BaseWebUrl.buildLudoGameUrl(BaseWebUrl.FISH_HALF, uidStr, gameRoomInfo.roomId, keyStr)
+                                        }
+
+                                        2 -> {
+                                            BaseWebUrl.buildLudoGameUrl(BaseWebUrl.SLOT_HALF, uidStr, gameRoomInfo.roomId, keyStr)
+                                        }
+
+                                        3 -> {
+                                            BaseWebUrl.buildLudoGameUrl(BaseWebUrl.AIRCRAFT_HALF, uidStr, gameRoomInfo.roomId, keyStr)
+                                        }
+
+                                        4 -> {
+                                            BaseWebUrl.buildLudoGameUrl(BaseWebUrl.BEJEWELED_HALF, uidStr, gameRoomInfo.roomId, keyStr)
+                                        }
+
+                                        5 -> {
+                                            BaseWebUrl.LUCK_FRUIT
+                                        }
+
+                                        6 -> {
+                                            BaseWebUrl.SEAT
+                                        }
+
+                                        else -> {
+                                            ""
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        settings?.run {
+                            this.javaScriptEnabled = true
+                            this.useWideViewPort = true
+                            this.cacheMode = WebSettings.LOAD_DEFAULT
+                            this.domStorageEnabled = true
+                            this.databaseEnabled = true
+                            this.databasePath = context.applicationContext.filesDir.absolutePath
+                            this.textZoom = 100
+                            this.userAgentString = this.userAgentString + "yumengAppAndroid"
+                        }
+                        addJavascriptInterface(GameJsInterface(this), buildGameName)
+                        setWebChromeClient(WebChromeClient())
+                        webViewClient = MultiTargetWebViewClient(this, 2)
+                        if (!StringUtils.isEmpty(url)) {
+                            loadUrl(url)
+                        }
+                    }
+                }
+                // 更新背景过渡动画信息
+                binding?.loadTransitionView?.setupLoadTransitionView(mContext)
+                binding?.microContainer?.setupGameRoomMicroView(gameRoomInfo.gameRoomBgPics)
+                // 进场信息
+                binding?.enterTransitionView?.setupEnterTransitionView(false)
+                // 音乐播放
+                GameRoomMusicPlayer.startProcessMusic(gameRoomInfo.gameRoomMusicList)
+                // 游戏类型 5、6 调整游戏视图宽高比
+                if (gameRoomInfo.gameType == 5 || gameRoomInfo.gameType == 6) {
+                    binding?.run {
+                        ConstraintSet().apply {
+                            clone(constraintRoot)
+                            g(webGameView.id).d.y = if (gameRoomInfo.gameType == 5) "1:0.92" else "1:0.9"
+                            applyTo(constraintRoot)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun getRootLayoutId(): Int {
+        return R.layout.fragment_game_room_detail
+    }
+
+    val lazyViewList: List<View> by lazy(LazyThreadSafetyMode.NONE) {
+        arrayOf(
+                getGiftHallBinding()?.imageView,
+                binding?.constraintContainer,
+                binding?.luckyPoundView,
+                binding?.microUserInfoView
+        ).filterNotNull()
+    }
+
+    var sideClearController: FloatViewLayoutManager? = null
+
+    /**
+     * 组件初始化
+     */
+    override fun initiate() {
+        super.initiate()
+        spacingPx = i2_2.h(mContext, 8f)
+        screenWidth = resources.displayMetrics.widthPixels
+
+        sideClearController = FloatViewLayoutManager(mContext, binding?.constraintRoot).also {
+            (it.clearRootView as ConstraintRootView?)?.setClearSide(1)
+            it.setClearViews(*lazyViewList.toTypedArray())
+            // 清屏监听
+            it.onClearListener = ListenerDispatcher(this, 25)
+        }
+    }
+
+    /**
+     * 控件的监听初始化
+     */
+    override fun onSetListener() {
+        super.onSetListener()
+        // 点击送礼图标
+        binding?.sendGiftIcon?.setOnClickListener(
+                ViewClickDispatcher(this, 0)
+        )
+    }
+
+    /**
+     * 界面的视图初始化
+     */
+    override fun onFindViews() {
+        // 进场信息
+        binding?.enterTransitionView?.setupEnterTransitionView(true)
+        // 背景过渡模块
+        binding?.loadTransitionView?.updateAvatarTransition(mContext, roomCoverUrl, true)
+    }
+
+    override fun setMicLocked(locked: Boolean) {
+        binding?.microUserInfoView?.setAttention(locked)
+    }
+
+    /**
+     * 数据变量的初始化
+     */
+    override fun onInitArguments(arguments: Bundle?) {
+        super.onInitArguments(arguments)
+        if (arguments == null) {
+            return
+        }
+        roomCoverUrl = arguments.getString("ROOM_COVER", "")
+    }
+
+    var binding: GameRoomDetailBinding? = null
+
+    var roomCoverUrl: String? = null
+
+    var screenWidth = 0
+
+    var spacingPx: Int = 0
+
+    override fun onDestroyView() {
+        GameRoomMusicPlayer.releaseAndStop()
+        sideClearController?.run {
+            release()
+            sideClearController = null
+        }
+        viewCache.clear()
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+            binding = GameRoomDetailBinding.bind(this)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+/*
+ * Bundles exit, PK-target and ban callbacks for a slave room fragment. Each one acts on the
+ * fragment's presenter, using ids from the RoomInfo fixed at construction.
+ */
+package com.garnozo.mobile.room.avroom.fragment.video
+
+import com.garnozo.mobile.ui.me.user.dialog.OuterTubeBanUserSelectBottomDialog
+import com.qualerix.library_utils.log.LogUtil
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import ui.ExitRoomCallback
+import caltavik.GiftSendCallback
+
+class SlaveRoomCallback(
+    val fragment: VideoRoomSlaveDetailFragment,
+    val roomInfo: RoomInfo
+) : ExitRoomCallback, GiftSendCallback {
+    override fun onCancel2() {
+        LogUtil.i(
+            "room_log ---> IM", "exit room -- feeRoomRecharged onExitRoom"
+        )
+        // Exits the room through the presenter before finishing the fragment; with no presenter,
+        // the fragment still finishes.
+        fragment.getMvpPresenter()?.exitRoom()
+        fragment.finish()
+    }
+
+    override fun onGiftSelected(uid: Int) {
+        // Closes the open dialog first, then starts PK matching between the chosen uid and this
+        // room's uid.
+        fragment.dialogManager.dismissDialog()
+        fragment.getMvpPresenter()?.startPkMatch(uid, roomInfo.uid)
+    }
+
+    override fun onBanTimeSelected(
+        dialog: OuterTubeBanUserSelectBottomDialog?, reason: String?, timeType: String
+    ) {
+        fragment.dialogManager.dismissDialog()
+        // Blocks the anchor in this room id with the chosen reason, which may be null, and the
+        // chosen time type.
+        fragment.mvpPresenter?.blockAnchor(roomInfo.roomId, reason, timeType)
+    }
+}

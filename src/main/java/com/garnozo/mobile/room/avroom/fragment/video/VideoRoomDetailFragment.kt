@@ -1,0 +1,716 @@
+/*
+ * Runs the shared part of a video live room screen. Subclasses supply each widget through the
+ * abstract getters. This class wires the widgets' listeners, routes room events from the presenter
+ * to them, and keeps a floating column of guest video tiles in step with the mic queue. Room entry
+ * refreshes the widgets, then calls updateMicQueueState(-2) to sync every multi-guest mic position
+ * into micLayout, which onViewCreated must already have built. Guests go into free slots 0–2 and
+ * leave with slide-out animations, and the remaining tiles move into freed slots through their
+ * position and nextPosition fields. Room-ending events unregister room events and close the
+ * screen.
+ */
+package com.garnozo.mobile.room.avroom.fragment.video
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.lifecycleScope
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.activity.RoomFinishedActivity
+import com.garnozo.mobile.room.avroom.activity.VideoRoomMasterFinishedActivity
+import com.garnozo.mobile.room.avroom.dialog.check.LiveCheckWarnDialog
+import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
+import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
+import com.garnozo.mobile.room.avroom.widget.micro.MicroViewHolder
+import com.garnozo.mobile.room.avroom.widget.micro.OnMicroMemberListener
+import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestView
+import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
+import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
+import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
+import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
+import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
+import com.garnozo.mobile.room.presenter.OnlineMembersCallback
+import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
+import com.garnozo.mobile.utils.CompositeLifecycleObserver
+import com.qualerix.androidx.widget.DrawableTextView
+import com.qualerix.library_utils.log.LogUtil
+import com.pelridor.xchat_core.bean.IMChatRoomMember
+import com.pelridor.xchat_core.ext.baseContentView
+import com.pelridor.xchat_core.ext.gone
+import com.pelridor.xchat_core.ext.visible
+import com.pelridor.xchat_core.im.custom.bean.GiftHallAttachment
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.log.RoomEvent
+import com.pelridor.xchat_core.room.bean.IMChatMembers
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_framework.util.util.StringUtils
+import com.obdarel.sdk.pri_mini.i2_2
+import databinding.LayoutGiftHallBinding
+import floatview.FloatItem
+import floatview.FloatItemTouchListener
+import floatview.FloatViewLayout
+import imageloader.ImageLoader
+import java.util.Vector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import listener.LastPkResultClickListener
+import observer.VideoRoomLifecycleObserver
+
+abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>()
+        , IVideoRoomDetailView, OnMicroMemberListener {
+
+    /**
+     * Every widget getter returns a nullable view and all callers use safe calls, so a layout
+     * without a widget just skips that widget's updates and listeners.
+     */
+    abstract fun getOnlineMembersView(): OnlineMembersView?
+    open fun getPkPageDetailView(): PkPageDetailView? {
+        return null
+    }
+    abstract fun getReceiveSumView(): DrawableTextView?
+    open fun getLiveEventsFloatView(): LiveEventsFloatView? { return null }
+    abstract fun getGiftHallBinding(): LayoutGiftHallBinding?
+
+    var  micLayout : FloatViewLayout ? = null
+    abstract fun getHourRankView(): HourRankView?
+    abstract fun getMicroUserInfoView(): MicroUserInfoView?
+    abstract fun getActionImageView(): AppCompatImageView?
+    var warnDialog: LiveCheckWarnDialog? = null
+    /**
+     * Hook with an empty default, left for subclasses to override.
+     */
+    open fun onRoomReset() {
+
+    }
+
+    /**
+     * Shared listener instances bound to this fragment. microUserClickListener and handler are
+     * nulled in onDestroyView; clickListener is a val and stays set.
+     */
+    var microUserClickListener: VideoRoomActionCallback? = VideoRoomActionCallback(this)
+    val clickListener: VideoRoomActionCallback? = VideoRoomActionCallback(this)
+    var handler: VideoRoomClickListener ? = VideoRoomClickListener(this, 2)
+
+    abstract fun onRoomLayoutChanged()
+
+    /**
+     * Sets up the gift picker for the room and makes this fragment its callback before selecting,
+     * so the selection's results reach this fragment. type and uid are passed through to preselect
+     * a gift and a recipient.
+     */
+    final override fun loadRoomInfo(roomId: Long, type: Int?, uid: Int?) {
+        mGiftPagerSelector?.setupView(roomId)
+        mGiftPagerSelector?.giftPagerCallback = this
+        mGiftPagerSelector?.selectGift(type = type, uid = uid)
+    }
+
+    /**
+     * Works like loadRoomInfo, but sets the picker up with account and selects only by gift hall
+     * type.
+     */
+    final override fun openGiftByType(giftHallType: Int, account: Long) {
+        mGiftPagerSelector?.setupView(account)
+        mGiftPagerSelector?.giftPagerCallback = this
+        mGiftPagerSelector?.selectGift(giftHallType)
+    }
+
+    final override fun onChatMembersLoaded(images: IMChatMembers ?) {
+        getOnlineMembersView()?.setupOnlineMembers(images)
+    }
+
+    /**
+     * Reads the room info before unregistering room events. With room info it opens the master
+     * finished screen, which also finishes this one. Without room info it only finishes.
+     */
+    fun finishRoomView() {
+        val roomInfo = mvpPresenter!!.model.getRoomInfo()
+        mvpPresenter!!.unregisterRoomEvent()
+        if(null!= roomInfo){
+            showMasterFinishedView(roomInfo.roomId,roomInfo.uid,roomInfo.avatar)
+            return
+        }
+        finish()
+    }
+
+     /**
+      * Passes the room id, owner uid and cover to VideoRoomMasterFinishedActivity as extras, then
+      * finishes this screen, so the finished screen replaces the room.
+      */
+     fun showMasterFinishedView(roomId: Long, roomUid: Long, cover: String?) {
+         val mContext = this.mContext
+         val intent = Intent(mContext, VideoRoomMasterFinishedActivity::class.java)
+         intent.putExtra("ROOM_ID", roomId)
+         intent.putExtra("ROOM_UID", roomUid)
+         intent.putExtra("ROOM_COVER", cover)
+         mContext.startActivity(intent)
+         finish()
+    }
+
+    /**
+     * A null room or a null receiveSum shows "0". For example, receiveSum 1520 shows "1520".
+     */
+    fun updateReceiveSum(roomInfo: RoomInfo?) {
+        var receiveSum: Long? = roomInfo?.receiveSum
+        if(null == receiveSum){
+            receiveSum = 0
+        }
+        getReceiveSumView()?.setText("" + receiveSum)
+    }
+
+
+     /**
+      * Counts 3 and total 10 show "3", "/10" and progress 3 of 10. A total of 0 gives progress 0
+      * of 0 whatever counts is. The super gift image loads only when a cover URL is given, so a
+      * null cover keeps the previous image.
+      */
+     fun updateGiftHallCounts(counts: Int, totalGiftIInt: Int, cover: String?) {
+        getGiftHallBinding()?.let {
+            it.lightedCountText.text = counts.toString()
+            it.totalCountText.text = "/$totalGiftIInt"
+            it.giftProgress.updateProgress(if (totalGiftIInt == 0) 0 else counts, totalGiftIInt)
+            cover?.let { url -> ImageLoader.loadImage(it.superGiftImage, url) }
+        }
+    }
+
+    /**
+     * Null members are ignored. Otherwise the member's account, as an Int, is passed on to
+     * onMemberSelected.
+     */
+    final override fun onMemberChanged(data: IMChatRoomMember?, position: Int) {
+        data ?: return
+        onMemberSelected(data.account.toInt())
+    }
+
+    /**
+     * After the base entry, this refreshes the mic users, hour rank, online members and receive
+     * sum, then forces a full guest tile sync with -2. onRoomEnterFinished runs when the owner
+     * info emits, and errors from that source are ignored.
+     */
+    override fun onRoomEnter(roomInfo: RoomInfo, first: Boolean) {
+        super.onRoomEnter(roomInfo, first)
+
+        getMicroUserInfoView()?.updateMicroUsers()
+        roomInfo.mission
+        getMicroUserInfoView()?.updateMicroUsers()
+        getHourRankView()?.refreshHourRank()
+
+        getOnlineMembersView()?.bindRoomInfo(roomInfo)
+        // The receive sum comes from the presenter's model rather than from the roomInfo
+        // parameter.
+        updateReceiveSum(mvpPresenter!!.model.getRoomInfo())
+        updateMicQueueState(-2)
+
+        val roomOwnerUserInfo = AvRoomDataManager.get().roomOwnerUserInfo
+        // The subscription goes through addDisposable, so it is tracked with the fragment's other
+        // disposables.
+        addDisposable(roomOwnerUserInfo.subscribe({
+            onRoomEnterFinished()
+        }, {}))
+
+    }
+
+    /**
+     * Acts only when both the event and the presenter exist. Every branch then reaches the base
+     * handler at the end, except the early returns in the gift hall and guest render branches.
+     */
+    override fun handleRoomEvent(event: RoomEvent?) {
+        if (event != null && mvpPresenter != null) {
+            when (event.event) {
+                // Both event codes refresh the room state.
+                4, 6 -> refreshRoomState()
+                120 -> {
+                    getHourRankView()?.refreshHourRank()
+                }
+                135 -> {
+                    val chatRoomMessage = event.chatRoomMessage
+                    if (chatRoomMessage != null) {
+                        val iMCustomAttachment = chatRoomMessage.attachment
+                        // A safe cast: when the attachment is not a gift hall attachment, the
+                        // method returns here without reaching the base handler.
+                        val giftHallAttachment = iMCustomAttachment as? GiftHallAttachment
+                        if (null == giftHallAttachment) {
+                            return
+                        }
+                        val lightedGiftNum = giftHallAttachment.lightedGiftNum
+                        val hallGiftNum = giftHallAttachment.hallGiftNum
+                        // Passes the first super gift URL, or null when the list is null or empty,
+                        // which leaves the current image in place.
+                        updateGiftHallCounts(lightedGiftNum, hallGiftNum,
+                                giftHallAttachment.superGiftUrls?.firstOrNull())
+                    }
+                }
+                34, 35 -> { // a member left the room
+                    val imChatRoomMember = event.chatRoomMessage.imChatRoomMember
+                    if (imChatRoomMember != null) {
+                        val uid = imChatRoomMember.account.toLong()
+                        // When the leaving member is the room owner, this opens
+                        // RoomFinishedActivity with the owner uid and room type, unregisters room
+                        // events and finishes. Without room info it only logs an error.
+                        if (AvRoomDataManager.get().isRoomOwner(uid.toString())) {
+                            val roomInfo = AvRoomDataManager.get().roomInfo
+                            if (roomInfo != null) {
+                                LogUtil.i("room_log ---> IM", "exit room -- showFinishRoomView exit room")
+                                val intent = Intent(mContext, RoomFinishedActivity::class.java)
+                                intent.putExtra("ROOM_UID", roomInfo.uid)
+                                intent.putExtra("ROOM_TYPE", roomInfo.type)
+                                mContext.startActivity(intent)
+                                mvpPresenter!!.unregisterRoomEvent()
+                                finish()
+                            } else {
+                                Log.e(TAG, "showFinishRoomView: roomInfo is null")
+                            }
+                        } else if (imChatRoomMember.timestamp > AvRoomDataManager.get().timestamp) {
+                            val onlineNum = imChatRoomMember.onlineNum
+                            val info = mvpPresenter!!.model.getRoomInfo()
+                            if (info != null) {
+                                info.onlineNum = onlineNum
+                                AvRoomDataManager.get().timestamp = imChatRoomMember.timestamp
+                                // Redisplays the new online count and requests a fresh member
+                                // list.
+                                onRoomEnterFinished()
+                            }
+                        }
+                    }
+                }
+                65 -> {
+                    if (getReceiveSumView() != null) {
+                        // Shows the event's receiveSum as it is, with no formatting or zero
+                        // default.
+                        getReceiveSumView()?.setText(event.receiveSum)
+                    }
+                }
+                66 -> {
+                    // render state of a micro view changed
+                    if (mLuckyPoundView is VideoMicroView) {
+                        val view = mLuckyPoundView as VideoMicroView
+                        val bundle: Bundle = event.renderBundle
+                        val uid: Long = bundle.getLong("KEY_UID", 0L)
+                        val frameType: Int = bundle.getInt("KEY_FRAME_TYPE", 1)
+                        val renderResource: Int = bundle.getInt("KEY_RENDER_RESOURCE", 1)
+                        // Applies to the owner tiles at mic positions -1 and 1. When frameType and
+                        // renderResource are both 2, pending messages on that tile's handler are
+                        // cleared. A missing uid gives 0 and missing types give 1, so nothing is
+                        // cleared. Int.MIN_VALUE from getMicPosition skips this step.
+                        val micPosition = AvRoomDataManager.get().getMicPosition(uid)
+                        if (micPosition != Int.MIN_VALUE &&
+                                (micPosition == -1 || micPosition == 1) &&
+                                frameType == 2 && renderResource == 2) {
+                            if (view.ownerMicroViews.get(micPosition) != null) {
+                                val host = view.ownerMicroViews.get(micPosition) as MicroViewHolder
+                                host.handler?.removeCallbacksAndMessages(null)
+                            }
+                        }
+                        val renderBundle: Bundle = event.renderBundle
+                        val guestUid = renderBundle.getLong("KEY_UID", 0L)
+                        val guestPosition = AvRoomDataManager.get().getMicPosition(guestUid)
+                        if (guestPosition != Int.MIN_VALUE) {
+                            // Positions other than 0 and the multi-guest positions go to the base
+                            // handler, then return so the base handler is not called a second time
+                            // at the end.
+                            if (guestPosition != 0 &&
+                                    !AvRoomDataManager.MIC_POSITION_BY_VIDEO_MULTI_GUEST.contains(guestPosition)) {
+                                super.handleRoomEvent(event)
+                                return
+                            }
+                            // Guest tiles are keyed by their mic position as a string, the same
+                            // key updateMicQueueState uses, so this finds the tile to refresh.
+                            val guestView = micLayout?.findItem(guestPosition.toString()) as VideoGuestView?
+                            guestView?.refreshRender()
+                        }
+                    }
+                }
+                131 -> {
+                    // Only the room owner gets the warning dialog. The event time is passed as the
+                    // "time" argument, and this fragment is set as the dialog listener.
+                    if (AvRoomDataManager.get().isRoomOwner && warnDialog == null) {
+                        val time = event.time
+                        val dialog = LiveCheckWarnDialog()
+                        val bundle = Bundle()
+                        bundle.putLong("time", time)
+                        dialog.arguments = bundle
+                        warnDialog = dialog
+                        dialog.listener = this
+                        showDialogFragment(warnDialog)
+                    }
+                }
+                // Ends the room through finishRoomView, which unregisters events before closing.
+                132 -> finishRoomView()
+            }
+        }
+        super.handleRoomEvent(event)
+    }
+
+    /**
+     * Drops the fragment-bound listeners before the base view teardown.
+     */
+    override fun onDestroyView() {
+        handler = null
+        microUserClickListener = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Attaches a listener bound to this fragment to each optional widget. It also collects the
+     * live events flow in lifecycleScope: a non-empty list fills and shows the float view, while
+     * null or empty hides it. collectLatest drops work on an older list when a newer one arrives.
+     */
+    override fun onSetListener() {
+        super.onSetListener()
+        getMicroUserInfoView()?.setOnMicroUserClickListener(microUserClickListener)
+        getReceiveSumView()?.setOnClickListener(VideoRoomViewClickListener(this, 0))
+        getGiftHallBinding()?.let { it.giftHallLayout?.setOnClickListener(VideoRoomViewClickListener(this, 1)) }
+
+        getActionImageView()?.setOnClickListener(VideoRoomClickListener(this, 0))
+        getOnlineMembersView()?.setOnMembersClickListener(VideoRoomActionCallback(this))
+        getPkPageDetailView()?.setOnSimpleInfoClickListener(VideoRoomActionCallback(this))
+        getPkPageDetailView()?.setOnLastTimePkResultClick(LastPkResultClickListener(this, 11))
+        getHourRankView()?.setOnClickListener(VideoRoomClickListener(this, 1))
+        lifecycleScope.launch {
+            liveEventsManager.liveEventsFlow.collectLatest {
+                if(!it.isNullOrEmpty()){
+                    getLiveEventsFloatView()?.setList(it)
+                    getLiveEventsFloatView()?.visible()
+                } else {
+                    getLiveEventsFloatView()?.gone()
+                }
+            }
+        }
+    }
+
+    /**
+     * Adds VideoRoomLifecycleObserver, wrapped in a CompositeLifecycleObserver, to the view
+     * lifecycle. It then builds micLayout over the activity's base content view, with sizes passed
+     * through i2_2.h and a bottom margin from resources.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewLifecycle = viewLifecycleOwner.lifecycle
+        viewLifecycle.addObserver(CompositeLifecycleObserver(
+                arrayOf<LifecycleObserver>(VideoRoomLifecycleObserver(this)), viewLifecycle))
+        HashMap<String, Any>()
+        val container: FrameLayout? = activity?.baseContentView
+        val fragmentLifecycle = lifecycle
+        val spacing = i2_2.h(activity, 8.0f)
+        val rowSpacing = i2_2.h(activity, 8.0f)
+        val marginEnd = i2_2.h(activity, 11.0f)
+        val offsetX = i2_2.h(activity, 11.0f)
+        val itemWidth = i2_2.h(activity, 98.0f)
+        val itemHeight = i2_2.h(activity, 128.0f)
+        val marginBottom = resources.getDimensionPixelOffset(R.dimen.video_micro_guest_view_margin_bottom)
+        // item scale by the number of shown guests
+        val scaleByCount = hashMapOf(1 to 1.0f, 2 to 0.85f, 3 to 0.76f)
+        val floatViewLayout = FloatViewLayout()
+        floatViewLayout.container = container
+        floatViewLayout.itemSpacing = spacing
+        floatViewLayout.rowSpacing = rowSpacing
+        floatViewLayout.offsetX = offsetX
+        floatViewLayout.marginEnd = marginEnd
+        floatViewLayout.marginBottom = marginBottom
+        floatViewLayout.itemHeight = itemHeight
+        floatViewLayout.itemWidth = itemWidth
+        floatViewLayout.scaleByCount = scaleByCount
+        floatViewLayout.scale = 1.0f
+        // Starts with empty slot, animator and item collections; items is a Vector.
+        floatViewLayout.slots = ArrayList()
+        floatViewLayout.animators = ArrayList()
+        floatViewLayout.items = Vector()
+        // Registered on the fragment lifecycle, not the view lifecycle, then stored as micLayout
+        // for the guest tile methods.
+        fragmentLifecycle.addObserver(floatViewLayout)
+        micLayout = floatViewLayout
+    }
+
+    /**
+     * After the base update, only 0, -2 or a multi-guest position triggers a sync; for example, a
+     * position outside the list returns here. The sync walks every multi-guest position. An empty
+     * seat removes its tile. A taken seat rebinds the existing tile, or adds a new one with this
+     * fragment as member listener so that taps reach onMemberChanged.
+     */
+    final override fun updateMicQueueState(i :Int) {
+        super.updateMicQueueState(i)
+        if(i!= 0 && i!= -2 && !AvRoomDataManager.MIC_POSITION_BY_VIDEO_MULTI_GUEST.contains(i)){
+            return
+        }
+        AvRoomDataManager.MIC_POSITION_BY_VIDEO_MULTI_GUEST.forEach { micPosition ->
+            val key = micPosition.toString()
+            val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micPosition)
+            val member = queueInfo?.mChatRoomMember
+            if (member == null) {
+                val layout = micLayout
+                if (layout != null) {
+                    removeGuestView(layout, key)
+                }
+            } else {
+                val existing = micLayout?.findItem(key) as VideoGuestView?
+                if (existing != null) {
+                    existing.bindQueueInfo(queueInfo)
+                } else {
+                    val layout = micLayout
+                    if (layout != null) {
+                        val guestView = addGuestView(layout, key, queueInfo) as VideoGuestView?
+                        guestView?.setOnMicroMemberListener(this)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Sorts the tiles by slot and finds the tile with this key, returning when there is none. It
+     * then ends running animations and lays slots out for one fewer tile at the current scale. The
+     * removed tile slides down by its own height and fades out over 300 ms, then leaves the
+     * container after 300 ms. Emptying the list or removing from slot 3 or higher moves no other
+     * tile.
+     */
+    private fun removeGuestView(layout: FloatViewLayout, key: String) {
+        val items = layout.items
+        items.sortBy { (it as VideoGuestView).position }
+        val item = items.firstOrNull { (it as VideoGuestView).key == key } ?: return
+        layout.endAnimations()
+        val scale = layout.scale
+        layout.layoutSlots(items.size - 1)
+        layout.rescaleItems(scale)
+        items.remove(item)
+        val removed = item as VideoGuestView
+        removed.view.animate().yBy(removed.view.height.toFloat()).setDuration(300L).start()
+        removed.view.animate().alpha(0.0f).setDuration(300L).start()
+        layout.container?.postDelayed({ layout.container?.removeView(removed.view) }, 300L)
+        if (items.isEmpty() || removed.position >= 3) {
+            return
+        }
+        // When another tile already sits in the freed slot, and the lowest tile is at most one
+        // slot past it, no tile moves.
+        val samePosition = items.firstOrNull { (it as VideoGuestView).position == removed.position }
+        if (samePosition != null &&
+                (items[0] as VideoGuestView).position - removed.position <= 1) {
+            return
+        }
+        // When a tile shares the freed slot, every later tile moves up one slot. For example,
+        // removing slot 0 moves the tiles at 1 and 2 to 0 and 1.
+        if (samePosition != null) {
+            items.forEach {
+                val other = it as VideoGuestView
+                if (other.position > removed.position) {
+                    other.nextPosition = other.position - 1
+                }
+            }
+        } else {
+            // move the following guests one slot up, each into the slot freed before it
+            var lastPosition = -1
+            items.forEach {
+                val other = it as VideoGuestView
+                if (other.position > removed.position && other.position < 3) {
+                    if (lastPosition > -1) {
+                        other.nextPosition = lastPosition
+                    } else {
+                        other.nextPosition = removed.position
+                    }
+                    lastPosition = other.position
+                }
+            }
+        }
+        // Sorted by target slot. Each tile whose target differs animates its y to that slot over
+        // 300 ms. The animator is kept in layout.animators so endAnimations can stop it. position
+        // updates at once, so later calls already see the target slot.
+        items.sortBy { (it as VideoGuestView).nextPosition }
+        items.forEach {
+            val other = it as VideoGuestView
+            if (other.nextPosition != other.position) {
+                val view = other.view
+                val animator = ValueAnimator.ofFloat(view.y, layout.getSlotY(other.nextPosition))
+                animator.duration = 300L
+                animator.addUpdateListener { animation -> view.y = animation.animatedValue as Float }
+                animator.start()
+                layout.animators.add(animator)
+                other.position = other.nextPosition
+            }
+        }
+    }
+
+    /**
+     * First drops tiles whose view is no longer a child of the container. A tile that already has
+     * the key is rebound and returned. With 3 tiles nothing is added. A new tile takes the first
+     * slot in 0–2 that no tile's nextPosition targets, in the HashSet's iteration order, and
+     * returns null when no slot is free.
+     */
+    private fun addGuestView(layout: FloatViewLayout, key: String,
+                             queueInfo: com.pelridor.xchat_core.bean.RoomQueueInfo?): View? {
+        val items = layout.items
+        // drop items whose view is no longer attached to the container
+        val iterator = items.iterator()
+        while (iterator.hasNext()) {
+            val item = iterator.next() as VideoGuestView
+            if (item.view.parent != null && item.view.parent == layout.container) {
+                continue
+            }
+            iterator.remove()
+        }
+        val found = items.firstOrNull { (it as VideoGuestView).key == key }
+        if (found != null) {
+            (found as VideoGuestView).bindQueueInfo(queueInfo)
+            return found as View
+        }
+        if (items.size >= 3) {
+            return null
+        }
+        val freePositions = HashSet<Int>()
+        for (index in 0 until 3) {
+            freePositions.add(index)
+        }
+        items.forEach { freePositions.remove((it as VideoGuestView).nextPosition) }
+        val freePosition = if (freePositions.isEmpty()) -1 else freePositions.toList()[0]
+        if (freePosition < 0) {
+            return null
+        }
+        val container = layout.container
+        val guest: VideoGuestView? = if (container == null || container.context == null ||
+                VideoGuestView::class.java != VideoGuestView::class.java) {
+            null
+        } else {
+            VideoGuestView(layout.container!!.context)
+        }
+        if (guest == null) {
+            return null
+        }
+        // Ends running animations and lays slots out for one more tile at the current scale before
+        // placing the new tile.
+        layout.endAnimations()
+        val scale = layout.scale
+        layout.layoutSlots(items.size + 1)
+        layout.rescaleItems(scale)
+        guest.setOnTouchListener(FloatItemTouchListener(guest, layout))
+        guest.key = key
+        guest.position = freePosition
+        guest.nextPosition = guest.position
+        guest.bindQueueInfo(queueInfo)
+        val slots = layout.slots
+        val offsetX = layout.offsetX.toFloat()
+        val marginEnd = layout.marginEnd
+        val itemWidth = layout.itemWidth
+        // Places the tile off to the right of its slot, at slot left plus offsetX, marginEnd and
+        // itemWidth. It then animates x to the container width minus itemWidth and marginEnd, so
+        // the tile slides in over 300 ms. Height is scaled by layout.scale; width is not.
+        guest.x = slots[guest.position].bounds.left.toFloat() + offsetX + marginEnd + itemWidth
+        guest.y = layout.getSlotY(guest.position)
+        layout.container?.addView(guest.view,
+                FrameLayout.LayoutParams(itemWidth, (layout.scale * layout.itemHeight).toInt()))
+        items.add(guest)
+        guest.x = slots[guest.position].bounds.left.toFloat() + offsetX + marginEnd + itemWidth
+        guest.view.animate().x(((layout.container?.width ?: 0) - itemWidth - marginEnd).toFloat())
+                .setDuration(300L).start()
+        // Pushes tiles that overlap the new slot out of its way.
+        moveNeighbours(layout, guest.position)
+        return guest
+    }
+
+    // push guests that overlap the new slot out of its way
+    private fun moveNeighbours(layout: FloatViewLayout, newPosition: Int) {
+        // Groups the other tiles by slot, skipping those at newPosition. Positions read as rows of
+        // three: position/3 is the row and position%3 the column, so 4 is row 1, column 1.
+        // Horizontal neighbours share a row and differ by one column.
+        val allItems = layout.items
+        if (allItems.isEmpty()) {
+            return
+        }
+        val grouped = SparseArray<ArrayList<FloatItem>>()
+        allItems.forEach {
+            val other = it as VideoGuestView
+            if (newPosition != other.position) {
+                if (grouped.get(other.position) == null) {
+                    grouped.put(other.position, arrayListOf<FloatItem>(other))
+                } else {
+                    grouped.get(other.position)?.add(other)
+                }
+            }
+        }
+        val rowChecked = arrayListOf(newPosition)
+        val columnChecked = arrayListOf(newPosition)
+        for (index in 0 until grouped.size()) {
+            val slotPosition = grouped.keyAt(index)
+            val group = grouped.valueAt(index)
+            // In a crowded slot, the group is sorted so its first tile is the one nearest the new
+            // slot. Vertical neighbours sort by y. Horizontal neighbours sort by ascending x when
+            // right of the new slot and by descending x when left.
+            if (group.size > 1) {
+                if (layout.isVerticalNeighbor(slotPosition, newPosition)) {
+                    group.sortBy { (it as VideoGuestView).view.y }
+                } else if (slotPosition / 3 == newPosition / 3 &&
+                        Math.abs(slotPosition % 3 - newPosition % 3) == 1) {
+                    if (slotPosition > newPosition) {
+                        group.sortBy { (it as VideoGuestView).view.x }
+                    } else {
+                        group.sortByDescending { (it as VideoGuestView).view.x }
+                    }
+                }
+            }
+            val first = group[0] as VideoGuestView
+            // The leading tile moves back to its slot's x when it is a vertical neighbour of a
+            // checked slot and overlaps the new slot. It moves to its slot's y when it is a
+            // horizontal neighbour. Moved slots join the checked lists, so later groups can be
+            // pushed in turn.
+            var moveX = false
+            columnChecked.forEach { checked ->
+                if (layout.isVerticalNeighbor(first.position, checked) &&
+                        layout.slots[newPosition].intersects(first.view)) {
+                    moveX = true
+                }
+            }
+            var moveY = false
+            rowChecked.forEach { checked ->
+                val position = first.position
+                if (position / 3 == checked / 3 &&
+                        Math.abs(position % 3 - checked % 3) == 1 &&
+                        layout.slots[newPosition].intersects(first.view)) {
+                    moveY = true
+                }
+            }
+            val dx = if (moveX) {
+                first.view.animate().x(layout.slots[first.position].bounds.left.toFloat() + layout.offsetX)
+                        .setDuration(300L).start()
+                columnChecked.add(first.position)
+                // Read right after the animation starts, while view.x still holds the old value,
+                // so dx is the distance the leader travels. For example, from 500 to 420 gives
+                // -80. The other tiles in the group shift by the same dx and dy, keeping their
+                // offsets from the leader.
+                layout.slots[first.position].bounds.left.toFloat() + layout.offsetX - first.view.x
+            } else {
+                0.0f
+            }
+            val dy = if (moveY) {
+                first.view.animate().y(layout.getSlotY(first.position)).setDuration(300L).start()
+                rowChecked.add(first.position)
+                layout.getSlotY(first.position) - first.view.y
+            } else {
+                0.0f
+            }
+            group.forEachIndexed { itemIndex, item ->
+                if (itemIndex != 0) {
+                    if (moveX) {
+                        (item as VideoGuestView).view.animate().xBy(dx).setDuration(300L).start()
+                    }
+                    if (moveY) {
+                        (item as VideoGuestView).view.animate().yBy(dy).setDuration(300L).start()
+                    }
+                }
+            }
+        }
+    }
+
+    final override fun onRoomEnterFinished() {
+        // Does nothing without room info. Otherwise it shows the online count formatted by
+        // StringUtils.transformToK, then asks the model for the online member list through an
+        // OnlineMembersCallback bound to the presenter.
+        val roomInfo = mvpPresenter!!.model.getRoomInfo() ?: return
+        val onlineNum = StringUtils.transformToK(roomInfo.onlineNum)
+        getOnlineMembersView()?.setupOnlineMembers(onlineNum!!)
+        val presenter = mvpPresenter!!
+        presenter.model.requestOnlineMembers(OnlineMembersCallback(presenter, 0))
+    }
+
+}

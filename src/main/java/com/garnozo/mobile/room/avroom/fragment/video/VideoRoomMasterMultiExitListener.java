@@ -1,0 +1,28 @@
+/*
+ * Handles exit for the multi-guest master room, where the owner must always confirm. onClick shows
+ * an OK/Cancel dialog with a new instance as its callback, and onConfirm closes the room view.
+ */
+package com.garnozo.mobile.room.avroom.fragment.video;
+
+import com.garnozo.mobile.R;
+
+import app.ui.ActionCallback;
+import click.ClickAction;
+
+public final class VideoRoomMasterMultiExitListener implements ClickAction, ActionCallback {
+    public final VideoRoomMasterMultiDetailFragment fragment;
+
+    public VideoRoomMasterMultiExitListener(VideoRoomMasterMultiDetailFragment videoRoomMasterMultiDetailFragment) {
+        this.fragment = videoRoomMasterMultiDetailFragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.fragment.finishRoomView();
+    }
+
+    @Override
+    public void onClick() {
+        this.fragment.getDialogManager().showOkCancelDialog(this.fragment.getString(R.string.multi_room_owner_exit_room_tips), true, new VideoRoomMasterMultiExitListener(this.fragment));
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Builds a 117x26dp number bitmap from proportion, with the big-times drawable added to its image
+ * list. When a bitmap results, it hands it to videoEntity under the "getmultiples" key.
+ */
+package com.garnozo.mobile.room.avroom.widget.lucky
+
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.widget.queuesvga.NumBitmapCreator
+import com.opensource.svgaplayer.h_2
+import com.pelridor.xchat_core.ext.getDp
+
+internal class CrazyGiftViewAddDynamicImage1(
+    private val videoEntity: h_2,
+    private val proportion: Int
+) {
+
+    suspend fun invokeSuspend() {
+        val w = getDp(117)
+        val h = getDp(26)
+        // A null bitmap skips the hand-off entirely.
+        NumBitmapCreator.createNumBitmap(videoEntity.a, proportion, w, h, { list ->
+            list.add(R.drawable.ic_crazy_num_big_times)
+        })?.let { bitmap ->
+            videoEntity.c(bitmap, "getmultiples")
+        }
+    }
+}

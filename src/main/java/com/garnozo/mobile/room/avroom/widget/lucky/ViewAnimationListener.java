@@ -1,0 +1,123 @@
+/*
+ * One animation listener shared by unrelated views, where the mode fixes the view's real type.
+ * Mode 0 is a LuckyGiftView, 1 a LuckyPoundBannerView, 2 an AutoRotateImageView, and any other
+ * value a ValnoToBannerView. Passing a view that does not match its mode throws
+ * ClassCastException at the cast. At start the gift and banner views become visible. At end they
+ * are hidden, and the two banner views also clear their current banner and showing flag, then call
+ * playNext. Mode 2 reacts only to repeats.
+ */
+package com.garnozo.mobile.room.avroom.widget.lucky;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToBannerView;
+import com.garnozo.mobile.view.AutoRotateImageView;
+
+public final class ViewAnimationListener implements Animation.AnimationListener {
+    public final View view;
+    public final int mode;
+
+    public ViewAnimationListener(View view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    private final void onGiftViewRepeat(Animation animation) {}
+
+    private final void onPoundBannerRepeat(Animation animation) {}
+
+    private final void onRotateStart(Animation animation) {}
+
+    private final void onRotateEnd(Animation animation) {}
+
+    private final void onBagBannerRepeat(Animation animation) {}
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        switch (mode) {
+            case 0:
+                ((LuckyGiftView) this.view).setVisibility(8);
+                return;
+            case 1:
+                {
+                    // The banner is cleared and marked as not showing before playNext runs. The
+                    // binding's animationView gets c() and d() first, and the view's own animation
+                    // is cleared.
+                    LuckyPoundBannerView bannerView = (LuckyPoundBannerView) this.view;
+                    bannerView.currentBanner = null;
+                    bannerView.isShowing = false;
+                    LuckyPoundBannerView.getBinding(bannerView).animationView.c();
+                    LuckyPoundBannerView.getBinding(bannerView).animationView.d();
+                    bannerView.clearAnimation();
+                    bannerView.setVisibility(8);
+                    bannerView.playNext();
+                    return;
+                }
+            case 2:
+                break;
+            default:
+                {
+                    ValnoToBannerView bagBannerView = (ValnoToBannerView) this.view;
+                    // getSelectableView may return null, so the selected state is reset only when
+                    // such a view exists.
+                    View selectableView = ValnoToBannerView.getSelectableView(bagBannerView);
+                    if (selectableView != null) {
+                        selectableView.setSelected(false);
+                    }
+                    bagBannerView.setVisibility(8);
+                    bagBannerView.currentBanner = null;
+                    bagBannerView.isShowing = false;
+                    bagBannerView.clearAnimation();
+                    // As with the pound banner, the state is reset before playNext so it runs with
+                    // no current banner.
+                    bagBannerView.playNext();
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        switch (mode) {
+            case 0:
+            case 1:
+                break;
+            case 2:
+                {
+                    // Stops a running rotation
+                    AutoRotateImageView rotateView = (AutoRotateImageView) this.view;
+                    // Only a view that is rotating is changed: its rotation is cancelled, its
+                    // animation cleared and the flag reset. Repeats that arrive while it is not
+                    // rotating do nothing.
+                    if (rotateView.isRotating) {
+                        rotateView.rotateAnimation.cancel();
+                        rotateView.clearAnimation();
+                        rotateView.isRotating = false;
+                    }
+                    break;
+                }
+            // The bag banner ignores repeats.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (mode) {
+            case 0:
+                ((LuckyGiftView) view).setVisibility(0);
+                return;
+            case 1:
+                ((LuckyPoundBannerView) view).setVisibility(0);
+                return;
+            // The rotate view is not touched on start or end.
+            case 2:
+                break;
+            default:
+                ((ValnoToBannerView) view).setVisibility(0);
+                break;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+/*
+ * Reacts once to a layout pass of a view, then removes itself. The fixed kind decides how target
+ * and payload are cast. Kind 0 is a MicTopicLayout, kind 1 a GradientMarqueeTextView, kind 2 a
+ * FixedGradientMarqueeTextView, kind 3 a MicSeatLayout, kind 4 a DatingMicLayout and any other
+ * kind a MultiMicLayout. Kinds 1 and 2 expect an Integer[] of colors as payload, and the others
+ * expect a UiActionTask. A mismatch throws ClassCastException when the layout fires.
+ */
+package com.garnozo.mobile.room.avroom.widget.micro.topic;
+
+import app.home.UiActionTask;
+
+import android.view.View;
+
+import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
+import com.garnozo.mobile.room.avroom.widget.rank.FixedGradientMarqueeTextView;
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
+
+import app.room.dating.DatingMicLayout;
+import micseat.MicSeatLayout;
+import multimic.MultiMicLayout;
+
+import java.util.Arrays;
+
+import kotlin.collections.ArraysKt;
+
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final View target;
+    /**
+     * Its type depends on kind: an Integer[] of colors for kinds 1 and 2, and a UiActionTask for
+     * every other kind.
+     */
+    public final Object payload;
+
+    public LayoutChangeListener(View view, int kind, Object payload) {
+        this.kind = kind;
+        this.target = view;
+        this.payload = payload;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.kind) {
+            case 0: {
+                // The listener is removed first, even when nothing else in the branch runs. One
+                // registration therefore handles exactly one layout pass, and a later size change
+                // needs a new registration.
+                view.removeOnLayoutChangeListener(this);
+                // Width and height must both differ from the stored size. With a stored size of
+                // 1080x600, a new size of 1080x720 is skipped because the width matches.
+                if (view.getWidth() != ((MicTopicLayout) this.target).viewWidth && view.getHeight() != ((MicTopicLayout) this.target).viewHeight) {
+                    MicTopicLayout micTopicLayout = (MicTopicLayout) this.target;
+                    // The new size is stored before the callback runs, so the callback sees the
+                    // current dimensions.
+                    micTopicLayout.viewWidth = view.getWidth();
+                    micTopicLayout.viewHeight = view.getHeight();
+                    ((UiActionTask) this.payload).invoke();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                view.removeOnLayoutChangeListener(this);
+                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) this.target;
+                // The color orientation is set before the colors are applied.
+                gradientMarqueeTextView.setColorOrientation(true);
+                Integer[] colorValues = (Integer[]) this.payload;
+                // Each Integer is unboxed, so a null element throws NullPointerException.
+                int[] colorArray = ArraysKt.toIntArray(colorValues);
+                // A new array of the same length is passed, so the view never holds the payload
+                // array itself.
+                gradientMarqueeTextView.setGradientColor(Arrays.copyOf(colorArray, colorArray.length));
+                return;
+            }
+            case 2: {
+                view.removeOnLayoutChangeListener(this);
+                Integer[] colorValues = (Integer[]) this.payload;
+                int[] colorArray = ArraysKt.toIntArray(colorValues);
+                int[] colors = Arrays.copyOf(colorArray, colorArray.length);
+                FixedGradientMarqueeTextView fixedGradientMarqueeTextView = (FixedGradientMarqueeTextView) this.target;
+                fixedGradientMarqueeTextView.setGradientColor(colors);
+                return;
+            }
+            case 3: {
+                view.removeOnLayoutChangeListener(this);
+                if (view.getWidth() != ((MicSeatLayout) this.target).lastWidth && view.getHeight() != ((MicSeatLayout) this.target).lastHeight) {
+                    MicSeatLayout micSeatLayout = (MicSeatLayout) this.target;
+                    micSeatLayout.lastWidth = view.getWidth();
+                    micSeatLayout.lastHeight = view.getHeight();
+                    // Every seat index is walked through. Seats whose view lookup returns null are
+                    // skipped, and each other seat gets the layout's current click listener.
+                    int length = micSeatLayout.seatIds.length;
+                    for (int index = 0; index < length; index++) {
+                        AudioMicItemView seatView = micSeatLayout.getSeatView(index);
+                        if (seatView != null) {
+                            seatView.setOnMicroItemClickListener(micSeatLayout.getMicroItemClickListener());
+                        }
+                    }
+                    ((UiActionTask) this.payload).invoke();
+                    // The g_2 built with this layout and 21 goes to View.post, so it runs after
+                    // the current layout pass rather than inside it.
+                    micSeatLayout.post(new androidx.customview.widget.g_2(micSeatLayout, 21));
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                view.removeOnLayoutChangeListener(this);
+                // Same flow as the MicSeatLayout branch. It updates the stored size, rebinds the
+                // seat clicks, runs the callback and then posts with 22.
+                if (view.getWidth() != ((DatingMicLayout) this.target).lastWidth && view.getHeight() != ((DatingMicLayout) this.target).lastHeight) {
+                    DatingMicLayout datingMicLayout = (DatingMicLayout) this.target;
+                    datingMicLayout.lastWidth = view.getWidth();
+                    datingMicLayout.lastHeight = view.getHeight();
+                    int length = datingMicLayout.seatIds.length;
+                    for (int index = 0; index < length; index++) {
+                        AudioMicItemView seatView = datingMicLayout.getSeatView(index);
+                        if (seatView != null) {
+                            seatView.setOnMicroItemClickListener(datingMicLayout.getMicroItemClickListener());
+                        }
+                    }
+                    ((UiActionTask) this.payload).invoke();
+                    datingMicLayout.post(new androidx.customview.widget.g_2(datingMicLayout, 22));
+                    return;
+                }
+                return;
+            }
+            default: {
+                view.removeOnLayoutChangeListener(this);
+                // Same flow again for MultiMicLayout, with 23 as the posted value.
+                if (view.getWidth() != ((MultiMicLayout) this.target).lastWidth && view.getHeight() != ((MultiMicLayout) this.target).lastHeight) {
+                    MultiMicLayout multiMicLayout = (MultiMicLayout) this.target;
+                    multiMicLayout.lastWidth = view.getWidth();
+                    multiMicLayout.lastHeight = view.getHeight();
+                    int length = multiMicLayout.seatIds.length;
+                    for (int index = 0; index < length; index++) {
+                        AudioMicItemView seatView = multiMicLayout.getSeatView(index);
+                        if (seatView != null) {
+                            seatView.setOnMicroItemClickListener(multiMicLayout.getMicroItemClickListener());
+                        }
+                    }
+                    ((UiActionTask) this.payload).invoke();
+                    multiMicLayout.post(new androidx.customview.widget.g_2(multiMicLayout, 23));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Builds a kind-2 listener directly for a fixed-gradient text view, with the colors as
+     * payload.
+     */
+    public LayoutChangeListener(FixedGradientMarqueeTextView fixedGradientMarqueeTextView, Integer[] colors, Integer integer) {
+        this.kind = 2;
+        this.target = fixedGradientMarqueeTextView;
+        this.payload = colors;
+    }
+}

@@ -1,0 +1,138 @@
+/*
+ * Shows the gift hall as a bottom dialog. It is a four-column grid of headings and gift cards
+ * drawn by GiftHallHomeAdapter. When the view is created, initView binds the layout and wires the
+ * header buttons. requestInitialData asks the presenter for the hall of the chosen room.
+ * bindMainInfo turns the response into header text and one flat list, marking super gifts and
+ * keeping a copy of them for the nameplate action.
+ */
+package com.garnozo.mobile.room.gift_hall
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.GiftHallMainDialogBinding
+import callback.ActionCallback
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.garnozo.mobile.R
+import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
+import com.garnozo.mobile.compose.list.PagerActionLambda
+import com.pelridor.xchat_core.ext.toStringRes
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import gift.hall.GiftHallListener
+import gifthall.GiftHallTitleItem
+import gift.hall.HallSpanSizeLookup
+import mvp.PresenterBinding
+
+@PresenterBinding(GiftHallPresenter::class)
+class GiftHallHomeDialog(
+    private val roomId: String? = null,
+    private val nickname: String? = null,
+)
+    : BaseMvpListStatusDialogFragment<GiftHallHomeAdapter, GiftHallListener, GiftHallPresenter>(),
+    GiftHallListener {
+
+    /**
+     * Stays null until initView runs, so header updates made earlier are dropped.
+     */
+    private var binding: GiftHallMainDialogBinding? = null
+    /**
+     * Holds the super gifts from the last bindMainInfo. The collected-stars button passes this
+     * list on. It is empty before any data arrives.
+     */
+    private var superGifts = arrayListOf<GiftHallMainInfo.HallGift>()
+    var onAction: ActionCallback = PagerActionLambda(7)
+
+    /**
+     * Refresh and paging are off, so the hall loads in one request.
+     */
+    override fun isRefreshEnabled() = false
+
+    override fun isLoadMoreEnabled(): Boolean = false
+
+    override fun getLayoutId(): Int = R.layout.layout_gift_hall_main_dialog
+
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
+
+    override fun isCancelableDialog(): Boolean = true
+
+    override fun setWindowSize(window: Window) {
+        // A dim amount of 0 leaves the screen behind the dialog undimmed.
+        window.attributes?.dimAmount = 0f
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+
+        binding = GiftHallMainDialogBinding.bind(view)
+        binding?.tvCollected?.setOnClickListener {
+            onNameplateClick(superGifts)
+        }
+        binding?.tvStartRank?.setOnClickListener { onStartRankClick() }
+        binding?.ivRules?.setOnClickListener { onRulesClick() }
+    }
+
+    override fun createAdapter() = GiftHallHomeAdapter().apply {
+        setOnItemClickListener { adapter, _, position ->
+            val entity = adapter.getItem(position)
+            if (entity !is GiftHallMainInfo.HallGift) return@setOnItemClickListener
+            // Cards with status 3 ignore taps. Every other gift card asks to unlock its giftId.
+            if (entity.getProgressStatus() != 3) {
+                onUnlockGiftClick(entity.giftId)
+            }
+        }
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        // The grid has four columns. HallSpanSizeLookup decides how many columns each row spans.
+        return GridLayoutManager(context, 4).apply {
+            spanSizeLookup = HallSpanSizeLookup(this@GiftHallHomeDialog)
+        }
+    }
+
+    override fun requestInitialData() {
+        // With no roomId given, the uid of the current room info is used.
+        presenter.loadGiftHallHome(roomId ?: AvRoomDataManager.get().roomInfo?.uid.toString())
+    }
+
+    fun bindMainInfo(info: GiftHallMainInfo?) {
+        // A null info gives zero counts and a list with only the two headings.
+        val totalStarNum = info?.totalStarNum ?: 0
+        binding?.apply {
+            tvCollected.text = R.string.gift_hall_stars_collected.toStringRes(totalStarNum)
+            tvNick.text = nickname ?: AvRoomDataManager.get().roomInfo?.nick
+        }
+        val list = arrayListOf<MultiItemEntity>()
+        //超级礼物标题
+        list.add(GiftHallTitleItem("0", getString(R.string.gift_hall_super_gift)))
+        //超级礼物列表
+        val superItems = info?.hallSuperGifts.orEmpty()
+        for (item in superItems) {
+            // The adapter reads this flag to choose super styling, so it is set on each item
+            // before the list is built.
+            item.isSuperGift = true
+        }
+        list.addAll(superItems)
+        // A new list, so later changes to superGifts do not touch the response's list.
+        superGifts = arrayListOf<GiftHallMainInfo.HallGift>(*superItems.toTypedArray())
+        //经典礼物标题
+        val classicTotalNum = info?.classicGiftNum ?: 0
+        val classicLightNum = info?.classicLightedNum ?: 0
+        // The classic heading shows the lit count, then the total count.
+        list.add(
+            GiftHallTitleItem(
+                "1",
+                R.string.gift_hall_classic_gift.toStringRes(classicLightNum, classicTotalNum)
+            )
+        )
+        //经典礼物列表
+        list.addAll(info?.hallClassicGifts.orEmpty())
+        //设置
+        onDataLoaded(list)
+    }
+
+}

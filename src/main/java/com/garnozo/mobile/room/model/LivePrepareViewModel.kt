@@ -1,0 +1,85 @@
+/*
+ * Holds state and network entry points for preparing a room. The cover lookup and the topic change
+ * and recharge calls return cold flows that hit the repository only when collected, while the RTC
+ * request is launched and not awaited. The avatar list cached by callers backs the subtype lookup,
+ * and the room state is exposed both raw and debounced.
+ */
+package com.garnozo.mobile.room.model
+
+import androidx.lifecycle.viewModelScope
+import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
+import com.pelridor.xchat_core.mvi.base.BaseViewModel
+import com.pelridor.xchat_core.mvi.repository.RoomRepository
+import com.pelridor.xchat_core.room.bean.prepare.RoomAvatarInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseViewModel() {
+
+    /**
+     * Runs launched requests on IO under a SupervisorJob, with AudioRoomExceptionHandler receiving
+     * their uncaught failures.
+     */
+    private val launchContext =
+        Dispatchers.IO + SupervisorJob() + AudioRoomExceptionHandler("LivePrepareViewModel")
+    /**
+     * Must be assigned before findSubTypeInfo is used, which returns null while this is unset or
+     * when no entry has the given room type; the first match wins.
+     */
+    var roomAvatarInfos: List<RoomAvatarInfo>? = null
+    val roomStateFlow = MutableStateFlow<Int?>(null)
+    /**
+     * Emits a state only after 300 ms pass with no newer value, so rapid changes collapse to the
+     * last one.
+     */
+    val debouncedRoomStateFlow = roomStateFlow.debounce(300L)
+    /**
+     * Replay is 0, so collectors receive only values emitted after they subscribe.
+     */
+    private val _sharedFlow: MutableSharedFlow<Int> =
+        MutableSharedFlow(0)
+    val visibleFlow: SharedFlow<Int> = _sharedFlow
+
+    /**
+     * 查询房间封面
+     */
+    fun requestRoomAvatar(ability: Long) = flow {
+        // The suspending repository call runs again each time the flow is collected.
+        emit(roomRepository.requestRoomAvatar(ability))
+    }
+
+    /**
+     * 查询RTC
+     */
+    fun requestRoomRTC(ability: Int) {
+        viewModelScope.launch(launchContext) {
+            roomRepository.requestRoomRTC(ability)
+        }
+    }
+
+    /**
+     * 找到子类型
+     */
+    fun findSubTypeInfo(info: Int) =
+        roomAvatarInfos?.find { it.roomType == info }?.subTypeInfo
+
+    /**
+     * 更新话题数据接口
+     */
+    fun topicRoomChange(subCategory: Int, topicId: Int, ability: Long) = flow {
+        emit(roomRepository.topicRoomChange(ability, subCategory, topicId))
+    }
+
+    /**
+     * 充值话题接口
+     */
+    fun topicRoomRecharge(subCategory: Int, topicId: Int, ability: Long, nViewType: Int) = flow {
+        emit(roomRepository.topicRoomRecharge(ability, subCategory, topicId, nViewType))
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Callback for the short fee-room enter record request. On success it gives the whole
+ * RoomTicketInfo to showTicketInfo, but only when a view is attached and the reply is non-null.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+import com.pelridor.xchat_core.room.bean.RoomTicketInfo;
+
+class VideoRoomDetailPresenter$10 extends HttpRequestCallBack<RoomTicketInfo> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$10(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, RoomTicketInfo ticketInfo) {
+        BasePresenter basePresenter = this.presenter;
+        // A null getMvpView means no view is attached any more, so the reply is dropped.
+        if (basePresenter.getMvpView() != null && ticketInfo != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).showTicketInfo(ticketInfo);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        basePresenter.getMvpView();
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Callback for a paged fee-room enter record request. On success it takes the record list out of
+ * the RoomTicketInfo and passes it to showOnlineUsers.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+import com.pelridor.xchat_core.room.bean.RoomTicketInfo;
+
+class VideoRoomDetailPresenter$11 extends HttpRequestCallBack<RoomTicketInfo> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$11(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, RoomTicketInfo ticketInfo) {
+        BasePresenter basePresenter = this.presenter;
+        // The record list is passed on unchanged, empty or not. Nothing happens when no view is
+        // attached.
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).showOnlineUsers(ticketInfo.getRecords());
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            IVideoRoomDetailView mvpView = (IVideoRoomDetailView) basePresenter.getMvpView();
+            throw null;
+        }
+
+    }
+}

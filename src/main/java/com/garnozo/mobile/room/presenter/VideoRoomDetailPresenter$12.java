@@ -1,0 +1,35 @@
+/*
+ * Callback for changeFeeStatus. Success only closes the dialog, while failure closes it and toasts
+ * the server message, in both cases only when a view is attached.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+
+class VideoRoomDetailPresenter$12 extends HttpRequestCallBack<Object> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$12(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, Object data) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+}

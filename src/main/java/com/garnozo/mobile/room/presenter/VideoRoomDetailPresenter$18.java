@@ -1,0 +1,37 @@
+/*
+ * Callback for loadMicroApplyFirstPage. Success passes the whole RoomMicroApplyInfo, null
+ * included, to onMicroApplyRemoved, while failure clears the seat list through showSeatList(null).
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo;
+
+class VideoRoomDetailPresenter$18 extends HttpRequestCallBack<RoomMicroApplyInfo> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$18(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, RoomMicroApplyInfo applyInfo) {
+        BasePresenter basePresenter = this.presenter;
+        // Unlike the paged callback, the reply is neither unwrapped nor null-checked before it
+        // reaches the view.
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicroApplyRemoved(applyInfo);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).showSeatList(null);
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Callback for updateRoomSeatConfig, used with both the owner and the admin endpoint. Success
+ * closes the dialog, and failure closes it and toasts the server message.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+
+class VideoRoomDetailPresenter$19 extends HttpRequestCallBack<Object> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$19(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, Object data) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+}

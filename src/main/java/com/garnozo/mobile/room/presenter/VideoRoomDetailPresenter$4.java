@@ -1,0 +1,47 @@
+/*
+ * Callback for cancelLianMicroApply. Success clears the shared apply flag, then calls
+ * onRoomRefresh and onMicOpened. Failure toasts the message, and onFinish closes the dialog.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+
+class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$4(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, Object o) {
+        // The flag is cleared before the view check, so it resets even when no view is attached,
+        // unlike the view calls below.
+        this.presenter.setApplyLianMicro2(false);
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).onRoomRefresh();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+
+    @Override
+    public final void onFinish() {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Callback for warnAnchor. Success and failure are handled alike: both close the dialog and toast
+ * the message that came with the reply.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+
+class VideoRoomDetailPresenter$6 extends HttpRequestCallBack<Object> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$6(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, Object o) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+}

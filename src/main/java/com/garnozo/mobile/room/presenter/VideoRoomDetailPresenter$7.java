@@ -1,0 +1,36 @@
+/*
+ * Callback for kickAnchor. It treats both outcomes the same way, closing the dialog and then
+ * toasting the message passed with the reply.
+ */
+package com.garnozo.mobile.room.presenter;
+
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+
+class VideoRoomDetailPresenter$7 extends HttpRequestCallBack<Object> {
+    public final VideoRoomDetailPresenter presenter;
+
+    public VideoRoomDetailPresenter$7(VideoRoomDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(String msg, Object o) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+
+    @Override
+    public final void onFailure(int code, String msg) {
+        BasePresenter basePresenter = this.presenter;
+        if (basePresenter.getMvpView() != null) {
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+        }
+
+    }
+}

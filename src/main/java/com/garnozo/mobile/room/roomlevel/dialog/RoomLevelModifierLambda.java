@@ -1,0 +1,35 @@
+/*
+ * Captures a modifier, an enabled flag and three ints, and on invoke renders
+ * RoomLevelCardKt.ProgressCard with them.
+ */
+package com.garnozo.mobile.room.roomlevel.dialog;
+
+import androidx.compose.ui.s_2;
+
+import kotlin.Unit;
+
+public final class RoomLevelModifierLambda implements xl.p_2 {
+    public final s_2 $modifier;
+    public final boolean $enabled;
+    public final int $borderWidth;
+    public final int $textURL;
+    public final int val$grey;
+
+    public RoomLevelModifierLambda(s_2 modifier, boolean enabled, int borderWidth, int textURL, int grey) {
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$borderWidth = borderWidth;
+        this.$textURL = textURL;
+        this.val$grey = grey;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        ((Number) obj2).intValue();
+        // The last value is grey with its lowest bit forced on: grey 6 becomes 7, grey 0 becomes
+        // 1, and an odd grey stays as it is.
+        RoomLevelCardKt.ProgressCard(this.$modifier, this.$enabled, this.$borderWidth, this.$textURL, composer, androidx.compose.runtime.b_2.G(this.val$grey | 1));
+        return Unit.INSTANCE;
+    }
+}

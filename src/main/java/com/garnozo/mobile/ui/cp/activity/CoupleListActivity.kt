@@ -1,0 +1,153 @@
+/*
+ * Shows a list of couple entries for the user id passed in the "targetUid" extra, with
+ * pull-to-refresh and paged loading. initiate wires the views, then starts one lifecycle-bound
+ * collector per view-model flow: page data, load-more status, in-place item updates, item
+ * removals, toast messages and the refresh spinner. Taps on list items go through
+ * itemSelectCallback back into the view model, whose flows then update the same adapter. The first
+ * request is sent only after every collector is started, and only when a non-zero id was supplied.
+ */
+package com.garnozo.mobile.ui.cp.activity
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.CoupleListBinding
+import com.garnozo.mobile.R
+import com.garnozo.mobile.model.cp.CoupleListViewModel
+import com.garnozo.mobile.ui.cp.ICouple
+import com.garnozo.mobile.ui.cp.adapter.CoupleListAdapter
+import com.pelridor.xchat_core.bean.CoupleListInfo
+import com.pelridor.xchat_framework.util.util.SingleToastUtil
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import util.reportException
+
+class CoupleListActivity : Hilt_CoupleListActivity() {
+
+    /**
+     * Both lazies use no locking, so they must only be touched on the main thread; setContentView
+     * returns this binding's root.
+     */
+    val binding by lazy(LazyThreadSafetyMode.NONE) { CoupleListBinding.inflate(layoutInflater) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { CoupleListAdapter(::itemSelectCallback) }
+
+    val viewModel: CoupleListViewModel by viewModels()
+    override fun initiate() {
+
+        // A missing intent or extra gives 0, which later skips the first request; a swipe refresh
+        // can still call the view model.
+        viewModel.coupleId = intent?.getLongExtra("targetUid", 0) ?: 0L
+
+
+        back(binding.toolbar)
+
+        binding.swipeRefreshLayout.apply {
+            setColorSchemeResources(R.color.mm_theme)
+            setOnRefreshListener { viewModel.requestCoupleList(true) }
+        }
+
+        binding.tvHint.setOnClickListener { mDialogManager.showCpHint() }
+
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = adapter
+
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
+            // Collection stops once the lifecycle drops below CREATED, and collectLatest drops a
+            // handler still running when a newer value arrives.
+            viewModel.loadMoreFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+                // A refresh replaces the whole list, while any other page is appended to the rows
+                // already shown.
+                if (it.isRefresh) {
+                    adapter.setNewData(it.list)
+                } else {
+                    adapter.addData(it.list)
+                }
+            }
+        }
+
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
+            viewModel.loadMoreStatusFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+                // Any status string other than these three is ignored.
+                when (it) {
+                    "load_more_Complete" -> adapter.loadMoreComplete()
+                    "load_more_end" -> adapter.loadMoreEnd(true)
+                    "load_more_fail" -> adapter.loadMoreFail()
+                }
+            }
+        }
+
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
+            viewModel.listFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { info ->
+                try {
+                    // Rows are matched by uid, and an update whose userInfo is null matches
+                    // nothing. For example, uid 42 found at index 3 gets its two fields
+                    // overwritten and row 3 redrawn.
+                    val position = adapter.data.indexOfFirst { info.userInfo != null && info.userInfo?.uid == it.userInfo?.uid }
+                    // indexOfFirst gives -1 when no row matches, so the update is skipped.
+                    if (position < 0) return@collectLatest
+                    adapter.data.getOrNull(position)?.apply {
+                        this.callStr = info.callStr
+                        this.displayStatus = info.displayStatus
+                    }
+
+                    adapter.notifyItemChanged(position)
+                } catch (e: Exception) {
+                    reportException(e, "更新Item数据出现异常")
+                }
+            }
+        }
+
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
+            viewModel.itemFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { info ->
+                try {
+                    val position = adapter.data.indexOfFirst { info.userInfo != null && info.userInfo?.uid == it.userInfo?.uid }
+                    if (position < 0) return@collectLatest
+                    // The row is removed from the data before the adapter is notified, so the item
+                    // count it reads matches the change.
+                    adapter.data.removeAt(position)
+                    adapter.notifyItemRemoved(position)
+                } catch (e: Exception) {
+                    reportException(e, "更新Item数据出现异常")
+                }
+            }
+        }
+
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
+            viewModel.updateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+                // A null message shows no toast.
+                if (it == null) return@collectLatest
+                SingleToastUtil.showToast(it)
+            }
+        }
+
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
+            viewModel.loadingFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+                binding.swipeRefreshLayout.isRefreshing = it
+            }
+        }
+
+        // The flows are collected before this check, so later refreshes still update the screen.
+        if (viewModel.coupleId == 0L) return
+
+        viewModel.requestCoupleList(true)
+    }
+
+    // The link button updates the call status, any other view the display status.
+    private fun itemSelectCallback(view: View, info: CoupleListInfo, couple: ICouple) {
+        // The tapped entry's position is sent as the status value itself. For example, position 2
+        // on the link button becomes callStatus = 2.
+        val position = couple.position
+        if (view.id == R.id.btn_link) {
+            viewModel.updateCoupleItem(info, callStatus = position)
+            return
+        }
+        viewModel.updateCoupleItem(info, displayStatus = position)
+    }
+
+
+    override fun setContentView(): View = binding.root
+}

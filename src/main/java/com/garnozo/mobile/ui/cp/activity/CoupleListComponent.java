@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no members in the couple list activity package.
+ */
+package com.garnozo.mobile.ui.cp.activity;
+
+public interface CoupleListComponent {
+}

@@ -1,0 +1,90 @@
+/*
+ * Base activity for the couple background list that lazily creates a single
+ * ActivityComponentManager and connects view-model extras and factory to the activity lifecycle.
+ * The constructor registers an ActivityInjectionListener with the id 4. onCreate requests an
+ * ActivityViewModelExtras holder from the manager and, while it is pending, fills it with the
+ * default creation extras. onDestroy clears them. The default view-model factory is produced by
+ * ComposeHelper from this activity and the superclass factory.
+ */
+package com.garnozo.mobile.ui.cp.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnozo.mobile.room.ActivityInjectionListener;
+import com.pelridor.xchat_core.base.BaseMvvmActivity;
+
+import components.GeneratedComponentManager;
+import app.live.compose.ComposeHelper;
+import app.viewmodel2.ActivityComponentManager;
+import app.viewmodel2.ActivityViewModelExtras;
+
+public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity implements GeneratedComponentManager
+{
+
+    public boolean injected = false;
+
+    // for generated components
+    public volatile ActivityComponentManager componentManagerInstance;
+    public final Object componentLock = new Object();
+    public ActivityViewModelExtras componentHolder;
+
+    public Hilt_CoupleBackgroundListActivity()
+    {
+        super();
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 4));
+    }
+
+    /**
+     * Double-checked locking on componentLock; volatile publication keeps the unlocked fast path
+     * from returning a partly built manager.
+     */
+    public final ActivityComponentManager componentManager()
+    {
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // When the Application does not implement GeneratedComponentManager, no holder is created
+        // and componentHolder remains null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = componentManager().createExtras();
+            if (componentHolder.isPending()) {
+                componentHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+        // The null check covers activities whose Application skipped holder creation in onCreate.
+        if (componentHolder != null) {
+            componentHolder.extras = null;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Returns the host activity's default ViewModelProvider.Factory, read at each call, so the
+ * fragment must be attached.
+ */
+package com.garnozo.mobile.ui.discover.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityFactorySupplier3(private val owner: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return owner.requireActivity().defaultViewModelProviderFactory
+    }
+
+}

@@ -1,0 +1,33 @@
+/*
+ * Singleton coroutine scope whose context is taken from AsyncScope.
+ */
+package com.garnozo.mobile.ui.full_notice;
+
+import com.pelridor.xchat_core.ext.CoroutineScopeExtKt;
+import com.pelridor.xchat_core.manager.QueueManager;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FullNoticePopupController implements CoroutineScope {
+    public static final FullNoticePopupController INSTANCE = new FullNoticePopupController();
+    public final CoroutineScope scope = CoroutineScopeExtKt.AsyncScope();
+
+    static {
+        // Static fields initialize in textual order, so INSTANCE and its scope already exist when
+        // this block hands FullNoticePopupManager$1 over, once per class load.
+        kotlinx.coroutines.f0_2.A(INSTANCE, null, null, new FullNoticePopupManager$1(null), 3);
+    }
+
+    public static void clearPopupQueue() {
+        // Uses the fixed key FullNoticePopupManager; any change to this string targets a different
+        // queue.
+        QueueManager.INSTANCE.poll("FullNoticePopupManager");
+    }
+
+    @Override // kotlinx.coroutines.CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Renders ChooseRoomDialog with the view model, index, duration and content fixed at construction;
+ * the trailing int of the constructor is ignored.
+ */
+package com.garnozo.mobile.ui.full_notice;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FullNoticeSectionContent implements Function2 {
+    public final FullNoticeViewModel item;
+    public final Integer index;
+    public final long duration;
+    public final Function2 content;
+
+    public FullNoticeSectionContent(FullNoticeViewModel viewModel, Integer num, long j, Function2 function2, int i) {
+        this.item = viewModel;
+        this.index = num;
+        this.duration = j;
+        this.content = function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        ((Integer) obj2).getClass();
+        // The composer comes from the caller, while obj2 is only type-checked as Integer and the
+        // flags derive from a fixed constant; a null index is passed through unchanged.
+        int changed = androidx.compose.runtime.b_2.G(1);
+        long j = this.duration;
+        FullNoticeContentKt.ChooseRoomDialog(this.item, this.index, j, this.content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Span rule for the home grid. For each position it looks up the item through the paging holder:
+ * banner and country items fill the whole row, and every other item, including a missing one,
+ * takes one span.
+ */
+package com.garnozo.mobile.ui.home.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.garnozo.mobile.ui.home.bean.HomeBannerBean;
+import com.garnozo.mobile.ui.home.bean.HomeCountryBean;
+
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final GridLayoutManager layoutManager;
+    public final cn.leo.paging_ktx.ext.c_2 pagingHolder;
+
+    public HomeSpanSizeLookup(cn.leo.paging_ktx.ext.c_2 pagingHolder, GridLayoutManager layoutManager) {
+        super();
+
+        this.layoutManager = layoutManager;
+        this.pagingHolder = pagingHolder;
+    }
+
+    @Override
+    public final int getSpanSize(int position) {
+        Object obj;
+        // pagingHolder must be a d_2, or this cast throws ClassCastException. If its field a is
+        // null, obj stays null and the position gets span 1.
+        cn.leo.paging_ktx.ext.d_2 holder = (cn.leo.paging_ktx.ext.d_2) pagingHolder;
+        cn.leo.paging_ktx.adapter.e pagingAdapter = holder.a;
+        if (pagingAdapter == null) {
+            pagingAdapter = null;
+        }
+        if (pagingAdapter == null) {
+            obj = null;
+        } else {
+            obj = pagingAdapter.c(position);
+        }
+        // Banners and country rows take the whole row
+        if (!(obj instanceof HomeBannerBean) && !(obj instanceof HomeCountryBean)) {
+            return 1;
+        }
+
+        // A full row uses the layout manager's current span count, so a three-column grid returns
+        // 3 for banners and country rows.
+        return layoutManager.getSpanCount();
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Builds what RankListFragment needs, chosen by kind: kind 0 returns the top-most ancestor
+ * fragment, kind 1 the period tabs, and any other kind the page fragments for fragment.rankType.
+ * Tabs and pages pair by position: rankType 1 gets an extra hourly tab and, through the final
+ * branch, an extra leading page, giving four of each, while rankTypes 2, 3, 4 and 9 give three of
+ * each.
+ */
+package com.garnozo.mobile.ui.home.fragment.rank
+
+import androidx.fragment.app.Fragment
+import com.garnozo.mobile.R
+import com.pelridor.xchat_core.home.TabInfo
+import kotlin.jvm.internal.i_2
+import kotlin.reflect.w_2
+import org.slf4j.helpers.d_2
+import ranklists.RankPages
+
+class RankListFragmentFactory(
+    val fragment: RankListFragment,
+    val kind: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+                // Walk up to the top-most parent fragment
+                var top: Fragment = fragment
+                // A fragment with no parent is returned unchanged.
+                while (top.parentFragment != null) {
+                    top = top.requireParentFragment()
+                }
+                top
+            }
+            1 -> {
+                val list = ArrayList<TabInfo>(if (fragment.rankType != 1) 3 else 4)
+                if (fragment.rankType == 1) {
+                    // The hourly tab comes first, so tab ids run -1, 0, 1, 2 for rankType 1 and 0,
+                    // 1, 2 otherwise.
+                    list.add(TabInfo(-1, fragment.getString(R.string.hourly)))
+                }
+                list.add(TabInfo(0, fragment.getString(R.string.daily)))
+                list.add(TabInfo(1, fragment.getString(R.string.weekly)))
+                list.add(TabInfo(2, fragment.getString(R.string.totally)))
+                list
+            }
+            else -> {
+                val rankType = fragment.rankType
+                when (rankType) {
+                    // Each rankType picks its own page factory; the second argument counts 1, 2, 3
+                    // in tab order.
+                    2 -> listOf<Fragment>(
+                        d_2.C(rankType, 1),
+                        d_2.C(fragment.rankType, 2),
+                        d_2.C(fragment.rankType, 3)
+                    )
+                    3 -> listOf<Fragment>(
+                        w_2.v(rankType, 1),
+                        w_2.v(fragment.rankType, 2),
+                        w_2.v(fragment.rankType, 3)
+                    )
+                    4 -> listOf<Fragment>(
+                        RankPages.newFragment(rankType, 1),
+                        RankPages.newFragment(fragment.rankType, 2),
+                        RankPages.newFragment(fragment.rankType, 3)
+                    )
+                    9 -> listOf<Fragment>(
+                        i_2.q(rankType, 1),
+                        i_2.q(fragment.rankType, 2),
+                        i_2.q(fragment.rankType, 3)
+                    )
+                    else -> listOf<Fragment>(
+                        d_2.C(rankType, 7),
+                        d_2.C(fragment.rankType, 1),
+                        d_2.C(fragment.rankType, 2),
+                        d_2.C(fragment.rankType, 3)
+                    )
+                }
+            }
+        }
+    }
+}

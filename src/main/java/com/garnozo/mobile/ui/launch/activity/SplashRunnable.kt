@@ -1,0 +1,293 @@
+/*
+ * Bundles many unrelated deferred actions into one Runnable class. The constructor stores an
+ * integer selector plus an untyped target and argument. run switches on the selector, casts both
+ * values to the classes that branch expects, and hands them on. Most branches just forward the
+ * pair to a static helper, target first. A few branches do their work inline: splash banner
+ * loading, room search, an executor hand-off and view recycling. The instance holds no other
+ * state, so the caller must pair each selector with values of the matching classes.
+ */
+package com.garnozo.mobile.ui.launch.activity
+
+import android.content.Context
+import android.text.Editable
+import androidx.room.TransactionExecutor
+import androidx.viewpager2.widget.ViewPager2
+import com.facebook.appevents.iap.InAppPurchaseUtils.BillingClientVersion
+import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
+import com.garnozo.mobile.ui.me.user.widget.FloatMedalView
+import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
+import com.garnozo.mobile.ui.search.SearchActivity
+import com.netease.nim.uikit.common.media.picker.activity.CropImageActivity
+import com.netease.nim.uikit.session.activity.WatchMessagePictureActivity
+import com.netease.nimlib.biz.c.b_2
+import com.netease.nimlib.biz.c.d.i_2
+import com.netease.nimlib.biz.e.a_2
+import com.netease.nimlib.biz.e.e.m_2
+import com.netease.nimlib.l.d_2
+import com.netease.nimlib.net.trace.TraceRoute
+import com.netease.nimlib.report.model.f_2
+import com.netease.nimlib.report.n_2
+import com.netease.nimlib.report.u
+import com.netease.nimlib.sdk.NotificationFoldStyle
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper
+import com.opensource.svgaplayer.SVGAImageView
+import com.pelridor.xchat_core.bean.IMChatRoomMember
+import com.pelridor.xchat_core.bean.RoomMicInfo
+import com.pelridor.xchat_core.im.attachment.strategy.route.MemberBlackAddActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.MemberKickedActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.PostBarrageActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.QueueMicUpdateActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.ReceiveSumActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.RoomHourCharmActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.RoomInfoUpdatedActionStrategy
+import com.pelridor.xchat_core.im.attachment.strategy.route.RoomMemberMuteActionStrategy
+import com.pelridor.xchat_core.initial.SplashComponent
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_framework.im.ping.lib.Ping
+import com.pelridor.xchat_framework.util.util.json.Json
+import d8.e
+import image.SplashResources
+import image.loadFileInto
+import kotlin.jvm.internal.Ref
+import java.io.File
+
+/** Runs one of several deferred tasks, chosen by [type], on [target] with [argument]. */
+class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnable {
+
+    /**
+     * Every cast is an unchecked as. A target or argument of the wrong class throws
+     * ClassCastException, and a null fails too because every cast type is non-null. Nothing in run
+     * catches a cast failure.
+     */
+    override fun run() {
+        // Any selector outside 0 to 28, negative ones included, reaches the else branch.
+        when(type){
+            // Branches 0 and 1 both fill ivActivity and then report true to
+            // doLoadSplashDrawableResult. Branch 0 takes the image from the SplashComponent's
+            // bannerSvgaVO, and branch 1 from a cached File loaded with SplashResources.
+            0 -> {
+                val activity: SplashActivity = target as SplashActivity
+                val splashComponent: SplashComponent = argument as SplashComponent
+
+                activity.binding.ivActivity
+                    .loadBanner(splashComponent.bannerSvgaVO)
+                // true is passed unconditionally, whatever the load call did.
+                activity.doLoadSplashDrawableResult(true)
+            }
+            1 -> {
+                val activity: SplashActivity = target as SplashActivity
+                val cacheBanner: File = argument as File
+
+                activity.binding.ivActivity
+                    .loadFileInto(cacheBanner, SplashResources)
+                activity.doLoadSplashDrawableResult(true)
+            }
+            2 -> {
+                val fragment: VideoRankListActivity = argument as VideoRankListActivity
+                val mViewPager: ViewPager2 = target as ViewPager2
+
+                val rankTypes: ArrayList<*> = fragment.pageFragments.value
+                // ViewPager2 keeps offscreenPageLimit pages on each side of the current one, so a
+                // limit equal to the page count keeps every page built; for example, 4 pages give
+                // a limit of 4. ViewPager2 accepts only values of at least 1 or its default
+                // constant, so the list must be non-empty.
+                mViewPager.offscreenPageLimit = rankTypes.size
+            }
+            3 -> {
+                // The SearchActivity is reached through the watcher's own target field.
+                val activity: SearchActivity = ((target as PrepareTextWatcher).target as SearchActivity)
+                // The Editable is read only when run executes, so text typed after the runnable
+                // was made is included: posting with "ab" and then typing "c" searches "abc".
+                val input: String = (argument as Editable).toString()
+                activity.mvpPresenter.roomSearch(input)
+            }
+            // Branches 4 to 17 only cast and forward. Each passes target, then argument, to a
+            // static method, ignores any result and adds no logic of its own.
+            4 -> {
+                val activity: CropImageActivity = target as CropImageActivity
+                val uri:String = argument as String
+                CropImageActivity.I(activity, uri)
+            }
+            5 -> {
+                val fragment: WatchMessagePictureActivity = target as WatchMessagePictureActivity
+                val message: IMMessage = argument as IMMessage
+
+                WatchMessagePictureActivity.I(fragment, message)
+            }
+            6 -> {
+                val apmEvent: com.netease.nimlib.apm.event.a_2 = target as com.netease.nimlib.apm.event.a_2
+                val context: Context = argument as Context
+                com.netease.nimlib.apm.event.a_2.q(apmEvent, context)
+            }
+            7 -> {
+                val handler: b_2 = target as b_2
+                val pkt: a_2 = (argument as a_2)
+                b_2.a(handler, pkt)
+            }
+            8 -> {
+                val task: m_2 = target as m_2
+                val pkt: a_2 = (argument as a_2)
+                i_2.d(task, pkt)
+            }
+            9 -> {
+                val instance: d_2 = target as d_2
+                val style: com.netease.nimlib.sdk.NotificationFoldStyle = argument as NotificationFoldStyle
+
+                d_2.a(instance, style)
+            }
+            10 -> {
+                val route: TraceRoute = target as TraceRoute
+                // Branches 10 and 11 share a TraceRoute target; 10 hands on a whole String array,
+                // 11 a single String.
+                val dsts: Array<String> = argument as Array<String>
+
+                TraceRoute.b(route, dsts)
+            }
+            11 -> {
+                val route: TraceRoute = target as TraceRoute
+                val dst: String = argument as String
+                TraceRoute.d(route, dst)
+            }
+            12 -> {
+                val event: com.netease.nimlib.report.model.b_2 = target as com.netease.nimlib.report.model.b_2
+                val request: com.netease.nimlib.report.extension.i_2 =
+                    (argument as com.netease.nimlib.report.extension.i_2)
+                com.netease.nimlib.report.c_2.b(event, request)
+            }
+            13 -> {
+                val report: n_2 = target as n_2
+                val request: String = (argument as String)
+
+                n_2.e(report, request)
+            }
+            // Branches 14, 15 and 16 share a u target and differ only in argument class and
+            // helper.
+            14 -> {
+                val report: u = target as u
+                val request: com.netease.nimlib.report.extension.i_2 =
+                    (argument as com.netease.nimlib.report.extension.i_2)
+                u.f(report, request)
+            }
+            15 -> {
+                val report: u = target as u
+                val request: f_2 = (argument as f_2)
+
+                u.a(report, request)
+            }
+            16 -> {
+                val report: u = target as u
+                val request: String = (argument as String)
+                u.c(report, request)
+            }
+            17 -> {
+                val helper: V2ConversationDBHelper = target as V2ConversationDBHelper
+                // Star projection means the cast checks only that argument is a Map; its key and
+                // value types are not verified here.
+                val conversationMap: Map<*, *> = argument as Map<*, *>
+
+                V2ConversationDBHelper.a(helper, conversationMap)
+            }
+            // Branches 18 to 25 hand their pair to a static method on the strategy class named in
+            // the branch. Branches 18, 19 and 21 pass a strategy instance as the argument, and
+            // branch 24 passes one as the target.
+            18 -> {
+                // Generic type arguments are erased at runtime, so this cast checks only that
+                // target is a Ref.ObjectRef, not what it holds.
+                val output: Ref.ObjectRef<IMChatRoomMember> = target as Ref.ObjectRef<IMChatRoomMember>
+                val result: MemberBlackAddActionStrategy = argument as MemberBlackAddActionStrategy
+
+                MemberBlackAddActionStrategy.handleMemberBlackAdd(output, result)
+            }
+            19 -> {
+                val output: Json = target as Json
+                val result: MemberKickedActionStrategy = (argument as MemberKickedActionStrategy)
+
+                MemberKickedActionStrategy.handleMemberKicked(output, result)
+            }
+            20 -> {
+                val member: IMChatRoomMember = target as IMChatRoomMember
+                val json: Json = (argument as Json)
+
+                PostBarrageActionStrategy.postBarrage(member, json)
+            }
+            21 -> {
+                val micInfo: RoomMicInfo = target as RoomMicInfo
+                val strategy: QueueMicUpdateActionStrategy = (argument as QueueMicUpdateActionStrategy)
+
+                QueueMicUpdateActionStrategy.dispatchMicUpdate(micInfo, strategy)
+            }
+            22 -> {
+                val roomInfo: RoomInfo = target as RoomInfo
+                val receiveSumData: String = (argument as String)
+                ReceiveSumActionStrategy.dispatchReceiveSum(roomInfo, receiveSumData)
+            }
+            23 -> {
+                val output: Ref.ObjectRef<*> = target as Ref.ObjectRef<*>
+                val roomInfo: RoomInfo = (argument as RoomInfo)
+
+                RoomHourCharmActionStrategy.dispatchHourCharm(output, roomInfo)
+            }
+            24 -> {
+                val strategy: RoomInfoUpdatedActionStrategy = target as RoomInfoUpdatedActionStrategy
+                val roomInfo: RoomInfo = (argument as RoomInfo)
+
+                RoomInfoUpdatedActionStrategy.dispatchRoomInfoUpdate(strategy, roomInfo)
+            }
+            25 -> {
+                val member: IMChatRoomMember = target as IMChatRoomMember
+                val account: String = (argument as String)
+
+                RoomMemberMuteActionStrategy.publishMemberMute(member, account)
+            }
+            26 -> {
+                val ping: Ping = target as Ping
+                val listener: Ping.PingListener = (argument as Ping.PingListener)
+
+                Ping.runPing(ping, listener)
+            }
+            27 -> {
+                // Unlike most branches, the work item is the argument and the TransactionExecutor
+                // is the target.
+                val command: Runnable = argument as Runnable
+                val output: TransactionExecutor = target as TransactionExecutor
+                // Run the queued command, then let the executor start the next one.
+                try {
+                    command.run()
+                } finally {
+                    // Because this is in finally, it runs even when the command throws, so later
+                    // commands are still scheduled; the exception then continues out of run.
+                    output.scheduleNext()
+                }
+            }
+            28 -> {
+                val version: BillingClientVersion = target as BillingClientVersion
+                val context: Context = argument as Context
+
+                // The call is made only when q8.a_2.b returns false for e's class. Any Throwable
+                // from it is passed with that class to q8.a_2.a instead of leaving run.
+                if (!q8.a_2.b(e::class.java)) {
+                    try {
+                        e.a.a(version, context.packageName)
+                    } catch (throwable: Throwable) {
+                        q8.a_2.a(e::class.java, throwable)
+                    }
+                }
+            }
+            else -> {
+                // This fallback branch, taken for every unmatched selector, calls c and then d on
+                // the SVGAImageView before detaching it from medalView.
+                val medalView: FloatMedalView = target as FloatMedalView
+                val svgaView: SVGAImageView = argument as SVGAImageView
+
+                svgaView.c()
+                svgaView.d()
+                // Detaching first means each view has already left medalView's children by the
+                // time it is pooled.
+                medalView.removeView(svgaView)
+                // Keep the detached view for reuse.
+                medalView.recycledViews.add(svgaView)
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+/*
+ * Hosts the events center screen as a Compose activity. TitleBar and showLoadingPlaceholder draw
+ * text next to modifier chains carrying lambdas that finish the activity. renderContent hands both
+ * view models, the result launcher and the LiveEventsBox to EventsCenterContent, and players are
+ * released on destroy.
+ */
+package com.garnozo.mobile.ui.live_events.events_center
+
+import android.app.Activity
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.b2_2
+import androidx.compose.foundation.layout.f2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.s_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.y_2
+import androidx.compose.ui.viewinterop.AndroidView
+import com.garnozo.mobile.R
+import com.garnozo.mobile.compose.base.BaseComposeActivity
+import com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel
+import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
+import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
+import com.obdarel.sdk.pri_mini.i2_2
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.w_2
+import player.release.ExoPlayerReleaser
+
+@AndroidEntryPoint
+class EventsCenterActivity : BaseComposeActivity() {
+
+    /**
+     * Obtained through viewModels, so both are scoped to this activity and kept across
+     * configuration changes.
+     */
+    val centerViewModel by viewModels<EventsCenterViewModel>()
+    val eventViewModel by viewModels<EventsScheduleViewModel>()
+
+    /**
+     * A plain field, so a new box is made each time the activity is recreated, unlike the view
+     * models.
+     */
+    val eventsBox = LiveEventsBox()
+
+    override fun getDefaultTitle(): String = getString(R.string.setting_events)
+
+    @Composable
+    override fun b2_2.showLoadingPlaceholder() {
+        // Shows the my-events text; the lambda given to the modifier chain finishes this activity.
+        val modifier = w_2.k(currentComposer, Modifier)
+        Text(
+            modifier = com.bumptech.glide.d_2.m(modifier) { finish() },
+            text = getString(R.string.events_center_my_events),
+            color = Color(0xFF7E3DFF),
+            fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),
+            textAlign = TextAlign.Center,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+        )
+    }
+
+    /**
+     * Registered as a field initialiser, meeting the rule that launchers be registered before the
+     * activity starts. The callback is empty, so results are ignored.
+     */
+    val resultLauncher = registerForActivityResult(androidx.fragment.app.c1_2(2)) {
+    }
+
+    /**
+     * Nothing to prepare; content is built in renderContent.
+     */
+    override fun initiate() {
+        // do nothing
+    }
+
+    @Composable
+    override fun b2_2.TitleBar(title: State<String>) {
+        val context = LocalContext.current
+
+        // Reading title.value makes the bar recompose when the title state changes.
+        Text(
+            modifier = w_2.k(currentComposer, f2.y(Modifier, c_2.e, 2)),
+            text = title.value,
+            color = Color(0xFF1A1A1A),
+            fontSize = i2_2.p(17),
+            fontWeight = s_2.h,
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+            style = TextStyle(platformStyle = y_2()),
+        )
+
+        // An empty View serves as the target. Its lambda finishes the context only when it is an
+        // Activity, and onRelease needs no cleanup since the View holds nothing.
+        AndroidView(
+            factory = { context ->
+                View(context)
+            },
+            modifier = com.bumptech.glide.d_2.m(f2.q(Modifier, 28f)) {
+                (context as? Activity)?.finish()
+            },
+            onRelease = {
+                // do nothing
+            }
+        )
+    }
+
+    @Composable
+    override fun renderContent(state: androidx.compose.runtime.c1_2) {
+        EventsCenterContent(
+            centerViewModel,
+            eventViewModel,
+            resultLauncher,
+            eventsBox
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Called after the base teardown, so players are released once the screen is destroyed.
+        ExoPlayerReleaser.releaseAll()
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Supplies the events-center activity with a lazily created component manager and prepares
+ * view-model creation extras for the activity's lifetime. The constructor registers an
+ * ActivityInjectionListener to run when a context becomes available. componentManager creates the
+ * manager once under a lock. onCreate fills the manager's extras only when the application
+ * implements GeneratedComponentManager, and onDestroy clears them again.
+ */
+package com.garnozo.mobile.ui.live_events.events_center;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnozo.mobile.compose.base.BaseComposeActivity;
+import com.garnozo.mobile.room.ActivityInjectionListener;
+
+import app.live.compose.ComposeHelper;
+import hilt.GeneratedComponentManager;
+import app.viewmodel2.ActivityComponentManager;
+import app.viewmodel2.ActivityViewModelExtras;
+
+public abstract class Hilt_EventsCenterActivity extends BaseComposeActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * Set in onCreate only when the application implements GeneratedComponentManager; it stays
+     * null otherwise, which onDestroy checks for.
+     */
+    public ActivityViewModelExtras viewModelExtras;
+
+    public Hilt_EventsCenterActivity() {
+        addOnContextAvailableListener(new ActivityInjectionListener(this, 8));
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Double-checked: the volatile field plus the locked recheck ensure that one manager is
+        // created even if two threads race here.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // hilt.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ActivityViewModelExtras viewModelExtras = componentManager().getViewModelExtras();
+            this.viewModelExtras = viewModelExtras;
+            // The default creation extras are stored only when isEnabled returns true; otherwise
+            // creationExtras keeps whatever it already held.
+            if (viewModelExtras.isEnabled()) {
+                this.viewModelExtras.creationExtras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        ActivityViewModelExtras activityViewModelExtras = this.viewModelExtras;
+        // Null when onCreate skipped the extras setup; clearing creationExtras drops the reference
+        // to this activity's extras once it is destroyed.
+        if (activityViewModelExtras != null) {
+            activityViewModelExtras.creationExtras = null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Mirrors each reported int state into a shared Compose state holder as a boolean.
+ */
+package com.garnozo.mobile.ui.live_events.events_center;
+
+import androidx.compose.runtime.c1_2;
+import androidx.media3.common.n0_2;
+
+public final class PlayerBufferingListener implements n0_2 {
+    public final c1_2 $isBuffering$delegate;
+
+    public PlayerBufferingListener(c1_2 isBufferingState) {
+        this.$isBuffering$delegate = isBufferingState;
+    }
+
+    @Override
+    public final void c(int i) {
+        // Only the value 2 sets the flag true, and every other value writes false, so the flag
+        // always matches the latest report.
+        this.$isBuffering$delegate.setValue(Boolean.valueOf(i == 2));
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * After the 500 ms tag throttle on the text view, calls ResourceAdapter.getPasswordLoginIntent
+ * with the ForgetPasswordActivity, then records the click time on the view.
+ */
+package com.garnozo.mobile.ui.login.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.pelridor.xchat_core.R;
+
+import io.branch.referral.ResourceAdapter;
+
+public final class ForgetPasswordLinkClickListener implements View.OnClickListener{
+    public final AppCompatTextView forgetPasswordView;
+    public final ForgetPasswordActivity activity;
+    
+    public ForgetPasswordLinkClickListener(AppCompatTextView forgetPasswordView, ForgetPasswordActivity activity){
+        this.forgetPasswordView = forgetPasswordView;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        int id = R.id_2.view_click_limit;
+        Object tag = this.forgetPasswordView.getTag(id);
+        Long lastTime = tag instanceof Long ? (Long)tag : null;
+        // A missing or non-Long tag counts as 0, so the first tap passes. Taps rejected here do
+        // not update the stored time, so they cannot extend the window.
+        long l = lastTime != null ? lastTime.longValue() : 0L;
+        // Ignore clicks within 500 ms of the previous one
+        if (System.currentTimeMillis() - l < 500L) return;
+        int requestCode = PasswordLoginActivity.REQUEST_NONE;
+        ResourceAdapter.getPasswordLoginIntent(activity);
+        this.forgetPasswordView.setTag(id, Long.valueOf(System.currentTimeMillis()));
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * When the account popup is dismissed, sets accountSelectIcon on PasswordLoginActivity's binding
+ * back to 0 degrees of rotation.
+ */
+package com.garnozo.mobile.ui.login.activity;
+
+public final class PasswordPopupDismissListener extends razerdp.basepopup.k_2{
+    public final PasswordLoginActivity activity;
+    
+    public PasswordPopupDismissListener(PasswordLoginActivity activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onDismiss() {
+        int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
+        activity.getBinding().accountSelectIcon.setRotation(0.0F);
+    }
+}

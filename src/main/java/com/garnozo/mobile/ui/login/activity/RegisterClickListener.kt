@@ -1,0 +1,26 @@
+/*
+ * Routes clicks on the register screen by type. Type 0 passes an empty string to the result
+ * launcher, and 1 closes the screen. Any other type passes back the negation of
+ * saveLoginAccountFlag's reading, with null counting as false.
+ */
+package com.garnozo.mobile.ui.login.activity
+
+import android.view.View
+
+internal class RegisterClickListener(private val activity: RegisterActivity, private val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                activity.activityResultLauncher.a("")
+            }
+
+            1 -> {
+                activity.finish()
+            }
+
+            else -> {
+                activity.saveLoginAccountFlag.k(activity.saveLoginAccountFlag.d() != true)
+            }
+        }
+    }
+}

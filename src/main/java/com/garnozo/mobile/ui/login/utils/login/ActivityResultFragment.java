@@ -1,0 +1,29 @@
+/*
+ * Receives activity results and logs each one under the LoginMgr:FaceBook tag. It then forwards
+ * the request code, result code and intent to callback.
+ */
+package com.garnozo.mobile.ui.login.utils.login;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.qualerix.library_utils.log.LogUtil;
+
+import app.function.q_2;
+
+public final class ActivityResultFragment extends Fragment {
+    public q_2 callback;
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        StringBuilder m = android.support.v4.media.a_2.t(i, " onActivityResult ", i2, " ", " ");
+        m.append(intent);
+        LogUtil.d("LoginMgr:FaceBook", m.toString());
+        q_2 callback = this.callback;
+        // When no callback is set, the result is only logged.
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(i), Integer.valueOf(i2), intent);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Abstract MVP activity base holding a component manager that is created on demand, plus view
+ * model extras that follow the activity lifecycle. The constructor hooks an injection listener,
+ * and generatedComponent is answered by the manager. onCreate passes the default creation extras
+ * to the holder from the manager, and onDestroy sets them back to null.
+ */
+package com.garnozo.mobile.ui.me.setting.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.live.compose.ComposeHelper;
+import com.garnozo.mobile.base.activity.BaseMvpActivity;
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.base.BaseView;
+
+public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements qk.b_2 {
+
+    public pk.j_2 extrasHolder;
+
+    public volatile pk.b_2 manager;
+
+    public final Object managerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_ResetPwdActivity() {
+        // Because it is registered from the constructor, the listener runs when the context
+        // becomes available, ahead of onCreate in ComponentActivity.
+        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 16));
+    }
+
+    public final pk.b_2 componentManager() {
+        // The volatile field plus the second check under managerLock ensure exactly one manager is
+        // created even if several threads call this at once.
+        if (manager == null) {
+            synchronized (managerLock) {
+                if (manager == null) {
+                    manager = new pk.b_2(this);
+                }
+            }
+        }
+        return manager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When the application does not implement qk.b_2, no holder is fetched and extrasHolder
+        // stays null, so onDestroy leaves it alone.
+        if (getApplication() instanceof qk.b_2) {
+            pk.j_2 holder = componentManager().b();
+            extrasHolder = holder;
+            if (holder.a()) {
+                extrasHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pk.j_2 holder = extrasHolder;
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Hosts the backpack screen in Compose, with the tab pager fed from the view model's tab config
+ * and a save button in the placeholder slot. The loading flow switches the loading state on the UI
+ * thread, and message events are shown. The MallViewModel.exitConfirm flag sets the save button's
+ * opacity and decides whether back asks for confirmation, and it is reset on destroy.
+ */
+package com.garnozo.mobile.ui.me.shopping.compose
+
+import androidx.activity.viewModels
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.b2_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.n_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.s_2
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ext.dialogManagerOf
+import com.garnozo.mobile.ext.launchCollect
+import com.pelridor.xchat_core.ext.toStringRes
+import dagger.hilt.android.AndroidEntryPoint
+import dimens.scaledDp
+import dimens.scaledSp
+import widget.GradientButton
+
+@AndroidEntryPoint
+class BackpackActivityV2 : ComposeActivity() {
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private val viewModel: MallViewModel by viewModels()
+
+    override fun getBackgroundColor() = Color(0xFF2F0965).value.toLong()
+
+    override fun getDefaultTitle() = toStringRes(R.string.backpack_my_backpack)
+
+    @Composable
+    override fun b2_2.showLoadingPlaceholder() {
+        // Save button gradient: opaque while leaving asks for confirmation, translucent otherwise
+        val cornerColor =
+            if (MallViewModel.exitConfirm.value) listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF))
+            else listOf(Color(0x88EB52FF), Color(0x887F3DFF))
+        val saveStr = stringResource(id = R.string.save)
+        // Only the colors depend on exitConfirm; a tap always calls saveAsPortrait.
+        GradientButton(
+            modifier = Modifier
+                .height(26.scaledDp)
+                .width(64.scaledDp),
+            text = saveStr,
+            fontSize = 14.scaledSp,
+            fontWeight = s_2.e,
+            onClick = { saveAsPortrait() },
+            colors = cornerColor,
+        )
+    }
+
+    @Composable
+    override fun showEmptyPlaceholder() {
+        Image(
+            painter = painterResource(R.drawable.bg_mall),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = n_2.g
+        )
+    }
+
+    @Composable
+    override fun c1_2.renderContent() {
+        // The state starts as null, so DressListPager receives null until the first tab config
+        // arrives.
+        DressListPager(viewModel.getTabConfig().collectAsState(initial = null))
+    }
+
+    override fun initiate() {
+        // pendingEvent is held on MallViewModel's companion rather than the instance, so it is
+        // cleared on each start.
+        MallViewModel.pendingEvent.value = null
+        // Both branches post to the UI thread because collection may run elsewhere; true shows
+        // loading and false ends it.
+        viewModel.loadingFlow.launchCollect(this) {
+            if (it) runOnUiThread { loading() } else runOnUiThread { loaded() }
+        }
+        viewModel.messageEvent.observe(this) { content ->
+            showMessage(content)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (MallViewModel.exitConfirm.value) {
+            dialogManagerOf().showConfirm(getString(R.string.mall_backpack_exit_tips), false) {
+                // The qualified super skips this override, so after confirmation the activity
+                // closes without showing the dialog again.
+                super@BackpackActivityV2.onBackPressed()
+            }
+        } else super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // exitConfirm lives on the companion and outlives this activity, so it is reset to keep a
+        // later instance from starting with confirmation on.
+        MallViewModel.exitConfirm.value = false
+    }
+
+    override fun blackStatusBar() = false
+}

@@ -1,0 +1,6 @@
+package com.garnozo.mobile.ui.me.shopping.compose
+
+import androidx.compose.foundation.pager.PagerState
+
+// Moves the pager to the page of the tapped tab.
+internal suspend fun scrollBackpackPagerTo(pagerState: PagerState, index: Int) = pagerState.g(index)

@@ -1,0 +1,43 @@
+/*
+ * Two-argument function that draws a dress pager from a c1_2 counter, with the id deciding which
+ * pager composable is used.
+ */
+package com.garnozo.mobile.ui.me.shopping.compose;
+
+import androidx.compose.runtime.c1_2;
+
+import kotlin.Unit;
+
+public final class CounterComposable implements xl.p_2 {
+    public final int id;
+    public final c1_2 counter;
+
+    public CounterComposable(c1_2 counter, int i, int i2) {
+        this.id = i2;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.id;
+        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        ((Integer) obj2).getClass();
+        // ids 0 and 1 go to MallDressComposeKt.DressListPager, while 2 and every higher or
+        // negative id go to MallComposeKt.MallDressPager; id 7, for example, still draws
+        // MallDressPager.
+        switch (i) {
+            case 0:
+                MallDressComposeKt.DressListPager(this.counter, composer, androidx.compose.runtime.b_2.G(1));
+                return Unit.INSTANCE;
+            case 1:
+                MallDressComposeKt.DressListPager(this.counter, composer, androidx.compose.runtime.b_2.G(1));
+                return Unit.INSTANCE;
+            case 2:
+                MallComposeKt.MallDressPager(this.counter, composer, androidx.compose.runtime.b_2.G(1));
+                return Unit.INSTANCE;
+            default:
+                MallComposeKt.MallDressPager(this.counter, composer, androidx.compose.runtime.b_2.G(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

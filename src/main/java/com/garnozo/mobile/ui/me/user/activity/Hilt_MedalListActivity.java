@@ -1,0 +1,87 @@
+/*
+ * Base for MedalListActivity that performs its Dagger injection. The constructor registers a
+ * context listener that calls inject(). inject() casts the object returned by s() to
+ * MedalListInjector and passes it this activity, cast to MedalListActivity. s() comes from an
+ * ActivityComponentManager that is built on first use. The default ViewModel factory is replaced
+ * with the result of ra.a_2.a.
+ */
+package com.garnozo.mobile.ui.me.user.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelridor.xchat_core.base.BaseMvvmActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import ta.b_2;
+
+public abstract class Hilt_MedalListActivity extends BaseMvvmActivity
+    implements b_2 {
+  /**
+   * Volatile so that the unlocked null check in getComponentManager never sees a manager that is
+   * only partly built.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_MedalListActivity() {
+    super();
+    // Registering in the constructor means the listener is in place before androidx dispatches
+    // context availability during creation.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    
+      
+  addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+      public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+      
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ra.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Lazily creates the component manager, guarded by double-checked locking.
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  // Injects the activity's members once, when its context becomes available.
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injection runs, so any repeat call returns at the check instead of
+      // injecting a second time.
+      injected = true;
+      ((MedalListInjector) s()).injectMedalList(((MedalListActivity) ta.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public final Object s() {
+    return getComponentManager().s();
+  }
+}

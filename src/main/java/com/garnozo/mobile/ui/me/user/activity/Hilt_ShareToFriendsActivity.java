@@ -1,0 +1,86 @@
+/*
+ * Base for ShareToFriendsActivity that performs its member injection. The constructor adds an
+ * OnContextAvailableListener whose callback runs inject(). inject() casts the object returned by
+ * s() to ShareToFriendsInjector and injects this activity, cast to ShareToFriendsActivity. s()
+ * always goes through getComponentManager, which builds one ActivityComponentManager under
+ * componentLock on first use. The default ViewModel factory is wrapped by ra.a_2.a.
+ */
+package com.garnozo.mobile.ui.me.user.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelridor.xchat_core.base.BaseMvvmActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import ta.b_2;
+
+public abstract class Hilt_ShareToFriendsActivity extends BaseMvvmActivity
+    implements b_2 {
+  /**
+   * Volatile so that the first null check, which runs outside the lock, is guaranteed to see a
+   * fully built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_ShareToFriendsActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    
+      
+  addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+      public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+      
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ra.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Lazily creates the component manager, guarded by double-checked locking.
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    // Called only from getComponentManager while holding the lock, so at most one manager is
+    // created per activity.
+    return new ActivityComponentManager(this);
+  }
+
+  // Injects the activity's members once, when its context becomes available.
+  protected void inject() {
+    if (!injected) {
+      // Setting the flag before injecting stops a second call from injecting again.
+      injected = true;
+      ((ShareToFriendsInjector) s()).injectShareToFriends(((ShareToFriendsActivity) ta.d_2.a(this)));
+    }
+  }
+
+  @Override
+  public final Object s() {
+    return getComponentManager().s();
+  }
+}

@@ -1,0 +1,44 @@
+/*
+ * Opens the text-edit screen for the signature, using the "signature" string as its title. It is
+ * started for result with request code 4. Taps within 500 ms of the last accepted one on the same
+ * row are ignored, and the time is kept in the row's view tag.
+ */
+package com.garnozo.mobile.ui.me.user.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelridor.xchat_core.R;
+
+public final class SignatureClickListener implements View.OnClickListener {
+    public final UserInfoModifyKtActivity activity;
+    public final LinearLayout view;
+
+    public SignatureClickListener(LinearLayout view, UserInfoModifyKtActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int viewClickLimit = R.id.view_click_limit;
+        Object tag = this.view.getTag(viewClickLimit);
+        if (!(tag instanceof Long)) {
+            tag = null;
+        }
+        Object viewTa = (Long) tag;
+        long tagTime = viewTa != null ? ((Long) viewTa).longValue() : 0;
+        if (System.currentTimeMillis() - tagTime >= ((long) 500)) {
+            int defaultValue = UserInfoModifyKtActivity.DEFAULT_VALUE;
+            UserInfoModifyKtActivity activity = this.activity;
+            String title = activity.getString(com.garnozo.mobile.R.string.signature);
+            Intent intent = new Intent(activity, ModifyInfoActivity.class);
+            intent.putExtra("title", title);
+            // Request code 4 keeps the signature result apart from the nickname's code 3, since
+            // both come back from the same edit screen.
+            activity.startActivityForResult(intent, 4);
+            this.view.setTag(viewClickLimit, Long.valueOf(System.currentTimeMillis()));
+        }
+    }
+}

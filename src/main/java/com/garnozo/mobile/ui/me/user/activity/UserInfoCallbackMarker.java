@@ -1,0 +1,6 @@
+/*
+ * Empty marker interface; it declares no members and requires nothing of implementers.
+ */
+package com.garnozo.mobile.ui.me.user.activity;
+
+public interface UserInfoCallbackMarker {}

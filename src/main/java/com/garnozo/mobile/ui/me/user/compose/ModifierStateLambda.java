@@ -1,0 +1,42 @@
+/*
+ * A two-argument callback that re-invokes RoomNavigator.ModifierStateSection. It passes the
+ * modifier, state, size and defaults captured at construction, together with the composer it
+ * receives.
+ */
+package com.garnozo.mobile.ui.me.user.compose;
+
+import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.k1_2;
+import androidx.compose.ui.s_2;
+
+import kotlin.Unit;
+
+import app.model.domain.RoomNavigator;
+
+import app.function.p_2;
+
+public final class ModifierStateLambda implements p_2 {
+    public final int changed;
+    public final float size;
+    public final k1_2 state;
+    public final int defaults;
+    public final s_2 modifier;
+
+    public ModifierStateLambda(s_2 modifier, k1_2 state, float size, int changed, int defaults) {
+        this.changed = changed;
+        this.size = size;
+        this.state = state;
+        this.defaults = defaults;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // The captured changed value has its lowest bit forced on before b_2.G, so a changed of 6
+        // becomes 7 and 7 stays 7.
+        int flags = androidx.compose.runtime.b_2.G(this.changed | 1);
+        RoomNavigator.ModifierStateSection(this.modifier, this.state, this.size, (j_2) composer, flags, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

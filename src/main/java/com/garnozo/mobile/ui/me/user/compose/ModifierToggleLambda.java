@@ -1,0 +1,45 @@
+/*
+ * A two-argument callback that replays RoomNavigator.ModifierToggleSection. It uses the modifier,
+ * size, index, selection flag and click callback it captured, with the composer passed in on each
+ * call.
+ */
+package com.garnozo.mobile.ui.me.user.compose;
+
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.s_2;
+
+import kotlin.Unit;
+
+import app.model.domain.RoomNavigator;
+
+import app.function.p_2;
+
+public final class ModifierToggleLambda implements p_2 {
+    public final int changed;
+    public final xl.a_2 onClick;
+    public final int index;
+    public final boolean selected;
+    public final s_2 modifier;
+    public final float size;
+
+    public ModifierToggleLambda(s_2 modifier, float size, int index, boolean selected, xl.a_2 onClick, int changed) {
+        this.changed = changed;
+        this.onClick = onClick;
+        this.index = index;
+        this.selected = selected;
+        this.modifier = modifier;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // Bit 0 is always set on the captured changed value, so 4 becomes 5. Unlike the state
+        // section, no defaults value is passed on.
+        int flags = androidx.compose.runtime.b_2.G(this.changed | 1);
+        boolean selected = this.selected;
+        xl.a_2 onClick = this.onClick;
+        RoomNavigator.ModifierToggleSection(this.modifier, this.size, this.index, selected, onClick, (j_2) composer, flags);
+        return Unit.INSTANCE;
+    }
+}

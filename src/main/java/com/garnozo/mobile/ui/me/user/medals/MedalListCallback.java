@@ -1,0 +1,7 @@
+/*
+ * Empty interface with no methods; implementing it adds no behavior.
+ */
+package com.garnozo.mobile.ui.me.user.medals;
+
+public interface MedalListCallback {
+}

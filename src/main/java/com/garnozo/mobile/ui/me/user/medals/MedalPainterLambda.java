@@ -1,0 +1,44 @@
+/*
+ * A two-argument composable callback that renders ComposeHelper.MedalTabItem for one tab. It uses
+ * the modifier, painter, title, and selected and enabled flags captured at construction.
+ */
+package com.garnozo.mobile.ui.me.user.medals;
+
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.s_2;
+
+import app.live.compose.ComposeHelper;
+
+import kotlin.Unit;
+
+import app.function.p_2;
+
+public final class MedalPainterLambda implements p_2 {
+    public final boolean selected;
+    public final boolean enabled;
+    public final androidx.compose.ui.graphics.painter.c_2 painter;
+    public final s_2 modifier;
+    public final String title;
+
+    public MedalPainterLambda(s_2 modifier, androidx.compose.ui.graphics.painter.c_2 painter, String title, boolean selected, boolean enabled, int changed) {
+        this.selected = selected;
+        this.enabled = enabled;
+        this.painter = painter;
+        this.modifier = modifier;
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        j_2 composer = (j_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Fixed changed flags; the constructor's value is not used
+        int flags = androidx.compose.runtime.b_2.G(24583);
+        boolean selected = this.selected;
+        boolean enabled = this.enabled;
+        // Each invoke passes the same captured values, so repeated calls render the same tab. The
+        // selected and enabled flags are fixed per instance, and changing them needs a new lambda.
+        ComposeHelper.MedalTabItem(this.modifier, this.painter, this.title, selected, enabled, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

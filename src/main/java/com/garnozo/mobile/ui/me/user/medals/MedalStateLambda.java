@@ -1,0 +1,44 @@
+/*
+ * A two-argument composable callback that re-renders SpUtils.MedalToggle using the composer given
+ * to invoke. It passes the modifier, checked flag, state holder and defaults captured at
+ * construction.
+ */
+package com.garnozo.mobile.ui.me.user.medals;
+
+import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.j_2;
+import androidx.compose.ui.s_2;
+
+import components.SpUtils;
+
+import kotlin.Unit;
+
+import app.function.p_2;
+
+public final class MedalStateLambda implements p_2 {
+    public final boolean checked;
+    public final c1_2 state;
+    public final int defaults;
+    public final s_2 modifier;
+
+    public MedalStateLambda(s_2 modifier, boolean checked, c1_2 state, int changed, int defaults) {
+        this.checked = checked;
+        this.state = state;
+        this.defaults = defaults;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        j_2 composer = (j_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Fixed changed flags; the constructor's value is not used
+        int flags = androidx.compose.runtime.b_2.G(49);
+        c1_2 state = this.state;
+        int defaults = this.defaults;
+        // Unlike the flags, defaults is forwarded unchanged from the constructor. Two instances
+        // therefore differ only in their captured modifier, checked flag, state and defaults.
+        SpUtils.MedalToggle(this.modifier, this.checked, state, composer, flags, defaults);
+        return Unit.INSTANCE;
+    }
+}

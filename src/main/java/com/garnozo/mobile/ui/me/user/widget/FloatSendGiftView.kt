@@ -1,0 +1,60 @@
+/*
+ * Hosts floating send-gift views as SendGiftFloatView children tracked in giftViews. Becoming
+ * visible posts showRunnable after 700 ms, and any other visibility cancels it. clearGifts cancels
+ * the runnable, removes the children, drops the avatar and gift icon drawables of each tracked
+ * view and empties the list. Detaching from the window triggers clearGifts.
+ */
+package com.garnozo.mobile.ui.me.user.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import com.netease.nimlib.push.net.l_2
+import com.pelridor.xchat_core.bean.RoomBroadcastInfo
+
+import app.home.gift.SendGiftFloatView
+
+/**
+ * 送礼飘窗显示
+ */
+
+class FloatSendGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    private val showDelayMs = 700L
+    private val hideDelayMs = 4000L
+    private val giftViews = ArrayList<SendGiftFloatView>()
+    private var pendingGifts: ArrayList<RoomBroadcastInfo>? = null
+    private var currentIndex = 0
+
+    private val showRunnable = l_2(this, 14)
+
+    fun clearGifts() {
+        removeCallbacks(showRunnable)
+        removeAllViews()
+        giftViews.forEach {
+            // The images are released before the list is cleared, so the removed views no longer
+            // hold their drawables.
+            it.binding.avatar.setImageDrawable(null)
+            it.binding.giftIcon.setImageDrawable(null)
+        }
+        giftViews.clear()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        clearGifts()
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        // Each return to VISIBLE schedules a new show pass, and hiding cancels any that is
+        // pending.
+        if (visibility == View.VISIBLE) {
+            postDelayed(showRunnable, showDelayMs)
+        } else {
+            removeCallbacks(showRunnable)
+        }
+    }
+}

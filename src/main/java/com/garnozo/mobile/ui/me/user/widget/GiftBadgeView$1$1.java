@@ -1,0 +1,23 @@
+/*
+ * Layout manager that reports both axes as unscrollable. A RecyclerView using it lays items out in
+ * a line but never scrolls them.
+ */
+package com.garnozo.mobile.ui.me.user.widget;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class GiftBadgeView$1$1 extends LinearLayoutManager {
+    protected GiftBadgeView$1$1() {
+        super(null);
+    }
+
+    @Override
+    public final boolean canScrollHorizontally() {
+        return false;
+    }
+
+    @Override
+    public final boolean canScrollVertically() {
+        return false;
+    }
+}

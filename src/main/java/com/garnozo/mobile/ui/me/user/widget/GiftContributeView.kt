@@ -1,0 +1,64 @@
+/*
+ * Shows a fixed horizontal row of at most three gift contributors. init inflates the layout and
+ * sets up the RecyclerView with a layout manager that cannot scroll, a touch listener and the
+ * adapter. setupGiftContributeView hides the whole view for a null or empty list and otherwise
+ * shows it with the first three entries. Adapter data is cleared on detach.
+ */
+package com.garnozo.mobile.ui.me.user.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.b_2
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.me.user.adapter.GiftContributeAdapter
+import com.pelridor.xchat_core.bean.RankingItemInfo
+
+class GiftContributeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    private val giftContributeAdapter: GiftContributeAdapter by lazy(LazyThreadSafetyMode.NONE) { GiftContributeAdapter() }
+
+    init {
+        View.inflate(context, R.layout.layout_widget_gift_contribute, this)
+        findViewById<RecyclerView>(R.id.rv_contribute).run {
+            // Scrolling is disabled in both directions, so the row stays fixed and shows only the
+            // items that fit.
+            layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
+                override fun canScrollHorizontally() = false
+                override fun canScrollVertically() = false
+            }
+            setOnTouchListener(b_2(this, 2))
+            adapter = giftContributeAdapter
+            setHasFixedSize(true)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Data is cleared before super, so the adapter holds no ranking items once the view leaves
+        // the window.
+        giftContributeAdapter.data.clear()
+        super.onDetachedFromWindow()
+    }
+
+    fun setupGiftContributeView(list: List<RankingItemInfo>?) {
+        // Null and empty are treated alike: clear the data and collapse the view with GONE.
+        if (list == null || list.isEmpty()) {
+            giftContributeAdapter.data.clear()
+            visibility = GONE
+        } else {
+            visibility = VISIBLE
+            // For example, five entries become a new ArrayList of the first three. Copying the
+            // subList view detaches the adapter's data from the caller's list.
+            if (list.size > 3) {
+                giftContributeAdapter.setNewData(ArrayList(list.subList(0, 3)))
+            } else {
+                giftContributeAdapter.setNewData(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Cycles a floating badge through a set of images: either three VIP frame drawables picked by
+ * level or a list of URLs. setVipLevel and showUrls both record the show time and reschedule
+ * switchRunnable to run after one frame step. Attaching to a window starts a Choreographer frame
+ * callback through frameCallbackHolder. Detaching stops it and cancels any pending switch.
+ */
+package com.garnozo.mobile.ui.me.user.widget.dalvedex
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Choreographer
+import android.widget.FrameLayout
+import androidx.databinding.r_2
+import androidx.paging.j0_2
+import app.dalvedex.FloatingTask
+import app.dalvedex.SwitchedAction
+import com.garnozo.mobile.R
+
+class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    fun setVipLevel(level: Int) {
+        lastShowTime = System.currentTimeMillis()
+        // Levels other than 9 and 10 keep the previous frameResIds, which start out empty.
+        when (level) {
+            9 -> frameResIds = intArrayOf(
+                R.mipmap.ic_userinfo_float_mini_vip9_1,
+                R.mipmap.ic_userinfo_float_mini_vip9_2,
+                R.mipmap.ic_userinfo_float_mini_vip9_3
+            )
+            10 -> frameResIds = intArrayOf(
+                R.mipmap.ic_userinfo_float_mini_vip10_1,
+                R.mipmap.ic_userinfo_float_mini_vip10_2,
+                R.mipmap.ic_userinfo_float_mini_vip10_3
+            )
+        }
+        // Removing first keeps only one switch pending, even when this is called repeatedly.
+        removeCallbacks(switchRunnable)
+        // Long divided by Int is integer division: 10000 / 15 gives a 666 ms step.
+        postDelayed(switchRunnable, DURATION / FRAME_COUNT)
+    }
+
+    fun showUrls(vararg url: String) {
+        urls = url.asList()
+        lastShowTime = System.currentTimeMillis()
+        removeCallbacks(switchRunnable)
+        postDelayed(switchRunnable, DURATION / FRAME_COUNT)
+    }
+
+    var showTime = -1
+    val itemWidthPx = context.resources.getDimensionPixelOffset(R.dimen.dp_40)
+    val itemHeightPx = context.resources.getDimensionPixelOffset(R.dimen.dp_40)
+
+    val visibleSet = HashSet<Any>()
+    val firstList = ArrayList<Any>()
+    val secondList = ArrayList<Any>()
+    var frameResIds = IntArray(0)
+    var urls: List<String>? = null
+
+    var lastShowTime = 0L
+
+    val initRunnable = FloatingTask(this, 0)
+
+    val switchRunnable = FloatingTask(this, 1)
+
+    // Posts per-frame callbacks through the Choreographer while attached
+    val frameCallbackHolder = j0_2(1)
+
+    init {
+        frameCallbackHolder.b = SwitchedAction(this, 0)
+    }
+
+    public override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val holder = frameCallbackHolder
+        holder.a = true
+        (holder.c as Choreographer).postFrameCallback(holder.d as r_2)
+    }
+
+    public override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        frameCallbackHolder.a = false
+        removeCallbacks(switchRunnable)
+    }
+
+    companion object {
+        /**
+         * One full cycle in milliseconds, split into FRAME_COUNT equal steps.
+         */
+        private const val DURATION = 10000L
+        private const val FRAME_COUNT = 15
+    }
+}

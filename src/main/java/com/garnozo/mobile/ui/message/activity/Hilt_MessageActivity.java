@@ -1,0 +1,93 @@
+/*
+ * Abstract MVP base activity that plugs into a component-injection setup. The constructor
+ * registers an ActivityInjectionListener to run once a context is available. componentManager
+ * lazily creates one ActivityComponentHolder per activity, which both generatedComponent and
+ * onCreate use. onCreate takes the holder's view-model extras and fills them with the default
+ * creation extras when asked, and onDestroy clears them.
+ */
+package com.garnozo.mobile.ui.message.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garnozo.mobile.base.activity.BaseMvpActivity;
+import com.garnozo.mobile.room.ActivityInjectionListener;
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.base.BaseView;
+
+import components.ActivityComponentHolder;
+import app.viewmodel2.ActivityViewModelExtras;
+import hilt.ComponentOwner;
+import app.live.compose.ComposeHelper;
+
+public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements ComponentOwner {
+
+   /**
+    * Set only in onCreate, and only when the application is a ComponentOwner; otherwise it stays
+    * null, which onDestroy checks for.
+    */
+   public ActivityViewModelExtras componentContext;
+
+   /**
+    * A volatile field with double-checked locking: the first check skips the lock once the holder
+    * exists, and the second check, under componentLock, stops two threads from each creating a
+    * holder.
+    */
+   public volatile ActivityComponentHolder componentManagerCache;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_MessageActivity() {
+      // Context-available listeners fire during the superclass onCreate, so one registered later
+      // than the constructor could miss that event.
+      addOnContextAvailableListener(new ActivityInjectionListener(this, 26));
+   }
+
+   public final ActivityComponentHolder componentManager() {
+      if (this.componentManagerCache == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManagerCache == null) {
+               this.componentManagerCache = new ActivityComponentHolder(this);
+            }
+         }
+      }
+      return this.componentManagerCache;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // The superclass factory is handed to ComposeHelper along with this activity, and whatever
+      // the helper returns becomes this activity's default view-model factory.
+      return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      if (getApplication() instanceof ComponentOwner) {
+         this.componentContext = this.componentManager().getViewModelExtras();
+         // Extras are written only when the holder reports it needs them, so a value already
+         // present is kept.
+         if (this.componentContext.needsExtras()) {
+            this.componentContext.extras = getDefaultViewModelCreationExtras();
+         }
+      }
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      if (this.componentContext != null) {
+         // Cleared after the superclass teardown, so the extras object no longer holds this
+         // activity's creation extras once the activity is gone.
+         this.componentContext.extras = null;
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package com.garnozo.mobile.ui.web.activity;
+
+import callback.CropResultCallback;
+
+public final class GalleryPickCallback implements CropResultCallback {
+    public final int kind;
+    public final boolean wrapVideo;
+    public final BaseWebViewActivity activity;
+
+    public GalleryPickCallback(boolean z, BaseWebViewActivity baseWebViewActivity, int i) {
+        this.kind = i;
+        this.wrapVideo = z;
+        this.activity = baseWebViewActivity;
+    }
+
+    @Override // callback.CropResultCallback
+    public final void onPickGallery() {
+        switch (this.kind) {
+            case 0:
+                if (this.wrapVideo) {
+                    this.activity.getTakePhotoImpl().onPickFromGalleryWrapVideo();
+                    return;
+                } else {
+                    this.activity.getTakePhotoImpl().onPickFromGallery();
+                    return;
+                }
+            default:
+                if (this.wrapVideo) {
+                    this.activity.getTakePhotoImpl().onPickFromGalleryWrapVideo();
+                    return;
+                } else {
+                    this.activity.getTakePhotoImpl().onPickFromGallery();
+                    return;
+                }
+        }
+    }
+}

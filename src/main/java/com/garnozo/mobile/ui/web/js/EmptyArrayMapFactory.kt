@@ -1,0 +1,8 @@
+package com.garnozo.mobile.ui.web.js
+
+import android.util.ArrayMap
+
+internal object EmptyArrayMapFactory : () -> ArrayMap<String, String> {
+
+    override fun invoke() = ArrayMap<String, String>(0)
+}

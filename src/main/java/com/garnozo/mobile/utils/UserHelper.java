@@ -1,0 +1,135 @@
+/*
+ * Static helpers for user-facing actions: following or chatting with a user, converting dp to
+ * pixels, loading avatars and images with Glide, and opening a user's profile screen. Avatar
+ * loading rewrites URLs from one image host before handing them to Glide. Chat opening uses the
+ * NIM user cache and falls back to a remote fetch handled by P2PSessionCallback.
+ */
+package com.garnozo.mobile.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.ArrayMap;
+import android.widget.ImageView;
+
+import app.glide.GlideRequestBuilder;
+import app.glide.GlideRequestManager;
+import app.util5.CompatHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.l_2;
+import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity;
+import com.netease.nim.uikit.NimUIKit;
+import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.xchat_core.auth.IAuthCore;
+import com.pelridor.xchat_core.nim.cache.NimUserInfoCache;
+import com.pelridor.xchat_core.rxnet.OkHttpManager;
+import com.pelridor.xchat_framework.coremanager.CoreManager;
+import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
+import com.pelridor.xchat_framework.util.util.StringUtils;
+
+public abstract class UserHelper {
+
+    /**
+     * For a fan, the chat opens at once and no request is sent. Otherwise the current user's uid
+     * and ticket go with the target uid to the focus-message-switch endpoint, and HttpUtil$1
+     * receives the response along with the context and target uid.
+     */
+    public static void sendFocusRequest(Context context, long toUid, boolean isFans) {
+        if (isFans) {
+            startP2PChat(toUid, context);
+            return;
+        }
+        long myuid = CoreManager.getCore(IAuthCore.class).getCurrentUid();
+        ArrayMap params = CommonParamUtil.getDefaultParam();
+        params.put("queryUid", "" + toUid);
+        params.put("uid", "" + myuid);
+        params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
+        OkHttpManager.getInstance().doPostRequest(
+                UriProvider.getFocusMsgSwitch(),
+                params, new HttpUtil$1(context, toUid)
+        );
+    }
+
+    /**
+     * Uses the system display density; for example, 16 dp at density 3.0 gives 48.0 px.
+     */
+    public static float dpToPx(float paramFloat) {
+        return (paramFloat * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * Same scale rounded to an int by CompatHelper.roundFloat; for example, 10 dp at density 2.0
+     * gives 20.
+     */
+    public static int dpToPxInt(int paramFloat) {
+        return CompatHelper.roundFloat(paramFloat * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static void loadAvatar(Context context, String imageUrl, ImageView iv, boolean isCircle) {
+        // An empty URL returns without touching the view, which keeps whatever image it already
+        // shows.
+        if (StringUtils.isEmpty(imageUrl)) return;
+        StringBuilder resultUrl = new StringBuilder(imageUrl);
+        // Only URLs from that image host get the extra suffix, with a query marker added first
+        // when the URL has none; other URLs pass through unchanged.
+        if (imageUrl.contains("https://images.example/")) {
+            if (!imageUrl.contains("?")) {
+                resultUrl.append("?imageslim");
+            }
+            resultUrl.append("|imageView2/0/w/200/h/200/format/webp");
+        }
+        // Circle avatars use the same rewritten URL.
+        if (isCircle) {
+            loadCircleAvatar(context, resultUrl.toString(), iv);
+            return ;
+        }
+        GlideRequestManager g = (GlideRequestManager) Glide.with(context);
+        String url = resultUrl.toString();
+        // Uses disk cache setting l_2.d, no transition and a centre crop; the default avatar shows
+        // while loading and on failure.
+        GlideRequestBuilder b = (GlideRequestBuilder) g.loadFromString(url).setDiskCache(l_2.d).noTransition().centerCrop();
+
+        b.placeholder(R.drawable.nim_avatar_default).error(R.drawable.nim_avatar_default).into(iv);
+    }
+
+    /**
+     * Same request as the square path plus the j_2(0) transform. It does not rewrite the URL, so
+     * only calls through loadAvatar get the host suffix.
+     */
+    public static void loadCircleAvatar(Context context, String imageUrl, ImageView iv) {
+        GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
+        GlideRequestBuilder b = (GlideRequestBuilder) requestManager.loadFromString(imageUrl).setDiskCache(l_2.d).noTransition().centerCrop();
+        b.withTransform(new com.bumptech.glide.load.resource.bitmap.j_2(0)).error(R.drawable.nim_avatar_default).placeholder(R.drawable.nim_avatar_default).into(iv);
+
+    }
+    /**
+     * A plain load with no placeholder, error image, crop or disk cache setting.
+     */
+    public static void loadImage(Context context, String imageUrl, ImageView iv) {
+        GlideRequestManager g = (GlideRequestManager) Glide.with(context);
+        GlideRequestBuilder b = g.loadFromString(imageUrl).noTransition();
+        b.into(iv);
+    }
+
+    /**
+     * No new-task flag is set, so context should be an Activity.
+     */
+    public static final void openUserInfo(long uid, Context context) {
+        Intent intent = new Intent(context, UserInfoModifyKtActivity.class);
+        intent.putExtra("USER_ID", uid);
+        context.startActivity(intent);
+    }
+
+    public static void startP2PChat(long uid, Context context) {
+        String targetAccid = String.valueOf(uid);
+        // A cached NIM user opens the session right away; otherwise the user is fetched and
+        // P2PSessionCallback opens it on success or shows an error toast.
+        if (NimUserInfoCache.getInstance().getUserInfo(targetAccid) != null) {
+            NimUIKit.startP2PSession(context, uid + "");
+            return;
+        }
+        NimUserInfoCache.getInstance().getUserInfoFromRemote(targetAccid, new P2PSessionCallback(context, uid));
+    }
+}

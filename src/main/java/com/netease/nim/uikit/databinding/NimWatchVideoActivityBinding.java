@@ -1,0 +1,206 @@
+/*
+ * Binds the watch-video screen layout: inflate builds the view tree from
+ * R.layout.nim_watch_video_activity and hands its root to bind, which fetches eleven children by
+ * id through f_2.q and stores them as final fields. bind stops at the first id for which f_2.q
+ * yields null and throws with that id's resource name, so a successful binding always holds every
+ * view. The root must be a LinearLayout, as bind casts it.
+ */
+package com.netease.nim.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.facebook.appevents.internal.f_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.netease.nim.uikit.R;
+
+import k5.a_2;
+
+public final class NimWatchVideoActivityBinding implements a_2 {
+  /**
+   * Kept private and exposed only through getRoot; every public field below is a child found
+   * inside this view.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ImageView controlDownloadBtn;
+
+  @NonNull
+  public final ImageView downloadProgressBackground;
+
+  @NonNull
+  public final ImageView downloadProgressForeground;
+
+  @NonNull
+  public final TextView downloadProgressText;
+
+  @NonNull
+  public final LinearLayout layoutDownload;
+
+  @NonNull
+  public final TextView lblVideoFileInfo;
+
+  @NonNull
+  public final TextView lblVideoTimes;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ImageView videoIcon;
+
+  @NonNull
+  public final SurfaceView videoView;
+
+  /**
+   * Private so that instances come only from bind, after every view has passed its null check.
+   */
+  private NimWatchVideoActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull ImageView controlDownloadBtn,
+      @NonNull ImageView downloadProgressBackground,
+      @NonNull ImageView downloadProgressForeground, @NonNull TextView downloadProgressText,
+      @NonNull LinearLayout layoutDownload, @NonNull TextView lblVideoFileInfo,
+      @NonNull TextView lblVideoTimes, @NonNull Toolbar toolbar, @NonNull ImageView videoIcon,
+      @NonNull SurfaceView videoView) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.controlDownloadBtn = controlDownloadBtn;
+    this.downloadProgressBackground = downloadProgressBackground;
+    this.downloadProgressForeground = downloadProgressForeground;
+    this.downloadProgressText = downloadProgressText;
+    this.layoutDownload = layoutDownload;
+    this.lblVideoFileInfo = lblVideoFileInfo;
+    this.lblVideoTimes = lblVideoTimes;
+    this.toolbar = toolbar;
+    this.videoIcon = videoIcon;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NimWatchVideoActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout attributes are not turned into layout
+    // parameters and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NimWatchVideoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach set to false lets the inflater build layout parameters for that
+    // parent while leaving attaching to the check below; with attachToParent true the parent must
+    // not be null.
+    View root = inflater.inflate(R.layout.nim_watch_video_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NimWatchVideoActivityBinding bind(@NonNull View rootView) {
+    // A missing child view leaves the block with its id kept for the error message.
+    int id;
+    // Lookups run in a fixed order, so when several views are absent the error names the first one
+    // in this sequence, for example app_bar_layout before toolbar.
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.control_download_btn;
+      ImageView controlDownloadBtn = (ImageView) f_2.q(id, rootView);
+      if (controlDownloadBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadProgressBackground;
+      ImageView downloadProgressBackground = (ImageView) f_2.q(id, rootView);
+      if (downloadProgressBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadProgressForeground;
+      ImageView downloadProgressForeground = (ImageView) f_2.q(id, rootView);
+      if (downloadProgressForeground == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadProgressText;
+      TextView downloadProgressText = (TextView) f_2.q(id, rootView);
+      if (downloadProgressText == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDownload;
+      LinearLayout layoutDownload = (LinearLayout) f_2.q(id, rootView);
+      if (layoutDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.lblVideoFileInfo;
+      TextView lblVideoFileInfo = (TextView) f_2.q(id, rootView);
+      if (lblVideoFileInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.lblVideoTimes;
+      TextView lblVideoTimes = (TextView) f_2.q(id, rootView);
+      if (lblVideoTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.videoIcon;
+      ImageView videoIcon = (ImageView) f_2.q(id, rootView);
+      if (videoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.videoView;
+      SurfaceView videoView = (SurfaceView) f_2.q(id, rootView);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // Reached only when all eleven lookups returned non-null; the root is cast here, so a root
+      // that is not a LinearLayout throws ClassCastException.
+      return new NimWatchVideoActivityBinding((LinearLayout) rootView, appBarLayout,
+          controlDownloadBtn, downloadProgressBackground, downloadProgressForeground,
+          downloadProgressText, layoutDownload, lblVideoFileInfo, lblVideoTimes, toolbar, videoIcon,
+          videoView);
+    }
+    // getResourceName turns the numeric id into its full name in package:type/entry form; for a
+    // missing toolbar it ends in id/toolbar.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Failure is raised as an exception instead of returning null, so callers never receive a
+    // partly bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

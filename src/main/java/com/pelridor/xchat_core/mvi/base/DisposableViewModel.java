@@ -1,0 +1,52 @@
+/*
+ * A view model that collects Rx subscriptions in one CompositeDisposable and disposes all of them
+ * when the view model is cleared. The composite is created lazily on first access, and every
+ * access goes through getMCompositeDisposable.
+ */
+package com.pelridor.xchat_core.mvi.base;
+
+import com.garnozo.mobile.presenter.init.LazyProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public class DisposableViewModel extends BaseViewModel {
+
+    /**
+     * The delegate builds the composite only on its first getValue call, so nothing is allocated
+     * until a subscription is added or the view model is cleared.
+     */
+    private final Lazy mCompositeDisposable$delegate = LazyKt.lazy(new LazyProvider(3));
+
+    public final CompositeDisposable getMCompositeDisposable() {
+        return (CompositeDisposable) this.mCompositeDisposable$delegate.getValue();
+    }
+
+    public void addDisposable(Disposable disposable) {
+        // A null disposable is ignored and never reaches the composite.
+        if (disposable != null) {
+            getMCompositeDisposable().b(disposable);
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // This runs after super.onCleared(). If no subscription was ever added, this call is what
+        // first creates the lazy composite, which is then disposed at once.
+        getMCompositeDisposable().dispose();
+    }
+
+    // Initializer for the lazily created composite disposable.
+    public static CompositeDisposable createCompositeDisposable() {
+        return mCompositeDisposable_delegate$lambda$0();
+    }
+
+    private static final CompositeDisposable mCompositeDisposable_delegate$lambda$0() {
+        return new CompositeDisposable();
+    }
+
+}

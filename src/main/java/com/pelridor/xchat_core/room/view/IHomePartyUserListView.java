@@ -1,0 +1,31 @@
+/*
+ * Callback contract for screens that show paged online members of a video room. Toasts default to
+ * no-ops, and the member result is optional to implement.
+ */
+package com.pelridor.xchat_core.room.view;
+
+import com.pelridor.erban.libcommon.base.BaseView;
+import com.pelridor.xchat_core.bean.IMChatRoomMember;
+
+import java.util.List;
+
+public interface IHomePartyUserListView extends BaseView {
+
+    @Override
+    default void toast(int resId) {
+    }
+
+    @Override
+    default void toast(String msg) {
+    }
+
+    @Override
+    void dismissDialog();
+
+    @Override
+    void finish();
+
+    default void onGetVideoRoomMembersListResult(List<IMChatRoomMember> members, int page) {
+    }
+
+}

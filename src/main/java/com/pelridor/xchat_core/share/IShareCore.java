@@ -1,0 +1,26 @@
+/*
+ * Declares sharing actions: sharing a room from a Fragment by uid and room type, reporting a share
+ * by its type, and sharing H5 pages or an invitation from a FragmentActivity.
+ */
+package com.pelridor.xchat_core.share;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelridor.xchat_core.redpacket.bean.WebViewInfo;
+import com.pelridor.xchat_framework.coremanager.IBaseCore;
+
+/**
+ * <p> 分享的接口 </p>
+ */
+
+public interface IShareCore extends IBaseCore {
+
+    void shareRoom(Fragment fragment, long uid, int roomType);
+
+    void reportShare(int shareType);
+
+    void shareH5(FragmentActivity activity, WebViewInfo info);
+
+    void shareInvitationH5(FragmentActivity activity, String jsImg, String title);
+}

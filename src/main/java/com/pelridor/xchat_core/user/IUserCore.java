@@ -1,0 +1,50 @@
+/*
+ * Contract for user profile work: cached lookups that return PendingUserInfo, requests that fetch,
+ * update or validate a profile, and photo add, delete, replace and reorder calls.
+ */
+package com.pelridor.xchat_core.user;
+
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+import com.pelridor.xchat_core.auth.AccountInfo;
+import com.pelridor.xchat_core.user.bean.UserInfo;
+import com.pelridor.xchat_core.user.bean.UserPhoto;
+import com.pelridor.xchat_framework.coremanager.IBaseCore;
+
+import reactive.PendingUserInfo;
+
+/**
+ * 用户信息相关的接口
+ */
+public interface IUserCore extends IBaseCore {
+
+    PendingUserInfo<UserInfo> getCacheUserInfoByUid(long uid, boolean includeLogicInfo);
+
+    /**
+     * Same lookup without includeLogicInfo; the implementation chooses that flag's value.
+     */
+    PendingUserInfo<UserInfo> getCacheUserInfoByUid(long uid);
+
+    void replacePhoto(UserPhoto photo, String requestPhotoUrl);
+
+    void requestUpdateUserInfo(UserInfo userInfo);
+
+    void checkUserInfoValid(AccountInfo account, HttpRequestCallBack<Boolean> callBack);
+
+    void requestUserInfo(long uid);
+
+    /**
+     * Unlike the void requestUserInfo(long), this overload reports through the callback and also
+     * returns a PendingUserInfo.
+     */
+    PendingUserInfo<UserInfo> requestUserInfo(long uid, HttpRequestCallBack<UserInfo> callBack);
+
+    void requestAddPhoto(String requestPhotoUrl);
+
+    void requestDeletePhoto(long photoId);
+
+    void updateUserPhotoSort(String pids);
+
+    UserInfo getCacheLoginUserInfo();
+
+    void updateCurrentUserInfo();
+}

@@ -1,0 +1,37 @@
+/*
+ * Wraps a Json payload with a kind code so it can be posted to another thread, as IMTestUtils does
+ * for the UI thread.
+ */
+package com.pelridor.xchat_core.utils;
+
+import com.pelridor.xchat_core.im.attachment.strategy.custom.RoomLevelUpBannerActionStrategy;
+import com.pelridor.xchat_framework.util.util.json.Json;
+
+/**
+ * @Description : 分发Runnable
+ */
+public final class JsonDispatchRunnable implements Runnable {
+    public final int kind;
+    public final Json json;
+
+    public JsonDispatchRunnable(Json json, int kind) {
+        this.kind = kind;
+        this.json = json;
+    }
+
+    @Override
+    public final void run() {
+        // Only kind 0 reaches IMTestUtils.dispatchChatMessage; every other value goes to the
+        // level-up banner handler.
+        switch (kind){
+            case 0:
+                IMTestUtils.dispatchChatMessage(json);
+                break;
+
+            default:
+                RoomLevelUpBannerActionStrategy.handleLevelUpBanner(json);
+                break;
+
+        }
+    }
+}

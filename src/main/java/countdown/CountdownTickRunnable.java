@@ -1,0 +1,42 @@
+/*
+ * Delivers one countdown tick on the handler's thread. It reads the owning CountdownTimer's
+ * listener and remaining time when it runs, not when it is posted, and skips the call if no
+ * listener is set.
+ */
+package countdown;
+
+public final class CountdownTickRunnable implements Runnable {
+
+    public final int type;
+
+    public final CountdownTask countdownTask;
+
+    public CountdownTickRunnable(CountdownTask countdownTask, int type) {
+        this.type = type;
+        this.countdownTask = countdownTask;
+    }
+
+    @Override
+    public final void run() {
+        // Both branches do the same thing; type only records whether the first run or a later run
+        // of CountdownTask posted it.
+        switch (type) {
+            case 0:
+                CountdownTimer task = countdownTask.owner;
+                CountdownCallback listener = task.listener;
+                if (listener != null) {
+                    listener.onTick(task.remainingMillis);
+                    return;
+                }
+                return;
+            default:
+                CountdownTimer task1 = countdownTask.owner;
+                CountdownCallback listener1 = task1.listener;
+                if (listener1 != null) {
+                    listener1.onTick(task1.remainingMillis);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Tells the list differ when two entries of the popular strip are the same slot and when the slot
+ * needs rebinding.
+ */
+package discover
+
+import androidx.recyclerview.widget.DiffUtil
+import com.garnozo.mobile.ui.discover.bean.DiscoverPopularItem
+
+internal class PopularItemDiffCallback:DiffUtil.ItemCallback<DiscoverPopularItem>()
+{
+  override fun areContentsTheSame(oldItem:DiscoverPopularItem, newItem:DiscoverPopularItem):Boolean
+  {
+    // Only the couple info and the data list sizes are compared, not the list elements. Two null
+    // lists count as equal.
+    return oldItem.cpInfo == newItem.cpInfo && oldItem.data?.size == newItem.data?.size
+  }
+
+  override fun areItemsTheSame(oldItem:DiscoverPopularItem, newItem:DiscoverPopularItem):Boolean
+  {
+    // An entry keeps its identity while both type and itemType match.
+    return oldItem.type == newItem.type && oldItem.itemType == newItem.itemType
+  }
+}

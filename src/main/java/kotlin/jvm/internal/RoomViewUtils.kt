@@ -1,0 +1,933 @@
+/*
+ * Gathers stand-alone helpers for room screens and text views: launching the wallet, rendering a
+ * drawable to a bitmap, wrapping action-mode callbacks by API level, the Compose panel that
+ * confirms saving or deleting a custom room background, HTTP name/value formatting and legacy
+ * parameter conversion, room-level resource lookup, SVGA loading with fallbacks, media-metrics
+ * session setup, and TextView baseline and line-height adjustment. The functions share no state
+ * except the mutable cachedVectorImage field. Several are meant to be used in pairs:
+ * wrapActionModeCallback with unwrapActionModeCallback, getTextParams with applyTextParams,
+ * getNameValueLength with formatNameValuePair, and the baseline readers with the matching TextView
+ * setters. Checks on Build.VERSION.SDK_INT choose between platform calls and manual fallbacks, so
+ * results differ by device API level.
+ */
+package kotlin.jvm.internal
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Outline
+import android.graphics.PorterDuff
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.media.metrics.LogSessionId
+import android.media.metrics.MediaMetricsManager
+import android.os.Build
+import android.os.Bundle
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.util.TypedValue
+import android.view.ActionMode
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.z1_2
+import androidx.compose.material3.q7_2
+import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.graphics.t
+import androidx.compose.ui.p_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.s_2
+import androidx.media3.common.k_2
+import androidx.media3.exoplayer.e0_2
+
+import analytics.MediaMetricsListener
+import analytics.PlayerId
+import args.Args
+import button.SpUtils
+import checks.InlineChecks
+import config.RequestConfig
+import dimens.ScreenDimens
+import app.compose.controls.LightSweepModifier
+import image.ImageLoadUtils
+import image.ImageStyle
+import logging.PlayerLog
+import painter.Painters
+import params.HttpParams
+import strings.Strings
+import svga.AnimatableOptions
+import text.TextMetricsParams
+import ui.theme.TextStyles
+import widget.DecimalSymbolsHelper
+import widget.TextViewApi28
+import widget.TextViewApi34
+import widget.TextViewApiHelper
+import widget.WrappedActionModeCallback
+import com.garnozo.mobile.R
+import com.garnozo.mobile.compose.list.ListActionLambda
+import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
+import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
+import com.garnozo.mobile.ui.home.fragment.rank.LucyGiftLazyItemFragment
+import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
+import com.opensource.svgaplayer.SVGAImageView
+import com.pelridor.xchat_core.bean.RoomCustomBgInfo
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.config.ClientResourcesManagerKt
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean
+
+import java.net.InetAddress
+import java.util.Locale
+
+import kotlin.time.DurationUnit
+
+import org.apache.http.HttpHost
+import org.apache.http.NameValuePair
+import org.apache.http.util.CharArrayBuffer
+
+const val DEFAULT_FLAG : Int = 0
+
+@JvmField
+var cachedVectorImage : androidx.compose.ui.graphics.vector.f_2? = null
+
+/**
+ * Opens WalletActivity with RECHARGE_TYPE set to 0. The context is used both to build the Intent
+ * and to start it, so whatever launch rules apply to that context apply here too.
+ */
+fun startWalletRecharge(context: Context) {
+    context.startActivity(Intent(context, WalletActivity::class.java).also { it.putExtra("RECHARGE_TYPE", 0) })
+}
+
+/**
+ * Returns a bitmap at the drawable's intrinsic size. A BitmapDrawable whose bitmap already has
+ * that size returns its own bitmap instance, not a copy, so callers must not recycle it while the
+ * drawable is still in use. Drawables that report no intrinsic size (-1) make createBitmap throw.
+ */
+fun drawableToBitmap(drawable: Drawable): Bitmap {
+    val intrinsicWidth = drawable.intrinsicWidth
+    val intrinsicHeight = drawable.intrinsicHeight
+    val bitmap: Bitmap
+    if (drawable is BitmapDrawable) {
+        // A null bitmap fails fast with IllegalArgumentException. A size mismatch, for example a
+        // 200x200 bitmap whose drawable reports 100x100 because of density scaling, yields a new
+        // filtered copy scaled to 100x100.
+        bitmap =
+            if (drawable.bitmap == null) throw IllegalArgumentException("bitmap is null") else if (intrinsicWidth == drawable.bitmap.width && intrinsicHeight == drawable.bitmap.height) drawable.bitmap else Bitmap.createScaledBitmap(
+                drawable.bitmap,
+                intrinsicWidth,
+                intrinsicHeight,
+                true
+            )
+    } else {
+        // Other drawables are drawn at the intrinsic size. Their current bounds are saved first so
+        // they can be restored afterwards.
+        val rect = drawable.bounds
+        val left = rect.left
+        val top = rect.top
+        val right = rect.right
+        val bottom = rect.bottom
+        bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        // draw() uses the bounds, so they are set temporarily to fill the new bitmap exactly.
+        drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+        drawable.draw(canvas)
+        // Restores the original bounds so a drawable that is also shown in a view keeps its layout
+        // position.
+        drawable.setBounds(left, top, right, bottom)
+    }
+    return bitmap
+}
+
+/**
+ * Reverses wrapActionModeCallback. On API 26 and above a WrappedActionModeCallback yields its
+ * inner callback; every other value passes through unchanged, so passing an unwrapped callback or
+ * null is harmless.
+ */
+fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? = if (callback is WrappedActionModeCallback && Build.VERSION.SDK_INT >= 26) callback.wrappedCallback else callback
+
+/**
+ * Wraps only on API 26 and 27, and only a non-null callback that is not already wrapped, so
+ * calling it twice never nests wrappers. On other API levels the callback is returned as is.
+ */
+fun wrapActionModeCallback(callback: ActionMode.Callback?, view: TextView): ActionMode.Callback? = if (Build.VERSION.SDK_INT in 26..27 && callback !is WrappedActionModeCallback && callback != null) WrappedActionModeCallback(callback, view) else callback
+
+// Compiled composable body: groups, remembered slots and layout nodes are driven directly through the composer.
+fun RoomCustomBgPanel(
+    viewModel: RoomCustomBgViewModel?,
+    type: RoomCustomBgEnum,
+    info: RoomCustomBgInfo?,
+    onSelect: () -> Unit,
+    onCancel: () -> Unit,
+    onDismiss: () -> Unit,
+    composer: androidx.compose.runtime.j_2,
+    changed: Int
+) {
+    val composerImpl = composer as androidx.compose.runtime.n_2
+    composerImpl.b0(1649691781)
+    // Builds the dirty mask two bits per parameter: viewModel gives 4 or 2, type 32 or 16, info
+    // 256 or 128, onSelect 2048 or 1024, onCancel 16384 or 8192, onDismiss 131072 or 65536, each
+    // chosen by the i/g check on composerImpl. These are ORed onto the incoming changed bits.
+    val dirty = changed or (if (composerImpl.i(viewModel)) 4 else 2) or (if (composerImpl.g(type)) 32 else 16) or
+        (if (composerImpl.i(info)) 256 else 128) or (if (composerImpl.i(onSelect)) 2048 else 1024) or
+        (if (composerImpl.i(onCancel)) 16384 else 8192) or (if (composerImpl.i(onDismiss)) 131072 else 65536)
+    // 0x12493 is 74899. The masked value equals 74898 (2+16+128+1024+8192+65536) only when every
+    // parameter check picked its lower bit and bit 0 of changed is clear. Only then, and only if
+    // B() also returns true, is the whole body skipped.
+    if ((0x12493 and dirty) == 74898 && composerImpl.B()) {
+        composerImpl.T()
+    } else {
+        val emptyMarker = androidx.compose.runtime.i_2.a
+        val baseModifier = p_2.a
+        composerImpl.Z(861755674)
+        val localConfiguration = AndroidCompositionLocals_androidKt.a
+        // Every size in this panel is derived by passing the configuration's screenWidthDp and the
+        // same 375.0f reference to ScreenDimens.scaleDp or a_2.m. Here the padding starts from
+        // 30f.
+        val paddedModifier = androidx.compose.foundation.layout.b_2.D(
+            baseModifier,
+            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false),
+            0.0f,
+            2
+        )
+        val panelColor = t.f
+        composerImpl.Z(861755674)
+        val cornerScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val size16 = 16f
+        val backgroundModifier = androidx.compose.foundation.i_2.g(
+            paddedModifier,
+            panelColor,
+            com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false)
+        )
+        composerImpl.Z(861755674)
+        val paddingScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val size20 = 20f
+        val horizontalPadding = ScreenDimens.scaleDp(paddingScreenWidth, size20, 375.0f, composerImpl, false)
+        composerImpl.Z(861755674)
+        val contentModifier = androidx.compose.foundation.layout.b_2.C(
+            backgroundModifier,
+            horizontalPadding,
+            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false)
+        )
+        val horizontalAlignment = androidx.compose.ui.c_2.n
+        val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, horizontalAlignment, composerImpl, 48)
+        val columnKeyHash = composerImpl.P
+        val columnLocalMap = composerImpl.m()
+        val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
+        val nodeFactory = androidx.compose.ui.node.g_2.b
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.n0()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+        androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.g_2.e
+        androidx.compose.runtime.b_2.C(composerImpl, columnLocalMap, setLocalMap)
+        val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+        if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+            android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+        }
+        val setModifier = androidx.compose.ui.node.g_2.d
+        androidx.compose.foundation.layout.b_2.h(
+            composerImpl,
+            f2.h(
+                baseModifier,
+                ScreenDimens.scaleDp(
+                    (com.google.android.gms.internal.measurement.a_2.f(composerImpl, columnModifier, setModifier, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    6f, 375.0f, composerImpl, false
+                )
+            )
+        )
+        // type is compared with RoomCustomBgEnum.SAVE in four places: title, tips, preview area
+        // and confirm label and weight. Any other enum value gets the delete variant everywhere.
+        val saveType = RoomCustomBgEnum.SAVE
+        val titleGroupKey: Int
+        val titleRes: Int
+        // SAVE shows room_custom_bg_save_title. Every other type shows black_delete. Each choice
+        // is paired with its own group key.
+        if (type == saveType) {
+            titleGroupKey = 54758265
+            titleRes = R.string.room_custom_bg_save_title
+        } else {
+            titleGroupKey = 54837222
+            titleRes = R.string.black_delete
+        }
+        val title = com.google.android.gms.internal.measurement.a_2.j(composerImpl, titleGroupKey, titleRes, composerImpl, false)
+        composerImpl.Z(861755674)
+        val titleScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val size10 = 10f
+        val titleStartPadding = ScreenDimens.scaleDp(titleScreenWidth, size10, 375.0f, composerImpl, false)
+        composerImpl.Z(861755674)
+        val titleModifier = androidx.compose.foundation.layout.b_2.F(
+            baseModifier,
+            titleStartPadding,
+            0.0f,
+            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false),
+            0.0f,
+            10
+        )
+        val titleStyle = TextStyles.tiny
+        q7_2.b(
+            title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 16), null,
+            androidx.compose.ui.text.font.s_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728,
+            1572864, 65492
+        )
+        composerImpl.Z(861755674)
+        val spacerScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val size8 = 8f
+        androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(baseModifier, ScreenDimens.scaleDp(spacerScreenWidth, size8, 375.0f, composerImpl, false)))
+        // The tips text follows the same SAVE/other split as the title, with
+        // room_custom_bg_save_tips and room_custom_bg_del_tips.
+        val tipsGroupKey: Int
+        val tipsRes: Int
+        if (type == saveType) {
+            tipsGroupKey = 55298874
+            tipsRes = R.string.room_custom_bg_save_tips
+        } else {
+            tipsGroupKey = 55377211
+            tipsRes = R.string.room_custom_bg_del_tips
+        }
+        val tips = com.google.android.gms.internal.measurement.a_2.j(composerImpl, tipsGroupKey, tipsRes, composerImpl, false)
+        composerImpl.Z(1525809700)
+        // If the resolved tips string is empty, both the tip text and the 16f spacer after it are
+        // left out, so the layout closes up.
+        if (tips.isNotEmpty()) {
+            val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
+            q7_2.b(
+                tips, null, d0_2.e(4283256141L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composerImpl, 3456, 0, 131058
+            )
+            composerImpl.Z(861755674)
+            androidx.compose.foundation.layout.b_2.h(
+                composerImpl,
+                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false))
+            )
+        }
+        composerImpl.p(false)
+        val verticalAlignment = androidx.compose.ui.c_2.j
+        val contentScale = androidx.compose.ui.layout.n_2.a
+        // The SAVE layout shows a row with the current room background beside the newly chosen
+        // one, each at 130f by 185f. The delete layout shows only the background to delete, at
+        // 166f by 236f.
+        if (type == saveType) {
+            androidx.compose.foundation.layout.b_2.h(
+                composerImpl,
+                f2.h(
+                    baseModifier,
+                    ScreenDimens.scaleDp(
+                        (ScreenDimens.readInGroups(composerImpl, 55723233, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        size20, 375.0f, composerImpl, false
+                    )
+                )
+            )
+            val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, verticalAlignment, composerImpl, 0)
+            val rowKeyHash = composerImpl.P
+            val rowLocalMap = composerImpl.m()
+            val rowModifier = androidx.compose.ui.n_2.c(composerImpl, baseModifier)
+            composerImpl.d0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.n0()
+            }
+            androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
+            androidx.compose.runtime.b_2.C(composerImpl, rowLocalMap, setLocalMap)
+            if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+            }
+            androidx.compose.runtime.b_2.C(composerImpl, rowModifier, setModifier)
+            // Reads the background URL from AvRoomDataManager's current room. A null room, a null
+            // or empty URL, or a false result from com.bumptech.glide.e.q all fall back to the
+            // bundled bg_room_audio_default resource.
+            val currentRoomInfo: RoomInfo? = AvRoomDataManager.get().currentRoomInfo
+            val backPicUrl = currentRoomInfo?.backPicUrl
+            val backgroundPainter: androidx.compose.ui.graphics.painter.c_2
+            if (backPicUrl != null && backPicUrl.length != 0 && com.bumptech.glide.e.q(backPicUrl)) {
+                val painterWidth = ScreenDimens.scaleDp(
+                    (ScreenDimens.readInGroups(composerImpl, -1292314266, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    130f, 375.0f, composerImpl, false
+                )
+                composerImpl.Z(861755674)
+                backgroundPainter = org.slf4j.helpers.d_2.H(
+                    backPicUrl, painterWidth,
+                    ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 185f, 375.0f, composerImpl, false),
+                    0, null, composerImpl, 24
+                )
+                composerImpl.p(false)
+            } else {
+                composerImpl.Z(-1292408661)
+                backgroundPainter = Painters.resourcePainter(R.drawable.bg_room_audio_default, composerImpl, 6)
+                composerImpl.p(false)
+            }
+            composerImpl.Z(861755674)
+            val imageWidthScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            val imageWidth = 130f
+            val scaledImageWidth = ScreenDimens.scaleDp(imageWidthScreen, imageWidth, 375.0f, composerImpl, false)
+            composerImpl.Z(861755674)
+            val imageHeightScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            val imageHeight = 185f
+            val imageModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
+            composerImpl.Z(861755674)
+            androidx.compose.foundation.i_2.d(
+                backgroundPainter, null,
+                androidx.compose.ui.draw.f_2.a(
+                    imageModifier,
+                    com.alibaba.fastjson2.a_2.m((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                ),
+                null, contentScale, 0.0f, null, composerImpl, 24624, 104
+            )
+            composerImpl.Z(861755674)
+            androidx.compose.foundation.layout.b_2.h(
+                composerImpl,
+                f2.u(baseModifier, ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false))
+            )
+            // The second preview comes only from the viewModel's currentBgState. If the viewModel
+            // is null or its pic is null or empty, the row shows only the current background.
+            val customBackPicUrl = (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.pic
+            composerImpl.Z(1066710642)
+            if (!customBackPicUrl.isNullOrEmpty()) {
+                composerImpl.Z(861755674)
+                val customWidth = ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                composerImpl.Z(861755674)
+                val customSizeModifier = f2.r(
+                    baseModifier, customWidth,
+                    ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false)
+                )
+                composerImpl.Z(861755674)
+                val customModifier = androidx.compose.ui.draw.f_2.a(
+                    customSizeModifier,
+                    com.alibaba.fastjson2.a_2.m((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                )
+                composerImpl.Z(861755674)
+                val customPainterWidth = ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                composerImpl.Z(861755674)
+                androidx.compose.foundation.i_2.d(
+                    org.slf4j.helpers.d_2.H(
+                        customBackPicUrl, customPainterWidth,
+                        ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
+                        0, null, composerImpl, 24
+                    ),
+                    null, customModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
+                )
+            }
+            composerImpl.p(false)
+            composerImpl.p(true)
+            composerImpl.Z(861755674)
+            androidx.compose.foundation.layout.b_2.h(
+                composerImpl,
+                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false))
+            )
+            composerImpl.p(false)
+        } else {
+            composerImpl.Z(57226082)
+            // info.pic wins. The viewModel's state pic is used only when info or its pic is null.
+            // An empty string from info does not fall back and leads to no image.
+            val backgroundPicUrl = info?.pic ?: (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.pic
+            composerImpl.Z(1525870032)
+            if (!backgroundPicUrl.isNullOrEmpty()) {
+                composerImpl.Z(861755674)
+                val imageWidthScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val imageWidth = 166f
+                val scaledImageWidth = ScreenDimens.scaleDp(imageWidthScreen, imageWidth, 375.0f, composerImpl, false)
+                composerImpl.Z(861755674)
+                val imageHeightScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val imageHeight = 236f
+                val imageSizeModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
+                composerImpl.Z(861755674)
+                val imageModifier = androidx.compose.ui.draw.f_2.a(
+                    imageSizeModifier,
+                    com.alibaba.fastjson2.a_2.m((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
+                )
+                composerImpl.Z(861755674)
+                val painterWidth = ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                composerImpl.Z(861755674)
+                androidx.compose.foundation.i_2.d(
+                    org.slf4j.helpers.d_2.H(
+                        backgroundPicUrl, painterWidth,
+                        ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
+                        0, null, composerImpl, 24
+                    ),
+                    null, imageModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
+                )
+            }
+            androidx.compose.foundation.layout.b_2.h(
+                composerImpl,
+                f2.h(
+                    baseModifier,
+                    ScreenDimens.scaleDp(
+                        (com.google.android.gms.internal.measurement.a_2.g(composerImpl, false, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        size20, 375.0f, composerImpl, false
+                    )
+                )
+            )
+            composerImpl.p(false)
+        }
+        composerImpl.Z(861755674)
+        val buttonRowScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val buttonHeight = 46f
+        val buttonRowModifier = f2.h(baseModifier, ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false))
+        val buttonRowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, verticalAlignment, composerImpl, 0)
+        val buttonRowKeyHash = composerImpl.P
+        val buttonRowLocalMap = composerImpl.m()
+        val buttonRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, buttonRowModifier)
+        composerImpl.d0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeFactory)
+        } else {
+            composerImpl.n0()
+        }
+        androidx.compose.runtime.b_2.C(composerImpl, buttonRowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.b_2.C(composerImpl, buttonRowLocalMap, setLocalMap)
+        if (composerImpl.O || composerImpl.N() != buttonRowKeyHash) {
+            android.support.v4.media.a_2.z(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.b_2.C(composerImpl, buttonRowMaterialized, setModifier)
+        // The constant weight 1.0f always passes this check. The same guard with a computed value
+        // appears again before the confirm button.
+        if (!(1.0f > 0.0)) {
+            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+        }
+        // Weights above Float.MAX_VALUE are clamped. The second argument is true, so the cancel
+        // button fills its share of the row.
+        val buttonCancelModifier = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+        val buttonCancel = Strings.stringRes(composerImpl, R.string.cancel)
+        val buttonCancelColor = d0_2.e(4289769648L)
+        val buttonCancelBorderColor = listOf(t(d0_2.e(4294308599L)), t(d0_2.e(4294308599L)))
+        composerImpl.Z(1066760225)
+        // Keeps the onDismiss bits (0x70000) of dirty. Both remembered click lambdas reuse this
+        // value, because each of them calls onDismiss.
+        val dismissBits = 0x70000 and dirty
+        // The stored cancel lambda is rebuilt when the onDismiss bits equal 131072 or the onSelect
+        // bits (0x1c00) equal 2048. Otherwise the value from N() is reused, unless it is identical
+        // to emptyMarker.
+        val cancelInvalid = (dismissBits == 131072) || ((dirty and 0x1c00) == 2048)
+        var cancelAction: Any? = composerImpl.N()
+        if (cancelInvalid || cancelAction === emptyMarker) {
+            // The cancel button calls onDismiss first and then onSelect. Reordering these calls
+            // changes which callback sees the panel already dismissed.
+            cancelAction = {
+                onDismiss()
+                onSelect()
+            }
+            composerImpl.k0(cancelAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cancelClick = cancelAction as () -> Unit
+        composerImpl.p(false)
+        SpUtils.gradientButton(
+            buttonCancelModifier, buttonCancel, buttonCancelColor, 0L, 0.0f, 0.0f, cancelClick, null, buttonCancelBorderColor, null,
+            composerImpl, 100663680, 696
+        )
+        val buttonGap: Float
+        // The gap between the two buttons is 12f for SAVE and 19f otherwise, each passed through
+        // scaleDp like the other sizes.
+        if (type == saveType) {
+            buttonGap = ScreenDimens.scaleDp(
+                (ScreenDimens.readInGroups(composerImpl, 1066766465, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                12f, 375.0f, composerImpl, false
+            )
+            composerImpl.p(false)
+        } else {
+            buttonGap = ScreenDimens.scaleDp(
+                (ScreenDimens.readInGroups(composerImpl, 1066766849, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                19f, 375.0f, composerImpl, false
+            )
+            composerImpl.p(false)
+        }
+        androidx.compose.foundation.layout.b_2.h(composerImpl, f2.u(baseModifier, buttonGap))
+        val confirmGroupKey: Int
+        val confirmRes: Int
+        if (type == saveType) {
+            confirmGroupKey = -1289897196
+            confirmRes = R.string.room_custom_bg_buy_save
+        } else {
+            confirmGroupKey = -1289812380
+            confirmRes = R.string.confirm
+        }
+        val buttonConfirm = com.google.android.gms.internal.measurement.a_2.j(composerImpl, confirmGroupKey, confirmRes, composerImpl, false)
+        composerImpl.Z(861755674)
+        val confirmHeightModifier = f2.h(
+            baseModifier,
+            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false)
+        )
+        // SAVE gives confirm weight 2.0f against cancel's 1.0f, so the remaining row width splits
+        // 1:2. On a 300-unit row that is 100 for cancel and 200 for confirm. The delete variant
+        // splits the row evenly.
+        val confirmWeight = if (type == saveType) 2.0f else 1.0f
+        if (!(confirmWeight > 0.0)) {
+            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+        }
+        val buttonConfirmModifier = confirmHeightModifier.i0(LayoutWeightElement(if (confirmWeight > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
+        val buttonConfirmBorderColor = listOf(t(d0_2.e(4293612287L)), t(d0_2.e(4286529023L)))
+        composerImpl.Z(1066786882)
+        // The confirm lambda is rebuilt when the onCancel bits (0xe000) equal 16384 or onDismiss
+        // changed, following the same reuse rule as the cancel lambda.
+        val confirmInvalid = ((0xe000 and dirty) == 16384) || (dismissBits == 131072)
+        var confirmAction: Any? = composerImpl.N()
+        if (confirmInvalid || confirmAction === emptyMarker) {
+            // The confirm button calls onDismiss first and then onCancel.
+            confirmAction = {
+                onDismiss()
+                onCancel()
+            }
+            composerImpl.k0(confirmAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val confirmClick = confirmAction as () -> Unit
+        composerImpl.p(false)
+        SpUtils.gradientButton(
+            buttonConfirmModifier, buttonConfirm, panelColor, 0L, 0.0f, 0.0f, confirmClick, null, buttonConfirmBorderColor, null,
+            composerImpl, 100663680, 696
+        )
+        composerImpl.p(true)
+        composerImpl.p(true)
+    }
+    // When t() returns a scope, its d is set to a lambda that calls this function again with the
+    // same arguments and changed or 1. Setting bit 0 makes the masked check above differ from
+    // 74898, so that call never takes the skip path.
+    val scope = composerImpl.t()
+    if (scope != null) {
+        scope.d = { recomposer: androidx.compose.runtime.j_2, _: Int ->
+            RoomCustomBgPanel(viewModel, type, info, onSelect, onCancel, onDismiss, recomposer, changed or 1)
+        }
+    }
+}
+
+/**
+ * Class.forName also runs the class's static initializers. Only ClassNotFoundException is caught,
+ * so errors raised during initialization still propagate to the caller. On a miss, the message
+ * naming the class is passed to l_2.i and false is returned.
+ */
+fun isClassAvailable(className: String): Boolean {
+    try {
+        Class.forName(className)
+        return true
+    } catch (e: ClassNotFoundException) {
+        io.branch.referral.l_2.i("Could not find $className. If expected, import the dependency into your app.")
+        return false
+    }
+}
+
+fun mergeLocaleLists(
+    existing: androidx.core.os.k_2?,
+    candidate: androidx.core.os.k_2
+): androidx.core.os.k_2 {
+    // A null or empty existing list yields k_2.b, and candidate is ignored entirely in that case.
+    if (existing == null || existing.a.a.isEmpty()) return androidx.core.os.k_2.b
+    // mutableSetOf keeps insertion order and drops duplicates. Existing locales come first and
+    // then candidate's. For example, existing [en, fr] and candidate [fr, de] produce [en, fr,
+    // de]. Null entries are filtered out before the list is built.
+    val locales = mutableSetOf<Locale?>()
+    for (index in 0 until existing.a.a.size() + candidate.a.a.size()) {
+        locales += if (index < existing.a.a.size()) existing.a.a[index] else candidate.a.a[index - existing.a.a.size()]
+    }
+    return androidx.core.os.k_2(androidx.core.os.l_2(androidx.core.os.j_2.a(*locales.filterNotNull().toTypedArray())))
+}
+
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun convertDuration(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long = targetUnit.timeUnit.convert(value, sourceUnit.timeUnit)
+
+/**
+ * Gives the upper-bound length of a formatted pair, not counting escapes: the name length, plus
+ * value length plus 3 for the '=' and two quotes when a value exists. For name "k" and value "a b"
+ * that is 1 + 3 + 3 = 7. A null pair counts as 0.
+ */
+fun getNameValueLength(nameValue: NameValuePair?): Int {
+    if (nameValue == null) return 0
+    var len = nameValue.name.length
+    val value = nameValue.value
+    if (value != null) len += value.length + 3
+    return len
+}
+
+/**
+ * Adds a LightSweepModifier driven by colorI. Its three-entry color list starts and ends with the
+ * same t.i value, with the d0_2.e color in the middle.
+ */
+fun s_2.withFlowLight(colorI: Float): s_2 = androidx.compose.ui.n_2.a(this, LightSweepModifier(colorI, listOf(t(t.i), t(d0_2.e(2298478591L)), t(t.i))))
+
+/**
+ * Writes name, or name=value, into buffer in header form. Args.notNull rejects a null pair before
+ * anything is appended.
+ */
+fun formatNameValuePair(buffer: CharArrayBuffer, nameValue: NameValuePair, quoteIfNeeded: Boolean) {
+    Args.notNull(nameValue, "Name / value pair")
+    var alwaysUseQuotes = quoteIfNeeded
+    val len = getNameValueLength(nameValue)
+    // Reserves capacity for the unescaped, quoted length up front. Escape backslashes can add a
+    // few characters beyond that estimate.
+    buffer.ensureCapacity(len)
+    buffer.append(nameValue.name)
+    val value = nameValue.value
+    if (value != null) {
+        buffer.append('=')
+        // When quoteIfNeeded is false, the value is scanned and quoting switches on at the first
+        // separator or whitespace character found. The loop stops as soon as one is found. When it
+        // is true, quotes are always written.
+        if (!alwaysUseQuotes) {
+            var i = 0
+            while (i < value.length && !alwaysUseQuotes) {
+                alwaysUseQuotes = " ;,:@()<>\\\"/[]?={}\t".indexOf(value[i]) >= 0
+                i = i + 1
+            }
+        }
+        if (alwaysUseQuotes) buffer.append('"')
+        // Quote and backslash characters are always escaped, whether or not the value is quoted.
+        // For example, x"y becomes k="x\"y", because the quote also triggers quoting.
+        for (element in value) {
+            if ("\"\\".indexOf(element) >= 0) {
+                buffer.append('\\')
+            }
+            buffer.append(element)
+        }
+        if (alwaysUseQuotes) buffer.append('"')
+    }
+}
+
+/**
+ * The font's top metric is negative above the baseline, so subtracting it adds its size. A
+ * paddingTop of 10 with top -30 gives 40. setFirstBaselineToTopHeight works the other way round.
+ */
+fun getFirstBaselineToTopHeight(view: AppCompatTextView): Int = view.paddingTop - view.paint.fontMetricsInt.top
+
+fun getDefaultSemantics(): androidx.compose.ui.semantics.g_2 = androidx.compose.ui.semantics.g_2.d
+
+/**
+ * Adds the font's bottom metric, which is positive below the baseline, to paddingBottom. This is
+ * the value setLastBaselineToBottomHeight targets.
+ */
+fun getLastBaselineToBottomHeight(view: AppCompatTextView): Int = view.paddingBottom + view.paint.fontMetricsInt.bottom
+
+fun getDrawableOutline(drawable: Drawable, outline: Outline) {
+    drawable.getOutline(outline)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun toRequestConfig(params: HttpParams, defaults: RequestConfig): RequestConfig {
+    val socketTimeout = params.getIntParameter("http.socket.timeout", defaults.socketTimeout)
+    val staleConnectionCheck = params.getBooleanParameter("http.connection.stalecheck", defaults.staleConnectionCheckEnabled)
+    val connectTimeout = params.getIntParameter("http.connection.timeout", defaults.connectTimeout)
+    val expectContinue = params.getBooleanParameter("http.protocol.expect-continue", defaults.expectContinueEnabled)
+    val authentication = params.getBooleanParameter("http.protocol.handle-authentication", defaults.authenticationEnabled)
+    val circularRedirects = params.getBooleanParameter("http.protocol.allow-circular-redirects", defaults.circularRedirectsAllowed)
+    // The connection-manager timeout is read as a Long and then truncated with toInt(). Values
+    // above Int.MAX_VALUE wrap around.
+    val connectionRequestTimeout = params.getLongParameter("http.conn-manager.timeout", defaults.connectionRequestTimeout.toLong()).toInt()
+    val maxRedirects = params.getIntParameter("http.protocol.max-redirects", defaults.maxRedirects)
+    val redirects = params.getBooleanParameter("http.protocol.handle-redirects", defaults.redirectsEnabled)
+    // The legacy key states the reverse rule, rejecting relative redirects, so both the default
+    // passed in and the result are negated. If the key is absent,
+    // defaults.relativeRedirectsAllowed comes through unchanged.
+    val relativeRedirects = !params.getBooleanParameter("http.protocol.reject-relative-redirect", !defaults.relativeRedirectsAllowed)
+    val proxy = params.getParameter("http.route.default-proxy") as HttpHost? ?: defaults.proxy
+    val localAddress = params.getParameter("http.route.local-address") as InetAddress? ?: defaults.localAddress
+    val targetSchemes = params.getParameter("http.auth.target-scheme-pref") as Collection<String>? ?: defaults.targetPreferredAuthSchemes
+    val proxySchemes = params.getParameter("http.auth.proxy-scheme-pref") as Collection<String>? ?: defaults.proxyPreferredAuthSchemes
+    val cookieSpec = params.getParameter("http.protocol.cookie-policy") as String? ?: defaults.cookieSpec
+    // contentCompressionEnabled has no legacy key and is always copied from defaults.
+    return RequestConfig(
+        expectContinue, proxy, localAddress, staleConnectionCheck, cookieSpec, redirects, relativeRedirects,
+        circularRedirects, maxRedirects, authentication, targetSchemes, proxySchemes, connectionRequestTimeout,
+        connectTimeout, socketTimeout, defaults.contentCompressionEnabled
+    )
+}
+
+/**
+ * Levels 6 to 10 set both a and b. Levels 3 to 5 set only a. Levels 1 and 2 and every other value
+ * use bg_live_msg_default for a. Only the else branch assigns b = 0 explicitly, so for levels 1 to
+ * 5 b keeps whatever k_2() starts with.
+ */
+fun getRoomLevelStyle(level: Int): k_2 {
+    return when (level) {
+        6 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level6; it.b = R.mipmap.ic_room_level_coming_enter_bg_6 }
+        7 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level7; it.b = R.mipmap.ic_room_level_coming_enter_bg_7 }
+        8 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level8; it.b = R.mipmap.ic_room_level_coming_enter_bg_8 }
+        9 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level9; it.b = R.mipmap.ic_room_level_coming_enter_bg_9 }
+        10 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level10; it.b = R.mipmap.ic_room_level_coming_enter_bg_10 }
+        5 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level5 }
+        4 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level4 }
+        3 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level3 }
+        2 -> k_2().also { it.a = R.drawable.bg_live_msg_default }
+        1 -> k_2().also { it.a = R.drawable.bg_live_msg_default }
+        else -> k_2().also { it.a = R.drawable.bg_live_msg_default; it.b = 0 }
+    }
+}
+
+/**
+ * On API 28 and above the platform's own metrics parameters are wrapped. Below that, the
+ * parameters are rebuilt by hand from the view. The paint is copied, so later changes to the
+ * view's paint do not change the returned object.
+ */
+fun getTextParams(view: AppCompatTextView): TextMetricsParams {
+    val sdkInt = Build.VERSION.SDK_INT
+    if (sdkInt >= 28) return TextMetricsParams(TextViewApi28.getTextMetricsParams(view)) else {
+        val params = TextPaint(view.paint)
+        val breakStrategy = TextViewApiHelper.getBreakStrategy(view)
+        val hyphenationFrequency = TextViewApiHelper.getHyphenationFrequency(view)
+        // A password transformation forces LTR. Otherwise the View textDirection constants 2 to 7
+        // map to their matching heuristics.
+        val textDir: TextDirectionHeuristic = if (view.transformationMethod is PasswordTransformationMethod) TextDirectionHeuristics.LTR else if (sdkInt >= 28 && (view.inputType and 15) == 3) {
+            val c = TextViewApi28.getDigitStrings(DecimalSymbolsHelper.getInstance(view.textLocale))[0].codePointAt(0)
+            val directionality = Character.getDirectionality(c)
+            if (directionality == 1.toByte() || directionality == 2.toByte()) TextDirectionHeuristics.RTL else TextDirectionHeuristics.LTR
+        } else {
+            val defaultIsRtl = if (view.layoutDirection == 1) 1 else 0
+            when (view.textDirection) {
+                2 -> TextDirectionHeuristics.ANYRTL_LTR
+                3 -> TextDirectionHeuristics.LTR
+                4 -> TextDirectionHeuristics.RTL
+                5 -> TextDirectionHeuristics.LOCALE
+                6 -> TextDirectionHeuristics.FIRSTSTRONG_LTR
+                7 -> TextDirectionHeuristics.FIRSTSTRONG_RTL
+                else -> if (defaultIsRtl != 0) TextDirectionHeuristics.FIRSTSTRONG_RTL else TextDirectionHeuristics.FIRSTSTRONG_LTR
+            }
+        }
+        return TextMetricsParams(params, textDir, breakStrategy, hyphenationFrequency)
+    }
+}
+
+/**
+ * A null bean hands the view to its c() method and returns before any loading starts. playOptions
+ * carries repeatCount, and the same loadListener is attached to both animated paths.
+ */
+fun loadCustomSvg(view: SVGAImageView, bean: CustomizeSvgaBean?, repeatCount: Int, animatableOptions: AnimatableOptions) {
+    if (bean == null) {
+        view.c()
+        return
+    }
+    val url = bean.vggUrl
+    val onlineId = bean.vggOnlineId
+    val picUrl = bean.picUrl
+    val playOptions = com.opensource.svgaplayer.e(0, 0, repeatCount, 27)
+    val loadListener = ListActionLambda(27, bean, animatableOptions)
+    // Sources are tried in order: SVGA url, online resource id, then a static picture.
+    if (!url.isNullOrEmpty()) {
+        SVGAImageView.f(view, url, playOptions, null, loadListener, 4)
+        return
+    }
+    if (onlineId != null) {
+        ClientResourcesManagerKt.`loadOnlineId$default`(view, onlineId, playOptions, null, loadListener, 4, null)
+        return
+    }
+    // The static picture is loaded without playOptions or loadListener. If all three sources are
+    // null or empty, nothing is loaded and the view is left as it was.
+    if (!picUrl.isNullOrEmpty()) {
+        ImageLoadUtils.loadUrlInto(view, picUrl, ImageStyle.Normal)
+    }
+}
+
+/**
+ * Uses a repeatCount of -1 and a fresh AnimatableOptions, so repeated calls never share options.
+ */
+fun loadCustomSvg(view: SVGAImageView, bean: CustomizeSvgaBean?) = loadCustomSvg(view, bean, -1, AnimatableOptions())
+
+/**
+ * The arguments are set before the fragment is attached, under BUNDLE_RANK_TYPE and
+ * BUNDLE_DAY_TYPE, which the fragment reads back.
+ */
+fun newGiftRankFragment(type: Int, dayType: Int) = LucyGiftLazyItemFragment().also { it.arguments = Bundle().also { bundle -> bundle.putInt("BUNDLE_RANK_TYPE", type); bundle.putInt("BUNDLE_DAY_TYPE", dayType) } }
+
+/**
+ * Creates a playback session through MediaMetricsManager and wraps it in MediaMetricsListener. If
+ * the media_metrics service is missing, it logs a warning and returns a PlayerId with
+ * LOG_SESSION_ID_NONE, so callers always get a usable id.
+ */
+fun createMetricsSession(context: Context, player: e0_2, groupIsolated: Boolean, tag: String): PlayerId {
+    val session = (context.getSystemService("media_metrics") as MediaMetricsManager?)?.let { MediaMetricsListener(context, it.createPlaybackSession()) }
+    if (session == null) {
+        PlayerLog.warn("ExoPlayerImpl", "MediaMetricsService unavailable.")
+        return PlayerId(LogSessionId.LOG_SESSION_ID_NONE, tag)
+    }
+    // The listener is registered only when groupIsolated is true. The returned PlayerId carries
+    // the session's id either way.
+    if (groupIsolated) player.r.listeners.add(session)
+    return PlayerId(session.playbackSession.sessionId, tag)
+}
+
+fun TextView.setDrawableTint(tab: ColorStateList?) = TextViewApiHelper.setCompoundDrawableTintList(this, tab)
+
+fun TextView.setDrawableTintMode(mode: PorterDuff.Mode?) = TextViewApiHelper.setCompoundDrawableTintMode(this, mode)
+
+/**
+ * Below API 28, padding is set so the first baseline lands at the requested distance: requested +
+ * top, where top is negative. A request of 40 with ascent -28 gives paddingTop 12. Requests not
+ * larger than |top| leave the padding unchanged.
+ */
+fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
+    com.facebook.appevents.cloudbridge.d_2.l(firstBaselineToTopHeight)
+    if (Build.VERSION.SDK_INT >= 28) TextViewApi28.setFirstBaselineToTopHeight(this, firstBaselineToTopHeight) else {
+        // includeFontPadding decides which metric counts as the text's top, so the result matches
+        // how the view itself measures the first line.
+        val top = (if (includeFontPadding) paint.getFontMetricsInt().top else paint.getFontMetricsInt().ascent)
+        if (firstBaselineToTopHeight > Math.abs(top)) setPadding(paddingLeft, firstBaselineToTopHeight + top, paddingRight, paddingBottom)
+    }
+}
+
+/**
+ * Works on every API level. Padding is the requested distance minus the font's bottom or descent,
+ * so 20 with descent 7 gives paddingBottom 13. Requests not larger than the metric leave the
+ * padding unchanged.
+ */
+fun TextView.setLastBaselineToBottomHeight(lastBaselineToBottomHeight: Int) {
+    com.facebook.appevents.cloudbridge.d_2.l(lastBaselineToBottomHeight)
+    val bottom = if (includeFontPadding) paint.getFontMetricsInt().bottom else paint.getFontMetricsInt().descent
+    if (lastBaselineToBottomHeight > Math.abs(bottom)) setPadding(paddingLeft, paddingTop, paddingRight, lastBaselineToBottomHeight - bottom)
+}
+
+fun TextView.setLineHeightPx(lineHeight: Int) {
+    com.facebook.appevents.cloudbridge.d_2.l(lineHeight)
+    // getFontMetricsInt(null) returns the font's natural line spacing. The difference is added as
+    // extra spacing with multiplier 1, so 30 against a natural 24 adds 6. A negative difference
+    // tightens the lines, and zero leaves spacing untouched.
+    val lineHeightDifference = lineHeight - paint.getFontMetricsInt(null)
+    if (lineHeightDifference != 0) setLineSpacing(lineHeightDifference.toFloat(), 1.0f)
+}
+
+/**
+ * API 34 and above sets the value with its unit directly. Below that, the value is converted to
+ * pixels with the display metrics and rounded, so 12 dp at density 2.0 gives 24 px.
+ */
+fun TextView.setLineHeightUnit(unit: Int, value: Float) = if (Build.VERSION.SDK_INT >= 34) TextViewApi34.setLineHeight(this, unit, value) else setLineHeightPx(
+    Math.round(TypedValue.applyDimension(
+        unit, value, resources.displayMetrics)))
+
+fun AppCompatTextView.applyTextParams() {
+    if (Build.VERSION.SDK_INT >= 29) throw NullPointerException()
+    getTextParams(this)
+    throw NullPointerException()
+}
+
+/**
+ * Applies a TextMetricsParams to the view and reverses the direction mapping in getTextParams.
+ * Both first-strong heuristics become 1 (first-strong), so the view settles the direction from its
+ * own layout. Unknown heuristics also become 1.
+ */
+fun AppCompatTextView.applyTextParams(textParams: TextMetricsParams) {
+    val heuristic = textParams.textDirection
+    var direction = 1
+    if (heuristic !== TextDirectionHeuristics.FIRSTSTRONG_RTL && heuristic !== TextDirectionHeuristics.FIRSTSTRONG_LTR) {
+        direction = when {
+            heuristic === TextDirectionHeuristics.ANYRTL_LTR -> 2
+            heuristic === TextDirectionHeuristics.LTR -> 3
+            heuristic === TextDirectionHeuristics.RTL -> 4
+            heuristic === TextDirectionHeuristics.LOCALE -> 5
+            heuristic === TextDirectionHeuristics.FIRSTSTRONG_LTR -> 6
+            heuristic === TextDirectionHeuristics.FIRSTSTRONG_RTL -> 7
+            else -> 1
+        }
+    }
+    textDirection = direction
+    // Copies the params' paint attributes into the view's existing paint object instead of
+    // replacing it, and then sets the break strategy and hyphenation frequency on the view.
+    paint.set(textParams.textPaint)
+    TextViewApiHelper.setBreakStrategy(this, textParams.breakStrategy)
+    TextViewApiHelper.setHyphenationFrequency(this, textParams.hyphenationFrequency)
+}

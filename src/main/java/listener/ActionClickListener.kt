@@ -1,0 +1,302 @@
+/*
+ * Routes clicks from many screens through one View.OnClickListener. Each instance pairs a target
+ * object with an integer type, and onClick picks a branch by that type, casts the target to the
+ * class that branch expects and runs one action on it. The listener keeps no state of its own
+ * between clicks; only fields of the targets change. Types 0 to 28 each name a branch, and any
+ * other value falls into the final branch, which treats the target as a MedalListActivity. Nothing
+ * here checks that a type and its target class match; that is up to whoever constructs the
+ * listener.
+ */
+package listener
+
+import android.support.v4.media.session.b_2
+import android.view.Gravity
+import android.view.View
+import com.facebook.login.DeviceAuthDialog
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.garnozo.mobile.R
+import com.garnozo.mobile.base.fragment.BaseMvpFragment
+import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
+import com.garnozo.mobile.im.holder.MsgViewHolderInvitationFans
+import com.garnozo.mobile.im.holder.MsgViewHolderNewUserWelfare
+import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
+import com.garnozo.mobile.room.avroom.activity.RoomSelectBackgroundActivity
+import com.garnozo.mobile.room.avroom.activity.VideoRoomMasterFinishedActivity
+import com.garnozo.mobile.room.avroom.dialog.RoomMasterBackgroundDialog
+import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterMultiDetailFragment
+import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestMicroView
+import com.garnozo.mobile.room.dialog.LianMicroWaitDialog
+import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
+import com.garnozo.mobile.room.egg.dialog.PlantCommonListDialog
+import com.garnozo.mobile.room.presenter.audio.SaveBackgroundCallback
+import com.garnozo.mobile.room.roomlevel.dialog.RoomResetBottomDialog
+import com.garnozo.mobile.ui.home.adpater.LiveStreamRecyclerAdapter
+import com.garnozo.mobile.ui.home.dialog.ActivityBannerDialog
+import com.garnozo.mobile.ui.home.dialog.RoomContinentsListDialog
+import com.garnozo.mobile.ui.home.dialog.TipContentDialog
+import com.garnozo.mobile.ui.home.fragment.HomePageLiveCountryFragment
+import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
+import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
+import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
+import com.garnozo.mobile.ui.login.activity.CompleteInfoActivity
+import com.garnozo.mobile.ui.login.activity.RecentlyLoginActivity
+import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
+import com.garnozo.mobile.ui.me.setting.activity.AboutActivity
+import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity
+import com.garnozo.mobile.ui.me.user.activity.InvitationPeopleActivity
+import com.garnozo.mobile.ui.me.user.activity.MedalListActivity
+import com.garnozo.mobile.ui.me.user.enumeric.BanType
+import com.garnozo.mobile.ui.me.user.viewmodels.SaveWearMedalsCallback
+import com.pelridor.xchat_core.UriProvider
+import com.pelridor.xchat_core.constant.BaseWebUrl
+import com.pelridor.xchat_core.im.custom.bean.ShareFansAttachment
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.statistic.EventId
+import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
+import com.pelridor.xchat_core.user.IUserCore
+import com.pelridor.xchat_core.user.bean.MedalInfo
+import com.pelridor.xchat_core.user.bean.UserInfo
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.config.BasicConfig
+import com.pelridor.xchat_framework.util.util.SingleToastUtil
+import com.pelridor.xchat_framework.util.util.json.JsonParser
+import app.home.HomeTabAdapter
+import app.model.domain.RoomNavigator
+import app.compose.lambda.CountrySelectPopup
+import razerdp.basepopup.BasePopupWindow.GravityMode
+import app.share.ShareDialog
+
+/**
+ * target is held as Any and cast only when a click arrives, so a target whose class does not match
+ * the branch picked by type throws ClassCastException on the first click rather than at
+ * construction.
+ */
+class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener {
+
+    // The passed type is ignored; tab adapter clicks always use type 1.
+    constructor(adapter: HomeTabAdapter, ignoredType: Int) : this(adapter as Any, 1)
+
+    /**
+     * Only types 7, 10 and 11 use the clicked view; every other branch acts on target alone.
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val dialog = target as PlantCommonListDialog
+                val contentFragment = dialog.contentFragment
+                // contentFragment is set to null after it is handed to the transaction calls, so a
+                // second click on the same dialog goes straight to dismiss.
+                if (contentFragment != null) {
+                    val childManager = dialog.childFragmentManager
+                    val transaction = b_2.f(childManager, childManager)
+                    transaction.l(contentFragment)
+                    transaction.h(true, true)
+                    dialog.contentFragment = null
+                }
+                dialog.dismiss()
+            }
+            1 -> {
+                target as HomeTabAdapter
+            }
+            2 -> {
+                // Nothing happens when the adapter has no fragment holder; otherwise the holder's
+                // own target must be a HomePageLiveStreamFragment, which is given a new
+                // RoomContinentsListDialog to show.
+                val fragment = (target as LiveStreamRecyclerAdapter).fragmentHolder
+                if (fragment != null) {
+                    val continentsDialog = RoomContinentsListDialog()
+                    (fragment.target as HomePageLiveStreamFragment).showDialogFragment(continentsDialog)
+                }
+            }
+            3 -> {
+                FirebaseStatisticManager.onFirebaseEvent("Click_activity_close")
+                (target as ActivityBannerDialog).dismiss()
+            }
+            4 -> {
+                (target as TipContentDialog).dismiss()
+            }
+            5 -> {
+                (target as GameListGroupItemFragment).setCountdownVisible(true)
+            }
+            6 -> {
+                val dialog = target as DeviceAuthDialog
+                dialog.onCancel()
+            }
+            7 -> {
+                MaterialDatePicker.F1(target as MaterialDatePicker<*>, view)
+            }
+            8 -> {
+                (target as BaseMvpFragment<*, *>).onReloadData()
+            }
+            9 -> {
+                (target as BaseMvpListStatusDialogFragment<*, *>).onReloadData()
+            }
+            10 -> {
+                MsgViewHolderInvitationFans.onShareFansClick(target as ShareFansAttachment, view)
+            }
+            11 -> {
+                MsgViewHolderNewUserWelfare.onStatusClicked(target as MsgViewHolderNewUserWelfare, view)
+            }
+            12 -> {
+                (target as RoomPersonalChatDialog).unset()
+            }
+            13 -> {
+                val activity = target as RoomSelectBackgroundActivity
+                // The save runs only when a background is selected and a current room exists; if
+                // either is null, the click does nothing and gives no feedback.
+                val background = activity.selectedBackground
+                if (background != null) {
+                    val presenter = activity.getMvpPresenter()
+                    val bgId = background.id
+                    val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
+                    if (currentRoomInfo != null) {
+                        // The callback is given the same presenter whose model issues the request.
+                        presenter.roomSettingsModel.saveRoomBackground(bgId, currentRoomInfo, SaveBackgroundCallback(presenter))
+                    }
+                }
+            }
+            14 -> {
+                (target as VideoRoomMasterFinishedActivity).finish()
+            }
+            15 -> {
+                (target as RoomMasterBackgroundDialog).dismiss()
+            }
+            16 -> {
+                (target as VideoRoomMasterMultiDetailFragment).handleClick()
+            }
+            17 -> {
+                VideoGuestMicroView.downMicroPhone(target as VideoGuestMicroView)
+            }
+            18 -> {
+                // When roomFragment is null, nothing happens; otherwise the dialog manager's
+                // dialog is dismissed first, and cancelLianMicroApply is then called only if the
+                // presenter is non-null.
+                val listener = (target as LianMicroWaitDialog).roomFragment
+                if (listener != null) {
+                    val fragment = listener.fragment
+                    fragment.getDialogManager().dismissDialog()
+                    val presenter = fragment.getMvpPresenter()
+                    presenter?.cancelLianMicroApply()
+                }
+            }
+            19 -> {
+                (target as VideoRoomOnlineDialog).dismiss()
+            }
+            20 -> {
+                val dialog = target as RoomResetBottomDialog
+                val index = dialog.selectedIndex
+                // A negative selectedIndex means no ban type is chosen and the click is ignored; a
+                // non-negative index must lie within selectableBanTypes.
+                if (index >= 0) {
+                    val banType = RoomResetBottomDialog.selectableBanTypes[index]
+                    val reasonType = banType.type
+                    // Example: if selectableBanTypes[2] has the same type as BanType.OTHER, the
+                    // reason is the user's typed text, and an empty field only shows a hint toast
+                    // without resetting; any other type takes its reason from the string resource
+                    // named by its resId.
+                    if (reasonType == BanType.OTHER.getType()) {
+                        val reason = dialog.etReason.text.toString()
+                        if (reason.isEmpty()) {
+                            SingleToastUtil.showToast(R.string.outer_block_reason_hint)
+                        } else {
+                            // The type goes to resetRoom as its string form, together with the
+                            // reason.
+                            dialog.resetRoom(reasonType.toString(), reason)
+                        }
+                    } else {
+                        val reason = BasicConfig.INSTANCE.getStringFromId(RoomResetBottomDialog.selectableBanTypes[index].resId)
+                        dialog.resetRoom(reasonType.toString(), reason!!)
+                    }
+                }
+            }
+            21 -> {
+                val fragment = target as HomePageLiveCountryFragment
+                val popup = fragment.helperLazy.value as CountrySelectPopup
+                val mode = GravityMode.ALIGN_TO_ANCHOR_SIDE
+                // ALIGN_TO_ANCHOR_SIDE is written to both v and w, and Gravity.TOP to x, on the
+                // popup's c object before l receives the country tab, so these values are set
+                // again on every click before l runs.
+                val config = popup.c
+                config.v = mode
+                config.w = mode
+                config.x = Gravity.TOP
+                popup.l(fragment.getCountryTab())
+            }
+            22 -> {
+                val fragment = target as RankFragment
+                // The URL from buildRankListRule depends on isGuildManager(); the page is opened
+                // before the event is logged.
+                RoomNavigator.openWebPage(fragment.requireContext(), BaseWebUrl.buildRankListRule(fragment.getMvpPresenter().isGuildManager()))
+                EventId.onFirebaseEvent("click_rank_rewards_1360")
+            }
+            23 -> {
+                val activity = target as CompleteInfoActivity
+                // The update sends a fresh UserInfo that carries only gender, uid and the
+                // new-register flag; uid falls back to 0 when the presenter or its user id is
+                // null.
+                val userInfo = UserInfo()
+                userInfo.setGender(activity.gender.getIntValue())
+                userInfo.setUid(activity.getMvpPresenter()?.getCurrentUserId() ?: 0L)
+                userInfo.setNewRegister(true)
+                CoreManager.getCore(IUserCore::class.java).requestUpdateUserInfo(userInfo)
+            }
+            24 -> {
+                (target as RecentlyLoginActivity).finish()
+            }
+            25 -> {
+                (target as VerificationLoginActivity).finish()
+            }
+            26 -> {
+                (target as AboutActivity).finish()
+            }
+            27 -> {
+                (target as SetPwdActivity).finish()
+            }
+            28 -> {
+                FirebaseStatisticManager.onFirebaseEvent("invitation_share")
+                val activity = target as InvitationPeopleActivity
+                val dialog = ShareDialog(activity, 4)
+                // The activity is set as the dialog's delegate before show, so the delegate is in
+                // place when the dialog first appears.
+                dialog.setDelegate(activity)
+                dialog.show()
+            }
+            else -> {
+                val activity = target as MedalListActivity
+                val viewModel = activity.viewModel
+                val isLoading = viewModel.wearEditMode.d()
+                // Only a true result from wearEditMode.d() takes the save path; false or null logs
+                // the wear-badge event and calls wearEditMode.k(true) instead.
+                if (isLoading == true) {
+                    val loadingState = viewModel.uiState.showLoading()
+                    viewModel.mutableEvents.k(loadingState)
+                    val wearPositions = HashMap<String, Any>()
+                    val medalList = viewModel.mutableMedalList.d()
+                    var index = 0
+                    if (medalList != null) {
+                        // Medals are paired by position. With mutableMedalList [A, B] and
+                        // mutableAllMedals [P, Q], the map becomes {P's pit name: A's id, Q's pit
+                        // name: B's id}. mutableAllMedals must hold at least as many entries as
+                        // the list, and a repeated pit name keeps the last id.
+                        for (item in medalList) {
+                            val medal = item as MedalInfo
+                            wearPositions[viewModel.mutableAllMedals.d()!![index].getPitName()] = medal.getId()
+                            index++
+                        }
+                    }
+                    val callback = SaveWearMedalsCallback(viewModel)
+                    val repository = viewModel.medalRepository
+                    val params = repository.defaultParams
+                    // The whole pit-name map goes as one JSON string under the wearPosition key of
+                    // the repository's default params, posted to requestMedalWear() with a
+                    // SaveWearMedalsCallback built from this view model.
+                    params["wearPosition"] = JsonParser.toJson(wearPositions)
+                    repository.postRequest(UriProvider.requestMedalWear(), params, callback)
+                } else {
+                    FirebaseStatisticManager.onFirebaseEvent("Click_wear_badge_v1480")
+                    viewModel.wearEditMode.k(true)
+                }
+            }
+        }
+    }
+}

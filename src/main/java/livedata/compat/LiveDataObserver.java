@@ -1,0 +1,7 @@
+/*
+ * Final subclass of BaseLiveDataObserver that adds no members of its own.
+ */
+package livedata.compat;
+
+public final class LiveDataObserver extends BaseLiveDataObserver {
+}

@@ -1,0 +1,11 @@
+/*
+ * Callbacks for a subscription's start, for each item, and for an error or completion.
+ */
+package reactive.stream;
+
+public interface Subscriber {
+    void onComplete();
+    void onError(Throwable throwable);
+    void onNext(Object item);
+    void onSubscribe(Subscription subscription);
+}

@@ -1,0 +1,153 @@
+/*
+ * Routes clicks from several unrelated lists through one listener class, choosing the behaviour by
+ * kind. The three constructor values are cast to different concrete types in each branch, so
+ * whoever creates a listener must pass the exact combination that branch expects, or onClick
+ * throws a ClassCastException. Kind 0 handles face picks, kind 1 ban-time choices, kind 2 search
+ * room taps, kind 3 gift recipient toggles, and any other kind single choice in a select popup.
+ */
+package room.face.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ext.dialogManagerOf
+import com.garnozo.mobile.room.face.DynamicFaceDialog
+import com.garnozo.mobile.room.gift.adapter.GiftAvatarAdapter
+import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
+import com.garnozo.mobile.ui.me.user.dialog.BanTimeOptionAdapter
+import com.garnozo.mobile.ui.me.user.dialog.OuterTubeBanUserSelectBottomDialog
+import com.garnozo.mobile.ui.me.user.dialog.TimeOptionViewHolder
+import com.garnozo.mobile.ui.search.SearchAdapter
+import com.pelridor.erban.libcommon.widget.dialog.CommonSelectPopupDialog
+import com.pelridor.xchat_core.ext.toStringRes
+import com.pelridor.xchat_core.home.HomeRoom
+import com.pelridor.xchat_core.room.face.IFaceCore
+import com.pelridor.xchat_core.room.face.NewFaceInfo
+import com.pelridor.xchat_core.room.queue.bean.MicMemberInfo
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.util.SingleToastUtil
+import app.ui.CommonSelectViewHolder
+import app.ui.SelectPopupAdapter
+import util.getActivity
+
+/**
+ * target, extra and owner mean different things per kind; for faces they are the holder, the face
+ * item and the adapter.
+ */
+class ActionClickListener(
+    val target: Any?,
+    val kind: Int,
+    val extra: Any?,
+    val owner: Any?,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // The face lock icon's visibility, set during binding, decides whether the tap
+            // explains the lock or sends the face.
+            0 -> {
+                val holder = target as FaceViewHolder
+                val adapter = owner as FaceListAdapter
+                val item = extra as NewFaceInfo
+                if (holder.binding.ivLock.visibility == View.VISIBLE) {
+                    when (item.unlockType) {
+                        // Only the VIP and room-level lock types react while locked; taps on other
+                        // locked types do nothing.
+                        NewFaceInfo.LOCK_TYPE_VIP -> {
+                            val context = holder.itemView.context
+                            (context.getActivity() as? Activity)?.let {
+                                // Confirming the dialog runs NavigateActionCallback kind 0, which
+                                // opens the VIP privilege web page.
+                                it.dialogManagerOf().showMessageDialog(R.string.not_level_vip_tips.toStringRes(), true, NavigateActionCallback(context, 0))
+                            }
+                        }
+                        NewFaceInfo.LOCK_TYPE_ROOM_LEVEL -> {
+                            SingleToastUtil.showToast(R.string.room_level_face_unlock)
+                        }
+                    }
+                } else {
+                    // The delegate is held weakly, so once the dialog is gone this block is
+                    // skipped and nothing is sent.
+                    adapter._delegate?.run {
+                        val id = item.id
+                        val dialog = this as DynamicFaceDialog
+                        // While a face is still showing, the tap is ignored and the dialog stays
+                        // open, so faces cannot overlap.
+                        if (!CoreManager.getCore(IFaceCore::class.java).isShowingFace) {
+                            CoreManager.getCore(IFaceCore::class.java).sendFace(id)
+                            dialog.dismiss()
+                        }
+                    }
+                }
+            }
+            // Single choice: the dialog stores the selected index and the adapter redraws from it.
+            1 -> {
+                val dialog = target as OuterTubeBanUserSelectBottomDialog
+                val adapter = owner as BanTimeOptionAdapter
+                val preSelectedIndex = dialog.selectedIndex
+                val holder = extra as TimeOptionViewHolder
+                dialog.selectedIndex = holder.bindingAdapterPosition
+                // Both the old and the new row are redrawn so that exactly one row shows as
+                // selected.
+                adapter.notifyItemChanged(preSelectedIndex)
+                adapter.notifyItemChanged(dialog.selectedIndex)
+            }
+            // Room taps are handed to the search adapter together with the tapped row's holder.
+            2 -> {
+                val holder = owner as BaseViewHolder
+                SearchAdapter.handleRoomClick(target as SearchAdapter, extra as HomeRoom, holder)
+            }
+            // adapter.position is used as a running count of selected recipients, not as a row
+            // index.
+            3 -> {
+                val adapter = target as GiftAvatarAdapter
+                // 至少选中1位用户
+                if (adapter.itemCount == 1) {
+                    return
+                }
+                // Tapping toggles the member and moves the count by one in the same direction,
+                // keeping the two in step.
+                val item = extra as MicMemberInfo
+                if (item.isSelect) {
+                    item.isSelect = false
+                    adapter.position -= 1
+                } else {
+                    item.isSelect = true
+                    adapter.position += 1
+                }
+                // Example: with 3 members and 2 selected, selecting the third makes the count 3,
+                // which equals itemCount, so the selector is told that all are selected;
+                // deselecting any one afterwards reports false.
+                if (adapter.position == adapter.itemCount) {
+                    adapter.itemListener?.let {
+                        GiftPagerSelector.onAllSelectedChanged(it.selector as GiftPagerSelector, it.context as Context, true)
+                    }
+                } else {
+                    adapter.itemListener?.let {
+                        GiftPagerSelector.onAllSelectedChanged(it.selector as GiftPagerSelector, it.context as Context, false)
+                    }
+                }
+                val holder = owner as BaseViewHolder
+                // Only the tapped row is redrawn to show its new check state.
+                adapter.notifyItemChanged(holder.adapterPosition)
+            }
+            else -> {
+                // Same single-choice pattern as kind 1, applied to the generic select popup.
+                val dialog = target as CommonSelectPopupDialog
+                val adapter = owner as SelectPopupAdapter
+                val preSelectedPos = dialog.selectedPosition
+
+                val holder = extra as CommonSelectViewHolder
+                dialog.selectedPosition = holder.adapterPosition
+                // The OK button becomes fully opaque once any choice is made.
+                dialog.okButton.alpha = 1f
+                adapter.notifyItemChanged(preSelectedPos)
+                adapter.notifyItemChanged(dialog.selectedPosition)
+                // The listener hears about the choice only after the rows have been refreshed.
+                dialog.onItemSelected(dialog.selectedPosition)
+            }
+        }
+    }
+}
