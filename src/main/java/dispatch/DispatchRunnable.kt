@@ -18,7 +18,7 @@ import com.google.firebase.perf.transport.TransportManager
 import com.onesignal.core.internal.startup.StartupService
 import result.ResultHandler
 import result.ResultWrapper
-import app.function.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Runs one of several deferred actions on [target], chosen by [jobRef].
@@ -35,7 +35,7 @@ class DispatchRunnable(
 
             1 -> (target as Toolbar).invalidateMenu()
 
-            2 -> (target as a_2<*>).invoke()
+            2 -> (target as Function0<*>).invoke()
 
             3 -> CoroutineWorker.a(target as CoroutineWorker)
 

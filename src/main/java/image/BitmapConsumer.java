@@ -10,9 +10,9 @@ public final class BitmapConsumer extends l7.h_2 {
 
     public final int type;
 
-    public final xl.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public BitmapConsumer(xl.l_2 callback, int type) {
+    public BitmapConsumer(kotlin.jvm.functions.Function1 callback, int type) {
         super();
         this.type = type;
         this.callback = callback;

@@ -301,7 +301,7 @@ abstract class z_2 : CancelCallback {
          * Row with the gap amount and its icons; the icon depends on whether rankType is 3.
          */
         @JvmStatic
-        fun a(gapAmount: Long, rankType: Int, composer: androidx.compose.runtime.j_2, changed: Int) {
+        fun a(gapAmount: Long, rankType: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.n_2
             composerImpl.b0(-839129170)
             // Flag bits are merged with changed: gapAmount adds 4 when composerImpl.f returns
@@ -412,7 +412,7 @@ abstract class z_2 : CancelCallback {
             rank: Int,
             rankType: Int,
             rankItemInfo: RankItemInfo,
-            composer: androidx.compose.runtime.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composerImpl = composer as androidx.compose.runtime.n_2
@@ -586,7 +586,7 @@ abstract class z_2 : CancelCallback {
          * Contribution list wrapped in a swipe-to-refresh container.
          */
         @JvmStatic
-        fun d(viewModel: BelleRioViewModel, composer: androidx.compose.runtime.j_2, changed: Int) {
+        fun d(viewModel: BelleRioViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.n_2
             composerImpl.b0(208928331)
             // Here the view model adds 4 or 2 and the mask is 3. So only the value 2 together with
@@ -641,7 +641,7 @@ abstract class z_2 : CancelCallback {
         }
 
         @JvmStatic
-        fun e(width: Float, composer: androidx.compose.runtime.j_2, changed: Int) {
+        fun e(width: Float, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.n_2
             composerImpl.b0(480798864)
             // With a single argument, only changed decides the skip: (changed and 3) must equal 2
@@ -658,7 +658,7 @@ abstract class z_2 : CancelCallback {
         }
 
         @JvmStatic
-        fun f(height: Float, composer: androidx.compose.runtime.j_2, changed: Int) {
+        fun f(height: Float, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as androidx.compose.runtime.n_2
             composerImpl.b0(-210127134)
             if ((changed and 3) == 2 && composerImpl.B()) {

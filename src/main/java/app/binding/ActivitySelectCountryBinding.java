@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-public final class ActivitySelectCountryBinding implements k5.a_2 {
+public final class ActivitySelectCountryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AudioPkBinding implements a_2 {
+public final class AudioPkBinding implements ViewBinding {
 
 
     public final View root;

@@ -26,10 +26,10 @@ import com.garnozo.mobile.view.CustomAnimView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * getRoot is the one method overridden from k5.a_2; an instance belongs to a single inflated tree
+ * getRoot is the one method overridden from androidx.viewbinding.ViewBinding; an instance belongs to a single inflated tree
  * and never rebinds to another.
  */
-public final class AudioRoomDetailBinding implements k5.a_2 {
+public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Cast from the view passed to bind, so it is the layout's root and the very same object as
      * contentLayout.

@@ -22,7 +22,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public final class BinderPhoneNumberBinding implements k5.a_2 {
+public final class BinderPhoneNumberBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

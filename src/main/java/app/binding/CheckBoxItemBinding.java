@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-public final class CheckBoxItemBinding implements k5.a_2 {
+public final class CheckBoxItemBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Kept as plain View and never cast, so the item's root may be any view type.
      */

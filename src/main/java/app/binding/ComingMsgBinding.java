@@ -14,11 +14,11 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgLabelView;
 import com.opensource.svgaplayer.SVGAImageView;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.widget.Space;
 
-public final class ComingMsgBinding implements a_2 {
+public final class ComingMsgBinding implements ViewBinding {
 
 
     public final View root;

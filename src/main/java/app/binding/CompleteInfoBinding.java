@@ -19,9 +19,9 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompleteInfoBinding implements a_2 {
+public final class CompleteInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

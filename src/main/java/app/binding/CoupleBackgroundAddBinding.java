@@ -2,7 +2,7 @@
  * Wraps the views of the activity_couple_background_add layout so callers reach them through typed
  * final fields instead of repeated lookups. inflate builds the layout with no parent and passes it
  * to bind, which checks every required ID in a fixed order and only then builds the object.
- * getRoot returns the LinearLayout root to meet the a_2 contract. A binding therefore either holds
+ * getRoot returns the LinearLayout root to meet the ViewBinding contract. A binding therefore either holds
  * all ten stored views or is never created, because the first absent ID ends bind with an
  * exception.
  */
@@ -23,9 +23,9 @@ import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import com.facebook.appevents.internal.f_2;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CoupleBackgroundAddBinding implements a_2 {
+public final class CoupleBackgroundAddBinding implements ViewBinding {
   /**
    * Root of the layout; bind casts the view it receives to LinearLayout, so a root of another type
    * fails with ClassCastException rather than with the missing-view exception.

@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CouplePrivilegeDialogBinding implements a_2 {
+public final class CouplePrivilegeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garnozo.mobile.R;
 
 import com.facebook.appevents.internal.f_2;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CoupleRuleDialogBinding implements a_2 {
+public final class CoupleRuleDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -29,7 +29,7 @@ import com.qualerix.androidx.widget.DrawableTextView;
  * The only shown way to get a checked instance is bind; calling the public constructor directly
  * skips every presence and type check.
  */
-public final class CustomRoomBackgroundBinding2 implements k5.a_2 {
+public final class CustomRoomBackgroundBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 

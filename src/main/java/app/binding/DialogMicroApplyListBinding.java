@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-public final class DialogMicroApplyListBinding implements k5.a_2 {
+public final class DialogMicroApplyListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView rvApplyList;
     public final SwitchCompat switchMicro;

@@ -17,9 +17,9 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DiscoverPopularCpBinding implements a_2 {
+public final class DiscoverPopularCpBinding implements ViewBinding {
   @NonNull
   public final DiscoverCpAvatarBinding cpAvatar;
 

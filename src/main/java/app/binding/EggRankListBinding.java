@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-public final class EggRankListBinding implements k5.a_2 {
+public final class EggRankListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RadioGroup rankGroup;

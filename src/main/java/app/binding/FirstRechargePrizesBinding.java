@@ -21,9 +21,9 @@ import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.ui.widget.SvgaImageAutoSwitchView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FirstRechargePrizesBinding implements a_2 {
+public final class FirstRechargePrizesBinding implements ViewBinding {
   @NonNull
   public final DrawableTextView rechargeButton;
 

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garnozo.mobile.R;
 
-public final class FragmentBillBaseBinding implements k5.a_2 {
+public final class FragmentBillBaseBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

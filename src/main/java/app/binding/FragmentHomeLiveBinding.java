@@ -20,7 +20,7 @@ import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.garnozo.mobile.ui.widget.SvgaImageAutoSwitchView;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-public final class FragmentHomeLiveBinding implements k5.a_2 {
+public final class FragmentHomeLiveBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView ivRankList;
     public final MagicIndicator miHomeIndicator;

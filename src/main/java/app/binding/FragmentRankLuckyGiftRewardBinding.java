@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garnozo.mobile.R;
 
-public final class FragmentRankLuckyGiftRewardBinding implements k5.a_2 {
+public final class FragmentRankLuckyGiftRewardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 

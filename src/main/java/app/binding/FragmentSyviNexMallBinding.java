@@ -20,9 +20,9 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentSyviNexMallBinding implements a_2 {
+public final class FragmentSyviNexMallBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

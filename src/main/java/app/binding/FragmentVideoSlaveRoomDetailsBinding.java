@@ -45,14 +45,14 @@ import com.qualerix.androidx.widget.DrawableTextView;
 import com.qualerix.screen.ConstraintRootView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The fields are final and filled only by the constructor, so if the view tree is inflated again,
  * a new instance is needed. An instance keeps references to every stored view for as long as it is
  * held.
  */
-public final class FragmentVideoSlaveRoomDetailsBinding implements a_2 {
+public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
     public final VideoSlaveBottomView bottomView;
     public final AppCompatImageView closeButton;
     /**

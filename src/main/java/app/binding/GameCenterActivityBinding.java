@@ -18,9 +18,9 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class GameCenterActivityBinding implements a_2 {
+public final class GameCenterActivityBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

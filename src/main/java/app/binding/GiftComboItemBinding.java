@@ -18,7 +18,7 @@ import com.garnozo.mobile.room.avroom.widget.gift.combo.MagicTextView;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class GiftComboItemBinding implements k5.a_2 {
+public final class GiftComboItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Kept as a plain View: bind never casts it, so any root type is accepted as long as every id
    * lookup against it returns a view.

@@ -17,9 +17,9 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class GiftHallEntryInUserInfoBinding implements a_2 {
+public final class GiftHallEntryInUserInfoBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

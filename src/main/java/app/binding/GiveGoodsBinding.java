@@ -14,7 +14,7 @@ import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 import com.qualerix.androidx.widget.AppToolBar;
 
-public final class GiveGoodsBinding implements k5.a_2 {
+public final class GiveGoodsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final MagicIndicator indicator;

@@ -16,7 +16,7 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner;
 
-public final class HomeLiveMasterBannerBinding implements k5.a_2 {
+public final class HomeLiveMasterBannerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.garnozo.mobile.R;
 
 import com.facebook.appevents.internal.f_2;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class IntimacyBinding implements a_2 {
+public final class IntimacyBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

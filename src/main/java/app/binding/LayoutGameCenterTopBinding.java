@@ -20,7 +20,7 @@ import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner;
 
 import io.rmiri.skeleton.SkeletonView;
 
-public final class LayoutGameCenterTopBinding implements k5.a_2 {
+public final class LayoutGameCenterTopBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final SkeletonViewGroup rootView;
 

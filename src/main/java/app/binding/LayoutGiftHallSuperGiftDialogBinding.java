@@ -20,13 +20,13 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All fields are set once by the constructor. The root is a ConstraintLayout and is what getRoot
  * returns.
  */
-public final class LayoutGiftHallSuperGiftDialogBinding implements a_2 {
+public final class LayoutGiftHallSuperGiftDialogBinding implements ViewBinding {
     public final DrawableTextView btnOneKey;
     public final AppCompatImageView backButton;
     public final AppCompatImageView leftArrowIcon;

@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.garnozo.mobile.R;
 
-public final class MallPreviewComingDialogBinding implements k5.a_2 {
+public final class MallPreviewComingDialogBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout comingView;

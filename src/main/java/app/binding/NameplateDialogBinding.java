@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-public final class NameplateDialogBinding implements k5.a_2 {
+public final class NameplateDialogBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView ivBack;
     public final AppCompatImageView ivRules;

@@ -23,9 +23,9 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
 import com.facebook.appevents.internal.f_2;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PkLastResultDialogBinding implements a_2 {
+public final class PkLastResultDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

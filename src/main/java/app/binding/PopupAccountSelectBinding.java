@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PopupAccountSelectBinding implements a_2 {
+public final class PopupAccountSelectBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

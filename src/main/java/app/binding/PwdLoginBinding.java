@@ -21,7 +21,7 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public final class PwdLoginBinding implements k5.a_2 {
+public final class PwdLoginBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The top-level view returned by getRoot; bind gets it by casting the view it was handed, so it
    * is the same object the caller passed in.

@@ -17,9 +17,9 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RankAvatarBinding implements a_2 {
+public final class RankAvatarBinding implements ViewBinding {
   /**
    * Held as a plain View, so bind accepts any root type, and getRoot returns it exactly as passed.
    */

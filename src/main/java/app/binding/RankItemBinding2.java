@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.Barrier;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RankItemBinding2 implements a_2 {
+public final class RankItemBinding2 implements ViewBinding {
 
 
     /**

@@ -25,7 +25,7 @@ import com.garnozo.mobile.ui.rank.widget.person.PersonRankLuckyTimesView;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class RankLuckyGiftBinding implements k5.a_2 {
+public final class RankLuckyGiftBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

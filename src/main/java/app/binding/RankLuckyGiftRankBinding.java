@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-public final class RankLuckyGiftRankBinding implements k5.a_2 {
+public final class RankLuckyGiftRankBinding implements androidx.viewbinding.ViewBinding {
     public final SwipeRefreshLayout rootView;
 
     public final RecyclerView list;

@@ -27,7 +27,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * There is no inflate method here, so callers inflate the layout themselves and pass its root to
  * bind; getRoot overrides the interface method.
  */
-public final class RankTopUserBinding implements k5.a_2 {
+public final class RankTopUserBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomActivityBinding implements a_2 {
+public final class RoomActivityBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -24,7 +24,7 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class RoomMicSeatBinding implements k5.a_2 {
+public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The same view that bind searched and later used to get Resources for the error message;
      * getRoot hands it back unchanged.

@@ -22,9 +22,9 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomSettingBinding implements a_2 {
+public final class RoomSettingBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView bgLayout;
 

@@ -2,7 +2,7 @@
  * Checks that the sign-in reward dialog layout holds every required child and keeps typed
  * references to five of them plus the root ConstraintLayout. inflate builds the tree from
  * R.layout.dialog_sign_in_reward and hands it to bind. bind tests each id in a fixed order and
- * stops at the first null result. getRoot returns the stored root as the a_2 override.
+ * stops at the first null result. getRoot returns the stored root as the ViewBinding override.
  */
 package app.binding;
 
@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SignInRewardBinding implements a_2 {
+public final class SignInRewardBinding implements ViewBinding {
 
 
     public final ConstraintLayout root;

@@ -13,9 +13,9 @@ import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import com.facebook.appevents.internal.f_2;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SvgaBinding implements a_2 {
+public final class SvgaBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -18,9 +18,9 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import com.facebook.appevents.internal.f_2;
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchUserAccountDialogBinding implements a_2 {
+public final class SwitchUserAccountDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -15,9 +15,9 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabItemBinding implements a_2 {
+public final class TabItemBinding implements ViewBinding {
 
   /**
    * Stored as a plain View, with no cast, so the tab item root may be of any view type.

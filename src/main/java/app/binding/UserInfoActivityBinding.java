@@ -18,7 +18,7 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class UserInfoActivityBinding implements k5.a_2 {
+public final class UserInfoActivityBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout cardChat;

@@ -33,7 +33,7 @@ import com.garnozo.mobile.ui.me.user.widget.UserInfoMedalView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoPrivilegeView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public final class UserInfoDetailBinding implements k5.a_2 {
+public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of the tree; bind casts the passed view to NestedScrollView, so callers must pass the
      * layout's top-level view.

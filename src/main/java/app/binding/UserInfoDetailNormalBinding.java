@@ -28,9 +28,9 @@ import com.garnozo.mobile.ui.me.user.widget.UserLiveView;
 import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class UserInfoDetailNormalBinding implements a_2 {
+public final class UserInfoDetailNormalBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.node.g_2
@@ -23,9 +23,9 @@ class CountdownTimer(
     val hours: Long,
     val minutes: Long,
     val seconds: Long,
-) : xl.p_2<j_2, Int, Unit> {
+) : kotlin.jvm.functions.Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: j_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // Content is built unless the low two bits of flags equal 2 and B() returns true, in which
         // case T() runs and nothing is emitted.
         if ((flags and 0x3) != 2 || !(composer as n_2).B()) {

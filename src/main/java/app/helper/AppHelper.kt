@@ -550,7 +550,7 @@ fun verifySignature(publicKey: PublicKey?, data: String, signature: String): Boo
 fun roomBgValidityList(
     checkedPositionState: k1_2,
     list: List<*>,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -640,7 +640,7 @@ fun roomBgValidityList(
     // composer.z().
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             roomBgValidityList(checkedPositionState, list, nextComposer, changed or 1)
         }
     }
@@ -651,7 +651,7 @@ fun priceItem(
     priceCount: Int,
     selected: Boolean,
     onClick: () -> Unit,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -771,7 +771,7 @@ fun priceItem(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             priceItem(time, priceCount, selected, onClick, nextComposer, changed or 1)
         }
     }
@@ -784,7 +784,7 @@ fun infoCard(
     endText: String?,
     onContentClick: () -> Unit,
     onEndClick: () -> Unit,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -954,7 +954,7 @@ fun infoCard(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             infoCard(infoContent, titleText, contentText, endText, onContentClick, onEndClick, nextComposer, changed or 1)
         }
     }
@@ -963,7 +963,7 @@ fun infoCard(
 fun emptyState(
     message: String?,
     imageSize: Float,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1080,7 +1080,7 @@ fun emptyState(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             emptyState(text, imageSizeValue, nextComposer, changed or 1, defaults)
         }
     }
@@ -1088,7 +1088,7 @@ fun emptyState(
 
 fun errorState(
     onRetry: () -> Unit,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -1191,7 +1191,7 @@ fun errorState(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             errorState(onRetry, nextComposer, changed or 1)
         }
     }
@@ -1199,7 +1199,7 @@ fun errorState(
 
 fun retryButton(
     onRetry: () -> Unit,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -1227,7 +1227,7 @@ fun retryButton(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             retryButton(onRetry, nextComposer, changed or 1)
         }
     }
@@ -1243,7 +1243,7 @@ fun expandableText(
     expandTextStyle: e0_2,
     stashText: String,
     stashTextStyle: e0_2,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     var stashStyleValue = expandTextStyle
@@ -1411,7 +1411,7 @@ fun expandableText(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             expandableText(
                 modifier, textModifierValue, style, text, maxLinesValue, expandText, expandTextStyle, stashText,
                 stashStyleValue, nextComposer, changed or 1,
@@ -1420,7 +1420,7 @@ fun expandableText(
     }
 }
 
-fun thinDivider(composerIn: androidx.compose.runtime.j_2, changed: Int) {
+fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composerIn as androidx.compose.runtime.n_2
     composer.b0(3957547)
     // With no parameters, changed == 0 is the only case where skipping is possible.
@@ -1453,13 +1453,13 @@ fun thinDivider(composerIn: androidx.compose.runtime.j_2, changed: Int) {
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             thinDivider(nextComposer, changed or 1)
         }
     }
 }
 
-fun dividerPanel(composerIn: androidx.compose.runtime.j_2, changed: Int) {
+fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composerIn as androidx.compose.runtime.n_2
     composer.b0(-2103895641)
     if (changed == 0 && composer.B()) {
@@ -1492,7 +1492,7 @@ fun dividerPanel(composerIn: androidx.compose.runtime.j_2, changed: Int) {
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             dividerPanel(nextComposer, changed or 1)
         }
     }
@@ -1506,7 +1506,7 @@ fun styledText(
     fontWeight: androidx.compose.ui.text.font.s_2?,
     fontFamily: androidx.compose.ui.text.font.v?,
     textAlign: androidx.compose.ui.text.style.j_2?,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1605,7 +1605,7 @@ fun styledText(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             styledText(
                 text, modifierValue, colorValue, fontSize, fontWeightValue, fontFamilyValue, textAlignValue,
                 nextComposer, changed or 1, defaults,
@@ -1621,7 +1621,7 @@ fun liveEventCardAction(
     end: Long,
     currentTime: m1_2<Long>?,
     onManageClick: (LiveEventsBean?) -> Unit,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -1732,7 +1732,7 @@ fun liveEventCardAction(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventCardAction(bean, status, start, end, currentTime, onManageClick, nextComposer, changed or 1)
         }
     }
@@ -1748,7 +1748,7 @@ fun liveEventCard(
     endTimeMs: Long,
     currentTimeMs: m1_2<Long>?,
     refuseReason: String?,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -1954,7 +1954,7 @@ fun liveEventCard(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventCard(
                 listState, imagePath, videoPath, title, auditStatus, startTimeMs, endTimeMs, currentTimeMs,
                 refuseReason, nextComposer, changed or 1,
@@ -1966,7 +1966,7 @@ fun liveEventCard(
 fun liveEventsList(
     changed: Int,
     listState: androidx.compose.foundation.lazy.r_2,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     currentTime: m1_2<Long>,
     bean: LiveEventsBean?,
     onManageClick: (LiveEventsBean?) -> Unit,
@@ -2209,7 +2209,7 @@ fun liveEventsList(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventsList(changed or 1, listState, nextComposer, currentTime, bean, onManageClick, onClick)
         }
     }
@@ -2221,7 +2221,7 @@ fun myEventsPagedList(
     listState: androidx.compose.foundation.lazy.r_2?,
     onLoadFailed: (LiveEventsBean?) -> Unit,
     onImageClick: (LiveEventsBean?) -> Unit,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val composer = composerIn as androidx.compose.runtime.n_2
@@ -2279,13 +2279,13 @@ fun myEventsPagedList(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             myEventsPagedList(model, lazyPagingItems, state, onLoadFailed, onImageClick, nextComposer, changed or 1)
         }
     }
 }
 
-fun loadEndFooter(composerIn: androidx.compose.runtime.j_2, changed: Int) {
+fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composerIn as androidx.compose.runtime.n_2
     composer.b0(-1152128063)
     if (changed == 0 && composer.B()) {
@@ -2303,7 +2303,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.j_2, changed: Int) {
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             loadEndFooter(nextComposer, changed or 1)
         }
     }
@@ -2331,7 +2331,7 @@ fun styledTextInternal(
     style: n0_2?,
     brush: j0_2?,
     strokeBrush: j0_2?,
-    composerIn: androidx.compose.runtime.j_2,
+    composerIn: androidx.compose.runtime.Composer,
     changed: Int,
     changed1: Int,
     defaults: Int,
@@ -2554,7 +2554,7 @@ fun styledTextInternal(
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             styledTextInternal(
                 text, modifier, colorValue, fontSize, fontStyleValue, fontWeightValue, lineHeightValue, overflowValue,
                 softWrapValue, maxLinesValue, minLinesValue, strokeWidthValue, strokeColorValue, showStroke, styleValue,
@@ -2775,7 +2775,7 @@ fun <T : Any> requireNonNullArg(arg: T?, name: String) {
     }
 }
 
-fun themeColor(composerIn: androidx.compose.runtime.j_2, @ColorRes color: Int): Long {
+fun themeColor(composerIn: androidx.compose.runtime.Composer, @ColorRes color: Int): Long {
     val localContext = AndroidCompositionLocals_androidKt.b
     val composer = composerIn as androidx.compose.runtime.n_2
     // The color is resolved against the current context's theme, so theme-dependent resource

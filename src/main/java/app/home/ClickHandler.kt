@@ -80,7 +80,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
 import com.pelridor.xchat_framework.util.util.JavaUtil
 import io.branch.referral.validators.c_2
-import app.function.l_2
+import kotlin.jvm.functions.Function1
 
 /**
  * caseId is fixed at construction. instance and rawData are untyped, and only the branch that
@@ -270,7 +270,7 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
             10 -> {
                 (instance as MessageSettingBean).selected.value =
                     instance.selected.value == false
-                (rawData as l_2<MessageSettingBean, Unit>).invoke(instance)
+                (rawData as Function1<MessageSettingBean, Unit>).invoke(instance)
 
             }
             11 -> {

@@ -38,7 +38,7 @@ import androidx.compose.foundation.text.c0_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.c1_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
@@ -220,7 +220,7 @@ abstract class MedalComposeUtils : a0_2 {
             owner: v1_2,
             factory: OwnerFactory?,
             extras: ViewModelExtras,
-            composer: j_2,
+            composer: Composer,
         ): o1 {
             val comp = composer as n_2
             comp.a0(-1566358618)
@@ -241,7 +241,7 @@ abstract class MedalComposeUtils : a0_2 {
             key: String?,
             factory: ViewModelFactory?,
             extras: ViewModelExtras,
-            composer: j_2,
+            composer: Composer,
         ): o1 {
             val comp = composer as n_2
             comp.a0(1673618944)
@@ -260,7 +260,7 @@ abstract class MedalComposeUtils : a0_2 {
         fun ExpandableMedalSection(
             boxScope: q_2,
             expanded: c1_2,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -415,7 +415,7 @@ abstract class MedalComposeUtils : a0_2 {
             size: Float,
             borderWidth: Float,
             borderColor: Long,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -514,7 +514,7 @@ abstract class MedalComposeUtils : a0_2 {
             viewModel: FullNoticeViewModel,
             onImageClick: () -> Unit,
             onClose: () -> Unit,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -909,7 +909,7 @@ abstract class MedalComposeUtils : a0_2 {
         @JvmStatic
         fun MedalItem(
             bean: MedalItemBean,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1090,7 +1090,7 @@ abstract class MedalComposeUtils : a0_2 {
         @JvmStatic
         fun MedalRow(
             viewModel: MedalListViewModel?,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1175,7 +1175,7 @@ abstract class MedalComposeUtils : a0_2 {
         @JvmStatic
         fun MedalIcon(
             painter: androidx.compose.ui.graphics.painter.c_2,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1219,7 +1219,7 @@ abstract class MedalComposeUtils : a0_2 {
          */
         @JvmStatic
         fun MyWearTitle(
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1304,7 +1304,7 @@ abstract class MedalComposeUtils : a0_2 {
         fun MedalSaveBar(
             boxScope: q_2,
             viewModel: MedalListViewModel?,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1424,7 +1424,7 @@ abstract class MedalComposeUtils : a0_2 {
         @JvmStatic
         fun MedalList(
             medalsState: u2_2?,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1514,7 +1514,7 @@ abstract class MedalComposeUtils : a0_2 {
             onCancel: () -> Unit,
             onConfirm: () -> Unit,
             onDismiss: () -> Unit,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2
@@ -1738,7 +1738,7 @@ abstract class MedalComposeUtils : a0_2 {
         fun AvatarStack(
             avatarList: List<*>,
             maxVisible: Int,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             var visibleLimit = maxVisible
@@ -1817,7 +1817,7 @@ abstract class MedalComposeUtils : a0_2 {
         @JvmStatic
         fun AvatarItem(
             avatarUrl: String,
-            composer: j_2,
+            composer: Composer,
             changed: Int,
         ) {
             val comp = composer as n_2

@@ -4,14 +4,14 @@
  */
 package app.rank;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.credentials.z_2;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RankHeaderComposable implements p_2 {
+public final class RankHeaderComposable implements Function2 {
     public final long amount;
     public final int count;
 
@@ -20,11 +20,11 @@ public final class RankHeaderComposable implements p_2 {
         this.count = i;
     }
 
-    @Override // xl.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The first invoke argument is cast to j_2, so invoking with any other type throws
+        // The first invoke argument is cast to Composer, so invoking with any other type throws
         // ClassCastException; the second argument is not read.
-        z_2.a(this.amount, this.count, (j_2) obj, androidx.compose.runtime.b_2.G(1));
-        return o_2.a;
+        z_2.a(this.amount, this.count, (Composer) obj, androidx.compose.runtime.b_2.G(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs when a rank item is clicked and opens the profile of that item's user in the given Context,
- * returning the shared o_2.a result.
+ * returning the shared Unit.INSTANCE result.
  */
 package app.rank;
 
@@ -10,11 +10,11 @@ import app.util.UserInfoNavigator;
 
 import com.pelridor.xchat_core.rank.RankItemInfo;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RankItemOpenAction implements a_2 {
+public final class RankItemOpenAction implements Function0 {
     public final int clickType;
     public final Context context;
     public final RankItemInfo info;
@@ -28,12 +28,12 @@ public final class RankItemOpenAction implements a_2 {
         this.info = info;
     }
 
-    @Override // xl.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The fields are copied into locals before the switch; no value of clickType can skip the
         // navigation, because the default branch also navigates.
         int i = this.clickType;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         RankItemInfo info = this.info;
         // Every click type opens the same user profile.
@@ -53,7 +53,7 @@ public final class RankItemOpenAction implements a_2 {
                 UserInfoNavigator.openUserInfo(info.getUid(), context);
                 break;
         }
-        // Returns the same o_2.a instance on every call, so callers get no value back from the
+        // Returns the same Unit.INSTANCE instance on every call, so callers get no value back from the
         // click.
         return unit;
     }

@@ -4,16 +4,16 @@
  */
 package app.rank;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.credentials.z_2;
 
 import com.pelridor.xchat_core.rank.RankItemInfo;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RankListComposable implements p_2 {
+public final class RankListComposable implements Function2 {
     public final RankItemInfo info;
     public final int position;
     public final int type;
@@ -24,11 +24,11 @@ public final class RankListComposable implements p_2 {
         this.info = rankItemInfo;
     }
 
-    @Override // xl.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The fields go to z_2.b in the order type, position, info, then the first invoke argument
-        // cast to j_2; the second invoke argument is ignored.
-        z_2.b(this.type, this.position, this.info, (j_2) obj, androidx.compose.runtime.b_2.G(1));
-        return o_2.a;
+        // cast to Composer; the second invoke argument is ignored.
+        z_2.b(this.type, this.position, this.info, (Composer) obj, androidx.compose.runtime.b_2.G(1));
+        return Unit.INSTANCE;
     }
 }

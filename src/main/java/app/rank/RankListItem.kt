@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.p_2
@@ -24,15 +24,15 @@ import app.util.AppUtils
 import com.garnozo.mobile.room.roomlevel.viewmodel.BelleRioUiState
 import com.garnozo.mobile.room.roomlevel.viewmodel.BelleRioViewModel
 import com.pelridor.xchat_core.rank.RankItemInfo
-import app.function.q_2
+import kotlin.jvm.functions.Function3
 
 class RankListItem(
     val position: Int,
     val viewModel: BelleRioViewModel,
     val rankState: c1_2,
-) : q_2<b_2, j_2, Int, Unit> {
+) : Function3<b_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: b_2, composer: j_2, flags: Int) {
+    override fun invoke(scope: b_2, composer: Composer, flags: Int) {
         val composer_ = composer
         if ((flags and 0x11) == 16 && (composer_ as n_2).B()) {
             composer_.T()

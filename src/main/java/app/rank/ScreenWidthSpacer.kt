@@ -10,17 +10,17 @@ import androidx.compose.foundation.i_2
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.p_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.room.background.ComposeLambdaCache
 import app.util.AppUtils
-import app.function.q_2
+import kotlin.jvm.functions.Function3
 
-object ScreenWidthSpacer : q_2<b_2, j_2, Int, Unit> {
-    override fun invoke(scope: b_2, composer: j_2, flags: Int) {
+object ScreenWidthSpacer : Function3<b_2, Composer, Int, Unit> {
+    override fun invoke(scope: b_2, composer: Composer, flags: Int) {
         // Content is emitted unless bit 4 of flags is set with bit 0 clear and B() returns true,
         // in which case T() runs instead.
         if ((flags and 0x11) == 16 && (composer as n_2).B()) {

@@ -6,7 +6,7 @@ import com.garnozo.mobile.ui.rank.adapter.VideoRankListAdapter;
  * Returns, on invoke, the drawable VideoRankListAdapter.loadMaleDrawable gives for the adapter in
  * mode 0, or loadFemaleDrawable's for any other mode.
  */
-public final class RankListCall implements xl.a_2 {
+public final class RankListCall implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final VideoRankListAdapter adapter;

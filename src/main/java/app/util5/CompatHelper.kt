@@ -30,7 +30,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.s0_2
 import androidx.collection.t0_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.work.impl.utils.futures.c_2
 import androidx.work.impl.utils.futures.g_2
 import androidx.work.impl.utils.futures.h_2
@@ -138,7 +138,7 @@ abstract class CompatHelper {
         }
 
         @JvmStatic
-        fun stringResourceWithArgs(args: Array<Any>, composer: j_2, id: Int): String {
+        fun stringResourceWithArgs(args: Array<Any>, composer: Composer, id: Int): String {
             val resources: Resources = CollectionUtils.resources(composer)
             val string = resources.getString(id, *Arrays.copyOf(args, args.size))
             return string
@@ -213,7 +213,7 @@ abstract class CompatHelper {
         }
 
         @JvmStatic
-        fun stringResource(composer: j_2, id: Int): String {
+        fun stringResource(composer: Composer, id: Int): String {
             val resources: Resources = CollectionUtils.resources(composer)
             val string = resources.getString(id)
             return string

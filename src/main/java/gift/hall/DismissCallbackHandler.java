@@ -8,7 +8,7 @@ import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog;
 
 import kotlin.Unit;
 
-public final class DismissCallbackHandler implements xl.p_2 {
+public final class DismissCallbackHandler implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final GiftHallHomeDialog dialog;

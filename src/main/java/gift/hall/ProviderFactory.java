@@ -48,7 +48,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.text.CharDirectionality;
 
-public final class ProviderFactory implements xl.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction, so an instance always builds the same kind of object.
      */

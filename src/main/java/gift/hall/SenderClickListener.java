@@ -28,7 +28,7 @@ public final class SenderClickListener implements View.OnClickListener {
             case 0:
                 GiftHallSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                xl.p_2 listState = dialog.listState;
+                kotlin.jvm.functions.Function2 listState = dialog.listState;
                 GiftInfo info = dialog.hallGift.getGiftInfo();
                 if (info != null) {
                     giftId = info.getGiftId();

@@ -29,7 +29,7 @@ public final class SenderSelectClickListener implements View.OnClickListener {
             case 0:
                 GiftHallSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                xl.p_2 callback = dialog.listState;
+                kotlin.jvm.functions.Function2 callback = dialog.listState;
                 // When there is no gift info, the id stays at 0.
                 GiftInfo info = dialog.hallGift.getGiftInfo();
                 if (info != null) {
@@ -43,7 +43,7 @@ public final class SenderSelectClickListener implements View.OnClickListener {
             default:
                 GiftHallSenderListDialog dialog2 = this.dialog;
                 dialog2.dismiss();
-                xl.p_2 callback2 = dialog2.listState;
+                kotlin.jvm.functions.Function2 callback2 = dialog2.listState;
                 GiftInfo info2 = dialog2.hallGift.getGiftInfo();
                 if (info2 != null) {
                     giftId = info2.getGiftId();

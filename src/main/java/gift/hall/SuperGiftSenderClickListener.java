@@ -31,7 +31,7 @@ public final class SuperGiftSenderClickListener implements View.OnClickListener 
             default:
                 GiftHallSuperGiftSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                xl.p_2 listSpacer = dialog.listSpacer;
+                kotlin.jvm.functions.Function2 listSpacer = dialog.listSpacer;
                 GiftHallMainInfo.HallGift gift = dialog.gift;
 
                 // A null gift and a gift with null info both leave the id at 0.

@@ -30,7 +30,7 @@ public final class SuperGiftSenderCountClickListener implements View.OnClickList
             case 0:
                 GiftHallSuperGiftSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                xl.p_2 listSpacer = dialog.listSpacer;
+                kotlin.jvm.functions.Function2 listSpacer = dialog.listSpacer;
                 GiftHallMainInfo.HallGift gift = dialog.gift;
                 // The id falls back to 0 when the dialog holds no gift or the gift has no info.
                 GiftInfo info = gift != null ? gift.getGiftInfo() : null;
@@ -46,7 +46,7 @@ public final class SuperGiftSenderCountClickListener implements View.OnClickList
             default:
                 GiftHallSuperGiftSenderListDialog dialog2 = this.dialog;
                 dialog2.dismiss();
-                xl.p_2 listState = dialog2.listSpacer;
+                kotlin.jvm.functions.Function2 listState = dialog2.listSpacer;
                 GiftHallMainInfo.HallGift gift2 = dialog2.gift;
                 GiftInfo info2 = gift2 != null ? gift2.getGiftInfo() : null;
                 if (info2 != null) {

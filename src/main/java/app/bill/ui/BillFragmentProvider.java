@@ -6,7 +6,7 @@ package app.bill.ui;
 
 import com.garnozo.mobile.ui.me.bills.fragment.BillBaseMvpFragment;
 
-public final class BillFragmentProvider implements xl.a_2 {
+public final class BillFragmentProvider implements kotlin.jvm.functions.Function0 {
     public final BillBaseMvpFragment fragment;
     public final int kind;
 

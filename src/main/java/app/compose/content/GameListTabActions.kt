@@ -14,7 +14,7 @@ import com.garnozo.mobile.ui.home.fragment.rank.game.GameListFragment
 class GameListTabActions(
     @JvmField val fragment: GameListFragment,
     @JvmField val index: Int,
-) : xl.a_2<Any> {
+) : kotlin.jvm.functions.Function0<Any> {
     override fun invoke(): Any {
         val fragment = fragment
         when (index) {

@@ -16,7 +16,7 @@ import app.ml.AppUtils;
 
 import kotlin.collections.t;
 
-public final class TabInfoSupplier implements xl.a_2 {
+public final class TabInfoSupplier implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final GameListGroupFragment fragment;
 

@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import groups.ComposerGroups
 
 class DebouncedClickModifier(val onClick: () -> Unit) :
-    (Modifier, androidx.compose.runtime.j_2?, Int) -> Modifier {
+    (Modifier, androidx.compose.runtime.Composer?, Int) -> Modifier {
 
     override fun invoke(
         modifier: Modifier,
-        composer: androidx.compose.runtime.j_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): Modifier {
         val composerImpl = composer as androidx.compose.runtime.n_2

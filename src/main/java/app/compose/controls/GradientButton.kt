@@ -25,11 +25,11 @@ class GradientButton(
     val textColor: Long,
     val fontSize: Long,
     val fontWeight: androidx.compose.ui.text.font.s_2
-) : (b2_2, androidx.compose.runtime.j_2?, Int) -> Unit {
+) : (b2_2, androidx.compose.runtime.Composer?, Int) -> Unit {
 
     override fun invoke(
         scope: b2_2,
-        composer: androidx.compose.runtime.j_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         // The early exit is reachable only when bit 0x10 is set and bit 0x01 is clear. For

@@ -15,16 +15,16 @@ import app.live.compose.ComposeHelper;
 
 import kotlin.Unit;
 
-public final class GradientLambda implements xl.p_2 {
+public final class GradientLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final long startColor;
     public final long endColor;
     public final float itemWidth;
     public final float itemHeight;
     public final float cornerRadius;
-    public final xl.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public GradientLambda(List list, long startColor, long endColor, float itemWidth, float itemHeight, float cornerRadius, xl.l_2 onItemClick, int flags) {
+    public GradientLambda(List list, long startColor, long endColor, float itemWidth, float itemHeight, float cornerRadius, kotlin.jvm.functions.Function1 onItemClick, int flags) {
         this.items = list;
         this.startColor = startColor;
         this.endColor = endColor;

@@ -18,11 +18,11 @@ import groups.ComposerGroups
 class LightSweepModifier(
     val widthDp: Float,
     val colors: List<*>
-) : (Modifier, androidx.compose.runtime.j_2?, Int) -> Modifier {
+) : (Modifier, androidx.compose.runtime.Composer?, Int) -> Modifier {
 
     override fun invoke(
         modifier: Modifier,
-        composer: androidx.compose.runtime.j_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): Modifier {
         val composerImpl = composer as androidx.compose.runtime.n_2

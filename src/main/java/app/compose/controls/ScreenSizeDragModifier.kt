@@ -21,10 +21,10 @@ import geometry.Area
 import geometry.PackedOffset
 import groups.ComposerGroups
 
-object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.j_2?, Int) -> Modifier {
+object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, Int) -> Modifier {
     override fun invoke(
         modifier: Modifier,
-        composer: androidx.compose.runtime.j_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): Modifier {
         val composerImpl = composer as androidx.compose.runtime.n_2

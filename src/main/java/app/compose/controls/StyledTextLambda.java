@@ -15,7 +15,7 @@ import app.helper.AppHelper;
 
 import kotlin.Unit;
 
-public final class StyledTextLambda implements xl.p_2 {
+public final class StyledTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.s_2 modifier;
     public final long color;

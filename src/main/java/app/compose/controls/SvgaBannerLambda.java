@@ -13,22 +13,22 @@ import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean;
 
 import kotlin.Unit;
 
-public final class SvgaBannerLambda implements xl.p_2 {
+public final class SvgaBannerLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.s_2 modifier;
     public final CustomizeSvgaBean svgaBean;
     public final int index;
     public final boolean visible;
     public final gi.b_2 animationSpec;
-    public final xl.a_2 onClick;
-    public final xl.a_2 onStart;
-    public final xl.a_2 onFinish;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onStart;
+    public final kotlin.jvm.functions.Function0 onFinish;
     /**
      * Invoke ORs bit 1 into this mask before it is passed on; for example, 4 goes out as 5.
      */
     public final int changed;
     public final int defaults;
 
-    public SvgaBannerLambda(androidx.compose.ui.s_2 modifier, CustomizeSvgaBean customizeSvgaBean, int index, boolean visible, gi.b_2 animationSpec, xl.a_2 onClick, xl.a_2 onStart, xl.a_2 onFinish, int changed, int defaults) {
+    public SvgaBannerLambda(androidx.compose.ui.s_2 modifier, CustomizeSvgaBean customizeSvgaBean, int index, boolean visible, gi.b_2 animationSpec, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onFinish, int changed, int defaults) {
         this.modifier = modifier;
         this.svgaBean = customizeSvgaBean;
         this.index = index;

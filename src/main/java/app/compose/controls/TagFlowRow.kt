@@ -16,11 +16,11 @@ class TagFlowRow(
     val horizontalSpacing: Float,
     val verticalSpacing: Float,
     val onItemClick: (String) -> Unit
-) : (b1_2, androidx.compose.runtime.j_2?, Int) -> Unit {
+) : (b1_2, androidx.compose.runtime.Composer?, Int) -> Unit {
 
     override fun invoke(
         scope: b1_2,
-        composer: androidx.compose.runtime.j_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         if ((changed and 0x11) == 16) {

@@ -13,7 +13,7 @@ import app.live.compose.ComposeHelper;
 
 import kotlin.Unit;
 
-public final class TextFieldLambda2 implements xl.p_2 {
+public final class TextFieldLambda2 implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long textColor;
     public final long backgroundColor;
@@ -23,7 +23,7 @@ public final class TextFieldLambda2 implements xl.p_2 {
     public final t1_2 padding;
     public final float width;
     public final float height;
-    public final xl.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     /**
      * Change bits recorded at construction. Before they are passed on, invoke ORs in bit 1, so a
      * stored value of 6 goes out as 7 and a stored 7 stays 7.
@@ -34,7 +34,7 @@ public final class TextFieldLambda2 implements xl.p_2 {
      */
     public final int defaults;
 
-    public TextFieldLambda2(String str, long textColor, long backgroundColor, long borderColor, float fontSize, float cornerRadius, t1_2 padding, float width, float height, xl.l_2 onClick, int changed, int defaults) {
+    public TextFieldLambda2(String str, long textColor, long backgroundColor, long borderColor, float fontSize, float cornerRadius, t1_2 padding, float width, float height, kotlin.jvm.functions.Function1 onClick, int changed, int defaults) {
         this.text = str;
         this.textColor = textColor;
         this.backgroundColor = backgroundColor;

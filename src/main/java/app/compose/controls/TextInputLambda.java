@@ -14,7 +14,7 @@ import app.helper.AppHelper;
 
 import kotlin.Unit;
 
-public final class TextInputLambda implements xl.p_2 {
+public final class TextInputLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.s_2 modifier;
     public final androidx.compose.ui.p_2 alignment;
     public final n0_2 textStyle;

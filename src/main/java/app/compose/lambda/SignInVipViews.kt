@@ -36,7 +36,7 @@ import kotlin.reflect.w_2
  * Receives a nullable bean, the click callback, the composer and a flags int i. A null bean still
  * produces the full layout, with defaults for the tips and an empty prize row.
  */
-fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androidx.compose.runtime.j_2, i: Int) {
+fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, i: Int) {
     // effectiveChanged starts from the caller's i, and the per-argument bits are ORed in below.
     // Only the original i is passed to the stored lambda at the end.
     var effectiveChanged = i
@@ -342,7 +342,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
  * Draws one prize as a column: a square box with a background image and the prize icon, a spacer,
  * and the prize name (or a placeholder) in one line of text. Both strings may be null.
  */
-fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose.runtime.j_2, i: Int) {
+fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose.runtime.Composer, i: Int) {
     var effectiveChanged = i
     val composer = composer as n_2
 

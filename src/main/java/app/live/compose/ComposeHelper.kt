@@ -333,7 +333,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             textSize: Float,
             itemSpacing: Float,
             onTabClick: (Int) -> Unit,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             // The styling parameters are copied into vars because the body overwrites them, and
@@ -384,7 +384,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         fun PagerIndicators(
             pagerState: androidx.compose.foundation.pager.b_2,
             baseWidthDp: Float,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             // baseWidthDp is replaced in the body by the scaled value of 10f, so the argument
@@ -496,7 +496,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             textContentPadding: Float,
             textVerticalPadding: Float,
             onClick: (String) -> Unit,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -658,7 +658,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             bean: p1<LiveEventsBean?>?,
             onTabClick: (Int) -> Unit,
             onBackClick: () -> Unit,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer = parentComposer as n_2
@@ -977,7 +977,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         @JvmStatic
         fun MedalTabs(
             pagerState: androidx.compose.foundation.pager.t,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer = parentComposer as n_2
@@ -1185,7 +1185,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             textResId: String,
             isSelected: Boolean,
             isLeftTab: Boolean,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer = parentComposer as n_2
@@ -1329,7 +1329,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         fun MyCustomBgSection(
             viewModel: RoomCustomBgViewModel?,
             list: List<*>?,
-            parentComposer: androidx.compose.runtime.j_2,
+            parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer = parentComposer as n_2

@@ -31,7 +31,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-public final class DefaultValueProvider implements xl.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     public DefaultValueProvider(int type) {

@@ -1,5 +1,5 @@
 /*
- * Binds one AccountInfo to an l_2, so invoking this a_2 hands that account to updater and returns
+ * Binds one AccountInfo to an Function1, so invoking this Function0 hands that account to updater and returns
  * Unit.INSTANCE.
  */
 package app.ui.avatars;
@@ -8,18 +8,18 @@ import com.pelridor.xchat_core.auth.AccountInfo;
 
 import kotlin.Unit;
 
-import app.function.a_2;
-import app.function.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountCallback implements a_2 {
+public final class AccountCallback implements Function0 {
     public final int type;
-    public final l_2 updater;
+    public final Function1 updater;
     public final AccountInfo account;
 
     /**
      * account is passed to updater exactly as given.
      */
-    public AccountCallback(l_2 updater,
+    public AccountCallback(Function1 updater,
                                 AccountInfo account, int type) {
         this.type = type;
         this.updater = updater;

@@ -1,17 +1,17 @@
 /*
- * Wraps an a_2 so that invoking the wrapper invokes action once and returns Unit.INSTANCE.
+ * Wraps an Function0 so that invoking the wrapper invokes action once and returns Unit.INSTANCE.
  */
 package app.ui.avatars;
 
 import kotlin.Unit;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionWrapper implements a_2 {
+public final class ActionWrapper implements Function0 {
     public final int kind;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ActionWrapper(a_2 action, int kind) {
+    public ActionWrapper(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

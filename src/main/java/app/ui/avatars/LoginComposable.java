@@ -5,27 +5,27 @@
 package app.ui.avatars;
 
 import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
 import com.pelridor.xchat_core.enumeric.LastLoginType;
 import com.obdarel.sdk.pri_mini.l0_2;
 
 import kotlin.Unit;
 
-import app.function.a_2;
-import app.function.l_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LoginComposable implements p_2 {
+public final class LoginComposable implements Function2 {
     public final c1_2 state;
     public final LastLoginType loginType;
-    public final l_2 onAccountSelected;
-    public final a_2 onSuccess;
-    public final a_2 onError;
-    public final a_2 onCancel;
-    public final a_2 onDismiss;
+    public final Function1 onAccountSelected;
+    public final Function0 onSuccess;
+    public final Function0 onError;
+    public final Function0 onCancel;
+    public final Function0 onDismiss;
 
-    public LoginComposable(c1_2 state, LastLoginType loginType, l_2 onAccountSelected, a_2 onSuccess, a_2 onError, a_2 onCancel, a_2 onDismiss, int flags) {
+    public LoginComposable(c1_2 state, LastLoginType loginType, Function1 onAccountSelected, Function0 onSuccess, Function0 onError, Function0 onCancel, Function0 onDismiss, int flags) {
         this.state = state;
         this.loginType = loginType;
         this.onAccountSelected = onAccountSelected;
@@ -37,9 +37,9 @@ public final class LoginComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a j_2 and obj2 a non-null Integer; the getClass call throws
+        // obj must be a Composer and obj2 a non-null Integer; the getClass call throws
         // NullPointerException on null, though the number itself is never read.
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = androidx.compose.runtime.b_2.G(1);
 

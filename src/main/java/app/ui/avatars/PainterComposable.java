@@ -4,26 +4,26 @@
  */
 package app.ui.avatars;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.s_2;
 
 import com.obdarel.sdk.pri_mini.l0_2;
 
 import kotlin.Unit;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PainterComposable implements p_2 {
+public final class PainterComposable implements Function2 {
     public final s_2 modifier;
     public final androidx.compose.ui.graphics.painter.c_2 painter;
     public final String contentDescription;
     public final boolean visible;
-    public final a_2 onPrimary;
-    public final a_2 onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
     public final int flags;
 
-    public PainterComposable(s_2 modifier, androidx.compose.ui.graphics.painter.c_2 painter, String contentDescription, boolean visible, a_2 onPrimary, a_2 onSecondary, int flags) {
+    public PainterComposable(s_2 modifier, androidx.compose.ui.graphics.painter.c_2 painter, String contentDescription, boolean visible, Function0 onPrimary, Function0 onSecondary, int flags) {
         this.modifier = modifier;
         this.painter = painter;
         this.contentDescription = contentDescription;
@@ -35,9 +35,9 @@ public final class PainterComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to j_2, and obj2 must be a non-null Integer, which is checked and then
+        // obj is cast to Composer, and obj2 must be a non-null Integer, which is checked and then
         // ignored.
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before G, e.g. flags 6 becomes 7 and flags 7 stays 7.
         int changed = androidx.compose.runtime.b_2.G(this.flags | 1);

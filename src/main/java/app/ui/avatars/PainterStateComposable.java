@@ -4,7 +4,7 @@
  */
 package app.ui.avatars;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u2_2;
 import androidx.compose.ui.s_2;
 
@@ -12,17 +12,17 @@ import com.obdarel.sdk.pri_mini.l0_2;
 
 import kotlin.Unit;
 
-import app.function.a_2;
-import app.function.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class PainterStateComposable implements p_2 {
+public final class PainterStateComposable implements Function2 {
     public final s_2 modifier;
     public final androidx.compose.ui.graphics.painter.c_2 painter;
     public final String contentDescription;
     public final boolean visible;
     public final u2_2 scrollState;
-    public final a_2 onPrimary;
-    public final a_2 onDismiss;
+    public final Function0 onPrimary;
+    public final Function0 onDismiss;
     /**
      * flags feeds the value passed through G, while extraFlags goes through unchanged as the last
      * argument.
@@ -35,8 +35,8 @@ public final class PainterStateComposable implements p_2 {
                                   String contentDescription,
                                   boolean visible,
                                   u2_2 scrollState,
-                                  a_2 onPrimary,
-                                  a_2 onDismiss,
+                                  Function0 onPrimary,
+                                  Function0 onDismiss,
                                   int flags,
                                   int extraFlags) {
         this.modifier = modifier;
@@ -52,9 +52,9 @@ public final class PainterStateComposable implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to j_2; obj2 must be a non-null Integer, since getClass is called on it, but
+        // obj is cast to Composer; obj2 must be a non-null Integer, since getClass is called on it, but
         // its value is not used.
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR with 1 sets the lowest bit, e.g. flags 4 becomes 5; extraFlags gets no such change.
         int changed = androidx.compose.runtime.b_2.G(this.flags | 1);

@@ -166,7 +166,7 @@ fun RoomCustomBgPanel(
     onSelect: () -> Unit,
     onCancel: () -> Unit,
     onDismiss: () -> Unit,
-    composer: androidx.compose.runtime.j_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as androidx.compose.runtime.n_2
@@ -595,7 +595,7 @@ fun RoomCustomBgPanel(
     // 74898, so that call never takes the skip path.
     val scope = composerImpl.t()
     if (scope != null) {
-        scope.d = { recomposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { recomposer: androidx.compose.runtime.Composer, _: Int ->
             RoomCustomBgPanel(viewModel, type, info, onSelect, onCancel, onDismiss, recomposer, changed or 1)
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.material3.k7_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.g0_2
@@ -177,7 +177,7 @@ object d_2 {
     fun E(
         imageUrl: String?,
         pagId: String?,
-        composer: j_2
+        composer: Composer
     ): androidx.compose.ui.graphics.painter.c_2 {
         val composerImpl = composer as n_2
         composerImpl.Z(1572846705)
@@ -219,7 +219,7 @@ object d_2 {
      */
     @JvmStatic
     fun F(
-        composer: j_2,
+        composer: Composer,
         id: Int
     ): ImageBitmapPainter {
         val composerImpl = composer as n_2
@@ -270,7 +270,7 @@ object d_2 {
     @JvmStatic
     fun G(
         bitmap: androidx.compose.ui.graphics.e,
-        composer: j_2
+        composer: Composer
     ): ImageBitmapPainter {
         val composerImpl = composer as n_2
         composerImpl.Z(1747671904)
@@ -289,7 +289,7 @@ object d_2 {
         heightInDp: Float,
         loadingResId: Int,
         errorResId: Int?,
-        composer: j_2,
+        composer: Composer,
         defaults: Int
     ): androidx.compose.ui.graphics.painter.c_2 {
         // Each bit in defaults replaces one argument: 2 for width, 4 for height, 8 for the loading
@@ -1122,7 +1122,7 @@ object d_2 {
      * content comes from tabs, through lambdas wrapped by b_2.e.
      */
     @JvmStatic
-    fun a(modifier: s_2, selectedIndex: a1_2, tabs: ArrayList<*>, composer: j_2, changed: Int) {
+    fun a(modifier: s_2, selectedIndex: a1_2, tabs: ArrayList<*>, composer: Composer, changed: Int) {
         val composerImpl = composer as n_2
         composerImpl.b0(239050734)
         // Each argument gets a pair of flag bits: the modifier gets 4 when g reports a change and
@@ -1186,7 +1186,7 @@ object d_2 {
         file: File?,
         onConfirm: () -> Unit,
         onDismiss: () -> Unit,
-        composer: j_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as n_2
@@ -1486,7 +1486,7 @@ object d_2 {
         positiveText: String?,
         onNegative: () -> Unit,
         onPositive: () -> Unit,
-        composer: j_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as n_2

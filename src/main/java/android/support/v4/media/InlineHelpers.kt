@@ -14,11 +14,11 @@ import format.FloatFormatter
 import java.util.ArrayList
 import kotlin.j_2
 import kotlin.jvm.internal.Ref
-import app.function.p_2
+import kotlin.jvm.functions.Function2
 
 fun invokeWithIndexThenSetFlag(
     block: Int,
-    contentPadding: p_2<n_2, Int, Unit>,
+    contentPadding: Function2<n_2, Int, Unit>,
     i: n_2,
     needsMountPass: Boolean
 ) {
@@ -280,7 +280,7 @@ fun setKeyAndInvoke(
     blockIndex: Int,
     onToggle: n_2,
     dirty: Int,
-    content: p_2<n_2, Int, Unit>
+    content: Function2<n_2, Int, Unit>
 ) {
     // k0 receives blockIndex before b is called with dirty and content.
     onToggle.k0(blockIndex)

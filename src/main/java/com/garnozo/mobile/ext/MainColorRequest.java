@@ -6,7 +6,7 @@ package com.garnozo.mobile.ext;
 
 import a5.g_2;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MainColorRequest {
 
@@ -14,9 +14,9 @@ public final class MainColorRequest {
 
     public final String url;
 
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public MainColorRequest(String url, int requestCode, l_2 listener) {
+    public MainColorRequest(String url, int requestCode, Function1 listener) {
         this.requestCode = requestCode;
         this.url = url;
         this.listener = listener;
@@ -27,7 +27,7 @@ public final class MainColorRequest {
      * constructor's order of url, requestCode, listener.
      */
     public final void requestMainColor(g_2 svgaView) {
-        l_2 listener = this.listener;
+        Function1 listener = this.listener;
         BitmapExt$getMainColor$1.applyMainColor(this.requestCode, this.url, listener, svgaView);
     }
 

@@ -1,13 +1,13 @@
 /*
  * Pairs a channel with an int kind as a no-argument function. Every kind, including values outside
- * 0 to 5, runs the same f0_2.j(channel, null) call and returns the same o_2.a value. As a result,
+ * 0 to 5, runs the same f0_2.j(channel, null) call and returns the same Unit.INSTANCE value. As a result,
  * kind never changes what invoke does.
  */
 package com.garnozo.mobile.model;
 
 import function.NoArgFunction;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.channels.q_2;
 import kotlinx.coroutines.f0_2;
@@ -33,25 +33,25 @@ public final class CloseChannelAction implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 f0_2.j(this.channel, null);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

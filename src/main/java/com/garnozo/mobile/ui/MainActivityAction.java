@@ -38,7 +38,7 @@ public final class MainActivityAction implements Function0
     @Override
     public final Object invoke()
     {
-        kotlin.o_2 unit = kotlin.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = activity;
         int defaultPosition;
         switch (actionId)

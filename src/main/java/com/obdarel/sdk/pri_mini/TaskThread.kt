@@ -1,6 +1,6 @@
 /*
  * Runs one task on its own thread. Kind 0 hands a DeviceInfoHolder to DeviceInfoHolder.process and
- * swallows any Throwable, while kind 1 invokes an xl.a_2 directly.
+ * swallows any Throwable, while kind 1 invokes an kotlin.jvm.functions.Function0 directly.
  */
 package com.obdarel.sdk.pri_mini
 
@@ -15,7 +15,7 @@ class TaskThread : Thread {
         target = obj
     }
 
-    constructor(obj: xl.a_2<*>) : super() {
+    constructor(obj: kotlin.jvm.functions.Function0<*>) : super() {
         kind = 1
         target = obj
     }
@@ -27,7 +27,7 @@ class TaskThread : Thread {
                 DeviceInfoHolder.process(target as DeviceInfoHolder)
             } catch (e: Throwable) {
             }
-            else -> (target as xl.a_2<*>).invoke()
+            else -> (target as kotlin.jvm.functions.Function0<*>).invoke()
         }
     }
 }

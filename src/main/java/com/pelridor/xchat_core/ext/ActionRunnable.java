@@ -20,17 +20,17 @@ public final class ActionRunnable implements gl.a_2 {
 
     @Override
     public final void run() {
-        // Codes 0, 1 and 2 cast target to xl.a_2, and any other code casts it to
+        // Codes 0, 1 and 2 cast target to kotlin.jvm.functions.Function0, and any other code casts it to
         // AsyncTaskScanMusicFile, so a mismatched pair throws ClassCastException.
         switch (action) {
             case 0:
-                RxUtilsKt.runSubscribeCallback((xl.a_2) target);
+                RxUtilsKt.runSubscribeCallback((kotlin.jvm.functions.Function0) target);
                 break;
             case 1:
-                RxUtilsKt.runCompleteCallback((xl.a_2) target);
+                RxUtilsKt.runCompleteCallback((kotlin.jvm.functions.Function0) target);
                 break;
             case 2:
-                RxUtilsKt.runFinallyCallback((xl.a_2) target);
+                RxUtilsKt.runFinallyCallback((kotlin.jvm.functions.Function0) target);
                 break;
             default:
                 AsyncTaskScanMusicFile.runScanTask((AsyncTaskScanMusicFile) target);

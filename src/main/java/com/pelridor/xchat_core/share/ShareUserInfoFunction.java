@@ -9,9 +9,9 @@ import androidx.fragment.app.i0_2;
 
 import com.pelridor.xchat_core.user.bean.UserInfo;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareUserInfoFunction implements l_2 {
+public final class ShareUserInfoFunction implements Function1 {
     public final long uid;
     public final int shareType;
     public final i0_2 fragmentManager;

@@ -9,15 +9,15 @@ import com.garnozo.mobile.compose.list.ListActionLambda;
 import gl.g_2;
 import gl.h_2;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class UserCallbackDispatcher implements h_2, g_2 {
 
     // Selects which UserCoreImpl handler the call is forwarded to.
     public final int kind;
-    public final l_2 target;
+    public final Function1 target;
 
-    public UserCallbackDispatcher(l_2 target, int kind) {
+    public UserCallbackDispatcher(Function1 target, int kind) {
         this.kind = kind;
         this.target = target;
     }

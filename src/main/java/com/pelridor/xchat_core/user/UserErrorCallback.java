@@ -6,9 +6,9 @@ package com.pelridor.xchat_core.user;
 
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class UserErrorCallback implements l_2 {
+public final class UserErrorCallback implements Function1 {
     public final HttpRequestCallBack callback;
     public final UserCoreImpl userCore;
     public final long userId;

@@ -4,9 +4,9 @@
  */
 package com.pelridor.xchat_core.user;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class UserErrorHandler implements l_2 {
+public final class UserErrorHandler implements Function1 {
     public final int kind;
     public final UserCoreImpl userCore;
     public final long uid;

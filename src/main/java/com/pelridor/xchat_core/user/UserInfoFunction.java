@@ -6,9 +6,9 @@ package com.pelridor.xchat_core.user;
 
 import com.pelridor.xchat_core.user.bean.UserInfo;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class UserInfoFunction implements l_2 {
+public final class UserInfoFunction implements Function1 {
     public final UserCoreImpl userCore;
     public final long uid;
 

@@ -7,12 +7,12 @@ package com.garnozo.mobile.compose.list;
 
 import androidx.compose.foundation.layout.t1_2;
 import androidx.compose.foundation.lazy.grid.b0_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.paging.compose.c_2;
 import app.function.Function1;
 import app.function.Function2;
 import grid.BannerUtils;
-import kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * Composes the paging grid with the captured arguments.
@@ -53,26 +53,26 @@ public final class LazyGridContent implements Function2 {
         // the result. A value other than 0 or 1 simply lands in the default.
         switch (variant) {
             case 0: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 // A null or non-Integer second argument throws here, before PagingGrid runs.
                 int ignored = (Integer) p1;
                 BannerUtils.PagingGrid(columns, pagingItems, gridState, contentPadding, enabled, header,
                         itemContent, composer, androidx.compose.runtime.b_2.G(changed | 1), changedNext);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 BannerUtils.PagingGrid(columns, pagingItems, gridState, contentPadding, enabled, header,
                         itemContent, composer, androidx.compose.runtime.b_2.G(changed | 1), changedNext);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 BannerUtils.PagingGrid(columns, pagingItems, gridState, contentPadding, enabled, header,
                         itemContent, composer, androidx.compose.runtime.b_2.G(changed | 1), changedNext);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

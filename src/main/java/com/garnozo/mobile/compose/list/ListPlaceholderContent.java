@@ -1,13 +1,13 @@
 /*
  * Provides two shared composable bodies that emit nothing. Each one checks the changed flags, may
- * call T() on the composer, and then returns o_2.a.
+ * call T() on the composer, and then returns Unit.INSTANCE.
  */
 package com.garnozo.mobile.compose.list;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import app.function.Function2;
-import kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * Empty composable content that only skips to the group end when nothing changed.
@@ -30,28 +30,28 @@ public final class ListPlaceholderContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (mode) {
             case 0: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 // Only the low two bits of changed are tested. For example, 6 gives 6 & 3 = 2 and
                 // goes on to the B() check, while 3 or 7 skip straight to the return.
                 if ((((Number) changed).intValue() & 3) == 2) {
                     // The cast assumes the composer is an n_2 whenever the bits match, so any
-                    // other j_2 would throw ClassCastException here.
+                    // other Composer would throw ClassCastException here.
                     n_2 composerImpl = (n_2) currentComposer;
                     if (composerImpl.B()) {
                         composerImpl.T();
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                j_2 currentComposer = (j_2) composer;
+                Composer currentComposer = (Composer) composer;
                 if ((((Number) changed).intValue() & 3) == 2) {
                     n_2 composerImpl = (n_2) currentComposer;
                     if (composerImpl.B()) {
                         composerImpl.T();
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

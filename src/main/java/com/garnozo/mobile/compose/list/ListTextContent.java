@@ -4,10 +4,10 @@
  */
 package com.garnozo.mobile.compose.list;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import app.function.Function2;
 import app.helper.AppHelper;
-import kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * Composes the empty state with the captured text arguments.
@@ -30,7 +30,7 @@ public final class ListTextContent implements Function2 {
         int ignored = (Integer) changed;
         // ORing with 1 forces the lowest bit on: a stored 6 becomes 7, and a stored 7 stays 7.
         int changed1 = androidx.compose.runtime.b_2.G(this.changed | 1);
-        AppHelper.EmptyState(title, alpha, (j_2) composer, changed1, paddingBottom);
-        return o_2.a;
+        AppHelper.EmptyState(title, alpha, (Composer) composer, changed1, paddingBottom);
+        return Unit.INSTANCE;
     }
 }

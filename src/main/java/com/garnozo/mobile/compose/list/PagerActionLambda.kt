@@ -1,6 +1,6 @@
 /*
  * Packs twelve unrelated callbacks into one two-argument function, picked by kind. Most kinds cast
- * p1 to j_2 and draw a Content or paging state view with b_2.G(1). Kinds 3 and 10 pass both
+ * p1 to Composer and draw a Content or paging state view with b_2.G(1). Kinds 3 and 10 pass both
  * arguments to another function and return its value, and kind 11 returns a difference. A wrong
  * argument type makes the cast throw ClassCastException, and every branch without its own return
  * yields Unit.
@@ -8,7 +8,7 @@
 package com.garnozo.mobile.compose.list
 
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import app.model.domain.ScreenViews
 import com.garnozo.mobile.presenter.rank.RankListPresenter
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
@@ -32,15 +32,15 @@ class PagerActionLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as j_2
+                p1 as Composer
                 PagingStateViews.EmptyItem(p1, b_2.G(1))
             }
             1 -> {
-                p1 as j_2
+                p1 as Composer
                 PagingStateViews.NoMoreItem(p1, b_2.G(1))
             }
             2 -> {
-                p1 as j_2
+                p1 as Composer
                 PagingStateViews.LoadingItem(p1, b_2.G(1))
             }
             3 -> {
@@ -49,26 +49,26 @@ class PagerActionLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                 return RankListPresenter.decorateRankItem(p1, p2)
             }
             4 -> {
-                p1 as j_2
+                p1 as Composer
                 ShoppingViews.Content(p1, b_2.G(1))
             }
             5 -> {
-                p1 as j_2
+                p1 as Composer
                 ShoppingItemViews.Content(p1, b_2.G(1))
             }
             6 -> {
-                p1 as j_2
+                p1 as Composer
                 CommonViews.Content(p1, b_2.G(1))
             }
             7 -> {
                 // Nothing to do.
             }
             8 -> {
-                p1 as j_2
+                p1 as Composer
                 ScreenViews.Content(p1, b_2.G(1))
             }
             9 -> {
-                p1 as j_2
+                p1 as Composer
                 ComposeViews.Content(p1, b_2.G(1))
             }
             10 -> {

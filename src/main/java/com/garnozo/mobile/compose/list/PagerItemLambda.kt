@@ -7,7 +7,7 @@
 package com.garnozo.mobile.compose.list
 
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.paging.compose.c_2
 import androidx.paging.p0_2
@@ -26,7 +26,7 @@ class PagerItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {
         when (kind) {
             0 -> {
-                p2 as j_2
+                p2 as Composer
                 if (p3 and 0x11 == 16 && (p2 as n_2).B()) {
                     (p2 as n_2).T()
                 } else {
@@ -71,7 +71,7 @@ class PagerItemLambda(
                 return kotlin.Unit
             }
             else -> {
-                p2 as j_2
+                p2 as Composer
                 // This is the same 0x11 test as kind 0, but here it returns Unit at once instead
                 // of falling through.
                 if (p3 and 0x11 == 16 && (p2 as n_2).B()) {

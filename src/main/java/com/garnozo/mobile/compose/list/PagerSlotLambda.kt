@@ -1,13 +1,13 @@
 /*
  * Draws one of four fixed list slots, chosen by kind: a load-failed text, a loading row or a
  * no-more row. Callers pick from the four shared instances in the companion. Each invoke casts its
- * second argument to j_2 and n_2 and may call T() instead of drawing. It always returns Unit.
+ * second argument to Composer and n_2 and may call T() instead of drawing. It always returns Unit.
  */
 package com.garnozo.mobile.compose.list
 
 import android.content.Context
 import androidx.compose.material3.q7_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.v2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -17,7 +17,7 @@ import pagingviews.PagingStateViews
 
 class PagerSlotLambda(val kind: Int) : Function3<Any?, Any?, Int, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {
-        p2 as j_2
+        p2 as Composer
         // Masking with 0x11 keeps bits 0 and 4. So p3 = 0x10 or 0x12 gives 16 and lets B() decide
         // whether T() replaces drawing, while p3 = 0x11 gives 17 and always draws.
         if (p3 and 0x11 == 16 && (p2 as n_2).B()) {

@@ -8,12 +8,12 @@
 package com.garnozo.mobile.compose.list;
 
 import androidx.compose.foundation.layout.t1_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.paging.compose.c_2;
 import app.function.Function0;
 import app.function.Function1;
 import app.function.Function2;
-import kotlin.o_2;
+import kotlin.Unit;
 import paging.PagingListKt;
 import com.garnozo.mobile.ui.full_notice.FullNoticePopupKt;
 
@@ -59,7 +59,7 @@ public final class PagingContent implements Function2 {
         // Cases 0, 1 and 2 make the same PagingList call, and only the default differs.
         switch (variant) {
             case 0: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 // changed is ORed with 1, so, for example, a stored 2 is passed to G as 3.
                 PagingListKt.PagingList(
@@ -70,10 +70,10 @@ public final class PagingContent implements Function2 {
                         content,
                         composer,
                         androidx.compose.runtime.b_2.G(changed | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 PagingListKt.PagingList(
                         (c_2) pagingItems,
@@ -83,10 +83,10 @@ public final class PagingContent implements Function2 {
                         content,
                         composer,
                         androidx.compose.runtime.b_2.G(changed | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 PagingListKt.PagingList(
                         (c_2) pagingItems,
@@ -96,10 +96,10 @@ public final class PagingContent implements Function2 {
                         content,
                         composer,
                         androidx.compose.runtime.b_2.G(changed | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) p0;
+                Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 // The popup receives content before header, the reverse of the stored field order.
                 // header is cast to Function1, which matches the value the second constructor
@@ -107,7 +107,7 @@ public final class PagingContent implements Function2 {
                 FullNoticePopupKt.FullNoticePopup((String) pagingItems, (String) lazyListState,
                         (Function0) padding, content, (Function1) header, composer,
                         androidx.compose.runtime.b_2.G(changed | 1));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ package com.garnozo.mobile.compose.list;
 
 import androidx.paging.compose.c_2;
 import app.function.Function0;
-import kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * Calls one of two actions on the captured paging items, chosen by variant.
@@ -29,22 +29,22 @@ public final class PagingRetryAction implements Function0 {
         switch (variant) {
             case 0:
                 pagingItems.d();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 pagingItems.b.e();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 pagingItems.d();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 pagingItems.d();
-                return o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 pagingItems.b.e();
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 pagingItems.d();
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

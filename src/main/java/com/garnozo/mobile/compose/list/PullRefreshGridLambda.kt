@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.grid.a_2
 import androidx.compose.foundation.lazy.grid.b0_2
 import androidx.compose.foundation.lazy.grid.f_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.paging.compose.c_2
 import kotlin.jvm.functions.Function1
@@ -30,7 +30,7 @@ class PullRefreshGridLambda(
     val pagingItems: c_2<*>
 ) : Function3<Any?, Any?, Int, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {
-        p2 as j_2
+        p2 as Composer
         if (p3 and 0x11 == 16 && (p2 as n_2).B()) {
             (p2 as n_2).T()
         } else {

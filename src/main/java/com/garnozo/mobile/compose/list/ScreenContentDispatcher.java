@@ -2,11 +2,11 @@
  * Bridges a stored zero-argument action into one of eleven composables from different screens,
  * picked by kind. Each invoke only unboxes the incoming changed value and does not use it. It then
  * computes a fresh flag from a constant and calls the chosen composable with the action, the
- * composer and that flag. Every branch returns o_2.a.
+ * composer and that flag. Every branch returns Unit.INSTANCE.
  */
 package com.garnozo.mobile.compose.list;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import banner.LiveRankBannerKt;
 import com.garnozo.mobile.room.roomlevel.dialog.ContributionRuleDialogKt;
 import com.garnozo.mobile.ui.full_notice.DeleteButtonKt;
@@ -16,7 +16,7 @@ import app.model.domain.RoomNavigator;
 import app.function.Function0;
 import app.function.Function2;
 import app.helper.AppHelper;
-import kotlin.o_2;
+import kotlin.Unit;
 import shop.AppUtils;
 
 /**
@@ -46,61 +46,61 @@ public final class ScreenContentDispatcher implements Function2 {
         switch (kind) {
             case 0: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                // composer is cast to j_2 in every branch, so the caller must pass a j_2.
-                AppHelper.ErrorState(action, (j_2) composer, changed1);
-                return o_2.a;
+                // composer is cast to Composer in every branch, so the caller must pass a Composer.
+                AppHelper.ErrorState(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                AppHelper.RetryButton(action, (j_2) composer, changed1);
-                return o_2.a;
+                AppHelper.RetryButton(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 2: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                RoomNavigator.Content(action, (j_2) composer, changed1);
-                return o_2.a;
+                RoomNavigator.Content(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 3: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                ContributionRuleDialogKt.ContributionRuleDialog(action, (j_2) composer, changed1);
-                return o_2.a;
+                ContributionRuleDialogKt.ContributionRuleDialog(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 4: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                DeleteButtonKt.DeleteButton(action, (j_2) composer, changed1);
-                return o_2.a;
+                DeleteButtonKt.DeleteButton(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 5: {
                 // The countdown-text branches 5 and 6 pass 7 to G, rather than the 1 used by every
                 // other branch.
                 int changed1 = androidx.compose.runtime.b_2.G(7);
-                FullNoticeCountdownTextKt.FullNoticeCountdownText(action, (j_2) composer, changed1);
-                return o_2.a;
+                FullNoticeCountdownTextKt.FullNoticeCountdownText(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 6: {
                 int changed1 = androidx.compose.runtime.b_2.G(7);
-                FullNoticeLiveEventCountdownTextKt.FullNoticeLiveEventCountdownText(action, (j_2) composer, changed1);
-                return o_2.a;
+                FullNoticeLiveEventCountdownTextKt.FullNoticeLiveEventCountdownText(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 7: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                LiveRankBannerKt.LiveRankBanner(action, (j_2) composer, changed1);
-                return o_2.a;
+                LiveRankBannerKt.LiveRankBanner(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 8: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                AppUtils.SetBgButton(action, (j_2) composer, changed1);
-                return o_2.a;
+                AppUtils.SetBgButton(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             case 9: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                AppUtils.SendToTaButton(action, (j_2) composer, changed1);
-                return o_2.a;
+                AppUtils.SendToTaButton(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
             default: {
                 int changed1 = androidx.compose.runtime.b_2.G(1);
-                AppUtils.BuyButton(action, (j_2) composer, changed1);
-                return o_2.a;
+                AppUtils.BuyButton(action, (Composer) composer, changed1);
+                return Unit.INSTANCE;
             }
         }
     }

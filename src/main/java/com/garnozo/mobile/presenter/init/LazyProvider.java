@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.room.face.FaceCoreImpl;
 import com.pelridor.xchat_core.roomdb.AppDatabase;
 import com.pelridor.xchat_framework.im.manager.WebSocketManager;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -80,7 +80,7 @@ public final class LazyProvider implements ValueSupplier {
                 return BranchTrackManager.createBranchReferralInitListener();
 
             case 16:
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 return ResponseBody.b.a("", MediaType.Companion.a("application/json;charset=UTF-8"));

@@ -10,7 +10,7 @@ import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveDetailFragmen
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveListener;
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 
-public final class MicroApplyAction implements xl.a_2 {
+public final class MicroApplyAction implements kotlin.jvm.functions.Function0 {
     public final int action;
 
     /**

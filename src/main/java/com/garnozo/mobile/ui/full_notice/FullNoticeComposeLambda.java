@@ -62,13 +62,13 @@ public final class FullNoticeComposeLambda implements Function2 {
         Object obj5 = this.second;
         switch (i) {
             case 0:
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.b_2.G(1);
                 MedalComposeUtils.FullNoticeContent((FullNoticeViewModel) obj3, (Function0) obj4, (Function0) obj5, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.b_2.G(65);
                 FullNoticeContentKt.NoticeList((FullNoticeViewModel) obj3, (androidx.paging.compose.c_2) obj4, (androidx.compose.foundation.lazy.r_2) obj5, composer2, changed);
@@ -88,7 +88,7 @@ public final class FullNoticeComposeLambda implements Function2 {
                 ActivityExtKt2.showDialog((Context) obj4, fullNoticeInfoDialog);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.j_2 composer3 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.b_2.G(1);
                 FullNoticePopupKt.FullNoticePopup((FullNoticeInfo.Notice) obj3, (FullNoticeIMInfo.FullNoticeUserInfo) obj5, (Function0) obj4, composer3, changed);

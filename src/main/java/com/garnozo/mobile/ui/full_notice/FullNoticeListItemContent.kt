@@ -5,7 +5,7 @@
 package com.garnozo.mobile.ui.full_notice
 
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.paging.compose.c_2
 import com.pelridor.xchat_core.bean.FullNoticeInfo
@@ -14,7 +14,7 @@ internal class FullNoticeListItemContent(private val lazyPagingItems: c_2<*>, pr
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         val items = p1 as b_2
         val index = (p2 as Number).toInt()
-        val composer = p3 as j_2
+        val composer = p3 as Composer
         var changed = (p4 as Number).toInt()
         // Worked mask: changed 0 with e(index) true becomes 32, and 32 and 145 is 0, so the row is
         // drawn. Changed 128 with e(index) false becomes 144, which matches 144, so T() runs

@@ -24,7 +24,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
   override fun invoke(p1: Any, p2: Any): Any {
     return when (kind) {
       0 -> {
-        val composer = p1 as androidx.compose.runtime.j_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Worked mask: p2 of 2 gives 2 and 3 equal to 2, so when B() returns true T() is called
         // and this call draws nothing. A p2 of 0 or 3 fails the test, so the content is always
         // drawn.
@@ -147,7 +147,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
       }
 
       1 -> {
-        val composer = p1 as androidx.compose.runtime.j_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Same mask test as kind 0: only a p2 whose low two bits equal 2 can reach T().
         if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).B()) {
           composer.T()
@@ -231,7 +231,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
       }
 
       else -> {
-        val composer = p1 as androidx.compose.runtime.j_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Same mask test as the other kinds.
         if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).B()) {
           composer.T()

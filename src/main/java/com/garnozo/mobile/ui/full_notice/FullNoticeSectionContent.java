@@ -22,7 +22,7 @@ public final class FullNoticeSectionContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The composer comes from the caller, while obj2 is only type-checked as Integer and the
         // flags derive from a fixed constant; a null index is passed through unchanged.

@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2;
 
 import kotlin.Unit;
 
-public final class NoticeContentLambda implements xl.p_2 {
+public final class NoticeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     /**
@@ -38,17 +38,17 @@ public final class NoticeContentLambda implements xl.p_2 {
 
         switch (variant) {
             case 0: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 // flags | 1 sets the low bit whatever the caller stored; for stored flags 6 the
                 // value handed to b_2.G is 7.
-                FullNoticeContentKt.CountdownButton(androidx.compose.runtime.b_2.G((int) (this.flags | 1)), key, composer, (xl.a_2) content);
+                FullNoticeContentKt.CountdownButton(androidx.compose.runtime.b_2.G((int) (this.flags | 1)), key, composer, (kotlin.jvm.functions.Function0) content);
                 return Unit.INSTANCE;
             }
 
             default: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 f_2.c(key, (m1_2) content, composer, androidx.compose.runtime.b_2.G((int) (this.flags | 1)));
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.util.UserInfoNavigator;
 
-public final class NoticeDialogLambda implements xl.p_2 {
+public final class NoticeDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     /**
@@ -39,32 +39,32 @@ public final class NoticeDialogLambda implements xl.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.j_2 composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
         Function confirm;
         Function cancel;
 
         switch (variant) {
             case 0:
-                composer = (androidx.compose.runtime.j_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 changed = androidx.compose.runtime.b_2.G((int) 1);
-                // The callbacks are cast to xl.a_2 in this branch but to xl.l_2 in the other, so
+                // The callbacks are cast to kotlin.jvm.functions.Function0 in this branch but to kotlin.jvm.functions.Function1 in the other, so
                 // each variant needs callbacks of its own function type.
                 confirm = this.onConfirm;
                 cancel = this.onCancel;
-                FullNoticeDialogKt.FullNoticeContent((FullNoticeInfo.Notice) this.noticeOrModifier, (FullNoticeDialogEnum) this.dialogTypeOrTitle, (xl.a_2) confirm, (xl.a_2) cancel, composer, changed);
+                FullNoticeDialogKt.FullNoticeContent((FullNoticeInfo.Notice) this.noticeOrModifier, (FullNoticeDialogEnum) this.dialogTypeOrTitle, (kotlin.jvm.functions.Function0) confirm, (kotlin.jvm.functions.Function0) cancel, composer, changed);
                 return Unit.INSTANCE;
 
             default:
-                composer = (androidx.compose.runtime.j_2) composerArg;
+                composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 changed = androidx.compose.runtime.b_2.G((int) 1);
                 confirm = this.onConfirm;
                 cancel = this.onCancel;
-                UserInfoNavigator.InputField((androidx.compose.ui.s_2) this.noticeOrModifier, (String) this.dialogTypeOrTitle, (xl.l_2) confirm, (xl.l_2) cancel, composer, changed);
+                UserInfoNavigator.InputField((androidx.compose.ui.s_2) this.noticeOrModifier, (String) this.dialogTypeOrTitle, (kotlin.jvm.functions.Function1) confirm, (kotlin.jvm.functions.Function1) cancel, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -8,10 +8,10 @@ package com.garnozo.mobile.ui.full_notice;
 
 import kotlin.Unit;
 
-public final class NoticeSectionLambda implements xl.p_2 {
+public final class NoticeSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
-    public NoticeSectionLambda(xl.a_2 content, int flags) {
+    public NoticeSectionLambda(kotlin.jvm.functions.Function0 content, int flags) {
         this.variant = 0;
         this.content = content;
         this.flags = flags;
@@ -20,13 +20,13 @@ public final class NoticeSectionLambda implements xl.p_2 {
     /**
      * The second int parameter is not stored; only flags and content reach invoke.
      */
-    public NoticeSectionLambda(int flags, int unusedFlags, xl.a_2 content) {
+    public NoticeSectionLambda(int flags, int unusedFlags, kotlin.jvm.functions.Function0 content) {
         this.variant = 1;
         this.flags = flags;
         this.content = content;
     }
 
-    public final xl.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     public final int flags;
 
@@ -35,7 +35,7 @@ public final class NoticeSectionLambda implements xl.p_2 {
 
         switch (variant) {
             case 0: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
 
                 FullNoticeContentKt.SendButton(this.content, composer, androidx.compose.runtime.b_2.G((int) (flags | 1)));
@@ -44,7 +44,7 @@ public final class NoticeSectionLambda implements xl.p_2 {
 
             default: {
                 Integer changed = (Integer) changedArg;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 changed.intValue();
 
                 // Here b_2.G always gets the constant 1 and flags is passed directly, whereas

@@ -7,21 +7,21 @@ package com.garnozo.mobile.ui.full_notice;
 
 import kotlin.Unit;
 
-public final class SequentialActionLambda implements xl.a_2 {
+public final class SequentialActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     /**
      * Neither callback is checked for null; both are invoked every time invoke runs.
      */
-    public SequentialActionLambda(xl.a_2 first, xl.a_2 second, int variant) {
+    public SequentialActionLambda(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
     }
 
-    public final xl.a_2 first;
+    public final kotlin.jvm.functions.Function0 first;
 
-    public final xl.a_2 second;
+    public final kotlin.jvm.functions.Function0 second;
 
     @Override
     public final Object invoke() {

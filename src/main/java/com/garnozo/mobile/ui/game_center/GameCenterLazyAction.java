@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GameCenterActivityBinding;
 
-public final class GameCenterLazyAction implements xl.a_2 {
+public final class GameCenterLazyAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public GameCenterLazyAction(GameCenterActivity activity, int variant) {

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 属性列表：
  * 1. contact_select_area_image   图像展示
  */
-public final class NimContactSelectAreaItemBinding implements a_2 {
+public final class NimContactSelectAreaItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

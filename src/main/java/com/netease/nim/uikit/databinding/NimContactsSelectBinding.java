@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.liv.LetterIndexView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 联系人选择主页
@@ -46,7 +46,7 @@ import k5.a_2;
  * 9. rlCtrl                     控制相对布局区域
  * 10. liv_index                 字母索引区域
  */
-public final class NimContactsSelectBinding implements a_2 {
+public final class NimContactsSelectBinding implements ViewBinding {
   /**
    * Typed FrameLayout, and bind casts the root to it, so the layout's top element must be a
    * FrameLayout or binding fails with a ClassCastException.

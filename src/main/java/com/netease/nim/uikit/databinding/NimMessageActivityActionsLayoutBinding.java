@@ -17,12 +17,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageActivityActionsLayoutBinding implements a_2 {
+public final class NimMessageActivityActionsLayoutBinding implements ViewBinding {
   /**
    * This is the same object as actionsLayout. getRoot returns it.
    */

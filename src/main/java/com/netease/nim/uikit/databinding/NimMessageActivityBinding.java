@@ -20,12 +20,12 @@ import com.qualerix.androidx.widget.AppToolBar;
 import com.netease.nim.uikit.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageActivityBinding implements a_2 {
+public final class NimMessageActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView attentionIv;

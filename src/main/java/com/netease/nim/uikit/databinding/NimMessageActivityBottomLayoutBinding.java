@@ -16,12 +16,12 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.session.emoji.EmoticonPickerView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageActivityBottomLayoutBinding implements a_2 {
+public final class NimMessageActivityBottomLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EmoticonPickerView emoticonPickerView;

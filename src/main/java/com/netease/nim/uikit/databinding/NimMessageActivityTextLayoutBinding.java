@@ -22,12 +22,12 @@ import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageActivityTextLayoutBinding implements a_2 {
+public final class NimMessageActivityTextLayoutBinding implements ViewBinding {
   /**
    * This is typed as RelativeLayout, so bind requires the inflated root to be one, and getRoot
    * returns the same narrowed type.

@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageFragmentBinding implements a_2 {
+public final class NimMessageFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView ivBg;

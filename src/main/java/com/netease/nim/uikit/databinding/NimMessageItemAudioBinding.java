@@ -18,12 +18,12 @@ import android.widget.TextView;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageItemAudioBinding implements a_2 {
+public final class NimMessageItemAudioBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout messageItemAudioContainer;

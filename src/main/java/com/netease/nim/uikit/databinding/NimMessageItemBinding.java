@@ -22,12 +22,12 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.SquareImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
  */
-public final class NimMessageItemBinding implements a_2 {
+public final class NimMessageItemBinding implements ViewBinding {
   /**
    * This is typed as RelativeLayout, so bind's final cast requires the inflated root to be one.
    */

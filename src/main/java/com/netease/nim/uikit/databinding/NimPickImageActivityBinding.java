@@ -18,9 +18,9 @@ import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPickImageActivityBinding implements a_2 {
+public final class NimPickImageActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,9 +20,9 @@ import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPickerAlbumActivityBinding implements a_2 {
+public final class NimPickerAlbumActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

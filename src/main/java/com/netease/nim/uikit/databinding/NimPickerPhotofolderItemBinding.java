@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPickerPhotofolderItemBinding implements a_2 {
+public final class NimPickerPhotofolderItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

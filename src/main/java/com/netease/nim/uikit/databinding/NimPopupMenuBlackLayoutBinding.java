@@ -16,9 +16,9 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.popupmenu.PopupMenuListView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPopupMenuBlackLayoutBinding implements a_2 {
+public final class NimPopupMenuBlackLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

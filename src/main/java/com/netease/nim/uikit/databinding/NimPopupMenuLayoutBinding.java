@@ -17,9 +17,9 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.popupmenu.PopupMenuListView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPopupMenuLayoutBinding implements a_2 {
+public final class NimPopupMenuLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPopupMenuListItemBinding implements a_2 {
+public final class NimPopupMenuListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView popupMenuIcon;

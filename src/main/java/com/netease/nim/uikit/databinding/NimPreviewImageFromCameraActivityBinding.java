@@ -17,9 +17,9 @@ import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPreviewImageFromCameraActivityBinding implements a_2 {
+public final class NimPreviewImageFromCameraActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button buttonSend;

@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPreviewImageFromLocalActivityBinding implements a_2 {
+public final class NimPreviewImageFromLocalActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView buttonSend;

@@ -14,9 +14,9 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimPreviewImageLayoutMultiTouchBinding implements a_2 {
+public final class NimPreviewImageLayoutMultiTouchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MultiTouchZoomableImageView imageView;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimReadReciptLayoutBinding implements a_2 {
+public final class NimReadReciptLayoutBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView textViewAlreadyRead;

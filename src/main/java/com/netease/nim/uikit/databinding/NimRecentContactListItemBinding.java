@@ -21,9 +21,9 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimRecentContactListItemBinding implements a_2 {
+public final class NimRecentContactListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout contentLayout;

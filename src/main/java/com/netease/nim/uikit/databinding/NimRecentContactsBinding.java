@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimRecentContactsBinding implements a_2 {
+public final class NimRecentContactsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RelativeLayout emptyBg;

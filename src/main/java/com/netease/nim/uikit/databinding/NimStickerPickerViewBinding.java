@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimStickerPickerViewBinding implements a_2 {
+public final class NimStickerPickerViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView stickerDescLabel;

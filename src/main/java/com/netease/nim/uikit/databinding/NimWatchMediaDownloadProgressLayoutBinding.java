@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimWatchMediaDownloadProgressLayoutBinding implements a_2 {
+public final class NimWatchMediaDownloadProgressLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -23,9 +23,9 @@ import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimWatchVideoActivityBinding implements a_2 {
+public final class NimWatchVideoActivityBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot; every public field below is a child found
    * inside this view.

@@ -20,9 +20,9 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleLoadMoreBinding implements a_2 {
+public final class SimpleLoadMoreBinding implements ViewBinding {
   /**
    * Same object returned by getRoot; the six public views are all found beneath it.
    */

@@ -6,9 +6,9 @@ package com.pelridor.xchat_core.mvi.viewmodels;
 
 import com.pelridor.xchat_framework.http_image.result.ServiceResult;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareViewModelCallback implements l_2 {
+public final class ShareViewModelCallback implements Function1 {
     public final int type;
     public final ShareViewModel viewModel;
 

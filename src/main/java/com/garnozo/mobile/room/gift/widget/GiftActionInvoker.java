@@ -9,7 +9,7 @@ package com.garnozo.mobile.room.gift.widget;
 
 import kotlin.Unit;
 
-public final class GiftActionInvoker implements xl.a_2 {
+public final class GiftActionInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * Final, so an instance always runs the same branch and returns the same kind of result each
      * time it is invoked.

@@ -12,9 +12,9 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
     public final GiftPagerSelector selector;
     public final boolean visible;
     public final boolean showWhenVisible;
-    public final xl.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public GiftAnimationListener(GiftPagerSelector giftPagerSelector, boolean z, boolean z2, xl.a_2 function0) {
+    public GiftAnimationListener(GiftPagerSelector giftPagerSelector, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0) {
         selector = giftPagerSelector;
         visible = z;
         showWhenVisible = z2;
@@ -37,7 +37,7 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
         // longer takes clicks.
         GiftPagerSelector.getContentView(giftPagerSelector).setClickable(visible);
         // Runs last, after the visibility state above is settled, and is skipped when null.
-        xl.a_2 function0 = onEnd;
+        kotlin.jvm.functions.Function0 function0 = onEnd;
         if (function0 != null) {
             function0.invoke();
         }

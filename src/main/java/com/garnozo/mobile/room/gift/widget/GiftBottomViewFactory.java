@@ -13,7 +13,7 @@ import com.garnozo.mobile.R;
 
 import app.binding.DialogBottomGiftBinding;
 
-public final class GiftBottomViewFactory implements xl.a_2 {
+public final class GiftBottomViewFactory implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final Context context;
     public final GiftPagerSelector selector;

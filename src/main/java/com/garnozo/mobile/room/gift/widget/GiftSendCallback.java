@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.share.ShareMemberInfo;
 
 import kotlin.Unit;
 
-public final class GiftSendCallback implements xl.a_2 {
+public final class GiftSendCallback implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final Object receiver;
     public final Object argument;

@@ -53,29 +53,29 @@ public final class ComposeDialogInvoker implements Function2
         switch (this.caseIndex) {
             case 0: {
                 // Casting o fails at once if the caller passes something other than a composer.
-                final androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2)o;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
                 LevelDialogComposables.TitledContent((s_2)this.target, (String)this.arg1, (androidx.compose.runtime.internal.a_2)this.arg2, composer, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
-                return kotlin.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                final androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2)o;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
                 com.garnozo.mobile.ui.live_events.events_center.EventsCenterComposeKt.EventCoverOrVideo((androidx.compose.foundation.lazy.r_2)this.target, (String)this.arg1, (String)this.arg2, composer2, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
-                return kotlin.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                final androidx.compose.runtime.j_2 composer3 = (androidx.compose.runtime.j_2)o;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
                 // Here target must be CalendarData, arg1 a Function1 and arg2 a Function4.
                 RoomNavigator.CalendarContent((CalendarData)this.target, (Function1)this.arg1, (Function4)this.arg2, composer3, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
-                return kotlin.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                final androidx.compose.runtime.j_2 composer4 = (androidx.compose.runtime.j_2)o;
+                final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
                 org.slf4j.helpers.d_2.a((s_2)this.target, (a1_2)this.arg1, (ArrayList)this.arg2, composer4, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
-                return kotlin.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

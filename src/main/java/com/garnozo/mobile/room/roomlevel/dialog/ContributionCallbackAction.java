@@ -9,7 +9,7 @@ import com.garnozo.mobile.room.roomlevel.activity.BelleRioActivity;
 
 import kotlin.Unit;
 
-public final class ContributionCallbackAction implements xl.a_2 {
+public final class ContributionCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     /**
      * Stored as the general function type and cast in invoke to the shape its constructor
@@ -18,7 +18,7 @@ public final class ContributionCallbackAction implements xl.a_2 {
     public final kotlin.Function dtnNumFlags;
     public final boolean dtnPointAverage;
 
-    public ContributionCallbackAction(xl.l_2 callback, boolean flag) {
+    public ContributionCallbackAction(kotlin.jvm.functions.Function1 callback, boolean flag) {
         this.kind = 0;
         this.dtnNumFlags = callback;
         this.dtnPointAverage = flag;
@@ -41,12 +41,12 @@ public final class ContributionCallbackAction implements xl.a_2 {
                     defaultType = BelleRioActivity.defaultType;
                     num = 2;
                 }
-                ((xl.l_2) callback).invoke(num);
+                ((kotlin.jvm.functions.Function1) callback).invoke(num);
                 break;
             default:
                 // In this form a true flag does nothing; a false flag runs the callback once.
                 if (!flag) {
-                    ((xl.a_2) callback).invoke();
+                    ((kotlin.jvm.functions.Function0) callback).invoke();
                     break;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class ContributionCallbackAction implements xl.a_2 {
         return unit;
     }
 
-    public ContributionCallbackAction(boolean flag, xl.a_2 callback) {
+    public ContributionCallbackAction(boolean flag, kotlin.jvm.functions.Function0 callback) {
         this.kind = 1;
         this.dtnPointAverage = flag;
         this.dtnNumFlags = callback;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class DialogContentSwitchLambda implements xl.p_2 {
+public final class DialogContentSwitchLambda implements kotlin.jvm.functions.Function2 {
     public final int $SwitchPreference;
     /**
      * A one-argument callback for kind 0 and kinds 3 and up, and a no-argument callback for kinds
@@ -40,23 +40,23 @@ public final class DialogContentSwitchLambda implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$SwitchPreference;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Selects which composable this lambda renders
         switch (i) {
             case 0:
                 // Unlike the other cases, the flag comes before the item here, following
                 // renderRankRow's parameter order.
-                RoomLevelCardKt.renderRankRow(this.textStyleOpacityEnabled, (List) this.$item, (xl.l_2) this.$onSelect, composer, androidx.compose.runtime.b_2.G(7));
+                RoomLevelCardKt.renderRankRow(this.textStyleOpacityEnabled, (List) this.$item, (kotlin.jvm.functions.Function1) this.$onSelect, composer, androidx.compose.runtime.b_2.G(7));
                 return Unit.INSTANCE;
             case 1:
-                GameTabComposeKt.GameTabItem((String) this.$item, this.textStyleOpacityEnabled, (xl.a_2) this.$onSelect, composer, androidx.compose.runtime.b_2.G(1));
+                GameTabComposeKt.GameTabItem((String) this.$item, this.textStyleOpacityEnabled, (kotlin.jvm.functions.Function0) this.$onSelect, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 2:
-                MallComposeKt.MallFilterChip((MallFilterEnum) this.$item, this.textStyleOpacityEnabled, (xl.a_2) this.$onSelect, composer, androidx.compose.runtime.b_2.G(1));
+                MallComposeKt.MallFilterChip((MallFilterEnum) this.$item, this.textStyleOpacityEnabled, (kotlin.jvm.functions.Function0) this.$onSelect, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             default:
-                AppUtils.LiveEventsPaymentContent((LiveEventsBean) this.$item, this.textStyleOpacityEnabled, (xl.l_2) this.$onSelect, composer, androidx.compose.runtime.b_2.G(1));
+                AppUtils.LiveEventsPaymentContent((LiveEventsBean) this.$item, this.textStyleOpacityEnabled, (kotlin.jvm.functions.Function1) this.$onSelect, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
         }
     }
@@ -64,7 +64,7 @@ public final class DialogContentSwitchLambda implements xl.p_2 {
     /**
      * Shortcut for the rank row: always sets kind 0, with a list and a one-argument callback.
      */
-    public DialogContentSwitchLambda(boolean enabled, List items, xl.l_2 onSelect, int flags) {
+    public DialogContentSwitchLambda(boolean enabled, List items, kotlin.jvm.functions.Function1 onSelect, int flags) {
         this.$SwitchPreference = 0;
         this.textStyleOpacityEnabled = enabled;
         this.$item = items;

@@ -27,7 +27,7 @@ import webnav.WebPageLauncher
 class RoomLevelCardClickAction(
     private val dialog: RoomLevelCardDialog,
     private val caseIndex: Int
-) : xl.a_2 {
+) : kotlin.jvm.functions.Function0 {
     override fun invoke() {
         when (caseIndex) {
             0 -> {

@@ -9,21 +9,21 @@ import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel;
 
 import kotlin.Unit;
 
-public final class RoomLevelCardContentLambda implements xl.p_2 {
+public final class RoomLevelCardContentLambda implements kotlin.jvm.functions.Function2 {
     public final RoomLevelCardViewModel viewModel;
-    public final xl.l_2 $onTabSelected;
-    public final xl.a_2 $onDismiss;
-    public final xl.a_2 $onShowRank;
-    public final xl.a_2 $onShowContribution;
-    public final xl.l_2 $onFilterChanged;
-    public final xl.a_2 $onRefresh;
-    public final xl.a_2 $onConfirm;
-    public final xl.l_2 $onPageChange;
-    public final xl.a_2 $onShare;
-    public final xl.a_2 $onClose;
-    public final xl.a_2 $onRetry;
+    public final kotlin.jvm.functions.Function1 $onTabSelected;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onShowRank;
+    public final kotlin.jvm.functions.Function0 $onShowContribution;
+    public final kotlin.jvm.functions.Function1 $onFilterChanged;
+    public final kotlin.jvm.functions.Function0 $onRefresh;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function1 $onPageChange;
+    public final kotlin.jvm.functions.Function0 $onShare;
+    public final kotlin.jvm.functions.Function0 $onClose;
+    public final kotlin.jvm.functions.Function0 $onRetry;
 
-    public RoomLevelCardContentLambda(RoomLevelCardViewModel roomLevelCardViewModel, xl.l_2 onTabSelected, xl.a_2 onDismiss, xl.a_2 onShowRank, xl.a_2 onShowContribution, xl.l_2 onFilterChanged, xl.a_2 onRefresh, xl.a_2 onConfirm, xl.l_2 onPageChange, xl.a_2 onShare, xl.a_2 onClose, xl.a_2 onRetry, int flags) {
+    public RoomLevelCardContentLambda(RoomLevelCardViewModel roomLevelCardViewModel, kotlin.jvm.functions.Function1 onTabSelected, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onShowRank, kotlin.jvm.functions.Function0 onShowContribution, kotlin.jvm.functions.Function1 onFilterChanged, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onPageChange, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onRetry, int flags) {
         this.viewModel = roomLevelCardViewModel;
         this.$onTabSelected = onTabSelected;
         this.$onDismiss = onDismiss;
@@ -42,7 +42,7 @@ public final class RoomLevelCardContentLambda implements xl.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is converted to int and then discarded; the screen receives the
         // fixed value from b_2.G(1) instead.
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The callbacks go through in the order they were captured, and the screen function's
         // parameter order must match. Several neighbours share a type (for example onShowRank and

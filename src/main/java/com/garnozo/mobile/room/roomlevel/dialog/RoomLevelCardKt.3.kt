@@ -48,7 +48,7 @@ fun ProgressCard(
     isHighlighted: Boolean,
     currentCount: Int,
     maxCount: Int,
-    composer: androidx.compose.runtime.j_2,
+    composer: androidx.compose.runtime.Composer,
     changedFlags: Int
 ) {
     // The cast throws if the caller passes a composer of any other class.
@@ -87,22 +87,22 @@ fun ProgressCard(
         val compositeKeyHash = composer.P
         val localMap: s1_2 = composer.m()
         val materialized: s_2 = androidx.compose.ui.n_2.c(composer, modifier)
-        val constructor: xl.a_2 = androidx.compose.ui.node.g_2.b
+        val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.g_2.b
         composer.d0()
         if (composer.O) {
             composer.l(constructor)
         } else {
             composer.n0()
         }
-        val setMeasurePolicy: xl.p_2 = androidx.compose.ui.node.g_2.f
+        val setMeasurePolicy: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.b_2.C(composer, boxMeasurePolicy, setMeasurePolicy)
-        val setLocalMap: xl.p_2 = androidx.compose.ui.node.g_2.e
+        val setLocalMap: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.e
         androidx.compose.runtime.b_2.C(composer, localMap, setLocalMap)
-        val setCompositeKeyHash: xl.p_2 = androidx.compose.ui.node.g_2.g
+        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.g
         if (composer.O || composer.N() != compositeKeyHash) {
             android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        val setModifier: xl.p_2 = androidx.compose.ui.node.g_2.d
+        val setModifier: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.d
         androidx.compose.runtime.b_2.C(composer, materialized, setModifier)
 
         val boxScope = androidx.compose.foundation.layout.r_2.a
@@ -282,7 +282,7 @@ fun ProgressCard(
     if (scope != null) {
         // Setting bit 0 in the flags makes the skip test at the top fail on restart, so the body
         // always runs again. If composer.t() returns null, no restart lambda is registered.
-        scope.d = { restartComposer: androidx.compose.runtime.j_2, _: Int ->
+        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             ProgressCard(modifier, isHighlighted, currentCount, maxCount, restartComposer, changedFlags or 1)
         }
     }

@@ -22,7 +22,7 @@ import kotlin.Pair
 class RoomLevelCardUiAction(
     private val state: c1_2,
     private val caseIndex: Int
-) : xl.l_2 {
+) : kotlin.jvm.functions.Function1 {
     override fun invoke(p: Any): Any {
         when (caseIndex) {
             0 -> {

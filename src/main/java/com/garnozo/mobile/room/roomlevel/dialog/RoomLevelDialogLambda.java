@@ -9,7 +9,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo;
 
 import kotlin.Unit;
 
-public final class RoomLevelDialogLambda implements xl.p_2 {
+public final class RoomLevelDialogLambda implements kotlin.jvm.functions.Function2 {
     public final int dtnRectFillAlpha;
     public final UserInfo $userInfo;
 
@@ -21,7 +21,7 @@ public final class RoomLevelDialogLambda implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.dtnRectFillAlpha;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:

@@ -8,7 +8,7 @@ import androidx.compose.ui.s_2;
 
 import kotlin.Unit;
 
-public final class RoomLevelModifierLambda implements xl.p_2 {
+public final class RoomLevelModifierLambda implements kotlin.jvm.functions.Function2 {
     public final s_2 $modifier;
     public final boolean $enabled;
     public final int $borderWidth;
@@ -25,7 +25,7 @@ public final class RoomLevelModifierLambda implements xl.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The last value is grey with its lowest bit forced on: grey 6 becomes 7, grey 0 becomes
         // 1, and an odd grey stays as it is.

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.reflect.w_2;
 import app.live.compose.ComposeHelper;
 
-public final class RoomLevelMultiContentLambda implements xl.p_2 {
+public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $SwitchPreference;
     /**
      * Cast per kind: s_2 for 0, p1 for 1 and 2, LiveEventsBean for 3 and Calendar otherwise.
@@ -49,7 +49,7 @@ public final class RoomLevelMultiContentLambda implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$SwitchPreference;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Selects which composable this lambda renders
         switch (i) {
@@ -59,16 +59,16 @@ public final class RoomLevelMultiContentLambda implements xl.p_2 {
                 RoomLevelCardKt.LevelBanner((s_2) this.curEncounterCount, (String) this.results, (androidx.compose.runtime.internal.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(391));
                 return Unit.INSTANCE;
             case 1:
-                MallComposeKt.MallFilterRow((p1) this.curEncounterCount, (MallFilterEnum) this.results, (xl.l_2) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
+                MallComposeKt.MallFilterRow((p1) this.curEncounterCount, (MallFilterEnum) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelper.LiveEventsCard((p1) this.curEncounterCount, (xl.l_2) this.results, (xl.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
+                ComposeHelper.LiveEventsCard((p1) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (kotlin.jvm.functions.Function0) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 3:
-                w_2.a((LiveEventsBean) this.curEncounterCount, (LiveEventsBannerClickHandler) this.results, (xl.l_2) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
+                w_2.a((LiveEventsBean) this.curEncounterCount, (LiveEventsBannerClickHandler) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             default:
-                RoomNavigator.CalendarContent((Calendar) this.curEncounterCount, (xl.l_2) this.results, (androidx.compose.runtime.internal.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(385));
+                RoomNavigator.CalendarContent((Calendar) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (androidx.compose.runtime.internal.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(385));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ package com.garnozo.mobile.room.roomlevel.dialog;
 
 import kotlin.Unit;
 
-public final class RoomLevelPaddedButtonLambda implements xl.p_2 {
+public final class RoomLevelPaddedButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int $paddingStart;
     public final int $paddingTop;
     public final int $paddingEnd;
@@ -26,9 +26,9 @@ public final class RoomLevelPaddedButtonLambda implements xl.p_2 {
      * Despite its name, this holds the a_2 callback passed last to RoomLevelCardContent, not a
      * padding value.
      */
-    public final xl.a_2 $padding;
+    public final kotlin.jvm.functions.Function0 $padding;
 
-    public RoomLevelPaddedButtonLambda(int paddingStart, int paddingTop, int paddingEnd, int paddingBottom, int marginStart, int marginBottom, int marginEnd, int marginTop, String title, String subtitle, xl.a_2 padding, int flags) {
+    public RoomLevelPaddedButtonLambda(int paddingStart, int paddingTop, int paddingEnd, int paddingBottom, int marginStart, int marginBottom, int marginEnd, int marginTop, String title, String subtitle, kotlin.jvm.functions.Function0 padding, int flags) {
         this.$paddingStart = paddingStart;
         this.$paddingTop = paddingTop;
         this.$paddingEnd = paddingEnd;
@@ -44,7 +44,7 @@ public final class RoomLevelPaddedButtonLambda implements xl.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         RoomLevelCardKt.RoomLevelCardContent(this.$paddingStart, this.$paddingTop, this.$paddingEnd, this.$paddingBottom, this.$marginStart, this.$marginBottom, this.$marginEnd, this.$marginTop, this.$title, this.$subtitle, this.$padding, composer, androidx.compose.runtime.b_2.G(1));
         return Unit.INSTANCE;

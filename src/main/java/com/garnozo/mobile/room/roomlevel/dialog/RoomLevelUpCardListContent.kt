@@ -23,7 +23,7 @@ import app.room.background.ComposeLambdaCache
 class RoomLevelUpCardListContent(
     private val userList: List<MinUserInfo>,
     private val caseIndex: Int
-) : xl.q_2 {
+) : kotlin.jvm.functions.Function3 {
     override fun invoke(scope: Any, composerArg: Any, changed: Any) {
         val intValue = (changed as Number).toInt()
         val composer = composerArg as androidx.compose.runtime.n_2

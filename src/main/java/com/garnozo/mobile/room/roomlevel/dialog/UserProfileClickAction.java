@@ -13,7 +13,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo;
 
 import kotlin.Unit;
 
-public final class UserProfileClickAction implements xl.a_2 {
+public final class UserProfileClickAction implements kotlin.jvm.functions.Function0 {
     public final int TAG;
     public final Context hrisPhone;
     public final UserInfo qtsLineStrokeWidth;

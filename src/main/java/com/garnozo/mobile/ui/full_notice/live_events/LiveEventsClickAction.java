@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.home.UiActionTask;
 
-public final class LiveEventsClickAction implements xl.a_2 {
+public final class LiveEventsClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public LiveEventsClickAction(FullNoticeLiveEventPanel owner, int variant) {

@@ -30,7 +30,7 @@ public final class LoginComposeContent implements Function2{
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.j_2 composerArg = (androidx.compose.runtime.j_2)composer;
+        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
         androidx.compose.runtime.n_2 skipComposer;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.n_2)composerArg).B()) {

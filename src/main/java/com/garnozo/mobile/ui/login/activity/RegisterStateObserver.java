@@ -16,7 +16,7 @@ import image.ImageLoadUtils;
 import image.Normal;
 import kotlin.Unit;
 
-public final class RegisterStateObserver implements xl.l_2 {
+public final class RegisterStateObserver implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final RegisterActivity activity;

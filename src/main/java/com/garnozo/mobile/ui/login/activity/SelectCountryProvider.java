@@ -9,7 +9,7 @@ import com.pelridor.xchat_core.ext.Debouncer;
 
 import app.binding.ActivitySelectCountryBinding;
 
-public final class SelectCountryProvider implements xl.a_2 {
+public final class SelectCountryProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final SelectCountryActivity activity;

@@ -10,9 +10,9 @@ import app.home.AdapterItemClickListener;
 
 import com.garnozo.mobile.R;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogViewProvider implements a_2 {
+public final class DialogViewProvider implements Function0 {
     public final int type;
     public final AccountSelectPopup popup;
 

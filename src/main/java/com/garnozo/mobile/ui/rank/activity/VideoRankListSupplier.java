@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.t;
 
-public final class VideoRankListSupplier implements xl.a_2 {
+public final class VideoRankListSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final VideoRankListActivity activity;
 

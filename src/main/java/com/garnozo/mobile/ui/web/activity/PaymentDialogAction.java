@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.f0_2;
 
-public final class PaymentDialogAction implements xl.a_2 {
+public final class PaymentDialogAction implements kotlin.jvm.functions.Function0 {
     public final BaseWebViewActivity activity;
     public final String dialogKey;
 
@@ -20,6 +20,6 @@ public final class PaymentDialogAction implements xl.a_2 {
         BaseWebViewActivity baseWebViewActivity = this.activity;
         f0_2.A(androidx.lifecycle.o_2.e(baseWebViewActivity), null, null,
                 new BaseWebViewActivity$showLiveEventsPaymentDialog$paymentDialog$1$1(baseWebViewActivity, this.dialogKey, false, null), 3);
-        return kotlin.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.c1_2;
 
 import kotlin.Unit;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SeatTagToggleAction implements a_2 {
+public final class SeatTagToggleAction implements Function0 {
     public final int actionType;
     public final c1_2 state;
 

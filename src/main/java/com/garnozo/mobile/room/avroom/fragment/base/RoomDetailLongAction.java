@@ -11,7 +11,7 @@ import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment;
 
 import kotlin.Unit;
 
-public final class RoomDetailLongAction implements xl.a_2 {
+public final class RoomDetailLongAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final BaseMvpFragment fragment;
     public final long roomId;

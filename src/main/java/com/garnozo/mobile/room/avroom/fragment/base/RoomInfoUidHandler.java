@@ -9,7 +9,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 
 import kotlin.Unit;
 
-public final class RoomInfoUidHandler implements xl.p_2 {
+public final class RoomInfoUidHandler implements kotlin.jvm.functions.Function2 {
     public final BaseRoomDetailFragment fragment;
 
     public RoomInfoUidHandler(BaseRoomDetailFragment baseRoomDetailFragment) {

@@ -10,14 +10,14 @@ import kotlin.Unit;
 
 import app.util.UserInfoNavigator;
 
-public final class ComposeContentAction implements xl.p_2 {
+public final class ComposeContentAction implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int index;
     public final int value;
     public final String title;
-    public final xl.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ComposeContentAction(boolean enabled, int index, int value, String title, xl.a_2 onAction, int changed) {
+    public ComposeContentAction(boolean enabled, int index, int value, String title, kotlin.jvm.functions.Function0 onAction, int changed) {
         this.enabled = enabled;
         this.index = index;
         this.value = value;

@@ -33,7 +33,7 @@ class PreviewComposeContent(
         val empty = androidx.compose.runtime.i_2.a
         when (caseId) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Number
                 // Early exit: when the low two bits of p2 equal 2 (for example 6 and 3 gives 2)
                 // and B() is true, T() is called and nothing is drawn. The other cases repeat this
@@ -69,7 +69,7 @@ class PreviewComposeContent(
             }
 
             1 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Number
                 if ((changed.toInt() and 3) == 2) {
                     if ((composer as androidx.compose.runtime.n_2).B()) {
@@ -117,7 +117,7 @@ class PreviewComposeContent(
             }
 
             else -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Number
                 if ((3 and changed.toInt()) == 2) {
                     if ((composer as androidx.compose.runtime.n_2).B()) {

@@ -13,12 +13,12 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
 import kotlin.Unit;
 
-public final class TopicSelectionAction implements xl.a_2 {
+public final class TopicSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final xl.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MutableState state;
 
-    public TopicSelectionAction(MutableState state, xl.l_2 callback) {
+    public TopicSelectionAction(MutableState state, kotlin.jvm.functions.Function1 callback) {
         // This constructor fixes index 6, so invoke always takes the default branch.
         this.index = 6;
         this.state = state;
@@ -72,7 +72,7 @@ public final class TopicSelectionAction implements xl.a_2 {
      * Unlike the other constructor, this one lets the caller choose the branch. Its argument order
      * also differs, with the callback first.
      */
-    public TopicSelectionAction(xl.l_2 callback, MutableState state, int index) {
+    public TopicSelectionAction(kotlin.jvm.functions.Function1 callback, MutableState state, int index) {
         this.index = index;
         this.callback = callback;
         this.state = state;

@@ -8,7 +8,7 @@
 package com.garnozo.mobile.room.avroom.widget.msg;
 
 import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n_2;
 import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.p_2;
@@ -51,7 +51,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
     }
 
     @Override
-    public final void Content(j_2 composer) {
+    public final void Content(Composer composer) {
         n_2 composerImpl = (n_2) composer;
         composerImpl.Z(-1679316921);
         p_2 modifier = p_2.a;

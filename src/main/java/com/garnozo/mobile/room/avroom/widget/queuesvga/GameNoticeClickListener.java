@@ -40,7 +40,7 @@ public final class GameNoticeClickListener implements View.OnClickListener {
                 // callback, the tap opens nothing.
                 GameConfigBean noCoinGameInfo = configManager.getNoCoinGameInfo(gameType != null ? gameType.intValue() : 0);
                 if (noCoinGameInfo != null) {
-                    xl.l_2 callback = screenGameNoticeView.getOpenGameCallback();
+                    kotlin.jvm.functions.Function1 callback = screenGameNoticeView.getOpenGameCallback();
                     if (callback != null) {
                         callback.invoke(noCoinGameInfo);
                     }

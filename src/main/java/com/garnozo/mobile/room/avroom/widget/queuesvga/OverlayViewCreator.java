@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-public final class OverlayViewCreator implements xl.a_2 {
+public final class OverlayViewCreator implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final FullScreenAnimWrapper wrapper;

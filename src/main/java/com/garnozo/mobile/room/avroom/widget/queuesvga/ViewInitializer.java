@@ -11,7 +11,7 @@ import java.util.TreeSet;
 
 import app.svga2.SvgaClickForwarder;
 
-public final class ViewInitializer implements xl.a_2 {
+public final class ViewInitializer implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final View view;
 
@@ -33,7 +33,7 @@ public final class ViewInitializer implements xl.a_2 {
                 return new TreeSet<>(((BaseQueueSVGAView) this.view).getComparator());
             default:
                 int i = FullScreenAnimWrapper.DEFAULT_FLAG;
-                return kotlin.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

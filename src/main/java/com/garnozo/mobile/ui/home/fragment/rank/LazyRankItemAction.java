@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
 
-public final class LazyRankItemAction implements xl.a_2 {
+public final class LazyRankItemAction implements kotlin.jvm.functions.Function0 {
     public final LazyRankItemFragment fragment;
     public final int type;
 

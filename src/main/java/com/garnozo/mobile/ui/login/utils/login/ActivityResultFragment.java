@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import com.qualerix.library_utils.log.LogUtil;
 
-import app.function.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class ActivityResultFragment extends Fragment {
-    public q_2 callback;
+    public Function3 callback;
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         StringBuilder m = android.support.v4.media.a_2.t(i, " onActivityResult ", i2, " ", " ");
         m.append(intent);
         LogUtil.d("LoginMgr:FaceBook", m.toString());
-        q_2 callback = this.callback;
+        Function3 callback = this.callback;
         // When no callback is set, the result is only logged.
         if (callback != null) {
             callback.invoke(Integer.valueOf(i), Integer.valueOf(i2), intent);

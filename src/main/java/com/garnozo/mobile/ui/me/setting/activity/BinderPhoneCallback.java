@@ -9,7 +9,7 @@ import com.pelridor.xchat_core.home.CountryInfo;
 import image.ImageLoadUtils;
 import image.Normal;
 
-public final class BinderPhoneCallback implements xl.l_2 {
+public final class BinderPhoneCallback implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final BinderPhoneActivity activity;

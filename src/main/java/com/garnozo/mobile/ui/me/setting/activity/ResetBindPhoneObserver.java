@@ -15,7 +15,7 @@ import image.ImageLoadUtils;
 import image.Normal;
 import kotlin.Unit;
 
-public final class ResetBindPhoneObserver implements xl.l_2 {
+public final class ResetBindPhoneObserver implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ResetBindPhoneActivity activity;
 

@@ -14,7 +14,7 @@ import image.ImageLoadUtils;
 import image.Normal;
 import kotlin.Unit;
 
-public final class ResetPwdObserver implements xl.l_2 {
+public final class ResetPwdObserver implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final ResetPwdActivity activity;
 

@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.user.bean.DressItemBean;
 
 import kotlin.Unit;
 
-public final class BuyDressItemConfirm implements xl.l_2 {
+public final class BuyDressItemConfirm implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final Context context;
     public final MallViewModel viewModel;

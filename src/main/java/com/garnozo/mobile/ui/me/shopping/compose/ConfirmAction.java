@@ -8,7 +8,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-public final class ConfirmAction implements xl.a_2 {
+public final class ConfirmAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final Context context;
     public final MallViewModel viewModel;

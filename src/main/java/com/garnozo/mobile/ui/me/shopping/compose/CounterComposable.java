@@ -8,7 +8,7 @@ import androidx.compose.runtime.c1_2;
 
 import kotlin.Unit;
 
-public final class CounterComposable implements xl.p_2 {
+public final class CounterComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final c1_2 counter;
 
@@ -20,7 +20,7 @@ public final class CounterComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // ids 0 and 1 go to MallDressComposeKt.DressListPager, while 2 and every higher or
         // negative id go to MallComposeKt.MallDressPager; id 7, for example, still draws

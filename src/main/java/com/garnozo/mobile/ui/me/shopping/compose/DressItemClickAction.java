@@ -8,12 +8,12 @@ import com.pelridor.xchat_core.user.bean.DressItemBean;
 
 import kotlin.Unit;
 
-public final class DressItemClickAction implements xl.a_2 {
+public final class DressItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int id;
-    public final xl.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final DressItemBean item;
 
-    public DressItemClickAction(xl.l_2 onClick, DressItemBean dressItemBean, int i) {
+    public DressItemClickAction(kotlin.jvm.functions.Function1 onClick, DressItemBean dressItemBean, int i) {
         this.id = i;
         this.onClick = onClick;
         this.item = dressItemBean;

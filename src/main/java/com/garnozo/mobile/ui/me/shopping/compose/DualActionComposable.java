@@ -8,13 +8,13 @@ import androidx.compose.runtime.p1;
 
 import kotlin.Unit;
 
-public final class DualActionComposable implements xl.p_2 {
+public final class DualActionComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final p1 state;
-    public final xl.l_2 firstAction;
-    public final xl.l_2 secondAction;
+    public final kotlin.jvm.functions.Function1 firstAction;
+    public final kotlin.jvm.functions.Function1 secondAction;
 
-    public DualActionComposable(p1 state, xl.l_2 firstAction, xl.l_2 secondAction, int i, int i2) {
+    public DualActionComposable(p1 state, kotlin.jvm.functions.Function1 firstAction, kotlin.jvm.functions.Function1 secondAction, int i, int i2) {
         this.id = i2;
         this.state = state;
         this.firstAction = firstAction;
@@ -24,7 +24,7 @@ public final class DualActionComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Both branches make the same call, so id 0 and any other id behave alike. The two actions
         // are forwarded in constructor order, so swapping them at construction swaps their roles

@@ -8,16 +8,16 @@ import app.mall.backpack.BackpackTabBean;
 
 import kotlin.Unit;
 
-public final class FlaggedComposable implements xl.p_2 {
+public final class FlaggedComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final BackpackTabBean tab;
     /**
      * Final and captured at construction, so a changed flag needs a new instance to be reflected.
      */
     public final boolean flag;
-    public final xl.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public FlaggedComposable(BackpackTabBean backpackTabBean, boolean z, xl.a_2 action, int i, int i2) {
+    public FlaggedComposable(BackpackTabBean backpackTabBean, boolean z, kotlin.jvm.functions.Function0 action, int i, int i2) {
         this.id = i2;
         this.tab = backpackTabBean;
         this.flag = z;
@@ -27,7 +27,7 @@ public final class FlaggedComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // id 0 gives BackpackItemCard and any other id gives MallTabButton; both receive tab, flag
         // and action in that order.

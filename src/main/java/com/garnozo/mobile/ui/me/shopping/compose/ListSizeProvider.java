@@ -6,7 +6,7 @@ package com.garnozo.mobile.ui.me.shopping.compose;
 
 import java.util.List;
 
-public final class ListSizeProvider implements xl.a_2 {
+public final class ListSizeProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final List items;
 

@@ -6,7 +6,7 @@ package com.garnozo.mobile.ui.me.shopping.compose;
 
 import kotlin.Unit;
 
-public final class ModifierComposable implements xl.p_2 {
+public final class ModifierComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final androidx.compose.ui.s_2 modifier;
 
@@ -18,7 +18,7 @@ public final class ModifierComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // id 0 draws GradientDivider, id 1 calls glide f_2.d and any other id calls f_2.g, each
         // with the same modifier and composer; all branches return Unit.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class PagerComposable implements xl.p_2 {
+public final class PagerComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final List tabs;
     public final androidx.compose.foundation.pager.t pagerState;
@@ -23,7 +23,7 @@ public final class PagerComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // id 0 renders BackpackTabPager, and every other id renders MallTabPager with the same
         // tabs and state.

@@ -8,12 +8,12 @@ import androidx.compose.runtime.p1;
 
 import kotlin.Unit;
 
-public final class StateComposable implements xl.p_2 {
+public final class StateComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final p1 state;
-    public final xl.l_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public StateComposable(p1 state, xl.l_2 onEvent, int i, int i2) {
+    public StateComposable(p1 state, kotlin.jvm.functions.Function1 onEvent, int i, int i2) {
         this.id = i2;
         this.state = state;
         this.onEvent = onEvent;
@@ -22,7 +22,7 @@ public final class StateComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // ids 0 and 1 both render DressExpiryBanner with identical arguments, while any other id
         // calls kotlin.reflect.w_2.d with the same state and callback.

@@ -8,7 +8,7 @@ import app.input.MedalComposeUtils;
 
 import kotlin.Unit;
 
-public final class StringParamComposable implements xl.p_2 {
+public final class StringParamComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final String text;
 
@@ -20,7 +20,7 @@ public final class StringParamComposable implements xl.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // id 0 draws GoldBalanceLabel and passes 7 to b_2.G, while id 1 calls glide f_2.a and any
         // other id calls MedalComposeUtils.AvatarItem, both passing 1. Every branch returns Unit.

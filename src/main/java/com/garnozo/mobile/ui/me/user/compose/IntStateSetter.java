@@ -8,7 +8,7 @@ import androidx.compose.runtime.k1_2;
 
 import kotlin.Unit;
 
-public final class IntStateSetter implements xl.a_2 {
+public final class IntStateSetter implements kotlin.jvm.functions.Function0 {
     // Selects which value invoke() writes into the state
     public final int kind;
     public final k1_2 state;

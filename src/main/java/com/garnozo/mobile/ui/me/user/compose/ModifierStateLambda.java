@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.ui.me.user.compose;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k1_2;
 import androidx.compose.ui.s_2;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 import app.model.domain.RoomNavigator;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ModifierStateLambda implements p_2 {
+public final class ModifierStateLambda implements Function2 {
     public final int changed;
     public final float size;
     public final k1_2 state;
@@ -36,7 +36,7 @@ public final class ModifierStateLambda implements p_2 {
         // The captured changed value has its lowest bit forced on before b_2.G, so a changed of 6
         // becomes 7 and 7 stays 7.
         int flags = androidx.compose.runtime.b_2.G(this.changed | 1);
-        RoomNavigator.ModifierStateSection(this.modifier, this.state, this.size, (j_2) composer, flags, this.defaults);
+        RoomNavigator.ModifierStateSection(this.modifier, this.state, this.size, (Composer) composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

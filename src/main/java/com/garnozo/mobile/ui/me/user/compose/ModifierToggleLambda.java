@@ -5,24 +5,24 @@
  */
 package com.garnozo.mobile.ui.me.user.compose;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.s_2;
 
 import kotlin.Unit;
 
 import app.model.domain.RoomNavigator;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ModifierToggleLambda implements p_2 {
+public final class ModifierToggleLambda implements Function2 {
     public final int changed;
-    public final xl.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int index;
     public final boolean selected;
     public final s_2 modifier;
     public final float size;
 
-    public ModifierToggleLambda(s_2 modifier, float size, int index, boolean selected, xl.a_2 onClick, int changed) {
+    public ModifierToggleLambda(s_2 modifier, float size, int index, boolean selected, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.changed = changed;
         this.onClick = onClick;
         this.index = index;
@@ -38,8 +38,8 @@ public final class ModifierToggleLambda implements p_2 {
         // section, no defaults value is passed on.
         int flags = androidx.compose.runtime.b_2.G(this.changed | 1);
         boolean selected = this.selected;
-        xl.a_2 onClick = this.onClick;
-        RoomNavigator.ModifierToggleSection(this.modifier, this.size, this.index, selected, onClick, (j_2) composer, flags);
+        kotlin.jvm.functions.Function0 onClick = this.onClick;
+        RoomNavigator.ModifierToggleSection(this.modifier, this.size, this.index, selected, onClick, (Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

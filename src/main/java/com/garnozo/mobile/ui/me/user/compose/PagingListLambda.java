@@ -5,21 +5,21 @@
  */
 package com.garnozo.mobile.ui.me.user.compose;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u2_2;
 
 import kotlin.Unit;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class PagingListLambda implements p_2 {
+public final class PagingListLambda implements Function2 {
     public final boolean enabled;
     public final androidx.paging.compose.c_2 pagingItems;
     public final u2_2 state;
-    public final xl.a_2 primaryAction;
-    public final xl.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
 
-    public PagingListLambda(boolean enabled, androidx.paging.compose.c_2 pagingItems, u2_2 state, xl.a_2 primaryAction, xl.a_2 secondaryAction, int changed) {
+    public PagingListLambda(boolean enabled, androidx.paging.compose.c_2 pagingItems, u2_2 state, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int changed) {
         this.enabled = enabled;
         this.pagingItems = pagingItems;
         this.state = state;
@@ -29,14 +29,14 @@ public final class PagingListLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed changed flags; the constructor's value is not used
         int flags = androidx.compose.runtime.b_2.G(65);
         // The two actions are forwarded in the order given to the constructor, primary first.
         // Swapping the constructor arguments therefore swaps them in the section too.
-        xl.a_2 primaryAction = this.primaryAction;
-        xl.a_2 secondaryAction = this.secondaryAction;
+        kotlin.jvm.functions.Function0 primaryAction = this.primaryAction;
+        kotlin.jvm.functions.Function0 secondaryAction = this.secondaryAction;
         UserInfoLiveListContent.LiveScheduleSection(this.enabled, this.pagingItems, this.state, primaryAction, secondaryAction, composer, flags);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.text.input.o_2
 import androidx.compose.material3.q7_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
@@ -34,7 +34,7 @@ import com.obdarel.sdk.pri_mini.i2_2
 import composelambdas.ClickLambda
 import composelambdas.RestartLambda
 import kotlin.reflect.w_2
-import app.function.l_2
+import kotlin.jvm.functions.Function1
 
 /**
  * Emits one highlight as a column: a cover box with the banner and an overlay box holding title
@@ -46,7 +46,7 @@ import app.function.l_2
 fun LiveHighlightItem(
     highlight: UserInfoLiveListBean.HighlightVOS?,
     modifier: s_2,
-    composer: j_2,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer as n_2
@@ -332,9 +332,9 @@ fun UserInfoLiveList(
     scheduled: Boolean,
     pagingItems: androidx.paging.compose.c_2<UserInfoLiveListBean.HighlightVOS>,
     scheduledState: u2_2<Boolean>,
-    onOneKeyClick: xl.a_2<Unit>,
-    onMoreClick: xl.a_2<Unit>,
-    composer: j_2,
+    onOneKeyClick: kotlin.jvm.functions.Function0<Unit>,
+    onMoreClick: kotlin.jvm.functions.Function0<Unit>,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer as n_2
@@ -394,7 +394,7 @@ fun UserInfoLiveList(
             containerClick = ClickLambda(onMoreClick, 25)
             composerImpl.k0(containerClick)
         }
-        val containerAction = containerClick as xl.a_2<Unit>
+        val containerAction = containerClick as kotlin.jvm.functions.Function0<Unit>
         composerImpl.p(false)
         // The click wrapper applies to the whole outer box, so the background, header, button and
         // list strip are all emitted inside the clickable node.
@@ -577,7 +577,7 @@ fun UserInfoLiveList(
             scheduleClick = ContributionCallbackAction(scheduled, onOneKeyClick)
             composerImpl.k0(scheduleClick)
         }
-        val scheduleAction = scheduleClick as xl.a_2<Unit>
+        val scheduleAction = scheduleClick as kotlin.jvm.functions.Function0<Unit>
         composerImpl.p(false)
         androidx.compose.foundation.i_2.d(
             scheduleBackground, null, com.bumptech.glide.d_2.m(scheduleClickBase, scheduleAction), null, null,
@@ -707,7 +707,7 @@ fun UserInfoLiveList(
             itemsContent = PagedListContent(pagingItems, 1)
             composerImpl.k0(itemsContent)
         }
-        val rowContent = itemsContent as l_2<Any, Unit>
+        val rowContent = itemsContent as Function1<Any, Unit>
         composerImpl.p(false)
         // The content read back above is passed to the lazy-list call, with centerVertically in
         // its alignment slot.
@@ -746,7 +746,7 @@ fun UserInfoLiveList(
             nextClick = ClickLambda(onMoreClick, 26)
             composerImpl.k0(nextClick)
         }
-        val nextAction = nextClick as xl.a_2<Unit>
+        val nextAction = nextClick as kotlin.jvm.functions.Function0<Unit>
         composerImpl.p(false)
         // The arrow is the only image in this file given a content description. It is clickable on
         // its own, inside the already clickable outer box.

@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MedalAdapterUpdater implements l_2 {
+public final class MedalAdapterUpdater implements Function1 {
     // 0 updates the selection mode, any other value the selected items
     public final int kind;
     public final MedalListFragment fragment;

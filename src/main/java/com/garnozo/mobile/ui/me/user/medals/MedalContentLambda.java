@@ -6,7 +6,7 @@
 package com.garnozo.mobile.ui.me.user.medals;
 
 import androidx.compose.foundation.pager.t;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u2_2;
 
 import app.live.compose.ComposeHelper;
@@ -17,9 +17,9 @@ import kotlin.Unit;
 
 import app.input.MedalComposeUtils;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MedalContentLambda implements p_2 {
+public final class MedalContentLambda implements Function2 {
     // Selects which composable invoke() renders
     public final int kind;
     public final Object target;
@@ -41,23 +41,23 @@ public final class MedalContentLambda implements p_2 {
                 // Every branch passes b_2.G(1), so the flags sent never depend on the caller's
                 // changed argument.
                 flags = androidx.compose.runtime.b_2.G(1);
-                MedalComposeUtils.MedalRow((MedalListViewModel) this.target, (j_2) composer, flags);
+                MedalComposeUtils.MedalRow((MedalListViewModel) this.target, (Composer) composer, flags);
                 break;
             case 1:
                 flags = androidx.compose.runtime.b_2.G(1);
-                MedalComposeUtils.MedalItem((MedalItemBean) this.target, (j_2) composer, flags);
+                MedalComposeUtils.MedalItem((MedalItemBean) this.target, (Composer) composer, flags);
                 break;
             case 2:
                 flags = androidx.compose.runtime.b_2.G(1);
-                MedalComposeUtils.MedalIcon((androidx.compose.ui.graphics.painter.c_2) this.target, (j_2) composer, flags);
+                MedalComposeUtils.MedalIcon((androidx.compose.ui.graphics.painter.c_2) this.target, (Composer) composer, flags);
                 break;
             case 3:
                 flags = androidx.compose.runtime.b_2.G(1);
-                MedalComposeUtils.MedalList((u2_2) this.target, (j_2) composer, flags);
+                MedalComposeUtils.MedalList((u2_2) this.target, (Composer) composer, flags);
                 break;
             default:
                 flags = androidx.compose.runtime.b_2.G(1);
-                ComposeHelper.MedalTabs((t) this.target, (j_2) composer, flags);
+                ComposeHelper.MedalTabs((t) this.target, (Composer) composer, flags);
                 break;
         }
         return Unit.INSTANCE;

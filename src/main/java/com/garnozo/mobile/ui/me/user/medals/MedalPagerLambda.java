@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.ui.me.user.medals;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.p1;
 import androidx.compose.ui.s_2;
 
@@ -14,9 +14,9 @@ import components.SpUtils;
 
 import kotlin.Unit;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MedalPagerLambda implements p_2 {
+public final class MedalPagerLambda implements Function2 {
     // Selects which composable invoke() renders
     public final int kind;
     public final Object first;
@@ -40,19 +40,19 @@ public final class MedalPagerLambda implements p_2 {
                 // The flag value is the same b_2.G(1) in every branch, whatever changed argument
                 // arrives.
                 flags = androidx.compose.runtime.b_2.G(1);
-                SpUtils.MedalPager((MedalListViewModel) this.first, (androidx.compose.foundation.pager.b_2) this.second, (j_2) composer, flags);
+                SpUtils.MedalPager((MedalListViewModel) this.first, (androidx.compose.foundation.pager.b_2) this.second, (Composer) composer, flags);
                 break;
             case 1:
                 flags = androidx.compose.runtime.b_2.G(1);
-                SpUtils.MedalCount((MedalListViewModel) this.first, (p1) this.second, (j_2) composer, flags);
+                SpUtils.MedalCount((MedalListViewModel) this.first, (p1) this.second, (Composer) composer, flags);
                 break;
             case 2:
                 flags = androidx.compose.runtime.b_2.G(1);
-                SpUtils.MedalDetail((MedalListViewModel) this.first, (MedalItemBean) this.second, (j_2) composer, flags);
+                SpUtils.MedalDetail((MedalListViewModel) this.first, (MedalItemBean) this.second, (Composer) composer, flags);
                 break;
             default:
                 flags = androidx.compose.runtime.b_2.G(1);
-                SpUtils.MedalCard((s_2) this.first, (MedalItemBean) this.second, (j_2) composer, flags);
+                SpUtils.MedalCard((s_2) this.first, (MedalItemBean) this.second, (Composer) composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,16 +4,16 @@
  */
 package com.garnozo.mobile.ui.me.user.medals;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.s_2;
 
 import app.live.compose.ComposeHelper;
 
 import kotlin.Unit;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MedalPainterLambda implements p_2 {
+public final class MedalPainterLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final androidx.compose.ui.graphics.painter.c_2 painter;
@@ -30,7 +30,7 @@ public final class MedalPainterLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Fixed changed flags; the constructor's value is not used
         int flags = androidx.compose.runtime.b_2.G(24583);

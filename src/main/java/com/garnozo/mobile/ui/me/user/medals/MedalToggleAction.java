@@ -8,7 +8,7 @@ import androidx.compose.runtime.c1_2;
 
 import kotlin.Unit;
 
-public final class MedalToggleAction implements xl.a_2 {
+public final class MedalToggleAction implements kotlin.jvm.functions.Function0 {
     // 0 clears the state, 1 flips it, any other value sets it to false
     public final int kind;
     public final c1_2 state;

@@ -11,7 +11,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
 import com.pelridor.xchat_core.pay.bean.FirstChargeAwardBean
 import app.binding.FirstRechargePrizesBinding
-import k5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * <p> 首充有奖的弹窗
@@ -26,7 +26,7 @@ class FirstChargePrizesDialog(private val medals: List<FirstChargeAwardBean.Meda
 
     override fun isMicroApplyDialog() = true
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FirstRechargePrizesBinding.bind(inflater.inflate(R.layout.dialog_wallet_first_recharge_prizes, container, false))
     }
 

@@ -24,7 +24,7 @@ public final class TopicButtonComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The stored changed value has its lowest bit set before it goes through b_2.G. For
         // example, 6 becomes 7, while 7 stays 7.
         int changedFlags = androidx.compose.runtime.b_2.G(this.$$changed | 1);

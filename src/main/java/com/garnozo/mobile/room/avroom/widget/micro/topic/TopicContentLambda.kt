@@ -65,7 +65,7 @@ class TopicContentLambda(
 
             0 -> {
                 // 话题房模式卡片
-                val composer = composerArg as androidx.compose.runtime.j_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // When changedArg masked with 0x11 equals 16 and B() returns true, only T() is
                 // called and the card is not drawn in this pass. For example, 0x10 masks to 16 and
@@ -267,7 +267,7 @@ class TopicContentLambda(
 
             1 -> {
                 // 商城筛选标签
-                val composer = composerArg as androidx.compose.runtime.j_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as n_2).B()) {
                     composer.T()
@@ -308,7 +308,7 @@ class TopicContentLambda(
             else -> {
                 // 勋章坑位区域
                 val boxScope = receiver as androidx.compose.foundation.layout.q_2
-                val composer = composerArg as androidx.compose.runtime.j_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 // When changedArg has no bits under mask 6, dirty ORs in a bit for the box scope:
                 // 4 if g(boxScope) is true, else 2. Example: changedArg 0 with g false gives 2,

@@ -35,7 +35,7 @@ public final class TopicSectionComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a j_2, or the cast throws ClassCastException.
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The flags come from the same constant on every call. They therefore do not change
         // between invocations.
         int changedFlags = androidx.compose.runtime.b_2.G(433);

@@ -14,7 +14,7 @@ import androidx.compose.material3.u
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.c1_2
 import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
 import androidx.compose.runtime.n_2
 import androidx.compose.runtime.u2_2
@@ -62,7 +62,7 @@ class ComposeLambdaCache(
         when (this.kind) {
             0 -> {
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as j_2
+                val composer = composerArg as Composer
                 var dirty = (changedArg as Number).toInt()
                 // Record whether the index changed since the last composition
                 if ((dirty and 0x30) == 0) {
@@ -99,7 +99,7 @@ class ComposeLambdaCache(
             }
             1 -> {
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as j_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) {
                     changed or if ((composer as n_2).e(index)) 32 else 16
@@ -117,7 +117,7 @@ class ComposeLambdaCache(
             }
             2 -> {
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as j_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) {
                     changed or if ((composer as n_2).e(index)) 32 else 16
@@ -194,7 +194,7 @@ class ComposeLambdaCache(
             }
             else -> {
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as j_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) {
                     changed or if ((composer as n_2).e(index)) 32 else 16

@@ -1,0 +1,62 @@
+/*
+ * Small shared helpers the app's bindings and views call by this short name: q finds a child
+ * view by id under a binding's root, g, h and j keep a number inside a range, o reads the value
+ * of a decimal digit, and t gives the root view of an activity's window.
+ */
+package com.facebook.appevents.internal;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** The view with this id under root, or null when there is none (what a binding checks). */
+    public static <T extends View> T q(int id, View root) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** value kept inside [min, max]. */
+    public static float g(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** value kept inside [min, max]. */
+    public static int h(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** value kept inside [min, max]. */
+    public static long j(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** The value 0..9 of a decimal digit character. */
+    public static int o(char c) {
+        int d = Character.digit((int) c, 10);
+        if (d < 0) {
+            throw new IllegalArgumentException("Char " + c + " is not a decimal digit");
+        }
+        return d;
+    }
+
+    /** The root view of the activity's window, or null without an activity or window. */
+    public static View t(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return null;
+        }
+        return activity.getWindow().getDecorView().getRootView();
+    }
+}
