@@ -104,90 +104,90 @@ public final class AppThemePreviewBinding implements ViewBinding {
     // Lookup order decides the message: if both skeleton2 and tab_country were missing, skeleton2
     // is checked first and is named in the exception.
     missingId: {
-      id = R.ViewIds.cardView;
-      CardView cardView = (CardView) f_2.q(R.ViewIds.cardView, rootView);
+      id = R.id.cardView;
+      CardView cardView = (CardView) f_2.q(R.id.cardView, rootView);
       if (cardView == null) {
         break missingId;
       }
 
       // This view and sbv below must be present for bind to succeed, just like the views that end
       // up in fields.
-      id = R.ViewIds.iv_country_more;
-      AppCompatImageView ivCountryMore = (AppCompatImageView) f_2.q(R.ViewIds.iv_country_more, rootView);
+      id = R.id.iv_country_more;
+      AppCompatImageView ivCountryMore = (AppCompatImageView) f_2.q(R.id.iv_country_more, rootView);
       if (ivCountryMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank_list;
-      AppCompatImageView rankIcon = (AppCompatImageView) f_2.q(R.ViewIds.iv_rank_list, rootView);
+      id = R.id.iv_rank_list;
+      AppCompatImageView rankIcon = (AppCompatImageView) f_2.q(R.id.iv_rank_list, rootView);
       if (rankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_layout;
-      TabView tabLayout = (TabView) f_2.q(R.ViewIds.main_tab_layout, rootView);
+      id = R.id.main_tab_layout;
+      TabView tabLayout = (TabView) f_2.q(R.id.main_tab_layout, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mi_home_indicator;
-      MagicIndicator homeIndicator = (MagicIndicator) f_2.q(R.ViewIds.mi_home_indicator, rootView);
+      id = R.id.mi_home_indicator;
+      MagicIndicator homeIndicator = (MagicIndicator) f_2.q(R.id.mi_home_indicator, rootView);
       if (homeIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbv;
-      StatusbarView sbv = (StatusbarView) f_2.q(R.ViewIds.sbv, rootView);
+      id = R.id.sbv;
+      StatusbarView sbv = (StatusbarView) f_2.q(R.id.sbv, rootView);
       if (sbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton1;
-      DrawableTextView skeleton1 = (DrawableTextView) f_2.q(R.ViewIds.skeleton1, rootView);
+      id = R.id.skeleton1;
+      DrawableTextView skeleton1 = (DrawableTextView) f_2.q(R.id.skeleton1, rootView);
       if (skeleton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton2;
-      DrawableTextView skeleton2 = (DrawableTextView) f_2.q(R.ViewIds.skeleton2, rootView);
+      id = R.id.skeleton2;
+      DrawableTextView skeleton2 = (DrawableTextView) f_2.q(R.id.skeleton2, rootView);
       if (skeleton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skeleton3;
-      DrawableTextView skeleton3 = (DrawableTextView) f_2.q(R.ViewIds.skeleton3, rootView);
+      id = R.id.skeleton3;
+      DrawableTextView skeleton3 = (DrawableTextView) f_2.q(R.id.skeleton3, rootView);
       if (skeleton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_room_iv;
-      AppCompatImageView startRoomIcon = (AppCompatImageView) f_2.q(R.ViewIds.start_room_iv, rootView);
+      id = R.id.start_room_iv;
+      AppCompatImageView startRoomIcon = (AppCompatImageView) f_2.q(R.id.start_room_iv, rootView);
       if (startRoomIcon == null) {
         break missingId;
       }
 
       // Any view of another class at svga_auto throws ClassCastException here rather than the
       // missing-view exception.
-      id = R.ViewIds.svga_auto;
-      SvgaImageAutoSwitchView autoSvgaSwitch = (SvgaImageAutoSwitchView) f_2.q(R.ViewIds.svga_auto, rootView);
+      id = R.id.svga_auto;
+      SvgaImageAutoSwitchView autoSvgaSwitch = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_auto, rootView);
       if (autoSvgaSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svgaTabBg;
-      SVGAImageView tabBackground = (SVGAImageView) f_2.q(R.ViewIds.svgaTabBg, rootView);
+      id = R.id.svgaTabBg;
+      SVGAImageView tabBackground = (SVGAImageView) f_2.q(R.id.svgaTabBg, rootView);
       if (tabBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_country;
-      TopCountryTab countryTab = (TopCountryTab) f_2.q(R.ViewIds.tab_country, rootView);
+      id = R.id.tab_country;
+      TopCountryTab countryTab = (TopCountryTab) f_2.q(R.id.tab_country, rootView);
       if (countryTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_scan_iv;
-      AppCompatImageView userScanIcon = (AppCompatImageView) f_2.q(R.ViewIds.user_scan_iv, rootView);
+      id = R.id.user_scan_iv;
+      AppCompatImageView userScanIcon = (AppCompatImageView) f_2.q(R.id.user_scan_iv, rootView);
       if (userScanIcon == null) {
         break missingId;
       }

@@ -71,9 +71,9 @@ public final class AudioPlayerPool extends LocalMusicListActivityBinding {
     }
 
     static {
-        idToIndex.put(R.ViewIds.image_bg, 4);
-        idToIndex.put(R.ViewIds.title_layout, 5);
-        idToIndex.put(R.ViewIds.empty_bg, 6);
-        idToIndex.put(R.ViewIds.recycler_view, 7);
+        idToIndex.put(R.id.image_bg, 4);
+        idToIndex.put(R.id.title_layout, 5);
+        idToIndex.put(R.id.empty_bg, 6);
+        idToIndex.put(R.id.recycler_view, 7);
     }
 }

@@ -192,7 +192,7 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
         // naming exactly the first view that came back null, which the code after the block
         // reports; falling through to the return means all checks passed.
         missingId: {
-            id = R.ViewIds.bottom_view;
+            id = R.id.bottom_view;
             // The result of f_2.q is cast before the null check, so a view of the wrong class
             // under this id raises ClassCastException rather than the missing-view error.
             AudioBottomView bottomView = (AudioBottomView) f_2.q(id, rootView);
@@ -208,67 +208,67 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
 
             // enter_anim_view is stored in a field named enterAnimViewStub; field names do not
             // always follow the id names.
-            id = R.ViewIds.enter_anim_view;
+            id = R.id.enter_anim_view;
             ViewStub enterAnimViewStub = (ViewStub) f_2.q(id, rootView);
             if (enterAnimViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.floatLiveEventBanner;
+            id = R.id.floatLiveEventBanner;
             ViewStub floatLiveEventBannerStub = (ViewStub) f_2.q(id, rootView);
             if (floatLiveEventBannerStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_room_bg;
+            id = R.id.iv_room_bg;
             SVGAImageView ivRoomBg = (SVGAImageView) f_2.q(id, rootView);
             if (ivRoomBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liveEventsEntryView;
+            id = R.id.liveEventsEntryView;
             LiveEventsEntryFloatView liveEventsEntryView = (LiveEventsEntryFloatView) f_2.q(id, rootView);
             if (liveEventsEntryView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message_view;
+            id = R.id.message_view;
             MessageView messageView = (MessageView) f_2.q(id, rootView);
             if (messageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.micro_container;
+            id = R.id.micro_container;
             AudioMicroView microContainer = (AudioMicroView) f_2.q(id, rootView);
             if (microContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sp_msg_bottom;
+            id = R.id.sp_msg_bottom;
             Space spMsgBottom = (Space) f_2.q(id, rootView);
             if (spMsgBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sp_msg_top;
+            id = R.id.sp_msg_top;
             Space spMsgTop = (Space) f_2.q(id, rootView);
             if (spMsgTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space_top;
+            id = R.id.space_top;
             Space spaceTop = (Space) f_2.q(id, rootView);
             if (spaceTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topicRenewSvga;
+            id = R.id.topicRenewSvga;
             SVGAImageView topicRenewSvga = (SVGAImageView) f_2.q(id, rootView);
             if (topicRenewSvga == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vapBg;
+            id = R.id.vapBg;
             CustomAnimView vapBg = (CustomAnimView) f_2.q(id, rootView);
             if (vapBg == null) {
                 break missingId;
@@ -277,115 +277,115 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
             // The check order decides which id is reported when several are absent, but no step
             // depends on an earlier one; the stubs are checked in alphabetical order of their id
             // names.
-            id = R.ViewIds.view_stub_anim_view;
+            id = R.id.view_stub_anim_view;
             ViewStub viewStubAnimView = (ViewStub) f_2.q(id, rootView);
             if (viewStubAnimView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_coming_msg;
+            id = R.id.view_stub_coming_msg;
             ViewStub viewStubComingMsg = (ViewStub) f_2.q(id, rootView);
             if (viewStubComingMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_crazy_gift_view;
+            id = R.id.view_stub_crazy_gift_view;
             ViewStub viewStubCrazyGiftView = (ViewStub) f_2.q(id, rootView);
             if (viewStubCrazyGiftView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_full_banner;
+            id = R.id.view_stub_full_banner;
             ViewStub viewStubFullBanner = (ViewStub) f_2.q(id, rootView);
             if (viewStubFullBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_game_level_coming;
+            id = R.id.view_stub_game_level_coming;
             ViewStub viewStubGameLevelComing = (ViewStub) f_2.q(id, rootView);
             if (viewStubGameLevelComing == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_game_reward;
+            id = R.id.view_stub_game_reward;
             ViewStub viewStubGameReward = (ViewStub) f_2.q(id, rootView);
             if (viewStubGameReward == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_gift_pager_selector;
+            id = R.id.view_stub_gift_pager_selector;
             ViewStub viewStubGiftPagerSelector = (ViewStub) f_2.q(id, rootView);
             if (viewStubGiftPagerSelector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_gift_view;
+            id = R.id.view_stub_gift_view;
             ViewStub viewStubGiftView = (ViewStub) f_2.q(id, rootView);
             if (viewStubGiftView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_lucky_bag_banner;
+            id = R.id.view_stub_lucky_bag_banner;
             ViewStub viewStubValnoToBanner = (ViewStub) f_2.q(id, rootView);
             if (viewStubValnoToBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_lucky_bag_float;
+            id = R.id.view_stub_lucky_bag_float;
             ViewStub viewStubValnoToFloat = (ViewStub) f_2.q(id, rootView);
             if (viewStubValnoToFloat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_lucky_gift_view;
+            id = R.id.view_stub_lucky_gift_view;
             ViewStub viewStubLuckyGiftView = (ViewStub) f_2.q(id, rootView);
             if (viewStubLuckyGiftView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_lucky_pound;
+            id = R.id.view_stub_lucky_pound;
             ViewStub viewStubLuckyPound = (ViewStub) f_2.q(id, rootView);
             if (viewStubLuckyPound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_lucky_pound_banner;
+            id = R.id.view_stub_lucky_pound_banner;
             ViewStub viewStubLuckyPoundBanner = (ViewStub) f_2.q(id, rootView);
             if (viewStubLuckyPoundBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_ludo_game;
+            id = R.id.view_stub_ludo_game;
             ViewStub viewStubLudoGame = (ViewStub) f_2.q(id, rootView);
             if (viewStubLudoGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_music_player;
+            id = R.id.view_stub_music_player;
             ViewStub viewStubMusicPlayer = (ViewStub) f_2.q(id, rootView);
             if (viewStubMusicPlayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_pk_connect_wait;
+            id = R.id.view_stub_pk_connect_wait;
             ViewStub viewStubPkConnectWait = (ViewStub) f_2.q(id, rootView);
             if (viewStubPkConnectWait == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_pk_countdown;
+            id = R.id.view_stub_pk_countdown;
             ViewStub viewStubPkCountdown = (ViewStub) f_2.q(id, rootView);
             if (viewStubPkCountdown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_pk_mini_detail;
+            id = R.id.view_stub_pk_mini_detail;
             ViewStub viewStubPkMiniDetail = (ViewStub) f_2.q(id, rootView);
             if (viewStubPkMiniDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_pk_page_detail;
+            id = R.id.view_stub_pk_page_detail;
             ViewStub viewStubPkPageDetail = (ViewStub) f_2.q(id, rootView);
             if (viewStubPkPageDetail == null) {
                 break missingId;
@@ -394,25 +394,25 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
             // Example: if view_stub_pk_result and view_stub_room_banner are both absent, this
             // check runs first and breaks with id set to view_stub_pk_result. Only that name
             // reaches the message, and view_stub_room_banner is never checked.
-            id = R.ViewIds.view_stub_pk_result;
+            id = R.id.view_stub_pk_result;
             ViewStub viewStubPkResult = (ViewStub) f_2.q(id, rootView);
             if (viewStubPkResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_pk_start;
+            id = R.id.view_stub_pk_start;
             ViewStub viewStubPkStart = (ViewStub) f_2.q(id, rootView);
             if (viewStubPkStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_room_banner;
+            id = R.id.view_stub_room_banner;
             ViewStub viewStubRoomBanner = (ViewStub) f_2.q(id, rootView);
             if (viewStubRoomBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_stub_room_mission_float;
+            id = R.id.view_stub_room_mission_float;
             ViewStub viewStubRoomMissionFloat = (ViewStub) f_2.q(id, rootView);
             if (viewStubRoomMissionFloat == null) {
                 break missingId;

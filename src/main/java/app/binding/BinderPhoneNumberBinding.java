@@ -102,93 +102,93 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            View bgContentView = f_2.q(R.ViewIds.bgContent, rootView);
+            View bgContentView = f_2.q(R.id.bgContent, rootView);
             if (bgContentView == null) {
-                id = R.ViewIds.bgContent;
+                id = R.id.bgContent;
                 break missingId;
             }
 
-            DrawableTextView btnBinderRequest = (DrawableTextView) f_2.q(R.ViewIds.btn_binder_request, rootView);
+            DrawableTextView btnBinderRequest = (DrawableTextView) f_2.q(R.id.btn_binder_request, rootView);
             if (btnBinderRequest == null) {
-                id = R.ViewIds.btn_binder_request;
+                id = R.id.btn_binder_request;
                 break missingId;
             }
 
-            AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.ViewIds.code_edt, rootView);
+            AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.id.code_edt, rootView);
             if (codeEdt == null) {
-                id = R.ViewIds.code_edt;
+                id = R.id.code_edt;
                 break missingId;
             }
 
-            SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.ViewIds.code_get_tv, rootView);
+            SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, rootView);
             if (codeGetTv == null) {
-                id = R.ViewIds.code_get_tv;
+                id = R.id.code_get_tv;
                 break missingId;
             }
 
-            DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.ViewIds.dt_country_item, rootView);
+            DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, rootView);
             if (dtCountryItem == null) {
-                id = R.ViewIds.dt_country_item;
+                id = R.id.dt_country_item;
                 break missingId;
             }
 
             // dt_phone_item, dt_verify_item, iv_account_select and tvSelectCountryTips must be
             // present or bind() throws, yet none of them is passed to the constructor or kept in a
             // field.
-            DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.ViewIds.dt_phone_item, rootView);
+            DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.id.dt_phone_item, rootView);
             if (dtPhoneItem == null) {
-                id = R.ViewIds.dt_phone_item;
+                id = R.id.dt_phone_item;
                 break missingId;
             }
 
-            DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.ViewIds.dt_verify_item, rootView);
+            DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.id.dt_verify_item, rootView);
             if (dtVerifyItem == null) {
-                id = R.ViewIds.dt_verify_item;
+                id = R.id.dt_verify_item;
                 break missingId;
             }
 
-            AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.ViewIds.iv_account_select, rootView);
+            AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.id.iv_account_select, rootView);
             if (ivAccountSelect == null) {
-                id = R.ViewIds.iv_account_select;
+                id = R.id.iv_account_select;
                 break missingId;
             }
 
-            AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.ViewIds.iv_national_flag, rootView);
+            AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, rootView);
             if (ivNationalFlag == null) {
-                id = R.ViewIds.iv_national_flag;
+                id = R.id.iv_national_flag;
                 break missingId;
             }
 
-            View loginHeadView = f_2.q(R.ViewIds.loginHead, rootView);
+            View loginHeadView = f_2.q(R.id.loginHead, rootView);
             if (loginHeadView == null) {
-                id = R.ViewIds.loginHead;
+                id = R.id.loginHead;
                 break missingId;
             }
             // Runs only after the null check above, so LoginHeadBinding.bind() is never handed a
             // null view.
             LoginHeadBinding loginHead = LoginHeadBinding.bind(loginHeadView);
 
-            AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.ViewIds.phone_edt, rootView);
+            AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.id.phone_edt, rootView);
             if (phoneEdt == null) {
-                id = R.ViewIds.phone_edt;
+                id = R.id.phone_edt;
                 break missingId;
             }
 
-            AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.ViewIds.tv_country, rootView);
+            AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, rootView);
             if (tvCountry == null) {
-                id = R.ViewIds.tv_country;
+                id = R.id.tv_country;
                 break missingId;
             }
 
-            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.ViewIds.tv_phone_county_code, rootView);
+            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, rootView);
             if (tvPhoneCountyCode == null) {
-                id = R.ViewIds.tv_phone_county_code;
+                id = R.id.tv_phone_county_code;
                 break missingId;
             }
 
-            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) f_2.q(R.ViewIds.tvSelectCountryTips, rootView);
+            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) f_2.q(R.id.tvSelectCountryTips, rootView);
             if (tvSelectCountryTips == null) {
-                id = R.ViewIds.tvSelectCountryTips;
+                id = R.id.tvSelectCountryTips;
                 break missingId;
             }
 

@@ -41,8 +41,8 @@ public final class BlingItemBinding extends WeightUserInfoLabelBinding {
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.iv_label, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_label, 2);
     }
 
     public BlingItemBinding(View view, FrameLayout frameLayout, BlingImageView blingImageView, AppCompatTextView appCompatTextView) {

@@ -28,8 +28,8 @@ public final class ChatContainerBinding extends RoomChatBinding{
 
     static {
         ID_INDEX_MAP =  new SparseIntArray();
-        ID_INDEX_MAP.put(R.ViewIds.toolbar, 1);
-        ID_INDEX_MAP.put(R.ViewIds.fl_room_chat_container, 2);
+        ID_INDEX_MAP.put(R.id.toolbar, 1);
+        ID_INDEX_MAP.put(R.id.fl_room_chat_container, 2);
     }
 
     public long dirtyFlags = -1;

@@ -53,21 +53,21 @@ public final class CheckBoxItemBinding implements androidx.viewbinding.ViewBindi
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            AppCompatTextView checkBoxNameTv = (AppCompatTextView) f_2.q(R.ViewIds.check_box_name_tv, rootView);
+            AppCompatTextView checkBoxNameTv = (AppCompatTextView) f_2.q(R.id.check_box_name_tv, rootView);
             if (checkBoxNameTv == null) {
-                id = R.ViewIds.check_box_name_tv;
+                id = R.id.check_box_name_tv;
                 break missingId;
             }
 
-            AppCompatImageView checkBoxSelectIv = (AppCompatImageView) f_2.q(R.ViewIds.check_box_select_iv, rootView);
+            AppCompatImageView checkBoxSelectIv = (AppCompatImageView) f_2.q(R.id.check_box_select_iv, rootView);
             if (checkBoxSelectIv == null) {
-                id = R.ViewIds.check_box_select_iv;
+                id = R.id.check_box_select_iv;
                 break missingId;
             }
 
-            AppCompatImageView checkBoxSrcIv = (AppCompatImageView) f_2.q(R.ViewIds.check_box_src_iv, rootView);
+            AppCompatImageView checkBoxSrcIv = (AppCompatImageView) f_2.q(R.id.check_box_src_iv, rootView);
             if (checkBoxSrcIv == null) {
-                id = R.ViewIds.check_box_src_iv;
+                id = R.id.check_box_src_iv;
                 break missingId;
             }
 

@@ -107,7 +107,7 @@ public final class CoupleBackgroundAddBinding implements ViewBinding {
     // Any break leaves this labeled block and falls through to the throw below; reaching the
     // return means every check passed.
     missingId: {
-      id = R.ViewIds.group_upload_state;
+      id = R.id.group_upload_state;
       Group groupUploadState = (Group) f_2.q(id, rootView);
       if (groupUploadState == null) {
         break missingId;
@@ -116,121 +116,121 @@ public final class CoupleBackgroundAddBinding implements ViewBinding {
       // iv_first, iv_fourth, iv_second, iv_third, space_review and the tv_first to
       // tv_third_content texts are required here too, even though the constructor takes none of
       // them, so dropping any of them from the layout makes bind throw.
-      id = R.ViewIds.iv_first;
+      id = R.id.iv_first;
       AppCompatImageView ivFirst = (AppCompatImageView) f_2.q(id, rootView);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fourth;
+      id = R.id.iv_fourth;
       AppCompatImageView ivFourth = (AppCompatImageView) f_2.q(id, rootView);
       if (ivFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_review_upload;
+      id = R.id.iv_review_upload;
       AppCompatImageView ivReviewUpload = (AppCompatImageView) f_2.q(id, rootView);
       if (ivReviewUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second;
+      id = R.id.iv_second;
       AppCompatImageView ivSecond = (AppCompatImageView) f_2.q(id, rootView);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third;
+      id = R.id.iv_third;
       AppCompatImageView ivThird = (AppCompatImageView) f_2.q(id, rootView);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_state;
+      id = R.id.iv_upload_state;
       AppCompatImageView ivUploadState = (AppCompatImageView) f_2.q(id, rootView);
       if (ivUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_review;
+      id = R.id.space_review;
       Space spaceReview = (Space) f_2.q(id, rootView);
       if (spaceReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       AppCompatTextView tvFirst = (AppCompatTextView) f_2.q(id, rootView);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fourth;
+      id = R.id.tv_fourth;
       AppCompatTextView tvFourth = (AppCompatTextView) f_2.q(id, rootView);
       if (tvFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule_title;
+      id = R.id.tv_rule_title;
       AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(id, rootView);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       AppCompatTextView tvSecond = (AppCompatTextView) f_2.q(id, rootView);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_content;
+      id = R.id.tv_second_content;
       AppCompatTextView tvSecondContent = (AppCompatTextView) f_2.q(id, rootView);
       if (tvSecondContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third;
+      id = R.id.tv_third;
       AppCompatTextView tvThird = (AppCompatTextView) f_2.q(id, rootView);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_content;
+      id = R.id.tv_third_content;
       AppCompatTextView tvThirdContent = (AppCompatTextView) f_2.q(id, rootView);
       if (tvThirdContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload;
+      id = R.id.tv_upload;
       DrawableTextView tvUpload = (DrawableTextView) f_2.q(id, rootView);
       if (tvUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_price;
+      id = R.id.tv_upload_price;
       AppCompatTextView tvUploadPrice = (AppCompatTextView) f_2.q(id, rootView);
       if (tvUploadPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_state;
+      id = R.id.tv_upload_state;
       AppCompatTextView tvUploadState = (AppCompatTextView) f_2.q(id, rootView);
       if (tvUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_title;
+      id = R.id.tv_upload_title;
       AppCompatTextView tvUploadTitle = (AppCompatTextView) f_2.q(id, rootView);
       if (tvUploadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_custom_background;
+      id = R.id.view_custom_background;
       View viewCustomBackground = f_2.q(id, rootView);
       if (viewCustomBackground == null) {
         break missingId;

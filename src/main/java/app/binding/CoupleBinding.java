@@ -81,34 +81,34 @@ public final class CoupleBinding implements ViewBinding {
         // reports it.
         int id;
         missingId: {
-            id = R.ViewIds.btn_list;
+            id = R.id.btn_list;
             // Each result of q is cast to the field's type and null-checked before the next
             // lookup, so the lookups stop at the first absent view.
-            AppCompatTextView btn_list = (AppCompatTextView) q(R.ViewIds.btn_list, rootView);
+            AppCompatTextView btn_list = (AppCompatTextView) q(R.id.btn_list, rootView);
             if (btn_list != null) {
-                id = R.ViewIds.btn_privilege;
-                AppCompatTextView btn_privilege = (AppCompatTextView) q(R.ViewIds.btn_privilege, rootView);
+                id = R.id.btn_privilege;
+                AppCompatTextView btn_privilege = (AppCompatTextView) q(R.id.btn_privilege, rootView);
                 if (btn_privilege != null) {
-                    id = R.ViewIds.btn_rule;
-                    AppCompatTextView btn_rule = (AppCompatTextView) q(R.ViewIds.btn_rule, rootView);
+                    id = R.id.btn_rule;
+                    AppCompatTextView btn_rule = (AppCompatTextView) q(R.id.btn_rule, rootView);
                     if (btn_rule != null) {
-                        id = R.ViewIds.iv_bg;
-                        AppCompatImageView iv_bg = (AppCompatImageView) q(R.ViewIds.iv_bg, rootView);
+                        id = R.id.iv_bg;
+                        AppCompatImageView iv_bg = (AppCompatImageView) q(R.id.iv_bg, rootView);
                         if (iv_bg != null) {
-                            id = R.ViewIds.iv_scale;
-                            AppCompatImageView iv_scale = (AppCompatImageView) q(R.ViewIds.iv_scale, rootView);
+                            id = R.id.iv_scale;
+                            AppCompatImageView iv_scale = (AppCompatImageView) q(R.id.iv_scale, rootView);
                             if (iv_scale != null) {
-                                id = R.ViewIds.rv_top;
-                                RecyclerView rv_top = (RecyclerView) q(R.ViewIds.rv_top, rootView);
+                                id = R.id.rv_top;
+                                RecyclerView rv_top = (RecyclerView) q(R.id.rv_top, rootView);
                                 if (rv_top != null) {
-                                    id = R.ViewIds.svg_a_user;
-                                    SVGAImageView svg_a_user = (SVGAImageView) q(R.ViewIds.svg_a_user, rootView);
+                                    id = R.id.svg_a_user;
+                                    SVGAImageView svg_a_user = (SVGAImageView) q(R.id.svg_a_user, rootView);
                                     if (svg_a_user != null) {
-                                        id = R.ViewIds.toolbar;
-                                        AppToolBar toolbar = (AppToolBar) q(R.ViewIds.toolbar, rootView);
+                                        id = R.id.toolbar;
+                                        AppToolBar toolbar = (AppToolBar) q(R.id.toolbar, rootView);
                                         if (toolbar != null) {
-                                            id = R.ViewIds.tv_theme;
-                                            AppCompatTextView tv_theme = (AppCompatTextView) q(R.ViewIds.tv_theme, rootView);
+                                            id = R.id.tv_theme;
+                                            AppCompatTextView tv_theme = (AppCompatTextView) q(R.id.tv_theme, rootView);
                                             if (tv_theme != null) {
                                                 // Reached only when all nine lookups succeeded. The
                                                 // root must be a ConstraintLayout, or this cast
@@ -128,7 +128,7 @@ public final class CoupleBinding implements ViewBinding {
             }
         }
         // Worked case: if btn_list and btn_privilege are found but btn_rule is not, id was last
-        // set to R.ViewIds.btn_rule, so the message names btn_rule's resource name.
+        // set to R.id.btn_rule, so the message names btn_rule's resource name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

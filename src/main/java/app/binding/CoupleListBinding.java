@@ -54,22 +54,22 @@ public final class CoupleListBinding implements ViewBinding {
         // id always names the lookup in progress, so on failure it names the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.iv_bg3;
+            id = R.id.iv_bg3;
             // iv_bg3 has to be present, but the constructor has no parameter for it and nothing
             // keeps it after this check.
-            AppCompatImageView iv_bg3 = (AppCompatImageView) q(R.ViewIds.iv_bg3, rootView);
+            AppCompatImageView iv_bg3 = (AppCompatImageView) q(R.id.iv_bg3, rootView);
             if (iv_bg3 != null) {
-                id = R.ViewIds.rv_list;
-                RecyclerView rv_list = (RecyclerView) q(R.ViewIds.rv_list, rootView);
+                id = R.id.rv_list;
+                RecyclerView rv_list = (RecyclerView) q(R.id.rv_list, rootView);
                 if (rv_list != null) {
-                    id = R.ViewIds.swipe_refresh_layout;
-                    SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) q(R.ViewIds.swipe_refresh_layout, rootView);
+                    id = R.id.swipe_refresh_layout;
+                    SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) q(R.id.swipe_refresh_layout, rootView);
                     if (swipe_refresh_layout != null) {
-                        id = R.ViewIds.toolbar;
-                        AppToolBar toolbar = (AppToolBar) q(R.ViewIds.toolbar, rootView);
+                        id = R.id.toolbar;
+                        AppToolBar toolbar = (AppToolBar) q(R.id.toolbar, rootView);
                         if (toolbar != null) {
-                            id = R.ViewIds.tv_hint;
-                            MarqueeTextView tv_hint = (MarqueeTextView) q(R.ViewIds.tv_hint, rootView);
+                            id = R.id.tv_hint;
+                            MarqueeTextView tv_hint = (MarqueeTextView) q(R.id.tv_hint, rootView);
                             if (tv_hint != null) {
                                 // Casting the root to ConstraintLayout throws ClassCastException
                                 // for any other root type.
@@ -81,7 +81,7 @@ public final class CoupleListBinding implements ViewBinding {
                 }
             }
         }
-        // Worked case: if toolbar is missing, id was last set to R.ViewIds.toolbar, tv_hint is
+        // Worked case: if toolbar is missing, id was last set to R.id.toolbar, tv_hint is
         // never looked up, and the message names the toolbar resource.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

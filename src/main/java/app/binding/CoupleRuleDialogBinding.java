@@ -44,25 +44,25 @@ public final class CoupleRuleDialogBinding implements ViewBinding {
     // iv_rule, tv_content1, tv_content2 and tv_title are checked in this order; if both content
     // texts are absent, the message names tv_content1 because it is checked first.
     missingId: {
-      id = R.ViewIds.iv_rule;
+      id = R.id.iv_rule;
       AppCompatImageView ivRule = (AppCompatImageView) f_2.q(id, rootView);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content1;
+      id = R.id.tv_content1;
       AppCompatTextView tvContent1 = (AppCompatTextView) f_2.q(id, rootView);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content2;
+      id = R.id.tv_content2;
       AppCompatTextView tvContent2 = (AppCompatTextView) f_2.q(id, rootView);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(id, rootView);
       if (tvTitle == null) {
         break missingId;

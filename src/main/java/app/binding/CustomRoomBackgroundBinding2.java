@@ -108,162 +108,162 @@ public final class CustomRoomBackgroundBinding2 implements androidx.viewbinding.
     // The labelled block can end only by return or break, so reaching the code after it always
     // means a required view was null.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // The cast runs before the null check, so a view with this id but another class throws
       // ClassCastException rather than the missing-view error, while an absent one gives null,
       // which casts without error.
-      Barrier barrier = (Barrier) f_2.q(R.ViewIds.barrier, rootView);
+      Barrier barrier = (Barrier) f_2.q(R.id.barrier, rootView);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier1;
-      Barrier barrier1 = (Barrier) f_2.q(R.ViewIds.barrier1, rootView);
+      id = R.id.barrier1;
+      Barrier barrier1 = (Barrier) f_2.q(R.id.barrier1, rootView);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
-      Barrier barrier2 = (Barrier) f_2.q(R.ViewIds.barrier2, rootView);
+      id = R.id.barrier2;
+      Barrier barrier2 = (Barrier) f_2.q(R.id.barrier2, rootView);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier3;
-      Barrier barrier3 = (Barrier) f_2.q(R.ViewIds.barrier3, rootView);
+      id = R.id.barrier3;
+      Barrier barrier3 = (Barrier) f_2.q(R.id.barrier3, rootView);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_rule;
-      ConstraintLayout clRule = (ConstraintLayout) f_2.q(R.ViewIds.cl_rule, rootView);
+      id = R.id.cl_rule;
+      ConstraintLayout clRule = (ConstraintLayout) f_2.q(R.id.cl_rule, rootView);
       if (clRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composeView;
-      ComposeView composeView = (ComposeView) f_2.q(R.ViewIds.composeView, rootView);
+      id = R.id.composeView;
+      ComposeView composeView = (ComposeView) f_2.q(R.id.composeView, rootView);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_upload_state;
-      Group groupUploadState = (Group) f_2.q(R.ViewIds.group_upload_state, rootView);
+      id = R.id.group_upload_state;
+      Group groupUploadState = (Group) f_2.q(R.id.group_upload_state, rootView);
       if (groupUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first;
-      AppCompatImageView ivFirst = (AppCompatImageView) f_2.q(R.ViewIds.iv_first, rootView);
+      id = R.id.iv_first;
+      AppCompatImageView ivFirst = (AppCompatImageView) f_2.q(R.id.iv_first, rootView);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fourth;
-      AppCompatImageView ivFourth = (AppCompatImageView) f_2.q(R.ViewIds.iv_fourth, rootView);
+      id = R.id.iv_fourth;
+      AppCompatImageView ivFourth = (AppCompatImageView) f_2.q(R.id.iv_fourth, rootView);
       if (ivFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_review_upload;
-      AppCompatImageView ivReviewUpload = (AppCompatImageView) f_2.q(R.ViewIds.iv_review_upload, rootView);
+      id = R.id.iv_review_upload;
+      AppCompatImageView ivReviewUpload = (AppCompatImageView) f_2.q(R.id.iv_review_upload, rootView);
       if (ivReviewUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second;
-      AppCompatImageView ivSecond = (AppCompatImageView) f_2.q(R.ViewIds.iv_second, rootView);
+      id = R.id.iv_second;
+      AppCompatImageView ivSecond = (AppCompatImageView) f_2.q(R.id.iv_second, rootView);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third;
-      AppCompatImageView ivThird = (AppCompatImageView) f_2.q(R.ViewIds.iv_third, rootView);
+      id = R.id.iv_third;
+      AppCompatImageView ivThird = (AppCompatImageView) f_2.q(R.id.iv_third, rootView);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_state;
-      AppCompatImageView ivUploadState = (AppCompatImageView) f_2.q(R.ViewIds.iv_upload_state, rootView);
+      id = R.id.iv_upload_state;
+      AppCompatImageView ivUploadState = (AppCompatImageView) f_2.q(R.id.iv_upload_state, rootView);
       if (ivUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.ViewIds.toolbar, rootView);
+      id = R.id.toolbar;
+      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
-      AppCompatTextView tvFirst = (AppCompatTextView) f_2.q(R.ViewIds.tv_first, rootView);
+      id = R.id.tv_first;
+      AppCompatTextView tvFirst = (AppCompatTextView) f_2.q(R.id.tv_first, rootView);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_content;
-      AppCompatTextView tvFirstContent = (AppCompatTextView) f_2.q(R.ViewIds.tv_first_content, rootView);
+      id = R.id.tv_first_content;
+      AppCompatTextView tvFirstContent = (AppCompatTextView) f_2.q(R.id.tv_first_content, rootView);
       if (tvFirstContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fourth;
-      AppCompatTextView tvFourth = (AppCompatTextView) f_2.q(R.ViewIds.tv_fourth, rootView);
+      id = R.id.tv_fourth;
+      AppCompatTextView tvFourth = (AppCompatTextView) f_2.q(R.id.tv_fourth, rootView);
       if (tvFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
-      TextView tvRule = (TextView) f_2.q(R.ViewIds.tv_rule, rootView);
+      id = R.id.tv_rule;
+      TextView tvRule = (TextView) f_2.q(R.id.tv_rule, rootView);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule_title;
-      AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_rule_title, rootView);
+      id = R.id.tv_rule_title;
+      AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(R.id.tv_rule_title, rootView);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
-      AppCompatTextView tvSecond = (AppCompatTextView) f_2.q(R.ViewIds.tv_second, rootView);
+      id = R.id.tv_second;
+      AppCompatTextView tvSecond = (AppCompatTextView) f_2.q(R.id.tv_second, rootView);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_content;
-      AppCompatTextView tvSecondContent = (AppCompatTextView) f_2.q(R.ViewIds.tv_second_content, rootView);
+      id = R.id.tv_second_content;
+      AppCompatTextView tvSecondContent = (AppCompatTextView) f_2.q(R.id.tv_second_content, rootView);
       if (tvSecondContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third;
-      AppCompatTextView tvThird = (AppCompatTextView) f_2.q(R.ViewIds.tv_third, rootView);
+      id = R.id.tv_third;
+      AppCompatTextView tvThird = (AppCompatTextView) f_2.q(R.id.tv_third, rootView);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_content;
-      AppCompatTextView tvThirdContent = (AppCompatTextView) f_2.q(R.ViewIds.tv_third_content, rootView);
+      id = R.id.tv_third_content;
+      AppCompatTextView tvThirdContent = (AppCompatTextView) f_2.q(R.id.tv_third_content, rootView);
       if (tvThirdContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload;
-      DrawableTextView tvUpload = (DrawableTextView) f_2.q(R.ViewIds.tv_upload, rootView);
+      id = R.id.tv_upload;
+      DrawableTextView tvUpload = (DrawableTextView) f_2.q(R.id.tv_upload, rootView);
       if (tvUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_state;
-      AppCompatTextView tvUploadState = (AppCompatTextView) f_2.q(R.ViewIds.tv_upload_state, rootView);
+      id = R.id.tv_upload_state;
+      AppCompatTextView tvUploadState = (AppCompatTextView) f_2.q(R.id.tv_upload_state, rootView);
       if (tvUploadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_custom_background;
+      id = R.id.view_custom_background;
       // No cast is applied, so a view of any View subclass under this id passes.
-      View viewCustomBackground = f_2.q(R.ViewIds.view_custom_background, rootView);
+      View viewCustomBackground = f_2.q(R.id.view_custom_background, rootView);
       if (viewCustomBackground == null) {
         break missingId;
       }
@@ -275,7 +275,7 @@ public final class CustomRoomBackgroundBinding2 implements androidx.viewbinding.
           tvUploadState, viewCustomBackground);
     }
     // Only reached after a break; for example, a null result for tv_upload leaves id at
-    // R.ViewIds.tv_upload, and getResourceName turns it into the full package:type/entry name used
+    // R.id.tv_upload, and getResourceName turns it into the full package:type/entry name used
     // in the message.
     String missingId = rootView.getResources().getResourceName(id);
     // bind therefore never returns null: it yields a complete binding or throws.

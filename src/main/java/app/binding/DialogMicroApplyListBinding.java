@@ -36,21 +36,21 @@ public final class DialogMicroApplyListBinding implements androidx.viewbinding.V
         // id is updated before every check, so on failure it holds the ID being checked; e.g. a
         // null rv_apply_list result leaves id at rv_apply_list, and the message names that
         // resource.
-        int id = R.ViewIds.iv_header_bg;
+        int id = R.id.iv_header_bg;
         // The header background and title views must be present, but the binding does not store
         // them.
-        if (((ImageView) f_2.q(R.ViewIds.iv_header_bg, view)) != null) {
-            id = R.ViewIds.rv_apply_list;
-            RecyclerView rvApplyList = (RecyclerView) f_2.q(R.ViewIds.rv_apply_list, view);
+        if (((ImageView) f_2.q(R.id.iv_header_bg, view)) != null) {
+            id = R.id.rv_apply_list;
+            RecyclerView rvApplyList = (RecyclerView) f_2.q(R.id.rv_apply_list, view);
             if (rvApplyList != null) {
-                id = R.ViewIds.switch_micro;
-                SwitchCompat switchMicro = (SwitchCompat) f_2.q(R.ViewIds.switch_micro, view);
+                id = R.id.switch_micro;
+                SwitchCompat switchMicro = (SwitchCompat) f_2.q(R.id.switch_micro, view);
                 if (switchMicro != null) {
-                    id = R.ViewIds.tv_num;
-                    TextView tvNum = (TextView) f_2.q(R.ViewIds.tv_num, view);
+                    id = R.id.tv_num;
+                    TextView tvNum = (TextView) f_2.q(R.id.tv_num, view);
                     if (tvNum != null) {
-                        id = R.ViewIds.tv_title;
-                        if (((TextView) f_2.q(R.ViewIds.tv_title, view)) != null) {
+                        id = R.id.tv_title;
+                        if (((TextView) f_2.q(R.id.tv_title, view)) != null) {
                             // The root is cast without a check, so a root that is not a
                             // ConstraintLayout fails with ClassCastException rather than the
                             // message below.

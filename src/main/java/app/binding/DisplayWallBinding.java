@@ -49,6 +49,6 @@ public final class DisplayWallBinding extends UserInfoDisplayWallFragmentBinding
     }
 
     static {
-        idToIndex.put(R.ViewIds.rv_display_wall, 1);
+        idToIndex.put(R.id.rv_display_wall, 1);
     }
 }

@@ -44,37 +44,37 @@ public final class EggRankListBinding implements androidx.viewbinding.ViewBindin
     public static EggRankListBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_divider;
+            id = R.id.iv_divider;
             ImageView ivDivider = (ImageView) f_2.q(id, rootView);
             if (ivDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_tab_all;
+            id = R.id.rb_tab_all;
             RadioButton rbTabAll = (RadioButton) f_2.q(id, rootView);
             if (rbTabAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_tab_day;
+            id = R.id.rb_tab_day;
             RadioButton rbTabDay = (RadioButton) f_2.q(id, rootView);
             if (rbTabDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_tab_week;
+            id = R.id.rb_tab_week;
             RadioButton rbTabWeek = (RadioButton) f_2.q(id, rootView);
             if (rbTabWeek == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_rank;
+            id = R.id.rg_rank;
             RadioGroup rankGroup = (RadioGroup) f_2.q(id, rootView);
             if (rankGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_egg_rank;
+            id = R.id.rv_egg_rank;
             RecyclerView eggRankList = (RecyclerView) f_2.q(id, rootView);
             if (eggRankList == null) {
                 break missingId;

@@ -141,8 +141,8 @@ public final class FirstRechargePrizesBinding implements ViewBinding {
 
       // This id comes from a library's R class rather than the app's, but the lookup still runs
       // against this root, so the layout must contain a view that carries it.
-      id = com.onesignal.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) f_2.q(com.onesignal.R.id.title, rootView);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) f_2.q(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }

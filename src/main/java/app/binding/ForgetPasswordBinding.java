@@ -112,26 +112,26 @@ public final class ForgetPasswordBinding implements ViewBinding {
         // missing view in it is the one reported: a layout lacking both code_edt and pwd_edt
         // reports code_edt.
         missingId: {
-            id = R.ViewIds.bgContent;
+            id = R.id.bgContent;
             // bgContent is tried first, so a root holding none of these ids reports bgContent.
             View bgContentView = com.facebook.appevents.internal.f_2.q(id, root);
             if (bgContentView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_edt;
+            id = R.id.code_edt;
             androidx.appcompat.widget.AppCompatEditText codeEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
             if (codeEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_get_tv;
+            id = R.id.code_get_tv;
             com.garnozo.mobile.ui.login.widget.SmsDownTimeView codeGetTimerView = (SmsDownTimeView) com.facebook.appevents.internal.f_2.q(id, root);
             if (codeGetTimerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dt_country_item;
+            id = R.id.dt_country_item;
             com.qualerix.androidx.widget.DrawableTextView countryItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (countryItemView == null) {
                 break missingId;
@@ -139,31 +139,31 @@ public final class ForgetPasswordBinding implements ViewBinding {
 
             // dt_phone_item, dt_verify_item and iv_account_select are required like the rest: if
             // any of them is absent, bind throws, even though no field keeps them.
-            id = R.ViewIds.dt_phone_item;
+            id = R.id.dt_phone_item;
             com.qualerix.androidx.widget.DrawableTextView phoneItemView3 = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (phoneItemView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dt_verify_item;
+            id = R.id.dt_verify_item;
             com.qualerix.androidx.widget.DrawableTextView verifyItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (verifyItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_account_select;
+            id = R.id.iv_account_select;
             androidx.appcompat.widget.AppCompatImageView accountSelectView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
             if (accountSelectView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_national_flag;
+            id = R.id.iv_national_flag;
             androidx.appcompat.widget.AppCompatImageView nationalFlagView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
             if (nationalFlagView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loginHead;
+            id = R.id.loginHead;
             // Held as a plain View only long enough to bind the nested header.
             View loginHead = com.facebook.appevents.internal.f_2.q(id, root);
             if (loginHead == null) {
@@ -173,49 +173,49 @@ public final class ForgetPasswordBinding implements ViewBinding {
             // exception it raises leaves bind directly and never reaches the message below.
             LoginHeadBinding binding_loginHead = LoginHeadBinding.bind(loginHead);
 
-            id = R.ViewIds.next_btn;
+            id = R.id.next_btn;
             com.qualerix.androidx.widget.DrawableTextView nextButton = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone_edt;
+            id = R.id.phone_edt;
             androidx.appcompat.widget.AppCompatEditText phoneEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
             if (phoneEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pwd_edt;
+            id = R.id.pwd_edt;
             androidx.appcompat.widget.AppCompatEditText pwdEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
             if (pwdEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pwd_tv;
+            id = R.id.pwd_tv;
             androidx.appcompat.widget.AppCompatTextView pwdLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (pwdLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_country;
+            id = R.id.tv_country;
             androidx.appcompat.widget.AppCompatTextView countryLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (countryLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHelp;
+            id = R.id.tvHelp;
             androidx.appcompat.widget.AppCompatTextView helpLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (helpLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_phone_county_code;
+            id = R.id.tv_phone_county_code;
             androidx.appcompat.widget.AppCompatTextView phoneCountryCodeLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (phoneCountryCodeLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_save_pwd;
+            id = R.id.tv_save_pwd;
             androidx.appcompat.widget.AppCompatTextView saveStatusLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (saveStatusLabel == null) {
                 break missingId;

@@ -41,23 +41,23 @@ public final class FragmentHomeLiveBinding implements androidx.viewbinding.ViewB
         // Each step assigns id before its lookup, so when the chain stops early id names the
         // missing view; e.g. if everything up to svga_auto succeeds but user_scan_iv is null, the
         // exception names user_scan_iv.
-        int id = R.ViewIds.iv_rank_list;
-        AppCompatImageView ivRankList = (AppCompatImageView) f_2.q(R.ViewIds.iv_rank_list, view);
+        int id = R.id.iv_rank_list;
+        AppCompatImageView ivRankList = (AppCompatImageView) f_2.q(R.id.iv_rank_list, view);
         if (ivRankList != null) {
-            id = R.ViewIds.mi_home_indicator;
-            MagicIndicator miHomeIndicator = (MagicIndicator) f_2.q(R.ViewIds.mi_home_indicator, view);
+            id = R.id.mi_home_indicator;
+            MagicIndicator miHomeIndicator = (MagicIndicator) f_2.q(R.id.mi_home_indicator, view);
             if (miHomeIndicator != null) {
-                id = R.ViewIds.sbv;
+                id = R.id.sbv;
                 // The StatusbarView is required by this check only; no field refers to it.
-                if (((StatusbarView) f_2.q(R.ViewIds.sbv, view)) != null) {
-                    id = R.ViewIds.svga_auto;
-                    SvgaImageAutoSwitchView svgaAutoSwitch = (SvgaImageAutoSwitchView) f_2.q(R.ViewIds.svga_auto, view);
+                if (((StatusbarView) f_2.q(R.id.sbv, view)) != null) {
+                    id = R.id.svga_auto;
+                    SvgaImageAutoSwitchView svgaAutoSwitch = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_auto, view);
                     if (svgaAutoSwitch != null) {
-                        id = R.ViewIds.user_scan_iv;
-                        AppCompatImageView ivUserScan = (AppCompatImageView) f_2.q(R.ViewIds.user_scan_iv, view);
+                        id = R.id.user_scan_iv;
+                        AppCompatImageView ivUserScan = (AppCompatImageView) f_2.q(R.id.user_scan_iv, view);
                         if (ivUserScan != null) {
-                            id = R.ViewIds.vp_home_content;
-                            RtlViewPagerFixed vpHomeContent = (RtlViewPagerFixed) f_2.q(R.ViewIds.vp_home_content, view);
+                            id = R.id.vp_home_content;
+                            RtlViewPagerFixed vpHomeContent = (RtlViewPagerFixed) f_2.q(R.id.vp_home_content, view);
                             if (vpHomeContent != null) {
                                 // Reaching this line means all six checks passed; the root view is
                                 // cast directly to ConstraintLayout.

@@ -61,29 +61,29 @@ public final class FragmentSyviNexMallBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.buy;
-            DrawableTextView buy = (DrawableTextView) f_2.q(R.ViewIds.buy, rootView);
+            id = R.id.buy;
+            DrawableTextView buy = (DrawableTextView) f_2.q(R.id.buy, rootView);
             if (buy != null) {
-                id = R.ViewIds.give;
-                DrawableTextView give = (DrawableTextView) f_2.q(R.ViewIds.give, rootView);
+                id = R.id.give;
+                DrawableTextView give = (DrawableTextView) f_2.q(R.id.give, rootView);
                 if (give != null) {
-                    id = R.ViewIds.group_bottom;
-                    Group groupBottom = (Group) f_2.q(R.ViewIds.group_bottom, rootView);
+                    id = R.id.group_bottom;
+                    Group groupBottom = (Group) f_2.q(R.id.group_bottom, rootView);
                     if (groupBottom != null) {
                         // The list, the refresh layout and tvContent must be present for bind to
                         // succeed, but they are not passed to the constructor, so callers cannot
                         // reach them through this binding.
-                        id = R.ViewIds.rv_base_list;
-                        RecyclerView rvBaseList = (RecyclerView) f_2.q(R.ViewIds.rv_base_list, rootView);
+                        id = R.id.rv_base_list;
+                        RecyclerView rvBaseList = (RecyclerView) f_2.q(R.id.rv_base_list, rootView);
                         if (rvBaseList != null) {
-                            id = R.ViewIds.srl_base_refresh;
-                            SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) f_2.q(R.ViewIds.srl_base_refresh, rootView);
+                            id = R.id.srl_base_refresh;
+                            SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) f_2.q(R.id.srl_base_refresh, rootView);
                             if (srlBaseRefresh != null) {
-                                id = R.ViewIds.tv_car_price;
-                                AppCompatTextView tvCarPrice = (AppCompatTextView) f_2.q(R.ViewIds.tv_car_price, rootView);
+                                id = R.id.tv_car_price;
+                                AppCompatTextView tvCarPrice = (AppCompatTextView) f_2.q(R.id.tv_car_price, rootView);
                                 if (tvCarPrice != null) {
-                                    id = R.ViewIds.tv_content;
-                                    DrawableTextView tvContent = (DrawableTextView) f_2.q(R.ViewIds.tv_content, rootView);
+                                    id = R.id.tv_content;
+                                    DrawableTextView tvContent = (DrawableTextView) f_2.q(R.id.tv_content, rootView);
                                     if (tvContent != null) {
                                         // rootView is cast to ConstraintLayout only after all
                                         // seven checks pass, so a root of another type fails here

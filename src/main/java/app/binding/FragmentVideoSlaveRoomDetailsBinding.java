@@ -175,47 +175,47 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress, so when control falls out of the
         // nesting it still names the view that was null. It is set before the first lookup because
         // that lookup can fail too.
-        int i = R.ViewIds.bottom_view;
+        int i = R.id.bottom_view;
         // The root itself is never null-checked; only the views under the IDs below are required.
-        VideoSlaveBottomView videoSlaveBottomView = (VideoSlaveBottomView) f_2.q(R.ViewIds.bottom_view, view);
+        VideoSlaveBottomView videoSlaveBottomView = (VideoSlaveBottomView) f_2.q(R.id.bottom_view, view);
         // Each null check opens a deeper block. Failing any of them skips every inner block and
         // lands on the throw after the nesting.
         if (videoSlaveBottomView != null) {
-            i = R.ViewIds.clear_screen_view;
-            ClearScreenPointView clearScreenPointView = (ClearScreenPointView) f_2.q(R.ViewIds.clear_screen_view, view);
+            i = R.id.clear_screen_view;
+            ClearScreenPointView clearScreenPointView = (ClearScreenPointView) f_2.q(R.id.clear_screen_view, view);
             if (clearScreenPointView != null) {
-                i = R.ViewIds.cmv_msg;
-                ComingMsgView comingMsgView = (ComingMsgView) f_2.q(R.ViewIds.cmv_msg, view);
+                i = R.id.cmv_msg;
+                ComingMsgView comingMsgView = (ComingMsgView) f_2.q(R.id.cmv_msg, view);
                 if (comingMsgView != null) {
-                    i = R.ViewIds.enter_anim_view;
+                    i = R.id.enter_anim_view;
                     // The stub is stored as found; nothing in bind inflates any stub.
-                    ViewStub viewStub = (ViewStub) f_2.q(R.ViewIds.enter_anim_view, view);
+                    ViewStub viewStub = (ViewStub) f_2.q(R.id.enter_anim_view, view);
                     if (viewStub != null) {
-                        i = R.ViewIds.enter_transition_view;
-                        EnterTransitionView enterTransitionView = (EnterTransitionView) f_2.q(R.ViewIds.enter_transition_view, view);
+                        i = R.id.enter_transition_view;
+                        EnterTransitionView enterTransitionView = (EnterTransitionView) f_2.q(R.id.enter_transition_view, view);
                         if (enterTransitionView != null) {
-                            i = R.ViewIds.floatLiveEventBanner;
-                            ViewStub viewStub2 = (ViewStub) f_2.q(R.ViewIds.floatLiveEventBanner, view);
+                            i = R.id.floatLiveEventBanner;
+                            ViewStub viewStub2 = (ViewStub) f_2.q(R.id.floatLiveEventBanner, view);
                             if (viewStub2 != null) {
-                                i = R.ViewIds.gift_hall_entry;
-                                RoomGiftHallEntryView roomGiftHallEntryView = (RoomGiftHallEntryView) f_2.q(R.ViewIds.gift_hall_entry, view);
+                                i = R.id.gift_hall_entry;
+                                RoomGiftHallEntryView roomGiftHallEntryView = (RoomGiftHallEntryView) f_2.q(R.id.gift_hall_entry, view);
                                 if (roomGiftHallEntryView != null) {
-                                    i = R.ViewIds.gift_view;
-                                    GiftLazyView giftLazyView = (GiftLazyView) f_2.q(R.ViewIds.gift_view, view);
+                                    i = R.id.gift_view;
+                                    GiftLazyView giftLazyView = (GiftLazyView) f_2.q(R.id.gift_view, view);
                                     if (giftLazyView != null) {
-                                        i = R.ViewIds.ic_room_banner;
-                                        RoomBannerViewPager roomBannerViewPager = (RoomBannerViewPager) f_2.q(R.ViewIds.ic_room_banner, view);
+                                        i = R.id.ic_room_banner;
+                                        RoomBannerViewPager roomBannerViewPager = (RoomBannerViewPager) f_2.q(R.id.ic_room_banner, view);
                                         if (roomBannerViewPager != null) {
-                                            i = R.ViewIds.ic_room_send_gift;
-                                            SVGAImageView sVGAImageView = (SVGAImageView) f_2.q(R.ViewIds.ic_room_send_gift, view);
+                                            i = R.id.ic_room_send_gift;
+                                            SVGAImageView sVGAImageView = (SVGAImageView) f_2.q(R.id.ic_room_send_gift, view);
                                             if (sVGAImageView != null) {
-                                                i = R.ViewIds.iv_close;
-                                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_close, view);
+                                                i = R.id.iv_close;
+                                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_close, view);
                                                 if (appCompatImageView != null) {
-                                                    i = R.ViewIds.iv_mission;
-                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.ViewIds.iv_mission, view);
+                                                    i = R.id.iv_mission;
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.id.iv_mission, view);
                                                     if (appCompatImageView2 != null) {
-                                                        i = R.ViewIds.iv_room_bg;
+                                                        i = R.id.iv_room_bg;
                                                         // iv_room_bg must exist and be an
                                                         // AppCompatImageView, but it is not passed to the
                                                         // constructor, so the binding has no field for it.
@@ -223,53 +223,53 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
                                                         // banner, lucky pound banner, pk result, room
                                                         // mission, both space and add coin notice views
                                                         // below.
-                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.ViewIds.iv_room_bg, view);
+                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.id.iv_room_bg, view);
                                                         if (appCompatImageView3 != null) {
-                                                            i = R.ViewIds.lgLuckyView;
+                                                            i = R.id.lgLuckyView;
                                                             // A missing lgLuckyView still makes bind throw, even
                                                             // though no field refers to it.
-                                                            LuckyGiftView luckyGiftView = (LuckyGiftView) f_2.q(R.ViewIds.lgLuckyView, view);
+                                                            LuckyGiftView luckyGiftView = (LuckyGiftView) f_2.q(R.id.lgLuckyView, view);
                                                             if (luckyGiftView != null) {
-                                                                i = R.ViewIds.lt_view;
-                                                                LoadTransitionView loadTransitionView = (LoadTransitionView) f_2.q(R.ViewIds.lt_view, view);
+                                                                i = R.id.lt_view;
+                                                                LoadTransitionView loadTransitionView = (LoadTransitionView) f_2.q(R.id.lt_view, view);
                                                                 if (loadTransitionView != null) {
-                                                                    i = R.ViewIds.lucky_bag;
-                                                                    ValnoToFloatView valnoToFloatView = (ValnoToFloatView) f_2.q(R.ViewIds.lucky_bag, view);
+                                                                    i = R.id.lucky_bag;
+                                                                    ValnoToFloatView valnoToFloatView = (ValnoToFloatView) f_2.q(R.id.lucky_bag, view);
                                                                     if (valnoToFloatView != null) {
-                                                                        i = R.ViewIds.lucky_bag_banner;
-                                                                        ValnoToBannerView valnoToBannerView = (ValnoToBannerView) f_2.q(R.ViewIds.lucky_bag_banner, view);
+                                                                        i = R.id.lucky_bag_banner;
+                                                                        ValnoToBannerView valnoToBannerView = (ValnoToBannerView) f_2.q(R.id.lucky_bag_banner, view);
                                                                         if (valnoToBannerView != null) {
-                                                                            i = R.ViewIds.lucky_pound;
-                                                                            LuckyPoundView luckyPoundView = (LuckyPoundView) f_2.q(R.ViewIds.lucky_pound, view);
+                                                                            i = R.id.lucky_pound;
+                                                                            LuckyPoundView luckyPoundView = (LuckyPoundView) f_2.q(R.id.lucky_pound, view);
                                                                             if (luckyPoundView != null) {
-                                                                                i = R.ViewIds.lucky_pound_banner;
-                                                                                LuckyPoundBannerView luckyPoundBannerView = (LuckyPoundBannerView) f_2.q(R.ViewIds.lucky_pound_banner, view);
+                                                                                i = R.id.lucky_pound_banner;
+                                                                                LuckyPoundBannerView luckyPoundBannerView = (LuckyPoundBannerView) f_2.q(R.id.lucky_pound_banner, view);
                                                                                 if (luckyPoundBannerView != null) {
-                                                                                    i = R.ViewIds.ludo_view;
-                                                                                    LudoGameView ludoGameView = (LudoGameView) f_2.q(R.ViewIds.ludo_view, view);
+                                                                                    i = R.id.ludo_view;
+                                                                                    LudoGameView ludoGameView = (LudoGameView) f_2.q(R.id.ludo_view, view);
                                                                                     if (ludoGameView != null) {
-                                                                                        i = R.ViewIds.message_view;
-                                                                                        MessageView messageView = (MessageView) f_2.q(R.ViewIds.message_view, view);
+                                                                                        i = R.id.message_view;
+                                                                                        MessageView messageView = (MessageView) f_2.q(R.id.message_view, view);
                                                                                         if (messageView != null) {
-                                                                                            i = R.ViewIds.micro_container;
+                                                                                            i = R.id.micro_container;
                                                                                             // micro_container must be a VideoMicroView and is
                                                                                             // stored as microContainer.
-                                                                                            VideoMicroView videoMicroView = (VideoMicroView) f_2.q(R.ViewIds.micro_container, view);
+                                                                                            VideoMicroView videoMicroView = (VideoMicroView) f_2.q(R.id.micro_container, view);
                                                                                             if (videoMicroView != null) {
-                                                                                                i = R.ViewIds.miv_info;
-                                                                                                MicroUserInfoView microUserInfoView = (MicroUserInfoView) f_2.q(R.ViewIds.miv_info, view);
+                                                                                                i = R.id.miv_info;
+                                                                                                MicroUserInfoView microUserInfoView = (MicroUserInfoView) f_2.q(R.id.miv_info, view);
                                                                                                 if (microUserInfoView != null) {
-                                                                                                    i = R.ViewIds.online_view;
-                                                                                                    OnlineMembersView onlineMembersView = (OnlineMembersView) f_2.q(R.ViewIds.online_view, view);
+                                                                                                    i = R.id.online_view;
+                                                                                                    OnlineMembersView onlineMembersView = (OnlineMembersView) f_2.q(R.id.online_view, view);
                                                                                                     if (onlineMembersView != null) {
-                                                                                                        i = R.ViewIds.pk_page_info;
-                                                                                                        PkPageDetailView pkPageDetailView = (PkPageDetailView) f_2.q(R.ViewIds.pk_page_info, view);
+                                                                                                        i = R.id.pk_page_info;
+                                                                                                        PkPageDetailView pkPageDetailView = (PkPageDetailView) f_2.q(R.id.pk_page_info, view);
                                                                                                         if (pkPageDetailView != null) {
-                                                                                                            i = R.ViewIds.pk_result;
+                                                                                                            i = R.id.pk_result;
                                                                                                             // pk_result is checked and then dropped; only
                                                                                                             // pk_page_info reaches the binding, as
                                                                                                             // pkPageInfoView.
-                                                                                                            PkResultView pkResultView = (PkResultView) f_2.q(R.ViewIds.pk_result, view);
+                                                                                                            PkResultView pkResultView = (PkResultView) f_2.q(R.id.pk_result, view);
                                                                                                             if (pkResultView != null) {
                                                                                                                 // The root is cast only here, after twenty-six child
                                                                                                                 // checks have passed. A root that is not a
@@ -279,50 +279,50 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
                                                                                                                 // passed as both the first and the twenty-third
                                                                                                                 // constructor argument.
                                                                                                                 ConstraintRootView constraintRootView = (ConstraintRootView) view;
-                                                                                                                i = R.ViewIds.room_mission_view;
-                                                                                                                RoomMissionUpdateView roomMissionUpdateView = (RoomMissionUpdateView) f_2.q(R.ViewIds.room_mission_view, view);
+                                                                                                                i = R.id.room_mission_view;
+                                                                                                                RoomMissionUpdateView roomMissionUpdateView = (RoomMissionUpdateView) f_2.q(R.id.room_mission_view, view);
                                                                                                                 if (roomMissionUpdateView != null) {
-                                                                                                                    i = R.ViewIds.space_bottom;
+                                                                                                                    i = R.id.space_bottom;
                                                                                                                     // space_bottom must be an android.widget.Space,
                                                                                                                     // while space_top below must be an
                                                                                                                     // androidx.legacy.widget.Space. Changing either
                                                                                                                     // widget in the layout without changing its cast
                                                                                                                     // here throws ClassCastException.
-                                                                                                                    Space space = (Space) f_2.q(R.ViewIds.space_bottom, view);
+                                                                                                                    Space space = (Space) f_2.q(R.id.space_bottom, view);
                                                                                                                     if (space != null) {
-                                                                                                                        i = R.ViewIds.space_top;
-                                                                                                                        androidx.legacy.widget.Space space2 = (androidx.legacy.widget.Space) f_2.q(R.ViewIds.space_top, view);
+                                                                                                                        i = R.id.space_top;
+                                                                                                                        androidx.legacy.widget.Space space2 = (androidx.legacy.widget.Space) f_2.q(R.id.space_top, view);
                                                                                                                         if (space2 != null) {
-                                                                                                                            i = R.ViewIds.svga_add_coin_notice;
+                                                                                                                            i = R.id.svga_add_coin_notice;
                                                                                                                             // Checked and then discarded, like the other views
                                                                                                                             // that are required but not kept.
-                                                                                                                            ScreenAddCoinNoticeView screenAddCoinNoticeView = (ScreenAddCoinNoticeView) f_2.q(R.ViewIds.svga_add_coin_notice, view);
+                                                                                                                            ScreenAddCoinNoticeView screenAddCoinNoticeView = (ScreenAddCoinNoticeView) f_2.q(R.id.svga_add_coin_notice, view);
                                                                                                                             if (screenAddCoinNoticeView != null) {
-                                                                                                                                i = R.ViewIds.tv_contribute_num;
-                                                                                                                                DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.tv_contribute_num, view);
+                                                                                                                                i = R.id.tv_contribute_num;
+                                                                                                                                DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.tv_contribute_num, view);
                                                                                                                                 if (drawableTextView != null) {
-                                                                                                                                    i = R.ViewIds.tv_hour;
+                                                                                                                                    i = R.id.tv_hour;
                                                                                                                                     // The tv_hour ID must hold an HourRankView, not a
                                                                                                                                     // plain text view, and it is stored as hourRankView.
-                                                                                                                                    HourRankView hourRankView = (HourRankView) f_2.q(R.ViewIds.tv_hour, view);
+                                                                                                                                    HourRankView hourRankView = (HourRankView) f_2.q(R.id.tv_hour, view);
                                                                                                                                     if (hourRankView != null) {
-                                                                                                                                        i = R.ViewIds.view_stub_anim_view;
+                                                                                                                                        i = R.id.view_stub_anim_view;
                                                                                                                                         // The five view_stub_* stubs are looked up last, so
                                                                                                                                         // a missing stub is reported only after every other
                                                                                                                                         // required view was found.
-                                                                                                                                        ViewStub viewStub3 = (ViewStub) f_2.q(R.ViewIds.view_stub_anim_view, view);
+                                                                                                                                        ViewStub viewStub3 = (ViewStub) f_2.q(R.id.view_stub_anim_view, view);
                                                                                                                                         if (viewStub3 != null) {
-                                                                                                                                            i = R.ViewIds.view_stub_full_banner;
-                                                                                                                                            ViewStub viewStub4 = (ViewStub) f_2.q(R.ViewIds.view_stub_full_banner, view);
+                                                                                                                                            i = R.id.view_stub_full_banner;
+                                                                                                                                            ViewStub viewStub4 = (ViewStub) f_2.q(R.id.view_stub_full_banner, view);
                                                                                                                                             if (viewStub4 != null) {
-                                                                                                                                                i = R.ViewIds.view_stub_game_level_coming;
-                                                                                                                                                ViewStub viewStub5 = (ViewStub) f_2.q(R.ViewIds.view_stub_game_level_coming, view);
+                                                                                                                                                i = R.id.view_stub_game_level_coming;
+                                                                                                                                                ViewStub viewStub5 = (ViewStub) f_2.q(R.id.view_stub_game_level_coming, view);
                                                                                                                                                 if (viewStub5 != null) {
-                                                                                                                                                    i = R.ViewIds.view_stub_game_reward;
-                                                                                                                                                    ViewStub viewStub6 = (ViewStub) f_2.q(R.ViewIds.view_stub_game_reward, view);
+                                                                                                                                                    i = R.id.view_stub_game_reward;
+                                                                                                                                                    ViewStub viewStub6 = (ViewStub) f_2.q(R.id.view_stub_game_reward, view);
                                                                                                                                                     if (viewStub6 != null) {
-                                                                                                                                                        i = R.ViewIds.view_stub_gift_pager_selector;
-                                                                                                                                                        ViewStub viewStub7 = (ViewStub) f_2.q(R.ViewIds.view_stub_gift_pager_selector, view);
+                                                                                                                                                        i = R.id.view_stub_gift_pager_selector;
+                                                                                                                                                        ViewStub viewStub7 = (ViewStub) f_2.q(R.id.view_stub_gift_pager_selector, view);
                                                                                                                                                         // Control reaches the constructor only when this
                                                                                                                                                         // final stub is present.
                                                                                                                                                         if (viewStub7 != null) {
@@ -377,7 +377,7 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
             }
         }
         // Reached only when some lookup returned null, with i naming that lookup. For example, if
-        // every earlier check passes but tv_hour returns null, i is left at R.ViewIds.tv_hour and
+        // every earlier check passes but tv_hour returns null, i is left at R.id.tv_hour and
         // the message ends with that ID's resource name. If the ID is not a known resource,
         // getResourceName throws Resources.NotFoundException instead.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -71,34 +71,34 @@ public final class GameCenterActivityBinding implements ViewBinding {
   public static GameCenterActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bg_bottom;
-      View bgBottom = f_2.q(R.ViewIds.bg_bottom, rootView);
+      id = R.id.bg_bottom;
+      View bgBottom = f_2.q(R.id.bg_bottom, rootView);
       if (bgBottom != null) {
-        id = R.ViewIds.bg_top;
-        View bgTop = f_2.q(R.ViewIds.bg_top, rootView);
+        id = R.id.bg_top;
+        View bgTop = f_2.q(R.id.bg_top, rootView);
         if (bgTop != null) {
-          id = R.ViewIds.layoutGameCenterTop;
+          id = R.id.layoutGameCenterTop;
           // The included layout's own root is fetched first and checked for null, and only then is
           // it bound.
-          View layoutGameCenterTop = f_2.q(R.ViewIds.layoutGameCenterTop, rootView);
+          View layoutGameCenterTop = f_2.q(R.id.layoutGameCenterTop, rootView);
           if (layoutGameCenterTop != null) {
             // The nested binding is built before rv_list and the later ids are checked, so a
             // failure inside this call happens before any of those checks.
             LayoutGameCenterTopBinding binding_layoutGameCenterTop = LayoutGameCenterTopBinding.bind(layoutGameCenterTop);
-            id = R.ViewIds.rv_list;
-            RecyclerView rvList = (RecyclerView) f_2.q(R.ViewIds.rv_list, rootView);
+            id = R.id.rv_list;
+            RecyclerView rvList = (RecyclerView) f_2.q(R.id.rv_list, rootView);
             if (rvList != null) {
               // The scroll view id comes from com.onesignal.R.id_2 rather than the app's
-              // R.ViewIds. The layout must use that id, and the same int feeds both the lookup and
+              // R.id. The layout must use that id, and the same int feeds both the lookup and
               // the error message.
-              id = com.onesignal.R.id_2.scrollView;
-              ScrollView scrollView = (ScrollView) f_2.q(com.onesignal.R.id_2.scrollView, rootView);
+              id = R.id.scrollView;
+              ScrollView scrollView = (ScrollView) f_2.q(R.id.scrollView, rootView);
               if (scrollView != null) {
-                id = R.ViewIds.toolbar;
-                AppToolBar toolbar = (AppToolBar) f_2.q(R.ViewIds.toolbar, rootView);
+                id = R.id.toolbar;
+                AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
                 if (toolbar != null) {
-                  id = R.ViewIds.toolbarBg;
-                  View toolbarBg = f_2.q(R.ViewIds.toolbarBg, rootView);
+                  id = R.id.toolbarBg;
+                  View toolbarBg = f_2.q(R.id.toolbarBg, rootView);
                   if (toolbarBg != null) {
                     // rootView is cast to ConstraintLayout; the nested binding, not the raw
                     // included view, is what gets stored.

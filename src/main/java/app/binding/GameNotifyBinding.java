@@ -44,10 +44,10 @@ public final class GameNotifyBinding extends TipBannerBinding {
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_vp_bg, 1);
-        sViewsWithIds.put(R.ViewIds.fl_game, 2);
-        sViewsWithIds.put(R.ViewIds.iv_game, 3);
-        sViewsWithIds.put(R.ViewIds.vp_game_notify, 4);
+        sViewsWithIds.put(R.id.iv_vp_bg, 1);
+        sViewsWithIds.put(R.id.fl_game, 2);
+        sViewsWithIds.put(R.id.iv_game, 3);
+        sViewsWithIds.put(R.id.vp_game_notify, 4);
     }
 
     @Override

@@ -45,14 +45,14 @@ public final class GiftAvatarBinding implements ViewBinding {
         String str = "Missing required view with ID: ";
         // i holds the id of the check in progress, so after a failure the single throw at the end
         // names the first view that came back null.
-        int i = R.ViewIds.avatar;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.q(R.ViewIds.avatar, view);
+        int i = R.id.avatar;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.q(R.id.avatar, view);
         if (shapeableImageView != null) {
-            int i2 = R.ViewIds.bg;
-            DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.bg, view);
+            int i2 = R.id.bg;
+            DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.bg, view);
             if (drawableTextView != null) {
-                int i3 = R.ViewIds.ivGift;
-                ImageView imageView = (ImageView) f_2.q(R.ViewIds.ivGift, view);
+                int i3 = R.id.ivGift;
+                ImageView imageView = (ImageView) f_2.q(R.id.ivGift, view);
                 if (imageView != null) {
                     return new GiftAvatarBinding(view, shapeableImageView, drawableTextView, imageView);
                 }

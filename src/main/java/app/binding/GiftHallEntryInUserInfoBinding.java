@@ -59,22 +59,22 @@ public final class GiftHallEntryInUserInfoBinding implements ViewBinding {
             // Checks run in a fixed order: iv_gift_1, iv_gift_2, iv_gift_3, the title, then
             // tv_progress. If both iv_gift_2 and tv_progress are absent, the message names
             // iv_gift_2, because id is set just before each check.
-            id = R.ViewIds.iv_gift_1;
-            AppCompatImageView ivGift1 = (AppCompatImageView) f_2.q(R.ViewIds.iv_gift_1, rootView);
+            id = R.id.iv_gift_1;
+            AppCompatImageView ivGift1 = (AppCompatImageView) f_2.q(R.id.iv_gift_1, rootView);
             if (ivGift1 != null) {
-                id = R.ViewIds.iv_gift_2;
-                AppCompatImageView ivGift2 = (AppCompatImageView) f_2.q(R.ViewIds.iv_gift_2, rootView);
+                id = R.id.iv_gift_2;
+                AppCompatImageView ivGift2 = (AppCompatImageView) f_2.q(R.id.iv_gift_2, rootView);
                 if (ivGift2 != null) {
-                    id = R.ViewIds.iv_gift_3;
-                    AppCompatImageView ivGift3 = (AppCompatImageView) f_2.q(R.ViewIds.iv_gift_3, rootView);
+                    id = R.id.iv_gift_3;
+                    AppCompatImageView ivGift3 = (AppCompatImageView) f_2.q(R.id.iv_gift_3, rootView);
                     if (ivGift3 != null) {
-                        id = R.ViewIds.tv_gift_hall_title;
+                        id = R.id.tv_gift_hall_title;
                         // The marquee title must exist for bind to succeed, but it is not stored,
                         // so no field gives access to it.
-                        MarqueeTextView tvGiftHallTitle = (MarqueeTextView) f_2.q(R.ViewIds.tv_gift_hall_title, rootView);
+                        MarqueeTextView tvGiftHallTitle = (MarqueeTextView) f_2.q(R.id.tv_gift_hall_title, rootView);
                         if (tvGiftHallTitle != null) {
-                            id = R.ViewIds.tv_progress;
-                            AppCompatTextView tvProgress = (AppCompatTextView) f_2.q(R.ViewIds.tv_progress, rootView);
+                            id = R.id.tv_progress;
+                            AppCompatTextView tvProgress = (AppCompatTextView) f_2.q(R.id.tv_progress, rootView);
                             if (tvProgress != null) {
                                 // The root is cast to ConstraintLayout only after every id has
                                 // been found.

@@ -48,21 +48,21 @@ public final class GiftHallEntryUserInfoBinding implements ViewBinding {
 
     public static GiftHallEntryUserInfoBinding bind(View rootView) {
         int id;
-        id = R.ViewIds.iv_gift_super;
+        id = R.id.iv_gift_super;
         AppCompatImageView ivGiftSuper = (AppCompatImageView) MathUtils.findViewById(id, rootView);
         if (ivGiftSuper != null) {
-            id = R.ViewIds.progress_bar;
+            id = R.id.progress_bar;
             LinearProgressBar progressBar = (LinearProgressBar) MathUtils.findViewById(id, rootView);
             if (progressBar != null) {
-                id = R.ViewIds.tv_gift_hall_title;
+                id = R.id.tv_gift_hall_title;
                 // tv_gift_hall_title must be present and must be a MarqueeTextView for the bind to
                 // succeed, even though the constructor takes no parameter for it.
                 MarqueeTextView tvGiftHallTitle = (MarqueeTextView) MathUtils.findViewById(id, rootView);
                 if (tvGiftHallTitle != null) {
-                    id = R.ViewIds.tv_progress;
+                    id = R.id.tv_progress;
                     AppCompatTextView tvProgress = (AppCompatTextView) MathUtils.findViewById(id, rootView);
                     if (tvProgress != null) {
-                        id = R.ViewIds.tv_progress_count;
+                        id = R.id.tv_progress_count;
                         AppCompatTextView tvProgressCount = (AppCompatTextView) MathUtils.findViewById(id, rootView);
                         if (tvProgressCount != null) {
                             // The view found as iv_gift_super is stored in iconImage. The root is
@@ -74,7 +74,7 @@ public final class GiftHallEntryUserInfoBinding implements ViewBinding {
                 }
             }
         }
-        // Example: if progress_bar is missing, id still holds R.ViewIds.progress_bar and its
+        // Example: if progress_bar is missing, id still holds R.id.progress_bar and its
         // resource name ends the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,15 +55,15 @@ public final class HomeLiveMasterBannerBinding implements androidx.viewbinding.V
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            ViewPager2Banner bannerView = (ViewPager2Banner) f_2.q(R.ViewIds.banner_view, rootView);
+            ViewPager2Banner bannerView = (ViewPager2Banner) f_2.q(R.id.banner_view, rootView);
             if (bannerView == null) {
-                id = R.ViewIds.banner_view;
+                id = R.id.banner_view;
                 break missingId;
             }
 
-            LinearLayout ivMore = (LinearLayout) f_2.q(R.ViewIds.iv_more, rootView);
+            LinearLayout ivMore = (LinearLayout) f_2.q(R.id.iv_more, rootView);
             if (ivMore == null) {
-                id = R.ViewIds.iv_more;
+                id = R.id.iv_more;
                 break missingId;
             }
 

@@ -70,13 +70,13 @@ public final class IntimacyBinding implements ViewBinding {
         // assigned.
         missingId:
         {
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(id, rootView);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg;
+            id = R.id.iv_bg;
             AppCompatImageView ivBg = (AppCompatImageView) f_2.q(id, rootView);
             if (ivBg == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class IntimacyBinding implements ViewBinding {
 
             // iv_heart must be present for bind to succeed, even though the constructor takes no
             // heart view.
-            id = R.ViewIds.iv_heart;
+            id = R.id.iv_heart;
             AppCompatImageView ivHeart = (AppCompatImageView) f_2.q(id, rootView);
             if (ivHeart == null) {
                 break missingId;
@@ -92,25 +92,25 @@ public final class IntimacyBinding implements ViewBinding {
 
             // Cast to AppCompatTextView, so the view at iv_next must be that class or a subclass;
             // otherwise bind fails with ClassCastException instead of the missing-view message.
-            id = R.ViewIds.iv_next;
+            id = R.id.iv_next;
             AppCompatTextView tvNext = (AppCompatTextView) f_2.q(id, rootView);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_target_avatar;
+            id = R.id.iv_target_avatar;
             AppCompatImageView ivTargetAvatar = (AppCompatImageView) f_2.q(id, rootView);
             if (ivTargetAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_day;
+            id = R.id.tv_day;
             AppCompatTextView tvDay = (AppCompatTextView) f_2.q(id, rootView);
             if (tvDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_intimacy;
+            id = R.id.tv_intimacy;
             AppCompatTextView tvIntimacy = (AppCompatTextView) f_2.q(id, rootView);
             if (tvIntimacy == null) {
                 break missingId;

@@ -106,32 +106,32 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
         // reported: a root missing both beauty_seek_bar and filter_rv reports beauty_seek_bar, the
         // earlier of the two.
         missingId: {
-            id = R.ViewIds.beauty_bar_value_tv;
+            id = R.id.beauty_bar_value_tv;
             // beauty_bar_value_tv is tried first, so a root holding none of these ids reports it.
             androidx.appcompat.widget.AppCompatTextView beautyBarValueLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautyBarValueLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.beauty_big_eyes_fcb;
+            id = R.id.beauty_big_eyes_fcb;
             com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyBigEyesCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautyBigEyesCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.beauty_buffing_fcb;
+            id = R.id.beauty_buffing_fcb;
             com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyBuffingCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautyBuffingCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.beauty_face_lift_fcb;
+            id = R.id.beauty_face_lift_fcb;
             com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyFaceLiftCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautyFaceLiftCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.beauty_iv;
+            id = R.id.beauty_iv;
             androidx.appcompat.widget.AppCompatImageView beautyImageView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautyImageView == null) {
                 break missingId;
@@ -139,43 +139,43 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
 
             // The seek bar and the other views are only located here; this binding sets no
             // listener, range or value on them.
-            id = R.ViewIds.beauty_seek_bar;
+            id = R.id.beauty_seek_bar;
             androidx.appcompat.widget.AppCompatSeekBar beautySeekBar = (AppCompatSeekBar) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautySeekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.beauty_skin_fcb;
+            id = R.id.beauty_skin_fcb;
             com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautySkinCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautySkinCheckBox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.beauty_tv;
+            id = R.id.beauty_tv;
             androidx.appcompat.widget.AppCompatTextView beautyLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (beautyLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_iv;
+            id = R.id.filter_iv;
             androidx.appcompat.widget.AppCompatImageView filterImageView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
             if (filterImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_rv;
+            id = R.id.filter_rv;
             androidx.recyclerview.widget.RecyclerView filterRecyclerView = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, root);
             if (filterRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filter_tv;
+            id = R.id.filter_tv;
             androidx.appcompat.widget.AppCompatTextView filterLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (filterLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_beauty;
+            id = R.id.group_beauty;
             // Cast to the ConstraintLayout Group type; a view of another class under group_beauty
             // throws ClassCastException here, not the missing-view error.
             androidx.constraintlayout.widget.Group beautyGroup = (Group) com.facebook.appevents.internal.f_2.q(id, root);
@@ -185,13 +185,13 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
 
             // space_bar and sticker_rv are required like the rest: missing either one aborts bind,
             // though the binding keeps neither.
-            id = R.ViewIds.space_bar;
+            id = R.id.space_bar;
             android.widget.Space spaceBar = (Space) com.facebook.appevents.internal.f_2.q(id, root);
             if (spaceBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sticker_rv;
+            id = R.id.sticker_rv;
             androidx.recyclerview.widget.RecyclerView stickerRecyclerView = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, root);
             if (stickerRecyclerView == null) {
                 break missingId;

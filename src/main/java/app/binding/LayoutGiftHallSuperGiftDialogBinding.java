@@ -61,53 +61,53 @@ public final class LayoutGiftHallSuperGiftDialogBinding implements ViewBinding {
      * tracks the ID under test for the message thrown at the end.
      */
     public static LayoutGiftHallSuperGiftDialogBinding bind(View view) {
-        int i = R.ViewIds.bg_list;
+        int i = R.id.bg_list;
         // bg_list must be a DrawableTextView, but this instance is not kept; btnOneKey comes from
         // btn_one_key just below.
-        DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.bg_list, view);
+        DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.bg_list, view);
         if (drawableTextView != null) {
-            i = R.ViewIds.btn_one_key;
-            DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.ViewIds.btn_one_key, view);
+            i = R.id.btn_one_key;
+            DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.id.btn_one_key, view);
             if (drawableTextView2 != null) {
-                i = R.ViewIds.include_title;
+                i = R.id.include_title;
                 // include_title only has to exist as some View; no cast is applied.
-                View findViewById = f_2.q(R.ViewIds.include_title, view);
+                View findViewById = f_2.q(R.id.include_title, view);
                 if (findViewById != null) {
                     // The returned title binding is dropped, so nothing inside the included title
                     // can be reached through this class.
                     GiftHallRankTitleBinding.bind(findViewById);
-                    i = R.ViewIds.iv_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_back, view);
+                    i = R.id.iv_back;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_back, view);
                     if (appCompatImageView != null) {
-                        i = R.ViewIds.iv_left_arrow;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.ViewIds.iv_left_arrow, view);
+                        i = R.id.iv_left_arrow;
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.id.iv_left_arrow, view);
                         if (appCompatImageView2 != null) {
-                            i = R.ViewIds.iv_right_arrow;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.ViewIds.iv_right_arrow, view);
+                            i = R.id.iv_right_arrow;
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.id.iv_right_arrow, view);
                             if (appCompatImageView3 != null) {
-                                i = R.ViewIds.lpb_progress;
-                                LinearProgressBar linearProgressBar = (LinearProgressBar) f_2.q(R.ViewIds.lpb_progress, view);
+                                i = R.id.lpb_progress;
+                                LinearProgressBar linearProgressBar = (LinearProgressBar) f_2.q(R.id.lpb_progress, view);
                                 if (linearProgressBar != null) {
-                                    i = R.ViewIds.rv_base_list;
+                                    i = R.id.rv_base_list;
                                     // rv_base_list must exist but is dropped; giftList is the
                                     // rv_gift list that follows.
-                                    RecyclerView recyclerView = (RecyclerView) f_2.q(R.ViewIds.rv_base_list, view);
+                                    RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_base_list, view);
                                     if (recyclerView != null) {
-                                        i = R.ViewIds.rv_gift;
-                                        RecyclerView recyclerView2 = (RecyclerView) f_2.q(R.ViewIds.rv_gift, view);
+                                        i = R.id.rv_gift;
+                                        RecyclerView recyclerView2 = (RecyclerView) f_2.q(R.id.rv_gift, view);
                                         if (recyclerView2 != null) {
-                                            i = R.ViewIds.srl_base_refresh;
+                                            i = R.id.srl_base_refresh;
                                             // Required and then dropped, like tv_title below.
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.q(R.ViewIds.srl_base_refresh, view);
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.q(R.id.srl_base_refresh, view);
                                             if (swipeRefreshLayout != null) {
-                                                i = R.ViewIds.tv_gift_name;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.ViewIds.tv_gift_name, view);
+                                                i = R.id.tv_gift_name;
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.id.tv_gift_name, view);
                                                 if (appCompatTextView != null) {
-                                                    i = R.ViewIds.tv_num;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.ViewIds.tv_num, view);
+                                                    i = R.id.tv_num;
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.id.tv_num, view);
                                                     if (appCompatTextView2 != null) {
-                                                        i = R.ViewIds.tv_title;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.ViewIds.tv_title, view);
+                                                        i = R.id.tv_title;
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.id.tv_title, view);
                                                         if (appCompatTextView3 != null) {
                                                             // The root is cast to ConstraintLayout only here,
                                                             // after all thirteen checks, so a root of another
@@ -128,7 +128,7 @@ public final class LayoutGiftHallSuperGiftDialogBinding implements ViewBinding {
                 }
             }
         }
-        // For example, if tv_num is absent, i holds R.ViewIds.tv_num when control falls through,
+        // For example, if tv_num is absent, i holds R.id.tv_num when control falls through,
         // and that ID's resource name ends the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }

@@ -20,8 +20,8 @@ public final class MagicIndicatorPagerBinding extends CountrySelectDialogBinding
     static {
     // Slot 0 is the root read in the constructor, so the two ids take slots 1 and 2 and the array
     // size is 3.
-    VIEW_INDEXES.put(R.ViewIds.magic_indicator, 1);
-        VIEW_INDEXES.put(R.ViewIds.viewpager, 2);
+    VIEW_INDEXES.put(R.id.magic_indicator, 1);
+        VIEW_INDEXES.put(R.id.viewpager, 2);
     }
 
     public MagicIndicatorPagerBinding(@NonNull View root) {

@@ -261,7 +261,7 @@ public final class MasterRoomDetailBinding {
         break missingId;
       }
 
-      id = com.onesignal.R.id.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;

@@ -132,148 +132,148 @@ public final class MicSeatsBinding implements ViewBinding {
     missingId: {
       // The guideline must be present under rootView just like the seats, and since it is checked
       // first, its absence is reported before any seat.
-      id = R.ViewIds.guideline50;
-      Guideline guideline50 = (Guideline) f_2.q(R.ViewIds.guideline50, rootView);
+      id = R.id.guideline50;
+      Guideline guideline50 = (Guideline) f_2.q(R.id.guideline50, rootView);
       if (guideline50 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat1;
-      AudioMicItemView seat1 = (AudioMicItemView) f_2.q(R.ViewIds.seat1, rootView);
+      id = R.id.seat1;
+      AudioMicItemView seat1 = (AudioMicItemView) f_2.q(R.id.seat1, rootView);
       if (seat1 == null) {
         break missingId;
       }
 
       // Lookups follow name-sorted order, so seat10 is checked before seat2; if both were missing,
       // the message would name seat10.
-      id = R.ViewIds.seat10;
-      AudioMicItemView seat10 = (AudioMicItemView) f_2.q(R.ViewIds.seat10, rootView);
+      id = R.id.seat10;
+      AudioMicItemView seat10 = (AudioMicItemView) f_2.q(R.id.seat10, rootView);
       if (seat10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat11;
-      AudioMicItemView seat11 = (AudioMicItemView) f_2.q(R.ViewIds.seat11, rootView);
+      id = R.id.seat11;
+      AudioMicItemView seat11 = (AudioMicItemView) f_2.q(R.id.seat11, rootView);
       if (seat11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat1112Bg1;
-      SVGAImageView seat1112Bg1 = (SVGAImageView) f_2.q(R.ViewIds.seat1112Bg1, rootView);
+      id = R.id.seat1112Bg1;
+      SVGAImageView seat1112Bg1 = (SVGAImageView) f_2.q(R.id.seat1112Bg1, rootView);
       if (seat1112Bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat1112Bg2;
-      SVGAImageView seat1112Bg2 = (SVGAImageView) f_2.q(R.ViewIds.seat1112Bg2, rootView);
+      id = R.id.seat1112Bg2;
+      SVGAImageView seat1112Bg2 = (SVGAImageView) f_2.q(R.id.seat1112Bg2, rootView);
       if (seat1112Bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat12;
-      AudioMicItemView seat12 = (AudioMicItemView) f_2.q(R.ViewIds.seat12, rootView);
+      id = R.id.seat12;
+      AudioMicItemView seat12 = (AudioMicItemView) f_2.q(R.id.seat12, rootView);
       if (seat12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat12Bg1;
-      SVGAImageView seat12Bg1 = (SVGAImageView) f_2.q(R.ViewIds.seat12Bg1, rootView);
+      id = R.id.seat12Bg1;
+      SVGAImageView seat12Bg1 = (SVGAImageView) f_2.q(R.id.seat12Bg1, rootView);
       if (seat12Bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat12Bg2;
-      SVGAImageView seat12Bg2 = (SVGAImageView) f_2.q(R.ViewIds.seat12Bg2, rootView);
+      id = R.id.seat12Bg2;
+      SVGAImageView seat12Bg2 = (SVGAImageView) f_2.q(R.id.seat12Bg2, rootView);
       if (seat12Bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat2;
-      AudioMicItemView seat2 = (AudioMicItemView) f_2.q(R.ViewIds.seat2, rootView);
+      id = R.id.seat2;
+      AudioMicItemView seat2 = (AudioMicItemView) f_2.q(R.id.seat2, rootView);
       if (seat2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat3;
-      AudioMicItemView seat3 = (AudioMicItemView) f_2.q(R.ViewIds.seat3, rootView);
+      id = R.id.seat3;
+      AudioMicItemView seat3 = (AudioMicItemView) f_2.q(R.id.seat3, rootView);
       if (seat3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat34Bg1;
-      SVGAImageView seat34Bg1 = (SVGAImageView) f_2.q(R.ViewIds.seat34Bg1, rootView);
+      id = R.id.seat34Bg1;
+      SVGAImageView seat34Bg1 = (SVGAImageView) f_2.q(R.id.seat34Bg1, rootView);
       if (seat34Bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat4;
-      AudioMicItemView seat4 = (AudioMicItemView) f_2.q(R.ViewIds.seat4, rootView);
+      id = R.id.seat4;
+      AudioMicItemView seat4 = (AudioMicItemView) f_2.q(R.id.seat4, rootView);
       if (seat4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat5;
-      AudioMicItemView seat5 = (AudioMicItemView) f_2.q(R.ViewIds.seat5, rootView);
+      id = R.id.seat5;
+      AudioMicItemView seat5 = (AudioMicItemView) f_2.q(R.id.seat5, rootView);
       if (seat5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat56Bg1;
-      SVGAImageView seat56Bg1 = (SVGAImageView) f_2.q(R.ViewIds.seat56Bg1, rootView);
+      id = R.id.seat56Bg1;
+      SVGAImageView seat56Bg1 = (SVGAImageView) f_2.q(R.id.seat56Bg1, rootView);
       if (seat56Bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat56Bg2;
-      SVGAImageView seat56Bg2 = (SVGAImageView) f_2.q(R.ViewIds.seat56Bg2, rootView);
+      id = R.id.seat56Bg2;
+      SVGAImageView seat56Bg2 = (SVGAImageView) f_2.q(R.id.seat56Bg2, rootView);
       if (seat56Bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat6;
-      AudioMicItemView seat6 = (AudioMicItemView) f_2.q(R.ViewIds.seat6, rootView);
+      id = R.id.seat6;
+      AudioMicItemView seat6 = (AudioMicItemView) f_2.q(R.id.seat6, rootView);
       if (seat6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat7;
-      AudioMicItemView seat7 = (AudioMicItemView) f_2.q(R.ViewIds.seat7, rootView);
+      id = R.id.seat7;
+      AudioMicItemView seat7 = (AudioMicItemView) f_2.q(R.id.seat7, rootView);
       if (seat7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat78Bg1;
-      SVGAImageView seat78Bg1 = (SVGAImageView) f_2.q(R.ViewIds.seat78Bg1, rootView);
+      id = R.id.seat78Bg1;
+      SVGAImageView seat78Bg1 = (SVGAImageView) f_2.q(R.id.seat78Bg1, rootView);
       if (seat78Bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat78Bg2;
-      SVGAImageView seat78Bg2 = (SVGAImageView) f_2.q(R.ViewIds.seat78Bg2, rootView);
+      id = R.id.seat78Bg2;
+      SVGAImageView seat78Bg2 = (SVGAImageView) f_2.q(R.id.seat78Bg2, rootView);
       if (seat78Bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat8;
-      AudioMicItemView seat8 = (AudioMicItemView) f_2.q(R.ViewIds.seat8, rootView);
+      id = R.id.seat8;
+      AudioMicItemView seat8 = (AudioMicItemView) f_2.q(R.id.seat8, rootView);
       if (seat8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat9;
-      AudioMicItemView seat9 = (AudioMicItemView) f_2.q(R.ViewIds.seat9, rootView);
+      id = R.id.seat9;
+      AudioMicItemView seat9 = (AudioMicItemView) f_2.q(R.id.seat9, rootView);
       if (seat9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat910Bg1;
-      SVGAImageView seat910Bg1 = (SVGAImageView) f_2.q(R.ViewIds.seat910Bg1, rootView);
+      id = R.id.seat910Bg1;
+      SVGAImageView seat910Bg1 = (SVGAImageView) f_2.q(R.id.seat910Bg1, rootView);
       if (seat910Bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat910Bg2;
-      SVGAImageView seat910Bg2 = (SVGAImageView) f_2.q(R.ViewIds.seat910Bg2, rootView);
+      id = R.id.seat910Bg2;
+      SVGAImageView seat910Bg2 = (SVGAImageView) f_2.q(R.id.seat910Bg2, rootView);
       if (seat910Bg2 == null) {
         break missingId;
       }

@@ -37,8 +37,8 @@ public final class MicroContentBinding implements ViewBinding {
 
     @NonNull
     public static MicroContentBinding bind(@NonNull View view) {
-        int i = R.ViewIds.rv_micro_content;
-        RecyclerView recyclerView = (RecyclerView) f_2.q(R.ViewIds.rv_micro_content, view);
+        int i = R.id.rv_micro_content;
+        RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_micro_content, view);
         if (recyclerView != null) {
             return new MicroContentBinding(recyclerView, view);
         }

@@ -71,40 +71,40 @@ public final class MusicPlayerBinding implements ViewBinding {
         String str = "Missing required view with ID: ";
         // i starts as the first id checked and is overwritten with a later id only when that
         // lookup fails, so the exception always names the first missing view.
-        int i = R.ViewIds.iv_music_adjust_voice;
+        int i = R.id.iv_music_adjust_voice;
         // Checked only for presence and the result is discarded, but a null here still aborts
         // binding.
-        if (((AppCompatImageView) f_2.q(R.ViewIds.iv_music_adjust_voice, view)) != null) {
-            int i2 = R.ViewIds.iv_pack_up;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_pack_up, view);
+        if (((AppCompatImageView) f_2.q(R.id.iv_music_adjust_voice, view)) != null) {
+            int i2 = R.id.iv_pack_up;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_pack_up, view);
             if (appCompatImageView != null) {
-                int i3 = R.ViewIds.music_list_more;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.ViewIds.music_list_more, view);
+                int i3 = R.id.music_list_more;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.id.music_list_more, view);
                 if (appCompatImageView2 != null) {
-                    int i4 = R.ViewIds.music_play_next;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.ViewIds.music_play_next, view);
+                    int i4 = R.id.music_play_next;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.id.music_play_next, view);
                     if (appCompatImageView3 != null) {
-                        int i5 = R.ViewIds.music_play_pause;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) f_2.q(R.ViewIds.music_play_pause, view);
+                        int i5 = R.id.music_play_pause;
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) f_2.q(R.id.music_play_pause, view);
                         if (appCompatImageView4 != null) {
-                            int i6 = R.ViewIds.music_play_previous;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) f_2.q(R.ViewIds.music_play_previous, view);
+                            int i6 = R.id.music_play_previous;
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) f_2.q(R.id.music_play_previous, view);
                             if (appCompatImageView5 != null) {
-                                int i7 = R.ViewIds.tv_background;
+                                int i7 = R.id.tv_background;
                                 // Like the voice-adjust icon, tv_background must be present but is
                                 // not stored; a view of another type under this id fails the cast
                                 // with ClassCastException.
-                                if (((DrawableTextView) f_2.q(R.ViewIds.tv_background, view)) != null) {
-                                    int i8 = R.ViewIds.tv_music_name;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.ViewIds.tv_music_name, view);
+                                if (((DrawableTextView) f_2.q(R.id.tv_background, view)) != null) {
+                                    int i8 = R.id.tv_music_name;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.id.tv_music_name, view);
                                     if (appCompatTextView != null) {
-                                        int i9 = R.ViewIds.view_background;
+                                        int i9 = R.id.view_background;
                                         // No cast is applied here, so any view type is accepted
                                         // under view_background.
-                                        View findChildView = f_2.q(R.ViewIds.view_background, view);
+                                        View findChildView = f_2.q(R.id.view_background, view);
                                         if (findChildView != null) {
-                                            int i10 = R.ViewIds.voice_seek;
-                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) f_2.q(R.ViewIds.voice_seek, view);
+                                            int i10 = R.id.voice_seek;
+                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) f_2.q(R.id.voice_seek, view);
                                             if (appCompatSeekBar != null) {
                                                 return new MusicPlayerBinding(view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, findChildView, appCompatSeekBar);
                                             }

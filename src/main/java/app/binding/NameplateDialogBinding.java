@@ -39,28 +39,28 @@ public final class NameplateDialogBinding implements androidx.viewbinding.ViewBi
     }
 
     public static NameplateDialogBinding bind(View view) {
-        int id = R.ViewIds.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.ViewIds.iv_back, view);
+        int id = R.id.iv_back;
+        AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.id.iv_back, view);
         if (ivBack != null) {
-            id = R.ViewIds.iv_rules;
-            AppCompatImageView ivRules = (AppCompatImageView) f_2.q(R.ViewIds.iv_rules, view);
+            id = R.id.iv_rules;
+            AppCompatImageView ivRules = (AppCompatImageView) f_2.q(R.id.iv_rules, view);
             if (ivRules != null) {
-                id = R.ViewIds.ll_nameplate_progress;
+                id = R.id.ll_nameplate_progress;
                 // Kept as a plain View because it is only handed to the nested binding's bind, not
                 // stored itself.
-                View nameplateProgressView = f_2.q(R.ViewIds.ll_nameplate_progress, view);
+                View nameplateProgressView = f_2.q(R.id.ll_nameplate_progress, view);
                 if (nameplateProgressView != null) {
                     // The nested bind runs before the remaining checks, so anything it throws
                     // surfaces before rv_base_list or any later ID is examined.
                     GiftHallNameplateProgressBinding nameplateProgress = GiftHallNameplateProgressBinding.bind(nameplateProgressView);
-                    id = R.ViewIds.rv_base_list;
+                    id = R.id.rv_base_list;
                     // The list and the refresh layout must exist, but the binding keeps no
                     // reference to either.
-                    if (((RecyclerView) f_2.q(R.ViewIds.rv_base_list, view)) != null) {
-                        id = R.ViewIds.srl_base_refresh;
-                        if (((SwipeRefreshLayout) f_2.q(R.ViewIds.srl_base_refresh, view)) != null) {
-                            id = R.ViewIds.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_title, view);
+                    if (((RecyclerView) f_2.q(R.id.rv_base_list, view)) != null) {
+                        id = R.id.srl_base_refresh;
+                        if (((SwipeRefreshLayout) f_2.q(R.id.srl_base_refresh, view)) != null) {
+                            id = R.id.tv_title;
+                            AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(R.id.tv_title, view);
                             if (tvTitle != null) {
                                 return new NameplateDialogBinding((ConstraintLayout) view, ivBack, ivRules, nameplateProgress, tvTitle);
                             }

@@ -79,13 +79,13 @@ public final class PkLastResultDialogBinding implements ViewBinding {
     int id;
     // Check order only decides which ID the error message names: the first failing check wins.
     missingId: {
-      id = R.ViewIds.iv_avatar_invitee;
+      id = R.id.iv_avatar_invitee;
       ShapeableImageView ivAvatarInvitee = (ShapeableImageView) f_2.q(id, rootView);
       if (ivAvatarInvitee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_inviter;
+      id = R.id.iv_avatar_inviter;
       ShapeableImageView ivAvatarInviter = (ShapeableImageView) f_2.q(id, rootView);
       if (ivAvatarInviter == null) {
         break missingId;
@@ -93,43 +93,43 @@ public final class PkLastResultDialogBinding implements ViewBinding {
 
       // iv_connecting, rv_base_list, srl_base_refresh and tv_title must all be present for bind to
       // succeed, even though the built object holds no reference to them.
-      id = R.ViewIds.iv_connecting;
+      id = R.id.iv_connecting;
       ImageView ivConnecting = (ImageView) f_2.q(id, rootView);
       if (ivConnecting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_base_list;
+      id = R.id.rv_base_list;
       RecyclerView rvBaseList = (RecyclerView) f_2.q(id, rootView);
       if (rvBaseList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_base_refresh;
+      id = R.id.srl_base_refresh;
       SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) f_2.q(id, rootView);
       if (srlBaseRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitee_name;
+      id = R.id.tv_invitee_name;
       MarqueeTextView tvInviteeName = (MarqueeTextView) f_2.q(id, rootView);
       if (tvInviteeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inviter;
+      id = R.id.tv_inviter;
       AppCompatTextView tvInviter = (AppCompatTextView) f_2.q(id, rootView);
       if (tvInviter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inviter_name;
+      id = R.id.tv_inviter_name;
       MarqueeTextView tvInviterName = (MarqueeTextView) f_2.q(id, rootView);
       if (tvInviterName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // Cast only to TextView, so any TextView subclass at tv_title passes this check.
       TextView tvTitle = (TextView) f_2.q(id, rootView);
       if (tvTitle == null) {

@@ -31,8 +31,8 @@ public final class PopupAccountSelectBinding implements ViewBinding {
      * Only one ID is checked, so i never changes from rv_list before the throw.
      */
     public static PopupAccountSelectBinding bind(View view) {
-        int i = R.ViewIds.rv_list;
-        RecyclerView recyclerView = (RecyclerView) f_2.q(R.ViewIds.rv_list, view);
+        int i = R.id.rv_list;
+        RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_list, view);
         if (recyclerView != null) {
             // A root that is not a FrameLayout fails here with ClassCastException.
             return new PopupAccountSelectBinding((FrameLayout) view, recyclerView);

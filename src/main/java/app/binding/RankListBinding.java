@@ -24,10 +24,10 @@ public final class RankListBinding extends RankContributeGameListGroupItemBindin
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.tv_countdown, 1);
-        VIEW_IDS.put(R.ViewIds.rv_base_list, 2);
-        VIEW_IDS.put(R.ViewIds.person_float_button, 3);
-        VIEW_IDS.put(R.ViewIds.person_rank_game_view, 4);
+        VIEW_IDS.put(R.id.tv_countdown, 1);
+        VIEW_IDS.put(R.id.rv_base_list, 2);
+        VIEW_IDS.put(R.id.person_float_button, 3);
+        VIEW_IDS.put(R.id.person_rank_game_view, 4);
     }
     public long dirtyFlags = -1L;
     public RankListBinding(@NonNull View view) {

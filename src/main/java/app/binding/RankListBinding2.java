@@ -42,8 +42,8 @@ public final class RankListBinding2 extends RankContributeListItemBinding {
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.rl_view, 1);
-        sViewsWithIds.put(R.ViewIds.rv_base_list, 2);
+        sViewsWithIds.put(R.id.rl_view, 1);
+        sViewsWithIds.put(R.id.rv_base_list, 2);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class RankListBinding3 extends RankContributeItemRoomBinding{
 
     static {
         ID_INDEX_MAP =  new SparseIntArray();
-        ID_INDEX_MAP.put(R.ViewIds.rl_view, 1);
-        ID_INDEX_MAP.put(R.ViewIds.rv_base_list, 2);
+        ID_INDEX_MAP.put(R.id.rl_view, 1);
+        ID_INDEX_MAP.put(R.id.rv_base_list, 2);
     }
 
     public long dirtyFlags = -1;

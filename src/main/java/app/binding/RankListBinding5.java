@@ -32,7 +32,7 @@ public final class RankListBinding5 extends RankListWealthBinding2 {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
-        viewIndexMap.put(com.garnozo.mobile.R.ViewIds.tv_area, 37);
+        viewIndexMap.put(com.garnozo.mobile.R.id.tv_area, 37);
     }
 
     public long dirtyFlags = -1L;

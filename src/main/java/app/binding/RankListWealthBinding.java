@@ -23,8 +23,8 @@ public final class RankListWealthBinding extends RankContributeListItemWealthBin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.rl_view, 1);
-        sViewsWithIds.put(R.ViewIds.rv_base_list, 2);
+        sViewsWithIds.put(R.id.rl_view, 1);
+        sViewsWithIds.put(R.id.rv_base_list, 2);
     }
 
     public RankListWealthBinding(View root, RankListWealthView rankListWealthView, RecyclerView rvBaseList, SwipeRefreshLayout rlView) {

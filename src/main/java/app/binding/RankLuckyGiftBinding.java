@@ -118,105 +118,105 @@ public final class RankLuckyGiftBinding implements androidx.viewbinding.ViewBind
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            AppCompatTextView btnGolds = (AppCompatTextView) f_2.q(R.ViewIds.btn_golds, rootView);
+            AppCompatTextView btnGolds = (AppCompatTextView) f_2.q(R.id.btn_golds, rootView);
             if (btnGolds == null) {
-                id = R.ViewIds.btn_golds;
+                id = R.id.btn_golds;
                 break missingId;
             }
 
-            AppCompatTextView btnRank = (AppCompatTextView) f_2.q(R.ViewIds.btn_rank, rootView);
+            AppCompatTextView btnRank = (AppCompatTextView) f_2.q(R.id.btn_rank, rootView);
             if (btnRank == null) {
-                id = R.ViewIds.btn_rank;
+                id = R.id.btn_rank;
                 break missingId;
             }
 
-            AppCompatTextView btnRewards = (AppCompatTextView) f_2.q(R.ViewIds.btn_rewards, rootView);
+            AppCompatTextView btnRewards = (AppCompatTextView) f_2.q(R.id.btn_rewards, rootView);
             if (btnRewards == null) {
-                id = R.ViewIds.btn_rewards;
+                id = R.id.btn_rewards;
                 break missingId;
             }
 
-            AppCompatTextView btnTimes = (AppCompatTextView) f_2.q(R.ViewIds.btn_times, rootView);
+            AppCompatTextView btnTimes = (AppCompatTextView) f_2.q(R.id.btn_times, rootView);
             if (btnTimes == null) {
-                id = R.ViewIds.btn_times;
+                id = R.id.btn_times;
                 break missingId;
             }
 
             // fl_container must exist and be a FragmentContainerView for bind() to succeed, but it
             // is not kept; the same holds for iv_rule, tv_rule_content and tv_rule_title below.
-            FragmentContainerView flContainer = (FragmentContainerView) f_2.q(R.ViewIds.fl_container, rootView);
+            FragmentContainerView flContainer = (FragmentContainerView) f_2.q(R.id.fl_container, rootView);
             if (flContainer == null) {
-                id = R.ViewIds.fl_container;
+                id = R.id.fl_container;
                 break missingId;
             }
 
-            Group groupRule = (Group) f_2.q(R.ViewIds.group_rule, rootView);
+            Group groupRule = (Group) f_2.q(R.id.group_rule, rootView);
             if (groupRule == null) {
-                id = R.ViewIds.group_rule;
+                id = R.id.group_rule;
                 break missingId;
             }
 
-            AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.ViewIds.iv_back, rootView);
+            AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.id.iv_back, rootView);
             if (ivBack == null) {
-                id = R.ViewIds.iv_back;
+                id = R.id.iv_back;
                 break missingId;
             }
 
-            AppCompatImageView ivRule = (AppCompatImageView) f_2.q(R.ViewIds.iv_rule, rootView);
+            AppCompatImageView ivRule = (AppCompatImageView) f_2.q(R.id.iv_rule, rootView);
             if (ivRule == null) {
-                id = R.ViewIds.iv_rule;
+                id = R.id.iv_rule;
                 break missingId;
             }
 
             // Each cast is applied to the lookup result before the null check, so a view of
             // another class under this id throws ClassCastException rather than reaching the
             // missing-view error.
-            SVGAImageView ivSvgBackground = (SVGAImageView) f_2.q(R.ViewIds.iv_svg_background, rootView);
+            SVGAImageView ivSvgBackground = (SVGAImageView) f_2.q(R.id.iv_svg_background, rootView);
             if (ivSvgBackground == null) {
-                id = R.ViewIds.iv_svg_background;
+                id = R.id.iv_svg_background;
                 break missingId;
             }
 
-            NestedScrollView nesList = (NestedScrollView) f_2.q(R.ViewIds.nes_list, rootView);
+            NestedScrollView nesList = (NestedScrollView) f_2.q(R.id.nes_list, rootView);
             if (nesList == null) {
-                id = R.ViewIds.nes_list;
+                id = R.id.nes_list;
                 break missingId;
             }
 
-            PersonRankLuckyGoldsView personRankLuckyGoldsView = (PersonRankLuckyGoldsView) f_2.q(R.ViewIds.person_rank_lucky_golds_view, rootView);
+            PersonRankLuckyGoldsView personRankLuckyGoldsView = (PersonRankLuckyGoldsView) f_2.q(R.id.person_rank_lucky_golds_view, rootView);
             if (personRankLuckyGoldsView == null) {
-                id = R.ViewIds.person_rank_lucky_golds_view;
+                id = R.id.person_rank_lucky_golds_view;
                 break missingId;
             }
 
-            PersonRankLuckyTimesView personRankLuckyTimesView = (PersonRankLuckyTimesView) f_2.q(R.ViewIds.person_rank_lucky_times_view, rootView);
+            PersonRankLuckyTimesView personRankLuckyTimesView = (PersonRankLuckyTimesView) f_2.q(R.id.person_rank_lucky_times_view, rootView);
             if (personRankLuckyTimesView == null) {
-                id = R.ViewIds.person_rank_lucky_times_view;
+                id = R.id.person_rank_lucky_times_view;
                 break missingId;
             }
 
-            AppToolBar toolbar = (AppToolBar) f_2.q(R.ViewIds.toolbar, rootView);
+            AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
             if (toolbar == null) {
-                id = R.ViewIds.toolbar;
+                id = R.id.toolbar;
                 break missingId;
             }
 
-            AppCompatTextView tvRuleContent = (AppCompatTextView) f_2.q(R.ViewIds.tv_rule_content, rootView);
+            AppCompatTextView tvRuleContent = (AppCompatTextView) f_2.q(R.id.tv_rule_content, rootView);
             if (tvRuleContent == null) {
-                id = R.ViewIds.tv_rule_content;
+                id = R.id.tv_rule_content;
                 break missingId;
             }
 
-            AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_rule_title, rootView);
+            AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(R.id.tv_rule_title, rootView);
             if (tvRuleTitle == null) {
-                id = R.ViewIds.tv_rule_title;
+                id = R.id.tv_rule_title;
                 break missingId;
             }
 
             // No cast here, so any view type at v_rule is accepted.
-            View vRule = f_2.q(R.ViewIds.v_rule, rootView);
+            View vRule = f_2.q(R.id.v_rule, rootView);
             if (vRule == null) {
-                id = R.ViewIds.v_rule;
+                id = R.id.v_rule;
                 break missingId;
             }
 
@@ -226,7 +226,7 @@ public final class RankLuckyGiftBinding implements androidx.viewbinding.ViewBind
                     btnRewards, btnTimes, groupRule, ivBack, ivSvgBackground,
                     nesList, personRankLuckyGoldsView, personRankLuckyTimesView, toolbar, vRule);
         }
-        // Example: if btn_golds is present but btn_rank is absent, id holds R.ViewIds.btn_rank and
+        // Example: if btn_golds is present but btn_rank is absent, id holds R.id.btn_rank and
         // the message ends in id/btn_rank; the ids after it are never checked.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

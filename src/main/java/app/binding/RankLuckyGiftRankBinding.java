@@ -37,7 +37,7 @@ public final class RankLuckyGiftRankBinding implements androidx.viewbinding.View
         return bind(inflater.inflate(R.layout.fragment_rank_lucky_gift_rank, null, false));
     }
     public static RankLuckyGiftRankBinding bind(View rootView) {
-        int id = R.ViewIds.rv_list;
+        int id = R.id.rv_list;
         RecyclerView list = (RecyclerView) f_2.q(id, rootView);
         if (list == null) {
             String missingId = rootView.getResources().getResourceName(id);

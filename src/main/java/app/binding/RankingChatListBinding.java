@@ -54,26 +54,26 @@ public final class RankingChatListBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so the message reports exactly the view that was null.
     missingId: {
-      id = R.ViewIds.charm_ranking_bt;
-      AppCompatButton charmRankingButton = (AppCompatButton) f_2.q(R.ViewIds.charm_ranking_bt, rootView);
+      id = R.id.charm_ranking_bt;
+      AppCompatButton charmRankingButton = (AppCompatButton) f_2.q(R.id.charm_ranking_bt, rootView);
       if (charmRankingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.ViewIds.toolbar, rootView);
+      id = R.id.toolbar;
+      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_ranking_bt;
-      AppCompatButton topRankingButton = (AppCompatButton) f_2.q(R.ViewIds.top_ranking_bt, rootView);
+      id = R.id.top_ranking_bt;
+      AppCompatButton topRankingButton = (AppCompatButton) f_2.q(R.id.top_ranking_bt, rootView);
       if (topRankingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      RtlViewPagerFixed pager = (RtlViewPagerFixed) f_2.q(R.ViewIds.viewPager, rootView);
+      id = R.id.viewPager;
+      RtlViewPagerFixed pager = (RtlViewPagerFixed) f_2.q(R.id.viewPager, rootView);
       if (pager == null) {
         break missingId;
       }

@@ -95,62 +95,62 @@ public final class RegisterActivityBinding implements ViewBinding {
         String str = "Missing required view with ID: ";
         // i holds the id being checked, and each else branch moves the failed id into i so that
         // the single throw at the end names it.
-        int i = R.ViewIds.bgContent;
+        int i = R.id.bgContent;
         // Stored as a plain View, so any view type under bgContent passes.
-        View findChildView = f_2.q(R.ViewIds.bgContent, view);
+        View findChildView = f_2.q(R.id.bgContent, view);
         if (findChildView != null) {
-            int i2 = R.ViewIds.code_edt;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) f_2.q(R.ViewIds.code_edt, view);
+            int i2 = R.id.code_edt;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) f_2.q(R.id.code_edt, view);
             if (appCompatEditText != null) {
-                int i3 = R.ViewIds.code_get_tv;
-                SmsDownTimeView smsDownTimeView = (SmsDownTimeView) f_2.q(R.ViewIds.code_get_tv, view);
+                int i3 = R.id.code_get_tv;
+                SmsDownTimeView smsDownTimeView = (SmsDownTimeView) f_2.q(R.id.code_get_tv, view);
                 if (smsDownTimeView != null) {
-                    int i4 = R.ViewIds.dt_country_item;
-                    DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.ViewIds.dt_country_item, view);
+                    int i4 = R.id.dt_country_item;
+                    DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.dt_country_item, view);
                     if (drawableTextView != null) {
-                        int i5 = R.ViewIds.dt_phone_item;
+                        int i5 = R.id.dt_phone_item;
                         // dt_phone_item and dt_verify_item are required and checked for null, but
                         // neither is kept.
-                        if (((DrawableTextView) f_2.q(R.ViewIds.dt_phone_item, view)) != null) {
-                            int i6 = R.ViewIds.dt_verify_item;
-                            if (((DrawableTextView) f_2.q(R.ViewIds.dt_verify_item, view)) != null) {
-                                int i7 = R.ViewIds.iv_national_flag;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_national_flag, view);
+                        if (((DrawableTextView) f_2.q(R.id.dt_phone_item, view)) != null) {
+                            int i6 = R.id.dt_verify_item;
+                            if (((DrawableTextView) f_2.q(R.id.dt_verify_item, view)) != null) {
+                                int i7 = R.id.iv_national_flag;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_national_flag, view);
                                 if (appCompatImageView != null) {
-                                    int i8 = R.ViewIds.loginHead;
+                                    int i8 = R.id.loginHead;
                                     // The header child is found as a plain View and then bound
                                     // separately; any exception from LoginHeadBinding.bind
                                     // propagates as is instead of producing the message built
                                     // here.
-                                    View findChildView2 = f_2.q(R.ViewIds.loginHead, view);
+                                    View findChildView2 = f_2.q(R.id.loginHead, view);
                                     if (findChildView2 != null) {
                                         LoginHeadBinding bind = LoginHeadBinding.bind(findChildView2);
-                                        int i9 = R.ViewIds.next_btn;
-                                        DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.ViewIds.next_btn, view);
+                                        int i9 = R.id.next_btn;
+                                        DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.id.next_btn, view);
                                         if (drawableTextView2 != null) {
-                                            int i10 = R.ViewIds.phone_edt;
-                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) f_2.q(R.ViewIds.phone_edt, view);
+                                            int i10 = R.id.phone_edt;
+                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) f_2.q(R.id.phone_edt, view);
                                             if (appCompatEditText2 != null) {
-                                                int i11 = R.ViewIds.pwd_edt;
-                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) f_2.q(R.ViewIds.pwd_edt, view);
+                                                int i11 = R.id.pwd_edt;
+                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) f_2.q(R.id.pwd_edt, view);
                                                 if (appCompatEditText3 != null) {
-                                                    int i12 = R.ViewIds.tv_country;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.ViewIds.tv_country, view);
+                                                    int i12 = R.id.tv_country;
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.id.tv_country, view);
                                                     if (appCompatTextView != null) {
-                                                        int i13 = R.ViewIds.tvHelp;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.ViewIds.tvHelp, view);
+                                                        int i13 = R.id.tvHelp;
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.id.tvHelp, view);
                                                         if (appCompatTextView2 != null) {
-                                                            int i14 = R.ViewIds.tv_phone_county_code;
-                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.ViewIds.tv_phone_county_code, view);
+                                                            int i14 = R.id.tv_phone_county_code;
+                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, view);
                                                             if (appCompatTextView3 != null) {
-                                                                int i15 = R.ViewIds.tv_save_pwd;
-                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) f_2.q(R.ViewIds.tv_save_pwd, view);
+                                                                int i15 = R.id.tv_save_pwd;
+                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) f_2.q(R.id.tv_save_pwd, view);
                                                                 if (appCompatTextView4 != null) {
-                                                                    int i16 = R.ViewIds.tvSelectCountryTips;
+                                                                    int i16 = R.id.tvSelectCountryTips;
                                                                     // tvSelectCountryTips is the last required id and,
                                                                     // like the two DrawableTextView items, is checked
                                                                     // but not stored.
-                                                                    if (((AppCompatTextView) f_2.q(R.ViewIds.tvSelectCountryTips, view)) != null) {
+                                                                    if (((AppCompatTextView) f_2.q(R.id.tvSelectCountryTips, view)) != null) {
                                                                         // The root is cast to ConstraintLayout only after
                                                                         // every child check passes, so a root of another
                                                                         // type fails with ClassCastException rather than a

@@ -28,18 +28,18 @@ public final class RoomControlsBinding extends RoomVideoSlaveBottomViewBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
-        viewIndexMap.put(R.ViewIds.topGuideline, 1);
-        viewIndexMap.put(R.ViewIds.icon_room_send_msg, 2);
-        viewIndexMap.put(R.ViewIds.icon_room_send_gift, 3);
-        viewIndexMap.put(R.ViewIds.ivLiveEventsTag, 4);
-        viewIndexMap.put(R.ViewIds.iv_room_game, 5);
-        viewIndexMap.put(R.ViewIds.rl_room_lian_micro, 6);
-        viewIndexMap.put(R.ViewIds.svga_room_lian_micro, 7);
-        viewIndexMap.put(R.ViewIds.iv_room_lian_micro, 8);
-        viewIndexMap.put(R.ViewIds.iv_room_lian_micro_new, 9);
-        viewIndexMap.put(R.ViewIds.icon_room_share, 10);
-        viewIndexMap.put(R.ViewIds.rl_room_operate, 11);
-        viewIndexMap.put(R.ViewIds.iv_room_msg_mark, 12);
+        viewIndexMap.put(R.id.topGuideline, 1);
+        viewIndexMap.put(R.id.icon_room_send_msg, 2);
+        viewIndexMap.put(R.id.icon_room_send_gift, 3);
+        viewIndexMap.put(R.id.ivLiveEventsTag, 4);
+        viewIndexMap.put(R.id.iv_room_game, 5);
+        viewIndexMap.put(R.id.rl_room_lian_micro, 6);
+        viewIndexMap.put(R.id.svga_room_lian_micro, 7);
+        viewIndexMap.put(R.id.iv_room_lian_micro, 8);
+        viewIndexMap.put(R.id.iv_room_lian_micro_new, 9);
+        viewIndexMap.put(R.id.icon_room_share, 10);
+        viewIndexMap.put(R.id.rl_room_operate, 11);
+        viewIndexMap.put(R.id.iv_room_msg_mark, 12);
     }
 
     public long dirtyFlags = -1L;

@@ -76,8 +76,8 @@ public final class RoomFinishedBinding implements ViewBinding {
                     // This id comes from the com.onesignal R class rather than the app's own, so
                     // the layout's child must carry that resource id. The view found here is
                     // required but discarded.
-                    viewId = com.onesignal.R.id.left;
-                    if ((AppCompatImageView) f_2.q(com.onesignal.R.id.left, view) != null) {
+                    viewId = R.id.left;
+                    if ((AppCompatImageView) f_2.q(R.id.left, view) != null) {
                         // The root cast happens only after the first four lookups pass. A root of
                         // the wrong type therefore surfaces as ClassCastException here, not as the
                         // missing-view message.

@@ -164,72 +164,72 @@ public final class RoomGameDetailBinding implements ViewBinding {
         int id;
         // The lookups run in a fixed order, each only after the previous view was found. If
         // several views are absent, only the first one in this order is reported.
-        id = R.ViewIds.bottom_view;
+        id = R.id.bottom_view;
         // MathUtils.findViewById takes the id first and the root second. A null result is treated
         // as a missing view.
         GameRoomBottomView bottomView = (GameRoomBottomView) MathUtils.findViewById(id, rootView);
         // Each nested if admits the next lookup only on success. All the closing braces below fall
         // through to the same error at the end, so no partial binding is ever returned.
         if (bottomView != null) {
-            id = R.ViewIds.clear_screen_view;
+            id = R.id.clear_screen_view;
             ClearScreenPointView clearScreenView = (ClearScreenPointView) MathUtils.findViewById(id, rootView);
             if (clearScreenView != null) {
-                id = R.ViewIds.cmv_msg;
+                id = R.id.cmv_msg;
                 ComingMsgView cmvMsg = (ComingMsgView) MathUtils.findViewById(id, rootView);
                 if (cmvMsg != null) {
-                    id = R.ViewIds.enter_transition_view;
+                    id = R.id.enter_transition_view;
                     EnterTransitionView enterTransitionView = (EnterTransitionView) MathUtils.findViewById(id, rootView);
                     if (enterTransitionView != null) {
-                        id = R.ViewIds.gift_hall_entry;
+                        id = R.id.gift_hall_entry;
                         RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) MathUtils.findViewById(id, rootView);
                         if (giftHallEntry != null) {
-                            id = R.ViewIds.gift_view;
+                            id = R.id.gift_view;
                             GiftLazyView giftView = (GiftLazyView) MathUtils.findViewById(id, rootView);
                             if (giftView != null) {
-                                id = R.ViewIds.ic_room_banner;
+                                id = R.id.ic_room_banner;
                                 RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) MathUtils.findViewById(id, rootView);
                                 if (icRoomBanner != null) {
-                                    id = R.ViewIds.ic_room_send_gift;
+                                    id = R.id.ic_room_send_gift;
                                     SVGAImageView icRoomSendGift = (SVGAImageView) MathUtils.findViewById(id, rootView);
                                     if (icRoomSendGift != null) {
-                                        id = R.ViewIds.iv_close;
+                                        id = R.id.iv_close;
                                         AppCompatImageView ivClose = (AppCompatImageView) MathUtils.findViewById(id, rootView);
                                         if (ivClose != null) {
-                                            id = R.ViewIds.iv_mission;
+                                            id = R.id.iv_mission;
                                             AppCompatImageView ivMission = (AppCompatImageView) MathUtils.findViewById(id, rootView);
                                             if (ivMission != null) {
-                                                id = R.ViewIds.lgLuckyView;
+                                                id = R.id.lgLuckyView;
                                                 LuckyGiftView lgLuckyView = (LuckyGiftView) MathUtils.findViewById(id, rootView);
                                                 if (lgLuckyView != null) {
-                                                    id = R.ViewIds.lt_view;
+                                                    id = R.id.lt_view;
                                                     LoadTransitionView ltView = (LoadTransitionView) MathUtils.findViewById(id, rootView);
                                                     if (ltView != null) {
-                                                        id = R.ViewIds.lucky_bag;
+                                                        id = R.id.lucky_bag;
                                                         ValnoToFloatView valnoTo = (ValnoToFloatView) MathUtils.findViewById(id, rootView);
                                                         if (valnoTo != null) {
-                                                            id = R.ViewIds.lucky_bag_banner;
+                                                            id = R.id.lucky_bag_banner;
                                                             ValnoToBannerView valnoToBanner = (ValnoToBannerView) MathUtils.findViewById(id, rootView);
                                                             if (valnoToBanner != null) {
-                                                                id = R.ViewIds.lucky_pound;
+                                                                id = R.id.lucky_pound;
                                                                 LuckyPoundView luckyPound = (LuckyPoundView) MathUtils.findViewById(id, rootView);
                                                                 if (luckyPound != null) {
-                                                                    id = R.ViewIds.lucky_pound_banner;
+                                                                    id = R.id.lucky_pound_banner;
                                                                     LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) MathUtils.findViewById(id, rootView);
                                                                     if (luckyPoundBanner != null) {
-                                                                        id = R.ViewIds.message_view;
+                                                                        id = R.id.message_view;
                                                                         MessageView messageView = (MessageView) MathUtils.findViewById(id, rootView);
                                                                         if (messageView != null) {
                                                                             // Example: if every view up to message_view is found
                                                                             // but micro_container is missing, id is left at
-                                                                            // R.ViewIds.micro_container and the exception text
+                                                                            // R.id.micro_container and the exception text
                                                                             // ends with that view's resource name.
-                                                                            id = R.ViewIds.micro_container;
+                                                                            id = R.id.micro_container;
                                                                             GameRoomMicroView microContainer = (GameRoomMicroView) MathUtils.findViewById(id, rootView);
                                                                             if (microContainer != null) {
-                                                                                id = R.ViewIds.miv_info;
+                                                                                id = R.id.miv_info;
                                                                                 MicroUserInfoView mivInfo = (MicroUserInfoView) MathUtils.findViewById(id, rootView);
                                                                                 if (mivInfo != null) {
-                                                                                    id = R.ViewIds.online_view;
+                                                                                    id = R.id.online_view;
                                                                                     OnlineMembersView onlineView = (OnlineMembersView) MathUtils.findViewById(id, rootView);
                                                                                     if (onlineView != null) {
                                                                                         // The root is cast here, in the middle of the chain.
@@ -238,22 +238,22 @@ public final class RoomGameDetailBinding implements ViewBinding {
                                                                                         // twenty lookups have all passed; any earlier
                                                                                         // missing view is reported first.
                                                                                         ConstraintRootView root = (ConstraintRootView) rootView;
-                                                                                        id = R.ViewIds.room_mission_view;
+                                                                                        id = R.id.room_mission_view;
                                                                                         RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) MathUtils.findViewById(id, rootView);
                                                                                         if (roomMissionView != null) {
-                                                                                            id = R.ViewIds.space_divider;
+                                                                                            id = R.id.space_divider;
                                                                                             Space spaceDivider = (Space) MathUtils.findViewById(id, rootView);
                                                                                             if (spaceDivider != null) {
-                                                                                                id = R.ViewIds.space_top;
+                                                                                                id = R.id.space_top;
                                                                                                 Space spaceTop = (Space) MathUtils.findViewById(id, rootView);
                                                                                                 if (spaceTop != null) {
-                                                                                                    id = R.ViewIds.svga_add_coin_notice;
+                                                                                                    id = R.id.svga_add_coin_notice;
                                                                                                     ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) MathUtils.findViewById(id, rootView);
                                                                                                     if (svgaAddCoinNotice != null) {
-                                                                                                        id = R.ViewIds.tv_contribute_num;
+                                                                                                        id = R.id.tv_contribute_num;
                                                                                                         DrawableTextView tvContributeNum = (DrawableTextView) MathUtils.findViewById(id, rootView);
                                                                                                         if (tvContributeNum != null) {
-                                                                                                            id = R.ViewIds.tv_hour;
+                                                                                                            id = R.id.tv_hour;
                                                                                                             HourRankView tvHour = (HourRankView) MathUtils.findViewById(id, rootView);
                                                                                                             if (tvHour != null) {
                                                                                                                 // The four stubs are required like the other views
@@ -261,19 +261,19 @@ public final class RoomGameDetailBinding implements ViewBinding {
                                                                                                                 // Binding after a stub has been inflated finds no
                                                                                                                 // ViewStub under that id and fails, so bind must run
                                                                                                                 // on a tree whose stubs are untouched.
-                                                                                                                id = R.ViewIds.view_stub_anim_view;
+                                                                                                                id = R.id.view_stub_anim_view;
                                                                                                                 ViewStub viewStubAnimView = (ViewStub) MathUtils.findViewById(id, rootView);
                                                                                                                 if (viewStubAnimView != null) {
-                                                                                                                    id = R.ViewIds.view_stub_full_banner;
+                                                                                                                    id = R.id.view_stub_full_banner;
                                                                                                                     ViewStub viewStubFullBanner = (ViewStub) MathUtils.findViewById(id, rootView);
                                                                                                                     if (viewStubFullBanner != null) {
-                                                                                                                        id = R.ViewIds.view_stub_game_reward;
+                                                                                                                        id = R.id.view_stub_game_reward;
                                                                                                                         ViewStub viewStubGameReward = (ViewStub) MathUtils.findViewById(id, rootView);
                                                                                                                         if (viewStubGameReward != null) {
-                                                                                                                            id = R.ViewIds.view_stub_gift_pager_selector;
+                                                                                                                            id = R.id.view_stub_gift_pager_selector;
                                                                                                                             ViewStub viewStubGiftPagerSelector = (ViewStub) MathUtils.findViewById(id, rootView);
                                                                                                                             if (viewStubGiftPagerSelector != null) {
-                                                                                                                                id = R.ViewIds.web_game;
+                                                                                                                                id = R.id.web_game;
                                                                                                                                 WebGameView webGame = (WebGameView) MathUtils.findViewById(id, rootView);
                                                                                                                                 if (webGame != null) {
                                                                                                                                     // Arguments follow the constructor's order, not the

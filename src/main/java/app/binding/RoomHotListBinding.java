@@ -51,19 +51,19 @@ public final class RoomHotListBinding implements ViewBinding {
         // id is reassigned before each lookup, so when a null check fails and control falls out of
         // this block, id names the view that was missing.
         missingId: {
-            id = R.ViewIds.iv_country_more;
+            id = R.id.iv_country_more;
             // This view is checked first and must exist, but the constructor has no parameter for
             // it, so nothing keeps it after the check.
-            AppCompatImageView ivCountryMore = (AppCompatImageView) q(R.ViewIds.iv_country_more, rootView);
+            AppCompatImageView ivCountryMore = (AppCompatImageView) q(R.id.iv_country_more, rootView);
             if (ivCountryMore != null) {
-                id = R.ViewIds.rv_base_list;
-                RecyclerView rvBaseList = (RecyclerView) q(R.ViewIds.rv_base_list, rootView);
+                id = R.id.rv_base_list;
+                RecyclerView rvBaseList = (RecyclerView) q(R.id.rv_base_list, rootView);
                 if (rvBaseList != null) {
-                    id = R.ViewIds.srl_base_refresh;
-                    SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) q(R.ViewIds.srl_base_refresh, rootView);
+                    id = R.id.srl_base_refresh;
+                    SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) q(R.id.srl_base_refresh, rootView);
                     if (srlBaseRefresh != null) {
-                        id = R.ViewIds.tab_country;
-                        TopCountryTab tabCountry = (TopCountryTab) q(R.ViewIds.tab_country, rootView);
+                        id = R.id.tab_country;
+                        TopCountryTab tabCountry = (TopCountryTab) q(R.id.tab_country, rootView);
                         if (tabCountry != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
@@ -75,7 +75,7 @@ public final class RoomHotListBinding implements ViewBinding {
             }
         }
         // Worked case: rv_base_list is found but srl_base_refresh is missing, so id is
-        // R.ViewIds.srl_base_refresh and tab_country is never looked up.
+        // R.id.srl_base_refresh and tab_country is never looked up.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -26,19 +26,19 @@ public final class RoomNoticeSettingsBinding extends RoomSettingsAudienceBinding
      */
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     static {
-    VIEW_INDEXES.put(R.ViewIds.toolbar, 7);
-        VIEW_INDEXES.put(R.ViewIds.tv_all_notices, 8);
-        VIEW_INDEXES.put(R.ViewIds.view_coin_return_notice_divider, 9);
-        VIEW_INDEXES.put(R.ViewIds.view_gift_announcement_divider, 10);
-        VIEW_INDEXES.put(R.ViewIds.tv_room_entry_information, 11);
-        VIEW_INDEXES.put(R.ViewIds.tv_room_entry_information_tips, 12);
-        VIEW_INDEXES.put(R.ViewIds.view_room_entry_information_divider, 13);
-        VIEW_INDEXES.put(R.ViewIds.tv_gift_effect, 14);
-        VIEW_INDEXES.put(R.ViewIds.tv_gift_effect_tips, 15);
-        VIEW_INDEXES.put(R.ViewIds.view_gift_effect_divider, 16);
-        VIEW_INDEXES.put(R.ViewIds.tv_public_screen_news, 17);
-        VIEW_INDEXES.put(R.ViewIds.tv_public_screen_news_tips, 18);
-        VIEW_INDEXES.put(R.ViewIds.tv_related_to_me_background, 19);
+    VIEW_INDEXES.put(R.id.toolbar, 7);
+        VIEW_INDEXES.put(R.id.tv_all_notices, 8);
+        VIEW_INDEXES.put(R.id.view_coin_return_notice_divider, 9);
+        VIEW_INDEXES.put(R.id.view_gift_announcement_divider, 10);
+        VIEW_INDEXES.put(R.id.tv_room_entry_information, 11);
+        VIEW_INDEXES.put(R.id.tv_room_entry_information_tips, 12);
+        VIEW_INDEXES.put(R.id.view_room_entry_information_divider, 13);
+        VIEW_INDEXES.put(R.id.tv_gift_effect, 14);
+        VIEW_INDEXES.put(R.id.tv_gift_effect_tips, 15);
+        VIEW_INDEXES.put(R.id.view_gift_effect_divider, 16);
+        VIEW_INDEXES.put(R.id.tv_public_screen_news, 17);
+        VIEW_INDEXES.put(R.id.tv_public_screen_news_tips, 18);
+        VIEW_INDEXES.put(R.id.tv_related_to_me_background, 19);
     }
 
     public RoomNoticeSettingsBinding(@NonNull View root) {

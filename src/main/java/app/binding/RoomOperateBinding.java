@@ -27,16 +27,16 @@ public final class RoomOperateBinding extends RoomAudioBottomBinding{
         // Slot 0 is left free for the root ConstraintLayout; changing a slot number here requires
         // changing the matching index in the super call.
         ID_INDEX_MAP =  new SparseIntArray();
-        ID_INDEX_MAP.put(R.ViewIds.topGuideline, 1);
-        ID_INDEX_MAP.put(R.ViewIds.iv_room_send_msg, 2);
-        ID_INDEX_MAP.put(R.ViewIds.icon_room_open_remote_mic, 3);
-        ID_INDEX_MAP.put(R.ViewIds.icon_room_open_mic, 4);
-        ID_INDEX_MAP.put(R.ViewIds.icon_room_send_gift, 5);
-        ID_INDEX_MAP.put(R.ViewIds.ivLiveEventsTag, 6);
-        ID_INDEX_MAP.put(R.ViewIds.iv_room_game, 7);
-        ID_INDEX_MAP.put(R.ViewIds.icon_room_face, 8);
-        ID_INDEX_MAP.put(R.ViewIds.rl_room_operate, 9);
-        ID_INDEX_MAP.put(R.ViewIds.iv_room_msg_mark, 10);
+        ID_INDEX_MAP.put(R.id.topGuideline, 1);
+        ID_INDEX_MAP.put(R.id.iv_room_send_msg, 2);
+        ID_INDEX_MAP.put(R.id.icon_room_open_remote_mic, 3);
+        ID_INDEX_MAP.put(R.id.icon_room_open_mic, 4);
+        ID_INDEX_MAP.put(R.id.icon_room_send_gift, 5);
+        ID_INDEX_MAP.put(R.id.ivLiveEventsTag, 6);
+        ID_INDEX_MAP.put(R.id.iv_room_game, 7);
+        ID_INDEX_MAP.put(R.id.icon_room_face, 8);
+        ID_INDEX_MAP.put(R.id.rl_room_operate, 9);
+        ID_INDEX_MAP.put(R.id.iv_room_msg_mark, 10);
     }
 
     public long dirtyFlags = -1;

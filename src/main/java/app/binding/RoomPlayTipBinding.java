@@ -45,11 +45,11 @@ public final class RoomPlayTipBinding implements ViewBinding {
         // id is set before each lookup, so when control falls out of this block it names the
         // absent view, for example toolbar when only et_room_play was found.
         missingId: {
-            id = R.ViewIds.et_room_play;
-            AppCompatEditText et_room_play = (AppCompatEditText) q(R.ViewIds.et_room_play, rootView);
+            id = R.id.et_room_play;
+            AppCompatEditText et_room_play = (AppCompatEditText) q(R.id.et_room_play, rootView);
             if (et_room_play != null) {
-                id = R.ViewIds.toolbar;
-                AppToolBar toolbar = (AppToolBar) q(R.ViewIds.toolbar, rootView);
+                id = R.id.toolbar;
+                AppToolBar toolbar = (AppToolBar) q(R.id.toolbar, rootView);
                 if (toolbar != null) {
                     // The root is cast to LinearLayout, so binding a tree whose root is another
                     // type throws ClassCastException.

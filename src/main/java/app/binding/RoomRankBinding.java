@@ -34,13 +34,13 @@ public final class RoomRankBinding extends WidgetRankListLucyGiftBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_area, 26);
-        sViewsWithIds.put(R.ViewIds.mcv_first_country, 27);
-        sViewsWithIds.put(R.ViewIds.iv_first_medal, 28);
-        sViewsWithIds.put(R.ViewIds.mcv_second_country, 29);
-        sViewsWithIds.put(R.ViewIds.iv_second_medal, 30);
-        sViewsWithIds.put(R.ViewIds.mcv_three_country, 31);
-        sViewsWithIds.put(R.ViewIds.iv_three_medal, 32);
+        sViewsWithIds.put(R.id.tv_area, 26);
+        sViewsWithIds.put(R.id.mcv_first_country, 27);
+        sViewsWithIds.put(R.id.iv_first_medal, 28);
+        sViewsWithIds.put(R.id.mcv_second_country, 29);
+        sViewsWithIds.put(R.id.iv_second_medal, 30);
+        sViewsWithIds.put(R.id.mcv_three_country, 31);
+        sViewsWithIds.put(R.id.iv_three_medal, 32);
     }
 
     public RoomRankBinding(View[] views) {

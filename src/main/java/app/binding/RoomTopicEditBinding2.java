@@ -22,10 +22,10 @@ public final class RoomTopicEditBinding2 extends RoomTopicEditBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(R.ViewIds.toolbar, 1);
-        VIEW_IDS.put(R.ViewIds.et_room_name, 2);
-        VIEW_IDS.put(R.ViewIds.et_topic_title, 3);
-        VIEW_IDS.put(R.ViewIds.edt_topic_content, 4);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.et_room_name, 2);
+        VIEW_IDS.put(R.id.et_topic_title, 3);
+        VIEW_IDS.put(R.id.edt_topic_content, 4);
     }
     public long dirtyFlags = -1L;
     public RoomTopicEditBinding2(@NonNull View view) {

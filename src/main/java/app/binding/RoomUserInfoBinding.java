@@ -31,20 +31,20 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_info_content, 9);
-    sViewsWithIds.put(R.ViewIds.svgaThrone, 10);
-    sViewsWithIds.put(R.ViewIds.svga_wave, 11);
-    sViewsWithIds.put(R.ViewIds.wave_view, 12);
-    sViewsWithIds.put(R.ViewIds.iv_avatar, 13);
-    sViewsWithIds.put(R.ViewIds.svga_wear, 14);
-    sViewsWithIds.put(R.ViewIds.iv_face_frame, 15);
-    sViewsWithIds.put(R.ViewIds.svga_face_frame, 16);
-    sViewsWithIds.put(R.ViewIds.iv_online_state, 17);
-    sViewsWithIds.put(R.ViewIds.tv_room_title, 18);
-    sViewsWithIds.put(R.ViewIds.iv_follow, 19);
-    sViewsWithIds.put(R.ViewIds.iv_room_level, 20);
-    sViewsWithIds.put(R.ViewIds.bg_id, 21);
-    sViewsWithIds.put(R.ViewIds.tv_room_uid, 22);
+    sViewsWithIds.put(R.id.tv_info_content, 9);
+    sViewsWithIds.put(R.id.svgaThrone, 10);
+    sViewsWithIds.put(R.id.svga_wave, 11);
+    sViewsWithIds.put(R.id.wave_view, 12);
+    sViewsWithIds.put(R.id.iv_avatar, 13);
+    sViewsWithIds.put(R.id.svga_wear, 14);
+    sViewsWithIds.put(R.id.iv_face_frame, 15);
+    sViewsWithIds.put(R.id.svga_face_frame, 16);
+    sViewsWithIds.put(R.id.iv_online_state, 17);
+    sViewsWithIds.put(R.id.tv_room_title, 18);
+    sViewsWithIds.put(R.id.iv_follow, 19);
+    sViewsWithIds.put(R.id.iv_room_level, 20);
+    sViewsWithIds.put(R.id.bg_id, 21);
+    sViewsWithIds.put(R.id.tv_room_uid, 22);
   }
 
   /**

@@ -64,13 +64,13 @@ public final class SetPasswordBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null: a root missing both commit_btn
         // and setting_pwd_edt reports commit_btn.
         missingId: {
-            id = R.ViewIds.bgContent;
+            id = R.id.bgContent;
             View bgContentView = com.facebook.appevents.internal.f_2.q(id, root);
             if (bgContentView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.commit_btn;
+            id = R.id.commit_btn;
             androidx.appcompat.widget.AppCompatButton commitButton = (AppCompatButton) com.facebook.appevents.internal.f_2.q(id, root);
             if (commitButton == null) {
                 break missingId;
@@ -78,32 +78,32 @@ public final class SetPasswordBinding implements ViewBinding {
 
             // dt_new_pwd_item and dt_pwd_item are required too; if either is absent, bind aborts,
             // although no field keeps them.
-            id = R.ViewIds.dt_new_pwd_item;
+            id = R.id.dt_new_pwd_item;
             com.qualerix.androidx.widget.DrawableTextView newPwdItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (newPwdItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dt_pwd_item;
+            id = R.id.dt_pwd_item;
             com.qualerix.androidx.widget.DrawableTextView pwdItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (pwdItemView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loginHead;
+            id = R.id.loginHead;
             View loginHead = com.facebook.appevents.internal.f_2.q(id, root);
             if (loginHead == null) {
                 break missingId;
             }
             LoginHeadBinding binding_loginHead = LoginHeadBinding.bind(loginHead);
 
-            id = R.ViewIds.setting_ensure_pwd_edt;
+            id = R.id.setting_ensure_pwd_edt;
             androidx.appcompat.widget.AppCompatEditText ensurePwdEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
             if (ensurePwdEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.setting_pwd_edt;
+            id = R.id.setting_pwd_edt;
             androidx.appcompat.widget.AppCompatEditText pwdEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
             if (pwdEdit == null) {
                 break missingId;
@@ -111,13 +111,13 @@ public final class SetPasswordBinding implements ViewBinding {
 
             // The two title views are likewise checked but not stored; dropping either from the
             // layout makes every bind fail.
-            id = R.ViewIds.tv_new_pwd_title;
+            id = R.id.tv_new_pwd_title;
             androidx.appcompat.widget.AppCompatTextView newPwdTitleLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (newPwdTitleLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pwd_title;
+            id = R.id.tv_pwd_title;
             androidx.appcompat.widget.AppCompatTextView pwdTitleLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
             if (pwdTitleLabel == null) {
                 break missingId;

@@ -24,14 +24,14 @@ public final class ShareDialogBinding extends ShareDialogBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.grid_share, 1);
-    sViewsWithIds.put(R.ViewIds.tv_facebook, 2);
-    sViewsWithIds.put(R.ViewIds.tv_line, 3);
-    sViewsWithIds.put(R.ViewIds.tv_whatsapp, 4);
-    sViewsWithIds.put(R.ViewIds.tv_share_friends, 5);
-    sViewsWithIds.put(R.ViewIds.tv_share_fans, 6);
-    sViewsWithIds.put(R.ViewIds.v_line, 7);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 8);
+    sViewsWithIds.put(R.id.grid_share, 1);
+    sViewsWithIds.put(R.id.tv_facebook, 2);
+    sViewsWithIds.put(R.id.tv_line, 3);
+    sViewsWithIds.put(R.id.tv_whatsapp, 4);
+    sViewsWithIds.put(R.id.tv_share_friends, 5);
+    sViewsWithIds.put(R.id.tv_share_fans, 6);
+    sViewsWithIds.put(R.id.v_line, 7);
+    sViewsWithIds.put(R.id.tv_cancel, 8);
   }
 
   public long mDirtyFlags = -1L;

@@ -59,27 +59,27 @@ public final class SignInMissionDialogBinding implements ViewBinding {
     @NonNull
     public static SignInMissionDialogBinding bind(@NonNull View view) {
         String str = "Missing required view with ID: ";
-        int i = R.ViewIds.cl_content;
+        int i = R.id.cl_content;
         // cl_content is required but not kept; only its presence is checked.
-        if (((ConstraintLayout) f_2.q(R.ViewIds.cl_content, view)) != null) {
-            int i2 = R.ViewIds.dtv_confirm;
-            TextView textView = (TextView) f_2.q(R.ViewIds.dtv_confirm, view);
+        if (((ConstraintLayout) f_2.q(R.id.cl_content, view)) != null) {
+            int i2 = R.id.dtv_confirm;
+            TextView textView = (TextView) f_2.q(R.id.dtv_confirm, view);
             if (textView != null) {
-                int i3 = R.ViewIds.gl_start;
+                int i3 = R.id.gl_start;
                 // The Guideline gl_start is also checked only for presence, so a layout without it
                 // fails to bind even though no field uses it.
-                if (((Guideline) f_2.q(R.ViewIds.gl_start, view)) != null) {
-                    int i4 = R.ViewIds.iv_close;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.ViewIds.iv_close, view);
+                if (((Guideline) f_2.q(R.id.gl_start, view)) != null) {
+                    int i4 = R.id.iv_close;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_close, view);
                     if (appCompatImageView != null) {
-                        int i5 = R.ViewIds.rv_mission;
-                        RecyclerView recyclerView = (RecyclerView) f_2.q(R.ViewIds.rv_mission, view);
+                        int i5 = R.id.rv_mission;
+                        RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_mission, view);
                         if (recyclerView != null) {
-                            int i6 = R.ViewIds.tv_tips;
-                            MarqueeTextView marqueeTextView = (MarqueeTextView) f_2.q(R.ViewIds.tv_tips, view);
+                            int i6 = R.id.tv_tips;
+                            MarqueeTextView marqueeTextView = (MarqueeTextView) f_2.q(R.id.tv_tips, view);
                             if (marqueeTextView != null) {
-                                int i7 = R.ViewIds.tv_title;
-                                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) f_2.q(R.ViewIds.tv_title, view);
+                                int i7 = R.id.tv_title;
+                                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) f_2.q(R.id.tv_title, view);
                                 if (gradientMarqueeTextView != null) {
                                     // All checks have passed here; the root is cast to
                                     // ConstraintLayout, so a root of another type throws

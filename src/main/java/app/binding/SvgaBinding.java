@@ -37,7 +37,7 @@ public final class SvgaBinding implements ViewBinding {
   public static SvgaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.svga;
+      id = R.id.svga;
       SVGAImageView svga = (SVGAImageView) f_2.q(id, rootView);
       if (svga == null) {
         break missingId;

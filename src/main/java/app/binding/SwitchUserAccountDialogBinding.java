@@ -60,7 +60,7 @@ public final class SwitchUserAccountDialogBinding implements ViewBinding {
   public static SwitchUserAccountDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       DrawableTextView bg = (DrawableTextView) f_2.q(id, rootView);
       if (bg == null) {
         break missingId;
@@ -70,13 +70,13 @@ public final class SwitchUserAccountDialogBinding implements ViewBinding {
       // cast, and a root of the wrong type fails before rv_item is even checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_item;
+      id = R.id.rv_item;
       RecyclerView rvItem = (RecyclerView) f_2.q(id, rootView);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class TabItemBinding implements ViewBinding {
     missingId: {
       // The icon is looked up under iv_tab_icon but stored as svgaTabIcon, and it is cast to
       // SVGAImageView.
-      id = R.ViewIds.iv_tab_icon;
-      SVGAImageView svgaTabIcon = (SVGAImageView) f_2.q(R.ViewIds.iv_tab_icon, rootView);
+      id = R.id.iv_tab_icon;
+      SVGAImageView svgaTabIcon = (SVGAImageView) f_2.q(R.id.iv_tab_icon, rootView);
       if (svgaTabIcon != null) {
         // tv_msg_count must be present, but the resulting view is dropped, so the binding has no
         // field for it.
-        id = R.ViewIds.tv_msg_count;
-        DrawableTextView tvMsgCount = (DrawableTextView) f_2.q(R.ViewIds.tv_msg_count, rootView);
+        id = R.id.tv_msg_count;
+        DrawableTextView tvMsgCount = (DrawableTextView) f_2.q(R.id.tv_msg_count, rootView);
         if (tvMsgCount != null) {
-          id = R.ViewIds.tv_msg_tip;
-          DrawableTextView tvMsgTip = (DrawableTextView) f_2.q(R.ViewIds.tv_msg_tip, rootView);
+          id = R.id.tv_msg_tip;
+          DrawableTextView tvMsgTip = (DrawableTextView) f_2.q(R.id.tv_msg_tip, rootView);
           if (tvMsgTip != null) {
-            id = R.ViewIds.tv_tab_title;
-            AppCompatTextView tvTabTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_tab_title, rootView);
+            id = R.id.tv_tab_title;
+            AppCompatTextView tvTabTitle = (AppCompatTextView) f_2.q(R.id.tv_tab_title, rootView);
             if (tvTabTitle != null) {
               // Unlike the other bindings, the root is passed through uncast.
               return new TabItemBinding(rootView, svgaTabIcon, tvMsgTip, tvTabTitle);

@@ -27,12 +27,12 @@ public final class TipsItemBinding extends LotteryEggInfoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_history, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tips, 3);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 4);
-        sViewsWithIds.put(R.ViewIds.dtvTag, 5);
-        sViewsWithIds.put(R.ViewIds.tv_ok, 6);
+        sViewsWithIds.put(R.id.tv_history, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_tips, 3);
+        sViewsWithIds.put(R.id.iv_gift, 4);
+        sViewsWithIds.put(R.id.dtvTag, 5);
+        sViewsWithIds.put(R.id.tv_ok, 6);
     }
 
     /**

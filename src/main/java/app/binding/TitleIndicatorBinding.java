@@ -42,12 +42,12 @@ public final class TitleIndicatorBinding extends BroadCastBinding {
     }
 
     static {
-        sViewsWithIds.put(R.ViewIds.vp, 1);
-        sViewsWithIds.put(R.ViewIds.sbv, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(R.ViewIds.iv_pag, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.indicator, 6);
+        sViewsWithIds.put(R.id.vp, 1);
+        sViewsWithIds.put(R.id.sbv, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.iv_pag, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.indicator, 6);
     }
 
     @Override

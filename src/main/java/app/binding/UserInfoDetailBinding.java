@@ -108,83 +108,83 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
      * tvMedalGold, even though the three child bindings were already created.
      */
     public static UserInfoDetailBinding bind(View view) {
-        int id = R.ViewIds.banner;
-        BannerView banner = (BannerView) f_2.q(R.ViewIds.banner, view);
+        int id = R.id.banner;
+        BannerView banner = (BannerView) f_2.q(R.id.banner, view);
         if (banner != null) {
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             // The Barrier, the fl_privilege FrameLayout and the llMedalNum LinearLayout are
             // presence checks only; no field keeps them.
-            if (((Barrier) f_2.q(R.ViewIds.barrier, view)) != null) {
-                id = R.ViewIds.bg_content;
-                ShapeableImageView bgContent = (ShapeableImageView) f_2.q(R.ViewIds.bg_content, view);
+            if (((Barrier) f_2.q(R.id.barrier, view)) != null) {
+                id = R.id.bg_content;
+                ShapeableImageView bgContent = (ShapeableImageView) f_2.q(R.id.bg_content, view);
                 if (bgContent != null) {
-                    id = R.ViewIds.bg_sign;
-                    AppCompatImageView bgSign = (AppCompatImageView) f_2.q(R.ViewIds.bg_sign, view);
+                    id = R.id.bg_sign;
+                    AppCompatImageView bgSign = (AppCompatImageView) f_2.q(R.id.bg_sign, view);
                     if (bgSign != null) {
-                        id = R.ViewIds.fl_privilege;
-                        if (((FrameLayout) f_2.q(R.ViewIds.fl_privilege, view)) != null) {
-                            id = R.ViewIds.floatMedal;
-                            FloatMedalView floatMedal = (FloatMedalView) f_2.q(R.ViewIds.floatMedal, view);
+                        id = R.id.fl_privilege;
+                        if (((FrameLayout) f_2.q(R.id.fl_privilege, view)) != null) {
+                            id = R.id.floatMedal;
+                            FloatMedalView floatMedal = (FloatMedalView) f_2.q(R.id.floatMedal, view);
                             if (floatMedal != null) {
-                                id = R.ViewIds.gift_hall_entry;
-                                View giftHallEntryView = f_2.q(R.ViewIds.gift_hall_entry, view);
+                                id = R.id.gift_hall_entry;
+                                View giftHallEntryView = f_2.q(R.id.gift_hall_entry, view);
                                 if (giftHallEntryView != null) {
                                     // Child bindings are built mid-chain, so their own bind calls
                                     // run before later IDs are examined, and any exception from
                                     // them takes precedence over the message below.
                                     GiftHallEntryInUserInfoBinding giftHallEntry = GiftHallEntryInUserInfoBinding.bind(giftHallEntryView);
-                                    id = R.ViewIds.head_couple;
-                                    View headCoupleView = f_2.q(R.ViewIds.head_couple, view);
+                                    id = R.id.head_couple;
+                                    View headCoupleView = f_2.q(R.id.head_couple, view);
                                     if (headCoupleView != null) {
                                         UserInfoCoupleBinding headCouple = UserInfoCoupleBinding.bind(headCoupleView);
-                                        id = R.ViewIds.head_normal;
-                                        View headNormalView = f_2.q(R.ViewIds.head_normal, view);
+                                        id = R.id.head_normal;
+                                        View headNormalView = f_2.q(R.id.head_normal, view);
                                         if (headNormalView != null) {
                                             UserInfoDetailNormalBinding headNormal = UserInfoDetailNormalBinding.bind(headNormalView);
-                                            id = R.ViewIds.llMedalNum;
-                                            if (((LinearLayout) f_2.q(R.ViewIds.llMedalNum, view)) != null) {
+                                            id = R.id.llMedalNum;
+                                            if (((LinearLayout) f_2.q(R.id.llMedalNum, view)) != null) {
                                                 // The root cast happens here, after ten checks, not
                                                 // at the constructor call; a wrong root type throws
                                                 // ClassCastException at this point, after the three
                                                 // child bindings have been built.
                                                 NestedScrollView root = (NestedScrollView) view;
-                                                id = R.ViewIds.tvMedalCopper;
-                                                DrawableTextView tvMedalCopper = (DrawableTextView) f_2.q(R.ViewIds.tvMedalCopper, view);
+                                                id = R.id.tvMedalCopper;
+                                                DrawableTextView tvMedalCopper = (DrawableTextView) f_2.q(R.id.tvMedalCopper, view);
                                                 if (tvMedalCopper != null) {
-                                                    id = R.ViewIds.tvMedalGold;
-                                                    DrawableTextView tvMedalGold = (DrawableTextView) f_2.q(R.ViewIds.tvMedalGold, view);
+                                                    id = R.id.tvMedalGold;
+                                                    DrawableTextView tvMedalGold = (DrawableTextView) f_2.q(R.id.tvMedalGold, view);
                                                     if (tvMedalGold != null) {
-                                                        id = R.ViewIds.tvMedalNum;
-                                                        MarqueeTextView tvMedalNum = (MarqueeTextView) f_2.q(R.ViewIds.tvMedalNum, view);
+                                                        id = R.id.tvMedalNum;
+                                                        MarqueeTextView tvMedalNum = (MarqueeTextView) f_2.q(R.id.tvMedalNum, view);
                                                         if (tvMedalNum != null) {
-                                                            id = R.ViewIds.tvMedalSilver;
-                                                            DrawableTextView tvMedalSilver = (DrawableTextView) f_2.q(R.ViewIds.tvMedalSilver, view);
+                                                            id = R.id.tvMedalSilver;
+                                                            DrawableTextView tvMedalSilver = (DrawableTextView) f_2.q(R.id.tvMedalSilver, view);
                                                             if (tvMedalSilver != null) {
-                                                                id = R.ViewIds.tv_sign;
-                                                                AppCompatTextView tvSign = (AppCompatTextView) f_2.q(R.ViewIds.tv_sign, view);
+                                                                id = R.id.tv_sign;
+                                                                AppCompatTextView tvSign = (AppCompatTextView) f_2.q(R.id.tv_sign, view);
                                                                 if (tvSign != null) {
-                                                                    id = R.ViewIds.user_info_couple_view;
-                                                                    UserInfoCoupleView userInfoCoupleView = (UserInfoCoupleView) f_2.q(R.ViewIds.user_info_couple_view, view);
+                                                                    id = R.id.user_info_couple_view;
+                                                                    UserInfoCoupleView userInfoCoupleView = (UserInfoCoupleView) f_2.q(R.id.user_info_couple_view, view);
                                                                     if (userInfoCoupleView != null) {
-                                                                        id = R.ViewIds.user_info_label_view;
-                                                                        UserInfoLabelView userInfoLabelView = (UserInfoLabelView) f_2.q(R.ViewIds.user_info_label_view, view);
+                                                                        id = R.id.user_info_label_view;
+                                                                        UserInfoLabelView userInfoLabelView = (UserInfoLabelView) f_2.q(R.id.user_info_label_view, view);
                                                                         if (userInfoLabelView != null) {
-                                                                            id = R.ViewIds.user_info_live_list;
-                                                                            ComposeView userInfoLiveList = (ComposeView) f_2.q(R.ViewIds.user_info_live_list, view);
+                                                                            id = R.id.user_info_live_list;
+                                                                            ComposeView userInfoLiveList = (ComposeView) f_2.q(R.id.user_info_live_list, view);
                                                                             if (userInfoLiveList != null) {
-                                                                                id = R.ViewIds.user_info_medal_view;
-                                                                                UserInfoMedalView userInfoMedalView = (UserInfoMedalView) f_2.q(R.ViewIds.user_info_medal_view, view);
+                                                                                id = R.id.user_info_medal_view;
+                                                                                UserInfoMedalView userInfoMedalView = (UserInfoMedalView) f_2.q(R.id.user_info_medal_view, view);
                                                                                 if (userInfoMedalView != null) {
-                                                                                    id = R.ViewIds.user_info_privilege_view;
-                                                                                    UserInfoPrivilegeView userInfoPrivilegeView = (UserInfoPrivilegeView) f_2.q(R.ViewIds.user_info_privilege_view, view);
+                                                                                    id = R.id.user_info_privilege_view;
+                                                                                    UserInfoPrivilegeView userInfoPrivilegeView = (UserInfoPrivilegeView) f_2.q(R.id.user_info_privilege_view, view);
                                                                                     if (userInfoPrivilegeView != null) {
-                                                                                        id = R.ViewIds.v_reserved_space;
+                                                                                        id = R.id.v_reserved_space;
                                                                                         // No cast and no type constraint; only non-null is
                                                                                         // required.
-                                                                                        View reservedSpace = f_2.q(R.ViewIds.v_reserved_space, view);
+                                                                                        View reservedSpace = f_2.q(R.id.v_reserved_space, view);
                                                                                         if (reservedSpace != null) {
-                                                                                            id = R.ViewIds.view_contribute;
-                                                                                            GiftContributeView viewContribute = (GiftContributeView) f_2.q(R.ViewIds.view_contribute, view);
+                                                                                            id = R.id.view_contribute;
+                                                                                            GiftContributeView viewContribute = (GiftContributeView) f_2.q(R.id.view_contribute, view);
                                                                                             if (viewContribute != null) {
                                                                                                 // Reachable only after all twenty-two checks pass;
                                                                                                 // the arguments map one-to-one onto the fields.

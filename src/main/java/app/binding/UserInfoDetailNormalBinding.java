@@ -144,74 +144,74 @@ public final class UserInfoDetailNormalBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on an early exit, it identifies exactly the view
       // that was absent.
-      id = R.ViewIds.banner;
-      View banner = f_2.q(R.ViewIds.banner, rootView);
+      id = R.id.banner;
+      View banner = f_2.q(R.id.banner, rootView);
       if (banner != null) {
-        id = R.ViewIds.bg_id;
-        View bgId = f_2.q(R.ViewIds.bg_id, rootView);
+        id = R.id.bg_id;
+        View bgId = f_2.q(R.id.bg_id, rootView);
         if (bgId != null) {
-          id = R.ViewIds.card_live;
-          UserLiveView cardLive = (UserLiveView) f_2.q(R.ViewIds.card_live, rootView);
+          id = R.id.card_live;
+          UserLiveView cardLive = (UserLiveView) f_2.q(R.id.card_live, rootView);
           if (cardLive != null) {
-            id = R.ViewIds.copyId;
-            View copyId = f_2.q(R.ViewIds.copyId, rootView);
+            id = R.id.copyId;
+            View copyId = f_2.q(R.id.copyId, rootView);
             if (copyId != null) {
-              id = R.ViewIds.group_normal;
-              Group groupNormal = (Group) f_2.q(R.ViewIds.group_normal, rootView);
+              id = R.id.group_normal;
+              Group groupNormal = (Group) f_2.q(R.id.group_normal, rootView);
               if (groupNormal != null) {
-                id = R.ViewIds.head_layout;
-                UserHeadWearView headLayout = (UserHeadWearView) f_2.q(R.ViewIds.head_layout, rootView);
+                id = R.id.head_layout;
+                UserHeadWearView headLayout = (UserHeadWearView) f_2.q(R.id.head_layout, rootView);
                 if (headLayout != null) {
                   // idBarrier must exist in the layout but is not passed to the constructor, so it
                   // has no field.
-                  id = R.ViewIds.idBarrier;
-                  Barrier idBarrier = (Barrier) f_2.q(R.ViewIds.idBarrier, rootView);
+                  id = R.id.idBarrier;
+                  Barrier idBarrier = (Barrier) f_2.q(R.id.idBarrier, rootView);
                   if (idBarrier != null) {
-                    id = R.ViewIds.iv_avatar;
-                    AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(R.ViewIds.iv_avatar, rootView);
+                    id = R.id.iv_avatar;
+                    AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(R.id.iv_avatar, rootView);
                     if (ivAvatar != null) {
-                      id = R.ViewIds.iv_country;
-                      ShapeableImageView ivCountry = (ShapeableImageView) f_2.q(R.ViewIds.iv_country, rootView);
+                      id = R.id.iv_country;
+                      ShapeableImageView ivCountry = (ShapeableImageView) f_2.q(R.id.iv_country, rootView);
                       if (ivCountry != null) {
-                        id = R.ViewIds.iv_gender;
-                        AppCompatImageView ivGender = (AppCompatImageView) f_2.q(R.ViewIds.iv_gender, rootView);
+                        id = R.id.iv_gender;
+                        AppCompatImageView ivGender = (AppCompatImageView) f_2.q(R.id.iv_gender, rootView);
                         if (ivGender != null) {
-                          id = R.ViewIds.iv_reseller;
-                          AppCompatImageView ivReseller = (AppCompatImageView) f_2.q(R.ViewIds.iv_reseller, rootView);
+                          id = R.id.iv_reseller;
+                          AppCompatImageView ivReseller = (AppCompatImageView) f_2.q(R.id.iv_reseller, rootView);
                           if (ivReseller != null) {
-                            id = R.ViewIds.iv_vip_badge;
-                            AppCompatImageView ivVipBadge = (AppCompatImageView) f_2.q(R.ViewIds.iv_vip_badge, rootView);
+                            id = R.id.iv_vip_badge;
+                            AppCompatImageView ivVipBadge = (AppCompatImageView) f_2.q(R.id.iv_vip_badge, rootView);
                             if (ivVipBadge != null) {
-                              id = R.ViewIds.iv_vip_level;
-                              AppCompatImageView ivVipLevel = (AppCompatImageView) f_2.q(R.ViewIds.iv_vip_level, rootView);
+                              id = R.id.iv_vip_level;
+                              AppCompatImageView ivVipLevel = (AppCompatImageView) f_2.q(R.id.iv_vip_level, rootView);
                               if (ivVipLevel != null) {
                                 // The space view is likewise required but not stored; removing it
                                 // from the layout would still make bind throw.
-                                id = R.ViewIds.space;
-                                Space space = (Space) f_2.q(R.ViewIds.space, rootView);
+                                id = R.id.space;
+                                Space space = (Space) f_2.q(R.id.space, rootView);
                                 if (space != null) {
                                   // The local name svgAVipBadge and the id svg_a_vip_badge both
                                   // feed the svgaVipBadge field through the constructor.
-                                  id = R.ViewIds.svg_a_vip_badge;
-                                  SVGAImageView svgAVipBadge = (SVGAImageView) f_2.q(R.ViewIds.svg_a_vip_badge, rootView);
+                                  id = R.id.svg_a_vip_badge;
+                                  SVGAImageView svgAVipBadge = (SVGAImageView) f_2.q(R.id.svg_a_vip_badge, rootView);
                                   if (svgAVipBadge != null) {
-                                    id = R.ViewIds.tv_fans_number;
-                                    AppCompatTextView tvFansNumber = (AppCompatTextView) f_2.q(R.ViewIds.tv_fans_number, rootView);
+                                    id = R.id.tv_fans_number;
+                                    AppCompatTextView tvFansNumber = (AppCompatTextView) f_2.q(R.id.tv_fans_number, rootView);
                                     if (tvFansNumber != null) {
-                                      id = R.ViewIds.tv_fans_title;
-                                      AppCompatTextView tvFansTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_fans_title, rootView);
+                                      id = R.id.tv_fans_title;
+                                      AppCompatTextView tvFansTitle = (AppCompatTextView) f_2.q(R.id.tv_fans_title, rootView);
                                       if (tvFansTitle != null) {
-                                        id = R.ViewIds.tv_follow_number;
-                                        AppCompatTextView tvFollowNumber = (AppCompatTextView) f_2.q(R.ViewIds.tv_follow_number, rootView);
+                                        id = R.id.tv_follow_number;
+                                        AppCompatTextView tvFollowNumber = (AppCompatTextView) f_2.q(R.id.tv_follow_number, rootView);
                                         if (tvFollowNumber != null) {
-                                          id = R.ViewIds.tv_follow_title;
-                                          AppCompatTextView tvFollowTitle = (AppCompatTextView) f_2.q(R.ViewIds.tv_follow_title, rootView);
+                                          id = R.id.tv_follow_title;
+                                          AppCompatTextView tvFollowTitle = (AppCompatTextView) f_2.q(R.id.tv_follow_title, rootView);
                                           if (tvFollowTitle != null) {
-                                            id = R.ViewIds.tv_ids;
-                                            GradientMarqueeTextView tvIds = (GradientMarqueeTextView) f_2.q(R.ViewIds.tv_ids, rootView);
+                                            id = R.id.tv_ids;
+                                            GradientMarqueeTextView tvIds = (GradientMarqueeTextView) f_2.q(R.id.tv_ids, rootView);
                                             if (tvIds != null) {
-                                              id = R.ViewIds.tv_nick;
-                                              GradientStrokeMarqueeTextView tvNick = (GradientStrokeMarqueeTextView) f_2.q(R.ViewIds.tv_nick, rootView);
+                                              id = R.id.tv_nick;
+                                              GradientStrokeMarqueeTextView tvNick = (GradientStrokeMarqueeTextView) f_2.q(R.id.tv_nick, rootView);
                                               if (tvNick != null) {
                                                 // rootView is cast to ConstraintLayout here. The
                                                 // arguments follow the constructor order, with the

@@ -74,42 +74,42 @@ public final class UserInfoPreviewDialogBinding implements ViewBinding {
     public static UserInfoPreviewDialogBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.banner;
-            View banner = q(R.ViewIds.banner, rootView);
+            id = R.id.banner;
+            View banner = q(R.id.banner, rootView);
             if (banner != null) {
                 // The barrier must be present for bind to succeed, though the constructor takes no
                 // barrier and no field holds it.
-                id = R.ViewIds.barrier;
-                Barrier barrier = (Barrier) q(R.ViewIds.barrier, rootView);
+                id = R.id.barrier;
+                Barrier barrier = (Barrier) q(R.id.barrier, rootView);
                 if (barrier != null) {
-                    id = R.ViewIds.bg_content;
-                    ShapeableImageView bg_content = (ShapeableImageView) q(R.ViewIds.bg_content, rootView);
+                    id = R.id.bg_content;
+                    ShapeableImageView bg_content = (ShapeableImageView) q(R.id.bg_content, rootView);
                     if (bg_content != null) {
-                        id = R.ViewIds.bg_sign;
-                        AppCompatImageView bg_sign = (AppCompatImageView) q(R.ViewIds.bg_sign, rootView);
+                        id = R.id.bg_sign;
+                        AppCompatImageView bg_sign = (AppCompatImageView) q(R.id.bg_sign, rootView);
                         if (bg_sign != null) {
-                            id = R.ViewIds.float_screen_view;
-                            FloatingScreenView float_screen_view = (FloatingScreenView) q(R.ViewIds.float_screen_view, rootView);
+                            id = R.id.float_screen_view;
+                            FloatingScreenView float_screen_view = (FloatingScreenView) q(R.id.float_screen_view, rootView);
                             if (float_screen_view != null) {
-                                id = R.ViewIds.head_couple;
-                                View head_couple = q(R.ViewIds.head_couple, rootView);
+                                id = R.id.head_couple;
+                                View head_couple = q(R.id.head_couple, rootView);
                                 if (head_couple != null) {
                                     // The included view is wrapped by UserInfoCoupleBinding.bind
                                     // before head_normal is looked up. Nothing here catches, so
                                     // any exception it throws leaves this method unchanged, with
                                     // its own message.
                                     UserInfoCoupleBinding binding_head_couple = UserInfoCoupleBinding.bind(head_couple);
-                                    id = R.ViewIds.head_normal;
-                                    View head_normal = q(R.ViewIds.head_normal, rootView);
+                                    id = R.id.head_normal;
+                                    View head_normal = q(R.id.head_normal, rootView);
                                     if (head_normal != null) {
                                         // The second included layout is handled the same way. The
                                         // fields store the nested bindings, not their root views.
                                         UserInfoDetailNormalBinding binding_head_normal = UserInfoDetailNormalBinding.bind(head_normal);
-                                        id = R.ViewIds.tv_sign;
-                                        AppCompatTextView tv_sign = (AppCompatTextView) q(R.ViewIds.tv_sign, rootView);
+                                        id = R.id.tv_sign;
+                                        AppCompatTextView tv_sign = (AppCompatTextView) q(R.id.tv_sign, rootView);
                                         if (tv_sign != null) {
-                                            id = R.ViewIds.user_info_label_view;
-                                            UserInfoLabelView user_info_label_view = (UserInfoLabelView) q(R.ViewIds.user_info_label_view, rootView);
+                                            id = R.id.user_info_label_view;
+                                            UserInfoLabelView user_info_label_view = (UserInfoLabelView) q(R.id.user_info_label_view, rootView);
                                             if (user_info_label_view != null) {
                                                 // All nine lookups passed, the barrier included, but
                                                 // only eight views and bindings go to the
@@ -129,7 +129,7 @@ public final class UserInfoPreviewDialogBinding implements ViewBinding {
                 }
             }
         }
-        // Example: if the barrier is absent, id equals R.ViewIds.barrier and the message names
+        // Example: if the barrier is absent, id equals R.id.barrier and the message names
         // that resource, even though no field refers to it.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,14 +27,14 @@ public final class ValnoToTypeBinding extends FragmentRoomValnoToBinding {
 
   static  {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_coins_title, 1);
-    sViewsWithIds.put(R.ViewIds.lucky_type_coins, 2);
-    sViewsWithIds.put(R.ViewIds.tv_handing_fee, 3);
-    sViewsWithIds.put(R.ViewIds.tv_coins_quantity, 4);
-    sViewsWithIds.put(R.ViewIds.lucky_type_quantity, 5);
-    sViewsWithIds.put(R.ViewIds.tvCoinNotice, 6);
-    sViewsWithIds.put(R.ViewIds.tv_send, 7);
-    sViewsWithIds.put(R.ViewIds.tv_tips, 8);
+    sViewsWithIds.put(R.id.tv_coins_title, 1);
+    sViewsWithIds.put(R.id.lucky_type_coins, 2);
+    sViewsWithIds.put(R.id.tv_handing_fee, 3);
+    sViewsWithIds.put(R.id.tv_coins_quantity, 4);
+    sViewsWithIds.put(R.id.lucky_type_quantity, 5);
+    sViewsWithIds.put(R.id.tvCoinNotice, 6);
+    sViewsWithIds.put(R.id.tv_send, 7);
+    sViewsWithIds.put(R.id.tv_tips, 8);
   }
 
   public ValnoToTypeBinding(View view) {

@@ -193,10 +193,10 @@ public final class VideoMasterDetailBinding {
         if (bottomView != null) {
             // The chronometer id is read from a different package's R class than the other ids, so
             // the layout must use the id name that the other R class defines.
-            id = com.onesignal.R.id.chronometer;
+            id = R.id.chronometer;
             // Each cast is applied before its null check. A view present under the right id but of
             // another class fails here with ClassCastException, not with the missing-view message.
-            Chronometer chronometer = (Chronometer) a_2.a(view, com.onesignal.R.id.chronometer);
+            Chronometer chronometer = (Chronometer) a_2.a(view, R.id.chronometer);
             if (chronometer != null) {
                 // The layout comes from casting the passed view itself rather than from a child
                 // lookup, so it has no null check and needs no id update.

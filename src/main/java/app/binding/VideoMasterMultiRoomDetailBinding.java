@@ -188,8 +188,8 @@ public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
 
             // The id comes from another package's R class, but the view must still be inside this
             // layout for the check to pass.
-            id = com.onesignal.R.id.chronometer;
-            Chronometer chronometer = (Chronometer) f_2.q(com.onesignal.R.id.chronometer, rootView);
+            id = R.id.chronometer;
+            Chronometer chronometer = (Chronometer) f_2.q(R.id.chronometer, rootView);
             if (chronometer == null) {
                 break missingId;
             }

@@ -220,8 +220,8 @@ public final class VideoMasterRoomDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.onesignal.R.id.chronometer;
-      Chronometer chronometer = (Chronometer) com.facebook.appevents.internal.f_2.q(com.onesignal.R.id.chronometer, rootView);
+      id = R.id.chronometer;
+      Chronometer chronometer = (Chronometer) com.facebook.appevents.internal.f_2.q(R.id.chronometer, rootView);
       if (chronometer == null) {
         break missingId;
       }

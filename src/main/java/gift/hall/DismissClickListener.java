@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View clickedView = this.view;
-        int clickLimitId = R.id_2.view_click_limit;
+        int clickLimitId = R.id.view_click_limit;
         Object tag = clickedView.getTag(clickLimitId);
         Long lastClick = tag instanceof Long ? (Long) tag : null;
         if (System.currentTimeMillis() - (lastClick != null ? lastClick.longValue() : 0L) >= 500) {

@@ -24,7 +24,7 @@ public final class NameplateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawableTextView drawableTextView = this.view;
-        int clickLimitId = R.id_2.view_click_limit;
+        int clickLimitId = R.id.view_click_limit;
         Object tag = drawableTextView.getTag(clickLimitId);
         Long lastClick = tag instanceof Long ? (Long) tag : null;
         // The last accepted click time is kept as a Long tag on the stored view; with no tag or a

@@ -25,7 +25,7 @@ public final class RulesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View clickedView = this.view;
-        int clickLimitId = R.id_2.view_click_limit;
+        int clickLimitId = R.id.view_click_limit;
         Object tag = clickedView.getTag(clickLimitId);
         Long lastClick = tag instanceof Long ? (Long) tag : null;
         // A click less than 500 ms after the last accepted one does nothing, and the stamp is

@@ -61,9 +61,9 @@ public class LianMicroApplyDialog extends BaseDialogFragment {
         window.setGravity(Gravity.BOTTOM);
         setCancelable(true);
 
-        view.findViewById(R.ViewIds.btn_room_lian_micro_video).setOnClickListener(new LianMicroApplyClickListener(this, 0));
-        view.findViewById(R.ViewIds.btn_room_lian_micro_audio).setOnClickListener(new LianMicroApplyClickListener(this, 1));
-        TextView tvOnlineNum = view.findViewById(R.ViewIds.tv_room_lian_micro_online_num);
+        view.findViewById(R.id.btn_room_lian_micro_video).setOnClickListener(new LianMicroApplyClickListener(this, 0));
+        view.findViewById(R.id.btn_room_lian_micro_audio).setOnClickListener(new LianMicroApplyClickListener(this, 1));
+        TextView tvOnlineNum = view.findViewById(R.id.tv_room_lian_micro_online_num);
         // Needs statusInfo to be non-null, because it is read here without a check, so the
         // status_info argument is required.
         tvOnlineNum.setText(getString(R.string.current_apply_count, statusInfo.getConnectNum()));

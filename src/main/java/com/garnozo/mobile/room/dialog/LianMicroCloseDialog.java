@@ -56,7 +56,7 @@ public class LianMicroCloseDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        TextView tvContent = view.findViewById(R.ViewIds.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // A null or empty message leaves whatever text the layout already defines.
         if (!TextUtils.isEmpty(message)) {
             tvContent.setText(message);

@@ -81,7 +81,7 @@ public class LianMicroWaitDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The cancel button is handled by ActionClickListener with this dialog and action code 18.
-        view.findViewById(R.ViewIds.btn_room_lian_micro_cancel).setOnClickListener(new ActionClickListener(this, 18));
+        view.findViewById(R.id.btn_room_lian_micro_cancel).setOnClickListener(new ActionClickListener(this, 18));
 
         IUserCore userCore = CoreManager.getCore(IUserCore.class);
         // Only cached data is used; with no cached user, the avatar keeps the layout's default
@@ -89,7 +89,7 @@ public class LianMicroWaitDialog extends BaseDialogFragment {
         UserInfo userInfo = userCore.getCacheLoginUserInfo();
         if (userInfo != null) {
             String avatar = userInfo.getAvatar();
-            ImageView ivAvatar = view.findViewById(R.ViewIds.iv_room_lian_micro_avatar);
+            ImageView ivAvatar = view.findViewById(R.id.iv_room_lian_micro_avatar);
             if (!StringUtils.isEmpty(avatar)) {
                 StringBuilder stringBuilder = new StringBuilder(avatar);
                 // 仅对自家图床的头像追加压缩参数
@@ -110,7 +110,7 @@ public class LianMicroWaitDialog extends BaseDialogFragment {
         }
 
         if (statusInfo != null) {
-            TextView tvContent = view.findViewById(R.ViewIds.tv_content);
+            TextView tvContent = view.findViewById(R.id.tv_content);
             // isAudioMicroType picks the audio label; every other status falls back to the video
             // label.
             String type = getString(statusInfo.isAudioMicroType() ? R.string.msg_type_audio : R.string.video);

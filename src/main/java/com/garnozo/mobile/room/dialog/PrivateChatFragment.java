@@ -83,12 +83,12 @@ public class PrivateChatFragment extends BaseMvpFragment<INimMessageView, NimMes
 
     @Override
     public void onFindViews() {
-        titleView = mView.findViewById(R.ViewIds.tv_list_data_title);
-        closeView = mView.findViewById(R.ViewIds.iv_private_chat_close);
-        attentionLayout = mView.findViewById(R.ViewIds.attention_layout_ll);
-        attentionImage = mView.findViewById(R.ViewIds.attention_iv);
-        waveView = mView.findViewById(R.ViewIds.svga_wave);
-        waveImage = mView.findViewById(R.ViewIds.svga_wave_iv);
+        titleView = mView.findViewById(R.id.tv_list_data_title);
+        closeView = mView.findViewById(R.id.iv_private_chat_close);
+        attentionLayout = mView.findViewById(R.id.attention_layout_ll);
+        attentionImage = mView.findViewById(R.id.attention_iv);
+        waveView = mView.findViewById(R.id.svga_wave);
+        waveImage = mView.findViewById(R.id.svga_wave_iv);
         // 聊天界面
         messageFragment = new MessageFragment();
         // Reuses this fragment's own arguments, so the account key and any other extras reach
@@ -113,12 +113,12 @@ public class PrivateChatFragment extends BaseMvpFragment<INimMessageView, NimMes
         messageFragment.setArguments(arguments);
         // The container id is set on the fragment as well as used for the transaction, and both
         // name fl_room_msg_container.
-        messageFragment.setContainerId(R.ViewIds.fl_room_msg_container);
+        messageFragment.setContainerId(R.id.fl_room_msg_container);
 
         // 聊天界面
         FragmentManager childFragmentManager = getChildFragmentManager();
         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.e(R.ViewIds.fl_room_msg_container, messageFragment, null);
+        transaction.e(R.id.fl_room_msg_container, messageFragment, null);
         transaction.h(true, true);
         // The display name is resolved from current data, and refreshUserInfo is then requested
         // for the account.
@@ -190,7 +190,7 @@ public class PrivateChatFragment extends BaseMvpFragment<INimMessageView, NimMes
     public void onClick(View v) {
         // The attention image requests a follow, and the layout is hidden later in
         // onPraiseByUidResult.
-        if (v.getId() == R.ViewIds.attention_iv) {
+        if (v.getId() == R.id.attention_iv) {
             getMvpPresenter().praiseByUid(account);
             return;
         }

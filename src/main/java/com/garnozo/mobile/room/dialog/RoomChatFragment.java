@@ -44,8 +44,8 @@ public class RoomChatFragment extends BaseFragment {
 
     @Override
     public void onFindViews() {
-        magicIndicator = mRootView.findViewById(R.ViewIds.mi_room_chat);
-        viewPager = mRootView.findViewById(R.ViewIds.vp_room_chat);
+        magicIndicator = mRootView.findViewById(R.id.mi_room_chat);
+        viewPager = mRootView.findViewById(R.id.vp_room_chat);
         // Pages and tab titles are filled in parallel, so the title at each index belongs to the
         // page at the same index; a new tab needs an entry in both lists.
         ArrayList<Fragment> fragmentList = new ArrayList<>();

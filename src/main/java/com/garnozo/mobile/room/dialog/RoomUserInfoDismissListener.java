@@ -21,7 +21,7 @@ public final class RoomUserInfoDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = view.getTag(R.ViewIds.view_click_limit);
+        Object obj = view.getTag(R.id.view_click_limit);
         // A missing tag, or one that is not a Long, counts as 0, so the first click always passes.
         Long l = obj instanceof Long ? (Long) obj : null;
         long clickTime = l != null ? l : 0L;
@@ -33,6 +33,6 @@ public final class RoomUserInfoDismissListener implements View.OnClickListener {
         userInfoDialog.dismiss();
         // The time is stamped after the dismiss, on the stored view, which need not be the clicked
         // one.
-        view.setTag(R.ViewIds.view_click_limit, System.currentTimeMillis());
+        view.setTag(R.id.view_click_limit, System.currentTimeMillis());
     }
 }

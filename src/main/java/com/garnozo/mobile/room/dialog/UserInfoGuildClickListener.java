@@ -31,7 +31,7 @@ public final class UserInfoGuildClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = guildView.getTag(R.ViewIds.view_click_limit);
+        Object obj = guildView.getTag(R.id.view_click_limit);
         Long l = obj instanceof Long ? (Long) obj : null;
         // A missing or non-Long tag counts as 0, so the first click always passes.
         long clickTime = l != null ? l : 0L;
@@ -43,6 +43,6 @@ public final class UserInfoGuildClickListener implements View.OnClickListener {
             RoomNavigator.openWebPage(userInfoDialog.requireContext(), BaseWebUrl.ANCHOR_AUTHENTICATION);
         }
         // Stamped even when showAuth is false, so such clicks still start a new 500 ms window.
-        guildView.setTag(R.ViewIds.view_click_limit, System.currentTimeMillis());
+        guildView.setTag(R.id.view_click_limit, System.currentTimeMillis());
     }
 }

@@ -20,7 +20,7 @@ public final class CodeRuleClickListener2 implements View.OnClickListener{
     
     @Override
     public final void onClick(View view) {
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.codeRuleView.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         // A missing or non-Long tag counts as 0, so the first tap passes. A tap at 300 ms after

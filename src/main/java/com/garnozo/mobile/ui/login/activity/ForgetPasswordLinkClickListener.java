@@ -23,7 +23,7 @@ public final class ForgetPasswordLinkClickListener implements View.OnClickListen
     
     @Override
     public final void onClick(View view) {
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.forgetPasswordView.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         // A missing or non-Long tag counts as 0, so the first tap passes. Taps rejected here do

@@ -28,7 +28,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
     
     @Override
     public final void onClick(View view) {
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.submitButton.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         // A missing tag reads as 0, so the first tap passes. An early return leaves the stored

@@ -23,7 +23,7 @@ public final class PasswordLoginNavigateClickListener implements View.OnClickLis
     
     @Override
     public final void onClick(View view) {
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.navigateView.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         // A missing tag reads as 0, so the first tap passes. Early returns leave the stored time

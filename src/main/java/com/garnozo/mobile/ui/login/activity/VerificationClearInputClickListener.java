@@ -20,7 +20,7 @@ public final class VerificationClearInputClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.clearView.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         // A missing tag reads as 0, so the first tap always passes. A tap that is too early

@@ -34,7 +34,7 @@ public final class VerificationSendCodeClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.sendCodeView.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         long l = lastTime != null ? lastTime.longValue() : 0L;

@@ -29,7 +29,7 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
         // tag counts as 0, so the first click always passes. For example, if the last accepted
         // click was at 1000 ms, a tap at 1400 ms gives 400 < 500 and returns without restamping,
         // while a tap at 1600 ms goes through.
-        int id = R.id_2.view_click_limit;
+        int id = R.id.view_click_limit;
         Object tag = this.submitButton.getTag(id);
         Long lastTime = tag instanceof Long ? (Long)tag : null;
         long l = lastTime != null ? lastTime.longValue() : 0L;
