@@ -302,47 +302,47 @@ abstract class z_2 : CancelCallback {
          */
         @JvmStatic
         fun a(gapAmount: Long, rankType: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            composerImpl.b0(-839129170)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-839129170)
             // Flag bits are merged with changed: gapAmount adds 4 when composerImpl.f returns
             // true, else 2, and rankType adds 32 from composerImpl.e, else 16. The mask 0x13 keeps
             // bits 0, 1 and 4. So the value is 18 only when bits 1 and 4 are set and bit 0 is
             // clear; if B also returns true, T runs instead of the body.
-            if (((changed or (if (composerImpl.f(gapAmount)) 4 else 2) or (if (composerImpl.e(rankType)) 32 else 16)) and 0x13) == 18 &&
-                composerImpl.B()
+            if (((changed or (if (composerImpl.changed(gapAmount)) 4 else 2) or (if (composerImpl.changed(rankType)) 32 else 16)) and 0x13) == 18 &&
+                composerImpl.skipping
             ) {
-                composerImpl.T()
+                composerImpl.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.ui.p_2.a
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val configurationLocal = AndroidCompositionLocals_androidKt.a
                 // Row height is ScreenDimens.scaled of the current screenWidthDp with 18 and
                 // 375.0f. Every size in these rows repeats that call with its own number and reads
                 // the Configuration again through composerImpl.k.
                 val rowModifier = f2.h(
                     modifier,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 18, 375.0f, composerImpl, false)
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 18, 375.0f, composerImpl, false)
                 )
                 val alignment = androidx.compose.ui.c_2.k
                 val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, alignment, composerImpl, 48)
-                val keyHash = composerImpl.P
-                val locals = composerImpl.m()
+                val keyHash = composerImpl.compositeKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
                 val nodeFactory = androidx.compose.ui.node.g_2.b
-                composerImpl.d0()
+                composerImpl.startReusableNode()
                 // Depending on O, either l with the node factory or n0 is called before the policy
                 // and locals are passed to b_2.C in that order.
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.b_2.C(composerImpl, locals, androidx.compose.ui.node.g_2.e)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
                 // The a_2.z call runs only when O is true or when N returns something other than
                 // the P value captured before the row began.
-                if (composerImpl.O || composerImpl.N() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     android.support.v4.media.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val iconPadding = androidx.compose.foundation.layout.b_2.F(
@@ -354,10 +354,10 @@ abstract class z_2 : CancelCallback {
                         ) as Configuration).screenWidthDp, 4, 375.0f, composerImpl, false
                     ), 0.0f, 11
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val iconModifier = f2.q(
                     iconPadding,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 15, 375.0f, composerImpl, false)
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 15, 375.0f, composerImpl, false)
                 )
                 BelleRioActivity.rankType
                 // A rankType of exactly 3 picks the exp icon; every other value, including 0 or
@@ -376,16 +376,16 @@ abstract class z_2 : CancelCallback {
                     amountText, null, d0_2.e(4294967144L), fontSize, null, null, null, 0L, null,
                     androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val upgradePadding = androidx.compose.foundation.layout.b_2.F(
                     modifier,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 2, 375.0f, composerImpl, false),
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 2, 375.0f, composerImpl, false),
                     0.0f, 0.0f, 0.0f, 14
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val upgradeModifier = f2.q(
                     upgradePadding,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 10, 375.0f, composerImpl, false)
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 10, 375.0f, composerImpl, false)
                 )
                 // The upgrade icon is drawn after the amount text for every rankType, unlike the
                 // leading icon.
@@ -393,12 +393,12 @@ abstract class z_2 : CancelCallback {
                     ResourcePainters.painter(R.mipmap.ic_rank_contribute_upgrade, composerImpl, 6), "", upgradeModifier,
                     null, null, 0.0f, null, composerImpl, 432, 120
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
             // After either branch, a non-null scope from t gets a GapAmountRestart built from the
             // original gapAmount, rankType and changed. It therefore carries the same three inputs
             // this call received.
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = GapAmountRestart(gapAmount, rankType, changed)
             }
@@ -415,62 +415,62 @@ abstract class z_2 : CancelCallback {
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            composerImpl.b0(1475319128)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(1475319128)
             // dirty adds one flag pair per argument: rank gives 4 or 2, rankType gives 32 or 16,
             // and rankItemInfo gives 256 or 128. The mask 0x93 keeps bits 0, 1, 4 and 7, and 146
             // is 2 + 16 + 128. So T replaces the body only when that pattern holds, bit 0 is clear
             // and B returns true.
-            val dirty = changed or (if (composerImpl.e(rank)) 4 else 2) or
-                (if (composerImpl.e(rankType)) 32 else 16) or
-                (if (composerImpl.i(rankItemInfo)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composerImpl.B()) {
-                composerImpl.T()
+            val dirty = changed or (if (composerImpl.changed(rank)) 4 else 2) or
+                (if (composerImpl.changed(rankType)) 32 else 16) or
+                (if (composerImpl.changedInstance(rankItemInfo)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 // The context read here is one of the two inputs that decide whether the
                 // remembered click action is rebuilt.
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val modifier = androidx.compose.ui.p_2.a
                 val fillWidth = f2.f(modifier, 1.0f)
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val configurationLocal = AndroidCompositionLocals_androidKt.a
                 val rowModifier = f2.h(
                     fillWidth,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 72, 375.0f, composerImpl, false)
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 72, 375.0f, composerImpl, false)
                 )
-                composerImpl.Z(-1711749931)
+                composerImpl.startReplaceGroup(-1711749931)
                 // The action is rebuilt when composerImpl.i reports true for context or
                 // rankItemInfo, or when N returns i_2.a; otherwise the stored RankItemClick is
                 // reused. Boolean `or` does not short-circuit, so both i calls always run.
-                val inputsChanged = composerImpl.i(context) or composerImpl.i(rankItemInfo)
-                var remembered = composerImpl.N()
-                if (inputsChanged || remembered == androidx.compose.runtime.i_2.a) {
+                val inputsChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(rankItemInfo)
+                var remembered = composerImpl.rememberedValue()
+                if (inputsChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                     remembered = RankItemClick(context, rankItemInfo, 0)
-                    composerImpl.k0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as NoArgAction
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The click action goes on the whole row modifier, so a tap anywhere on the row
                 // triggers it, not only on the avatar or the text.
                 val clickableModifier = androidx.compose.foundation.i_2.o(rowModifier, false, null, clickAction, 7)
                 val alignment = androidx.compose.ui.c_2.k
                 val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, alignment, composerImpl, 48)
-                val rowKeyHash = composerImpl.P
-                val rowLocals = composerImpl.m()
+                val rowKeyHash = composerImpl.compositeKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, clickableModifier)
                 val nodeFactory = androidx.compose.ui.node.g_2.b
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 val setPolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setPolicy)
                 val setLocals = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.b_2.C(composerImpl, rowLocals, setLocals)
                 val setKeyHash = androidx.compose.ui.node.g_2.g
-                if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 val setModifier = androidx.compose.ui.node.g_2.d
@@ -485,19 +485,19 @@ abstract class z_2 : CancelCallback {
                     rankText, null, textColor, rankFontSize, androidx.compose.ui.text.font.p_2(1), fontWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131010
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val avatarClip = androidx.compose.ui.draw.f_2.a(
                     androidx.compose.foundation.layout.b_2.F(
                         modifier,
-                        ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 16, 375.0f, composerImpl, false),
+                        ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 16, 375.0f, composerImpl, false),
                         0.0f, 0.0f, 0.0f, 14
                     ),
                     AvatarShapes.avatarShape
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val avatarModifier = f2.q(
                     avatarClip,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 48, 375.0f, composerImpl, false)
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 48, 375.0f, composerImpl, false)
                 )
                 // The same default avatar painter is passed twice along with rankItemInfo.avatar
                 // and the clipped, sized avatar modifier.
@@ -512,12 +512,12 @@ abstract class z_2 : CancelCallback {
                 // Weight 1.0f with fill set to true lets the nick-and-id column take the width
                 // left after the rank, the avatar and the gap amount row.
                 val weightElement = LayoutWeightElement(1.0f, true)
-                composerImpl.Z(861755674)
-                val startPadding = ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 12, 375.0f, composerImpl, false)
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
+                val startPadding = ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 12, 375.0f, composerImpl, false)
+                composerImpl.startReplaceGroup(861755674)
                 val columnModifier = androidx.compose.foundation.layout.b_2.F(
                     weightElement, startPadding, 0.0f,
-                    ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 36, 375.0f, composerImpl, false),
+                    ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 36, 375.0f, composerImpl, false),
                     0.0f, 10
                 )
                 // The column is built the same way as the row: policy, P, m and a materialized
@@ -526,18 +526,18 @@ abstract class z_2 : CancelCallback {
                     androidx.compose.foundation.layout.k_2.c,
                     androidx.compose.ui.c_2.m, composerImpl, 0
                 )
-                val columnKeyHash = composerImpl.P
-                val columnLocals = composerImpl.m()
+                val columnKeyHash = composerImpl.compositeKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = androidx.compose.ui.n_2.c(composerImpl, columnModifier)
-                composerImpl.d0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.n0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setPolicy)
                 androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composerImpl, columnMaterialized, setModifier)
@@ -550,13 +550,13 @@ abstract class z_2 : CancelCallback {
                     nickText, nickModifier, textColor, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14), null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 3456, 3120, 120816
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 // The id line sits below the nick with 0.5f passed to ModifierHelpers.withAlpha.
                 // Its text is the me_user_id string resource filled with rankItemInfo.erbanNo.
                 val idModifier = ModifierHelpers.withAlpha(
                     androidx.compose.foundation.layout.b_2.F(
                         modifier, 0.0f,
-                        ScreenDimens.scaled((composerImpl.k(configurationLocal) as Configuration).screenWidthDp, 6, 375.0f, composerImpl, false),
+                        ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 6, 375.0f, composerImpl, false),
                         0.0f, 0.0f, 13
                     ), 0.5f
                 )
@@ -565,16 +565,16 @@ abstract class z_2 : CancelCallback {
                     com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14), null, null, null, 0L, null,
                     androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 1, 0, null, null, composerImpl, 3504, 3072, 122352
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 // Masking dirty with 0x70 keeps only bits 4 to 6, which hold rankType's 16 or 32
                 // flag. Function a reads rankType's flags at those same positions, so that state
                 // passes through, while gapAmount's bits are cleared and a computes them itself.
                 a(rankItemInfo.gapAmount, rankType, composerImpl, dirty and 0x70)
                 // The two p(true) calls close in reverse order of opening: the first pairs with
                 // the column's d0 and this one with the row's d0.
-                composerImpl.p(true)
+                composerImpl.endNode()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // As in a, a non-null scope receives a restart object holding the original rank,
                 // rankType, rankItemInfo and changed.
@@ -587,43 +587,43 @@ abstract class z_2 : CancelCallback {
          */
         @JvmStatic
         fun d(viewModel: BelleRioViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            composerImpl.b0(208928331)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(208928331)
             // Here the view model adds 4 or 2 and the mask is 3. So only the value 2 together with
             // a true B skips the body through T.
-            if ((((if (composerImpl.i(viewModel)) 4 else 2) or changed) and 3) == 2 && composerImpl.B()) {
-                composerImpl.T()
+            if ((((if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                composerImpl.V()
+                composerImpl.startDefaults()
                 // When bit 0 of changed is set and z returns false, T is called between V and q,
                 // before any state is read.
-                if ((changed and 1) != 0 && !composerImpl.z()) {
-                    composerImpl.T()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 // isRefreshing is read through uiState.value for the refresh state, but the holder
                 // itself, not its value, is handed to ContributionListContent.
                 val uiState = androidx.compose.runtime.b_2.l(viewModel.uiState, composerImpl, 0)
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 // isRtl is true only when the composition-local layout direction equals
                 // LayoutDirection.Rtl. It is computed once here and passed into the list content.
-                val isRtl = composerImpl.k(j1_2.n) == LayoutDirection.Rtl
+                val isRtl = composerImpl.consume(j1_2.n) == LayoutDirection.Rtl
                 val state: SwipeRefreshState = SwipeRefreshKt.rememberSwipeRefreshState(
                     (uiState.value as BelleRioUiState).isRefreshing,
                     composerImpl, 0
                 )
-                composerImpl.Z(-2107083604)
-                val viewModelChanged = composerImpl.i(viewModel)
-                var remembered = composerImpl.N()
+                composerImpl.startReplaceGroup(-2107083604)
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
+                var remembered = composerImpl.rememberedValue()
                 // ViewModelAction(viewModel, 8) is rebuilt only when composerImpl.i reports the
                 // view model changed or N returns i_2.a. A stable view model therefore keeps one
                 // action instance.
-                if (viewModelChanged || remembered == androidx.compose.runtime.i_2.a) {
+                if (viewModelChanged || remembered == androidx.compose.runtime.Composer.Empty) {
                     remembered = ViewModelAction(viewModel, 8)
-                    composerImpl.k0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onRefresh = remembered as NoArgAction
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // f2.c is passed as the modifier. The list content is wrapped under key -364927404
                 // and receives isRtl, the state holder, the view model and the context.
                 SwipeRefreshKt.SwipeRefresh_Fsagccs(
@@ -632,7 +632,7 @@ abstract class z_2 : CancelCallback {
                     composerImpl, 805306752, 504
                 )
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Here the restart object is a LiveEventsComposeAction built from changed, 10 and
                 // the view model.
@@ -642,16 +642,16 @@ abstract class z_2 : CancelCallback {
 
         @JvmStatic
         fun e(width: Float, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            composerImpl.b0(480798864)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(480798864)
             // With a single argument, only changed decides the skip: (changed and 3) must equal 2
             // and B must return true.
-            if ((changed and 3) == 2 && composerImpl.B()) {
-                composerImpl.T()
+            if ((changed and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 androidx.compose.foundation.layout.b_2.h(composerImpl, f2.u(androidx.compose.ui.p_2.a, width))
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = SpacerRestart(width, changed, 0)
             }
@@ -659,14 +659,14 @@ abstract class z_2 : CancelCallback {
 
         @JvmStatic
         fun f(height: Float, composer: androidx.compose.runtime.Composer, changed: Int) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            composerImpl.b0(-210127134)
-            if ((changed and 3) == 2 && composerImpl.B()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startRestartGroup(-210127134)
+            if ((changed and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(androidx.compose.ui.p_2.a, height))
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The last SpacerRestart argument is 1 here and 0 in e. Otherwise f mirrors e,
                 // with f2.h and height in place of f2.u and width.

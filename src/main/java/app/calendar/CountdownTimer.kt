@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.node.g_2
 import androidx.compose.ui.p_2
@@ -28,30 +28,30 @@ class CountdownTimer(
     override fun invoke(composer: Composer, flags: Int) {
         // Content is built unless the low two bits of flags equal 2 and B() returns true, in which
         // case T() runs and nothing is emitted.
-        if ((flags and 0x3) != 2 || !(composer as n_2).B()) {
+        if ((flags and 0x3) != 2 || !(composer as Composer).skipping) {
             val modifier = f2.z(p_2.a)
             val verticalAlignment = androidx.compose.ui.c_2.k
             val measurePolicy = z1_2.a(k_2.g, verticalAlignment, composer, 54)
-            val currentComposer = composer as n_2
+            val currentComposer = composer as Composer
             // The key hash is captured before d0() so that the check further down compares it
             // against N() after the node has been started.
-            val currentCompositeKeyHash = currentComposer.P
-            val localMap = currentComposer.m()
+            val currentCompositeKeyHash = currentComposer.compositeKeyHash
+            val localMap = currentComposer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.n_2.c(composer, modifier)
             // Emit the row layout node, then apply its policy, locals and modifier
             val nodeFactory = g_2.b
-            currentComposer.d0()
-            if (currentComposer.O) {
-                currentComposer.l(nodeFactory)
+            currentComposer.startReusableNode()
+            if (currentComposer.inserting) {
+                currentComposer.createNode(nodeFactory)
             } else {
-                currentComposer.n0()
+                currentComposer.useNode()
             }
             androidx.compose.runtime.b_2.C(composer, measurePolicy, g_2.f)
             androidx.compose.runtime.b_2.C(composer, localMap, g_2.e)
             val setCompositeKeyHash = g_2.g
             // The hash is written only when O is set or N() no longer matches the value captured
             // earlier.
-            if (currentComposer.O || currentComposer.N() != currentCompositeKeyHash) {
+            if (currentComposer.inserting || currentComposer.rememberedValue() != currentCompositeKeyHash) {
                 android.support.v4.media.a_2.z(
                     currentCompositeKeyHash,
                     currentComposer,
@@ -132,9 +132,9 @@ class CountdownTimer(
                 f2.u(p_2.a, 8f),
             )
             f_2.a(f_2.o(seconds), composer, 0)
-            currentComposer.p(true)
+            currentComposer.endNode()
         } else {
-            (composer as n_2).T()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

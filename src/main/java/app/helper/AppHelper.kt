@@ -5,7 +5,7 @@
  * RSA key parsing and signature checks, and a scan of loaded library paths. Most of the file is
  * composable UI: price rows, info cards, empty and error states, expandable text, dividers,
  * stroked text and event cards and lists. Every composable folds its parameters into a dirty
- * bitmask, either skips or emits nodes, and finally stores in composer.t() a restart lambda that
+ * bitmask, either skips or emits nodes, and finally stores in composer.endRestartGroup() a restart lambda that
  * calls itself again with changed or 1. liveEventsList drives liveEventCard and
  * liveEventCardAction, shifting its flag bits so that each callee finds them in its own parameter
  * slots.
@@ -553,53 +553,53 @@ fun roomBgValidityList(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(952284839)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(952284839)
     // Each parameter contributes 2 when unchanged and 4 when changed. With both unchanged and no
-    // forcing bit, the mask 0x13 leaves 2 | 16 = 18. Only then, and only if composer.B() is true,
-    // is composer.T() called in place of emitting the row.
-    if (((changed or (if (composer.g(checkedPositionState)) 4 else 2) or (if (composer.i(list)) 32 else 16)) and 0x13) == 18 &&
-        composer.B()
+    // forcing bit, the mask 0x13 leaves 2 | 16 = 18. Only then, and only if composer.skipping is true,
+    // is composer.skipToGroupEnd() called in place of emitting the row.
+    if (((changed or (if (composer.changed(checkedPositionState)) 4 else 2) or (if (composer.changedInstance(list)) 32 else 16)) and 0x13) == 18 &&
+        composer.skipping
     ) {
-        composer.T()
+        composer.skipToGroupEnd()
     } else {
         val modifier = p_2.a
         // The row policy is built from k_2.a and androidx.compose.ui.c_2.j. The modifier is
         // materialized before the node is started, so both are ready when the node's properties
         // are set.
         val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, composer, 0)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, rowPolicy, g_2.f)
         b_2.C(composer, localMap, g_2.e)
         val setKeyHash = g_2.g
-        // The key hash is written only when composer.O is true or the stored value differs from
+        // The key hash is written only when composer.inserting is true or the stored value differs from
         // keyHash, so an unchanged node skips the write.
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         b_2.C(composer, materialized, g_2.d)
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         val titleModifier = androidx.compose.foundation.layout.b_2.F(
             modifier, 0f,
             ScreenScale.scaledDp(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 2f, 375f, composer, false,
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 2f, 375f, composer, false,
             ),
             0f, 0f, 13,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         // Screen width in dp is read from the current Configuration each time it is needed, so
         // every scaled size follows rotation or window resizing.
-        val screenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val gap = 20f
         val sizedTitle = f2.h(titleModifier, ScreenScale.scaledDp(screenWidth, gap, 375f, composer, false))
         val title = StringResources.string(composer, R.string.room_custom_bg_validity)
@@ -608,22 +608,22 @@ fun roomBgValidityList(
             title, sizedTitle, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L, null,
             androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 3120, 1572864, 65012,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         androidx.compose.foundation.layout.b_2.h(
             composer,
             androidx.compose.foundation.layout.b_2.F(
                 modifier, 0f, 0f,
                 ScreenScale.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375f, composer, false,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375f, composer, false,
                 ),
                 0f, 11,
             ),
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         // The spacing is computed inline as width × 20 / 375. For example, a 390 dp wide screen
         // gives 390 × 20 / 375 = 20.8.
-        val spacing = (composer.k(localConfiguration) as Configuration).screenWidthDp * gap / 375f
-        composer.p(false)
+        val spacing = (composer.consume(localConfiguration) as Configuration).screenWidthDp * gap / 375f
+        composer.endReplaceGroup()
         // The grid content gets 4, the list and the checked-position state. A tap that changes the
         // state reaches every composable reading it.
         androidx.compose.foundation.layout.b_2.d(
@@ -633,12 +633,12 @@ fun roomBgValidityList(
             ),
             composer, 1597488, 45,
         )
-        composer.p(true)
+        composer.endNode()
     }
     // The stored lambda re-runs this function with the same list and state. changed or 1 sets the
     // lowest bit, the bit other functions here test with (changed and 1) before checking
-    // composer.z().
-    val scope = composer.t()
+    // composer.defaultsInvalid.
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             roomBgValidityList(checkedPositionState, list, nextComposer, changed or 1)
@@ -654,27 +654,27 @@ fun priceItem(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-647294690)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-647294690)
     // Four parameters give the mask 0x493. The all-unchanged value 2 | 16 | 128 | 1024 = 1170 is
     // the only one that allows skipping.
-    if (((changed or (if (composer.e(time)) 4 else 2) or (if (composer.e(priceCount)) 32 else 16) or
-            (if (composer.h(selected)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024)) and 0x493) == 1170 &&
-        composer.B()
+    if (((changed or (if (composer.changed(time)) 4 else 2) or (if (composer.changed(priceCount)) 32 else 16) or
+            (if (composer.changed(selected)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)) and 0x493) == 1170 &&
+        composer.skipping
     ) {
-        composer.T()
+        composer.skipToGroupEnd()
     } else {
         val modifier = p_2.a
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         val paddedModifier = androidx.compose.foundation.layout.b_2.F(
             modifier, 0f, 0f, 0f,
             ScreenScale.scaledDp(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375f, composer, false,
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375f, composer, false,
             ),
             7,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         // The selectable modifier ties the whole row to selected and onClick, so a tap anywhere in
         // the row calls onClick. The row is drawn only from selected; the caller must pass the new
         // value back for the check icon to change.
@@ -682,7 +682,7 @@ fun priceItem(
             f2.h(
                 paddedModifier,
                 ScreenScale.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 20f, 375f, composer, false,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 20f, 375f, composer, false,
                 ),
             ),
             selected,
@@ -690,20 +690,20 @@ fun priceItem(
         )
         val centerVertically = androidx.compose.ui.c_2.k
         val rowPolicy = z1_2.a(k_2.a, centerVertically, composer, 48)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, selectableModifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, rowPolicy, g_2.f)
         b_2.C(composer, localMap, g_2.e)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         val iconModifier = androidx.compose.foundation.layout.b_2.F(
@@ -716,11 +716,11 @@ fun priceItem(
             ),
             0f, 11,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val iconSize = f2.q(
             iconModifier,
             ScreenScale.scaledDp(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 16f, 375f, composer, false,
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 16f, 375f, composer, false,
             ),
         )
         androidx.compose.foundation.i_2.d(
@@ -740,9 +740,9 @@ fun priceItem(
                 composer, -664441839, R.string.ban_time_item_forever, composer, false,
             )
         } else {
-            composer.Z(-664365703)
+            composer.startReplaceGroup(-664365703)
             duration = "$time" + StringResources.string(composer, R.string.tian)
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         // The label opens a parenthesis that the price text closes. Time 7 and price 100 render as
         // the duration, " (", the coin icon, then "100)".
@@ -752,11 +752,11 @@ fun priceItem(
             label, null, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, textStyle, composer, 3072, 1572864, 65526,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val coinSize = f2.q(
             modifier,
             ScreenScale.scaledDp(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 14f, 375f, composer, false,
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 14f, 375f, composer, false,
             ),
         )
         androidx.compose.foundation.i_2.d(
@@ -767,9 +767,9 @@ fun priceItem(
             "$priceCount)", null, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 3072, 1572864, 65526,
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             priceItem(time, priceCount, selected, onClick, nextComposer, changed or 1)
@@ -787,15 +787,15 @@ fun infoCard(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-120235372)
-    val dirty = changed or (if (composer.g(infoContent)) 4 else 2) or (if (composer.g(titleText)) 32 else 16) or
-        (if (composer.g(contentText)) 256 else 128) or (if (composer.g(endText)) 2048 else 1024) or
-        (if (composer.i(onContentClick)) 16384 else 8192) or (if (composer.i(onEndClick)) 131072 else 65536)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-120235372)
+    val dirty = changed or (if (composer.changed(infoContent)) 4 else 2) or (if (composer.changed(titleText)) 32 else 16) or
+        (if (composer.changed(contentText)) 256 else 128) or (if (composer.changed(endText)) 2048 else 1024) or
+        (if (composer.changedInstance(onContentClick)) 16384 else 8192) or (if (composer.changedInstance(onEndClick)) 131072 else 65536)
     // Six parameter slots give the mask 0x12493, and 74898 is the sum of the six "unchanged" bits,
     // 2 + 16 + 128 + 1024 + 8192 + 65536.
-    if ((dirty and 0x12493) == 74898 && composer.B()) {
-        composer.T()
+    if ((dirty and 0x12493) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = p_2.a
         val horizontalPadding = 30f
@@ -809,35 +809,35 @@ fun infoCard(
         val paddedModifier = androidx.compose.foundation.layout.b_2.C(cardModifier, innerPadding, 24f)
         val centerHorizontally = androidx.compose.ui.c_2.n
         val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, centerHorizontally, composer, 48)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, paddedModifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = g_2.f
         b_2.C(composer, columnPolicy, setMeasurePolicy)
         val setLocalMap = g_2.e
         b_2.C(composer, localMap, setLocalMap)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = g_2.d
         b_2.C(composer, materialized, setModifier)
-        composer.Z(710832706)
+        composer.startReplaceGroup(710832706)
         // The info line appears only when infoContent is non-null. If there is also no title, a
         // 20-high spacer sits above it to keep the top margin.
         if (infoContent != null) {
-            composer.Z(710833295)
+            composer.startReplaceGroup(710833295)
             if (titleText == null) {
                 androidx.compose.foundation.layout.b_2.h(composer, f2.h(modifier, innerPadding))
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val infoColor = d0_2.e(4281545523L)
             val infoSize = i2_2.p(16)
             val bold = androidx.compose.ui.text.font.s_2.f
@@ -850,15 +850,15 @@ fun infoCard(
             )
             androidx.compose.foundation.layout.b_2.h(composer, f2.h(modifier, cornerRadius))
         }
-        composer.p(false)
-        composer.Z(710850607)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(710850607)
         if (titleText != null) {
             q7_2.b(
                 titleText, null, d0_2.e(4284900966L), i2_2.p(13), null, null, null, 0L, null, null, 0L, 2, false, 0, 0,
                 null, null, composer, ((dirty shr 3) and 0xe) or 0xd80, 48, 129010,
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // A title is followed by a 16 gap. Without a title the gap grows to 30.
         androidx.compose.foundation.layout.b_2.h(
             composer, f2.h(modifier, if (titleText != null) cornerRadius else horizontalPadding),
@@ -867,30 +867,30 @@ fun infoCard(
         // one or none, the row is fixed at 200 wide.
         val rowModifier = if (contentText != null && endText != null) f2.f(modifier, 1f) else f2.u(modifier, 200f)
         val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, composer, 0)
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.m()
+        val rowKeyHash = composer.compositeKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composer, rowModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, rowPolicy, setMeasurePolicy)
         b_2.C(composer, rowLocalMap, setLocalMap)
-        if (composer.O || composer.N() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             android.support.v4.media.a_2.z(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         b_2.C(composer, rowMaterialized, setModifier)
-        composer.Z(1187322959)
+        composer.startReplaceGroup(1187322959)
         if (contentText != null) {
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             // Button height is the design value 46 scaled by screen width. The weight of 1 below
             // makes the button take the row's free space.
             val buttonHeight = f2.h(
                 modifier,
                 ScreenScale.scaledDp(
-                    (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                     46f, 375f, composer, false,
                 ),
             )
@@ -910,31 +910,31 @@ fun infoCard(
                 ((dirty shr 3) and 0x70) or 0x6000180 or ((dirty shl 6) and 0x380000), 696,
             )
         }
-        composer.p(false)
-        composer.Z(1187338339)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1187338339)
         // The 12-wide gap is added only when both buttons are shown, so a single button has no
         // stray margin.
         if (contentText != null && endText != null) {
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(
                 composer,
                 f2.u(
                     modifier,
                     ScreenScale.scaledDp(
-                        (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                         12f, 375f, composer, false,
                     ),
                 ),
             )
         }
-        composer.p(false)
-        composer.Z(1187342602)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1187342602)
         if (endText != null) {
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             val buttonHeight = f2.h(
                 modifier,
                 ScreenScale.scaledDp(
-                    (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                     46f, 375f, composer, false,
                 ),
             )
@@ -952,7 +952,7 @@ fun infoCard(
         }
         androidx.compose.foundation.text.input.o_2.A(composer, false, true, true)
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             infoCard(infoContent, titleText, contentText, endText, onContentClick, onEndClick, nextComposer, changed or 1)
@@ -968,13 +968,13 @@ fun emptyState(
     defaults: Int,
 ) {
     var imageSizeValue = imageSize
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(1774249879)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(1774249879)
     val messageFlags: Int
     var text: String?
     if ((defaults and 1) == 0) {
         text = message
-        messageFlags = if (composer.g(message)) 4 else 2
+        messageFlags = if (composer.changed(message)) 4 else 2
     } else {
         text = message
         messageFlags = 2
@@ -985,16 +985,16 @@ fun emptyState(
     if (sizeDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.d(imageSizeValue)) 32 else 16)
+        dirty = dirty or (if (composer.changed(imageSizeValue)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.B()) {
-        composer.T()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.V()
-        // On a restart with lowest bit set where composer.z() is false, the earlier values are
+        composer.startDefaults()
+        // On a restart with lowest bit set where composer.defaultsInvalid is false, the earlier values are
         // kept. Otherwise the defaults are filled in below.
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.T()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 1) != 0) {
                 dirty = dirty and 0xe.inv()
             }
@@ -1010,26 +1010,26 @@ fun emptyState(
                 imageSizeValue = 1.0f
             }
         }
-        composer.q()
+        composer.endDefaults()
         val modifier = p_2.a
         val fillMaxSize = f2.c
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = g_2.f
         b_2.C(composer, boxPolicy, setMeasurePolicy)
         val setLocalMap = g_2.e
         b_2.C(composer, localMap, setLocalMap)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = g_2.d
@@ -1039,18 +1039,18 @@ fun emptyState(
         val centered = r_2.a.a(modifier, androidx.compose.ui.c_2.e)
         val centerHorizontally = androidx.compose.ui.c_2.n
         val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, centerHorizontally, composer, 48)
-        val columnKeyHash = composer.P
-        val columnLocalMap = composer.m()
+        val columnKeyHash = composer.compositeKeyHash
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.n_2.c(composer, centered)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, columnPolicy, setMeasurePolicy)
         b_2.C(composer, columnLocalMap, setLocalMap)
-        if (composer.O || composer.N() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         b_2.C(composer, columnMaterialized, setModifier)
@@ -1058,13 +1058,13 @@ fun emptyState(
             ImageResources.painter(R.mipmap.icon_yu_chat_list_empty, composer, 6), "live events empty",
             ModifierScale.scale(modifier, imageSizeValue), null, null, 0f, null, composer, 48, 120,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         androidx.compose.foundation.layout.b_2.h(
             composer,
             f2.h(
                 modifier,
                 ScreenScale.scaledDp(
-                    (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                     12f, 375f, composer, false,
                 ),
             ),
@@ -1075,10 +1075,10 @@ fun emptyState(
             text, null, d0_2.e(4291217094L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, (0xe and dirty) or 0xd80, 0, 131058,
         )
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             emptyState(text, imageSizeValue, nextComposer, changed or 1, defaults)
@@ -1091,51 +1091,51 @@ fun errorState(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(1107835171)
-    val dirty = (if (composer.i(onRetry)) 4 else 2) or changed
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(1107835171)
+    val dirty = (if (composer.changedInstance(onRetry)) 4 else 2) or changed
     // Only one parameter exists, so skipping needs its slot to read 2 (unchanged) with the forcing
     // bit clear.
-    if ((dirty and 3) == 2 && composer.B()) {
-        composer.T()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = p_2.a
         val fillMaxSize = f2.c
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = g_2.f
         b_2.C(composer, boxPolicy, setMeasurePolicy)
         val setLocalMap = g_2.e
         b_2.C(composer, localMap, setLocalMap)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = g_2.d
         b_2.C(composer, materialized, setModifier)
         val centered = r_2.a.a(modifier, androidx.compose.ui.c_2.e)
         val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, androidx.compose.ui.c_2.m, composer, 0)
-        val columnKeyHash = composer.P
-        val columnLocalMap = composer.m()
+        val columnKeyHash = composer.compositeKeyHash
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.n_2.c(composer, centered)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, columnPolicy, setMeasurePolicy)
         b_2.C(composer, columnLocalMap, setLocalMap)
-        if (composer.O || composer.N() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         b_2.C(composer, columnMaterialized, setModifier)
@@ -1150,7 +1150,7 @@ fun errorState(
         )
         // The message is read from resources with the current Context on each composition, so it
         // follows locale changes.
-        val message = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.data_error)
+        val message = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.data_error)
         val alignElement = HorizontalAlignElement(centerHorizontally)
         val spacing = 10f
         val textModifier = androidx.compose.foundation.layout.b_2.F(alignElement, 0f, spacing, 0f, 0f, 13)
@@ -1166,30 +1166,30 @@ fun errorState(
             message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             n0_2(black, fontSize, null, 0L, shadow, 0, 0, 0L, null, 16769020), composer, 0, 0, 65532,
         )
-        composer.Z(1175752366)
+        composer.startReplaceGroup(1175752366)
         // Bits 0xe equal to 4 mean onRetry changed. The cached lambda is then replaced; otherwise
         // the stored lambda from the previous composition is reused.
         val retryChanged = (dirty and 0xe) == 4
-        var onClickSlot = composer.N()
+        var onClickSlot = composer.rememberedValue()
         // The slot holds the empty marker on first composition. Storing a lambda with composer.k0
         // keeps it across recompositions so the button receives a stable instance.
-        if (retryChanged || onClickSlot == androidx.compose.runtime.i_2.a) {
+        if (retryChanged || onClickSlot == androidx.compose.runtime.Composer.Empty) {
             onClickSlot = { onRetry() }
-            composer.k0(onClickSlot)
+            composer.updateRememberedValue(onClickSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = onClickSlot as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         androidx.compose.material3.u.b(
             onClick,
             androidx.compose.foundation.layout.b_2.B(HorizontalAlignElement(centerHorizontally), spacing),
             false, null, null, null, null, null, null, ListComposableSingletons.errorRetryContent, composer,
             805306368, 508,
         )
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             errorState(onRetry, nextComposer, changed or 1)
@@ -1202,30 +1202,30 @@ fun retryButton(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(370880021)
-    val dirty = (if (composer.i(onRetry)) 4 else 2) or changed
-    if ((dirty and 3) == 2 && composer.B()) {
-        composer.T()
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(370880021)
+    val dirty = (if (composer.changedInstance(onRetry)) 4 else 2) or changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.Z(-193142862)
+        composer.startReplaceGroup(-193142862)
         // The cached click lambda is replaced only when onRetry is flagged as changed. Otherwise
         // the button keeps the previous instance and can skip.
         val retryChanged = (dirty and 0xe) == 4
-        var onClickSlot = composer.N()
-        if (retryChanged || onClickSlot == androidx.compose.runtime.i_2.a) {
+        var onClickSlot = composer.rememberedValue()
+        if (retryChanged || onClickSlot == androidx.compose.runtime.Composer.Empty) {
             onClickSlot = { onRetry() }
-            composer.k0(onClickSlot)
+            composer.updateRememberedValue(onClickSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onClick = onClickSlot as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         androidx.compose.material3.u.b(
             onClick, androidx.compose.foundation.layout.b_2.B(p_2.a, 10f), false, null, null, null, null, null, null,
             ListComposableSingletons.retryContent, composer, 805306416, 508,
         )
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             retryButton(onRetry, nextComposer, changed or 1)
@@ -1248,27 +1248,27 @@ fun expandableText(
 ) {
     var stashStyleValue = expandTextStyle
     var maxLinesValue = maxLines
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-629583815)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-629583815)
     // Five parameters are compared. Slots for the others are forced to static values: 0x30, 0xc00,
     // 0x30000 and 0x10000000.
-    val dirty = changed or 0x30 or (if (composer.g(style)) 256 else 128) or 0xc00 or
-        (if (composer.g(text)) 16384 else 8192) or 0x30000 or (if (composer.g(expandText)) 1048576 else 524288) or
-        (if (composer.g(expandTextStyle)) 8388608 else 4194304) or (if (composer.g(stashText)) 67108864 else 33554432) or
+    val dirty = changed or 0x30 or (if (composer.changed(style)) 256 else 128) or 0xc00 or
+        (if (composer.changed(text)) 16384 else 8192) or 0x30000 or (if (composer.changed(expandText)) 1048576 else 524288) or
+        (if (composer.changed(expandTextStyle)) 8388608 else 4194304) or (if (composer.changed(stashText)) 67108864 else 33554432) or
         0x10000000
     val textModifierValue: p_2
     // 306783378 is the value of the full 0x12492493 mask when every slot reads "unchanged"; any
     // change in style, text, expandText, expandTextStyle or stashText forces a redraw.
-    if ((0x12492493 and dirty) == 306783378 && composer.B()) {
-        composer.T()
+    if ((0x12492493 and dirty) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
         textModifierValue = textModifier
         stashStyleValue = stashTextStyle
     } else {
-        composer.V()
+        composer.startDefaults()
         val emptyModifier = p_2.a
         val flags: Int
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.T()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             stashStyleValue = stashTextStyle
             flags = dirty and 0x8fffffff.toInt()
             textModifierValue = textModifier
@@ -1279,22 +1279,22 @@ fun expandableText(
             flags = dirty and 0x8fffffff.toInt()
             textModifierValue = emptyModifier
         }
-        composer.q()
-        composer.Z(1425120177)
-        var expandedSlot = composer.N()
-        val empty = androidx.compose.runtime.i_2.a
+        composer.endDefaults()
+        composer.startReplaceGroup(1425120177)
+        var expandedSlot = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (expandedSlot == empty) {
             // expanded starts false and survives recomposition in its slot. Toggling it switches
             // between the collapsed text with expandText and the full text with stashText.
             expandedSlot = b_2.x(false)
-            composer.k0(expandedSlot)
+            composer.updateRememberedValue(expandedSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val expanded = expandedSlot as c1_2<Boolean>
         var multiLineSlot = ScreenScale.nextSlot(1425121969, composer, false)
         if (multiLineSlot == empty) {
             multiLineSlot = b_2.x(false)
-            composer.k0(multiLineSlot)
+            composer.updateRememberedValue(multiLineSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val multiLine = multiLineSlot as c1_2<Boolean>
@@ -1303,40 +1303,40 @@ fun expandableText(
         var lastCharIndexSlot = ScreenScale.nextSlot(1425123885, composer, false)
         if (lastCharIndexSlot == empty) {
             lastCharIndexSlot = b_2.x(0)
-            composer.k0(lastCharIndexSlot)
+            composer.updateRememberedValue(lastCharIndexSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val lastCharIndex = lastCharIndexSlot as c1_2<Int>
-        composer.p(false)
+        composer.endReplaceGroup()
         // The box is clickable only when multiLine is true, so short text that fits never toggles.
         val clickEnabled = multiLine.value as Boolean
-        composer.Z(1425127175)
-        var toggleSlot = composer.N()
+        composer.startReplaceGroup(1425127175)
+        var toggleSlot = composer.rememberedValue()
         // The toggle lambda is created once and reads expanded at call time, so it never goes
         // stale and never needs rebuilding.
         if (toggleSlot == empty) {
             toggleSlot = { expanded.value = !expanded.value }
-            composer.k0(toggleSlot)
+            composer.updateRememberedValue(toggleSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onToggle = toggleSlot as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.i_2.o(emptyModifier, clickEnabled, null, onToggle, 6).i0(modifier)
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clickableModifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, boxPolicy, g_2.f)
         b_2.C(composer, localMap, g_2.e)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         b_2.C(composer, materialized, g_2.d)
@@ -1392,24 +1392,24 @@ fun expandableText(
         val annotated = builder.d()
         // Expanded text has no line limit. Collapsed text is held to maxLinesValue.
         val lines = if (expanded.value as Boolean) Int.MAX_VALUE else maxLinesValue
-        composer.Z(-597142489)
-        var layoutSlot = composer.N()
+        composer.startReplaceGroup(-597142489)
+        var layoutSlot = composer.rememberedValue()
         if (layoutSlot == empty) {
             // The layout callback is created once with maxLines and the three state holders. It is
             // not rebuilt when maxLines changes later.
             layoutSlot = ExpandLayoutCallback(maxLinesValue, expanded, multiLine, lastCharIndex)
-            composer.k0(layoutSlot)
+            composer.updateRememberedValue(layoutSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onTextLayout = layoutSlot as (Any?) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         q7_2.c(
             annotated, animatedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, lines, 0, null,
             onTextLayout, style, composer, 805330944, (flags shl 15) and 0x1c00000, 56812,
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             expandableText(
@@ -1421,37 +1421,37 @@ fun expandableText(
 }
 
 fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(3957547)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(3957547)
     // With no parameters, changed == 0 is the only case where skipping is possible.
-    if (changed == 0 && composer.B()) {
-        composer.T()
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = p_2.a
         val fillMaxWidth = f2.f(modifier, 1f)
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxWidth)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, boxPolicy, g_2.f)
         b_2.C(composer, localMap, g_2.e)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         b_2.C(composer, materialized, g_2.d)
         // The divider is built by b5_2.c with padding 10 on all sides.
         b5_2.c(0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.b_2.B(modifier, 10f))
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             thinDivider(nextComposer, changed or 1)
@@ -1460,37 +1460,37 @@ fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
 }
 
 fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-2103895641)
-    if (changed == 0 && composer.B()) {
-        composer.T()
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-2103895641)
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifier = p_2.a
         val fillMaxSize = f2.c
         // Same as thinDivider except that the box fills the whole available size instead of only
         // the width. The divider stays centered through androidx.compose.ui.c_2.e.
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, boxPolicy, g_2.f)
         b_2.C(composer, localMap, g_2.e)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         b_2.C(composer, materialized, g_2.d)
         b5_2.c(0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.b_2.B(modifier, 10f))
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             dividerPanel(nextComposer, changed or 1)
@@ -1510,9 +1510,9 @@ fun styledText(
     changed: Int,
     defaults: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-1846365769)
-    var dirty = (if (composer.g(text)) 4 else 2) or changed
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-1846365769)
+    var dirty = (if (composer.changed(text)) 4 else 2) or changed
     val modifierDefault = defaults and 2
     var modifierValue: androidx.compose.ui.s_2?
     if (modifierDefault != 0) {
@@ -1520,7 +1520,7 @@ fun styledText(
         modifierValue = modifier
     } else if ((changed and 0x30) == 0) {
         modifierValue = modifier
-        dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     } else {
         modifierValue = modifier
     }
@@ -1528,10 +1528,10 @@ fun styledText(
     if (colorDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(color)) 256 else 128)
+        dirty = dirty or (if (composer.changed(color)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(fontSize)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(fontSize)) 2048 else 1024)
     }
     var weightFlags = dirty or 0x6000
     val weightDefault = defaults and 0x20
@@ -1541,7 +1541,7 @@ fun styledText(
         fontWeightValue = fontWeight
     } else if ((0x30000 and changed) == 0) {
         fontWeightValue = fontWeight
-        weightFlags = weightFlags or (if (composer.g(fontWeight)) 131072 else 65536)
+        weightFlags = weightFlags or (if (composer.changed(fontWeight)) 131072 else 65536)
     } else {
         fontWeightValue = fontWeight
     }
@@ -1553,20 +1553,20 @@ fun styledText(
         fontFamilyValue = fontFamily
     } else {
         fontFamilyValue = fontFamily
-        familyFlags = weightFlags or (if (composer.g(fontFamily)) 1048576 else 524288)
+        familyFlags = weightFlags or (if (composer.changed(fontFamily)) 1048576 else 524288)
     }
     // textAlign is compared only when it was supplied (bit 0x80 of defaults clear); otherwise its
     // slot is marked unchanged.
-    var flags = familyFlags or (if ((defaults and 0x80) == 0 && composer.g(textAlign)) 8388608 else 4194304)
+    var flags = familyFlags or (if ((defaults and 0x80) == 0 && composer.changed(textAlign)) 8388608 else 4194304)
     var colorValue = color
     val textAlignValue: androidx.compose.ui.text.style.j_2?
-    if ((flags and 0x492493) == 4793490 && composer.B()) {
-        composer.T()
+    if ((flags and 0x492493) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
         textAlignValue = textAlign
     } else {
-        composer.V()
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.T()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 0x80) != 0) {
                 // Clearing bits 0x1c00000 drops the textAlign change flags once the value is a
                 // default, so the text call does not see a change.
@@ -1593,7 +1593,7 @@ fun styledText(
                 textAlignValue = textAlign
             }
         }
-        composer.q()
+        composer.endDefaults()
         // The text is always limited to one line. The passed style carries
         // androidx.compose.ui.text.y_2 and leaves other attributes unspecified.
         q7_2.b(
@@ -1603,7 +1603,7 @@ fun styledText(
             (0x3fff8e and flags) or ((flags shl 6) and 0x70000000), 3072, 56704,
         )
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             styledText(
@@ -1624,30 +1624,30 @@ fun liveEventCardAction(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(1345956901)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(1345956901)
     // A parameter is compared only when its slot in changed is 0. Otherwise the caller has already
     // reported its state, and that state is copied as is.
-    var dirty = if ((changed and 6) == 0) (if (composer.i(bean)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(bean)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(status)) 32 else 16)
+        dirty = dirty or (if (composer.changed(status)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(start)) 256 else 128)
+        dirty = dirty or (if (composer.changed(start)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(end)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(end)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.g(currentTime)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(currentTime)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.i(onManageClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onManageClick)) 131072 else 65536)
     }
-    if ((0x12493 and dirty) == 74898 && composer.B()) {
-        composer.T()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Without a shared clock the status is judged against the wall clock at composition time,
         // and it does not update until something recomposes.
         val now = if (currentTime != null) (currentTime.value as Number).toLong() else System.currentTimeMillis()
@@ -1675,24 +1675,24 @@ fun liveEventCardAction(
             3 -> R.string.events_live_start
             else -> R.string.events_submit_again
         }
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val text = context.getString(textRes)
         if (buttonType == 3) {
-            composer.Z(350278908)
-            composer.Z(-1651266638)
+            composer.startReplaceGroup(350278908)
+            composer.startReplaceGroup(-1651266638)
             // Bits 0x70000 equal to 0x20000 mean onManageClick changed. Together with a change in
             // bean, this rebuilds the click lambda so it never calls an old callback or passes an
             // old bean.
             val manageChanged = (dirty and 0x70000) == 131072
-            val invalid = composer.i(bean) or manageChanged
-            var clickSlot = composer.N()
+            val invalid = composer.changedInstance(bean) or manageChanged
+            var clickSlot = composer.rememberedValue()
             if (invalid || clickSlot == empty) {
                 clickSlot = { onManageClick(bean) }
-                composer.k0(clickSlot)
+                composer.updateRememberedValue(clickSlot)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickSlot as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             val gradient = arrayOf(
                 t(d0_2.e(4294952263L)),
                 t(d0_2.e(4294925624L)),
@@ -1706,31 +1706,31 @@ fun liveEventCardAction(
                 null, text, 0L, 0L, 0f, 0f, onClick, null, kotlin.collections.t.E(*gradient), null, composer,
                 100663296, 701,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(350659712)
-            composer.Z(-1651254259)
+            composer.startReplaceGroup(350659712)
+            composer.startReplaceGroup(-1651254259)
             // The cached EventStatusClick is rebuilt when the bean, button type or context
             // changes, so a status change moves the button to the new action.
-            val invalid = composer.i(bean) or composer.e(buttonType) or composer.i(context)
-            var clickSlot = composer.N()
+            val invalid = composer.changedInstance(bean) or composer.changed(buttonType) or composer.changedInstance(context)
+            var clickSlot = composer.rememberedValue()
             if (invalid || clickSlot == empty) {
                 clickSlot = EventStatusClick(bean, buttonType, 1, context)
-                composer.k0(clickSlot)
+                composer.updateRememberedValue(clickSlot)
             }
             @Suppress("UNCHECKED_CAST")
             val onClick = clickSlot as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             val gradient = arrayOf(t(d0_2.e(4292664540L)), t(d0_2.e(4292664540L)))
             GradientButtons.gradientButton(
                 null, text, 0L, 0L, 0f, 0f, onClick, null, kotlin.collections.t.E(*gradient),
                 androidx.compose.runtime.internal.b_2.e(-2078953992, EventButtonText(text, 5), composer), composer,
                 905969664, 189,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventCardAction(bean, status, start, end, currentTime, onManageClick, nextComposer, changed or 1)
@@ -1751,34 +1751,34 @@ fun liveEventCard(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(662587691)
-    var dirty = if ((changed and 6) == 0) (if (composer.g(listState)) 4 else 2) or changed else changed
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(662587691)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(listState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(imagePath)) 32 else 16)
+        dirty = dirty or (if (composer.changed(imagePath)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(videoPath)) 256 else 128)
+        dirty = dirty or (if (composer.changed(videoPath)) 256 else 128)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.e(auditStatus)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(auditStatus)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(startTimeMs)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(startTimeMs)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(endTimeMs)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(endTimeMs)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.g(currentTimeMs)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(currentTimeMs)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composer.g(refuseReason)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(refuseReason)) 67108864 else 33554432)
     }
     // 38346898 is the all-unchanged value of mask 0x2492093, which covers eight parameter slots.
     // The slot mask leaves title out entirely.
-    if ((0x2492093 and dirty) == 38346898 && composer.B()) {
-        composer.T()
+    if ((0x2492093 and dirty) == 38346898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val currentTimeValue = if (currentTimeMs != null) (currentTimeMs.value as Number).toLong() else System.currentTimeMillis()
 
@@ -1800,30 +1800,30 @@ fun liveEventCard(
         // The card fills the width at an aspect ratio of 1.994186. For example, 375 wide gives
         // about 188 high.
         val aspectModifier = androidx.compose.foundation.layout.b_2.k(f2.f(modifier, 1f), 1.994186f)
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
-        val screenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val corner = 8f
         val clippedModifier = androidx.compose.ui.draw.f_2.a(
             aspectModifier, com.alibaba.fastjson2.a_2.m(screenWidth, corner, 375f, composer, false),
         )
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clippedModifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = g_2.f
         b_2.C(composer, boxPolicy, setMeasurePolicy)
         val setLocalMap = g_2.e
         b_2.C(composer, localMap, setLocalMap)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = g_2.d
@@ -1831,34 +1831,34 @@ fun liveEventCard(
         // dirty and 0x3fe passes the flags for listState, imagePath and videoPath but clears bit
         // 0, so the banner does not inherit the forcing bit.
         EventsCenterComposables.eventBanner(listState, imagePath, videoPath, composer, dirty and 0x3fe)
-        composer.Z(1250916575)
+        composer.startReplaceGroup(1250916575)
         val center = androidx.compose.ui.c_2.e
         // A refusal reason covers the banner with a tinted, rounded box and centered text. Without
         // one, the banner shows unobstructed.
         if (refuseReason != null) {
             val fillMaxSize = f2.c
             val overlayColor = d0_2.e(2148602129L)
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             val overlayModifier = androidx.compose.foundation.i_2.g(
                 fillMaxSize, overlayColor,
                 com.alibaba.fastjson2.a_2.m(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer,
                     false,
                 ),
             )
             val overlayPolicy = androidx.compose.foundation.layout.o_2.d(center, false)
-            val overlayKeyHash = composer.P
-            val overlayLocalMap = composer.m()
+            val overlayKeyHash = composer.compositeKeyHash
+            val overlayLocalMap = composer.currentCompositionLocalMap
             val overlayMaterialized = androidx.compose.ui.n_2.c(composer, overlayModifier)
-            composer.d0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             b_2.C(composer, overlayPolicy, setMeasurePolicy)
             b_2.C(composer, overlayLocalMap, setLocalMap)
-            if (composer.O || composer.N() != overlayKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != overlayKeyHash) {
                 android.support.v4.media.a_2.z(overlayKeyHash, composer, overlayKeyHash, setKeyHash)
             }
             b_2.C(composer, overlayMaterialized, setModifier)
@@ -1870,9 +1870,9 @@ fun liveEventCard(
                 androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, null, composer,
                 ((dirty shr 24) and 0xe) or 0xd80, 0, 130546,
             )
-            composer.p(true)
+            composer.endNode()
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val tagColor = when (status) {
             0 -> d0_2.e(4280705279L)
             1 -> d0_2.e(4294948096L)
@@ -1887,22 +1887,22 @@ fun liveEventCard(
             3 -> R.string.events_live_can_start
             else -> R.string.events_live_finish
         }
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val tagWidth = ScreenScale.scaledDp(
-            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 52f, 375f, composer, false,
+            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 52f, 375f, composer, false,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val tagSize = f2.r(
             modifier, tagWidth,
             ScreenScale.scaledDp(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 25f, 375f, composer, false,
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 25f, 375f, composer, false,
             ),
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val tagCorner = ScreenScale.scaledDp(
-            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer, false,
+            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer, false,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         // Only the top-left and bottom-right corners are rounded with the scaled radius of 8; the
         // other two stay square.
         val tagModifier = androidx.compose.foundation.i_2.g(
@@ -1910,49 +1910,49 @@ fun liveEventCard(
             RoundShapes.roundedCorners(
                 tagCorner, 0f,
                 ScreenScale.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer,
                     false,
                 ),
                 0f, 10,
             ),
         )
         val tagPolicy = androidx.compose.foundation.layout.o_2.d(center, false)
-        val tagKeyHash = composer.P
-        val tagLocalMap = composer.m()
+        val tagKeyHash = composer.compositeKeyHash
+        val tagLocalMap = composer.currentCompositionLocalMap
         val tagMaterialized = androidx.compose.ui.n_2.c(composer, tagModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, tagPolicy, setMeasurePolicy)
         b_2.C(composer, tagLocalMap, setLocalMap)
-        if (composer.O || composer.N() != tagKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != tagKeyHash) {
             android.support.v4.media.a_2.z(tagKeyHash, composer, tagKeyHash, setKeyHash)
         }
         b_2.C(composer, tagMaterialized, setModifier)
-        val tagText = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).getString(tagTextRes)
+        val tagText = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(tagTextRes)
         val fontSize = i2_2.p(12)
         val white = t.f
         val textModifier = w_2.k(composer, modifier)
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         q7_2.b(
             tagText,
             androidx.compose.foundation.layout.b_2.B(
                 textModifier,
                 ScreenScale.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 4f, 375f, composer, false,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 4f, 375f, composer, false,
                 ),
             ),
             white, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
             n0_2(0L, 0L, null, 0L, null, 0, 0, 0L, androidx.compose.ui.text.y_2(), 16252927), composer,
             3456, 3072, 57328,
         )
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventCard(
@@ -1972,15 +1972,15 @@ fun liveEventsList(
     onManageClick: (LiveEventsBean?) -> Unit,
     onClick: (LiveEventsBean?) -> Unit,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-898710789)
-    val dirty = changed or (if (composer.g(listState)) 4 else 2) or (if (composer.i(bean)) 32 else 16) or
-        (if (composer.g(currentTime)) 256 else 128) or (if (composer.i(onManageClick)) 2048 else 1024) or
-        (if (composer.i(onClick)) 16384 else 8192)
-    if ((dirty and 0x2493) == 9362 && composer.B()) {
-        composer.T()
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-898710789)
+    val dirty = changed or (if (composer.changed(listState)) 4 else 2) or (if (composer.changedInstance(bean)) 32 else 16) or
+        (if (composer.changed(currentTime)) 256 else 128) or (if (composer.changedInstance(onManageClick)) 2048 else 1024) or
+        (if (composer.changedInstance(onClick)) 16384 else 8192)
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         var title = ""
         // Missing bean fields fall back to empty strings, 0 times and audit status 0. A null bean
         // still renders a card in the review state with no media.
@@ -2010,38 +2010,38 @@ fun liveEventsList(
         }
         val auditStatus = bean?.auditStatus ?: 0
         val modifier = p_2.a
-        composer.Z(2025363314)
+        composer.startReplaceGroup(2025363314)
         // Bits 0xe000 equal to 0x4000 mean onClick changed. Together with a change in bean, this
         // rebuilds the item click lambda.
-        val invalid = ((dirty and 0xe000) == 16384) or composer.i(bean)
-        var clickSlot = composer.N()
+        val invalid = ((dirty and 0xe000) == 16384) or composer.changedInstance(bean)
+        var clickSlot = composer.rememberedValue()
         if (invalid || clickSlot == empty) {
             clickSlot = { onClick(bean) }
-            composer.k0(clickSlot)
+            composer.updateRememberedValue(clickSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val onItemClick = clickSlot as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickableModifier = com.bumptech.glide.d_2.m(modifier, onItemClick)
         val top = k_2.c
         val start = androidx.compose.ui.c_2.m
         val columnPolicy = androidx.compose.foundation.layout.u.a(top, start, composer, 0)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clickableModifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = g_2.f
         b_2.C(composer, columnPolicy, setMeasurePolicy)
         val setLocalMap = g_2.e
         b_2.C(composer, localMap, setLocalMap)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = g_2.d
@@ -2050,49 +2050,49 @@ fun liveEventsList(
             listState, imagePath, videoPath, title, auditStatus, startTimeMs, endTimeMs, currentTime,
             bean?.refuseReason, composer, (dirty and 0xe) or ((dirty shl 15) and 0x1c00000),
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
-        val screenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val gap = 8f
         androidx.compose.foundation.layout.b_2.h(
             composer, f2.h(modifier, ScreenScale.scaledDp(screenWidth, gap, 375f, composer, false)),
         )
         val centerVertically = androidx.compose.ui.c_2.k
         val rowPolicy = z1_2.a(k_2.a, centerVertically, composer, 48)
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.m()
+        val rowKeyHash = composer.compositeKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composer, modifier)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, rowPolicy, setMeasurePolicy)
         b_2.C(composer, rowLocalMap, setLocalMap)
-        if (composer.O || composer.N() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             android.support.v4.media.a_2.z(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         b_2.C(composer, rowMaterialized, setModifier)
         val titlePolicy = androidx.compose.foundation.layout.u.a(top, start, composer, 0)
-        val titleKeyHash = composer.P
-        val titleLocalMap = composer.m()
+        val titleKeyHash = composer.compositeKeyHash
+        val titleLocalMap = composer.currentCompositionLocalMap
         val titleMaterialized = androidx.compose.ui.n_2.c(composer, modifier)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, titlePolicy, setMeasurePolicy)
         b_2.C(composer, titleLocalMap, setLocalMap)
-        if (composer.O || composer.N() != titleKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != titleKeyHash) {
             android.support.v4.media.a_2.z(titleKeyHash, composer, titleKeyHash, setKeyHash)
         }
         b_2.C(composer, titleMaterialized, setModifier)
         val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
         val titleWeight = androidx.compose.ui.text.font.s_2.h
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         q7_2.b(
             title,
             w_2.k(
@@ -2100,7 +2100,7 @@ fun liveEventsList(
                 f2.w(
                     modifier, 0f,
                     ScreenScale.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 200f, 375f,
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 200f, 375f,
                         composer, false,
                     ),
                     1,
@@ -2109,13 +2109,13 @@ fun liveEventsList(
             titleColor, fontSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             199680, 0, 131024,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         androidx.compose.foundation.layout.b_2.h(
             composer,
             f2.h(
                 modifier,
                 ScreenScale.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 6f, 375f, composer, false,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 6f, 375f, composer, false,
                 ),
             ),
         )
@@ -2124,7 +2124,7 @@ fun liveEventsList(
         val shiftedRight = dirty shr 3
         val beanFlags = shiftedRight and 0xe
         EventsCenterComposables.eventCountdown(bean, currentTime, composer, shiftedRight and 0x7e)
-        composer.p(true)
+        composer.endNode()
         if (!(1.0f > 0.0)) {
             Requirements.throwIllegalArgument("invalid weight; must be greater than zero")
         }
@@ -2132,18 +2132,18 @@ fun liveEventsList(
         // action button to the right edge.
         val weightElement = LayoutWeightElement(1.0f, true)
         val endRowPolicy = z1_2.a(k_2.b, androidx.compose.ui.c_2.j, composer, 6)
-        val endRowKeyHash = composer.P
-        val endRowLocalMap = composer.m()
+        val endRowKeyHash = composer.compositeKeyHash
+        val endRowLocalMap = composer.currentCompositionLocalMap
         val endRowMaterialized = androidx.compose.ui.n_2.c(composer, weightElement)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, endRowPolicy, setMeasurePolicy)
         b_2.C(composer, endRowLocalMap, setLocalMap)
-        if (composer.O || composer.N() != endRowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != endRowKeyHash) {
             android.support.v4.media.a_2.z(endRowKeyHash, composer, endRowKeyHash, setKeyHash)
         }
         // The action button box is the design size 99 × 34, scaled by screen width.
@@ -2153,26 +2153,26 @@ fun liveEventsList(
             ) as Configuration).screenWidthDp.toFloat(),
             99f, 375f, composer, false,
         )
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val buttonSize = f2.r(
             modifier, buttonWidth,
             ScreenScale.scaledDp(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 34f, 375f, composer, false,
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 34f, 375f, composer, false,
             ),
         )
         val buttonPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-        val buttonKeyHash = composer.P
-        val buttonLocalMap = composer.m()
+        val buttonKeyHash = composer.compositeKeyHash
+        val buttonLocalMap = composer.currentCompositionLocalMap
         val buttonMaterialized = androidx.compose.ui.n_2.c(composer, buttonSize)
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, buttonPolicy, setMeasurePolicy)
         b_2.C(composer, buttonLocalMap, setLocalMap)
-        if (composer.O || composer.N() != buttonKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != buttonKeyHash) {
             android.support.v4.media.a_2.z(buttonKeyHash, composer, buttonKeyHash, setKeyHash)
         }
         b_2.C(composer, buttonMaterialized, setModifier)
@@ -2193,21 +2193,21 @@ fun liveEventsList(
                 ),
             ),
         )
-        composer.p(true)
-        composer.p(true)
-        composer.Z(861755674)
+        composer.endNode()
+        composer.endNode()
+        composer.startReplaceGroup(861755674)
         androidx.compose.foundation.layout.b_2.h(
             composer,
             f2.h(
                 modifier,
                 ScreenScale.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 20f, 375f, composer, false,
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 20f, 375f, composer, false,
                 ),
             ),
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventsList(changed or 1, listState, nextComposer, currentTime, bean, onManageClick, onClick)
@@ -2224,21 +2224,21 @@ fun myEventsPagedList(
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-1871705309)
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-1871705309)
     // listState's slot is forced to 0x80 and is never compared with the previous value.
-    val dirty = changed or (if (composer.g(model)) 4 else 2) or (if (composer.i(lazyPagingItems)) 32 else 16) or 0x80 or
-        (if (composer.i(onLoadFailed)) 2048 else 1024) or (if (composer.i(onImageClick)) 16384 else 8192)
+    val dirty = changed or (if (composer.changed(model)) 4 else 2) or (if (composer.changedInstance(lazyPagingItems)) 32 else 16) or 0x80 or
+        (if (composer.changedInstance(onLoadFailed)) 2048 else 1024) or (if (composer.changedInstance(onImageClick)) 16384 else 8192)
     val state: androidx.compose.foundation.lazy.r_2?
-    if ((dirty and 0x2493) == 9362 && composer.B()) {
-        composer.T()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         state = listState
     } else {
-        composer.V()
-        val empty = androidx.compose.runtime.i_2.a
+        composer.startDefaults()
+        val empty = androidx.compose.runtime.Composer.Empty
         val flags: Int
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.T()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             flags = dirty and 0x380.inv()
             state = listState
         } else {
@@ -2248,36 +2248,36 @@ fun myEventsPagedList(
             state = androidx.compose.foundation.lazy.t.a(0, composer, 3)
             flags = dirty and 0x380.inv()
         }
-        composer.q()
-        composer.Z(861755674)
+        composer.endDefaults()
+        composer.startReplaceGroup(861755674)
         val padding = ScreenScale.scaledDp(
-            (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(), 16f, 375f,
+            (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(), 16f, 375f,
             composer, false,
         )
         // The same scaled 16 is used on all four sides. A 390 dp screen gives 390 × 16 / 375 =
         // 16.64 on each side.
         val contentPadding = t1_2(padding, padding, padding, padding)
         val emptyContent = MyEventsComposableSingletons.emptyContent
-        composer.Z(2101486134)
+        composer.startReplaceGroup(2101486134)
         // The content lambda is rebuilt when the model, the paging items, the list state or either
         // callback changes. The caller's flags or a comparison decides each of these.
         val invalid = ((flags and 0xe) == 4) or
-            (((flags and 0x70) == 32 || composer.i(lazyPagingItems)) or composer.g(state)) or
+            (((flags and 0x70) == 32 || composer.changedInstance(lazyPagingItems)) or composer.changed(state)) or
             ((flags and 0x1c00) == 2048) or ((0xe000 and flags) == 16384)
-        var contentSlot = composer.N()
+        var contentSlot = composer.rememberedValue()
         if (invalid || contentSlot == empty) {
             val listContent = MyEventsListContent(lazyPagingItems, state, model, onLoadFailed, onImageClick, 2)
-            composer.k0(listContent)
+            composer.updateRememberedValue(listContent)
             contentSlot = listContent
         }
         @Suppress("UNCHECKED_CAST")
         val content = contentSlot as (Any?) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         PagingList.pagingColumn(
             lazyPagingItems, state, contentPadding, emptyContent, content, composer, 0xd88 or ((flags shr 3) and 0xe),
         )
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             myEventsPagedList(model, lazyPagingItems, state, onLoadFailed, onImageClick, nextComposer, changed or 1)
@@ -2286,14 +2286,14 @@ fun myEventsPagedList(
 }
 
 fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-1152128063)
-    if (changed == 0 && composer.B()) {
-        composer.T()
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-1152128063)
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // The full-width footer shows the load-end string centered, padded 16 horizontally and 32
         // vertically.
-        val text = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.load_end)
+        val text = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.load_end)
         val fontSize = i2_2.p(12)
         q7_2.b(
             text, f2.f(androidx.compose.foundation.layout.b_2.C(p_2.a, 16f, 32f), 1f), d0_2.e(4291611852L), fontSize,
@@ -2301,7 +2301,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
             composer, 3504, 0, 130544,
         )
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             loadEndFooter(nextComposer, changed or 1)
@@ -2347,32 +2347,32 @@ fun styledTextInternal(
     var strokeWidthValue = strokeWidth
     var strokeColorValue = strokeColor
     var strokeBrushValue = strokeBrush
-    val composer = composerIn as androidx.compose.runtime.n_2
-    composer.b0(-945303594)
-    var dirty = if ((changed and 6) == 0) (if (composer.g(text)) 4 else 2) or changed else changed
+    val composer = composerIn as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-945303594)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val colorDefault = defaults and 4
     if (colorDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(colorValue)) 256 else 128)
+        dirty = dirty or (if (composer.changed(colorValue)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(fontSize)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(fontSize)) 2048 else 1024)
     }
     val fontStyleDefault = defaults and 0x10
     if (fontStyleDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.g(fontStyleValue)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(fontStyleValue)) 16384 else 8192)
     }
     val fontWeightDefault = defaults and 0x20
     if (fontWeightDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.g(fontWeightValue)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(fontWeightValue)) 131072 else 65536)
     }
     // 0x36d80000 marks the lineHeight, overflow, softWrap and similar slots as static, so those
     // values never force a redraw.
@@ -2382,14 +2382,14 @@ fun styledTextInternal(
     if (maxLinesDefault != 0) {
         dirtySecond = changed1 or 0x36
     } else if ((changed1 and 0x30) == 0) {
-        dirtySecond = dirtySecond or (if (composer.e(maxLinesValue)) 32 else 16)
+        dirtySecond = dirtySecond or (if (composer.changed(maxLinesValue)) 32 else 16)
     }
     val withMinLines = dirtySecond or 0x180
     val strokeWidthDefault = defaults and 0x2000
     val withStrokeWidth = if (strokeWidthDefault != 0) {
         dirtySecond or 0xd80
     } else if ((changed1 and 0xc00) == 0) {
-        withMinLines or (if (composer.d(strokeWidthValue)) 2048 else 1024)
+        withMinLines or (if (composer.changed(strokeWidthValue)) 2048 else 1024)
     } else {
         withMinLines
     }
@@ -2399,33 +2399,33 @@ fun styledTextInternal(
     } else {
         // strokeColor is always compared here, even when the caller reported its state in
         // changed1.
-        withStrokeWidth or (if (!composer.f(strokeColorValue)) 8192 else 16384)
+        withStrokeWidth or (if (!composer.changed(strokeColorValue)) 8192 else 16384)
     }
     var dirtyLast = withStrokeColor or 0x80000
     val brushDefault = defaults and 0x20000
     if (brushDefault != 0) {
         dirtyLast = withStrokeColor or 0xc80000
     } else if ((changed1 and 0xc00000) == 0) {
-        dirtyLast = dirtyLast or (if (composer.g(brush)) 8388608 else 4194304)
+        dirtyLast = dirtyLast or (if (composer.changed(brush)) 8388608 else 4194304)
     }
     val strokeBrushDefault = 0x40000 and defaults
     if (strokeBrushDefault != 0) {
         dirtyLast = dirtyLast or 0x6000000
     } else if ((changed1 and 0x6000000) == 0) {
-        dirtyLast = dirtyLast or (if (composer.g(strokeBrushValue)) 67108864 else 33554432)
+        dirtyLast = dirtyLast or (if (composer.changed(strokeBrushValue)) 67108864 else 33554432)
     }
     val styleValue: n0_2?
     val brushValue: j0_2?
-    if ((dirtyFirst and 0x12492493) == 306783378 && (dirtyLast and 0x2492493) == 38347922 && composer.B()) {
-        composer.T()
+    if ((dirtyFirst and 0x12492493) == 306783378 && (dirtyLast and 0x2492493) == 38347922 && composer.skipping) {
+        composer.skipToGroupEnd()
         styleValue = style
         brushValue = brush
     } else {
-        composer.V()
+        composer.startDefaults()
         val flags: Int
         val brushUsed: j0_2?
-        if ((changed and 1) != 0 && !composer.z()) {
-            composer.T()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             styleValue = style
             flags = dirtyLast and 0x380000.inv()
             brushUsed = brush
@@ -2453,7 +2453,7 @@ fun styledTextInternal(
             }
             // style is read from the q7_2.a local, not from the argument, so the fill text
             // inherits the surrounding text style.
-            styleValue = composer.k(q7_2.a) as n0_2
+            styleValue = composer.consume(q7_2.a) as n0_2
             flags = dirtyLast and 0x380000.inv()
             brushUsed = if (brushDefault != 0) null else brush
             if (strokeBrushDefault != 0) {
@@ -2467,44 +2467,44 @@ fun styledTextInternal(
                 minLinesValue = 1
             }
         }
-        composer.q()
+        composer.endDefaults()
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
-        val keyHash = composer.P
-        val localMap = composer.m()
+        val keyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)
         val factory = g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         b_2.C(composer, boxPolicy, g_2.f)
         b_2.C(composer, localMap, g_2.e)
         val setKeyHash = g_2.g
-        if (composer.O || composer.N() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
         b_2.C(composer, materialized, g_2.d)
-        composer.Z(-568366513)
-        val empty = androidx.compose.runtime.i_2.a
+        composer.startReplaceGroup(-568366513)
+        val empty = androidx.compose.runtime.Composer.Empty
         val baseModifier = p_2.a
         // The stroke copy is drawn first, so the fill text composed after it in the same box
         // paints on top and covers its inner half.
         if (showStroke) {
             val strokeLayer = d0_2.s(baseModifier, 0f, 0f, 0f, 0f, 0f, null, false, 65535)
-            composer.Z(-568361288)
+            composer.startReplaceGroup(-568361288)
             // Bits 0xe000000 equal to 0x4000000 mean strokeBrush changed. The draw callback is
             // then rebuilt with the new brush; otherwise the stored one is reused.
             val strokeBrushChanged = (flags and 0xe000000) == 67108864
-            var strokeDrawSlot = composer.N()
+            var strokeDrawSlot = composer.rememberedValue()
             if (strokeBrushChanged || strokeDrawSlot == empty) {
                 strokeDrawSlot = BrushDrawCallback(strokeBrushValue, 0)
-                composer.k0(strokeDrawSlot)
+                composer.updateRememberedValue(strokeDrawSlot)
             }
             @Suppress("UNCHECKED_CAST")
             val strokeDraw = strokeDrawSlot as (Any?) -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             // The stroke copy draws in strokeColorValue with a stroke draw style of
             // strokeWidthValue, which defaults to 4. It shares font, size, weight and line
             // settings with the fill so the outline lines up glyph for glyph.
@@ -2524,21 +2524,21 @@ fun styledTextInternal(
                 33152,
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val fillLayer = d0_2.s(baseModifier, 0f, 0f, 0f, 0f, 0f, null, false, 65535)
-        composer.Z(-568320646)
+        composer.startReplaceGroup(-568320646)
         // Bits 0x1c00000 equal to 0x800000 mean brush changed, and the fill callback is rebuilt; a
         // default brush arrives here as null.
         val brushChanged = (flags and 0x1c00000) == 8388608
-        var fillDrawSlot = composer.N()
+        var fillDrawSlot = composer.rememberedValue()
         brushValue = brushUsed
         if (brushChanged || fillDrawSlot == empty) {
             fillDrawSlot = BrushDrawCallback(brushUsed, 1)
-            composer.k0(fillDrawSlot)
+            composer.updateRememberedValue(fillDrawSlot)
         }
         @Suppress("UNCHECKED_CAST")
         val fillDraw = fillDrawSlot as (Any?) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         q7_2.b(
             text, androidx.compose.ui.draw.f_2.d(fillLayer, fillDraw), colorValue, fontSize, fontStyleValue,
             fontWeightValue, null, 0L, null, null, lineHeightValue, overflowValue, softWrapValue, maxLinesValue,
@@ -2550,9 +2550,9 @@ fun styledTextInternal(
             composer, (dirtyFirst and 0x3fff8e) or ((dirtyFirst shl 6) and 0x70000000),
             ((dirtyFirst shr 24) and 0x7e) or 0x180 or ((flags shl 6) and 0x1c00) or 0x6000, 33152,
         )
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             styledTextInternal(
@@ -2777,10 +2777,10 @@ fun <T : Any> requireNonNullArg(arg: T?, name: String) {
 
 fun themeColor(composerIn: androidx.compose.runtime.Composer, @ColorRes color: Int): Long {
     val localContext = AndroidCompositionLocals_androidKt.b
-    val composer = composerIn as androidx.compose.runtime.n_2
+    val composer = composerIn as androidx.compose.runtime.Composer
     // The color is resolved against the current context's theme, so theme-dependent resource
     // colors take the active theme's value.
-    val context = composer.k(localContext) as Context
+    val context = composer.consume(localContext) as Context
     val resources = ResourcesAccess.current(composer)
     val theme = context.theme
     // The int returned by ColorCompat.getColor for the resource and theme is passed to d0_2.c to

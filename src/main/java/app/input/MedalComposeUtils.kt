@@ -5,9 +5,9 @@
  * and an avatar stack. obtainViewModel and obtainViewModelByKey both end in createViewModel,
  * MedalItem draws through MedalIcon, and AvatarStack draws through AvatarItem. Every composable
  * follows one pattern. It folds its changed argument and per-parameter checks into dirty bits,
- * calls comp.T() instead of the body when those bits match a fixed value and comp.B() is true, and
- * keeps callbacks in slots read with comp.N(). Last, it stores a lambda carrying its own arguments
- * in the scope returned by comp.t().
+ * calls comp.skipToGroupEnd() instead of the body when those bits match a fixed value and comp.skipping is true, and
+ * keeps callbacks in slots read with comp.rememberedValue(). Last, it stores a lambda carrying its own arguments
+ * in the scope returned by comp.endRestartGroup().
  */
 package app.input
 
@@ -37,9 +37,9 @@ import androidx.compose.foundation.text.b0_2
 import androidx.compose.foundation.text.c0_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.i_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
@@ -211,7 +211,7 @@ abstract class MedalComposeUtils : a0_2 {
         /**
          * Converts the Java Class with l_2.a and forwards to createViewModel with a null key. The
          * stored instance is therefore looked up under the default key built from the class name.
-         * The comp.a0 call and the comp.p(false) after it stay paired around that single lookup,
+         * The comp.a0 call and the comp.endReplaceGroup() after it stay paired around that single lookup,
          * so nothing may return between them.
          */
         @JvmStatic
@@ -222,10 +222,10 @@ abstract class MedalComposeUtils : a0_2 {
             extras: ViewModelExtras,
             composer: Composer,
         ): o1 {
-            val comp = composer as n_2
-            comp.a0(-1566358618)
+            val comp = composer as Composer
+            comp.startReplaceableGroup(-1566358618)
             val viewModel = createViewModel(owner, l_2.a(modelClass), null, factory, extras)
-            comp.p(false)
+            comp.endReplaceGroup()
             return viewModel
         }
 
@@ -243,10 +243,10 @@ abstract class MedalComposeUtils : a0_2 {
             extras: ViewModelExtras,
             composer: Composer,
         ): o1 {
-            val comp = composer as n_2
-            comp.a0(1673618944)
+            val comp = composer as Composer
+            comp.startReplaceableGroup(1673618944)
             val viewModel = createViewModel(owner, modelClass, key, factory, extras)
-            comp.p(false)
+            comp.endReplaceGroup()
             return viewModel
         }
 
@@ -263,27 +263,27 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(327490448)
+            val comp = composer as Composer
+            comp.startRestartGroup(327490448)
             // boxScope's bits are computed only when bits 1 and 2 of changed are clear; if the
             // caller already set them, its value stands. With changed 0 and comp.g false for both
             // parameters, dirty becomes 2 or 16 = 18, the value the skip test below compares
             // against.
             var dirty =
                 if ((changed and 6) == 0) {
-                    (if (comp.g(boxScope)) 4 else 2) or changed
+                    (if (comp.changed(boxScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (comp.g(expanded)) 32 else 16)
+                dirty = dirty or (if (comp.changed(expanded)) 32 else 16)
             }
-            // Mask 0x13 keeps bit 0 plus the low bit of each parameter's slot. The comp.T() path
+            // Mask 0x13 keeps bit 0 plus the low bit of each parameter's slot. The comp.skipToGroupEnd() path
             // is taken only when bit 0 is clear, both slots hold their 2 and 16 values, and
-            // comp.B() is true. A 4 or 32 from a comp.g check clears that low bit, so the masked
+            // comp.skipping is true. A 4 or 32 from a comp.g check clears that low bit, so the masked
             // value cannot be 18 and the body runs.
-            if ((dirty and 0x13) == 18 && comp.B()) {
-                comp.T()
+            if ((dirty and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // The target passed to c_2.b is 180 when expanded is true and 0 otherwise. The
                 // value read from rotation feeds ModifierExtensions.rotated on the arrow below.
@@ -298,7 +298,7 @@ abstract class MedalComposeUtils : a0_2 {
                     )
                 val companion = p_2.a
                 val rowModifier = f2.f(boxScope.a(companion, androidx.compose.ui.c_2.h), 1.0f)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 // The size argument here comes from ComposeLambdaCache.scaledDp given the current
                 // Configuration's screenWidthDp, a base of 12 and 375. Every size in this file is
@@ -308,44 +308,44 @@ abstract class MedalComposeUtils : a0_2 {
                     androidx.compose.foundation.layout.b_2.D(
                         rowModifier,
                         0.0f,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                         1,
                     )
-                comp.Z(-157218882)
-                // (dirty and 0x70) equals 32 only when comp.g(expanded) returned true in this
+                comp.startReplaceGroup(-157218882)
+                // (dirty and 0x70) equals 32 only when comp.changed(expanded) returned true in this
                 // pass, or when the caller put 32 there through changed. Only then is a fresh
-                // MedalToggleAction(expanded, 1) built; otherwise the action read with comp.N() is
+                // MedalToggleAction(expanded, 1) built; otherwise the action read with comp.rememberedValue() is
                 // reused.
                 val toggleChanged = (dirty and 0x70) == 32
-                var toggle = comp.N()
-                // An action is also built and stored with comp.k0 when comp.N() returns i_2.a,
+                var toggle = comp.rememberedValue()
+                // An action is also built and stored with comp.k0 when comp.rememberedValue() returns Composer.Empty,
                 // which is what the slot holds before anything has been written to it.
-                if (toggleChanged || toggle == i_2.a) {
+                if (toggleChanged || toggle == Composer.Empty) {
                     toggle = MedalToggleAction(expanded, 1)
-                    comp.k0(toggle)
+                    comp.updateRememberedValue(toggle)
                 }
                 val onToggle = toggle as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(paddedModifier, onToggle)
                 val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.c_2.k, comp, 54)
-                val compositeKeyHash = comp.P
-                val localMap = comp.m()
+                val compositeKeyHash = comp.compositeKeyHash
+                val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
                 val nodeFactory = g_2.b
-                comp.d0()
-                // comp.O selects between comp.l(nodeFactory) and comp.n0(). The b_2.C calls then
+                comp.startReusableNode()
+                // comp.inserting selects between comp.createNode(nodeFactory) and comp.useNode(). The b_2.C calls then
                 // set the policy, the local map and the modifier in that order. The key hash is
-                // written only when comp.O is true or the slot holds a different hash. The same
+                // written only when comp.inserting is true or the slot holds a different hash. The same
                 // sequence repeats for every row, column and box in this file.
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, rowPolicy, g_2.f)
                 androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
                 val setCompositeKeyHash = g_2.g
-                if (comp.O || comp.N() != compositeKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
@@ -353,12 +353,12 @@ abstract class MedalComposeUtils : a0_2 {
                 // read here during this pass, so the image takes whatever value the state holds at
                 // that moment.
                 val arrow = ImageResources.painter(R.drawable.ic_arrow_down_3, comp, 6)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
                     arrow,
                     null,
                     ModifierExtensions.rotated(
-                        f2.q(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false)),
+                        f2.q(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false)),
                         (rotation.value as Number).toFloat(),
                     ),
                     null,
@@ -369,10 +369,10 @@ abstract class MedalComposeUtils : a0_2 {
                     48,
                     120,
                 )
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
-                    f2.u(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 6f, 375.0f, comp, false)),
+                    f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 6f, 375.0f, comp, false)),
                 )
                 // The label is chosen from expanded in the same pass as the rotation target, so
                 // text and arrow always agree. Each branch passes its own number to a_2.j together
@@ -388,11 +388,11 @@ abstract class MedalComposeUtils : a0_2 {
                     label, null, d0_2.e(2583691263L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     comp, 3456, 0, 131058,
                 )
-                // comp.p(true) closes the row opened by comp.d0() above. The restartScope code
-                // after it runs whether the body ran or the comp.T() path was taken.
-                comp.p(true)
+                // comp.endNode() closes the row opened by comp.startReusableNode() above. The restartScope code
+                // after it runs whether the body ran or the comp.skipToGroupEnd() path was taken.
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // EventsCalendarComposeLambda receives the original changed rather than dirty,
                 // along with boxScope and expanded. Its third argument is 4 here, while
@@ -421,8 +421,8 @@ abstract class MedalComposeUtils : a0_2 {
         ) {
             var borderWidthValue = borderWidth
             var borderColorValue = borderColor
-            val comp = composer as n_2
-            comp.b0(-126055421)
+            val comp = composer as Composer
+            comp.startRestartGroup(-126055421)
             val defaultModifier = defaults and 1
             val dirty: Int
             var actualModifier: s_2?
@@ -431,13 +431,13 @@ abstract class MedalComposeUtils : a0_2 {
                 actualModifier = modifier
             } else {
                 actualModifier = modifier
-                dirty = (if (comp.g(modifier)) 4 else 2) or changed
+                dirty = (if (comp.changed(modifier)) 4 else 2) or changed
             }
             // url's bits are always recomputed with comp.g, even if changed already carries them
             // in 0x30. size, by contrast, is checked with comp.d only when 0x180 is clear.
-            var dirtyAll = dirty or (if (comp.g(url)) 32 else 16)
+            var dirtyAll = dirty or (if (comp.changed(url)) 32 else 16)
             if ((changed and 0x180) == 0) {
-                dirtyAll = dirtyAll or (if (comp.d(size)) 256 else 128)
+                dirtyAll = dirtyAll or (if (comp.changed(size)) 256 else 128)
             }
             val defaultBorderWidth = defaults and 8
             if (defaultBorderWidth != 0) {
@@ -446,29 +446,29 @@ abstract class MedalComposeUtils : a0_2 {
                 // argument never blocks a match.
                 dirtyAll = dirtyAll or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirtyAll = dirtyAll or (if (comp.d(borderWidth)) 2048 else 1024)
+                dirtyAll = dirtyAll or (if (comp.changed(borderWidth)) 2048 else 1024)
             }
             val defaultBorderColor = defaults and 0x10
             if (defaultBorderColor != 0) {
                 dirtyAll = dirtyAll or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirtyAll = dirtyAll or (if (comp.f(borderColor)) 16384 else 8192)
+                dirtyAll = dirtyAll or (if (comp.changed(borderColor)) 16384 else 8192)
             }
             // 9362 is 0x2492: bit 0 clear and the low bit of all five slots set. Worked example:
-            // with changed 0, defaults 0x19, and comp.g(url) and comp.d(size) both false, dirtyAll
+            // with changed 0, defaults 0x19, and comp.changed(url) and comp.changed(size) both false, dirtyAll
             // is 6 or 16 or 128 or 0xc00 or 0x6000 = 0x6C96, and 0x6C96 and 0x2493 is exactly
             // 0x2492.
-            if ((dirtyAll and 0x2493) == 9362 && comp.B()) {
-                comp.T()
+            if ((dirtyAll and 0x2493) == 9362 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 if (defaultModifier != 0) {
                     actualModifier = p_2.a
                 }
                 if (defaultBorderWidth != 0) {
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     borderWidthValue =
                         ComposeLambdaCache.scaledDp(
-                            (comp.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(), 1f, 375.0f, comp, false,
+                            (comp.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(), 1f, 375.0f, comp, false,
                         )
                 }
                 if (defaultBorderColor != 0) {
@@ -493,7 +493,7 @@ abstract class MedalComposeUtils : a0_2 {
                     104,
                 )
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // Once the body has run, borderWidthValue and borderColorValue hold the computed
                 // defaults. They go into AvatarRestartLambda together with the unchanged defaults
@@ -517,45 +517,45 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(1536274426)
+            val comp = composer as Composer
+            comp.startRestartGroup(1536274426)
             // Every parameter is checked with comp.i no matter what changed holds. With all three
             // checks false the value is 2 or 16 or 128 = 146, which the next test compares against
             // under mask 0x93.
-            val dirty = changed or (if (comp.i(viewModel)) 4 else 2) or (if (comp.i(onImageClick)) 32 else 16) or
-                    (if (comp.i(onClose)) 256 else 128)
-            if ((dirty and 0x93) == 146 && comp.B()) {
-                comp.T()
+            val dirty = changed or (if (comp.changedInstance(viewModel)) 4 else 2) or (if (comp.changedInstance(onImageClick)) 32 else 16) or
+                    (if (comp.changedInstance(onClose)) 256 else 128)
+            if ((dirty and 0x93) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val empty = i_2.a
+                val empty = Composer.Empty
                 // focusManager is read once per pass from j1_2.i. It is used only to build the
                 // keyboard done action further down.
-                val focusManager = comp.k(j1_2.i) as androidx.compose.ui.focus.i_2
+                val focusManager = comp.consume(j1_2.i) as androidx.compose.ui.focus.i_2
                 val companion = p_2.a
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val outer =
                     androidx.compose.foundation.layout.b_2.D(
                         companion,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, comp, false),
                         0.0f,
                         2,
                     )
                 val white = t.f
-                comp.Z(861755674)
-                val cornerWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                comp.startReplaceGroup(861755674)
+                val cornerWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val cornerBase = 16f
                 val background =
                     androidx.compose.foundation.i_2.g(outer, white, com.alibaba.fastjson2.a_2.m(cornerWidth, cornerBase, 375.0f, comp, false))
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 // Horizontal and vertical paddings are base 20 and 24. Those bases are reused
                 // below: horizontalBase for the title's bottom space and the button row,
                 // verticalBase for the gap above the buttons.
-                val horizontalWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                val horizontalWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val horizontalBase = 20f
                 val horizontalPadding = ComposeLambdaCache.scaledDp(horizontalWidth, horizontalBase, 375.0f, comp, false)
-                comp.Z(861755674)
-                val verticalWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                comp.startReplaceGroup(861755674)
+                val verticalWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val verticalBase = 24f
                 val padded =
                     androidx.compose.foundation.layout.b_2.C(
@@ -566,22 +566,22 @@ abstract class MedalComposeUtils : a0_2 {
                 val centerHorizontally = androidx.compose.ui.c_2.n
                 val top = k_2.c
                 val columnPolicy = u.a(top, centerHorizontally, comp, 48)
-                val compositeKeyHash = comp.P
-                val localMap = comp.m()
+                val compositeKeyHash = comp.compositeKeyHash
+                val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, padded)
                 val nodeFactory = g_2.b
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = g_2.f
                 androidx.compose.runtime.b_2.C(comp, columnPolicy, setMeasurePolicy)
                 val setLocalMap = g_2.e
                 androidx.compose.runtime.b_2.C(comp, localMap, setLocalMap)
                 val setCompositeKeyHash = g_2.g
-                if (comp.O || comp.N() != compositeKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = g_2.d
@@ -590,17 +590,17 @@ abstract class MedalComposeUtils : a0_2 {
                         .screenWidthDp.toFloat()
                 val titleSideBase = 10f
                 val titleStart = ComposeLambdaCache.scaledDp(titleWidth, titleSideBase, 375.0f, comp, false)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val titleEnd =
-                    ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), titleSideBase, 375.0f, comp, false)
-                comp.Z(861755674)
+                    ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), titleSideBase, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val titleModifier =
                     androidx.compose.foundation.layout.b_2.F(
                         companion,
                         titleStart,
                         0.0f,
                         titleEnd,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), horizontalBase, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), horizontalBase, 375.0f, comp, false),
                         2,
                     )
                 val title = CompatHelper.getString(comp, R.string.full_notice_title)
@@ -620,49 +620,49 @@ abstract class MedalComposeUtils : a0_2 {
                         null
                     }
                 val center = androidx.compose.ui.c_2.e
-                comp.Z(861755674)
-                val boxWidth = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 167f, 375.0f, comp, false)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
+                val boxWidth = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 167f, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val boxSize =
-                    f2.r(companion, boxWidth, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 190f, 375.0f, comp, false))
-                comp.Z(-290855501)
+                    f2.r(companion, boxWidth, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 190f, 375.0f, comp, false))
+                comp.startReplaceGroup(-290855501)
                 // DispatchLambda(image, 15) is rebuilt only when comp.i reports a different image;
                 // otherwise the stored lambda is passed to f_2.c again.
-                val imageChanged = comp.i(image)
-                var border = comp.N()
+                val imageChanged = comp.changedInstance(image)
+                var border = comp.rememberedValue()
                 if (imageChanged || border == empty) {
                     border = DispatchLambda(image, 15)
-                    comp.k0(border)
+                    comp.updateRememberedValue(border)
                 }
                 val drawBorder = border as (Any?) -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val drawn = androidx.compose.ui.draw.f_2.c(boxSize, drawBorder)
-                comp.Z(-290831881)
+                comp.startReplaceGroup(-290831881)
                 // This equals 32 only when onImageClick was found changed. So
                 // RoomLevelClickAction(onImageClick, 13) is replaced exactly when a new
                 // onImageClick arrives or the slot is still empty.
                 val clickChanged = (dirty and 0x70) == 32
-                var click = comp.N()
+                var click = comp.rememberedValue()
                 if (clickChanged || click == empty) {
                     click = RoomLevelClickAction(onImageClick, 13)
-                    comp.k0(click)
+                    comp.updateRememberedValue(click)
                 }
                 val onBoxClick = click as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(drawn, onBoxClick)
                 val boxPolicy = o_2.d(center, false)
-                val boxKeyHash = comp.P
-                val boxLocalMap = comp.m()
+                val boxKeyHash = comp.compositeKeyHash
+                val boxLocalMap = comp.currentCompositionLocalMap
                 val boxMaterialized = androidx.compose.ui.n_2.c(comp, clickable)
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, boxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b_2.C(comp, boxLocalMap, setLocalMap)
-                if (comp.O || comp.N() != boxKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != boxKeyHash) {
                     android.support.v4.media.a_2.z(boxKeyHash, comp, boxKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, boxMaterialized, setModifier)
@@ -672,20 +672,20 @@ abstract class MedalComposeUtils : a0_2 {
                 // is closed, after coil's b_2.a draws the file over f2.c with a base-12 argument
                 // to f_2.a.
                 if (image == null) {
-                    comp.Z(1385294641)
+                    comp.startReplaceGroup(1385294641)
                     val placeholderPolicy = u.a(top, centerHorizontally, comp, 48)
-                    val placeholderKeyHash = comp.P
-                    val placeholderLocalMap = comp.m()
+                    val placeholderKeyHash = comp.compositeKeyHash
+                    val placeholderLocalMap = comp.currentCompositionLocalMap
                     val placeholderMaterialized = androidx.compose.ui.n_2.c(comp, companion)
-                    comp.d0()
-                    if (comp.O) {
-                        comp.l(nodeFactory)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(nodeFactory)
                     } else {
-                        comp.n0()
+                        comp.useNode()
                     }
                     androidx.compose.runtime.b_2.C(comp, placeholderPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b_2.C(comp, placeholderLocalMap, setLocalMap)
-                    if (comp.O || comp.N() != placeholderKeyHash) {
+                    if (comp.inserting || comp.rememberedValue() != placeholderKeyHash) {
                         android.support.v4.media.a_2.z(placeholderKeyHash, comp, placeholderKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.b_2.C(comp, placeholderMaterialized, setModifier)
@@ -693,40 +693,40 @@ abstract class MedalComposeUtils : a0_2 {
                         ImageResources.painter(R.mipmap.ic_upload_image_camera, comp, 6), null, null, null,
                         null, 0.0f, null, comp, 48, 124,
                     )
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     androidx.compose.foundation.layout.b_2.h(
                         comp,
-                        f2.h(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false)),
+                        f2.h(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false)),
                     )
                     val tips = CompatHelper.getString(comp, R.string.full_notice_add_image_tips)
                     val tipsColor = d0_2.e(4286529023L)
                     val tipsSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 11)
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     q7_2.b(
                         tips,
-                        f2.u(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 98f, 375.0f, comp, false)),
+                        f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 98f, 375.0f, comp, false)),
                         tipsColor, tipsSize, null, null, null, 0L, null, androidx.compose.ui.text.style.j_2.a(), 0L, 0, false, 4, 0, null,
                         null, comp, 3504, 3072, 122352,
                     )
-                    comp.p(true)
-                    comp.p(false)
+                    comp.endNode()
+                    comp.endReplaceGroup()
                 } else {
-                    comp.Z(1386014337)
+                    comp.startReplaceGroup(1386014337)
                     val fill = f2.c
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     coil.compose.b_2.a(
                         image,
                         null,
                         androidx.compose.ui.draw.f_2.a(
                             fill,
-                            com.alibaba.fastjson2.a_2.m((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
+                            com.alibaba.fastjson2.a_2.m((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                         ),
                         androidx.compose.ui.layout.n_2.a,
                         comp,
                         1572912,
                         952,
                     )
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
@@ -743,9 +743,9 @@ abstract class MedalComposeUtils : a0_2 {
                     ),
                 )
                 val fullWidth = f2.f(companion, 1.0f)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val inputModifier =
-                    f2.h(fullWidth, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 36f, 375.0f, comp, false))
+                    f2.h(fullWidth, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 36f, 375.0f, comp, false))
                 val messageState = viewModel.messageState
                 // A missing state or a null value shows as an empty string, so the text field
                 // never receives null.
@@ -757,55 +757,55 @@ abstract class MedalComposeUtils : a0_2 {
                         0, 0, 0L, null, 16777212,
                     )
                 val keyboardOptions = c0_2(0, 7, 119)
-                comp.Z(-290771857)
-                val focusChanged = comp.i(focusManager)
-                var done = comp.N()
+                comp.startReplaceGroup(-290771857)
+                val focusChanged = comp.changedInstance(focusManager)
+                var done = comp.rememberedValue()
                 if (focusChanged || done == empty) {
                     // Rebuilt whenever comp.i sees a different focusManager, so the done action is
                     // never bound to an earlier one.
                     done = DispatchLambda(focusManager, 16)
-                    comp.k0(done)
+                    comp.updateRememberedValue(done)
                 }
                 val onDone = done as (Any?) -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val keyboardActions = b0_2(onDone, null, null, 62)
-                comp.Z(-290778370)
-                val viewModelChanged = comp.i(viewModel)
-                var change = comp.N()
+                comp.startReplaceGroup(-290778370)
+                val viewModelChanged = comp.changedInstance(viewModel)
+                var change = comp.rememberedValue()
                 if (viewModelChanged || change == empty) {
                     // The change handler holds only viewModel, so typing, which changes the
                     // message but not viewModel, never rebuilds it.
                     change = DispatchLambda(viewModel, 17)
-                    comp.k0(change)
+                    comp.updateRememberedValue(change)
                 }
                 val onMessageChange = change as (Any?) -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 AppUtils.SearchTextField(
                     inputModifier, message, onMessageChange, hint, 0, 0.0f, false, 200, inputStyle, 0L, null, 0L,
                     keyboardOptions, keyboardActions, null, null, comp, 905969670, 3072, 105712,
                 )
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
-                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), verticalBase, 375.0f, comp, false)),
+                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), verticalBase, 375.0f, comp, false)),
                 )
-                comp.Z(861755674)
-                val buttonRowWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                comp.startReplaceGroup(861755674)
+                val buttonRowWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val buttonHeight = 46f
                 val buttonRow = f2.h(companion, ComposeLambdaCache.scaledDp(buttonRowWidth, buttonHeight, 375.0f, comp, false))
                 val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, comp, 0)
-                val rowKeyHash = comp.P
-                val rowLocalMap = comp.m()
+                val rowKeyHash = comp.compositeKeyHash
+                val rowLocalMap = comp.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(comp, buttonRow)
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b_2.C(comp, rowLocalMap, setLocalMap)
-                if (comp.O || comp.N() != rowKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
                     android.support.v4.media.a_2.z(rowKeyHash, comp, rowKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, rowMaterialized, setModifier)
@@ -821,42 +821,42 @@ abstract class MedalComposeUtils : a0_2 {
                 val cancelStart = d0_2.e(4294308599L)
                 val cancelEnd = d0_2.e(4294308599L)
                 val cancelGradient = listOf(t(cancelStart), t(cancelEnd))
-                comp.Z(1291685125)
-                val cancelViewModelChanged = comp.i(viewModel)
-                // closeBits == 256 means comp.i(onClose) returned true. Kotlin's Boolean or does
-                // not short-circuit, so comp.i(viewModel) still runs even when closeBits decides,
+                comp.startReplaceGroup(1291685125)
+                val cancelViewModelChanged = comp.changedInstance(viewModel)
+                // closeBits == 256 means comp.changedInstance(onClose) returned true. Kotlin's Boolean or does
+                // not short-circuit, so comp.changedInstance(viewModel) still runs even when closeBits decides,
                 // and both button actions are rebuilt for a new onClose as well as a new
                 // viewModel.
                 val closeBits = dirty and 0x380
                 val cancelInvalid = cancelViewModelChanged or (closeBits == 256)
-                var cancelAction = comp.N()
+                var cancelAction = comp.rememberedValue()
                 if (cancelInvalid || cancelAction == empty) {
                     cancelAction = BottomDispatchLambda(9, viewModel, onClose)
-                    comp.k0(cancelAction)
+                    comp.updateRememberedValue(cancelAction)
                 }
                 val onCancel = cancelAction as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 SpUtils.GradientButton(cancelWeight, cancel, cancelTextColor, 0L, 0.0f, 0.0f, onCancel, null, cancelGradient, null, comp, 100663680, 696)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
-                    f2.u(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 19f, 375.0f, comp, false)),
+                    f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 19f, 375.0f, comp, false)),
                 )
-                comp.Z(1291693941)
-                var enabledState = comp.N()
+                comp.startReplaceGroup(1291693941)
+                var enabledState = comp.rememberedValue()
                 if (enabledState == empty) {
                     // The derived state around DerivedStateLambda(viewModel, 22) is created only
                     // while the slot equals empty and is kept afterwards. Its value drives
                     // Submit's text colour, its gradient and the click action below.
                     enabledState = androidx.compose.runtime.b_2.p(DerivedStateLambda(viewModel, 22))
-                    comp.k0(enabledState)
+                    comp.updateRememberedValue(enabledState)
                 }
                 val submitEnabled = enabledState as u2_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 val submit = CompatHelper.getString(comp, R.string.full_notice_submit)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val submitHeight =
-                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, comp, false))
+                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, comp, false))
                 val submitWeight = 1.0f
                 if (!(1.0f > 0.0)) {
                     InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -876,25 +876,25 @@ abstract class MedalComposeUtils : a0_2 {
                     val disabledEnd = d0_2.e(4294308599L)
                     submitGradient = listOf(t(disabledStart), t(disabledEnd))
                 }
-                comp.Z(1291725307)
-                val submitInvalid = comp.i(viewModel) or (closeBits == 256)
-                var submitAction = comp.N()
+                comp.startReplaceGroup(1291725307)
+                val submitInvalid = comp.changedInstance(viewModel) or (closeBits == 256)
+                var submitAction = comp.rememberedValue()
                 if (submitInvalid || submitAction == empty) {
                     // FullNoticeClickAction receives the state object submitEnabled, not its
                     // current Boolean. It is rebuilt for a new viewModel or a new onClose, using
                     // the same check as Cancel.
                     submitAction = FullNoticeClickAction(submitEnabled, 0, viewModel, onClose)
-                    comp.k0(submitAction)
+                    comp.updateRememberedValue(submitAction)
                 }
                 val onSubmit = submitAction as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 SpUtils.GradientButton(submitModifier, submit, submitTextColor, 0L, 0.0f, 0.0f, onSubmit, null, submitGradient, null, comp, 0, 696)
-                // These two comp.p(true) calls end the button row and then the outer column, in
+                // These two comp.endNode() calls end the button row and then the outer column, in
                 // the reverse of their opening order.
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = FullNoticeComposeLambda(viewModel, onImageClick, onClose, changed, 0)
             }
@@ -912,42 +912,42 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(-695163545)
+            val comp = composer as Composer
+            comp.startRestartGroup(-695163545)
             // Only the bean's slot and bit 0 count. An unchanged bean gives 2, which masks to 2
-            // and allows comp.T(). A changed bean gives 4, and 4 and 3 is 0, so the body runs; so
+            // and allows comp.skipToGroupEnd(). A changed bean gives 4, and 4 and 3 is 0, so the body runs; so
             // does changed with bit 0 set, since that makes the masked value 3.
-            if ((((if (comp.i(bean)) 4 else 2) or changed) and 3) == 2 && comp.B()) {
-                comp.T()
+            if ((((if (comp.changedInstance(bean)) 4 else 2) or changed) and 3) == 2 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val companion = p_2.a
-                comp.Z(1868558556)
+                comp.startReplaceGroup(1868558556)
                 val localConfig = AndroidCompositionLocals_androidKt.a
-                val horizontal = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 7.5f, 375.0f, comp, false)
-                comp.Z(861755674)
+                val horizontal = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 7.5f, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val padded =
                     androidx.compose.foundation.layout.b_2.C(
                         companion,
                         horizontal,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 8f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 8f, 375.0f, comp, false),
                     )
-                comp.Z(861755674)
-                val sized = f2.q(padded, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 52f, 375.0f, comp, false))
+                comp.startReplaceGroup(861755674)
+                val sized = f2.q(padded, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 52f, 375.0f, comp, false))
                 val boxPolicy = o_2.d(androidx.compose.ui.c_2.a, false)
-                val compositeKeyHash = comp.P
-                val localMap = comp.m()
+                val compositeKeyHash = comp.compositeKeyHash
+                val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, sized)
                 val nodeFactory = g_2.b
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, boxPolicy, g_2.f)
                 androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
                 val setCompositeKeyHash = g_2.g
-                if (comp.O || comp.N() != compositeKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
@@ -961,47 +961,47 @@ abstract class MedalComposeUtils : a0_2 {
                 val wearing = wearState.value as Boolean
                 val canWearIcon = R.drawable.ic_medal_can_wear
                 if (wearing) {
-                    comp.Z(258346708)
+                    comp.startReplaceGroup(258346708)
                     // The svga path needs both hasSvga() and a non-null svgaBean. A bean claiming
                     // svga without the object falls through to the medalPic check.
                     if (bean.hasSvga() && svgaBean != null) {
-                        comp.Z(258384249)
-                        comp.Z(1393809871)
-                        var placeholderState = comp.N()
-                        val empty = i_2.a
+                        comp.startReplaceGroup(258384249)
+                        comp.startReplaceGroup(1393809871)
+                        var placeholderState = comp.rememberedValue()
+                        val empty = Composer.Empty
                         if (placeholderState == empty) {
                             // The placeholder flag starts true and is created only when the slot
                             // is empty. The onLoaded and onFailed actions, MedalToggleAction with
                             // 2 and 0, are each created once in the same way.
                             placeholderState = androidx.compose.runtime.b_2.x(true)
-                            comp.k0(placeholderState)
+                            comp.updateRememberedValue(placeholderState)
                         }
                         val showPlaceholder = placeholderState as c1_2
-                        comp.p(false)
-                        comp.Z(1393811592)
+                        comp.endReplaceGroup()
+                        comp.startReplaceGroup(1393811592)
                         // The placeholder icon is drawn only while the state holds true; comparing
                         // with == true treats a null value as false.
                         if (showPlaceholder.value == true) {
                             MedalIcon(ImageResources.painter(R.drawable.ic_medal_place_holder, comp, 6), comp, 0)
                         }
-                        comp.p(false)
+                        comp.endReplaceGroup()
                         val fill = f2.c
-                        comp.Z(1393821328)
-                        var loaded = comp.N()
+                        comp.startReplaceGroup(1393821328)
+                        var loaded = comp.rememberedValue()
                         if (loaded == empty) {
                             loaded = MedalToggleAction(showPlaceholder, 2)
-                            comp.k0(loaded)
+                            comp.updateRememberedValue(loaded)
                         }
                         val onLoaded = loaded as () -> Unit
                         var failed = ComposeLambdaCache.nextRememberedGroup(1393823503, comp, false)
                         if (failed == empty) {
                             failed = MedalToggleAction(showPlaceholder, 0)
-                            comp.k0(failed)
+                            comp.updateRememberedValue(failed)
                         }
                         val onFailed = failed as () -> Unit
-                        comp.p(false)
+                        comp.endReplaceGroup()
                         kotlin.reflect.w_2.e(fill, svgaBean, 0, false, null, null, onLoaded, onFailed, comp, 14155782, 60)
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     } else if (medalPic != null) {
                         // Both dimensions use base 50, matching MedalIcon's own base-50 square,
                         // and R.drawable.ic_medal_place_holder is passed to the loader with the
@@ -1010,12 +1010,12 @@ abstract class MedalComposeUtils : a0_2 {
                             (ComposeLambdaCache.startGroupsAndRead(comp, 258934902, 861755674, localConfig) as Configuration).screenWidthDp.toFloat()
                         val medalSize = 50f
                         val picWidth = ComposeLambdaCache.scaledDp(picScreenWidth, medalSize, 375.0f, comp, false)
-                        comp.Z(861755674)
+                        comp.startReplaceGroup(861755674)
                         MedalIcon(
                             org.slf4j.helpers.d_2.H(
                                 medalPic,
                                 picWidth,
-                                ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), medalSize, 375.0f, comp, false),
+                                ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), medalSize, 375.0f, comp, false),
                                 0,
                                 R.drawable.ic_medal_place_holder,
                                 comp,
@@ -1024,36 +1024,36 @@ abstract class MedalComposeUtils : a0_2 {
                             comp,
                             0,
                         )
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     } else {
-                        comp.Z(259249738)
+                        comp.startReplaceGroup(259249738)
                         MedalIcon(ImageResources.painter(R.drawable.ic_medal_can_wear, comp, 6), comp, 0)
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     }
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
-                    comp.Z(259376373)
+                    comp.startReplaceGroup(259376373)
                     // The not-worn path ignores svgaBean, medalPic and hasSvga entirely; isLocked
                     // alone picks the icon.
                     MedalIcon(ImageResources.painter(if (bean.isLocked()) R.drawable.ic_medal_locked else canWearIcon, comp, 0), comp, 0)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
-                comp.Z(1393849896)
+                comp.startReplaceGroup(1393849896)
                 // tagPic is positioned with boxScope.a at c_2.h inside the cell box, given base-16
-                // height, and loaded at base 50 by 15 with n_2.c scaling and an empty description.
+                // height, and loaded at base 50 by 15 with Composer.c scaling and an empty description.
                 if (tagPic != null) {
                     val tagWidth = f2.f(boxScope.a(companion, androidx.compose.ui.c_2.h), 1.0f)
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     val tagModifier =
-                        f2.h(tagWidth, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false))
-                    comp.Z(861755674)
-                    val tagPicWidth = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 50f, 375.0f, comp, false)
-                    comp.Z(861755674)
+                        f2.h(tagWidth, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false))
+                    comp.startReplaceGroup(861755674)
+                    val tagPicWidth = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 50f, 375.0f, comp, false)
+                    comp.startReplaceGroup(861755674)
                     androidx.compose.foundation.i_2.d(
                         org.slf4j.helpers.d_2.H(
                             tagPic,
                             tagPicWidth,
-                            ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 15f, 375.0f, comp, false),
+                            ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 15f, 375.0f, comp, false),
                             0,
                             null,
                             comp,
@@ -1070,10 +1070,10 @@ abstract class MedalComposeUtils : a0_2 {
                         104,
                     )
                 }
-                comp.p(false)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // MedalContentLambda serves four functions here, told apart by its middle
                 // argument: 0 for MedalRow, 1 for MedalItem, 2 for MedalIcon and 3 for MedalList.
@@ -1093,25 +1093,25 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(-597090425)
+            val comp = composer as Composer
+            comp.startRestartGroup(-597090425)
             // Only viewModel is checked; the constant 0x30 fills the second slot, so the test
             // reduces to viewModel unchanged and bit 0 clear. Example: comp.i false with changed 0
             // gives 2 or 0x30 = 50, and 50 and 0x13 = 18.
-            if ((((if (comp.i(viewModel)) 4 else 2) or changed or 0x30) and 0x13) == 18 && comp.B()) {
-                comp.T()
+            if ((((if (comp.changedInstance(viewModel)) 4 else 2) or changed or 0x30) and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.Z(-987798281)
-                var expandedState = comp.N()
-                if (expandedState == i_2.a) {
-                    // expanded starts false and is created once, when the slot equals i_2.a. The
+                comp.startReplaceGroup(-987798281)
+                var expandedState = comp.rememberedValue()
+                if (expandedState == Composer.Empty) {
+                    // expanded starts false and is created once, when the slot equals Composer.Empty. The
                     // same object goes to both ExpandableBox and TopicContentLambda, so both read
                     // one flag.
                     expandedState = androidx.compose.runtime.b_2.x(false)
-                    comp.k0(expandedState)
+                    comp.updateRememberedValue(expandedState)
                 }
                 val expanded = expandedState as c1_2
-                comp.p(false)
+                comp.endReplaceGroup()
                 val medalsState: u2_2? =
                     if (viewModel != null) {
                         viewModel.medalListState
@@ -1129,24 +1129,24 @@ abstract class MedalComposeUtils : a0_2 {
                 val extraRows = (if (size < 0) 0 else size) / 5 - 2
                 val extraHeight = (if (extraRows < 0) 0 else extraRows) * 68.0f
                 val fullWidth = f2.f(p_2.a, 1.0f)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
-                val top = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 10f, 375.0f, comp, false)
-                comp.Z(861755674)
+                val top = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 10f, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val padded =
                     androidx.compose.foundation.layout.b_2.F(
                         fullWidth,
                         0.0f,
                         top,
                         0.0f,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 20f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 20f, 375.0f, comp, false),
                         5,
                     )
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 SearchResultComposables.ExpandableBox(
                     androidx.compose.foundation.layout.b_2.D(
                         padded,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false),
                         0.0f,
                         2,
                     ),
@@ -1162,7 +1162,7 @@ abstract class MedalComposeUtils : a0_2 {
                     25014,
                 )
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = MedalContentLambda(changed, 0, viewModel)
             }
@@ -1178,23 +1178,23 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(758022623)
+            val comp = composer as Composer
+            comp.startRestartGroup(758022623)
             // 0x30 again fills an absent second slot. The painter's own bits, dirty and 0xe, are
             // forwarded to the image call together with the fixed 0x1b0.
-            val dirty = (if (comp.i(painter)) 4 else 2) or changed or 0x30
-            if ((dirty and 0x13) == 18 && comp.B()) {
-                comp.T()
+            val dirty = (if (comp.changedInstance(painter)) 4 else 2) or changed or 0x30
+            if ((dirty and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val companion = p_2.a
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
                     painter,
                     null,
                     f2.q(
                         companion,
                         ComposeLambdaCache.scaledDp(
-                            (comp.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(), 50f, 375.0f, comp, false,
+                            (comp.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(), 50f, 375.0f, comp, false,
                         ),
                     ),
                     null,
@@ -1206,7 +1206,7 @@ abstract class MedalComposeUtils : a0_2 {
                     120,
                 )
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = MedalContentLambda(changed, 2, painter)
             }
@@ -1222,27 +1222,27 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(1649631659)
-            // With no parameters, the comp.T() path needs changed to be exactly 0 and comp.B()
+            val comp = composer as Composer
+            comp.startRestartGroup(1649631659)
+            // With no parameters, the comp.skipToGroupEnd() path needs changed to be exactly 0 and comp.skipping
             // true; any bit set in changed makes the body run.
-            if (changed == 0 && comp.B()) {
-                comp.T()
+            if (changed == 0 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val title = CompatHelper.getString(comp, R.string.medal_my_wear)
                 val companion = p_2.a
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
-                val width = f2.u(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 149f, 375.0f, comp, false))
-                comp.Z(861755674)
-                val sized = f2.h(width, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 34f, 375.0f, comp, false))
+                val width = f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 149f, 375.0f, comp, false))
+                comp.startReplaceGroup(861755674)
+                val sized = f2.h(width, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 34f, 375.0f, comp, false))
                 val gradientStart = d0_2.e(4294308095L)
                 val gradientMiddle = d0_2.e(4290023935L)
                 val gradientEnd = d0_2.e(4292924159L)
                 val gradient = androidx.activity.q0_2.l(listOf(t(gradientStart), t(gradientMiddle), t(gradientEnd)))
-                comp.Z(861755674)
-                val topStart = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 15f, 375.0f, comp, false)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
+                val topStart = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 15f, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val background =
                     androidx.compose.foundation.i_2.f(
                         sized,
@@ -1250,19 +1250,19 @@ abstract class MedalComposeUtils : a0_2 {
                         Shapes.rounded(
                             topStart,
                             0.0f,
-                            ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 18f, 375.0f, comp, false),
+                            ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 18f, 375.0f, comp, false),
                             0.0f,
                             10,
                         ),
                         4,
                     )
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 q7_2.b(
                     title,
                     androidx.compose.foundation.layout.b_2.D(
                         background,
                         0.0f,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 7f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 7f, 375.0f, comp, false),
                         1,
                     ),
                     AppColors.textPrimary,
@@ -1286,7 +1286,7 @@ abstract class MedalComposeUtils : a0_2 {
                     120272,
                 )
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // PagerActionLambda carries only changed and the number 6, since this function
                 // takes nothing else.
@@ -1307,67 +1307,67 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(-1891124205)
+            val comp = composer as Composer
+            comp.startRestartGroup(-1891124205)
             val dirty =
                 if ((changed and 6) == 0) {
-                    (if (comp.g(boxScope)) 4 else 2) or changed
+                    (if (comp.changed(boxScope)) 4 else 2) or changed
                 } else {
                     changed
                 }
             // viewModel's bits are folded in only inside this test and only when 0x30 of changed
             // is clear; the stored dirty keeps just boxScope's bits.
-            if (((if ((changed and 0x30) == 0) dirty or (if (comp.i(viewModel)) 32 else 16) else dirty) and 0x13) == 18 &&
-                comp.B()
+            if (((if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(viewModel)) 32 else 16) else dirty) and 0x13) == 18 &&
+                comp.skipping
             ) {
-                comp.T()
+                comp.skipToGroupEnd()
             } else {
                 val companion = p_2.a
                 val aligned = boxScope.a(companion, androidx.compose.ui.c_2.c)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
-                val top = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false)
-                comp.Z(861755674)
+                val top = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val padded =
                     androidx.compose.foundation.layout.b_2.F(
                         aligned,
                         0.0f,
                         top,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 13f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 13f, 375.0f, comp, false),
                         0.0f,
                         9,
                     )
-                comp.Z(861755674)
-                val width = f2.u(padded, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 68f, 375.0f, comp, false))
-                comp.Z(861755674)
-                val sized = f2.h(width, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 26f, 375.0f, comp, false))
-                comp.Z(-582791601)
+                comp.startReplaceGroup(861755674)
+                val width = f2.u(padded, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 68f, 375.0f, comp, false))
+                comp.startReplaceGroup(861755674)
+                val sized = f2.h(width, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 26f, 375.0f, comp, false))
+                comp.startReplaceGroup(-582791601)
                 // comp.i is asked again instead of reading dirty, because dirty never received
                 // viewModel's bits.
-                val viewModelChanged = comp.i(viewModel)
-                var save = comp.N()
-                if (viewModelChanged || save == i_2.a) {
+                val viewModelChanged = comp.changedInstance(viewModel)
+                var save = comp.rememberedValue()
+                if (viewModelChanged || save == Composer.Empty) {
                     save = MedalListActionHandler(viewModel, 0)
-                    comp.k0(save)
+                    comp.updateRememberedValue(save)
                 }
                 val onSave = save as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(sized, onSave)
                 val boxPolicy = o_2.d(androidx.compose.ui.c_2.a, false)
-                val compositeKeyHash = comp.P
-                val localMap = comp.m()
+                val compositeKeyHash = comp.compositeKeyHash
+                val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
                 val nodeFactory = g_2.b
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, boxPolicy, g_2.f)
                 androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
                 val setCompositeKeyHash = g_2.g
-                if (comp.O || comp.N() != compositeKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
@@ -1405,9 +1405,9 @@ abstract class MedalComposeUtils : a0_2 {
                     3120,
                     120304,
                 )
-                comp.p(true)
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 // Same EventsCalendarComposeLambda class as ExpandableMedalSection, with 3 instead
                 // of 4 and viewModel as the last argument.
@@ -1427,12 +1427,12 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(1075281274)
+            val comp = composer as Composer
+            comp.startRestartGroup(1075281274)
             // The state parameter is checked with comp.g rather than comp.i. As in MedalItem, the
             // test reads only bit 0 and the first slot's low bits.
-            if ((((if (comp.g(medalsState)) 4 else 2) or changed) and 3) == 2 && comp.B()) {
-                comp.T()
+            if ((((if (comp.changed(medalsState)) 4 else 2) or changed) and 3) == 2 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val medals: List<*>? =
                     if (medalsState != null) {
@@ -1449,37 +1449,37 @@ abstract class MedalComposeUtils : a0_2 {
                 if (medals != null) {
                     val columns = androidx.compose.foundation.lazy.grid.a_2(5)
                     val companion = p_2.a
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     val localConfig = AndroidCompositionLocals_androidKt.a
-                    val top = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 46f, 375.0f, comp, false)
-                    comp.Z(861755674)
+                    val top = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 46f, 375.0f, comp, false)
+                    comp.startReplaceGroup(861755674)
                     val padded =
                         androidx.compose.foundation.layout.b_2.F(
                             companion,
                             0.0f,
                             top,
                             0.0f,
-                            ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 44f, 375.0f, comp, false),
+                            ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 44f, 375.0f, comp, false),
                             5,
                         )
                     val arrangement = k_2.e
-                    comp.Z(1868558556)
-                    val horizontal = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 8.5f, 375.0f, comp, false)
-                    comp.Z(861755674)
-                    val vertical = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 8f, 375.0f, comp, false)
+                    comp.startReplaceGroup(1868558556)
+                    val horizontal = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 8.5f, 375.0f, comp, false)
+                    comp.startReplaceGroup(861755674)
+                    val vertical = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 8f, 375.0f, comp, false)
                     val contentPadding = t1_2(horizontal, vertical, horizontal, vertical)
-                    comp.Z(-1730865349)
-                    // Kotlin's Boolean or is not short-circuit, so both comp.e(size) and
-                    // comp.i(medals) run every pass. MedalGridContent is rebuilt when either
+                    comp.startReplaceGroup(-1730865349)
+                    // Kotlin's Boolean or is not short-circuit, so both comp.changed(size) and
+                    // comp.changedInstance(medals) run every pass. MedalGridContent is rebuilt when either
                     // reports a change.
-                    val invalid = comp.e(size) or comp.i(medals)
-                    var content = comp.N()
-                    if (invalid || content == i_2.a) {
+                    val invalid = comp.changed(size) or comp.changedInstance(medals)
+                    var content = comp.rememberedValue()
+                    if (invalid || content == Composer.Empty) {
                         content = MedalGridContent(size, medals)
-                        comp.k0(content)
+                        comp.updateRememberedValue(content)
                     }
                     val gridContent = content as (Any?) -> Unit
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     // The grid gets the top-and-bottom padded modifier (bases 46 and 44), the
                     // k_2.e arrangement, and a t1_2 content padding built from bases 8.5 and 8,
                     // passed as horizontal, vertical, horizontal, vertical.
@@ -1489,7 +1489,7 @@ abstract class MedalComposeUtils : a0_2 {
                     )
                 }
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = MedalContentLambda(changed, 3, medalsState)
             }
@@ -1517,63 +1517,63 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(-1723164632)
-            val dirty = changed or (if (comp.g(coin)) 4 else 2) or (if (comp.g(days)) 32 else 16) or
-                    (if (comp.g(imageUrl)) 256 else 128) or (if (comp.i(onCancel)) 2048 else 1024) or
-                    (if (comp.i(onConfirm)) 16384 else 8192) or (if (comp.i(onDismiss)) 131072 else 65536)
+            val comp = composer as Composer
+            comp.startRestartGroup(-1723164632)
+            val dirty = changed or (if (comp.changed(coin)) 4 else 2) or (if (comp.changed(days)) 32 else 16) or
+                    (if (comp.changed(imageUrl)) 256 else 128) or (if (comp.changedInstance(onCancel)) 2048 else 1024) or
+                    (if (comp.changedInstance(onConfirm)) 16384 else 8192) or (if (comp.changedInstance(onDismiss)) 131072 else 65536)
             // 74898 is 0x12492, the sum 2+16+128+1024+8192+65536 that all six checks give when
             // each returns false. Any true check puts the doubled value in its slot, clears the
             // low bit and breaks the match.
-            if ((0x12493 and dirty) == 74898 && comp.B()) {
-                comp.T()
+            if ((0x12493 and dirty) == 74898 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val empty = i_2.a
+                val empty = Composer.Empty
                 val companion = p_2.a
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val outer =
                     androidx.compose.foundation.layout.b_2.D(
                         companion,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, comp, false),
                         0.0f,
                         2,
                     )
                 val white = t.f
-                comp.Z(861755674)
-                val cornerWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                comp.startReplaceGroup(861755674)
+                val cornerWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val cornerBase = 16f
                 val background =
                     androidx.compose.foundation.i_2.g(outer, white, com.alibaba.fastjson2.a_2.m(cornerWidth, cornerBase, 375.0f, comp, false))
-                comp.Z(861755674)
-                val horizontalWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                comp.startReplaceGroup(861755674)
+                val horizontalWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val horizontalBase = 20f
                 val horizontalPadding = ComposeLambdaCache.scaledDp(horizontalWidth, horizontalBase, 375.0f, comp, false)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val padded =
                     androidx.compose.foundation.layout.b_2.C(
                         background,
                         horizontalPadding,
-                        ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, comp, false),
+                        ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, comp, false),
                     )
                 val centerHorizontally = androidx.compose.ui.c_2.n
                 val columnPolicy = u.a(k_2.c, centerHorizontally, comp, 48)
-                val compositeKeyHash = comp.P
-                val localMap = comp.m()
+                val compositeKeyHash = comp.compositeKeyHash
+                val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, padded)
                 val nodeFactory = g_2.b
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = g_2.f
                 androidx.compose.runtime.b_2.C(comp, columnPolicy, setMeasurePolicy)
                 val setLocalMap = g_2.e
                 androidx.compose.runtime.b_2.C(comp, localMap, setLocalMap)
                 val setCompositeKeyHash = g_2.g
-                if (comp.O || comp.N() != compositeKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = g_2.d
@@ -1595,17 +1595,17 @@ abstract class MedalComposeUtils : a0_2 {
                 // empty, both the text and its base-16 gap are left out. Only the unconditional
                 // base-16 gap below then stands between the base-6 top gap and the image.
                 val tips = CompatHelper.getFormattedString(arrayOf<Any>(coin, days), comp, R.string.room_custom_bg_give_tips)
-                comp.Z(-1338497920)
+                comp.startReplaceGroup(-1338497920)
                 if (tips.length > 0) {
                     val tipsSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 15)
                     q7_2.b(
                         tips, null, d0_2.e(4281545523L), tipsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, comp, 3456, 0, 131058,
                     )
-                    comp.Z(861755674)
+                    comp.startReplaceGroup(861755674)
                     androidx.compose.foundation.layout.b_2.h(
                         comp,
-                        f2.h(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), cornerBase, 375.0f, comp, false)),
+                        f2.h(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), cornerBase, 375.0f, comp, false)),
                     )
                 }
                 androidx.compose.foundation.layout.b_2.h(
@@ -1622,12 +1622,12 @@ abstract class MedalComposeUtils : a0_2 {
                         ),
                     ),
                 )
-                comp.Z(861755674)
-                val imageWidth = ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 166f, 375.0f, comp, false)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
+                val imageWidth = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 166f, 375.0f, comp, false)
+                comp.startReplaceGroup(861755674)
                 val imageSize =
-                    f2.r(companion, imageWidth, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 236f, 375.0f, comp, false))
-                comp.Z(861755674)
+                    f2.r(companion, imageWidth, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 236f, 375.0f, comp, false))
+                comp.startReplaceGroup(861755674)
                 // ((dirty shr 6) and 0xe) moves imageUrl's 128 or 256 down to 2 or 4, the first
                 // slot of the image call, and ORs in the fixed 0x180030.
                 coil.compose.b_2.a(
@@ -1635,35 +1635,35 @@ abstract class MedalComposeUtils : a0_2 {
                     null,
                     androidx.compose.ui.draw.f_2.a(
                         imageSize,
-                        com.alibaba.fastjson2.a_2.m((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
+                        com.alibaba.fastjson2.a_2.m((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                     ),
                     androidx.compose.ui.layout.n_2.a,
                     comp,
                     ((dirty shr 6) and 0xe) or 0x180030,
                     952,
                 )
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
-                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), horizontalBase, 375.0f, comp, false)),
+                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), horizontalBase, 375.0f, comp, false)),
                 )
-                comp.Z(861755674)
-                val buttonRowWidth = (comp.k(localConfig) as Configuration).screenWidthDp.toFloat()
+                comp.startReplaceGroup(861755674)
+                val buttonRowWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val buttonHeight = 46f
                 val buttonRow = f2.h(companion, ComposeLambdaCache.scaledDp(buttonRowWidth, buttonHeight, 375.0f, comp, false))
                 val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, comp, 0)
-                val rowKeyHash = comp.P
-                val rowLocalMap = comp.m()
+                val rowKeyHash = comp.compositeKeyHash
+                val rowLocalMap = comp.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(comp, buttonRow)
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b_2.C(comp, rowLocalMap, setLocalMap)
-                if (comp.O || comp.N() != rowKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
                     android.support.v4.media.a_2.z(rowKeyHash, comp, rowKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, rowMaterialized, setModifier)
@@ -1676,31 +1676,31 @@ abstract class MedalComposeUtils : a0_2 {
                 val cancelStart = d0_2.e(4294308599L)
                 val cancelEnd = d0_2.e(4294308599L)
                 val cancelGradient = listOf(t(cancelStart), t(cancelEnd))
-                comp.Z(-272491139)
+                comp.startReplaceGroup(-272491139)
                 // dismissBits == 131072 means onDismiss was found changed. Cancel's action is
                 // rebuilt for a new onCancel or onDismiss, and Confirm's for a new onConfirm or
                 // onDismiss; each check uses non-short-circuit or, so both sides run.
                 val dismissBits = 0x70000 and dirty
                 val cancelInvalid = ((dirty and 0x1c00) == 2048) or (dismissBits == 131072)
-                var cancelAction = comp.N()
+                var cancelAction = comp.rememberedValue()
                 if (cancelInvalid || cancelAction == empty) {
                     // onDismiss goes first and the button callback second, with 2 here and 3 for
                     // Confirm; only the callbacks differ between the two actions.
                     cancelAction = SequentialActionLambda(onDismiss, onCancel, 2)
-                    comp.k0(cancelAction)
+                    comp.updateRememberedValue(cancelAction)
                 }
                 val onCancelClick = cancelAction as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 SpUtils.GradientButton(cancelWeight, cancel, cancelTextColor, 0L, 0.0f, 0.0f, onCancelClick, null, cancelGradient, null, comp, 100663680, 696)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
-                    f2.u(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), horizontalBase, 375.0f, comp, false)),
+                    f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), horizontalBase, 375.0f, comp, false)),
                 )
                 val confirm = CompatHelper.getString(comp, R.string.confirm)
-                comp.Z(861755674)
+                comp.startReplaceGroup(861755674)
                 val confirmHeight =
-                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.k(localConfig) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, comp, false))
+                    f2.h(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, comp, false))
                 val confirmWeight = 1.0f
                 if (!(1.0f > 0.0)) {
                     InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1709,20 +1709,20 @@ abstract class MedalComposeUtils : a0_2 {
                 val confirmStart = d0_2.e(4293612287L)
                 val confirmEnd = d0_2.e(4286529023L)
                 val confirmGradient = listOf(t(confirmStart), t(confirmEnd))
-                comp.Z(-272473346)
+                comp.startReplaceGroup(-272473346)
                 val confirmInvalid = ((dirty and 0xe000) == 16384) or (dismissBits == 131072)
-                var confirmAction = comp.N()
+                var confirmAction = comp.rememberedValue()
                 if (confirmInvalid || confirmAction == empty) {
                     confirmAction = SequentialActionLambda(onDismiss, onConfirm, 3)
-                    comp.k0(confirmAction)
+                    comp.updateRememberedValue(confirmAction)
                 }
                 val onConfirmClick = confirmAction as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 SpUtils.GradientButton(confirmModifier, confirm, white, 0L, 0.0f, 0.0f, onConfirmClick, null, confirmGradient, null, comp, 100663680, 696)
-                comp.p(true)
-                comp.p(true)
+                comp.endNode()
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = RoomBgLambda(coin, days, imageUrl, onCancel, onConfirm, onDismiss, changed, 0)
             }
@@ -1742,68 +1742,68 @@ abstract class MedalComposeUtils : a0_2 {
             changed: Int,
         ) {
             var visibleLimit = maxVisible
-            val comp = composer as n_2
-            comp.b0(-621475750)
-            if ((((if (comp.i(avatarList)) 4 else 2) or changed or 0x30) and 0x13) == 18 && comp.B()) {
-                comp.T()
+            val comp = composer as Composer
+            comp.startRestartGroup(-621475750)
+            if ((((if (comp.changedInstance(avatarList)) 4 else 2) or changed or 0x30) and 0x13) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val size = avatarList.size
                 // Whenever the body runs, visibleLimit becomes 5 whatever maxVisible was. Only the
-                // comp.T() path leaves maxVisible in it for EventsCenterListLambda.
+                // comp.skipToGroupEnd() path leaves maxVisible in it for EventsCenterListLambda.
                 visibleLimit = 5
                 val shown = Math.min(size, 5)
                 val companion = p_2.a
                 val stackModifier = f2.u(companion, (shown * 10 + 8).toFloat())
                 val topStart = androidx.compose.ui.c_2.a
                 val boxPolicy = o_2.d(topStart, false)
-                val compositeKeyHash = comp.P
-                val localMap = comp.m()
+                val compositeKeyHash = comp.compositeKeyHash
+                val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, stackModifier)
                 val nodeFactory = g_2.b
-                comp.d0()
-                if (comp.O) {
-                    comp.l(nodeFactory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(nodeFactory)
                 } else {
-                    comp.n0()
+                    comp.useNode()
                 }
                 androidx.compose.runtime.b_2.C(comp, boxPolicy, g_2.f)
                 androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
                 val setCompositeKeyHash = g_2.g
-                if (comp.O || comp.N() != compositeKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
-                comp.Z(-477583265)
+                comp.startReplaceGroup(-477583265)
                 // Index 0 gets offset 0 and index 4 gets offset 40 through b_2.z; each avatar sits
-                // in its own box, closed by comp.p(true) before the next one opens.
+                // in its own box, closed by comp.endNode() before the next one opens.
                 for (index in 0 until shown) {
                     val offsetModifier =
                         androidx.compose.foundation.layout.b_2.z(f2.y(companion, null, 3), (index * 10).toFloat(), 2)
                     val itemPolicy = o_2.d(topStart, false)
-                    val itemKeyHash = comp.P
-                    val itemLocalMap = comp.m()
+                    val itemKeyHash = comp.compositeKeyHash
+                    val itemLocalMap = comp.currentCompositionLocalMap
                     val itemMaterialized = androidx.compose.ui.n_2.c(comp, offsetModifier)
                     val itemNodeFactory = g_2.b
-                    comp.d0()
-                    if (comp.O) {
-                        comp.l(itemNodeFactory)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(itemNodeFactory)
                     } else {
-                        comp.n0()
+                        comp.useNode()
                     }
                     androidx.compose.runtime.b_2.C(comp, itemPolicy, g_2.f)
                     androidx.compose.runtime.b_2.C(comp, itemLocalMap, g_2.e)
                     val setItemKeyHash = g_2.g
-                    if (comp.O || comp.N() != itemKeyHash) {
+                    if (comp.inserting || comp.rememberedValue() != itemKeyHash) {
                         android.support.v4.media.a_2.z(itemKeyHash, comp, itemKeyHash, setItemKeyHash)
                     }
                     androidx.compose.runtime.b_2.C(comp, itemMaterialized, g_2.d)
                     AvatarItem(avatarList[index] as String, comp, 0)
-                    comp.p(true)
+                    comp.endNode()
                 }
-                comp.p(false)
-                comp.p(true)
+                comp.endReplaceGroup()
+                comp.endNode()
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = EventsCenterListLambda(avatarList, visibleLimit, changed, 1)
             }
@@ -1820,10 +1820,10 @@ abstract class MedalComposeUtils : a0_2 {
             composer: Composer,
             changed: Int,
         ) {
-            val comp = composer as n_2
-            comp.b0(-743368984)
-            if ((((if (comp.g(avatarUrl)) 4 else 2) or changed) and 3) == 2 && comp.B()) {
-                comp.T()
+            val comp = composer as Composer
+            comp.startRestartGroup(-743368984)
+            if ((((if (comp.changed(avatarUrl)) 4 else 2) or changed) and 3) == 2 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val companion = p_2.a
                 val avatarSize = 18f
@@ -1837,17 +1837,17 @@ abstract class MedalComposeUtils : a0_2 {
                     )
                 val painter: androidx.compose.ui.graphics.painter.c_2
                 if (avatarUrl.length == 0) {
-                    comp.Z(1627222620)
+                    comp.startReplaceGroup(1627222620)
                     painter = ImageResources.painter(R.drawable.ic_gift_avatar_default, comp, 6)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 } else {
-                    comp.Z(1627307188)
+                    comp.startReplaceGroup(1627307188)
                     painter = org.slf4j.helpers.d_2.H(avatarUrl, avatarSize, avatarSize, 0, null, comp, 24)
-                    comp.p(false)
+                    comp.endReplaceGroup()
                 }
                 androidx.compose.foundation.i_2.d(painter, "avatar", clipped, null, null, 0.0f, null, comp, 48, 120)
             }
-            val restartScope = comp.t()
+            val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = StringParamComposable(avatarUrl, changed, 2)
             }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.c1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.p_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -34,7 +34,7 @@ class RankListItem(
 
     override fun invoke(scope: b_2, composer: Composer, flags: Int) {
         val composer_ = composer
-        if ((flags and 0x11) == 16 && (composer_ as n_2).B()) {
+        if ((flags and 0x11) == 16 && (composer_ as Composer).skipping) {
             composer_.T()
         } else {
             // position must be a valid index into users, because reading past the end throws.
@@ -49,10 +49,10 @@ class RankListItem(
                 composer_,
                 0,
             )
-            val currentComposer = composer_ as n_2
-            currentComposer.Z(861755674)
+            val currentComposer = composer_ as Composer
+            currentComposer.startReplaceGroup(861755674)
             val spacerHeight = ComposeLambdaCache.adaptiveSize(
-                (currentComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
+                (currentComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
                 1,
                 375f,
                 currentComposer,

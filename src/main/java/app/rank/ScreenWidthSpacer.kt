@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.p_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -23,14 +23,14 @@ object ScreenWidthSpacer : Function3<b_2, Composer, Int, Unit> {
     override fun invoke(scope: b_2, composer: Composer, flags: Int) {
         // Content is emitted unless bit 4 of flags is set with bit 0 clear and B() returns true,
         // in which case T() runs instead.
-        if ((flags and 0x11) == 16 && (composer as n_2).B()) {
-            composer.T()
+        if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val currentComposer = composer as n_2
-            currentComposer.Z(861755674)
+            val currentComposer = composer as Composer
+            currentComposer.startReplaceGroup(861755674)
             // Divider height scaled against a 375dp design width
             val spacerHeight = ComposeLambdaCache.adaptiveSize(
-                (currentComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
+                (currentComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
                 1,
                 375f,
                 currentComposer,

@@ -19,14 +19,14 @@ class DebouncedClickModifier(val onClick: () -> Unit) :
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): Modifier {
-        val composerImpl = composer as androidx.compose.runtime.n_2
-        composerImpl.Z(-586297490)
-        composerImpl.Z(-893160675)
-        var rememberedTime = composerImpl.N()
-        val empty: u0_2 = androidx.compose.runtime.i_2.a
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-586297490)
+        composerImpl.startReplaceGroup(-893160675)
+        var rememberedTime = composerImpl.rememberedValue()
+        val empty: u0_2 = androidx.compose.runtime.Composer.Empty
         if (rememberedTime === empty) {
             rememberedTime = m1_2(0L)
-            composerImpl.k0(rememberedTime)
+            composerImpl.updateRememberedValue(rememberedTime)
         }
         val lastClickTime = rememberedTime as b1_2
         val rememberedSource = ComposerGroups.nextGroupValue(-893146335, composerImpl, false)
@@ -34,23 +34,23 @@ class DebouncedClickModifier(val onClick: () -> Unit) :
         // stored one is reused, so the clickable keeps one source across calls.
         val interactionSource = (if (rememberedSource === empty)
             android.support.v4.media.a_2.h(composerImpl) else rememberedSource) as androidx.compose.foundation.interaction.m_2
-        composerImpl.p(false)
-        composerImpl.Z(-893156062)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-893156062)
         // the throttled action is rebuilt when the interval or the callback changes
-        val keysChanged = composerImpl.f(500L) or composerImpl.g(onClick)
-        var rememberedAction = composerImpl.N()
+        val keysChanged = composerImpl.changed(500L) or composerImpl.changed(onClick)
+        var rememberedAction = composerImpl.rememberedValue()
         // keysChanged uses or rather than ||, so both f(500L) and g(onClick) are always called.
         if (keysChanged || rememberedAction === empty) {
             rememberedAction = ThrottledAction(lastClickTime, onClick)
-            composerImpl.k0(rememberedAction)
+            composerImpl.updateRememberedValue(rememberedAction)
         }
         @Suppress("UNCHECKED_CAST")
         val throttledClick = rememberedAction as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val clickable = androidx.compose.foundation.i_2.m(
             modifier, interactionSource, null, true, null, null, throttledClick
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return clickable
     }
 }

@@ -36,9 +36,9 @@ class GradientButton(
         // example, changed = 16 gives 16 and goes on to the B() check, while changed = 17 gives 17
         // and always draws.
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            if (composerImpl.B()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
@@ -56,29 +56,29 @@ class GradientButton(
             androidx.compose.ui.graphics.j0_2(start, end, null, colors), null, 6
         )
         val measurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
-        val composerImpl = composer as androidx.compose.runtime.n_2
-        val compositeKeyHash = composerImpl.P
-        val localMap: s1_2 = composerImpl.m()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val compositeKeyHash = composerImpl.compositeKeyHash
+        val localMap: s1_2 = composerImpl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, background)
         val factory = androidx.compose.ui.node.g_2.b
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
         androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.g_2.e)
         val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
         // The key hash is written when O is set, or when N() returns something other than the hash
         // read before d0().
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             android.support.v4.media.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.g_2.d)
-        composerImpl.Z(1094778711)
-        composerImpl.p(false)
-        composerImpl.Z(1094778759)
+        composerImpl.startReplaceGroup(1094778711)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(1094778759)
         val textModifier = kotlin.reflect.w_2.k(
             composer,
             androidx.compose.foundation.layout.b_2.D(Modifier, horizontalPadding, 0f, 2)
@@ -87,8 +87,8 @@ class GradientButton(
             text, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0,
             null, null, composer, 0, 3072, 122832
         )
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     }
 
 }

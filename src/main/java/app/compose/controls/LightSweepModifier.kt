@@ -25,8 +25,8 @@ class LightSweepModifier(
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): Modifier {
-        val composerImpl = composer as androidx.compose.runtime.n_2
-        composerImpl.Z(854240600)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(854240600)
         val transition = androidx.compose.animation.core.b_2.u("light transition", composerImpl, 0)
         val easing = androidx.compose.animation.core.w_2.c
         val offsetX = androidx.compose.animation.core.b_2.i(
@@ -34,10 +34,10 @@ class LightSweepModifier(
             androidx.compose.animation.core.b_2.s(f1_2(1000, 2000, easing), RepeatMode.Restart, 0L, 4), "offsetX",
             composerImpl, 29112, 0
         )
-        composerImpl.Z(-665507511)
-        val widthChanged = composerImpl.d(widthDp)
-        var rememberedShader = composerImpl.N()
-        val empty: u0_2 = androidx.compose.runtime.i_2.a
+        composerImpl.startReplaceGroup(-665507511)
+        val widthChanged = composerImpl.changed(widthDp)
+        var rememberedShader = composerImpl.rememberedValue()
+        val empty: u0_2 = androidx.compose.runtime.Composer.Empty
         if (widthChanged || rememberedShader === empty) {
             // Only widthDp and screen density shape the shader. For widthDp = 20 at density 3,
             // halfWidth = 30 px and the gradient spans (-30, -30) to (30, 30).
@@ -49,7 +49,7 @@ class LightSweepModifier(
                 (halfWidth.toRawBits().toLong() shl 32) or (halfWidth.toRawBits().toLong() and 0xffffffffL),
                 null, colors
             )
-            composerImpl.k0(rememberedShader)
+            composerImpl.updateRememberedValue(rememberedShader)
         }
         val shader = rememberedShader as Shader
         // The paint is created once, when its slot is empty, and m, l, j and i are applied only at
@@ -64,24 +64,24 @@ class LightSweepModifier(
             newPaint.l(widthDp * Resources.getSystem().displayMetrics.density)
             newPaint.j(2)
             newPaint.i(shader)
-            composerImpl.k0(rememberedPaint)
+            composerImpl.updateRememberedValue(rememberedPaint)
         }
         val cachedPaint = rememberedPaint as p0_2
-        composerImpl.p(false)
-        composerImpl.Z(-665490768)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-665490768)
         // The drawer is rebuilt when g reports a change in the offsetX object or i reports a
         // change in the paint instance; or evaluates both calls every time.
-        val inputsChanged = composerImpl.g(offsetX) or composerImpl.i(cachedPaint)
-        var rememberedDrawer = composerImpl.N()
+        val inputsChanged = composerImpl.changed(offsetX) or composerImpl.changedInstance(cachedPaint)
+        var rememberedDrawer = composerImpl.rememberedValue()
         if (inputsChanged || rememberedDrawer === empty) {
             rememberedDrawer = SweepDrawer(1, offsetX, cachedPaint)
-            composerImpl.k0(rememberedDrawer)
+            composerImpl.updateRememberedValue(rememberedDrawer)
         }
         @Suppress("UNCHECKED_CAST")
         val drawer = rememberedDrawer as (Any?) -> Any?
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val result = androidx.compose.ui.draw.f_2.e(modifier, drawer)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

@@ -27,86 +27,86 @@ object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, I
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ): Modifier {
-        val composerImpl = composer as androidx.compose.runtime.n_2
-        composerImpl.Z(1303985043)
-        composerImpl.Z(-829641495)
-        var rememberedDrag = composerImpl.N()
-        val empty: u0_2 = androidx.compose.runtime.i_2.a
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(1303985043)
+        composerImpl.startReplaceGroup(-829641495)
+        var rememberedDrag = composerImpl.rememberedValue()
+        val empty: u0_2 = androidx.compose.runtime.Composer.Empty
         if (rememberedDrag === empty) {
             rememberedDrag = androidx.compose.runtime.b_2.x(Area.EMPTY)
-            composerImpl.k0(rememberedDrag)
+            composerImpl.updateRememberedValue(rememberedDrag)
         }
         val dragState = rememberedDrag as c1_2<*>
         var rememberedOffset = ComposerGroups.nextGroupValue(-829639701, composerImpl, false)
         if (rememberedOffset === empty) {
             rememberedOffset = androidx.compose.runtime.b_2.x(PackedOffset(0L))
-            composerImpl.k0(rememberedOffset)
+            composerImpl.updateRememberedValue(rememberedOffset)
         }
         val offsetState = rememberedOffset as c1_2<*>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
         // drags are mirrored horizontally in right-to-left layouts
-        val layoutDirectionFactor = if (composerImpl.k(j1_2.n) == LayoutDirection.Rtl) -1.0f else 1.0f
-        composerImpl.Z(-829632984)
-        var rememberedWidth = composerImpl.N()
+        val layoutDirectionFactor = if (composerImpl.consume(j1_2.n) == LayoutDirection.Rtl) -1.0f else 1.0f
+        composerImpl.startReplaceGroup(-829632984)
+        var rememberedWidth = composerImpl.rememberedValue()
         if (rememberedWidth === empty) {
             // The width is read on the first call only; later calls reuse the stored pixel count,
             // so a rotation or resize while this slot stays in place does not update it.
             rememberedWidth = context.resources.displayMetrics.widthPixels
-            composerImpl.k0(rememberedWidth)
+            composerImpl.updateRememberedValue(rememberedWidth)
         }
         val screenWidth = (rememberedWidth as Number).toInt()
-        composerImpl.p(false)
-        composerImpl.Z(-829630007)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-829630007)
         // The height follows the same read-once caching as the width.
-        var rememberedHeight = composerImpl.N()
+        var rememberedHeight = composerImpl.rememberedValue()
         if (rememberedHeight === empty) {
             rememberedHeight = context.resources.displayMetrics.heightPixels
-            composerImpl.k0(rememberedHeight)
+            composerImpl.updateRememberedValue(rememberedHeight)
         }
         val screenHeight = (rememberedHeight as Number).toInt()
-        composerImpl.p(false)
-        composerImpl.Z(-829626934)
-        var rememberedProcessor = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-829626934)
+        var rememberedProcessor = composerImpl.rememberedValue()
         if (rememberedProcessor === empty) {
             // RoomLevelCardUiAction is created with 2 over the offset state here and with 3 over
             // the area state below. Each instance is stored once and never rebuilt, since no key
             // is checked.
             rememberedProcessor = RoomLevelCardUiAction(offsetState, 2)
-            composerImpl.k0(rememberedProcessor)
+            composerImpl.updateRememberedValue(rememberedProcessor)
         }
         @Suppress("UNCHECKED_CAST")
         val dragProcessor = rememberedProcessor as (Any?) -> Any?
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // b_2.x wraps the incoming modifier, w_2.n wraps that result, and the pointer input wraps
         // last, so the chain order is modifier, offset, area, pointer input.
         val offsetModifier = androidx.compose.foundation.layout.b_2.x(modifier, dragProcessor)
-        composerImpl.Z(-829623594)
-        var rememberedProvider = composerImpl.N()
+        composerImpl.startReplaceGroup(-829623594)
+        var rememberedProvider = composerImpl.rememberedValue()
         if (rememberedProvider === empty) {
             rememberedProvider = RoomLevelCardUiAction(dragState, 3)
-            composerImpl.k0(rememberedProvider)
+            composerImpl.updateRememberedValue(rememberedProvider)
         }
         @Suppress("UNCHECKED_CAST")
         val positionProvider = rememberedProvider as (Any?) -> Any?
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val positionedModifier = androidx.compose.ui.layout.w_2.n(offsetModifier, positionProvider)
-        composerImpl.Z(-829616973)
+        composerImpl.startReplaceGroup(-829616973)
         // Only the direction factor is a key, because the sizes and both states are remembered
         // once and do not change across calls here. Switching between LTR and RTL (1.0 and -1.0)
         // yields a new handler.
-        val factorChanged = composerImpl.d(layoutDirectionFactor)
-        var rememberedHandler = composerImpl.N()
+        val factorChanged = composerImpl.changed(layoutDirectionFactor)
+        var rememberedHandler = composerImpl.rememberedValue()
         if (factorChanged || rememberedHandler === empty) {
             val dragHandler = ScreenDragHandler(offsetState, layoutDirectionFactor, dragState, screenWidth, screenHeight)
-            composerImpl.k0(dragHandler)
+            composerImpl.updateRememberedValue(dragHandler)
             rememberedHandler = dragHandler
         }
         val handler = rememberedHandler as PointerInputEventHandler
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val result = androidx.compose.ui.input.pointer.z_2.a(positionedModifier, Unit, handler)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

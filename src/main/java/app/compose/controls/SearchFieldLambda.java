@@ -3,7 +3,7 @@
  * and builds a fixed text style and keyboard options. It caches two SearchKeyboardActions
  * callbacks tied to that state, then renders everything through AppUtils.SearchTextField. Each
  * cached value sits in the slot returned by ctx.N(). It is replaced through ctx.k0 only when a
- * ctx.g check returns true or the slot holds androidx.compose.runtime.i_2.a.
+ * ctx.g check returns true or the slot holds androidx.compose.runtime.Composer.Companion.getEmpty().
  */
 package app.compose.controls;
 
@@ -54,7 +54,7 @@ public final class SearchFieldLambda implements Function2 {
             String hintStr = this.hint;
             boolean hintChanged = ctx.g(hintStr);
             Object keyObj = ctx.N();
-            u0_2 empty = androidx.compose.runtime.i_2.a;
+            u0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // On the first run N() returns i_2.a, so a new state is made from hint and stored with
             // k0. Later runs with the same hint reuse that state and keep its current value. A

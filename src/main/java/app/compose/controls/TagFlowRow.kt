@@ -24,9 +24,9 @@ class TagFlowRow(
         changed: Int
     ) {
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as androidx.compose.runtime.n_2
-            if (composerImpl.B()) {
-                composerImpl.T()
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }

@@ -6,7 +6,7 @@
  * goes through ComposeLambdaCache.scaledDp using the current Configuration's screenWidthDp with a
  * base of 375. Both functions compute a changed bitmask from their arguments, may skip the whole
  * body, and finally store a ComposableDispatchLambda holding their original arguments on the
- * result of composer.t().
+ * result of composer.endRestartGroup().
  */
 package app.compose.lambda
 
@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.p_2
@@ -40,24 +40,24 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
     // effectiveChanged starts from the caller's i, and the per-argument bits are ORed in below.
     // Only the original i is passed to the stored lambda at the end.
     var effectiveChanged = i
-    val composer = composer as n_2
+    val composer = composer as Composer
 
-    composer.b0(-114775639)
-    // bean sets bit 4 when composer.i(bean) returns true and bit 2 otherwise. onClick on the next
+    composer.startRestartGroup(-114775639)
+    // bean sets bit 4 when composer.changedInstance(bean) returns true and bit 2 otherwise. onClick on the next
     // line uses bits 32 and 16 in the same way.
-    effectiveChanged = effectiveChanged or (if (composer.i(bean)) 4 else 2)
-    effectiveChanged = effectiveChanged or (if (composer.i(onClick)) 32 else 16)
+    effectiveChanged = effectiveChanged or (if (composer.changedInstance(bean)) 4 else 2)
+    effectiveChanged = effectiveChanged or (if (composer.changedInstance(onClick)) 32 else 16)
 
     // 19 is 16 + 2 + 1. For example, with i = 0 and both checks returning false, effectiveChanged
-    // is 2 | 16 = 18, and 18 and 19 = 18, so the body is skipped if composer.B() also returns
+    // is 2 | 16 = 18, and 18 and 19 = 18, so the body is skipped if composer.skipping also returns
     // true. If onClick's check returns true, the value is 2 | 32 = 34, and 34 and 19 = 2, so the
     // body runs.
-    if ((effectiveChanged and 19) == 18 && composer.B()) {
-        composer.T()
+    if ((effectiveChanged and 19) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        // This is the sentinel that the click-handler block compares against composer.N() to
+        // This is the sentinel that the click-handler block compares against composer.rememberedValue() to
         // decide whether a handler must be created for the first time.
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val centerHorizontally = androidx.compose.ui.c_2.n
         val fillMaxWidth = p_2.a
 
@@ -65,8 +65,8 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // The column's measure policy is built from the same spacing and horizontal alignment
         // values that the header column and the PrizeItem columns use.
         val columnPolicy = u.a(spacedBy, centerHorizontally, composer, 48)
-        val densityProvider = composer.P
-        val columnScope = composer.m()
+        val densityProvider = composer.compositeKeyHash
+        val columnScope = composer.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composer, fillMaxWidth)
 
         val createNode = androidx.compose.ui.node.g_2.b
@@ -75,36 +75,36 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val setCompression = androidx.compose.ui.node.g_2.g
         val setModifier = androidx.compose.ui.node.g_2.d
 
-        composer.d0()
-        if (composer.O) {
-            composer.l(createNode)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(createNode)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.b_2.C(composer, columnPolicy, setPolicy)
         androidx.compose.runtime.b_2.C(composer, columnScope, setScope)
         // densityProvider is captured before the node sequence starts. That captured value is what
         // this comparison and the a_2.z call use.
-        if (composer.O || composer.N() != densityProvider) {
+        if (composer.inserting || composer.rememberedValue() != densityProvider) {
             android.support.v4.media.a_2.z(densityProvider, composer, densityProvider, setCompression)
         }
         androidx.compose.runtime.b_2.C(composer, columnModifier, setModifier)
 
         // Sizes are scaled from a 375dp-wide design to the current screen width.
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         // The configuration is read again before every scaledDp call instead of once. Each read
-        // comes right after its own composer.Z(861755674) call, so adding a size means repeating
+        // comes right after its own composer.startReplaceGroup(861755674) call, so adding a size means repeating
         // that pair in the same order.
-        val configuration = composer.k(localConfiguration) as Configuration
+        val configuration = composer.consume(localConfiguration) as Configuration
 
         // The arguments are the screen width in dp, the design size (here 296), and the 375 base.
         // The same call shape is used for every size in both functions.
         val topAreaHeightDp = ComposeLambdaCache.scaledDp(configuration.screenWidthDp.toFloat(), 296f, 375.0f, composer, false)
         val imageAreaModifier = f2.u(fillMaxWidth, topAreaHeightDp)
 
-        composer.Z(861755674)
-        val configuration2 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration2 = composer.consume(localConfiguration) as Configuration
 
         val boxHeightDp = ComposeLambdaCache.scaledDp(configuration2.screenWidthDp.toFloat(), 335f, 375.0f, composer, false)
         // The 335-based height is applied on top of the modifier that already carries the
@@ -115,15 +115,15 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val boxExpand = false
         val topStartAlignment = androidx.compose.ui.c_2.a
         val boxMeasurePolicy = o_2.d(topStartAlignment, boxExpand)
-        val boxDensityProvider = composer.P
-        val boxScope = composer.m()
+        val boxDensityProvider = composer.compositeKeyHash
+        val boxScope = composer.currentCompositionLocalMap
         val boxModifier = androidx.compose.ui.n_2.c(composer, finalBoxModifier)
 
-        composer.d0()
-        if (composer.O) composer.l(createNode) else composer.n0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         androidx.compose.runtime.b_2.C(composer, boxMeasurePolicy, setPolicy)
         androidx.compose.runtime.b_2.C(composer, boxScope, setScope)
-        if (composer.O || composer.N() != boxDensityProvider) {
+        if (composer.inserting || composer.rememberedValue() != boxDensityProvider) {
             android.support.v4.media.a_2.z(boxDensityProvider, composer, boxDensityProvider, setCompression)
         }
         androidx.compose.runtime.b_2.C(composer, boxModifier, setModifier)
@@ -131,16 +131,16 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val bgModifier = f2.c
         val bgPainter = BitmapDecoder.loadPainter(R.drawable.bg_sign_in_vip, composer, 6)
         // The background painter is drawn with a null description, so it has no text label. It
-        // uses the f2.c modifier and the n_2.g layout value.
+        // uses the f2.c modifier and the Composer.g layout value.
         androidx.compose.foundation.i_2.d(bgPainter, null, bgModifier, null, androidx.compose.ui.layout.n_2.g, 0.0f, null, composer, 25008, 104)
 
-        composer.Z(861755674)
-        val configuration3 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration3 = composer.consume(localConfiguration) as Configuration
 
         val headerHeightDp = ComposeLambdaCache.scaledDp(configuration3.screenWidthDp.toFloat(), 88f, 375.0f, composer, false)
 
-        composer.Z(861755674)
-        val configuration4 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration4 = composer.consume(localConfiguration) as Configuration
 
         val paddingVerticalDp = ComposeLambdaCache.scaledDp(configuration4.screenWidthDp.toFloat(), 32f, 375.0f, composer, false)
 
@@ -157,15 +157,15 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val centerHorizontally2 = androidx.compose.ui.c_2.n
         val spacedBy2 = k_2.c
         val headerColumnPolicy = u.a(spacedBy2, centerHorizontally2, composer, 48)
-        val headerDensityProvider = composer.P
-        val headerColumnScope = composer.m()
+        val headerDensityProvider = composer.compositeKeyHash
+        val headerColumnScope = composer.currentCompositionLocalMap
         val headerColumnModifier = androidx.compose.ui.n_2.c(composer, headerDetailsModifier)
 
-        composer.d0()
-        if (composer.O) composer.l(createNode) else composer.n0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         androidx.compose.runtime.b_2.C(composer, headerColumnPolicy, setPolicy)
         androidx.compose.runtime.b_2.C(composer, headerColumnScope, setScope)
-        if (composer.O || composer.N() != headerDensityProvider) {
+        if (composer.inserting || composer.rememberedValue() != headerDensityProvider) {
             android.support.v4.media.a_2.z(headerDensityProvider, composer, headerDensityProvider, setCompression)
         }
         androidx.compose.runtime.b_2.C(composer, headerColumnModifier, setModifier)
@@ -179,8 +179,8 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val titleColors = listOf(t(d0_2.e(0xFFFFF5DBL)), t(d0_2.e(0xFFFFEE57L)))
         AppHelper.FormattedText(titleText, titleModifier, 0L, titleTextSize, null, titleWeight, 0L, 0, false, 1, 0, 0.0f, 0L, false, null, androidx.activity.q0_2.o(titleColors), null, composer, 199686, 12779568, 358356)
 
-        composer.Z(861755674)
-        val configuration5 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration5 = composer.consume(localConfiguration) as Configuration
 
         val spacerHeight2Dp = ComposeLambdaCache.scaledDp(configuration5.screenWidthDp.toFloat(), 2f, 375.0f, composer, false)
         androidx.compose.foundation.layout.b_2.h(composer, f2.h(fillMaxWidth, spacerHeight2Dp))
@@ -192,8 +192,8 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val tipsTextSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 10)
         q7_2.b(tipsText, w_2.k(composer, fillMaxWidth), tipsColor, tipsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122864)
 
-        composer.Z(861755674)
-        val configuration6 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration6 = composer.consume(localConfiguration) as Configuration
 
         val spacerHeight3Dp = ComposeLambdaCache.scaledDp(configuration6.screenWidthDp.toFloat(), 45f, 375.0f, composer, false)
         androidx.compose.foundation.layout.b_2.h(composer, f2.h(fillMaxWidth, spacerHeight3Dp))
@@ -201,15 +201,15 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val rowArrangement = k_2.a
         val rowVerticalAlignment = androidx.compose.ui.c_2.j
         val rowMeasurePolicy = z1_2.a(rowArrangement, rowVerticalAlignment, composer, 0)
-        val rowDensityProvider = composer.P
-        val rowScope = composer.m()
+        val rowDensityProvider = composer.compositeKeyHash
+        val rowScope = composer.currentCompositionLocalMap
         val rowModifier = androidx.compose.ui.n_2.c(composer, fillMaxWidth)
 
-        composer.d0()
-        if (composer.O) composer.l(createNode) else composer.n0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         androidx.compose.runtime.b_2.C(composer, rowMeasurePolicy, setPolicy)
         androidx.compose.runtime.b_2.C(composer, rowScope, setScope)
-        if (composer.O || composer.N() != rowDensityProvider) {
+        if (composer.inserting || composer.rememberedValue() != rowDensityProvider) {
             android.support.v4.media.a_2.z(rowDensityProvider, composer, rowDensityProvider, setCompression)
         }
         androidx.compose.runtime.b_2.C(composer, rowModifier, setModifier)
@@ -217,7 +217,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // The result is null when the bean, its gift pack or prizeInfo is null. In that case the
         // row below gets no children.
         val prizesList = bean?.giftPack?.run { prizeInfo }
-        composer.Z(867909412)
+        composer.startReplaceGroup(867909412)
         if (prizesList != null) {
             // Prizes are emitted in list order, one PrizeItem each, with flags 0. Duplicate
             // entries produce duplicate items.
@@ -227,44 +227,44 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
                 PrizeItem(iconUrl, prizeName, composer, 0)
             }
         }
-        // p(false) pairs with composer.Z(867909412) above. The three p(true) calls match the three
+        // p(false) pairs with composer.startReplaceGroup(867909412) above. The three p(true) calls match the three
         // d0() blocks that are still open here: the box, the header column and the row. Adding or
         // removing a nested block means changing this count.
-        composer.p(false)
-        composer.p(true)
-        composer.p(true)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
 
-        composer.Z(861755674)
-        val configuration7 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration7 = composer.consume(localConfiguration) as Configuration
 
         val spacerHeight4Dp = ComposeLambdaCache.scaledDp(configuration7.screenWidthDp.toFloat(), 12f, 375.0f, composer, false)
         androidx.compose.foundation.layout.b_2.h(composer, f2.h(fillMaxWidth, spacerHeight4Dp))
 
-        composer.Z(861755674)
-        val configuration8 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration8 = composer.consume(localConfiguration) as Configuration
 
         val buttonPaddingDp = ComposeLambdaCache.scaledDp(configuration8.screenWidthDp.toFloat(), 16f, 375.0f, composer, false)
         val paddedModifier = androidx.compose.foundation.layout.b_2.D(fillMaxWidth, buttonPaddingDp, 0.0f, 2)
 
         // Remembered click handler, recreated only when onClick changes.
-        composer.Z(976034245)
+        composer.startReplaceGroup(976034245)
         // 112 is 64 + 32 + 16. If onClick's check returned true, bit 32 is set, and with the other
         // bits clear the result equals 32. If it returned false, bit 16 is set, so the result is
         // 16 and the stored handler is reused.
         val invokeC = (effectiveChanged and 112) == 32
-        var nextChangedValue = composer.N()
+        var nextChangedValue = composer.rememberedValue()
         // A new ClickDispatchLambda is built and stored with k0 only when onClick's check set bit
-        // 32 or the slot still holds the empty sentinel. Otherwise the value that composer.N()
+        // 32 or the slot still holds the empty sentinel. Otherwise the value that composer.rememberedValue()
         // returned is reused.
         if (invokeC || nextChangedValue === empty) {
             nextChangedValue = ClickDispatchLambda(onClick, 0)
-            composer.k0(nextChangedValue)
+            composer.updateRememberedValue(nextChangedValue)
         }
         // The cast is valid because the slot only ever holds the ClickDispatchLambda written
         // above.
         val actionReference = nextChangedValue as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
 
         // The handler is combined with the horizontally padded modifier. The result becomes the
         // modifier of the button box, so the label and the button image both sit inside it.
@@ -272,29 +272,29 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
 
         val centerAlignment = androidx.compose.ui.c_2.e
         val boxMeasurePolicyCompat = o_2.d(centerAlignment, false)
-        val boxDensityProviderCompat = composer.P
-        val boxScopeCompat = composer.m()
+        val boxDensityProviderCompat = composer.compositeKeyHash
+        val boxScopeCompat = composer.currentCompositionLocalMap
         val boxModifierCompat = androidx.compose.ui.n_2.c(composer, buttonModifier0)
 
-        composer.d0()
-        if (composer.O) composer.l(createNode) else composer.n0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         androidx.compose.runtime.b_2.C(composer, boxMeasurePolicyCompat, setPolicy)
         androidx.compose.runtime.b_2.C(composer, boxScopeCompat, setScope)
-        if (composer.O || composer.N() != boxDensityProviderCompat) {
+        if (composer.inserting || composer.rememberedValue() != boxDensityProviderCompat) {
             android.support.v4.media.a_2.z(boxDensityProviderCompat, composer, boxDensityProviderCompat, setCompression)
         }
         androidx.compose.runtime.b_2.C(composer, boxModifierCompat, setModifier)
 
         val boxScopeTyped = r_2.a
-        composer.Z(861755674)
-        val configuration9 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration9 = composer.consume(localConfiguration) as Configuration
 
         // The button image is sized from 269 by 58 design units. Both are scaled the same way as
         // every other size.
         val btnWidthDp = ComposeLambdaCache.scaledDp(configuration9.screenWidthDp.toFloat(), 269f, 375.0f, composer, false)
 
-        composer.Z(861755674)
-        val configuration10 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration10 = composer.consume(localConfiguration) as Configuration
 
         val btnHeightDp = ComposeLambdaCache.scaledDp(configuration10.screenWidthDp.toFloat(), 58f, 375.0f, composer, false)
 
@@ -315,8 +315,8 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
 
         val btnTextModifier = w_2.k(composer, fillMaxWidth)
 
-        composer.Z(861755674)
-        val configuration11 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration11 = composer.consume(localConfiguration) as Configuration
 
         val btnTextPaddingDp = ComposeLambdaCache.scaledDp(configuration11.screenWidthDp.toFloat(), 4f, 375.0f, composer, false)
 
@@ -327,13 +327,13 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         q7_2.b(btnLabel, centeredBtnMod, labelColor, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 200064, 3072, 122832)
         // These two p(true) calls match the button box and the outermost column. That closes every
         // d0() block opened in this function.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     }
 
     // The stored lambda gets bean, the original i, the selector 0 and onClick. PrizeItem stores
     // the same lambda type with selector 1.
-    composer.t()?.let { scopeUpdate ->
+    composer.endRestartGroup()?.let { scopeUpdate ->
         scopeUpdate.d = ComposableDispatchLambda(bean, i, 0, onClick)
     }
 }
@@ -344,23 +344,23 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
  */
 fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose.runtime.Composer, i: Int) {
     var effectiveChanged = i
-    val composer = composer as n_2
+    val composer = composer as Composer
 
-    composer.b0(-1447660894)
+    composer.startRestartGroup(-1447660894)
     // Unlike SignInVipContent, the two string arguments are checked with composer.g. The bit
     // values are the same: 4 or 2 for the icon and 32 or 16 for the name.
-    effectiveChanged = effectiveChanged or (if (composer.g(prizeIcon)) 4 else 2)
-    effectiveChanged = effectiveChanged or (if (composer.g(prizeName)) 32 else 16)
+    effectiveChanged = effectiveChanged or (if (composer.changed(prizeIcon)) 4 else 2)
+    effectiveChanged = effectiveChanged or (if (composer.changed(prizeName)) 32 else 16)
 
     // This is the same skip rule as in SignInVipContent. Both strings must produce their "false"
-    // bits (2 and 16), bit 1 of i must be clear, and composer.B() must return true.
-    if ((effectiveChanged and 19) == 18 && composer.B()) {
-        composer.T()
+    // bits (2 and 16), bit 1 of i must be clear, and composer.skipping must return true.
+    if ((effectiveChanged and 19) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifierWithWeight = p_2.a
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
-        val screenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
 
         val mPadding = 6f
         // mPadding (6) is used twice: for the column's horizontal padding here, and later for the
@@ -371,8 +371,8 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val centerHorizontally = androidx.compose.ui.c_2.n
         val spacedBy = k_2.c
         val columnPolicy = u.a(spacedBy, centerHorizontally, composer, 48)
-        val columnDensity = composer.P
-        val columnScope = composer.m()
+        val columnDensity = composer.compositeKeyHash
+        val columnScope = composer.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composer, paddedModifier)
 
         val createNode = androidx.compose.ui.node.g_2.b
@@ -381,11 +381,11 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val setCompression = androidx.compose.ui.node.g_2.g
         val setModifier = androidx.compose.ui.node.g_2.d
 
-        composer.d0()
-        if (composer.O) composer.l(createNode) else composer.n0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         androidx.compose.runtime.b_2.C(composer, columnPolicy, setPolicy)
         androidx.compose.runtime.b_2.C(composer, columnScope, setScope)
-        if (composer.O || composer.N() != columnDensity) {
+        if (composer.inserting || composer.rememberedValue() != columnDensity) {
             android.support.v4.media.a_2.z(columnDensity, composer, columnDensity, setCompression)
         }
 
@@ -400,15 +400,15 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
 
         val centerAlignment = androidx.compose.ui.c_2.a
         val boxLayoutPolicy = o_2.d(centerAlignment, false)
-        val boxDensity = composer.P
-        val boxScope = composer.m()
+        val boxDensity = composer.compositeKeyHash
+        val boxScope = composer.currentCompositionLocalMap
         val boxModifier = androidx.compose.ui.n_2.c(composer, mSize)
 
-        composer.d0()
-        if (composer.O) composer.l(createNode) else composer.n0()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(createNode) else composer.useNode()
         androidx.compose.runtime.b_2.C(composer, boxLayoutPolicy, setPolicy)
         androidx.compose.runtime.b_2.C(composer, boxScope, setScope)
-        if (composer.O || composer.N() != boxDensity) {
+        if (composer.inserting || composer.rememberedValue() != boxDensity) {
             android.support.v4.media.a_2.z(boxDensity, composer, boxDensity, setCompression)
         }
         androidx.compose.runtime.b_2.C(composer, boxModifier, setModifier)
@@ -421,20 +421,20 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val nameChangedFlags = effectiveChanged and 112
         androidx.compose.foundation.i_2.d(bgPainter, prizeName, rootModifier, null, null, 0.0f, null, composer, nameChangedFlags or 384, 120)
 
-        composer.Z(861755674)
-        val configuration3 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration3 = composer.consume(localConfiguration) as Configuration
 
         val innerPaddingDp = ComposeLambdaCache.scaledDp(configuration3.screenWidthDp.toFloat(), mPadding, 375.0f, composer, false)
         // The icon is inset from the box edges by the 6-based value, so the item background shows
         // around it.
         val innerRootModifier = androidx.compose.foundation.layout.b_2.B(rootModifier, innerPaddingDp)
 
-        composer.Z(861755674)
-        val configuration4 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration4 = composer.consume(localConfiguration) as Configuration
 
         val iconPaddingDp = ComposeLambdaCache.scaledDp(configuration4.screenWidthDp.toFloat(), spacerSize, 375.0f, composer, false)
-        composer.Z(861755674)
-        val configuration5 = composer.k(localConfiguration) as Configuration
+        composer.startReplaceGroup(861755674)
+        val configuration5 = composer.consume(localConfiguration) as Configuration
 
         val iconPaddingDp2 = ComposeLambdaCache.scaledDp(configuration5.screenWidthDp.toFloat(), spacerSize, 375.0f, composer, false)
 
@@ -460,12 +460,12 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
 
         // This single p(true) matches the column's d0() block. The box block is closed inside the
         // a_2.g call above.
-        composer.p(true)
+        composer.endNode()
     }
 
     // The argument order is swapped compared with the function's parameters, with the icon first
     // and the name last. The selector 1 separates this from SignInVipContent's 0.
-    composer.t()?.let { scopeUpdate ->
+    composer.endRestartGroup()?.let { scopeUpdate ->
         scopeUpdate.d = ComposableDispatchLambda(prizeIcon, i, 1, prizeName)
     }
 }

@@ -4,8 +4,8 @@
  * and a custom-background pager section. The other helpers cover drawable passthroughs, duration
  * packing, a walk over semantics nodes for scroll capture, VPN and proxy detection, reflective
  * cloning, view-model factory assembly and session-token extraction. Every composable follows one
- * shape: it folds argument change checks into a dirty bitmask, runs composer.T() instead of the
- * body when the mask shows no change and composer.B() is true, and otherwise emits its nodes. It
+ * shape: it folds argument change checks into a dirty bitmask, runs composer.skipToGroupEnd() instead of the
+ * body when the mask shows no change and composer.skipping is true, and otherwise emits its nodes. It
  * then hands the current scope a restart object holding the latest argument values.
  * MyCustomBgSection creates the pager state that it and PagerIndicators both read, so the pager
  * and its dots always agree. The non-UI helpers keep no state and can be called in any order.
@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.text.input.o_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.collection.e
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p1
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
@@ -343,12 +343,12 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             var borderWidth = borderWidth
             var textSize = textSize
             var itemSpacing = itemSpacing
-            val composer = parentComposer as n_2
-            composer.b0(2081594239)
-            if (((changed or (if (composer.i(list)) 4 else 2) or 0x36db0 or
-                        (if (composer.i(onTabClick)) 1048576 else 524288)) and 0x92493) == 599186 && composer.B()
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(2081594239)
+            if (((changed or (if (composer.changedInstance(list)) 4 else 2) or 0x36db0 or
+                        (if (composer.changedInstance(onTabClick)) 1048576 else 524288)) and 0x92493) == 599186 && composer.skipping
             ) {
-                composer.T()
+                composer.skipToGroupEnd()
             } else {
                 // Whatever the caller passed, the emitted content uses these fixed colours, a
                 // border width of 1f, a text size of 12f and a spacing of 6f. The caller's values
@@ -369,9 +369,9 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     composer, 1573248, 59
                 )
             }
-            // This runs on both paths. When composer.t() returns a scope, its d receives a
+            // This runs on both paths. When composer.endRestartGroup() returns a scope, its d receives a
             // TabRowRestart built from the current values and the original changed.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = TabRowRestart(
                     list, textColor, borderColor, borderWidth, textSize, itemSpacing, onTabClick, changed
@@ -391,16 +391,16 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // matters only on the skip path. MyCustomBgSection passes 0.0f here, and that value is
             // overwritten before any layout uses it.
             var baseWidthDp = baseWidthDp
-            val composer = parentComposer as n_2
-            composer.b0(-401067701)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-401067701)
             // Only pagerState is probed, with composer.g. The bits for baseWidthDp are folded in
             // as the constant 0xc00, so a different width alone never forces the body to run.
-            if ((((if (composer.g(pagerState)) 4 else 2) or changed or 0xc00) and 0x493) == 1170 && composer.B()) {
-                composer.T()
+            if ((((if (composer.changed(pagerState)) 4 else 2) or changed or 0xc00) and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 baseWidthDp = ComposeLambdaCache.scaledDp(
-                    (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                     10f, 375.0f, composer, false
                 )
                 // Page count and selected index are read fresh each time the body runs. With a
@@ -415,30 +415,30 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     arrangement, androidx.compose.ui.c_2.j, composer, 0
                 )
                 // This node-emission sequence repeats for every layout node in the file. It
-                // captures composer.P and composer.m() and builds the modifier with n_2.c, then
-                // calls composer.d0(). Next it calls composer.l(constructor) when composer.O is
-                // true, or composer.n0() otherwise. It then applies the policy, the locals and the
-                // modifier through runtime b_2.C. The key hash is written only when composer.O is
-                // true or composer.N() differs from the captured hash. The captures must precede
+                // captures composer.compositeKeyHash and composer.currentCompositionLocalMap and builds the modifier with Composer.c, then
+                // calls composer.startReusableNode(). Next it calls composer.createNode(constructor) when composer.inserting is
+                // true, or composer.useNode() otherwise. It then applies the policy, the locals and the
+                // modifier through runtime b_2.C. The key hash is written only when composer.inserting is
+                // true or composer.rememberedValue() differs from the captured hash. The captures must precede
                 // d0().
-                val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowHash = composer.compositeKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.n_2.c(composer, base)
                 val constructor = androidx.compose.ui.node.g_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, rowPolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.b_2.C(composer, rowLocals, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composer.O || composer.N() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     android.support.v4.media.a_2.z(rowHash, composer, rowHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, rowModifier, androidx.compose.ui.node.g_2.d)
-                composer.Z(-1180253021)
+                composer.startReplaceGroup(-1180253021)
                 // Exactly one dot uses the selected drawable and the description "Active
                 // Indicator": the one whose index equals selectedIndex. For example, with 3 pages
                 // and selectedIndex 1, the sequence is unselected, selected, unselected. If
@@ -456,25 +456,25 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     } else {
                         "Inactive Indicator"
                     }
-                    composer.Z(861755674)
+                    composer.startReplaceGroup(861755674)
                     androidx.compose.foundation.i_2.d(
                         painter, contentDescription,
                         f2.q(
                             base,
                             ComposeLambdaCache.scaledDp(
-                                (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                                (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                                 10f, 375.0f, composer, false
                             )
                         ),
                         null, null, 0.0f, null, composer, 384, 120
                     )
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             // When the body ran, the restart object carries the scaled width rather than the
             // caller's argument, along with the original changed and the literal 1.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = EventsCenterTextOrPagerLambda(pagerState, baseWidthDp, changed, 1)
             }
@@ -502,46 +502,46 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         ) {
             var containerColor = containerColor
             var containerHeightDp = containerHeightDp
-            val composer = parentComposer as n_2
-            composer.b0(-2082603943)
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-2082603943)
             // Each parameter is compared only when its bits in changed are zero; otherwise the
             // caller's bits are used as they stand. A defaulted parameter gets both of its bits
             // set instead of being compared.
-            var dirty = (if (composer.g(text)) 4 else 2) or changed
+            var dirty = (if (composer.changed(text)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(color)) 32 else 16)
+                dirty = dirty or (if (composer.changed(color)) 32 else 16)
             }
             val containerColorDefault = defaults and 4
             if (containerColorDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(containerColor)) 256 else 128)
+                dirty = dirty or (if (composer.changed(containerColor)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(textStyle)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(textStyle)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.d(textHeightDp)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(textHeightDp)) 16384 else 8192)
             }
             val heightDefault = defaults and 0x20
             if (heightDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.d(containerHeightDp)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(containerHeightDp)) 131072 else 65536)
             }
             // The padding bits 0x180000 are always set, so containerPadding is never compared
             // against its previous value.
             var dirtyPadding = dirty or 0x180000
             if ((changed and 0xc00000) == 0) {
-                dirtyPadding = dirtyPadding or (if (composer.d(textContentPadding)) 8388608 else 4194304)
+                dirtyPadding = dirtyPadding or (if (composer.changed(textContentPadding)) 8388608 else 4194304)
             }
             val dirtyAll = (if ((changed and 0x6000000) == 0)
-                dirtyPadding or (if (composer.d(textVerticalPadding)) 67108864 else 33554432)
+                dirtyPadding or (if (composer.changed(textVerticalPadding)) 67108864 else 33554432)
             else
-                dirtyPadding) or (if (composer.i(onClick)) 536870912 else 268435456)
+                dirtyPadding) or (if (composer.changedInstance(onClick)) 536870912 else 268435456)
             val padding: t1_2?
-            if ((dirtyAll and 0x12492493) == 306783378 && composer.B()) {
-                composer.T()
+            if ((dirtyAll and 0x12492493) == 306783378 && composer.skipping) {
+                composer.skipToGroupEnd()
                 padding = containerPadding
             } else {
                 containerColor = if (containerColorDefault != 0)
@@ -549,16 +549,16 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 else
                     containerColor
                 if (heightDefault != 0) {
-                    composer.Z(861755674)
+                    composer.startReplaceGroup(861755674)
                     containerHeightDp = ComposeLambdaCache.scaledDp(
-                        (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                         24f, 375.0f, composer, false
                     )
                 }
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 padding = androidx.compose.foundation.layout.b_2.e(
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                         12f, 375.0f, composer, false
                     ),
                     2
@@ -573,39 +573,39 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 )
                 val shape = AvatarShapes.roundShape
                 val background = androidx.compose.foundation.i_2.g(sized, textStyle, shape)
-                composer.Z(-1191431865)
+                composer.startReplaceGroup(-1191431865)
                 // The click object is rebuilt when text's dirty bits equal 4, or onClick's equal
                 // 536870912, or the slot still holds i_2.a. A text bit of 4 arises when
-                // composer.g(text) returned true and changed added nothing in those bits.
+                // composer.changed(text) returned true and changed added nothing in those bits.
                 // Otherwise the cached TextClickAction is reused, so the clickable modifier keeps
                 // the same function across recompositions.
                 val textChanged = dirtyAll and 0xe
                 val invalid = (if (textChanged == 4) 1 else 0) or
                         (if ((dirtyAll and 0x70000000) == 536870912) 1 else 0)
-                var clickValue = composer.N()
-                if (invalid != 0 || clickValue == androidx.compose.runtime.i_2.a) {
+                var clickValue = composer.rememberedValue()
+                if (invalid != 0 || clickValue == androidx.compose.runtime.Composer.Empty) {
                     clickValue = TextClickAction(6, onClick, text)
-                    composer.k0(clickValue)
+                    composer.updateRememberedValue(clickValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickAction = clickValue as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(background, clickAction)
                 val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxHash = composer.compositeKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, clickable)
                 val constructor = androidx.compose.ui.node.g_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composer.O || composer.N() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
@@ -635,11 +635,11 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     false, 0, 0, null, style, composer,
                     (shifted and 0x380) or textChanged or (shifted and 0x1c00), 0, 65008
                 )
-                composer.p(true)
+                composer.endNode()
             }
             // When the body ran, the restart carries the replaced containerColor, the replaced
             // containerHeightDp and the recomputed padding, so a later restart reuses them.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = StyledTextRestart(
                     text, color, containerColor, textStyle, textHeightDp, containerHeightDp, padding,
@@ -661,29 +661,29 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composer = parentComposer as n_2
-            composer.b0(932184301)
-            val dirty = changed or (if (composer.g(bean)) 4 else 2) or
-                    (if (composer.i(onTabClick)) 32 else 16) or (if (composer.i(onBackClick)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composer.B()) {
-                composer.T()
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(932184301)
+            val dirty = changed or (if (composer.changed(bean)) 4 else 2) or
+                    (if (composer.changedInstance(onTabClick)) 32 else 16) or (if (composer.changedInstance(onBackClick)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val empty = androidx.compose.runtime.i_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // A null holder and a holder whose value is null both leave eventsBean null. The
                 // description then falls back to empty strings and "0", and the cover painter is
                 // asked for two nulls.
                 val eventsBean = if (bean != null) bean.value else null
                 val base = androidx.compose.ui.p_2.a
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
                 // The outer box gets horizontal padding from the scaled 22f through b_2.D. The
                 // bg_live_events_notice painter is then applied to it by draw f_2.f, with content
-                // scale n_2.g.
+                // scale Composer.g.
                 val background = androidx.compose.ui.draw.f_2.f(
                     androidx.compose.foundation.layout.b_2.D(
                         base,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             22f, 375.0f, composer, false
                         ),
                         0.0f, 2
@@ -692,29 +692,29 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     null, androidx.compose.ui.layout.n_2.g, 0.0f, null, 54
                 )
                 val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.b, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxHash = composer.compositeKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, background)
                 val constructor = androidx.compose.ui.node.g_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.b_2.C(composer, boxPolicy, setMeasurePolicy)
                 val setLocalMap = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.b_2.C(composer, boxLocals, setLocalMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composer.O || composer.N() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 val setModifier = androidx.compose.ui.node.g_2.d
                 androidx.compose.runtime.b_2.C(composer, boxModifier, setModifier)
                 val columnBase = f2.f(base, 1.0f)
-                composer.Z(861755674)
-                val columnScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                composer.startReplaceGroup(861755674)
+                val columnScreenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 // topPadding serves both as the column's top padding and as the close row's
                 // horizontal padding below, so changing it moves both.
                 val topPadding = 32f
@@ -725,45 +725,45 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 )
                 val centerHorizontally = androidx.compose.ui.c_2.n
                 val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, centerHorizontally, composer, 48)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnHash = composer.compositeKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b_2.C(composer, columnLocals, setLocalMap)
-                if (composer.O || composer.N() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     android.support.v4.media.a_2.z(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, columnModifier, setModifier)
                 val closeRowBase = f2.f(base, 1.0f)
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val closeRowPadded = androidx.compose.foundation.layout.b_2.D(
                     closeRowBase,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         topPadding, 375.0f, composer, false
                     ),
                     0.0f, 2
                 )
                 val closeAlignment = androidx.compose.ui.c_2.c
                 val closeBoxPolicy = androidx.compose.foundation.layout.o_2.d(closeAlignment, false)
-                val closeBoxHash = composer.P
-                val closeBoxLocals = composer.m()
+                val closeBoxHash = composer.compositeKeyHash
+                val closeBoxLocals = composer.currentCompositionLocalMap
                 val closeBoxModifier = androidx.compose.ui.n_2.c(composer, closeRowPadded)
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, closeBoxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b_2.C(composer, closeBoxLocals, setLocalMap)
-                if (composer.O || composer.N() != closeBoxHash) {
+                if (composer.inserting || composer.rememberedValue() != closeBoxHash) {
                     android.support.v4.media.a_2.z(closeBoxHash, composer, closeBoxHash, setCompositeKeyHash)
                 }
                 // The close image is sized from the scaled 26f through f2.q and padded by the
@@ -777,26 +777,26 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         26f, 375.0f, composer, false
                     )
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val closePadded = androidx.compose.foundation.layout.b_2.B(
                     closeSize,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         5f, 375.0f, composer, false
                     )
                 )
-                composer.Z(-1872917912)
+                composer.startReplaceGroup(-1872917912)
                 // The back click object is rebuilt only when onBackClick's dirty bits equal 256 or
                 // the slot is empty. Otherwise the stored InvokeAction is reused.
                 val backChanged = if ((dirty and 0x380) == 256) 1 else 0
-                var backValue = composer.N()
+                var backValue = composer.rememberedValue()
                 if (backChanged != 0 || backValue == empty) {
                     backValue = InvokeAction(onBackClick, 0)
-                    composer.k0(backValue)
+                    composer.updateRememberedValue(backValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val backClick = backValue as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val closeClickable = com.bumptech.glide.d_2.m(closePadded, backClick)
                 androidx.compose.foundation.i_2.d(
                     BitmapDecoder.painterOf(R.mipmap.ic_live_pre_close, composer, 6), "close", closeClickable,
@@ -819,22 +819,22 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // In inspection mode the cover uses the bundled placeholder, so previews need no
                 // bean. Otherwise d_2.E receives the bean's bannerPic and bannerVideo, and both
                 // are null when there is no bean. Each branch opens a different group key.
-                if (composer.k(localInspectionMode) as Boolean) {
-                    composer.Z(-197472285)
+                if (composer.consume(localInspectionMode) as Boolean) {
+                    composer.startReplaceGroup(-197472285)
                     painter = BitmapDecoder.painterOf(R.drawable.ic_home_banner_placeholder, composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Z(-197376092)
+                    composer.startReplaceGroup(-197376092)
                     painter = org.slf4j.helpers.d_2.E(eventsBean?.bannerPic, eventsBean?.bannerVideo, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val coverModifier = androidx.compose.foundation.layout.b_2.k(
                     f2.f(
                         androidx.compose.foundation.layout.b_2.D(
                             base,
                             ComposeLambdaCache.scaledDp(
-                                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                                 36f, 375.0f, composer, false
                             ),
                             0.0f, 2
@@ -843,20 +843,20 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     ),
                     2.0f
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
                     painter, "live events cover",
                     androidx.compose.ui.draw.f_2.a(
                         coverModifier,
                         com.alibaba.fastjson2.a_2.m(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             8f, 375.0f, composer, false
                         )
                     ),
                     null, androidx.compose.ui.layout.n_2.a, 0.0f, null, composer, 24624, 104
                 )
-                composer.Z(861755674)
-                val spacerScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                composer.startReplaceGroup(861755674)
+                val spacerScreenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 val spacerHeight = 20f
                 androidx.compose.foundation.layout.b_2.h(
                     composer,
@@ -872,7 +872,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // In inspection mode a fixed placeholder string is shown and the string resource
                 // is not formatted at all.
                 val descText =
-                    if (composer.k(localInspectionMode) as Boolean) "测试测试测试测试测试测试测试测试测试测试测试测试"
+                    if (composer.consume(localInspectionMode) as Boolean) "测试测试测试测试测试测试测试测试测试测试测试测试"
                     else R.string.events_payment_tips.toStringRes(nickName, title, joinNum)
                 // The array starts as two nulls and both entries are set to white before
                 // kotlin.collections.t.E reads it, so the button's gradient list holds two white
@@ -880,13 +880,13 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val gradientColors = arrayOfNulls<t>(2)
                 val white = t.f
                 val descFontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 13)
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 q7_2.b(
                     descText,
                     androidx.compose.foundation.layout.b_2.D(
                         base,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             38f, 375.0f, composer, false
                         ),
                         0.0f, 2
@@ -895,13 +895,13 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     androidx.compose.ui.text.style.j_2(3), 0L, 2, false, 6, 0, null, null, composer,
                     3504, 3120, 120304
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     composer,
                     f2.h(
                         base,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             spacerHeight, 375.0f, composer, false
                         )
                     )
@@ -911,60 +911,60 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 gradientColors[0] = t(white)
                 gradientColors[1] = t(white)
                 val gradient = kotlin.collections.t.E(gradientColors)
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val buttonPadded = androidx.compose.foundation.layout.b_2.D(
                     base,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         45f, 375.0f, composer, false
                     ),
                     0.0f, 2
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val buttonModifier = f2.f(
                     f2.h(
                         buttonPadded,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             46f, 375.0f, composer, false
                         )
                     ),
                     1.0f
                 )
-                composer.Z(824965639)
+                composer.startReplaceGroup(824965639)
                 // The pay click is rebuilt when onTabClick's dirty bits equal 32 or composer.i
                 // reports a different eventsBean. A new bean value therefore gives the button a
                 // callback holding that bean, not the previous one.
-                val payChanged = ((dirty and 0x70) == 32) or composer.i(eventsBean)
-                var payValue = composer.N()
+                val payChanged = ((dirty and 0x70) == 32) or composer.changedInstance(eventsBean)
+                var payValue = composer.rememberedValue()
                 if (payChanged || payValue == empty) {
                     payValue = BeanCallbackAction(onTabClick, eventsBean, 5)
-                    composer.k0(payValue)
+                    composer.updateRememberedValue(payValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val payClick = payValue as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 GradientButtonKt.GradientButton(
                     buttonModifier, buttonText, buttonColor, 0L, 0.0f, 0.0f, payClick, null, gradient, null,
                     composer, 100663686, 696
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     composer,
                     f2.h(
                         base,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             54f, 375.0f, composer, false
                         )
                     )
                 )
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
             // The restart is built from the original bean holder, not from the value read above,
             // so a restarted pass reads the holder again.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = RoomLevelMultiContentLambda(bean, onTabClick, onBackClick, changed, 2)
             }
@@ -980,19 +980,19 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composer = parentComposer as n_2
-            composer.b0(-707768098)
-            val dirty = (if (composer.g(pagerState)) 4 else 2) or changed
-            if ((dirty and 3) == 2 && composer.B()) {
-                composer.T()
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-707768098)
+            val dirty = (if (composer.changed(pagerState)) 4 else 2) or changed
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.V()
-                val empty = androidx.compose.runtime.i_2.a
-                if ((changed and 1) != 0 && !composer.z()) {
-                    composer.T()
+                composer.startDefaults()
+                val empty = androidx.compose.runtime.Composer.Empty
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 }
-                composer.q()
-                val windowInfo = composer.k(j1_2.t) as y1_2
+                composer.endDefaults()
+                val windowInfo = composer.consume(j1_2.t) as y1_2
                 // The container size is fetched once per windowInfo. The provider in windowInfo.a
                 // is invoked, or 0L is used when it is absent, and the packed value is passed to
                 // runtime b_2.x. The result is stored in windowInfo.b and windowInfo.a is cleared,
@@ -1008,13 +1008,13 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // value of (1080L shl 32) or 2400L gives a containerWidth of 1080. With no
                 // provider the value is 0, and every offset below becomes 0.
                 val containerWidth = ((containerSize.value as PackedSize).value shr 32).toInt()
-                val isRtl = composer.k(j1_2.n) == LayoutDirection.Rtl
-                var scopeValue = composer.N()
+                val isRtl = composer.consume(j1_2.n) == LayoutDirection.Rtl
+                var scopeValue = composer.rememberedValue()
                 // The coroutine scope is created only while the slot is empty and is never
                 // rebuilt, so every MedalItemClickAction built later receives the same scope.
                 if (scopeValue == empty) {
                     scopeValue = androidx.compose.runtime.b_2.m(EmptyCoroutineContext, composer)
-                    composer.k0(scopeValue)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as kotlinx.coroutines.d0_2
                 val currentPage = pagerState.j()
@@ -1028,50 +1028,50 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 )
                 val base = androidx.compose.ui.p_2.a
                 val fillWidth = f2.f(base, 1.0f)
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
                 val boxSized = f2.h(
                     fillWidth,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         47f, 375.0f, composer, false
                     )
                 )
                 val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxHash = composer.compositeKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, boxSized)
                 val constructor = androidx.compose.ui.node.g_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composer.O || composer.N() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
                 val boxScope = androidx.compose.foundation.layout.r_2.a
                 val fillMax = f2.c
-                composer.Z(935095936)
-                val scopeChanged = composer.i(coroutineScope)
+                composer.startReplaceGroup(935095936)
+                val scopeChanged = composer.changedInstance(coroutineScope)
                 // The click object is rebuilt when the dirty bits or a fresh composer.g probe
                 // report pagerState as changed, or when composer.i reports a different scope.
                 // Otherwise the remembered MedalItemClickAction stays in place.
-                val clickChanged = ((((dirty and 0xe) xor 6) > 4 && composer.g(pagerState)) ||
+                val clickChanged = ((((dirty and 0xe) xor 6) > 4 && composer.changed(pagerState)) ||
                         (dirty and 6) == 4) or scopeChanged
-                var clickValue = composer.N()
+                var clickValue = composer.rememberedValue()
                 if (clickChanged || clickValue == empty) {
                     clickValue = MedalItemClickAction(0, coroutineScope, pagerState)
-                    composer.k0(clickValue)
+                    composer.updateRememberedValue(clickValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val backgroundClick = clickValue as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val backgroundModifier = com.bumptech.glide.d_2.m(fillMax, backgroundClick)
                 androidx.compose.foundation.i_2.d(
                     BitmapDecoder.painterOf(R.drawable.bg_medal_tab_normal, composer, 6), null, backgroundModifier,
@@ -1109,66 +1109,66 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val offsetDp = com.bumptech.glide.d_2.o(
                     (indicatorOffset.value as Number).toFloat() / Resources.getSystem().displayMetrics.density
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 var offsetX = ComposeLambdaCache.scaledDp(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     offsetDp.toFloat(), 375.0f, composer, false
                 )
-                composer.Z(935131002)
+                composer.startReplaceGroup(935131002)
                 // On page 0 the offset is pulled back by screenWidthDp * 10 / 375. On a
                 // configuration 414 wide, that is 4140 / 375 = 11.04.
                 if (pagerState.j() == 0) {
-                    composer.Z(861755674)
-                    val adjustment = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat() * 10 / 375.0f
-                    composer.p(false)
+                    composer.startReplaceGroup(861755674)
+                    val adjustment = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat() * 10 / 375.0f
+                    composer.endReplaceGroup()
                     offsetX -= adjustment
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The bar is aligned at c_2.g and shifted horizontally by offsetX. It is padded at
                 // the bottom by the scaled 4f, then sized from the scaled 20f and 4f. Finally
                 // i_2.g draws it white, with a corner value built from the scaled 2f.
                 val indicatorModifier = androidx.compose.foundation.layout.b_2.y(
                     boxScope.a(base, androidx.compose.ui.c_2.g), offsetX, 0
                 )
-                composer.Z(861755674)
-                val indicatorScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                composer.startReplaceGroup(861755674)
+                val indicatorScreenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 val indicatorHeight = 4f
                 val indicatorPadded = androidx.compose.foundation.layout.b_2.F(
                     indicatorModifier, 0.0f, 0.0f, 0.0f,
                     ComposeLambdaCache.scaledDp(indicatorScreenWidth, indicatorHeight, 375.0f, composer, false), 7
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val indicatorWidth = f2.u(
                     indicatorPadded,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         20f, 375.0f, composer, false
                     )
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val indicatorSized = f2.h(
                     indicatorWidth,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         indicatorHeight, 375.0f, composer, false
                     )
                 )
                 val white = t.f
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.o_2.a(
                     androidx.compose.foundation.i_2.g(
                         indicatorSized, white,
                         com.alibaba.fastjson2.a_2.m(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             2f, 375.0f, composer, false
                         )
                     ),
                     composer, 0
                 )
-                composer.p(true)
+                composer.endNode()
             }
             // MedalContentLambda receives changed, the literal 4 and pagerState.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = MedalContentLambda(changed, 4, pagerState)
             }
@@ -1188,64 +1188,64 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composer = parentComposer as n_2
-            composer.b0(1006147987)
-            val dirty = changed or (if (composer.g(modifier)) 32 else 16) or
-                    (if (composer.i(background)) 256 else 128) or
-                    (if (composer.g(textResId)) 2048 else 1024) or
-                    (if (composer.h(isLeftTab)) 131072 else 65536)
-            if ((0x12491 and dirty) == 74896 && composer.B()) {
-                composer.T()
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(1006147987)
+            val dirty = changed or (if (composer.changed(modifier)) 32 else 16) or
+                    (if (composer.changedInstance(background)) 256 else 128) or
+                    (if (composer.changed(textResId)) 2048 else 1024) or
+                    (if (composer.changed(isLeftTab)) 131072 else 65536)
+            if ((0x12491 and dirty) == 74896 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
                 val heightModifier = f2.h(
                     modifier,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         47f, 375.0f, composer, false
                     )
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val widthModifier = f2.u(
                     heightModifier,
                     ComposeLambdaCache.scaledDp(
-                        (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         220f, 375.0f, composer, false
                     )
                 )
                 val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxHash = composer.compositeKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, widthModifier)
                 val constructor = androidx.compose.ui.node.g_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composer.O || composer.N() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
-                composer.Z(-1107216733)
+                composer.startReplaceGroup(-1107216733)
                 if (isLeftTab) {
                     val fillMax = f2.c
-                    composer.Z(-1107212706)
-                    var clickValue = composer.N()
+                    composer.startReplaceGroup(-1107212706)
+                    var clickValue = composer.rememberedValue()
                     // The background click is a LazyProvider(16), stored once and reused for as
                     // long as the slot lives, since it depends on no argument.
-                    if (clickValue == androidx.compose.runtime.i_2.a) {
+                    if (clickValue == androidx.compose.runtime.Composer.Empty) {
                         clickValue = LazyProvider(16)
-                        composer.k0(clickValue)
+                        composer.updateRememberedValue(clickValue)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val backgroundClick = clickValue as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val clickable = com.bumptech.glide.d_2.m(fillMax, backgroundClick)
                     val contentScale = androidx.compose.ui.layout.n_2.g
                     // Shifting dirty right by six lines background's bits up with the image's
@@ -1257,7 +1257,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         (shifted and 0xe) or 0x6000 or (shifted and 0x70), 104
                     )
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val base = androidx.compose.ui.p_2.a
                 // Worked example: for the first tab (isSelected true), the label gets start
                 // padding from the scaled 16f and end padding from the scaled 50f. For the second
@@ -1274,7 +1274,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                                 as Configuration).screenWidthDp.toFloat(),
                         50f, 375.0f, composer, false
                     )
-                composer.p(false)
+                composer.endReplaceGroup()
                 val endPadding = if (isSelected)
                     ComposeLambdaCache.scaledDp(
                         (ComposeLambdaCache.startGroupsAndConsume(composer, -1107201986, 861755674, localConfiguration)
@@ -1287,9 +1287,9 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                                 as Configuration).screenWidthDp.toFloat(),
                         16f, 375.0f, composer, false
                     )
-                composer.p(false)
+                composer.endReplaceGroup()
                 val padded = androidx.compose.foundation.layout.b_2.F(base, startPadding, 0.0f, endPadding, 0.0f, 10)
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 // The scaled 150f is the value passed to f2.w, and the result goes through
                 // kotlin.reflect w_2.k before it reaches the text.
                 val textModifier = kotlin.reflect.w_2.k(
@@ -1297,7 +1297,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     f2.w(
                         padded, 0.0f,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             150f, 375.0f, composer, false
                         ),
                         1
@@ -1312,11 +1312,11 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     ((dirty shr 9) and 0xe) or 0xc00, 3072, 122864
                 )
-                composer.p(true)
+                composer.endNode()
             }
             // The restart passes all five values back, isSelected included, even though isSelected
             // is not part of the dirty mask.
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = MedalPainterLambda(modifier, background, textResId, isSelected, isLeftTab, changed)
             }
@@ -1332,18 +1332,18 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             parentComposer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composer = parentComposer as n_2
-            composer.b0(-1437508349)
-            if (((changed or (if (composer.i(viewModel)) 4 else 2) or (if (composer.i(list)) 32 else 16)) and 0x13) == 18 &&
-                composer.B()
+            val composer = parentComposer as Composer
+            composer.startRestartGroup(-1437508349)
+            if (((changed or (if (composer.changedInstance(viewModel)) 4 else 2) or (if (composer.changedInstance(list)) 32 else 16)) and 0x13) == 18 &&
+                composer.skipping
             ) {
-                composer.T()
+                composer.skipToGroupEnd()
             } else {
                 val base = androidx.compose.ui.p_2.a
                 val fillWidth = f2.f(base, 1.0f)
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
-                val columnScreenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val columnScreenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 // The scaled 6f serves as the column's vertical padding and again as the spacer
                 // between the pager and its dots.
                 val verticalPadding = 6f
@@ -1353,22 +1353,22 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 )
                 val arrangement = androidx.compose.foundation.layout.k_2.c
                 val columnPolicy = u.a(arrangement, androidx.compose.ui.c_2.m, composer, 0)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnHash = composer.compositeKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
                 val constructor = androidx.compose.ui.node.g_2.b
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                 androidx.compose.runtime.b_2.C(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = androidx.compose.ui.node.g_2.e
                 androidx.compose.runtime.b_2.C(composer, columnLocals, setLocalMap)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-                if (composer.O || composer.N() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     android.support.v4.media.a_2.z(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
                 val setModifier = androidx.compose.ui.node.g_2.d
@@ -1391,47 +1391,47 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     androidx.compose.ui.text.font.s_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 199728, 1572864, 65492
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     composer,
                     f2.h(
                         base,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             12f, 375.0f, composer, false
                         )
                     )
                 )
                 val pagerBase = f2.f(base, 1.0f)
                 val pagerColumnPolicy = u.a(arrangement, androidx.compose.ui.c_2.n, composer, 48)
-                val pagerColumnHash = composer.P
-                val pagerColumnLocals = composer.m()
+                val pagerColumnHash = composer.compositeKeyHash
+                val pagerColumnLocals = composer.currentCompositionLocalMap
                 val pagerColumnModifier = androidx.compose.ui.n_2.c(composer, pagerBase)
-                composer.d0()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, pagerColumnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.b_2.C(composer, pagerColumnLocals, setLocalMap)
-                if (composer.O || composer.N() != pagerColumnHash) {
+                if (composer.inserting || composer.rememberedValue() != pagerColumnHash) {
                     android.support.v4.media.a_2.z(pagerColumnHash, composer, pagerColumnHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, pagerColumnModifier, setModifier)
-                composer.Z(707164839)
+                composer.startReplaceGroup(707164839)
                 // The page-count provider is rebuilt only when composer.i reports a different
                 // list. The pager therefore reads its size through ListSizeProvider(list, 2), and
                 // a null list is passed on as is.
-                val listChanged = composer.i(list)
-                var pageCountValue = composer.N()
-                if (listChanged || pageCountValue == androidx.compose.runtime.i_2.a) {
+                val listChanged = composer.changedInstance(list)
+                var pageCountValue = composer.rememberedValue()
+                if (listChanged || pageCountValue == androidx.compose.runtime.Composer.Empty) {
                     pageCountValue = ListSizeProvider(list, 2)
-                    composer.k0(pageCountValue)
+                    composer.updateRememberedValue(pageCountValue)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val pageCount = pageCountValue as () -> Int
-                composer.p(false)
+                composer.endReplaceGroup()
                 // w_2.b receives 0, 3 and the count provider. The resulting state drives both the
                 // pager content and PagerIndicators, so both always show the same page.
                 val pagerState = androidx.compose.foundation.pager.w_2.b(0, 3, composer, pageCount)
@@ -1445,13 +1445,13 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     ),
                     composer, 24576, 24960, 12270
                 )
-                composer.Z(861755674)
+                composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     composer,
                     f2.h(
                         base,
                         ComposeLambdaCache.scaledDp(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             verticalPadding, 375.0f, composer, false
                         )
                     )
@@ -1459,10 +1459,10 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // The 0.0f width is replaced inside PagerIndicators by its scaled 10f value, and
                 // 432 is passed there as changed.
                 PagerIndicators(pagerState, 0.0f, composer, 432)
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = RoomBgSectionRestart(viewModel, changed, 26, list)
             }

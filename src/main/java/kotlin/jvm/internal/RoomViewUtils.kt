@@ -169,70 +169,70 @@ fun RoomCustomBgPanel(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.n_2
-    composerImpl.b0(1649691781)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1649691781)
     // Builds the dirty mask two bits per parameter: viewModel gives 4 or 2, type 32 or 16, info
     // 256 or 128, onSelect 2048 or 1024, onCancel 16384 or 8192, onDismiss 131072 or 65536, each
     // chosen by the i/g check on composerImpl. These are ORed onto the incoming changed bits.
-    val dirty = changed or (if (composerImpl.i(viewModel)) 4 else 2) or (if (composerImpl.g(type)) 32 else 16) or
-        (if (composerImpl.i(info)) 256 else 128) or (if (composerImpl.i(onSelect)) 2048 else 1024) or
-        (if (composerImpl.i(onCancel)) 16384 else 8192) or (if (composerImpl.i(onDismiss)) 131072 else 65536)
+    val dirty = changed or (if (composerImpl.changedInstance(viewModel)) 4 else 2) or (if (composerImpl.changed(type)) 32 else 16) or
+        (if (composerImpl.changedInstance(info)) 256 else 128) or (if (composerImpl.changedInstance(onSelect)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onCancel)) 16384 else 8192) or (if (composerImpl.changedInstance(onDismiss)) 131072 else 65536)
     // 0x12493 is 74899. The masked value equals 74898 (2+16+128+1024+8192+65536) only when every
     // parameter check picked its lower bit and bit 0 of changed is clear. Only then, and only if
     // B() also returns true, is the whole body skipped.
-    if ((0x12493 and dirty) == 74898 && composerImpl.B()) {
-        composerImpl.T()
+    if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val emptyMarker = androidx.compose.runtime.i_2.a
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         val baseModifier = p_2.a
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         // Every size in this panel is derived by passing the configuration's screenWidthDp and the
         // same 375.0f reference to ScreenDimens.scaleDp or a_2.m. Here the padding starts from
         // 30f.
         val paddedModifier = androidx.compose.foundation.layout.b_2.D(
             baseModifier,
-            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false),
+            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false),
             0.0f,
             2
         )
         val panelColor = t.f
-        composerImpl.Z(861755674)
-        val cornerScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val cornerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size16 = 16f
         val backgroundModifier = androidx.compose.foundation.i_2.g(
             paddedModifier,
             panelColor,
             com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false)
         )
-        composerImpl.Z(861755674)
-        val paddingScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val paddingScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size20 = 20f
         val horizontalPadding = ScreenDimens.scaleDp(paddingScreenWidth, size20, 375.0f, composerImpl, false)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val contentModifier = androidx.compose.foundation.layout.b_2.C(
             backgroundModifier,
             horizontalPadding,
-            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false)
+            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false)
         )
         val horizontalAlignment = androidx.compose.ui.c_2.n
         val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, horizontalAlignment, composerImpl, 48)
-        val columnKeyHash = composerImpl.P
-        val columnLocalMap = composerImpl.m()
+        val columnKeyHash = composerImpl.compositeKeyHash
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
         val nodeFactory = androidx.compose.ui.node.g_2.b
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.g_2.e
         androidx.compose.runtime.b_2.C(composerImpl, columnLocalMap, setLocalMap)
         val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
-        if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = androidx.compose.ui.node.g_2.d
@@ -261,16 +261,16 @@ fun RoomCustomBgPanel(
             titleRes = R.string.black_delete
         }
         val title = com.google.android.gms.internal.measurement.a_2.j(composerImpl, titleGroupKey, titleRes, composerImpl, false)
-        composerImpl.Z(861755674)
-        val titleScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val titleScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size10 = 10f
         val titleStartPadding = ScreenDimens.scaleDp(titleScreenWidth, size10, 375.0f, composerImpl, false)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val titleModifier = androidx.compose.foundation.layout.b_2.F(
             baseModifier,
             titleStartPadding,
             0.0f,
-            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false),
+            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false),
             0.0f,
             10
         )
@@ -280,8 +280,8 @@ fun RoomCustomBgPanel(
             androidx.compose.ui.text.font.s_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728,
             1572864, 65492
         )
-        composerImpl.Z(861755674)
-        val spacerScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val spacerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size8 = 8f
         androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(baseModifier, ScreenDimens.scaleDp(spacerScreenWidth, size8, 375.0f, composerImpl, false)))
         // The tips text follows the same SAVE/other split as the title, with
@@ -296,7 +296,7 @@ fun RoomCustomBgPanel(
             tipsRes = R.string.room_custom_bg_del_tips
         }
         val tips = com.google.android.gms.internal.measurement.a_2.j(composerImpl, tipsGroupKey, tipsRes, composerImpl, false)
-        composerImpl.Z(1525809700)
+        composerImpl.startReplaceGroup(1525809700)
         // If the resolved tips string is empty, both the tip text and the 16f spacer after it are
         // left out, so the layout closes up.
         if (tips.isNotEmpty()) {
@@ -305,13 +305,13 @@ fun RoomCustomBgPanel(
                 tips, null, d0_2.e(4283256141L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3456, 0, 131058
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(
                 composerImpl,
-                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false))
+                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false))
             )
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val verticalAlignment = androidx.compose.ui.c_2.j
         val contentScale = androidx.compose.ui.layout.n_2.a
         // The SAVE layout shows a row with the current room background beside the newly chosen
@@ -329,18 +329,18 @@ fun RoomCustomBgPanel(
                 )
             )
             val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, verticalAlignment, composerImpl, 0)
-            val rowKeyHash = composerImpl.P
-            val rowLocalMap = composerImpl.m()
+            val rowKeyHash = composerImpl.compositeKeyHash
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = androidx.compose.ui.n_2.c(composerImpl, baseModifier)
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.C(composerImpl, rowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowModifier, setModifier)
@@ -355,104 +355,104 @@ fun RoomCustomBgPanel(
                     (ScreenDimens.readInGroups(composerImpl, -1292314266, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     130f, 375.0f, composerImpl, false
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 backgroundPainter = org.slf4j.helpers.d_2.H(
                     backPicUrl, painterWidth,
-                    ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 185f, 375.0f, composerImpl, false),
+                    ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 185f, 375.0f, composerImpl, false),
                     0, null, composerImpl, 24
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Z(-1292408661)
+                composerImpl.startReplaceGroup(-1292408661)
                 backgroundPainter = Painters.resourcePainter(R.drawable.bg_room_audio_default, composerImpl, 6)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Z(861755674)
-            val imageWidthScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            composerImpl.startReplaceGroup(861755674)
+            val imageWidthScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val imageWidth = 130f
             val scaledImageWidth = ScreenDimens.scaleDp(imageWidthScreen, imageWidth, 375.0f, composerImpl, false)
-            composerImpl.Z(861755674)
-            val imageHeightScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            composerImpl.startReplaceGroup(861755674)
+            val imageHeightScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val imageHeight = 185f
             val imageModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.i_2.d(
                 backgroundPainter, null,
                 androidx.compose.ui.draw.f_2.a(
                     imageModifier,
-                    com.alibaba.fastjson2.a_2.m((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 ),
                 null, contentScale, 0.0f, null, composerImpl, 24624, 104
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(
                 composerImpl,
-                f2.u(baseModifier, ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false))
+                f2.u(baseModifier, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false))
             )
             // The second preview comes only from the viewModel's currentBgState. If the viewModel
             // is null or its pic is null or empty, the row shows only the current background.
             val customBackPicUrl = (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.pic
-            composerImpl.Z(1066710642)
+            composerImpl.startReplaceGroup(1066710642)
             if (!customBackPicUrl.isNullOrEmpty()) {
-                composerImpl.Z(861755674)
-                val customWidth = ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
+                val customWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                composerImpl.startReplaceGroup(861755674)
                 val customSizeModifier = f2.r(
                     baseModifier, customWidth,
-                    ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false)
+                    ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false)
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val customModifier = androidx.compose.ui.draw.f_2.a(
                     customSizeModifier,
-                    com.alibaba.fastjson2.a_2.m((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 )
-                composerImpl.Z(861755674)
-                val customPainterWidth = ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
+                val customPainterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
                     org.slf4j.helpers.d_2.H(
                         customBackPicUrl, customPainterWidth,
-                        ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
+                        ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
                         0, null, composerImpl, 24
                     ),
                     null, customModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
                 )
             }
-            composerImpl.p(false)
-            composerImpl.p(true)
-            composerImpl.Z(861755674)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
+            composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(
                 composerImpl,
-                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false))
+                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false))
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Z(57226082)
+            composerImpl.startReplaceGroup(57226082)
             // info.pic wins. The viewModel's state pic is used only when info or its pic is null.
             // An empty string from info does not fall back and leads to no image.
             val backgroundPicUrl = info?.pic ?: (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.pic
-            composerImpl.Z(1525870032)
+            composerImpl.startReplaceGroup(1525870032)
             if (!backgroundPicUrl.isNullOrEmpty()) {
-                composerImpl.Z(861755674)
-                val imageWidthScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                composerImpl.startReplaceGroup(861755674)
+                val imageWidthScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 val imageWidth = 166f
                 val scaledImageWidth = ScreenDimens.scaleDp(imageWidthScreen, imageWidth, 375.0f, composerImpl, false)
-                composerImpl.Z(861755674)
-                val imageHeightScreen = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                composerImpl.startReplaceGroup(861755674)
+                val imageHeightScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 val imageHeight = 236f
                 val imageSizeModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val imageModifier = androidx.compose.ui.draw.f_2.a(
                     imageSizeModifier,
-                    com.alibaba.fastjson2.a_2.m((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
                 )
-                composerImpl.Z(861755674)
-                val painterWidth = ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
+                val painterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
                     org.slf4j.helpers.d_2.H(
                         backgroundPicUrl, painterWidth,
-                        ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
+                        ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
                         0, null, composerImpl, 24
                     ),
                     null, imageModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
@@ -468,25 +468,25 @@ fun RoomCustomBgPanel(
                     )
                 )
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.Z(861755674)
-        val buttonRowScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val buttonRowScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val buttonHeight = 46f
         val buttonRowModifier = f2.h(baseModifier, ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false))
         val buttonRowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, verticalAlignment, composerImpl, 0)
-        val buttonRowKeyHash = composerImpl.P
-        val buttonRowLocalMap = composerImpl.m()
+        val buttonRowKeyHash = composerImpl.compositeKeyHash
+        val buttonRowLocalMap = composerImpl.currentCompositionLocalMap
         val buttonRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, buttonRowModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, buttonRowPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, buttonRowLocalMap, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != buttonRowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != buttonRowKeyHash) {
             android.support.v4.media.a_2.z(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, buttonRowMaterialized, setModifier)
@@ -501,7 +501,7 @@ fun RoomCustomBgPanel(
         val buttonCancel = Strings.stringRes(composerImpl, R.string.cancel)
         val buttonCancelColor = d0_2.e(4289769648L)
         val buttonCancelBorderColor = listOf(t(d0_2.e(4294308599L)), t(d0_2.e(4294308599L)))
-        composerImpl.Z(1066760225)
+        composerImpl.startReplaceGroup(1066760225)
         // Keeps the onDismiss bits (0x70000) of dirty. Both remembered click lambdas reuse this
         // value, because each of them calls onDismiss.
         val dismissBits = 0x70000 and dirty
@@ -509,7 +509,7 @@ fun RoomCustomBgPanel(
         // bits (0x1c00) equal 2048. Otherwise the value from N() is reused, unless it is identical
         // to emptyMarker.
         val cancelInvalid = (dismissBits == 131072) || ((dirty and 0x1c00) == 2048)
-        var cancelAction: Any? = composerImpl.N()
+        var cancelAction: Any? = composerImpl.rememberedValue()
         if (cancelInvalid || cancelAction === emptyMarker) {
             // The cancel button calls onDismiss first and then onSelect. Reordering these calls
             // changes which callback sees the panel already dismissed.
@@ -517,11 +517,11 @@ fun RoomCustomBgPanel(
                 onDismiss()
                 onSelect()
             }
-            composerImpl.k0(cancelAction)
+            composerImpl.updateRememberedValue(cancelAction)
         }
         @Suppress("UNCHECKED_CAST")
         val cancelClick = cancelAction as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         SpUtils.gradientButton(
             buttonCancelModifier, buttonCancel, buttonCancelColor, 0L, 0.0f, 0.0f, cancelClick, null, buttonCancelBorderColor, null,
             composerImpl, 100663680, 696
@@ -534,13 +534,13 @@ fun RoomCustomBgPanel(
                 (ScreenDimens.readInGroups(composerImpl, 1066766465, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                 12f, 375.0f, composerImpl, false
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
             buttonGap = ScreenDimens.scaleDp(
                 (ScreenDimens.readInGroups(composerImpl, 1066766849, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                 19f, 375.0f, composerImpl, false
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         androidx.compose.foundation.layout.b_2.h(composerImpl, f2.u(baseModifier, buttonGap))
         val confirmGroupKey: Int
@@ -553,10 +553,10 @@ fun RoomCustomBgPanel(
             confirmRes = R.string.confirm
         }
         val buttonConfirm = com.google.android.gms.internal.measurement.a_2.j(composerImpl, confirmGroupKey, confirmRes, composerImpl, false)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val confirmHeightModifier = f2.h(
             baseModifier,
-            ScreenDimens.scaleDp((composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false)
+            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false)
         )
         // SAVE gives confirm weight 2.0f against cancel's 1.0f, so the remaining row width splits
         // 1:2. On a 300-unit row that is 100 for cancel and 200 for confirm. The delete variant
@@ -567,33 +567,33 @@ fun RoomCustomBgPanel(
         }
         val buttonConfirmModifier = confirmHeightModifier.i0(LayoutWeightElement(if (confirmWeight > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
         val buttonConfirmBorderColor = listOf(t(d0_2.e(4293612287L)), t(d0_2.e(4286529023L)))
-        composerImpl.Z(1066786882)
+        composerImpl.startReplaceGroup(1066786882)
         // The confirm lambda is rebuilt when the onCancel bits (0xe000) equal 16384 or onDismiss
         // changed, following the same reuse rule as the cancel lambda.
         val confirmInvalid = ((0xe000 and dirty) == 16384) || (dismissBits == 131072)
-        var confirmAction: Any? = composerImpl.N()
+        var confirmAction: Any? = composerImpl.rememberedValue()
         if (confirmInvalid || confirmAction === emptyMarker) {
             // The confirm button calls onDismiss first and then onCancel.
             confirmAction = {
                 onDismiss()
                 onCancel()
             }
-            composerImpl.k0(confirmAction)
+            composerImpl.updateRememberedValue(confirmAction)
         }
         @Suppress("UNCHECKED_CAST")
         val confirmClick = confirmAction as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         SpUtils.gradientButton(
             buttonConfirmModifier, buttonConfirm, panelColor, 0L, 0.0f, 0.0f, confirmClick, null, buttonConfirmBorderColor, null,
             composerImpl, 100663680, 696
         )
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
     // When t() returns a scope, its d is set to a lambda that calls this function again with the
     // same arguments and changed or 1. Setting bit 0 makes the masked check above differ from
     // 74898, so that call never takes the skip path.
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = { recomposer: androidx.compose.runtime.Composer, _: Int ->
             RoomCustomBgPanel(viewModel, type, info, onSelect, onCancel, onDismiss, recomposer, changed or 1)

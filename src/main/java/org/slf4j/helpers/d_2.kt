@@ -22,9 +22,9 @@ import androidx.compose.material3.d7
 import androidx.compose.material3.k7_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.i_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.g0_2
 import androidx.compose.ui.graphics.vector.f_2
@@ -179,36 +179,36 @@ object d_2 {
         pagId: String?,
         composer: Composer
     ): androidx.compose.ui.graphics.painter.c_2 {
-        val composerImpl = composer as n_2
-        composerImpl.Z(1572846705)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1572846705)
         val defaultPlaceholder = imageUrl ?: ""
         val videoPath = pagId ?: ""
         val painter: androidx.compose.ui.graphics.painter.c_2
         if (videoPath.length == 0) {
-            composerImpl.Z(-662249682)
+            composerImpl.startReplaceGroup(-662249682)
             // The default mask 30 sets bits 2, 4, 8 and 16, so H ignores the zeros and null passed
             // here. Width and height come from ScreenScaler with a size of 0, the placeholder
             // becomes 0 and the error painter is null.
             painter = H(defaultPlaceholder, 0.0f, 0.0f, 0, null, composerImpl, 30)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Z(-662207646)
-            composerImpl.Z(720919671)
-            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-            composerImpl.Z(-2071369080)
-            // The VideoPainter is built only when N returns the sentinel i_2.a. That instance is
+            composerImpl.startReplaceGroup(-662207646)
+            composerImpl.startReplaceGroup(720919671)
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            composerImpl.startReplaceGroup(-2071369080)
+            // The VideoPainter is built only when N returns the sentinel Composer.Empty. That instance is
             // then handed to k0, and otherwise the object that N returned is reused. A later
             // change of pagId does not rebuild it in this branch, because the check compares only
             // against the sentinel and not against the path.
-            var remembered = composerImpl.N()
-            if (remembered === i_2.a) {
+            var remembered = composerImpl.rememberedValue()
+            if (remembered === Composer.Empty) {
                 remembered = VideoPainter(context, videoPath)
-                composerImpl.k0(remembered)
+                composerImpl.updateRememberedValue(remembered)
             }
             painter = remembered as VideoPainter
             o_2.A(composerImpl, false, false, false)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return painter
     }
 
@@ -222,44 +222,44 @@ object d_2 {
         composer: Composer,
         id: Int
     ): ImageBitmapPainter {
-        val composerImpl = composer as n_2
-        composerImpl.Z(-2075801499)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-2075801499)
         val localContext = AndroidCompositionLocals_androidKt.b
-        val context = composerImpl.k(localContext) as Context
-        val resources = (composerImpl.k(localContext) as Context).resources
-        composerImpl.Z(-369221926)
-        var rememberedValue = composerImpl.N()
-        val empty = i_2.a
+        val context = composerImpl.consume(localContext) as Context
+        val resources = (composerImpl.consume(localContext) as Context).resources
+        composerImpl.startReplaceGroup(-369221926)
+        var rememberedValue = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (rememberedValue === empty) {
             rememberedValue = TypedValue()
-            composerImpl.k0(rememberedValue)
+            composerImpl.updateRememberedValue(rememberedValue)
         }
         val value = rememberedValue as TypedValue
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // Resolving into the reused TypedValue, with references followed, gives the resource's
         // file path in value.string. That string, rather than the id, is what the change check
         // below compares.
         resources.getValue(id, value, true)
         val source = value.string
         val theme = context.theme
-        composerImpl.Z(-369214795)
-        val sourceChanged = composerImpl.g(source)
+        composerImpl.startReplaceGroup(-369214795)
+        val sourceChanged = composerImpl.changed(source)
         // Both g calls run, and their results are combined with a non-short-circuit or. Each value
         // is therefore recorded on every pass, even when the first one already reports a change.
-        val changed = composerImpl.g(theme) or sourceChanged
-        var rememberedImage = composerImpl.N()
+        val changed = composerImpl.changed(theme) or sourceChanged
+        var rememberedImage = composerImpl.rememberedValue()
         if (changed || rememberedImage === empty) {
             val drawable = resources.getDrawable(id, null)
             // The id must resolve to a BitmapDrawable. Any other drawable type, such as a vector
             // or a shape, makes this cast throw a ClassCastException.
             val bitmap = (drawable as BitmapDrawable).bitmap
             rememberedImage = androidx.compose.ui.graphics.e(bitmap)
-            composerImpl.k0(rememberedImage)
+            composerImpl.updateRememberedValue(rememberedImage)
         }
         val image = rememberedImage as g0_2
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val painter = ImageBitmapPainter(image)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return painter
     }
 
@@ -272,10 +272,10 @@ object d_2 {
         bitmap: androidx.compose.ui.graphics.e,
         composer: Composer
     ): ImageBitmapPainter {
-        val composerImpl = composer as n_2
-        composerImpl.Z(1747671904)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1747671904)
         val painter = ImageBitmapPainter(bitmap)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return painter
     }
 
@@ -298,19 +298,19 @@ object d_2 {
         // used as passed.
         var width = widthInDp
         var height = heightInDp
-        val composerImpl = composer as n_2
-        composerImpl.Z(-623767122)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-623767122)
         if ((defaults and 2) != 0) {
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             width = ScreenScaler.scale(
-                (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                 0f, 375.0f, composerImpl, false
             )
         }
         if ((defaults and 4) != 0) {
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             height = ScreenScaler.scale(
-                (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                 0f, 375.0f, composerImpl, false
             )
         }
@@ -318,17 +318,17 @@ object d_2 {
         // caller passed in those positions.
         val placeholderId = if ((defaults and 8) != 0) 0 else loadingResId
         val errorId: Int? = if ((defaults and 0x10) != 0) null else errorResId
-        composerImpl.Z(-2095949698)
+        composerImpl.startReplaceGroup(-2095949698)
         // When the Boolean read from the v1_2.a local is true, this returns a painter for the home
         // placeholder mipmap and skips the URL work. The two p(false) calls pair with the two Z
         // calls already made, matching how the normal path closes.
-        if (composerImpl.k(v1_2.a) as Boolean) {
+        if (composerImpl.consume(v1_2.a) as Boolean) {
             val preview = ResourcePainters.load(R.mipmap.ic_home_data_place_holder, composerImpl, 6)
-            composerImpl.p(false)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             return preview
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The dp sizes become pixels by multiplying by the system display density and rounding.
         // For example, 100 dp wide on a density of 3.0 gives 300 pixels, and these pixel sizes are
         // passed to ImageUrls.resize with the URI and the placeholder id.
@@ -338,17 +338,17 @@ object d_2 {
             ResourceUtils.roundToPx(height * Resources.getSystem().displayMetrics.density),
             placeholderId, null, 8
         )
-        composerImpl.Z(-2095940466)
+        composerImpl.startReplaceGroup(-2095940466)
         // Builds an error painter only when an error resource is given. The same nullable painter
         // then fills all three slots of x_2.c below.
         val errorPainter = if (errorId == null) null else ResourcePainters.load(errorId.toInt(), composerImpl, 0)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val contentScale = androidx.compose.ui.layout.n_2.g
-        composerImpl.a0(533921043)
+        composerImpl.startReplaceableGroup(533921043)
         val imageLoader = coil.compose.b_2.e(t.a, composerImpl)
-        composerImpl.a0(2140758544)
+        composerImpl.startReplaceableGroup(2140758544)
         // The coil image loader comes from the t.a local. The resized URL, the error painters and
-        // the n_2.g content scale all go into b_2.f, whose painter is returned as is.
+        // the Composer.g content scale all go into b_2.f, whose painter is returned as is.
         val painter = coil.compose.b_2.f(
             sizedUrl, imageLoader, x_2.c(errorPainter, errorPainter, errorPainter),
             x_2.a(null, null, null), contentScale, 1, composerImpl
@@ -451,7 +451,7 @@ object d_2 {
         if (onSwipe != null) {
             val touchAnchorId = onSwipe.t("anchor")
             // Each enum-like field goes through A against a choice table held in a static array on
-            // i_2. A missing or unknown string therefore becomes index 0 of that table instead of
+            // Composer. A missing or unknown string therefore becomes index 0 of that table instead of
             // failing.
             val touchAnchorSide = A(
                 onSwipe.t("side"),
@@ -1123,28 +1123,28 @@ object d_2 {
      */
     @JvmStatic
     fun a(modifier: s_2, selectedIndex: a1_2, tabs: ArrayList<*>, composer: Composer, changed: Int) {
-        val composerImpl = composer as n_2
-        composerImpl.b0(239050734)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(239050734)
         // Each argument gets a pair of flag bits: the modifier gets 4 when g reports a change and
         // 2 otherwise, and tabs gets 256 or 128. The modifier bits are computed only when the
         // caller's changed value has neither 2 nor 4 set.
-        val dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.g(modifier)) 4 else 2) else changed) or
-                (if (composerImpl.i(tabs)) 256 else 128)
+        val dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.changed(modifier)) 4 else 2) else changed) or
+                (if (composerImpl.changedInstance(tabs)) 256 else 128)
         // The mask 0x93 is 147, and the body is skipped only when the masked value is 146 (2, 16
         // and 128 set, bit 1 clear) and B() is true. Nothing here sets bit 16 for selectedIndex,
         // so it has to come from the caller's changed value.
-        if ((dirty and 0x93) == 146 && composerImpl.B()) {
-            composerImpl.T()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // x runs before k7_2.c on every pass that is not skipped. Any reflective change to the
             // tab width and padding is therefore in place before the row is built.
             x()
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             val tabRowModifier = f2.f(
                 f2.h(
                     modifier,
                     ScreenScaler.scale(
-                        (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                         30f, 375.0f, composerImpl, false
                     )
                 ), 1.0f
@@ -1168,7 +1168,7 @@ object d_2 {
         }
         // Whether or not the body ran, a ComposeDialogInvoker holding the original arguments is
         // stored in scope.d. It receives the caller's changed value, not the computed dirty value.
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = ComposeDialogInvoker(modifier, selectedIndex, tabs, changed, 3)
         }
@@ -1189,23 +1189,23 @@ object d_2 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as n_2
-        composerImpl.b0(1191810919)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(1191810919)
         // Five argument pairs are combined into the bits 2/4, 16/32, 128/256, 1024/2048 and
         // 8192/16384. Strings are checked with g and the file and callbacks with i. The higher bit
         // of each pair means the check returned true.
-        val dirty = changed or (if (composerImpl.g(coin)) 4 else 2) or (if (composerImpl.g(days)) 32 else 16) or
-                (if (composerImpl.i(file)) 256 else 128) or (if (composerImpl.i(onConfirm)) 2048 else 1024) or
-                (if (composerImpl.i(onDismiss)) 16384 else 8192)
+        val dirty = changed or (if (composerImpl.changed(coin)) 4 else 2) or (if (composerImpl.changed(days)) 32 else 16) or
+                (if (composerImpl.changedInstance(file)) 256 else 128) or (if (composerImpl.changedInstance(onConfirm)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onDismiss)) 16384 else 8192)
         // 0x2493 is 9363. The test passes only when every parameter has its lower flag (2 + 16 +
         // 128 + 1024 + 8192 = 9362), bit 1 is clear, and B() is true. For example, a changed coin
         // adds 4, clears the match, and the card is built.
-        if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
-            composerImpl.T()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val empty = i_2.a
+            val empty = Composer.Empty
             val modifier = p_2.a
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             // The outer padding (30), the corner size (16), the horizontal padding (20) and the
             // vertical padding (24) each start from the screen width and 375 through ScreenScaler.
@@ -1213,27 +1213,27 @@ object d_2 {
             val paddedModifier = androidx.compose.foundation.layout.b_2.D(
                 modifier,
                 ScreenScaler.scale(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     30f, 375.0f, composerImpl, false
                 ), 0.0f, 2
             )
             val surfaceColor = androidx.compose.ui.graphics.t.f
-            composerImpl.Z(861755674)
-            val cornerScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            composerImpl.startReplaceGroup(861755674)
+            val cornerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val size16 = 16f
             val backgroundModifier = androidx.compose.foundation.i_2.g(
                 paddedModifier, surfaceColor,
                 com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false)
             )
-            composerImpl.Z(861755674)
-            val paddingScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            composerImpl.startReplaceGroup(861755674)
+            val paddingScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val size20 = 20f
             val horizontalPadding = ScreenScaler.scale(paddingScreenWidth, size20, 375.0f, composerImpl, false)
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             val contentModifier = androidx.compose.foundation.layout.b_2.C(
                 backgroundModifier, horizontalPadding,
                 ScreenScaler.scale(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     24f, 375.0f, composerImpl, false
                 )
             )
@@ -1241,25 +1241,25 @@ object d_2 {
                 androidx.compose.foundation.layout.k_2.c,
                 androidx.compose.ui.c_2.n, composerImpl, 48
             )
-            val columnKey = composerImpl.P
-            val columnLocals = composerImpl.m()
+            val columnKey = composerImpl.compositeKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
             val createNode = androidx.compose.ui.node.g_2.b
-            composerImpl.d0()
+            composerImpl.startReusableNode()
             // When O is true, the node factory createNode goes to l; otherwise n0 is called. The
             // measure policy and locals are then applied through b_2.C with their g_2 setters. The
             // key setter runs only when O is true or N() differs from P.
-            if (composerImpl.O) {
-                composerImpl.l(createNode)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.g_2.f
             androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.g_2.e
             androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocals)
             val setKey = androidx.compose.ui.node.g_2.g
-            if (composerImpl.O || composerImpl.N() != columnKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                 android.support.v4.media.a_2.z(columnKey, composerImpl, columnKey, setKey)
             }
             val setModifier = androidx.compose.ui.node.g_2.d
@@ -1282,7 +1282,7 @@ object d_2 {
             val tips = ResourceUtils.getFormattedString(
                 arrayOf<Any>(coin, days), composerImpl, R.string.room_custom_bg_update_tips
             )
-            composerImpl.Z(-1616468269)
+            composerImpl.startReplaceGroup(-1616468269)
             // The tips text and the 16-unit spacer after it appear only when the formatted string
             // is not empty. The next 16-unit spacer is added either way.
             if (tips.length > 0) {
@@ -1291,13 +1291,13 @@ object d_2 {
                     tips, null, d0_2.e(4281545523L), tipsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerImpl, 3456, 0, 131058
                 )
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     composerImpl,
                     f2.h(
                         modifier,
                         ScreenScaler.scale(
-                            (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             size16, 375.0f, composerImpl, false
                         )
                     )
@@ -1315,22 +1315,22 @@ object d_2 {
                     )
                 )
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             // The image box is 166 by 236 design units, each scaled against a width of 375. Its
             // corners are clipped through f_2.a with a size of 12 on the same scale.
             val imageWidth = ScreenScaler.scale(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                 166f, 375.0f, composerImpl, false
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             val imageModifier = f2.r(
                 modifier, imageWidth,
                 ScreenScaler.scale(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     236f, 375.0f, composerImpl, false
                 )
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             // The bits (dirty shr 6) and 0xe move the file's pair from 128/256 down to 2/4, which
             // is the first argument's slot in coil's b_2.a. For example, a changed file (256)
             // becomes 4.
@@ -1339,25 +1339,25 @@ object d_2 {
                 androidx.compose.ui.draw.f_2.a(
                     imageModifier,
                     com.alibaba.fastjson2.a_2.m(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         12f, 375.0f, composerImpl, false
                     )
                 ),
                 androidx.compose.ui.layout.n_2.a, composerImpl, ((dirty shr 6) and 0xe) or 0x180030, 952
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(
                 composerImpl,
                 f2.h(
                     modifier,
                     ScreenScaler.scale(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         size20, 375.0f, composerImpl, false
                     )
                 )
             )
-            composerImpl.Z(861755674)
-            val rowScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            composerImpl.startReplaceGroup(861755674)
+            val rowScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val size46 = 46f
             // The button row is 46 design units high. The same size46 is reused for the confirm
             // button's height, so the two buttons line up.
@@ -1366,18 +1366,18 @@ object d_2 {
                 androidx.compose.foundation.layout.k_2.a,
                 androidx.compose.ui.c_2.j, composerImpl, 0
             )
-            val rowKey = composerImpl.P
-            val rowLocals = composerImpl.m()
+            val rowKey = composerImpl.compositeKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.l(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.C(composerImpl, rowLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != rowKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 android.support.v4.media.a_2.z(rowKey, composerImpl, rowKey, setKey)
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowMaterialized, setModifier)
@@ -1395,40 +1395,40 @@ object d_2 {
                 androidx.compose.ui.graphics.t(cancelStartColor),
                 androidx.compose.ui.graphics.t(cancelEndColor)
             )
-            composerImpl.Z(844348197)
+            composerImpl.startReplaceGroup(844348197)
             // dismissBits equals 16384 only when i(onDismiss) reported a change. The cancel
             // lambda, an InvokeLambda around onDismiss, is rebuilt then, or when N returns the
             // sentinel; otherwise the stored one is reused.
             val dismissBits = dirty and 0xe000
             val dismissChanged = if (dismissBits == 16384) 1 else 0
-            var cancelAction = composerImpl.N()
+            var cancelAction = composerImpl.rememberedValue()
             if (dismissChanged != 0 || cancelAction === empty) {
                 cancelAction = InvokeLambda(onDismiss, 3)
-                composerImpl.k0(cancelAction)
+                composerImpl.updateRememberedValue(cancelAction)
             }
             val onCancelClick = cancelAction as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             DialogButtons.gradientButton(
                 cancelWeight, cancelText, cancelContentColor, 0L, 0.0f, 0.0f, onCancelClick, null, cancelGradient,
                 null, composerImpl, 100663680, 696
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(
                 composerImpl,
                 f2.u(
                     modifier,
                     ScreenScaler.scale(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         size20, 375.0f, composerImpl, false
                     )
                 )
             )
             val confirmText = ResourceUtils.getString(composerImpl, R.string.confirm)
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             val confirmHeight = f2.h(
                 modifier,
                 ScreenScaler.scale(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     size46, 375.0f, composerImpl, false
                 )
             )
@@ -1444,27 +1444,27 @@ object d_2 {
                 androidx.compose.ui.graphics.t(confirmStartColor),
                 androidx.compose.ui.graphics.t(confirmEndColor)
             )
-            composerImpl.Z(844364657)
+            composerImpl.startReplaceGroup(844364657)
             // The confirm action is rebuilt when either onConfirm (2048) or onDismiss (16384)
             // changed, because the SequentialActionLambda it stores holds both callbacks.
             val confirmChanged = (if ((dirty and 0x1c00) == 2048) 1 else 0) or (if (dismissBits == 16384) 1 else 0)
-            var confirmAction = composerImpl.N()
+            var confirmAction = composerImpl.rememberedValue()
             if (confirmChanged != 0 || confirmAction === empty) {
                 confirmAction = SequentialActionLambda(onDismiss, onConfirm, 6)
-                composerImpl.k0(confirmAction)
+                composerImpl.updateRememberedValue(confirmAction)
             }
             val onConfirmClick = confirmAction as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             DialogButtons.gradientButton(
                 confirmModifier, confirmText, surfaceColor, 0L, 0.0f, 0.0f, onConfirmClick, null, confirmGradient,
                 null, composerImpl, 100663680, 696
             )
             // These two p(true) calls close the row first and then the column, in the reverse
             // order of the two d0 calls above.
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // A MyEventsScreenLambda holding all five arguments and the caller's changed value is
             // stored whenever t() returns a scope, whether or not the body was skipped.
@@ -1489,17 +1489,17 @@ object d_2 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as n_2
-        composerImpl.b0(-958288691)
-        val dirty = changed or (if (composerImpl.g(title)) 4 else 2) or (if (composerImpl.g(message)) 32 else 16) or
-                (if (composerImpl.g(negativeText)) 256 else 128) or
-                (if (composerImpl.g(positiveText)) 2048 else 1024) or
-                (if (composerImpl.i(onNegative)) 16384 else 8192) or
-                (if (composerImpl.i(onPositive)) 131072 else 65536)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-958288691)
+        val dirty = changed or (if (composerImpl.changed(title)) 4 else 2) or (if (composerImpl.changed(message)) 32 else 16) or
+                (if (composerImpl.changed(negativeText)) 256 else 128) or
+                (if (composerImpl.changed(positiveText)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onNegative)) 16384 else 8192) or
+                (if (composerImpl.changedInstance(onPositive)) 131072 else 65536)
         // 0x12493 is 74899 and 74898 leaves out bit 1. The body is skipped only when all six
         // arguments report no change through g or i and B() is true.
-        if ((dirty and 0x12493) == 74898 && composerImpl.B()) {
-            composerImpl.T()
+        if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val modifier = p_2.a
             val size30 = 30f
@@ -1515,35 +1515,35 @@ object d_2 {
                 androidx.compose.foundation.layout.k_2.c,
                 androidx.compose.ui.c_2.n, composerImpl, 48
             )
-            val columnKey = composerImpl.P
-            val columnLocals = composerImpl.m()
+            val columnKey = composerImpl.compositeKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
             val createNode = androidx.compose.ui.node.g_2.b
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.l(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.g_2.f
             androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
             val setLocals = androidx.compose.ui.node.g_2.e
             androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocals)
             val setKey = androidx.compose.ui.node.g_2.g
-            if (composerImpl.O || composerImpl.N() != columnKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                 android.support.v4.media.a_2.z(columnKey, composerImpl, columnKey, setKey)
             }
             val setModifier = androidx.compose.ui.node.g_2.d
             androidx.compose.runtime.b_2.C(composerImpl, columnModifier, setModifier)
-            composerImpl.Z(195156838)
+            composerImpl.startReplaceGroup(195156838)
             if (title != null) {
-                composerImpl.Z(195157429)
+                composerImpl.startReplaceGroup(195157429)
                 // With a title and no message, a 20-unit spacer is placed above the title. With a
                 // message present, none is added here.
                 if (message == null) {
                     androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(modifier, size20))
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val titleColor = d0_2.e(4281545523L)
                 val titleSize = i2_2.p(15)
                 val fontWeight = androidx.compose.ui.text.font.s_2.h
@@ -1557,8 +1557,8 @@ object d_2 {
                 )
                 androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(modifier, size16))
             }
-            composerImpl.p(false)
-            composerImpl.Z(195174677)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(195174677)
             if (message != null) {
                 // (dirty shr 3) and 0xe moves the message's pair from 16/32 down to 2/4, so a
                 // changed message becomes 4 in the text call's first slot.
@@ -1567,7 +1567,7 @@ object d_2 {
                     0, 0, null, null, composerImpl, ((dirty shr 3) and 0xe) or 0xd80, 48, 129010
                 )
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // The gap above the buttons is 16 when a message exists and 30 otherwise, which makes
             // up for the missing message block.
             androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(modifier, if (message != null) size16 else size30))
@@ -1578,28 +1578,28 @@ object d_2 {
                 androidx.compose.foundation.layout.k_2.a,
                 androidx.compose.ui.c_2.j, composerImpl, 0
             )
-            val rowKey = composerImpl.P
-            val rowLocals = composerImpl.m()
+            val rowKey = composerImpl.compositeKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.l(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.n0()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.b_2.C(composerImpl, rowLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != rowKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 android.support.v4.media.a_2.z(rowKey, composerImpl, rowKey, setKey)
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowMaterialized, setModifier)
-            composerImpl.Z(171924342)
+            composerImpl.startReplaceGroup(171924342)
             if (negativeText != null) {
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val buttonHeight = f2.h(
                     modifier,
                     ScreenScaler.scale(
-                        (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                         46f, 375.0f, composerImpl, false
                     )
                 )
@@ -1616,30 +1616,30 @@ object d_2 {
                     ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70), 504
                 )
             }
-            composerImpl.p(false)
-            composerImpl.Z(171933801)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(171933801)
             // The 12-unit gap appears only between two buttons. A single button gets no spacer.
             if (negativeText != null && positiveText != null) {
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.b_2.h(
                     composerImpl,
                     f2.u(
                         modifier,
                         ScreenScaler.scale(
-                            (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                            (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                             12f, 375.0f, composerImpl, false
                         )
                     )
                 )
             }
-            composerImpl.p(false)
-            composerImpl.Z(171938064)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(171938064)
             if (positiveText != null) {
-                composerImpl.Z(861755674)
+                composerImpl.startReplaceGroup(861755674)
                 val buttonHeight = f2.h(
                     modifier,
                     ScreenScaler.scale(
-                        (composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
+                        (composerImpl.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp.toFloat(),
                         46f, 375.0f, composerImpl, false
                     )
                 )
@@ -1657,7 +1657,7 @@ object d_2 {
             }
             o_2.A(composerImpl, false, true, true)
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The ConfirmDialogRestarter is stored with all six arguments and the caller's changed
             // value whenever a scope exists.

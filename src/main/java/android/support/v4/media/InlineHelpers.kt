@@ -1,5 +1,5 @@
 /*
- * Top-level helpers, each wrapping one short fixed sequence. They call n_2 methods in a set order,
+ * Top-level helpers, each wrapping one short fixed sequence. They call Composer methods in a set order,
  * append values to a StringBuilder and return its text, concatenate strings with numbers, or
  * compute index and hash arithmetic. They keep no state of their own.
  */
@@ -7,7 +7,7 @@ package android.support.v4.media
 
 import android.net.Uri
 import androidx.compose.foundation.lazy.layout.y0_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.layout.p0_2
 import format.FloatFormatter
@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2
 
 fun invokeWithIndexThenSetFlag(
     block: Int,
-    contentPadding: Function2<n_2, Int, Unit>,
-    i: n_2,
+    contentPadding: Function2<Composer, Int, Unit>,
+    i: Composer,
     needsMountPass: Boolean
 ) {
     // The block runs before p is called on i with needsMountPass.
@@ -124,11 +124,11 @@ fun addMeasuredAndSum(
     return index + sumOfWeights
 }
 
-fun createInteractionSource(i: n_2): androidx.compose.foundation.interaction.n_2 {
+fun createInteractionSource(i: Composer): androidx.compose.foundation.interaction.n_2 {
     val interactionSource = androidx.compose.foundation.interaction.n_2()
     // The new instance is passed to i.k0 before it is returned, so the caller and i hold the same
     // object.
-    i.k0(interactionSource)
+    i.updateRememberedValue(interactionSource)
     return interactionSource
 }
 
@@ -278,11 +278,11 @@ fun appendFormattedFloat(
 
 fun setKeyAndInvoke(
     blockIndex: Int,
-    onToggle: n_2,
+    onToggle: Composer,
     dirty: Int,
-    content: Function2<n_2, Int, Unit>
+    content: Function2<Composer, Int, Unit>
 ) {
     // k0 receives blockIndex before b is called with dirty and content.
-    onToggle.k0(blockIndex)
+    onToggle.updateRememberedValue(blockIndex)
     onToggle.b(dirty, content)
 }

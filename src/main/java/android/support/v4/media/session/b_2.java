@@ -9,7 +9,7 @@ package android.support.v4.media.session;
 
 import androidx.compose.material.t2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.j1_2;
 
 import com.alibaba.fastjson2.JSONReader;
@@ -149,7 +149,7 @@ public abstract class b_2 {
         LogHelper2.verbose(str3, new StringBuilder(str).append(i).append(str2).append(z).toString());
     }
 
-    public static void r(int i, TwoArgFunction function2, Composer contextHolder, n_2 observerHolder, boolean z) {
+    public static void r(int i, TwoArgFunction function2, Composer contextHolder, Composer observerHolder, boolean z) {
         // The function runs before the observer is told z.
         function2.invoke(contextHolder, i);
         observerHolder.p(z);

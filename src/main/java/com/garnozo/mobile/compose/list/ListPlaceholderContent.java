@@ -5,7 +5,7 @@
 package com.garnozo.mobile.compose.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
 import app.function.Function2;
 import kotlin.Unit;
 
@@ -34,11 +34,11 @@ public final class ListPlaceholderContent implements Function2 {
                 // Only the low two bits of changed are tested. For example, 6 gives 6 & 3 = 2 and
                 // goes on to the B() check, while 3 or 7 skip straight to the return.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    // The cast assumes the composer is an n_2 whenever the bits match, so any
+                    // The cast assumes the composer is an Composer whenever the bits match, so any
                     // other Composer would throw ClassCastException here.
-                    n_2 composerImpl = (n_2) currentComposer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    Composer composerImpl = (Composer) currentComposer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;
@@ -46,9 +46,9 @@ public final class ListPlaceholderContent implements Function2 {
             default: {
                 Composer currentComposer = (Composer) composer;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    n_2 composerImpl = (n_2) currentComposer;
-                    if (composerImpl.B()) {
-                        composerImpl.T();
+                    Composer composerImpl = (Composer) currentComposer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     }
                 }
                 return Unit.INSTANCE;

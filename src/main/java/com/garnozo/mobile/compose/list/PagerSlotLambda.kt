@@ -1,14 +1,14 @@
 /*
  * Draws one of four fixed list slots, chosen by kind: a load-failed text, a loading row or a
  * no-more row. Callers pick from the four shared instances in the companion. Each invoke casts its
- * second argument to Composer and n_2 and may call T() instead of drawing. It always returns Unit.
+ * second argument to Composer and Composer and may call T() instead of drawing. It always returns Unit.
  */
 package com.garnozo.mobile.compose.list
 
 import android.content.Context
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.garnozo.mobile.R
@@ -20,14 +20,14 @@ class PagerSlotLambda(val kind: Int) : Function3<Any?, Any?, Int, Any> {
         p2 as Composer
         // Masking with 0x11 keeps bits 0 and 4. So p3 = 0x10 or 0x12 gives 16 and lets B() decide
         // whether T() replaces drawing, while p3 = 0x11 gives 17 and always draws.
-        if (p3 and 0x11 == 16 && (p2 as n_2).B()) {
-            (p2 as n_2).T()
+        if (p3 and 0x11 == 16 && (p2 as Composer).skipping) {
+            (p2 as Composer).skipToGroupEnd()
         } else {
             when (kind) {
                 0, 1 -> {
                     val localContext: v2_2 = AndroidCompositionLocals_androidKt.b
                     // Kinds 0 and 1 both take this path, so they draw the same load_failed text.
-                    val string = ((p2 as n_2).k(localContext) as Context).getString(R.string.load_failed)
+                    val string = ((p2 as Composer).consume(localContext) as Context).getString(R.string.load_failed)
                     q7_2.b(
                         string,
                         null,

@@ -12,9 +12,9 @@ import androidx.compose.foundation.layout.t1_2
 import androidx.compose.foundation.lazy.grid.a_2
 import androidx.compose.foundation.lazy.grid.b0_2
 import androidx.compose.foundation.lazy.grid.f_2
-import androidx.compose.runtime.i_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.paging.compose.c_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
@@ -31,26 +31,26 @@ class PullRefreshGridLambda(
 ) : Function3<Any?, Any?, Int, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {
         p2 as Composer
-        if (p3 and 0x11 == 16 && (p2 as n_2).B()) {
-            (p2 as n_2).T()
+        if (p3 and 0x11 == 16 && (p2 as Composer).skipping) {
+            (p2 as Composer).skipToGroupEnd()
         } else {
             val columns = a_2(spanCount)
             val modifier: FillElement = f2.c
-            val composer = p2 as n_2
-            composer.Z(797818269)
+            val composer = p2 as Composer
+            composer.startReplaceGroup(797818269)
             // Kotlin's or does not short-circuit on Booleans, so g, i and e all run on every pass,
             // even after one returns true.
-            val changed = composer.g(content) or composer.i(pagingItems) or composer.e(spanCount)
-            var rememberedValue = composer.N()
-            // On a pass where N() gives i_2.a, the lambda is built even if no check reports a
+            val changed = composer.changed(content) or composer.changedInstance(pagingItems) or composer.changed(spanCount)
+            var rememberedValue = composer.rememberedValue()
+            // On a pass where N() gives Composer.Empty, the lambda is built even if no check reports a
             // change. Otherwise it is rebuilt only when content, pagingItems or spanCount is
             // flagged.
-            if (changed || rememberedValue === i_2.a) {
+            if (changed || rememberedValue === Composer.Empty) {
                 rememberedValue = GridContentLambda(content, pagingItems, spanCount)
-                composer.k0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val gridContent = rememberedValue as Function1<Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             f_2.d(
                 48, 0, 1008, null, null, null, null, contentPadding, columns, gridState, composer, modifier,
                 gridContent, false, false

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.t1_2
 import androidx.compose.foundation.lazy.r_2
-import androidx.compose.runtime.i_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.paging.compose.c_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
@@ -23,25 +23,25 @@ class PullRefreshListLambda(
 ) : Function3<Any?, Any?, Int, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {
         p2 as Composer
-        if (p3 and 0x11 == 16 && (p2 as n_2).B()) {
-            (p2 as n_2).T()
+        if (p3 and 0x11 == 16 && (p2 as Composer).skipping) {
+            (p2 as Composer).skipToGroupEnd()
         } else {
             val modifier: FillElement = f2.c
             val alignment = androidx.compose.ui.c_2.n
-            val composer = p2 as n_2
-            composer.Z(-1646817067)
+            val composer = p2 as Composer
+            composer.startReplaceGroup(-1646817067)
             // Unlike the grid, only content and pagingItems are checked, and both calls always run
             // because or does not short-circuit.
-            val changed = composer.g(content) or composer.i(pagingItems)
-            var rememberedValue = composer.N()
+            val changed = composer.changed(content) or composer.changedInstance(pagingItems)
+            var rememberedValue = composer.rememberedValue()
             // A new ListContentLambda is built only when a check reports true or N() returns
-            // i_2.a. Otherwise the value from N() is reused.
-            if (changed || rememberedValue === i_2.a) {
+            // Composer.Empty. Otherwise the value from N() is reused.
+            if (changed || rememberedValue === Composer.Empty) {
                 rememberedValue = ListContentLambda(0, content, pagingItems)
-                composer.k0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val listContent = rememberedValue as Function1<Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.compose.foundation.lazy.a_2.a(
                 modifier, listState, contentPadding, false, null, alignment, null, false, null,
                 listContent, composer, 196614, 472

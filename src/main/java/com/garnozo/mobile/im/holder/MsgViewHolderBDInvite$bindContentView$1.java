@@ -10,7 +10,7 @@ package com.garnozo.mobile.im.holder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.Composer;
 
 import com.netease.nim.uikit.NimUIKit;
 import com.pelridor.xchat_core.im.bean.BDInfo;
@@ -99,13 +99,13 @@ final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Compose
         composerImpl.Z(-87115838);
         // The four g calls are joined with | rather than ||, so all of them run on every pass. A
         // new type 0 DelayedRunnable replaces the object from N() only when one of them returns
-        // true or N() yields i_2.a; otherwise the earlier instance is reused.
+        // true or N() yields Composer.Companion.getEmpty(); otherwise the earlier instance is reused.
         boolean changed = composerImpl.g(laborUnionId) | composerImpl.g(this.laborUnionUid) | composerImpl.g(laborUnionInviteId)
                 | composerImpl.g(this.msgId);
         String unionUid = this.laborUnionUid;
         String messageId = this.msgId;
         Object obj1 = composerImpl.N();
-        if (changed || obj1 == i_2.a) {
+        if (changed || obj1 == Composer.Companion.getEmpty()) {
             DelayedRunnable created = new DelayedRunnable(0, laborUnionId, unionUid, laborUnionInviteId, messageId);
             composerImpl.k0(created);
             obj1 = created;
@@ -119,7 +119,7 @@ final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Compose
         String unionUid2 = this.laborUnionUid;
         String messageId2 = this.msgId;
         Object obj2 = composerImpl.N();
-        if (changed2 || obj2 == i_2.a) {
+        if (changed2 || obj2 == Composer.Companion.getEmpty()) {
             DelayedRunnable created2 = new DelayedRunnable(1, laborUnionId, unionUid2, laborUnionInviteId, messageId2);
             composerImpl.k0(created2);
             obj2 = created2;

@@ -14,10 +14,10 @@ public final class FullNoticeBodyContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        androidx.compose.runtime.n_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip recomposition when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.n_2) composer).B()) {
-            composerImpl.T();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).B()) {
+            composerImpl.skipToGroupEnd();
         } else {
             AppUtils.Content(composer, 0);
         }

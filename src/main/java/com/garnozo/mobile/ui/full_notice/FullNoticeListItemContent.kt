@@ -6,7 +6,7 @@ package com.garnozo.mobile.ui.full_notice
 
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.paging.compose.c_2
 import com.pelridor.xchat_core.bean.FullNoticeInfo
 
@@ -20,10 +20,10 @@ internal class FullNoticeListItemContent(private val lazyPagingItems: c_2<*>, pr
         // drawn. Changed 128 with e(index) false becomes 144, which matches 144, so T() runs
         // instead when B() is true.
         if ((changed and 48) == 0) {
-            changed = changed or if ((composer as n_2).e(index)) 32 else 16
+            changed = changed or if ((composer as Composer).changed(index)) 32 else 16
         }
-        if ((changed and 145) == 144 && (composer as n_2).B()) {
-            composer.T()
+        if ((changed and 145) == 144 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             NoticeItem(
                 this.viewModel,

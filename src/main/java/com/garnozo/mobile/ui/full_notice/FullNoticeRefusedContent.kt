@@ -28,11 +28,11 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
         // Worked mask: p2 of 2 gives 2 and 3 equal to 2, so when B() returns true T() is called
         // and this call draws nothing. A p2 of 0 or 3 fails the test, so the content is always
         // drawn.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).B()) {
-          composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+          composer.skipToGroupEnd()
         } else {
-          val composer2 = composer as androidx.compose.runtime.n_2
-          val context = composer2.k(LocalContext) as Context
+          val composer2 = composer as androidx.compose.runtime.Composer
+          val context = composer2.consume(LocalContext) as Context
           // refusedReason is put into the string resource. The resulting res is used twice: as the
           // second argument of the image call and as the displayed text.
           val res =
@@ -42,25 +42,25 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
           // The measure policy is built from alignment c_2.d and false, and is set on the node
           // below.
           val measurePolicy = androidx.compose.foundation.layout.o_2.d(alignment, false)
-          val compoundKeyHash = composer2.P
-          val localMap = composer2.m()
+          val compoundKeyHash = composer2.compositeKeyHash
+          val localMap = composer2.currentCompositionLocalMap
           val materialized = androidx.compose.ui.n_2.c(composer2, modifier)
           val factory = androidx.compose.ui.node.g_2.b
           // Keep this order: d0(), then l(factory) when O is true or n0() otherwise, then the
           // measure policy, local map, key hash and modifier are set, then the image and the text,
           // and p(true) comes last.
-          composer2.d0()
-          if (composer2.O) {
-            composer2.l(factory)
+          composer2.startReusableNode()
+          if (composer2.inserting) {
+            composer2.createNode(factory)
           } else {
-            composer2.n0()
+            composer2.useNode()
           }
           androidx.compose.runtime.b_2.C(composer2, measurePolicy, androidx.compose.ui.node.g_2.f)
           androidx.compose.runtime.b_2.C(composer2, localMap, androidx.compose.ui.node.g_2.e)
           val setCompoundKeyHash = androidx.compose.ui.node.g_2.g
           // The key hash is written only when O is true or when N() differs from the value read
           // into compoundKeyHash earlier.
-          if (composer2.O || composer2.N() != compoundKeyHash) {
+          if (composer2.inserting || composer2.rememberedValue() != compoundKeyHash) {
             android.support.v4.media.a_2.z(compoundKeyHash, composer2, compoundKeyHash, setCompoundKeyHash)
           }
           androidx.compose.runtime.b_2.C(composer2, materialized, androidx.compose.ui.node.g_2.d)
@@ -81,14 +81,14 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             composer2, 24576, 104
           )
           val style = TextStyles.tiny
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           // textModifier applies f2.w to the base modifier with 0, the value scaled from 150, and
           // 1.
           val textModifier = androidx.compose.foundation.layout.f2.w(
             modifier,
             0.0f,
             ComposeLambdaCache.scaledDp(
-              (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+              (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
               150f,
               375.0f,
               composer2,
@@ -96,29 +96,29 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             ),
             1
           )
-          composer2.Z(861755674)
-          val screenWidth = (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
+          composer2.startReplaceGroup(861755674)
+          val screenWidth = (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
           // start, end and top share the base 10, while the last value passed to b_2.E is scaled
           // from 14.
           val paddingBase = 10f
           val start = ComposeLambdaCache.scaledDp(screenWidth, paddingBase, 375.0f, composer2, false)
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           val end = ComposeLambdaCache.scaledDp(
-            (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+            (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
             paddingBase,
             375.0f,
             composer2,
             false
           )
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           val top = ComposeLambdaCache.scaledDp(
-            (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+            (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
             paddingBase,
             375.0f,
             composer2,
             false
           )
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           // The argument order is textModifier, start, top, end and then the value from base 14,
           // so top and bottom are not symmetric. Styling comes from TextStyles.tiny; the remaining
           // optional arguments stay 0, null or false.
@@ -130,7 +130,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
               top,
               end,
               ComposeLambdaCache.scaledDp(
-                (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+                (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
                 14f,
                 375.0f,
                 composer2,
@@ -141,7 +141,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             false, 0, 0, null, style,
             composer2, 0, 1572864, 65532
           )
-          composer2.p(true)
+          composer2.endNode()
         }
         Unit
       }
@@ -149,8 +149,8 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
       1 -> {
         val composer = p1 as androidx.compose.runtime.Composer
         // Same mask test as kind 0: only a p2 whose low two bits equal 2 can reach T().
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).B()) {
-          composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val modifier = androidx.compose.ui.p_2.a
           // The two color values are wrapped in a list and passed to q0_2.o. The result, named
@@ -161,9 +161,9 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             androidx.compose.ui.graphics.d0_2.e(4283419647L)
           )
           val brush = androidx.activity.q0_2.o(kotlin.collections.t.E(colors))
-          val composer2 = composer as androidx.compose.runtime.n_2
-          composer2.Z(861755674)
-          val screenWidth = (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
+          val composer2 = composer as androidx.compose.runtime.Composer
+          composer2.startReplaceGroup(861755674)
+          val screenWidth = (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
           // Base 2 is used twice: once for the i_2.f value and once more for the second padding
           // value further down.
           val cornerBase = 2f
@@ -173,43 +173,43 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             com.alibaba.fastjson2.a_2.m(screenWidth, cornerBase, 375.0f, composer2, false),
             4
           )
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           val width = ComposeLambdaCache.scaledDp(
-            (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+            (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
             30f,
             375.0f,
             composer2,
             false
           )
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           // sized takes the background modifier with two scaled values: 30 for the first and 50
           // for the second.
           val sized = androidx.compose.foundation.layout.f2.v(
             background,
             width,
             ComposeLambdaCache.scaledDp(
-              (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+              (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
               50f,
               375.0f,
               composer2,
               false
             )
           )
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           val horizontal = ComposeLambdaCache.scaledDp(
-            (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+            (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
             4f,
             375.0f,
             composer2,
             false
           )
-          composer2.Z(861755674)
+          composer2.startReplaceGroup(861755674)
           // padded adds the values scaled from 4 and from 2 to sized.
           val padded = androidx.compose.foundation.layout.b_2.C(
             sized,
             horizontal,
             ComposeLambdaCache.scaledDp(
-              (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+              (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
               cornerBase,
               375.0f,
               composer2,
@@ -233,15 +233,15 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
       else -> {
         val composer = p1 as androidx.compose.runtime.Composer
         // Same mask test as the other kinds.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.n_2).B()) {
-          composer.T()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+          composer.skipToGroupEnd()
         } else {
           // smallSp comes from d_2.t with 14 and is passed as the fourth argument of the text
           // call.
           val smallSp = com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
           val fillMaxWidth = androidx.compose.foundation.layout.f2.f(androidx.compose.ui.p_2.a, 1.0f)
-          val composer2 = composer as androidx.compose.runtime.n_2
-          composer2.Z(861755674)
+          val composer2 = composer as androidx.compose.runtime.Composer
+          composer2.startReplaceGroup(861755674)
           // Only one scaled value, from base 4, is used here. It is applied through b_2.B to
           // fillMaxWidth, and w_2.k then receives the result.
           val modifier = kotlin.reflect.w_2.k(
@@ -249,7 +249,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             androidx.compose.foundation.layout.b_2.B(
               fillMaxWidth,
               ComposeLambdaCache.scaledDp(
-                (composer2.k(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
+                (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
                 4f,
                 375.0f,
                 composer2,

@@ -52,54 +52,54 @@ fun ProgressCard(
     changedFlags: Int
 ) {
     // The cast throws if the caller passes a composer of any other class.
-    composer as androidx.compose.runtime.n_2
-    composer.b0(-1949736996)
+    composer as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-1949736996)
     // dirty starts from the caller's flags and fills in only the parameters whose group is still
     // zero.
     var dirty = changedFlags
     if ((changedFlags and 6) == 0) {
         // If the caller sent no information for modifier, the result of composer.g picks 4 or 2
         // for that slot. Example: flags 0 with g returning false gives dirty 2.
-        dirty = (if (composer.g(modifier)) 4 else 2) or changedFlags
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changedFlags
     }
     if ((changedFlags and 48) == 0) {
-        dirty = dirty or (if (composer.h(isHighlighted)) 32
+        dirty = dirty or (if (composer.changed(isHighlighted)) 32
                 else 16)
     }
     if ((changedFlags and 384) == 0) {
-        dirty = dirty or (if (composer.e(currentCount)) 256
+        dirty = dirty or (if (composer.changed(currentCount)) 256
                 else 128)
     }
     if ((changedFlags and 3072) == 0) {
-        dirty = dirty or (if (composer.e(maxCount)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(maxCount)) 2048 else 1024)
     }
 
     // 1170 is 2|16|128|1024, the second marker for all four parameters. The 1171 mask also tests
     // bit 0, which the restart lambda sets. So this branch is only reached when nothing is forced,
-    // every parameter has that marker and composer.B() returns true.
-    if ((dirty and 1171) == 1170 && composer.B()) {
-        composer.T()
+    // every parameter has that marker and composer.skipping returns true.
+    if ((dirty and 1171) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val alignment: androidx.compose.ui.k_2 = androidx.compose.ui.c_2.a
         // The outer box and the inner bar are built with the same alignment and the same false
         // flag.
         val boxMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
-        val compositeKeyHash = composer.P
-        val localMap: s1_2 = composer.m()
+        val compositeKeyHash = composer.compositeKeyHash
+        val localMap: s1_2 = composer.currentCompositionLocalMap
         val materialized: s_2 = androidx.compose.ui.n_2.c(composer, modifier)
         val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.g_2.b
-        composer.d0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.b_2.C(composer, boxMeasurePolicy, setMeasurePolicy)
         val setLocalMap: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.e
         androidx.compose.runtime.b_2.C(composer, localMap, setLocalMap)
         val setCompositeKeyHash: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.g
-        if (composer.O || composer.N() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.d
@@ -111,7 +111,7 @@ fun ProgressCard(
         val backgroundModifier: s_2 = w_2.j(composer, fillMaxSize)
         // May return null; the null is still handed to the painter call below.
         val drawable: Drawable? = i1.h_2.getDrawable(
-            composer.k(AndroidCompositionLocals_androidKt.b) as Context,
+            composer.consume(AndroidCompositionLocals_androidKt.b) as Context,
             R.mipmap.ic_room_card_pregress_bg
         )
         val backgroundScale: w0_2 = androidx.compose.ui.layout.n_2.g
@@ -128,11 +128,11 @@ fun ProgressCard(
             104
         )
 
-        composer.Z(861755674)
+        composer.startReplaceGroup(861755674)
         val localConfiguration: z_2 = AndroidCompositionLocals_androidKt.a
         // Reads the screen width in dp from the Configuration the composer returns. The 11 and the
         // 375 are then passed with it to la.h_2.a to get the bar's height argument.
-        val screenWidth = (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val barHeight = 11f
         val barModifier: s_2 = boxScope.a(
             f2.h(emptyModifier, la.h_2.a(screenWidth, barHeight, 375.0f, composer, false)),
@@ -142,46 +142,46 @@ fun ProgressCard(
         // Repeats the outer box's node setup sequence for the bar, this time with the bar's
         // modifier.
         val barMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
-        val barKeyHash = composer.P
-        val barLocalMap: s1_2 = composer.m()
+        val barKeyHash = composer.compositeKeyHash
+        val barLocalMap: s1_2 = composer.currentCompositionLocalMap
         val barMaterialized: s_2 = androidx.compose.ui.n_2.c(composer, barModifier)
-        composer.d0()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         androidx.compose.runtime.b_2.C(composer, barMeasurePolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composer, barLocalMap, setLocalMap)
-        if (composer.O || composer.N() != barKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != barKeyHash) {
             android.support.v4.media.a_2.z(barKeyHash, composer, barKeyHash, setCompositeKeyHash)
         }
         androidx.compose.runtime.b_2.C(composer, barMaterialized, setModifier)
 
-        composer.Z(1266610803)
+        composer.startReplaceGroup(1266610803)
         // The filled part of the bar is only drawn when both counts are positive
         if (currentCount > 0 && maxCount > 0) {
             // With either count at zero or below, none of this block runs, so only the background
             // and the label appear.
             val animatedModifier: s_2 = androidx.compose.animation.q_2.a(emptyModifier)
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             val horizontalPadding = 4f
             // The same call with 4 is made twice, once stored here and once inline below, for two
             // padding slots.
             val startPadding = la.h_2.a(
-                (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                 horizontalPadding,
                 375.0f,
                 composer,
                 false
             )
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.F(
                 animatedModifier,
                 startPadding,
                 0.0f,
                 la.h_2.a(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     horizontalPadding,
                     375.0f,
                     composer,
@@ -190,13 +190,13 @@ fun ProgressCard(
                 0.0f,
                 10
             )
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             val filledModifier: s_2 = f2.c(
                 f2.f(
                     f2.b(
                         paddedModifier,
                         la.h_2.a(
-                            (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                             barHeight,
                             375.0f,
                             composer,
@@ -213,13 +213,13 @@ fun ProgressCard(
                 ),
                 1.0f
             )
-            composer.Z(1868558556)
+            composer.startReplaceGroup(1868558556)
             // 5.5 is half of the 11 used for the bar height, and it goes through the same
             // screen-width and 375 arguments.
             val clippedModifier: s_2 = androidx.compose.ui.draw.f_2.a(
                 filledModifier,
                 com.alibaba.fastjson2.a_2.m(
-                    (composer.k(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     5.5f,
                     375.0f,
                     composer,
@@ -242,8 +242,8 @@ fun ProgressCard(
                 104
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
 
         // Shows the raw counts even when the bar is hidden. For example, 3 and 12 give "3/12", and
         // 0 and 0 give "0/0".
@@ -275,13 +275,13 @@ fun ProgressCard(
             196608,
             466928
         )
-        composer.p(true)
+        composer.endNode()
     }
 
-    val scope: androidx.compose.runtime.z1_2? = composer.t()
+    val scope: androidx.compose.runtime.z1_2? = composer.endRestartGroup()
     if (scope != null) {
         // Setting bit 0 in the flags makes the skip test at the top fail on restart, so the body
-        // always runs again. If composer.t() returns null, no restart lambda is registered.
+        // always runs again. If composer.endRestartGroup() returns null, no restart lambda is registered.
         scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             ProgressCard(modifier, isHighlighted, currentCount, maxCount, restartComposer, changedFlags or 1)
         }

@@ -19,16 +19,16 @@ class RoomLevelUpCardContent(
 ) : kotlin.jvm.functions.Function3 {
     override fun invoke(scope: Any, composerArg: Any, changed: Any) {
         val intValue = (changed as Number).toInt()
-        val composer = composerArg as androidx.compose.runtime.n_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         // The mask 0x11 tests two bits of changed. The body is passed over only when those bits
-        // read exactly 16 and composer.B() is true; any other combination renders the row again.
-        if ((intValue and 0x11) != 16 || !composer.B()) {
-            composer.Z(861755674)
+        // read exactly 16 and composer.skipping is true; any other combination renders the row again.
+        if ((intValue and 0x11) != 16 || !composer.skipping) {
+            composer.startReplaceGroup(861755674)
             renderLevelUpUser(
                 androidx.compose.foundation.layout.b_2.D(
                     androidx.compose.ui.p_2.a,
                     ComposeLambdaCache.responsiveDp(
-                        (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
+                        (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
                         21,
                         375f,
                         composer,
@@ -37,7 +37,7 @@ class RoomLevelUpCardContent(
                 ), userInfo, composer, 6
             )
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
     }
 }

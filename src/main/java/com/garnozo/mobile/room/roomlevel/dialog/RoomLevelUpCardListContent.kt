@@ -26,18 +26,18 @@ class RoomLevelUpCardListContent(
 ) : kotlin.jvm.functions.Function3 {
     override fun invoke(scope: Any, composerArg: Any, changed: Any) {
         val intValue = (changed as Number).toInt()
-        val composer = composerArg as androidx.compose.runtime.n_2
-        // When the masked bits read 16 and composer.B() is true, the whole body is passed over
-        // through composer.T(); any other combination rebuilds the container and its rows.
-        if ((intValue and 0x11) != 16 || !composer.B()) {
+        val composer = composerArg as androidx.compose.runtime.Composer
+        // When the masked bits read 16 and composer.skipping is true, the whole body is passed over
+        // through composer.skipToGroupEnd(); any other combination rebuilds the container and its rows.
+        if ((intValue and 0x11) != 16 || !composer.skipping) {
             val arrangement = androidx.compose.foundation.layout.k_2.f
             val modifier = androidx.compose.ui.p_2.a
             val fillModifier: s_2 = f2.f(modifier, 1.0f)
-            composer.Z(861755674)
+            composer.startReplaceGroup(861755674)
             val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.D(
                 fillModifier,
                 ComposeLambdaCache.responsiveDp(
-                    (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
+                    (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
                     16,
                     375f,
                     composer,
@@ -48,22 +48,22 @@ class RoomLevelUpCardListContent(
             // before the node is started, so the setter calls below only store values that are
             // already built.
             val measurePolicy: a2_2 = z1_2.a(arrangement, androidx.compose.ui.c_2.j, composer, 6)
-            val compositeKeyHash = composer.P
-            val localMap: s1_2 = composer.m()
+            val compositeKeyHash = composer.compositeKeyHash
+            val localMap: s1_2 = composer.currentCompositionLocalMap
             val materialized: s_2 = androidx.compose.ui.n_2.c(composer, paddedModifier)
             val factory = androidx.compose.ui.node.g_2.b
-            composer.d0()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
             androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.g_2.e)
             val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
             // The key hash is written on the creation path, and otherwise only when the stored
-            // value differs from composer.P read above.
-            if (composer.O || composer.N() != compositeKeyHash) {
+            // value differs from composer.compositeKeyHash read above.
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.g_2.d)
@@ -72,7 +72,7 @@ class RoomLevelUpCardListContent(
             } else {
                 -2001059061
             }
-            composer.Z(groupKey)
+            composer.startReplaceGroup(groupKey)
             // An empty list still emits the container, only without rows.
             userList.forEach { userInfo ->
                 renderLevelUpUser(
@@ -81,10 +81,10 @@ class RoomLevelUpCardListContent(
                     composer, 6
                 )
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -45,7 +45,7 @@ public final class EventsCenterTabRowContent implements Function2 {
             // A new PairDispatchAction is built and passed to k0 only if g reported true for any
             // of the three captured values or N() returned i_2.a; otherwise the object from N() is
             // reused, so the click action keeps its identity across calls.
-            if (changed3 || remembered == androidx.compose.runtime.i_2.a) {
+            if (changed3 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new PairDispatchAction(this.onSelect, tabState, function0);
                 composerImpl.k0(remembered);
             }

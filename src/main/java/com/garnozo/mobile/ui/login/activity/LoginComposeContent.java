@@ -31,10 +31,10 @@ public final class LoginComposeContent implements Function2{
     @Override
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
-        androidx.compose.runtime.n_2 skipComposer;
+        androidx.compose.runtime.Composer skipComposer;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.n_2)composerArg).B()) {
-            skipComposer.T();
+        if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.Composer)composerArg).B()) {
+            skipComposer.skipToGroupEnd();
         } else {
             int REQUEST_NONE = LoginActivity.REQUEST_NONE;
             LoginActivity activity = this.activity;
@@ -42,64 +42,64 @@ public final class LoginComposeContent implements Function2{
             // the LiveData supplies a value.
             c1_2 accountState = androidx.compose.runtime.b_2.k(androidx.lifecycle.q_2.a(((AccountListViewModel)activity.loginViewModel.getValue()).accountLiveData),
                     EmptyList.INSTANCE, null, composerArg, 48, 2);
-            androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2)composerArg;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composerArg;
 
             // Each of the five blocks follows the same steps between Z with its fixed key and
             // p(false): read N(), keep it unless the activity check is true or it equals the
             // sentinel, and otherwise build a new object and store it with k0.
-            composerImpl.Z(-139903579);
-            boolean activityChanged = composerImpl.i(activity);
-            Object remembered = composerImpl.N();
-            u0_2 empty = androidx.compose.runtime.i_2.a;
+            composerImpl.startReplaceGroup(-139903579);
+            boolean activityChanged = composerImpl.changedInstance(activity);
+            Object remembered = composerImpl.rememberedValue();
+            u0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || remembered == empty) {
                 // LoginCallback with index 0 becomes onAccountClick, the third argument to l0_2.b.
                 remembered = new LoginCallback(activity, 0);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function1 onAccountClick = (Function1)remembered;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
-            composerImpl.Z(-139894617);
-            boolean activityChanged2 = composerImpl.i(activity);
-            Object remembered2 = composerImpl.N();
+            composerImpl.startReplaceGroup(-139894617);
+            boolean activityChanged2 = composerImpl.changedInstance(activity);
+            Object remembered2 = composerImpl.rememberedValue();
             if (activityChanged2 || remembered2 == empty) {
                 // Indices 3 to 6 select LoginActivityAction branches in this order: Facebook
                 // login, startLogin(1), device-login check, and the default registration branch.
                 remembered2 = new LoginActivityAction(activity, 3);
-                composerImpl.k0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
             Function0 onFacebookClick = (Function0)remembered2;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
-            composerImpl.Z(-139891611);
-            boolean activityChanged3 = composerImpl.i(activity);
-            Object remembered3 = composerImpl.N();
+            composerImpl.startReplaceGroup(-139891611);
+            boolean activityChanged3 = composerImpl.changedInstance(activity);
+            Object remembered3 = composerImpl.rememberedValue();
             if (activityChanged3 || remembered3 == empty) {
                 remembered3 = new LoginActivityAction(activity, 4);
-                composerImpl.k0(remembered3);
+                composerImpl.updateRememberedValue(remembered3);
             }
             Function0 onThirdLoginClick = (Function0)remembered3;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
-            composerImpl.Z(-139888700);
-            boolean activityChanged4 = composerImpl.i(activity);
-            Object remembered4 = composerImpl.N();
+            composerImpl.startReplaceGroup(-139888700);
+            boolean activityChanged4 = composerImpl.changedInstance(activity);
+            Object remembered4 = composerImpl.rememberedValue();
             if (activityChanged4 || remembered4 == empty) {
                 remembered4 = new LoginActivityAction(activity, 5);
-                composerImpl.k0(remembered4);
+                composerImpl.updateRememberedValue(remembered4);
             }
             Function0 onDeviceLoginClick = (Function0)remembered4;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
-            composerImpl.Z(-139885873);
-            boolean activityChanged5 = composerImpl.i(activity);
-            Object remembered5 = composerImpl.N();
+            composerImpl.startReplaceGroup(-139885873);
+            boolean activityChanged5 = composerImpl.changedInstance(activity);
+            Object remembered5 = composerImpl.rememberedValue();
             if (activityChanged5 || remembered5 == empty) {
                 remembered5 = new LoginActivityAction(activity, 6);
-                composerImpl.k0(remembered5);
+                composerImpl.updateRememberedValue(remembered5);
             }
             Function0 onRegisterClick = (Function0)remembered5;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
             // Argument order is fixed: account state, login type, then the account, Facebook,
             // third-party, device and register callbacks.

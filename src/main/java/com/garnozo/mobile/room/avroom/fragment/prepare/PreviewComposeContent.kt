@@ -30,7 +30,7 @@ class PreviewComposeContent(
         val b = flag
         // Sentinel compared with values read back from N() below; a match forces a new callback or
         // interaction source to be built.
-        val empty = androidx.compose.runtime.i_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (caseId) {
             0 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
@@ -39,8 +39,8 @@ class PreviewComposeContent(
                 // and B() is true, T() is called and nothing is drawn. The other cases repeat this
                 // test.
                 if ((changed.toInt() and 3) == 2) {
-                    if ((composer as androidx.compose.runtime.n_2).B()) {
-                        composer.T()
+                    if ((composer as androidx.compose.runtime.Composer).skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -72,8 +72,8 @@ class PreviewComposeContent(
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Number
                 if ((changed.toInt() and 3) == 2) {
-                    if ((composer as androidx.compose.runtime.n_2).B()) {
-                        composer.T()
+                    if ((composer as androidx.compose.runtime.Composer).skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -87,29 +87,29 @@ class PreviewComposeContent(
                     composer
                 )
                 val viewModel = activity.userInfoViewModel()
-                val impl = composer as androidx.compose.runtime.n_2
-                impl.Z(-1954486327)
-                val activityChanged = impl.i(activity)
-                var firstRemembered = impl.N()
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-1954486327)
+                val activityChanged = impl.changedInstance(activity)
+                var firstRemembered = impl.rememberedValue()
                 // A new UserInfoActionFunction with case 5 is built only when i(activity) reports
                 // true or N() yields the sentinel; otherwise the earlier object is reused. Each Z
                 // call is followed by p(false) before the next step.
                 if (activityChanged || firstRemembered == empty) {
                     firstRemembered = UserInfoActionFunction(activity, 5)
-                    impl.k0(firstRemembered)
+                    impl.updateRememberedValue(firstRemembered)
                 }
                 val firstAction = firstRemembered as () -> Unit
-                impl.p(false)
-                impl.Z(-1954473258)
-                val activityChangedAgain = impl.i(activity)
-                var secondRemembered = impl.N()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1954473258)
+                val activityChangedAgain = impl.changedInstance(activity)
+                var secondRemembered = impl.rememberedValue()
                 // Same rule applies to the second callback, UserInfoActionFunction with case 6.
                 if (activityChangedAgain || secondRemembered == empty) {
                     secondRemembered = UserInfoActionFunction(activity, 6)
-                    impl.k0(secondRemembered)
+                    impl.updateRememberedValue(secondRemembered)
                 }
                 val secondAction = secondRemembered as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 LiveScheduleSection.Content(
                     flag, pagingItems, viewModel.listState, firstAction, secondAction, impl, 64
                 )
@@ -120,8 +120,8 @@ class PreviewComposeContent(
                 val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Number
                 if ((3 and changed.toInt()) == 2) {
-                    if ((composer as androidx.compose.runtime.n_2).B()) {
-                        composer.T()
+                    if ((composer as androidx.compose.runtime.Composer).skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -135,24 +135,24 @@ class PreviewComposeContent(
                     composer,
                     0
                 )
-                val impl = composer as androidx.compose.runtime.n_2
-                val compositeKeyHash = impl.P
-                val localMap = impl.m()
+                val impl = composer as androidx.compose.runtime.Composer
+                val compositeKeyHash = impl.compositeKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(composer, rowModifier)
                 val constructor = androidx.compose.ui.node.g_2.b
-                impl.d0()
+                impl.startReusableNode()
                 // When O is true the node is created from constructor via l(...); otherwise n0()
                 // is called.
-                if (impl.O) {
-                    impl.l(constructor)
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.n0()
+                    impl.useNode()
                 }
                 androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
                 androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.g_2.e)
                 val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
                 // compositeKeyHash is written only when O is true or N() differs from it.
-                if (impl.O || impl.N() != compositeKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
                 androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.g_2.d)
@@ -163,8 +163,8 @@ class PreviewComposeContent(
                         8
                     )
                 )
-                impl.Z(-323724563)
-                val rememberedSource = impl.N()
+                impl.startReplaceGroup(-323724563)
+                val rememberedSource = impl.rememberedValue()
                 // The interaction source is reused unless N() yields the sentinel, in which case
                 // a_2.h(impl) supplies it.
                 val interactionSource = (if (rememberedSource == empty) {
@@ -172,19 +172,19 @@ class PreviewComposeContent(
                 } else {
                     rememberedSource
                 }) as androidx.compose.foundation.interaction.m_2
-                impl.p(false)
-                impl.Z(-323720554)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-323720554)
                 // Here captured must be a () -> Unit. The ActionWrapper(onBack, 4) click handler
                 // is rebuilt only when g(onBack) reports true or N() yields the sentinel.
                 val onBack = captured as () -> Unit
-                val onBackChanged = impl.g(onBack)
-                var rememberedClick = impl.N()
+                val onBackChanged = impl.changed(onBack)
+                var rememberedClick = impl.rememberedValue()
                 if (onBackChanged || rememberedClick == empty) {
                     rememberedClick = ActionWrapper(onBack, 4)
-                    impl.k0(rememberedClick)
+                    impl.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as () -> Unit
-                impl.p(false)
+                impl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.i_2.n(
                     backModifier, interactionSource, null, false, null, onClick, 28
                 )
@@ -210,7 +210,7 @@ class PreviewComposeContent(
                 )
                 // This matches the d0() call made before the layout node was set up, and the back
                 // arrow is the only content emitted between the two.
-                impl.p(true)
+                impl.endNode()
                 return Unit
             }
         }

@@ -7,9 +7,9 @@
  */
 package com.garnozo.mobile.room.avroom.widget.msg;
 
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.p_2;
 import androidx.compose.ui.s_2;
@@ -52,32 +52,32 @@ public final class InputMsgDialog extends BaseComposeDialog {
 
     @Override
     public final void Content(Composer composer) {
-        n_2 composerImpl = (n_2) composer;
-        composerImpl.Z(-1679316921);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1679316921);
         p_2 modifier = p_2.a;
-        composerImpl.Z(-1484002765);
+        composerImpl.startReplaceGroup(-1484002765);
         // Each object is rebuilt when the dialog reports as changed or when the stored value
-        // equals the empty marker i_2.a. Otherwise the same instance is reused on later
+        // equals the empty marker Composer.Companion.getEmpty(). Otherwise the same instance is reused on later
         // recompositions.
-        boolean changed = composerImpl.i(this);
-        Object remembered = composerImpl.N();
-        u0_2 empty = i_2.a;
+        boolean changed = composerImpl.changedInstance(this);
+        Object remembered = composerImpl.rememberedValue();
+        u0_2 empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // The action holds a reference to this dialog, which is why it is keyed on this.
             remembered = new SwitchedAction(this, 18);
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         s_2 contentModifier = com.bumptech.glide.d_2.m(modifier, action);
 
-        composerImpl.Z(-1484000963);
-        boolean factoryChanged = composerImpl.i(this);
-        Object rememberedFactory = composerImpl.N();
+        composerImpl.startReplaceGroup(-1484000963);
+        boolean factoryChanged = composerImpl.changedInstance(this);
+        Object rememberedFactory = composerImpl.rememberedValue();
         if (factoryChanged || rememberedFactory == empty) {
             // The factory also captures the dialog and follows the same rule for rebuilding.
             rememberedFactory = new ComposeActionHandler(this, 24);
-            composerImpl.k0(rememberedFactory);
+            composerImpl.updateRememberedValue(rememberedFactory);
         }
         Function1 factory = (Function1) rememberedFactory;
         Object rememberedUpdate = RememberHelper.nextRemembered(-1483981001, composerImpl, false);
@@ -85,12 +85,12 @@ public final class InputMsgDialog extends BaseComposeDialog {
         // the dialog instance.
         if (rememberedUpdate == empty) {
             rememberedUpdate = new ActionDispatcher(15);
-            composerImpl.k0(rememberedUpdate);
+            composerImpl.updateRememberedValue(rememberedUpdate);
         }
         Function1 update = (Function1) rememberedUpdate;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         androidx.compose.ui.viewinterop.h_2.a(factory, contentModifier, update, composerImpl, 384, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
     }
 
 }

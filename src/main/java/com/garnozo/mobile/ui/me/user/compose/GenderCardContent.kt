@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.node.n1_2
 import androidx.compose.ui.p_2
@@ -40,9 +40,9 @@ class GenderCardContent(
         // The body may be skipped only when the low two bits of changed equal 2 (for example
         // changed = 6) and B() returns true.
         if ((changed and 3) == 2){
-            composer as n_2
-            if (composer.B()) {
-                composer.T()
+            composer as Composer
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -54,8 +54,8 @@ class GenderCardContent(
         }
         scope.b()
         val layoutScope = scope
-        composer as n_2
-        composer.Z(1481378276)
+        composer as Composer
+        composer.startReplaceGroup(1481378276)
         // The references holder is created once and kept on the scope
         var references = layoutScope.b
         if (references == null) {
@@ -70,16 +70,16 @@ class GenderCardContent(
         val size = i2_2.p(14)
         val color = d0_2.e(if (isSelected) 4279111182L else 4288256409L)
         val companion = p_2.a
-        composer.Z(-922037541)
-        var textBlock = composer.N()
-        val empty = i_2.a
+        composer.startReplaceGroup(-922037541)
+        var textBlock = composer.rememberedValue()
+        val empty = Composer.Empty
         // ConstrainAsBlock captures nothing, so it is stored with k0 once, when N returns the
         // value in empty, and reused afterwards.
         if (textBlock === empty) {
             textBlock = ConstrainAsBlock
-            composer.k0(textBlock)
+            composer.updateRememberedValue(textBlock)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val textModifier = androidx.constraintlayout.compose.i_2(textRef, textBlock as (c_2) -> Unit)
         q7_2.b(
             genderText,
@@ -106,21 +106,21 @@ class GenderCardContent(
         )
         // This Z call and its closing p(false) run whether or not isSelected is true, so the
         // pairing holds when the selection flips.
-        composer.Z(-922029863)
+        composer.startReplaceGroup(-922029863)
         if (isSelected) {
             androidx.compose.foundation.layout.b_2.h(composer, f2.u(companion, 6f))
             val painter = PainterLoader.load(R.drawable.ic_gender_checked, composer, 6)
             val sizeModifier = f2.q(companion, 16f)
-            composer.Z(-922018921)
-            val refChanged = composer.g(textRef)
-            var checkBlock = composer.N()
+            composer.startReplaceGroup(-922018921)
+            val refChanged = composer.changed(textRef)
+            var checkBlock = composer.rememberedValue()
             // ResultCallback keeps the textRef it was built with, so a new block is stored
             // whenever g reports textRef changed, not only on first use.
             if (refChanged || checkBlock === empty) {
                 checkBlock = ResultCallback(textRef, 6)
-                composer.k0(checkBlock)
+                composer.updateRememberedValue(checkBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             androidx.compose.foundation.i_2.d(
                 painter,
                 "checked",
@@ -134,15 +134,15 @@ class GenderCardContent(
                 120
             )
         }
-        composer.p(false)
-        composer.p(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         // With or instead of ||, both i calls run every time, so the number of calls that reach
         // composer does not depend on the first result.
-        val effectChanged = (composer.i(scope) or composer.i(channel))
-        var effect = composer.N()
+        val effectChanged = (composer.changedInstance(scope) or composer.changedInstance(channel))
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = GenderCardSetStartEnd(scope, start, end, channel)
-            composer.k0(effect)
+            composer.updateRememberedValue(effect)
         }
         // The stored effect is replaced only when scope or channel changes; changes to start or
         // end alone keep the old instance.

@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.p_2
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -39,9 +39,9 @@ class GenderCardContentCopy(
         // The body is skipped only when changed has 2 in its low two bits, as 2 or 6 do, and B()
         // returns true.
         if ((changed and 3) == 2) {
-            composer as n_2
-            if (composer.B()) {
-                composer.T()
+            composer as Composer
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -49,8 +49,8 @@ class GenderCardContentCopy(
         contentTracker.value = Unit
         scope.b()
         val layoutScope: ConstraintLayoutScope = scope
-        composer as n_2
-        composer.Z(1481378276)
+        composer as Composer
+        composer.startReplaceGroup(1481378276)
         // The references holder is created once and kept on the scope
         var references = layoutScope.b
         if (references == null) {
@@ -67,16 +67,16 @@ class GenderCardContentCopy(
         // isSelected.
         val color = d0_2.e(if (isSelected) 4279111182L else 4288256409L)
         val companion = p_2.a
-        composer.Z(-922037541)
-        var textBlock = composer.N()
-        val empty = i_2.a
+        composer.startReplaceGroup(-922037541)
+        var textBlock = composer.rememberedValue()
+        val empty = Composer.Empty
         // When N returns the value held in empty, ConstrainAsBlock is stored with k0. Later runs
         // reuse it because it captures nothing that can change.
         if (textBlock === empty) {
             textBlock = ConstrainAsBlock
-            composer.k0(textBlock)
+            composer.updateRememberedValue(textBlock)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val textModifier = androidx.constraintlayout.compose.i_2(
             textRef,
             textBlock as (c_2) -> Unit
@@ -106,7 +106,7 @@ class GenderCardContentCopy(
         )
         // This call runs whether or not the icon is shown and is closed by the first of the two
         // final p(false) calls, so toggling isSelected keeps the pairing intact.
-        composer.Z(-922029863)
+        composer.startReplaceGroup(-922029863)
         if (isSelected) {
             androidx.compose.foundation.layout.b_2.h(
                 composer,
@@ -116,16 +116,16 @@ class GenderCardContentCopy(
                 PainterLoader.load(R.drawable.ic_gender_checked, composer, 6)
             val sizeModifier =
                 f2.q(companion, 16f)
-            composer.Z(-922018921)
-            val refChanged = composer.g(textRef)
-            var checkBlock = composer.N()
+            composer.startReplaceGroup(-922018921)
+            val refChanged = composer.changed(textRef)
+            var checkBlock = composer.rememberedValue()
             // A stored check block is replaced when g reports textRef changed, because
             // ResultCallback holds the textRef it was built with.
             if (refChanged || checkBlock === empty) {
                 checkBlock = ResultCallback(textRef, 6)
-                composer.k0(checkBlock)
+                composer.updateRememberedValue(checkBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val checkModifier = androidx.constraintlayout.compose.i_2(
                 checkRef,
                 checkBlock as (c_2) -> Unit
@@ -146,8 +146,8 @@ class GenderCardContentCopy(
             )
         }
         // These close the calls opened with -922029863 and 1481378276, in that order.
-        composer.p(false)
-        composer.p(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
     }
 
 }

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.foundation.text.input.o_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
@@ -49,14 +49,14 @@ fun LiveHighlightItem(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as n_2
-    composerImpl.b0(1609409233)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1609409233)
     // Skip test on the change bits. The highlight check adds 4 or 2, and masking with 0x13 must
     // give exactly 18, which means the 16 and 2 bits are set and the 1 bit is clear. For example,
     // changed = 16 with the check false gives 16 or 2 = 18, so the body is skipped when B() also
     // holds. With the check true it gives 20, which masks to 16, so the body runs.
-    if (((changed or (if (composerImpl.i(highlight)) 4 else 2)) and 0x13) == 18 && composerImpl.B()) {
-        composerImpl.T()
+    if (((changed or (if (composerImpl.changedInstance(highlight)) 4 else 2)) and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Each field falls back to a neutral value, so a null highlight or a missing field never
         // stops the item from being emitted.
@@ -75,19 +75,19 @@ fun LiveHighlightItem(
         // The outer column policy is built from the values bound as verticalTop and alignStart.
         // The cover box, the spacer and the count row below are all emitted inside this node.
         val columnPolicy = u.a(verticalTop, alignStart, composerImpl, 0)
-        val columnKeyHash = composerImpl.P
-        val columnLocals = composerImpl.m()
+        val columnKeyHash = composerImpl.compositeKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, modifier)
         val nodeFactory = androidx.compose.ui.node.g_2.b
         // Every node in this file follows the same order: call d0, then call l(nodeFactory) when O
         // is set or n0 otherwise, then apply the policy, the locals, the key hash and the
         // modifier. Each later node repeats this sequence with its own values, so a change to any
         // node must keep that order.
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
@@ -96,7 +96,7 @@ fun LiveHighlightItem(
         val setKeyHash = androidx.compose.ui.node.g_2.g
         // The key hash is written through a_2.z only when O is set or when N() returns a value
         // other than the one captured before d0. An unchanged node therefore skips this write.
-        if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.g_2.d
@@ -105,12 +105,12 @@ fun LiveHighlightItem(
         // Cover sizing takes full width through f2.f(…, 1.0f) and then applies b_2.k with 2.0f.
         // The overlay below repeats this pattern with 4.0f instead.
         val coverRatio = androidx.compose.foundation.layout.b_2.k(f2.f(modifierCompanion, 1.0f), 2.0f)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         // screenWidthDp is read from the Configuration local, so every scaled size in this item
         // follows the current device width. Most later sizes read it again for themselves rather
         // than reusing this value.
-        val screenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val screenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val dp6 = 6f
         // Wraps coverRatio with the draw-package f_2.a call. Its second argument is the value
         // returned for base 6f, the same base that later scales the text padding.
@@ -120,18 +120,18 @@ fun LiveHighlightItem(
         )
         val alignTopStart = androidx.compose.ui.c_2.a
         val coverPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
-        val coverKeyHash = composerImpl.P
-        val coverLocals = composerImpl.m()
+        val coverKeyHash = composerImpl.compositeKeyHash
+        val coverLocals = composerImpl.currentCompositionLocalMap
         val coverMaterialized = androidx.compose.ui.n_2.c(composerImpl, coverModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, coverPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, coverLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != coverKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != coverKeyHash) {
             android.support.v4.media.a_2.z(coverKeyHash, composerImpl, coverKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, coverMaterialized, setModifier)
@@ -150,18 +150,18 @@ fun LiveHighlightItem(
             f2.f(boxScope.a(modifierCompanion, androidx.compose.ui.c_2.h), 1.0f), 4.0f
         )
         val overlayPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
-        val overlayKeyHash = composerImpl.P
-        val overlayLocals = composerImpl.m()
+        val overlayKeyHash = composerImpl.compositeKeyHash
+        val overlayLocals = composerImpl.currentCompositionLocalMap
         val overlayMaterialized = androidx.compose.ui.n_2.c(composerImpl, overlayModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, overlayPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, overlayLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != overlayKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != overlayKeyHash) {
             android.support.v4.media.a_2.z(overlayKeyHash, composerImpl, overlayKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, overlayMaterialized, setModifier)
@@ -174,18 +174,18 @@ fun LiveHighlightItem(
         // The text column uses k_2.f for its arrangement and fills the overlay box through
         // fillMaxSize.
         val infoPolicy = u.a(k_2.f, alignStart, composerImpl, 6)
-        val infoKeyHash = composerImpl.P
-        val infoLocals = composerImpl.m()
+        val infoKeyHash = composerImpl.compositeKeyHash
+        val infoLocals = composerImpl.currentCompositionLocalMap
         val infoMaterialized = androidx.compose.ui.n_2.c(composerImpl, fillMaxSize)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, infoPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, infoLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != infoKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != infoKeyHash) {
             android.support.v4.media.a_2.z(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, infoMaterialized, setModifier)
@@ -193,7 +193,7 @@ fun LiveHighlightItem(
         // differ only in the size passed to d_2.t: 10 for the title and 7 for the time.
         val titleFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 10)
         val white = t.f
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         q7_2.b(
             title,
             w_2.k(
@@ -201,7 +201,7 @@ fun LiveHighlightItem(
                 androidx.compose.foundation.layout.b_2.D(
                     modifierCompanion,
                     la.h_2.a(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
                         composerImpl, false
                     ),
                     0.0f, 2
@@ -212,7 +212,7 @@ fun LiveHighlightItem(
         )
         // The time line repeats the title call exactly, except for its text and its smaller size.
         val timeFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 7)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         q7_2.b(
             timeRange,
             w_2.k(
@@ -220,7 +220,7 @@ fun LiveHighlightItem(
                 androidx.compose.foundation.layout.b_2.D(
                     modifierCompanion,
                     la.h_2.a(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
                         composerImpl, false
                     ),
                     0.0f, 2
@@ -232,10 +232,10 @@ fun LiveHighlightItem(
         // These three p(true) calls pair with the three nodes opened since the cover box: the
         // cover, the overlay and the text column. The spacer and the row that follow therefore
         // belong to the outer column.
-        composerImpl.p(true)
-        composerImpl.p(true)
-        composerImpl.p(true)
-        composerImpl.Z(861755674)
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.startReplaceGroup(861755674)
         // The gap between the cover and the count row is a height scaled from base 5 against
         // screen width.
         androidx.compose.foundation.layout.b_2.h(
@@ -243,7 +243,7 @@ fun LiveHighlightItem(
             f2.h(
                 modifierCompanion,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 5f, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 5f, 375.0f,
                     composerImpl, false
                 )
             )
@@ -252,49 +252,49 @@ fun LiveHighlightItem(
         // The count row places the hot icon, a gap scaled from 4 and the count text from left to
         // right, using c_2.k for cross-axis placement.
         val pvRowPolicy = z1_2.a(k_2.a, centerVertically, composerImpl, 48)
-        val pvRowKeyHash = composerImpl.P
-        val pvRowLocals = composerImpl.m()
+        val pvRowKeyHash = composerImpl.compositeKeyHash
+        val pvRowLocals = composerImpl.currentCompositionLocalMap
         val pvRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, modifierCompanion)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, pvRowPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, pvRowLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != pvRowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != pvRowKeyHash) {
             android.support.v4.media.a_2.z(pvRowKeyHash, composerImpl, pvRowKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, pvRowMaterialized, setModifier)
         // The icon's width and height are scaled separately, from 11 and 13, so its proportions
         // stay the same at any screen width.
         val hotIcon = w7.i_2.r(R.drawable.ic_user_info_live_list_hot, composerImpl, 6)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val hotIconWidth = la.h_2.a(
-            (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 11f, 375.0f,
+            (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 11f, 375.0f,
             composerImpl, false
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         androidx.compose.foundation.i_2.d(
             hotIcon, null,
             f2.r(
                 modifierCompanion, hotIconWidth,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 13f, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 13f, 375.0f,
                     composerImpl, false
                 )
             ),
             null, null, 0.0f, null, composerImpl, 432, 120
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         // The horizontal gap between icon and count is scaled from 4 and passed through f2.u.
         androidx.compose.foundation.layout.b_2.h(
             composerImpl,
             f2.u(
                 modifierCompanion,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 4f, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 4f, 375.0f,
                     composerImpl, false
                 )
             )
@@ -313,11 +313,11 @@ fun LiveHighlightItem(
         )
         // These two calls pair with the count row and with the outer column opened at the start of
         // the body.
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
     // Re-run this item with the same arguments when the scope is invalidated
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = RestartLambda(highlight, changed, 15, modifier)
     }
@@ -337,33 +337,33 @@ fun UserInfoLiveList(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as n_2
-    composerImpl.b0(-1980573668)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1980573668)
     // Each parameter gets a pair of bits: 2/4 for scheduled, 16/32 for pagingItems, 128/256 for
     // scheduledState, 1024/2048 for onOneKeyClick and 8192/16384 for onMoreClick. The higher bit
     // of each pair marks a parameter whose check returned true.
-    val dirty = changed or (if (composerImpl.h(scheduled)) 4 else 2) or
-        (if (composerImpl.i(pagingItems)) 32 else 16) or
-        (if (composerImpl.g(scheduledState)) 256 else 128) or
-        (if (composerImpl.i(onOneKeyClick)) 2048 else 1024) or
-        (if (composerImpl.i(onMoreClick)) 16384 else 8192)
+    val dirty = changed or (if (composerImpl.changed(scheduled)) 4 else 2) or
+        (if (composerImpl.changedInstance(pagingItems)) 32 else 16) or
+        (if (composerImpl.changed(scheduledState)) 256 else 128) or
+        (if (composerImpl.changedInstance(onOneKeyClick)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onMoreClick)) 16384 else 8192)
     // Mask 0x2493 keeps the lower bit of each pair plus the 1 bit, and 9362 means every lower bit
     // is set with the 1 bit clear. For example, changed = 0 with no check true gives 9362, so the
     // body may be skipped. If only onMoreClick's check is true, 16384 replaces 8192, the masked
     // value becomes 1170, and the body runs.
-    if ((dirty and 0x2493) == 9362 && composerImpl.B()) {
-        composerImpl.T()
+    if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.V()
-        val empty = androidx.compose.runtime.i_2.a
+        composerImpl.startDefaults()
+        val empty = androidx.compose.runtime.Composer.Empty
         // When the 1 bit of changed is set and z() returns false, T() runs before the rest of the
         // body.
-        if ((changed and 1) != 0 && !composerImpl.z()) {
-            composerImpl.T()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
         }
-        composerImpl.q()
+        composerImpl.endDefaults()
         val modifierCompanion = androidx.compose.ui.p_2.a
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         // The container is inset horizontally by a value scaled from 16, made full width, and
         // passed through f2.x. The click wrapper is added afterwards, so it covers this inset
@@ -373,7 +373,7 @@ fun UserInfoLiveList(
                 androidx.compose.foundation.layout.b_2.D(
                     modifierCompanion,
                     la.h_2.a(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f,
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f,
                         composerImpl, false
                     ),
                     0.0f, 2
@@ -381,7 +381,7 @@ fun UserInfoLiveList(
                 1.0f
             )
         )
-        composerImpl.Z(1877711115)
+        composerImpl.startReplaceGroup(1877711115)
         // 0xe000 keeps the three onMoreClick bits, 8192, 16384 and 32768. Equality with 16384
         // means its check returned true in this call. The container click and the next-arrow click
         // both use this value, so they are rebuilt together.
@@ -389,34 +389,34 @@ fun UserInfoLiveList(
         val containerClickInvalid = moreClickChanged == 16384
         // A new ClickLambda wrapping onMoreClick is built and passed to k0 only when that check
         // was true or N() returned the empty marker. Otherwise the object read back is reused.
-        var containerClick = composerImpl.N()
+        var containerClick = composerImpl.rememberedValue()
         if (containerClickInvalid || containerClick === empty) {
             containerClick = ClickLambda(onMoreClick, 25)
-            composerImpl.k0(containerClick)
+            composerImpl.updateRememberedValue(containerClick)
         }
         val containerAction = containerClick as kotlin.jvm.functions.Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The click wrapper applies to the whole outer box, so the background, header, button and
         // list strip are all emitted inside the clickable node.
         val clickableContainer = com.bumptech.glide.d_2.m(containerModifier, containerAction)
         val alignTopStart = androidx.compose.ui.c_2.a
         val containerPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
-        val containerKeyHash = composerImpl.P
-        val containerLocals = composerImpl.m()
+        val containerKeyHash = composerImpl.compositeKeyHash
+        val containerLocals = composerImpl.currentCompositionLocalMap
         val containerMaterialized = androidx.compose.ui.n_2.c(composerImpl, clickableContainer)
         val nodeFactory = androidx.compose.ui.node.g_2.b
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.g_2.f
         androidx.compose.runtime.b_2.C(composerImpl, containerPolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.g_2.e
         androidx.compose.runtime.b_2.C(composerImpl, containerLocals, setLocalMap)
         val setKeyHash = androidx.compose.ui.node.g_2.g
-        if (composerImpl.O || composerImpl.N() != containerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != containerKeyHash) {
             android.support.v4.media.a_2.z(containerKeyHash, composerImpl, containerKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.g_2.d
@@ -429,65 +429,65 @@ fun UserInfoLiveList(
             androidx.compose.foundation.layout.b_2.k(w_2.j(composerImpl, f2.f(modifierCompanion, 1.0f)), 2.5597014f),
             null, androidx.compose.ui.layout.n_2.a, 0.0f, null, composerImpl, 24624, 104
         )
-        composerImpl.Z(861755674)
-        val screenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val screenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val dp8 = 8f
         // The header row is offset by a start value scaled from 8 and a top value scaled from 10.
         val headerStart = la.h_2.a(screenWidth, dp8, 375.0f, composerImpl, false)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val headerModifier = androidx.compose.foundation.layout.b_2.F(
             modifierCompanion, headerStart,
             la.h_2.a(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 10f, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 10f, 375.0f,
                 composerImpl, false
             ),
             0.0f, 0.0f, 12
         )
         val centerVertically = androidx.compose.ui.c_2.k
         val headerPolicy = z1_2.a(k_2.a, centerVertically, composerImpl, 48)
-        val headerKeyHash = composerImpl.P
-        val headerLocals = composerImpl.m()
+        val headerKeyHash = composerImpl.compositeKeyHash
+        val headerLocals = composerImpl.currentCompositionLocalMap
         val headerMaterialized = androidx.compose.ui.n_2.c(composerImpl, headerModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, headerPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, headerLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != headerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
             android.support.v4.media.a_2.z(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, headerMaterialized, setModifier)
         // The header icon is scaled as 22 by 20 and is followed by a gap scaled from 6 before the
         // title.
         val headerIcon = w7.i_2.r(R.drawable.ic_user_info_live_list, composerImpl, 6)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val headerIconWidth = la.h_2.a(
-            (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 22f, 375.0f,
+            (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 22f, 375.0f,
             composerImpl, false
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         androidx.compose.foundation.i_2.d(
             headerIcon, null,
             f2.r(
                 modifierCompanion, headerIconWidth,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 20f, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 20f, 375.0f,
                     composerImpl, false
                 )
             ),
             null, null, 0.0f, null, composerImpl, 432, 120
         )
-        composerImpl.Z(861755674)
-        val gapScreenWidth = (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        composerImpl.startReplaceGroup(861755674)
+        val gapScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val dp6 = 6f
         androidx.compose.foundation.layout.b_2.h(
             composerImpl,
             f2.u(modifierCompanion, la.h_2.a(gapScreenWidth, dp6, 375.0f, composerImpl, false))
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         // The title width is limited by a value scaled from 180, passed to f2.w in its second
         // slot.
         val titleModifier = w_2.k(
@@ -495,7 +495,7 @@ fun UserInfoLiveList(
             f2.w(
                 modifierCompanion, 0.0f,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 180f, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 180f, 375.0f,
                     composerImpl, false
                 ),
                 1
@@ -520,39 +520,39 @@ fun UserInfoLiveList(
             androidx.activity.q0_2.o(kotlin.collections.t.E(arrayOf(t(d0_2.e(4294912260L)), t(d0_2.e(4290052351L))))),
             composerImpl, 3072, 113445936, 88052
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         // The one-key button is a box placed with boxScope.a and c_2.c. It is sized from 114 by
         // 24, both scaled against screen width, and uses c_2.e as its own content alignment.
         val scheduleAlign = boxScope.a(modifierCompanion, androidx.compose.ui.c_2.c)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val scheduleWidth = f2.u(
             scheduleAlign,
             la.h_2.a(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 114f, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 114f, 375.0f,
                 composerImpl, false
             )
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val scheduleModifier = f2.h(
             scheduleWidth,
             la.h_2.a(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f,
                 composerImpl, false
             )
         )
         val schedulePolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
-        val scheduleKeyHash = composerImpl.P
-        val scheduleLocals = composerImpl.m()
+        val scheduleKeyHash = composerImpl.compositeKeyHash
+        val scheduleLocals = composerImpl.currentCompositionLocalMap
         val scheduleMaterialized = androidx.compose.ui.n_2.c(composerImpl, scheduleModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, schedulePolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, scheduleLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != scheduleKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != scheduleKeyHash) {
             android.support.v4.media.a_2.z(scheduleKeyHash, composerImpl, scheduleKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, scheduleMaterialized, setModifier)
@@ -565,20 +565,20 @@ fun UserInfoLiveList(
             composerImpl, 0
         )
         val scheduleClickBase = w_2.j(composerImpl, modifierCompanion)
-        composerImpl.Z(1606991495)
+        composerImpl.startReplaceGroup(1606991495)
         // The button click is rebuilt when scheduled's check was true, (dirty and 0xe) == 4, or
         // when onOneKeyClick's check was true, (dirty and 0x1c00) == 2048. scheduledState is not
         // part of this test, because only scheduled and onOneKeyClick are captured below.
         val scheduleClickInvalid = ((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048)
-        var scheduleClick = composerImpl.N()
+        var scheduleClick = composerImpl.rememberedValue()
         if (scheduleClickInvalid || scheduleClick === empty) {
             // Captures this call's scheduled value together with onOneKeyClick. A change to
             // scheduledState alone does not replace this object.
             scheduleClick = ContributionCallbackAction(scheduled, onOneKeyClick)
-            composerImpl.k0(scheduleClick)
+            composerImpl.updateRememberedValue(scheduleClick)
         }
         val scheduleAction = scheduleClick as kotlin.jvm.functions.Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         androidx.compose.foundation.i_2.d(
             scheduleBackground, null, com.bumptech.glide.d_2.m(scheduleClickBase, scheduleAction), null, null,
             0.0f, null, composerImpl, 48, 120
@@ -595,7 +595,7 @@ fun UserInfoLiveList(
         // The button label is white at size 12, with horizontal padding scaled from 8, the same
         // base as the header's start inset.
         val scheduleFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         q7_2.b(
             scheduleText,
             w_2.k(
@@ -603,7 +603,7 @@ fun UserInfoLiveList(
                 androidx.compose.foundation.layout.b_2.D(
                     modifierCompanion,
                     la.h_2.a(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp8, 375.0f,
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp8, 375.0f,
                         composerImpl, false
                     ),
                     0.0f, 2
@@ -612,62 +612,62 @@ fun UserInfoLiveList(
             white, scheduleFontSize, null,
             null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 3456, 3072, 122864
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         // The list strip is placed with c_2.h in the outer box. It is inset through b_2.B by a
         // value scaled from 6, made full width, and given a height scaled from 90.
         val listAlign = boxScope.a(modifierCompanion, androidx.compose.ui.c_2.h)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val listPadded = f2.f(
             androidx.compose.foundation.layout.b_2.B(
                 listAlign,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
                     composerImpl, false
                 )
             ),
             1.0f
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val listHeight = f2.h(
             listPadded,
             la.h_2.a(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 90f, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 90f, 375.0f,
                 composerImpl, false
             )
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         // The strip's white color is applied through i_2.g, together with a value from the same
         // a_2.m call and 6f base that coverModifier uses in LiveHighlightItem.
         val listModifier = androidx.compose.foundation.i_2.g(
             listHeight, white,
             com.alibaba.fastjson2.a_2.m(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
                 composerImpl, false
             )
         )
         val listPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
-        val listKeyHash = composerImpl.P
-        val listLocals = composerImpl.m()
+        val listKeyHash = composerImpl.compositeKeyHash
+        val listLocals = composerImpl.currentCompositionLocalMap
         val listMaterialized = androidx.compose.ui.n_2.c(composerImpl, listModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, listPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, listLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != listKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != listKeyHash) {
             android.support.v4.media.a_2.z(listKeyHash, composerImpl, listKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, listMaterialized, setModifier)
         val fillMaxSize = f2.c
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         // The row fills the strip and gets a start inset scaled from 6 through b_2.F.
         val rowModifier = androidx.compose.foundation.layout.b_2.F(
             fillMaxSize,
             la.h_2.a(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
                 composerImpl, false
             ),
             0.0f, 0.0f, 0.0f, 14
@@ -675,18 +675,18 @@ fun UserInfoLiveList(
         // The row holds the lazy list and the next arrow, with centerVertically for cross-axis
         // placement.
         val rowPolicy = z1_2.a(k_2.g, centerVertically, composerImpl, 54)
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowKeyHash = composerImpl.compositeKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.b_2.C(composerImpl, rowLocals, setLocalMap)
-        if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, rowMaterialized, setModifier)
@@ -697,18 +697,18 @@ fun UserInfoLiveList(
         // The lazy list takes full height from f2.c and, through the weight element, all the width
         // left after the arrow, so the arrow keeps its size scaled from 18.
         val lazyRowModifier = listFill.i0(LayoutWeightElement(1.0f, true))
-        composerImpl.Z(-606300194)
+        composerImpl.startReplaceGroup(-606300194)
         // The list content is rebuilt when pagingItems' check was true, seen either in the dirty
         // bits, (dirty and 0x70) == 32, or by calling i(pagingItems) again, or when N() returned
         // the empty marker.
-        val itemsInvalid = (dirty and 0x70) == 32 || composerImpl.i(pagingItems)
-        var itemsContent = composerImpl.N()
+        val itemsInvalid = (dirty and 0x70) == 32 || composerImpl.changedInstance(pagingItems)
+        var itemsContent = composerImpl.rememberedValue()
         if (itemsInvalid || itemsContent === empty) {
             itemsContent = PagedListContent(pagingItems, 1)
-            composerImpl.k0(itemsContent)
+            composerImpl.updateRememberedValue(itemsContent)
         }
         val rowContent = itemsContent as Function1<Any, Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The content read back above is passed to the lazy-list call, with centerVertically in
         // its alignment slot.
         androidx.compose.foundation.lazy.a_2.d(
@@ -716,38 +716,38 @@ fun UserInfoLiveList(
             composerImpl, 196608, 478
         )
         val nextIcon = w7.i_2.r(R.mipmap.ic_user_info_couple_next, composerImpl, 6)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         // The next arrow is a square scaled from 18, then inset through b_2.B by a value scaled
         // from 2.
         val nextSize = f2.q(
             modifierCompanion,
             la.h_2.a(
-                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 18f, 375.0f,
+                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 18f, 375.0f,
                 composerImpl, false
             )
         )
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val nextModifier = w_2.j(
             composerImpl,
             androidx.compose.foundation.layout.b_2.B(
                 nextSize,
                 la.h_2.a(
-                    (composerImpl.k(localConfiguration) as Configuration).screenWidthDp.toFloat(), 2f, 375.0f,
+                    (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 2f, 375.0f,
                     composerImpl, false
                 )
             )
         )
-        composerImpl.Z(-606272032)
+        composerImpl.startReplaceGroup(-606272032)
         // Uses the same onMoreClick test as the container click. The ClickLambda built here
         // receives 26 where the container's received 25, and it is kept in its own slot.
         val nextClickInvalid = moreClickChanged == 16384
-        var nextClick = composerImpl.N()
+        var nextClick = composerImpl.rememberedValue()
         if (nextClickInvalid || nextClick === empty) {
             nextClick = ClickLambda(onMoreClick, 26)
-            composerImpl.k0(nextClick)
+            composerImpl.updateRememberedValue(nextClick)
         }
         val nextAction = nextClick as kotlin.jvm.functions.Function0<Unit>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // The arrow is the only image in this file given a content description. It is clickable on
         // its own, inside the already clickable outer box.
         androidx.compose.foundation.i_2.d(
@@ -759,7 +759,7 @@ fun UserInfoLiveList(
         o_2.A(composerImpl, true, true, true)
     }
     // Re-run the list with the same arguments when the scope is invalidated
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = UserInfoLiveListRecompose(scheduled, pagingItems, scheduledState, onOneKeyClick, onMoreClick, changed)
     }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p1
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
@@ -70,44 +70,44 @@ class TopicContentLambda(
                 // When changedArg masked with 0x11 equals 16 and B() returns true, only T() is
                 // called and the card is not drawn in this pass. For example, 0x10 masks to 16 and
                 // may skip, while 0x11 masks to 17 and always draws.
-                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
-                    composer.T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = p_2.a
-                    val composerImpl = composer as n_2
-                    composerImpl.Z(861755674)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(861755674)
                     val localConfiguration = AndroidCompositionLocals_androidKt.a
                     // Every spacing in this card comes from ScreenScale.scaledDp, called with the
                     // current Configuration.screenWidthDp, a design size and 375f. The design
                     // sizes are 30 for top padding and 20 for bottom padding here, then 24, 19, 48
                     // and 26 further down.
                     val topPadding = ScreenScale.scaledDp(
-                        (composerImpl.k(localConfiguration) as Configuration).screenWidthDp, 30, 375.0f, composerImpl, false
+                        (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp, 30, 375.0f, composerImpl, false
                     )
-                    composerImpl.Z(861755674)
+                    composerImpl.startReplaceGroup(861755674)
                     val columnModifier = f2.f(
                         androidx.compose.foundation.layout.b_2.F(
                             modifier, 0.0f, topPadding, 0.0f,
                             ScreenScale.scaledDp(
-                                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp, 20, 375.0f, composerImpl, false
+                                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp, 20, 375.0f, composerImpl, false
                             ), 5
                         ), 1.0f
                     )
                     val centerHorizontally = androidx.compose.ui.c_2.n
                     val columnPolicy = u.a(k_2.c, centerHorizontally, composerImpl, 48)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.m()
+                    val columnKeyHash = composerImpl.compositeKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.n_2.c(composerImpl, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.g_2.b
                     // The column node is emitted in a fixed sequence that the row below repeats:
                     // d0(), then l(nodeFactory) when O is true or n0() otherwise. After that come
                     // the measure policy, the locals, the key hash and the modifier, each written
                     // through its g_2 setter.
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.g_2.f
                     androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
@@ -116,7 +116,7 @@ class TopicContentLambda(
                     val setKeyHash = androidx.compose.ui.node.g_2.g
                     // The key hash is written only when O is true or N() returns something other
                     // than columnKeyHash.
-                    if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = androidx.compose.ui.node.g_2.d
@@ -130,12 +130,12 @@ class TopicContentLambda(
                         label, null, d0_2.e(4281545523L), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 200064, 0, 131026
                     )
-                    composerImpl.Z(861755674)
+                    composerImpl.startReplaceGroup(861755674)
                     androidx.compose.foundation.layout.b_2.h(
                         composerImpl,
                         f2.h(
                             modifier, ScreenScale.scaledDp(
-                                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp, 24, 375.0f, composerImpl, false
+                                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp, 24, 375.0f, composerImpl, false
                             )
                         )
                     )
@@ -143,54 +143,54 @@ class TopicContentLambda(
                     // owner; the dialog's countdownTimes feed TopicTimeList below.
                     val topicRoomChangeBottomDialog = owner as RoomTopicChangeBottomDialog
                     val countdownTimes = topicRoomChangeBottomDialog.countdownTimes
-                    composerImpl.Z(-1756750987)
+                    composerImpl.startReplaceGroup(-1756750987)
                     // The select callback is kept between passes. The value read from N() is
                     // reused, and a new ComposableDispatchLambda over the topic type and switch
                     // states is built and stored with k0 only when that value equals empty.
-                    var selectAction = composerImpl.N()
-                    val empty = androidx.compose.runtime.i_2.a
+                    var selectAction = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val topicTypeState = expandedState
                     val switchState = medalsState as c1_2<*>
                     if (selectAction == empty) {
                         selectAction = ComposableDispatchLambda(5, topicTypeState, switchState)
-                        composerImpl.k0(selectAction)
+                        composerImpl.updateRememberedValue(selectAction)
                     }
                     val onSelect = selectAction as Function2<*, *, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     TopicTimeList(countdownTimes, onSelect, composerImpl, 48)
-                    composerImpl.Z(861755674)
+                    composerImpl.startReplaceGroup(861755674)
                     androidx.compose.foundation.layout.b_2.h(
                         composerImpl,
                         f2.h(
                             modifier, ScreenScale.scaledDp(
-                                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp, 19, 375.0f, composerImpl, false
+                                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp, 19, 375.0f, composerImpl, false
                             )
                         )
                     )
                     val rowWidth = f2.f(modifier, 1.0f)
-                    composerImpl.Z(861755674)
+                    composerImpl.startReplaceGroup(861755674)
                     val rowModifier = androidx.compose.foundation.layout.b_2.D(
                         rowWidth,
                         ScreenScale.scaledDp(
-                            (composerImpl.k(localConfiguration) as Configuration).screenWidthDp, 48, 375.0f, composerImpl, false
+                            (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp, 48, 375.0f, composerImpl, false
                         ), 0.0f, 2
                     )
                     // The row is built the same way as the column, using rowModifier (full width
                     // plus a size from 48); it holds the switch button, a spacer and the buy
                     // button.
                     val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.c_2.j, composerImpl, 6)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocals = composerImpl.m()
+                    val rowKeyHash = composerImpl.compositeKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
-                    composerImpl.d0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.n0()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.b_2.C(composerImpl, rowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.C(composerImpl, rowMaterialized, setModifier)
@@ -208,28 +208,28 @@ class TopicContentLambda(
                     } else {
                         listOf(d0_2.e(4291875024L), d0_2.e(4291875024L))
                     }
-                    composerImpl.Z(-1533165951)
+                    composerImpl.startReplaceGroup(-1533165951)
                     // This action is rebuilt when i(topicRoomChangeBottomDialog) returns true, as
                     // well as when N() gives empty; ManagerActionLambda receives the dialog, case
                     // 1 and both states.
-                    val dialogChanged = composerImpl.i(topicRoomChangeBottomDialog)
-                    var actionTask = composerImpl.N()
+                    val dialogChanged = composerImpl.changedInstance(topicRoomChangeBottomDialog)
+                    var actionTask = composerImpl.rememberedValue()
                     if (dialogChanged || actionTask == empty) {
                         actionTask = ManagerActionLambda(topicRoomChangeBottomDialog, 1, topicTypeState, switchState)
-                        composerImpl.k0(actionTask)
+                        composerImpl.updateRememberedValue(actionTask)
                     }
                     val onSwitch = actionTask as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SpUtils.gradientButton(
                         weight, stringResource, 0L, 0L, 0.0f, 0.0f, onSwitch, null, btnBackground, null,
                         composerImpl, 0, 700
                     )
-                    composerImpl.Z(861755674)
+                    composerImpl.startReplaceGroup(861755674)
                     androidx.compose.foundation.layout.b_2.h(
                         composerImpl,
                         f2.u(
                             modifier, ScreenScale.scaledDp(
-                                (composerImpl.k(localConfiguration) as Configuration).screenWidthDp, 26, 375.0f, composerImpl, false
+                                (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp, 26, 375.0f, composerImpl, false
                             )
                         )
                     )
@@ -245,23 +245,23 @@ class TopicContentLambda(
                     } else {
                         listOf(d0_2.e(4291875024L), d0_2.e(4291875024L))
                     }
-                    composerImpl.Z(-1533138198)
-                    val dialogChanged1 = composerImpl.i(topicRoomChangeBottomDialog)
-                    var actionTask1 = composerImpl.N()
+                    composerImpl.startReplaceGroup(-1533138198)
+                    val dialogChanged1 = composerImpl.changedInstance(topicRoomChangeBottomDialog)
+                    var actionTask1 = composerImpl.rememberedValue()
                     if (dialogChanged1 || actionTask1 == empty) {
                         // Same reuse rule as the switch action; DispatchLambda gets case 4 with
                         // the topic type state and the dialog.
                         actionTask1 = DispatchLambda(4, topicTypeState, topicRoomChangeBottomDialog)
-                        composerImpl.k0(actionTask1)
+                        composerImpl.updateRememberedValue(actionTask1)
                     }
                     val onBuy = actionTask1 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     SpUtils.gradientButton(
                         weight1, stringResource1, 0L, 0L, 0.0f, 0.0f, onBuy, null, btnBackground1, null,
                         composerImpl, 0, 700
                     )
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
 
@@ -269,8 +269,8 @@ class TopicContentLambda(
                 // 商城筛选标签
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as n_2).B()) {
-                    composer.T()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A null owner or a null list draws no chips; otherwise one MallFilterChip is
                     // drawn per entry, in list order.
@@ -283,22 +283,22 @@ class TopicContentLambda(
                             // A chip counts as selected when its enum equals the value currently
                             // held in expandedState.
                             val isSelect = mallFilterEnum == selectedState.value
-                            val composerImpl = composer as n_2
-                            composerImpl.Z(-1024881318)
-                            val filterChanged = composerImpl.g(mallFilterEnum)
+                            val composerImpl = composer as Composer
+                            composerImpl.startReplaceGroup(-1024881318)
+                            val filterChanged = composerImpl.changed(mallFilterEnum)
                             val onToggle = medalsState as Function1<*, *>
                             // The toggle action is rebuilt when g returns true for this filter or
                             // for the callback, or when N() gives i_2.a. Otherwise the one stored
                             // for this chip is reused, and it is built from the selected state,
                             // the filter and the callback.
-                            val anyChanged = filterChanged or composerImpl.g(onToggle)
-                            var toggleAction = composerImpl.N()
-                            if (anyChanged || toggleAction == androidx.compose.runtime.i_2.a) {
+                            val anyChanged = filterChanged or composerImpl.changed(onToggle)
+                            var toggleAction = composerImpl.rememberedValue()
+                            if (anyChanged || toggleAction == androidx.compose.runtime.Composer.Empty) {
                                 toggleAction = ManagerActionLambda(selectedState, 2, mallFilterEnum, onToggle)
-                                composerImpl.k0(toggleAction)
+                                composerImpl.updateRememberedValue(toggleAction)
                             }
                             val toggle = toggleAction as Function0<*>
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                             MallFilterChip(mallFilterEnum, isSelect, toggle, composerImpl, 0)
                         }
                     }
@@ -314,32 +314,32 @@ class TopicContentLambda(
                 // 4 if g(boxScope) is true, else 2. Example: changedArg 0 with g false gives 2,
                 // and 2 masked with 0x13 is 2, not 18, so the section draws.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as n_2).g(boxScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(boxScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as n_2).B()) {
-                    composer.T()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val isExpanded = expandedState
                     // The background follows the expanded flag: bg_medals_pit_expanded when true
                     // and bg_medals_pit_collapsed when false. Each branch brackets its
                     // painterResource call with its own Z key and p(false).
                     val painterResource = if (isExpanded.value as Boolean) {
-                        val composerImpl = composer as n_2
-                        composerImpl.Z(1908374182)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(1908374182)
                         val bgExpanded = BitmapDecoder.painterResource(
                             R.drawable.bg_medals_pit_expanded, composerImpl, 6
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         bgExpanded
                     } else {
-                        val composerImpl = composer as n_2
-                        composerImpl.Z(1908376359)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(1908376359)
                         val bgCollapsed = BitmapDecoder.painterResource(
                             R.drawable.bg_medals_pit_collapsed, composerImpl, 6
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         bgCollapsed
                     }
                     val contentScale = androidx.compose.ui.layout.n_2.g

@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.u
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.i_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
-import androidx.compose.runtime.n_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.runtime.z_2
 import androidx.compose.ui.p_2
@@ -66,15 +66,15 @@ class ComposeLambdaCache(
                 var dirty = (changedArg as Number).toInt()
                 // Record whether the index changed since the last composition
                 if ((dirty and 0x30) == 0) {
-                    // Only when changed carries neither 16 nor 32 is composer.e(index) asked: true
+                    // Only when changed carries neither 16 nor 32 is composer.changed(index) asked: true
                     // adds 32, false adds 16. Example: changed 0 with e true gives dirty 32.
-                    dirty = dirty or if ((composer as n_2).e(index)) 32 else 16
+                    dirty = dirty or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 // Masking with 0x91 keeps bits 128, 16 and 1; the body is skipped only when 128
                 // and 16 are set, 1 is clear and B() is true. Example: dirty 144 with B() true
                 // skips, dirty 160 always draws.
-                if ((dirty and 0x91) == 144 && (composer as n_2).B()) {
-                    (composer as n_2).T()
+                if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val tabs = this.source as List<*>
                     val text = (tabs[index] as GameTabItem).text
@@ -82,18 +82,18 @@ class ComposeLambdaCache(
                     // A tab is selected when the shared index state equals this item's index, so
                     // all tabs read one k1_2 value.
                     val selected = selectIndex.intValue == index
-                    val composerImpl = composer as n_2
-                    composerImpl.Z(-1668916765)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-1668916765)
                     // The stored click action is replaced when selectIndex or tabs report a change
                     // through g or i, or when index bit 32 is set; otherwise the one already in
                     // the composer is reused.
-                    val invalid = composerImpl.g(selectIndex) or ((dirty and 0x70) == 32) or composerImpl.i(tabs)
-                    var onClick = composerImpl.N()
-                    if (invalid || onClick === i_2.a) {
+                    val invalid = composerImpl.changed(selectIndex) or ((dirty and 0x70) == 32) or composerImpl.changedInstance(tabs)
+                    var onClick = composerImpl.rememberedValue()
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = RankComposeClickAction(selectIndex, index, 0, tabs)
-                        composerImpl.k0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     GameTabViews.GameTab(text, selected, onClick as () -> Any?, composerImpl, 0)
                 }
             }
@@ -102,12 +102,12 @@ class ComposeLambdaCache(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or if ((composer as n_2).e(index)) 32 else 16
+                    changed or if ((composer as Composer).changed(index)) 32 else 16
                 } else {
                     changed
                 }
-                if ((dirty and 0x91) == 144 && (composer as n_2).B()) {
-                    (composer as n_2).T()
+                if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // source must be a list of MedalItemBean and extra the MedalListViewModel, as
                     // the secondary constructor arranges.
@@ -120,28 +120,28 @@ class ComposeLambdaCache(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or if ((composer as n_2).e(index)) 32 else 16
+                    changed or if ((composer as Composer).changed(index)) 32 else 16
                 } else {
                     changed
                 }
-                if ((dirty and 0x91) == 144 && (composer as n_2).B()) {
-                    (composer as n_2).T()
+                if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val rooms: u2_2 = this.source as c1_2
                     // A null list yields a null room, which is still passed to roomItem; an index
                     // past the list end throws IndexOutOfBoundsException.
                     val value = rooms.value as List<*>?
                     val room = if (value != null) value[index] as HomeRoom? else null
-                    val composerImpl = composer as n_2
-                    composerImpl.Z(-704346586)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-704346586)
                     val onItemClick = this.extra as (Any?) -> Any?
-                    val invalid = composerImpl.g(onItemClick)
-                    var callback = composerImpl.N()
-                    if (invalid || callback === i_2.a) {
+                    val invalid = composerImpl.changed(onItemClick)
+                    var callback = composerImpl.rememberedValue()
+                    if (invalid || callback === Composer.Empty) {
                         callback = DelegatingCallback(onItemClick, 8)
-                        composerImpl.k0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     AppUtils.roomItem(room, callback as (Any?) -> Any?, composerImpl, 0)
                     // The list is read again for the divider test, and a null list counts as size
                     // 0.
@@ -152,7 +152,7 @@ class ComposeLambdaCache(
                         // Example: with three rooms, indices 0 and 1 get a divider and index 2
                         // does not; with a null or empty list no row gets one.
                         val modifier = p_2.a
-                        composerImpl.Z(861755674)
+                        composerImpl.startReplaceGroup(861755674)
                         val configurationLocal: z_2 = AndroidCompositionLocals_androidKt.a
                         // Sizes come from ScreenUnits.scaledDp, given the current
                         // Configuration.screenWidthDp, a design value and 375; 16 goes to b_2.F
@@ -160,7 +160,7 @@ class ComposeLambdaCache(
                         val dividerModifier: s_2 = b_2.F(
                             modifier,
                             ScreenUnits.scaledDp(
-                                (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                                (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                                 16f,
                                 375.0f,
                                 composerImpl,
@@ -172,13 +172,13 @@ class ComposeLambdaCache(
                             14
                         )
                         val dividerColor = AppColors.dividerColor
-                        composerImpl.Z(1868558556)
+                        composerImpl.startReplaceGroup(1868558556)
                         // u.e receives the modifier, the 0.5 value and AppColors.dividerColor; 438
                         // and 0 are passed as they stand.
                         u.e(
                             dividerModifier,
                             ScreenUnits.scaledDp(
-                                (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                                (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                                 0.5f,
                                 375.0f,
                                 composerImpl,
@@ -197,12 +197,12 @@ class ComposeLambdaCache(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or if ((composer as n_2).e(index)) 32 else 16
+                    changed or if ((composer as Composer).changed(index)) 32 else 16
                 } else {
                     changed
                 }
-                if ((dirty and 0x91) == 144 && (composer as n_2).B()) {
-                    (composer as n_2).T()
+                if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // source, a c_2 from androidx.paging.compose, is read through a(index); a null
                     // result still reaches the cell as a null info.
@@ -212,88 +212,88 @@ class ComposeLambdaCache(
                     val padding: s_2
                     // Left column gets the wide outer margin on the start side, right column on the end side
                     if (column == 0) {
-                        val composerImpl = composer as n_2
-                        composerImpl.Z(-812548740)
-                        composerImpl.Z(861755674)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(-812548740)
+                        composerImpl.startReplaceGroup(861755674)
                         val configurationLocal: z_2 = AndroidCompositionLocals_androidKt.a
                         // The left column gets 16 at the start and 6 for top, end and the fourth
                         // value; beside the right column's 6 start, neighbouring cells sit 6 + 6
                         // apart while each outer edge keeps 16.
                         val startPadding = ScreenUnits.scaledDp(
-                            (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                            (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                             16f,
                             375.0f,
                             composerImpl,
                             false
                         )
-                        composerImpl.Z(861755674)
-                        val screenWidth = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat()
+                        composerImpl.startReplaceGroup(861755674)
+                        val screenWidth = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat()
                         val gap = 6f
                         val endPadding = ScreenUnits.scaledDp(screenWidth, gap, 375.0f, composerImpl, false)
-                        composerImpl.Z(861755674)
+                        composerImpl.startReplaceGroup(861755674)
                         val topPadding = ScreenUnits.scaledDp(
-                            (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                            (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                             gap,
                             375.0f,
                             composerImpl,
                             false
                         )
-                        composerImpl.Z(861755674)
+                        composerImpl.startReplaceGroup(861755674)
                         padding = b_2.E(
                             modifier,
                             startPadding,
                             topPadding,
                             endPadding,
                             ScreenUnits.scaledDp(
-                                (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                                (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                                 gap,
                                 375.0f,
                                 composerImpl,
                                 false
                             )
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as n_2
-                        composerImpl.Z(-812437636)
-                        composerImpl.Z(861755674)
+                        val composerImpl = composer as Composer
+                        composerImpl.startReplaceGroup(-812437636)
+                        composerImpl.startReplaceGroup(861755674)
                         val configurationLocal: z_2 = AndroidCompositionLocals_androidKt.a
-                        val screenWidth = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat()
+                        val screenWidth = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat()
                         val gap = 6f
                         // Mirror of the left column: 6 at the start, 16 at the end, 6 for top and
                         // the fourth value.
                         val startPadding = ScreenUnits.scaledDp(screenWidth, gap, 375.0f, composerImpl, false)
-                        composerImpl.Z(861755674)
+                        composerImpl.startReplaceGroup(861755674)
                         val endPadding = ScreenUnits.scaledDp(
-                            (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                            (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                             16f,
                             375.0f,
                             composerImpl,
                             false
                         )
-                        composerImpl.Z(861755674)
+                        composerImpl.startReplaceGroup(861755674)
                         val topPadding = ScreenUnits.scaledDp(
-                            (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                            (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                             gap,
                             375.0f,
                             composerImpl,
                             false
                         )
-                        composerImpl.Z(861755674)
+                        composerImpl.startReplaceGroup(861755674)
                         padding = b_2.E(
                             modifier,
                             startPadding,
                             topPadding,
                             endPadding,
                             ScreenUnits.scaledDp(
-                                (composerImpl.k(configurationLocal) as Configuration).screenWidthDp.toFloat(),
+                                (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
                                 gap,
                                 375.0f,
                                 composerImpl,
                                 false
                             )
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // f_2.h receives the padding modifier, the RoomCustomBgViewModel from extra
                     // and the possibly null info.
