@@ -15,7 +15,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 import com.qualerix.androidx.widget.AppToolBar;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityBillBinding implements ViewBinding {
 

@@ -22,7 +22,7 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityUserInfoV2Binding {
     /**

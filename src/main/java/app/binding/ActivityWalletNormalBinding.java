@@ -21,7 +21,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.AvatarHallViewV2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityWalletNormalBinding implements ViewBinding {
 

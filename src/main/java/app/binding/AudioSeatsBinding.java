@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 import com.opensource.svgaplayer.SVGAImageView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.appevents.internal.f_2;
 
 /**

@@ -18,7 +18,7 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CoupleBackgroundListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;

@@ -24,7 +24,7 @@ import com.garnozo.mobile.ui.widget.ShadowTextView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogPlantBeanBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.garnozo.mobile.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogSelectSexBinding {
     /**

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class GiftAvatarBinding implements ViewBinding {
     @NonNull

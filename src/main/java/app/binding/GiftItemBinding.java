@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.facebook.appevents.internal.f_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class GiftItemBinding implements ViewBinding {
     @NonNull

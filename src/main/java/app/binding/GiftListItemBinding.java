@@ -22,7 +22,7 @@ import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.view.PieChartImageView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class GiftListItemBinding implements ViewBinding {
   public final RelativeLayout root;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemGroupBinding implements ViewBinding {
 

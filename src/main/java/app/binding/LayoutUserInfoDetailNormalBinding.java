@@ -24,7 +24,7 @@ import com.qualerix.androidx.widget.DrawableTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutUserInfoDetailNormalBinding {
     /**

@@ -14,7 +14,7 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameFloatView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LudoGameWidgetBinding implements ViewBinding {
   public final ConstraintLayout root;

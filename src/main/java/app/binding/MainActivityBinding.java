@@ -18,7 +18,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView;
 import com.garnozo.mobile.ui.widget.tab.TabView;
 import com.opensource.svgaplayer.SVGAImageView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MainActivityBinding implements ViewBinding {
     /**

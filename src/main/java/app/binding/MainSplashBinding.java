@@ -13,7 +13,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.BannerSVGAView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MainSplashBinding implements ViewBinding {
   public final FrameLayout root;

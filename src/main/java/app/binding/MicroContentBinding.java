@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MicroContentBinding implements ViewBinding {
     @NonNull

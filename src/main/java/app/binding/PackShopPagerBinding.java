@@ -15,7 +15,7 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PackShopPagerBinding implements ViewBinding {
     public final MagicIndicator magicIndicator;

@@ -20,7 +20,7 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkAudioCountDownTimerView;
 import com.garnozo.mobile.room.avroom.widget.pk.PkContributeView;
 import com.garnozo.mobile.room.avroom.widget.pk.PkProgressView;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.appevents.internal.f_2;
 
 public final class PkPanelBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PlantCommonListBinding implements ViewBinding {
   public final ConstraintLayout root;

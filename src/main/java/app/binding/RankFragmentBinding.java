@@ -18,7 +18,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RankFragmentBinding implements ViewBinding {
   public final ConstraintLayout root;

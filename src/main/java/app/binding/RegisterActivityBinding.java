@@ -22,7 +22,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RegisterActivityBinding implements ViewBinding {
     @NonNull

@@ -18,7 +18,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.DynamicWebview;
 import com.pelridor.erban.libcommon.widget.StatusLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RoomBannerBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;

@@ -16,7 +16,7 @@ import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 import com.opensource.svgaplayer.SVGAImageView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RoomSeatsBinding implements ViewBinding {
 

@@ -21,7 +21,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SignInMissionDialogBinding implements ViewBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UpgradeDialogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;

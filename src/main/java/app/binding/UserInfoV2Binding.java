@@ -23,7 +23,7 @@ import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper;
 import com.garnozo.mobile.ui.me.user.widget.dalvedex.FloatingScreenView;
 import com.qualerix.androidx.widget.AppToolBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UserInfoV2Binding implements ViewBinding {
   @NonNull

@@ -42,7 +42,7 @@ import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager;
 import com.garnozo.mobile.room.avroom.widget.room.RoomGiftHallEntryView;
 import com.garnozo.mobile.room.avroom.widget.room.RoomMissionUpdateView;
 import com.qualerix.androidx.widget.DrawableTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
     /**

@@ -15,7 +15,7 @@ import com.garnozo.mobile.view.DynamicWebview;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pelridor.erban.libcommon.widget.StatusLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class WebviewBottomSheetBinding implements ViewBinding {
   public final StatusLayout root;

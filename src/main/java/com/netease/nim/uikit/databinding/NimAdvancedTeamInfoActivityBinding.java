@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
     /**

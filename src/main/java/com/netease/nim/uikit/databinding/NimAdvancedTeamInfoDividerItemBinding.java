@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NimAdvancedTeamInfoDividerItemBinding implements ViewBinding {
     @NonNull

@@ -25,7 +25,7 @@ import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NimAdvancedTeamMemberInfoLayoutBinding implements ViewBinding {
     /**

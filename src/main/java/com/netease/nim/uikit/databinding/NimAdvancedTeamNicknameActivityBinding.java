@@ -20,7 +20,7 @@ import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NimAdvancedTeamNicknameActivityBinding implements ViewBinding {
     @NonNull

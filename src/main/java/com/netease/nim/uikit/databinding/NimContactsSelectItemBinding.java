@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A ViewBinding class for the {@code nim_contacts_select_item.xml} layout resource. */
 public final class NimContactsSelectItemBinding implements ViewBinding {

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.CropImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A ViewBinding class for the {@code nim_crop_image_activity.xml} layout resource. */
 public final class NimCropImageActivityBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A ViewBinding class for the {@code nim_custom_dialog_list_item.xml} layout resource. */
 public final class NimCustomDialogListItemBinding implements ViewBinding {

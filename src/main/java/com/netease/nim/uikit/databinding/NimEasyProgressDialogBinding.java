@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A ViewBinding class for the {@code nim_easy_progress_dialog.xml} layout resource. */
 public final class NimEasyProgressDialogBinding implements ViewBinding {

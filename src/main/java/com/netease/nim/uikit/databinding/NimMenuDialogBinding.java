@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** A ViewBinding class for the {@code nim_menu_dialog.xml} layout resource. */
 public final class NimMenuDialogBinding implements ViewBinding {
