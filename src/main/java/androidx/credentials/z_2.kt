@@ -313,7 +313,7 @@ abstract class z_2 : CancelCallback {
             ) {
                 composerImpl.skipToGroupEnd()
             } else {
-                val modifier = androidx.compose.ui.p_2.a
+                val modifier = androidx.compose.ui.Modifier
                 composerImpl.startReplaceGroup(861755674)
                 val configurationLocal = AndroidCompositionLocals_androidKt.a
                 // Row height is ScreenDimens.scaled of the current screenWidthDp with 18 and
@@ -430,7 +430,7 @@ abstract class z_2 : CancelCallback {
                 // The context read here is one of the two inputs that decide whether the
                 // remembered click action is rebuilt.
                 val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val modifier = androidx.compose.ui.p_2.a
+                val modifier = androidx.compose.ui.Modifier
                 val fillWidth = f2.f(modifier, 1.0f)
                 composerImpl.startReplaceGroup(861755674)
                 val configurationLocal = AndroidCompositionLocals_androidKt.a
@@ -649,7 +649,7 @@ abstract class z_2 : CancelCallback {
             if ((changed and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                androidx.compose.foundation.layout.b_2.h(composerImpl, f2.u(androidx.compose.ui.p_2.a, width))
+                androidx.compose.foundation.layout.b_2.h(composerImpl, f2.u(androidx.compose.ui.Modifier, width))
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -664,7 +664,7 @@ abstract class z_2 : CancelCallback {
             if ((changed and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(androidx.compose.ui.p_2.a, height))
+                androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(androidx.compose.ui.Modifier, height))
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {

@@ -1,12 +1,12 @@
 /*
- * Groups a display text, a Long time and a p1 state.
+ * Groups a display text, a Long time and a MutableState state.
  */
 package app.calendar
 
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
 
 data class CalendarData(
     val text: String,
     val time: Long,
-    val state: p1
+    val state: MutableState
 )

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.node.g_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import com.bumptech.glide.f_2
 import com.facebook.appevents.cloudbridge.d_2
 
@@ -29,7 +29,7 @@ class CountdownTimer(
         // Content is built unless the low two bits of flags equal 2 and B() returns true, in which
         // case T() runs and nothing is emitted.
         if ((flags and 0x3) != 2 || !(composer as Composer).skipping) {
-            val modifier = f2.z(p_2.a)
+            val modifier = f2.z(Modifier)
             val verticalAlignment = androidx.compose.ui.c_2.k
             val measurePolicy = z1_2.a(k_2.g, verticalAlignment, composer, 54)
             val currentComposer = composer as Composer
@@ -79,14 +79,14 @@ class CountdownTimer(
             )
             androidx.compose.foundation.layout.b_2.h(
                 composer,
-                f2.u(p_2.a, 8f),
+                f2.u(Modifier, 8f),
             )
             // Example: hours 2, minutes 5 and seconds 9 emit, in order, the label, 2, a colon, 5,
             // a colon and 9, with f_2.o deciding how each number is formatted.
             f_2.a(f_2.o(hours), composer, 0)
             androidx.compose.foundation.layout.b_2.h(
                 composer,
-                f2.u(p_2.a, 8f),
+                f2.u(Modifier, 8f),
             )
             val textSize2 = d_2.t(composer, 11)
             q7_2.b(
@@ -105,12 +105,12 @@ class CountdownTimer(
             )
             androidx.compose.foundation.layout.b_2.h(
                 composer,
-                f2.u(p_2.a, 8f),
+                f2.u(Modifier, 8f),
             )
             f_2.a(f_2.o(minutes), composer, 0)
             androidx.compose.foundation.layout.b_2.h(
                 composer,
-                f2.u(p_2.a, 8f),
+                f2.u(Modifier, 8f),
             )
             val textSize3 = d_2.t(composer, 11)
             q7_2.b(
@@ -129,7 +129,7 @@ class CountdownTimer(
             )
             androidx.compose.foundation.layout.b_2.h(
                 composer,
-                f2.u(p_2.a, 8f),
+                f2.u(Modifier, 8f),
             )
             f_2.a(f_2.o(seconds), composer, 0)
             currentComposer.endNode()

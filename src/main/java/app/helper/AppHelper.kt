@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.b5_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k1_2
 import androidx.compose.runtime.m1_2
 import androidx.compose.ui.graphics.d0_2
@@ -52,7 +52,7 @@ import androidx.compose.ui.graphics.t
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.graphics.x0_2
 import androidx.compose.ui.node.g_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.e0_2
 import androidx.compose.ui.text.n0_2
@@ -563,7 +563,7 @@ fun roomBgValidityList(
     ) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = p_2.a
+        val modifier = Modifier
         // The row policy is built from k_2.a and androidx.compose.ui.c_2.j. The modifier is
         // materialized before the node is started, so both are ready when the node's properties
         // are set.
@@ -664,7 +664,7 @@ fun priceItem(
     ) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = p_2.a
+        val modifier = Modifier
         composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         val paddedModifier = androidx.compose.foundation.layout.b_2.F(
@@ -797,7 +797,7 @@ fun infoCard(
     if ((dirty and 0x12493) == 74898 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = p_2.a
+        val modifier = Modifier
         val horizontalPadding = 30f
         val outerModifier = androidx.compose.foundation.layout.b_2.D(modifier, horizontalPadding, 0f, 2)
         val white = t.f
@@ -1011,7 +1011,7 @@ fun emptyState(
             }
         }
         composer.endDefaults()
-        val modifier = p_2.a
+        val modifier = Modifier
         val fillMaxSize = f2.c
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
         val keyHash = composer.compositeKeyHash
@@ -1099,7 +1099,7 @@ fun errorState(
     if ((dirty and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = p_2.a
+        val modifier = Modifier
         val fillMaxSize = f2.c
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
         val keyHash = composer.compositeKeyHash
@@ -1221,7 +1221,7 @@ fun retryButton(
         val onClick = onClickSlot as () -> Unit
         composer.endReplaceGroup()
         androidx.compose.material3.u.b(
-            onClick, androidx.compose.foundation.layout.b_2.B(p_2.a, 10f), false, null, null, null, null, null, null,
+            onClick, androidx.compose.foundation.layout.b_2.B(Modifier, 10f), false, null, null, null, null, null, null,
             ListComposableSingletons.retryContent, composer, 805306416, 508,
         )
     }
@@ -1235,7 +1235,7 @@ fun retryButton(
 
 fun expandableText(
     modifier: androidx.compose.ui.s_2,
-    textModifier: p_2,
+    textModifier: Modifier,
     style: n0_2,
     text: String,
     maxLines: Int,
@@ -1256,7 +1256,7 @@ fun expandableText(
         (if (composer.changed(text)) 16384 else 8192) or 0x30000 or (if (composer.changed(expandText)) 1048576 else 524288) or
         (if (composer.changed(expandTextStyle)) 8388608 else 4194304) or (if (composer.changed(stashText)) 67108864 else 33554432) or
         0x10000000
-    val textModifierValue: p_2
+    val textModifierValue: Modifier
     // 306783378 is the value of the full 0x12492493 mask when every slot reads "unchanged"; any
     // change in style, text, expandText, expandTextStyle or stashText forces a redraw.
     if ((0x12492493 and dirty) == 306783378 && composer.skipping) {
@@ -1265,7 +1265,7 @@ fun expandableText(
         stashStyleValue = stashTextStyle
     } else {
         composer.startDefaults()
-        val emptyModifier = p_2.a
+        val emptyModifier = Modifier
         val flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
@@ -1290,14 +1290,14 @@ fun expandableText(
             composer.updateRememberedValue(expandedSlot)
         }
         @Suppress("UNCHECKED_CAST")
-        val expanded = expandedSlot as c1_2<Boolean>
+        val expanded = expandedSlot as MutableState<Boolean>
         var multiLineSlot = ScreenScale.nextSlot(1425121969, composer, false)
         if (multiLineSlot == empty) {
             multiLineSlot = b_2.x(false)
             composer.updateRememberedValue(multiLineSlot)
         }
         @Suppress("UNCHECKED_CAST")
-        val multiLine = multiLineSlot as c1_2<Boolean>
+        val multiLine = multiLineSlot as MutableState<Boolean>
         // lastCharIndex starts at 0. It is one of the three state holders given to
         // ExpandLayoutCallback, and the collapsed branch cuts the text at this index.
         var lastCharIndexSlot = ScreenScale.nextSlot(1425123885, composer, false)
@@ -1306,7 +1306,7 @@ fun expandableText(
             composer.updateRememberedValue(lastCharIndexSlot)
         }
         @Suppress("UNCHECKED_CAST")
-        val lastCharIndex = lastCharIndexSlot as c1_2<Int>
+        val lastCharIndex = lastCharIndexSlot as MutableState<Int>
         composer.endReplaceGroup()
         // The box is clickable only when multiLine is true, so short text that fits never toggles.
         val clickEnabled = multiLine.value as Boolean
@@ -1427,7 +1427,7 @@ fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = p_2.a
+        val modifier = Modifier
         val fillMaxWidth = f2.f(modifier, 1f)
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
         val keyHash = composer.compositeKeyHash
@@ -1465,7 +1465,7 @@ fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifier = p_2.a
+        val modifier = Modifier
         val fillMaxSize = f2.c
         // Same as thinDivider except that the box fills the whole available size instead of only
         // the width. The divider stays centered through androidx.compose.ui.c_2.e.
@@ -1575,7 +1575,7 @@ fun styledText(
             textAlignValue = textAlign
         } else {
             if (modifierDefault != 0) {
-                modifierValue = p_2.a
+                modifierValue = Modifier
             }
             // Omitted parameters take these defaults: color t.f, no font weight, no font family,
             // and androidx.compose.ui.text.style.j_2(3) for alignment.
@@ -1796,7 +1796,7 @@ fun liveEventCard(
             2 -> 2
             else -> 0
         }
-        val modifier = p_2.a
+        val modifier = Modifier
         // The card fills the width at an aspect ratio of 1.994186. For example, 375 wide gives
         // about 188 high.
         val aspectModifier = androidx.compose.foundation.layout.b_2.k(f2.f(modifier, 1f), 1.994186f)
@@ -2009,7 +2009,7 @@ fun liveEventsList(
             }
         }
         val auditStatus = bean?.auditStatus ?: 0
-        val modifier = p_2.a
+        val modifier = Modifier
         composer.startReplaceGroup(2025363314)
         // Bits 0xe000 equal to 0x4000 mean onClick changed. Together with a change in bean, this
         // rebuilds the item click lambda.
@@ -2217,7 +2217,7 @@ fun liveEventsList(
 
 fun myEventsPagedList(
     model: LiveEventsViewModel,
-    lazyPagingItems: androidx.paging.compose.c_2<LiveEventsBean>,
+    lazyPagingItems: androidx.paging.compose.LazyPagingItems<LiveEventsBean>,
     listState: androidx.compose.foundation.lazy.r_2?,
     onLoadFailed: (LiveEventsBean?) -> Unit,
     onImageClick: (LiveEventsBean?) -> Unit,
@@ -2296,7 +2296,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
         val text = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.load_end)
         val fontSize = i2_2.p(12)
         q7_2.b(
-            text, f2.f(androidx.compose.foundation.layout.b_2.C(p_2.a, 16f, 32f), 1f), d0_2.e(4291611852L), fontSize,
+            text, f2.f(androidx.compose.foundation.layout.b_2.C(Modifier, 16f, 32f), 1f), d0_2.e(4291611852L), fontSize,
             null, null, null, 0L, null, androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, null,
             composer, 3504, 0, 130544,
         )
@@ -2488,7 +2488,7 @@ fun styledTextInternal(
         b_2.C(composer, materialized, g_2.d)
         composer.startReplaceGroup(-568366513)
         val empty = androidx.compose.runtime.Composer.Empty
-        val baseModifier = p_2.a
+        val baseModifier = Modifier
         // The stroke copy is drawn first, so the fill text composed after it in the same box
         // paints on top and covers its inner half.
         if (showStroke) {

@@ -336,7 +336,7 @@ class BannerConfigLambda private constructor(
                 val dispatcher2 = ActionDispatcher(12)
                 val calendarComposeContent = CalendarComposeContent(viewModel2, 5)
                 androidx.compose.foundation.lazy.grid.u.d(scope, dispatcher2, androidx.compose.runtime.internal.a_2(349498522, calendarComposeContent, true))
-                val pagingItems = second as androidx.paging.compose.c_2
+                val pagingItems = second as androidx.paging.compose.LazyPagingItems
                 // The paged section takes both its count and its item keys from the same
                 // pagingItems in second, and third supplies the view model to every section.
                 val itemCount = pagingItems.b()

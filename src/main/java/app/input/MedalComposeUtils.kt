@@ -36,7 +36,7 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.compose.foundation.text.b0_2
 import androidx.compose.foundation.text.c0_2
 import androidx.compose.material3.q7_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
@@ -44,7 +44,7 @@ import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.node.g_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.j1_2
 import androidx.compose.ui.s_2
@@ -259,7 +259,7 @@ abstract class MedalComposeUtils : a0_2 {
         @JvmStatic
         fun ExpandableMedalSection(
             boxScope: q_2,
-            expanded: c1_2,
+            expanded: MutableState,
             composer: Composer,
             changed: Int,
         ) {
@@ -296,7 +296,7 @@ abstract class MedalComposeUtils : a0_2 {
                         0,
                         30,
                     )
-                val companion = p_2.a
+                val companion = Modifier
                 val rowModifier = f2.f(boxScope.a(companion, androidx.compose.ui.c_2.h), 1.0f)
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
@@ -403,7 +403,7 @@ abstract class MedalComposeUtils : a0_2 {
 
         /**
          * Three parameters can be defaulted through bits of defaults. Bit 0 (1) replaces modifier
-         * with p_2.a, bit 3 (8) computes borderWidth from base 1, and bit 4 (16) uses a fixed ARGB
+         * with Modifier, bit 3 (8) computes borderWidth from base 1, and bit 4 (16) uses a fixed ARGB
          * colour. For example, defaults 0x19 means only url and size come from the caller. The
          * picture is loaded at size by size, with R.drawable.nim_avatar_default also passed, and
          * Shapes.circle is used for both the f_2.a step and the i_2.j border.
@@ -462,7 +462,7 @@ abstract class MedalComposeUtils : a0_2 {
                 comp.skipToGroupEnd()
             } else {
                 if (defaultModifier != 0) {
-                    actualModifier = p_2.a
+                    actualModifier = Modifier
                 }
                 if (defaultBorderWidth != 0) {
                     comp.startReplaceGroup(861755674)
@@ -531,7 +531,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // focusManager is read once per pass from j1_2.i. It is used only to build the
                 // keyboard done action further down.
                 val focusManager = comp.consume(j1_2.i) as androidx.compose.ui.focus.i_2
-                val companion = p_2.a
+                val companion = Modifier
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val outer =
@@ -920,7 +920,7 @@ abstract class MedalComposeUtils : a0_2 {
             if ((((if (comp.changedInstance(bean)) 4 else 2) or changed) and 3) == 2 && comp.skipping) {
                 comp.skipToGroupEnd()
             } else {
-                val companion = p_2.a
+                val companion = Modifier
                 comp.startReplaceGroup(1868558556)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val horizontal = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 7.5f, 375.0f, comp, false)
@@ -976,7 +976,7 @@ abstract class MedalComposeUtils : a0_2 {
                             placeholderState = androidx.compose.runtime.b_2.x(true)
                             comp.updateRememberedValue(placeholderState)
                         }
-                        val showPlaceholder = placeholderState as c1_2
+                        val showPlaceholder = placeholderState as MutableState
                         comp.endReplaceGroup()
                         comp.startReplaceGroup(1393811592)
                         // The placeholder icon is drawn only while the state holds true; comparing
@@ -1110,7 +1110,7 @@ abstract class MedalComposeUtils : a0_2 {
                     expandedState = androidx.compose.runtime.b_2.x(false)
                     comp.updateRememberedValue(expandedState)
                 }
-                val expanded = expandedState as c1_2
+                val expanded = expandedState as MutableState
                 comp.endReplaceGroup()
                 val medalsState: u2_2? =
                     if (viewModel != null) {
@@ -1128,7 +1128,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // rows beyond the first two visible ones (5 medals per row)
                 val extraRows = (if (size < 0) 0 else size) / 5 - 2
                 val extraHeight = (if (extraRows < 0) 0 else extraRows) * 68.0f
-                val fullWidth = f2.f(p_2.a, 1.0f)
+                val fullWidth = f2.f(Modifier, 1.0f)
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val top = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 10f, 375.0f, comp, false)
@@ -1186,7 +1186,7 @@ abstract class MedalComposeUtils : a0_2 {
             if ((dirty and 0x13) == 18 && comp.skipping) {
                 comp.skipToGroupEnd()
             } else {
-                val companion = p_2.a
+                val companion = Modifier
                 comp.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
                     painter,
@@ -1230,7 +1230,7 @@ abstract class MedalComposeUtils : a0_2 {
                 comp.skipToGroupEnd()
             } else {
                 val title = CompatHelper.getString(comp, R.string.medal_my_wear)
-                val companion = p_2.a
+                val companion = Modifier
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val width = f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 149f, 375.0f, comp, false))
@@ -1322,7 +1322,7 @@ abstract class MedalComposeUtils : a0_2 {
             ) {
                 comp.skipToGroupEnd()
             } else {
-                val companion = p_2.a
+                val companion = Modifier
                 val aligned = boxScope.a(companion, androidx.compose.ui.c_2.c)
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
@@ -1448,7 +1448,7 @@ abstract class MedalComposeUtils : a0_2 {
                     }
                 if (medals != null) {
                     val columns = androidx.compose.foundation.lazy.grid.a_2(5)
-                    val companion = p_2.a
+                    val companion = Modifier
                     comp.startReplaceGroup(861755674)
                     val localConfig = AndroidCompositionLocals_androidKt.a
                     val top = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 46f, 375.0f, comp, false)
@@ -1529,7 +1529,7 @@ abstract class MedalComposeUtils : a0_2 {
                 comp.skipToGroupEnd()
             } else {
                 val empty = Composer.Empty
-                val companion = p_2.a
+                val companion = Modifier
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val outer =
@@ -1752,7 +1752,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // comp.skipToGroupEnd() path leaves maxVisible in it for EventsCenterListLambda.
                 visibleLimit = 5
                 val shown = Math.min(size, 5)
-                val companion = p_2.a
+                val companion = Modifier
                 val stackModifier = f2.u(companion, (shown * 10 + 8).toFloat())
                 val topStart = androidx.compose.ui.c_2.a
                 val boxPolicy = o_2.d(topStart, false)
@@ -1825,7 +1825,7 @@ abstract class MedalComposeUtils : a0_2 {
             if ((((if (comp.changed(avatarUrl)) 4 else 2) or changed) and 3) == 2 && comp.skipping) {
                 comp.skipToGroupEnd()
             } else {
-                val companion = p_2.a
+                val companion = Modifier
                 val avatarSize = 18f
                 val sized = f2.q(companion, avatarSize)
                 val white = t.f

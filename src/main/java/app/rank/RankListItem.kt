@@ -12,11 +12,11 @@ import androidx.compose.foundation.i_2
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.credentials.z_2
 import app.room.background.ComposeLambdaCache
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3
 class RankListItem(
     val position: Int,
     val viewModel: BelleRioViewModel,
-    val rankState: c1_2,
+    val rankState: MutableState,
 ) : Function3<b_2, Composer, Int, Unit> {
 
     override fun invoke(scope: b_2, composer: Composer, flags: Int) {
@@ -61,7 +61,7 @@ class RankListItem(
             i_2.g(
                 f2.h(
                     f2.f(
-                        AppUtils.applyAlpha(p_2.a, 0.2f),
+                        AppUtils.applyAlpha(Modifier, 0.2f),
                         1f,
                     ), spacerHeight
                 ),

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.room.background.ComposeLambdaCache
 import app.util.AppUtils
@@ -40,7 +40,7 @@ object ScreenWidthSpacer : Function3<b_2, Composer, Int, Unit> {
             // computed height, and the background last.
             i_2.g(
                 f2.h(
-                    f2.f(AppUtils.applyAlpha(p_2.a, 0.2f), 1f),
+                    f2.f(AppUtils.applyAlpha(Modifier, 0.2f), 1f),
                     spacerHeight,
                 ), d0_2.e(4294309365L), d0_2.a
             ).let { modifier ->

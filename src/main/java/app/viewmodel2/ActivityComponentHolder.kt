@@ -11,9 +11,9 @@ import androidx.compose.foundation.lazy.layout.y0_2
 import app.viewmodel.ViewModelFactory
 import com.garnozo.mobile.ActivityComponent
 import com.obdarel.sdk.pri_mini.l0_2
-import qk.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 
-class ActivityComponentHolder(private val activity: ComponentActivity) : b_2<ActivityComponent> {
+class ActivityComponentHolder(private val activity: ComponentActivity) : GeneratedComponentManager<ActivityComponent> {
     /**
      * Marked volatile so that a thread reading a non-null value outside the lock also sees the
      * fully assigned reference.

@@ -13,7 +13,7 @@ public abstract class ComposeDefaults {
     public static final Modifier defaultModifier;
 
     static {
-        androidx.compose.ui.p_2 mods = androidx.compose.ui.p_2.a;
+        androidx.compose.ui.Modifier mods = androidx.compose.ui.Modifier.Companion;
         // Order matters: the colour at index 0 and the colour at index 1 go, in that sequence,
         // into the list built below.
         androidx.compose.ui.graphics.t[] colors = new androidx.compose.ui.graphics.t[2];

@@ -5,14 +5,14 @@
  */
 package app.compose.controls
 
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.k0_2
 
 class LineLimitCallback(
     val lineLimit: Int,
-    val expanded: c1_2<Boolean>,
-    val hasOverflow: c1_2<Boolean>,
-    val visibleEnd: c1_2<Int?>
+    val expanded: MutableState<Boolean>,
+    val hasOverflow: MutableState<Boolean>,
+    val visibleEnd: MutableState<Int?>
 ) : (k0_2) -> Unit {
     override fun invoke(textLayoutResult: k0_2) {
         if (!expanded.value && textLayoutResult.d()) {

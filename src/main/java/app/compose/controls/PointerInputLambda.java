@@ -7,7 +7,7 @@
 package app.compose.controls;
 
 import androidx.compose.foundation.gestures.r0_2;
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -16,13 +16,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputLambda implements PointerInputEventHandler {
-    public final c1_2 offsetState;
+    public final MutableState offsetState;
     public final float scale;
-    public final c1_2 draggingState;
+    public final MutableState draggingState;
     public final int boundX;
     public final int boundY;
 
-    public PointerInputLambda(c1_2 offsetState, float scale, c1_2 draggingState, int boundX, int boundY) {
+    public PointerInputLambda(MutableState offsetState, float scale, MutableState draggingState, int boundX, int boundY) {
         this.offsetState = offsetState;
         this.scale = scale;
         this.draggingState = draggingState;

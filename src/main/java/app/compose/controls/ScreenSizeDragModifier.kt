@@ -9,7 +9,7 @@
 package app.compose.controls
 
 import android.content.Context
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.u0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -36,13 +36,13 @@ object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, I
             rememberedDrag = androidx.compose.runtime.b_2.x(Area.EMPTY)
             composerImpl.updateRememberedValue(rememberedDrag)
         }
-        val dragState = rememberedDrag as c1_2<*>
+        val dragState = rememberedDrag as MutableState<*>
         var rememberedOffset = ComposerGroups.nextGroupValue(-829639701, composerImpl, false)
         if (rememberedOffset === empty) {
             rememberedOffset = androidx.compose.runtime.b_2.x(PackedOffset(0L))
             composerImpl.updateRememberedValue(rememberedOffset)
         }
-        val offsetState = rememberedOffset as c1_2<*>
+        val offsetState = rememberedOffset as MutableState<*>
         composerImpl.endReplaceGroup()
 
         val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context

@@ -69,7 +69,7 @@ public final class SearchFieldLambda implements Function2 {
 
             Modifier modifier = f2.h(
                 f2.f(
-                    androidx.compose.ui.p_2.a,
+                    androidx.compose.ui.Modifier.Companion,
                     1F
                 ),
                 36

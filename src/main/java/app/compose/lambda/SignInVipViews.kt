@@ -21,7 +21,7 @@ import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.device.BitmapDecoder
 import app.helper.AppHelper
@@ -59,7 +59,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // decide whether a handler must be created for the first time.
         val empty = androidx.compose.runtime.Composer.Empty
         val centerHorizontally = androidx.compose.ui.c_2.n
-        val fillMaxWidth = p_2.a
+        val fillMaxWidth = Modifier
 
         val spacedBy = k_2.c
         // The column's measure policy is built from the same spacing and horizontal alignment
@@ -357,7 +357,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
     if ((effectiveChanged and 19) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val modifierWithWeight = p_2.a
+        val modifierWithWeight = Modifier
         composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()

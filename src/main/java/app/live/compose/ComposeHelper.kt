@@ -39,7 +39,7 @@ import androidx.compose.foundation.text.input.o_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.collection.e
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.layout.w_2
@@ -410,7 +410,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // The scaled 10f value is used twice: here as the spacing between dots, and inside
                 // the loop as the value given to f2.q for each dot.
                 val arrangement = androidx.compose.foundation.layout.k_2.g(baseWidthDp)
-                val base = androidx.compose.ui.p_2.a
+                val base = androidx.compose.ui.Modifier
                 val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
                     arrangement, androidx.compose.ui.c_2.j, composer, 0
                 )
@@ -563,7 +563,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     ),
                     2
                 )
-                val base = androidx.compose.ui.p_2.a
+                val base = androidx.compose.ui.Modifier
                 // The outer box takes textContentPadding and textVerticalPadding in b_2.F's third
                 // and fourth slots, with mask 3, and is sized from containerHeightDp. i_2.g then
                 // receives the Long named textStyle together with AvatarShapes.roundShape.
@@ -655,7 +655,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         // in this composition.
         @JvmStatic
         fun LiveEventsCard(
-            bean: p1<LiveEventsBean?>?,
+            bean: MutableState<LiveEventsBean?>?,
             onTabClick: (Int) -> Unit,
             onBackClick: () -> Unit,
             parentComposer: androidx.compose.runtime.Composer,
@@ -673,7 +673,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // description then falls back to empty strings and "0", and the cover painter is
                 // asked for two nulls.
                 val eventsBean = if (bean != null) bean.value else null
-                val base = androidx.compose.ui.p_2.a
+                val base = androidx.compose.ui.Modifier
                 composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
                 // The outer box gets horizontal padding from the scaled 22f through b_2.D. The
@@ -1026,7 +1026,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     if (currentPage != 0) quarterWidth * 3.0f else quarterWidth,
                     androidx.compose.animation.core.b_2.v(0.0f, null, 7), composer, 48, 28
                 )
-                val base = androidx.compose.ui.p_2.a
+                val base = androidx.compose.ui.Modifier
                 val fillWidth = f2.f(base, 1.0f)
                 composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a
@@ -1258,7 +1258,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     )
                 }
                 composer.endReplaceGroup()
-                val base = androidx.compose.ui.p_2.a
+                val base = androidx.compose.ui.Modifier
                 // Worked example: for the first tab (isSelected true), the label gets start
                 // padding from the scaled 16f and end padding from the scaled 50f. For the second
                 // tab the two values swap to 50f and 16f.
@@ -1339,7 +1339,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val base = androidx.compose.ui.p_2.a
+                val base = androidx.compose.ui.Modifier
                 val fillWidth = f2.f(base, 1.0f)
                 composer.startReplaceGroup(861755674)
                 val localConfiguration = AndroidCompositionLocals_androidKt.a

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.material3.u
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c_2
 import androidx.compose.ui.platform.LocalConfiguration
@@ -37,7 +37,7 @@ fun AvatarListBox(
     account: AccountInfo,
     userId: Long,
     visibleCount: Int,
-    expanded: c1_2<Boolean>,
+    expanded: MutableState<Boolean>,
     onItemClick: (AccountInfo) -> Unit,
     members: List<AccountInfo>,
 ) {

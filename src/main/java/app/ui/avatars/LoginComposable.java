@@ -4,7 +4,7 @@
  */
 package app.ui.avatars;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import com.pelridor.xchat_core.enumeric.LastLoginType;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class LoginComposable implements Function2 {
-    public final c1_2 state;
+    public final MutableState state;
     public final LastLoginType loginType;
     public final Function1 onAccountSelected;
     public final Function0 onSuccess;
@@ -25,7 +25,7 @@ public final class LoginComposable implements Function2 {
     public final Function0 onCancel;
     public final Function0 onDismiss;
 
-    public LoginComposable(c1_2 state, LastLoginType loginType, Function1 onAccountSelected, Function0 onSuccess, Function0 onError, Function0 onCancel, Function0 onDismiss, int flags) {
+    public LoginComposable(MutableState state, LastLoginType loginType, Function1 onAccountSelected, Function0 onSuccess, Function0 onError, Function0 onCancel, Function0 onDismiss, int flags) {
         this.state = state;
         this.loginType = loginType;
         this.onAccountSelected = onAccountSelected;

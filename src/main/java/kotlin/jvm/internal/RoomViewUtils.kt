@@ -42,7 +42,7 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.s_2
 import androidx.media3.common.k_2
@@ -184,7 +184,7 @@ fun RoomCustomBgPanel(
         composerImpl.skipToGroupEnd()
     } else {
         val emptyMarker = androidx.compose.runtime.Composer.Empty
-        val baseModifier = p_2.a
+        val baseModifier = Modifier
         composerImpl.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         // Every size in this panel is derived by passing the configuration's screenWidthDp and the

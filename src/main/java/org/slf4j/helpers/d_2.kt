@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.g0_2
 import androidx.compose.ui.graphics.vector.f_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.v1_2
 import androidx.compose.ui.s_2
@@ -1204,7 +1204,7 @@ object d_2 {
             composerImpl.skipToGroupEnd()
         } else {
             val empty = Composer.Empty
-            val modifier = p_2.a
+            val modifier = Modifier
             composerImpl.startReplaceGroup(861755674)
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             // The outer padding (30), the corner size (16), the horizontal padding (20) and the
@@ -1501,7 +1501,7 @@ object d_2 {
         if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val modifier = p_2.a
+            val modifier = Modifier
             val size30 = 30f
             val paddedModifier = androidx.compose.foundation.layout.b_2.D(modifier, size30, 0.0f, 2)
             val surfaceColor = androidx.compose.ui.graphics.t.f

@@ -12,8 +12,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 
-import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 import app.calendar.CalendarData
 import com.bumptech.glide.RequestBuilder
@@ -61,7 +61,7 @@ class ManagerActionLambda(
                     panel.onClose = ActionDispatcher(8)
                     // The state starts at null and gets the leading event only after it is
                     // attached to the panel.
-                    val eventState: p1<LiveEventsBean?> = androidx.compose.runtime.b_2.x(null)
+                    val eventState: MutableState<LiveEventsBean?> = androidx.compose.runtime.b_2.x(null)
                     panel.eventState = eventState
                     panel.onClose = handler
                     eventState.value = first
@@ -76,12 +76,12 @@ class ManagerActionLambda(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val isOn = third as c1_2<Boolean>
+                val isOn = third as MutableState<Boolean>
                 // Only when this flag is true is the second holder's current value passed to
                 // seatListener and the dialog dismissed; otherwise nothing happens.
                 if (isOn.value) {
                     val dialog = first as RoomTopicChangeBottomDialog
-                    val value = (second as c1_2<*>).value
+                    val value = (second as MutableState<*>).value
                     dialog.seatListener.invoke(value)
                     dialog.dismiss()
                 }
@@ -89,7 +89,7 @@ class ManagerActionLambda(
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val hold = first as androidx.compose.runtime.c1_2<MallFilterEnum>
+                val hold = first as androidx.compose.runtime.MutableState<MallFilterEnum>
                 val type = second as MallFilterEnum
                 // The holder is updated before the callback runs, so code that reads it inside
                 // onChange already sees the new filter.
@@ -105,7 +105,7 @@ class ManagerActionLambda(
                 val handler = first as? LiveEventsBannerClickHandler?
                 handler?.onLiveEventsBannerClick(
                     second as LiveEventsBean,
-                    third as c1_2<*>,
+                    third as MutableState<*>,
                     false,
                 )
             }
@@ -123,7 +123,7 @@ class ManagerActionLambda(
 
             5 -> {
                 @Suppress("UNCHECKED_CAST")
-                val show = third as androidx.compose.runtime.c1_2<Boolean>
+                val show = third as androidx.compose.runtime.MutableState<Boolean>
                 // The flag is already false before onPick runs, even if onPick throws.
                 show.value = false
                 val type = second as RoomCustomBgType

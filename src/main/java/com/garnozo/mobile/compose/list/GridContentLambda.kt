@@ -8,7 +8,7 @@ package com.garnozo.mobile.compose.list
 
 import androidx.compose.foundation.lazy.grid.u
 import androidx.compose.runtime.internal.a_2
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.q0_2
 
 import com.garnozo.mobile.R
@@ -40,14 +40,14 @@ class GridContentLambda(
     /**
      * Maps to kind 0, and index carries the spanCount that PullRefreshGridLambda passes in.
      */
-    constructor(content: Function1<*, *>, pagingItems: c_2<*>, index: Int) : this(content, index, 0, pagingItems)
+    constructor(content: Function1<*, *>, pagingItems: LazyPagingItems<*>, index: Int) : this(content, index, 0, pagingItems)
 
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
                 p1 as u
                 (owner as Function1<u, Unit>).invoke(p1)
-                val pagingItems = state as c_2<*>
+                val pagingItems = state as LazyPagingItems<*>
                 // No trailing item is added while pagingItems.c().a is a q0_2. Otherwise u.d gets
                 // GridItemLambda(index, 0) and a PagerItemLambda of kind 0 after the caller's
                 // content has run.

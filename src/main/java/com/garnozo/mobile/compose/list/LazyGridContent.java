@@ -8,7 +8,7 @@ package com.garnozo.mobile.compose.list;
 import androidx.compose.foundation.layout.t1_2;
 import androidx.compose.foundation.lazy.grid.b0_2;
 import androidx.compose.runtime.Composer;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import app.function.Function1;
 import app.function.Function2;
 import grid.BannerUtils;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  */
 public final class LazyGridContent implements Function2 {
     public final int columns;
-    public final c_2 pagingItems;
+    public final LazyPagingItems pagingItems;
     public final b0_2 gridState;
     public final t1_2 contentPadding;
     public final boolean enabled;
@@ -33,7 +33,7 @@ public final class LazyGridContent implements Function2 {
     public final int changedNext;
     public final int variant;
 
-    public LazyGridContent(int columns, c_2 pagingItems, b0_2 gridState, t1_2 contentPadding,
+    public LazyGridContent(int columns, LazyPagingItems pagingItems, b0_2 gridState, t1_2 contentPadding,
             boolean enabled, Function2 header, Function1 itemContent, int changed, int changedNext, int variant) {
         this.columns = columns;
         this.pagingItems = pagingItems;

@@ -288,7 +288,7 @@ class ListActionLambda(
                 // current RoomLevelUiState held in payload.
                 val view = p as UserInfoGuildView
                 val cardInfo =
-                    ((payload as androidx.compose.runtime.c1_2<*>).value as RoomLevelUiState).enabled
+                    ((payload as androidx.compose.runtime.MutableState<*>).value as RoomLevelUiState).enabled
                 val laborInfo = receiver as LaborInfo
                 view.bind(laborInfo, cardInfo)
                 return kotlin.Unit
@@ -682,7 +682,7 @@ class ListActionLambda(
             }
             else -> {
                 val break2 = p as LazyListScope
-                val state = receiver as androidx.compose.runtime.c1_2<*>
+                val state = receiver as androidx.compose.runtime.MutableState<*>
                 val panel =
                     (state.value as RoomLevelListState).items
                 // Rows are only added when there are more than three items: a top item first, then

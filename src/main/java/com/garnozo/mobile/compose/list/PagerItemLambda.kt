@@ -9,7 +9,7 @@ package com.garnozo.mobile.compose.list
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.p0_2
 import androidx.paging.q0_2
 import androidx.paging.r0_2
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3
 import pagingviews.PagingStateViews
 
 class PagerItemLambda(
-    val lazyItems: c_2<*>,
+    val lazyItems: LazyPagingItems<*>,
     val kind: Int
 ) : Function3<Any?, Any?, Int, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {

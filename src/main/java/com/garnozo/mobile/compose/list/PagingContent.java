@@ -9,7 +9,7 @@ package com.garnozo.mobile.compose.list;
 
 import androidx.compose.foundation.layout.t1_2;
 import androidx.compose.runtime.Composer;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import app.function.Function0;
 import app.function.Function1;
 import app.function.Function2;
@@ -38,7 +38,7 @@ public final class PagingContent implements Function2 {
      * where the String cast on the paging items would throw ClassCastException.
      */
     public PagingContent(
-            c_2 pagingItems,
+            LazyPagingItems pagingItems,
             androidx.compose.foundation.lazy.r_2 lazyListState,
             t1_2 padding,
             Function2 header,
@@ -63,7 +63,7 @@ public final class PagingContent implements Function2 {
                 int ignored = (Integer) p1;
                 // changed is ORed with 1, so, for example, a stored 2 is passed to G as 3.
                 PagingListKt.PagingList(
-                        (c_2) pagingItems,
+                        (LazyPagingItems) pagingItems,
                         (androidx.compose.foundation.lazy.r_2) lazyListState,
                         (t1_2) padding,
                         (Function2) header,
@@ -76,7 +76,7 @@ public final class PagingContent implements Function2 {
                 Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 PagingListKt.PagingList(
-                        (c_2) pagingItems,
+                        (LazyPagingItems) pagingItems,
                         (androidx.compose.foundation.lazy.r_2) lazyListState,
                         (t1_2) padding,
                         (Function2) header,
@@ -89,7 +89,7 @@ public final class PagingContent implements Function2 {
                 Composer composer = (Composer) p0;
                 int ignored = (Integer) p1;
                 PagingListKt.PagingList(
-                        (c_2) pagingItems,
+                        (LazyPagingItems) pagingItems,
                         (androidx.compose.foundation.lazy.r_2) lazyListState,
                         (t1_2) padding,
                         (Function2) header,

@@ -3,7 +3,7 @@
  */
 package com.garnozo.mobile.compose.list;
 
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 import app.function.Function0;
 import kotlin.Unit;
 
@@ -12,12 +12,12 @@ import kotlin.Unit;
  */
 public final class PagingRetryAction implements Function0 {
     public final int variant;
-    public final c_2 pagingItems;
+    public final LazyPagingItems pagingItems;
 
     /**
      * Arguments arrive as items then variant, the opposite of the field order.
      */
-    public PagingRetryAction(c_2 pagingItems, int variant) {
+    public PagingRetryAction(LazyPagingItems pagingItems, int variant) {
         this.variant = variant;
         this.pagingItems = pagingItems;
     }

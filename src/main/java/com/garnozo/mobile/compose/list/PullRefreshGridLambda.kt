@@ -15,7 +15,7 @@ import androidx.compose.foundation.lazy.grid.f_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 
@@ -27,7 +27,7 @@ class PullRefreshGridLambda(
     val gridState: b0_2,
     val contentPadding: t1_2,
     val content: Function1<*, *>,
-    val pagingItems: c_2<*>
+    val pagingItems: LazyPagingItems<*>
 ) : Function3<Any?, Any?, Int, Any> {
     override fun invoke(p1: Any?, p2: Any?, p3: Int): Any {
         p2 as Composer

@@ -12,7 +12,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
@@ -53,7 +53,7 @@ class FullNoticeActivity : Hilt_FullNoticeActivity() {
         get() = Color(0xFFF5F6F8)
 
     @Composable
-    override fun c1_2.ScreenContent() {
+    override fun MutableState.ScreenContent() {
         // Reads 0 until the count flow first emits.
         val count = viewModel.noticeCount.collectAsState(0).value
         val items = viewModel.noticeListPager.flow.collectAsLazyPagingItems()

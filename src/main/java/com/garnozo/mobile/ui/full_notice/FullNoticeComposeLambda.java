@@ -71,7 +71,7 @@ public final class FullNoticeComposeLambda implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 changed = androidx.compose.runtime.b_2.G(65);
-                FullNoticeContentKt.NoticeList((FullNoticeViewModel) obj3, (androidx.paging.compose.c_2) obj4, (androidx.compose.foundation.lazy.r_2) obj5, composer2, changed);
+                FullNoticeContentKt.NoticeList((FullNoticeViewModel) obj3, (androidx.paging.compose.LazyPagingItems) obj4, (androidx.compose.foundation.lazy.r_2) obj5, composer2, changed);
                 return Unit.INSTANCE;
             case 2:
                 // Here the two arguments are Booleans rather than a composer: the first is kept as

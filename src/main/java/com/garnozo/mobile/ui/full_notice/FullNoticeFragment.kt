@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 
 import cn.wufuqi.nbnotification.base.foreground.c_2
@@ -22,7 +22,7 @@ class FullNoticeFragment : c_2() {
 
     var dismissAction: FullNoticePopupDismissAction? = null
 
-    lateinit var imInfoState: p1<FullNoticeIMInfo?>
+    lateinit var imInfoState: MutableState<FullNoticeIMInfo?>
 
     override fun c(inflater: LayoutInflater, container: ViewGroup): View {
         // 30dp is converted to pixels with the system density and rounded to whole pixels, so a

@@ -7,10 +7,10 @@ package com.garnozo.mobile.ui.full_notice
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import com.pelridor.xchat_core.bean.FullNoticeInfo
 
-internal class FullNoticeListItemContent(private val lazyPagingItems: c_2<*>, private val viewModel: FullNoticeViewModel) : Function4<Any, Any, Any, Any, Any> {
+internal class FullNoticeListItemContent(private val lazyPagingItems: LazyPagingItems<*>, private val viewModel: FullNoticeViewModel) : Function4<Any, Any, Any, Any, Any> {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         val items = p1 as b_2
         val index = (p2 as Number).toInt()

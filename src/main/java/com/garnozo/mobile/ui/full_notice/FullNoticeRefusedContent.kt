@@ -38,7 +38,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
           val res =
             CompatHelper.stringResourceWithArgs(arrayOf<Any>(refusedReason), composer2, R.string.full_notice_refused_reason)
           val alignment = androidx.compose.ui.c_2.d
-          val modifier = androidx.compose.ui.p_2.a
+          val modifier = androidx.compose.ui.Modifier
           // The measure policy is built from alignment c_2.d and false, and is set on the node
           // below.
           val measurePolicy = androidx.compose.foundation.layout.o_2.d(alignment, false)
@@ -152,7 +152,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
         if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
           composer.skipToGroupEnd()
         } else {
-          val modifier = androidx.compose.ui.p_2.a
+          val modifier = androidx.compose.ui.Modifier
           // The two color values are wrapped in a list and passed to q0_2.o. The result, named
           // brush, is passed to i_2.f together with a value computed from the screen width, base 2
           // and 375.
@@ -239,7 +239,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
           // smallSp comes from d_2.t with 14 and is passed as the fourth argument of the text
           // call.
           val smallSp = com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
-          val fillMaxWidth = androidx.compose.foundation.layout.f2.f(androidx.compose.ui.p_2.a, 1.0f)
+          val fillMaxWidth = androidx.compose.foundation.layout.f2.f(androidx.compose.ui.Modifier, 1.0f)
           val composer2 = composer as androidx.compose.runtime.Composer
           composer2.startReplaceGroup(861755674)
           // Only one scaled value, from base 4, is used here. It is applied through b_2.B to

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.ui.full_notice;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.garnozo.mobile.ui.me.shopping.compose.MallDressComposeKt;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class FullNoticeTextContent implements Function2 {
     public final int kind;
-    public final c1_2 state;
+    public final MutableState state;
     public final String text;
 
-    public FullNoticeTextContent(c1_2 state, String str, int i, int i2) {
+    public FullNoticeTextContent(MutableState state, String str, int i, int i2) {
         // Only the second int sets kind; the first is not stored.
         this.kind = i2;
         this.state = state;

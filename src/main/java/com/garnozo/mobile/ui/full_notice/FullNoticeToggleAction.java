@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.ui.full_notice;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class FullNoticeToggleAction implements Function0 {
     public final int kind;
     public final Function2 action;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public FullNoticeToggleAction(Function2 function2, c1_2 state, int i) {
+    public FullNoticeToggleAction(Function2 function2, MutableState state, int i) {
         this.kind = i;
         this.action = function2;
         this.state = state;

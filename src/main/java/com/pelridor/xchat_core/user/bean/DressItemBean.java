@@ -46,12 +46,12 @@ public final class DressItemBean {
     /**
      * The wear flag is read once, when this is called, to choose the initial value.
      */
-    public static androidx.compose.runtime.c1_2 createSelectedState(DressItemBean dressItemBean) {
+    public static androidx.compose.runtime.MutableState createSelectedState(DressItemBean dressItemBean) {
         return selectedStateOf(dressItemBean);
     }
 
-    private static final androidx.compose.runtime.c1_2 selectedStateOf(DressItemBean dressItemBean) {
-        androidx.compose.runtime.c1_2 state;
+    private static final androidx.compose.runtime.MutableState selectedStateOf(DressItemBean dressItemBean) {
+        androidx.compose.runtime.MutableState state;
         // used == 1 gives true; any other value, including the default 0, gives false.
         if (dressItemBean.isWear()) {
             state = androidx.compose.runtime.b_2.x(true);
@@ -203,8 +203,8 @@ public final class DressItemBean {
     /**
      * Returns the delegate's value cast to the Compose state type.
      */
-    public final androidx.compose.runtime.c1_2 isSelected() {
-        return (androidx.compose.runtime.c1_2) this.isSelected$delegate.getValue();
+    public final androidx.compose.runtime.MutableState isSelected() {
+        return (androidx.compose.runtime.MutableState) this.isSelected$delegate.getValue();
     }
 
     public final boolean isVideo() {

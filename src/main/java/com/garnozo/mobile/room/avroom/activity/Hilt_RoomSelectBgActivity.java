@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
-public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity implements qk.b_2 {
+public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile is needed for the double-checked locking so other threads never see a half-built
      * instance.
@@ -55,7 +55,7 @@ public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity impl
         super.onCreate(bundle);
         // The holder is set up only when the Application implements the same interface as this
         // activity; otherwise extrasHolder stays null.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 holder = componentManager().b();
             this.extrasHolder = holder;
             if (holder.a()) {

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -72,7 +72,7 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
 
     @Composable
     override fun SetComposeContent(
-        contentState: c1_2
+        contentState: MutableState
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
             val coroutineScope = rememberCoroutineScope()

@@ -13,7 +13,7 @@ import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.f2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.s1_2
 import androidx.compose.runtime.u2_2
 import androidx.compose.runtime.z_2
@@ -31,7 +31,7 @@ import kotlin.reflect.w_2
  * Casts the state's value with as, so a null value or a value of another type throws instead of
  * returning.
  */
-fun getViewModel(state: c1_2): RoomLevelCardUiState = state.value as RoomLevelCardUiState
+fun getViewModel(state: MutableState): RoomLevelCardUiState = state.value as RoomLevelCardUiState
 
 /**
  * Same unchecked cast as above. A non-Boolean or null value throws rather than reading as false.
@@ -106,7 +106,7 @@ fun ProgressCard(
         androidx.compose.runtime.b_2.C(composer, materialized, setModifier)
 
         val boxScope = androidx.compose.foundation.layout.r_2.a
-        val emptyModifier = androidx.compose.ui.p_2.a
+        val emptyModifier = androidx.compose.ui.Modifier
         val fillMaxSize: FillElement = f2.c
         val backgroundModifier: s_2 = w_2.j(composer, fillMaxSize)
         // May return null; the null is still handed to the painter call below.

@@ -8,7 +8,7 @@
 package com.garnozo.mobile.room.roomlevel.dialog
 
 import androidx.activity.q0_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.u
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.layout.v
@@ -20,7 +20,7 @@ import kotlin.Pair
  * Single-argument UI callbacks of the room level card that read or update [state].
  */
 class RoomLevelCardUiAction(
-    private val state: c1_2,
+    private val state: MutableState,
     private val caseIndex: Int
 ) : kotlin.jvm.functions.Function1 {
     override fun invoke(p: Any): Any {

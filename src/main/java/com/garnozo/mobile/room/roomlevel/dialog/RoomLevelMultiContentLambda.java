@@ -7,7 +7,7 @@
  */
 package com.garnozo.mobile.room.roomlevel.dialog;
 
-import androidx.compose.runtime.p1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.s_2;
 
 import app.model.domain.RoomNavigator;
@@ -25,7 +25,7 @@ import app.live.compose.ComposeHelper;
 public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $SwitchPreference;
     /**
-     * Cast per kind: s_2 for 0, p1 for 1 and 2, LiveEventsBean for 3 and Calendar otherwise.
+     * Cast per kind: s_2 for 0, MutableState for 1 and 2, LiveEventsBean for 3 and Calendar otherwise.
      */
     public final Object curEncounterCount;
     /**
@@ -59,10 +59,10 @@ public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.F
                 RoomLevelCardKt.LevelBanner((s_2) this.curEncounterCount, (String) this.results, (androidx.compose.runtime.internal.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(391));
                 return Unit.INSTANCE;
             case 1:
-                MallComposeKt.MallFilterRow((p1) this.curEncounterCount, (MallFilterEnum) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
+                MallComposeKt.MallFilterRow((MutableState) this.curEncounterCount, (MallFilterEnum) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelper.LiveEventsCard((p1) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (kotlin.jvm.functions.Function0) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
+                ComposeHelper.LiveEventsCard((MutableState) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (kotlin.jvm.functions.Function0) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 3:
                 w_2.a((LiveEventsBean) this.curEncounterCount, (LiveEventsBannerClickHandler) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));

@@ -26,7 +26,7 @@ class RoomLevelUpCardContent(
             composer.startReplaceGroup(861755674)
             renderLevelUpUser(
                 androidx.compose.foundation.layout.b_2.D(
-                    androidx.compose.ui.p_2.a,
+                    androidx.compose.ui.Modifier,
                     ComposeLambdaCache.responsiveDp(
                         (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
                         21,

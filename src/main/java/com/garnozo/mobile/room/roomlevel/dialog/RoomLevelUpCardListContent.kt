@@ -31,7 +31,7 @@ class RoomLevelUpCardListContent(
         // through composer.skipToGroupEnd(); any other combination rebuilds the container and its rows.
         if ((intValue and 0x11) != 16 || !composer.skipping) {
             val arrangement = androidx.compose.foundation.layout.k_2.f
-            val modifier = androidx.compose.ui.p_2.a
+            val modifier = androidx.compose.ui.Modifier
             val fillModifier: s_2 = f2.f(modifier, 1.0f)
             composer.startReplaceGroup(861755674)
             val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.D(

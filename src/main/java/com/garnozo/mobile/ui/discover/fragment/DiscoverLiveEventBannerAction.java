@@ -6,7 +6,7 @@
  */
 package com.garnozo.mobile.ui.discover.fragment;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 
@@ -16,12 +16,12 @@ import kotlinx.coroutines.f0_2;
 
 public final class DiscoverLiveEventBannerAction implements Function0 {
     public final int kind;
-    public final c1_2 dialogState;
+    public final MutableState dialogState;
     public final LiveEventsBean event;
     public final DiscoverFragment fragment;
     public final String eventName;
 
-    public DiscoverLiveEventBannerAction(DiscoverFragment discoverFragment, String str, c1_2 dialogState, LiveEventsBean liveEventsBean, int kind) {
+    public DiscoverLiveEventBannerAction(DiscoverFragment discoverFragment, String str, MutableState dialogState, LiveEventsBean liveEventsBean, int kind) {
         this.kind = kind;
         this.fragment = discoverFragment;
         this.eventName = str;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 
 import app.compose.content.ComposeContentLambda
@@ -19,7 +19,7 @@ import com.pelridor.xchat_core.bean.FullNoticeLiveEventInfo
 import kotlin.math.roundToInt
 
 class FullNoticeLiveEventPanel(val mode: Int) : c_2() {
-    lateinit var eventState: p1<FullNoticeLiveEventInfo?>; var onClose: (() -> Unit)? = null; var onAction: (() -> Unit)? = null
+    lateinit var eventState: MutableState<FullNoticeLiveEventInfo?>; var onClose: (() -> Unit)? = null; var onAction: (() -> Unit)? = null
     /**
      * Mode 0 sets elevation to 30 dp scaled by system density and rounded. For example, a density
      * of 2.75 gives 82.5, which rounds to 83. Both branches add the view to group before returning

@@ -15,9 +15,9 @@ import com.garnozo.mobile.ui.web.activity.ContextAvailableListener;
 
 import app.viewmodel2.j_2;
 
-import qk.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_RankActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_RankActivity extends BaseActivity implements GeneratedComponentManager {
 
     public Hilt_RankActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this, 2));
@@ -58,9 +58,9 @@ public abstract class Hilt_RankActivity extends BaseActivity implements b_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are stored only when the application implements b_2 and extrasHolder.a() returns
+        // Extras are stored only when the application implements GeneratedComponentManager and extrasHolder.a() returns
         // true.
-        if (getApplication() instanceof b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.extrasHolder = componentManager().b();
             if (this.extrasHolder.a()) {
                 this.extrasHolder.a = getDefaultViewModelCreationExtras();

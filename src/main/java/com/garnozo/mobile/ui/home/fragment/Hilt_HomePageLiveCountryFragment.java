@@ -19,7 +19,7 @@ import com.garnozo.mobile.base.fragment.BaseMvpFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_HomePageLiveCountryFragment<V extends BaseView, P extends BasePresenter> extends BaseMvpFragment<V, P> implements qk.b_2 {
+public abstract class Hilt_HomePageLiveCountryFragment<V extends BaseView, P extends BasePresenter> extends BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Created once from the host context in injectIfNecessary and then returned by every
      * getContext call. It stays null until the first attach.

@@ -10,7 +10,7 @@ package com.garnozo.mobile.ui.live_events.calendar;
 import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.lazy.r_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m1_2;
 
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterComposeKt;
@@ -84,7 +84,7 @@ public final class EventsCalendarComposeLambda  implements Function2 {
                 break;
             case 4:
                 changed = androidx.compose.runtime.b_2.G(position | 1);
-                MedalComposeUtils.ExpandableMedalSection((q_2) subject, (c1_2) extra, composer, changed);
+                MedalComposeUtils.ExpandableMedalSection((q_2) subject, (MutableState) extra, composer, changed);
                 break;
             case 5:
                 // Kind 5 uses the constant 1 instead, since position here is data for

@@ -6,7 +6,7 @@
 package com.garnozo.mobile.ui.live_events.calendar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +18,13 @@ import util.AppUtils;
 public final class EventsCalendarPageLambda implements Function2 {
 
     public final int kind;
-    public final c1_2 state;
+    public final MutableState state;
 
     /**
      * realPosition is not stored. Kind 0 picks DayEventList, 1 calls w_2.c, and any other value
      * picks LiveEventsList.
      */
-    public EventsCalendarPageLambda(int realPosition, int kind, c1_2 state, Function1 items) {
+    public EventsCalendarPageLambda(int realPosition, int kind, MutableState state, Function1 items) {
         this.kind = kind;
         this.state = state;
 

@@ -114,7 +114,7 @@ class EventsCenterActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun renderContent(state: androidx.compose.runtime.c1_2) {
+    override fun renderContent(state: androidx.compose.runtime.MutableState) {
         EventsCenterContent(
             centerViewModel,
             eventViewModel,

@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class EventsCenterPagedListLambda implements Function2 {
     public final int changed;
     public final androidx.compose.foundation.lazy.r_2 lazyListState;
-    public final androidx.paging.compose.c_2 lazyPagingItems;
+    public final androidx.paging.compose.LazyPagingItems lazyPagingItems;
     public final Function1 onItemClick;
     public final Function1 onRefresh;
     public final CountdownViewModel viewModel;
@@ -26,7 +26,7 @@ public final class EventsCenterPagedListLambda implements Function2 {
      */
     public final int changed1;
 
-    public EventsCenterPagedListLambda(CountdownViewModel countdownViewModel, androidx.paging.compose.c_2 lazyPagingItems, androidx.compose.foundation.lazy.r_2 lazyListState, Function1 onItemClick, Function1 onRefresh, int changed, int changed1) {
+    public EventsCenterPagedListLambda(CountdownViewModel countdownViewModel, androidx.paging.compose.LazyPagingItems lazyPagingItems, androidx.compose.foundation.lazy.r_2 lazyListState, Function1 onItemClick, Function1 onRefresh, int changed, int changed1) {
         this.viewModel = countdownViewModel;
         this.lazyPagingItems = lazyPagingItems;
         this.lazyListState = lazyListState;

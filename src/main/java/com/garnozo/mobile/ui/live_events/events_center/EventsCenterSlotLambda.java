@@ -46,7 +46,7 @@ public final class EventsCenterSlotLambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
                     composerImpl.T();
                 } else {
-                    androidx.compose.ui.p_2 companion = androidx.compose.ui.p_2.a;
+                    androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.Z(861755674);
                     // The value given to b_2.B comes from scaleToScreen, using the current

@@ -3,13 +3,13 @@
  */
 package com.garnozo.mobile.ui.live_events.events_center;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.n0_2;
 
 public final class PlayerBufferingListener implements n0_2 {
-    public final c1_2 $isBuffering$delegate;
+    public final MutableState $isBuffering$delegate;
 
-    public PlayerBufferingListener(c1_2 isBufferingState) {
+    public PlayerBufferingListener(MutableState isBufferingState) {
         this.$isBuffering$delegate = isBufferingState;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.r1_2;
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 import com.garnozo.mobile.room.ActivityInjectionListener;
 
-public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implements qk.b_2 {
+public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public pk.j_2 extrasHolder;
     public volatile pk.b_2 componentManager;
     /**
@@ -53,9 +53,9 @@ public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implemen
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The extras holder is fetched only when the application itself implements qk.b_2;
+        // The extras holder is fetched only when the application itself implements dagger.hilt.internal.GeneratedComponentManager;
         // otherwise extrasHolder stays null and onDestroy skips the clearing.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 extrasHolder = componentManager().b();
             this.extrasHolder = extrasHolder;
             // The creation extras are stored into the holder only when its a() check returns true.

@@ -121,7 +121,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
      * The item and detail handlers use the same slots but are also rebuilt when their inputs
      * change.
      */
-    override fun SetComposeContent(innerPadding: androidx.compose.runtime.c1_2, composer: Composer, `$changed`: Int) {
+    override fun SetComposeContent(innerPadding: androidx.compose.runtime.MutableState, composer: Composer, `$changed`: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.Z(1372010772)
         // Root box filling the screen

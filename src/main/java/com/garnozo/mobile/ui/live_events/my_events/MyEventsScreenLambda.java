@@ -8,7 +8,7 @@ package com.garnozo.mobile.ui.live_events.my_events;
 
 import androidx.compose.foundation.lazy.r_2;
 import androidx.compose.runtime.Composer;
-import androidx.paging.compose.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel;
 import com.garnozo.mobile.ui.live_events.viewmodel.MyEventsViewModel;
@@ -41,7 +41,7 @@ public final class MyEventsScreenLambda implements Function2 {
      * Fixes the id at 1 for the search list; the Function0 goes into $title and the two Function1s
      * go into $tabItems and $$changed, in the order invoke reads them.
      */
-    public MyEventsScreenLambda(EventsSearchViewModel eventsSearchViewModel, c_2 pagingItems, Function1 function1, Function1 function12, Function0 function0, int i) {
+    public MyEventsScreenLambda(EventsSearchViewModel eventsSearchViewModel, LazyPagingItems pagingItems, Function1 function1, Function1 function12, Function0 function0, int i) {
         this.$r8$classId = 1;
         this.this$0 = eventsSearchViewModel;
         this.this$1 = pagingItems;
@@ -59,12 +59,12 @@ public final class MyEventsScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here $title must hold an r_2; both list cases pass a fixed b_2.G(65).
-                AppHelper.MyEventsPagedList((MyEventsViewModel) this.this$0, (c_2) this.this$1, (r_2) this.$title, (Function1) this.$tabItems, (Function1) this.$$changed, composer, androidx.compose.runtime.b_2.G(65));
+                AppHelper.MyEventsPagedList((MyEventsViewModel) this.this$0, (LazyPagingItems) this.this$1, (r_2) this.$title, (Function1) this.$tabItems, (Function1) this.$$changed, composer, androidx.compose.runtime.b_2.G(65));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BannerUtils.EventsSearchList((EventsSearchViewModel) this.this$0, (c_2) this.this$1, (Function1) this.$tabItems, (Function1) this.$$changed, (Function0) this.$title, composer2, androidx.compose.runtime.b_2.G(65));
+                BannerUtils.EventsSearchList((EventsSearchViewModel) this.this$0, (LazyPagingItems) this.this$1, (Function1) this.$tabItems, (Function1) this.$$changed, (Function0) this.$title, composer2, androidx.compose.runtime.b_2.G(65));
                 return Unit.INSTANCE;
             // Any id other than 0 or 1 lands here, and $tabItems and $$changed must then be
             // Function0s.

@@ -60,7 +60,7 @@ class EventSearchActivity : Hilt_EventSearchActivity() {
     }
 
     @Composable
-    override fun SetComposeContent(state: androidx.compose.runtime.c1_2) {
+    override fun SetComposeContent(state: androidx.compose.runtime.MutableState) {
         val result = searchViewModel.results.collectAsLazyPagingItems()
         val scope = rememberCoroutineScope()
         // The remember keys keep one handler per scope and activity, so recomposition reuses it

@@ -7,7 +7,7 @@
  */
 package com.garnozo.mobile.ui.login.activity;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.u0_2;
 
 import com.pelridor.xchat_core.enumeric.LastLoginType;
@@ -40,7 +40,7 @@ public final class LoginComposeContent implements Function2{
             LoginActivity activity = this.activity;
             // EmptyList.INSTANCE is the starting value, so the account list reads as empty until
             // the LiveData supplies a value.
-            c1_2 accountState = androidx.compose.runtime.b_2.k(androidx.lifecycle.q_2.a(((AccountListViewModel)activity.loginViewModel.getValue()).accountLiveData),
+            MutableState accountState = androidx.compose.runtime.b_2.k(androidx.lifecycle.q_2.a(((AccountListViewModel)activity.loginViewModel.getValue()).accountLiveData),
                     EmptyList.INSTANCE, null, composerArg, 48, 2);
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composerArg;
 

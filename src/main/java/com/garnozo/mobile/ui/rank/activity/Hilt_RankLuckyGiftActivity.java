@@ -14,7 +14,7 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import app.viewmodel2.j_2;
 
-public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implements qk.b_2 {
+public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile lets the double-checked test in componentManager see a fully built instance from
      * any thread.
@@ -55,9 +55,9 @@ public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implem
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is set up only when the application also implements qk.b_2; otherwise
+        // The holder is set up only when the application also implements dagger.hilt.internal.GeneratedComponentManager; otherwise
         // componentHolder stays null, which onDestroy tolerates.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             j_2 holder = componentManager().b();
             this.componentHolder = holder;
             if (holder.a()) {

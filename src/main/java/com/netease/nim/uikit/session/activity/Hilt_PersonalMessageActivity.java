@@ -19,7 +19,7 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 
 import app.viewmodel2.j_2;
 
-public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpMessageActivity<V, P> implements qk.b_2 {
+public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpMessageActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * volatile, so a manager published inside the lock is seen fully built by threads that skip
@@ -47,7 +47,7 @@ public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends
     }
 
     private void initSavedStateHandleHolder() {
-        if (!(getApplication() instanceof qk.b_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
         j_2 savedStateHandleHolder = componentManager().b();

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.avroom.dialog.seat_tag;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import colorpicker.ColorSelectionListener;
 
@@ -12,9 +12,9 @@ import app.room.background.ComposeLambdaCache;
 
 public final class SeatTagColorCallback implements ColorSelectionListener {
     public final SetSeatTagDialog dialog;
-    public final c1_2 seatTagState;
+    public final MutableState seatTagState;
 
-    public SeatTagColorCallback(SetSeatTagDialog dialog, c1_2 seatTagState) {
+    public SeatTagColorCallback(SetSeatTagDialog dialog, MutableState seatTagState) {
         this.dialog = dialog;
         this.seatTagState = seatTagState;
     }

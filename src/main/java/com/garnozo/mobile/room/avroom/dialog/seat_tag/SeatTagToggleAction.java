@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.room.avroom.dialog.seat_tag;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SeatTagToggleAction implements Function0 {
     public final int actionType;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public SeatTagToggleAction(c1_2 state, int actionType) {
+    public SeatTagToggleAction(MutableState state, int actionType) {
         this.actionType = actionType;
         this.state = state;
     }
@@ -26,7 +26,7 @@ public final class SeatTagToggleAction implements Function0 {
         // 4 set it true.
         switch (actionType) {
             case 0:
-                c1_2 state = this.state;
+                MutableState state = this.state;
                 // The state must hold a Boolean, because the cast and unboxing fail on another
                 // type or on null.
                 state.setValue(!((Boolean)state.getValue()).booleanValue());

@@ -21,7 +21,7 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import app.util.AppUtils;
 import app.live.compose.ComposeHelper;
 
-public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends BaseMvpPresenter<V>> extends TakePhotoMvpFragment<V, P> implements qk.b_2 {
+public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends BaseMvpPresenter<V>> extends TakePhotoMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
     public pk.k_2 componentContext;
     public boolean disableGetContextFix;
     public volatile pk.i_2 componentManager;

@@ -125,7 +125,7 @@ class PreviewComposeContent(
                         return Unit
                     }
                 }
-                val companion = androidx.compose.ui.p_2.a
+                val companion = androidx.compose.ui.Modifier
                 // The layout modifier is derived from companion and 0.25f. measurePolicy, the
                 // local map and the materialized modifier are then written with b_2.C after d0().
                 val rowModifier = f2.f(companion, 0.25f)

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.b1_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.credentials.z_2
 import androidx.databinding.DataBindingUtil
@@ -119,7 +119,7 @@ class GetCodeClickListener(
                 MicroContentBinding.bind(layoutInflater3.inflate(R.layout.layout_widget_audio_view_default, parent))
             }
             4 -> {
-                val state = first as c1_2<AudioRoomTopicType>
+                val state = first as MutableState<AudioRoomTopicType>
                 // Only a topic other than NORMAL is reported to the listener and closes the
                 // dialog. Picking NORMAL leaves the dialog open and the listener uncalled.
                 if (state.value != AudioRoomTopicType.NORMAL) {
@@ -166,7 +166,7 @@ class GetCodeClickListener(
                 Unit
             }
             8 -> {
-                val stateFlow = (second as c1_2<*>).value
+                val stateFlow = (second as MutableState<*>).value
                 // The callback in first runs only when the current card state belongs to the
                 // viewer. A state of another type fails the cast.
                 if ((stateFlow as RoomLevelCardUiState).isMe) {

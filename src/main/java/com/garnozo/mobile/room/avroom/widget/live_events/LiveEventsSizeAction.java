@@ -8,7 +8,7 @@ package com.garnozo.mobile.room.avroom.widget.live_events;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.pelridor.xchat_core.ext.IntExtKt;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class LiveEventsSizeAction implements Function0 {
     public final LiveEventsFloatView view;
-    public final c1_2 state;
+    public final MutableState state;
     public final int mode;
 
-    public LiveEventsSizeAction(c1_2 state, LiveEventsFloatView view, int mode) {
+    public LiveEventsSizeAction(MutableState state, LiveEventsFloatView view, int mode) {
         this.mode = mode;
         this.state = state;
         this.view = view;
@@ -30,7 +30,7 @@ public final class LiveEventsSizeAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         LiveEventsFloatView view = this.view;
-        c1_2 state = this.state;
+        MutableState state = this.state;
         // Only mode 0 selects the larger size; every other value, negative ones included, takes
         // the default branch.
         switch (mode) {

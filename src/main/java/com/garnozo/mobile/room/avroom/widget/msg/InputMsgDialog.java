@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.s_2;
 
 import room.ait.AitTextWatcher;
@@ -54,7 +54,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
     public final void Content(Composer composer) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1679316921);
-        p_2 modifier = p_2.a;
+        Modifier modifier = Modifier.Companion;
         composerImpl.startReplaceGroup(-1484002765);
         // Each object is rebuilt when the dialog reports as changed or when the stored value
         // equals the empty marker Composer.Companion.getEmpty(). Otherwise the same instance is reused on later

@@ -18,7 +18,7 @@ import com.garnozo.mobile.base.fragment.BaseMvpFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_RankFragment<V extends BaseView, P extends BasePresenter> extends BaseMvpFragment<V, P> implements qk.b_2 {
+public abstract class Hilt_RankFragment<V extends BaseView, P extends BasePresenter> extends BaseMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Built once from the host context in injectIfNecessary; null before the first attach.
      */

@@ -15,7 +15,7 @@ import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_BinderPhoneActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements qk.b_2 {
+public abstract class Hilt_BinderPhoneActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public pk.j_2 extrasHolder;
 
@@ -57,9 +57,9 @@ public abstract class Hilt_BinderPhoneActivity<V extends BaseView, P extends Bas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is fetched only when the application implements qk.b_2. Otherwise
+        // The holder is fetched only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise
         // extrasHolder stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 holder = componentManager().b();
             extrasHolder = holder;
             if (holder.a()) {

@@ -15,7 +15,7 @@ import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements qk.b_2 {
+public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public pk.j_2 extrasHolder;
 
@@ -58,9 +58,9 @@ public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only an application implementing qk.b_2 causes the holder to be fetched. In any other
+        // Only an application implementing dagger.hilt.internal.GeneratedComponentManager causes the holder to be fetched. In any other
         // case extrasHolder remains null and onDestroy has nothing to clear.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 holder = componentManager().b();
             extrasHolder = holder;
             if (holder.a()) {

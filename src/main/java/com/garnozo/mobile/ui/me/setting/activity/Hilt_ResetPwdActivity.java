@@ -15,7 +15,7 @@ import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements qk.b_2 {
+public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public pk.j_2 extrasHolder;
 
@@ -57,9 +57,9 @@ public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When the application does not implement qk.b_2, no holder is fetched and extrasHolder
+        // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, no holder is fetched and extrasHolder
         // stays null, so onDestroy leaves it alone.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 holder = componentManager().b();
             extrasHolder = holder;
             if (holder.a()) {

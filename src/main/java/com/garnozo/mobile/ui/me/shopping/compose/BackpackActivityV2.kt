@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -73,7 +73,7 @@ class BackpackActivityV2 : ComposeActivity() {
     }
 
     @Composable
-    override fun c1_2.renderContent() {
+    override fun MutableState.renderContent() {
         // The state starts as null, so DressListPager receives null until the first tab config
         // arrives.
         DressListPager(viewModel.getTabConfig().collectAsState(initial = null))

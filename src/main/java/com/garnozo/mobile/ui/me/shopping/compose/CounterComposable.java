@@ -1,18 +1,18 @@
 /*
- * Two-argument function that draws a dress pager from a c1_2 counter, with the id deciding which
+ * Two-argument function that draws a dress pager from a MutableState counter, with the id deciding which
  * pager composable is used.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class CounterComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
-    public final c1_2 counter;
+    public final MutableState counter;
 
-    public CounterComposable(c1_2 counter, int i, int i2) {
+    public CounterComposable(MutableState counter, int i, int i2) {
         this.id = i2;
         this.counter = counter;
     }

@@ -1,20 +1,20 @@
 /*
- * Two-argument function that renders DressPriceRow from a p1 state and two callbacks, forwarding
+ * Two-argument function that renders DressPriceRow from a MutableState state and two callbacks, forwarding
  * the composer it receives.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
 
-import androidx.compose.runtime.p1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class DualActionComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
-    public final p1 state;
+    public final MutableState state;
     public final kotlin.jvm.functions.Function1 firstAction;
     public final kotlin.jvm.functions.Function1 secondAction;
 
-    public DualActionComposable(p1 state, kotlin.jvm.functions.Function1 firstAction, kotlin.jvm.functions.Function1 secondAction, int i, int i2) {
+    public DualActionComposable(MutableState state, kotlin.jvm.functions.Function1 firstAction, kotlin.jvm.functions.Function1 secondAction, int i, int i2) {
         this.id = i2;
         this.state = state;
         this.firstAction = firstAction;

@@ -2,7 +2,7 @@
  * Activity base that registers an ActivityInjectionListener with selector 17 to run once a context
  * is available. It also creates a single component manager lazily and routes both the generated
  * component and the default ViewModel factory through it. onCreate stores a holder from the
- * manager when the application implements qk.b_2, and may fill the holder's a field with the
+ * manager when the application implements dagger.hilt.internal.GeneratedComponentManager, and may fill the holder's a field with the
  * default creation extras. onDestroy clears that field again.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
-public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implements qk.b_2 {
+public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile so that the unlocked null check in componentManager sees a fully built instance
      * written by another thread.
@@ -56,9 +56,9 @@ public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implem
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application does not implement qk.b_2, nothing is stored and contextHolder
+        // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, nothing is stored and contextHolder
         // stays null, a case onDestroy allows for.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 viewModelExtras = componentManager().b();
             this.contextHolder = viewModelExtras;
             // The creation extras are copied into the holder only when its a() check returns true.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
-public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements qk.b_2 {
+public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Marked volatile so the first, lock-free check in componentManager cannot observe a partly
      * constructed manager.
@@ -55,9 +55,9 @@ public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // If the application is not a qk.b_2, the holder is never set and remains null for
+        // If the application is not a dagger.hilt.internal.GeneratedComponentManager, the holder is never set and remains null for
         // onDestroy to skip.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 viewModelExtras = componentManager().b();
             this.contextHolder = viewModelExtras;
             // The extras are assigned only when the holder's a() returns true; otherwise its a

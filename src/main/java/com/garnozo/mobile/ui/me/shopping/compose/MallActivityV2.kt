@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -111,7 +111,7 @@ class MallActivityV2 : Hilt_MallActivityV2() {
     }
 
     @Composable
-    override fun renderContent(innerPadding: c1_2) {
+    override fun renderContent(innerPadding: MutableState) {
         // Because of initial = null, MallDressPager receives null until the flow emits its first
         // configuration.
         val tabConfig = viewModel.getTabConfig().collectAsState(initial = null)

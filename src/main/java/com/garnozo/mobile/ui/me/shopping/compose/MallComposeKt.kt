@@ -34,7 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -218,7 +218,7 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun MallFilterRow(
-    filterState: p1,
+    filterState: MutableState,
     initialFilter: MallFilterEnum = MallFilterEnum.ALL,
     onFilterSelected: (MallFilterEnum) -> Unit
 ) {

@@ -1,19 +1,19 @@
 /*
- * Two-argument function that draws a composable from a shared p1 state and an event callback, with
+ * Two-argument function that draws a composable from a shared MutableState state and an event callback, with
  * the target chosen by id.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
 
-import androidx.compose.runtime.p1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class StateComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
-    public final p1 state;
+    public final MutableState state;
     public final kotlin.jvm.functions.Function1 onEvent;
 
-    public StateComposable(p1 state, kotlin.jvm.functions.Function1 onEvent, int i, int i2) {
+    public StateComposable(MutableState state, kotlin.jvm.functions.Function1 onEvent, int i, int i2) {
         this.id = i2;
         this.state = state;
         this.onEvent = onEvent;

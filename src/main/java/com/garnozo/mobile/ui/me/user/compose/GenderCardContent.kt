@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.node.n1_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.c_2
@@ -69,7 +69,7 @@ class GenderCardContent(
         // chosen by isSelected.
         val size = i2_2.p(14)
         val color = d0_2.e(if (isSelected) 4279111182L else 4288256409L)
-        val companion = p_2.a
+        val companion = Modifier
         composer.startReplaceGroup(-922037541)
         var textBlock = composer.rememberedValue()
         val empty = Composer.Empty

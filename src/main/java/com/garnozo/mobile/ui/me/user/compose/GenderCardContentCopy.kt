@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.c_2
 import app.effects.AudioRenderListener
@@ -66,7 +66,7 @@ class GenderCardContentCopy(
         // The label is always drawn, and isSelected picks its color. Only the icon depends on
         // isSelected.
         val color = d0_2.e(if (isSelected) 4279111182L else 4288256409L)
-        val companion = p_2.a
+        val companion = Modifier
         composer.startReplaceGroup(-922037541)
         var textBlock = composer.rememberedValue()
         val empty = Composer.Empty

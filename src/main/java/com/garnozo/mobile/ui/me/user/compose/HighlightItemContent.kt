@@ -9,7 +9,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.f2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import com.pelridor.xchat_core.bean.live_events.UserInfoLiveListBean
 import dimens.ScreenDimens
@@ -20,7 +20,7 @@ import dimens.ScreenDimens
  *
  */
 class HighlightItemContent(
-    private val lazyItems: androidx.paging.compose.c_2,
+    private val lazyItems: androidx.paging.compose.LazyPagingItems,
 ) : (androidx.compose.foundation.lazy.b_2, Int, Composer, Int) -> Unit {
     override fun invoke(
         itemScope: androidx.compose.foundation.lazy.b_2,
@@ -39,7 +39,7 @@ class HighlightItemContent(
         }
         // The item at index must be a non-null HighlightVOS, or the cast fails.
         val highlight = lazyItems.a(index) as UserInfoLiveListBean.HighlightVOS
-        val companion = p_2.a
+        val companion = Modifier
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(861755674)
         val configurationLocal = LocalConfiguration

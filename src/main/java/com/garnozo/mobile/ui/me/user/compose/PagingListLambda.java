@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class PagingListLambda implements Function2 {
     public final boolean enabled;
-    public final androidx.paging.compose.c_2 pagingItems;
+    public final androidx.paging.compose.LazyPagingItems pagingItems;
     public final u2_2 state;
     public final kotlin.jvm.functions.Function0 primaryAction;
     public final kotlin.jvm.functions.Function0 secondaryAction;
 
-    public PagingListLambda(boolean enabled, androidx.paging.compose.c_2 pagingItems, u2_2 state, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int changed) {
+    public PagingListLambda(boolean enabled, androidx.paging.compose.LazyPagingItems pagingItems, u2_2 state, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int changed) {
         this.enabled = enabled;
         this.pagingItems = pagingItems;
         this.state = state;

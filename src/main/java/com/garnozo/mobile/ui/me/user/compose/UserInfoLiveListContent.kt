@@ -101,7 +101,7 @@ fun LiveHighlightItem(
         }
         val setModifier = androidx.compose.ui.node.g_2.d
         androidx.compose.runtime.b_2.C(composerImpl, columnModifier, setModifier)
-        val modifierCompanion = androidx.compose.ui.p_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier
         // Cover sizing takes full width through f2.f(…, 1.0f) and then applies b_2.k with 2.0f.
         // The overlay below repeats this pattern with 4.0f instead.
         val coverRatio = androidx.compose.foundation.layout.b_2.k(f2.f(modifierCompanion, 1.0f), 2.0f)
@@ -330,7 +330,7 @@ fun LiveHighlightItem(
  */
 fun UserInfoLiveList(
     scheduled: Boolean,
-    pagingItems: androidx.paging.compose.c_2<UserInfoLiveListBean.HighlightVOS>,
+    pagingItems: androidx.paging.compose.LazyPagingItems<UserInfoLiveListBean.HighlightVOS>,
     scheduledState: u2_2<Boolean>,
     onOneKeyClick: kotlin.jvm.functions.Function0<Unit>,
     onMoreClick: kotlin.jvm.functions.Function0<Unit>,
@@ -362,7 +362,7 @@ fun UserInfoLiveList(
             composerImpl.skipToGroupEnd()
         }
         composerImpl.endDefaults()
-        val modifierCompanion = androidx.compose.ui.p_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier
         composerImpl.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         // The container is inset horizontally by a value scaled from 16, made full width, and

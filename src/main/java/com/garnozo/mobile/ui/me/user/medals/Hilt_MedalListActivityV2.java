@@ -14,7 +14,7 @@ import app.live.compose.ComposeHelper;
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 import com.garnozo.mobile.room.ActivityInjectionListener;
 
-public abstract class Hilt_MedalListActivityV2 extends BaseComposeActivity implements qk.b_2 {
+public abstract class Hilt_MedalListActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public pk.j_2 savedStateHolder;
     public volatile pk.b_2 cachedComponentManager;
     public final Object componentManagerLock = new Object();
@@ -51,9 +51,9 @@ public abstract class Hilt_MedalListActivityV2 extends BaseComposeActivity imple
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is fetched only when the application object implements qk.b_2. Otherwise
+        // The holder is fetched only when the application object implements dagger.hilt.internal.GeneratedComponentManager. Otherwise
         // savedStateHolder stays null and onDestroy skips its cleanup.
-        if (getApplication() instanceof qk.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             pk.j_2 holder = componentManager().b();
             this.savedStateHolder = holder;
             if (holder.a()) {

@@ -5,7 +5,7 @@
 package com.garnozo.mobile.ui.me.user.medals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.p1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.s_2;
 
 import com.pelridor.xchat_core.room.bean.MedalItemBean;
@@ -32,7 +32,7 @@ public final class MedalPagerLambda implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         int flags;
         ((Integer) changedArg).intValue();
-        // Kinds 0 to 2 expect a MedalListViewModel first, paired with a b_2, a p1 or a
+        // Kinds 0 to 2 expect a MedalListViewModel first, paired with a b_2, a MutableState or a
         // MedalItemBean. Any other kind expects an s_2 and a MedalItemBean, and a mismatch throws
         // ClassCastException.
         switch (this.kind) {
@@ -44,7 +44,7 @@ public final class MedalPagerLambda implements Function2 {
                 break;
             case 1:
                 flags = androidx.compose.runtime.b_2.G(1);
-                SpUtils.MedalCount((MedalListViewModel) this.first, (p1) this.second, (Composer) composer, flags);
+                SpUtils.MedalCount((MedalListViewModel) this.first, (MutableState) this.second, (Composer) composer, flags);
                 break;
             case 2:
                 flags = androidx.compose.runtime.b_2.G(1);

@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.ui.me.user.medals;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.s_2;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class MedalStateLambda implements Function2 {
     public final boolean checked;
-    public final c1_2 state;
+    public final MutableState state;
     public final int defaults;
     public final s_2 modifier;
 
-    public MedalStateLambda(s_2 modifier, boolean checked, c1_2 state, int changed, int defaults) {
+    public MedalStateLambda(s_2 modifier, boolean checked, MutableState state, int changed, int defaults) {
         this.checked = checked;
         this.state = state;
         this.defaults = defaults;
@@ -34,7 +34,7 @@ public final class MedalStateLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Fixed changed flags; the constructor's value is not used
         int flags = androidx.compose.runtime.b_2.G(49);
-        c1_2 state = this.state;
+        MutableState state = this.state;
         int defaults = this.defaults;
         // Unlike the flags, defaults is forwarded unchanged from the constructor. Two instances
         // therefore differ only in their captured modifier, checked flag, state and defaults.

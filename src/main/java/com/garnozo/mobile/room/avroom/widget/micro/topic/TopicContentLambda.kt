@@ -2,7 +2,7 @@
  * Draws one of three Compose contents from a single three-argument function and always returns
  * Unit; caseIndex chooses which one. The constructor fields mean different things in each case.
  * For 0, owner is a RoomTopicChangeBottomDialog, expandedState is the topic type state and
- * medalsState is the switch state. For 1, owner is a nullable p1 holding the filter list,
+ * medalsState is the switch state. For 1, owner is a nullable MutableState holding the filter list,
  * expandedState is the selected filter and medalsState is the toggle callback. For any other
  * value, owner is the u2_2 list state, expandedState is the expanded flag and medalsState is a
  * MedalListViewModel. Only that last case reads receiver, as the box scope it hands to the medal
@@ -17,12 +17,12 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.p1
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.facebook.appevents.cloudbridge.d_2
 import com.garnozo.mobile.R
@@ -45,7 +45,7 @@ import scale.ScreenScale
  */
 class TopicContentLambda(
     private val owner: Any?,
-    private val expandedState: c1_2<*>,
+    private val expandedState: MutableState<*>,
     private val medalsState: Any?,
     private val caseIndex: Int
 ) : (Any?, Any?, Any?) -> Any? {
@@ -55,7 +55,7 @@ class TopicContentLambda(
      * invoke always takes the else branch.
      */
     constructor(
-        expandedState: c1_2<*>,
+        expandedState: MutableState<*>,
         listState: u2_2<*>,
         medalsState: MedalListViewModel
     ) : this(listState, expandedState, medalsState, 2)
@@ -73,7 +73,7 @@ class TopicContentLambda(
                 if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = p_2.a
+                    val modifier = Modifier
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(861755674)
                     val localConfiguration = AndroidCompositionLocals_androidKt.a
@@ -150,7 +150,7 @@ class TopicContentLambda(
                     var selectAction = composerImpl.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
                     val topicTypeState = expandedState
-                    val switchState = medalsState as c1_2<*>
+                    val switchState = medalsState as MutableState<*>
                     if (selectAction == empty) {
                         selectAction = ComposableDispatchLambda(5, topicTypeState, switchState)
                         composerImpl.updateRememberedValue(selectAction)
@@ -274,7 +274,7 @@ class TopicContentLambda(
                 } else {
                     // A null owner or a null list draws no chips; otherwise one MallFilterChip is
                     // drawn per entry, in list order.
-                    val filtersState = owner as p1<*>?
+                    val filtersState = owner as MutableState<*>?
                     @Suppress("UNCHECKED_CAST")
                     val mallFilterEnums = filtersState?.value as List<MallFilterEnum>?
                     if (mallFilterEnums != null) {

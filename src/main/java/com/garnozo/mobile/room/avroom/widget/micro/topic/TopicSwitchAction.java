@@ -7,7 +7,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.micro.topic;
 
-import androidx.compose.runtime.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
 
@@ -21,10 +21,10 @@ public final class TopicSwitchAction implements Function1 {
      * and 6 and any other value are DATING.
      */
     public final int kind;
-    public final c1_2 $topicState$delegate;
+    public final MutableState $topicState$delegate;
     public final Function2 $onSelected;
 
-    public TopicSwitchAction(Function2 onSelected, c1_2 topicState, int kind) {
+    public TopicSwitchAction(Function2 onSelected, MutableState topicState, int kind) {
         this.kind = kind;
         this.$onSelected = onSelected;
         this.$topicState$delegate = topicState;
@@ -38,7 +38,7 @@ public final class TopicSwitchAction implements Function1 {
         Long l = (Long) obj;
         switch (kind) {
             case 0: {
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 // With the state at DISCO, kind 0 makes no call. Only kind 1 moves the state to
                 // NORMAL.
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.NORMAL) {
@@ -49,7 +49,7 @@ public final class TopicSwitchAction implements Function1 {
             }
             case 1: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.NORMAL;
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 // The state is written before the callback runs, so onSelected sees the new topic
                 // if it reads topicState.
                 topicState.setValue(audioRoomTopicType);
@@ -58,7 +58,7 @@ public final class TopicSwitchAction implements Function1 {
                 return unit;
             }
             case 2: {
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.BIRTHDAY) {
                     this.$onSelected.invoke(AudioRoomTopicType.BIRTHDAY, l);
                 }
@@ -67,14 +67,14 @@ public final class TopicSwitchAction implements Function1 {
             }
             case 3: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.BIRTHDAY;
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.DISCO) {
                     this.$onSelected.invoke(AudioRoomTopicType.DISCO, l);
                 }
@@ -83,14 +83,14 @@ public final class TopicSwitchAction implements Function1 {
             }
             case 5: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.DISCO;
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.DATING) {
                     this.$onSelected.invoke(AudioRoomTopicType.DATING, l);
                 }
@@ -101,7 +101,7 @@ public final class TopicSwitchAction implements Function1 {
             // DATING.
             default: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.DATING;
-                c1_2 topicState = this.$topicState$delegate;
+                MutableState topicState = this.$topicState$delegate;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
                 Unit unit = Unit.INSTANCE;

@@ -12,17 +12,17 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.u
 import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.runtime.z_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.s_2
-import androidx.paging.compose.c_2
+import androidx.paging.compose.LazyPagingItems
 import app.util.AppUtils
 import com.bumptech.glide.f_2
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
@@ -127,7 +127,7 @@ class ComposeLambdaCache(
                 if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val rooms: u2_2 = this.source as c1_2
+                    val rooms: u2_2 = this.source as MutableState
                     // A null list yields a null room, which is still passed to roomItem; an index
                     // past the list end throws IndexOutOfBoundsException.
                     val value = rooms.value as List<*>?
@@ -151,7 +151,7 @@ class ComposeLambdaCache(
                     if (index < size - 1) {
                         // Example: with three rooms, indices 0 and 1 get a divider and index 2
                         // does not; with a null or empty list no row gets one.
-                        val modifier = p_2.a
+                        val modifier = Modifier
                         composerImpl.startReplaceGroup(861755674)
                         val configurationLocal: z_2 = AndroidCompositionLocals_androidKt.a
                         // Sizes come from ScreenUnits.scaledDp, given the current
@@ -204,11 +204,11 @@ class ComposeLambdaCache(
                 if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    // source, a c_2 from androidx.paging.compose, is read through a(index); a null
+                    // source, a LazyPagingItems from androidx.paging.compose, is read through a(index); a null
                     // result still reaches the cell as a null info.
-                    val info = (this.source as c_2<*>).a(index) as RoomCustomBgInfo?
+                    val info = (this.source as LazyPagingItems<*>).a(index) as RoomCustomBgInfo?
                     val column = index % 2
-                    val modifier = p_2.a
+                    val modifier = Modifier
                     val padding: s_2
                     // Left column gets the wide outer margin on the start side, right column on the end side
                     if (column == 0) {
