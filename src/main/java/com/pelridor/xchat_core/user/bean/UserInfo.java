@@ -1,0 +1,176 @@
+/*
+ * Profile of one user as the backend sends it: ids, nick, avatar, gender, birth, signature, levels, VIP, country, couple, medals, decorations and union roles. IUserCore caches these; screens read them to draw profiles and cards.
+ */
+package com.pelridor.xchat_core.user.bean;
+
+import com.pelridor.xchat_core.bean.CoupleListInfo;
+import com.pelridor.xchat_core.home.CountryInfo;
+
+import java.util.List;
+import java.util.Map;
+
+public class UserInfo implements java.io.Serializable {
+    private long uid;
+    private long erbanNo;
+    private String nick;
+    private String avatar;
+    private int gender;
+    private long birth;
+    private String birthStr;
+    private String region;
+    private String signture;
+    private String userDesc;
+    private String userDescBgUrl;
+    private String userVoice;
+    private int voiceDura;
+    private String phone;
+    private int fansNum;
+    private int followNum;
+    private boolean isNewRegister;
+    private boolean isOuterTube;
+    private boolean isMysteriousMan;
+    private boolean isRoomOpenFlag;
+    private boolean isHost;
+    private boolean isAnchor;
+    private boolean isGuildManager;
+    private int anchorStatus;
+    private int auditStatus;
+    private int livingRoomType;
+    private VipDetailInfo vip;
+    private CountryInfo countryInfo;
+    private String userCountry;
+    private double countryProportion;
+    private String agentCountryLimit;
+    private List<CoupleListInfo> cpInfos;
+    private List<Integer> userRoles;
+    private List<UserPhoto> privatePhoto;
+    private String charmLevelPic;
+    private String experLevelPic;
+    private String playLevelPic;
+    private String videoRoomExperLevelPic;
+    private int videoRoomExperLevel;
+    private List<String> dalvedexUrls;
+    private String headwearUrl;
+    private String headwearVggUrl;
+    private CustomizeSvgaBean customizeHeadwear;
+    private String headBgVipPicUrl;
+    private String headBgVipVggUrl;
+    private String personCardBgUrl;
+    private String personCardBgPicUrl;
+    private String personalBgPic;
+    private GiftHallEntryInfo hallGiftUserInfo;
+    private Map<String, MedalInfo> wearMaps;
+    private long anchor2LaborUnionId;
+    private String anchor2LaborUnionName;
+    private long president2LaborUnionId;
+    private String president2LaborUnionName;
+
+    public long getUid() { return uid; }
+    public void setUid(long uid) { this.uid = uid; }
+    public long getErbanNo() { return erbanNo; }
+    public void setErbanNo(long erbanNo) { this.erbanNo = erbanNo; }
+    public String getNick() { return nick; }
+    public void setNick(String nick) { this.nick = nick; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+    public int getGender() { return gender; }
+    public void setGender(int gender) { this.gender = gender; }
+    public long getBirth() { return birth; }
+    public void setBirth(long birth) { this.birth = birth; }
+    public String getBirthStr() { return birthStr; }
+    public void setBirthStr(String birthStr) { this.birthStr = birthStr; }
+    public String getRegion() { return region; }
+    public void setRegion(String region) { this.region = region; }
+    public String getSignture() { return signture; }
+    public void setSignture(String signture) { this.signture = signture; }
+    public String getUserDesc() { return userDesc; }
+    public void setUserDesc(String userDesc) { this.userDesc = userDesc; }
+    public String getUserDescBgUrl() { return userDescBgUrl; }
+    public void setUserDescBgUrl(String userDescBgUrl) { this.userDescBgUrl = userDescBgUrl; }
+    public String getUserVoice() { return userVoice; }
+    public void setUserVoice(String userVoice) { this.userVoice = userVoice; }
+    public int getVoiceDura() { return voiceDura; }
+    public void setVoiceDura(int voiceDura) { this.voiceDura = voiceDura; }
+    public String getPhone() { return phone; }
+    public void setPhone(String phone) { this.phone = phone; }
+    public int getFansNum() { return fansNum; }
+    public void setFansNum(int fansNum) { this.fansNum = fansNum; }
+    public int getFollowNum() { return followNum; }
+    public void setFollowNum(int followNum) { this.followNum = followNum; }
+    public boolean isNewRegister() { return isNewRegister; }
+    public void setNewRegister(boolean isNewRegister) { this.isNewRegister = isNewRegister; }
+    public boolean isOuterTube() { return isOuterTube; }
+    public void setOuterTube(boolean isOuterTube) { this.isOuterTube = isOuterTube; }
+    public boolean isMysteriousMan() { return isMysteriousMan; }
+    public void setMysteriousMan(boolean isMysteriousMan) { this.isMysteriousMan = isMysteriousMan; }
+    public boolean isRoomOpenFlag() { return isRoomOpenFlag; }
+    public void setRoomOpenFlag(boolean isRoomOpenFlag) { this.isRoomOpenFlag = isRoomOpenFlag; }
+    public boolean isHost() { return isHost; }
+    public void setHost(boolean isHost) { this.isHost = isHost; }
+    public boolean isAnchor() { return isAnchor; }
+    public void setAnchor(boolean isAnchor) { this.isAnchor = isAnchor; }
+    public boolean isGuildManager() { return isGuildManager; }
+    public void setGuildManager(boolean isGuildManager) { this.isGuildManager = isGuildManager; }
+    public int getAnchorStatus() { return anchorStatus; }
+    public void setAnchorStatus(int anchorStatus) { this.anchorStatus = anchorStatus; }
+    public int getAuditStatus() { return auditStatus; }
+    public void setAuditStatus(int auditStatus) { this.auditStatus = auditStatus; }
+    public int getLivingRoomType() { return livingRoomType; }
+    public void setLivingRoomType(int livingRoomType) { this.livingRoomType = livingRoomType; }
+    public VipDetailInfo getVip() { return vip; }
+    public void setVip(VipDetailInfo vip) { this.vip = vip; }
+    public CountryInfo getCountryInfo() { return countryInfo; }
+    public void setCountryInfo(CountryInfo countryInfo) { this.countryInfo = countryInfo; }
+    public String getUserCountry() { return userCountry; }
+    public void setUserCountry(String userCountry) { this.userCountry = userCountry; }
+    public double getCountryProportion() { return countryProportion; }
+    public void setCountryProportion(double countryProportion) { this.countryProportion = countryProportion; }
+    public String getAgentCountryLimit() { return agentCountryLimit; }
+    public void setAgentCountryLimit(String agentCountryLimit) { this.agentCountryLimit = agentCountryLimit; }
+    public List<CoupleListInfo> getCpInfos() { return cpInfos; }
+    public void setCpInfos(List<CoupleListInfo> cpInfos) { this.cpInfos = cpInfos; }
+    public List<Integer> getUserRoles() { return userRoles; }
+    public void setUserRoles(List<Integer> userRoles) { this.userRoles = userRoles; }
+    public List<UserPhoto> getPrivatePhoto() { return privatePhoto; }
+    public void setPrivatePhoto(List<UserPhoto> privatePhoto) { this.privatePhoto = privatePhoto; }
+    public String getCharmLevelPic() { return charmLevelPic; }
+    public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
+    public String getExperLevelPic() { return experLevelPic; }
+    public void setExperLevelPic(String experLevelPic) { this.experLevelPic = experLevelPic; }
+    public String getPlayLevelPic() { return playLevelPic; }
+    public void setPlayLevelPic(String playLevelPic) { this.playLevelPic = playLevelPic; }
+    public String getVideoRoomExperLevelPic() { return videoRoomExperLevelPic; }
+    public void setVideoRoomExperLevelPic(String videoRoomExperLevelPic) { this.videoRoomExperLevelPic = videoRoomExperLevelPic; }
+    public int getVideoRoomExperLevel() { return videoRoomExperLevel; }
+    public void setVideoRoomExperLevel(int videoRoomExperLevel) { this.videoRoomExperLevel = videoRoomExperLevel; }
+    public List<String> getDalvedexUrls() { return dalvedexUrls; }
+    public void setDalvedexUrls(List<String> dalvedexUrls) { this.dalvedexUrls = dalvedexUrls; }
+    public String getHeadwearUrl() { return headwearUrl; }
+    public void setHeadwearUrl(String headwearUrl) { this.headwearUrl = headwearUrl; }
+    public String getHeadwearVggUrl() { return headwearVggUrl; }
+    public void setHeadwearVggUrl(String headwearVggUrl) { this.headwearVggUrl = headwearVggUrl; }
+    public CustomizeSvgaBean getCustomizeHeadwear() { return customizeHeadwear; }
+    public void setCustomizeHeadwear(CustomizeSvgaBean customizeHeadwear) { this.customizeHeadwear = customizeHeadwear; }
+    public String getHeadBgVipPicUrl() { return headBgVipPicUrl; }
+    public void setHeadBgVipPicUrl(String headBgVipPicUrl) { this.headBgVipPicUrl = headBgVipPicUrl; }
+    public String getHeadBgVipVggUrl() { return headBgVipVggUrl; }
+    public void setHeadBgVipVggUrl(String headBgVipVggUrl) { this.headBgVipVggUrl = headBgVipVggUrl; }
+    public String getPersonCardBgUrl() { return personCardBgUrl; }
+    public void setPersonCardBgUrl(String personCardBgUrl) { this.personCardBgUrl = personCardBgUrl; }
+    public String getPersonCardBgPicUrl() { return personCardBgPicUrl; }
+    public void setPersonCardBgPicUrl(String personCardBgPicUrl) { this.personCardBgPicUrl = personCardBgPicUrl; }
+    public String getPersonalBgPic() { return personalBgPic; }
+    public void setPersonalBgPic(String personalBgPic) { this.personalBgPic = personalBgPic; }
+    public GiftHallEntryInfo getHallGiftUserInfo() { return hallGiftUserInfo; }
+    public void setHallGiftUserInfo(GiftHallEntryInfo hallGiftUserInfo) { this.hallGiftUserInfo = hallGiftUserInfo; }
+    public Map<String, MedalInfo> getWearMaps() { return wearMaps; }
+    public void setWearMaps(Map<String, MedalInfo> wearMaps) { this.wearMaps = wearMaps; }
+    public long getAnchor2LaborUnionId() { return anchor2LaborUnionId; }
+    public void setAnchor2LaborUnionId(long anchor2LaborUnionId) { this.anchor2LaborUnionId = anchor2LaborUnionId; }
+    public String getAnchor2LaborUnionName() { return anchor2LaborUnionName; }
+    public void setAnchor2LaborUnionName(String anchor2LaborUnionName) { this.anchor2LaborUnionName = anchor2LaborUnionName; }
+    public long getPresident2LaborUnionId() { return president2LaborUnionId; }
+    public void setPresident2LaborUnionId(long president2LaborUnionId) { this.president2LaborUnionId = president2LaborUnionId; }
+    public String getPresident2LaborUnionName() { return president2LaborUnionName; }
+    public void setPresident2LaborUnionName(String president2LaborUnionName) { this.president2LaborUnionName = president2LaborUnionName; }
+}
