@@ -33,7 +33,7 @@ public class IMChatRoomMember implements java.io.Serializable {
     private String headwearUrl;
     private String headwearVggUrl;
     private CustomizeSvgaBean customizeHeadwear;
-    private Map<String, MedalInfo> wearMaps;
+    private List<MedalInfo> wearMaps;
     private List<String> wear;
     private boolean isHasLightTag;
     private boolean isHasTopTag;
@@ -89,8 +89,8 @@ public class IMChatRoomMember implements java.io.Serializable {
     public void setHeadwearVggUrl(String headwearVggUrl) { this.headwearVggUrl = headwearVggUrl; }
     public CustomizeSvgaBean getCustomizeHeadwear() { return customizeHeadwear; }
     public void setCustomizeHeadwear(CustomizeSvgaBean customizeHeadwear) { this.customizeHeadwear = customizeHeadwear; }
-    public Map<String, MedalInfo> getWearMaps() { return wearMaps; }
-    public void setWearMaps(Map<String, MedalInfo> wearMaps) { this.wearMaps = wearMaps; }
+    public List<MedalInfo> getWearMaps() { return wearMaps; }
+    public void setWearMaps(List<MedalInfo> wearMaps) { this.wearMaps = wearMaps; }
     public List<String> getWear() { return wear; }
     public void setWear(List<String> wear) { this.wear = wear; }
     public boolean isHasLightTag() { return isHasLightTag; }

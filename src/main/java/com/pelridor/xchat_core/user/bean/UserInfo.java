@@ -59,7 +59,7 @@ public class UserInfo implements java.io.Serializable {
     private String personCardBgPicUrl;
     private String personalBgPic;
     private GiftHallEntryInfo hallGiftUserInfo;
-    private Map<String, MedalInfo> wearMaps;
+    private List<MedalInfo> wearMaps;
     private long anchor2LaborUnionId;
     private String anchor2LaborUnionName;
     private long president2LaborUnionId;
@@ -163,8 +163,8 @@ public class UserInfo implements java.io.Serializable {
     public void setPersonalBgPic(String personalBgPic) { this.personalBgPic = personalBgPic; }
     public GiftHallEntryInfo getHallGiftUserInfo() { return hallGiftUserInfo; }
     public void setHallGiftUserInfo(GiftHallEntryInfo hallGiftUserInfo) { this.hallGiftUserInfo = hallGiftUserInfo; }
-    public Map<String, MedalInfo> getWearMaps() { return wearMaps; }
-    public void setWearMaps(Map<String, MedalInfo> wearMaps) { this.wearMaps = wearMaps; }
+    public List<MedalInfo> getWearMaps() { return wearMaps; }
+    public void setWearMaps(List<MedalInfo> wearMaps) { this.wearMaps = wearMaps; }
     public long getAnchor2LaborUnionId() { return anchor2LaborUnionId; }
     public void setAnchor2LaborUnionId(long anchor2LaborUnionId) { this.anchor2LaborUnionId = anchor2LaborUnionId; }
     public String getAnchor2LaborUnionName() { return anchor2LaborUnionName; }
