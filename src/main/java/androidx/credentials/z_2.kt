@@ -400,7 +400,7 @@ abstract class z_2 : CancelCallback {
             // this call received.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = GapAmountRestart(gapAmount, rankType, changed)
+                scope.updateScope(GapAmountRestart(gapAmount, rankType, changed))
             }
         }
 
@@ -578,7 +578,7 @@ abstract class z_2 : CancelCallback {
             if (scope != null) {
                 // As in a, a non-null scope receives a restart object holding the original rank,
                 // rankType, rankItemInfo and changed.
-                scope.d = RankItemRestart(rank, rankType, rankItemInfo, changed)
+                scope.updateScope(RankItemRestart(rank, rankType, rankItemInfo, changed))
             }
         }
 
@@ -636,7 +636,7 @@ abstract class z_2 : CancelCallback {
             if (scope != null) {
                 // Here the restart object is a LiveEventsComposeAction built from changed, 10 and
                 // the view model.
-                scope.d = LiveEventsComposeAction(changed, 10, viewModel)
+                scope.updateScope(LiveEventsComposeAction(changed, 10, viewModel))
             }
         }
 
@@ -653,7 +653,7 @@ abstract class z_2 : CancelCallback {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = SpacerRestart(width, changed, 0)
+                scope.updateScope(SpacerRestart(width, changed, 0))
             }
         }
 
@@ -670,7 +670,7 @@ abstract class z_2 : CancelCallback {
             if (scope != null) {
                 // The last SpacerRestart argument is 1 here and 0 in e. Otherwise f mirrors e,
                 // with f2.h and height in place of f2.u and width.
-                scope.d = SpacerRestart(height, changed, 1)
+                scope.updateScope(SpacerRestart(height, changed, 1))
             }
         }
 

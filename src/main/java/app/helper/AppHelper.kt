@@ -640,7 +640,7 @@ fun roomBgValidityList(
     // composer.defaultsInvalid.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             roomBgValidityList(checkedPositionState, list, nextComposer, changed or 1)
         }
     }
@@ -771,7 +771,7 @@ fun priceItem(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             priceItem(time, priceCount, selected, onClick, nextComposer, changed or 1)
         }
     }
@@ -954,7 +954,7 @@ fun infoCard(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             infoCard(infoContent, titleText, contentText, endText, onContentClick, onEndClick, nextComposer, changed or 1)
         }
     }
@@ -1080,7 +1080,7 @@ fun emptyState(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             emptyState(text, imageSizeValue, nextComposer, changed or 1, defaults)
         }
     }
@@ -1191,7 +1191,7 @@ fun errorState(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             errorState(onRetry, nextComposer, changed or 1)
         }
     }
@@ -1227,7 +1227,7 @@ fun retryButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             retryButton(onRetry, nextComposer, changed or 1)
         }
     }
@@ -1411,7 +1411,7 @@ fun expandableText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             expandableText(
                 modifier, textModifierValue, style, text, maxLinesValue, expandText, expandTextStyle, stashText,
                 stashStyleValue, nextComposer, changed or 1,
@@ -1453,7 +1453,7 @@ fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             thinDivider(nextComposer, changed or 1)
         }
     }
@@ -1492,7 +1492,7 @@ fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             dividerPanel(nextComposer, changed or 1)
         }
     }
@@ -1605,7 +1605,7 @@ fun styledText(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             styledText(
                 text, modifierValue, colorValue, fontSize, fontWeightValue, fontFamilyValue, textAlignValue,
                 nextComposer, changed or 1, defaults,
@@ -1732,7 +1732,7 @@ fun liveEventCardAction(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventCardAction(bean, status, start, end, currentTime, onManageClick, nextComposer, changed or 1)
         }
     }
@@ -1954,7 +1954,7 @@ fun liveEventCard(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventCard(
                 listState, imagePath, videoPath, title, auditStatus, startTimeMs, endTimeMs, currentTimeMs,
                 refuseReason, nextComposer, changed or 1,
@@ -2209,7 +2209,7 @@ fun liveEventsList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             liveEventsList(changed or 1, listState, nextComposer, currentTime, bean, onManageClick, onClick)
         }
     }
@@ -2279,7 +2279,7 @@ fun myEventsPagedList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             myEventsPagedList(model, lazyPagingItems, state, onLoadFailed, onImageClick, nextComposer, changed or 1)
         }
     }
@@ -2303,7 +2303,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             loadEndFooter(nextComposer, changed or 1)
         }
     }
@@ -2554,7 +2554,7 @@ fun styledTextInternal(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { nextComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
             styledTextInternal(
                 text, modifier, colorValue, fontSize, fontStyleValue, fontWeightValue, lineHeightValue, overflowValue,
                 softWrapValue, maxLinesValue, minLinesValue, strokeWidthValue, strokeColorValue, showStroke, styleValue,

@@ -397,7 +397,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // EventsCalendarComposeLambda receives the original changed rather than dirty,
                 // along with boxScope and expanded. Its third argument is 4 here, while
                 // MedalSaveBar passes 3 to the same class.
-                restartScope.d = EventsCalendarComposeLambda(boxScope, changed, 4, expanded)
+                restartScope.updateScope(EventsCalendarComposeLambda(boxScope, changed, 4, expanded))
             }
         }
 
@@ -498,7 +498,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // Once the body has run, borderWidthValue and borderColorValue hold the computed
                 // defaults. They go into AvatarRestartLambda together with the unchanged defaults
                 // bits, under which the body replaces them again on the next pass.
-                restartScope.d = AvatarRestartLambda(actualModifier, url, size, borderWidthValue, borderColorValue, changed, defaults)
+                restartScope.updateScope(AvatarRestartLambda(actualModifier, url, size, borderWidthValue, borderColorValue, changed, defaults))
             }
         }
 
@@ -896,7 +896,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = FullNoticeComposeLambda(viewModel, onImageClick, onClose, changed, 0)
+                restartScope.updateScope(FullNoticeComposeLambda(viewModel, onImageClick, onClose, changed, 0))
             }
         }
 
@@ -1077,7 +1077,7 @@ abstract class MedalComposeUtils : a0_2 {
             if (restartScope != null) {
                 // MedalContentLambda serves four functions here, told apart by its middle
                 // argument: 0 for MedalRow, 1 for MedalItem, 2 for MedalIcon and 3 for MedalList.
-                restartScope.d = MedalContentLambda(changed, 1, bean)
+                restartScope.updateScope(MedalContentLambda(changed, 1, bean))
             }
         }
 
@@ -1164,7 +1164,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = MedalContentLambda(changed, 0, viewModel)
+                restartScope.updateScope(MedalContentLambda(changed, 0, viewModel))
             }
         }
 
@@ -1208,7 +1208,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = MedalContentLambda(changed, 2, painter)
+                restartScope.updateScope(MedalContentLambda(changed, 2, painter))
             }
         }
 
@@ -1290,7 +1290,7 @@ abstract class MedalComposeUtils : a0_2 {
             if (restartScope != null) {
                 // PagerActionLambda carries only changed and the number 6, since this function
                 // takes nothing else.
-                restartScope.d = PagerActionLambda(changed, 6)
+                restartScope.updateScope(PagerActionLambda(changed, 6))
             }
         }
 
@@ -1411,7 +1411,7 @@ abstract class MedalComposeUtils : a0_2 {
             if (restartScope != null) {
                 // Same EventsCalendarComposeLambda class as ExpandableMedalSection, with 3 instead
                 // of 4 and viewModel as the last argument.
-                restartScope.d = EventsCalendarComposeLambda(boxScope, changed, 3, viewModel)
+                restartScope.updateScope(EventsCalendarComposeLambda(boxScope, changed, 3, viewModel))
             }
         }
 
@@ -1491,7 +1491,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = MedalContentLambda(changed, 3, medalsState)
+                restartScope.updateScope(MedalContentLambda(changed, 3, medalsState))
             }
         }
 
@@ -1724,7 +1724,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = RoomBgLambda(coin, days, imageUrl, onCancel, onConfirm, onDismiss, changed, 0)
+                restartScope.updateScope(RoomBgLambda(coin, days, imageUrl, onCancel, onConfirm, onDismiss, changed, 0))
             }
         }
 
@@ -1805,7 +1805,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = EventsCenterListLambda(avatarList, visibleLimit, changed, 1)
+                restartScope.updateScope(EventsCenterListLambda(avatarList, visibleLimit, changed, 1))
             }
         }
 
@@ -1849,7 +1849,7 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val restartScope = comp.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = StringParamComposable(avatarUrl, changed, 2)
+                restartScope.updateScope(StringParamComposable(avatarUrl, changed, 2))
             }
         }
 

@@ -35,7 +35,7 @@ class RankListItem(
     override fun invoke(scope: b_2, composer: Composer, flags: Int) {
         val composer_ = composer
         if ((flags and 0x11) == 16 && (composer_ as Composer).skipping) {
-            composer_.T()
+            composer_.skipToGroupEnd()
         } else {
             // position must be a valid index into users, because reading past the end throws.
             // rankState.value must also hold a BelleRioUiState, or the cast fails.

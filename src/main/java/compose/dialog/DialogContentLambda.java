@@ -12,7 +12,7 @@ import androidx.compose.material3.l8_2;
 import androidx.compose.material3.n8_2;
 import androidx.compose.material3.q7_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.garnozo.mobile.compose.base.BaseComposeDialog;
 
@@ -41,21 +41,21 @@ public final class DialogContentLambda implements Function2 {
                 // When the low two bits of the changed flags equal 2, for example 6 & 3 = 2, and
                 // B() is true, T() is called and nothing is composed; flags such as 7 (7 & 3 = 3)
                 // always compose.
-                if((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) $composer).B())
-                    ((ComposerImpl) $composer).T();
+                if((((Number) obj2).intValue() & 3) == 2 && ((Composer) $composer).getSkipping())
+                    ((Composer) $composer).skipToGroupEnd();
                 else
                     dialog.Content($composer);
                 obj5 = Unit.INSTANCE;
                 return obj5;
             case 1:
                 Composer composerArg = (Composer) obj;
-                ComposerImpl composer = (ComposerImpl) composerArg;
-                if((((Number) obj2).intValue() & 3) == 2 && composer.B())
-                    composer.T();
+                Composer composer = (Composer) composerArg;
+                if((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping())
+                    composer.skipToGroupEnd();
                 else
                     q7_2
                             .a(
-                                    ((l8_2) composer.k(n8_2.a)).k,
+                                    ((l8_2) composer.consume(n8_2.a)).k,
                                     androidx.compose.runtime.internal.b_2.e(
                                             -1743969210,
                                             new DialogContentLambda(dialog,
@@ -67,8 +67,8 @@ public final class DialogContentLambda implements Function2 {
                 return obj4;
         }
         obj3 = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) obj3).B())
-            ((ComposerImpl) obj3).T();
+        if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) obj3).getSkipping())
+            ((Composer) obj3).skipToGroupEnd();
         else
             androidx.compose.runtime.b_2.a(
                     i5.b.a(null),

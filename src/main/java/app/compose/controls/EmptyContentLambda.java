@@ -5,7 +5,7 @@
 package app.compose.controls;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.function.Function2;
 
@@ -21,9 +21,9 @@ public final class EmptyContentLambda implements Function2 {
         // The mask test passes 6 (6 & 3 = 2) and rejects 7 (7 & 3 = 3). A non-Number argument
         // throws ClassCastException.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.T();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -2,14 +2,14 @@
  * Composable body for a search box. It holds the query in a MutableState made from the hint field,
  * and builds a fixed text style and keyboard options. It caches two SearchKeyboardActions
  * callbacks tied to that state, then renders everything through AppUtils.SearchTextField. Each
- * cached value sits in the slot returned by ctx.N(). It is replaced through ctx.k0 only when a
+ * cached value sits in the slot returned by ctx.rememberedValue(). It is replaced through ctx.k0 only when a
  * ctx.g check returns true or the slot holds androidx.compose.runtime.Composer.Companion.getEmpty().
  */
 package app.compose.controls;
 
 import androidx.compose.foundation.layout.f2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.Modifier;
@@ -41,19 +41,19 @@ public final class SearchFieldLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer j_2Var = (Composer) obj;
-        ComposerImpl skipCtx;
+        Composer skipCtx;
         // This is the same low-two-bits test as EmptyContentLambda. When (arg & 3) == 2 and B()
         // returns true, T() runs instead of all the building below.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipCtx = (ComposerImpl) j_2Var).B()) {
-            skipCtx.T();
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipCtx = (Composer) j_2Var).getSkipping()) {
+            skipCtx.skipToGroupEnd();
         } else {
-            ComposerImpl ctx = (ComposerImpl) j_2Var;
+            Composer ctx = (Composer) j_2Var;
             // Each Z call with a fixed integer is closed by a p(false) after the value it guards.
             // The three pairs below must stay balanced and in this order.
-            ctx.Z(-1546560054);
+            ctx.startReplaceGroup(-1546560054);
             String hintStr = this.hint;
-            boolean hintChanged = ctx.g(hintStr);
-            Object keyObj = ctx.N();
+            boolean hintChanged = ctx.changed(hintStr);
+            Object keyObj = ctx.rememberedValue();
             u0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // On the first run N() returns i_2.a, so a new state is made from hint and stored with
@@ -61,11 +61,11 @@ public final class SearchFieldLambda implements Function2 {
             // different hint string replaces the state.
             if (hintChanged || keyObj == empty) {
                 keyObj = androidx.compose.runtime.b_2.x(hintStr);
-                ctx.k0(keyObj);
+                ctx.updateRememberedValue(keyObj);
             }
 
             MutableState c1Var = (MutableState) keyObj;
-            ctx.p(false);
+            ctx.endReplaceGroup();
 
             Modifier modifier = f2.h(
                 f2.f(
@@ -99,14 +99,14 @@ public final class SearchFieldLambda implements Function2 {
                 119
             );
 
-            ctx.Z(-1546535817);
-            boolean fnChanged = ctx.g(this.onValueChange);
-            boolean stateChanged = ctx.g(c1Var);
+            ctx.startReplaceGroup(-1546535817);
+            boolean fnChanged = ctx.changed(this.onValueChange);
+            boolean stateChanged = ctx.changed(c1Var);
             // A plain | is used instead of ||, so both g calls run every time, even when the first
             // already returned true.
             boolean changed = fnChanged | stateChanged;
 
-            Object fnObj = ctx.N();
+            Object fnObj = ctx.rememberedValue();
 
             // The callback is rebuilt when onValueChange or the state object changes. It is built
             // with mode 2 and goes into the keyboard-actions object, not into the text field's
@@ -117,11 +117,11 @@ public final class SearchFieldLambda implements Function2 {
                     c1Var,
                     2
                 );
-                ctx.k0(fnObj);
+                ctx.updateRememberedValue(fnObj);
             }
 
             Function1 changeCb = (Function1) fnObj;
-            ctx.p(false);
+            ctx.endReplaceGroup();
 
             androidx.compose.foundation.text.b0_2 actionConn = new androidx.compose.foundation.text.b0_2(
                 null,
@@ -130,20 +130,20 @@ public final class SearchFieldLambda implements Function2 {
                 47
             );
 
-            ctx.Z(-1546543853);
-            boolean genericFlag = ctx.g(c1Var);
+            ctx.startReplaceGroup(-1546543853);
+            boolean genericFlag = ctx.changed(c1Var);
             // Both checks run here as well. The mode-3 callback built from the state and onSubmit
             // is what SearchTextField receives in its value-change position.
-            boolean finalFlag = genericFlag | ctx.g(this.onSubmit);
+            boolean finalFlag = genericFlag | ctx.changed(this.onSubmit);
 
-            Object fnMaybe = ctx.N();
+            Object fnMaybe = ctx.rememberedValue();
             if (finalFlag || fnMaybe == empty) {
                 fnMaybe = new SearchKeyboardActions(c1Var, this.onSubmit, 3);
-                ctx.k0(fnMaybe);
+                ctx.updateRememberedValue(fnMaybe);
             }
 
             Function1 submitCb = (Function1) fnMaybe;
-            ctx.p(false);
+            ctx.endReplaceGroup();
 
             // initialValue fills SearchTextField's hint position, while the text shown comes from
             // the state made from the hint field.

@@ -334,7 +334,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
     // The stored lambda gets bean, the original i, the selector 0 and onClick. PrizeItem stores
     // the same lambda type with selector 1.
     composer.endRestartGroup()?.let { scopeUpdate ->
-        scopeUpdate.d = ComposableDispatchLambda(bean, i, 0, onClick)
+        scopeUpdate.updateScope(ComposableDispatchLambda(bean, i, 0, onClick))
     }
 }
 
@@ -466,6 +466,6 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
     // The argument order is swapped compared with the function's parameters, with the icon first
     // and the name last. The selector 1 separates this from SignInVipContent's 0.
     composer.endRestartGroup()?.let { scopeUpdate ->
-        scopeUpdate.d = ComposableDispatchLambda(prizeIcon, i, 1, prizeName)
+        scopeUpdate.updateScope(ComposableDispatchLambda(prizeIcon, i, 1, prizeName))
     }
 }

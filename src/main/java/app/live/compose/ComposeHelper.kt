@@ -373,9 +373,9 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // TabRowRestart built from the current values and the original changed.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = TabRowRestart(
+                scope.updateScope(TabRowRestart(
                     list, textColor, borderColor, borderWidth, textSize, itemSpacing, onTabClick, changed
-                )
+                ))
             }
         }
 
@@ -476,7 +476,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // caller's argument, along with the original changed and the literal 1.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = EventsCenterTextOrPagerLambda(pagerState, baseWidthDp, changed, 1)
+                scope.updateScope(EventsCenterTextOrPagerLambda(pagerState, baseWidthDp, changed, 1))
             }
         }
 
@@ -641,10 +641,10 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // containerHeightDp and the recomputed padding, so a later restart reuses them.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = StyledTextRestart(
+                scope.updateScope(StyledTextRestart(
                     text, color, containerColor, textStyle, textHeightDp, containerHeightDp, padding,
                     textContentPadding, textVerticalPadding, onClick, changed, defaults
-                )
+                ))
             }
         }
 
@@ -966,7 +966,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // so a restarted pass reads the holder again.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RoomLevelMultiContentLambda(bean, onTabClick, onBackClick, changed, 2)
+                scope.updateScope(RoomLevelMultiContentLambda(bean, onTabClick, onBackClick, changed, 2))
             }
         }
 
@@ -1170,7 +1170,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // MedalContentLambda receives changed, the literal 4 and pagerState.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = MedalContentLambda(changed, 4, pagerState)
+                scope.updateScope(MedalContentLambda(changed, 4, pagerState))
             }
         }
 
@@ -1318,7 +1318,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // is not part of the dirty mask.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = MedalPainterLambda(modifier, background, textResId, isSelected, isLeftTab, changed)
+                scope.updateScope(MedalPainterLambda(modifier, background, textResId, isSelected, isLeftTab, changed))
             }
         }
 
@@ -1464,7 +1464,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RoomBgSectionRestart(viewModel, changed, 26, list)
+                scope.updateScope(RoomBgSectionRestart(viewModel, changed, 26, list))
             }
         }
 

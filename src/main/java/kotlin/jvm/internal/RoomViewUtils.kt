@@ -595,7 +595,7 @@ fun RoomCustomBgPanel(
     // 74898, so that call never takes the skip path.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = { recomposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { recomposer: androidx.compose.runtime.Composer, _: Int ->
             RoomCustomBgPanel(viewModel, type, info, onSelect, onCancel, onDismiss, recomposer, changed or 1)
         }
     }

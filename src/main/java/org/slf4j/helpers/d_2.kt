@@ -1170,7 +1170,7 @@ object d_2 {
         // stored in scope.d. It receives the caller's changed value, not the computed dirty value.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposeDialogInvoker(modifier, selectedIndex, tabs, changed, 3)
+            scope.updateScope(ComposeDialogInvoker(modifier, selectedIndex, tabs, changed, 3))
         }
     }
 
@@ -1468,7 +1468,7 @@ object d_2 {
         if (scope != null) {
             // A MyEventsScreenLambda holding all five arguments and the caller's changed value is
             // stored whenever t() returns a scope, whether or not the body was skipped.
-            scope.d = MyEventsScreenLambda(coin, days, file, onConfirm, onDismiss, changed, 2)
+            scope.updateScope(MyEventsScreenLambda(coin, days, file, onConfirm, onDismiss, changed, 2))
         }
     }
 
@@ -1661,7 +1661,7 @@ object d_2 {
         if (scope != null) {
             // The ConfirmDialogRestarter is stored with all six arguments and the caller's changed
             // value whenever a scope exists.
-            scope.d = ConfirmDialogRestarter(title, message, negativeText, positiveText, onNegative, onPositive, changed, 0)
+            scope.updateScope(ConfirmDialogRestarter(title, message, negativeText, positiveText, onNegative, onPositive, changed, 0))
         }
     }
 

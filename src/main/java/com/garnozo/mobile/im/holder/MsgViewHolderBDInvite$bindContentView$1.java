@@ -8,7 +8,7 @@
 package com.garnozo.mobile.im.holder;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.Composer;
 
@@ -46,9 +46,9 @@ final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Compose
      */
     public final void invoke(Composer composer, int traceInt) {
         if ((traceInt & 3) == 2) {
-            ComposerImpl skipComposer = (ComposerImpl) composer;
-            if (skipComposer.B()) {
-                skipComposer.T();
+            Composer skipComposer = (Composer) composer;
+            if (skipComposer.getSkipping()) {
+                skipComposer.skipToGroupEnd();
                 return;
             }
         }
@@ -95,37 +95,37 @@ final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Compose
         boolean receivedMessage = this.owner.isReceivedMessage();
         BDInfo itemInfo = this.info;
         MutableLongState statusState = this.owner.status;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-87115838);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-87115838);
         // The four g calls are joined with | rather than ||, so all of them run on every pass. A
         // new type 0 DelayedRunnable replaces the object from N() only when one of them returns
         // true or N() yields Composer.Companion.getEmpty(); otherwise the earlier instance is reused.
-        boolean changed = composerImpl.g(laborUnionId) | composerImpl.g(this.laborUnionUid) | composerImpl.g(laborUnionInviteId)
-                | composerImpl.g(this.msgId);
+        boolean changed = composerImpl.changed(laborUnionId) | composerImpl.changed(this.laborUnionUid) | composerImpl.changed(laborUnionInviteId)
+                | composerImpl.changed(this.msgId);
         String unionUid = this.laborUnionUid;
         String messageId = this.msgId;
-        Object obj1 = composerImpl.N();
+        Object obj1 = composerImpl.rememberedValue();
         if (changed || obj1 == Composer.Companion.getEmpty()) {
             DelayedRunnable created = new DelayedRunnable(0, laborUnionId, unionUid, laborUnionInviteId, messageId);
-            composerImpl.k0(created);
+            composerImpl.updateRememberedValue(created);
             obj1 = created;
         }
         Function0 processType2Action = (Function0) obj1;
-        composerImpl.p(false);
-        composerImpl.Z(-87105150);
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-87105150);
         // Same pattern as above, under a different Z argument, building a type 1 DelayedRunnable.
-        boolean changed2 = composerImpl.g(laborUnionId) | composerImpl.g(this.laborUnionUid) | composerImpl.g(laborUnionInviteId)
-                | composerImpl.g(this.msgId);
+        boolean changed2 = composerImpl.changed(laborUnionId) | composerImpl.changed(this.laborUnionUid) | composerImpl.changed(laborUnionInviteId)
+                | composerImpl.changed(this.msgId);
         String unionUid2 = this.laborUnionUid;
         String messageId2 = this.msgId;
-        Object obj2 = composerImpl.N();
+        Object obj2 = composerImpl.rememberedValue();
         if (changed2 || obj2 == Composer.Companion.getEmpty()) {
             DelayedRunnable created2 = new DelayedRunnable(1, laborUnionId, unionUid2, laborUnionInviteId, messageId2);
-            composerImpl.k0(created2);
+            composerImpl.updateRememberedValue(created2);
             obj2 = created2;
         }
         Function0 processType1Action = (Function0) obj2;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The type 0 runnable goes to ItemCompose as the fourth argument and the type 1 runnable
         // as the fifth.
         MsgViewHolderBDInviteKt.ItemCompose(receivedMessage, itemInfo, statusState, processType2Action, processType1Action,

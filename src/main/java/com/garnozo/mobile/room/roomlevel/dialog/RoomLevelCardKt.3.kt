@@ -278,11 +278,11 @@ fun ProgressCard(
         composer.endNode()
     }
 
-    val scope: androidx.compose.runtime.z1_2? = composer.endRestartGroup()
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
     if (scope != null) {
         // Setting bit 0 in the flags makes the skip test at the top fail on restart, so the body
         // always runs again. If composer.endRestartGroup() returns null, no restart lambda is registered.
-        scope.d = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+        scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             ProgressCard(modifier, isHighlighted, currentCount, maxCount, restartComposer, changedFlags or 1)
         }
     }

@@ -9,7 +9,7 @@ package com.garnozo.mobile.ui.live_events.events_center;
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.function.Function2;
@@ -37,29 +37,29 @@ public final class EventsCenterSlotLambda implements Function2 {
 
     @Override // app.function.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObj;
                 // When the low two bits of changedObj equal 2 and B() returns true, only T() is
                 // called and no text is drawn.
-                if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.T();
+                if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    composerImpl2.Z(861755674);
+                    Composer composerImpl2 = (Composer) composer;
+                    composerImpl2.startReplaceGroup(861755674);
                     // The value given to b_2.B comes from scaleToScreen, using the current
                     // Configuration's screenWidthDp, 16 and 375.0F, so it follows the device's
                     // width.
-                    androidx.compose.material3.q7_2.b("Select date range", androidx.compose.foundation.layout.b_2.B(companion, ComposeLambdaCache.scaleToScreen(((Configuration) composerImpl2.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp, 16, 375.0F, composerImpl2, false)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 54, 0, 131068);
+                    androidx.compose.material3.q7_2.b("Select date range", androidx.compose.foundation.layout.b_2.B(companion, ComposeLambdaCache.scaleToScreen(((Configuration) composerImpl2.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp, 16, 375.0F, composerImpl2, false)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 54, 0, 131068);
                 }
                 break;
             default:
                 Composer composer2 = (Composer) composerObj;
                 // Same guard as variant 0; any variant other than 0 takes this branch.
-                if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer2).B()) {
-                    composerImpl.T();
+                if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (Composer) composer2).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     EmptyViews.EmptyListPlaceholder(composer2, 0);
                 }

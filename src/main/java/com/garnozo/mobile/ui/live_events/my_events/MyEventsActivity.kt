@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.layout.u
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.k1_2
 import androidx.compose.ui.Modifier
@@ -86,33 +86,33 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
      * Otherwise the stored handler is cast and reused, so recompositions keep the same callback.
      */
     override fun b2_2.drawCalendarIcon(composer: Composer) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.Z(-118329827)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(-118329827)
         val icon = BitmapDecoder.loadPainter(R.drawable.ic_calendar, composerImpl, 6)
-        composerImpl.Z(861755674)
+        composerImpl.startReplaceGroup(861755674)
         val clickable = f2.q(
             Modifier,
             calculatePixelSize(
-                (composerImpl.k(LocalConfiguration) as Configuration).screenWidthDp,
+                (composerImpl.consume(LocalConfiguration) as Configuration).screenWidthDp,
                 30, 375.0F, composerImpl, false
             )
         )
-        composerImpl.Z(-1887678028)
-        val invalid = composerImpl.i(this@MyEventsActivity)
-        var eventsOpen = composerImpl.N()
+        composerImpl.startReplaceGroup(-1887678028)
+        val invalid = composerImpl.changedInstance(this@MyEventsActivity)
+        var eventsOpen = composerImpl.rememberedValue()
         if (invalid || eventsOpen === Composer.Empty) {
             eventsOpen = UiActionTaskOf(this@MyEventsActivity, 28)
-            composerImpl.k0(eventsOpen)
+            composerImpl.updateRememberedValue(eventsOpen)
         }
         val eventsCenter = eventsOpen as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         androidx.compose.foundation.i_2.d(
             icon, "calendar icon",
             androidx.compose.foundation.i_2.o(clickable, false, null, eventsCenter, 7),
             null, null, 0.0F, null,
             composerImpl, 48, 120
         )
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
     }
 
     /**
@@ -122,40 +122,40 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
      * change.
      */
     override fun SetComposeContent(innerPadding: androidx.compose.runtime.MutableState, composer: Composer, `$changed`: Int) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.Z(1372010772)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1372010772)
         // Root box filling the screen
         val centerAlign: FillElement = f2.c
         val boxMeasurePolicy = o_2.d(androidx.compose.ui.c_2.a, false)
-        val boxKeyHash = composerImpl.P
-        val boxLocalMap = composerImpl.m()
+        val boxKeyHash = composerImpl.compositeKeyHash
+        val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = androidx.compose.ui.n_2.c(composerImpl, centerAlign)
         val boxFactory = g_2.b
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(boxFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(boxFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, boxMeasurePolicy, g_2.f)
         androidx.compose.runtime.b_2.C(composerImpl, boxLocalMap, g_2.e)
         val setBoxKeyHash = g_2.g
-        if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
             android.support.v4.media.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setBoxKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, boxModifier, g_2.d)
         val boxScope = androidx.compose.foundation.layout.r_2.a
-        composerImpl.Z(189761389)
-        var tabStateSlot = composerImpl.N()
+        composerImpl.startReplaceGroup(189761389)
+        var tabStateSlot = composerImpl.rememberedValue()
         val empty = Composer.Empty
         // The tab index starts at 0 and is created only once, so the chosen tab survives
         // recomposition. The same state object is handed to the tab row below.
         if (tabStateSlot === empty) {
             tabStateSlot = k1_2(0)
-            composerImpl.k0(tabStateSlot)
+            composerImpl.updateRememberedValue(tabStateSlot)
         }
         val tabState = tabStateSlot as a1_2
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val tabIndex = tabState.intValue
         val liveEventsPager = myEventsViewModel.tab
         // Maps the index back to an enum entry by tabIndex. If no entry matches, for example an
@@ -165,147 +165,147 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         // list below is collected.
         liveEventsPager.l(tabs ?: MyEventsTabEnum.RESERVED)
         val eventsPager = androidx.paging.compose.d_2.a(myEventsViewModel.liveEvents, composerImpl)
-        val context = composerImpl.k(LocalContext) as Context
-        var scopeSlot = composerImpl.N()
+        val context = composerImpl.consume(LocalContext) as Context
+        var scopeSlot = composerImpl.rememberedValue()
         // The scope is created once and reused, so handlers rebuilt later still receive the same
         // scope.
         if (scopeSlot === empty) {
             scopeSlot = androidx.compose.runtime.b_2.m(EmptyCoroutineContext, composerImpl)
-            composerImpl.k0(scopeSlot)
+            composerImpl.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
 
         // Column with the tab row and the event list
         val tabContentLabel = u.a(k_2.c, androidx.compose.ui.c_2.m, composerImpl, 0)
-        val currentCompositeKeyHash = composerImpl.P
-        val roomInfoIsLocked = composerImpl.m()
+        val currentCompositeKeyHash = composerImpl.compositeKeyHash
+        val roomInfoIsLocked = composerImpl.currentCompositionLocalMap
         val result = androidx.compose.ui.n_2.c(composerImpl, Modifier)
         val columnFactory = g_2.b
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.l(columnFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(columnFactory)
         } else {
-            composerImpl.n0()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.b_2.C(composerImpl, tabContentLabel, g_2.f)
         androidx.compose.runtime.b_2.C(composerImpl, roomInfoIsLocked, g_2.e)
         val setColumnKeyHash = g_2.g
-        if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
             android.support.v4.media.a_2.z(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setColumnKeyHash)
         }
         androidx.compose.runtime.b_2.C(composerImpl, result, g_2.d)
         val tabRowModifier = f2.u(Modifier, 175)
-        composerImpl.Z(2036478009)
+        composerImpl.startReplaceGroup(2036478009)
         // Labels are resolved in entries declaration order, so reordering the enum reorders the
         // tabs.
         val tabNames = MyEventsTabEnum.entries.map { myEventsTabEnum ->
-            (composerImpl.k(LocalContext) as Context).getString(myEventsTabEnum.res)
+            (composerImpl.consume(LocalContext) as Context).getString(myEventsTabEnum.res)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         org.slf4j.helpers.d_2.a(tabRowModifier, tabState, tabNames, composerImpl, 54)
         // Only the RESERVED tab uses EventsPagingList; every other index uses
         // AppHelper.MyEventsPagedList. Both get the same eventsPager and myEventsViewModel.
         if (tabState.intValue == MyEventsTabEnum.RESERVED.tabIndex) {
-            composerImpl.Z(-1293492790)
+            composerImpl.startReplaceGroup(-1293492790)
             val reservedViewModel = myEventsViewModel
-            composerImpl.Z(2036487224)
+            composerImpl.startReplaceGroup(2036487224)
             // The handler is rebuilt when the scope, the activity or the context changes;
             // otherwise the stored instance is reused, so the list sees a stable callback.
-            val itemChanged = composerImpl.i(scope) or composerImpl.i(this) or composerImpl.i(context)
-            var itemClickSlot = composerImpl.N()
+            val itemChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(this) or composerImpl.changedInstance(context)
+            var itemClickSlot = composerImpl.rememberedValue()
             if (itemChanged || itemClickSlot === empty) {
                 itemClickSlot = MyEventsItemClickHandler(context, scope, this)
-                composerImpl.k0(itemClickSlot)
+                composerImpl.updateRememberedValue(itemClickSlot)
             }
             val liveEventClick = itemClickSlot as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(2036528534)
-            val detailChanged = composerImpl.i(this) or composerImpl.i(context)
-            var detailSlot = composerImpl.N()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(2036528534)
+            val detailChanged = composerImpl.changedInstance(this) or composerImpl.changedInstance(context)
+            var detailSlot = composerImpl.rememberedValue()
             if (detailChanged || detailSlot === empty) {
                 // Same opener type as the other branch, built with 0 here instead of 1.
                 detailSlot = LiveEventDetailsOpener(this, context, 0)
-                composerImpl.k0(detailSlot)
+                composerImpl.updateRememberedValue(detailSlot)
             }
             val liveEventDetailAction = detailSlot as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             EventsPagingList(
                 reservedViewModel, eventsPager,
                 null, liveEventClick, liveEventDetailAction, composerImpl, 64, 4
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Z(-1291583903)
+            composerImpl.startReplaceGroup(-1291583903)
             val tabProgressWidths = myEventsViewModel
-            composerImpl.Z(2036548739)
-            val itemChanged = composerImpl.i(scope) or composerImpl.i(this) or composerImpl.i(context)
-            var itemClickSlot = composerImpl.N()
+            composerImpl.startReplaceGroup(2036548739)
+            val itemChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(this) or composerImpl.changedInstance(context)
+            var itemClickSlot = composerImpl.rememberedValue()
             if (itemChanged || itemClickSlot === empty) {
                 // Same handler type as the reserved branch, built through the constructor that
                 // takes the scope, the activity and the context in that order.
                 itemClickSlot = MyEventsItemClickHandler(scope, this, context)
-                composerImpl.k0(itemClickSlot)
+                composerImpl.updateRememberedValue(itemClickSlot)
             }
             val shareClickListener = itemClickSlot as Function1<Any?, Unit>
-            composerImpl.p(false)
-            composerImpl.Z(2036575510)
-            val detailChanged = composerImpl.i(this) or composerImpl.i(context)
-            var detailSlot = composerImpl.N()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(2036575510)
+            val detailChanged = composerImpl.changedInstance(this) or composerImpl.changedInstance(context)
+            var detailSlot = composerImpl.rememberedValue()
             if (detailChanged || detailSlot === empty) {
                 detailSlot = LiveEventDetailsOpener(this, context, 1)
-                composerImpl.k0(detailSlot)
+                composerImpl.updateRememberedValue(detailSlot)
             }
             val liveEventDetailAction = detailSlot as Function1<Any?, Unit>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             AppHelper.MyEventsPagedList(
                 tabProgressWidths,
                 eventsPager, null,
                 shareClickListener, liveEventDetailAction,
                 composerImpl, 64
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.p(true)
+        composerImpl.endNode()
         // Read from the cached login user at composition time; when no user is cached, isHost is
         // false and the button is never composed.
         val cacheLoginUserInfo: UserInfo? = CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo
         val isHost = cacheLoginUserInfo?.isHost ?: false
-        composerImpl.Z(189895946)
+        composerImpl.startReplaceGroup(189895946)
         // Only hosts get the create events button
         if (isHost) {
             val resPainter = org.slf4j.helpers.d_2.F(composerImpl, R.drawable.ic_live_event_benefits_btn)
             // Aligned through the root box's scope, so the button overlays the list instead of
             // taking space in the column.
             val alignBottom = boxScope.a(Modifier, androidx.compose.ui.c_2.i)
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             val configurationLocal = LocalConfiguration
             val endPadding = calculatePixelSize(
-                (composerImpl.k(configurationLocal) as Configuration).screenWidthDp,
+                (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp,
                 12, 375.0F, composerImpl, false
             )
-            composerImpl.Z(861755674)
+            composerImpl.startReplaceGroup(861755674)
             // Both padding values are derived from the current screenWidthDp, with 12 and 100 as
             // the base sizes passed to calculatePixelSize.
             val paddedModifier = androidx.compose.foundation.layout.b_2.F(
                 alignBottom, 0.0F, 0.0F, endPadding,
                 calculatePixelSize(
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp,
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp,
                     100, 375.0F, composerImpl, false
                 ),
                 3
             )
             val dragModifier = androidx.compose.ui.n_2.a(paddedModifier, ScreenSizeDragModifier)
-            composerImpl.Z(189908934)
-            val contextChanged = composerImpl.i(context)
-            var createClickSlot = composerImpl.N()
+            composerImpl.startReplaceGroup(189908934)
+            val contextChanged = composerImpl.changedInstance(context)
+            var createClickSlot = composerImpl.rememberedValue()
             // The click action depends only on the context, so it is rebuilt only when the context
             // changes.
             if (contextChanged || createClickSlot === empty) {
                 createClickSlot = LiveEventsClickAction(context, 8)
-                composerImpl.k0(createClickSlot)
+                composerImpl.updateRememberedValue(createClickSlot)
             }
             val startAuction = createClickSlot as () -> Unit
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.foundation.i_2.d(
                 resPainter,
                 "create events", com.bumptech.glide.d_2.m(dragModifier, startAuction),

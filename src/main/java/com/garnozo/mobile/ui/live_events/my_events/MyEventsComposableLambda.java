@@ -5,7 +5,7 @@
 package com.garnozo.mobile.ui.live_events.my_events;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.ml.AppUtils;
 
@@ -21,8 +21,8 @@ public final class MyEventsComposableLambda implements Function2 {
         // Skips only when the low two bits of the flags equal 2 and the composer reports skipping;
         // for example flags 6 gives 6 & 3 = 2, while flags 3 gives 3.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            // The cast requires the composer to be a ComposerImpl.
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // The cast requires the composer to be a Composer.
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class LoginComposeContent implements Function2{
         androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
         androidx.compose.runtime.Composer skipComposer;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.Composer)composerArg).B()) {
+        if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.Composer)composerArg).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             int REQUEST_NONE = LoginActivity.REQUEST_NONE;

@@ -319,7 +319,7 @@ fun LiveHighlightItem(
     // Re-run this item with the same arguments when the scope is invalidated
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(highlight, changed, 15, modifier)
+        scope.updateScope(RestartLambda(highlight, changed, 15, modifier))
     }
 }
 
@@ -761,6 +761,6 @@ fun UserInfoLiveList(
     // Re-run the list with the same arguments when the scope is invalidated
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = UserInfoLiveListRecompose(scheduled, pagingItems, scheduledState, onOneKeyClick, onMoreClick, changed)
+        scope.updateScope(UserInfoLiveListRecompose(scheduled, pagingItems, scheduledState, onOneKeyClick, onMoreClick, changed))
     }
 }
