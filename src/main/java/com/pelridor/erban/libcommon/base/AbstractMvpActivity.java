@@ -8,11 +8,11 @@ package com.pelridor.erban.libcommon.base;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.pelridor.erban.libcommon.permission.PermissionActivity;
 
 import mvp.PresenterProvider;
 
-public abstract class AbstractMvpActivity<V extends BaseView, P extends BasePresenter> extends AppCompatActivity {
+public abstract class AbstractMvpActivity<V extends BaseView, P extends BasePresenter> extends PermissionActivity {
 
     private static final String KEY_SAVE_PRESENTER = "key_save_presenter";
 
