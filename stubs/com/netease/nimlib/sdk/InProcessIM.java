@@ -1,0 +1,303 @@
+/*
+ * The engine of the in-process stand-in for the NetEase IM SDK (which no registry here serves). It
+ * keeps, in memory, the messages sent or inserted per conversation, the recent-conversations list
+ * with unread counts, user profiles and per-account mutes, and calls the registered observers on the
+ * main thread: a sent message reports its state and the changed conversation, and a message sent to
+ * this client's own account is also delivered to the receive observers as the other side's copy.
+ */
+package com.netease.nimlib.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.LocalIMMessage;
+import com.netease.nimlib.sdk.msg.model.LocalRecentContact;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class InProcessIM implements MsgService, MsgServiceObserve, UserService, FriendService {
+    private static final InProcessIM INSTANCE = new InProcessIM();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
+    private final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
+    private final Map<String, NimUserInfo> users = new LinkedHashMap<>();
+    private final Set<String> muted = new HashSet<>();
+
+    private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<RecentContact>> recentDeletedObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+
+    private InProcessIM() {
+    }
+
+    public static InProcessIM get() {
+        return INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> T service(Class<T> clazz) {
+        if (clazz.isInstance(this)) return (T) this;
+        throw new IllegalArgumentException("no IM service " + clazz.getName());
+    }
+
+    private static String key(String id, SessionTypeEnum type) {
+        return type + "/" + id;
+    }
+
+    private static <T> void notifyAll(List<Observer<T>> observers, T event) {
+        MAIN.post(() -> {
+            for (Observer<T> observer : observers) observer.onEvent(event);
+        });
+    }
+
+    private static <T> InvocationFuture<T> done(T result) {
+        return callback -> {
+            if (callback != null) MAIN.post(() -> callback.onSuccess(result));
+        };
+    }
+
+    private static <T> void register(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+        if (observer == null) return;
+        if (register) {
+            if (!observers.contains(observer)) observers.add(observer);
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    /** Stores the message in its conversation and makes it that conversation's latest. */
+    private synchronized LocalRecentContact store(IMMessage message) {
+        String k = key(message.getSessionId(), message.getSessionType());
+        List<IMMessage> list = messages.get(k);
+        if (list == null) {
+            list = new ArrayList<>();
+            messages.put(k, list);
+        }
+        list.add(message);
+        LocalRecentContact recent = recents.get(k);
+        if (recent == null) {
+            recent = new LocalRecentContact(message.getSessionId(), message.getSessionType());
+            recents.put(k, recent);
+        }
+        recent.onMessage(message);
+        return recent;
+    }
+
+    // ---- MsgService ----
+
+    @Override
+    public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+        String me = NIMClient.getCurrentAccount();
+        if (message instanceof LocalIMMessage) {
+            LocalIMMessage local = (LocalIMMessage) message;
+            local.setFromAccount(me);
+            local.setDirect(MsgDirectionEnum.Out);
+            local.setTime(System.currentTimeMillis());
+        }
+        message.setStatus(MsgStatusEnum.success);
+        LocalRecentContact recent = store(message);
+        notifyAll(statusObservers, message);
+        notifyAll(recentObservers, Collections.<RecentContact>singletonList(recent));
+        if (me != null && me.equals(message.getSessionId()) && message.getSessionType() == SessionTypeEnum.P2P) {
+            notifyAll(receiveObservers, Collections.singletonList(message));
+        }
+        return done(null);
+    }
+
+    @Override
+    public InvocationFuture<Void> insertLocalMessage(IMMessage message, String fromAccount) {
+        if (message instanceof LocalIMMessage) {
+            LocalIMMessage local = (LocalIMMessage) message;
+            local.setFromAccount(fromAccount);
+            String me = NIMClient.getCurrentAccount();
+            local.setDirect(fromAccount != null && fromAccount.equals(me) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+        }
+        message.setStatus(MsgStatusEnum.success);
+        LocalRecentContact recent = store(message);
+        notifyAll(recentObservers, Collections.<RecentContact>singletonList(recent));
+        return done(null);
+    }
+
+    @Override
+    public synchronized void updateIMMessage(IMMessage message) {
+        List<IMMessage> list = messages.get(key(message.getSessionId(), message.getSessionType()));
+        if (list == null) return;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getUuid().equals(message.getUuid())) list.set(i, message);
+        }
+    }
+
+    @Override
+    public synchronized List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
+        List<IMMessage> result = new ArrayList<>();
+        for (List<IMMessage> list : messages.values()) {
+            for (IMMessage message : list) {
+                if (uuids.contains(message.getUuid())) result.add(message);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<RecentContact>> queryRecentContacts() {
+        List<RecentContact> list = new ArrayList<>(recents.values());
+        Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return done(list);
+    }
+
+    @Override
+    public synchronized RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
+        return recents.get(key(contactId, sessionType));
+    }
+
+    @Override
+    public synchronized void updateRecent(RecentContact recent) {
+        String k = key(recent.getContactId(), recent.getSessionType());
+        if (recent instanceof LocalRecentContact) recents.put(k, (LocalRecentContact) recent);
+    }
+
+    @Override
+    public void updateRecentAndNotify(RecentContact recent) {
+        updateRecent(recent);
+        notifyAll(recentObservers, Collections.singletonList(recent));
+    }
+
+    @Override
+    public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        LocalRecentContact recent;
+        synchronized (this) {
+            recent = recents.get(key(account, sessionType));
+        }
+        if (recent != null && recent.getUnreadCount() > 0) {
+            recent.clearUnread();
+            notifyAll(recentObservers, Collections.<RecentContact>singletonList(recent));
+        }
+    }
+
+    @Override
+    public void clearAllUnreadCount() {
+        List<RecentContact> changed = new ArrayList<>();
+        synchronized (this) {
+            for (LocalRecentContact recent : recents.values()) {
+                if (recent.getUnreadCount() > 0) {
+                    recent.clearUnread();
+                    changed.add(recent);
+                }
+            }
+        }
+        if (!changed.isEmpty()) notifyAll(recentObservers, changed);
+    }
+
+    @Override
+    public void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
+        LocalRecentContact removed;
+        synchronized (this) {
+            removed = recents.remove(key(account, sessionType));
+        }
+        if (removed != null) notifyAll(recentDeletedObservers, removed);
+    }
+
+    @Override
+    public synchronized void clearChattingHistory(String account, SessionTypeEnum sessionType) {
+        messages.remove(key(account, sessionType));
+    }
+
+    // ---- MsgServiceObserve ----
+
+    @Override
+    public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        register(receiveObservers, observer, register);
+    }
+
+    @Override
+    public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
+        register(statusObservers, observer, register);
+    }
+
+    @Override
+    public void observeRecentContact(Observer<List<RecentContact>> observer, boolean register) {
+        register(recentObservers, observer, register);
+    }
+
+    @Override
+    public void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register) {
+        register(recentDeletedObservers, observer, register);
+    }
+
+    @Override
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        register(notificationObservers, observer, register);
+    }
+
+    // ---- UserService ----
+
+    /** Profiles are known for accounts that sent or inserted messages here; the name is the account. */
+    @Override
+    public synchronized NimUserInfo getUserInfo(String account) {
+        if (account == null) return null;
+        NimUserInfo info = users.get(account);
+        if (info == null && (account.equals(NIMClient.getCurrentAccount()) || knows(account))) {
+            info = new LocalUserInfo(account);
+            users.put(account, info);
+        }
+        return info;
+    }
+
+    private boolean knows(String account) {
+        for (List<IMMessage> list : messages.values()) {
+            for (IMMessage message : list) {
+                if (account.equals(message.getFromAccount())) return true;
+            }
+        }
+        return false;
+    }
+
+    private static final class LocalUserInfo implements NimUserInfo {
+        private final String account;
+
+        LocalUserInfo(String account) {
+            this.account = account;
+        }
+
+        @Override public String getAccount() { return account; }
+        @Override public String getName() { return account; }
+        @Override public String getAvatar() { return null; }
+        @Override public GenderEnum getGenderEnum() { return GenderEnum.UNKNOWN; }
+    }
+
+    // ---- FriendService ----
+
+    @Override
+    public synchronized InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
+        if (notify) muted.remove(account);
+        else muted.add(account);
+        return done(null);
+    }
+
+    @Override
+    public synchronized boolean isNeedMessageNotify(String account) {
+        return !muted.contains(account);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stands in for SessionAckInfo of the NetEase IM SDK, which no registry here serves: up to when a
+ * conversation has been read.
+ */
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+
+public class SessionAckInfo implements Serializable {
+    private final String sessionId;
+    private final SessionTypeEnum sessionType;
+    private final long time;
+
+    public SessionAckInfo(String sessionId, SessionTypeEnum sessionType, long time) {
+        this.sessionId = sessionId;
+        this.sessionType = sessionType;
+        this.time = time;
+    }
+
+    public String getSessionId() { return sessionId; }
+    public SessionTypeEnum getSessionType() { return sessionType; }
+    public long getTime() { return time; }
+}
