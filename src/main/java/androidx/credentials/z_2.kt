@@ -328,7 +328,7 @@ abstract class z_2 : CancelCallback {
                 val keyHash = composerImpl.compositeKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
-                val nodeFactory = androidx.compose.ui.node.g_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 // Depending on O, either l with the node factory or n0 is called before the policy
                 // and locals are passed to b_2.C in that order.
@@ -337,9 +337,9 @@ abstract class z_2 : CancelCallback {
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, androidx.compose.ui.node.g_2.f)
-                androidx.compose.runtime.b_2.C(composerImpl, locals, androidx.compose.ui.node.g_2.e)
-                val setKeyHash = androidx.compose.ui.node.g_2.g
+                androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composerImpl, locals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The a_2.z call runs only when O is true or when N returns something other than
                 // the P value captured before the row began.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
@@ -350,7 +350,7 @@ abstract class z_2 : CancelCallback {
                     ScreenDimens.scaled(
                         (com.google.android.gms.internal.measurement.a_2.f(
                             composerImpl, materialized,
-                            androidx.compose.ui.node.g_2.d, 861755674, configurationLocal
+                            androidx.compose.ui.node.ComposeUiNode.SetModifier, 861755674, configurationLocal
                         ) as Configuration).screenWidthDp, 4, 375.0f, composerImpl, false
                     ), 0.0f, 11
                 )
@@ -458,22 +458,22 @@ abstract class z_2 : CancelCallback {
                 val rowKeyHash = composerImpl.compositeKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, clickableModifier)
-                val nodeFactory = androidx.compose.ui.node.g_2.b
+                val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setPolicy = androidx.compose.ui.node.g_2.f
+                val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setPolicy)
-                val setLocals = androidx.compose.ui.node.g_2.e
+                val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.b_2.C(composerImpl, rowLocals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.g_2.g
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.g_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                 androidx.compose.runtime.b_2.C(composerImpl, rowMaterialized, setModifier)
                 // The rank is shown as its plain decimal string, so rank 1 shows "1" with no
                 // padding or ordinal suffix.

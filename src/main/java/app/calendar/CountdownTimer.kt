@@ -14,7 +14,7 @@ import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import com.bumptech.glide.f_2
 import com.facebook.appevents.cloudbridge.d_2
@@ -39,16 +39,16 @@ class CountdownTimer(
             val localMap = currentComposer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.n_2.c(composer, modifier)
             // Emit the row layout node, then apply its policy, locals and modifier
-            val nodeFactory = g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             currentComposer.startReusableNode()
             if (currentComposer.inserting) {
                 currentComposer.createNode(nodeFactory)
             } else {
                 currentComposer.useNode()
             }
-            androidx.compose.runtime.b_2.C(composer, measurePolicy, g_2.f)
-            androidx.compose.runtime.b_2.C(composer, localMap, g_2.e)
-            val setCompositeKeyHash = g_2.g
+            androidx.compose.runtime.b_2.C(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or N() no longer matches the value captured
             // earlier.
             if (currentComposer.inserting || currentComposer.rememberedValue() != currentCompositeKeyHash) {
@@ -59,7 +59,7 @@ class CountdownTimer(
                     setCompositeKeyHash,
                 )
             }
-            androidx.compose.runtime.b_2.C(composer, materializedModifier, g_2.d)
+            androidx.compose.runtime.b_2.C(composer, materializedModifier, ComposeUiNode.SetModifier)
             // All three text calls share the same colour, the size from d_2.t(composer, 11) and
             // the same trailing arguments. A style change must therefore be made to each of them.
             val textSize = d_2.t(composer, 11)

@@ -51,7 +51,7 @@ import androidx.compose.ui.graphics.m_2
 import androidx.compose.ui.graphics.t
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.graphics.x0_2
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.text.e0_2
@@ -571,22 +571,22 @@ fun roomBgValidityList(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        b_2.C(composer, rowPolicy, g_2.f)
-        b_2.C(composer, localMap, g_2.e)
-        val setKeyHash = g_2.g
+        b_2.C(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only when composer.inserting is true or the stored value differs from
         // keyHash, so an unchanged node skips the write.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        b_2.C(composer, materialized, g_2.d)
+        b_2.C(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(861755674)
         val localConfiguration = AndroidCompositionLocals_androidKt.a
         val titleModifier = androidx.compose.foundation.layout.b_2.F(
@@ -693,16 +693,16 @@ fun priceItem(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, selectableModifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        b_2.C(composer, rowPolicy, g_2.f)
-        b_2.C(composer, localMap, g_2.e)
-        val setKeyHash = g_2.g
+        b_2.C(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
@@ -710,7 +710,7 @@ fun priceItem(
             modifier, 0f, 0f,
             ScreenScale.scaledDp(
                 (com.google.android.gms.internal.measurement.a_2.f(
-                    composer, materialized, g_2.d, 861755674, localConfiguration,
+                    composer, materialized, ComposeUiNode.SetModifier, 861755674, localConfiguration,
                 ) as Configuration).screenWidthDp.toFloat(),
                 6f, 375f, composer, false,
             ),
@@ -812,22 +812,22 @@ fun infoCard(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, paddedModifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = g_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         b_2.C(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = g_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         b_2.C(composer, localMap, setLocalMap)
-        val setKeyHash = g_2.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = g_2.d
+        val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
         composer.startReplaceGroup(710832706)
         // The info line appears only when infoContent is non-null. If there is also no title, a
@@ -1017,22 +1017,22 @@ fun emptyState(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = g_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         b_2.C(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = g_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         b_2.C(composer, localMap, setLocalMap)
-        val setKeyHash = g_2.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = g_2.d
+        val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
         // The box fills the screen and places the column at its center, so the image and message
         // sit in the middle of the available space.
@@ -1105,22 +1105,22 @@ fun errorState(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = g_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         b_2.C(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = g_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         b_2.C(composer, localMap, setLocalMap)
-        val setKeyHash = g_2.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = g_2.d
+        val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
         val centered = r_2.a.a(modifier, androidx.compose.ui.c_2.e)
         val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, androidx.compose.ui.c_2.m, composer, 0)
@@ -1326,20 +1326,20 @@ fun expandableText(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clickableModifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        b_2.C(composer, boxPolicy, g_2.f)
-        b_2.C(composer, localMap, g_2.e)
-        val setKeyHash = g_2.g
+        b_2.C(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        b_2.C(composer, materialized, g_2.d)
+        b_2.C(composer, materialized, ComposeUiNode.SetModifier)
         val animatedModifier = q_2.a(f2.f(textModifierValue, 1f))
         val builder = androidx.compose.ui.text.e()
         val isMultiLine = multiLine.value as Boolean
@@ -1433,20 +1433,20 @@ fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxWidth)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        b_2.C(composer, boxPolicy, g_2.f)
-        b_2.C(composer, localMap, g_2.e)
-        val setKeyHash = g_2.g
+        b_2.C(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        b_2.C(composer, materialized, g_2.d)
+        b_2.C(composer, materialized, ComposeUiNode.SetModifier)
         // The divider is built by b5_2.c with padding 10 on all sides.
         b5_2.c(0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.b_2.B(modifier, 10f))
         composer.endNode()
@@ -1473,20 +1473,20 @@ fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        b_2.C(composer, boxPolicy, g_2.f)
-        b_2.C(composer, localMap, g_2.e)
-        val setKeyHash = g_2.g
+        b_2.C(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        b_2.C(composer, materialized, g_2.d)
+        b_2.C(composer, materialized, ComposeUiNode.SetModifier)
         b5_2.c(0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.b_2.B(modifier, 10f))
         composer.endNode()
     }
@@ -1811,22 +1811,22 @@ fun liveEventCard(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clippedModifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = g_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         b_2.C(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = g_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         b_2.C(composer, localMap, setLocalMap)
-        val setKeyHash = g_2.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = g_2.d
+        val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
         // dirty and 0x3fe passes the flags for listState, imagePath and videoPath but clears bit
         // 0, so the banner does not inherit the forcing bit.
@@ -2029,22 +2029,22 @@ fun liveEventsList(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clickableModifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = g_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         b_2.C(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = g_2.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         b_2.C(composer, localMap, setLocalMap)
-        val setKeyHash = g_2.g
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        val setModifier = g_2.d
+        val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
         liveEventCard(
             listState, imagePath, videoPath, title, auditStatus, startTimeMs, endTimeMs, currentTime,
@@ -2472,20 +2472,20 @@ fun styledTextInternal(
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)
-        val factory = g_2.b
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        b_2.C(composer, boxPolicy, g_2.f)
-        b_2.C(composer, localMap, g_2.e)
-        val setKeyHash = g_2.g
+        b_2.C(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        b_2.C(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             android.support.v4.media.a_2.z(keyHash, composer, keyHash, setKeyHash)
         }
-        b_2.C(composer, materialized, g_2.d)
+        b_2.C(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(-568366513)
         val empty = androidx.compose.runtime.Composer.Empty
         val baseModifier = Modifier

@@ -43,7 +43,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.t
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.j1_2
@@ -331,7 +331,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
-                val nodeFactory = g_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 // comp.inserting selects between comp.createNode(nodeFactory) and comp.useNode(). The b_2.C calls then
                 // set the policy, the local map and the modifier in that order. The key hash is
@@ -342,13 +342,13 @@ abstract class MedalComposeUtils : a0_2 {
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.b_2.C(comp, rowPolicy, g_2.f)
-                androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
-                val setCompositeKeyHash = g_2.g
+                androidx.compose.runtime.b_2.C(comp, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
+                androidx.compose.runtime.b_2.C(comp, materialized, ComposeUiNode.SetModifier)
                 // The arrow uses R.drawable.ic_arrow_down_3 at base size 16. rotation.value is
                 // read here during this pass, so the image takes whatever value the state holds at
                 // that moment.
@@ -569,22 +569,22 @@ abstract class MedalComposeUtils : a0_2 {
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, padded)
-                val nodeFactory = g_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = g_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 androidx.compose.runtime.b_2.C(comp, columnPolicy, setMeasurePolicy)
-                val setLocalMap = g_2.e
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.b_2.C(comp, localMap, setLocalMap)
-                val setCompositeKeyHash = g_2.g
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = g_2.d
+                val setModifier = ComposeUiNode.SetModifier
                 val titleWidth =
                     (com.google.android.gms.internal.measurement.a_2.f(comp, materialized, setModifier, 861755674, localConfig) as Configuration)
                         .screenWidthDp.toFloat()
@@ -937,20 +937,20 @@ abstract class MedalComposeUtils : a0_2 {
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, sized)
-                val nodeFactory = g_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.b_2.C(comp, boxPolicy, g_2.f)
-                androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
-                val setCompositeKeyHash = g_2.g
+                androidx.compose.runtime.b_2.C(comp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
+                androidx.compose.runtime.b_2.C(comp, materialized, ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.r_2.a
                 val wearState = bean.isWearState()
                 val svgaBean = bean.getSvgaBean()
@@ -1357,20 +1357,20 @@ abstract class MedalComposeUtils : a0_2 {
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
-                val nodeFactory = g_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.b_2.C(comp, boxPolicy, g_2.f)
-                androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
-                val setCompositeKeyHash = g_2.g
+                androidx.compose.runtime.b_2.C(comp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
+                androidx.compose.runtime.b_2.C(comp, materialized, ComposeUiNode.SetModifier)
                 val innerBoxScope = androidx.compose.foundation.layout.r_2.a
                 val label = CompatHelper.getString(comp, R.string.save)
                 val fill = f2.c
@@ -1561,22 +1561,22 @@ abstract class MedalComposeUtils : a0_2 {
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, padded)
-                val nodeFactory = g_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = g_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 androidx.compose.runtime.b_2.C(comp, columnPolicy, setMeasurePolicy)
-                val setLocalMap = g_2.e
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.b_2.C(comp, localMap, setLocalMap)
-                val setCompositeKeyHash = g_2.g
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = g_2.d
+                val setModifier = ComposeUiNode.SetModifier
                 androidx.compose.foundation.layout.b_2.h(
                     comp,
                     f2.h(
@@ -1759,20 +1759,20 @@ abstract class MedalComposeUtils : a0_2 {
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, stackModifier)
-                val nodeFactory = g_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(nodeFactory)
                 } else {
                     comp.useNode()
                 }
-                androidx.compose.runtime.b_2.C(comp, boxPolicy, g_2.f)
-                androidx.compose.runtime.b_2.C(comp, localMap, g_2.e)
-                val setCompositeKeyHash = g_2.g
+                androidx.compose.runtime.b_2.C(comp, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(comp, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(comp, materialized, g_2.d)
+                androidx.compose.runtime.b_2.C(comp, materialized, ComposeUiNode.SetModifier)
                 comp.startReplaceGroup(-477583265)
                 // Index 0 gets offset 0 and index 4 gets offset 40 through b_2.z; each avatar sits
                 // in its own box, closed by comp.endNode() before the next one opens.
@@ -1783,20 +1783,20 @@ abstract class MedalComposeUtils : a0_2 {
                     val itemKeyHash = comp.compositeKeyHash
                     val itemLocalMap = comp.currentCompositionLocalMap
                     val itemMaterialized = androidx.compose.ui.n_2.c(comp, offsetModifier)
-                    val itemNodeFactory = g_2.b
+                    val itemNodeFactory = ComposeUiNode.Constructor
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(itemNodeFactory)
                     } else {
                         comp.useNode()
                     }
-                    androidx.compose.runtime.b_2.C(comp, itemPolicy, g_2.f)
-                    androidx.compose.runtime.b_2.C(comp, itemLocalMap, g_2.e)
-                    val setItemKeyHash = g_2.g
+                    androidx.compose.runtime.b_2.C(comp, itemPolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.b_2.C(comp, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setItemKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (comp.inserting || comp.rememberedValue() != itemKeyHash) {
                         android.support.v4.media.a_2.z(itemKeyHash, comp, itemKeyHash, setItemKeyHash)
                     }
-                    androidx.compose.runtime.b_2.C(comp, itemMaterialized, g_2.d)
+                    androidx.compose.runtime.b_2.C(comp, itemMaterialized, ComposeUiNode.SetModifier)
                     AvatarItem(avatarList[index] as String, comp, 0)
                     comp.endNode()
                 }
@@ -1994,7 +1994,7 @@ abstract class MedalComposeUtils : a0_2 {
          * extras. Otherwise an owner that is an androidx.lifecycle.s_2 supplies its
          * defaultViewModelProviderFactory, still with the given extras. Any other owner gets
          * DefaultFactoryHolder.instance with EmptyViewModelExtras.instance. Every case wraps
-         * owner.viewModelStore in a g_2 before the lookup.
+         * owner.viewModelStore in a ComposeUiNode before the lookup.
          */
         @JvmStatic
         fun createViewModel(

@@ -60,22 +60,22 @@ class GradientButton(
         val compositeKeyHash = composerImpl.compositeKeyHash
         val localMap: s1_2 = composerImpl.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, background)
-        val factory = androidx.compose.ui.node.g_2.b
+        val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
-        androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.g_2.e)
-        val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+        androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when O is set, or when N() returns something other than the hash
         // read before d0().
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             android.support.v4.media.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.g_2.d)
+        androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
         composerImpl.startReplaceGroup(1094778711)
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(1094778759)

@@ -69,11 +69,11 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val columnScope = composer.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composer, fillMaxWidth)
 
-        val createNode = androidx.compose.ui.node.g_2.b
-        val setPolicy = androidx.compose.ui.node.g_2.f
-        val setScope = androidx.compose.ui.node.g_2.e
-        val setCompression = androidx.compose.ui.node.g_2.g
-        val setModifier = androidx.compose.ui.node.g_2.d
+        val createNode = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        val setScope = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        val setCompression = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -375,11 +375,11 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val columnScope = composer.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composer, paddedModifier)
 
-        val createNode = androidx.compose.ui.node.g_2.b
-        val setPolicy = androidx.compose.ui.node.g_2.f
-        val setScope = androidx.compose.ui.node.g_2.e
-        val setCompression = androidx.compose.ui.node.g_2.g
-        val setModifier = androidx.compose.ui.node.g_2.d
+        val createNode = androidx.compose.ui.node.ComposeUiNode.Constructor
+        val setPolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        val setScope = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        val setCompression = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
 
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(createNode) else composer.useNode()

@@ -424,20 +424,20 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val rowHash = composer.compositeKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = androidx.compose.ui.n_2.c(composer, base)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.b_2.C(composer, rowPolicy, androidx.compose.ui.node.g_2.f)
-                androidx.compose.runtime.b_2.C(composer, rowLocals, androidx.compose.ui.node.g_2.e)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                androidx.compose.runtime.b_2.C(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     android.support.v4.media.a_2.z(rowHash, composer, rowHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(composer, rowModifier, androidx.compose.ui.node.g_2.d)
+                androidx.compose.runtime.b_2.C(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1180253021)
                 // Exactly one dot uses the selected drawable and the description "Active
                 // Indicator": the one whose index equals selectedIndex. For example, with 3 pages
@@ -595,20 +595,20 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, clickable)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
-                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
+                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val textModifier = f2.y(
                     androidx.compose.foundation.layout.b_2.A(
                         f2.c(
@@ -695,22 +695,22 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, background)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 androidx.compose.runtime.b_2.C(composer, boxPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.g_2.e
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.b_2.C(composer, boxLocals, setLocalMap)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.g_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                 androidx.compose.runtime.b_2.C(composer, boxModifier, setModifier)
                 val columnBase = f2.f(base, 1.0f)
                 composer.startReplaceGroup(861755674)
@@ -1041,20 +1041,20 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, boxSized)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
-                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
+                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val boxScope = androidx.compose.foundation.layout.r_2.a
                 val fillMax = f2.c
                 composer.startReplaceGroup(935095936)
@@ -1218,20 +1218,20 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, widthModifier)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.g_2.f)
-                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.g_2.e)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                androidx.compose.runtime.b_2.C(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, boxLocals, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     android.support.v4.media.a_2.z(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.g_2.d)
+                androidx.compose.runtime.b_2.C(composer, boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1107216733)
                 if (isLeftTab) {
                     val fillMax = f2.c
@@ -1356,22 +1356,22 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val columnHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+                val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                 androidx.compose.runtime.b_2.C(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.g_2.e
+                val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                 androidx.compose.runtime.b_2.C(composer, columnLocals, setLocalMap)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     android.support.v4.media.a_2.z(columnHash, composer, columnHash, setCompositeKeyHash)
                 }
-                val setModifier = androidx.compose.ui.node.g_2.d
+                val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                 val titleModifier = androidx.compose.foundation.layout.b_2.F(
                     base,
                     ComposeLambdaCache.scaledDp(

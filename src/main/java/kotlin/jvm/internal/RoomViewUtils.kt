@@ -220,22 +220,22 @@ fun RoomCustomBgPanel(
         val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
-        val nodeFactory = androidx.compose.ui.node.g_2.b
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.g_2.e
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.b_2.C(composerImpl, columnLocalMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+        val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.g_2.d
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
         androidx.compose.foundation.layout.b_2.h(
             composerImpl,
             f2.h(

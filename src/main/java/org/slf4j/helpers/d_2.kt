@@ -1244,7 +1244,7 @@ object d_2 {
             val columnKey = composerImpl.compositeKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
-            val createNode = androidx.compose.ui.node.g_2.b
+            val createNode = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             // When O is true, the node factory createNode goes to l; otherwise n0 is called. The
             // measure policy and locals are then applied through b_2.C with their g_2 setters. The
@@ -1254,15 +1254,15 @@ object d_2 {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.g_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocals)
-            val setKey = androidx.compose.ui.node.g_2.g
+            val setKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                 android.support.v4.media.a_2.z(columnKey, composerImpl, columnKey, setKey)
             }
-            val setModifier = androidx.compose.ui.node.g_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             // The column modifier is passed to a_2.f together with setModifier. Its return value
             // is cast to Configuration and supplies the screen width for the first 6-unit spacer.
             androidx.compose.foundation.layout.b_2.h(
@@ -1518,22 +1518,22 @@ object d_2 {
             val columnKey = composerImpl.compositeKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
-            val createNode = androidx.compose.ui.node.g_2.b
+            val createNode = androidx.compose.ui.node.ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.g_2.e
+            val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocals)
-            val setKey = androidx.compose.ui.node.g_2.g
+            val setKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                 android.support.v4.media.a_2.z(columnKey, composerImpl, columnKey, setKey)
             }
-            val setModifier = androidx.compose.ui.node.g_2.d
+            val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
             androidx.compose.runtime.b_2.C(composerImpl, columnModifier, setModifier)
             composerImpl.startReplaceGroup(195156838)
             if (title != null) {

@@ -45,7 +45,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
           val compoundKeyHash = composer2.compositeKeyHash
           val localMap = composer2.currentCompositionLocalMap
           val materialized = androidx.compose.ui.n_2.c(composer2, modifier)
-          val factory = androidx.compose.ui.node.g_2.b
+          val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
           // Keep this order: d0(), then l(factory) when O is true or n0() otherwise, then the
           // measure policy, local map, key hash and modifier are set, then the image and the text,
           // and p(true) comes last.
@@ -55,15 +55,15 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
           } else {
             composer2.useNode()
           }
-          androidx.compose.runtime.b_2.C(composer2, measurePolicy, androidx.compose.ui.node.g_2.f)
-          androidx.compose.runtime.b_2.C(composer2, localMap, androidx.compose.ui.node.g_2.e)
-          val setCompoundKeyHash = androidx.compose.ui.node.g_2.g
+          androidx.compose.runtime.b_2.C(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+          androidx.compose.runtime.b_2.C(composer2, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+          val setCompoundKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only when O is true or when N() differs from the value read
           // into compoundKeyHash earlier.
           if (composer2.inserting || composer2.rememberedValue() != compoundKeyHash) {
             android.support.v4.media.a_2.z(compoundKeyHash, composer2, compoundKeyHash, setCompoundKeyHash)
           }
-          androidx.compose.runtime.b_2.C(composer2, materialized, androidx.compose.ui.node.g_2.d)
+          androidx.compose.runtime.b_2.C(composer2, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
           val boxScopeInstance = androidx.compose.foundation.layout.r_2.a
           // Popup background image filling the box
           val painter = rememberDrawablePainter(

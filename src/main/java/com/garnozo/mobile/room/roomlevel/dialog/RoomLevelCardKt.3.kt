@@ -87,22 +87,22 @@ fun ProgressCard(
         val compositeKeyHash = composer.compositeKeyHash
         val localMap: s1_2 = composer.currentCompositionLocalMap
         val materialized: s_2 = androidx.compose.ui.n_2.c(composer, modifier)
-        val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.g_2.b
+        val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.f
+        val setMeasurePolicy: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.b_2.C(composer, boxMeasurePolicy, setMeasurePolicy)
-        val setLocalMap: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.e
+        val setLocalMap: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.b_2.C(composer, localMap, setLocalMap)
-        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.g
+        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
-        val setModifier: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.g_2.d
+        val setModifier: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetModifier
         androidx.compose.runtime.b_2.C(composer, materialized, setModifier)
 
         val boxScope = androidx.compose.foundation.layout.r_2.a

@@ -51,22 +51,22 @@ class RoomLevelUpCardListContent(
             val compositeKeyHash = composer.compositeKeyHash
             val localMap: s1_2 = composer.currentCompositionLocalMap
             val materialized: s_2 = androidx.compose.ui.n_2.c(composer, paddedModifier)
-            val factory = androidx.compose.ui.node.g_2.b
+            val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
-            androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.g_2.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+            androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+            androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on the creation path, and otherwise only when the stored
             // value differs from composer.compositeKeyHash read above.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.g_2.d)
+            androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
             val groupKey = if (caseIndex == 0) {
                 -2001097589
             } else {

@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.k1_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.g_2
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.garnozo.mobile.R
@@ -130,20 +130,20 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         val boxKeyHash = composerImpl.compositeKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = androidx.compose.ui.n_2.c(composerImpl, centerAlign)
-        val boxFactory = g_2.b
+        val boxFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(boxFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.b_2.C(composerImpl, boxMeasurePolicy, g_2.f)
-        androidx.compose.runtime.b_2.C(composerImpl, boxLocalMap, g_2.e)
-        val setBoxKeyHash = g_2.g
+        androidx.compose.runtime.b_2.C(composerImpl, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.b_2.C(composerImpl, boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setBoxKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
             android.support.v4.media.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setBoxKeyHash)
         }
-        androidx.compose.runtime.b_2.C(composerImpl, boxModifier, g_2.d)
+        androidx.compose.runtime.b_2.C(composerImpl, boxModifier, ComposeUiNode.SetModifier)
         val boxScope = androidx.compose.foundation.layout.r_2.a
         composerImpl.startReplaceGroup(189761389)
         var tabStateSlot = composerImpl.rememberedValue()
@@ -180,20 +180,20 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         val currentCompositeKeyHash = composerImpl.compositeKeyHash
         val roomInfoIsLocked = composerImpl.currentCompositionLocalMap
         val result = androidx.compose.ui.n_2.c(composerImpl, Modifier)
-        val columnFactory = g_2.b
+        val columnFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(columnFactory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.b_2.C(composerImpl, tabContentLabel, g_2.f)
-        androidx.compose.runtime.b_2.C(composerImpl, roomInfoIsLocked, g_2.e)
-        val setColumnKeyHash = g_2.g
+        androidx.compose.runtime.b_2.C(composerImpl, tabContentLabel, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.b_2.C(composerImpl, roomInfoIsLocked, ComposeUiNode.SetResolvedCompositionLocals)
+        val setColumnKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
             android.support.v4.media.a_2.z(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setColumnKeyHash)
         }
-        androidx.compose.runtime.b_2.C(composerImpl, result, g_2.d)
+        androidx.compose.runtime.b_2.C(composerImpl, result, ComposeUiNode.SetModifier)
         val tabRowModifier = f2.u(Modifier, 175)
         composerImpl.startReplaceGroup(2036478009)
         // Labels are resolved in entries declaration order, so reordering the enum reorders the

@@ -139,7 +139,7 @@ class PreviewComposeContent(
                 val compositeKeyHash = impl.compositeKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.g_2.b
+                val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 impl.startReusableNode()
                 // When O is true the node is created from constructor via l(...); otherwise n0()
                 // is called.
@@ -148,14 +148,14 @@ class PreviewComposeContent(
                 } else {
                     impl.useNode()
                 }
-                androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.g_2.f)
-                androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.g_2.e)
-                val setCompositeKeyHash = androidx.compose.ui.node.g_2.g
+                androidx.compose.runtime.b_2.C(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.b_2.C(composer, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // compositeKeyHash is written only when O is true or N() differs from it.
                 if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
                     android.support.v4.media.a_2.z(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
-                androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.g_2.d)
+                androidx.compose.runtime.b_2.C(composer, materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 val backModifier = kotlin.reflect.w_2.k(
                     composer,
                     androidx.compose.foundation.layout.b_2.B(

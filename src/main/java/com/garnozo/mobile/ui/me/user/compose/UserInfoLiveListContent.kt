@@ -78,7 +78,7 @@ fun LiveHighlightItem(
         val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, modifier)
-        val nodeFactory = androidx.compose.ui.node.g_2.b
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         // Every node in this file follows the same order: call d0, then call l(nodeFactory) when O
         // is set or n0 otherwise, then apply the policy, the locals, the key hash and the
         // modifier. Each later node repeats this sequence with its own values, so a change to any
@@ -89,17 +89,17 @@ fun LiveHighlightItem(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.g_2.e
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.g_2.g
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         // The key hash is written through a_2.z only when O is set or when N() returns a value
         // other than the one captured before d0. An unchanged node therefore skips this write.
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.g_2.d
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
         androidx.compose.runtime.b_2.C(composerImpl, columnModifier, setModifier)
         val modifierCompanion = androidx.compose.ui.Modifier
         // Cover sizing takes full width through f2.f(…, 1.0f) and then applies b_2.k with 2.0f.
@@ -404,22 +404,22 @@ fun UserInfoLiveList(
         val containerKeyHash = composerImpl.compositeKeyHash
         val containerLocals = composerImpl.currentCompositionLocalMap
         val containerMaterialized = androidx.compose.ui.n_2.c(composerImpl, clickableContainer)
-        val nodeFactory = androidx.compose.ui.node.g_2.b
+        val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+        val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
         androidx.compose.runtime.b_2.C(composerImpl, containerPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.g_2.e
+        val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
         androidx.compose.runtime.b_2.C(composerImpl, containerLocals, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.g_2.g
+        val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != containerKeyHash) {
             android.support.v4.media.a_2.z(containerKeyHash, composerImpl, containerKeyHash, setKeyHash)
         }
-        val setModifier = androidx.compose.ui.node.g_2.d
+        val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
         androidx.compose.runtime.b_2.C(composerImpl, containerMaterialized, setModifier)
         val boxScope = r_2.a
         // The background is the first child of the box, so the header, button and list strip drawn

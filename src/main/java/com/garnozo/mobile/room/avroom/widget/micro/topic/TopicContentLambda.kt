@@ -98,7 +98,7 @@ class TopicContentLambda(
                     val columnKeyHash = composerImpl.compositeKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.n_2.c(composerImpl, columnModifier)
-                    val nodeFactory = androidx.compose.ui.node.g_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // The column node is emitted in a fixed sequence that the row below repeats:
                     // d0(), then l(nodeFactory) when O is true or n0() otherwise. After that come
                     // the measure policy, the locals, the key hash and the modifier, each written
@@ -109,17 +109,17 @@ class TopicContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.g_2.f
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
                     androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.g_2.e
+                    val setLocals = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
                     androidx.compose.runtime.b_2.C(composerImpl, columnLocals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.g_2.g
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when O is true or N() returns something other
                     // than columnKeyHash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = androidx.compose.ui.node.g_2.d
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
                     androidx.compose.runtime.b_2.C(composerImpl, columnMaterialized, setModifier)
                     // Title text comes from R.string.audio_topic_room_mode, drawn with a fixed
                     // color and a size built from 16.
