@@ -1,6 +1,6 @@
 /*
  * Size with level 0 and no dimensions, placeholder or error image, held in a shared INSTANCE, that
- * returns l_2.b as its disk cache strategy instead of ImageSize's l_2.d. All instances are equal
+ * returns DiskCacheStrategy.ALL as its disk cache strategy instead of ImageSize's DiskCacheStrategy.DATA. All instances are equal
  * by class and share one constant hash, and toString gives Cache.
  */
 package image;
@@ -15,8 +15,8 @@ public final class CacheImageSize extends ImageSize {
     }
 
     @Override // image.ImageSize
-    public com.bumptech.glide.load.engine.l_2 getDiskCacheStrategy() {
-        return com.bumptech.glide.load.engine.l_2.b;
+    public com.bumptech.glide.load.engine.DiskCacheStrategy getDiskCacheStrategy() {
+        return com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
     }
 
     @Override

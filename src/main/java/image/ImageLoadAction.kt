@@ -42,7 +42,7 @@ internal class ImageLoadAction(
         val resolvedUrl = ImageLoadUtils.resolveUrl(imageConfig, url, view.scaleType)
         val inline = builder.load(resolvedUrl) as GlideRequestBuilder
         // The disk cache uses strategy d, and memory caching stays on.
-        inline.setDiskCache(DiskCacheStrategy.d).skipMemory(false)
+        inline.setDiskCache(DiskCacheStrategy.DATA).skipMemory(false)
         val dims = imageConfig.dimensions
         // Without dimensions, no override size is set, and Glide sizes the request itself.
         if (dims != null) {

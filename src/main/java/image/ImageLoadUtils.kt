@@ -40,6 +40,7 @@ object ImageLoadUtils {
     /**
      * Loads an image URL into the target ImageView with the default config.
      */
+    @JvmStatic
     fun loadUrl(view: ImageView, url: String?) {
         // AvatarMedium is used as the config, so its dimensions, transform and placeholders apply
         // to every URL loaded this way.
@@ -49,6 +50,7 @@ object ImageLoadUtils {
     /**
      * Loads an image URL into the target ImageView.
      */
+    @JvmStatic
     fun loadUrlInto(
         view: ImageView,
         url: String?,
@@ -80,6 +82,7 @@ object ImageLoadUtils {
     /**
      * Loads a drawable resource into the target.
      */
+    @JvmStatic
     fun loadResourceInto(
         view: ImageView,
         resId: Int,
@@ -111,6 +114,7 @@ object ImageLoadUtils {
     /**
      * Loads image from file into target.
      */
+    @JvmStatic
     fun loadFileInto(
         view: ImageView,
         file: File?,
@@ -248,7 +252,7 @@ object ImageLoadUtils {
         val glideRequest = requestManager
             .asBitmap()
             .load(resolveUrl(config, url, ScaleType.FIT_CENTER))
-            .setDiskCache(DiskCacheStrategy.d)
+            .setDiskCache(DiskCacheStrategy.DATA)
             .skipMemory(false)
 
         config.dimensions?.let { (width, height) ->
@@ -279,6 +283,7 @@ object ImageLoadUtils {
     /**
      * Loads a URL as a drawable, without a transition.
      */
+    @JvmStatic
     fun loadDrawable(
         view: ImageView,
         url: String?,
@@ -304,6 +309,39 @@ object ImageLoadUtils {
 
         glideRequest.into(view)
     }
+
+    // ============ Other names callers use for the loaders above ============
+
+    @JvmField
+    val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+
+    /** A null preset loads the image as it is (Normal). */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView, url: String?, config: ImageSize? = null) =
+        loadUrlInto(view, url, config ?: image.Normal.INSTANCE)
+
+    @JvmStatic
+    fun load(view: ImageView, url: String?, config: ImageSize) = loadUrlInto(view, url, config)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadAvatar(view: ImageView, url: String?, config: ImageSize = image.AvatarMedium.INSTANCE) =
+        loadUrlInto(view, url, config)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadUrlWithOptions(view: ImageView, url: String?, config: ImageSize = image.AvatarMedium.INSTANCE) =
+        loadUrlInto(view, url, config)
+
+    @JvmStatic
+    fun loadImageWithStyle(view: ImageView, url: String?, config: ImageSize) = loadUrlInto(view, url, config)
+
+    @JvmStatic
+    fun loadImageDrawable(view: ImageView, url: String?, config: ImageSize) = loadDrawable(view, url, config)
+
+    @JvmStatic
+    fun preloadImage(view: ImageView, url: String?) = preloadUrl(view, url)
 
     // ============ Helper Methods ============
 

@@ -24,7 +24,7 @@ public abstract class ImageSize {
         this.errorRes = errorRes;
     }
 
-    public com.bumptech.glide.load.engine.l_2 getDiskCacheStrategy() {
-        return com.bumptech.glide.load.engine.l_2.d;
+    public com.bumptech.glide.load.engine.DiskCacheStrategy getDiskCacheStrategy() {
+        return com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
     }
 }

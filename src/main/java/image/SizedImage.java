@@ -1,5 +1,5 @@
 /*
- * Size with no dimensions, the default avatar drawable for placeholder and error, and l_2.c as
+ * Size with no dimensions, the default avatar drawable for placeholder and error, and DiskCacheStrategy.NONE as
  * disk cache strategy. Only bit 1 of defaultsMask is read, and it forces sizeLevel to 0.
  */
 package image;
@@ -18,7 +18,7 @@ public final class SizedImage extends ImageSize {
     }
 
     @Override // image.ImageSize
-    public com.bumptech.glide.load.engine.l_2 getDiskCacheStrategy() {
-        return com.bumptech.glide.load.engine.l_2.c;
+    public com.bumptech.glide.load.engine.DiskCacheStrategy getDiskCacheStrategy() {
+        return com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Size at level 0 with no dimensions, placeholder or error image, shared through INSTANCE. Like
- * CacheImageSize, it returns l_2.b as its disk cache strategy rather than the base l_2.d. Equality
+ * CacheImageSize, it returns DiskCacheStrategy.ALL as its disk cache strategy rather than the base DiskCacheStrategy.DATA. Equality
  * is by class, with a constant hashCode.
  */
 package image;
@@ -15,8 +15,8 @@ public final class SplashResources extends ImageSize {
     }
 
     @Override // image.ImageSize
-    public com.bumptech.glide.load.engine.l_2 getDiskCacheStrategy() {
-        return com.bumptech.glide.load.engine.l_2.b;
+    public com.bumptech.glide.load.engine.DiskCacheStrategy getDiskCacheStrategy() {
+        return com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
     }
 
     @Override

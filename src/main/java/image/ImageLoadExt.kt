@@ -1,0 +1,121 @@
+/*
+ * Short forms of the ImageLoadUtils loaders as ImageView extensions, the shared size presets as
+ * plain values (so Kotlin code can write Normal or AvatarSmall), and the preset groups that older
+ * screens name (ImageStyle.AvatarSmall, ImageLoadType.NORMAL ...), each pointing at the same
+ * ImageSize instance. ImageOptions is a preset made on the spot from a placeholder and an error
+ * drawable.
+ */
+package image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import java.io.File
+
+@JvmField val Normal: ImageSize = image.Normal.INSTANCE
+@JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+@JvmField val AvatarMedium: ImageSize = image.AvatarMedium.INSTANCE
+@JvmField val ImageMedium: ImageSize = image.ImageMedium.INSTANCE
+@JvmField val Medals: ImageSize = image.Medals.INSTANCE
+@JvmField val SplashResources: ImageSize = image.SplashResources.INSTANCE
+
+/** Level 0, no size; shows placeholder while loading and error when the load fails. */
+class ImageOptions(placeholder: Int? = null, error: Int? = null) : ImageSize(0, null, placeholder, error)
+
+object ImageStyle {
+    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
+    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+object ImageLoadType {
+    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
+    @JvmField val NORMAL: ImageSize = image.Normal.INSTANCE
+    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+object ImageType {
+    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+object ImageScale {
+    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
+}
+
+object ImageSizes {
+    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+object ViewSizes {
+    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+object ImageProperties {
+    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
+}
+
+object ImageGoOptions {
+    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
+}
+
+object ImageLoadStyle {
+    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
+}
+
+object ImagePresets {
+    @JvmField val DEFAULT: ImageSize = image.Normal.INSTANCE
+}
+
+object ImageLoadOption {
+    /** Country flags load as plain images. */
+    @JvmField val FLAG: ImageSize = image.Normal.INSTANCE
+}
+
+object ImageLoadOptions {
+    @JvmField val MEDAL: ImageSize = image.Medals.INSTANCE
+}
+
+object ImageSpec {
+    @JvmField val AVATAR_SMALL: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+object AvatarSize {
+    @JvmField val avatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+}
+
+fun ImageView.loadUrlInto(url: String?, config: ImageSize = AvatarMedium) =
+    ImageLoadUtils.loadUrlInto(this, url, config)
+
+fun ImageView.loadUrl(url: String?, config: ImageSize = AvatarMedium) =
+    ImageLoadUtils.loadUrlInto(this, url, config)
+
+/** A null preset loads the image as it is (Normal). */
+fun ImageView.loadImage(url: String?, config: ImageSize? = null) =
+    ImageLoadUtils.loadUrlInto(this, url, config ?: Normal)
+
+fun ImageView.loadInto(url: String?, config: ImageSize) = ImageLoadUtils.loadUrlInto(this, url, config)
+
+fun ImageView.loadImageUrl(url: String?, config: ImageSize) = ImageLoadUtils.loadUrlInto(this, url, config)
+
+fun ImageView.loadComConfig(url: String?, config: ImageSize) = ImageLoadUtils.loadUrlInto(this, url, config)
+
+fun ImageView.loadUrlWithStyle(url: String?, config: ImageSize) = ImageLoadUtils.loadUrlInto(this, url, config)
+
+/** Loads an avatar-sized image. */
+fun ImageView.load(url: String?) = ImageLoadUtils.loadUrlInto(this, url, AvatarMedium)
+
+/** Shows the whole image inside the view, without cropping. */
+fun ImageView.displayImageCenterInside(url: String?, config: ImageSize) {
+    scaleType = ImageView.ScaleType.CENTER_INSIDE
+    ImageLoadUtils.loadUrlInto(this, url, config)
+}
+
+fun ImageView.loadDrawable(url: String?, config: ImageSize) = ImageLoadUtils.loadDrawable(this, url, config)
+
+fun ImageView.loadFileInto(file: File?, config: ImageSize) = ImageLoadUtils.loadFileInto(this, file, config)
+
+fun ImageView.loadResourceInto(resId: Int, config: ImageSize) = ImageLoadUtils.loadResourceInto(this, resId, config)
+
+/** Stops any load into the view and empties it. */
+fun ImageView.clearImage() {
+    Glide.with(this).clear(this)
+    setImageDrawable(null)
+}
