@@ -5,6 +5,7 @@
 package app.imagekey
 
 import android.net.Uri
+import coil.key.Keyer
 import coil.request.Options
 
 class UriKeyer : Keyer<Uri> {
