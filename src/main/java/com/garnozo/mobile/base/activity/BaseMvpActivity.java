@@ -1,0 +1,238 @@
+/*
+ * Base for the MVP screens. On top of AbstractMvpActivity (presenter and permissions) it lays the
+ * content edge to edge with the system bars as padding, keeps the screen portrait, registers with
+ * CoreManager, hears room events (onReceiveChatRoomEvent), collects Rx subscriptions that end with
+ * the screen, gives a lazily made DialogManager, toasts, hides the keyboard and wires a toolbar's
+ * back button. Image loading pauses and resumes with the screen.
+ */
+package com.garnozo.mobile.base.activity;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.bumptech.glide.Glide;
+import com.pelridor.erban.libcommon.base.AbstractMvpActivity;
+import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.erban.libcommon.base.BaseView;
+import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
+import com.pelridor.xchat_core.manager.log.RoomEvent;
+import com.pelridor.xchat_framework.coremanager.CoreManager;
+import com.pelridor.xchat_framework.util.util.NetworkUtils;
+import com.pelridor.xchat_framework.util.util.SingleToastUtil;
+import com.qualerix.androidx.widget.AppToolBar;
+import com.qualerix.library_utils.log.LogUtil;
+
+import app.ui.DialogManager;
+import core.CoreClient;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresenter> extends AbstractMvpActivity<V, P>
+        implements BaseView, CoreClient {
+
+    public static final BaseMvpActivityCompanion Companion = new BaseMvpActivityCompanion();
+    private static final String TAG = "BaseMvpActivity";
+
+    private DialogManager mDialogManager;
+    private CompositeDisposable mCompositeDisposable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (isPortraitOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        EdgeToEdge.enable(this);
+        super.onCreate(savedInstanceState);
+        mCompositeDisposable = new CompositeDisposable();
+        CoreManager.addClient(this);
+        @SuppressWarnings("unchecked")
+        Flowable<Object> events = RxJavaSubjectProvider.get().getChatRoomEventObservable();
+        addDisposable(events.subscribe(event -> {
+            if (event instanceof RoomEvent && ((RoomEvent) event).getEvent() != 0) {
+                onReceiveChatRoomEvent((RoomEvent) event);
+            }
+        }));
+    }
+
+    /** Called for each room event other than 0, on the thread that posted it. */
+    public void onReceiveChatRoomEvent(RoomEvent event) {
+    }
+
+    public boolean isPortraitOrientation() {
+        return true;
+    }
+
+    /** True for dark status bar icons (a light status bar). */
+    public boolean blackStatusBar() {
+        return true;
+    }
+
+    public boolean hasPaddingBottom() {
+        return true;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        adaptPadding(findViewById(android.R.id.content));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        adaptPadding(view);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        adaptPadding(view);
+    }
+
+    /** Side and bottom system bars become padding; the top stays open for the content to run under. */
+    private void adaptPadding(View view) {
+        if (view == null) {
+            return;
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, 0, bars.right, hasPaddingBottom() ? bars.bottom : 0);
+            return insets;
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(blackStatusBar());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Glide.with(this).resumeRequests();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Glide.with(this).pauseRequests();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+            mCompositeDisposable = null;
+        }
+        if (mDialogManager != null) {
+            mDialogManager.dismissDialog();
+            mDialogManager = null;
+        }
+        CoreManager.removeClient(this);
+        super.onDestroy();
+        LogUtil.i(getClass().getName(), "onDestroy");
+    }
+
+    @Override
+    public void onBackPressed() {
+        hideIME();
+        try {
+            super.onBackPressed();
+        } catch (Exception e) {
+            LogUtil.e(TAG, e);
+        }
+    }
+
+    /** Made on first request; dialogs of this screen cannot be cancelled by touching outside. */
+    public DialogManager getDialogManager() {
+        if (mDialogManager == null) {
+            mDialogManager = new DialogManager(this);
+            mDialogManager.cancelable = false;
+        }
+        return mDialogManager;
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (mDialogManager != null) {
+            mDialogManager.dismissDialog();
+        }
+    }
+
+    @Override
+    public void addDisposable(Disposable disposable) {
+        if (mCompositeDisposable != null && disposable != null) {
+            mCompositeDisposable.add(disposable);
+        }
+    }
+
+    @Override
+    public void toast(int resId) {
+        toast(resId, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void toast(String text) {
+        toast(text, Toast.LENGTH_SHORT);
+    }
+
+    public void toast(int resId, int duration) {
+        SingleToastUtil.showToast(resId, duration);
+    }
+
+    public void toast(String text, int duration) {
+        SingleToastUtil.showToast(text, duration);
+    }
+
+    public boolean isValid() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    public boolean isNetworkAvailable() {
+        return NetworkUtils.isNetworkStrictlyAvailable(this);
+    }
+
+    public void hideIME() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            hideIME(focused);
+        }
+    }
+
+    public void hideIME(View view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** The toolbar's back button hides the keyboard and closes the screen. */
+    public void back(AppToolBar toolbar) {
+        if (toolbar != null) {
+            toolbar.setOnBackBtnListener(v -> backFinish(v));
+        }
+    }
+
+    public void backFinish(View view) {
+        hideIME();
+        finish();
+    }
+
+    /** Asks the screen to load its data again (the retry of an error page). */
+    public void onReloadData() {
+    }
+}
