@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MessageSettingActivity : BaseComposeActivity() {
+class MessageSettingActivity : Hilt_MessageSettingActivity() {
 
     override val backgroundColor: Color
         get() = Color(0xFFF9F9F9)

@@ -8,7 +8,7 @@ package com.garnozo.mobile.ui.me.shopping.compose
 
 import androidx.activity.viewModels
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.b2_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -31,19 +31,19 @@ import dimens.scaledSp
 import widget.GradientButton
 
 @AndroidEntryPoint
-class BackpackActivityV2 : ComposeActivity() {
+class BackpackActivityV2 : Hilt_BackpackActivityV2() {
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
     private val viewModel: MallViewModel by viewModels()
 
-    override fun getBackgroundColor() = Color(0xFF2F0965).value.toLong()
+    override fun getBackgroundColor() = Color(0xFF2F0965)
 
     override fun getDefaultTitle() = toStringRes(R.string.backpack_my_backpack)
 
     @Composable
-    override fun b2_2.showLoadingPlaceholder() {
+    override fun RowScope.showLoadingPlaceholder() {
         // Save button gradient: opaque while leaving asks for confirmation, translucent otherwise
         val cornerColor =
             if (MallViewModel.exitConfirm.value) listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF))
@@ -73,7 +73,7 @@ class BackpackActivityV2 : ComposeActivity() {
     }
 
     @Composable
-    override fun MutableState.renderContent() {
+    override fun renderContent(title: MutableState<String>?) {
         // The state starts as null, so DressListPager receives null until the first tab config
         // arrives.
         DressListPager(viewModel.getTabConfig().collectAsState(initial = null))

@@ -1,9 +1,9 @@
 /*
  * Base for MedalListActivity that performs its Dagger injection. The constructor registers a
- * context listener that calls inject(). inject() casts the object returned by s() to
- * MedalListInjector and passes it this activity, cast to MedalListActivity. s() comes from an
+ * context listener that calls inject(). inject() casts the object returned by generatedComponent() to
+ * MedalListInjector and passes it this activity, cast to MedalListActivity. generatedComponent() comes from an
  * ActivityComponentManager that is built on first use. The default ViewModel factory is replaced
- * with the result of ra.a_2.a.
+ * with the result of DefaultViewModelFactories.getActivityFactory.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
@@ -16,10 +16,9 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ta.b_2;
 
 public abstract class Hilt_MedalListActivity extends BaseMvvmActivity
-    implements b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so that the unlocked null check in getComponentManager never sees a manager that is
    * only partly built.
@@ -51,7 +50,7 @@ public abstract class Hilt_MedalListActivity extends BaseMvvmActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ra.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
@@ -76,12 +75,12 @@ public abstract class Hilt_MedalListActivity extends BaseMvvmActivity
       // The flag is set before injection runs, so any repeat call returns at the check instead of
       // injecting a second time.
       injected = true;
-      ((MedalListInjector) s()).injectMedalList(((MedalListActivity) ta.d_2.a(this)));
+      ((MedalListInjector) generatedComponent()).injectMedalList(((MedalListActivity) this));
     }
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,9 +1,9 @@
 /*
  * Base for ShareToFansActivity that injects it through Dagger. A listener added in the constructor
- * calls inject() once the context exists. inject() treats the object returned by s() as a
- * ShareToFansInjector and hands it this activity. s() delegates to an ActivityComponentManager
+ * calls inject() once the context exists. inject() treats the object returned by generatedComponent() as a
+ * ShareToFansInjector and hands it this activity. generatedComponent() delegates to an ActivityComponentManager
  * that is created lazily under componentLock. The ViewModel factory from super is passed through
- * ra.a_2.a.
+ * DefaultViewModelFactories.getActivityFactory.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
@@ -16,10 +16,9 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ta.b_2;
 
 public abstract class Hilt_ShareToFansActivity extends BaseMvvmActivity
-    implements b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked lock: without it, another thread could see a
    * reference to a manager that is not yet fully built.
@@ -49,9 +48,9 @@ public abstract class Hilt_ShareToFansActivity extends BaseMvvmActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The original factory from super is handed to ra.a_2.a along with this activity, and whatever
+    // The original factory from super is handed to DefaultViewModelFactories.getActivityFactory along with this activity, and whatever
     // it returns is used.
-    return ra.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
@@ -76,12 +75,12 @@ public abstract class Hilt_ShareToFansActivity extends BaseMvvmActivity
       // The flag is raised first, so a second context callback finds it set and skips the
       // injection.
       injected = true;
-      ((ShareToFansInjector) s()).injectShareToFans(((ShareToFansActivity) ta.d_2.a(this)));
+      ((ShareToFansInjector) generatedComponent()).injectShareToFans(((ShareToFansActivity) this));
     }
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

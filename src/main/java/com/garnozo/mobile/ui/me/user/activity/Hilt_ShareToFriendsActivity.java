@@ -1,9 +1,9 @@
 /*
  * Base for ShareToFriendsActivity that performs its member injection. The constructor adds an
  * OnContextAvailableListener whose callback runs inject(). inject() casts the object returned by
- * s() to ShareToFriendsInjector and injects this activity, cast to ShareToFriendsActivity. s()
+ * generatedComponent() to ShareToFriendsInjector and injects this activity, cast to ShareToFriendsActivity. generatedComponent()
  * always goes through getComponentManager, which builds one ActivityComponentManager under
- * componentLock on first use. The default ViewModel factory is wrapped by ra.a_2.a.
+ * componentLock on first use. The default ViewModel factory is wrapped by DefaultViewModelFactories.getActivityFactory.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
@@ -16,10 +16,9 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ta.b_2;
 
 public abstract class Hilt_ShareToFriendsActivity extends BaseMvvmActivity
-    implements b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so that the first null check, which runs outside the lock, is guaranteed to see a
    * fully built manager.
@@ -49,7 +48,7 @@ public abstract class Hilt_ShareToFriendsActivity extends BaseMvvmActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ra.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
@@ -75,12 +74,12 @@ public abstract class Hilt_ShareToFriendsActivity extends BaseMvvmActivity
     if (!injected) {
       // Setting the flag before injecting stops a second call from injecting again.
       injected = true;
-      ((ShareToFriendsInjector) s()).injectShareToFriends(((ShareToFriendsActivity) ta.d_2.a(this)));
+      ((ShareToFriendsInjector) generatedComponent()).injectShareToFriends(((ShareToFriendsActivity) this));
     }
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,9 +1,9 @@
 /*
  * Base for UserInfoActivityV2 that injects it through Dagger. A listener registered in the
  * constructor calls inject() once the activity's context is available. inject() casts the object
- * returned by s() to UserInfoActivityV2Injector and calls injectUserInfo with this activity. s()
+ * returned by generatedComponent() to UserInfoActivityV2Injector and calls injectUserInfo with this activity. generatedComponent()
  * is supplied by an ActivityComponentManager that is built once, on first access. The default
- * ViewModel factory is the result of passing super's factory to ra.a_2.a.
+ * ViewModel factory is the result of passing super's factory to DefaultViewModelFactories.getActivityFactory.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
@@ -16,10 +16,9 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ta.b_2;
 
 public abstract class Hilt_UserInfoActivityV2 extends BaseMvvmActivity
-    implements b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile pairs with the synchronized block so that threads checking outside the lock never see
    * a manager that is only partly built.
@@ -49,7 +48,7 @@ public abstract class Hilt_UserInfoActivityV2 extends BaseMvvmActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ra.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
@@ -74,14 +73,14 @@ public abstract class Hilt_UserInfoActivityV2 extends BaseMvvmActivity
       // The flag is raised before injection, so any later call to inject() returns without doing
       // anything.
       injected = true;
-      ((UserInfoActivityV2Injector) s()).injectUserInfo(((UserInfoActivityV2) ta.d_2.a(this)));
+      ((UserInfoActivityV2Injector) generatedComponent()).injectUserInfo(((UserInfoActivityV2) this));
     }
   }
 
   @Override
-  public final Object s() {
+  public final Object generatedComponent() {
     // The first call here creates the component manager, because getComponentManager builds it
     // when the field is still null.
-    return getComponentManager().s();
+    return getComponentManager().generatedComponent();
   }
 }
