@@ -4,9 +4,10 @@
 package app.calendar
 
 import androidx.compose.runtime.MutableState
+import com.garnozo.mobile.ui.live_events.widgets.CalendarItemState
 
 data class CalendarData(
     val text: String,
     val time: Long,
-    val state: MutableState
+    val state: MutableState<CalendarItemState>
 )

@@ -27,7 +27,7 @@ sealed class ImageLoadConfig(
     /**
      * Radius zero, no size and no drawables, so loaders add no override, transform or placeholder.
      */
-    data object NormalConfig : ImageLoadConfig(
+    object NormalConfig : ImageLoadConfig(
         radius = 0,
         size = null,
         placeholder = null,
@@ -38,7 +38,7 @@ sealed class ImageLoadConfig(
     }
 
     // 头像 - 中等尺寸
-    data object AvatarMediumConfig : ImageLoadConfig(
+    object AvatarMediumConfig : ImageLoadConfig(
         radius = -1,
         size = Pair(160, 160),
         placeholder = R.drawable.nim_avatar_default,
@@ -49,7 +49,7 @@ sealed class ImageLoadConfig(
     }
 
     // 头像 - 小尺寸
-    data object AvatarSmallConfig : ImageLoadConfig(
+    object AvatarSmallConfig : ImageLoadConfig(
         radius = -1,
         size = Pair(100, 100),
         placeholder = R.drawable.nim_avatar_default,
@@ -60,7 +60,7 @@ sealed class ImageLoadConfig(
     }
 
     // 图片 - 中等尺寸
-    data object ImageMediumConfig : ImageLoadConfig(
+    object ImageMediumConfig : ImageLoadConfig(
         radius = 0,
         size = Pair(160, 160),
         placeholder = R.drawable.nim_avatar_default,
@@ -83,7 +83,7 @@ sealed class ImageLoadConfig(
         error = placeholderRes
     )
 
-    data object SplashResourcesConfig : ImageLoadConfig(
+    object SplashResourcesConfig : ImageLoadConfig(
         radius = 0,
         size = null,
         placeholder = null,
