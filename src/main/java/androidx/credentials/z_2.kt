@@ -323,7 +323,7 @@ abstract class z_2 : CancelCallback {
                     modifier,
                     ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 18, 375.0f, composerImpl, false)
                 )
-                val alignment = androidx.compose.ui.c_2.k
+                val alignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, alignment, composerImpl, 48)
                 val keyHash = composerImpl.compositeKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
@@ -453,7 +453,7 @@ abstract class z_2 : CancelCallback {
                 // The click action goes on the whole row modifier, so a tap anywhere on the row
                 // triggers it, not only on the avatar or the text.
                 val clickableModifier = androidx.compose.foundation.i_2.o(rowModifier, false, null, clickAction, 7)
-                val alignment = androidx.compose.ui.c_2.k
+                val alignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, alignment, composerImpl, 48)
                 val rowKeyHash = composerImpl.compositeKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -524,7 +524,7 @@ abstract class z_2 : CancelCallback {
                 // modifier, then d0 and either l or n0 depending on O, reusing the row's setters.
                 val columnPolicy = androidx.compose.foundation.layout.u.a(
                     androidx.compose.foundation.layout.k_2.c,
-                    androidx.compose.ui.c_2.m, composerImpl, 0
+                    androidx.compose.ui.Alignment.Start, composerImpl, 0
                 )
                 val columnKeyHash = composerImpl.compositeKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap

@@ -30,7 +30,7 @@ class CountdownTimer(
         // case T() runs and nothing is emitted.
         if ((flags and 0x3) != 2 || !(composer as Composer).skipping) {
             val modifier = f2.z(Modifier)
-            val verticalAlignment = androidx.compose.ui.c_2.k
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val measurePolicy = z1_2.a(k_2.g, verticalAlignment, composer, 54)
             val currentComposer = composer as Composer
             // The key hash is captured before d0() so that the check further down compares it

@@ -564,10 +564,10 @@ fun roomBgValidityList(
         composer.skipToGroupEnd()
     } else {
         val modifier = Modifier
-        // The row policy is built from k_2.a and androidx.compose.ui.c_2.j. The modifier is
+        // The row policy is built from k_2.a and androidx.compose.ui.Alignment.Top. The modifier is
         // materialized before the node is started, so both are ready when the node's properties
         // are set.
-        val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, composer, 0)
+        val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, composer, 0)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)
@@ -688,7 +688,7 @@ fun priceItem(
             selected,
             onClick,
         )
-        val centerVertically = androidx.compose.ui.c_2.k
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = z1_2.a(k_2.a, centerVertically, composer, 48)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -807,7 +807,7 @@ fun infoCard(
         val cardModifier = f2.x(androidx.compose.foundation.i_2.g(outerModifier, white, RoundShapes.rounded(cornerRadius)))
         val innerPadding = 20f
         val paddedModifier = androidx.compose.foundation.layout.b_2.C(cardModifier, innerPadding, 24f)
-        val centerHorizontally = androidx.compose.ui.c_2.n
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, centerHorizontally, composer, 48)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -866,7 +866,7 @@ fun infoCard(
         // With both buttons the row fills the width and the two weighted buttons share it. With
         // one or none, the row is fixed at 200 wide.
         val rowModifier = if (contentText != null && endText != null) f2.f(modifier, 1f) else f2.u(modifier, 200f)
-        val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, composer, 0)
+        val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, composer, 0)
         val rowKeyHash = composer.compositeKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composer, rowModifier)
@@ -1013,7 +1013,7 @@ fun emptyState(
         composer.endDefaults()
         val modifier = Modifier
         val fillMaxSize = f2.c
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
@@ -1036,8 +1036,8 @@ fun emptyState(
         b_2.C(composer, materialized, setModifier)
         // The box fills the screen and places the column at its center, so the image and message
         // sit in the middle of the available space.
-        val centered = r_2.a.a(modifier, androidx.compose.ui.c_2.e)
-        val centerHorizontally = androidx.compose.ui.c_2.n
+        val centered = r_2.a.a(modifier, androidx.compose.ui.Alignment.Center)
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, centerHorizontally, composer, 48)
         val columnKeyHash = composer.compositeKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
@@ -1101,7 +1101,7 @@ fun errorState(
     } else {
         val modifier = Modifier
         val fillMaxSize = f2.c
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
@@ -1122,8 +1122,8 @@ fun errorState(
         }
         val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
-        val centered = r_2.a.a(modifier, androidx.compose.ui.c_2.e)
-        val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, androidx.compose.ui.c_2.m, composer, 0)
+        val centered = r_2.a.a(modifier, androidx.compose.ui.Alignment.Center)
+        val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
         val columnKeyHash = composer.compositeKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.n_2.c(composer, centered)
@@ -1144,7 +1144,7 @@ fun errorState(
         // The icon is tinted with t.g passed through m_2 with 5, so the drawable's own colors are
         // replaced by that tint.
         val tint = m_2(gray, 5)
-        val centerHorizontally = androidx.compose.ui.c_2.n
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         androidx.compose.foundation.i_2.d(
             painter, null, HorizontalAlignElement(centerHorizontally), null, null, 0f, tint, composer, 1572912, 56,
         )
@@ -1322,7 +1322,7 @@ fun expandableText(
         val onToggle = toggleSlot as () -> Unit
         composer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.i_2.o(emptyModifier, clickEnabled, null, onToggle, 6).i0(modifier)
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clickableModifier)
@@ -1429,7 +1429,7 @@ fun thinDivider(composerIn: androidx.compose.runtime.Composer, changed: Int) {
     } else {
         val modifier = Modifier
         val fillMaxWidth = f2.f(modifier, 1f)
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxWidth)
@@ -1468,8 +1468,8 @@ fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
         val modifier = Modifier
         val fillMaxSize = f2.c
         // Same as thinDivider except that the box fills the whole available size instead of only
-        // the width. The divider stays centered through androidx.compose.ui.c_2.e.
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+        // the width. The divider stays centered through androidx.compose.ui.Alignment.Center.
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, fillMaxSize)
@@ -1807,7 +1807,7 @@ fun liveEventCard(
         val clippedModifier = androidx.compose.ui.draw.f_2.a(
             aspectModifier, com.alibaba.fastjson2.a_2.m(screenWidth, corner, 375f, composer, false),
         )
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, clippedModifier)
@@ -1832,7 +1832,7 @@ fun liveEventCard(
         // 0, so the banner does not inherit the forcing bit.
         EventsCenterComposables.eventBanner(listState, imagePath, videoPath, composer, dirty and 0x3fe)
         composer.startReplaceGroup(1250916575)
-        val center = androidx.compose.ui.c_2.e
+        val center = androidx.compose.ui.Alignment.Center
         // A refusal reason covers the banner with a tinted, rounded box and centered text. Without
         // one, the banner shows unobstructed.
         if (refuseReason != null) {
@@ -2024,7 +2024,7 @@ fun liveEventsList(
         composer.endReplaceGroup()
         val clickableModifier = com.bumptech.glide.d_2.m(modifier, onItemClick)
         val top = k_2.c
-        val start = androidx.compose.ui.c_2.m
+        val start = androidx.compose.ui.Alignment.Start
         val columnPolicy = androidx.compose.foundation.layout.u.a(top, start, composer, 0)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -2057,7 +2057,7 @@ fun liveEventsList(
         androidx.compose.foundation.layout.b_2.h(
             composer, f2.h(modifier, ScreenScale.scaledDp(screenWidth, gap, 375f, composer, false)),
         )
-        val centerVertically = androidx.compose.ui.c_2.k
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = z1_2.a(k_2.a, centerVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
@@ -2131,7 +2131,7 @@ fun liveEventsList(
         // The weight of 1 lets the end row take the space left after the title column, pushing the
         // action button to the right edge.
         val weightElement = LayoutWeightElement(1.0f, true)
-        val endRowPolicy = z1_2.a(k_2.b, androidx.compose.ui.c_2.j, composer, 6)
+        val endRowPolicy = z1_2.a(k_2.b, androidx.compose.ui.Alignment.Top, composer, 6)
         val endRowKeyHash = composer.compositeKeyHash
         val endRowLocalMap = composer.currentCompositionLocalMap
         val endRowMaterialized = androidx.compose.ui.n_2.c(composer, weightElement)
@@ -2160,7 +2160,7 @@ fun liveEventsList(
                 (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 34f, 375f, composer, false,
             ),
         )
-        val buttonPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+        val buttonPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val buttonKeyHash = composer.compositeKeyHash
         val buttonLocalMap = composer.currentCompositionLocalMap
         val buttonMaterialized = androidx.compose.ui.n_2.c(composer, buttonSize)
@@ -2468,7 +2468,7 @@ fun styledTextInternal(
             }
         }
         composer.endDefaults()
-        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+        val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)

@@ -297,7 +297,7 @@ abstract class MedalComposeUtils : a0_2 {
                         30,
                     )
                 val companion = Modifier
-                val rowModifier = f2.f(boxScope.a(companion, androidx.compose.ui.c_2.h), 1.0f)
+                val rowModifier = f2.f(boxScope.a(companion, androidx.compose.ui.Alignment.BottomCenter), 1.0f)
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 // The size argument here comes from ComposeLambdaCache.scaledDp given the current
@@ -327,7 +327,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val onToggle = toggle as () -> Unit
                 comp.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(paddedModifier, onToggle)
-                val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.c_2.k, comp, 54)
+                val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.Alignment.CenterVertically, comp, 54)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
@@ -563,7 +563,7 @@ abstract class MedalComposeUtils : a0_2 {
                         horizontalPadding,
                         ComposeLambdaCache.scaledDp(verticalWidth, verticalBase, 375.0f, comp, false),
                     )
-                val centerHorizontally = androidx.compose.ui.c_2.n
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val top = k_2.c
                 val columnPolicy = u.a(top, centerHorizontally, comp, 48)
                 val compositeKeyHash = comp.compositeKeyHash
@@ -619,7 +619,7 @@ abstract class MedalComposeUtils : a0_2 {
                     } else {
                         null
                     }
-                val center = androidx.compose.ui.c_2.e
+                val center = androidx.compose.ui.Alignment.Center
                 comp.startReplaceGroup(861755674)
                 val boxWidth = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 167f, 375.0f, comp, false)
                 comp.startReplaceGroup(861755674)
@@ -793,7 +793,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val buttonRowWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val buttonHeight = 46f
                 val buttonRow = f2.h(companion, ComposeLambdaCache.scaledDp(buttonRowWidth, buttonHeight, 375.0f, comp, false))
-                val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, comp, 0)
+                val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, comp, 0)
                 val rowKeyHash = comp.compositeKeyHash
                 val rowLocalMap = comp.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(comp, buttonRow)
@@ -933,7 +933,7 @@ abstract class MedalComposeUtils : a0_2 {
                     )
                 comp.startReplaceGroup(861755674)
                 val sized = f2.q(padded, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 52f, 375.0f, comp, false))
-                val boxPolicy = o_2.d(androidx.compose.ui.c_2.a, false)
+                val boxPolicy = o_2.d(androidx.compose.ui.Alignment.TopStart, false)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, sized)
@@ -1042,7 +1042,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // tagPic is positioned with boxScope.a at c_2.h inside the cell box, given base-16
                 // height, and loaded at base 50 by 15 with Composer.c scaling and an empty description.
                 if (tagPic != null) {
-                    val tagWidth = f2.f(boxScope.a(companion, androidx.compose.ui.c_2.h), 1.0f)
+                    val tagWidth = f2.f(boxScope.a(companion, androidx.compose.ui.Alignment.BottomCenter), 1.0f)
                     comp.startReplaceGroup(861755674)
                     val tagModifier =
                         f2.h(tagWidth, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 16f, 375.0f, comp, false))
@@ -1323,7 +1323,7 @@ abstract class MedalComposeUtils : a0_2 {
                 comp.skipToGroupEnd()
             } else {
                 val companion = Modifier
-                val aligned = boxScope.a(companion, androidx.compose.ui.c_2.c)
+                val aligned = boxScope.a(companion, androidx.compose.ui.Alignment.TopEnd)
                 comp.startReplaceGroup(861755674)
                 val localConfig = AndroidCompositionLocals_androidKt.a
                 val top = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false)
@@ -1353,7 +1353,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val onSave = save as () -> Unit
                 comp.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(sized, onSave)
-                val boxPolicy = o_2.d(androidx.compose.ui.c_2.a, false)
+                val boxPolicy = o_2.d(androidx.compose.ui.Alignment.TopStart, false)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
@@ -1384,7 +1384,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val white = t.f
                 q7_2.b(
                     label,
-                    kotlin.reflect.w_2.k(comp, f2.f(innerBoxScope.a(companion, androidx.compose.ui.c_2.e), 1.0f)),
+                    kotlin.reflect.w_2.k(comp, f2.f(innerBoxScope.a(companion, androidx.compose.ui.Alignment.Center), 1.0f)),
                     white,
                     fontSize,
                     null,
@@ -1556,7 +1556,7 @@ abstract class MedalComposeUtils : a0_2 {
                         horizontalPadding,
                         ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, comp, false),
                     )
-                val centerHorizontally = androidx.compose.ui.c_2.n
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val columnPolicy = u.a(k_2.c, centerHorizontally, comp, 48)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
@@ -1651,7 +1651,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val buttonRowWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val buttonHeight = 46f
                 val buttonRow = f2.h(companion, ComposeLambdaCache.scaledDp(buttonRowWidth, buttonHeight, 375.0f, comp, false))
-                val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.c_2.j, comp, 0)
+                val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, comp, 0)
                 val rowKeyHash = comp.compositeKeyHash
                 val rowLocalMap = comp.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(comp, buttonRow)
@@ -1754,7 +1754,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val shown = Math.min(size, 5)
                 val companion = Modifier
                 val stackModifier = f2.u(companion, (shown * 10 + 8).toFloat())
-                val topStart = androidx.compose.ui.c_2.a
+                val topStart = androidx.compose.ui.Alignment.TopStart
                 val boxPolicy = o_2.d(topStart, false)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap

@@ -55,7 +55,7 @@ class GradientButton(
             fill,
             androidx.compose.ui.graphics.j0_2(start, end, null, colors), null, 6
         )
-        val measurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+        val measurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.Center, false)
         val composerImpl = composer as androidx.compose.runtime.Composer
         val compositeKeyHash = composerImpl.compositeKeyHash
         val localMap: s1_2 = composerImpl.currentCompositionLocalMap

@@ -58,7 +58,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // This is the sentinel that the click-handler block compares against composer.rememberedValue() to
         // decide whether a handler must be created for the first time.
         val empty = androidx.compose.runtime.Composer.Empty
-        val centerHorizontally = androidx.compose.ui.c_2.n
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val fillMaxWidth = Modifier
 
         val spacedBy = k_2.c
@@ -113,7 +113,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val finalBoxModifier = f2.h(imageAreaModifier, boxHeightDp)
 
         val boxExpand = false
-        val topStartAlignment = androidx.compose.ui.c_2.a
+        val topStartAlignment = androidx.compose.ui.Alignment.TopStart
         val boxMeasurePolicy = o_2.d(topStartAlignment, boxExpand)
         val boxDensityProvider = composer.compositeKeyHash
         val boxScope = composer.currentCompositionLocalMap
@@ -154,7 +154,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         )
         val headerDetailsModifier = f2.f(columnModifier2, 1.0f)
 
-        val centerHorizontally2 = androidx.compose.ui.c_2.n
+        val centerHorizontally2 = androidx.compose.ui.Alignment.CenterHorizontally
         val spacedBy2 = k_2.c
         val headerColumnPolicy = u.a(spacedBy2, centerHorizontally2, composer, 48)
         val headerDensityProvider = composer.compositeKeyHash
@@ -199,7 +199,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         androidx.compose.foundation.layout.b_2.h(composer, f2.h(fillMaxWidth, spacerHeight3Dp))
 
         val rowArrangement = k_2.a
-        val rowVerticalAlignment = androidx.compose.ui.c_2.j
+        val rowVerticalAlignment = androidx.compose.ui.Alignment.Top
         val rowMeasurePolicy = z1_2.a(rowArrangement, rowVerticalAlignment, composer, 0)
         val rowDensityProvider = composer.compositeKeyHash
         val rowScope = composer.currentCompositionLocalMap
@@ -270,7 +270,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // modifier of the button box, so the label and the button image both sit inside it.
         val buttonModifier0 = com.bumptech.glide.d_2.m(paddedModifier, actionReference)
 
-        val centerAlignment = androidx.compose.ui.c_2.e
+        val centerAlignment = androidx.compose.ui.Alignment.Center
         val boxMeasurePolicyCompat = o_2.d(centerAlignment, false)
         val boxDensityProviderCompat = composer.compositeKeyHash
         val boxScopeCompat = composer.currentCompositionLocalMap
@@ -368,7 +368,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val paddingDp = ComposeLambdaCache.scaledDp(screenWidth, mPadding, 375.0f, composer, false)
         val paddedModifier = androidx.compose.foundation.layout.b_2.D(modifierWithWeight, paddingDp, 0.0f, 2)
 
-        val centerHorizontally = androidx.compose.ui.c_2.n
+        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val spacedBy = k_2.c
         val columnPolicy = u.a(spacedBy, centerHorizontally, composer, 48)
         val columnDensity = composer.compositeKeyHash
@@ -398,7 +398,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val compressedSize = ComposeLambdaCache.scaledDp(configuration2.screenWidthDp.toFloat(), spacerSize, 375.0f, composer, false)
         val mSize = f2.q(modifierWithWeight, compressedSize)
 
-        val centerAlignment = androidx.compose.ui.c_2.a
+        val centerAlignment = androidx.compose.ui.Alignment.TopStart
         val boxLayoutPolicy = o_2.d(centerAlignment, false)
         val boxDensity = composer.compositeKeyHash
         val boxScope = composer.currentCompositionLocalMap

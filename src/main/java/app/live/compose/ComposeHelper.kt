@@ -412,7 +412,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val arrangement = androidx.compose.foundation.layout.k_2.g(baseWidthDp)
                 val base = androidx.compose.ui.Modifier
                 val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
-                    arrangement, androidx.compose.ui.c_2.j, composer, 0
+                    arrangement, androidx.compose.ui.Alignment.Top, composer, 0
                 )
                 // This node-emission sequence repeats for every layout node in the file. It
                 // captures composer.compositeKeyHash and composer.currentCompositionLocalMap and builds the modifier with Composer.c, then
@@ -591,7 +591,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val clickAction = clickValue as () -> Unit
                 composer.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(background, clickAction)
-                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, clickable)
@@ -621,7 +621,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         ),
                         padding
                     ),
-                    androidx.compose.ui.c_2.e,
+                    androidx.compose.ui.Alignment.Center,
                     2
                 )
                 val style = n0_2(0L, 0L, null, 0L, null, 0, 0, 0L, y_2(), 16252927)
@@ -691,7 +691,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     BitmapDecoder.painterOf(R.drawable.bg_live_events_notice, composer, 6),
                     null, androidx.compose.ui.layout.n_2.g, 0.0f, null, 54
                 )
-                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.b, false)
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopCenter, false)
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, background)
@@ -723,7 +723,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     ComposeLambdaCache.scaledDp(columnScreenWidth, topPadding, 375.0f, composer, false),
                     0.0f, 0.0f, 13
                 )
-                val centerHorizontally = androidx.compose.ui.c_2.n
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, centerHorizontally, composer, 48)
                 val columnHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -750,7 +750,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     ),
                     0.0f, 2
                 )
-                val closeAlignment = androidx.compose.ui.c_2.c
+                val closeAlignment = androidx.compose.ui.Alignment.TopEnd
                 val closeBoxPolicy = androidx.compose.foundation.layout.o_2.d(closeAlignment, false)
                 val closeBoxHash = composer.compositeKeyHash
                 val closeBoxLocals = composer.currentCompositionLocalMap
@@ -1037,7 +1037,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         47f, 375.0f, composer, false
                     )
                 )
-                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.a, false)
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, boxSized)
@@ -1081,7 +1081,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // the second. The fifth is whether that tab's page is current. In RTL the left and
                 // right background drawables are swapped between the two tabs.
                 MedalTabItem(
-                    boxScope.a(base, androidx.compose.ui.c_2.d),
+                    boxScope.a(base, androidx.compose.ui.Alignment.CenterStart),
                     BitmapDecoder.painterOf(
                         if (isRtl) R.drawable.bg_medal_tab_right else R.drawable.bg_medal_tab_left,
                         composer, 0
@@ -1093,7 +1093,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     24582
                 )
                 MedalTabItem(
-                    boxScope.a(base, androidx.compose.ui.c_2.f),
+                    boxScope.a(base, androidx.compose.ui.Alignment.CenterEnd),
                     BitmapDecoder.painterOf(
                         if (!isRtl) R.drawable.bg_medal_tab_right else R.drawable.bg_medal_tab_left,
                         composer, 0
@@ -1128,7 +1128,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // the bottom by the scaled 4f, then sized from the scaled 20f and 4f. Finally
                 // i_2.g draws it white, with a corner value built from the scaled 2f.
                 val indicatorModifier = androidx.compose.foundation.layout.b_2.y(
-                    boxScope.a(base, androidx.compose.ui.c_2.g), offsetX, 0
+                    boxScope.a(base, androidx.compose.ui.Alignment.BottomStart), offsetX, 0
                 )
                 composer.startReplaceGroup(861755674)
                 val indicatorScreenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
@@ -1214,7 +1214,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         220f, 375.0f, composer, false
                     )
                 )
-                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+                val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.Center, false)
                 val boxHash = composer.compositeKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = androidx.compose.ui.n_2.c(composer, widthModifier)
@@ -1352,7 +1352,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     ComposeLambdaCache.scaledDp(columnScreenWidth, verticalPadding, 375.0f, composer, false), 1
                 )
                 val arrangement = androidx.compose.foundation.layout.k_2.c
-                val columnPolicy = u.a(arrangement, androidx.compose.ui.c_2.m, composer, 0)
+                val columnPolicy = u.a(arrangement, androidx.compose.ui.Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
@@ -1403,7 +1403,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     )
                 )
                 val pagerBase = f2.f(base, 1.0f)
-                val pagerColumnPolicy = u.a(arrangement, androidx.compose.ui.c_2.n, composer, 48)
+                val pagerColumnPolicy = u.a(arrangement, androidx.compose.ui.Alignment.CenterHorizontally, composer, 48)
                 val pagerColumnHash = composer.compositeKeyHash
                 val pagerColumnLocals = composer.currentCompositionLocalMap
                 val pagerColumnModifier = androidx.compose.ui.n_2.c(composer, pagerBase)

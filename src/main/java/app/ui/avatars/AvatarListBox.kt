@@ -16,7 +16,7 @@ import androidx.compose.material3.u
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import app.room.background.ComposeLambdaCache
@@ -43,7 +43,7 @@ fun AvatarListBox(
 ) {
     Column(
         verticalArrangement = k_2.c,
-        horizontalAlignment = c_2.m,
+        horizontalAlignment = Alignment.Start,
     ) {
         // 头像主体：第 1 张 + 下拉箭头（点击展开/收起其他头像）
         val firstAvatarModifier = f2.f(

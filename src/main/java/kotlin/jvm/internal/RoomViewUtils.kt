@@ -215,7 +215,7 @@ fun RoomCustomBgPanel(
             horizontalPadding,
             ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false)
         )
-        val horizontalAlignment = androidx.compose.ui.c_2.n
+        val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, horizontalAlignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
@@ -312,7 +312,7 @@ fun RoomCustomBgPanel(
             )
         }
         composerImpl.endReplaceGroup()
-        val verticalAlignment = androidx.compose.ui.c_2.j
+        val verticalAlignment = androidx.compose.ui.Alignment.Top
         val contentScale = androidx.compose.ui.layout.n_2.a
         // The SAVE layout shows a row with the current room background beside the newly chosen
         // one, each at 130f by 185f. The delete layout shows only the background to delete, at

@@ -1239,7 +1239,7 @@ object d_2 {
             )
             val columnPolicy = u.a(
                 androidx.compose.foundation.layout.k_2.c,
-                androidx.compose.ui.c_2.n, composerImpl, 48
+                androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 48
             )
             val columnKey = composerImpl.compositeKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1364,7 +1364,7 @@ object d_2 {
             val rowModifier = f2.h(modifier, ScreenScaler.scale(rowScreenWidth, size46, 375.0f, composerImpl, false))
             val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
                 androidx.compose.foundation.layout.k_2.a,
-                androidx.compose.ui.c_2.j, composerImpl, 0
+                androidx.compose.ui.Alignment.Top, composerImpl, 0
             )
             val rowKey = composerImpl.compositeKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -1513,7 +1513,7 @@ object d_2 {
             val contentModifier = androidx.compose.foundation.layout.b_2.C(backgroundModifier, size20, 24f)
             val columnPolicy = u.a(
                 androidx.compose.foundation.layout.k_2.c,
-                androidx.compose.ui.c_2.n, composerImpl, 48
+                androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 48
             )
             val columnKey = composerImpl.compositeKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -1576,7 +1576,7 @@ object d_2 {
             val rowModifier = if (negativeText != null && positiveText != null) f2.f(modifier, 1.0f) else f2.u(modifier, 200f)
             val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
                 androidx.compose.foundation.layout.k_2.a,
-                androidx.compose.ui.c_2.j, composerImpl, 0
+                androidx.compose.ui.Alignment.Top, composerImpl, 0
             )
             val rowKey = composerImpl.compositeKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap

@@ -27,7 +27,7 @@ class PullRefreshListLambda(
             (p2 as Composer).skipToGroupEnd()
         } else {
             val modifier: FillElement = f2.c
-            val alignment = androidx.compose.ui.c_2.n
+            val alignment = androidx.compose.ui.Alignment.CenterHorizontally
             val composer = p2 as Composer
             composer.startReplaceGroup(-1646817067)
             // Unlike the grid, only content and pagingItems are checked, and both calls always run

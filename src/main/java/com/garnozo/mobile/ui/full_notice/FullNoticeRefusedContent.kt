@@ -37,7 +37,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
           // second argument of the image call and as the displayed text.
           val res =
             CompatHelper.stringResourceWithArgs(arrayOf<Any>(refusedReason), composer2, R.string.full_notice_refused_reason)
-          val alignment = androidx.compose.ui.c_2.d
+          val alignment = androidx.compose.ui.Alignment.CenterStart
           val modifier = androidx.compose.ui.Modifier
           // The measure policy is built from alignment c_2.d and false, and is set on the node
           // below.

@@ -80,7 +80,7 @@ fun ProgressCard(
     if ((dirty and 1171) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val alignment: androidx.compose.ui.k_2 = androidx.compose.ui.c_2.a
+        val alignment: androidx.compose.ui.k_2 = androidx.compose.ui.Alignment.TopStart
         // The outer box and the inner bar are built with the same alignment and the same false
         // flag.
         val boxMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
@@ -136,7 +136,7 @@ fun ProgressCard(
         val barHeight = 11f
         val barModifier: s_2 = boxScope.a(
             f2.h(emptyModifier, la.h_2.a(screenWidth, barHeight, 375.0f, composer, false)),
-            androidx.compose.ui.c_2.d
+            androidx.compose.ui.Alignment.CenterStart
         ).i0(fillMaxSize)
 
         // Repeats the outer box's node setup sequence for the bar, this time with the bar's
@@ -254,7 +254,7 @@ fun ProgressCard(
         val accentColor = d0_2.e(if (isHighlighted) 4285674265L else 4279124248L)
         s8.a_2.p(
             text,
-            boxScope.a(emptyModifier, androidx.compose.ui.c_2.e),
+            boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Center),
             textColor,
             fontSize,
             null,

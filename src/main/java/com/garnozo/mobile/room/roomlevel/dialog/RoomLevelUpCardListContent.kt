@@ -47,7 +47,7 @@ class RoomLevelUpCardListContent(
             // The measure policy, the locals map and the materialized modifier are all computed
             // before the node is started, so the setter calls below only store values that are
             // already built.
-            val measurePolicy: a2_2 = z1_2.a(arrangement, androidx.compose.ui.c_2.j, composer, 6)
+            val measurePolicy: a2_2 = z1_2.a(arrangement, androidx.compose.ui.Alignment.Top, composer, 6)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap: s1_2 = composer.currentCompositionLocalMap
             val materialized: s_2 = androidx.compose.ui.n_2.c(composer, paddedModifier)

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
@@ -88,7 +88,7 @@ class EventsCenterActivity : BaseComposeActivity() {
 
         // Reading title.value makes the bar recompose when the title state changes.
         Text(
-            modifier = w_2.k(currentComposer, f2.y(Modifier, c_2.e, 2)),
+            modifier = w_2.k(currentComposer, f2.y(Modifier, Alignment.Center, 2)),
             text = title.value,
             color = Color(0xFF1A1A1A),
             fontSize = i2_2.p(17),

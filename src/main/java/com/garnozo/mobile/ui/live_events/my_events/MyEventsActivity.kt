@@ -126,7 +126,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         composerImpl.startReplaceGroup(1372010772)
         // Root box filling the screen
         val centerAlign: FillElement = f2.c
-        val boxMeasurePolicy = o_2.d(androidx.compose.ui.c_2.a, false)
+        val boxMeasurePolicy = o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composerImpl.compositeKeyHash
         val boxLocalMap = composerImpl.currentCompositionLocalMap
         val boxModifier = androidx.compose.ui.n_2.c(composerImpl, centerAlign)
@@ -176,7 +176,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         val scope = scopeSlot as CoroutineScope
 
         // Column with the tab row and the event list
-        val tabContentLabel = u.a(k_2.c, androidx.compose.ui.c_2.m, composerImpl, 0)
+        val tabContentLabel = u.a(k_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
         val currentCompositeKeyHash = composerImpl.compositeKeyHash
         val roomInfoIsLocked = composerImpl.currentCompositionLocalMap
         val result = androidx.compose.ui.n_2.c(composerImpl, Modifier)
@@ -276,7 +276,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
             val resPainter = org.slf4j.helpers.d_2.F(composerImpl, R.drawable.ic_live_event_benefits_btn)
             // Aligned through the root box's scope, so the button overlays the list instead of
             // taking space in the column.
-            val alignBottom = boxScope.a(Modifier, androidx.compose.ui.c_2.i)
+            val alignBottom = boxScope.a(Modifier, androidx.compose.ui.Alignment.BottomEnd)
             composerImpl.startReplaceGroup(861755674)
             val configurationLocal = LocalConfiguration
             val endPadding = calculatePixelSize(

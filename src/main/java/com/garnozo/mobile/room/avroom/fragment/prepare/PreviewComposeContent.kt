@@ -131,7 +131,7 @@ class PreviewComposeContent(
                 val rowModifier = f2.f(companion, 0.25f)
                 val measurePolicy = z1_2.a(
                     androidx.compose.foundation.layout.k_2.a,
-                    androidx.compose.ui.c_2.j,
+                    androidx.compose.ui.Alignment.Top,
                     composer,
                     0
                 )

@@ -71,7 +71,7 @@ fun LiveHighlightItem(
         // the highlight is null, both sides are empty.
         val timeRange = o_2.q(startTimeText, " \uff5e ", endTimeText)
         val verticalTop = k_2.c
-        val alignStart = androidx.compose.ui.c_2.m
+        val alignStart = androidx.compose.ui.Alignment.Start
         // The outer column policy is built from the values bound as verticalTop and alignStart.
         // The cover box, the spacer and the count row below are all emitted inside this node.
         val columnPolicy = u.a(verticalTop, alignStart, composerImpl, 0)
@@ -118,7 +118,7 @@ fun LiveHighlightItem(
             coverRatio,
             com.alibaba.fastjson2.a_2.m(screenWidth, dp6, 375.0f, composerImpl, false)
         )
-        val alignTopStart = androidx.compose.ui.c_2.a
+        val alignTopStart = androidx.compose.ui.Alignment.TopStart
         val coverPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
         val coverKeyHash = composerImpl.compositeKeyHash
         val coverLocals = composerImpl.currentCompositionLocalMap
@@ -147,7 +147,7 @@ fun LiveHighlightItem(
         // The overlay is placed with boxScope.a and c_2.h inside the cover box. It takes full
         // width and applies b_2.k with 4.0f, against the cover's 2.0f.
         val overlayModifier = androidx.compose.foundation.layout.b_2.k(
-            f2.f(boxScope.a(modifierCompanion, androidx.compose.ui.c_2.h), 1.0f), 4.0f
+            f2.f(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.BottomCenter), 1.0f), 4.0f
         )
         val overlayPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
         val overlayKeyHash = composerImpl.compositeKeyHash
@@ -248,7 +248,7 @@ fun LiveHighlightItem(
                 )
             )
         )
-        val centerVertically = androidx.compose.ui.c_2.k
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         // The count row places the hot icon, a gap scaled from 4 and the count text from left to
         // right, using c_2.k for cross-axis placement.
         val pvRowPolicy = z1_2.a(k_2.a, centerVertically, composerImpl, 48)
@@ -399,7 +399,7 @@ fun UserInfoLiveList(
         // The click wrapper applies to the whole outer box, so the background, header, button and
         // list strip are all emitted inside the clickable node.
         val clickableContainer = com.bumptech.glide.d_2.m(containerModifier, containerAction)
-        val alignTopStart = androidx.compose.ui.c_2.a
+        val alignTopStart = androidx.compose.ui.Alignment.TopStart
         val containerPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
         val containerKeyHash = composerImpl.compositeKeyHash
         val containerLocals = composerImpl.currentCompositionLocalMap
@@ -443,7 +443,7 @@ fun UserInfoLiveList(
             ),
             0.0f, 0.0f, 12
         )
-        val centerVertically = androidx.compose.ui.c_2.k
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val headerPolicy = z1_2.a(k_2.a, centerVertically, composerImpl, 48)
         val headerKeyHash = composerImpl.compositeKeyHash
         val headerLocals = composerImpl.currentCompositionLocalMap
@@ -523,7 +523,7 @@ fun UserInfoLiveList(
         composerImpl.endNode()
         // The one-key button is a box placed with boxScope.a and c_2.c. It is sized from 114 by
         // 24, both scaled against screen width, and uses c_2.e as its own content alignment.
-        val scheduleAlign = boxScope.a(modifierCompanion, androidx.compose.ui.c_2.c)
+        val scheduleAlign = boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.TopEnd)
         composerImpl.startReplaceGroup(861755674)
         val scheduleWidth = f2.u(
             scheduleAlign,
@@ -540,7 +540,7 @@ fun UserInfoLiveList(
                 composerImpl, false
             )
         )
-        val schedulePolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.c_2.e, false)
+        val schedulePolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.Center, false)
         val scheduleKeyHash = composerImpl.compositeKeyHash
         val scheduleLocals = composerImpl.currentCompositionLocalMap
         val scheduleMaterialized = androidx.compose.ui.n_2.c(composerImpl, scheduleModifier)
@@ -615,7 +615,7 @@ fun UserInfoLiveList(
         composerImpl.endNode()
         // The list strip is placed with c_2.h in the outer box. It is inset through b_2.B by a
         // value scaled from 6, made full width, and given a height scaled from 90.
-        val listAlign = boxScope.a(modifierCompanion, androidx.compose.ui.c_2.h)
+        val listAlign = boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.BottomCenter)
         composerImpl.startReplaceGroup(861755674)
         val listPadded = f2.f(
             androidx.compose.foundation.layout.b_2.B(

@@ -93,7 +93,7 @@ class TopicContentLambda(
                             ), 5
                         ), 1.0f
                     )
-                    val centerHorizontally = androidx.compose.ui.c_2.n
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val columnPolicy = u.a(k_2.c, centerHorizontally, composerImpl, 48)
                     val columnKeyHash = composerImpl.compositeKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -178,7 +178,7 @@ class TopicContentLambda(
                     // The row is built the same way as the column, using rowModifier (full width
                     // plus a size from 48); it holds the switch button, a spacer and the buy
                     // button.
-                    val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.c_2.j, composerImpl, 6)
+                    val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.Alignment.Top, composerImpl, 6)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
