@@ -233,7 +233,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         // Reselects the remembered tab on the layout; any exception is printed and swallowed so it
         // does not propagate out of onResume or onLogin.
         try {
-            binding.mainTabLayout.setSelectedTab(currentTab)
+            binding.tabView.selectTab(currentTab, false)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -242,7 +242,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
     /**
      * Created once on first use; NONE skips locking, so it must only be read from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         MainActivityBinding.inflate(layoutInflater)
     }
 
@@ -250,7 +250,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
      * Index of the tab last shown by switchTab, saved under key_main_position. Values 0 to 2 map
      * to fixed fragments, and any other value maps to MineFragmentV2.
      */
-    private var currentTab = 0
+    internal var currentTab = 0
 
     /**
      * The message uses updateVersionDesc and falls back to versionDesc when that is empty. A touch
@@ -277,8 +277,8 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
     }
 
     private fun initiate() {
-        binding.mainTabLayout.setOnTabClickListener(this)
-        binding.startRoomIv?.let { view ->
+        binding.tabView.setOnTabClickListener(this)
+        binding.startRoomImage?.let { view ->
             // ignore clicks within 500 ms of the last handled one
             view.setOnClickListener {
                 // The last accepted time is kept in the view's tag, so no extra field is needed.
@@ -293,7 +293,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         }
 
         // This activity receives onMinimize and onRestore from the minimized-room view.
-        binding.minView.set_delegate(this);
+        binding.minimizeView.set_delegate(this);
         // From Android 13 notifications need a runtime grant; the granted callback is empty
         // because nothing further depends on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -340,7 +340,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         } else if (intent.hasExtra("index")) {
             val index = intent.getIntExtra("index", 0)
             if (index != currentTab) {
-                binding.mainTabLayout.setSelectedTab(index)
+                binding.tabView.selectTab(index, false)
             }
         } else if (intent.hasExtra("APP_QUIT")) {
             onLogout()
@@ -601,7 +601,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         }
         // After that, the minimized view is hidden, the room is exited, the daemon is stopped and
         // the initialized flag is cleared, whether or not login was launched.
-        binding.minView.setGone()
+        binding.minimizeView.setGone()
         getMvpPresenter().exitRoom()
         DaemonService.stop(this)
         initialized = false

@@ -10,12 +10,11 @@ import android.view.View
 import androidx.activity.r_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ActivityListBinding
-import com.garnozo.mobile.base.activity.BaseActivity
 import com.garnozo.mobile.ui.discover.adapter.DiscoverBannerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ActivityListActivity : BaseActivity() {
+class ActivityListActivity : Hilt_ActivityListActivity() {
 
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { ActivityListBinding.inflate(layoutInflater) }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Function: 情侣背景
  */
 @AndroidEntryPoint
-class CoupleBackgroundListActivity : BaseActivity() {
+class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
 
     /**
      * Unsynchronized lazy; the first access inflates the layout, and every later access returns

@@ -1,10 +1,12 @@
 /*
  * Hosts the rank screen: it inflates its binding lazily, sets it as the content view, adds a
  * RankFragment to fl_container with the page_index taken from the launching intent, and logs a
- * Firebase event each time onCreate runs.
+ * Firebase event each time onCreate runs. launch starts it on a given page.
  */
 package com.garnozo.mobile.ui.home.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.b_2;
 
@@ -38,6 +40,13 @@ public final class RankActivity extends Hilt_RankActivity {
     }
 
     public final Object lazyBinding;
+
+    /**
+     * Opens the rank screen on the given page; onCreate hands page_index on to the RankFragment.
+     */
+    public static void launch(Context context, int pageIndex) {
+        context.startActivity(new Intent(context, RankActivity.class).putExtra("page_index", pageIndex));
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

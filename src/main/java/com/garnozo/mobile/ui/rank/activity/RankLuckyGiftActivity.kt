@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import userstyle.setGradientTextColor
 
 @AndroidEntryPoint
-class RankLuckyGiftActivity : BasePageBackActivity() {
+class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
 
     /**
      * Inflated on first access, which is when setContentView hands the root to the base class;

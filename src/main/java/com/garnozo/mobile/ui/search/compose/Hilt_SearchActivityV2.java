@@ -11,14 +11,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.compose.base.BaseComposeActivity;
+
 
 import components.GeneratedComponentManager;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 import app.live.compose.ComposeHelper;
 
-public abstract class Hilt_SearchActivityV2 extends BaseComposeActivity
+public abstract class Hilt_SearchActivityV2 extends NoTopBarComposeActivityV2
         implements GeneratedComponentManager {
     public ActivityViewModelExtras extrasHolder;
     /**

@@ -40,7 +40,7 @@ import search.ToolBarSearch
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class SearchActivityV2 : NoTopBarComposeActivityV2() {
+class SearchActivityV2 : Hilt_SearchActivityV2() {
 
     companion object {
         const val defaultType = 0

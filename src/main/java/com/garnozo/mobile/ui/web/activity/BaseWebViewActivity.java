@@ -55,11 +55,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import billing.PayView;
+import app.wallet.WalletDataCallback;
 import kotlin.Unit;
 import menu.DialogMenuItem;
 
-public abstract class BaseWebViewActivity<V extends PayView, P extends PayPresenter<V>> extends BaseMvpBillingActivity<V, P> {
+public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extends PayPresenter<V>> extends BaseMvpBillingActivity<V, P> {
 
     protected WebView webView;
     protected Handler handler = new Handler();

@@ -26,7 +26,7 @@ import app.ui.share.ShareActions;
 import app.ui.share.ShareBottomSheetDialog;
 
 @PresenterBinding(ChargePresenter.class)
-public class CommonWebViewActivity extends BaseWebViewActivity<BillView, ChargePresenter> implements ShareActions {
+public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<BillView, ChargePresenter> implements ShareActions {
 
     private AppToolBar toolBar;
 
