@@ -40,7 +40,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig;
 import com.pelridor.xchat_framework.util.util.json.Json;
 
 import app.mall.WearStateModel;
-import app.profile.wall.DisplayWallInfo;
+import com.garnozo.mobile.ui.me.user.bean.DisplayWallInfo;
 import medal.MedalRepository;
 import mine.MineView;
 import util.CollectionUtils;

@@ -22,7 +22,7 @@ import com.garnozo.mobile.ui.me.user.dialog.MedalInfoDetailDialog
 import com.garnozo.mobile.ui.me.user.dialog.UserInfoDisplayWallDetailDialog
 import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_core.user.bean.UserInfoDisplayWallBean
-import app.profile.wall.DisplayWallInfo
+import com.garnozo.mobile.ui.me.user.bean.DisplayWallInfo
 import ge.MineView
 import kotlin.LazyThreadSafetyMode
 import app.binding.UserInfoDisplayWallFragmentBinding
