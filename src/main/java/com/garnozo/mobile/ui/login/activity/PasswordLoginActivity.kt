@@ -143,19 +143,19 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
         binding.pwdEdit.addTextChangedListener(inputWatcher)
 
         binding.loginHead.forgetPwdText.setOnClickListener {
-            val intent = Intent(this, LoginPhoneVerifyActivity::class.java)
+            val intent = Intent(this, ForgetPasswordActivity::class.java)
             intent.putExtra("type", false)
             startActivity(intent)
         }
 
         binding.countryItem.setOnClickListener {
-            val intent = Intent(this, CountrySelectActivity::class.java)
+            val intent = Intent(this, SelectCountryActivity::class.java)
             // Request code 10001 must match the check in onActivityResult.
             startActivityForResult(intent, 10001)
         }
 
         binding.forgetPwdText.setOnClickListener {
-            val intent = Intent(this, LoginPhoneVerifyActivity::class.java)
+            val intent = Intent(this, ForgetPasswordActivity::class.java)
             intent.putExtra("type", false)
             startActivity(intent)
         }

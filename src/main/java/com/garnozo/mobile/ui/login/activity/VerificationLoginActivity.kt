@@ -160,7 +160,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
         binding.countryItem.onClick {
             // The current country goes to the picker; its answer is handled by resultLauncher.
             resultLauncher.launch(
-                Intent(this, CountrySelectActivity::class.java).also {
+                Intent(this, SelectCountryActivity::class.java).also {
                     it.putExtra("selectedCountry", getMvpPresenter().getSelectCountryInfo())
                 }
             )

@@ -143,7 +143,7 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
         }
         binding.countryItem.setOnClickListener {
             // The picker's answer comes back to onActivityResult under request 10001.
-            startActivityForResult(Intent(this, CountrySelectActivity::class.java).apply {
+            startActivityForResult(Intent(this, SelectCountryActivity::class.java).apply {
                 putExtra("selectedCountry", mvpPresenter.getSelectCountryInfo())
             }, 10001)
         }

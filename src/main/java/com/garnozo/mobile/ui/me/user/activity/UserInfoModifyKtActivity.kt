@@ -119,7 +119,7 @@ class UserInfoModifyKtActivity :
         when (v.id) {
             R.id.layout_country -> {
                 startActivityForResult(
-                    CountryChooseActivity.newIntent(this@UserInfoModifyKtActivity),
+                    android.content.Intent(this@UserInfoModifyKtActivity, com.garnozo.mobile.ui.login.activity.SelectCountryActivity::class.java),
                     COUNTRY_REQUEST_CODE
                 )
             }
