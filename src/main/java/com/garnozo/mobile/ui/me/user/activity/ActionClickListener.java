@@ -1,5 +1,5 @@
 /*
- * Runs the Provider it was given when the view is tapped, at most once per 500 ms. The time of the
+ * Runs the function it was given when the view is tapped, at most once per 500 ms. The time of the
  * last accepted tap is stored in the view's click-limit tag, and the provider's return value is
  * ignored.
  */
@@ -8,13 +8,13 @@ package com.garnozo.mobile.ui.me.user.activity;
 import android.view.View;
 
 import com.pelridor.xchat_core.R;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public final Provider action;
+    public final Function0 action;
     public final View view;
 
-    public ActionClickListener(View view, Provider action) {
+    public ActionClickListener(View view, Function0 action) {
         this.view = view;
         this.action = action;
     }

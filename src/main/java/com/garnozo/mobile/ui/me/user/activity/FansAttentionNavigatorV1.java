@@ -11,9 +11,9 @@ import android.content.Context;
 import app.binding.UserInfoCoupleBinding;
 import com.garnozo.mobile.ui.message.activity.AttentionListActivity;
 import com.garnozo.mobile.ui.message.activity.FansListActivity;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class FansAttentionNavigatorV1 implements Provider {
+public final class FansAttentionNavigatorV1 implements Function0 {
     public final int type;
     public final UserInfoCoupleBinding holder;
 

@@ -7,9 +7,9 @@ package com.garnozo.mobile.ui.me.user.activity;
 
 import android.app.Activity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class HighlightArgumentProvider implements Provider {
+public final class HighlightArgumentProvider implements Function0 {
     public final int type;
     public final LiveEventsHighlightActivity activity;
 

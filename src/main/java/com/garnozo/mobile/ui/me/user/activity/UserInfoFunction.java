@@ -16,12 +16,12 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.user.fragment.UserInfoDisplayWallFragment;
 import com.garnozo.mobile.ui.me.user.medals.MedalListActivityV2;
 import com.pelridor.xchat_core.home.TabInfo;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.ml.AppUtils;
 
 import java.util.ArrayList;
 
-public final class UserInfoFunction implements Provider {
+public final class UserInfoFunction implements Function0 {
     public final int type;
     public final UserInfoActivity activity;
 
