@@ -6,12 +6,12 @@ package app.tab;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PagerFragmentAdapter extends p1 {
+public final class PagerFragmentAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public final int mode;
 
@@ -33,7 +33,7 @@ public final class PagerFragmentAdapter extends p1 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         switch (mode) {
             case 0:
                 return ((ArrayList<Fragment>) fragments).get(position);
