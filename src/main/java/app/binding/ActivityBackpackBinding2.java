@@ -45,7 +45,7 @@ public final class ActivityBackpackBinding2 extends ActivityBackpackBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityBackpackBinding2(View root) {
-        this(root, androidx.databinding.s_2.k(root, 8, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // The mapped views have to be available before the superclass constructor runs.
@@ -54,23 +54,23 @@ public final class ActivityBackpackBinding2 extends ActivityBackpackBinding {
                 (AppCompatImageView) bindings[2], (MallTabView) bindings[5], (AppToolBar) bindings[1],
                 (RtlViewPagerFixed) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     // No bound variables, so executing the bindings only clears the dirty flags.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

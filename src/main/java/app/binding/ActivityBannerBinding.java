@@ -34,7 +34,7 @@ public final class ActivityBannerBinding extends AppActivityBannerDialogBinding 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityBannerBinding(@NonNull View root) {
-    this(root, ViewDataBinding.k(root, 3, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // bindings holds the views mapped from the layout; index 0 is the root view.

@@ -62,6 +62,6 @@ public abstract class ActivityMedalListBinding extends ViewDataBinding {
   public static ActivityMedalListBinding bind(@NonNull View view) {
     // The cast is unchecked, so a result of another binding type throws ClassCastException here,
     // while a null result passes straight through the cast.
-    return (ActivityMedalListBinding) ViewDataBinding.a(view, R.layout.activity_medal_list, null);
+    return (ActivityMedalListBinding) ViewDataBinding.bind(null, view, R.layout.activity_medal_list);
   }
 }

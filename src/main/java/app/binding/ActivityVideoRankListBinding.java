@@ -45,6 +45,6 @@ public abstract class ActivityVideoRankListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoRankListBinding bind(@NonNull View view) {
-    return (ActivityVideoRankListBinding) ViewDataBinding.a(view, R.layout.activity_video_rank_list, null);
+    return (ActivityVideoRankListBinding) ViewDataBinding.bind(null, view, R.layout.activity_video_rank_list);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Abstract typed holder for the activity_video_room_master_finished layout, built on s_2. Both
- * inflate and bind pass the layout id to s_2 and cast the object that comes back. That cast only
+ * Abstract typed holder for the activity_video_room_master_finished layout, built on ViewDataBinding. Both
+ * inflate and bind pass the layout id to ViewDataBinding and cast the object that comes back. That cast only
  * works if the object built for this layout extends this class. The constructor hands the root
  * view to the superclass with 0 and null and keeps six child views.
  */
@@ -12,13 +12,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class ActivityVideoRoomMasterFinishedBinding extends s_2 {
+public abstract class ActivityVideoRoomMasterFinishedBinding extends ViewDataBinding {
   public final DrawableTextView dtvAction;
 
   public final AppCompatImageView ivIcon;
@@ -49,18 +49,16 @@ public abstract class ActivityVideoRoomMasterFinishedBinding extends s_2 {
 
   public static ActivityVideoRoomMasterFinishedBinding inflate(LayoutInflater inflater) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The parent is null and attachToRoot is false, so the returned root belongs to no container.
-    // The cast throws ClassCastException if s_2.i returns another type.
-    return (ActivityVideoRoomMasterFinishedBinding) s_2.i(inflater,
-        R.layout.activity_video_room_master_finished, null, false, null);
+    // The cast throws ClassCastException if ViewDataBinding.i returns another type.
+    return (ActivityVideoRoomMasterFinishedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_room_master_finished, null, false, null);
   }
 
   public static ActivityVideoRoomMasterFinishedBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The same cast applies here to an existing view instead of a newly inflated one.
-    return (ActivityVideoRoomMasterFinishedBinding) s_2.a(view,
-        R.layout.activity_video_room_master_finished, null);
+    return (ActivityVideoRoomMasterFinishedBinding) ViewDataBinding.bind(null, view, R.layout.activity_video_room_master_finished);
   }
 }

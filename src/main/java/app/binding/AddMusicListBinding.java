@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.audio.activity.AddMusicListActivity;
 
-public abstract class AddMusicListBinding extends androidx.databinding.s_2 {
+public abstract class AddMusicListBinding extends androidx.databinding.ViewDataBinding {
 
 public final ImageView backButton;
 
@@ -70,12 +70,12 @@ public final TextView songName;
     }
 
     public static AddMusicListBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (AddMusicListBinding) androidx.databinding.s_2.a(view, R.layout.activity_add_music_list, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (AddMusicListBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.activity_add_music_list);
     }
 
     public static AddMusicListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (AddMusicListBinding) androidx.databinding.s_2.i(inflater, R.layout.activity_add_music_list, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (AddMusicListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_music_list, null, false, null);
     }
 }

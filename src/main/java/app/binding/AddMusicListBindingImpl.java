@@ -1,6 +1,6 @@
 /*
  * Concrete binding for the music list screen. The constructor casts slots of a 13-entry Object
- * array from s_2.k into the parent's fields, clears tags on the root and buttons, sets mDirtyFlags
+ * array from ViewDataBinding.k into the parent's fields, clears tags on the root and buttons, sets mDirtyFlags
  * to 2 and calls m(). g() takes and clears the flags under the lock and, if bit 0 or 1 was set,
  * puts clickListener on all five buttons. h() is true while any flag remains.
  */
@@ -39,7 +39,7 @@ public final class AddMusicListBindingImpl extends AddMusicListBinding {
     public long mDirtyFlags = -1L;
 
     public AddMusicListBindingImpl(View root) {
-        this(root, androidx.databinding.s_2.k(root, 13, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     /**
@@ -63,15 +63,15 @@ public final class AddMusicListBindingImpl extends AddMusicListBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.nextButton.setTag(null);
         this.prevButton.setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public final class AddMusicListBindingImpl extends AddMusicListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;

@@ -1,7 +1,7 @@
 /*
  * Exposes an image view and a banner view pager of the activity banner dialog layout as typed
- * fields, on top of the data binding base class s_2. Unlike the view-binding classes beside it,
- * inflate and bind do no lookups of their own. They pass the layout id to static methods of s_2
+ * fields, on top of the data binding base class ViewDataBinding. Unlike the view-binding classes beside it,
+ * inflate and bind do no lookups of their own. They pass the layout id to static methods of ViewDataBinding
  * and cast whatever comes back to this type.
  */
 package app.binding;
@@ -11,13 +11,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.view.ActivityBannerViewPager;
 
-public abstract class AppActivityBannerDialogBinding extends androidx.databinding.s_2 {
+public abstract class AppActivityBannerDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     public final AppCompatImageView image;
@@ -37,16 +37,14 @@ public abstract class AppActivityBannerDialogBinding extends androidx.databindin
 
     public static AppActivityBannerDialogBinding inflate(LayoutInflater inflater) {
         // reading the shared mapper makes sure its holder class is initialised
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the returned object is not an
         // AppActivityBannerDialogBinding.
-        return (AppActivityBannerDialogBinding) s_2.i(inflater,
-                R.layout.dialog_layout_app_activity_banner, null, false, null);
+        return (AppActivityBannerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_app_activity_banner, null, false, null);
     }
 
     public static AppActivityBannerDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return (AppActivityBannerDialogBinding) s_2.a(view,
-                R.layout.dialog_layout_app_activity_banner, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (AppActivityBannerDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_layout_app_activity_banner);
     }
 }

@@ -27,23 +27,23 @@ public final class AudioPlayerPool extends LocalMusicListActivityBinding {
     public long dirtyFlags = -1L;
 
     public AudioPlayerPool(View root) {
-        Object[] bindings = androidx.databinding.s_2.k(root, 8, idToIndex);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, idToIndex);
         super(root, (ImageView) bindings[1], (LinearLayout) bindings[6], (ImageView) bindings[3], (RecyclerView) bindings[7], (ImageView) bindings[2]);
         iv_back.setTag(null);
         iv_add.setTag(null);
         iv_more.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             // The value 2 sets bit 1, so the first g() call sees 2 & 3 = 2, which is nonzero, and
             // attaches the listeners.
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Reading and resetting the flags together inside the lock means a flag set after the
@@ -63,7 +63,7 @@ public final class AudioPlayerPool extends LocalMusicListActivityBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) return false;
             return true;

@@ -9,12 +9,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class AvatarFrameBinding extends LayoutWidgetMinimizeBinding  {
 
     public AvatarFrameBinding(@NonNull android.view.View[] roots) {
-        this(roots, s_2.l(roots, 5, null));
+        this(roots, ViewDataBinding.mapBindings(null, roots, 5, null, null));
     }
     private AvatarFrameBinding(View[] roots, Object[] bindings) {
         // Only roots[0] is kept as the root. Arguments follow the superclass order, not slot
@@ -30,15 +30,15 @@ public final class AvatarFrameBinding extends LayoutWidgetMinimizeBinding  {
         ((com.qualerix.androidx.widget.DrawableTextView) bindings[0]).setTag(null);
         this.svgaAnimation.setTag(null);
         this.svgaUserBadge.setTag(null);
-        o(roots);
+        setRootTag(roots);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class AvatarFrameBinding extends LayoutWidgetMinimizeBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

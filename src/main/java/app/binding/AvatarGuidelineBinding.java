@@ -40,7 +40,7 @@ public final class AvatarGuidelineBinding
   public long mDirtyFlags = -1L;
 
   public AvatarGuidelineBinding(@NonNull View root) {
-    this(root,androidx.databinding.s_2.k(root, 9, guidelineIndexMap));
+    this(root,androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, guidelineIndexMap));
   }
   private  AvatarGuidelineBinding(@NonNull View root,@NonNull Object[] bindings) {
     // The superclass receives only the root, with 0 and null, so it gets none of the child views
@@ -57,22 +57,22 @@ public final class AvatarGuidelineBinding
     AppCompatTextView tvTip = (AppCompatTextView) bindings[8];
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    n(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     // Reads the flag under the same lock that g and the constructor use to write it.
     synchronized(this) {
       if (mDirtyFlags != 0) {

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 
@@ -28,7 +28,7 @@ public final class BarrageInputBinding extends LayoutInputMsgBinding  {
     }
 
     public BarrageInputBinding(@NonNull android.view.View[] roots) {
-        this(roots, s_2.l(roots, 7, sViewsWithIds));
+        this(roots, ViewDataBinding.mapBindings(null, roots, 7, null, sViewsWithIds));
     }
     private BarrageInputBinding(View[] roots, Object[] bindings) {
         // Needs at least one root, as roots[0] is read here; the arguments follow the superclass
@@ -41,17 +41,17 @@ public final class BarrageInputBinding extends LayoutInputMsgBinding  {
             , (android.widget.TextView) bindings[2]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        o(roots);
+        setRootTag(roots);
         // Setting the flag to 1 replaces the all-ones initializer, which has run once super
         // returned, so h reports true unless g has since cleared it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class BarrageInputBinding extends LayoutInputMsgBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,7 +1,7 @@
 /*
- * Declares typed view fields for the room contribution layout on top of s_2. It holds a title, two
+ * Declares typed view fields for the room contribution layout on top of ViewDataBinding. It holds a title, two
  * icons, a tab indicator and a ViewPager2. The class is abstract, so inflate and bind get
- * instances from generic s_2 calls and cast them to this type. The constructor stores its five
+ * instances from generic ViewDataBinding calls and cast them to this type. The constructor stores its five
  * views as final fields without checks.
  */
 package app.binding;
@@ -17,7 +17,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class BelleRioBinding extends androidx.databinding.s_2 {
+public abstract class BelleRioBinding extends androidx.databinding.ViewDataBinding {
     public BelleRioBinding(View root, DrawableTextView titleText,
             AppCompatImageView leftIcon, AppCompatImageView rightIcon,
             MagicIndicator tabIndicator, ViewPager2 contentPager) {
@@ -40,16 +40,16 @@ public abstract class BelleRioBinding extends androidx.databinding.s_2 {
     public final ViewPager2 contentPager;
 
     public static BelleRioBinding inflate(LayoutInflater inflater) {
-        // Reading g_2.a forces class initialization of g_2 before the inflating call.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Reading DataBindingUtil.sMapper forces class initialization of g_2 before the inflating call.
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The layout name is used exactly as declared in resources. A result of another binding
         // class fails at this cast.
-        return (BelleRioBinding) androidx.databinding.s_2.i(inflater, R.layout.acitivty_room_contribution, null, false, null);
+        return (BelleRioBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.acitivty_room_contribution, null, false, null);
     }
 
     public static BelleRioBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same cast rule as inflate, for a view that was created elsewhere.
-        return (BelleRioBinding) androidx.databinding.s_2.a(view, R.layout.acitivty_room_contribution, null);
+        return (BelleRioBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.acitivty_room_contribution);
     }
 }

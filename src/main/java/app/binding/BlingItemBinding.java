@@ -23,7 +23,7 @@ public final class BlingItemBinding extends WeightUserInfoLabelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Cleared under the instance lock, the same lock h() reads it under.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -31,7 +31,7 @@ public final class BlingItemBinding extends WeightUserInfoLabelBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

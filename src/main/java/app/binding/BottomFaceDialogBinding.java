@@ -47,7 +47,7 @@ public abstract class BottomFaceDialogBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast throws ClassCastException if the binding produced for this layout is not a
         // BottomFaceDialogBinding.
-        return (BottomFaceDialogBinding) ViewDataBinding.a(view, R.layout.dialog_bottom_face, null);
+        return (BottomFaceDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_bottom_face);
     }
 
     @NonNull

@@ -1,7 +1,7 @@
 /*
  * Data-binding holder for a layout whose root is a LinearLayout holding a RecyclerView and a
  * DrawableTextView, built on DataBindingBase. viewIds maps each child id to its slot in the
- * three-element array that s_2.k returns. The private constructor takes the children from slots 1
+ * three-element array that ViewDataBinding.k returns. The private constructor takes the children from slots 1
  * and 2. The dirty flags are set to 1 once setup ends, g clears them, and h reports whether any
  * are still set.
  */
@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnozo.mobile.R;
@@ -19,7 +19,7 @@ import com.qualerix.androidx.widget.DrawableTextView;
 
 public final class BottomFunctionBinding extends DataBindingBase {
     /**
-     * Ids start at slot 1 because slot 0 is read as the root; the 3 passed to s_2.k counts the
+     * Ids start at slot 1 because slot 0 is read as the root; the 3 passed to ViewDataBinding.k counts the
      * root plus these two.
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public final class BottomFunctionBinding extends DataBindingBase {
     }
 
     public BottomFunctionBinding(View root) {
-        this(root, s_2.k(root, 3, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     // Receives the views collected from the layout: index 0 is the root, then the ids above.
@@ -42,23 +42,23 @@ public final class BottomFunctionBinding extends DataBindingBase {
         // half-finished update.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     // No variables are bound; only the pending state is cleared.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

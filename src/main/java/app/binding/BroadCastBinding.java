@@ -1,6 +1,6 @@
 /*
  * Abstract binding for a broadcast screen that stores an indicator, two icons, a title and a pager
- * supplied by a subclass. Its bind and inflate entry points both cast results of s_2 calls keyed
+ * supplied by a subclass. Its bind and inflate entry points both cast results of ViewDataBinding calls keyed
  * to the same layout id.
  */
 package app.binding;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-public abstract class BroadCastBinding extends s_2 {
+public abstract class BroadCastBinding extends ViewDataBinding {
 
   public final MagicIndicator indicator;
 
@@ -45,8 +45,8 @@ public abstract class BroadCastBinding extends s_2 {
   }
 
   public static BroadCastBinding bind(View rootView) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return (BroadCastBinding) s_2.a(rootView, R.layout.activity_broad_cast, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (BroadCastBinding) ViewDataBinding.bind(null, rootView, R.layout.activity_broad_cast);
   }
 
   /**
@@ -54,7 +54,7 @@ public abstract class BroadCastBinding extends s_2 {
    * bindings for different layouts.
    */
   public static BroadCastBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return (BroadCastBinding) s_2.i(inflater, R.layout.activity_broad_cast, null, false, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (BroadCastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_broad_cast, null, false, null);
   }
 }

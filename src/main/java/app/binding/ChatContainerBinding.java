@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChatContainerBinding extends RoomChatBinding{
 
@@ -36,7 +36,7 @@ public final class ChatContainerBinding extends RoomChatBinding{
 
     public ChatContainerBinding(@NonNull View rootView) {
         // The count 3 covers slot 0 plus the two mapped slots, 1 and 2.
-        this(rootView, s_2.k(rootView, 3, ID_INDEX_MAP));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, ID_INDEX_MAP));
     }
 
     // Maps the children once and hands the result to the super constructor.

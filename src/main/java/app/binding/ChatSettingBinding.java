@@ -1,6 +1,6 @@
 /*
- * Declares typed fields for the activity_chat_setting layout on top of s_2. The class is abstract,
- * so what inflate and bind return must be a concrete subclass instance produced by s_2 and cast to
+ * Declares typed fields for the activity_chat_setting layout on top of ViewDataBinding. The class is abstract,
+ * so what inflate and bind return must be a concrete subclass instance produced by ViewDataBinding and cast to
  * this type. The constructor only stores the views it is given and checks none of them.
  */
 package app.binding;
@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
@@ -23,7 +23,7 @@ import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.kyleduo.switchbutton.SwitchButton;
 
-public abstract class ChatSettingBinding extends s_2 {
+public abstract class ChatSettingBinding extends ViewDataBinding {
     @NonNull
     public final DrawableTextView drawableLabel;
 
@@ -107,15 +107,14 @@ public abstract class ChatSettingBinding extends s_2 {
 
     @NonNull
     public static ChatSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Both factory methods use the same layout, R.layout.activity_chat_setting. The cast
-        // throws ClassCastException if s_2 returns an object of another class.
-        return (ChatSettingBinding) s_2.i(inflater, R.layout.activity_chat_setting, null,
-                false, null);
+        // throws ClassCastException if ViewDataBinding returns an object of another class.
+        return (ChatSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat_setting, null, false, null);
     }
 
     public static ChatSettingBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return (ChatSettingBinding) s_2.a(view, R.layout.activity_chat_setting, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (ChatSettingBinding) ViewDataBinding.bind(null, view, R.layout.activity_chat_setting);
     }
 }

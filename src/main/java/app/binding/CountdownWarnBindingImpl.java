@@ -35,14 +35,14 @@ public class CountdownWarnBindingImpl extends LiveCheckWarnBinding {
   private long mDirtyFlags = -1L;
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -74,6 +74,6 @@ public class CountdownWarnBindingImpl extends LiveCheckWarnBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 }

@@ -10,25 +10,25 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 
-public abstract class CountrySelectDialogBinding extends s_2 {
+public abstract class CountrySelectDialogBinding extends ViewDataBinding {
   public CountrySelectDialogBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_root, _localFieldCount, _bindingComponent);
   }
 
   @NonNull
   public static CountrySelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return s_2.i(inflater, R.layout.dialog_layout_country_select, null, false, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_country_select, null, false, null);
   }
 
   @NonNull
   public static CountrySelectDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return (CountrySelectDialogBinding) s_2.a(view, R.layout.dialog_layout_country_select, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (CountrySelectDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_layout_country_select);
   }
 }

@@ -47,7 +47,7 @@ public abstract class CrazyGiftViewBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast throws ClassCastException if the binding returned for this layout is not a
         // CrazyGiftViewBinding.
-        return (CrazyGiftViewBinding) ViewDataBinding.a(view, R.layout.layout_crazy_gift_view, null);
+        return (CrazyGiftViewBinding) ViewDataBinding.bind(null, view, R.layout.layout_crazy_gift_view);
     }
 
     @NonNull

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-public final class DialogMoreBinding implements RootBinding {
+public final class DialogMoreBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView roomMoreG;
 

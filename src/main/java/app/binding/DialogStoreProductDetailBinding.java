@@ -1,7 +1,7 @@
 /*
  * Abstract data binding for dialog_store_product_detail that holds a progress bar, an
- * SVGAImageView, a detail text view and a CustomAnimView. bind and inflate hand that layout to s_2
- * and cast what comes back to this type; the constructor passes 0 and null to s_2, and
+ * SVGAImageView, a detail text view and a CustomAnimView. bind and inflate hand that layout to ViewDataBinding
+ * and cast what comes back to this type; the constructor passes 0 and null to ViewDataBinding, and
  * LOCAL_FIELD_COUNT is 0 as well.
  */
 package app.binding;
@@ -17,7 +17,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.CustomAnimView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class DialogStoreProductDetailBinding extends androidx.databinding.s_2 {
+public abstract class DialogStoreProductDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final CustomAnimView animView;
     public final TextView detailText;
@@ -42,12 +42,12 @@ public abstract class DialogStoreProductDetailBinding extends androidx.databindi
 
     public static DialogStoreProductDetailBinding bind(View view) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (DialogStoreProductDetailBinding) androidx.databinding.s_2.a(view, R.layout.dialog_store_product_detail, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (DialogStoreProductDetailBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.dialog_store_product_detail);
     }
 
     public static DialogStoreProductDetailBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (DialogStoreProductDetailBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.dialog_store_product_detail, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (DialogStoreProductDetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_store_product_detail, null, false, null);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Abstract data binding for layout_widget_diamond_count_view that holds an icon image and a count
- * text view. bind and inflate hand that layout to s_2 and cast the result to this type; the
- * constructor passes 0 and null to s_2, and LOCAL_FIELD_COUNT is 0 as well.
+ * text view. bind and inflate hand that layout to ViewDataBinding and cast the result to this type; the
+ * constructor passes 0 and null to ViewDataBinding, and LOCAL_FIELD_COUNT is 0 as well.
  */
 package app.binding;
 
@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.garnozo.mobile.R;
 
-public abstract class DiamondCountViewBinding extends androidx.databinding.s_2 {
+public abstract class DiamondCountViewBinding extends androidx.databinding.ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final AppCompatTextView countText;
     public final AppCompatImageView icon;
@@ -35,12 +35,12 @@ public abstract class DiamondCountViewBinding extends androidx.databinding.s_2 {
 
     public static DiamondCountViewBinding bind(View view) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (DiamondCountViewBinding) androidx.databinding.s_2.a(view, R.layout.layout_widget_diamond_count_view, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (DiamondCountViewBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_widget_diamond_count_view);
     }
 
     public static DiamondCountViewBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (DiamondCountViewBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_widget_diamond_count_view, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (DiamondCountViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_widget_diamond_count_view, null, false, null);
     }
 }

@@ -22,9 +22,9 @@ import com.garnozo.mobile.ui.home.widget.GradiantTextView;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.garnozo.mobile.ui.widget.SvgaImageAutoSwitchView;
 
-import rootview.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
-public final class DiscoverBinding implements RootViewOwner {
+public final class DiscoverBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

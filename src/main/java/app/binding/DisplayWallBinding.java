@@ -21,27 +21,27 @@ public final class DisplayWallBinding extends UserInfoDisplayWallFragmentBinding
     public long dirtyFlags = -1L;
 
     public DisplayWallBinding(View root) {
-        Object[] bindings = androidx.databinding.s_2.k(root, 2, idToIndex);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, idToIndex);
         super((RecyclerView) bindings[1], root);
         ((StatusLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             // Set to 1 before m(), so the binding starts with a pending change; h() returns true
             // until g() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             return true;

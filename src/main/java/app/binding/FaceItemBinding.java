@@ -30,7 +30,7 @@ public final class FaceItemBinding extends FaceItemBindingBase {
     }
 
     public FaceItemBinding(View root) {
-        this(root, androidx.databinding.s_2.k(root, 5, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdToIndex));
     }
 
     // Views are indexed as in viewIdToIndex; index 0 is the root layout.
@@ -38,11 +38,11 @@ public final class FaceItemBinding extends FaceItemBindingBase {
         super(root, (AppCompatImageView) views[1], (AppCompatTextView) views[3], (AppCompatImageView) views[2],
                 (AppCompatImageView) views[4]);
         ((ConstraintLayout) views[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -52,7 +52,7 @@ public final class FaceItemBinding extends FaceItemBindingBase {
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Clears every pending bit at once, under the same lock the constructor uses.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -60,7 +60,7 @@ public final class FaceItemBinding extends FaceItemBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Returns true as soon as any bit is set. For example, 0x1 after construction gives true,
         // and 0 after g() gives false.
         synchronized (this) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.garnozo.mobile.R;
 
-public abstract class FaceItemBindingBase extends androidx.databinding.s_2 {
+public abstract class FaceItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int layoutId = 0;
     public final AppCompatImageView ivDecoration;
@@ -27,7 +27,7 @@ public abstract class FaceItemBindingBase extends androidx.databinding.s_2 {
      * subclasses must pass views in this order.
      */
     public FaceItemBindingBase(View view, AppCompatImageView ivFace, AppCompatTextView tvName, AppCompatImageView ivStatus, AppCompatImageView ivDecoration) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.ivFace = ivFace;
         this.tvName = tvName;
         this.ivStatus = ivStatus;
@@ -35,16 +35,16 @@ public abstract class FaceItemBindingBase extends androidx.databinding.s_2 {
     }
 
     public static FaceItemBindingBase bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the binding produced for list_item_face is not a
         // FaceItemBindingBase subclass.
-        return (FaceItemBindingBase) androidx.databinding.s_2.a(view, R.layout.list_item_face, null);
+        return (FaceItemBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.list_item_face);
     }
 
     public static FaceItemBindingBase inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Inflates with no parent and attachToRoot false; the same cast rule applies to the
         // result.
-        return (FaceItemBindingBase) androidx.databinding.s_2.i(inflater, R.layout.list_item_face, null, false, null);
+        return (FaceItemBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_face, null, false, null);
     }
 }

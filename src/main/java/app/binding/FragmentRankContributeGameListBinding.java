@@ -38,6 +38,6 @@ public abstract class FragmentRankContributeGameListBinding extends ViewDataBind
   @NonNull
   public static FragmentRankContributeGameListBinding bind(@NonNull View view) {
     // A result of any other binding type fails this cast with ClassCastException.
-    return (FragmentRankContributeGameListBinding) ViewDataBinding.a(view, R.layout.fragment_rank_contribute_game_list, null);
+    return (FragmentRankContributeGameListBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_game_list);
   }
 }

@@ -2,7 +2,7 @@
  * Abstract data-binding base for a layout with a single RecyclerView, which the constructor stores
  * in a final field. The static inflate and bind factories call ViewDataBinding.inflateInternal or
  * ViewDataBinding.bind with the layout resource and cast the result. The one-argument forms call
- * androidx.databinding.g_2.g() and then pass a null binding component.
+ * androidx.databinding.DataBindingUtil.getDefaultComponent() and then pass a null binding component.
  */
 package app.binding;
 
@@ -28,7 +28,7 @@ public abstract class FragmentUserInfoDisplayWallBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentUserInfoDisplayWallBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -42,7 +42,7 @@ public abstract class FragmentUserInfoDisplayWallBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentUserInfoDisplayWallBinding bind(@NonNull View view) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -27,7 +27,7 @@ public final class GameNotifyBinding extends TipBannerBinding {
 
     public GameNotifyBinding(@NonNull View root) {
         // The count 5 matches slot 0 plus the four ids numbered 1 to 4 in the static block.
-        this(root, ViewDataBinding.k(root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // Receives the mapped child views so they can be handed to the super constructor.

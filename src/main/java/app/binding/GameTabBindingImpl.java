@@ -28,7 +28,7 @@ public final class GameTabBindingImpl extends FragmentRankContributeGameListBind
     public long mDirtyFlags = -1L;
 
     public GameTabBindingImpl(View root) {
-        this(root, androidx.databinding.s_2.k(root, 4, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private GameTabBindingImpl(View root, Object[] bindings) {
@@ -37,22 +37,22 @@ public final class GameTabBindingImpl extends FragmentRankContributeGameListBind
             , (ViewPager2) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;

@@ -33,11 +33,11 @@ public class GameTabsBinding extends FragmentRankContributeGameListBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public GameTabsBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public GameTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 is one more than the highest slot, so indices 0 through 8 are all in range.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private GameTabsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private GameTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garnozo.mobile.ui.widget.StatusbarView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -52,7 +52,7 @@ public class GameTabsBinding extends FragmentRankContributeGameListBinding {
         // ConstraintLayout.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,11 +62,11 @@ public class GameTabsBinding extends FragmentRankContributeGameListBinding {
                 // so none of the three sees a half-written long.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class GameTabsBinding extends FragmentRankContributeGameListBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

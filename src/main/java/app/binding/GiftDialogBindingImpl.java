@@ -36,14 +36,14 @@ public class GiftDialogBindingImpl extends LotteryEggInfoBinding {
   private long mDirtyFlags = -1L;
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -77,6 +77,6 @@ public class GiftDialogBindingImpl extends LotteryEggInfoBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 }

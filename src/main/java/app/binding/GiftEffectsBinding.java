@@ -43,13 +43,13 @@ public abstract class GiftEffectsBinding extends ViewDataBinding {
   public static GiftEffectsBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (GiftEffectsBinding) ViewDataBinding.i(inflater, R.layout.layout_widget_gift_effects, null, false, null);
+    return (GiftEffectsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_gift_effects, null, false, null);
   }
 
   @NonNull
   public static GiftEffectsBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (GiftEffectsBinding) ViewDataBinding.a(view, R.layout.layout_widget_gift_effects, null);
+    return (GiftEffectsBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_gift_effects);
   }
 }

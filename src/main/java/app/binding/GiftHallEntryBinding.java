@@ -19,9 +19,9 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
 
-import rootview.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
-public final class GiftHallEntryBinding implements RootViewOwner {
+public final class GiftHallEntryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

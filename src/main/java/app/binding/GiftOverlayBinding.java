@@ -8,7 +8,7 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.room.avroom.widget.barrage.BarrageView;
 import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView;
@@ -23,7 +23,7 @@ public final class GiftOverlayBinding extends LazyGiftViewBinding {
   public long mDirtyFlags = -1;
 
   public GiftOverlayBinding(View[] bindings) {
-    this(bindings, s_2.l(bindings, 5, null));
+    this(bindings, ViewDataBinding.mapBindings(null, bindings, 5, null, null));
   }
 
   private GiftOverlayBinding(View[] bindings, Object[] views) {
@@ -40,18 +40,18 @@ public final class GiftOverlayBinding extends LazyGiftViewBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -1,6 +1,6 @@
 /*
  * Builds a WidgetGiftAvatarBinding from an array of views, taking its five child views at fixed
- * indices out of the array that s_2.l returns. It keeps a dirty-flag word that g() clears and h()
+ * indices out of the array that ViewDataBinding.l returns. It keeps a dirty-flag word that g() clears and h()
  * tests while holding the instance lock.
  */
 package app.binding;
@@ -21,7 +21,7 @@ public final class GroupBinding extends WidgetGiftAvatarBinding {
     public GroupBinding(View[] views) {
         // The count 5 equals the highest index read below, 4, plus one. null is passed where other
         // bindings pass an id table.
-        this(views, androidx.databinding.s_2.l(views, 5, null));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 5, null, null));
     }
 
     // bindings holds the child views mapped by their binding index
@@ -36,22 +36,22 @@ public final class GroupBinding extends WidgetGiftAvatarBinding {
         this.giftGroup.setTag(null);
         this.countText.setTag(null);
         this.detailText.setTag(null);
-        o(views);
+        setRootTag(views);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -14,7 +14,7 @@ public final class ImageGroupBinding extends ImageGroupBindingBase {
   public long dirtyFlags;
 
   public ImageGroupBinding(View[] views) {
-    this(views, ViewDataBinding.mapBindings(views, 6, null));
+    this(views, ViewDataBinding.mapBindings(null, views, 6, null, null));
   }
 
   private ImageGroupBinding(View[] views, Object[] objects) {

@@ -21,7 +21,7 @@ public class ImageViewsBinding extends LevelLabelsWidgetBinding {
     private long mDirtyFlags = -1L;
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -31,21 +31,21 @@ public class ImageViewsBinding extends LevelLabelsWidgetBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public ImageViewsBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.r(bindingComponent, roots, 5, null, VIEW_IDS));
+    public ImageViewsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, null, VIEW_IDS));
     }
 
-    private ImageViewsBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View[] roots, @NonNull Object[] bindings) {
+    private ImageViewsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots, @NonNull Object[] bindings) {
         // Only roots[0] becomes the binding root. The slots go in reverse-like order 3, 2, 4, 1, 0
         // to match the base constructor's parameter sequence, so reordering either side misassigns
         // icons.
@@ -61,7 +61,7 @@ public class ImageViewsBinding extends LevelLabelsWidgetBinding {
         this.levelIcon3.setTag(null);
         this.levelIcon4.setTag(null);
         this.levelIcon5.setTag(null);
-        w(roots);
+        setRootTag(roots);
         markDirty();
     }
 

@@ -47,7 +47,7 @@ public final class IndicatorPagerBinding extends BelleRioBinding {
   public IndicatorPagerBinding(View view) {
     // The array length 11 covers slot 0 for the root plus the ten slots 1 to 10 listed in
     // viewIdToIndex.
-    this(view, androidx.databinding.s_2.k(view, 11, viewIdToIndex));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, viewIdToIndex));
   }
 
   private IndicatorPagerBinding(View view, Object[] objects) {
@@ -61,23 +61,23 @@ public final class IndicatorPagerBinding extends BelleRioBinding {
     TextView tvTitle = (TextView) objects[6];
     ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
     constraintLayout.setTag(null);
-    n(view);
+    setRootTag(view);
     synchronized (this) {
       // Set before m() runs, so h() returns true from this point until g() is called.
       this.dirtyFlags = 1;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean h() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;

@@ -36,14 +36,14 @@ public class IndicatorPagerBindingImpl extends RankContributeGameListBinding {
   private long mDirtyFlags = -1L;
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -75,6 +75,6 @@ public class IndicatorPagerBindingImpl extends RankContributeGameListBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 }

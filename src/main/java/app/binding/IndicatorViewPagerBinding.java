@@ -1,5 +1,5 @@
 /*
- * Binds a screen with a MagicIndicator above a ViewPager2. The public constructor asks s_2.k for a
+ * Binds a screen with a MagicIndicator above a ViewPager2. The public constructor asks ViewDataBinding.k for a
  * 7-slot array keyed by viewIndexMap. The private constructor hands the image, indicator and pager
  * slots to the superclass and casts the other slots to check their types. A single dirty-flag
  * field, read and written under the instance lock, records pending work: g clears it and h reports
@@ -44,7 +44,7 @@ public final class IndicatorViewPagerBinding
   public long mDirtyFlags = -1L;
 
   public IndicatorViewPagerBinding(@NonNull View root) {
-    this(root,androidx.databinding.s_2.k(root, 7, viewIndexMap));
+    this(root,androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIndexMap));
   }
   private  IndicatorViewPagerBinding(@NonNull View root,@NonNull Object[] bindings) {
     super(root, (AppCompatImageView) bindings[2],
@@ -56,23 +56,23 @@ public final class IndicatorViewPagerBinding
     StatusbarView viewStatusBar = (StatusbarView) bindings[3];
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    n(root);
+    setRootTag(root);
     synchronized(this) {
       // Set to 1 at the end of construction. h returns true from then until g sets the flag to 0.
       mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -1,7 +1,7 @@
 /*
  * Abstract binding base for the layout_input_msg layout, holding its six views as non-null fields.
  * Every inflate and bind overload ends at a ViewDataBinding static helper with this layout id and
- * an optional component. The overloads without a component call g_2.g() and then pass null as the
+ * an optional component. The overloads without a component call DataBindingUtil.getDefaultComponent() and then pass null as the
  * component.
  */
 package app.binding;
@@ -58,7 +58,7 @@ public abstract class InputMsgBinding extends ViewDataBinding {
 
   @NonNull
   public static InputMsgBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -66,13 +66,13 @@ public abstract class InputMsgBinding extends ViewDataBinding {
   public static InputMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes a null parent and false for attaching, whatever component is given.
-    return (InputMsgBinding) ViewDataBinding.n(inflater, R.layout.layout_input_msg, null, false, component);
+    return (InputMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_msg, null, false, component);
   }
 
   @NonNull
   public static InputMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,17 +81,17 @@ public abstract class InputMsgBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The parent and attach flag are passed straight through, so attaching to a null parent is
     // left to ViewDataBinding.n to handle.
-    return (InputMsgBinding) ViewDataBinding.n(inflater, R.layout.layout_input_msg, root, attachToRoot, component);
+    return (InputMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_msg, root, attachToRoot, component);
   }
 
   @NonNull
   public static InputMsgBinding bind(@NonNull View view) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Nullable
   public static InputMsgBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InputMsgBinding)ViewDataBinding.f(component, view, R.layout.layout_input_msg);
+    return (InputMsgBinding)ViewDataBinding.bind(component, view, R.layout.layout_input_msg);
   }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -25,7 +25,7 @@ public class ItemImageTextBinding extends ValnoToFloatBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ItemImageTextBinding(f_2 bindingComponent, View[] roots) {
+    public ItemImageTextBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
     }
 
@@ -33,18 +33,18 @@ public class ItemImageTextBinding extends ValnoToFloatBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class ItemImageTextBinding extends ValnoToFloatBinding {
      * Array order fixes the view types: slot 0 is the image, slot 1 the space and slot 2 the
      * label, and each cast relies on that order.
      */
-    private ItemImageTextBinding(f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ItemImageTextBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
                 , (AppCompatImageView) bindings[0]
                 , (Space) bindings[1]

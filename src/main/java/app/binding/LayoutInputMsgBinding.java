@@ -1,7 +1,7 @@
 /*
  * Abstract typed holder for the layout_input_msg layout. It exposes an input field, an icon and a
  * send image, a RelativeLayout and a hint text. The static inflate and bind pass the layout id to
- * s_2 and cast what comes back. The constructor gives the root to the superclass with 0 and null
+ * ViewDataBinding and cast what comes back. The constructor gives the root to the superclass with 0 and null
  * and keeps the children.
  */
 package app.binding;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 
-public abstract class LayoutInputMsgBinding extends s_2 {
+public abstract class LayoutInputMsgBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final AppCompatEditText etInput;
@@ -52,15 +52,15 @@ public abstract class LayoutInputMsgBinding extends s_2 {
 
   public static LayoutInputMsgBinding inflate(LayoutInflater inflater) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The parent is null and attachToRoot is false, so the view is not attached. The cast throws
-    // ClassCastException if s_2.i returns another type.
-    return (LayoutInputMsgBinding) s_2.i(inflater, R.layout.layout_input_msg, null, false, null);
+    // ClassCastException if ViewDataBinding.i returns another type.
+    return (LayoutInputMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_msg, null, false, null);
   }
 
   public static LayoutInputMsgBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return (LayoutInputMsgBinding) s_2.a(view, R.layout.layout_input_msg, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (LayoutInputMsgBinding) ViewDataBinding.bind(null, view, R.layout.layout_input_msg);
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Abstract typed holder for the layout_weight_user_info_label_union layout, which holds a
- * FrameLayout with a name text and a label text. inflate and bind pass the layout id to s_2 and
+ * FrameLayout with a name text and a label text. inflate and bind pass the layout id to ViewDataBinding and
  * cast the result to this type. The constructor hands the root to the superclass with 0 and null
  * and stores the three views.
  */
@@ -12,12 +12,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 
-public abstract class LayoutWeightUserInfoLabelUnionBinding extends s_2 {
+public abstract class LayoutWeightUserInfoLabelUnionBinding extends ViewDataBinding {
   public final FrameLayout layoutRoot;
 
   public final AppCompatTextView tvLabel;
@@ -38,17 +38,15 @@ public abstract class LayoutWeightUserInfoLabelUnionBinding extends s_2 {
 
   public static LayoutWeightUserInfoLabelUnionBinding inflate(LayoutInflater inflater) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
-    // No parent and no attaching, so the caller places the root itself. The cast fails if s_2.i
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // No parent and no attaching, so the caller places the root itself. The cast fails if ViewDataBinding.i
     // returns another type.
-    return (LayoutWeightUserInfoLabelUnionBinding) s_2.i(inflater,
-        R.layout.layout_weight_user_info_label_union, null, false, null);
+    return (LayoutWeightUserInfoLabelUnionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_weight_user_info_label_union, null, false, null);
   }
 
   public static LayoutWeightUserInfoLabelUnionBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return (LayoutWeightUserInfoLabelUnionBinding) s_2.a(view,
-        R.layout.layout_weight_user_info_label_union, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (LayoutWeightUserInfoLabelUnionBinding) ViewDataBinding.bind(null, view, R.layout.layout_weight_user_info_label_union);
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Abstract typed holder for the layout_widget_minimize layout. It exposes a ShapeableImageView
  * avatar, frame and badge images, and an SVGAImageView for animation. inflate and bind pass the
- * layout id to s_2 and cast the object that comes back. The constructor forwards the root to the
+ * layout id to ViewDataBinding and cast the object that comes back. The constructor forwards the root to the
  * superclass with 0 and null and keeps the four children.
  */
 package app.binding;
@@ -11,14 +11,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class LayoutWidgetMinimizeBinding extends s_2 {
+public abstract class LayoutWidgetMinimizeBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ShapeableImageView ivAvatar;
@@ -48,16 +48,15 @@ public abstract class LayoutWidgetMinimizeBinding extends s_2 {
 
   public static LayoutWidgetMinimizeBinding inflate(LayoutInflater inflater) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The inflated root has no parent and is not attached, so the caller must add it. A result of
     // another type fails the cast.
-    return (LayoutWidgetMinimizeBinding) s_2.i(inflater, R.layout.layout_widget_minimize, null,
-        false, null);
+    return (LayoutWidgetMinimizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_minimize, null, false, null);
   }
 
   public static LayoutWidgetMinimizeBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return (LayoutWidgetMinimizeBinding) s_2.a(view, R.layout.layout_widget_minimize, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (LayoutWidgetMinimizeBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_minimize);
   }
 }

@@ -55,7 +55,7 @@ public abstract class LazyGiftViewBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // If this returns a non-null binding of any other class, the cast throws
         // ClassCastException.
-        return (LazyGiftViewBinding) ViewDataBinding.a(view, R.layout.layout_widget_lazy_gift_view, null);
+        return (LazyGiftViewBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_lazy_gift_view);
     }
 
     public static LazyGiftViewBinding inflate(LayoutInflater inflater) {

@@ -27,14 +27,14 @@ public class LazyGiftViewBindingImpl extends LazyGiftViewBinding {
   private long mDirtyFlags = -1L;
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -71,6 +71,6 @@ public class LazyGiftViewBindingImpl extends LazyGiftViewBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 }

@@ -2,7 +2,7 @@
  * Declares the abstract data-binding class for R.layout.layout_widget_level_labels, holding five
  * AppCompatImageView fields set by a subclass constructor. Creation goes through
  * ViewDataBinding.inflateInternal or ViewDataBinding.bind. The overloads without a component call
- * g_2.g() and then forward with a null component.
+ * DataBindingUtil.getDefaultComponent() and then forward with a null component.
  */
 package app.binding;
 
@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.garnozo.mobile.R;
 
@@ -45,9 +45,9 @@ public abstract class LevelLabelsWidgetBinding extends ViewDataBinding {
 
   @NonNull
   public static LevelLabelsWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with a null component after g_2.g(). There is no overload taking a parent, so this
+    // Delegates with a null component after DataBindingUtil.getDefaultComponent(). There is no overload taking a parent, so this
     // layout is always inflated detached.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class LevelLabelsWidgetBinding extends ViewDataBinding {
 
   @NonNull
   public static LevelLabelsWidgetBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -27,13 +27,13 @@ public abstract class LevelUpBannerBinding extends ViewDataBinding {
   public static LevelUpBannerBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialised.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (LevelUpBannerBinding) ViewDataBinding.i(inflater, R.layout.layout_room_level_up_banner, null, false, null);
+    return (LevelUpBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_room_level_up_banner, null, false, null);
   }
 
   @NonNull
   public static LevelUpBannerBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (LevelUpBannerBinding) ViewDataBinding.a(view, R.layout.layout_room_level_up_banner, null);
+    return (LevelUpBannerBinding) ViewDataBinding.bind(null, view, R.layout.layout_room_level_up_banner);
   }
 }

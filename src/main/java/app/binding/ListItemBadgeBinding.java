@@ -16,7 +16,7 @@ public final class ListItemBadgeBinding extends ValnoToFloatBinding {
     public long dirtyFlags = -1L;
 
     public ListItemBadgeBinding(View[] bindings) {
-        Object[] raw = androidx.databinding.s_2.l(bindings, 3, null);
+        Object[] raw = androidx.databinding.ViewDataBinding.mapBindings(null, bindings, 3, null, null);
         // bindings[0] becomes the root view, and raw[0], raw[1] and raw[2] supply the icon, the
         // Space and the text view in that order.
         super(bindings[0], (AppCompatImageView) raw[0], (Space) raw[1], (DrawableTextView) raw[2]);
@@ -28,18 +28,18 @@ public final class ListItemBadgeBinding extends ValnoToFloatBinding {
             // Starts nonzero, so h() reports pending work until g() runs.
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
             return true;

@@ -1,7 +1,7 @@
 /*
  * Abstract data binding for layout_dialog_live_check_warn with no view fields of its own; bind and
- * inflate hand that layout to s_2 and cast the result to this type, and the constructor forwards
- * its three arguments to s_2 unchanged.
+ * inflate hand that layout to ViewDataBinding and cast the result to this type, and the constructor forwards
+ * its three arguments to ViewDataBinding unchanged.
  */
 package app.binding;
 
@@ -12,16 +12,16 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.garnozo.mobile.R;
 
-public abstract class LiveCheckWarnBinding extends androidx.databinding.s_2 {
+public abstract class LiveCheckWarnBinding extends androidx.databinding.ViewDataBinding {
     public static LiveCheckWarnBinding bind(View view) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (LiveCheckWarnBinding) androidx.databinding.s_2.a(view, R.layout.layout_dialog_live_check_warn, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (LiveCheckWarnBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_dialog_live_check_warn);
     }
 
     public static LiveCheckWarnBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (LiveCheckWarnBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_dialog_live_check_warn, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (LiveCheckWarnBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_dialog_live_check_warn, null, false, null);
     }
 
     public LiveCheckWarnBinding(View view, int i, Object obj) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.appevents.internal.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.garnozo.mobile.R;
@@ -29,7 +29,7 @@ import com.qualerix.androidx.widget.DrawableTextView;
 /**
  * Every field is final and set only by the constructor. Callers read the views directly.
  */
-public final class LivePrepareBinding implements RootBinding {
+public final class LivePrepareBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeTopic;
     public final AppCompatEditText etLiveTitle;

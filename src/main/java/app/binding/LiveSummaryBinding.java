@@ -54,19 +54,19 @@ public class LiveSummaryBinding extends VideoRoomMasterFinishedBinding {
         // 10.
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,6 +79,6 @@ public class LiveSummaryBinding extends VideoRoomMasterFinishedBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the local music list activity layout, exposing back, add and more buttons,
- * an empty-state layout and the list. bind and inflate resolve it through s_2 with the layout id
+ * an empty-state layout and the list. bind and inflate resolve it through ViewDataBinding with the layout id
  * and cast the result.
  */
 package app.binding;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.audio.activity.LocalMusicListActivity;
 
-public abstract class LocalMusicListActivityBinding extends androidx.databinding.s_2 {
+public abstract class LocalMusicListActivityBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView ivBack;
   public final LinearLayout emptyLayout;
@@ -42,16 +42,16 @@ public abstract class LocalMusicListActivityBinding extends androidx.databinding
 
   public static LocalMusicListActivityBinding bind(View root) {
     // Reads the mapper so that it is initialised before binding.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-    return (LocalMusicListActivityBinding) androidx.databinding.s_2.a(root, R.layout.activity_local_music_list, null);
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+    return (LocalMusicListActivityBinding) androidx.databinding.ViewDataBinding.bind(null, root, R.layout.activity_local_music_list);
   }
 
   /**
-   * The result is cast without a check, so if s_2 yields another type for this layout, the cast
+   * The result is cast without a check, so if ViewDataBinding yields another type for this layout, the cast
    * throws ClassCastException.
    */
   public static LocalMusicListActivityBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-    return (LocalMusicListActivityBinding) androidx.databinding.s_2.i(inflater, R.layout.activity_local_music_list, null, false, null);
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+    return (LocalMusicListActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_local_music_list, null, false, null);
   }
 }

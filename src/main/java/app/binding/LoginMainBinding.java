@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -26,7 +26,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * The constructor sets every field once and nothing reassigns them, so a binding always points at
  * the views it was built with.
  */
-public final class LoginMainBinding implements RootBinding {
+public final class LoginMainBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ComposeView composeView;
     public final AppCompatImageView ivBack;

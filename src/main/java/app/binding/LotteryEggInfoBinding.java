@@ -1,7 +1,7 @@
 /*
  * Declares the seven views of the dialog_lotter_egg_info layout, but does not look them up by ID
- * here. inflate and bind both delegate to s_2 with that layout and cast the result, so the object
- * returned must be a LotteryEggInfoBinding. The constructor passes the root to s_2 and stores the
+ * here. inflate and bind both delegate to ViewDataBinding with that layout and cast the result, so the object
+ * returned must be a LotteryEggInfoBinding. The constructor passes the root to ViewDataBinding and stores the
  * views it is given.
  */
 package app.binding;
@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class LotteryEggInfoBinding extends s_2 {
+public abstract class LotteryEggInfoBinding extends ViewDataBinding {
   @NonNull
   public final DrawableTextView drawableTextView;
 
@@ -47,7 +47,7 @@ public abstract class LotteryEggInfoBinding extends s_2 {
       DrawableTextView drawableTextView, ImageView icon, LinearLayout container,
       MarqueeTextView titleMarquee, TextView content, MarqueeTextView nameMarquee,
       MarqueeTextView idMarquee) {
-    // The root goes to the s_2 constructor with 0 and null. The child views are not looked up
+    // The root goes to the ViewDataBinding constructor with 0 and null. The child views are not looked up
     // here, so whoever constructs the subclass supplies them.
     super(_root, 0, null);
     this.drawableTextView = drawableTextView;
@@ -62,15 +62,15 @@ public abstract class LotteryEggInfoBinding extends s_2 {
   @NonNull
   public static LotteryEggInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure g_2 is initialized before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
-    return (LotteryEggInfoBinding) s_2.i(inflater, R.layout.dialog_lotter_egg_info, null, false, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (LotteryEggInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_lotter_egg_info, null, false, null);
   }
 
   public static LotteryEggInfoBinding bind(@NonNull View view) {
     // Reading the mapper makes sure g_2 is initialized before binding.
-    DataBinderMapperImpl mapper = g_2.a;
-    // The cast throws ClassCastException if s_2.a returns an object of another type, while a null
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // The cast throws ClassCastException if ViewDataBinding.a returns an object of another type, while a null
     // result passes the cast as null.
-    return (LotteryEggInfoBinding) s_2.a(view, R.layout.dialog_lotter_egg_info, null);
+    return (LotteryEggInfoBinding) ViewDataBinding.bind(null, view, R.layout.dialog_lotter_egg_info);
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class LuckyGiftMiniBinding extends androidx.databinding.s_2 {
+public abstract class LuckyGiftMiniBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView ivAvatar;
@@ -54,15 +54,15 @@ public abstract class LuckyGiftMiniBinding extends androidx.databinding.s_2 {
 
     public static LuckyGiftMiniBinding bind(@NonNull View view) {
         // Reading the field makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (LuckyGiftMiniBinding) androidx.databinding.s_2.a(view, R.layout.layout_lucky_gift_mini_view, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (LuckyGiftMiniBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_lucky_gift_mini_view);
     }
 
     @NonNull
     public static LuckyGiftMiniBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Uses the same layout id as bind(), so either path exposes the same six fields; no parent
         // is passed.
-        return (LuckyGiftMiniBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_lucky_gift_mini_view, null, false, null);
+        return (LuckyGiftMiniBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_lucky_gift_mini_view, null, false, null);
     }
 }

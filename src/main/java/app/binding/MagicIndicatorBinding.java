@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 
@@ -26,7 +26,7 @@ public final class MagicIndicatorBinding extends RankContributeGameListGroupBind
     }
 
     public MagicIndicatorBinding(@NonNull View root) {
-        this(root, s_2.k(root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private MagicIndicatorBinding(View root, Object[] bindings) {
         // Slot 3 (viewpager) comes before slot 2 (magic_indicator) because the arguments follow
@@ -36,15 +36,15 @@ public final class MagicIndicatorBinding extends RankContributeGameListGroupBind
             , (com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class MagicIndicatorBinding extends RankContributeGameListGroupBind
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

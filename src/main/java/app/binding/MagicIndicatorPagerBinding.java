@@ -25,21 +25,21 @@ public final class MagicIndicatorPagerBinding extends CountrySelectDialogBinding
     }
 
     public MagicIndicatorPagerBinding(@NonNull View root) {
-        this(root, androidx.databinding.s_2.k(root, 3, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEW_INDEXES));
     }
     private MagicIndicatorPagerBinding(View root, Object[] bindings) {
         super(root, 0, null
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class MagicIndicatorPagerBinding extends CountrySelectDialogBinding
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

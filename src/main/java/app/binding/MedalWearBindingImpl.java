@@ -1,6 +1,6 @@
 /*
  * Concrete ActivityMedalListBinding for the medal screen. The constructor takes a 9-slot array
- * from s_2.k, casts six slots into the parent's fields, clears the root's tag, sets mDirtyFlags to
+ * from ViewDataBinding.k, casts six slots into the parent's fields, clears the root's tag, sets mDirtyFlags to
  * 1 and calls m(). There are no expressions to apply, so g() only resets the flags to zero under
  * the lock, and h() returns true exactly until that reset.
  */
@@ -39,7 +39,7 @@ public final class MedalWearBindingImpl extends ActivityMedalListBinding {
     public long mDirtyFlags = -1L;
 
     public MedalWearBindingImpl(View root) {
-        this(root, androidx.databinding.s_2.k(root, 9, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private MedalWearBindingImpl(View root, Object[] bindings) {
@@ -52,22 +52,22 @@ public final class MedalWearBindingImpl extends ActivityMedalListBinding {
             , (RtlViewPagerFixed) bindings[8]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;

@@ -36,12 +36,12 @@ public abstract class MessageTabViewBinding extends ViewDataBinding {
     public final RtlViewPagerFixed viewPager;
 
     public static MessageTabViewBinding bind(View root) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (MessageTabViewBinding) ViewDataBinding.a(root, R.layout.layout_message_tab_view, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (MessageTabViewBinding) ViewDataBinding.bind(null, root, R.layout.layout_message_tab_view);
     }
 
     public static MessageTabViewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The view is inflated unattached, with a null parent, so the caller adds getRoot() to its
         // own hierarchy.
         return (MessageTabViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_message_tab_view, null, false, null);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
@@ -34,7 +34,7 @@ public class MessageTabViewWithIndicatorBinding extends MessageTabViewBinding {
      */
     private long mDirtyFlags = -1;
 
-    public MessageTabViewWithIndicatorBinding(f_2 bindingComponent, View[] roots) {
+    public MessageTabViewWithIndicatorBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
     }
 
@@ -42,18 +42,18 @@ public class MessageTabViewWithIndicatorBinding extends MessageTabViewBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class MessageTabViewWithIndicatorBinding extends MessageTabViewBinding {
         return false;
     }
 
-    private MessageTabViewWithIndicatorBinding(f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private MessageTabViewWithIndicatorBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
                 , (LinearLayout) bindings[0]
                 , (MagicIndicator) bindings[1]

@@ -1,5 +1,5 @@
 /*
- * Concrete MessageTabViewBinding built from an array of root views: s_2.l sorts them into three
+ * Concrete MessageTabViewBinding built from an array of root views: ViewDataBinding.l sorts them into three
  * slots using viewIdMap, and the private constructor casts slots 0 to 2 to LinearLayout,
  * MagicIndicator and RtlViewPagerFixed for the superclass. mDirtyFlags records pending work; h()
  * reports whether it is nonzero and g() clears it, both under the instance lock.
@@ -23,14 +23,14 @@ public final class MessageViewPagerBinding extends MessageTabViewBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     public MessageViewPagerBinding(View[] viewArr) {
-        this(viewArr, androidx.databinding.s_2.l(viewArr, 3, viewIdMap));
+        this(viewArr, androidx.databinding.ViewDataBinding.mapBindings(null, viewArr, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -43,11 +43,11 @@ public final class MessageViewPagerBinding extends MessageTabViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -1,7 +1,7 @@
 /*
  * Abstract data-binding base for layout_widget_minimize that exposes four typed views. Instances
  * come from ViewDataBinding's bind or inflateInternal for that layout, cast to this type.
- * Overloads without a component argument call g_2.g() first and then pass null as the component.
+ * Overloads without a component argument call DataBindingUtil.getDefaultComponent() first and then pass null as the component.
  * The overloads that take a component delegate straight to the library.
  */
 package app.binding;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.garnozo.mobile.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -42,12 +42,12 @@ public abstract class MinimizeWidgetBinding extends ViewDataBinding {
   }
 
   public static MinimizeWidgetBinding inflate(LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static MinimizeWidgetBinding bind(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class MinimizeWidgetBinding extends ViewDataBinding {
 
   public static MinimizeWidgetBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

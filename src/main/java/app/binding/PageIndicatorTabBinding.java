@@ -38,7 +38,7 @@ public final class PageIndicatorTabBinding extends BottomFaceDialogBinding {
     public long mDirtyFlags = -1L;
 
     public PageIndicatorTabBinding(View root) {
-        this(root, ViewDataBinding.k(root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // Receives the child views mapped once by the public constructor.

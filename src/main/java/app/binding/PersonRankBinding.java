@@ -21,15 +21,15 @@ public class PersonRankBinding extends RankContributeGameListGroupItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PersonRankBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+    public PersonRankBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     /**
      * Slot 0 goes to the SwipeRefreshLayout and slots 1 to 4 follow the table at the bottom. A
      * view declared with another class under one of those ids would fail these casts.
      */
-    private PersonRankBinding(@NonNull androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PersonRankBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garnozo.mobile.ui.rank.widget.person.PersonFloatButton) bindings[3]
             , (com.garnozo.mobile.ui.rank.widget.person.PersonRankGameView) bindings[4]
@@ -38,12 +38,12 @@ public class PersonRankBinding extends RankContributeGameListGroupItemBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.refreshLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -57,11 +57,11 @@ public class PersonRankBinding extends RankContributeGameListGroupItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }

@@ -64,7 +64,7 @@ public class ProfileCardBinding extends RankListAgentBinding {
         textTwo.setTag(null);
         textThree.setTag(null);
         textFour.setTag(null);
-        w(roots);
+        setRootTag(roots);
         // Marking dirty comes last, after every view reference and tag is in place.
         markDirty();
     }
@@ -74,7 +74,7 @@ public class ProfileCardBinding extends RankListAgentBinding {
      * markDirty cannot be half seen.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -85,7 +85,7 @@ public class ProfileCardBinding extends RankListAgentBinding {
      * pending.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,6 +101,6 @@ public class ProfileCardBinding extends RankListAgentBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Binds an icon image and a count text from an array of roots and uses the first root as the main
- * view. The constructor takes two slots from s_2.l with no id map, clears both views' tags, calls
+ * view. The constructor takes two slots from ViewDataBinding.l with no id map, clears both views' tags, calls
  * o, marks the state dirty and calls m. g clears the flags and h reports whether any flags are
  * set.
  */
@@ -11,14 +11,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class RankAgentBaseBinding extends DiamondCountViewBinding  {
 
     public long mDirtyFlags = -1L;
 
     public RankAgentBaseBinding(@NonNull View[] root) {
-        this(root, s_2.l(root, 2, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private RankAgentBaseBinding(View[] root, Object[] bindings) {
         // root must hold at least one view, or root[0] throws ArrayIndexOutOfBoundsException.
@@ -29,22 +29,22 @@ public final class RankAgentBaseBinding extends DiamondCountViewBinding  {
         this.icon.setTag(null);
         this.countText.setTag(null);
 
-        o(root);
+        setRootTag(root);
         // Leaves a rebind pending
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

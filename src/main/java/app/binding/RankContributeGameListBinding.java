@@ -36,7 +36,7 @@ public abstract class RankContributeGameListBinding extends ViewDataBinding {
 
     @NonNull
     public static RankContributeGameListBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -45,17 +45,17 @@ public abstract class RankContributeGameListBinding extends ViewDataBinding {
          @Nullable Object bindingComponent) {
         // Casts to this abstract type; a different binding class for the layout raises
         // ClassCastException.
-        return (RankContributeGameListBinding) ViewDataBinding.n(inflater, R.layout.fragment_rank_contribute_game_list_group, null, false, bindingComponent);
+        return (RankContributeGameListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_game_list_group, null, false, bindingComponent);
     }
 
     public static RankContributeGameListBinding bind(View root) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     public static RankContributeGameListBinding bind(View root, @Nullable Object bindingComponent) {
         // The root is handed over together with this layout's id, so it should come from that same
         // layout.
-        return (RankContributeGameListBinding) ViewDataBinding.f(bindingComponent, root, R.layout.fragment_rank_contribute_game_list_group);
+        return (RankContributeGameListBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_rank_contribute_game_list_group);
     }
 }

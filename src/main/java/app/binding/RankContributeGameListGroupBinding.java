@@ -1,6 +1,6 @@
 /*
  * Abstract typed holder for the fragment_rank_contribute_game_list_group layout, exposing its
- * MagicIndicator and ViewPager2. inflate and bind pass the layout id to s_2 and cast the result to
+ * MagicIndicator and ViewPager2. inflate and bind pass the layout id to ViewDataBinding and cast the result to
  * this type. The constructor gives the root to the superclass with 0 and null.
  */
 package app.binding;
@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-public abstract class RankContributeGameListGroupBinding extends s_2 {
+public abstract class RankContributeGameListGroupBinding extends ViewDataBinding {
   public final MagicIndicator indicator;
 
   public final ViewPager2 viewPager;
@@ -34,17 +34,15 @@ public abstract class RankContributeGameListGroupBinding extends s_2 {
 
   public static RankContributeGameListGroupBinding inflate(LayoutInflater inflater) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With no parent and attachToRoot false, the caller must attach the root itself. A result of
     // another type fails the cast.
-    return (RankContributeGameListGroupBinding) s_2.i(inflater,
-        R.layout.fragment_rank_contribute_game_list_group, null, false, null);
+    return (RankContributeGameListGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_game_list_group, null, false, null);
   }
 
   public static RankContributeGameListGroupBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return (RankContributeGameListGroupBinding) s_2.a(view,
-        R.layout.fragment_rank_contribute_game_list_group, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (RankContributeGameListGroupBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_game_list_group);
   }
 }

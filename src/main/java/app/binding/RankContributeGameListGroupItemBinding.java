@@ -66,12 +66,12 @@ public abstract class RankContributeGameListGroupItemBinding extends ViewDataBin
     DataBinderMapperImpl mapper = DataBindingUtil.a;
     // The cast fails with ClassCastException if the returned object is not of this type; the
     // layout id must stay the same as the one bind uses.
-    return (RankContributeGameListGroupItemBinding) ViewDataBinding.i(inflater, R.layout.fragment_rank_contribute_game_list_group_item, null, false, null);
+    return (RankContributeGameListGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_game_list_group_item, null, false, null);
   }
 
   @NonNull
   public static RankContributeGameListGroupItemBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.a;
-    return (RankContributeGameListGroupItemBinding) ViewDataBinding.a(view, R.layout.fragment_rank_contribute_game_list_group_item, null);
+    return (RankContributeGameListGroupItemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_game_list_group_item);
   }
 }

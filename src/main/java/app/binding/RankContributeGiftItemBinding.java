@@ -1,7 +1,7 @@
 /*
  * Abstract data-binding class for fragment_rank_contribute_list_item_lucy_gift, exposing a
  * RankListLucyGiftView, a RecyclerView and a SwipeRefreshLayout. Six static factories build it.
- * The forms without a binding component call g_2.g() and pass null on. The rest hand the layout id
+ * The forms without a binding component call DataBindingUtil.getDefaultComponent() and pass null on. The rest hand the layout id
  * to ViewDataBinding.inflateInternal or ViewDataBinding.bind and cast the result to this type.
  * Concrete subclasses fill the three views through the protected constructor.
  */
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +39,7 @@ public abstract class RankContributeGiftItemBinding extends ViewDataBinding {
     }
 
     public static RankContributeGiftItemBinding inflate(LayoutInflater inflater) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -52,7 +52,7 @@ public abstract class RankContributeGiftItemBinding extends ViewDataBinding {
     }
 
     public static RankContributeGiftItemBinding bind(View view) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class RankContributeGiftItemBinding extends ViewDataBinding {
     }
 
     public static RankContributeGiftItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the fragment_rank_contribute_list_item_room layout that exposes a
  * RankListRoomView, a RecyclerView and a SwipeRefreshLayout. bind wraps an existing view and
- * inflate builds a new one. Both pass this layout id to s_2.a or s_2.i and cast the result, which
+ * inflate builds a new one. Both pass this layout id to ViewDataBinding.a or ViewDataBinding.i and cast the result, which
  * must be a concrete subclass because this class cannot be instantiated.
  */
 package app.binding;
@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.RankListRoomView;
 
-public abstract class RankContributeItemRoomBinding extends androidx.databinding.s_2 {
+public abstract class RankContributeItemRoomBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final RankListRoomView rankListRoomView;
@@ -40,14 +40,12 @@ public abstract class RankContributeItemRoomBinding extends androidx.databinding
     }
 
     public static RankContributeItemRoomBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankContributeItemRoomBinding) androidx.databinding.s_2.a(view,
-                R.layout.fragment_rank_contribute_list_item_room, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankContributeItemRoomBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_list_item_room);
     }
 
     public static RankContributeItemRoomBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankContributeItemRoomBinding) androidx.databinding.s_2.i(inflater,
-                R.layout.fragment_rank_contribute_list_item_room, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankContributeItemRoomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_room, null, false, null);
     }
 }

@@ -31,7 +31,7 @@ public abstract class RankContributeListItemBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The cast throws ClassCastException if the returned binding is not a
         // RankContributeListItemBinding.
-        return (RankContributeListItemBinding) ViewDataBinding.a(view, R.layout.fragment_rank_contribute_list_item_agent, null);
+        return (RankContributeListItemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_list_item_agent);
     }
 
     @NonNull

@@ -37,12 +37,12 @@ public abstract class RankContributeListItemBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public static RankContributeListItemBinding2 bind(View root) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankContributeListItemBinding2) ViewDataBinding.a(root, R.layout.fragment_rank_contribute_list_item_lucy_gift, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankContributeListItemBinding2) ViewDataBinding.bind(null, root, R.layout.fragment_rank_contribute_list_item_lucy_gift);
     }
 
     public static RankContributeListItemBinding2 inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Inflates with no parent and without attaching, and passes a null binding component, so
         // the caller must place the returned root in its own hierarchy.
         return (RankContributeListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_lucy_gift, null, false, null);

@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the wealth rank contribution list item layout, holding a rank view, a list
  * and a refresh container. The child views arrive ready-made through the constructor. bind and
- * inflate obtain instances through static calls on s_2, keyed by the same layout id, and cast the
+ * inflate obtain instances through static calls on ViewDataBinding, keyed by the same layout id, and cast the
  * result.
  */
 package app.binding;
@@ -10,15 +10,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.RankListWealthView;
 
-public abstract class RankContributeListItemWealthBinding extends s_2 {
+public abstract class RankContributeListItemWealthBinding extends ViewDataBinding {
     /**
      * SOURCE_NONE is assigned 0 in the static block rather than at its declaration, so it is not a
      * compile-time constant and is read through the class at run time.
@@ -43,16 +43,16 @@ public abstract class RankContributeListItemWealthBinding extends s_2 {
     }
 
     public static RankContributeListItemWealthBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the object returned for this layout id is not a
         // RankContributeListItemWealthBinding.
-        return (RankContributeListItemWealthBinding) s_2.a(view, R.layout.fragment_rank_contribute_list_item_wealth, null);
+        return (RankContributeListItemWealthBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_list_item_wealth);
     }
 
     public static RankContributeListItemWealthBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Uses the same layout id as bind, so both entry points must yield this binding type for
         // that layout or the cast fails.
-        return (RankContributeListItemWealthBinding) s_2.i(inflater, R.layout.fragment_rank_contribute_list_item_wealth, null, false, null);
+        return (RankContributeListItemWealthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_wealth, null, false, null);
     }
 }

@@ -3,7 +3,7 @@
  * text, plus three parallel slots named first, second and third. Each slot has its own dynamic
  * view, group, background, icon, rank image, space and gradient marquee text, and ivCrown has no
  * slot. The constructor only stores the views it is given. bind and inflate pass this layout id to
- * s_2.a or s_2.i and cast the result, which is always a concrete subclass because this class is
+ * ViewDataBinding.a or ViewDataBinding.i and cast the result, which is always a concrete subclass because this class is
  * abstract.
  */
 package app.binding;
@@ -21,7 +21,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import com.garnozo.mobile.ui.home.widget.DynamicView;
 
-public abstract class RankListAgentBinding extends androidx.databinding.s_2 {
+public abstract class RankListAgentBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final AppCompatTextView titleText;
@@ -103,21 +103,19 @@ public abstract class RankListAgentBinding extends androidx.databinding.s_2 {
     }
 
     /**
-     * bind works on a view that already exists. The cast throws ClassCastException if what s_2.a
+     * bind works on a view that already exists. The cast throws ClassCastException if what ViewDataBinding.a
      * returns is not a RankListAgentBinding.
      */
     public static RankListAgentBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankListAgentBinding) androidx.databinding.s_2.a(view,
-                R.layout.layout_widget_rank_list_agent, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankListAgentBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_widget_rank_list_agent);
     }
 
     /**
      * inflate builds a fresh tree from the layout instead of wrapping an existing one.
      */
     public static RankListAgentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankListAgentBinding) androidx.databinding.s_2.i(inflater,
-                R.layout.layout_widget_rank_list_agent, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankListAgentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_agent, null, false, null);
     }
 }

@@ -31,7 +31,7 @@ public final class RankListBinding extends RankContributeGameListGroupItemBindin
     }
     public long dirtyFlags = -1L;
     public RankListBinding(@NonNull View view) {
-        this(view, androidx.databinding.s_2.k(view, 5, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
     }
     // Receives the views already mapped from the layout.
     private RankListBinding(View view, Object[] bindings) {
@@ -43,16 +43,16 @@ public final class RankListBinding extends RankContributeGameListGroupItemBindin
             (SwipeRefreshLayout) bindings[0],
             (AppCompatTextView) bindings[1]);
         swipeRefreshLayout.setTag(null);
-        n(view);
+        setRootTag(view);
         // Set to 1 before m(), so h() answers true until g() clears the flags.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class RankListBinding extends RankContributeGameListGroupItemBindin
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

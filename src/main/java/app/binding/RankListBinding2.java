@@ -25,7 +25,7 @@ public final class RankListBinding2 extends RankContributeListItemBinding {
 
     public RankListBinding2(@NonNull View root) {
         // The count 3 matches slot 0 plus the two ids numbered 1 and 2 in the static block.
-        this(root, ViewDataBinding.k(root, 3, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // Receives the mapped child views so they can be handed to the super constructor.

@@ -44,12 +44,12 @@ public class RankListBinding2Tab extends RankListBinding2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // No bound variables: executing only clears the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public class RankListBinding2Tab extends RankListBinding2 {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

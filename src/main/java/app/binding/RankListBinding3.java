@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.RankListRoomView;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class RankListBinding3 extends RankContributeItemRoomBinding{
 
@@ -33,7 +33,7 @@ public final class RankListBinding3 extends RankContributeItemRoomBinding{
     public RankListBinding3(@NonNull View rootView) {
         // The count 3 matches slot 0, which holds the root, plus the two slots mapped in
         // ID_INDEX_MAP.
-        this(rootView, s_2.k(rootView, 3, ID_INDEX_MAP));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, ID_INDEX_MAP));
     }
 
     // Maps the children once and hands the result to the super constructor.

@@ -50,13 +50,13 @@ public abstract class RankListBinding4 extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null parent with attach set to false leaves the returned root detached. The cast throws
     // ClassCastException if the layout maps to a binding of another type.
-    return (RankListBinding4) ViewDataBinding.i(inflater, R.layout.fragment_rank_list, null, false, null);
+    return (RankListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_list, null, false, null);
   }
 
   @NonNull
   public static RankListBinding4 bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-    return (RankListBinding4) ViewDataBinding.a(view, R.layout.fragment_rank_list, null);
+    return (RankListBinding4) ViewDataBinding.bind(null, view, R.layout.fragment_rank_list);
   }
 }

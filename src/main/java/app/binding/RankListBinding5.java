@@ -39,7 +39,7 @@ public final class RankListBinding5 extends RankListWealthBinding2 {
 
     public RankListBinding5(View[] roots) {
         // 38 is one more than 37, the largest slot read and the only value put into viewIndexMap.
-        this(roots, ViewDataBinding.l(roots, 38, viewIndexMap));
+        this(roots, ViewDataBinding.mapBindings(null, roots, 38, null, viewIndexMap));
     }
 
     private RankListBinding5(View[] roots, Object[] bindings) {

@@ -1,5 +1,5 @@
 /*
- * Concrete RankContributeListItemBinding2 whose views s_2.k gathers into three slots using
+ * Concrete RankContributeListItemBinding2 whose views ViewDataBinding.k gathers into three slots using
  * viewIdMap; the private constructor casts them and hands them to the superclass. mDirtyFlags
  * records pending work, which h() reports while nonzero and g() clears, both under the instance
  * lock.
@@ -29,14 +29,14 @@ public final class RankListLucyBinding extends RankContributeListItemBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     public RankListLucyBinding(View view) {
-        this(view, androidx.databinding.s_2.k(view, 3, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // Takes the views mapped from the layout so they can be handed to the superclass constructor.
@@ -46,15 +46,15 @@ public final class RankListLucyBinding extends RankContributeListItemBinding2 {
         // narrowed to 1 before m is called.
         this.mDirtyFlags = -1L;
         this.refreshLayout.setTag(null);
-        n(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -175,7 +175,7 @@ public abstract class RankListRoomBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null parent with attach set to false returns a detached tree, so the caller attaches
     // getRoot() itself. The cast throws if the layout maps to a different binding class.
-    return (RankListRoomBinding) ViewDataBinding.i(inflater, R.layout.layout_widget_rank_list_room, null, false, null);
+    return (RankListRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_room, null, false, null);
   }
 
   @NonNull
@@ -184,6 +184,6 @@ public abstract class RankListRoomBinding extends ViewDataBinding {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The layout id passed here has to be layout_widget_rank_list_room for the cast to this type
     // to hold.
-    return (RankListRoomBinding) ViewDataBinding.a(view, R.layout.layout_widget_rank_list_room, null);
+    return (RankListRoomBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_rank_list_room);
   }
 }

@@ -97,7 +97,7 @@ public class RankListRoomBindingImpl extends RankListRoomBinding {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class RankListRoomBindingImpl extends RankListRoomBinding {
 	 * count as pending. Only h() returns it to zero.
 	 */
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -115,7 +115,7 @@ public class RankListRoomBindingImpl extends RankListRoomBinding {
 	}
 
 	@Override
-	protected void h() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}

@@ -21,7 +21,7 @@ import androidx.databinding.DataBinderMapperImpl;
  * ordinary class casts and are still checked at run time.
  */
 @SuppressWarnings("unchecked")
-public abstract class RankListWealthBinding2 extends androidx.databinding.s_2 {
+public abstract class RankListWealthBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView avatarImage;
@@ -190,9 +190,8 @@ public abstract class RankListWealthBinding2 extends androidx.databinding.s_2 {
      */
     @NonNull
     public static RankListWealthBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankListWealthBinding2) androidx.databinding.s_2.i(inflater, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth,
-                null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankListWealthBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth, null, false, null);
     }
 
     /**
@@ -201,8 +200,7 @@ public abstract class RankListWealthBinding2 extends androidx.databinding.s_2 {
      */
     @NonNull
     public static RankListWealthBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RankListWealthBinding2) androidx.databinding.s_2.a(view, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth,
-                null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RankListWealthBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth);
     }
 }

@@ -16,9 +16,9 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-import rootview.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
-public final class RankingChatListBinding2 implements RootViewOwner {
+public final class RankingChatListBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

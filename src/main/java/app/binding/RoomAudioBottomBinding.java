@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the layout_room_audio_bottom_view layout, holding eight numbered image
  * views and an SVGAImageView. The constructor only stores the views it receives. bind and inflate
- * pass this layout id to s_2.a or s_2.i and cast the result to this type.
+ * pass this layout id to ViewDataBinding.a or ViewDataBinding.i and cast the result to this type.
  */
 package app.binding;
 
@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class RoomAudioBottomBinding extends androidx.databinding.s_2 {
+public abstract class RoomAudioBottomBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final AppCompatImageView ivSixth;
@@ -54,14 +54,12 @@ public abstract class RoomAudioBottomBinding extends androidx.databinding.s_2 {
     }
 
     public static RoomAudioBottomBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RoomAudioBottomBinding) androidx.databinding.s_2.a(view,
-                R.layout.layout_room_audio_bottom_view, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RoomAudioBottomBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_room_audio_bottom_view);
     }
 
     public static RoomAudioBottomBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RoomAudioBottomBinding) androidx.databinding.s_2.i(inflater,
-                R.layout.layout_room_audio_bottom_view, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RoomAudioBottomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_room_audio_bottom_view, null, false, null);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the activity_room_chat layout that keeps only the toolbar. bind and inflate
- * pass that layout id to s_2.a and s_2.i and cast the result; because this class is abstract, any
+ * pass that layout id to ViewDataBinding.a and ViewDataBinding.i and cast the result; because this class is abstract, any
  * object returned is a concrete subclass.
  */
 package app.binding;
@@ -13,7 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-public abstract class RoomChatBinding extends androidx.databinding.s_2 {
+public abstract class RoomChatBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppToolBar toolbar;
 
@@ -23,13 +23,12 @@ public abstract class RoomChatBinding extends androidx.databinding.s_2 {
     }
 
     public static RoomChatBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RoomChatBinding) androidx.databinding.s_2.a(view, R.layout.activity_room_chat, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RoomChatBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.activity_room_chat);
     }
 
     public static RoomChatBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RoomChatBinding) androidx.databinding.s_2.i(inflater, R.layout.activity_room_chat, null,
-                false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RoomChatBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_room_chat, null, false, null);
     }
 }

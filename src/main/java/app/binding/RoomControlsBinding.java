@@ -47,7 +47,7 @@ public final class RoomControlsBinding extends RoomVideoSlaveBottomViewBinding {
     public RoomControlsBinding(View root) {
         // The constructor reads slots 0 through 12; 12 is the largest value in viewIndexMap, one
         // below the 13 passed here.
-        this(root, ViewDataBinding.k(root, 13, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, viewIndexMap));
     }
 
     private RoomControlsBinding(View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class RoomFunctionDialogBinding extends androidx.databinding.s_2 {
+public abstract class RoomFunctionDialogBinding extends androidx.databinding.ViewDataBinding {
 
 public final DrawableTextView functionTitle;
 
@@ -30,8 +30,8 @@ public final RecyclerView functionList;
     }
 
     public static RoomFunctionDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RoomFunctionDialogBinding) androidx.databinding.s_2.a(view, R.layout.dialog_room_function, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RoomFunctionDialogBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.dialog_room_function);
     }
 
     /**
@@ -39,7 +39,7 @@ public final RecyclerView functionList;
      * either route yields this class.
      */
     public static RoomFunctionDialogBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (RoomFunctionDialogBinding) androidx.databinding.s_2.i(inflater, R.layout.dialog_room_function, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (RoomFunctionDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_room_function, null, false, null);
     }
 }

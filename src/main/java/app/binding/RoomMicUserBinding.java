@@ -50,12 +50,12 @@ public class RoomMicUserBinding extends MultiAudioMicroBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // No bound variables: executing only clears the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class RoomMicUserBinding extends MultiAudioMicroBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

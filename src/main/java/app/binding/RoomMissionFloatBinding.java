@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
-import rootview.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomMissionFloatBinding implements RootViewOwner {
+public final class RoomMissionFloatBinding implements ViewBinding {
   /**
    * Typed as plain View, so bind accepts any root and never casts it.
    */

@@ -43,7 +43,7 @@ public final class RoomNoticeSettingsBinding extends RoomSettingsAudienceBinding
 
     public RoomNoticeSettingsBinding(@NonNull View root) {
         // 20 is one past 19, the highest slot used by VIEW_INDEXES.
-        this(root, androidx.databinding.s_2.k(root, 20, VIEW_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, VIEW_INDEXES));
     }
     private RoomNoticeSettingsBinding(View root, Object[] bindings) {
         // Slots are not passed in order: 5 and 6 go to the fourth and fifth switch parameters and
@@ -69,17 +69,17 @@ public final class RoomNoticeSettingsBinding extends RoomSettingsAudienceBinding
         this.switchButton4.setTag(null);
         this.switchButton5.setTag(null);
         this.switchButton6.setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized(this) {
                 // 0x2 is bit 1, the full-rebind bit, so the next g() sees a nonzero mask; with no
                 // config set yet, all six switches get false.
                 mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public final class RoomNoticeSettingsBinding extends RoomSettingsAudienceBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen in one synchronized block, so a setter that runs after

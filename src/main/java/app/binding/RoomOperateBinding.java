@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class RoomOperateBinding extends RoomAudioBottomBinding{
 
@@ -43,7 +43,7 @@ public final class RoomOperateBinding extends RoomAudioBottomBinding{
 
     public RoomOperateBinding(@NonNull View rootView) {
         // 11 is the ten mapped slots plus slot 0 for the root.
-        this(rootView, s_2.k(rootView, 11, ID_INDEX_MAP));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 11, null, ID_INDEX_MAP));
     }
 
     // Maps the children once and hands the result to the super constructor.

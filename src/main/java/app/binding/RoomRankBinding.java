@@ -1,5 +1,5 @@
 /*
- * Builds a WidgetRankListLucyGiftBinding from an array of views. The public constructor has s_2.l
+ * Builds a WidgetRankListLucyGiftBinding from an array of views. The public constructor has ViewDataBinding.l
  * produce an indexed array, and the private one picks each child out at a fixed index and casts it
  * to the type the superclass expects. It then clears the tags of the indexed views, calls o and m,
  * and starts the dirty flags at 1. g() and h() clear and test those flags while holding the
@@ -45,7 +45,7 @@ public final class RoomRankBinding extends WidgetRankListLucyGiftBinding {
 
     public RoomRankBinding(View[] views) {
         // 33 equals the highest index read below, 32, plus one.
-        this(views, androidx.databinding.s_2.l(views, 33, sViewsWithIds));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 33, null, sViewsWithIds));
     }
 
     // bindings holds the child views mapped by their binding index
@@ -97,22 +97,22 @@ public final class RoomRankBinding extends WidgetRankListLucyGiftBinding {
         this.userNameMiddle.setTag(null);
         // o receives the original views array after the tags are cleared and before the flags are
         // set and m() runs.
-        o(views);
+        setRootTag(views);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -123,18 +123,18 @@ public class RoomRankMedalBinding extends LayoutWidgetRankListLucyGiftBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
             synchronized(this) {
                 return mDirtyFlags != 0;
             }

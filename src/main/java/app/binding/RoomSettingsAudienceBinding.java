@@ -1,7 +1,7 @@
 /*
  * Holds a binding for the audience room settings screen: six switch buttons, a toolbar and four
  * plain views in final fields. It also has a configuration object, applied through the abstract
- * setAudienceRoomConfig. Static inflate and bind both go through s_2 with the same layout id.
+ * setAudienceRoomConfig. Static inflate and bind both go through ViewDataBinding with the same layout id.
  */
 package app.binding;
 
@@ -11,15 +11,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.pelridor.xchat_core.room.bean.settings.AudienceRoomConfig;
 
-public abstract class RoomSettingsAudienceBinding extends s_2 {
+public abstract class RoomSettingsAudienceBinding extends ViewDataBinding {
   @NonNull
   public final SwitchButton switchButton1;
 
@@ -83,15 +83,15 @@ public abstract class RoomSettingsAudienceBinding extends s_2 {
 
   @NonNull
   public static RoomSettingsAudienceBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return s_2.i(inflater, R.layout.activity_room_settings_by_audience, null, false, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_room_settings_by_audience, null, false, null);
   }
 
   @NonNull
   public static RoomSettingsAudienceBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The cast throws ClassCastException if the object returned for this view and layout is not a
     // RoomSettingsAudienceBinding.
-    return (RoomSettingsAudienceBinding) s_2.a(view, R.layout.activity_room_settings_by_audience, null);
+    return (RoomSettingsAudienceBinding) ViewDataBinding.bind(null, view, R.layout.activity_room_settings_by_audience);
   }
 }

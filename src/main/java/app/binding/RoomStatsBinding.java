@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 
@@ -36,7 +36,7 @@ public final class RoomStatsBinding extends ActivityVideoRoomMasterFinishedBindi
     }
 
     public RoomStatsBinding(@NonNull View root) {
-        this(root, s_2.k(root, 11, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private RoomStatsBinding(View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the first is slot 9
@@ -50,17 +50,17 @@ public final class RoomStatsBinding extends ActivityVideoRoomMasterFinishedBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         // Field initializers run as soon as super returns, so the all-ones value has already been
         // stored here; this replaces it with 1 before m is called.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class RoomStatsBinding extends ActivityVideoRoomMasterFinishedBindi
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the room_topic_edit layout that keeps final references to three edit fields
- * and a toolbar. Instances come from the static bind and inflate methods, which cast what s_2.a
- * and s_2.i return to this type.
+ * and a toolbar. Instances come from the static bind and inflate methods, which cast what ViewDataBinding.a
+ * and ViewDataBinding.i return to this type.
  */
 package app.binding;
 
@@ -11,13 +11,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-public abstract class RoomTopicEditBinding extends s_2 {
+public abstract class RoomTopicEditBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText contentEdit;
 
@@ -48,14 +48,14 @@ public abstract class RoomTopicEditBinding extends s_2 {
   @NonNull
   public static RoomTopicEditBinding bind(@NonNull View view) {
     // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // If the returned binding is of another class, this cast throws ClassCastException.
-    return (RoomTopicEditBinding) s_2.a(view, R.layout.room_topic_edit, null);
+    return (RoomTopicEditBinding) ViewDataBinding.bind(null, view, R.layout.room_topic_edit);
   }
 
   @NonNull
   public static RoomTopicEditBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return (RoomTopicEditBinding) s_2.i(inflater, R.layout.room_topic_edit, null, false, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (RoomTopicEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.room_topic_edit, null, false, null);
   }
 }

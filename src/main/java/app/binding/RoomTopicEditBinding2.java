@@ -30,7 +30,7 @@ public final class RoomTopicEditBinding2 extends RoomTopicEditBinding {
     public long dirtyFlags = -1L;
     public RoomTopicEditBinding2(@NonNull View view) {
         // Five slots: the root at 0 plus the four mapped ids at 1 to 4.
-        this(view, androidx.databinding.s_2.k(view, 5, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, VIEW_IDS));
     }
     // Receives the views already mapped from the layout.
     private RoomTopicEditBinding2(View view, Object[] bindings) {
@@ -39,17 +39,17 @@ public final class RoomTopicEditBinding2 extends RoomTopicEditBinding {
             (AppCompatEditText) bindings[3],
             (AppToolBar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        n(view);
+        setRootTag(view);
         synchronized(this) {
             // Marks the binding dirty before m() runs, so h() reports true until g() resets the
             // flags to zero.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class RoomTopicEditBinding2 extends RoomTopicEditBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -1,5 +1,5 @@
 /*
- * Takes a 23-slot array from s_2.l, built with sViewsWithIds, and passes its entries, cast to
+ * Takes a 23-slot array from ViewDataBinding.l, built with sViewsWithIds, and passes its entries, cast to
  * their widget types, to the WidgetMultiAudioMicroBinding constructor. sViewsWithIds assigns slots
  * 9 through 22 by view id, and the constructor then clears the tags of nine superclass views
  * before calling o and m. After the initializer, mDirtyFlags is only touched under this object's
@@ -55,7 +55,7 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
 
   public RoomUserInfoBinding(View[] bindingComponent) {
     // The size 23 must exceed the highest index read below, which is 22, the slot for tv_room_uid.
-    this(bindingComponent, androidx.databinding.s_2.l(bindingComponent, 23, sViewsWithIds));
+    this(bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(null, bindingComponent, 23, null, sViewsWithIds));
   }
 
   // The views are mapped once and then handed to the superclass constructor.
@@ -76,11 +76,11 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,7 +90,7 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

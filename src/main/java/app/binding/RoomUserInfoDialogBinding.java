@@ -1,8 +1,8 @@
 /*
  * Abstract binding for the dialog_room_user_info layout that exposes twenty-two final view
  * references. Among them are a nested GiftHallEntryUserInfoBinding and a ComposeView. Instances
- * come from the static inflate and bind methods, which pass the layout id to s_2.i or s_2.a and
- * cast the result to this type. The constructor only forwards the root to s_2 and stores each
+ * come from the static inflate and bind methods, which pass the layout id to ViewDataBinding.i or ViewDataBinding.a and
+ * cast the result to this type. The constructor only forwards the root to ViewDataBinding and stores each
  * reference.
  */
 package app.binding;
@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
@@ -29,7 +29,7 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class RoomUserInfoDialogBinding extends s_2 {
+public abstract class RoomUserInfoDialogBinding extends ViewDataBinding {
   @NonNull
   public final View backgroundView;
 
@@ -146,17 +146,17 @@ public abstract class RoomUserInfoDialogBinding extends s_2 {
   @NonNull
   public static RoomUserInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the shared mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes no parent and false for attaching, so the root is not added to any container here;
     // the cast throws ClassCastException if the returned binding is of another class.
-    return (RoomUserInfoDialogBinding) s_2.i(inflater, R.layout.dialog_room_user_info, null, false, null);
+    return (RoomUserInfoDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_room_user_info, null, false, null);
   }
 
   @NonNull
   public static RoomUserInfoDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Unlike inflate, this takes a view that already exists and passes it with the layout id; the
     // result is cast the same way and fails the same way on another class.
-    return (RoomUserInfoDialogBinding) s_2.a(view, R.layout.dialog_room_user_info, null);
+    return (RoomUserInfoDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_room_user_info);
   }
 }

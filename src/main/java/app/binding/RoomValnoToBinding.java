@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the eight views of the fragment_room_lucky_bag layout and gets them
  * either by inflating that layout or by binding a view that already exists. The one-argument
- * inflate and bind first call androidx.databinding.g_2.g(), then delegate to the two-argument
+ * inflate and bind first call androidx.databinding.DataBindingUtil.getDefaultComponent(), then delegate to the two-argument
  * forms with a null binding component. Those forms hand the layout id to the ViewDataBinding
  * library and cast what it returns to this type. The class is abstract, so every instance returned
  * is a subclass of it.
@@ -62,13 +62,13 @@ public abstract class RoomValnoToBinding extends ViewDataBinding {
 
     @NonNull
     public static RoomValnoToBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static RoomValnoToBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

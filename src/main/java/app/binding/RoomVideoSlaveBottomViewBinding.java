@@ -1,7 +1,7 @@
 /*
  * Declares the abstract binding for the slave bottom view layout of a video room, holding its
  * image, container and SVGA views. Because the class is abstract, every instance is a subclass,
- * obtained through inflate or bind, which cast what androidx.databinding.s_2 returns to this type.
+ * obtained through inflate or bind, which cast what androidx.databinding.ViewDataBinding returns to this type.
  */
 package app.binding;
 
@@ -16,7 +16,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class RoomVideoSlaveBottomViewBinding extends androidx.databinding.s_2 {
+public abstract class RoomVideoSlaveBottomViewBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Assigned 0 in the static block rather than at the declaration, so it is not a compile-time
      * constant and reads go through the field.
@@ -74,18 +74,16 @@ public abstract class RoomVideoSlaveBottomViewBinding extends androidx.databindi
     }
     public static RoomVideoSlaveBottomViewBinding inflate(LayoutInflater inflater) {
         // Reading the mapper makes sure the data binding setup is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The result is cast to this type, so a layout id that yields another binding class would
         // fail with ClassCastException here.
-        return (RoomVideoSlaveBottomViewBinding) androidx.databinding.s_2.i(inflater,
-                R.layout.layout_room_video_slave_bottom_view, null, false, null);
+        return (RoomVideoSlaveBottomViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_room_video_slave_bottom_view, null, false, null);
     }
     public static RoomVideoSlaveBottomViewBinding bind(View view) {
         // Reading the mapper makes sure the data binding setup is initialized
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        // Takes an already inflated view of this layout and, like inflate, casts what s_2.a
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        // Takes an already inflated view of this layout and, like inflate, casts what ViewDataBinding.a
         // returns.
-        return (RoomVideoSlaveBottomViewBinding) androidx.databinding.s_2.a(view,
-                R.layout.layout_room_video_slave_bottom_view, null);
+        return (RoomVideoSlaveBottomViewBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_room_video_slave_bottom_view);
     }
 }

@@ -40,7 +40,7 @@ public final class SearchBinding extends ShareToFansActivityBinding {
     public long mDirtyFlags = -1;
 
     public SearchBinding(View root) {
-        this(root, androidx.databinding.s_2.k(root, 8, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private SearchBinding(View root, Object[] bindings) {
@@ -59,17 +59,17 @@ public final class SearchBinding extends ShareToFansActivityBinding {
 
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         // The field initializer has already run by now, so the -1 is replaced by 1 before m() is
         // called; h() then reports pending until g() sets the flags to zero.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class SearchBinding extends ShareToFansActivityBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

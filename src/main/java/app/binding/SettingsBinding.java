@@ -57,7 +57,7 @@ public final class SettingsBinding extends MotionLayoutState {
     public long mDirtyFlags = -1L;
 
     public SettingsBinding(View root) {
-        this(root, ViewDataBinding.k(root, 18, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     // Receives the child views mapped once by the public constructor.

@@ -19,9 +19,9 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import rootview.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
-public final class SettingsBinding2 implements RootViewOwner {
+public final class SettingsBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -1,5 +1,5 @@
 /*
- * Builds a data-bound share dialog binding from a root view. s_2.k, given sViewsWithIds and a size
+ * Builds a data-bound share dialog binding from a root view. ViewDataBinding.k, given sViewsWithIds and a size
  * of 9, yields the array whose slots 1 through 8 are cast and passed to ShareDialogBaseBinding.
  * The constructor then clears the tag of the ConstraintLayout in slot 0 and calls n and m. It
  * tracks pending work in mDirtyFlags, which h reads and g clears under this object's lock.
@@ -37,22 +37,22 @@ public final class ShareDialogBinding extends ShareDialogBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ShareDialogBinding(View bindingComponent) {
-    this(bindingComponent, androidx.databinding.s_2.k(bindingComponent, 9, sViewsWithIds));
+    this(bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(null, bindingComponent, 9, null, sViewsWithIds));
   }
 
   // The views are mapped once and then handed to the superclass constructor.
   private ShareDialogBinding(View bindingComponent, Object[] bindings) {
     super(bindingComponent, (Flow) bindings[1], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (View) bindings[7]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    n(bindingComponent);
+    setRootTag(bindingComponent);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class ShareDialogBinding extends ShareDialogBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -59,12 +59,12 @@ public class ShareSearchBinding extends ShareToFansBinding  {
 				);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class ShareSearchBinding extends ShareToFansBinding  {
     // dirtyFlag
     private  long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class ShareSearchBinding extends ShareToFansBinding  {
         synchronized (this) {
 			dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
 }

@@ -1,8 +1,8 @@
 /*
  * Declares an abstract data-binding type for the share-to-fans activity layout, holding the
  * refresh layout, text input, toolbar, tip text and submit text. The constructor stores these
- * views after handing the root to s_2. bind and inflate pass the activity_share_to_fans layout id
- * to static s_2 helpers and cast the result to this type.
+ * views after handing the root to ViewDataBinding. bind and inflate pass the activity_share_to_fans layout id
+ * to static ViewDataBinding helpers and cast the result to this type.
  */
 package app.binding;
 
@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
-public abstract class ShareToFansActivityBinding extends androidx.databinding.s_2 {
+public abstract class ShareToFansActivityBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView tvSubmit;
 
@@ -38,7 +38,7 @@ public abstract class ShareToFansActivityBinding extends androidx.databinding.s_
      */
     public ShareToFansActivityBinding(View _root, SwipeRefreshLayout swipeRefresh, AppCompatEditText editText,
             AppToolBar toolbar, AppCompatTextView tvTip, AppCompatTextView tvSubmit) {
-        // Always passes zero local fields and a null binding component to s_2, whatever the
+        // Always passes zero local fields and a null binding component to ViewDataBinding, whatever the
         // subclass is.
         super(_root, 0, null);
         this.swipeRefresh = swipeRefresh;
@@ -51,16 +51,16 @@ public abstract class ShareToFansActivityBinding extends androidx.databinding.s_
 
 
     public static ShareToFansActivityBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        // Casts whatever s_2.a returns; if it is not this type, the cast throws
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        // Casts whatever ViewDataBinding.a returns; if it is not this type, the cast throws
         // ClassCastException.
-        return (ShareToFansActivityBinding) androidx.databinding.s_2.a(view, R.layout.activity_share_to_fans, null);
+        return (ShareToFansActivityBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.activity_share_to_fans);
     }
 
     public static ShareToFansActivityBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        // The cast to this type likewise depends on what s_2.i returns for this layout id.
-        return (ShareToFansActivityBinding) androidx.databinding.s_2.i(inflater, R.layout.activity_share_to_fans, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        // The cast to this type likewise depends on what ViewDataBinding.i returns for this layout id.
+        return (ShareToFansActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_to_fans, null, false, null);
     }
 
 }

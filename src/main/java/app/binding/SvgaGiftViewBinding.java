@@ -23,7 +23,7 @@ public final class SvgaGiftViewBinding extends LuckyGiftMiniBinding {
     public long mDirtyFlags = -1;
 
     public SvgaGiftViewBinding(@NonNull View[] root) {
-        this(root, ViewDataBinding.l(root, 6, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     // Receives the mapped child views so they can be handed to the super constructor.

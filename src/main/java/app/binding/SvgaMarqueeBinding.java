@@ -18,7 +18,7 @@ public final class SvgaMarqueeBinding extends CrazyGiftViewBinding {
     public long mDirtyFlags = -1L;
 
     public SvgaMarqueeBinding(View[] views) {
-        this(views, ViewDataBinding.l(views, 2, null));
+        this(views, ViewDataBinding.mapBindings(null, views, 2, null, null));
     }
 
     // Receives the child views mapped once by the public constructor.

@@ -1,6 +1,6 @@
 /*
  * Declares the six views of the activity_dress_up_mall layout as final fields of an abstract type,
- * leaving construction to static helpers on androidx.databinding.s_2. inflate and bind both pass
+ * leaving construction to static helpers on androidx.databinding.ViewDataBinding. inflate and bind both pass
  * that layout id to those helpers and cast whatever they return to this type.
  */
 package app.binding;
@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 
 @SuppressWarnings("all")
-public abstract class SyviNexMallBinding extends androidx.databinding.s_2 {
+public abstract class SyviNexMallBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final com.garnozo.mobile.ui.widget.headwear.UserHeadWearView headWearView;
@@ -49,15 +49,15 @@ public abstract class SyviNexMallBinding extends androidx.databinding.s_2 {
 
   @NonNull
   public static SyviNexMallBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
     // No parent and attachToRoot false leave the returned root detached; the cast throws
     // ClassCastException if the helper's result is not a SyviNexMallBinding.
-    return (SyviNexMallBinding) androidx.databinding.s_2.i(inflater, R.layout.activity_dress_up_mall, null, false, null);
+    return (SyviNexMallBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_dress_up_mall, null, false, null);
   }
 
   @NonNull
   public static SyviNexMallBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-    return (SyviNexMallBinding) androidx.databinding.s_2.a(view, R.layout.activity_dress_up_mall, null);
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+    return (SyviNexMallBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.activity_dress_up_mall);
   }
 }

@@ -29,7 +29,7 @@ public final class TabPagerBindingImpl extends ActivityVideoRankListBinding {
     public long mDirtyFlags = -1L;
 
     public TabPagerBindingImpl(View root) {
-        this(root, androidx.databinding.s_2.k(root, 4, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TabPagerBindingImpl(View root, Object[] bindings) {
@@ -41,22 +41,22 @@ public final class TabPagerBindingImpl extends ActivityVideoRankListBinding {
             , (ViewPager2) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;

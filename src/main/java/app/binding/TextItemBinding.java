@@ -15,14 +15,14 @@ public final class TextItemBinding extends WidgetMiniCountryBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -36,7 +36,7 @@ public final class TextItemBinding extends WidgetMiniCountryBinding {
      * one element.
      */
     public TextItemBinding(View[] views) {
-        this(views, androidx.databinding.s_2.l(views, 3, null));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 3, null, null));
     }
 
     // Receives the child views already mapped from the root views, so they can be passed to the super constructor.
@@ -48,11 +48,11 @@ public final class TextItemBinding extends WidgetMiniCountryBinding {
         this.countryText.setTag(null);
         this.countryIcon.setTag(null);
         this.countryLabel.setTag(null);
-        o(views);
+        setRootTag(views);
         synchronized (this) {
             // Written under the same lock that g() and h() use.
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 }

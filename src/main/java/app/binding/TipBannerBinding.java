@@ -1,6 +1,6 @@
 /*
  * Abstract binding for a tip banner layout that holds its image and ViewPager2. Its bind and
- * inflate entry points both cast the result of s_2 calls made with the same layout id.
+ * inflate entry points both cast the result of ViewDataBinding calls made with the same layout id.
  */
 package app.binding;
 
@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 
-public abstract class TipBannerBinding extends s_2 {
+public abstract class TipBannerBinding extends ViewDataBinding {
 
   public static final int DEFAULT_FLAGS = 0;
 
@@ -35,12 +35,12 @@ public abstract class TipBannerBinding extends s_2 {
    * ClassCastException.
    */
   public static TipBannerBinding bind(View rootView) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return (TipBannerBinding) s_2.a(rootView, R.layout.view_game_full_tip_banner, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (TipBannerBinding) ViewDataBinding.bind(null, rootView, R.layout.view_game_full_tip_banner);
   }
 
   public static TipBannerBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return (TipBannerBinding) s_2.i(inflater, R.layout.view_game_full_tip_banner, null, false, null);
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return (TipBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_game_full_tip_banner, null, false, null);
   }
 }

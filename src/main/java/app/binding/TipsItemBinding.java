@@ -1,7 +1,7 @@
 /*
  * Implements LotteryEggInfoBinding for the tips item layout and tracks pending work with a
  * dirty-flag word. A static SparseIntArray assigns each view id a slot number. The constructor
- * passes the root, a count of 7 and that map to s_2.k, then casts the returned slots into the
+ * passes the root, a count of 7 and that map to ViewDataBinding.k, then casts the returned slots into the
  * superclass constructor. It marks the binding dirty and calls m(). g resets the flags and h
  * reports whether any flag is set, both while holding the instance lock.
  */
@@ -42,7 +42,7 @@ public final class TipsItemBinding extends LotteryEggInfoBinding {
 
     public TipsItemBinding(View root) {
         // The 7 matches the slot range 0 to 6 used when the constructor reads the array.
-        this(root, androidx.databinding.s_2.k(root, 7, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
 
@@ -53,18 +53,18 @@ public final class TipsItemBinding extends LotteryEggInfoBinding {
         // without changing this line would hand a view to the wrong parameter or fail a cast.
         super(root, (DrawableTextView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[0], (MarqueeTextView) bindings[1], (TextView) bindings[6], (MarqueeTextView) bindings[3], (MarqueeTextView) bindings[2]);
         this.container.setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized (this) {
             // Setting bit 1 under the lock before m() runs leaves the binding marked as having
             // pending work when that call happens.
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // clears the dirty flags
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             // Written under the same lock that h reads under, so the two never see a half-finished
             // update.
@@ -74,7 +74,7 @@ public final class TipsItemBinding extends LotteryEggInfoBinding {
 
     // true while any dirty flag is set
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as dirty, including the initial -1 and the 1 set by the
             // constructor.

@@ -25,7 +25,7 @@ public final class TitleIndicatorBinding extends BroadCastBinding {
 
     public TitleIndicatorBinding(@NonNull View root) {
         // The count 7 matches slot 0 plus the six ids numbered 1 to 6 in the static block.
-        this(root, ViewDataBinding.k(root, 7, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Receives the mapped child views so they can be handed to the super constructor.

@@ -35,7 +35,7 @@ public final class TitleLabelBinding extends LayoutWeightUserInfoLabelUnionBindi
      * from construction onward.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class TitleLabelBinding extends LayoutWeightUserInfoLabelUnionBindi
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -36,7 +36,7 @@ public class ToolbarPagerBinding extends VideoRankListBinding {
 
     // No bound variables: executing only clears the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public class ToolbarPagerBinding extends VideoRankListBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ToolbarPagerBinding extends VideoRankListBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     private ToolbarPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -37,14 +37,14 @@ public class TopicEditBinding extends RoomTopicEditBinding {
   private long mDirtyFlags = -1L;
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -80,6 +80,6 @@ public class TopicEditBinding extends RoomTopicEditBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 }

@@ -18,7 +18,7 @@ import androidx.legacy.widget.Space;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import com.garnozo.mobile.ui.home.widget.DynamicView;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class UserCardBinding extends RankListAgentBinding{
 
@@ -27,7 +27,7 @@ public final class UserCardBinding extends RankListAgentBinding{
     public UserCardBinding(@NonNull View[] rootView) {
         // 25 is the highest slot read below, bindings[24], plus one; null is passed in place of an
         // ID index map.
-        this(rootView, s_2.l(rootView, 25, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 25, null, null));
     }
 
     // Maps the children once and hands the result to the super constructor.

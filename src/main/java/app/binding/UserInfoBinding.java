@@ -67,7 +67,7 @@ public final class UserInfoBinding extends BaseUserInfoBinding {
   public UserInfoBinding(View root) {
     // 23 is one past the highest slot in VIEW_IDS (22), which matches the indices the private
     // constructor reads.
-    this(root, ViewDataBinding.k(root, 23, VIEW_IDS));
+    this(root, ViewDataBinding.mapBindings(null, root, 23, null, VIEW_IDS));
   }
 
   // Child views are mapped once and handed over here, since super() must come first.
@@ -85,24 +85,24 @@ public final class UserInfoBinding extends BaseUserInfoBinding {
         (GradientStrokeMarqueeTextView) bindings[10], (AppCompatTextView) bindings[19],
         (GradientMarqueeTextView) bindings[13], (UserInfoMedalView) bindings[15]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    n(root);
+    setRootTag(root);
     // Access to the 64-bit flag word is synchronized because Java does not guarantee that plain
     // long writes are atomic across threads.
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized (this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

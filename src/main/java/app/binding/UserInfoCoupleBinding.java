@@ -25,9 +25,9 @@ import com.garnozo.mobile.room.avroom.widget.rank.GradientStrokeMarqueeTextView;
 import com.garnozo.mobile.ui.me.user.widget.UserLiveView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import rootview.RootViewOwner;
+import androidx.viewbinding.ViewBinding;
 
-public final class UserInfoCoupleBinding implements RootViewOwner {
+public final class UserInfoCoupleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

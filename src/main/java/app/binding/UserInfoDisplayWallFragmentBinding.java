@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the user info display wall fragment layout that exposes its RecyclerView.
- * bind and inflate delegate to s_2 with the layout id and cast the result to this type.
+ * bind and inflate delegate to ViewDataBinding with the layout id and cast the result to this type.
  */
 package app.binding;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnozo.mobile.R;
 
-public abstract class UserInfoDisplayWallFragmentBinding extends androidx.databinding.s_2 {
+public abstract class UserInfoDisplayWallFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -23,14 +23,14 @@ public abstract class UserInfoDisplayWallFragmentBinding extends androidx.databi
 
     public static UserInfoDisplayWallFragmentBinding bind(View root) {
         // Reads the mapper so that it is initialised before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        // The returned binding is cast without a check, so if s_2 yields another binding type for
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        // The returned binding is cast without a check, so if ViewDataBinding yields another binding type for
         // this layout id, the cast throws ClassCastException.
-        return (UserInfoDisplayWallFragmentBinding) androidx.databinding.s_2.a(root, R.layout.fragment_user_info_display_wall, null);
+        return (UserInfoDisplayWallFragmentBinding) androidx.databinding.ViewDataBinding.bind(null, root, R.layout.fragment_user_info_display_wall);
     }
 
     public static UserInfoDisplayWallFragmentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (UserInfoDisplayWallFragmentBinding) androidx.databinding.s_2.i(inflater, R.layout.fragment_user_info_display_wall, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (UserInfoDisplayWallFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_info_display_wall, null, false, null);
     }
 }

@@ -18,7 +18,7 @@ public final class UserInfoHeaderBinding extends WidgetUserInfoGuildBinding {
     public long mDirtyFlags = -1L;
 
     public UserInfoHeaderBinding(View[] views) {
-        this(views, androidx.databinding.s_2.l(views, 7, null));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 7, null, null));
     }
 
     private UserInfoHeaderBinding(View[] views, Object[] bindings) {
@@ -35,15 +35,15 @@ public final class UserInfoHeaderBinding extends WidgetUserInfoGuildBinding {
         this.model1.setTag(null);
         this.model4.setTag(null);
         this.nameText.setTag(null);
-        o(views);
+        setRootTag(views);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class UserInfoHeaderBinding extends WidgetUserInfoGuildBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.user.widget.UserPhotoView;
@@ -26,7 +26,7 @@ import com.qualerix.androidx.widget.AppToolBar;
  * All fields are public and final. Callers read them directly, and they never change after
  * construction.
  */
-public final class UserInfoModifyBinding implements RootBinding {
+public final class UserInfoModifyBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView civAvatar;
     public final ImageView ivCountryEdit;

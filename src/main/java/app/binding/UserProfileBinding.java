@@ -88,7 +88,7 @@ public final class UserProfileBinding extends UserDetailBinding {
      * h() sees either the old value or zero.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -99,7 +99,7 @@ public final class UserProfileBinding extends UserDetailBinding {
      * pairs with writes made by g() on another thread.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

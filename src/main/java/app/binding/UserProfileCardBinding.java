@@ -96,24 +96,24 @@ public final class UserProfileCardBinding
     this.userTitleView.setTag(null);
     this.userTitleView2.setTag(null);
     this.userTitleView3.setTag(null);
-    o(root);
+    setRootTag(root);
     synchronized(this) {
       // As in the other bindings, the flag is -1 before construction and 1 once it ends, so h
       // reports true until g clears it.
       mDirtyFlags = 1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

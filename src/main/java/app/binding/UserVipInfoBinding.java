@@ -94,12 +94,12 @@ public class UserVipInfoBinding extends DialogRoomUserInfoBinding {
         // Slot 0 is always the root view, and this class casts it to ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -108,7 +108,7 @@ public class UserVipInfoBinding extends DialogRoomUserInfoBinding {
     // dirtyFlag
     private  long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,7 +125,7 @@ public class UserVipInfoBinding extends DialogRoomUserInfoBinding {
         synchronized (this) {
 			dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
 }

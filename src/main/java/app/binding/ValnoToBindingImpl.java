@@ -71,11 +71,11 @@ public class ValnoToBindingImpl extends RoomValnoToBinding {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -85,7 +85,7 @@ public class ValnoToBindingImpl extends RoomValnoToBinding {
 	}
 
 	@Override
-	protected void h() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}

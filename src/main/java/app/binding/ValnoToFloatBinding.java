@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the lucky bag float widget layout, exposing an icon, a spacer and a
- * DrawableTextView. The static bind and inflate methods pass the layout id to s_2 and cast the
+ * DrawableTextView. The static bind and inflate methods pass the layout id to ViewDataBinding and cast the
  * returned binding to this type.
  */
 package app.binding;
@@ -15,7 +15,7 @@ import androidx.legacy.widget.Space;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class ValnoToFloatBinding extends androidx.databinding.s_2 {
+public abstract class ValnoToFloatBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * As a compile-time constant it is inlined into callers, so changing it requires those callers
@@ -39,14 +39,14 @@ public abstract class ValnoToFloatBinding extends androidx.databinding.s_2 {
 
     public static ValnoToFloatBinding bind(View root) {
         // Reads the mapper so that it is initialised before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (ValnoToFloatBinding) androidx.databinding.s_2.a(root, R.layout.layout_widget_lucky_bag_float, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (ValnoToFloatBinding) androidx.databinding.ViewDataBinding.bind(null, root, R.layout.layout_widget_lucky_bag_float);
     }
 
     public static ValnoToFloatBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Inflates with a null parent and false for attaching, so the caller must add the root
         // view to a container.
-        return (ValnoToFloatBinding) androidx.databinding.s_2.i(inflater, R.layout.layout_widget_lucky_bag_float, null, false, null);
+        return (ValnoToFloatBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lucky_bag_float, null, false, null);
     }
 }

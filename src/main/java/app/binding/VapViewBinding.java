@@ -1,6 +1,6 @@
 /*
  * Hands four child views to the superclass and tracks pending state in a flags word guarded by the
- * instance lock. The constructor reads the children from the array that s_2.k returns, calls n,
+ * instance lock. The constructor reads the children from the array that ViewDataBinding.k returns, calls n,
  * marks the state dirty and calls m. g clears the flags and h reports whether any flags are set.
  */
 package app.binding;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.CustomAnimView;
@@ -40,7 +40,7 @@ public final class VapViewBinding extends DialogStoreProductDetailBinding  {
     public long mDirtyFlags = -1L;
 
     public VapViewBinding(@NonNull View root) {
-        this(root, s_2.k(root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private VapViewBinding(View root, Object[] bindings) {
         // The superclass takes the progress bar, the SVGA view, the progress text and the anim
@@ -53,22 +53,22 @@ public final class VapViewBinding extends DialogStoreProductDetailBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        n(root);
+        setRootTag(root);
         // Leaves a rebind pending
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

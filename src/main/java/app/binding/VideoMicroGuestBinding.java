@@ -1,5 +1,5 @@
 /*
- * Declares typed view fields for the video micro guest layout on top of s_2. The class is
+ * Declares typed view fields for the video micro guest layout on top of ViewDataBinding. The class is
  * abstract, so instances come from the generic calls in inflate and bind, whose results are cast
  * to this type. The constructor hands nine views in, and each is kept as a final field.
  */
@@ -18,7 +18,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.VipMicroWaveView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class VideoMicroGuestBinding extends androidx.databinding.s_2 {
+public abstract class VideoMicroGuestBinding extends androidx.databinding.ViewDataBinding {
     public VideoMicroGuestBinding(View root, ImageView frameIcon,
             FrameLayout frameContainer, ImageView badgeImage, DrawableTextView nameText,
             ImageView levelIcon, ShapeableImageView avatarImage, TextView nicknameText,
@@ -64,16 +64,16 @@ public abstract class VideoMicroGuestBinding extends androidx.databinding.s_2 {
     public final VipMicroWaveView waveView;
 
     public static VideoMicroGuestBinding inflate(LayoutInflater inflater) {
-        // Reading g_2.a forces class initialization of g_2 before s_2.i runs.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Reading DataBindingUtil.sMapper forces class initialization of g_2 before ViewDataBinding.i runs.
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // The result is cast to this abstract type, so a layout id bound to a different class
         // fails here with ClassCastException.
-        return (VideoMicroGuestBinding) androidx.databinding.s_2.i(inflater, R.layout.layout_video_micro_guest, null, false, null);
+        return (VideoMicroGuestBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_micro_guest, null, false, null);
     }
 
     public static VideoMicroGuestBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same cast rule as inflate, applied to a view that already exists.
-        return (VideoMicroGuestBinding) androidx.databinding.s_2.a(view, R.layout.layout_video_micro_guest, null);
+        return (VideoMicroGuestBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_video_micro_guest);
     }
 }

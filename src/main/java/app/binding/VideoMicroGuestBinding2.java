@@ -41,7 +41,7 @@ public final class VideoMicroGuestBinding2 extends VideoMicroGuestBinding {
     public VideoMicroGuestBinding2(View root) {
         // The array length 11 covers index 0, which has no entry in viewIdsMap, plus indices 1 to
         // 10 from the map.
-        this(root, androidx.databinding.s_2.k(root, 11, viewIdsMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, viewIdsMap));
     }
     private VideoMicroGuestBinding2(View root, Object[] bindings) {
         // The superclass takes slots out of numeric order, for example 10 first and 3 second, so
@@ -50,19 +50,19 @@ public final class VideoMicroGuestBinding2 extends VideoMicroGuestBinding {
         // Slot 1 is cast here but is not passed to the superclass.
         ConstraintLayout guestLayout = (ConstraintLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
-        n(root);
+        setRootTag(root);
         synchronized(this) {
             // The flag is set to 1 before m() runs, so h() returns true at that point.
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Resets the flags to 0. After this, h() returns false until something sets the flags again.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -73,7 +73,7 @@ public final class VideoMicroGuestBinding2 extends VideoMicroGuestBinding {
      * 0, so it returns false. The lock gives the same view of the flags as g and the constructor.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -52,11 +52,11 @@ public class VideoMicroGuestBindingImpl extends VideoMicroGuestBinding {
      */
     private long dirtyFlags = -1L;
 
-    public VideoMicroGuestBindingImpl(f_2 bindingComponent, View root) {
+    public VideoMicroGuestBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.q(bindingComponent, root, 11, null, viewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
 
     /**
@@ -66,14 +66,14 @@ public class VideoMicroGuestBindingImpl extends VideoMicroGuestBinding {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Returns true while any bit is set. After h() it returns false until markDirty runs again.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class VideoMicroGuestBindingImpl extends VideoMicroGuestBinding {
      * for btn_room_video_micro_guest_down_mic and bindings[1] to ConstraintLayout. Changing a slot
      * in one place and not the other causes a ClassCastException or passes the wrong view.
      */
-    private VideoMicroGuestBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoMicroGuestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -105,12 +105,12 @@ public class VideoMicroGuestBindingImpl extends VideoMicroGuestBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         // Clears any tag on the root before v(root) is called.
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0X0L;
         }

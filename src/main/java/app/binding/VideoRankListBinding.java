@@ -41,15 +41,15 @@ public abstract class VideoRankListBinding extends ViewDataBinding {
 
     @NonNull
     public static VideoRankListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Both no-component overloads call g_2.g() before delegating with a null component; the
+        // Both no-component overloads call DataBindingUtil.getDefaultComponent() before delegating with a null component; the
         // component overloads do not.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static VideoRankListBinding bind(@NonNull View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -2,7 +2,7 @@
  * Declares the typed holder for the video room master finished layout on ViewDataBinding, with ten
  * view fields set once through the protected constructor. Only four static factories exist and
  * none takes a parent ViewGroup, so inflation through this class always passes a null parent and
- * false. The overloads without a component call g_2.g() and forward with null, and every result is
+ * false. The overloads without a component call DataBindingUtil.getDefaultComponent() and forward with null, and every result is
  * cast to this abstract type.
  */
 package app.binding;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -81,19 +81,19 @@ public abstract class VideoRoomMasterFinishedBinding extends ViewDataBinding {
   }
 
   /**
-   * g_2.g() runs before binding with a null component.
+   * DataBindingUtil.getDefaultComponent() runs before binding with a null component.
    */
   public static VideoRoomMasterFinishedBinding bind(@NonNull View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   /**
-   * g_2.g() runs, then the component overload is called with null.
+   * DataBindingUtil.getDefaultComponent() runs, then the component overload is called with null.
    */
   @NonNull
   public static VideoRoomMasterFinishedBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -101,13 +101,13 @@ public abstract class VideoRoomMasterFinishedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Casts whatever is returned for this view and layout id; another binding type throws
     // ClassCastException.
-    return (VideoRoomMasterFinishedBinding) ViewDataBinding.f(component, view, R.layout.activity_video_room_master_finished);
+    return (VideoRoomMasterFinishedBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_room_master_finished);
   }
 
   @NonNull
   public static VideoRoomMasterFinishedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false; this class offers no overload that attaches to a parent.
-    return (VideoRoomMasterFinishedBinding) ViewDataBinding.n(inflater, R.layout.activity_video_room_master_finished, null, false, component);
+    return (VideoRoomMasterFinishedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_room_master_finished, null, false, component);
   }
 }

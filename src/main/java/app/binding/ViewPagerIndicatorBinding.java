@@ -36,19 +36,19 @@ public class ViewPagerIndicatorBinding extends ViewPagerIndicatorBaseBinding {
      */
     private long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
-    public ViewPagerIndicatorBinding(androidx.databinding.f_2 context, View root) {
-        this(context, root, ViewDataBinding.q(context, root, 3, null, ID_MAP));
+    public ViewPagerIndicatorBinding(androidx.databinding.DataBindingComponent context, View root) {
+        this(context, root, ViewDataBinding.mapBindings(context, root, 3, null, ID_MAP));
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -58,14 +58,14 @@ public class ViewPagerIndicatorBinding extends ViewPagerIndicatorBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
-    private ViewPagerIndicatorBinding(androidx.databinding.f_2 context, View root, Object[] mapped) {
+    private ViewPagerIndicatorBinding(androidx.databinding.DataBindingComponent context, View root, Object[] mapped) {
         super(context, root, 0, (MagicIndicator) mapped[1], (RtlViewPagerFixed) mapped[2]);
         this.rootLayout = (ConstraintLayout) mapped[0];
         rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         markDirty();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Binds a warning dialog tree with a LinearLayout root, a title, content text and a countdown
  * view, and tracks pending state in a flags word guarded by the instance lock. The constructor
- * takes a four-slot array from s_2.k, casts its entries, calls n, marks the state dirty and calls
+ * takes a four-slot array from ViewDataBinding.k, casts its entries, calls n, marks the state dirty and calls
  * m. g clears the flags and h reports whether any flags are set.
  */
 package app.binding;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -32,7 +32,7 @@ public final class WarnDialogBinding extends LiveCheckWarnBinding  {
     public long mDirtyFlags = -1L;
 
     public WarnDialogBinding(@NonNull View root) {
-        this(root, s_2.k(root, 4, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private WarnDialogBinding(View root, Object[] bindings) {
         super(root, 0, null);
@@ -42,22 +42,22 @@ public final class WarnDialogBinding extends LiveCheckWarnBinding  {
         AppCompatTextView tvWarnTitle = (AppCompatTextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
 
-        n(root);
+        setRootTag(root);
         // Leaves a rebind pending
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

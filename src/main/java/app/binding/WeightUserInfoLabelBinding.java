@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.blingview.BlingImageView;
 
-public abstract class WeightUserInfoLabelBinding extends androidx.databinding.s_2 {
+public abstract class WeightUserInfoLabelBinding extends androidx.databinding.ViewDataBinding {
 
 public final FrameLayout frameLayout;
 
@@ -39,12 +39,12 @@ public final AppCompatTextView infoLabel;
      * same layout resource, so if the layout changes, both must change together.
      */
     public static WeightUserInfoLabelBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (WeightUserInfoLabelBinding) androidx.databinding.s_2.a(view, R.layout.layout_weight_user_info_label, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (WeightUserInfoLabelBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_weight_user_info_label);
     }
 
     public static WeightUserInfoLabelBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (WeightUserInfoLabelBinding) androidx.databinding.s_2.i(inflater, R.layout.layout_weight_user_info_label, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (WeightUserInfoLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_weight_user_info_label, null, false, null);
     }
 }

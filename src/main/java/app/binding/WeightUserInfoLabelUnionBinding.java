@@ -2,7 +2,7 @@
  * Abstract data-binding base for a layout holding a FrameLayout and two text views, each kept in a
  * final field set once in the constructor. The static inflate and bind factories pass the layout
  * resource to ViewDataBinding.inflateInternal or ViewDataBinding.bind and cast the result to this
- * type. The one-argument forms call androidx.databinding.g_2.g() first and then delegate with a
+ * type. The one-argument forms call androidx.databinding.DataBindingUtil.getDefaultComponent() first and then delegate with a
  * null binding component.
  */
 package app.binding;
@@ -38,7 +38,7 @@ public abstract class WeightUserInfoLabelUnionBinding extends ViewDataBinding {
 
   @NonNull
   public static WeightUserInfoLabelUnionBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -52,7 +52,7 @@ public abstract class WeightUserInfoLabelUnionBinding extends ViewDataBinding {
 
   @NonNull
   public static WeightUserInfoLabelUnionBinding bind(@NonNull View view) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

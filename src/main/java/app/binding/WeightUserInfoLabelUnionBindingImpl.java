@@ -45,11 +45,11 @@ public class WeightUserInfoLabelUnionBindingImpl extends WeightUserInfoLabelUnio
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,7 +59,7 @@ public class WeightUserInfoLabelUnionBindingImpl extends WeightUserInfoLabelUnio
 	}
 
 	@Override
-	protected void h() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}

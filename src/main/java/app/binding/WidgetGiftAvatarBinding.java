@@ -1,7 +1,7 @@
 /*
  * Abstract binding for the gift avatar widget layout, holding an avatar list, a group, and name,
  * count and detail texts passed in through the constructor. bind and inflate obtain instances from
- * s_2 using the layout id and cast the result.
+ * ViewDataBinding using the layout id and cast the result.
  */
 package app.binding;
 
@@ -11,13 +11,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnozo.mobile.R;
 
-public abstract class WidgetGiftAvatarBinding extends s_2 {
+public abstract class WidgetGiftAvatarBinding extends ViewDataBinding {
     public final RecyclerView avatarList;
 
     public final Group giftGroup;
@@ -43,14 +43,14 @@ public abstract class WidgetGiftAvatarBinding extends s_2 {
     }
 
     public static WidgetGiftAvatarBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the object returned for this layout is not a
         // WidgetGiftAvatarBinding.
-        return (WidgetGiftAvatarBinding) s_2.a(view, R.layout.layout_widget_gift_avatar, null);
+        return (WidgetGiftAvatarBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_gift_avatar);
     }
 
     public static WidgetGiftAvatarBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return (WidgetGiftAvatarBinding) s_2.i(inflater, R.layout.layout_widget_gift_avatar, null, false, null);
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (WidgetGiftAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_gift_avatar, null, false, null);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public abstract class WidgetMiniCountryBinding extends androidx.databinding.s_2 {
+public abstract class WidgetMiniCountryBinding extends androidx.databinding.ViewDataBinding {
 
 public final DrawableTextView countryText;
 
@@ -39,12 +39,12 @@ public final TextView countryLabel;
     }
 
     public static WidgetMiniCountryBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (WidgetMiniCountryBinding) androidx.databinding.s_2.a(view, R.layout.layout_widget_mini_country, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (WidgetMiniCountryBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_widget_mini_country);
     }
 
     public static WidgetMiniCountryBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (WidgetMiniCountryBinding) androidx.databinding.s_2.i(inflater, R.layout.layout_widget_mini_country, null, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (WidgetMiniCountryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_mini_country, null, false, null);
     }
 }

@@ -26,10 +26,10 @@ import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Abstract, so bind() and inflate() never construct it themselves; they cast the object that s_2.a
- * or s_2.i returns for layout_widget_multi_audio_micro to this type.
+ * Abstract, so bind() and inflate() never construct it themselves; they cast the object that ViewDataBinding.a
+ * or ViewDataBinding.i returns for layout_widget_multi_audio_micro to this type.
  */
-public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.s_2 {
+public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -144,15 +144,15 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
      */
     public static WidgetMultiAudioMicroBinding bind(@NonNull View view) {
         // Reading the field makes sure the data binding utility class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        return (WidgetMultiAudioMicroBinding) androidx.databinding.s_2.a(view, R.layout.layout_widget_multi_audio_micro, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        return (WidgetMultiAudioMicroBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.layout_widget_multi_audio_micro);
     }
 
     @NonNull
     public static WidgetMultiAudioMicroBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Builds a new view tree from the same layout id that bind() uses, so an instance from
         // either path exposes the same fields; no parent container is passed here.
-        return (WidgetMultiAudioMicroBinding) androidx.databinding.s_2.i(layoutInflater, R.layout.layout_widget_multi_audio_micro, null, false, null);
+        return (WidgetMultiAudioMicroBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_widget_multi_audio_micro, null, false, null);
     }
 }

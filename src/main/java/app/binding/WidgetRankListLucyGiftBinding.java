@@ -3,7 +3,7 @@
  * Top, Middle and Bottom slots: dynamic view, group, avatar frame, badge, icon, name text, marquee
  * text and row layout. Alongside these sit a Right avatar and frame, two crowns, and an Extra row
  * with its own name. All views arrive through the constructor, and bind and inflate get the
- * instance from s_2 keyed by the layout id and cast it.
+ * instance from ViewDataBinding keyed by the layout id and cast it.
  */
 package app.binding;
 
@@ -15,15 +15,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import com.garnozo.mobile.ui.home.widget.DynamicView;
 
-public abstract class WidgetRankListLucyGiftBinding extends s_2 {
+public abstract class WidgetRankListLucyGiftBinding extends ViewDataBinding {
     /**
      * Assigned 0 in the static block rather than at the declaration, so it is not a compile-time
      * constant and reads of it go through the class at run time.
@@ -152,16 +152,16 @@ public abstract class WidgetRankListLucyGiftBinding extends s_2 {
     }
 
     public static WidgetRankListLucyGiftBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the object returned for this layout is not a
         // WidgetRankListLucyGiftBinding.
-        return (WidgetRankListLucyGiftBinding) s_2.a(view, R.layout.layout_widget_rank_list_lucy_gift, null);
+        return (WidgetRankListLucyGiftBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_rank_list_lucy_gift);
     }
 
     public static WidgetRankListLucyGiftBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Uses the same layout id as bind, so both entry points expect this binding type for that
         // layout.
-        return (WidgetRankListLucyGiftBinding) s_2.i(inflater, R.layout.layout_widget_rank_list_lucy_gift, null, false, null);
+        return (WidgetRankListLucyGiftBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_lucy_gift, null, false, null);
     }
 }
