@@ -28,9 +28,13 @@ def patch_xml(text, macros):
     return text.replace("android:lStar", "android_lStar").replace("?android_lStar", "?attr/android_lStar")
 
 
-def unpack(aar, out, classes):
+def unpack(aar, out):
     with zipfile.ZipFile(aar) as z:
         z.extractall(out)
+    patch_res(out)
+
+
+def copy_classes(out, classes):
     for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
         if not os.path.exists(jar):
             continue
@@ -43,6 +47,9 @@ def unpack(aar, out, classes):
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 with open(dest, "wb") as f:
                     f.write(j.read(name))
+
+
+def patch_res(out):
     # The framework here is API 29: resources for newer APIs cannot link against it.
     for d in glob.glob(os.path.join(out, "res", "*-v*")):
         m = re.search(r"-v(\d+)$", d)
@@ -123,8 +130,14 @@ def main():
         out = os.path.join(T, "aar", os.path.basename(aar)[:-4])
         if not os.path.exists(os.path.join(out, ".done")):
             shutil.rmtree(out, ignore_errors=True)
-            unpack(aar, out, classes)
+            unpack(aar, out)
             open(os.path.join(out, ".done"), "w").close()
+        # A stamp inside target/classes: deleting that folder brings the library classes back.
+        stamp = os.path.join(classes, "META-INF", "aar-" + os.path.basename(out) + ".copied")
+        if not os.path.exists(stamp):
+            copy_classes(out, classes)
+            os.makedirs(os.path.dirname(stamp), exist_ok=True)
+            open(stamp, "w").close()
         if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
             res_dirs.append(os.path.join(out, "res"))
         rtxt = os.path.join(out, "R.txt")
