@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChooseFriendsActivity :
-    BaseUserShareActivity(),
+    Hilt_ChooseFriendsActivity(),
     ItemListViewWrapperDelegate<ShareMemberInfo> {
 
     private lateinit var _binding: ShareToFansActivityBinding

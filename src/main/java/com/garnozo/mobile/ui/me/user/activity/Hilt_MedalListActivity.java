@@ -27,7 +27,7 @@ public abstract class Hilt_MedalListActivity extends BaseMvvmActivity
 
   private final Object componentLock = new Object();
 
-  private boolean injected = false;
+  public boolean injected = false;
 
   Hilt_MedalListActivity() {
     super();

@@ -27,7 +27,7 @@ public abstract class Hilt_ShareToFansActivity extends BaseMvvmActivity
 
   private final Object componentLock = new Object();
 
-  private boolean injected = false;
+  public boolean injected = false;
 
   Hilt_ShareToFansActivity() {
     super();
