@@ -1,7 +1,7 @@
 /*
  * Records which objects have crashed and, once enabled, logs the throwable for each crash. The
  * record is a weak set, so it does not keep those objects alive. handleCrash marks the object,
- * logs when FacebookSdk.p() is true, then passes the throwable to reportOnMainThread, which posts
+ * logs when automatic app-event logging is on, then passes the throwable to reportOnMainThread, which posts
  * only when isPostingEnabled returns true.
  */
 package app.fensatix
@@ -9,8 +9,8 @@ package app.fensatix
 import android.os.Handler
 import android.os.Looper
 import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
-import crashreport.CrashLogger
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -41,9 +41,9 @@ object FensaTix {
         }
         crashedObjects.add(o)
 
-        if (FacebookSdk.p()) {
-            CrashLogger.log(e)
-            InstrumentData.Builder.build(e, InstrumentData.Type.FensaTix).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
 
         reportOnMainThread(e)

@@ -9,6 +9,7 @@ package app.room.background
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -42,6 +43,7 @@ object ComposeLambdaCache {
         scaledDp(screenWidthDp.toFloat(), value.toFloat(), designWidth, composer, flag)
 
     /** Opens the group outerKey and inside it innerKey, then reads local there. */
+    @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun <T> startGroupsAndConsume(composer: Composer, outerKey: Int, innerKey: Int, local: CompositionLocal<T>): T {
         composer.startReplaceGroup(outerKey)
