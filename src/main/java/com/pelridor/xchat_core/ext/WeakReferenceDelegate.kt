@@ -25,7 +25,7 @@ class WeakReferenceDelegate<T : Any> {
         return weakReference?.get()
     }
 
-    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
-        weakReference = WeakReference(value)
+    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T?) {
+        weakReference = value?.let { WeakReference(it) }
     }
 }

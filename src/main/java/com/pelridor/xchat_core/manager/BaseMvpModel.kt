@@ -28,14 +28,14 @@ open class BaseMvpModel {
     val currentUserId: Long
         get() = CoreManager.getCore(IAuthCore::class.java).currentUid
 
-    val defaultParams: Map<String, String>
+    val defaultParams: MutableMap<String, String>
         get() {
             val params= CommonParamUtil.getDefaultParam().apply {
                 put("uid",
                     CoreManager.getCore(IAuthCore::class.java).currentUid.toString())
                 put("ticket",
                     CoreManager.getCore(IAuthCore::class.java).ticket)
-            }.toMap()
+            }.toMutableMap()
             return params
         }
 

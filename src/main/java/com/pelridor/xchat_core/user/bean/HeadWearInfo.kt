@@ -32,7 +32,7 @@ data class HeadWearInfo(
     val picUrl: String? = null,
     val seqNo: Int? = null,
     val vggUrl: String? = null
-) : UserInfoDisplayWallBean<HeadWearInfo> {
+) : UserInfoDisplayWallBean<HeadWearInfo>, Parcelable {
     /**
      * Zero means the parcel holds no file descriptors.
      */

@@ -1,0 +1,44 @@
+/*
+ * Registers each core interface with its implementation in CoreFactory, so that
+ * CoreManager.getCore(interface) can build it on first use. LigoLiveApplication calls
+ * registerCore() once at start, before any core is looked up.
+ */
+package com.pelridor.xchat_core;
+
+import com.pelridor.xchat_core.auth.IUserAccountDbCore;
+import com.pelridor.xchat_core.auth.UserAccountDbCoreImpl;
+import com.pelridor.xchat_core.file.FileStorageCoreImpl;
+import com.pelridor.xchat_core.file.IFileCore;
+import com.pelridor.xchat_core.gift.GiftCoreImpl;
+import com.pelridor.xchat_core.gift.IGiftCore;
+import com.pelridor.xchat_core.im.notification.INotificationCore;
+import com.pelridor.xchat_core.im.notification.NotificationCoreImpl;
+import com.pelridor.xchat_core.im.room.IIMRoomCore;
+import com.pelridor.xchat_core.im.room.IMRoomCoreImpl;
+import com.pelridor.xchat_core.praise.IPraiseCore;
+import com.pelridor.xchat_core.praise.PraiseCoreImpl;
+import com.pelridor.xchat_core.share.IShareCore;
+import com.pelridor.xchat_core.share.ShareCoreImpl;
+import com.pelridor.xchat_core.user.IUserCore;
+import com.pelridor.xchat_core.user.IUserDbCore;
+import com.pelridor.xchat_core.user.UserCoreImpl;
+import com.pelridor.xchat_core.user.UserDbCoreImpl;
+import com.pelridor.xchat_framework.coremanager.CoreFactory;
+
+public class CoreRegisterCenter {
+
+    private CoreRegisterCenter() {
+    }
+
+    public static void registerCore() {
+        CoreFactory.registerCore(IUserDbCore.class, UserDbCoreImpl.class);
+        CoreFactory.registerCore(IUserAccountDbCore.class, UserAccountDbCoreImpl.class);
+        CoreFactory.registerCore(IUserCore.class, UserCoreImpl.class);
+        CoreFactory.registerCore(IFileCore.class, FileStorageCoreImpl.class);
+        CoreFactory.registerCore(IGiftCore.class, GiftCoreImpl.class);
+        CoreFactory.registerCore(IPraiseCore.class, PraiseCoreImpl.class);
+        CoreFactory.registerCore(IShareCore.class, ShareCoreImpl.class);
+        CoreFactory.registerCore(IIMRoomCore.class, IMRoomCoreImpl.class);
+        CoreFactory.registerCore(INotificationCore.class, NotificationCoreImpl.class);
+    }
+}
