@@ -479,7 +479,7 @@ abstract class z_2 : CancelCallback {
                 // padding or ordinal suffix.
                 val rankText = rank.toString()
                 val rankFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14)
-                val textColor = androidx.compose.ui.graphics.t.f
+                val textColor = androidx.compose.ui.graphics.Color.White
                 val fontWeight = androidx.compose.ui.text.font.s_2.h
                 q7_2.b(
                     rankText, null, textColor, rankFontSize, androidx.compose.ui.text.font.p_2(1), fontWeight, null, 0L, null, null,

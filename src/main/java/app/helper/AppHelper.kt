@@ -48,7 +48,7 @@ import androidx.compose.runtime.m1_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.j0_2
 import androidx.compose.ui.graphics.m_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.graphics.x0_2
 import androidx.compose.ui.node.ComposeUiNode
@@ -198,7 +198,7 @@ fun handleDrop(view: AppCompatEditText, event: DragEvent): Boolean {
             // Without an activity the drop cannot be handed on. The function logs the view and
             // declines, so the default handler still gets the event.
             if (activity == null) {
-                Log.i("ReceiveContent", "Can't handle drop: no activity: view=$view")
+                Log.i("ReceiveContent", "Can'Color handle drop: no activity: view=$view")
                 return false
             }
             // Only ACTION_DROP is delegated, together with the resolved activity.
@@ -800,7 +800,7 @@ fun infoCard(
         val modifier = Modifier
         val horizontalPadding = 30f
         val outerModifier = androidx.compose.foundation.layout.b_2.D(modifier, horizontalPadding, 0f, 2)
-        val white = t.f
+        val white = Color.White
         val cornerRadius = 16f
         // The card is padded 30 on the horizontal sides, filled white with 16-radius corners, then
         // padded 20 horizontally and 24 vertically inside.
@@ -900,7 +900,7 @@ fun infoCard(
             val weighted = buttonHeight.i0(
                 LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
             )
-            val gradient = arrayOf(t(d0_2.e(4294308599L)), t(d0_2.e(4294308599L)))
+            val gradient = arrayOf((d0_2.e(4294308599L)), (d0_2.e(4294308599L)))
             val colors = kotlin.collections.t.E(*gradient)
             // Bits are moved from dirty into the button's own layout. contentText's flags sit at
             // 0x70 in dirty and shift right 3 to 0xe; onContentClick's flags at 0xe000 shift left
@@ -1155,10 +1155,10 @@ fun errorState(
         val spacing = 10f
         val textModifier = androidx.compose.foundation.layout.b_2.F(alignElement, 0f, spacing, 0f, 0f, 13)
         val fontSize = i2_2.p(12)
-        val black = t.c
+        val black = Color.DarkGray
         // Offset (5, 5) packed as two float bit patterns.
         val shadow = x0_2(
-            t.c(0.5f, t.f),
+            Color.DarkGray(0.5f, Color.White),
             (5.0f.toRawBits().toLong() shl 32) or (5.0f.toRawBits().toLong() and 0xffffffffL),
             3.0f,
         )
@@ -1577,9 +1577,9 @@ fun styledText(
             if (modifierDefault != 0) {
                 modifierValue = Modifier
             }
-            // Omitted parameters take these defaults: color t.f, no font weight, no font family,
+            // Omitted parameters take these defaults: color Color.White, no font weight, no font family,
             // and androidx.compose.ui.text.style.j_2(3) for alignment.
-            colorValue = if (colorDefault != 0) t.f else colorValue
+            colorValue = if (colorDefault != 0) Color.White else colorValue
             if (weightDefault != 0) {
                 fontWeightValue = null
             }
@@ -1694,11 +1694,11 @@ fun liveEventCardAction(
             val onClick = clickSlot as () -> Unit
             composer.endReplaceGroup()
             val gradient = arrayOf(
-                t(d0_2.e(4294952263L)),
-                t(d0_2.e(4294925624L)),
-                t(d0_2.e(4294919998L)),
-                t(d0_2.e(4294853990L)),
-                t(d0_2.e(4294919626L)),
+                (d0_2.e(4294952263L)),
+                (d0_2.e(4294925624L)),
+                (d0_2.e(4294919998L)),
+                (d0_2.e(4294853990L)),
+                (d0_2.e(4294919626L)),
             )
             // The in-window type 3 gets a five-color gradient and calls onManageClick. All other
             // types use EventStatusClick and a two-color gradient with custom label content.
@@ -1721,7 +1721,7 @@ fun liveEventCardAction(
             @Suppress("UNCHECKED_CAST")
             val onClick = clickSlot as () -> Unit
             composer.endReplaceGroup()
-            val gradient = arrayOf(t(d0_2.e(4292664540L)), t(d0_2.e(4292664540L)))
+            val gradient = arrayOf((d0_2.e(4292664540L)), (d0_2.e(4292664540L)))
             GradientButtons.gradientButton(
                 null, text, 0L, 0L, 0f, 0f, onClick, null, kotlin.collections.t.E(*gradient),
                 androidx.compose.runtime.internal.b_2.e(-2078953992, EventButtonText(text, 5), composer), composer,
@@ -1934,7 +1934,7 @@ fun liveEventCard(
         b_2.C(composer, tagMaterialized, setModifier)
         val tagText = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(tagTextRes)
         val fontSize = i2_2.p(12)
-        val white = t.f
+        val white = Color.White
         val textModifier = w_2.k(composer, modifier)
         composer.startReplaceGroup(861755674)
         q7_2.b(
@@ -2431,7 +2431,7 @@ fun styledTextInternal(
             brushUsed = brush
         } else {
             if (colorDefault != 0) {
-                colorValue = t.j
+                colorValue = Color.Unspecified
             }
             if (fontStyleDefault != 0) {
                 fontStyleValue = null
@@ -2449,7 +2449,7 @@ fun styledTextInternal(
                 strokeWidthValue = 4.0f
             }
             if (strokeColorDefault != 0) {
-                strokeColorValue = t.f
+                strokeColorValue = Color.White
             }
             // style is read from the q7_2.a local, not from the argument, so the fill text
             // inherits the surrounding text style.
@@ -2579,7 +2579,7 @@ fun findRockchipLibDir(): String {
                 }
             }
         }
-    } catch (t: Throwable) {
+    } catch (Color: Throwable) {
         // ignored
     }
     return ""
@@ -2608,7 +2608,7 @@ fun collectSuspiciousLibPaths(c: Context): String {
                     out.add(suspiciousPath)
                 }
             }
-        } catch (t: Throwable) {
+        } catch (Color: Throwable) {
             // ignored
         } finally {
             // The reader is closed in finally through com.bumptech.glide.d_2.b, which also

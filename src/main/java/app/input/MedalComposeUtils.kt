@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -541,7 +541,7 @@ abstract class MedalComposeUtils : a0_2 {
                         0.0f,
                         2,
                     )
-                val white = t.f
+                val white = Color.White
                 comp.startReplaceGroup(861755674)
                 val cornerWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val cornerBase = 16f
@@ -820,7 +820,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val cancelTextColor = d0_2.e(4289769648L)
                 val cancelStart = d0_2.e(4294308599L)
                 val cancelEnd = d0_2.e(4294308599L)
-                val cancelGradient = listOf(t(cancelStart), t(cancelEnd))
+                val cancelGradient = listOf((cancelStart), (cancelEnd))
                 comp.startReplaceGroup(1291685125)
                 val cancelViewModelChanged = comp.changedInstance(viewModel)
                 // closeBits == 256 means comp.changedInstance(onClose) returned true. Kotlin's Boolean or does
@@ -866,15 +866,15 @@ abstract class MedalComposeUtils : a0_2 {
                 // reuses exactly the values Cancel uses for its text and its background, so the
                 // two buttons then look alike.
                 val submitTextColor = if (submitEnabled.value as Boolean) white else d0_2.e(4289769648L)
-                val submitGradient: List<t>
+                val submitGradient: List<Color>
                 if (submitEnabled.value as Boolean) {
                     val enabledStart = d0_2.e(4293612287L)
                     val enabledEnd = d0_2.e(4286529023L)
-                    submitGradient = listOf(t(enabledStart), t(enabledEnd))
+                    submitGradient = listOf((enabledStart), (enabledEnd))
                 } else {
                     val disabledStart = d0_2.e(4294308599L)
                     val disabledEnd = d0_2.e(4294308599L)
-                    submitGradient = listOf(t(disabledStart), t(disabledEnd))
+                    submitGradient = listOf((disabledStart), (disabledEnd))
                 }
                 comp.startReplaceGroup(1291725307)
                 val submitInvalid = comp.changedInstance(viewModel) or (closeBits == 256)
@@ -1239,7 +1239,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val gradientStart = d0_2.e(4294308095L)
                 val gradientMiddle = d0_2.e(4290023935L)
                 val gradientEnd = d0_2.e(4292924159L)
-                val gradient = androidx.activity.q0_2.l(listOf(t(gradientStart), t(gradientMiddle), t(gradientEnd)))
+                val gradient = androidx.activity.q0_2.l(listOf((gradientStart), (gradientMiddle), (gradientEnd)))
                 comp.startReplaceGroup(861755674)
                 val topStart = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 15f, 375.0f, comp, false)
                 comp.startReplaceGroup(861755674)
@@ -1375,13 +1375,13 @@ abstract class MedalComposeUtils : a0_2 {
                 val label = CompatHelper.getString(comp, R.string.save)
                 val fill = f2.c
                 // The same save string is passed both as the background image's description and as
-                // the visible text drawn over it with t.f.
+                // the visible text drawn over it with Color.White.
                 androidx.compose.foundation.i_2.d(
                     ImageResources.painter(R.drawable.bg_medal_save_btn, comp, 6), label, fill, null,
                     androidx.compose.ui.layout.n_2.g, 0.0f, null, comp, 24960, 104,
                 )
                 val fontSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 14)
-                val white = t.f
+                val white = Color.White
                 q7_2.b(
                     label,
                     kotlin.reflect.w_2.k(comp, f2.f(innerBoxScope.a(companion, androidx.compose.ui.Alignment.Center), 1.0f)),
@@ -1539,7 +1539,7 @@ abstract class MedalComposeUtils : a0_2 {
                         0.0f,
                         2,
                     )
-                val white = t.f
+                val white = Color.White
                 comp.startReplaceGroup(861755674)
                 val cornerWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val cornerBase = 16f
@@ -1675,7 +1675,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val cancelTextColor = d0_2.e(4289769648L)
                 val cancelStart = d0_2.e(4294308599L)
                 val cancelEnd = d0_2.e(4294308599L)
-                val cancelGradient = listOf(t(cancelStart), t(cancelEnd))
+                val cancelGradient = listOf((cancelStart), (cancelEnd))
                 comp.startReplaceGroup(-272491139)
                 // dismissBits == 131072 means onDismiss was found changed. Cancel's action is
                 // rebuilt for a new onCancel or onDismiss, and Confirm's for a new onConfirm or
@@ -1708,7 +1708,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val confirmModifier = confirmHeight.i0(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
                 val confirmStart = d0_2.e(4293612287L)
                 val confirmEnd = d0_2.e(4286529023L)
-                val confirmGradient = listOf(t(confirmStart), t(confirmEnd))
+                val confirmGradient = listOf((confirmStart), (confirmEnd))
                 comp.startReplaceGroup(-272473346)
                 val confirmInvalid = ((dirty and 0xe000) == 16384) or (dismissBits == 131072)
                 var confirmAction = comp.rememberedValue()
@@ -1810,7 +1810,7 @@ abstract class MedalComposeUtils : a0_2 {
         }
 
         /**
-         * Shows one avatar at size 18. t.f and Shapes.circle are passed to i_2.g, 1 to b_2.B, and
+         * Shows one avatar at size 18. Color.White and Shapes.circle are passed to i_2.g, 1 to b_2.B, and
          * Shapes.circle again to f_2.a. An empty avatarUrl uses R.drawable.ic_gift_avatar_default
          * instead of loading from the url.
          */
@@ -1828,7 +1828,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val companion = Modifier
                 val avatarSize = 18f
                 val sized = f2.q(companion, avatarSize)
-                val white = t.f
+                val white = Color.White
                 val circle = Shapes.circle
                 val clipped =
                     androidx.compose.ui.draw.f_2.a(

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.device.BitmapDecoder
@@ -176,7 +176,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val titleWeight = androidx.compose.ui.text.font.s_2.h
         // The title colours come from this two-entry list, which goes through q0_2.o. The plain
         // colour argument of FormattedText is passed as 0L.
-        val titleColors = listOf(t(d0_2.e(0xFFFFF5DBL)), t(d0_2.e(0xFFFFEE57L)))
+        val titleColors = listOf((d0_2.e(0xFFFFF5DBL)), (d0_2.e(0xFFFFEE57L)))
         AppHelper.FormattedText(titleText, titleModifier, 0L, titleTextSize, null, titleWeight, 0L, 0, false, 1, 0, 0.0f, 0L, false, null, androidx.activity.q0_2.o(titleColors), null, composer, 199686, 12779568, 358356)
 
         composer.startReplaceGroup(861755674)
@@ -188,7 +188,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // The format argument is bean.dayX. When the bean or dayX is null, 1 is used, so the
         // string resource always gets one argument.
         val tipsText = CompatHelper.getFormattedString(arrayOf<Any>(bean?.dayX ?: 1), composer, R.string.sign_in_vip_tips)
-        val tipsColor = t.f
+        val tipsColor = Color.White
         val tipsTextSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 10)
         q7_2.b(tipsText, w_2.k(composer, fillMaxWidth), tipsColor, tipsTextSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122864)
 
@@ -306,10 +306,10 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // The button image also has a null description. Its only text is the label drawn after it.
         androidx.compose.foundation.i_2.d(btnPainter, null, btnModifier, null, null, 0.0f, null, composer, 48, 120)
 
-        // The label comes from the sign_in_vip_btn resource, with the same colour value (t.f) as
+        // The label comes from the sign_in_vip_btn resource, with the same colour value (Color.White) as
         // the tips line and a size of 16.
         val btnLabel = CompatHelper.getString(composer, R.string.sign_in_vip_btn)
-        val labelColor = t.f
+        val labelColor = Color.White
         val labelSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 16)
         val labelWeight = androidx.compose.ui.text.font.s_2.h
 

@@ -41,7 +41,7 @@ import androidx.compose.runtime.collection.e
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.w_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.j1_2
@@ -614,7 +614,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         f2.c(
                             androidx.compose.foundation.i_2.g(
                                 androidx.compose.foundation.layout.b_2.B(base, textHeightDp),
-                                t.f,
+                                Color.White,
                                 shape
                             ),
                             1.0f
@@ -877,8 +877,8 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 // The array starts as two nulls and both entries are set to white before
                 // kotlin.collections.t.E reads it, so the button's gradient list holds two white
                 // stops.
-                val gradientColors = arrayOfNulls<t>(2)
-                val white = t.f
+                val gradientColors = arrayOfNulls<Color>(2)
+                val white = Color.White
                 val descFontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 13)
                 composer.startReplaceGroup(861755674)
                 q7_2.b(
@@ -908,8 +908,8 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 )
                 val buttonText = CompatHelper.stringResource(composer, R.string.events_go_pay)
                 val buttonColor = d0_2.e(4283505865L)
-                gradientColors[0] = t(white)
-                gradientColors[1] = t(white)
+                gradientColors[0] = (white)
+                gradientColors[1] = (white)
                 val gradient = kotlin.collections.t.E(gradientColors)
                 composer.startReplaceGroup(861755674)
                 val buttonPadded = androidx.compose.foundation.layout.b_2.D(
@@ -1153,7 +1153,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         indicatorHeight, 375.0f, composer, false
                     )
                 )
-                val white = t.f
+                val white = Color.White
                 composer.startReplaceGroup(861755674)
                 androidx.compose.foundation.layout.o_2.a(
                     androidx.compose.foundation.i_2.g(
@@ -1176,7 +1176,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
 
         // Lays out one tab in a box sized from the scaled 47f and 220f, with its content centred.
         // Despite its name, textResId is a String and is shown directly as the label. isLeftTab
-        // decides whether the background image is drawn and whether the text is t.f. isSelected
+        // decides whether the background image is drawn and whether the text is Color.White. isSelected
         // only decides which side gets the wider padding.
         @JvmStatic
         fun MedalTabItem(
@@ -1304,11 +1304,11 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     )
                 )
                 val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 16)
-                // The label colour is t.f when isLeftTab is true and the fixed d0_2.e colour
+                // The label colour is Color.White when isLeftTab is true and the fixed d0_2.e colour
                 // otherwise. textResId's dirty bits, taken as dirty shr 9 and 0xe, feed the text's
                 // first slot.
                 q7_2.b(
-                    textResId, textModifier, if (isLeftTab) t.f else d0_2.e(3053453311L), fontSize, null, null, null,
+                    textResId, textModifier, if (isLeftTab) Color.White else d0_2.e(3053453311L), fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                     ((dirty shr 9) and 0xe) or 0xc00, 3072, 122864
                 )

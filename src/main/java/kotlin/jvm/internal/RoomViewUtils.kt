@@ -41,7 +41,7 @@ import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.s_2
@@ -196,7 +196,7 @@ fun RoomCustomBgPanel(
             0.0f,
             2
         )
-        val panelColor = t.f
+        val panelColor = Color.White
         composerImpl.startReplaceGroup(861755674)
         val cornerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size16 = 16f
@@ -500,7 +500,7 @@ fun RoomCustomBgPanel(
         val buttonCancelModifier = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val buttonCancel = Strings.stringRes(composerImpl, R.string.cancel)
         val buttonCancelColor = d0_2.e(4289769648L)
-        val buttonCancelBorderColor = listOf(t(d0_2.e(4294308599L)), t(d0_2.e(4294308599L)))
+        val buttonCancelBorderColor = listOf((d0_2.e(4294308599L)), (d0_2.e(4294308599L)))
         composerImpl.startReplaceGroup(1066760225)
         // Keeps the onDismiss bits (0x70000) of dirty. Both remembered click lambdas reuse this
         // value, because each of them calls onDismiss.
@@ -566,7 +566,7 @@ fun RoomCustomBgPanel(
             InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         val buttonConfirmModifier = confirmHeightModifier.i0(LayoutWeightElement(if (confirmWeight > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
-        val buttonConfirmBorderColor = listOf(t(d0_2.e(4293612287L)), t(d0_2.e(4286529023L)))
+        val buttonConfirmBorderColor = listOf((d0_2.e(4293612287L)), (d0_2.e(4286529023L)))
         composerImpl.startReplaceGroup(1066786882)
         // The confirm lambda is rebuilt when the onCancel bits (0xe000) equal 16384 or onDismiss
         // changed, following the same reuse rule as the cancel lambda.
@@ -590,7 +590,7 @@ fun RoomCustomBgPanel(
         composerImpl.endNode()
         composerImpl.endNode()
     }
-    // When t() returns a scope, its d is set to a lambda that calls this function again with the
+    // When () returns a scope, its d is set to a lambda that calls this function again with the
     // same arguments and changed or 1. Setting bit 0 makes the masked check above differ from
     // 74898, so that call never takes the skip path.
     val scope = composerImpl.endRestartGroup()
@@ -650,9 +650,9 @@ fun getNameValueLength(nameValue: NameValuePair?): Int {
 
 /**
  * Adds a LightSweepModifier driven by colorI. Its three-entry color list starts and ends with the
- * same t.i value, with the d0_2.e color in the middle.
+ * same Color.Transparent value, with the d0_2.e color in the middle.
  */
-fun s_2.withFlowLight(colorI: Float): s_2 = androidx.compose.ui.n_2.a(this, LightSweepModifier(colorI, listOf(t(t.i), t(d0_2.e(2298478591L)), t(t.i))))
+fun s_2.withFlowLight(colorI: Float): s_2 = androidx.compose.ui.n_2.a(this, LightSweepModifier(colorI, listOf((Color.Transparent), (d0_2.e(2298478591L)), (Color.Transparent))))
 
 /**
  * Writes name, or name=value, into buffer in header form. Args.notNull rejects a null pair before
@@ -675,7 +675,7 @@ fun formatNameValuePair(buffer: CharArrayBuffer, nameValue: NameValuePair, quote
         if (!alwaysUseQuotes) {
             var i = 0
             while (i < value.length && !alwaysUseQuotes) {
-                alwaysUseQuotes = " ;,:@()<>\\\"/[]?={}\t".indexOf(value[i]) >= 0
+                alwaysUseQuotes = " ;,:@()<>\\\"/[]?={}\Color".indexOf(value[i]) >= 0
                 i = i + 1
             }
         }

@@ -1153,7 +1153,7 @@ object d_2 {
             // tab 2.
             val index = (selectedIndex.value as Number).toInt()
             // The same color, t.i, is passed in both color positions of k7_2.c.
-            val rowColor = androidx.compose.ui.graphics.t.i
+            val rowColor = androidx.compose.ui.graphics.Color.Transparent
             k7_2.c(
                 index, tabRowModifier, rowColor, rowColor,
                 androidx.compose.runtime.internal.b_2.e(
@@ -1217,7 +1217,7 @@ object d_2 {
                     30f, 375.0f, composerImpl, false
                 ), 0.0f, 2
             )
-            val surfaceColor = androidx.compose.ui.graphics.t.f
+            val surfaceColor = androidx.compose.ui.graphics.Color.White
             composerImpl.startReplaceGroup(861755674)
             val cornerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val size16 = 16f
@@ -1392,8 +1392,8 @@ object d_2 {
             val cancelStartColor = d0_2.e(4294308599L)
             val cancelEndColor = d0_2.e(4294308599L)
             val cancelGradient = listOf(
-                androidx.compose.ui.graphics.t(cancelStartColor),
-                androidx.compose.ui.graphics.t(cancelEndColor)
+                (cancelStartColor),
+                (cancelEndColor)
             )
             composerImpl.startReplaceGroup(844348197)
             // dismissBits equals 16384 only when i(onDismiss) reported a change. The cancel
@@ -1441,8 +1441,8 @@ object d_2 {
             val confirmStartColor = d0_2.e(4293612287L)
             val confirmEndColor = d0_2.e(4286529023L)
             val confirmGradient = listOf(
-                androidx.compose.ui.graphics.t(confirmStartColor),
-                androidx.compose.ui.graphics.t(confirmEndColor)
+                (confirmStartColor),
+                (confirmEndColor)
             )
             composerImpl.startReplaceGroup(844364657)
             // The confirm action is rebuilt when either onConfirm (2048) or onDismiss (16384)
@@ -1504,7 +1504,7 @@ object d_2 {
             val modifier = Modifier
             val size30 = 30f
             val paddedModifier = androidx.compose.foundation.layout.b_2.D(modifier, size30, 0.0f, 2)
-            val surfaceColor = androidx.compose.ui.graphics.t.f
+            val surfaceColor = androidx.compose.ui.graphics.Color.White
             val size16 = 16f
             val backgroundModifier = f2.x(
                 androidx.compose.foundation.i_2.g(paddedModifier, surfaceColor, CornerShapes.rounded(size16))

@@ -8,7 +8,7 @@ package android.support.v4.media
 import android.net.Uri
 import androidx.compose.foundation.lazy.layout.y0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.p0_2
 import format.FloatFormatter
 import java.util.ArrayList
@@ -33,7 +33,7 @@ fun appendLongWithSeparator(
     topEnd: StringBuilder
 ) {
     topEnd.append(
-        t.j(f)
+        Color.Unspecified(f)
     )
     topEnd.append(f3)
 }

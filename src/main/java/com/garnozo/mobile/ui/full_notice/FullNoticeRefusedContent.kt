@@ -216,7 +216,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
               false
             )
           )
-          val textColor = androidx.compose.ui.graphics.t.f
+          val textColor = androidx.compose.ui.graphics.Color.White
           val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer2, 10)
           // Draws refusedReason itself, not the formatted resource, with textColor and a fontSize
           // computed by d_2.t from 10.

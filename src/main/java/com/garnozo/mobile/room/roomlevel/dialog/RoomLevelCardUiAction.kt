@@ -10,7 +10,7 @@ package com.garnozo.mobile.room.roomlevel.dialog
 import androidx.activity.q0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.u
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.v
 import androidx.compose.ui.layout.w_2
 import androidx.compose.ui.node.e0_2
@@ -31,10 +31,10 @@ class RoomLevelCardUiAction(
                 if (state.value as Boolean) {
                     // Gradient that fades in at the top and out at the bottom
                     val pairs = arrayOf(
-                        Pair(0f, t(t.i)),
-                        Pair(0.07f, t(t.b)),
-                        Pair(0.9f, t(t.b)),
-                        Pair(1f, t(t.i))
+                        Pair(0f, (Color.Transparent)),
+                        Pair(0.07f, (Color.Black)),
+                        Pair(0.9f, (Color.Black)),
+                        Pair(1f, (Color.Transparent))
                     )
                     androidx.compose.ui.graphics.drawscope.e.X(drawscope, q0_2.p(pairs), 0L, 0L, 0f, null, 6, 62)
                 }

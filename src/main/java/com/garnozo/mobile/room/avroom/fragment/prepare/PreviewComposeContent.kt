@@ -9,7 +9,7 @@ package com.garnozo.mobile.room.avroom.fragment.prepare
 
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.z1_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 
 import function.ActionWrapper
 import com.garnozo.mobile.R
@@ -189,12 +189,12 @@ class PreviewComposeContent(
                     backModifier, interactionSource, null, false, null, onClick, 28
                 )
                 val painter = org.slf4j.helpers.d_2.F(composer, R.drawable.arrow_left_black)
-                // flag picks t.f, otherwise t.b, as the arrow tint, which is passed through
+                // flag picks Color.White, otherwise Color.Black, as the arrow tint, which is passed through
                 // m_2(tint, 5).
                 val tint = if (b) {
-                    t.f
+                    Color.White
                 } else {
-                    t.b
+                    Color.Black
                 }
                 androidx.compose.foundation.i_2.d(
                     painter,

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.graphics.t
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.s_2
 import com.garnozo.mobile.R
@@ -192,7 +192,7 @@ fun LiveHighlightItem(
         // The title and time lines share white color and a horizontal padding scaled from 6. They
         // differ only in the size passed to d_2.t: 10 for the title and 7 for the time.
         val titleFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 10)
-        val white = t.f
+        val white = Color.White
         composerImpl.startReplaceGroup(861755674)
         q7_2.b(
             title,
@@ -509,7 +509,7 @@ fun UserInfoLiveList(
         // built inline and passed immediately after it.
         val titleGradient = androidx.activity.q0_2.o(
             kotlin.collections.t.E(
-                arrayOf(t(d0_2.e(4294964699L)), t(d0_2.e(4294901388L)), t(d0_2.e(4294965989L)))
+                arrayOf((d0_2.e(4294964699L)), (d0_2.e(4294901388L)), (d0_2.e(4294965989L)))
             )
         )
         // Unlike the other texts, the title is drawn by s8.a_2.p. That call receives both color
@@ -517,7 +517,7 @@ fun UserInfoLiveList(
         s8.a_2.p(
             titleText, titleModifier, 0L, titleFontSize, null, null, 0L, 0, false, 1, 0, 4.0f, 0L, true, null,
             titleGradient,
-            androidx.activity.q0_2.o(kotlin.collections.t.E(arrayOf(t(d0_2.e(4294912260L)), t(d0_2.e(4290052351L))))),
+            androidx.activity.q0_2.o(kotlin.collections.t.E(arrayOf((d0_2.e(4294912260L)), (d0_2.e(4290052351L))))),
             composerImpl, 3072, 113445936, 88052
         )
         composerImpl.endNode()
@@ -591,7 +591,7 @@ fun UserInfoLiveList(
             if (scheduledState.value) R.string.events_live_user_info_one_key_cancel
             else R.string.events_live_user_info_one_key
         )
-        val white = t.f
+        val white = Color.White
         // The button label is white at size 12, with horizontal padding scaled from 8, the same
         // base as the header's start inset.
         val scheduleFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
