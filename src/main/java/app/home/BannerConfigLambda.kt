@@ -330,12 +330,12 @@ class BannerConfigLambda private constructor(
                 if (!isEmpty) {
                     val dispatcher = ActionDispatcher(11)
                     val content = MessageScreenContent(viewModel2, itemsState, 2)
-                    androidx.compose.foundation.lazy.grid.u.d(scope, dispatcher, androidx.compose.runtime.internal.a_2(1273512095, content, true))
+                    androidx.compose.foundation.lazy.grid.u.d(scope, dispatcher, androidx.compose.runtime.internal.composableLambdaInstance(1273512095, true, content))
                 }
                 // The calendar section is added on every call, after the optional leading section.
                 val dispatcher2 = ActionDispatcher(12)
                 val calendarComposeContent = CalendarComposeContent(viewModel2, 5)
-                androidx.compose.foundation.lazy.grid.u.d(scope, dispatcher2, androidx.compose.runtime.internal.a_2(349498522, calendarComposeContent, true))
+                androidx.compose.foundation.lazy.grid.u.d(scope, dispatcher2, androidx.compose.runtime.internal.composableLambdaInstance(349498522, true, calendarComposeContent))
                 val pagingItems = second as androidx.paging.compose.LazyPagingItems
                 // The paged section takes both its count and its item keys from the same
                 // pagingItems in second, and third supplies the view model to every section.
@@ -343,7 +343,7 @@ class BannerConfigLambda private constructor(
                 val dispatcher3 = ActionDispatcher(13)
                 val itemKey = androidx.paging.compose.a_2.a(dispatcher3, pagingItems)
                 val rankItemContent = RankItemContent(3, pagingItems, viewModel2)
-                androidx.compose.foundation.lazy.grid.u.a(scope, itemCount, itemKey, androidx.compose.runtime.internal.a_2(280574163, rankItemContent, true), 12)
+                androidx.compose.foundation.lazy.grid.u.a(scope, itemCount, itemKey, androidx.compose.runtime.internal.composableLambdaInstance(280574163, true, rankItemContent), 12)
                 Unit
             }
             else -> {

@@ -4,5 +4,5 @@
 package app.rank;
 
 public abstract class ComposeHolder {
-    public static final androidx.compose.runtime.internal.a_2 composableLambda = new androidx.compose.runtime.internal.a_2(1078156638, ScreenWidthSpacer.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1078156638, false, ScreenWidthSpacer.INSTANCE);
 }

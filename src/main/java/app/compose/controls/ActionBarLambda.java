@@ -18,8 +18,8 @@ import kotlin.Unit;
 public final class ActionBarLambda implements Function2 {
 
     public final MutableState state;
-    public final androidx.compose.runtime.internal.a_2 leading;
-    public final androidx.compose.runtime.internal.a_2 trailing;
+    public final androidx.compose.runtime.internal.ComposableLambda leading;
+    public final androidx.compose.runtime.internal.ComposableLambda trailing;
     public final g8_2 colors;
     public final boolean enabled;
     public final Function0 onClick;
@@ -32,7 +32,7 @@ public final class ActionBarLambda implements Function2 {
      */
     public final int count;
 
-    public ActionBarLambda(MutableState state, androidx.compose.runtime.internal.a_2 leading, androidx.compose.runtime.internal.a_2 trailing,
+    public ActionBarLambda(MutableState state, androidx.compose.runtime.internal.ComposableLambda leading, androidx.compose.runtime.internal.ComposableLambda trailing,
                            g8_2 colors, boolean enabled,
                            Function0 onClick, int flags, int count) {
         this.state = state;
@@ -50,7 +50,7 @@ public final class ActionBarLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = androidx.compose.runtime.b_2.G(flags | 1);
-        androidx.compose.runtime.internal.a_2 a_2Var2 = this.trailing;
+        androidx.compose.runtime.internal.ComposableLambda a_2Var2 = this.trailing;
         Function0 function0 = this.onClick;
         int i = this.count;
         AppUtils.PageScaffold(this.state, this.leading, a_2Var2, this.colors, this.enabled, function0, composer, changed, i);

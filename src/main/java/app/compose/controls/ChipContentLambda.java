@@ -29,7 +29,7 @@ public final class ChipContentLambda implements Function2 {
     public final Function0 onClick;
     public final RoundedShape shape;
     public final List colors;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     /**
      * invoke sets bit 0 (value 1) before calling b_2.G, so a stored 4 goes in as 5 and a stored 5
      * stays 5.
@@ -38,7 +38,7 @@ public final class ChipContentLambda implements Function2 {
     public final int defaultFlags;
 
     public ChipContentLambda(Modifier modifier, String text, long textColor, long backgroundColor, float width, float height,
-            Function0 onClick, RoundedShape shape, List colors, androidx.compose.runtime.internal.a_2 content, int dirtyFlags, int defaultFlags) {
+            Function0 onClick, RoundedShape shape, List colors, androidx.compose.runtime.internal.ComposableLambda content, int dirtyFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.textColor = textColor;

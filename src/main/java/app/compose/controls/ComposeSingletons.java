@@ -5,10 +5,10 @@
 package app.compose.controls;
 
 public abstract class ComposeSingletons {
-    public static final androidx.compose.runtime.internal.a_2 emptyContentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContentLambda;
 
     static {
         EmptyContentLambda content = EmptyContentLambda.INSTANCE;
-        emptyContentLambda = new androidx.compose.runtime.internal.a_2(1179978935, content, false);
+        emptyContentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1179978935, false, content);
     }
 }

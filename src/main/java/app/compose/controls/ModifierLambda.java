@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 public final class ModifierLambda implements Function2 {
 
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final float height;
     /**
      * invoke sets bit 0 before b_2.G, so 6 goes in as 7.
@@ -26,7 +26,7 @@ public final class ModifierLambda implements Function2 {
     public final MutableState state;
     public final float width;
 
-    public ModifierLambda(Modifier modifier, MutableState state, float width, float height, androidx.compose.runtime.internal.a_2 content, int dirtyFlags) {
+    public ModifierLambda(Modifier modifier, MutableState state, float width, float height, androidx.compose.runtime.internal.ComposableLambda content, int dirtyFlags) {
         this.modifier = modifier;
         this.state = state;
         this.width = width;

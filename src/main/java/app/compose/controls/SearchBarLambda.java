@@ -27,7 +27,7 @@ public final class SearchBarLambda implements Function2 {
     public final long fontSize;
     public final long backgroundColor;
     public final List colors;
-    public final androidx.compose.runtime.internal.a_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     /**
      * For example, a stored 0 becomes 0 | 1 = 1 before b_2.G; an odd value is left as it is by the
      * OR.
@@ -36,7 +36,7 @@ public final class SearchBarLambda implements Function2 {
     public final int defaultFlags;
 
     public SearchBarLambda(String text, Function0 onClick, Modifier modifier, float height, long textColor, long fontSize, long backgroundColor,
-            List colors, androidx.compose.runtime.internal.a_2 content, int dirtyFlags, int defaultFlags) {
+            List colors, androidx.compose.runtime.internal.ComposableLambda content, int dirtyFlags, int defaultFlags) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -57,7 +57,7 @@ public final class SearchBarLambda implements Function2 {
         int changed = androidx.compose.runtime.b_2.G($$dirtyFlags | 1);
         // content and defaultFlags are read into locals first. They are the same captured values,
         // read once for each call.
-        androidx.compose.runtime.internal.a_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         int defaultFlags = this.defaultFlags;
         SpUtils.SearchBar(this.text, this.onClick, this.modifier, this.height, this.textColor, this.fontSize, this.backgroundColor, this.colors, content, composer, changed, defaultFlags);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@
 package com.garnozo.mobile.compose.list
 
 import androidx.compose.foundation.lazy.grid.u
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.q0_2
 
@@ -52,7 +52,7 @@ class GridContentLambda(
                 // GridItemLambda(index, 0) and a PagerItemLambda of kind 0 after the caller's
                 // content has run.
                 if (pagingItems.c().a !is q0_2) {
-                    u.d(p1, GridItemLambda(index, 0), a_2(-806479642, PagerItemLambda(pagingItems, 0), true))
+                    u.d(p1, GridItemLambda(index, 0), androidx.compose.runtime.internal.composableLambdaInstance(-806479642, true, PagerItemLambda(pagingItems, 0)))
                 }
             }
             1 -> {
@@ -67,7 +67,7 @@ class GridContentLambda(
                 val medals = owner as List<*>
                 u.a(
                     p1, index, MedalGridKeyFunction(medals, 1),
-                    a_2(1953939325, RankItemContent(state as MedalItemHandler, medals), true), 12
+                    androidx.compose.runtime.internal.composableLambdaInstance(1953939325, true, RankItemContent(state as MedalItemHandler, medals)), 12
                 )
             }
             else -> {

@@ -139,7 +139,7 @@ class ListActionLambda(
                     is LoadState.Error -> scope.item(
                         null,
                         null,
-                        androidx.compose.runtime.internal.a_2(-1620894321, PagingItemsLambda(items, 1), true)
+                        androidx.compose.runtime.internal.composableLambdaInstance(-1620894321, true, PagingItemsLambda(items, 1))
                     )
                     is LoadState.NotLoading -> {
                         // A NotLoading append that has not reached the end adds nothing, leaving
@@ -381,7 +381,7 @@ class ListActionLambda(
                 val consumer = NoticeItemKey(1)
                 val itemKey = androidx.paging.compose.a_2.a(consumer, type)
                 val transform = NoticeItemContent(type, receiver as FullNoticeScreenState)
-                val content = androidx.compose.runtime.internal.a_2(-1044728325, transform, true)
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(-1044728325, true, transform)
                 panel.items(placeholderCount, key = itemKey, itemContent = content)
                 return kotlin.Unit
             }
@@ -482,11 +482,11 @@ class ListActionLambda(
                 // list and the state in payload.
                 val count = items.size
                 val type = payload as androidx.compose.runtime.k1_2<*>
-                val content = androidx.compose.runtime.internal.a_2(
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(
                     -1283750671,
-                    RankItemContent(0, items, type),
                     true
-                )
+                ,
+                    RankItemContent(0, items, type))
                 consumer.items(count, itemContent = content)
                 return kotlin.Unit
             }
@@ -497,11 +497,11 @@ class ListActionLambda(
                 // callback from receiver passed into each row.
                 val placeholderCount = daySchedulesData.size
                 val onDelete: Function1<Any?, kotlin.Unit> = receiver as Function1<Any?, kotlin.Unit>
-                val content = androidx.compose.runtime.internal.a_2(
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(
                     -2117695100,
-                    DayEventsItemsBlock(onDelete, daySchedulesData),
                     true
-                )
+                ,
+                    DayEventsItemsBlock(onDelete, daySchedulesData))
                 consumer.items(placeholderCount, itemContent = content)
                 return kotlin.Unit
             }
@@ -699,11 +699,11 @@ class ListActionLambda(
                         break2.item(
                             null,
                             null,
-                            androidx.compose.runtime.internal.a_2(
+                            androidx.compose.runtime.internal.composableLambdaInstance(
                                 758329468,
-                                RoomLevelRowItem(j, viewModel, state),
                                 true
-                            )
+                            ,
+                                RoomLevelRowItem(j, viewModel, state))
                         )
                     }
                 }

@@ -5,15 +5,15 @@
 package com.garnozo.mobile.compose.list;
 
 public abstract class ListComposables {
-    public static final androidx.compose.runtime.internal.a_2 emptyListContent;
-    public static final androidx.compose.runtime.internal.a_2 loadingListContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyListContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda loadingListContent;
 
     static {
         PagerSlotLambda loadFailedButton = PagerSlotLambda.loadFailedButton;
         // emptyListContent wraps PagerSlotLambda.loadFailedButton and loadingListContent wraps
         // retryButton, and both pass false as the third argument.
-        emptyListContent = new androidx.compose.runtime.internal.a_2(3502117, loadFailedButton, false);
+        emptyListContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(3502117, false, loadFailedButton);
         PagerSlotLambda retryButton = PagerSlotLambda.retryButton;
-        loadingListContent = new androidx.compose.runtime.internal.a_2(1826961423, retryButton, false);
+        loadingListContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1826961423, false, retryButton);
     }
 }

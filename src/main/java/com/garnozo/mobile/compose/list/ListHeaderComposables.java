@@ -5,10 +5,10 @@
 package com.garnozo.mobile.compose.list;
 
 public abstract class ListHeaderComposables {
-    public static final androidx.compose.runtime.internal.a_2 listHeaderContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda listHeaderContent;
 
     static {
         ListPlaceholderContent skipContent = ListPlaceholderContent.skipContent;
-        listHeaderContent = new androidx.compose.runtime.internal.a_2(-73739667, skipContent, false);
+        listHeaderContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-73739667, false, skipContent);
     }
 }

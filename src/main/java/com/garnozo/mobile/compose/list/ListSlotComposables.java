@@ -5,17 +5,17 @@
 package com.garnozo.mobile.compose.list;
 
 public abstract class ListSlotComposables {
-    public static final androidx.compose.runtime.internal.a_2 listFooterContent;
-    public static final androidx.compose.runtime.internal.a_2 listEmptyContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda listFooterContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda listEmptyContent;
 
     static {
         ListPlaceholderContent restartContent = ListPlaceholderContent.restartContent;
-        new androidx.compose.runtime.internal.a_2(862253334, restartContent, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(862253334, false, restartContent);
         PagerSlotLambda loadingItem = PagerSlotLambda.loadingItem;
         // listFooterContent wraps loadingItem and listEmptyContent wraps footerItem, and each
         // passes false as the third argument.
-        listFooterContent = new androidx.compose.runtime.internal.a_2(751825688, loadingItem, false);
+        listFooterContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(751825688, false, loadingItem);
         PagerSlotLambda footerItem = PagerSlotLambda.footerItem;
-        listEmptyContent = new androidx.compose.runtime.internal.a_2(-1194243691, footerItem, false);
+        listEmptyContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1194243691, false, footerItem);
     }
 }

@@ -46,7 +46,7 @@ public final class MsgViewHolderBDInvite extends MsgViewHolderBase {
         final ComposeView compose = findViewById(R.id.compose);
         MsgViewHolderBDInvite$bindContentView$1 content = new MsgViewHolderBDInvite$bindContentView$1(info, msgId, this,
                 laborUnionUid);
-        compose.setContent(new androidx.compose.runtime.internal.a_2(-2135724521, content, true));
+        compose.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2135724521, true, content));
     }
 
     @Override

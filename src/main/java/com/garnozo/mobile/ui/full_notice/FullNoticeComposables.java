@@ -5,6 +5,6 @@
 package com.garnozo.mobile.ui.full_notice;
 
 public abstract class FullNoticeComposables {
-    public static final androidx.compose.runtime.internal.a_2 popupContentLambda = new androidx.compose.runtime.internal.a_2(911556510, FullNoticeAddButtonContent.INSTANCE, false);
-    public static final androidx.compose.runtime.internal.a_2 bodyContentLambda = new androidx.compose.runtime.internal.a_2(1978007132, FullNoticeBodyContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda popupContentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(911556510, false, FullNoticeAddButtonContent.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda bodyContentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1978007132, false, FullNoticeBodyContent.INSTANCE);
 }

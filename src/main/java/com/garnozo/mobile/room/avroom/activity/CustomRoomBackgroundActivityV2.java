@@ -121,7 +121,7 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
         getBinding().reviewUploadIcon.setOnClickListener(new CustomBackgroundV2ClickListener(this, 2));
         getBinding().customBackgroundView.setOnClickListener(new CustomBackgroundV2ClickListener(this, 3));
         getBinding().uploadTextView.setOnClickListener(new CustomBackgroundV2ClickListener(this, 4));
-        getBinding().composeView.setContent(new androidx.compose.runtime.internal.a_2(-942536601, new app.compose.content.ComposeContentLambda(this, 1), true));
+        getBinding().composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-942536601, true, new app.compose.content.ComposeContentLambda(this, 1)));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ComposeDialogInvoker implements Function2
                 // Casting o fails at once if the caller passes something other than a composer.
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
-                LevelDialogComposables.TitledContent((s_2)this.target, (String)this.arg1, (androidx.compose.runtime.internal.a_2)this.arg2, composer, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
+                LevelDialogComposables.TitledContent((s_2)this.target, (String)this.arg1, (androidx.compose.runtime.internal.ComposableLambda)this.arg2, composer, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

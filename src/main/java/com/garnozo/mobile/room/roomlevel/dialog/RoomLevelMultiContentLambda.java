@@ -34,7 +34,7 @@ public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.F
      */
     public final Object results;
     /**
-     * Cast per kind: androidx.compose.runtime.internal.a_2 for 0 and for 4 and up, a one-argument
+     * Cast per kind: androidx.compose.runtime.internal.ComposableLambda for 0 and for 4 and up, a one-argument
      * callback for 1 and 3, and a no-argument callback for 2.
      */
     public final kotlin.Function protocol;
@@ -56,7 +56,7 @@ public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.F
             case 0:
                 // Cases 0 and 4 pass fixed values (391 and 385) to b_2.G where the other cases
                 // pass 1; keep these values when moving the calls.
-                RoomLevelCardKt.LevelBanner((s_2) this.curEncounterCount, (String) this.results, (androidx.compose.runtime.internal.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(391));
+                RoomLevelCardKt.LevelBanner((s_2) this.curEncounterCount, (String) this.results, (androidx.compose.runtime.internal.ComposableLambda) this.protocol, composer, androidx.compose.runtime.b_2.G(391));
                 return Unit.INSTANCE;
             case 1:
                 MallComposeKt.MallFilterRow((MutableState) this.curEncounterCount, (MallFilterEnum) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
@@ -68,7 +68,7 @@ public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.F
                 w_2.a((LiveEventsBean) this.curEncounterCount, (LiveEventsBannerClickHandler) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             default:
-                RoomNavigator.CalendarContent((Calendar) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (androidx.compose.runtime.internal.a_2) this.protocol, composer, androidx.compose.runtime.b_2.G(385));
+                RoomNavigator.CalendarContent((Calendar) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (androidx.compose.runtime.internal.ComposableLambda) this.protocol, composer, androidx.compose.runtime.b_2.G(385));
                 return Unit.INSTANCE;
         }
     }

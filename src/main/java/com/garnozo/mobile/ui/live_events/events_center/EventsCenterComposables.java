@@ -5,19 +5,19 @@
 package com.garnozo.mobile.ui.live_events.events_center;
 
 public abstract class EventsCenterComposables {
-    public static final androidx.compose.runtime.internal.a_2 dateRangeLambda;
-    public static final androidx.compose.runtime.internal.a_2 tabLambda;
-    public static final androidx.compose.runtime.internal.a_2 titleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda dateRangeLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda tabLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda titleLambda;
 
     static {
         TextButtonLabelContent textButtonLabelContent = TextButtonLabelContent.okInstance;
         // Wraps TextButtonLabelContent.okInstance; EventsCenterTabRowContent passes this as the
         // content of its button.
-        tabLambda = new androidx.compose.runtime.internal.a_2(1796513386, textButtonLabelContent, false);
+        tabLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1796513386, false, textButtonLabelContent);
         TextButtonLabelContent textButtonLabelContent2 = TextButtonLabelContent.cancelInstance;
         // Wraps TextButtonLabelContent.cancelInstance, not a title-specific body.
-        titleLambda = new androidx.compose.runtime.internal.a_2(27041772, textButtonLabelContent2, false);
+        titleLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(27041772, false, textButtonLabelContent2);
         EventsCenterSlotLambda eventsCenterSlotLambda = EventsCenterSlotLambda.dateRangeInstance;
-        dateRangeLambda = new androidx.compose.runtime.internal.a_2(-1850576237, eventsCenterSlotLambda, false);
+        dateRangeLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1850576237, false, eventsCenterSlotLambda);
     }
 }

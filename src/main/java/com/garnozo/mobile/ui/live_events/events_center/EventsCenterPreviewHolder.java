@@ -5,10 +5,10 @@
 package com.garnozo.mobile.ui.live_events.events_center;
 
 public abstract class EventsCenterPreviewHolder {
-    public static final androidx.compose.runtime.internal.a_2 previewLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda previewLambda;
 
     static {
         EventsCenterSlotLambda eventsCenterSlotLambda = EventsCenterSlotLambda.previewInstance;
-        previewLambda = new androidx.compose.runtime.internal.a_2(-86873143, eventsCenterSlotLambda, false);
+        previewLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-86873143, false, eventsCenterSlotLambda);
     }
 }

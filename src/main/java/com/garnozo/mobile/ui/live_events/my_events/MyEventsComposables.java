@@ -5,5 +5,5 @@
 package com.garnozo.mobile.ui.live_events.my_events;
 
 public abstract class MyEventsComposables {
-    public static final androidx.compose.runtime.internal.a_2 contentLambda = new androidx.compose.runtime.internal.a_2(-1493265170, MyEventsComposableLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1493265170, false, MyEventsComposableLambda.INSTANCE);
 }

@@ -10,7 +10,7 @@ package com.garnozo.mobile.ui.login.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.k1_2;
 import androidx.compose.ui.platform.z2_2;
 
@@ -63,7 +63,7 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
         setContentView(((CompleteInfoBinding) this.bindingLazy.getValue()).root);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).toolbar.setLeftImageVisibility(8);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setViewCompositionStrategy(z2_2.d);
-        ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setContent(new a_2(669138508, new ComposeContentLambda(this, 10), true));
+        ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(669138508, true, new ComposeContentLambda(this, 10)));
         ((CompleteInfoBinding) this.bindingLazy.getValue()).confirmButton.setOnClickListener(new ActionClickListener(this, 23));
     }
 

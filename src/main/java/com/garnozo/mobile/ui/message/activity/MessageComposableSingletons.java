@@ -3,8 +3,8 @@
  */
 package com.garnozo.mobile.ui.message.activity;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MessageComposableSingletons {
-   public static final a_2 composable = new a_2(-1238672527, MessageAppBarContent.INSTANCE, false);
+   public static final ComposableLambda composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1238672527, false, MessageAppBarContent.INSTANCE);
 }

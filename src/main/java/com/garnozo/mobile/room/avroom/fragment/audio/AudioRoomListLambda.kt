@@ -88,7 +88,7 @@ class AudioRoomListLambda private constructor(
                 val listState = this.listState as androidx.compose.foundation.lazy.r_2
                 val content = LiveEventItemContent(items, viewModel, listState, itemBuilder, headerBuilder)
                 LazyListScope.c(scope, count, key,
-                        androidx.compose.runtime.internal.a_2(593001384, content, true), 4)
+                        androidx.compose.runtime.internal.composableLambdaInstance(593001384, true, content), 4)
             }
 
             else -> {
@@ -103,7 +103,7 @@ class AudioRoomListLambda private constructor(
                 val viewModel = this.listState as MyEventsViewModel
                 val content = LiveEventItemContent(items, listState, viewModel, itemBuilder, headerBuilder)
                 LazyListScope.c(scope, count, key,
-                        androidx.compose.runtime.internal.a_2(303062575, content, true), 4)
+                        androidx.compose.runtime.internal.composableLambdaInstance(303062575, true, content), 4)
             }
         }
     }

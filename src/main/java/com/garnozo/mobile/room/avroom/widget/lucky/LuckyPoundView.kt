@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.i1_2
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.z2_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -387,7 +387,7 @@ class LuckyPoundView @JvmOverloads constructor(
             // The holder itself is passed to the composition, not its current float.
             val progressValue = mNowProgress
             binding.progress.setViewCompositionStrategy(z2_2.b)
-            binding.progress.setContent(a_2(1017836956, ComposeContentLambda(progressValue, 5), true))
+            binding.progress.setContent(androidx.compose.runtime.internal.composableLambdaInstance(1017836956, true, ComposeContentLambda(progressValue, 5)))
         } else {
             setupLuckyEggView(false)
         }

@@ -5,7 +5,7 @@
 package com.garnozo.mobile.ui.me.user.medals
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.internal.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 import com.pelridor.xchat_core.room.bean.MedalItemBean
 
 class MedalGridContent(
@@ -17,7 +17,7 @@ class MedalGridContent(
         grid.items(
             count = spanCount,
             key = MedalGridKeyFunction(items, 0) as (Int) -> Any,
-            itemContent = a_2(-1788229222, MedalPagerContent(items, 0), true)
+            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-1788229222, true, MedalPagerContent(items, 0))
         )
     }
 }
