@@ -3,7 +3,8 @@
  * popup built from a content view (onViewCreated is called once it is set) and shown in the middle
  * of the screen, at a point, or beside / over an anchor view according to its gravity and gravity
  * mode, with its background as a dim behind it. A tap outside dismisses it unless touches outside
- * are let through; it is dismissed and onDestroy is called when its activity is destroyed.
+ * are let through; it is dismissed and onDestroy is called when its activity is destroyed. The
+ * content plays the show and dismiss animations a subclass supplies.
  */
 package razerdp.basepopup;
 
@@ -18,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -87,6 +89,16 @@ public class BasePopupWindow {
     public void onViewCreated(View contentView) {
     }
 
+    /** The animation the content plays when shown; none by default. */
+    protected Animation onCreateShowAnimation() {
+        return null;
+    }
+
+    /** The animation the content plays before the popup closes; none by default. */
+    protected Animation onCreateDismissAnimation() {
+        return null;
+    }
+
     /** Called when the popup's activity is destroyed. */
     public void onDestroy() {
     }
@@ -94,7 +106,7 @@ public class BasePopupWindow {
     private void destroy() {
         if (destroyed) return;
         destroyed = true;
-        dismiss();
+        dismiss(false);
         onDestroy();
     }
 
@@ -138,11 +150,32 @@ public class BasePopupWindow {
     }
 
     public void dismiss() {
-        if (popupWindow.isShowing()) popupWindow.dismiss();
+        dismiss(true);
     }
 
+    /** Closes the popup, after its dismiss animation when there is one and animateDismiss is true. */
     public void dismiss(boolean animateDismiss) {
-        dismiss();
+        if (!popupWindow.isShowing()) return;
+        Animation animation = animateDismiss && contentView != null ? onCreateDismissAnimation() : null;
+        if (animation == null) {
+            popupWindow.dismiss();
+            return;
+        }
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation a) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a) {
+                if (popupWindow.isShowing()) popupWindow.dismiss();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+        });
+        contentView.startAnimation(animation);
     }
 
     private View decorView() {
@@ -168,14 +201,14 @@ public class BasePopupWindow {
         if (!prepare()) return;
         int gravity = popupGravity == Gravity.NO_GRAVITY ? Gravity.CENTER : popupGravity;
         popupWindow.showAtLocation(decorView(), gravity, 0, 0);
-        dimBehind();
+        afterShow();
     }
 
     /** Shows the popup with its top-left corner at this point of the screen. */
     public void showPopupWindow(int x, int y) {
         if (!prepare()) return;
         popupWindow.showAtLocation(decorView(), Gravity.NO_GRAVITY, x, y);
-        dimBehind();
+        afterShow();
     }
 
     /** Shows the popup beside or over the anchor, as the gravity and gravity mode say. */
@@ -205,11 +238,13 @@ public class BasePopupWindow {
         else if (vertical == Gravity.BOTTOM) y = align ? location[1] + ah - h : location[1] + ah;
         else y = location[1] + ah;
         popupWindow.showAtLocation(decorView(), Gravity.NO_GRAVITY, x, y);
-        dimBehind();
+        afterShow();
     }
 
-    /** Dims the screen behind the popup by the alpha of a colour background. */
-    private void dimBehind() {
+    /** Starts the show animation and dims the screen behind by the alpha of a colour background. */
+    private void afterShow() {
+        Animation show = onCreateShowAnimation();
+        if (show != null) contentView.startAnimation(show);
         if (!(background instanceof ColorDrawable)) return;
         int alpha = Color.alpha(((ColorDrawable) background).getColor());
         if (alpha == 0) return;
