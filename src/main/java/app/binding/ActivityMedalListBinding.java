@@ -42,7 +42,7 @@ public abstract class ActivityMedalListBinding extends ViewDataBinding {
   public ActivityMedalListBinding(View _root, Group group, MedalWearView medalWear,
       MagicIndicator indicator, AppToolBar toolbar, DrawableTextView drawableText,
       RtlViewPagerFixed viewPager) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.group = group;
     this.medalWear = medalWear;
     this.indicator = indicator;

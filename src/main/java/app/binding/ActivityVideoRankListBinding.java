@@ -32,7 +32,7 @@ public abstract class ActivityVideoRankListBinding extends ViewDataBinding {
    */
   public ActivityVideoRankListBinding(View _root, MagicIndicator indicator, AppToolBar toolbar,
       ViewPager2 viewPager) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.indicator = indicator;
     this.toolbar = toolbar;
     this.viewPager = viewPager;

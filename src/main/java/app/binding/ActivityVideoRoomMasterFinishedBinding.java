@@ -38,7 +38,7 @@ public abstract class ActivityVideoRoomMasterFinishedBinding extends ViewDataBin
   public ActivityVideoRoomMasterFinishedBinding(View view, AppCompatTextView tvTitle,
       AppCompatImageView ivIcon, AppCompatTextView tvSubtitle, AppCompatTextView tvContent,
       DrawableTextView dtvAction, AppCompatTextView tvStatus) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.tvTitle = tvTitle;
     this.ivIcon = ivIcon;
     this.tvSubtitle = tvSubtitle;

@@ -47,7 +47,7 @@ public final TextView songName;
     public AddMusicListActivity clickListener;
 
     public AddMusicListBinding(View view, ImageView backButton, TextView artistName, ImageView moreButton, LinearLayout emptyBackground, ImageView playButton, ImageView nextButton, ImageView prevButton, RecyclerView recyclerView, TextView songName) {
-        super(view, 0, null);
+        super(null, view, 0);
         
         this.backButton = backButton;
         

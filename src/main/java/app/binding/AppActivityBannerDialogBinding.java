@@ -30,7 +30,7 @@ public abstract class AppActivityBannerDialogBinding extends androidx.databindin
 
     public AppActivityBannerDialogBinding(View view, AppCompatImageView image, ActivityBannerViewPager viewPager) {
         // Passes 0, the same value as LOCAL_FIELD_COUNT, with null as the last argument.
-        super(view, 0, null);
+        super(null, view, 0);
         this.image = image;
         this.viewPager = viewPager;
     }

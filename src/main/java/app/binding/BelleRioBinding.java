@@ -21,7 +21,7 @@ public abstract class BelleRioBinding extends androidx.databinding.ViewDataBindi
     public BelleRioBinding(View root, DrawableTextView titleText,
             AppCompatImageView leftIcon, AppCompatImageView rightIcon,
             MagicIndicator tabIndicator, ViewPager2 contentPager) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.titleText = titleText;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

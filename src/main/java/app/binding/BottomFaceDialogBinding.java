@@ -35,7 +35,7 @@ public abstract class BottomFaceDialogBinding extends ViewDataBinding {
      * before the MagicIndicator.
      */
     public BottomFaceDialogBinding(View view, PageIndicatorView pageIndicatorView, MagicIndicator magicIndicator2, AppCompatTextView appCompatTextView, ViewPager2 viewPager2) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.pageIndicator = pageIndicatorView;
         this.magicIndicator = magicIndicator2;
         this.titleText = appCompatTextView;
@@ -44,7 +44,7 @@ public abstract class BottomFaceDialogBinding extends ViewDataBinding {
 
     public static BottomFaceDialogBinding bind(@NonNull View view) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the binding produced for this layout is not a
         // BottomFaceDialogBinding.
         return (BottomFaceDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_bottom_face);
@@ -52,7 +52,7 @@ public abstract class BottomFaceDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static BottomFaceDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // With a null parent and attach set to false, the returned root is not added to any
         // container.
         return (BottomFaceDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_bottom_face, null, false, null);

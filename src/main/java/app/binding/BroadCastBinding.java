@@ -36,7 +36,7 @@ public abstract class BroadCastBinding extends ViewDataBinding {
   public BroadCastBinding(View rootView, MagicIndicator indicator,
       AppCompatImageView leftIcon, AppCompatImageView rightIcon,
       TextView titleText, ViewPager2 pager) {
-    super(rootView, 0, null);
+    super(null, rootView, 0);
     this.indicator = indicator;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -86,7 +86,7 @@ public abstract class ChatSettingBinding extends ViewDataBinding {
         // super receives the root view with 0 and null. By Java rules, the final fields below are
         // assigned only after super returns, so any code running inside that call sees them as
         // null.
-        super(view, 0, null);
+        super(null, view, 0);
         this.drawableLabel = drawableTextView;
         this.avatarImage = shapeableImageView;
         this.arrowMore = arrowMore;

@@ -37,14 +37,14 @@ public abstract class CrazyGiftViewBinding extends ViewDataBinding {
      * The SVGA view comes before the marquee, in the same order the fields are assigned.
      */
     public CrazyGiftViewBinding(View view, SVGAImageView SVGAImageView, MarqueeTextView marqueeTextView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.svgaView = SVGAImageView;
         this.marqueeView = marqueeTextView;
     }
 
     public static CrazyGiftViewBinding bind(@NonNull View view) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the binding returned for this layout is not a
         // CrazyGiftViewBinding.
         return (CrazyGiftViewBinding) ViewDataBinding.bind(null, view, R.layout.layout_crazy_gift_view);
@@ -52,7 +52,7 @@ public abstract class CrazyGiftViewBinding extends ViewDataBinding {
 
     @NonNull
     public static CrazyGiftViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Created detached, with a null parent and attach set to false, so the caller must add the
         // root to a container.
         return (CrazyGiftViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_crazy_gift_view, null, false, null);

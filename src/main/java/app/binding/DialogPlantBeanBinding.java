@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import com.facebook.appevents.internal.MathUtils;
+import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.ShadowTextView;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -142,79 +142,79 @@ public final class DialogPlantBeanBinding implements ViewBinding {
     // later lookups never run.
     missingId: {
       id = R.id.dtv_recharge;
-      DrawableTextView dtvRecharge = MathUtils.findChildViewById(R.id.dtv_recharge, rootView);
+      DrawableTextView dtvRecharge = f_2.q(R.id.dtv_recharge, rootView);
       if (dtvRecharge == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = MathUtils.findChildViewById(R.id.iv_close, rootView);
+      ImageView ivClose = f_2.q(R.id.iv_close, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_home_bg;
-      AppCompatImageView ivHomeBg = MathUtils.findChildViewById(R.id.iv_home_bg, rootView);
+      AppCompatImageView ivHomeBg = f_2.q(R.id.iv_home_bg, rootView);
       if (ivHomeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_100_times;
-      TextView ivNutrition100Times = MathUtils.findChildViewById(R.id.iv_nutrition_100_times, rootView);
+      TextView ivNutrition100Times = f_2.q(R.id.iv_nutrition_100_times, rootView);
       if (ivNutrition100Times == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_10_times;
-      TextView ivNutrition10Times = MathUtils.findChildViewById(R.id.iv_nutrition_10_times, rootView);
+      TextView ivNutrition10Times = f_2.q(R.id.iv_nutrition_10_times, rootView);
       if (ivNutrition10Times == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_50_times;
-      TextView ivNutrition50Times = MathUtils.findChildViewById(R.id.iv_nutrition_50_times, rootView);
+      TextView ivNutrition50Times = f_2.q(R.id.iv_nutrition_50_times, rootView);
       if (ivNutrition50Times == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_once;
-      TextView ivNutritionOnce = MathUtils.findChildViewById(R.id.iv_nutrition_once, rootView);
+      TextView ivNutritionOnce = f_2.q(R.id.iv_nutrition_once, rootView);
       if (ivNutritionOnce == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      TextView ivRank = MathUtils.findChildViewById(R.id.iv_rank, rootView);
+      TextView ivRank = f_2.q(R.id.iv_rank, rootView);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_bg;
-      ImageView ivRechargeBg = MathUtils.findChildViewById(R.id.iv_recharge_bg, rootView);
+      ImageView ivRechargeBg = f_2.q(R.id.iv_recharge_bg, rootView);
       if (ivRechargeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_record;
-      ImageView ivRecord = MathUtils.findChildViewById(R.id.iv_record, rootView);
+      ImageView ivRecord = f_2.q(R.id.iv_record, rootView);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_reward;
-      TextView ivReward = MathUtils.findChildViewById(R.id.iv_reward, rootView);
+      TextView ivReward = f_2.q(R.id.iv_reward, rootView);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.iv_rule;
-      ImageView ivRule = MathUtils.findChildViewById(R.id.iv_rule, rootView);
+      ImageView ivRule = f_2.q(R.id.iv_rule, rootView);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.iv_seed;
-      AppCompatImageView ivSeed = MathUtils.findChildViewById(R.id.iv_seed, rootView);
+      AppCompatImageView ivSeed = f_2.q(R.id.iv_seed, rootView);
       if (ivSeed == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class DialogPlantBeanBinding implements ViewBinding {
       id = R.id.sp_bottom;
       // sp_bottom is read as the androidx legacy Space, while the two space ids below use
       // android.widget.Space. Each id must be declared in the layout with its matching class.
-      Space spBottom = MathUtils.findChildViewById(R.id.sp_bottom, rootView);
+      Space spBottom = f_2.q(R.id.sp_bottom, rootView);
       if (spBottom == null) {
         break missingId;
       }
 
       id = R.id.space_gold_start;
-      android.widget.Space spaceGoldStart = MathUtils.findChildViewById(R.id.space_gold_start, rootView);
+      android.widget.Space spaceGoldStart = f_2.q(R.id.space_gold_start, rootView);
       if (spaceGoldStart == null) {
         break missingId;
       }
 
       id = R.id.space_recharge_end;
-      android.widget.Space spaceRechargeEnd = MathUtils.findChildViewById(R.id.space_recharge_end, rootView);
+      android.widget.Space spaceRechargeEnd = f_2.q(R.id.space_recharge_end, rootView);
       if (spaceRechargeEnd == null) {
         break missingId;
       }
@@ -242,31 +242,31 @@ public final class DialogPlantBeanBinding implements ViewBinding {
       id = R.id.svga_seed;
       // Stored as SVGAImageView, so the layout must declare svga_seed with that class from the
       // svgaplayer library.
-      SVGAImageView svgaSeed = MathUtils.findChildViewById(R.id.svga_seed, rootView);
+      SVGAImageView svgaSeed = f_2.q(R.id.svga_seed, rootView);
       if (svgaSeed == null) {
         break missingId;
       }
 
       id = R.id.tv_anim_setting;
-      TextView tvAnimSetting = MathUtils.findChildViewById(R.id.tv_anim_setting, rootView);
+      TextView tvAnimSetting = f_2.q(R.id.tv_anim_setting, rootView);
       if (tvAnimSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      TextView tvGold = MathUtils.findChildViewById(R.id.tv_gold, rootView);
+      TextView tvGold = f_2.q(R.id.tv_gold, rootView);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      ShadowTextView tvRecord = MathUtils.findChildViewById(R.id.tv_record, rootView);
+      ShadowTextView tvRecord = f_2.q(R.id.tv_record, rootView);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      ShadowTextView tvRule = MathUtils.findChildViewById(R.id.tv_rule, rootView);
+      ShadowTextView tvRule = f_2.q(R.id.tv_rule, rootView);
       if (tvRule == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ public abstract class DialogStoreProductDetailBinding extends androidx.databindi
      * order; the four types all differ, so a swap does not compile.
      */
     public DialogStoreProductDetailBinding(View view, ContentLoadingProgressBar contentLoadingProgressBar, SVGAImageView sVGAImageView, TextView textView, CustomAnimView customAnimView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.progressBar = contentLoadingProgressBar;
         this.svgaImage = sVGAImageView;
         this.detailText = textView;

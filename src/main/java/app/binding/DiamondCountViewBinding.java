@@ -28,7 +28,7 @@ public abstract class DiamondCountViewBinding extends androidx.databinding.ViewD
      * compile.
      */
     public DiamondCountViewBinding(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.icon = appCompatImageView;
         this.countText = appCompatTextView;
     }

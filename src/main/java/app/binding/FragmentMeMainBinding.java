@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.MathUtils;
+import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -77,19 +77,19 @@ public final class FragmentMeMainBinding implements ViewBinding {
     // names only that id.
     missingId: {
       id = R.id.iv_message;
-      AppCompatImageView ivMessage = MathUtils.findChildViewById(R.id.iv_message, rootView);
+      AppCompatImageView ivMessage = f_2.q(R.id.iv_message, rootView);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView ivSetting = MathUtils.findChildViewById(R.id.iv_setting, rootView);
+      AppCompatImageView ivSetting = f_2.q(R.id.iv_setting, rootView);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = MathUtils.findChildViewById(R.id.rv_list, rootView);
+      RecyclerView rvList = f_2.q(R.id.rv_list, rootView);
       if (rvList == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class FragmentMeMainBinding implements ViewBinding {
       id = R.id.sbv;
       // sbv is read as StatusbarView and space as android.widget.Space, so the layout must use
       // those classes for these ids.
-      StatusbarView sbv = MathUtils.findChildViewById(R.id.sbv, rootView);
+      StatusbarView sbv = f_2.q(R.id.sbv, rootView);
       if (sbv == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = MathUtils.findChildViewById(R.id.space, rootView);
+      Space space = f_2.q(R.id.space, rootView);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.topBg;
-      View topBg = MathUtils.findChildViewById(R.id.topBg, rootView);
+      View topBg = f_2.q(R.id.topBg, rootView);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_notify;
-      DrawableTextView tvMsgNotify = MathUtils.findChildViewById(R.id.tv_msg_notify, rootView);
+      DrawableTextView tvMsgNotify = f_2.q(R.id.tv_msg_notify, rootView);
       if (tvMsgNotify == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ public abstract class FragmentRankContributeGameListBinding extends ViewDataBind
 
   public FragmentRankContributeGameListBinding(View _root, ComposeView composeView,
       ViewPager2 viewPager) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.composeView = composeView;
     this.viewPager = viewPager;
   }

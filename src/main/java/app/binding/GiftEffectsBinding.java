@@ -34,7 +34,7 @@ public abstract class GiftEffectsBinding extends ViewDataBinding {
    */
   public GiftEffectsBinding(@NonNull View root, @NonNull SVGAImageView giftSvga,
       @NonNull View effectView) {
-    super(root, 0, null);
+    super(null, root, 0);
     this.giftSvga = giftSvga;
     this.effectView = effectView;
   }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.appevents.internal.MathUtils;
+import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
@@ -49,21 +49,21 @@ public final class GiftHallEntryUserInfoBinding implements ViewBinding {
     public static GiftHallEntryUserInfoBinding bind(View rootView) {
         int id;
         id = R.id.iv_gift_super;
-        AppCompatImageView ivGiftSuper = (AppCompatImageView) MathUtils.findViewById(id, rootView);
+        AppCompatImageView ivGiftSuper = (AppCompatImageView) f_2.q(id, rootView);
         if (ivGiftSuper != null) {
             id = R.id.progress_bar;
-            LinearProgressBar progressBar = (LinearProgressBar) MathUtils.findViewById(id, rootView);
+            LinearProgressBar progressBar = (LinearProgressBar) f_2.q(id, rootView);
             if (progressBar != null) {
                 id = R.id.tv_gift_hall_title;
                 // tv_gift_hall_title must be present and must be a MarqueeTextView for the bind to
                 // succeed, even though the constructor takes no parameter for it.
-                MarqueeTextView tvGiftHallTitle = (MarqueeTextView) MathUtils.findViewById(id, rootView);
+                MarqueeTextView tvGiftHallTitle = (MarqueeTextView) f_2.q(id, rootView);
                 if (tvGiftHallTitle != null) {
                     id = R.id.tv_progress;
-                    AppCompatTextView tvProgress = (AppCompatTextView) MathUtils.findViewById(id, rootView);
+                    AppCompatTextView tvProgress = (AppCompatTextView) f_2.q(id, rootView);
                     if (tvProgress != null) {
                         id = R.id.tv_progress_count;
-                        AppCompatTextView tvProgressCount = (AppCompatTextView) MathUtils.findViewById(id, rootView);
+                        AppCompatTextView tvProgressCount = (AppCompatTextView) f_2.q(id, rootView);
                         if (tvProgressCount != null) {
                             // The view found as iv_gift_super is stored in iconImage. The root is
                             // cast to ConstraintLayout only here, so a root of another class

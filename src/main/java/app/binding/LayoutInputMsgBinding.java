@@ -42,7 +42,7 @@ public abstract class LayoutInputMsgBinding extends ViewDataBinding {
    */
   public LayoutInputMsgBinding(View view, ImageView ivIcon, AppCompatEditText etInput,
       ImageView ivSend, RelativeLayout layoutRoot, TextView tvHint) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.ivIcon = ivIcon;
     this.etInput = etInput;
     this.ivSend = ivSend;

@@ -30,7 +30,7 @@ public abstract class LayoutWeightUserInfoLabelUnionBinding extends ViewDataBind
    */
   public LayoutWeightUserInfoLabelUnionBinding(View view, FrameLayout layoutRoot,
       AppCompatTextView tvName, AppCompatTextView tvLabel) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.layoutRoot = layoutRoot;
     this.tvName = tvName;
     this.tvLabel = tvLabel;

@@ -39,7 +39,7 @@ public abstract class LayoutWidgetMinimizeBinding extends ViewDataBinding {
    */
   public LayoutWidgetMinimizeBinding(View view, ShapeableImageView ivAvatar,
       AppCompatImageView ivFrame, SVGAImageView svgaAnimation, AppCompatImageView ivBadge) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.ivAvatar = ivAvatar;
     this.ivFrame = ivFrame;
     this.svgaAnimation = svgaAnimation;

@@ -42,7 +42,7 @@ public abstract class LazyGiftViewBinding extends ViewDataBinding {
             GiftThresholdView giftThresholdView) {
         // The fields are assigned only after the superclass constructor returns, so they are still
         // null while it runs.
-        super(root, 0, null);
+        super(null, root, 0);
         this.barrageView = barrageView;
         this.comboGiftView = comboGiftView;
         this.giftContainer = giftContainer;
@@ -52,7 +52,7 @@ public abstract class LazyGiftViewBinding extends ViewDataBinding {
 
     public static LazyGiftViewBinding bind(View view) {
         // reading the mapper field initialises DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // If this returns a non-null binding of any other class, the cast throws
         // ClassCastException.
         return (LazyGiftViewBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_lazy_gift_view);
@@ -60,7 +60,7 @@ public abstract class LazyGiftViewBinding extends ViewDataBinding {
 
     public static LazyGiftViewBinding inflate(LayoutInflater inflater) {
         // reading the mapper field initialises DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // With no parent and attachToParent false, the root stays detached, and the caller adds
         // getRoot() to a container.
         return (LazyGiftViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lazy_gift_view, null, false, null);

@@ -32,7 +32,7 @@ public abstract class LocalMusicListActivityBinding extends androidx.databinding
   public LocalMusicListActivityBinding(View _root,
       ImageView ivBack, LinearLayout emptyLayout, ImageView ivAdd, RecyclerView recyclerView,
       ImageView ivMore) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.ivBack = ivBack;
     this.emptyLayout = emptyLayout;
     this.ivAdd = ivAdd;

@@ -49,7 +49,7 @@ public abstract class LotteryEggInfoBinding extends ViewDataBinding {
       MarqueeTextView idMarquee) {
     // The root goes to the ViewDataBinding constructor with 0 and null. The child views are not looked up
     // here, so whoever constructs the subclass supplies them.
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.drawableTextView = drawableTextView;
     this.icon = icon;
     this.container = container;

@@ -43,7 +43,7 @@ public abstract class LuckyGiftMiniBinding extends androidx.databinding.ViewData
      * likewise go avatar then badge.
      */
     public LuckyGiftMiniBinding(View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, SVGAImageView sVGAImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.ivAvatar = appCompatImageView;
         this.ivBadge = appCompatImageView2;
         this.svgaGift = sVGAImageView;

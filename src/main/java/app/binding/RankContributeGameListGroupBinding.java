@@ -27,7 +27,7 @@ public abstract class RankContributeGameListGroupBinding extends ViewDataBinding
    */
   public RankContributeGameListGroupBinding(View view, ViewPager2 viewPager,
       MagicIndicator indicator) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.indicator = indicator;
     this.viewPager = viewPager;
   }

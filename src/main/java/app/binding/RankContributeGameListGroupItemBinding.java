@@ -2,7 +2,7 @@
  * Declares the typed view fields for R.layout.fragment_rank_contribute_game_list_group_item as an
  * abstract data binding. The concrete object comes back from the ViewDataBinding calls in inflate
  * and bind, and the constructor only stores the views after super. Both factories read
- * DataBindingUtil.a before the call and cast the result to this type.
+ * DataBindingUtil.sMapper before the call and cast the result to this type.
  */
 package app.binding;
 
@@ -52,7 +52,7 @@ public abstract class RankContributeGameListGroupItemBinding extends ViewDataBin
       AppCompatTextView titleText) {
     // The fields are assigned only after super returns, so they are still unset while the
     // superclass constructor runs.
-    super(view, 0, null);
+    super(null, view, 0);
     this.floatButton = floatButton;
     this.gameView = gameView;
     this.recyclerView = recyclerView;
@@ -63,7 +63,7 @@ public abstract class RankContributeGameListGroupItemBinding extends ViewDataBin
   @NonNull
   public static RankContributeGameListGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The cast fails with ClassCastException if the returned object is not of this type; the
     // layout id must stay the same as the one bind uses.
     return (RankContributeGameListGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_game_list_group_item, null, false, null);
@@ -71,7 +71,7 @@ public abstract class RankContributeGameListGroupItemBinding extends ViewDataBin
 
   @NonNull
   public static RankContributeGameListGroupItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return (RankContributeGameListGroupItemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_game_list_group_item);
   }
 }

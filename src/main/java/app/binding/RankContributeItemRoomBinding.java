@@ -33,7 +33,7 @@ public abstract class RankContributeItemRoomBinding extends androidx.databinding
      */
     public RankContributeItemRoomBinding(View view, RankListRoomView rankListRoomView,
             RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.rankListRoomView = rankListRoomView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -22,13 +22,13 @@ public abstract class RankContributeListItemBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public RankContributeListItemBinding(View view, SwipeRefreshLayout swipeRefreshLayout) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.refreshLayout = swipeRefreshLayout;
     }
 
     public static RankContributeListItemBinding bind(@NonNull View view) {
         // Reads the shared mapper; the value itself is not used.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast throws ClassCastException if the returned binding is not a
         // RankContributeListItemBinding.
         return (RankContributeListItemBinding) ViewDataBinding.bind(null, view, R.layout.fragment_rank_contribute_list_item_agent);
@@ -36,7 +36,7 @@ public abstract class RankContributeListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static RankContributeListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent with attach set to false means the returned root is not added to any
         // container, so the caller must attach it.
         return (RankContributeListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rank_contribute_list_item_agent, null, false, null);

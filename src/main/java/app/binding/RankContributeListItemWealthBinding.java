@@ -36,7 +36,7 @@ public abstract class RankContributeListItemWealthBinding extends ViewDataBindin
     }
 
     public RankContributeListItemWealthBinding(View root, RankListWealthView rankListWealthView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.rankListWealthView = rankListWealthView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -74,7 +74,7 @@ public abstract class RankListAgentBinding extends androidx.databinding.ViewData
             Space spaceSecond, Space spaceThird, AppCompatTextView agentText,
             GradientMarqueeTextView marqueeFirst, GradientMarqueeTextView marqueeSecond,
             GradientMarqueeTextView marqueeThird) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dynamicViewFirst = dynamicViewFirst;

@@ -38,7 +38,7 @@ public abstract class RankListBinding4 extends ViewDataBinding {
       @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager) {
     // Passes zero local fields and no binding component, which matches LOCAL_FIELD_COUNT, so this
     // binding has no observable-field slots to track.
-    super(root, 0, null);
+    super(null, root, 0);
     this.rankIcon = rankIcon;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;

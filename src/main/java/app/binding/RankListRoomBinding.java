@@ -140,7 +140,7 @@ public abstract class RankListRoomBinding extends ViewDataBinding {
       @NonNull GradientMarqueeTextView marqueeText2,
       @NonNull GradientMarqueeTextView marqueeText3) {
     // No local fields and no binding component, matching LOCAL_FIELD_COUNT.
-    super(root, 0, null);
+    super(null, root, 0);
     this.diamondCount1 = diamondCount1;
     this.diamondCount2 = diamondCount2;
     this.dynamicView1 = dynamicView1;

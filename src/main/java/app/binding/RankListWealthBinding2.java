@@ -130,7 +130,7 @@ public abstract class RankListWealthBinding2 extends androidx.databinding.ViewDa
                       @NonNull com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView footerText) {
         // The root goes only to the superclass constructor; this class declares no root field of
         // its own.
-        super(root, 0, null);
+        super(null, root, 0);
         // No argument is checked. @NonNull and @Nullable are annotations for tools and are not
         // enforced at run time, so a null passed for a @NonNull view is simply stored.
         this.nameTv = nameTv;

@@ -41,7 +41,7 @@ public abstract class RoomAudioBottomBinding extends androidx.databinding.ViewDa
             AppCompatImageView ivFourth, SVGAImageView svgaView, AppCompatImageView ivEighth,
             AppCompatImageView ivSeventh, AppCompatImageView ivThird, AppCompatImageView ivSecond,
             AppCompatImageView ivFirst) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.ivSixth = ivSixth;
         this.ivFifth = ivFifth;
         this.ivFourth = ivFourth;

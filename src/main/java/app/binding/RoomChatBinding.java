@@ -18,7 +18,7 @@ public abstract class RoomChatBinding extends androidx.databinding.ViewDataBindi
     public final AppToolBar toolbar;
 
     public RoomChatBinding(View view, AppToolBar toolbar) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.toolbar = toolbar;
     }
 

@@ -21,7 +21,7 @@ public final DrawableTextView functionTitle;
 public final RecyclerView functionList;
 
     public RoomFunctionDialogBinding(View view, DrawableTextView functionTitle, RecyclerView functionList) {
-        super(view, 0, null);
+        super(null, view, 0);
         
         this.functionTitle = functionTitle;
         

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.appevents.internal.MathUtils;
+import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.GameRoomBottomView;
 import com.garnozo.mobile.room.avroom.widget.enter.ClearScreenPointView;
@@ -167,70 +167,70 @@ public final class RoomGameDetailBinding implements ViewBinding {
         id = R.id.bottom_view;
         // MathUtils.findViewById takes the id first and the root second. A null result is treated
         // as a missing view.
-        GameRoomBottomView bottomView = (GameRoomBottomView) MathUtils.findViewById(id, rootView);
+        GameRoomBottomView bottomView = (GameRoomBottomView) f_2.q(id, rootView);
         // Each nested if admits the next lookup only on success. All the closing braces below fall
         // through to the same error at the end, so no partial binding is ever returned.
         if (bottomView != null) {
             id = R.id.clear_screen_view;
-            ClearScreenPointView clearScreenView = (ClearScreenPointView) MathUtils.findViewById(id, rootView);
+            ClearScreenPointView clearScreenView = (ClearScreenPointView) f_2.q(id, rootView);
             if (clearScreenView != null) {
                 id = R.id.cmv_msg;
-                ComingMsgView cmvMsg = (ComingMsgView) MathUtils.findViewById(id, rootView);
+                ComingMsgView cmvMsg = (ComingMsgView) f_2.q(id, rootView);
                 if (cmvMsg != null) {
                     id = R.id.enter_transition_view;
-                    EnterTransitionView enterTransitionView = (EnterTransitionView) MathUtils.findViewById(id, rootView);
+                    EnterTransitionView enterTransitionView = (EnterTransitionView) f_2.q(id, rootView);
                     if (enterTransitionView != null) {
                         id = R.id.gift_hall_entry;
-                        RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) MathUtils.findViewById(id, rootView);
+                        RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) f_2.q(id, rootView);
                         if (giftHallEntry != null) {
                             id = R.id.gift_view;
-                            GiftLazyView giftView = (GiftLazyView) MathUtils.findViewById(id, rootView);
+                            GiftLazyView giftView = (GiftLazyView) f_2.q(id, rootView);
                             if (giftView != null) {
                                 id = R.id.ic_room_banner;
-                                RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) MathUtils.findViewById(id, rootView);
+                                RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) f_2.q(id, rootView);
                                 if (icRoomBanner != null) {
                                     id = R.id.ic_room_send_gift;
-                                    SVGAImageView icRoomSendGift = (SVGAImageView) MathUtils.findViewById(id, rootView);
+                                    SVGAImageView icRoomSendGift = (SVGAImageView) f_2.q(id, rootView);
                                     if (icRoomSendGift != null) {
                                         id = R.id.iv_close;
-                                        AppCompatImageView ivClose = (AppCompatImageView) MathUtils.findViewById(id, rootView);
+                                        AppCompatImageView ivClose = (AppCompatImageView) f_2.q(id, rootView);
                                         if (ivClose != null) {
                                             id = R.id.iv_mission;
-                                            AppCompatImageView ivMission = (AppCompatImageView) MathUtils.findViewById(id, rootView);
+                                            AppCompatImageView ivMission = (AppCompatImageView) f_2.q(id, rootView);
                                             if (ivMission != null) {
                                                 id = R.id.lgLuckyView;
-                                                LuckyGiftView lgLuckyView = (LuckyGiftView) MathUtils.findViewById(id, rootView);
+                                                LuckyGiftView lgLuckyView = (LuckyGiftView) f_2.q(id, rootView);
                                                 if (lgLuckyView != null) {
                                                     id = R.id.lt_view;
-                                                    LoadTransitionView ltView = (LoadTransitionView) MathUtils.findViewById(id, rootView);
+                                                    LoadTransitionView ltView = (LoadTransitionView) f_2.q(id, rootView);
                                                     if (ltView != null) {
                                                         id = R.id.lucky_bag;
-                                                        ValnoToFloatView valnoTo = (ValnoToFloatView) MathUtils.findViewById(id, rootView);
+                                                        ValnoToFloatView valnoTo = (ValnoToFloatView) f_2.q(id, rootView);
                                                         if (valnoTo != null) {
                                                             id = R.id.lucky_bag_banner;
-                                                            ValnoToBannerView valnoToBanner = (ValnoToBannerView) MathUtils.findViewById(id, rootView);
+                                                            ValnoToBannerView valnoToBanner = (ValnoToBannerView) f_2.q(id, rootView);
                                                             if (valnoToBanner != null) {
                                                                 id = R.id.lucky_pound;
-                                                                LuckyPoundView luckyPound = (LuckyPoundView) MathUtils.findViewById(id, rootView);
+                                                                LuckyPoundView luckyPound = (LuckyPoundView) f_2.q(id, rootView);
                                                                 if (luckyPound != null) {
                                                                     id = R.id.lucky_pound_banner;
-                                                                    LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) MathUtils.findViewById(id, rootView);
+                                                                    LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) f_2.q(id, rootView);
                                                                     if (luckyPoundBanner != null) {
                                                                         id = R.id.message_view;
-                                                                        MessageView messageView = (MessageView) MathUtils.findViewById(id, rootView);
+                                                                        MessageView messageView = (MessageView) f_2.q(id, rootView);
                                                                         if (messageView != null) {
                                                                             // Example: if every view up to message_view is found
                                                                             // but micro_container is missing, id is left at
                                                                             // R.id.micro_container and the exception text
                                                                             // ends with that view's resource name.
                                                                             id = R.id.micro_container;
-                                                                            GameRoomMicroView microContainer = (GameRoomMicroView) MathUtils.findViewById(id, rootView);
+                                                                            GameRoomMicroView microContainer = (GameRoomMicroView) f_2.q(id, rootView);
                                                                             if (microContainer != null) {
                                                                                 id = R.id.miv_info;
-                                                                                MicroUserInfoView mivInfo = (MicroUserInfoView) MathUtils.findViewById(id, rootView);
+                                                                                MicroUserInfoView mivInfo = (MicroUserInfoView) f_2.q(id, rootView);
                                                                                 if (mivInfo != null) {
                                                                                     id = R.id.online_view;
-                                                                                    OnlineMembersView onlineView = (OnlineMembersView) MathUtils.findViewById(id, rootView);
+                                                                                    OnlineMembersView onlineView = (OnlineMembersView) f_2.q(id, rootView);
                                                                                     if (onlineView != null) {
                                                                                         // The root is cast here, in the middle of the chain.
                                                                                         // A root that is not a ConstraintRootView therefore
@@ -239,22 +239,22 @@ public final class RoomGameDetailBinding implements ViewBinding {
                                                                                         // missing view is reported first.
                                                                                         ConstraintRootView root = (ConstraintRootView) rootView;
                                                                                         id = R.id.room_mission_view;
-                                                                                        RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) MathUtils.findViewById(id, rootView);
+                                                                                        RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) f_2.q(id, rootView);
                                                                                         if (roomMissionView != null) {
                                                                                             id = R.id.space_divider;
-                                                                                            Space spaceDivider = (Space) MathUtils.findViewById(id, rootView);
+                                                                                            Space spaceDivider = (Space) f_2.q(id, rootView);
                                                                                             if (spaceDivider != null) {
                                                                                                 id = R.id.space_top;
-                                                                                                Space spaceTop = (Space) MathUtils.findViewById(id, rootView);
+                                                                                                Space spaceTop = (Space) f_2.q(id, rootView);
                                                                                                 if (spaceTop != null) {
                                                                                                     id = R.id.svga_add_coin_notice;
-                                                                                                    ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) MathUtils.findViewById(id, rootView);
+                                                                                                    ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) f_2.q(id, rootView);
                                                                                                     if (svgaAddCoinNotice != null) {
                                                                                                         id = R.id.tv_contribute_num;
-                                                                                                        DrawableTextView tvContributeNum = (DrawableTextView) MathUtils.findViewById(id, rootView);
+                                                                                                        DrawableTextView tvContributeNum = (DrawableTextView) f_2.q(id, rootView);
                                                                                                         if (tvContributeNum != null) {
                                                                                                             id = R.id.tv_hour;
-                                                                                                            HourRankView tvHour = (HourRankView) MathUtils.findViewById(id, rootView);
+                                                                                                            HourRankView tvHour = (HourRankView) f_2.q(id, rootView);
                                                                                                             if (tvHour != null) {
                                                                                                                 // The four stubs are required like the other views
                                                                                                                 // and must still be ViewStubs under rootView.
@@ -262,19 +262,19 @@ public final class RoomGameDetailBinding implements ViewBinding {
                                                                                                                 // ViewStub under that id and fails, so bind must run
                                                                                                                 // on a tree whose stubs are untouched.
                                                                                                                 id = R.id.view_stub_anim_view;
-                                                                                                                ViewStub viewStubAnimView = (ViewStub) MathUtils.findViewById(id, rootView);
+                                                                                                                ViewStub viewStubAnimView = (ViewStub) f_2.q(id, rootView);
                                                                                                                 if (viewStubAnimView != null) {
                                                                                                                     id = R.id.view_stub_full_banner;
-                                                                                                                    ViewStub viewStubFullBanner = (ViewStub) MathUtils.findViewById(id, rootView);
+                                                                                                                    ViewStub viewStubFullBanner = (ViewStub) f_2.q(id, rootView);
                                                                                                                     if (viewStubFullBanner != null) {
                                                                                                                         id = R.id.view_stub_game_reward;
-                                                                                                                        ViewStub viewStubGameReward = (ViewStub) MathUtils.findViewById(id, rootView);
+                                                                                                                        ViewStub viewStubGameReward = (ViewStub) f_2.q(id, rootView);
                                                                                                                         if (viewStubGameReward != null) {
                                                                                                                             id = R.id.view_stub_gift_pager_selector;
-                                                                                                                            ViewStub viewStubGiftPagerSelector = (ViewStub) MathUtils.findViewById(id, rootView);
+                                                                                                                            ViewStub viewStubGiftPagerSelector = (ViewStub) f_2.q(id, rootView);
                                                                                                                             if (viewStubGiftPagerSelector != null) {
                                                                                                                                 id = R.id.web_game;
-                                                                                                                                WebGameView webGame = (WebGameView) MathUtils.findViewById(id, rootView);
+                                                                                                                                WebGameView webGame = (WebGameView) f_2.q(id, rootView);
                                                                                                                                 if (webGame != null) {
                                                                                                                                     // Arguments follow the constructor's order, not the
                                                                                                                                     // order of the lookups. rootView is cast again for

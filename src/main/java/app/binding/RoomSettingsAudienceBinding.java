@@ -65,7 +65,7 @@ public abstract class RoomSettingsAudienceBinding extends ViewDataBinding {
       View view2, View view3, View view4) {
     // Passes 0 and null as the last two super arguments. The views arrive already resolved, so
     // this constructor performs no lookups of its own.
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.switchButton1 = switchButton1;
     this.switchButton2 = switchButton2;
     this.switchButton3 = switchButton3;

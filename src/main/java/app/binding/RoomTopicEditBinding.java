@@ -38,7 +38,7 @@ public abstract class RoomTopicEditBinding extends ViewDataBinding {
   public RoomTopicEditBinding(View view,
       AppCompatEditText contentEdit, AppCompatEditText tagEdit, AppCompatEditText topicEdit,
       AppToolBar toolbar) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.contentEdit = contentEdit;
     this.tagEdit = tagEdit;
     this.toolbar = toolbar;

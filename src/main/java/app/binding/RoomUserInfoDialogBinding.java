@@ -118,7 +118,7 @@ public abstract class RoomUserInfoDialogBinding extends ViewDataBinding {
       AppCompatTextView tvAccountNick, AppCompatTextView tvCid, AppCompatTextView tvLevel,
       GradientStrokeMarqueeTextView tvMarqueeNick, AppCompatTextView tvSignature,
       GradientMarqueeTextView tvTitle, UserInfoMedalView userInfoMedalView) {
-    super(view, 0, null);
+    super(null, view, 0);
     this.backgroundView = backgroundView;
     this.bgAvatar = bgAvatar;
     this.composeView = composeView;

@@ -59,7 +59,7 @@ public abstract class RoomVideoSlaveBottomViewBinding extends androidx.databindi
             ImageView imageCover, ImageView imageMic, ImageView imageMute,
             RelativeLayout containerTop, RelativeLayout containerBottom,
             SVGAImageView svgaOverlay) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.svgaEffect = svgaEffect;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;

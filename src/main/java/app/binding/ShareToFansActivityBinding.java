@@ -40,7 +40,7 @@ public abstract class ShareToFansActivityBinding extends androidx.databinding.Vi
             AppToolBar toolbar, AppCompatTextView tvTip, AppCompatTextView tvSubmit) {
         // Always passes zero local fields and a null binding component to ViewDataBinding, whatever the
         // subclass is.
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.swipeRefresh = swipeRefresh;
         this.editText = editText;
         this.toolbar = toolbar;

@@ -38,7 +38,7 @@ public abstract class SyviNexMallBinding extends androidx.databinding.ViewDataBi
       com.garnozo.mobile.ui.widget.RtlViewPagerFixed pager) {
     // The view fields are assigned only after super returns, so the super constructor runs before
     // any of them are set.
-    super(_root, 0, null);
+    super(null, _root, 0);
     this.headWearView = headWearView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -70,7 +70,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
                                 GradientMarqueeTextView gradientMarqueeTextView, GradientMarqueeTextView gradientMarqueeTextView2,
                                 AppCompatTextView appCompatTextView3, UserInfoLabelView userInfoLabelView, UserInfoMedalView userInfoMedalView,
                                 View view3, View view4, GiftContributeView giftContributeView, ViewPager2 viewPager2) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.bannerView = bannerView;
         this.coverView = view2;
         this.liveView = userLiveView;

@@ -17,7 +17,7 @@ public abstract class UserInfoDisplayWallFragmentBinding extends androidx.databi
     public final RecyclerView recyclerView;
 
     public UserInfoDisplayWallFragmentBinding(RecyclerView recyclerView, View _root) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.recyclerView = recyclerView;
     }
 

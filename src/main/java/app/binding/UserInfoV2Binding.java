@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.appevents.internal.MathUtils;
+import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper;
 import com.garnozo.mobile.ui.me.user.widget.dalvedex.FloatingScreenView;
@@ -105,31 +105,31 @@ public final class UserInfoV2Binding implements ViewBinding {
     // id still holds R.id.card_chat and the exception names that id.
     missingId: {
       id = R.id.animView;
-      FullScreenAnimWrapper animView = MathUtils.findChildViewById(R.id.animView, rootView);
+      FullScreenAnimWrapper animView = f_2.q(R.id.animView, rootView);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.card_chat;
-      FrameLayout cardChat = MathUtils.findChildViewById(R.id.card_chat, rootView);
+      FrameLayout cardChat = f_2.q(R.id.card_chat, rootView);
       if (cardChat == null) {
         break missingId;
       }
 
       id = R.id.card_follow;
-      LinearLayout cardFollow = MathUtils.findChildViewById(R.id.card_follow, rootView);
+      LinearLayout cardFollow = f_2.q(R.id.card_follow, rootView);
       if (cardFollow == null) {
         break missingId;
       }
 
       id = R.id.float_screen_view;
-      FloatingScreenView floatScreenView = MathUtils.findChildViewById(R.id.float_screen_view, rootView);
+      FloatingScreenView floatScreenView = f_2.q(R.id.float_screen_view, rootView);
       if (floatScreenView == null) {
         break missingId;
       }
 
       id = R.id.iv_follow;
-      AppCompatImageView ivFollow = MathUtils.findChildViewById(R.id.iv_follow, rootView);
+      AppCompatImageView ivFollow = f_2.q(R.id.iv_follow, rootView);
       if (ivFollow == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class UserInfoV2Binding implements ViewBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.toolbar;
-      AppToolBar toolbar = MathUtils.findChildViewById(R.id.toolbar, rootView);
+      AppToolBar toolbar = f_2.q(R.id.toolbar, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      AppCompatTextView tvFollow = MathUtils.findChildViewById(R.id.tv_follow, rootView);
+      AppCompatTextView tvFollow = f_2.q(R.id.tv_follow, rootView);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.user;
-      View user = MathUtils.findChildViewById(R.id.user, rootView);
+      View user = f_2.q(R.id.user, rootView);
       if (user == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public abstract class ValnoToFloatBinding extends androidx.databinding.ViewDataB
             , Space space
             , DrawableTextView textView
     ) {
-        super(_root, 0, null);
+        super(null, _root, 0);
         this.ivIcon = ivIcon;
         this.space = space;
         this.textView = textView;

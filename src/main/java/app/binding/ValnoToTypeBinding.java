@@ -38,11 +38,11 @@ public final class ValnoToTypeBinding extends FragmentRoomValnoToBinding {
   }
 
   public ValnoToTypeBinding(View view) {
-    this(view, ViewDataBinding.mapBindings(view, 9, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
   }
 
   private ValnoToTypeBinding(View view, Object[] bindings) {
-    super(view, 0, null);
+    super(null, view, 0);
     // The casts check the types of the mapped views.
     ValnoToTypeView luckyTypeCoins = (ValnoToTypeView) bindings[2];
     ValnoToTypeView luckyTypeQuantity = (ValnoToTypeView) bindings[5];

@@ -23,7 +23,7 @@ public abstract class VideoMicroGuestBinding extends androidx.databinding.ViewDa
             FrameLayout frameContainer, ImageView badgeImage, DrawableTextView nameText,
             ImageView levelIcon, ShapeableImageView avatarImage, TextView nicknameText,
             TextView statusText, VipMicroWaveView waveView) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.frameIcon = frameIcon;
         this.frameContainer = frameContainer;
         this.badgeImage = badgeImage;

@@ -35,7 +35,7 @@ public final class WarnDialogBinding extends LiveCheckWarnBinding  {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private WarnDialogBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         // Only type-checks the child views
         AppCompatTextView tvContent = (AppCompatTextView) bindings[2];
         DrawableTextView tvCountdown = (DrawableTextView) bindings[3];

@@ -24,7 +24,7 @@ public final BlingImageView weightImage;
 public final AppCompatTextView infoLabel;
 
     public WeightUserInfoLabelBinding(View view, FrameLayout frameLayout, BlingImageView weightImage, AppCompatTextView infoLabel) {
-        super(view, 0, null);
+        super(null, view, 0);
         
         this.frameLayout = frameLayout;
         

@@ -34,7 +34,7 @@ public abstract class WidgetGiftAvatarBinding extends ViewDataBinding {
      * nameText, countText and detailText.
      */
     public WidgetGiftAvatarBinding(View root, RecyclerView avatarList, AppCompatTextView nameText, Group giftGroup, AppCompatTextView countText, AppCompatTextView detailText) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.avatarList = avatarList;
         this.nameText = nameText;
         this.giftGroup = giftGroup;

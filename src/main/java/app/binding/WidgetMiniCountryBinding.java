@@ -28,7 +28,7 @@ public final TextView countryLabel;
      * views that are already resolved.
      */
     public WidgetMiniCountryBinding(View view, DrawableTextView countryText, AppCompatImageView countryIcon, TextView countryLabel) {
-        super(view, 0, null);
+        super(null, view, 0);
         
         this.countryText = countryText;
         

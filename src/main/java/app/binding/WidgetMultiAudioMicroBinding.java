@@ -113,7 +113,7 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
     public WidgetMultiAudioMicroBinding(View view, View view2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, RecyclerView recyclerView, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, SvgaMicroWaveView svgaMicroWaveView, UserHeadWearView userHeadWearView, DrawableTextView drawableTextView, DrawableTextView drawableTextView2, DrawableTextView drawableTextView3, GradientMarqueeTextView gradientMarqueeTextView, GradientMarqueeTextView gradientMarqueeTextView2, ConstraintLayout constraintLayout2, VipMicroWaveView vipMicroWaveView) {
         // Only the root view goes to the superclass; every child view is kept in this class's own
         // fields.
-        super(view, 0, null);
+        super(null, view, 0);
         this.bgView = view2;
         this.container = constraintLayout;
         this.micIcon1 = appCompatImageView;

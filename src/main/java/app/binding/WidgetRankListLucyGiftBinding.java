@@ -116,7 +116,7 @@ public abstract class WidgetRankListLucyGiftBinding extends ViewDataBinding {
      * compiles and stores the wrong view.
      */
     public WidgetRankListLucyGiftBinding(View root, DynamicView dynamicTop, DynamicView dynamicMiddle, DynamicView dynamicBottom, Group groupTop, Group groupMiddle, Group groupBottom, ShapeableImageView avatarTop, AppCompatImageView avatarFrameTop, AppCompatImageView avatarFrameMiddle, AppCompatImageView avatarFrameBottom, ShapeableImageView avatarMiddle, AppCompatImageView badgeTop, AppCompatImageView badgeMiddle, AppCompatImageView badgeBottom, ShapeableImageView avatarRight, AppCompatImageView frameRight, AppCompatImageView crownTop, AppCompatImageView crownMiddle, LinearLayout llTop, LinearLayout llMiddle, LinearLayout llBottom, LinearLayout llExtra, AppCompatImageView iconTop, AppCompatImageView iconMiddle, AppCompatImageView iconBottom, AppCompatTextView nameTop, GradientMarqueeTextView marqueeTop, AppCompatTextView nameMiddle, GradientMarqueeTextView marqueeMiddle, AppCompatTextView nameBottom, GradientMarqueeTextView marqueeBottom, AppCompatTextView nameExtra) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.dynamicTop = dynamicTop;
         this.dynamicMiddle = dynamicMiddle;
         this.dynamicBottom = dynamicBottom;

@@ -39,7 +39,7 @@ public abstract class WidgetUserInfoGuildBinding extends ViewDataBinding {
      */
     public WidgetUserInfoGuildBinding(View view, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2,
                                          AppCompatImageView appCompatImageView2, View view2, TextView textView, TextView textView2) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.avatarFrame = appCompatImageView;
         this.avatarView = shapeableImageView;
         this.coverImage = shapeableImageView2;

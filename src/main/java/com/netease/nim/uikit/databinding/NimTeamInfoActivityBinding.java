@@ -23,9 +23,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimTeamInfoActivityBinding implements LayoutBinding {
+public final class NimTeamInfoActivityBinding implements ViewBinding {
   /**
    * The view that bind received, kept private and reached only through getRoot; bind casts it to
    * LinearLayout, so a root of any other type throws ClassCastException.

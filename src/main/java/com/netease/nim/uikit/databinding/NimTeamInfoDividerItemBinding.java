@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimTeamInfoDividerItemBinding implements LayoutBinding {
+public final class NimTeamInfoDividerItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

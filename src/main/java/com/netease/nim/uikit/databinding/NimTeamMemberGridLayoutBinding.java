@@ -21,9 +21,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimTeamMemberGridLayoutBinding implements LayoutBinding {
+public final class NimTeamMemberGridLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -21,9 +21,9 @@ import androidx.annotation.Nullable;
 import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimTeamMemberItemBinding implements LayoutBinding {
+public final class NimTeamMemberItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -23,9 +23,9 @@ import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimTeamMessageActivityBinding implements LayoutBinding {
+public final class NimTeamMessageActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,9 +20,9 @@ import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.widget.SwitchButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class NimUserProfileToggleItemBinding implements LayoutBinding {
+public final class NimUserProfileToggleItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
