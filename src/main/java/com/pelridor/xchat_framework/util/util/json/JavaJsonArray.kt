@@ -49,7 +49,7 @@ class JavaJsonArray : IJsonArray<JSONObject, JSONArray> {
         return jsonArray.length()
     }
 
-    override fun <T> toJavaList(javaClass: Class<T>?): List<T> {
+    override fun <T> toJavaList(javaClass: Class<T>?): List<T>? {
         return JsonParser.parseJsonList(jsonArray.toString(), javaClass)
     }
 

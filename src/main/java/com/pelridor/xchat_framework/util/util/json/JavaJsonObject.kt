@@ -257,7 +257,7 @@ class JavaJsonObject : IJsonObject<JSONObject, JSONArray> {
         put(key, value)
     }
 
-    override fun <T> toJavaObject(javaClass: Class<T>?): T {
+    override fun <T> toJavaObject(javaClass: Class<T>?): T? {
         // Writes the backing object out as text and passes it to JsonParser, so JsonParser's
         // mapping rules apply, not org.json's.
         return JsonParser.fromJson<T>(jsonObject.toString(), javaClass)
