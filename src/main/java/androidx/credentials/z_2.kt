@@ -324,7 +324,7 @@ abstract class z_2 : CancelCallback {
                     ScreenDimens.scaled((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 18, 375.0f, composerImpl, false)
                 )
                 val alignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, alignment, composerImpl, 48)
+                val rowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
                 val keyHash = composerImpl.compositeKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
@@ -454,7 +454,7 @@ abstract class z_2 : CancelCallback {
                 // triggers it, not only on the avatar or the text.
                 val clickableModifier = androidx.compose.foundation.i_2.o(rowModifier, false, null, clickAction, 7)
                 val alignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, alignment, composerImpl, 48)
+                val rowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
                 val rowKeyHash = composerImpl.compositeKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, clickableModifier)
@@ -523,7 +523,7 @@ abstract class z_2 : CancelCallback {
                 // The column is built the same way as the row: policy, P, m and a materialized
                 // modifier, then d0 and either l or n0 depending on O, reusing the row's setters.
                 val columnPolicy = androidx.compose.foundation.layout.u.a(
-                    androidx.compose.foundation.layout.k_2.c,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composerImpl, 0
                 )
                 val columnKeyHash = composerImpl.compositeKeyHash

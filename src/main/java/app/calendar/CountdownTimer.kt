@@ -8,7 +8,7 @@
 package app.calendar
 
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
@@ -31,7 +31,7 @@ class CountdownTimer(
         if ((flags and 0x3) != 2 || !(composer as Composer).skipping) {
             val modifier = f2.z(Modifier)
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-            val measurePolicy = z1_2.a(k_2.g, verticalAlignment, composer, 54)
+            val measurePolicy = z1_2.a(Arrangement.SpaceBetween, verticalAlignment, composer, 54)
             val currentComposer = composer as Composer
             // The key hash is captured before d0() so that the check further down compares it
             // against N() after the node has been started.

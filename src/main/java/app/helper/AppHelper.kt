@@ -35,7 +35,7 @@ import androidx.compose.animation.q_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.t1_2
 import androidx.compose.foundation.layout.z1_2
@@ -564,10 +564,10 @@ fun roomBgValidityList(
         composer.skipToGroupEnd()
     } else {
         val modifier = Modifier
-        // The row policy is built from k_2.a and androidx.compose.ui.Alignment.Top. The modifier is
+        // The row policy is built from Arrangement.Start and androidx.compose.ui.Alignment.Top. The modifier is
         // materialized before the node is started, so both are ready when the node's properties
         // are set.
-        val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, composer, 0)
+        val rowPolicy = z1_2.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, modifier)
@@ -627,7 +627,7 @@ fun roomBgValidityList(
         // The grid content gets 4, the list and the checked-position state. A tap that changes the
         // state reaches every composable reading it.
         androidx.compose.foundation.layout.b_2.d(
-            null, k_2.g(spacing), null, null, 2, 0,
+            null, Arrangement.SpaceBetween(spacing), null, null, 2, 0,
             androidx.compose.runtime.internal.b_2.e(
                 -862778818, ValidityGridContent(4, list, checkedPositionState), composer,
             ),
@@ -689,7 +689,7 @@ fun priceItem(
             onClick,
         )
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-        val rowPolicy = z1_2.a(k_2.a, centerVertically, composer, 48)
+        val rowPolicy = z1_2.a(Arrangement.Start, centerVertically, composer, 48)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, selectableModifier)
@@ -808,7 +808,7 @@ fun infoCard(
         val innerPadding = 20f
         val paddedModifier = androidx.compose.foundation.layout.b_2.C(cardModifier, innerPadding, 24f)
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-        val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, centerHorizontally, composer, 48)
+        val columnPolicy = androidx.compose.foundation.layout.u.a(Arrangement.Top, centerHorizontally, composer, 48)
         val keyHash = composer.compositeKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = androidx.compose.ui.n_2.c(composer, paddedModifier)
@@ -866,7 +866,7 @@ fun infoCard(
         // With both buttons the row fills the width and the two weighted buttons share it. With
         // one or none, the row is fixed at 200 wide.
         val rowModifier = if (contentText != null && endText != null) f2.f(modifier, 1f) else f2.u(modifier, 200f)
-        val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, composer, 0)
+        val rowPolicy = z1_2.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val rowKeyHash = composer.compositeKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composer, rowModifier)
@@ -1038,7 +1038,7 @@ fun emptyState(
         // sit in the middle of the available space.
         val centered = r_2.a.a(modifier, androidx.compose.ui.Alignment.Center)
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-        val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, centerHorizontally, composer, 48)
+        val columnPolicy = androidx.compose.foundation.layout.u.a(Arrangement.Top, centerHorizontally, composer, 48)
         val columnKeyHash = composer.compositeKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.n_2.c(composer, centered)
@@ -1123,7 +1123,7 @@ fun errorState(
         val setModifier = ComposeUiNode.SetModifier
         b_2.C(composer, materialized, setModifier)
         val centered = r_2.a.a(modifier, androidx.compose.ui.Alignment.Center)
-        val columnPolicy = androidx.compose.foundation.layout.u.a(k_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+        val columnPolicy = androidx.compose.foundation.layout.u.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         val columnKeyHash = composer.compositeKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = androidx.compose.ui.n_2.c(composer, centered)
@@ -2023,7 +2023,7 @@ fun liveEventsList(
         val onItemClick = clickSlot as () -> Unit
         composer.endReplaceGroup()
         val clickableModifier = com.bumptech.glide.d_2.m(modifier, onItemClick)
-        val top = k_2.c
+        val top = Arrangement.Top
         val start = androidx.compose.ui.Alignment.Start
         val columnPolicy = androidx.compose.foundation.layout.u.a(top, start, composer, 0)
         val keyHash = composer.compositeKeyHash
@@ -2058,7 +2058,7 @@ fun liveEventsList(
             composer, f2.h(modifier, ScreenScale.scaledDp(screenWidth, gap, 375f, composer, false)),
         )
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-        val rowPolicy = z1_2.a(k_2.a, centerVertically, composer, 48)
+        val rowPolicy = z1_2.a(Arrangement.Start, centerVertically, composer, 48)
         val rowKeyHash = composer.compositeKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composer, modifier)
@@ -2131,7 +2131,7 @@ fun liveEventsList(
         // The weight of 1 lets the end row take the space left after the title column, pushing the
         // action button to the right edge.
         val weightElement = LayoutWeightElement(1.0f, true)
-        val endRowPolicy = z1_2.a(k_2.b, androidx.compose.ui.Alignment.Top, composer, 6)
+        val endRowPolicy = z1_2.a(Arrangement.End, androidx.compose.ui.Alignment.Top, composer, 6)
         val endRowKeyHash = composer.compositeKeyHash
         val endRowLocalMap = composer.currentCompositionLocalMap
         val endRowMaterialized = androidx.compose.ui.n_2.c(composer, weightElement)

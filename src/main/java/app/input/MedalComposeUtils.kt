@@ -26,7 +26,7 @@ import android.widget.EdgeEffect
 import androidx.activity.a0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.foundation.layout.t1_2
@@ -327,7 +327,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val onToggle = toggle as () -> Unit
                 comp.endReplaceGroup()
                 val clickable = com.bumptech.glide.d_2.m(paddedModifier, onToggle)
-                val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.Alignment.CenterVertically, comp, 54)
+                val rowPolicy = z1_2.a(Arrangement.Center, androidx.compose.ui.Alignment.CenterVertically, comp, 54)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, clickable)
@@ -564,7 +564,7 @@ abstract class MedalComposeUtils : a0_2 {
                         ComposeLambdaCache.scaledDp(verticalWidth, verticalBase, 375.0f, comp, false),
                     )
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val top = k_2.c
+                val top = Arrangement.Top
                 val columnPolicy = u.a(top, centerHorizontally, comp, 48)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
@@ -793,7 +793,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val buttonRowWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val buttonHeight = 46f
                 val buttonRow = f2.h(companion, ComposeLambdaCache.scaledDp(buttonRowWidth, buttonHeight, 375.0f, comp, false))
-                val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, comp, 0)
+                val rowPolicy = z1_2.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, comp, 0)
                 val rowKeyHash = comp.compositeKeyHash
                 val rowLocalMap = comp.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(comp, buttonRow)
@@ -1462,7 +1462,7 @@ abstract class MedalComposeUtils : a0_2 {
                             ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 44f, 375.0f, comp, false),
                             5,
                         )
-                    val arrangement = k_2.e
+                    val arrangement = Arrangement.Center
                     comp.startReplaceGroup(1868558556)
                     val horizontal = ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 8.5f, 375.0f, comp, false)
                     comp.startReplaceGroup(861755674)
@@ -1481,7 +1481,7 @@ abstract class MedalComposeUtils : a0_2 {
                     val gridContent = content as (Any?) -> Unit
                     comp.endReplaceGroup()
                     // The grid gets the top-and-bottom padded modifier (bases 46 and 44), the
-                    // k_2.e arrangement, and a t1_2 content padding built from bases 8.5 and 8,
+                    // Arrangement.Center arrangement, and a t1_2 content padding built from bases 8.5 and 8,
                     // passed as horizontal, vertical, horizontal, vertical.
                     androidx.compose.foundation.lazy.grid.f_2.d(
                         1575984, 0, 948, null, null, arrangement, null, contentPadding, columns, null, comp,
@@ -1557,7 +1557,7 @@ abstract class MedalComposeUtils : a0_2 {
                         ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, comp, false),
                     )
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val columnPolicy = u.a(k_2.c, centerHorizontally, comp, 48)
+                val columnPolicy = u.a(Arrangement.Top, centerHorizontally, comp, 48)
                 val compositeKeyHash = comp.compositeKeyHash
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.n_2.c(comp, padded)
@@ -1651,7 +1651,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val buttonRowWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val buttonHeight = 46f
                 val buttonRow = f2.h(companion, ComposeLambdaCache.scaledDp(buttonRowWidth, buttonHeight, 375.0f, comp, false))
-                val rowPolicy = z1_2.a(k_2.a, androidx.compose.ui.Alignment.Top, comp, 0)
+                val rowPolicy = z1_2.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, comp, 0)
                 val rowKeyHash = comp.compositeKeyHash
                 val rowLocalMap = comp.currentCompositionLocalMap
                 val rowMaterialized = androidx.compose.ui.n_2.c(comp, buttonRow)

@@ -12,7 +12,7 @@ package app.compose.lambda
 
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.u
@@ -61,7 +61,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
         val fillMaxWidth = Modifier
 
-        val spacedBy = k_2.c
+        val spacedBy = Arrangement.Top
         // The column's measure policy is built from the same spacing and horizontal alignment
         // values that the header column and the PrizeItem columns use.
         val columnPolicy = u.a(spacedBy, centerHorizontally, composer, 48)
@@ -155,7 +155,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val headerDetailsModifier = f2.f(columnModifier2, 1.0f)
 
         val centerHorizontally2 = androidx.compose.ui.Alignment.CenterHorizontally
-        val spacedBy2 = k_2.c
+        val spacedBy2 = Arrangement.Top
         val headerColumnPolicy = u.a(spacedBy2, centerHorizontally2, composer, 48)
         val headerDensityProvider = composer.compositeKeyHash
         val headerColumnScope = composer.currentCompositionLocalMap
@@ -198,7 +198,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val spacerHeight3Dp = ComposeLambdaCache.scaledDp(configuration6.screenWidthDp.toFloat(), 45f, 375.0f, composer, false)
         androidx.compose.foundation.layout.b_2.h(composer, f2.h(fillMaxWidth, spacerHeight3Dp))
 
-        val rowArrangement = k_2.a
+        val rowArrangement = Arrangement.Start
         val rowVerticalAlignment = androidx.compose.ui.Alignment.Top
         val rowMeasurePolicy = z1_2.a(rowArrangement, rowVerticalAlignment, composer, 0)
         val rowDensityProvider = composer.compositeKeyHash
@@ -369,7 +369,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         val paddedModifier = androidx.compose.foundation.layout.b_2.D(modifierWithWeight, paddingDp, 0.0f, 2)
 
         val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-        val spacedBy = k_2.c
+        val spacedBy = Arrangement.Top
         val columnPolicy = u.a(spacedBy, centerHorizontally, composer, 48)
         val columnDensity = composer.compositeKeyHash
         val columnScope = composer.currentCompositionLocalMap

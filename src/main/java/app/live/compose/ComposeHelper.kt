@@ -360,7 +360,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 textSize = 12f
                 itemSpacing = 6f
                 androidx.compose.foundation.layout.b_2.d(
-                    null, null, androidx.compose.foundation.layout.k_2.e, null, 0, 0,
+                    null, null, androidx.compose.foundation.layout.Arrangement.Center, null, 0, 0,
                     androidx.compose.runtime.internal.b_2.e(
                         -993113692,
                         TabRowContent(list, textColor, borderColor, borderWidth, textSize, itemSpacing, onTabClick),
@@ -409,7 +409,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val selectedIndex = pagerState.j()
                 // The scaled 10f value is used twice: here as the spacing between dots, and inside
                 // the loop as the value given to f2.q for each dot.
-                val arrangement = androidx.compose.foundation.layout.k_2.g(baseWidthDp)
+                val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween(baseWidthDp)
                 val base = androidx.compose.ui.Modifier
                 val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
                     arrangement, androidx.compose.ui.Alignment.Top, composer, 0
@@ -724,7 +724,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     0.0f, 0.0f, 13
                 )
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, centerHorizontally, composer, 48)
+                val columnPolicy = u.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composer, 48)
                 val columnHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.n_2.c(composer, columnPadded)
@@ -1351,7 +1351,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     fillWidth, 0.0f,
                     ComposeLambdaCache.scaledDp(columnScreenWidth, verticalPadding, 375.0f, composer, false), 1
                 )
-                val arrangement = androidx.compose.foundation.layout.k_2.c
+                val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = u.a(arrangement, androidx.compose.ui.Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHash
                 val columnLocals = composer.currentCompositionLocalMap

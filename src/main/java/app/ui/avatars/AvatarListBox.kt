@@ -11,7 +11,7 @@ package app.ui.avatars
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.u
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -42,7 +42,7 @@ fun AvatarListBox(
     members: List<AccountInfo>,
 ) {
     Column(
-        verticalArrangement = k_2.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // 头像主体：第 1 张 + 下拉箭头（点击展开/收起其他头像）

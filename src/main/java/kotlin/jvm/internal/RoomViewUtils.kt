@@ -216,7 +216,7 @@ fun RoomCustomBgPanel(
             ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false)
         )
         val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
-        val columnPolicy = u.a(androidx.compose.foundation.layout.k_2.c, horizontalAlignment, composerImpl, 48)
+        val columnPolicy = u.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compositeKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
@@ -328,7 +328,7 @@ fun RoomCustomBgPanel(
                     )
                 )
             )
-            val rowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, verticalAlignment, composerImpl, 0)
+            val rowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
             val rowKeyHash = composerImpl.compositeKeyHash
             val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = androidx.compose.ui.n_2.c(composerImpl, baseModifier)
@@ -474,7 +474,7 @@ fun RoomCustomBgPanel(
         val buttonRowScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val buttonHeight = 46f
         val buttonRowModifier = f2.h(baseModifier, ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false))
-        val buttonRowPolicy = z1_2.a(androidx.compose.foundation.layout.k_2.a, verticalAlignment, composerImpl, 0)
+        val buttonRowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
         val buttonRowKeyHash = composerImpl.compositeKeyHash
         val buttonRowLocalMap = composerImpl.currentCompositionLocalMap
         val buttonRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, buttonRowModifier)

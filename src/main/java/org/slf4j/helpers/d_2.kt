@@ -1238,7 +1238,7 @@ object d_2 {
                 )
             )
             val columnPolicy = u.a(
-                androidx.compose.foundation.layout.k_2.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 48
             )
             val columnKey = composerImpl.compositeKeyHash
@@ -1363,7 +1363,7 @@ object d_2 {
             // button's height, so the two buttons line up.
             val rowModifier = f2.h(modifier, ScreenScaler.scale(rowScreenWidth, size46, 375.0f, composerImpl, false))
             val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
-                androidx.compose.foundation.layout.k_2.a,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 androidx.compose.ui.Alignment.Top, composerImpl, 0
             )
             val rowKey = composerImpl.compositeKeyHash
@@ -1512,7 +1512,7 @@ object d_2 {
             val size20 = 20f
             val contentModifier = androidx.compose.foundation.layout.b_2.C(backgroundModifier, size20, 24f)
             val columnPolicy = u.a(
-                androidx.compose.foundation.layout.k_2.c,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 48
             )
             val columnKey = composerImpl.compositeKeyHash
@@ -1575,7 +1575,7 @@ object d_2 {
             // units wide, so a single button does not stretch across the card.
             val rowModifier = if (negativeText != null && positiveText != null) f2.f(modifier, 1.0f) else f2.u(modifier, 200f)
             val rowPolicy = androidx.compose.foundation.layout.z1_2.a(
-                androidx.compose.foundation.layout.k_2.a,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 androidx.compose.ui.Alignment.Top, composerImpl, 0
             )
             val rowKey = composerImpl.compositeKeyHash

@@ -30,7 +30,7 @@ class RoomLevelUpCardListContent(
         // When the masked bits read 16 and composer.skipping is true, the whole body is passed over
         // through composer.skipToGroupEnd(); any other combination rebuilds the container and its rows.
         if ((intValue and 0x11) != 16 || !composer.skipping) {
-            val arrangement = androidx.compose.foundation.layout.k_2.f
+            val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly
             val modifier = androidx.compose.ui.Modifier
             val fillModifier: s_2 = f2.f(modifier, 1.0f)
             composer.startReplaceGroup(861755674)

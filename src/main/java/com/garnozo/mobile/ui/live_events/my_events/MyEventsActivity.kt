@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.b2_2
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.layout.u
 import androidx.compose.runtime.Composer
@@ -176,7 +176,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         val scope = scopeSlot as CoroutineScope
 
         // Column with the tab row and the event list
-        val tabContentLabel = u.a(k_2.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+        val tabContentLabel = u.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
         val currentCompositeKeyHash = composerImpl.compositeKeyHash
         val roomInfoIsLocked = composerImpl.currentCompositionLocalMap
         val result = androidx.compose.ui.n_2.c(composerImpl, Modifier)

@@ -130,7 +130,7 @@ class PreviewComposeContent(
                 // local map and the materialized modifier are then written with b_2.C after d0().
                 val rowModifier = f2.f(companion, 0.25f)
                 val measurePolicy = z1_2.a(
-                    androidx.compose.foundation.layout.k_2.a,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.ui.Alignment.Top,
                     composer,
                     0

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -78,7 +78,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                 // aside.
                 Column(
                     modifier = Modifier.weight(1f).fillMaxHeight(1f),
-                    verticalArrangement = k_2.h
+                    verticalArrangement = Arrangement.SpaceAround
                 ) {
                     Text(
                         text = title,
@@ -107,7 +107,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                 Spacer(Modifier.width(12.sdp))
                 Column(
                     modifier = Modifier.fillMaxHeight(1f),
-                    verticalArrangement = k_2.h,
+                    verticalArrangement = Arrangement.SpaceAround,
                     horizontalAlignment = Alignment.End
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {

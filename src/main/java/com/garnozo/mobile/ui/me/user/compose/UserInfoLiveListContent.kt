@@ -12,7 +12,7 @@ package com.garnozo.mobile.ui.me.user.compose
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
@@ -70,7 +70,7 @@ fun LiveHighlightItem(
         // The start and end texts go to o_2.q on either side of a fixed separator literal. When
         // the highlight is null, both sides are empty.
         val timeRange = o_2.q(startTimeText, " \uff5e ", endTimeText)
-        val verticalTop = k_2.c
+        val verticalTop = Arrangement.Top
         val alignStart = androidx.compose.ui.Alignment.Start
         // The outer column policy is built from the values bound as verticalTop and alignStart.
         // The cover box, the spacer and the count row below are all emitted inside this node.
@@ -171,9 +171,9 @@ fun LiveHighlightItem(
             w7.i_2.r(R.drawable.bg_user_info_live_list_item, composerImpl, 6), null, fillMaxSize, null,
             androidx.compose.ui.layout.n_2.g, 0.0f, null, composerImpl, 25008, 104
         )
-        // The text column uses k_2.f for its arrangement and fills the overlay box through
+        // The text column uses Arrangement.SpaceEvenly for its arrangement and fills the overlay box through
         // fillMaxSize.
-        val infoPolicy = u.a(k_2.f, alignStart, composerImpl, 6)
+        val infoPolicy = u.a(Arrangement.SpaceEvenly, alignStart, composerImpl, 6)
         val infoKeyHash = composerImpl.compositeKeyHash
         val infoLocals = composerImpl.currentCompositionLocalMap
         val infoMaterialized = androidx.compose.ui.n_2.c(composerImpl, fillMaxSize)
@@ -251,7 +251,7 @@ fun LiveHighlightItem(
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         // The count row places the hot icon, a gap scaled from 4 and the count text from left to
         // right, using c_2.k for cross-axis placement.
-        val pvRowPolicy = z1_2.a(k_2.a, centerVertically, composerImpl, 48)
+        val pvRowPolicy = z1_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
         val pvRowKeyHash = composerImpl.compositeKeyHash
         val pvRowLocals = composerImpl.currentCompositionLocalMap
         val pvRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, modifierCompanion)
@@ -444,7 +444,7 @@ fun UserInfoLiveList(
             0.0f, 0.0f, 12
         )
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-        val headerPolicy = z1_2.a(k_2.a, centerVertically, composerImpl, 48)
+        val headerPolicy = z1_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
         val headerKeyHash = composerImpl.compositeKeyHash
         val headerLocals = composerImpl.currentCompositionLocalMap
         val headerMaterialized = androidx.compose.ui.n_2.c(composerImpl, headerModifier)
@@ -674,7 +674,7 @@ fun UserInfoLiveList(
         )
         // The row holds the lazy list and the next arrow, with centerVertically for cross-axis
         // placement.
-        val rowPolicy = z1_2.a(k_2.g, centerVertically, composerImpl, 54)
+        val rowPolicy = z1_2.a(Arrangement.SpaceBetween, centerVertically, composerImpl, 54)
         val rowKeyHash = composerImpl.compositeKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)

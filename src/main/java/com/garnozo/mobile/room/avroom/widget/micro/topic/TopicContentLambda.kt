@@ -13,7 +13,7 @@ package com.garnozo.mobile.room.avroom.widget.micro.topic
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.f2
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
@@ -94,7 +94,7 @@ class TopicContentLambda(
                         ), 1.0f
                     )
                     val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                    val columnPolicy = u.a(k_2.c, centerHorizontally, composerImpl, 48)
+                    val columnPolicy = u.a(Arrangement.Top, centerHorizontally, composerImpl, 48)
                     val columnKeyHash = composerImpl.compositeKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = androidx.compose.ui.n_2.c(composerImpl, columnModifier)
@@ -178,7 +178,7 @@ class TopicContentLambda(
                     // The row is built the same way as the column, using rowModifier (full width
                     // plus a size from 48); it holds the switch button, a spacer and the buy
                     // button.
-                    val rowPolicy = z1_2.a(k_2.e, androidx.compose.ui.Alignment.Top, composerImpl, 6)
+                    val rowPolicy = z1_2.a(Arrangement.Center, androidx.compose.ui.Alignment.Top, composerImpl, 6)
                     val rowKeyHash = composerImpl.compositeKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = androidx.compose.ui.n_2.c(composerImpl, rowModifier)
