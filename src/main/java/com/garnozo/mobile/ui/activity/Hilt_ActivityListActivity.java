@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnozo.mobile.ui.web.activity.ContextAvailableListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.live.compose.ComposeHelper;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.base.fragment.BaseMvvmFragment;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel2.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
 import app.util.AppUtils;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 import com.garnozo.mobile.room.ActivityInjectionListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;

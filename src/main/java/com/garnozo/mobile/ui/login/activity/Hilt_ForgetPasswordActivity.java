@@ -17,7 +17,7 @@ import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.live.compose.ComposeHelper;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;

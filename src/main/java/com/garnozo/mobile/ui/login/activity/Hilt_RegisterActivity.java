@@ -16,7 +16,7 @@ import com.garnozo.mobile.presenter.login.BaseCertMvpPresenter;
 import com.garnozo.mobile.presenter.login.IBaseCertMvpView;
 import com.garnozo.mobile.room.ActivityInjectionListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.live.compose.ComposeHelper;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;

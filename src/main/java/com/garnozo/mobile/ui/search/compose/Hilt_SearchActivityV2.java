@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 import app.live.compose.ComposeHelper;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel2.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
 import app.util.AppUtils;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.base.fragment.BaseMvvmFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.live.compose.ComposeHelper;
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnozo.mobile.ui.home.fragment.rank.LazyRankItemFragment;
 import com.pelridor.xchat_core.rank.RankItemInfo;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.GameListGroupItemFragment_GeneratedInjector;
 
