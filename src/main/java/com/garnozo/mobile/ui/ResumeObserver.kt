@@ -1,12 +1,12 @@
 /*
  * Invokes the wrapped MainActivityAction when the owning lifecycle resumes, then hands itself to
- * a1_2.i.f.c.
+ * the process lifecycle to be removed as its observer.
  */
 package com.garnozo.mobile.ui
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 class ResumeObserver(
     private val action: MainActivityAction
@@ -14,6 +14,6 @@ class ResumeObserver(
 
     override fun onResume(owner: LifecycleOwner) {
         action.invoke()
-        a1_2.i.f.c(this)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
     }
 }

@@ -6,12 +6,12 @@ package com.garnozo.mobile.ui.home.adpater
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabPagerAdapter(
     fragmentManager: FragmentManager,
     private val tabs: List<Fragment>,
-) : x_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int) = tabs[position]
 

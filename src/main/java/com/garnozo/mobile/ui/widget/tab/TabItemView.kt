@@ -133,7 +133,7 @@ class TabItemView @JvmOverloads constructor(
         updateSelection(selected, true)
     }
 
-    private fun refreshAppearance(selected: Boolean) {
+    fun refreshAppearance(selected: Boolean) {
         // Remote icons apply only when both URLs exist, and that branch leaves the title color as
         // it was; otherwise local resources and colors follow the flag.
         if (normalIconUrl.isNotEmpty() && selectedIconUrl.isNotEmpty()) {

@@ -6,7 +6,7 @@ package com.garnozo.mobile.ui.home.fragment.rank
 
 import androidx.recyclerview.widget.RecyclerView
 
-class LucyGiftScrollListener(private val fragment: LucyGiftLazyItemFragment) :
+internal class LucyGiftScrollListener(private val fragment: LucyGiftLazyItemFragment) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
