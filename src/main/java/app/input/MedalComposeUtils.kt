@@ -475,7 +475,7 @@ abstract class MedalComposeUtils : a0_2 {
                     borderColorValue = d0_2.e(4294836161L)
                 }
                 val painter = org.slf4j.helpers.d_2.H(url, size, size, 0, R.drawable.nim_avatar_default, comp, 8)
-                val crop = androidx.compose.ui.layout.n_2.a
+                val crop = androidx.compose.ui.layout.ContentScale.Crop
                 // Because of the !!, a null modifier is accepted only when bit 0 of defaults is
                 // set; otherwise this line throws NullPointerException.
                 val sized = f2.q(actualModifier!!, size)
@@ -721,7 +721,7 @@ abstract class MedalComposeUtils : a0_2 {
                             fill,
                             com.alibaba.fastjson2.a_2.m((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                         ),
-                        androidx.compose.ui.layout.n_2.a,
+                        androidx.compose.ui.layout.ContentScale.Crop,
                         comp,
                         1572912,
                         952,
@@ -1062,7 +1062,7 @@ abstract class MedalComposeUtils : a0_2 {
                         "",
                         tagModifier,
                         null,
-                        androidx.compose.ui.layout.n_2.c,
+                        androidx.compose.ui.layout.ContentScale.FillHeight,
                         0.0f,
                         null,
                         comp,
@@ -1378,7 +1378,7 @@ abstract class MedalComposeUtils : a0_2 {
                 // the visible text drawn over it with Color.White.
                 androidx.compose.foundation.i_2.d(
                     ImageResources.painter(R.drawable.bg_medal_save_btn, comp, 6), label, fill, null,
-                    androidx.compose.ui.layout.n_2.g, 0.0f, null, comp, 24960, 104,
+                    androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, comp, 24960, 104,
                 )
                 val fontSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 14)
                 val white = Color.White
@@ -1637,7 +1637,7 @@ abstract class MedalComposeUtils : a0_2 {
                         imageSize,
                         com.alibaba.fastjson2.a_2.m((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                     ),
-                    androidx.compose.ui.layout.n_2.a,
+                    androidx.compose.ui.layout.ContentScale.Crop,
                     comp,
                     ((dirty shr 6) and 0xe) or 0x180030,
                     952,

@@ -132,7 +132,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val bgPainter = BitmapDecoder.loadPainter(R.drawable.bg_sign_in_vip, composer, 6)
         // The background painter is drawn with a null description, so it has no text label. It
         // uses the f2.c modifier and the Composer.g layout value.
-        androidx.compose.foundation.i_2.d(bgPainter, null, bgModifier, null, androidx.compose.ui.layout.n_2.g, 0.0f, null, composer, 25008, 104)
+        androidx.compose.foundation.i_2.d(bgPainter, null, bgModifier, null, androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, composer, 25008, 104)
 
         composer.startReplaceGroup(861755674)
         val configuration3 = composer.consume(localConfiguration) as Configuration
@@ -441,7 +441,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         // The icon painter is built from the icon URL, which may be null, and two sizes from 88.
         // Both sizes come from separate but identical scaledDp calls.
         val iconPainter = org.slf4j.helpers.d_2.H(prizeIcon, iconPaddingDp, iconPaddingDp2, 0, null, composer, 24)
-        androidx.compose.foundation.i_2.d(iconPainter, prizeName, innerRootModifier, null, androidx.compose.ui.layout.n_2.g, 0.0f, null, composer, nameChangedFlags or 24960, 104)
+        androidx.compose.foundation.i_2.d(iconPainter, prizeName, innerRootModifier, null, androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, composer, nameChangedFlags or 24960, 104)
 
         // Closes the box node, then opens the next scaled-size group and reads the configuration.
         val configuration6 = com.google.android.gms.internal.measurement.a_2.g(composer, true, 861755674, localConfiguration) as Configuration

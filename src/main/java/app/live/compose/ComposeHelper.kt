@@ -689,7 +689,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         0.0f, 2
                     ),
                     BitmapDecoder.painterOf(R.drawable.bg_live_events_notice, composer, 6),
-                    null, androidx.compose.ui.layout.n_2.g, 0.0f, null, 54
+                    null, androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, 54
                 )
                 val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopCenter, false)
                 val boxHash = composer.compositeKeyHash
@@ -853,7 +853,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                             8f, 375.0f, composer, false
                         )
                     ),
-                    null, androidx.compose.ui.layout.n_2.a, 0.0f, null, composer, 24624, 104
+                    null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, composer, 24624, 104
                 )
                 composer.startReplaceGroup(861755674)
                 val spacerScreenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
@@ -1075,7 +1075,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val backgroundModifier = com.bumptech.glide.d_2.m(fillMax, backgroundClick)
                 androidx.compose.foundation.i_2.d(
                     BitmapDecoder.painterOf(R.drawable.bg_medal_tab_normal, composer, 6), null, backgroundModifier,
-                    null, androidx.compose.ui.layout.n_2.g, 0.0f, null, composer, 24624, 104
+                    null, androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, composer, 24624, 104
                 )
                 // The fourth argument is fixed by position: true for the first tab and false for
                 // the second. The fifth is whether that tab's page is current. In RTL the left and
@@ -1247,7 +1247,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     val backgroundClick = clickValue as () -> Unit
                     composer.endReplaceGroup()
                     val clickable = com.bumptech.glide.d_2.m(fillMax, backgroundClick)
-                    val contentScale = androidx.compose.ui.layout.n_2.g
+                    val contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
                     // Shifting dirty right by six lines background's bits up with the image's
                     // first slot and textResId's bits with its second. textResId also serves as
                     // the image's content description.

@@ -313,7 +313,7 @@ fun RoomCustomBgPanel(
         }
         composerImpl.endReplaceGroup()
         val verticalAlignment = androidx.compose.ui.Alignment.Top
-        val contentScale = androidx.compose.ui.layout.n_2.a
+        val contentScale = androidx.compose.ui.layout.ContentScale.Crop
         // The SAVE layout shows a row with the current room background beside the newly chosen
         // one, each at 130f by 185f. The delete layout shows only the background to delete, at
         // 166f by 236f.

@@ -343,7 +343,7 @@ object d_2 {
         // then fills all three slots of x_2.c below.
         val errorPainter = if (errorId == null) null else ResourcePainters.load(errorId.toInt(), composerImpl, 0)
         composerImpl.endReplaceGroup()
-        val contentScale = androidx.compose.ui.layout.n_2.g
+        val contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
         composerImpl.startReplaceableGroup(533921043)
         val imageLoader = coil.compose.b_2.e(t.a, composerImpl)
         composerImpl.startReplaceableGroup(2140758544)
@@ -1343,7 +1343,7 @@ object d_2 {
                         12f, 375.0f, composerImpl, false
                     )
                 ),
-                androidx.compose.ui.layout.n_2.a, composerImpl, ((dirty shr 6) and 0xe) or 0x180030, 952
+                androidx.compose.ui.layout.ContentScale.Crop, composerImpl, ((dirty shr 6) and 0xe) or 0x180030, 952
             )
             composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.h(

@@ -76,7 +76,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             res,
             boxScopeInstance.b(modifier),
             null,
-            androidx.compose.ui.layout.n_2.g,
+            androidx.compose.ui.layout.ContentScale.FillBounds,
             0.0f, null,
             composer2, 24576, 104
           )

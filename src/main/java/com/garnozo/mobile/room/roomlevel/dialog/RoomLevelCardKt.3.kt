@@ -114,7 +114,7 @@ fun ProgressCard(
             composer.consume(AndroidCompositionLocals_androidKt.b) as Context,
             R.mipmap.ic_room_card_pregress_bg
         )
-        val backgroundScale: w0_2 = androidx.compose.ui.layout.n_2.g
+        val backgroundScale: w0_2 = androidx.compose.ui.layout.ContentScale.FillBounds
         androidx.compose.foundation.i_2.d(
             coil.compose.v.d(drawable, 3072, composer, 22),
             "",
@@ -234,7 +234,7 @@ fun ProgressCard(
                 "",
                 clippedModifier,
                 null,
-                androidx.compose.ui.layout.n_2.c,
+                androidx.compose.ui.layout.ContentScale.FillHeight,
                 0.0f,
                 null,
                 composer,

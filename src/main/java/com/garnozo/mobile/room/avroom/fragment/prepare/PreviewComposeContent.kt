@@ -55,9 +55,9 @@ class PreviewComposeContent(
                     null,
                     (if (b) {
                         // flag picks n_2.g, otherwise n_2.d, for this image.
-                        androidx.compose.ui.layout.n_2.g
+                        androidx.compose.ui.layout.ContentScale.FillBounds
                     } else {
-                        androidx.compose.ui.layout.n_2.d
+                        androidx.compose.ui.layout.ContentScale.FillWidth
                     }),
                     0f,
                     null,

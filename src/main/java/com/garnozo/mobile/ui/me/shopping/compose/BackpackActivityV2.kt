@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.n_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.s_2
@@ -68,7 +68,7 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
             painter = painterResource(R.drawable.bg_mall),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = n_2.g
+            contentScale = ContentScale.FillBounds
         )
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.n_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -86,7 +86,7 @@ class MallActivityV2 : Hilt_MallActivityV2() {
             painter = org.slf4j.helpers.d_2.F(currentComposer, R.drawable.bg_mall),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = n_2.g
+            contentScale = ContentScale.FillBounds
         )
     }
 

@@ -141,7 +141,7 @@ fun LiveHighlightItem(
         val banner = org.slf4j.helpers.d_2.E(highlight?.bannerPic, highlight?.bannerVideo, composerImpl)
         val fillMaxSize = f2.c
         androidx.compose.foundation.i_2.d(
-            banner, null, fillMaxSize, null, androidx.compose.ui.layout.n_2.a, 0.0f, null, composerImpl,
+            banner, null, fillMaxSize, null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, composerImpl,
             25008, 104
         )
         // The overlay is placed with boxScope.a and c_2.h inside the cover box. It takes full
@@ -169,7 +169,7 @@ fun LiveHighlightItem(
         // column, so the title and time are drawn over it.
         androidx.compose.foundation.i_2.d(
             w7.i_2.r(R.drawable.bg_user_info_live_list_item, composerImpl, 6), null, fillMaxSize, null,
-            androidx.compose.ui.layout.n_2.g, 0.0f, null, composerImpl, 25008, 104
+            androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, composerImpl, 25008, 104
         )
         // The text column uses Arrangement.SpaceEvenly for its arrangement and fills the overlay box through
         // fillMaxSize.
@@ -427,7 +427,7 @@ fun UserInfoLiveList(
         androidx.compose.foundation.i_2.d(
             w7.i_2.r(R.drawable.bg_user_info_live_list, composerImpl, 6), null,
             androidx.compose.foundation.layout.b_2.k(w_2.j(composerImpl, f2.f(modifierCompanion, 1.0f)), 2.5597014f),
-            null, androidx.compose.ui.layout.n_2.a, 0.0f, null, composerImpl, 24624, 104
+            null, androidx.compose.ui.layout.ContentScale.Crop, 0.0f, null, composerImpl, 24624, 104
         )
         composerImpl.startReplaceGroup(861755674)
         val screenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()

@@ -342,7 +342,7 @@ class TopicContentLambda(
                         composerImpl.endReplaceGroup()
                         bgCollapsed
                     }
-                    val contentScale = androidx.compose.ui.layout.n_2.g
+                    val contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
                     // The background image has an empty content description and is drawn before
                     // the medal widgets, which then follow in this order: list, title, save bar,
                     // expandable section.
