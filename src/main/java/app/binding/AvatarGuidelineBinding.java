@@ -45,7 +45,7 @@ public final class AvatarGuidelineBinding
   private  AvatarGuidelineBinding(@NonNull View root,@NonNull Object[] bindings) {
     // The superclass receives only the root, with 0 and null, so it gets none of the child views
     // cast below.
-    super(null, root, 0);
+    super(root, 0, null);
     // Views without a field are still checked for their type
     AppCompatImageView flGift = (AppCompatImageView) bindings[7];
     Guideline glEnd = (Guideline) bindings[2];

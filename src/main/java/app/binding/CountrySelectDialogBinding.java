@@ -17,7 +17,7 @@ import com.garnozo.mobile.R;
 
 public abstract class CountrySelectDialogBinding extends ViewDataBinding {
   public CountrySelectDialogBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull

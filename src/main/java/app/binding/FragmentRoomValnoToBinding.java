@@ -19,7 +19,7 @@ public abstract class FragmentRoomValnoToBinding extends androidx.databinding.Vi
      * The root, the local field count and the binding component are forwarded unchanged to ViewDataBinding.
      */
     public FragmentRoomValnoToBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 

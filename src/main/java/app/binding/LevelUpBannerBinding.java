@@ -20,7 +20,7 @@ public abstract class LevelUpBannerBinding extends ViewDataBinding {
    * chooses both values instead of this class fixing them.
    */
   public LevelUpBannerBinding(@NonNull View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 
   @NonNull

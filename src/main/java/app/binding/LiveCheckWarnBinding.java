@@ -25,6 +25,6 @@ public abstract class LiveCheckWarnBinding extends androidx.databinding.ViewData
     }
 
     public LiveCheckWarnBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -100,7 +100,7 @@ public abstract class UserDetailBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The result is cast, so the mapper must yield a subclass of UserDetailBinding for this
         // layout id; any other type throws ClassCastException here.
-        return (UserDetailBinding) ViewDataBinding.bind(view, R.layout.layout_user_info_user_detail, null);
+        return (UserDetailBinding) ViewDataBinding.bind(null, view, R.layout.layout_user_info_user_detail);
     }
 
     public static UserDetailBinding inflate(LayoutInflater layoutInflater) {

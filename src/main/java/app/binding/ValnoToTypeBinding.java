@@ -42,7 +42,7 @@ public final class ValnoToTypeBinding extends FragmentRoomValnoToBinding {
   }
 
   private ValnoToTypeBinding(View view, Object[] bindings) {
-    super(null, view, 0);
+    super(view, 0, null);
     // The casts check the types of the mapped views.
     ValnoToTypeView luckyTypeCoins = (ValnoToTypeView) bindings[2];
     ValnoToTypeView luckyTypeQuantity = (ValnoToTypeView) bindings[5];

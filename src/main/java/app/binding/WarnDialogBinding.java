@@ -35,7 +35,7 @@ public final class WarnDialogBinding extends LiveCheckWarnBinding  {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private WarnDialogBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root, 0, null);
         // Only type-checks the child views
         AppCompatTextView tvContent = (AppCompatTextView) bindings[2];
         DrawableTextView tvCountdown = (DrawableTextView) bindings[3];

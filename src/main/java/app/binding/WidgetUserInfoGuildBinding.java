@@ -54,7 +54,7 @@ public abstract class WidgetUserInfoGuildBinding extends ViewDataBinding {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast requires the mapper to return a subclass of this type for the layout id;
         // otherwise ClassCastException is thrown.
-        return (WidgetUserInfoGuildBinding) ViewDataBinding.bind(view, R.layout.layout_widget_user_info_guild, null);
+        return (WidgetUserInfoGuildBinding) ViewDataBinding.bind(null, view, R.layout.layout_widget_user_info_guild);
     }
 
     public static WidgetUserInfoGuildBinding inflate(LayoutInflater layoutInflater) {
