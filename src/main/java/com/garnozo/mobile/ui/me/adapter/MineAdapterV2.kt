@@ -45,8 +45,8 @@ import image.ImageLoadUtils
 import app.room.userlevel.UserLevelBadges
 
 import userstyle.setGradientTextColor
-import userstyle.setMarqueeGradientDefaultColor
-import userstyle.setUserIdBackground
+import room.userstyle.setMarqueeGradientDefaultColor
+import room.userstyle.setUserIdBackground
 
 /**
  * Multi-type adapter for the "me" list; it starts with no data, so rows arrive later through the
@@ -279,7 +279,7 @@ class MineAdapterV2 : BaseMultiItemQuickAdapter<MeInfoV2, BaseViewHolder>(null) 
                         // Nickname colour comes from the VIP grade, with color_ff383950 passed as
                         // the default colour.
                         setGradientTextColor(tvNickname, level, mContext.getColor(R.color.color_ff383950))
-                        setMarqueeGradientDefaultColor(level, 2, tv_id, "#A9B0B8".toColorIntOrNull())
+                        tv_id.setMarqueeGradientDefaultColor(level, 2, "#A9B0B8".toColorIntOrNull())
                         // Grades above 5 show the bare ID number, for example 1234 at grade 6;
                         // lower grades show it inside the me_user_id string.
                         if (level > 5) {
@@ -287,7 +287,7 @@ class MineAdapterV2 : BaseMultiItemQuickAdapter<MeInfoV2, BaseViewHolder>(null) 
                         } else {
                             tv_id.text = R.string.me_user_id.toStringRes(userInfo.erbanNo)
                         }
-                        setUserIdBackground(level, bg_id)
+                        bg_id.setUserIdBackground(level)
                         // The ID text, its background and the copy icon all get the same listener,
                         // keyed on the ID as a string.
                         UserInfoBinder.setCopyClickListeners(userInfo.erbanNo.toString(), tv_id, bg_id, copyId)

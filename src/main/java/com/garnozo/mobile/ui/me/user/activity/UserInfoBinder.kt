@@ -24,9 +24,9 @@ import app.home.ClickHandler
 import image.ImageGoOptions
 import image.ImageLoadUtils
 import userstyle.setGradientTextColor
-import userstyle.setMarqueeGradientDefaultColor
-import userstyle.setUserIdBackground
-import userstyle.setVipLevelIcon
+import room.userstyle.setMarqueeGradientDefaultColor
+import room.userstyle.setUserIdBackground
+import room.userstyle.setVipLevelIcon
 import java.util.Locale
 
 /**
@@ -84,13 +84,12 @@ fun UserInfoCoupleBinding.bindUserInfo(userInfo: UserInfo, hideUserLiveView: Boo
     }
     ivVipLevel.setVipLevelIcon(vipGrade)
     tvNick.setGradientTextColor(vipGrade, tvNick.context.getColor(R.color.color_333333))
-    setMarqueeGradientDefaultColor(
+    tvIds.setMarqueeGradientDefaultColor(
         vipGrade,
         2,
-        tvIds,
         rootView.context.getColor(R.color.color_666666)
     )
-    setUserIdBackground(vipGrade, bgId)
+    bgId.setUserIdBackground(vipGrade)
     setCopyClickListeners("${userInfo.erbanNo}", tvIds, bgId, copyId)
     tvFansNumber.text = userInfo.fansNum.toString()
     tvFollowNumber.text = userInfo.followNum.toString()
@@ -161,13 +160,12 @@ fun UserInfoDetailNormalBinding.bindUserInfoCompact(
     }
     ivVipLevel.setVipLevelIcon(vipGrade)
     tvNick.setGradientTextColor(vipGrade, tvNick.context.getColor(R.color.color_333333))
-    setMarqueeGradientDefaultColor(
+    tvIds.setMarqueeGradientDefaultColor(
         vipGrade,
         2,
-        tvIds,
         root.context.getColor(R.color.color_666666)
     )
-    setUserIdBackground(vipGrade, bgId)
+    bgId.setUserIdBackground(vipGrade)
     setCopyClickListeners("${userInfo.erbanNo}", tvIds, bgId, copyId)
     tvFansNumber.text = userInfo.fansNum.toString()
     tvFollowNumber.text = userInfo.followNum.toString()
