@@ -167,6 +167,9 @@ def main():
            "-S", os.path.join(BASE, "src", "main", "res"), "-S", os.path.dirname(own)]
     for d in res_dirs:
         cmd += ["-S", d]
+    assets = os.path.join(BASE, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "--custom-package", APP_PACKAGE, "--extra-packages", ":".join(packages),
             "-J", rdir, "-F", os.path.join(T, "android", "resources.ap_")]
     r = subprocess.run(cmd, capture_output=True, text=True)
