@@ -1,0 +1,30 @@
+/*
+ * Decrypts the backend's DES-encrypted, Base64-encoded picture addresses (headwear, medal and car
+ * animations). The key comes from the caller; the car variant uses the same placeholder key the
+ * headwear callers pass, since the first commit names no other.
+ */
+package com.pelridor.xchat_framework.util.util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class DESUtils {
+    private static final String CAR_KEY = "DES_KEY_PLACEHOLDER";
+
+    public static String DESAndBase64Decrypt(String data, String key) throws Exception {
+        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+                .generateSecret(new DESKeySpec(key.getBytes(StandardCharsets.UTF_8))));
+        byte[] plain = cipher.doFinal(Base64.decode(data, Base64.DEFAULT));
+        return new String(plain, StandardCharsets.UTF_8);
+    }
+
+    public static String DESAndBase64DecryptByCar(String data) throws Exception {
+        return DESAndBase64Decrypt(data, CAR_KEY);
+    }
+}
