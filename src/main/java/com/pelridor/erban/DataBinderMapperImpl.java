@@ -58,7 +58,7 @@ import app.binding.GameNotifyBinding;
 import app.binding.GameTabBindingImpl;
 import app.binding.GiftOverlayBinding;
 import app.binding.GroupBinding;
-import app.binding.ImageGroupBindingBase;
+import app.binding.ImageGroupBinding;
 import app.binding.IndicatorPagerBinding;
 import app.binding.IndicatorViewPagerBinding;
 import app.binding.ListItemBadgeBinding;
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_LAYOUTWIDGETLEVELLABELS: {
                     if ("layout/layout_widget_level_labels_0".equals(tag)) {
-                        return new ImageGroupBindingBase(new View[]{view});
+                        return new ImageGroupBinding(new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for layout_widget_level_labels is invalid. Received: " + tag);
                 }
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTWIDGETLEVELLABELS: {
                     if ("layout/layout_widget_level_labels_0".equals(tag)) {
-                        return new ImageGroupBindingBase(views);
+                        return new ImageGroupBinding(views);
                     }
                     throw new IllegalArgumentException("The tag for layout_widget_level_labels is invalid. Received: " + tag);
                 }
