@@ -1,7 +1,7 @@
 /*
  * The engine of the in-process stand-in for the NetEase IM SDK (which no registry here serves). It
  * keeps, in memory, the messages sent or inserted per conversation, the recent-conversations list
- * with unread counts, user profiles and per-account mutes, and calls the registered observers on the
+ * with unread counts, the pinned sessions, user profiles and per-account mutes, and calls the registered observers on the
  * main thread: a sent message reports its state and the changed conversation, and a message sent to
  * this client's own account is also delivered to the receive observers as the other side's copy.
  */
@@ -42,6 +42,7 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     private final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
     private final Map<String, NimUserInfo> users = new LinkedHashMap<>();
     private final Set<String> muted = new HashSet<>();
+    private final Map<String, String> stickTop = new LinkedHashMap<>();
 
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
@@ -222,6 +223,19 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     @Override
     public synchronized void clearChattingHistory(String account, SessionTypeEnum sessionType) {
         messages.remove(key(account, sessionType));
+    }
+
+    /** Pins the session (with the app's extension text); pinning it again replaces the text. */
+    @Override
+    public synchronized InvocationFuture<Void> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        stickTop.put(key(sessionId, sessionType), ext == null ? "" : ext);
+        return done(null);
+    }
+
+    @Override
+    public synchronized InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext) {
+        stickTop.remove(key(sessionId, sessionType));
+        return done(null);
     }
 
     // ---- MsgServiceObserve ----

@@ -1,6 +1,6 @@
 /*
  * Stands in for MsgService of the NetEase IM SDK, which no registry here serves: sends and stores
- * messages and keeps the recent-conversations list with unread counts (served in-process by the
+ * messages and keeps the recent-conversations list with unread counts and pinned sessions (served in-process by the
  * stand-in's NIMClient).
  */
 package com.netease.nimlib.sdk.msg;
@@ -36,4 +36,8 @@ public interface MsgService {
     void deleteRecentContact2(String account, SessionTypeEnum sessionType);
 
     void clearChattingHistory(String account, SessionTypeEnum sessionType);
+
+    InvocationFuture<Void> addStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext);
+
+    InvocationFuture<Void> removeStickTopSession(String sessionId, SessionTypeEnum sessionType, String ext);
 }
