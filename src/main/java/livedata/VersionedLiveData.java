@@ -7,44 +7,41 @@ package livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class VersionedLiveData extends o0 {
+public final class VersionedLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicInteger version = new AtomicInteger(-1);
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         int version = this.version.get();
-        super.e(owner, new VersionedObserver(this, observer, version));
+        super.observe(owner, new VersionedObserver(this, observer, version));
     }
 
     @Override
-    public final void f(Observer observer) {
+    public final void observeForever(Observer<? super T> observer) {
         int version = this.version.get();
-        super.f(new VersionedObserver(this, observer, version));
+        super.observeForever(new VersionedObserver(this, observer, version));
     }
 
     @Override
-    public final void j(Observer observer) {
+    public final void removeObserver(Observer<? super T> observer) {
         if (observer.getClass().isAssignableFrom(VersionedObserver.class)) {
-            super.j(observer);
+            super.removeObserver(observer);
             return;
         }
         // Wrappers compare by the inner observer, so a fresh wrapper finds the registered one
-        super.j(new VersionedObserver(this, observer, -1));
+        super.removeObserver(new VersionedObserver(this, observer, -1));
     }
 
     @Override
-    public final void k(Object data) {
+    public final void setValue(T data) {
         // Raised before storing and dispatching, so a wrapper made at the old count sees a larger
         // one and delivers.
         version.getAndIncrement();
-        o0.a("setValue");
-        g++;
-        this.e = data;
-        c(null);
+        super.setValue(data);
     }
 }

@@ -7,7 +7,7 @@
  */
 package com.pelridor.xchat_core.auth;
 
-import androidx.lifecycle.o0;
+import androidx.lifecycle.LiveData;
 
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_framework.coremanager.IBaseCore;
@@ -163,5 +163,5 @@ public interface IAuthCore extends IBaseCore {
      */
     String getTicket();
 
-    o0 autoLoginTicketLiveData();
+    LiveData autoLoginTicketLiveData();
 }
