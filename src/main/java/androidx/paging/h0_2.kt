@@ -629,7 +629,7 @@ class h0_2 : h.a_2, n4.i_2, com.opensource.svgaplayer.c_2 {
                 codepointCount = 0
             }
             // Each entry must list at least one codepoint, checked by d_2.k with that message.
-            com.facebook.appevents.cloudbridge.d_2.k(codepointCount > 0, "invalid metadata codepoint length")
+            androidx.core.util.Preconditions.checkArgument(codepointCount > 0, "invalid metadata codepoint length")
             val rangeTable: androidx.core.view.r0_2 = metadata.b()
             val rangeOffset = rangeTable.a(16)
             val rangeCount: Int

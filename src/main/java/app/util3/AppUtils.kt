@@ -27,7 +27,6 @@ import androidx.compose.ui.text.m0_2
 import androidx.compose.ui.text.q_2
 import broadcast.LocalBroadcastManager
 import com.bumptech.glide.load.resource.bitmap.g0_2
-import com.facebook.appevents.cloudbridge.d_2
 import com.facebook.internal.BoltsMeasurementEventListener
 import com.opensource.svgaplayer.cache.SVGAFileCache.Type
 import app.crash2.FensaTix
@@ -316,7 +315,7 @@ object AppUtils {
                 g0_2(12)
             }
         val packageManager: PackageManager = context.packageManager
-        d_2.o(
+        androidx.core.util.Preconditions.checkNotNull(
             packageManager,
             "Package manager required to locate emoji font provider"
         )

@@ -682,7 +682,7 @@ abstract class CompatHelper {
                 }
                 next = current - n
                 if (next < 0) {
-                    com.facebook.appevents.cloudbridge.d_2.x(
+                    io.reactivex.plugins.RxJavaPlugins.onError(
                         IllegalStateException(
                             "More produced than requested: $next"
                         )
@@ -748,7 +748,7 @@ abstract class CompatHelper {
                 }
                 next = current - n
                 if (next < 0) {
-                    com.facebook.appevents.cloudbridge.d_2.x(
+                    io.reactivex.plugins.RxJavaPlugins.onError(
                         IllegalStateException(
                             "More produced than requested: $next"
                         )

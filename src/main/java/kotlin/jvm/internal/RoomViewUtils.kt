@@ -862,7 +862,7 @@ fun TextView.setDrawableTintMode(mode: PorterDuff.Mode?) = TextViewApiHelper.set
  * larger than |top| leave the padding unchanged.
  */
 fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
-    com.facebook.appevents.cloudbridge.d_2.l(firstBaselineToTopHeight)
+    androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight)
     if (Build.VERSION.SDK_INT >= 28) TextViewApi28.setFirstBaselineToTopHeight(this, firstBaselineToTopHeight) else {
         // includeFontPadding decides which metric counts as the text's top, so the result matches
         // how the view itself measures the first line.
@@ -877,13 +877,13 @@ fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
  * padding unchanged.
  */
 fun TextView.setLastBaselineToBottomHeight(lastBaselineToBottomHeight: Int) {
-    com.facebook.appevents.cloudbridge.d_2.l(lastBaselineToBottomHeight)
+    androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineToBottomHeight)
     val bottom = if (includeFontPadding) paint.getFontMetricsInt().bottom else paint.getFontMetricsInt().descent
     if (lastBaselineToBottomHeight > Math.abs(bottom)) setPadding(paddingLeft, paddingTop, paddingRight, lastBaselineToBottomHeight - bottom)
 }
 
 fun TextView.setLineHeightPx(lineHeight: Int) {
-    com.facebook.appevents.cloudbridge.d_2.l(lineHeight)
+    androidx.core.util.Preconditions.checkArgumentNonnegative(lineHeight)
     // getFontMetricsInt(null) returns the font's natural line spacing. The difference is added as
     // extra spacing with multiplier 1, so 30 against a natural 24 adds 6. A negative difference
     // tightens the lines, and zero leaves spacing untouched.

@@ -26,7 +26,7 @@ public final class CallbackTask implements Runnable {
 
     public CallbackTask(int flags, List initCallbacks, Throwable error) {
         this.kind = 1;
-        com.facebook.appevents.cloudbridge.d_2.o(initCallbacks, "initCallbacks cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(initCallbacks, "initCallbacks cannot be null");
         // The copy keeps later changes to the caller's list from affecting which listeners run.
         this.payload = new ArrayList(initCallbacks);
         this.arg = flags;

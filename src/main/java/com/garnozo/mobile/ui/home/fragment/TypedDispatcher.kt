@@ -154,7 +154,7 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_
             if (watcher.b != null) {
                 val compat = i2.i_2.a()
                 val callback = watcher.b
-                com.facebook.appevents.cloudbridge.d_2.o(callback, "initCallback cannot be null")
+                androidx.core.util.Preconditions.checkNotNull(callback, "initCallback cannot be null")
                 // The removal happens under the write lock of the shared instance from i2.i_2.a(),
                 // and the finally block releases it even if remove throws.
                 val lock = compat.a
