@@ -9,7 +9,6 @@ package countdown;
 import android.os.Handler;
 
 import com.garnozo.mobile.ui.discover.fragment.DiscoverDelayedAction;
-import com.garnozo.mobile.ui.launch.activity.SplashCountDownListener;
 
 import in.xiandan.countdowntimer.TimerState;
 
@@ -37,7 +36,7 @@ public class CountdownTimer {
         this.handler = new Handler();
     }
 
-    public final void setListener(SplashCountDownListener listener) {
+    public final void setListener(CountdownCallback listener) {
         this.listener = listener;
     }
 

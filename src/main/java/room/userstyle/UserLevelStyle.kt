@@ -104,7 +104,8 @@ fun View.setUserIdBackground(level: Int) {
     }
 }
 
-fun GradientMarqueeTextView.setGradientTextColor(level: Int?, defaultColor: Int?) {
+fun GradientMarqueeTextView.setGradientTextColor(vipGrade: Int?, defaultColor: Int?) {
+    val level = vipGrade
     val levelGradientColors = getLevelGradientColors(level)
     // Fewer than two parsed colors means there is no gradient, for example at level 0 or null. In
     // that case only the default color is applied, if one is given.
