@@ -18,8 +18,6 @@ import android.os.Message;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.media3.exoplayer.d_2;
-
 import com.pelridor.xchat_framework.util.config.BasicConfig;
 import com.pelridor.xchat_framework.util.util.instrument.CaughtCallback;
 import com.pelridor.xchat_framework.util.util.instrument.CaughtRunnable;
@@ -213,10 +211,10 @@ public class SingleToastUtil {
      * @param duration duration
      */
     public static void showToast(String msg, int duration) {
-        // Off the main thread the work is posted as a d_2 built from the duration and message; on
-        // the main thread the toast is shown immediately.
+        // Off the main thread the toast is posted to the main thread with the duration and message;
+        // on the main thread it is shown immediately.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            ThreadUtil.runOnUiThread(new d_2(duration, 13, msg));
+            ThreadUtil.runOnUiThread(() -> showToastWithDuration(duration, msg));
         } else {
             doShowToast(msg, duration);
         }

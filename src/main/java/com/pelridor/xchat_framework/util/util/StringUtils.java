@@ -9,7 +9,6 @@ package com.pelridor.xchat_framework.util.util;
 
 import android.text.TextUtils;
 
-import androidx.compose.foundation.text.input.o_2;
 
 import java.math.BigDecimal;
 import java.nio.charset.Charset;
@@ -56,7 +55,7 @@ public class StringUtils {
         // Only 0 to 9999 take the first branch; negatives fall to the k branch. 12345 becomes
         // 12.345, rounds half up to 12.3 and prints "12.3k", while 10000 prints "10.0k".
         if (charms < 10000 && charms >= 0) {
-            charm = o_2.h(charms, "");
+            charm = String.valueOf(charms);
         } else {
             double target = charms / 1000.0;
             BigDecimal bigDecimal = new BigDecimal(target);
@@ -213,7 +212,7 @@ public class StringUtils {
         if (str == null) {
             return null;
         }
-        StringBuilder sb = o_2.v(str);
+        StringBuilder sb = new StringBuilder(str);
         // Walks backwards so each deleteCharAt leaves the indices still to be checked unchanged;
         // only space, newline, tab and carriage return are removed.
         for (int i = sb.length() - 1; i >= 0; i--) {

@@ -50,6 +50,13 @@ object LanguageUtils {
         }
     }
 
+    /** Called once at startup in the main process: creates the LocaleStore and applies the saved language. */
+    @JvmStatic
+    fun init(context: Context) {
+        LocaleStore.init(context)
+        applySavedLanguage(context)
+    }
+
     @JvmStatic
     fun applySavedLanguage(context: Context) {
         // An empty or unknown saved value still applies a locale, either the system one or

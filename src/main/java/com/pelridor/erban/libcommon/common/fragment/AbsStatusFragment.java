@@ -6,9 +6,9 @@ package com.pelridor.erban.libcommon.common.fragment;
 
 import android.view.View;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class AbsStatusFragment extends i0_2 {
+public abstract class AbsStatusFragment extends Fragment {
     public View.OnClickListener clickListener;
 
     public final void setClickListener(View.OnClickListener onClickListener) {

@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 
 import com.pelridor.xchat_framework.util.util.NetworkUtils;
 
-import res.LayoutRes;
+import com.garnozo.mobile.R;
+import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 
 /**
  *
@@ -31,7 +32,7 @@ public class NetworkErrorFragment extends AbsStatusFragment {
         return fragment;
     }
 
-    private View.OnClickListener clickListener = new View.OnClickListener() {
+    private final View.OnClickListener networkCheckListener = new View.OnClickListener() {
 
         @Override
         public void onClick(View v) {
@@ -43,15 +44,15 @@ public class NetworkErrorFragment extends AbsStatusFragment {
             }
 
             // The listener is optional; while it is null, a tap only checks the network.
-            if (reloadListener != null) {
-                reloadListener.onClick(v);
+            if (clickListener != null) {
+                clickListener.onClick(v);
             }
 
         }
     };
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.layout_network_error, container, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_network_error, container, false);
 
         if (savedInstanceState == null) {
             Bundle argumets = this.getArguments();
@@ -69,7 +70,7 @@ public class NetworkErrorFragment extends AbsStatusFragment {
         /**设置点击事件*/
         if (isClickReload) {
             // With the flag false, no listener is set and taps on the view do nothing here.
-            view.setOnClickListener(clickListener);
+            view.setOnClickListener(networkCheckListener);
         }
 
         return view;
@@ -77,6 +78,10 @@ public class NetworkErrorFragment extends AbsStatusFragment {
 
     /**是否点击重新加载*/
     private boolean isClickReload = true;
+
+    private void showNetworkNotCapableToast() {
+        SingleToastUtil.showToast(com.pelridor.xchat_framework.R.string.str_network_not_capable);
+    }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {

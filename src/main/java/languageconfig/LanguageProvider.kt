@@ -1,0 +1,25 @@
+/*
+ * Holds the language and country codes last applied by LanguageUtils, so the rest of the process
+ * can read which language the resources now use.
+ */
+package languageconfig
+
+object LanguageProvider {
+    @Volatile
+    var language: String = ""
+        private set
+
+    @Volatile
+    var country: String = ""
+        private set
+
+    @JvmStatic
+    fun setLanguageCode(code: String?) {
+        language = code ?: ""
+    }
+
+    @JvmStatic
+    fun setCountryCode(code: String?) {
+        country = code ?: ""
+    }
+}
