@@ -3,7 +3,7 @@
  * permission and wires the two agreement links to a web page. It then hands the login choices to a
  * Compose view, which is fed the last login type read from DemoCache. The presenter reports back
  * through the ILoginMvpView callbacks, which only clear facebookEnabled or pass a successful
- * device check on to SearchResultComposables. The lifecycle observer built over LoginHelper is
+ * device check on to SearchResultComposables. The lifecycle observer built over ThirdLoginHelper is
  * registered in onCreate and follows this activity's lifecycle from then on.
  */
 package com.garnozo.mobile.ui.login.activity
@@ -54,15 +54,21 @@ open class LoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(),
         LoginMainBinding.inflate(layoutInflater)
     }
 
-    private val loginViewModel by viewModels<AccountListViewModel>()
+    // Held as Lazy fields: LoginCallback, LoginComposeContent, LoginActivityAction and
+    // FacebookErrorClickListener read them through getValue().
+    @JvmField
+    val loginViewModel: Lazy<AccountListViewModel> = viewModels<AccountListViewModel>()
 
-    private val loginHelper by lazy { LoginHelper(this) }
+    @JvmField
+    val loginHelper: Lazy<ThirdLoginHelper> = lazy { ThirdLoginHelper(this) }
 
     /**
      * Created lazily around the shared loginHelper and first needed when onCreate adds it to the
      * lifecycle.
      */
-    private val loginListener by lazy { LoginLifecycleObserver(this, loginHelper) }
+    @JvmField
+    val loginListener: Lazy<LoginLifecycleObserver> =
+        lazy { LoginLifecycleObserver().apply { callback = loginHelper.value } }
 
     override fun getPageMode(): Int {
         return 2
@@ -127,9 +133,9 @@ open class LoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(),
 
         getMvpPresenter().requestFacebookEnable()
 
-        lifecycle.addObserver(loginListener)
+        lifecycle.addObserver(loginListener.value)
 
-        loginViewModel.loadAccounts(false)
+        loginViewModel.value.loadAccounts(false)
 
         val type = DemoCache.getLastLoginType()
         // Turns the stored integer into a LastLoginType so the Compose content below can receive

@@ -32,22 +32,19 @@ public final class LoginActivityAction implements Function0{
         switch (this.index) {
             case 0:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     return LoginMainBinding.inflate(activity.getLayoutInflater());
                 }
             case 1:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     ThirdLoginHelper loginHelper = new ThirdLoginHelper(activity);
                     return loginHelper;
                 }
             case 2:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     LoginLifecycleObserver listener = new LoginLifecycleObserver();
                     // Reading the kotlin.Lazy loginHelper creates the helper on first access, so
                     // the observer and the activity share one ThirdLoginHelper instance.
-                    listener.callback = (ThirdLoginHelper)((kotlin.Lazy)activity.loginHelper).getValue();
+                    listener.callback = activity.loginHelper.getValue();
                     return listener;
                 }
             case 3:
@@ -69,7 +66,6 @@ public final class LoginActivityAction implements Function0{
                 return unit;
             case 4:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     // This uses the same loading-dialog flow as the Facebook branch but calls
                     // startLogin(1), with no enabled or installed check.
                     activity.getDialogManager().showProgressDialogWithMessage(activity.getString(R.string.login_loading_tips));
@@ -79,7 +75,6 @@ public final class LoginActivityAction implements Function0{
                 }
             case 5:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     // Device login goes through the MVP presenter's requestCheckDeviceLogin rather
                     // than the lazy observer.
                     activity.getDialogManager().showProgressDialogWithMessage(activity.getString(R.string.login_loading_tips));

@@ -36,7 +36,6 @@ public final class LoginComposeContent implements Function2{
         if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.Composer)composerArg).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
-            int REQUEST_NONE = LoginActivity.REQUEST_NONE;
             LoginActivity activity = this.activity;
             // EmptyList.INSTANCE is the starting value, so the account list reads as empty until
             // the LiveData supplies a value.

@@ -1,6 +1,6 @@
 /*
  * Handles the buttons of a FacebookLoginErrorDialog, and the type picks the action. Type 0 opens
- * the Facebook bind list, 1 retries login through the activity's LoginManager, and any other value
+ * the Facebook bind list, 1 retries with Google through the activity's login observer, and any other value
  * opens Firebase verification login. Each branch reads the dialog's listener from its delegated
  * property, acts only when that listener is set, and then dismisses the dialog.
  */
@@ -13,10 +13,6 @@ import android.view.View;
 import com.garnozo.mobile.ui.login.activity.FacebookBindListActivity;
 import com.garnozo.mobile.ui.login.activity.LoginActivity;
 import com.garnozo.mobile.ui.login.activity.VerificationLoginByFirebaseAuthActivity;
-import com.garnozo.mobile.ui.login.utils.login.LoginManager;
-
-import kotlin.Lazy;
-import kotlin.reflect.KProperty;
 
 public final class FacebookErrorClickListener implements View.OnClickListener {
     public final int type;
@@ -33,11 +29,9 @@ public final class FacebookErrorClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    // The listener is read through the dialog's property delegate, using the first
-                    // entry of delegatedProperties. The code casts it to LoginActivity, so any
-                    // non-null listener must be a LoginActivity.
-                    KProperty property = FacebookLoginErrorDialog.delegatedProperties[0];
-                    ActivityReference listener = (ActivityReference) dialog.listenerDelegate.getValue(dialog, property);
+                    // The listener is read through the dialog's weak delegate. The code casts it to
+                    // LoginActivity, so any non-null listener must be a LoginActivity.
+                    ActivityReference listener = dialog.getListener();
                     if (listener != null) {
                         Context context = (LoginActivity) listener;
                         context.startActivity(new Intent(context, FacebookBindListActivity.class));
@@ -49,20 +43,18 @@ public final class FacebookErrorClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    KProperty property = FacebookLoginErrorDialog.delegatedProperties[0];
-                    ActivityReference listener = (ActivityReference) dialog.listenerDelegate.getValue(dialog, property);
-                    // loginManager is held as a Lazy, so getValue creates the LoginManager on
-                    // first use before login is called with 1.
+                    ActivityReference listener = dialog.getListener();
+                    // loginListener is held as a Lazy, so getValue creates the observer on first
+                    // use before the Google login (type 1) starts.
                     if (listener != null) {
-                        ((LoginManager) ((Lazy) ((LoginActivity) listener).loginManager).getValue()).login(1);
+                        ((LoginActivity) listener).loginListener.getValue().startLogin(1);
                     }
                     dialog.dismiss();
                     return;
                 }
             default:
                 {
-                    KProperty property = FacebookLoginErrorDialog.delegatedProperties[0];
-                    ActivityReference listener = (ActivityReference) dialog.listenerDelegate.getValue(dialog, property);
+                    ActivityReference listener = dialog.getListener();
                     if (listener != null) {
                         Context context = (LoginActivity) listener;
                         context.startActivity(new Intent(context, VerificationLoginByFirebaseAuthActivity.class));

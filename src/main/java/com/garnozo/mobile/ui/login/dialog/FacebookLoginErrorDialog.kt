@@ -68,8 +68,9 @@ class FacebookLoginErrorDialog : BaseCustomDialogFragment() {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
-    private var _delegate: FacebookLoginErrorDialogDelegate? by WeakReferenceDelegate()
-    fun setDelegate(reference: FacebookLoginErrorDialogDelegate?) {
+    private var _delegate: ActivityReference? by WeakReferenceDelegate()
+    val listener: ActivityReference? get() = _delegate
+    fun setDelegate(reference: ActivityReference?) {
         _delegate = reference
     }
 }

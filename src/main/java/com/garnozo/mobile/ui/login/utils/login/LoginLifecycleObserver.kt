@@ -13,7 +13,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
 import com.pelridor.xchat_framework.util.config.BasicConfig
 
-internal class LoginLifecycleObserver : DefaultLifecycleObserver {
+class LoginLifecycleObserver : DefaultLifecycleObserver {
 
     private var resultFragment: ActivityResultFragment? = null
 
