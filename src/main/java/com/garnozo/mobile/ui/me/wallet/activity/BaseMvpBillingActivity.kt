@@ -42,8 +42,8 @@ import kotlinx.coroutines.delay
 
 import org.slf4j.helpers.a_2
 
-import tf.ChargeOrder
-import tf.OrderInfo
+import billing.ChargeOrder
+import billing.OrderInfo
 
 import app.log.holder.BillingLogger
 

@@ -1,6 +1,7 @@
 /*
  * Base presenter for wallet payment screens. It holds a lazily created ChargeOrderModel and sends
- * the wallet-info request. The reply reaches the view through PayPresenter$refreshWalletInfo$1.
+ * the wallet-info, order-check, order-status and first-charge-award requests. Each reply reaches
+ * the view through its PayPresenter$...$1 callback.
  */
 package com.garnozo.mobile.ui.me.wallet.presenter;
 
@@ -19,6 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 import gift.hall.ProviderFactory;
 
 import app.wallet.WalletDataCallback;
+import billing.OrderInfo;
 
 public class PayPresenter<T extends WalletDataCallback> extends BaseMvpPresenter<T> {
     /**
@@ -42,5 +44,47 @@ public class PayPresenter<T extends WalletDataCallback> extends BaseMvpPresenter
         Map<String, String> params = model.getDefaultParams();
         params.put("Cache-Control", "no-cache");
         OkHttpManager.getInstance().getRequest(UriProvider.getWalletInfos(), params, callBack);
+    }
+
+    /**
+     * Sends a bought purchase (its signed data and signature) with the server order id to the
+     * backend's check; the reply settles or reports the order through PayPresenter$checkOrder$1.
+     */
+    public final void checkOrder(int rechargeType, String orderId, String signatureData, String signature,
+            OrderInfo orderInfo) {
+        BaseMvpModel model = getWalletModel();
+        Map<String, String> params = model.getDefaultParams();
+        params.put("orderId", orderId);
+        params.put("type", String.valueOf(rechargeType));
+        params.put("signtureData", signatureData);
+        params.put("signture", signature);
+        OkHttpManager.getInstance().doPostRequest(UriProvider.checkOrder(), params,
+                new PayPresenter$checkOrder$1(this, orderInfo));
+    }
+
+    /**
+     * Asks the backend for the status of a purchase Google still holds unconsumed; the callback
+     * settles it, verifies it again or creates a new server order for it.
+     */
+    public final void checkNoConsumeGoogleOrder(OrderInfo orderInfo, String googleOrderId, long uid,
+            String productId, int rechargeType, String skuType) {
+        BaseMvpModel model = getWalletModel();
+        Map<String, String> params = model.getDefaultParams();
+        params.put("uid", String.valueOf(uid));
+        params.put("orderId", googleOrderId == null ? "" : googleOrderId);
+        params.put("chargeProdId", productId);
+        OkHttpManager.getInstance().getRequest(UriProvider.googleOrderStatus(), params,
+                new PayPresenter$checkNoConsumeGoogleOrder$1(this, orderInfo, googleOrderId == null ? "" : googleOrderId,
+                        productId, rechargeType, skuType));
+    }
+
+    /**
+     * Loads the first-recharge award; like refreshWallet it needs this presenter to be a
+     * ChargePresenter.
+     */
+    public final void getFirstChargeAward() {
+        BaseMvpModel model = getWalletModel();
+        OkHttpManager.getInstance().getRequest(UriProvider.firstRechargeAward(), model.getDefaultParams(),
+                new PayPresenter$getFirstChargeAward$1((ChargePresenter) this));
     }
 }
