@@ -1,0 +1,8 @@
+/*
+ * Stands in for V2NIMConversationGroup of the NetEase IM SDK's V2 API, which no registry here
+ * serves: a conversation group, which the code only passes on to listeners.
+ */
+package com.netease.nimlib.sdk.v2.conversation.model;
+
+public interface V2NIMConversationGroup {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for V2NIMTeam of the NetEase IM SDK's V2 API, which no registry here serves: a team,
+ * which the code only passes on.
+ */
+package com.netease.nimlib.sdk.v2.team.model;
+
+public interface V2NIMTeam {
+}
