@@ -4,6 +4,46 @@
  * fixed start and top offset inside a Box, and hands each to renderUserItem, which draws a
  * circular avatar over a one-line nickname. Every size and font size is computed from the current
  * screen width, so the whole tile scales in proportion.
+ *
+ * Builds the room card dialog in Compose: a header with avatar, title, id and admin count, the
+ * room introduction, an optional labor ranking view, the room level panel, lists of room users,
+ * sign-in users and top contributors, and a fixed bottom bar with sign-in and share buttons. All
+ * data comes from the view model's uiState flow, collected once at the top. Taps go back out
+ * through the callback parameters, except sign-in, which calls the view model, and the level help
+ * icon, which opens its own dialog. A background image is loaded with Coil, and whether it has
+ * loaded switches the card between a dark fallback look and an image look with a different
+ * gradient overlay. Every dimension is written for a 375dp-wide design and scaled by the device's
+ * screenWidthDp.
+ *
+ * Draws a room-level progress card as a Jetpack Compose function written directly against the
+ * composer, with no composable annotations. The function works in four steps. It records which
+ * parameters changed, and it may skip the body. It builds an outer box with a full-size background
+ * image. Inside that box it builds a bar whose filled width follows currentCount over maxCount. It
+ * draws a "current/max" label over everything. Last, it registers a restart lambda so the composer
+ * can run the function again with the same arguments.
+ *
+ * Draws a clickable room-level card in Compose: a stretched background image, the current level's
+ * icon and badge and, below the top level, an arrow, a second image, the next level's badge and a
+ * tip line. Under that header, one row lines up three columns: mission labels, ProgressCard bars
+ * and check icons, with one entry per mission. Two checks drive the layout: whether the level is
+ * 10 and whether it is at least 5. They decide which elements appear and whether the icon and
+ * badge are centred or start-aligned. Every size and offset is multiplied by the screen width in
+ * dp over 375, so the card keeps its proportions on any width. Nothing is remembered between
+ * recompositions; the card is rebuilt from its parameters each time.
+ *
+ * Shows a room level-up card that plays a timed intro. The card body fades and scales in, its
+ * title strip widens, its height grows from a third to full, and then a bottom section slides up
+ * while a rotating light with the room picture drops into place at the top. All of this timing
+ * lives in three Animatables and one int flag, driven one after another by a single LaunchedEffect
+ * and read by modifiers during composition and layout. The body picks one of two layouts: a
+ * compact layout with at most one card per group, or a scrolling layout with banners and a faded
+ * bottom edge. Which one depends on how many entries the two lists hold together. Every size is a
+ * design number multiplied by the ratio of screen width to 375 dp, so the whole card scales with
+ * the device width.
+ *
+ * Builds one composable that stacks a user's circular avatar over a one-line nickname, reading the
+ * screen width from the current configuration each time it composes. A null avatar or nickname
+ * falls back to an empty string, so both elements are always laid out.
  */
 package com.garnozo.mobile.room.roomlevel.dialog
 
@@ -38,6 +78,84 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.user.bean.UserInfo
+import android.widget.ImageView
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.graphics.drawable.toBitmap
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel
+import com.pelridor.xchat_core.ext.toStringRes
+import com.pelridor.xchat_core.user.bean.LaborInfo
+import expandabletext.ExpandableText
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.f2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.u2_2
+import androidx.compose.runtime.z_2
+import androidx.compose.ui.graphics.d0_2
+import androidx.compose.ui.layout.q0_2
+import androidx.compose.ui.layout.w0_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.s_2
+import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardUiState
+import kotlin.reflect.w_2
+import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontFamily
+import com.facebook.appevents.cloudbridge.d_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.platform.LocalDensity
+import kotlinx.coroutines.launch
+import roomlevel.RoomLevelCardData
+import com.pelridor.xchat_core.user.bean.MinUserInfo
 
 // Sizes are scaled from a 375dp wide design to the current screen width.
 @Composable
@@ -166,6 +284,1618 @@ fun renderUserItem(user: UserInfo?) {
             ),
             maxLines = 1,
             textAlign = TextAlign.Center
+        )
+    }
+}
+
+/**
+ * 房间等级卡片
+ */
+@Composable
+fun RoomLevelCardDialogScreen(
+    viewModel: RoomLevelCardViewModel,
+    onScrollChange: (Boolean) -> Unit,
+    closeListener: () -> Unit,
+    lookContribution: () -> Unit,
+    settingListener: () -> Unit,
+    updateStatus: (Int) -> Unit,
+    laborClickListener: () -> Unit,
+    sendShare: () -> Unit,
+    clickUserCardListener: (Long) -> Unit,
+    lookSignUsers: () -> Unit,
+    closeDialog: () -> Unit,
+    levelDetailListener: () -> Unit,
+) {
+    // Collecting the view model's state flow makes the whole screen recompose on each new uiState.
+    // Every field read below (title, level, user lists, isSigned and so on) comes from this one
+    // snapshot.
+    val state by viewModel.uiState.collectAsState()
+    // One scroll state is shared by the vertical scroll on the content box and the isScrolled
+    // check just below, so both see the same offset.
+    val scrollState = rememberScrollState()
+    val context = LocalContext.current
+    // Wrapping the check in derivedStateOf means readers recompose only when the offset crosses
+    // zero, not on every scrolled pixel. For example, scrolling from 0 to 1 flips it to true,
+    // while scrolling from 1 to 300 changes nothing.
+    val isScrolled by remember { derivedStateOf { scrollState.value > 0 } }
+
+    // Each branch holds its own LaunchedEffect keyed on Unit, so switching branches removes one
+    // effect from composition and starts the other. onScrollChange therefore fires once on first
+    // composition and once per flip between top and scrolled, never repeatedly while the state
+    // stays the same.
+    if (isScrolled) {
+        LaunchedEffect(Unit) {
+            onScrollChange(true)
+        }
+    } else {
+        LaunchedEffect(Unit) {
+            onScrollChange(false)
+        }
+    }
+
+    // The request asks Coil for the background at Int.MAX_VALUE by Int.MAX_VALUE, so the image is
+    // not scaled down to a target size. If the load never reaches Success, the fallback look below
+    // stays in place.
+    val request: ImageRequest = ImageRequest.Builder(LocalContext.current)
+        .data(state.backgroundUrl)
+        .size(Int.MAX_VALUE, Int.MAX_VALUE)
+        .build()
+    // The painter is never drawn itself; only its state is read, and that read recomposes this
+    // function as the load moves to Success.
+    val painter = rememberAsyncImagePainter(model = request)
+    val painterState = painter.state
+
+    // These are the overlay stops used before the background loads: clear down to 80% of the
+    // viewport height, then fading to black at the bottom edge, so only the lowest fifth darkens.
+    // The remembered list never changes and is only kept across recompositions.
+    val gradient by remember {
+        mutableStateOf(listOf(0f to Color.Transparent, 0.8f to Color.Transparent, 1f to Color.Black))
+    }
+    // These are the stops for the loaded-image look: black at the top edge fading to clear by 7%
+    // of the height, clear to 80%, then black again at the bottom, so the image blends into both
+    // edges.
+    val gradient2 by remember {
+        mutableStateOf(
+            listOf(
+                0f to Color.Black,
+                0.07f to Color.Transparent,
+                0.8f to Color.Transparent,
+                1f to Color.Black
+            )
+        )
+    }
+
+    // The outer container is 640/375 of screen width tall. On a 375dp screen that is 640dp; on a
+    // 414dp screen it is 640 × 414 / 375 ≈ 706.6dp. Its children stack in order (card background,
+    // optional image, scrolling content, bottom bar, close-tap strip), and later ones draw on top.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(LocalConfiguration.current.screenWidthDp.dp * 640 / 375)
+    ) {
+        // isLoaded is true only when Coil reported Success; Loading, Error and Empty all count as
+        // not loaded.
+        val isLoaded = painterState is AsyncImagePainter.State.Success
+        // The card background sits 90/375 of width below the top and is 550/375 tall, so 90 + 550
+        // fills exactly the 640 outer height. It is dark grey while the image is missing and clear
+        // once it has loaded, so the image shows through.
+        Box(
+            modifier = Modifier
+                .padding(top = LocalConfiguration.current.screenWidthDp.dp * 90 / 375)
+                .fillMaxWidth()
+                .height(LocalConfiguration.current.screenWidthDp.dp * 550 / 375)
+                .clip(
+                    RoundedCornerShape(
+                        topStart = LocalConfiguration.current.screenWidthDp.dp * 12 / 375,
+                        topEnd = LocalConfiguration.current.screenWidthDp.dp * 12 / 375
+                    )
+                )
+                .background(if (isLoaded) Color.Transparent else Color(0xFF171618))
+        )
+        // The loaded drawable is converted to a bitmap and drawn over the whole outer box,
+        // including the 90/375 strip above the card.
+        if (isLoaded) {
+            Image(
+                bitmap = (painterState as AsyncImagePainter.State.Success).result.drawable.toBitmap()
+                    .asImageBitmap(),
+                contentDescription = "",
+                modifier = Modifier.fillMaxSize()
+            )
+            AndroidView(
+                factory = { ImageView(it) },
+                modifier = Modifier.fillMaxSize(),
+                onRelease = { it.setImageDrawable(null) }
+            )
+        }
+
+        // The content container starts at the same 90/375 offset and is clipped to the same 12/375
+        // top corner radius as the card background, so scrolled content never draws outside the
+        // rounded top.
+        Box(
+            modifier = Modifier
+                .padding(top = LocalConfiguration.current.screenWidthDp.dp * 90 / 375)
+                .fillMaxWidth()
+                .clip(
+                    RoundedCornerShape(
+                        topStart = LocalConfiguration.current.screenWidthDp.dp * 12 / 375,
+                        topEnd = LocalConfiguration.current.screenWidthDp.dp * 12 / 375
+                    )
+                )
+        ) {
+            // The viewport is fixed at 550/375 of width. graphicsLayer gives it its own draw
+            // layer, and drawWithContent paints the gradient after the content, so the fade lies
+            // over the scrolling items rather than under them.
+            Box(
+                modifier = Modifier
+                    .height(LocalConfiguration.current.screenWidthDp.dp * 550 / 375)
+                    .fillMaxWidth()
+                    .graphicsLayer()
+                    .drawWithContent {
+                        drawContent()
+                        // This reads the painter state directly instead of isLoaded, but the
+                        // condition is the same: Success picks the two-edged gradient2, and
+                        // anything else picks the bottom-only gradient.
+                        val stops = if (painterState is AsyncImagePainter.State.Success) gradient2 else gradient
+                        // verticalGradient takes the color stops as vararg pairs, so the list is
+                        // spread into an array. The rect covers the full 550/375 viewport.
+                        drawRect(brush = Brush.verticalGradient(*stops.toTypedArray()))
+                    }
+            ) {
+                // Only this inner box scrolls. The viewport and gradient above stay fixed, so the
+                // fade stays at the viewport edges while content moves under it.
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .verticalScroll(scrollState)
+                ) {
+                    // Without the loaded image, the column paints the bg_room_card_dialog resource
+                    // stretched with FillBounds to whatever height the content reaches. With the
+                    // image it stays transparent.
+                    Column(
+                        modifier = if (!isLoaded) {
+                            Modifier
+                                .paint(
+                                    painterResource(id = R.mipmap.bg_room_card_dialog),
+                                    contentScale = ContentScale.FillBounds
+                                )
+                                .fillMaxWidth()
+                        } else {
+                            Modifier.fillMaxWidth()
+                        }
+                    ) {
+                        // In this header box, children are placed by padding offsets from the
+                        // top-left rather than by Row or Column flow. The box's own top padding is
+                        // 4/375 of width with the image and zero without it.
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .padding(
+                                    top = if (isLoaded) LocalConfiguration.current.screenWidthDp.dp * 4 / 375
+                                    else LocalConfiguration.current.screenWidthDp.dp * 0 / 375
+                                )
+                        ) {
+                            // The avatar is a 78/375 square placed 16/375 from the left and 20/375
+                            // from the top, cropped into corners of radius 10/375. It ends at 16 +
+                            // 78 = 94, leaving a 16 gap before the text column at 110.
+                            AsyncImage(
+                                model = state.avatar,
+                                contentDescription = "",
+                                modifier = Modifier
+                                    .padding(
+                                        start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                        top = LocalConfiguration.current.screenWidthDp.dp * 20 / 375
+                                    )
+                                    .size(LocalConfiguration.current.screenWidthDp.dp * 78 / 375)
+                                    .clip(RoundedCornerShape(LocalConfiguration.current.screenWidthDp.dp * 10 / 375)),
+                                contentScale = ContentScale.Crop
+                            )
+
+                            // The title is capped to 141/375 width and one line; a null title
+                            // shows as empty.
+                            Text(
+                                modifier = Modifier
+                                    .padding(
+                                        start = LocalConfiguration.current.screenWidthDp.dp * 110 / 375,
+                                        top = LocalConfiguration.current.screenWidthDp.dp * 24 / 375
+                                    )
+                                    .width(LocalConfiguration.current.screenWidthDp.dp * 141 / 375),
+                                text = state.title ?: "",
+                                fontWeight = FontWeight.Bold,
+                                color = Color(0xFFFFFAD1),
+                                fontSize = 16.sp,
+                                maxLines = 1
+                            )
+
+                            // The display id line sits at 50/375 from the top, is formatted
+                            // through toStringRes with the me_user_id resource, and uses the title
+                            // color at half alpha.
+                            Text(
+                                modifier = Modifier.padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 113 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 50 / 375
+                                ),
+                                text = R.string.me_user_id.toStringRes(state.displayId),
+                                fontSize = 12.sp,
+                                color = Color(0x80FFFAD1),
+                            )
+                            // The admin count is the third line at 74/375, passing the number as a
+                            // string argument to the room_card_admin_count format.
+                            Text(
+                                modifier = Modifier.padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 110 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 74 / 375
+                                ),
+                                text = stringResource(
+                                    R.string.room_card_admin_count,
+                                    state.adminCount.toString()
+                                ),
+                                fontSize = 14.sp,
+                                color = Color(0xFFFFECBC),
+                            )
+                            // The action icon is pinned to the top-right corner, 17/375 down and
+                            // 10/375 in from the right.
+                            Row(
+                                modifier = Modifier
+                                    .align(Alignment.TopEnd)
+                                    .padding(
+                                        top = LocalConfiguration.current.screenWidthDp.dp * 17 / 375,
+                                        end = LocalConfiguration.current.screenWidthDp.dp * 10 / 375
+                                    )
+                            ) {
+                                // Owners get the settings icon; everyone else gets the follow
+                                // toggle.
+                                if (state.isOwner) {
+                                    // The 36/375 box is padded by 6/375 before clickable, so both
+                                    // the drawn icon and the tap target are the inner 24/375
+                                    // square.
+                                    Image(
+                                        painter = painterResource(id = R.mipmap.ic_room_card_set),
+                                        modifier = Modifier
+                                            .size(LocalConfiguration.current.screenWidthDp.dp * 36 / 375)
+                                            .padding(LocalConfiguration.current.screenWidthDp.dp * 6 / 375)
+                                            .clickable {
+                                                settingListener()
+                                            },
+                                        contentDescription = ""
+                                    )
+                                } else {
+                                    // updateStatus gets 0 when isAttention is already true and 1
+                                    // when it is false, which is the opposite of the current
+                                    // value. The icon follows state.isAttention, so it redraws
+                                    // only after uiState reports the change.
+                                    Image(
+                                        painter = painterResource(
+                                            id = if (state.isAttention) R.mipmap.ic_room_card_attion
+                                            else R.mipmap.ic_room_card_not_attion
+                                        ),
+                                        modifier = Modifier
+                                            .size(LocalConfiguration.current.screenWidthDp.dp * 36 / 375)
+                                            .padding(LocalConfiguration.current.screenWidthDp.dp * 6 / 375)
+                                            .clickable { updateStatus(if (state.isAttention) 0 else 1) },
+                                        contentDescription = ""
+                                    )
+                                }
+                            }
+                        }
+                        // This is the section title for the room introduction, 20/375 below the
+                        // header.
+                        Text(
+                            modifier = Modifier.padding(
+                                start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                top = LocalConfiguration.current.screenWidthDp.dp * 20 / 375
+                            ),
+                            text = stringResource(id = R.string.room_card_room_tip),
+                            fontSize = 14.sp,
+                            color = Color.White,
+                            fontWeight = FontWeight.Bold
+                        )
+
+                        // The introduction is passed with null turned into an empty string.
+                        // Alongside it go an ellipsis-prefixed more_data string, a space-padded
+                        // close string and a gold semibold span style.
+                        ExpandableText(
+                            Modifier
+                                .padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 8 / 375,
+                                    end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                                )
+                                .fillMaxWidth(),
+                            null,
+                            TextStyle(color = Color.White, fontSize = 14.sp),
+                            state.introduction ?: "",
+                            0,
+                            "...${stringResource(id = R.string.more_data)}",
+                            SpanStyle(color = Color(0xFFF6E7B1), fontWeight = FontWeight.SemiBold),
+                            " ${stringResource(id = R.string.close)} ",
+                            null
+                        )
+
+                        // animateContentSize animates this box's height when labor info appears or
+                        // disappears, so the content below slides instead of jumping.
+                        Box(
+                            modifier = Modifier
+                                .animateContentSize()
+                                .fillMaxWidth()
+                                .wrapContentHeight()
+                        ) {
+                            // Copying laborInfo into a local gives a stable value that smart-casts
+                            // to non-null inside the update lambda.
+                            val info: LaborInfo? = state.laborInfo
+                            if (info != null) {
+                                // RankRoomView is a classic View. factory creates it once, and
+                                // update reruns setData with the current info and owner flag on
+                                // recomposition. Its height is a fixed 74dp, not scaled by screen
+                                // width.
+                                AndroidView(
+                                    factory = { RankRoomView(it) },
+                                    modifier = Modifier
+                                        .padding(top = LocalConfiguration.current.screenWidthDp.dp * 16 / 375)
+                                        .fillMaxWidth()
+                                        .height(74.dp)
+                                        .clickable {
+                                            // The click checks state.laborInfo again at tap time
+                                            // rather than relying on the captured info.
+                                            if (state.laborInfo != null) laborClickListener()
+                                        },
+                                    update = {
+                                        it.setData(info, state.isOwner)
+                                    }
+                                )
+                            }
+                        }
+
+                        // The level heading row is a white bold title followed by a help icon.
+                        Row(
+                            modifier = Modifier.padding(
+                                start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                top = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                            ),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Text(
+                                text = stringResource(R.string.room_card_room_level),
+                                fontSize = 14.sp,
+                                color = Color.White,
+                                fontWeight = FontWeight.Bold
+                            )
+                            // The help icon is 20/375 with 3/375 padding applied before clickable,
+                            // so both the drawing and the tap area are the inner 14/375 square. It
+                            // is tinted white.
+                            Image(
+                                painter = painterResource(id = R.mipmap.ic_title_help_white),
+                                modifier = Modifier
+                                    .padding(start = LocalConfiguration.current.screenWidthDp.dp * 3 / 375)
+                                    .size(LocalConfiguration.current.screenWidthDp.dp * 20 / 375)
+                                    .padding(LocalConfiguration.current.screenWidthDp.dp * 3 / 375)
+                                    .clickable {
+                                        // This opens RoomLevelHelpDialog directly on the Context
+                                        // captured at the top, without going through any callback.
+                                        RoomLevelHelpDialog(context).show()
+                                    },
+                                colorFilter = ColorFilter.tint(Color.White),
+                                contentDescription = ""
+                            )
+                        }
+                        // The level panel's height depends on level: 206/375 of width from level 5
+                        // upward, 172/375 below. On a 375dp screen, for example, level 4 gets
+                        // 172dp and level 5 gets 206dp.
+                        Box(
+                            modifier = Modifier
+                                .padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                                )
+                                .fillMaxWidth()
+                                .height(
+                                    if (state.level >= 5) LocalConfiguration.current.screenWidthDp.dp * 206 / 375
+                                    else LocalConfiguration.current.screenWidthDp.dp * 172 / 375
+                                )
+                        ) {
+                            // The level, experience totals and limits, max level and the two level
+                            // icons are passed positionally; the trailing lambda forwards to
+                            // levelDetailListener.
+                            RoomLevelCardContent(
+                                state.level,
+                                state.currentExp,
+                                state.nextLevelExp,
+                                state.todayExp,
+                                state.todayExpLimit,
+                                state.weekExp,
+                                state.weekExpLimit,
+                                state.maxLevel,
+                                state.levelIcon,
+                                state.nextLevelIcon,
+                                { levelDetailListener() }
+                            )
+                        }
+
+                        // The room users heading and row are only composed when roomUsers has
+                        // items.
+                        if (state.roomUsers.isNotEmpty()) {
+                            Text(
+                                modifier = Modifier.padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 24 / 375
+                                ),
+                                text = stringResource(id = R.string.room_card_room_user),
+                                fontSize = 14.sp,
+                                color = Color.White,
+                                fontWeight = FontWeight.Bold
+                            )
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                // map is used only to emit one UserInfoRow per user in list order;
+                                // the list it returns is ignored.
+                                state.roomUsers.map {
+                                    UserInfoRow(it)
+                                }
+                                // The weighted filler takes all leftover width, pushing the arrow
+                                // to the right end however many users there are.
+                                Box(modifier = Modifier.weight(1.0f, true))
+                                Image(
+                                    painter = painterResource(id = R.mipmap.ic_room_card_arrow),
+                                    modifier = Modifier
+                                        .padding(end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375)
+                                        .size(LocalConfiguration.current.screenWidthDp.dp * 24 / 375),
+                                    contentDescription = ""
+                                )
+                            }
+                        }
+
+                        // The sign-in users heading is always shown, unlike the room users and
+                        // contributor sections.
+                        Text(
+                            modifier = Modifier.padding(
+                                start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                top = LocalConfiguration.current.screenWidthDp.dp * 24 / 375
+                            ),
+                            text = stringResource(id = R.string.room_card_sign_user),
+                            fontSize = 14.sp,
+                            color = Color.White,
+                            fontWeight = FontWeight.Bold
+                        )
+                        // An empty sign list shows a 100/375 tall placeholder with the
+                        // no-sign-user text centered at 40% alpha.
+                        if (state.signUsers.isEmpty()) {
+                            Box(
+                                modifier = Modifier
+                                    .padding(
+                                        start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                        end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                                    )
+                                    .fillMaxWidth()
+                                    .height(LocalConfiguration.current.screenWidthDp.dp * 100 / 375)
+                            ) {
+                                Text(
+                                    modifier = Modifier
+                                        .alpha(0.4f)
+                                        .padding(
+                                            start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                            end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                                        )
+                                        .align(Alignment.Center),
+                                    text = stringResource(id = R.string.room_card_no_sign_user),
+                                    fontSize = 12.sp,
+                                    color = Color.White
+                                )
+                            }
+                        } else {
+                            // When there are sign-in users, each is drawn as a UserInfoRow, and
+                            // the right arrow is clickable and calls lookSignUsers.
+                            Row(
+                                modifier = Modifier.padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 24 / 375
+                                ),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                state.signUsers.map {
+                                    UserInfoRow(it)
+                                }
+                                Box(modifier = Modifier.weight(1.0f, true))
+                                Image(
+                                    painter = painterResource(id = R.mipmap.ic_room_card_arrow),
+                                    modifier = Modifier
+                                        .padding(end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375)
+                                        .size(LocalConfiguration.current.screenWidthDp.dp * 24 / 375)
+                                        .clickable {
+                                            lookSignUsers()
+                                        },
+                                    contentDescription = ""
+                                )
+                            }
+                        }
+
+                        // The contributor section appears when either the wealth or the charm list
+                        // has entries, so one side may be passed to renderRankRow as an empty
+                        // list.
+                        if (state.wealthRankList.isNotEmpty() || state.charmRankList.isNotEmpty()) {
+                            Text(
+                                modifier = Modifier.padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 24 / 375
+                                ),
+                                text = stringResource(id = R.string.room_card_contribute_user),
+                                fontSize = 14.sp,
+                                color = Color.White,
+                                fontWeight = FontWeight.Bold
+                            )
+                            Row(
+                                modifier = Modifier.padding(
+                                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    top = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                                    end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                                )
+                            ) {
+                                // renderRankRow is called with true for the wealth list and false
+                                // for the charm list, on opposite ends of a row split by a
+                                // weighted filler. The Long it reports on tap goes to
+                                // clickUserCardListener.
+                                renderRankRow(true, state.wealthRankList) { clickUserCardListener(it) }
+                                Box(modifier = Modifier.weight(1.0f, true))
+                                renderRankRow(false, state.charmRankList) { clickUserCardListener(it) }
+                            }
+                        }
+                        // A trailing 100/375 spacer lets the last section scroll clear of the
+                        // 66/375 bottom bar that overlays the viewport.
+                        Box(
+                            modifier = Modifier
+                                .height(LocalConfiguration.current.screenWidthDp.dp * 100 / 375)
+                        )
+                    }
+                }
+            }
+        }
+
+        // The bottom bar overlays the card, aligned to the bottom of the outer box and outside the
+        // scroll, so it stays put. With 16/375 margins and two 162/375 buttons, 16 + 162 + 162 +
+        // 16 = 356 leaves 19/375 for the weighted spacer between them.
+        Row(
+            modifier = Modifier
+                .padding(
+                    start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
+                    end = LocalConfiguration.current.screenWidthDp.dp * 16 / 375
+                )
+                .height(LocalConfiguration.current.screenWidthDp.dp * 66 / 375)
+                .fillMaxWidth()
+                .align(Alignment.BottomCenter),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The sign-in button shows a gold horizontal gradient while not signed and a flat
+            // light grey once state.isSigned. The signed list repeats one color so the same Brush
+            // call draws a solid fill.
+            Box(
+                modifier = Modifier
+                    .size(
+                        width = LocalConfiguration.current.screenWidthDp.dp * 162 / 375,
+                        height = LocalConfiguration.current.screenWidthDp.dp * 44 / 375
+                    )
+                    .clip(RoundedCornerShape(LocalConfiguration.current.screenWidthDp.dp * 23 / 375))
+                    .background(
+                        Brush.horizontalGradient(
+                            if (state.isSigned) listOf(Color(0xFFF7F2F2), Color(0xFFF7F2F2))
+                            else listOf(Color(0xFFFFDF00), Color(0xFFFAA600))
+                        )
+                    )
+                    .clickable {
+                        // Sign-in goes straight to the view model. The icon, label and colors
+                        // below follow isSigned from whatever uiState comes next.
+                        viewModel.sign()
+                    }
+            ) {
+                Row(modifier = Modifier.align(Alignment.Center)) {
+                    // Signed shows the has-sign icon; otherwise it shows the white plus icon. Both
+                    // are 22/375 square with 10/375 of space before the label.
+                    Image(
+                        painter = if (state.isSigned) painterResource(id = R.mipmap.ic_room_card_has_sign)
+                        else painterResource(id = R.mipmap.ic_title_add_white),
+                        contentDescription = "",
+                        modifier = Modifier
+                            .padding(end = LocalConfiguration.current.screenWidthDp.dp * 10 / 375)
+                            .size(
+                                LocalConfiguration.current.screenWidthDp.dp * 22 / 375,
+                                LocalConfiguration.current.screenWidthDp.dp * 22 / 375
+                            )
+                    )
+                    // The label switches between the sign_in and sign_in_ed strings, turning grey
+                    // once signed.
+                    Text(
+                        modifier = Modifier.align(Alignment.CenterVertically),
+                        text = stringResource(id = if (state.isSigned) R.string.sign_in_ed else R.string.sign_in),
+                        fontSize = 15.sp,
+                        color = if (state.isSigned) Color(0xFFB0B0B0) else Color.White
+                    )
+                }
+            }
+            Spacer(modifier = Modifier.weight(1.0f, true))
+            // The share button matches the sign button's size and 23/375 corner radius. The border
+            // gets the same shape, so the 1dp gold outline follows the rounded clip.
+            Box(
+                modifier = Modifier
+                    .size(
+                        width = LocalConfiguration.current.screenWidthDp.dp * 162 / 375,
+                        height = LocalConfiguration.current.screenWidthDp.dp * 44 / 375
+                    )
+                    .clip(RoundedCornerShape(LocalConfiguration.current.screenWidthDp.dp * 23 / 375))
+                    .background(Color(0xFF101216))
+                    .border(
+                        1.dp,
+                        Color(0xFFFEEAB1),
+                        RoundedCornerShape(LocalConfiguration.current.screenWidthDp.dp * 23 / 375)
+                    )
+                    .clickable {
+                        // Share is handed entirely to the sendShare callback.
+                        sendShare()
+                    }
+            ) {
+                Row(modifier = Modifier.align(Alignment.Center)) {
+                    Image(
+                        painter = painterResource(id = R.mipmap.ic_item_bt_active_share),
+                        contentDescription = "",
+                        colorFilter = ColorFilter.tint(Color(0xFFFEEAB1)),
+                        modifier = Modifier
+                            .padding(end = LocalConfiguration.current.screenWidthDp.dp * 10 / 375)
+                            .size(
+                                LocalConfiguration.current.screenWidthDp.dp * 22 / 375,
+                                LocalConfiguration.current.screenWidthDp.dp * 22 / 375
+                            )
+                    )
+                    Text(
+                        modifier = Modifier.align(Alignment.CenterVertically),
+                        text = stringResource(id = R.string.share_text),
+                        fontSize = 15.sp,
+                        color = Color(0xFFFEEAB1)
+                    )
+                }
+            }
+        }
+
+        // Tapping the empty area above the card closes the dialog
+        if (!isLoaded) {
+            // The strip is 90/375 tall, matching the gap above the card, and is drawn last so it
+            // sits above the image layer. It exists only in the fallback look.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(LocalConfiguration.current.screenWidthDp.dp * 90 / 375)
+                    .clickable {
+                        closeDialog()
+                    }
+            )
+        }
+    }
+}
+
+/**
+ * Casts the state's value with as, so a null value or a value of another type throws instead of
+ * returning.
+ */
+fun getViewModel(state: MutableState): RoomLevelCardUiState = state.value as RoomLevelCardUiState
+
+/**
+ * Same unchecked cast as above. A non-Boolean or null value throws rather than reading as false.
+ */
+fun unboxBoolean(state: u2_2): Boolean = state.value as Boolean
+
+/**
+ * changedFlags holds three bits for each parameter, in declaration order: bits 1–2 for modifier,
+ * 4–5 for isHighlighted, 6–7 for currentCount and 9–10 for maxCount. Bit 0 is reserved for forced
+ * restarts.
+ */
+fun ProgressCard(
+    modifier: s_2,
+    isHighlighted: Boolean,
+    currentCount: Int,
+    maxCount: Int,
+    composer: androidx.compose.runtime.Composer,
+    changedFlags: Int
+) {
+    // The cast throws if the caller passes a composer of any other class.
+    composer as androidx.compose.runtime.Composer
+    composer.startRestartGroup(-1949736996)
+    // dirty starts from the caller's flags and fills in only the parameters whose group is still
+    // zero.
+    var dirty = changedFlags
+    if ((changedFlags and 6) == 0) {
+        // If the caller sent no information for modifier, the result of composer.g picks 4 or 2
+        // for that slot. Example: flags 0 with g returning false gives dirty 2.
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changedFlags
+    }
+    if ((changedFlags and 48) == 0) {
+        dirty = dirty or (if (composer.changed(isHighlighted)) 32
+                else 16)
+    }
+    if ((changedFlags and 384) == 0) {
+        dirty = dirty or (if (composer.changed(currentCount)) 256
+                else 128)
+    }
+    if ((changedFlags and 3072) == 0) {
+        dirty = dirty or (if (composer.changed(maxCount)) 2048 else 1024)
+    }
+
+    // 1170 is 2|16|128|1024, the second marker for all four parameters. The 1171 mask also tests
+    // bit 0, which the restart lambda sets. So this branch is only reached when nothing is forced,
+    // every parameter has that marker and composer.skipping returns true.
+    if ((dirty and 1171) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val alignment: androidx.compose.ui.k_2 = androidx.compose.ui.Alignment.TopStart
+        // The outer box and the inner bar are built with the same alignment and the same false
+        // flag.
+        val boxMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
+        val compositeKeyHash = composer.compositeKeyHash
+        val localMap: s1_2 = composer.currentCompositionLocalMap
+        val materialized: s_2 = androidx.compose.ui.n_2.c(composer, modifier)
+        val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.b_2.C(composer, boxMeasurePolicy, setMeasurePolicy)
+        val setLocalMap: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.b_2.C(composer, localMap, setLocalMap)
+        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        val setModifier: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        androidx.compose.runtime.b_2.C(composer, materialized, setModifier)
+
+        val boxScope = androidx.compose.foundation.layout.r_2.a
+        val emptyModifier = androidx.compose.ui.Modifier
+        val fillMaxSize: FillElement = f2.c
+        val backgroundModifier: s_2 = w_2.j(composer, fillMaxSize)
+        // May return null; the null is still handed to the painter call below.
+        val drawable: Drawable? = i1.h_2.getDrawable(
+            composer.consume(AndroidCompositionLocals_androidKt.b) as Context,
+            R.mipmap.ic_room_card_pregress_bg
+        )
+        val backgroundScale: w0_2 = androidx.compose.ui.layout.ContentScale.FillBounds
+        androidx.compose.foundation.i_2.d(
+            coil.compose.v.d(drawable, 3072, composer, 22),
+            "",
+            backgroundModifier,
+            null,
+            backgroundScale,
+            0.0f,
+            null,
+            composer,
+            24624,
+            104
+        )
+
+        composer.startReplaceGroup(861755674)
+        val localConfiguration: z_2 = AndroidCompositionLocals_androidKt.a
+        // Reads the screen width in dp from the Configuration the composer returns. The 11 and the
+        // 375 are then passed with it to la.h_2.a to get the bar's height argument.
+        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val barHeight = 11f
+        val barModifier: s_2 = boxScope.a(
+            f2.h(emptyModifier, la.h_2.a(screenWidth, barHeight, 375.0f, composer, false)),
+            androidx.compose.ui.Alignment.CenterStart
+        ).i0(fillMaxSize)
+
+        // Repeats the outer box's node setup sequence for the bar, this time with the bar's
+        // modifier.
+        val barMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
+        val barKeyHash = composer.compositeKeyHash
+        val barLocalMap: s1_2 = composer.currentCompositionLocalMap
+        val barMaterialized: s_2 = androidx.compose.ui.n_2.c(composer, barModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        androidx.compose.runtime.b_2.C(composer, barMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.b_2.C(composer, barLocalMap, setLocalMap)
+        if (composer.inserting || composer.rememberedValue() != barKeyHash) {
+            android.support.v4.media.a_2.z(barKeyHash, composer, barKeyHash, setCompositeKeyHash)
+        }
+        androidx.compose.runtime.b_2.C(composer, barMaterialized, setModifier)
+
+        composer.startReplaceGroup(1266610803)
+        // The filled part of the bar is only drawn when both counts are positive
+        if (currentCount > 0 && maxCount > 0) {
+            // With either count at zero or below, none of this block runs, so only the background
+            // and the label appear.
+            val animatedModifier: s_2 = androidx.compose.animation.q_2.a(emptyModifier)
+            composer.startReplaceGroup(861755674)
+            val horizontalPadding = 4f
+            // The same call with 4 is made twice, once stored here and once inline below, for two
+            // padding slots.
+            val startPadding = la.h_2.a(
+                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                horizontalPadding,
+                375.0f,
+                composer,
+                false
+            )
+            composer.startReplaceGroup(861755674)
+            val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.F(
+                animatedModifier,
+                startPadding,
+                0.0f,
+                la.h_2.a(
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    horizontalPadding,
+                    375.0f,
+                    composer,
+                    false
+                ),
+                0.0f,
+                10
+            )
+            composer.startReplaceGroup(861755674)
+            val filledModifier: s_2 = f2.c(
+                f2.f(
+                    f2.b(
+                        paddedModifier,
+                        la.h_2.a(
+                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                            barHeight,
+                            375.0f,
+                            composer,
+                            false
+                        ),
+                        0.0f,
+                        2
+                    ),
+                    com.facebook.appevents.internal.f_2.g(
+                        currentCount.toFloat() / Math.max(1, maxCount),
+                        0.01f,
+                        1.0f
+                    )
+                ),
+                1.0f
+            )
+            composer.startReplaceGroup(1868558556)
+            // 5.5 is half of the 11 used for the bar height, and it goes through the same
+            // screen-width and 375 arguments.
+            val clippedModifier: s_2 = androidx.compose.ui.draw.f_2.a(
+                filledModifier,
+                com.alibaba.fastjson2.a_2.m(
+                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    5.5f,
+                    375.0f,
+                    composer,
+                    false
+                )
+            )
+            // isHighlighted selects which of two progress images fills the bar. The background
+            // image is the same in both cases.
+            val progressImageId = if (isHighlighted) R.mipmap.ic_room_card_pregress1 else R.mipmap.ic_room_card_pregress2
+            androidx.compose.foundation.i_2.d(
+                w7.i_2.r(progressImageId, composer, 0),
+                "",
+                clippedModifier,
+                null,
+                androidx.compose.ui.layout.ContentScale.FillHeight,
+                0.0f,
+                null,
+                composer,
+                24624,
+                104
+            )
+        }
+        composer.endReplaceGroup()
+        composer.endNode()
+
+        // Shows the raw counts even when the bar is hidden. For example, 3 and 12 give "3/12", and
+        // 0 and 0 give "0/0".
+        val text = "$currentCount/$maxCount"
+        val textColor = d0_2.e(4294442992L)
+        val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 8)
+        // The second color passed to the text call also depends on isHighlighted.
+        val accentColor = d0_2.e(if (isHighlighted) 4285674265L else 4279124248L)
+        s8.a_2.p(
+            text,
+            boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Center),
+            textColor,
+            fontSize,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            1,
+            accentColor,
+            true,
+            null,
+            null,
+            null,
+            composer,
+            3456,
+            196608,
+            466928
+        )
+        composer.endNode()
+    }
+
+    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
+    if (scope != null) {
+        // Setting bit 0 in the flags makes the skip test at the top fail on restart, so the body
+        // always runs again. If composer.endRestartGroup() returns null, no restart lambda is registered.
+        scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+            ProgressCard(modifier, isHighlighted, currentCount, maxCount, restartComposer, changedFlags or 1)
+        }
+    }
+}
+
+/**
+ * Each progressNCount and progressNMax pair feeds one mission row. iconUrl fills the left (or
+ * centred) image and progressBg the right one. onClick runs on a tap anywhere on the card.
+ */
+@Composable
+fun RoomLevelCardContent(
+    level: Int,
+    nextLevel:Int,
+    progress1Count: Int,
+    progress1Max: Int,
+    progress2Count: Int,
+    progress2Max: Int,
+    progress3Count: Int,
+    progress3Max: Int,
+    iconUrl: String,
+    progressBg:String,
+    onClick: () -> Unit
+) {
+    // Only exactly 10 counts as the top level, which drops the arrow, right image, next badge and
+    // tip. A level above 10 gets the normal two-sided layout.
+    val isMaxLevel = level == 10
+    // from level 5 on a third mission row is shown
+    val level5 = level >= 5
+    // The box fills whatever the caller gives it and makes the whole area one click target.
+    // Children stack in declaration order, so the background image drawn first lies under
+    // everything else.
+    Box(modifier = Modifier.fillMaxSize().clickable(onClick = { onClick() })) {
+
+        val progressRes = if (isMaxLevel)R.mipmap.ic_card_leve_progress_bg_level_10 else R.mipmap.ic_card_leve_progress_bg
+        Image(
+            painter = painterResource(progressRes),
+            contentDescription = "",
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.FillBounds
+        )
+        // At the top level the start padding is zero because the icon is centred instead.
+        // Otherwise it is 21 scaled dp: on a 414dp-wide screen, 21*414/375 ≈ 23.2dp, and on a
+        // 375dp screen it stays 21.
+        val finalWidth =  if (isMaxLevel) 0.dp*LocalConfiguration.current.screenWidthDp/375f  else 21.dp*LocalConfiguration.current.screenWidthDp/375f
+        AsyncImage(
+            model = iconUrl,
+            contentDescription = "",
+            modifier = Modifier
+                .padding(start = finalWidth, top = 9.dp*LocalConfiguration.current.screenWidthDp/375f)
+                .align(if (isMaxLevel) Alignment.TopCenter else Alignment.TopStart)
+                .size(64.dp*LocalConfiguration.current.screenWidthDp/375f)
+        )
+
+        // The arrow is centred between the two 64-dp icons, 36 scaled dp down, and sized 45 by 18
+        // scaled dp.
+        if (!isMaxLevel) Image(
+            painter = painterResource(R.mipmap.ic_room_card_big_arrow),
+            contentDescription = "",
+            modifier = w_2.j(
+                currentComposer,
+                Modifier
+                    .padding(top = 36.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                    .align(Alignment.TopCenter)
+            )
+                .size(45.dp*LocalConfiguration.current.screenWidthDp/375.0f,18.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+        )
+        // This image mirrors the current icon at the top end, with the same 21 and 9 scaled
+        // offsets and the same 64 size, so the pair lines up.
+        if (!isMaxLevel)  AsyncImage(
+            model = progressBg,
+            contentDescription = "",
+            modifier = Modifier
+                .padding(end = 21.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 9.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                .align(Alignment.TopEnd)
+                .size(64.dp*LocalConfiguration.current.screenWidthDp/375.0f),
+        )
+        // Same rule as finalWidth: zero when centred at level 10, otherwise 25 scaled dp. The 74
+        // top offset places the badge just below the icon, which ends at 9 + 64 = 73.
+        val start = if (isMaxLevel) 0.dp*LocalConfiguration.current.screenWidthDp/375.0f else 25.dp*LocalConfiguration.current.screenWidthDp/375.0f
+        Box(modifier =Modifier
+            .padding(start = start, top = 74.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+            .align(if (isMaxLevel) Alignment.TopCenter else Alignment.TopStart)
+            .background(color = Color(0x80351400), shape = RoundedCornerShape(11.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
+            contentAlignment = Alignment.Center
+        ){
+            // Typeface.createFromAsset loads the bundled font on each composition of this text and
+            // throws if the asset path is not found.
+            Text(
+                text = "Lv.$level",
+                modifier = Modifier
+                    .padding(horizontal = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f, vertical = 1.dp*LocalConfiguration.current.screenWidthDp/375.0f),
+                color = Color(0xFFFEDD9A),
+                fontFamily = FontFamily(Typeface.createFromAsset(LocalContext.current.assets, "fonts/Times New Roman Bold.ttf")),
+                fontSize = d_2.t(currentComposer, 15),
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
+            )
+        }
+        // The next badge mirrors the current one at the top end with a 25 scaled end padding. It
+        // prints nextLevel exactly as passed, with no link to level.
+        if (!isMaxLevel)
+            Box(modifier =Modifier
+                .padding(end = 25.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 74.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                .align(Alignment.TopEnd)
+                .background(color = Color(0x80351400), shape = RoundedCornerShape(11.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
+                contentAlignment = Alignment.Center
+            ){
+                Text(
+                    text = "Lv.$nextLevel",
+                    modifier = Modifier
+                        .padding(horizontal = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f, vertical = 1.dp*LocalConfiguration.current.screenWidthDp/375.0f),
+                    color = Color(0xFFFEDD9A),
+                    fontSize = d_2.t(currentComposer, 15),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = FontFamily(Typeface.createFromAsset(LocalContext.current.assets, "fonts/Times New Roman Bold.ttf")),
+                    textAlign = TextAlign.Center
+                )
+            }
+
+        // When level is above 0 and progress2Max is 0, the max tip is shown. Otherwise tip1
+        // appears from level 5 on and the base tip below level 5. For example, level 3 with
+        // progress2Max 0 shows the max tip, and level 0 with progress2Max 0 shows the base tip.
+        if (!isMaxLevel)
+            Text(
+                text = if (level > 0 && progress2Max == 0) stringResource(
+                    id = R.string.room_level_max_tip
+                ) else stringResource(
+                    id = if (level5)R.string.room_card_level_tip1 else R.string.room_card_level_tip
+                ),
+                modifier = w_2.k(currentComposer, Modifier)
+                    .padding(top = 68.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                    .width(169.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                    .align(Alignment.TopCenter),
+                color = Color(0xB3FFE7B7),
+                fontSize = d_2.t(currentComposer, 8),
+                textAlign = TextAlign.Center,
+            )
+
+        // The mission rows start 106 scaled dp down, below the header. The three columns are not
+        // tied together by a shared layout; they stay aligned only because their paddings and
+        // heights match.
+        Row(
+            modifier = Modifier
+                .padding(top = 106.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                .fillMaxWidth()
+        ) {
+            // Labels are 20 tall with 12 gaps, a pitch of 32. The bars are 16 tall with 16 gaps
+            // and a 2 top offset, also a pitch of 32, so the first bar's centre sits at 2 + 8 =
+            // 10, level with the label's centre at 10.
+            Column(Modifier.padding(start = 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)) {
+                Text(
+                    text = stringResource(id = R.string.room_card_mission),
+                    modifier = w_2.k(currentComposer, Modifier
+                        .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
+                    color = Color(0xFFF6E7B1),
+                    fontSize = d_2.t(currentComposer, 14),
+                    textAlign = TextAlign.Center,
+                )
+                Text(
+                    text = stringResource(id = R.string.room_card_masonry),
+                    modifier = w_2.k(currentComposer, Modifier
+                        .padding(top = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                        .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
+                    color = Color(0xFFF6E7B1),
+                    fontSize = d_2.t(currentComposer, 14),
+                    textAlign = TextAlign.Center,
+                )
+                // The third label appears only from level 5, the same condition as the third bar
+                // and third icon, so all three columns always have the same number of rows.
+                if (level5) Text(
+                    text = stringResource(id = R.string.room_card_room_top_diamond),
+                    modifier = w_2.k(currentComposer, Modifier
+                        .padding(top = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                        .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
+                    color = Color(0xFFF6E7B1),
+                    fontSize = d_2.t(currentComposer, 14),
+                    textAlign = TextAlign.Center,
+                )
+            }
+            //进度条
+            Column(Modifier.weight(1f)) {
+                // Only the first bar is given enabled = true; the other two always get false.
+                ProgressCard(
+                    modifier = Modifier
+                        .padding(start = 6.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 2.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                        .height(16.dp*LocalConfiguration.current.screenWidthDp/375.0f),
+                    enabled = true, progress = progress1Count, maxProgress = progress1Max
+                )
+                ProgressCard(
+                    modifier = Modifier
+                        .padding(start = 6.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 16.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                        .height(16.dp*LocalConfiguration.current.screenWidthDp/375.0f),
+                    enabled = false, progress = progress2Count, maxProgress = progress2Max
+                )
+                // The third bar is guarded by level5 like its label, and its 16 top padding keeps
+                // the 32 pitch.
+                if (level5) ProgressCard(
+                    modifier = Modifier
+                        .padding(start = 6.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 16.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                        .height(16.dp*LocalConfiguration.current.screenWidthDp/375.0f),
+                    enabled = false, progress = progress3Count, maxProgress = progress3Max
+                )
+            }
+            // The icon column takes 10 scaled dp on its start and 18 on its end. The bars'
+            // weight(1f) absorbs whatever width the labels and icons leave.
+            Column(
+                modifier = Modifier
+                    .padding(start = 10.dp*LocalConfiguration.current.screenWidthDp/375.0f, end = 18.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+            ) {
+                // The first icon shows done only when progress1Max is nonzero and the count has
+                // reached it. For example, 3 of 3 is done, 0 of 0 is not done, and 2 of 3 is not
+                // done. The top padding of 5 plus half the 10 size puts its centre at 10, level
+                // with the first label.
+                Image(
+                    painter = painterResource(if (progress1Max != 0 && progress1Count >= progress1Max) R.mipmap.ic_room_card_progress_do else R.mipmap.ic_room_card_progress_not_do),
+                    contentDescription = "",
+                    modifier = Modifier.padding(top = 5.dp*LocalConfiguration.current.screenWidthDp/375.0f).size(10.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                )
+                // The second icon tests the count rather than the maximum for zero. So 5 of 5 is
+                // done, 0 of 0 is not done, and 2 of 0 is done because 2 is nonzero and at least
+                // 0. After the 15 dp used by the first icon, the 22 top padding puts its centre at
+                // 42, level with the second label.
+                Image(
+                    painter = painterResource(if (progress2Count != 0 && progress2Count >= progress2Max) R.mipmap.ic_room_card_progress_do else R.mipmap.ic_room_card_progress_not_do),
+                    contentDescription = "",
+                    modifier = Modifier.padding(top = 22.dp*LocalConfiguration.current.screenWidthDp/375.0f).size(10.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                )
+                // The third icon follows the same count-based rule as the second and appears only
+                // from level 5. Its 22 top padding keeps the 32 pitch shared by the labels and
+                // bars.
+                if (level5) Image(
+                    painter = painterResource(if (progress3Count != 0 && progress3Count >= progress3Max) R.mipmap.ic_room_card_progress_do else R.mipmap.ic_room_card_progress_not_do),
+                    contentDescription = "",
+                    modifier = Modifier.padding(top = 22.dp*LocalConfiguration.current.screenWidthDp/375.0f).size(10.dp*LocalConfiguration.current.screenWidthDp/375.0f)
+                )
+            }
+        }
+    }
+
+}
+
+/**
+ * Renders one RoomLevelCardData and passes onClosed through to the bottom content. When data.data,
+ * data.list or data.sendList is null, its section is left out.
+ */
+@Composable
+fun RoomLevelUpCardScreen(
+    data: RoomLevelCardData,
+    onClosed: () -> Unit,
+) {
+    // Starts at 0, so the body is invisible and zero-sized until the effect animates this value to
+    // 1.
+    val startAnimation = remember { Animatable(0f) }
+    // Starts at 1, which puts the top picture 75 design units down at scale 0. Animating it to 0
+    // lifts the picture to the top at full size.
+    val startAnimation1 = remember { Animatable(1f) }
+    // Used as a 0 or 1 multiplier on the title width. It can only flip once, from 0 to 1, after
+    // the body has appeared.
+    val isPlay = remember { mutableIntStateOf(0) }
+    // Fraction of the panel height given to the body: about one third at first, full height at the
+    // end. The bottom section waits for this value to equal exactly 1f.
+    val startAnimation2 = remember { Animatable(0.334f) }
+    val scrollState = rememberScrollState()
+    // True when both lists together hold more than two entries, which selects the scrolling banner
+    // layout. For example, 2 received and 1 sent gives 3, so the list layout is used; 1 and 1
+    // gives 2, so the compact layout is used. Because remember has no key, this is fixed at first
+    // composition.
+    val isFew = remember { mutableStateOf((data.list?.size ?: 0) + (data.sendList?.size ?: 0) > 2) }
+
+    // Runs once per entry into composition. Timeline: wait 2000 ms, fade and scale the body in
+    // until about 2500 ms, then widen the title. The height grows from 2500 to 3000 ms in a child
+    // coroutine. Meanwhile the top picture waits 500 ms and then moves from 3000 to 7000 ms.
+    LaunchedEffect(Unit) {
+        startAnimation.animateTo(1f, animationSpec = tween(durationMillis = 500, delayMillis = 2000))
+        isPlay.intValue = 1
+        // The launch returns at once, so the height growth runs alongside the top-picture
+        // animation instead of before it.
+        launch {
+            startAnimation2.animateTo(1f, animationSpec = tween(durationMillis = 500))
+        }
+        launch {
+            // Puts the scroll position back at the top, running alongside the height growth.
+            scrollState.animateScrollTo(0)
+        }
+        startAnimation1.animateTo(0f, animationSpec = tween(durationMillis = 4000, delayMillis = 500))
+    }
+
+    val configuration = LocalConfiguration.current
+    // On a 375 dp wide screen this is 1.0. On a 412 dp screen it is about 1.099, so a 58-unit
+    // design inset becomes about 63.7 dp.
+    val uiScale = configuration.screenWidthDp / 375f
+    // The outer height keeps a 656:375 ratio to screen width. On a 412 dp screen that is about
+    // 720.7 dp.
+    Box(
+        modifier = Modifier
+            .height((configuration.screenWidthDp.dp * 656) / 375)
+            .wrapContentWidth()
+    ) {
+        // The background is stretched with FillBounds to the full box, minus scaled top and bottom
+        // insets.
+        Image(
+            modifier = Modifier
+                .padding(top = (58 * uiScale).dp, bottom = (23 * uiScale).dp)
+                .fillMaxHeight()
+                .fillMaxWidth(),
+            painter = org.slf4j.helpers.d_2.F(currentComposer, R.mipmap.bg_room_level_up_card),
+            contentDescription = "",
+            contentScale = ContentScale.FillBounds,
+        )
+
+        // A fixed 319 by 554 design-unit panel, 52 units below the top, that holds the animated
+        // body.
+        Box(
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .padding(top = (52 * uiScale).dp)
+                .size((319 * uiScale).dp, (554 * uiScale).dp)
+        ) {
+            // Alpha and scale both follow startAnimation, so the body grows from a point while it
+            // fades in. Its height fraction follows startAnimation2 separately.
+            Box(
+                modifier = Modifier
+                    .alpha(startAnimation.value)
+                    .scale(startAnimation.value)
+                    .fillMaxWidth()
+                    .fillMaxHeight(startAnimation2.value),
+            ) {
+
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .padding(top = (54 * uiScale).dp, bottom = (23 * uiScale).dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // The title row places the heading text between two decorative images of the
+                    // same size.
+                    Row(
+                        modifier = Modifier
+                            .padding(start = (22 * uiScale).dp, top = (54 * uiScale).dp, end = (22 * uiScale).dp),
+                        horizontalArrangement = Arrangement.Center,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Image(
+                            modifier = w_2.j(
+                                currentComposer,
+                                Modifier.size((24 * uiScale).dp, (43 * uiScale).dp)
+                            ),
+                            painter = painterResource(id = R.mipmap.ic_room_level_up_a1),
+                            contentDescription = "",
+                            contentScale = ContentScale.FillBounds,
+                        )
+
+                        // The title area widens from zero once the intro animation has played
+                        Box(
+                            modifier = Modifier
+                                .animateContentSize()
+                                .width((isPlay.intValue * 223 * uiScale).dp)
+                        ) {
+                            // The two Texts below sit at the same spot in the Box. The second is
+                            // painted over the first, so the first only adds its shadow around the
+                            // gradient letters. Both use maxLines 1, so the text stays on one line
+                            // while the Box widens from 0 to 223 design units.
+                            val fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22)
+                            // The lower layer is plain white bold text with a shadow 2 design
+                            // units down, converted to pixels through LocalDensity, and a 3 px
+                            // blur.
+                            Text(
+                                modifier = w_2.k(currentComposer, Modifier)
+                                    .padding(start = (2 * uiScale).dp, end = (2 * uiScale).dp)
+                                    .fillMaxWidth(),
+                                text = stringResource(id = R.string.room_level_up_tip, data.num.toString()),
+                                fontSize = fontSize,
+                                textAlign = TextAlign.Center,
+                                maxLines = 1,
+                                style = TextStyle(
+                                    color = Color.White,
+                                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
+                                    fontWeight = FontWeight.Bold,
+                                    shadow = Shadow(
+                                        color = Color(0xFF6D3607),
+                                        offset = Offset(0f, with(LocalDensity.current) { (2 * uiScale).dp.toPx() }),
+                                        blurRadius = 3f
+                                    )
+                                )
+                            )
+
+                            // The upper layer draws the same string and size with a vertical
+                            // gradient brush. Any change to the text, size or padding must be made
+                            // on both layers, or the shadow will no longer line up.
+                            Text(
+                                modifier = w_2.k(currentComposer, Modifier)
+                                    .padding(start = (2 * uiScale).dp, end = (2 * uiScale).dp)
+                                    .fillMaxWidth(),
+                                text = stringResource(id = R.string.room_level_up_tip, data.num.toString()),
+                                fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
+                                textAlign = TextAlign.Center,
+                                maxLines = 1,
+                                style = TextStyle(
+                                    brush = Brush.verticalGradient(
+                                        colors = listOf(
+                                            Color.White, // 上半部分白色
+                                            Color(0xFFFFFF61)
+                                        ),
+                                    ),
+                                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
+                                    fontWeight = FontWeight.Bold
+                                )
+                            )
+                        }
+
+                        Image(
+                            modifier = w_2.j(
+                                currentComposer,
+                                Modifier.size((24 * uiScale).dp, (43 * uiScale).dp)
+                            ),
+                            painter = painterResource(id = R.mipmap.ic_room_level_up_a2),
+                            contentDescription = "",
+                            contentScale = ContentScale.FillBounds,
+                        )
+                    }
+
+                    // The offscreen compositing layer is needed for the DstIn rectangle, which
+                    // keeps content only where the mask is opaque. With a normal layer, the mask
+                    // would also blend against whatever lies behind the column. In the list
+                    // layout, content stays fully opaque down to 90% of the column height and
+                    // fades to transparent at the bottom edge.
+                    Column(
+                        modifier = Modifier
+                            .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
+                            .drawWithContent {
+                                drawContent()
+                                // The compact layout draws without a mask.
+                                if (isFew.value) {
+                                    drawRect(
+                                        brush = Brush.verticalGradient(0.9f to Color.Black, 1f to Color.Transparent),
+                                        blendMode = BlendMode.DstIn
+                                    )
+                                }
+                            }
+                            .fillMaxWidth()
+                            .verticalScroll(scrollState),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        // The header row sets the support text between two half-transparent
+                        // ornaments.
+                        Row(
+                            modifier = Modifier.padding(top = (24 * uiScale).dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Image(
+                                modifier = Modifier
+                                    .alpha(0.5f)
+                                    .size((22 * uiScale).dp, (10 * uiScale).dp),
+                                painter = painterResource(id = R.mipmap.ic_room_level_up_b1),
+                                contentDescription = "",
+                                contentScale = ContentScale.FillBounds,
+                            )
+                            Text(
+                                modifier = Modifier.padding(start = (10 * uiScale).dp, end = (10 * uiScale).dp),
+                                text = stringResource(id = R.string.room_level_up_support, data.num.toString()),
+                                fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),
+                                color = Color(0xFFFFFF61),
+                            )
+                            Image(
+                                modifier = Modifier
+                                    .alpha(0.5f)
+                                    .size((22 * uiScale).dp, (10 * uiScale).dp),
+                                painter = painterResource(id = R.mipmap.ic_room_level_up_b2),
+                                contentDescription = "",
+                                contentScale = ContentScale.FillBounds,
+                            )
+                        }
+
+                        // In the compact layout, up to three cards overlap in one Box: the owner
+                        // at top centre 18 units down, the first sender at top start, and the
+                        // first receiver at top end, both 32 units down. An empty or null list
+                        // gives null from firstOrNull, so its card is left out.
+                        if (!isFew.value) {
+                            Box(
+                                modifier = Modifier.fillMaxWidth()
+                            ) {
+                                data.data?.let {
+                                    LevelUpCard(
+                                        modifier = Modifier
+                                            .align(Alignment.TopCenter)
+                                            .padding(top = (18 * uiScale).dp),
+                                        title = stringResource(id = R.string.room_owner),
+                                        content = {
+                                            RoomLevelUpCardContent(it)
+                                        }
+                                    )
+                                }
+
+                                // Only the first sender is shown here, so the title count is the
+                                // literal "1" and not the list size.
+                                data.sendList?.firstOrNull()?.let {
+                                    LevelUpCard(
+                                        modifier = Modifier
+                                            .padding(start = (8 * uiScale).dp, top = (32 * uiScale).dp),
+                                        title = stringResource(id = R.string.room_level_up_send, "1"),
+                                        content = {
+                                            RoomLevelUpCardContent(it)
+                                        }
+                                    )
+                                }
+
+                                // Only the first receiver is shown here, again with a literal "1"
+                                // in the title.
+                                data.list?.firstOrNull()?.let {
+                                    LevelUpCard(
+                                        modifier = Modifier
+                                            .align(Alignment.TopEnd)
+                                            .padding(top = (32 * uiScale).dp, end = (8 * uiScale).dp),
+                                        title = stringResource(id = R.string.room_level_up_get, "1"),
+                                        content = {
+                                            RoomLevelUpCardContent(it)
+                                        }
+                                    )
+                                }
+                            }
+                        } else {
+                            // In the list layout, sections stack vertically 16 units apart: the
+                            // owner card first, then a banner for each non-empty list.
+                            data.data?.let {
+                                LevelUpCard(
+                                    modifier = Modifier
+                                        .padding(top = (16 * uiScale).dp),
+                                    title = stringResource(id = R.string.room_owner),
+                                    content = {
+                                        RoomLevelUpCardContent(it)
+                                    }
+                                )
+                            }
+
+                            // takeIf drops an empty list so no zero-count banner appears. The
+                            // title count is the list size, so 3 senders show "3".
+                            data.sendList?.takeIf { it.isNotEmpty() }?.let {
+                                LevelBanner(
+                                    modifier = Modifier
+                                        .padding(top = (16 * uiScale).dp),
+                                    title = stringResource(id = R.string.room_level_up_send, it.size.toString()),
+                                    content = {
+                                        RoomLevelUpCardListContent(it)
+                                    }
+                                )
+                            }
+
+                            // Same rule as the senders banner, applied to the received list.
+                            data.list?.takeIf { it.isNotEmpty() }?.let {
+                                LevelBanner(
+                                    modifier = Modifier
+                                        .padding(top = (16 * uiScale).dp),
+                                    title = stringResource(id = R.string.room_level_up_get, it.size.toString()),
+                                    content = {
+                                        RoomLevelUpCardListContent(it)
+                                    }
+                                )
+                            }
+
+                            // Adds 20 design units of blank space at the end of the scroll
+                            // content. When scrolled to the end, the last banner then does not
+                            // finish exactly at the edge the mask fades to transparent.
+                            Box(
+                                modifier = Modifier
+                                    .height((configuration.screenWidthDp * 20 / 375f).dp)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Revealed only once startAnimation2 is exactly 1f, which happens at the end of its tween,
+        // about 3000 ms in. It fades in while sliding up from one full height of its own content
+        // below.
+        AnimatedVisibility(
+            modifier = Modifier.align(Alignment.BottomCenter),
+            visible = startAnimation2.value == 1f,
+            enter = fadeIn().plus(slideInVertically { it }),
+        ) {
+            RoomLevelUpDialogContent(
+                onClosed = onClosed
+            )
+        }
+
+        // The top picture group. At an animation value of 1 it sits 75 design units down at scale
+        // 0; at 0.5 it sits 37.5 units down at half size; at 0 it is at the top at full size.
+        Box(
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .padding(top = (startAnimation1.value * 75 * uiScale).dp)
+                .scale(1 - startAnimation1.value)
+        ) {
+            // The light turns one full circle every 8000 ms at constant speed and restarts for as
+            // long as this group stays composed.
+            val infiniteTransition = rememberInfiniteTransition(label = "infinite transition")
+            val rotation by infiniteTransition.animateFloat(
+                initialValue = 0f,
+                targetValue = 360f,
+                animationSpec = infiniteRepeatable(
+                    animation = tween(
+                        durationMillis = 8000,
+                        easing = LinearEasing
+                    ),
+                    repeatMode = RepeatMode.Restart
+                ),
+                label = "rotation"
+            )
+
+            Image(
+                modifier = Modifier
+                    .size((167 * uiScale).dp, (167 * uiScale).dp)
+                    .rotate(rotation),
+                painter = painterResource(id = R.mipmap.ic_room_update_reward_result_light),
+                contentDescription = "",
+            )
+
+            // Loads data.pic over the light, 20 units below the light's top edge. Fit keeps the
+            // picture's aspect ratio inside the 132 by 115 design-unit box.
+            AsyncImage(
+                modifier = Modifier
+                    .padding(top = (20 * uiScale).dp)
+                    .align(Alignment.TopCenter)
+                    .size((132 * uiScale).dp, (115 * uiScale).dp),
+                model = data.pic,
+                contentDescription = "",
+                contentScale = ContentScale.Fit,
+            )
+        }
+    }
+}
+
+// Draws the user's avatar with a gradient ring above their nickname.
+// Sizes scale with the screen width against a 375dp wide layout.
+@Composable
+fun UserAvatarNameRow(modifier: Modifier, userInfo: MinUserInfo) {
+    // Width is multiplied as an integer and then divided by a float, so fractions survive: on a
+    // 360dp screen the top padding is 360 * 39 / 375 = 37.44dp and the bottom is 8.64dp.
+    Column(
+        modifier = modifier.padding(
+            top = (LocalConfiguration.current.screenWidthDp * 39 / 375f).dp,
+            bottom = (LocalConfiguration.current.screenWidthDp * 9 / 375f).dp,
+        ),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Clipping comes before the border, so the 1dp orange ring is drawn inside the same circle
+        // as the image, which is 48dp across on a 375dp screen.
+        AsyncImage(
+            model = userInfo.avatar ?: "",
+            contentDescription = "",
+            modifier = Modifier
+                .size((LocalConfiguration.current.screenWidthDp * 48 / 375f).dp)
+                .clip(CircleShape)
+                .border(
+                    1.dp,
+                    Brush.linearGradient(listOf(Color(0xFFFF9C00), Color(0xFFF56421))),
+                    CircleShape,
+                ),
+        )
+        // The nickname box has a fixed width (60dp at 375dp) and a single line, so a long nickname
+        // is clipped instead of wrapping. The top padding sets the gap below the avatar.
+        Text(
+            text = userInfo.nick ?: "",
+            modifier = w_2.k(
+                currentComposer,
+                Modifier
+                    .width((LocalConfiguration.current.screenWidthDp * 60 / 375f).dp)
+                    .padding(top = (LocalConfiguration.current.screenWidthDp * 12 / 375f).dp),
+            ),
+            color = Color(0xFF5B0C00),
+            fontSize = d_2.t(currentComposer, 10),
+            textAlign = TextAlign.Center,
+            maxLines = 1,
         )
     }
 }
