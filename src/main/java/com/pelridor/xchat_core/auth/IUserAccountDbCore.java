@@ -6,7 +6,7 @@ package com.pelridor.xchat_core.auth;
 
 import com.pelridor.xchat_framework.coremanager.IBaseCore;
 
-import dl.UserInfoSingle;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ public interface IUserAccountDbCore extends IBaseCore {
 
     void deleteAccount(long uid);
 
-    UserInfoSingle<List<AccountInfo>> queryAllUserAccount();
+    Single<List<AccountInfo>> queryAllUserAccount();
 }

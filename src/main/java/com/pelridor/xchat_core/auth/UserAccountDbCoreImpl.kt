@@ -1,43 +1,43 @@
 /*
  * Saves, reads, updates and deletes stored account records through the app database's account DAO.
- * Each write starts at once on IoScheduler.IO and is subscribed with an empty observer, so the
+ * Each write starts at once on Schedulers.io() and is subscribed with an empty observer, so the
  * caller gets no completion or error back. The query instead returns its stream for the caller to
- * subscribe to, with the work on IoScheduler.IO and the results delivered on
- * QueueViewListener.scheduler().
+ * subscribe to, with the work on Schedulers.io() and the results delivered on
+ * AndroidSchedulers.mainThread().
  */
 package com.pelridor.xchat_core.auth
 
 import com.pelridor.xchat_core.roomdb.AppDatabase
 import com.pelridor.xchat_framework.coremanager.AbstractBaseCore
-import reactive.UserInfoSingle
-import resultscheduler.QueueViewListener
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.EmptyCompletableObserver
-import workscheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("KDocMissingDocumentation")
 class UserAccountDbCoreImpl : AbstractBaseCore(), IUserAccountDbCore {
 
   override fun saveAccount(accountInfo: AccountInfo) {
     AppDatabase.INSTANCE.userAccountDao().saveAccount(accountInfo)
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(Schedulers.io())
         .subscribe(EmptyCompletableObserver())
   }
 
-  override fun queryAllUserAccount(): UserInfoSingle<List<AccountInfo>> {
+  override fun queryAllUserAccount(): Single<List<AccountInfo>> {
     return AppDatabase.INSTANCE.userAccountDao().queryAllUserAccount()
-        .subscribeOn(IoScheduler.IO)
-        .observeOn(QueueViewListener.scheduler())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
   }
 
   override fun deleteAccount(account: Long) {
     AppDatabase.INSTANCE.userAccountDao().deleteAccount(account)
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(Schedulers.io())
         .subscribe(EmptyCompletableObserver())
   }
 
   override fun updateUserIdAndAvatar(account: Long, userId: String, avatar: String) {
     AppDatabase.INSTANCE.userAccountDao().updateUserIdAndAvatar(account, userId, avatar)
-        .subscribeOn(IoScheduler.IO)
+        .subscribeOn(Schedulers.io())
         .subscribe(EmptyCompletableObserver())
   }
 

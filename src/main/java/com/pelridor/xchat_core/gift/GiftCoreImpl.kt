@@ -25,7 +25,7 @@ import com.pelridor.xchat_framework.coremanager.AbstractBaseCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
 import io.reactivex.subjects.f_2
-import reactive.UserInfoSingle
+import io.reactivex.Single
 
 class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
 
@@ -188,7 +188,7 @@ class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
     /**
      * 网络请求获取所有礼物
      * */
-    override fun requestGiftInfos(): UserInfoSingle<Boolean> {
+    override fun requestGiftInfos(): Single<Boolean> {
         // The returned subject gets onSuccess(true) when a response arrives and onSuccess(false)
         // on failure, so callers can wait for the outcome.
         val subject = f_2.e<Boolean>()
@@ -234,7 +234,7 @@ class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
         return subject
     }
 
-    override fun requestPackageGiftList(): UserInfoSingle<Boolean> {
+    override fun requestPackageGiftList(): Single<Boolean> {
         val subject = f_2.e<Boolean>()
 
         // Package gifts are fetched only after the catalog is loaded; otherwise the catalog

@@ -10,7 +10,7 @@ import com.pelridor.xchat_framework.coremanager.IBaseCore;
 
 import java.util.List;
 
-import reactive.UserInfoSingle;
+import io.reactivex.Single;
 
 public interface IGiftCore extends IBaseCore {
 
@@ -38,9 +38,9 @@ public interface IGiftCore extends IBaseCore {
 
     void updatePackageGiftList();
 
-    UserInfoSingle<Boolean> requestGiftInfos();
+    Single<Boolean> requestGiftInfos();
 
-    UserInfoSingle<Boolean> requestPackageGiftList();
+    Single<Boolean> requestPackageGiftList();
 
     void sendLotteryMeg(EggGiftInfo egg, int eggNum);
 }

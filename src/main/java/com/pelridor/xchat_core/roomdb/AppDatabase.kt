@@ -77,7 +77,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         private fun createInstance(): AppDatabase {
             return Room.databaseBuilder(
-                BasicConfig.INSTANCE.getAppContext(),
+                BasicConfig.INSTANCE.appContext,
                 AppDatabase::class.java, "fancy_db"
             ).let {
                 it.addMigrations(MIGRATION_1_2)

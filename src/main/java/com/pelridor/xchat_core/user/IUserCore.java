@@ -1,5 +1,5 @@
 /*
- * Contract for user profile work: cached lookups that return PendingUserInfo, requests that fetch,
+ * Contract for user profile work: cached lookups that return Single, requests that fetch,
  * update or validate a profile, and photo add, delete, replace and reorder calls.
  */
 package com.pelridor.xchat_core.user;
@@ -10,19 +10,19 @@ import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_core.user.bean.UserPhoto;
 import com.pelridor.xchat_framework.coremanager.IBaseCore;
 
-import reactive.PendingUserInfo;
+import io.reactivex.Single;
 
 /**
  * 用户信息相关的接口
  */
 public interface IUserCore extends IBaseCore {
 
-    PendingUserInfo<UserInfo> getCacheUserInfoByUid(long uid, boolean includeLogicInfo);
+    Single<UserInfo> getCacheUserInfoByUid(long uid, boolean includeLogicInfo);
 
     /**
      * Same lookup without includeLogicInfo; the implementation chooses that flag's value.
      */
-    PendingUserInfo<UserInfo> getCacheUserInfoByUid(long uid);
+    Single<UserInfo> getCacheUserInfoByUid(long uid);
 
     void replacePhoto(UserPhoto photo, String requestPhotoUrl);
 
@@ -34,9 +34,9 @@ public interface IUserCore extends IBaseCore {
 
     /**
      * Unlike the void requestUserInfo(long), this overload reports through the callback and also
-     * returns a PendingUserInfo.
+     * returns a Single.
      */
-    PendingUserInfo<UserInfo> requestUserInfo(long uid, HttpRequestCallBack<UserInfo> callBack);
+    Single<UserInfo> requestUserInfo(long uid, HttpRequestCallBack<UserInfo> callBack);
 
     void requestAddPhoto(String requestPhotoUrl);
 

@@ -1,5 +1,5 @@
 /*
- * Declares storage for a detailed UserInfo: a lookup by uid that returns w_2 of UserInfo, and a
+ * Declares storage for a detailed UserInfo: a lookup by uid that returns Single of UserInfo, and a
  * save with no result.
  */
 package com.pelridor.xchat_core.user;
@@ -7,9 +7,9 @@ package com.pelridor.xchat_core.user;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.IBaseCore;
 
-import dl.w_2;
+import io.reactivex.Single;
 
 public interface IUserDbCore extends IBaseCore {
-    w_2<UserInfo> queryDetailUserInfo(long uid);
+    Single<UserInfo> queryDetailUserInfo(long uid);
     void saveDetailUserInfo(UserInfo useInfo);
 }

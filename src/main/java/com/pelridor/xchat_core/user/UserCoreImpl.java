@@ -6,7 +6,7 @@
  * set currentUserInfo. Photo add, replace, delete and sort requests post with the logged-in uid
  * and, on success, start a refetch of the current profile before notifying IUserClient listeners
  * by method name. Results reach callers through callbacks, through name-based client
- * notifications, or through a PendingUserInfo result.
+ * notifications, or through a Single result.
  */
 package com.pelridor.xchat_core.user;
 
@@ -33,7 +33,7 @@ import preference.PreferenceHelper2;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import reactive.PendingUserInfo;
+import io.reactivex.Single;
 
 public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
 
@@ -118,7 +118,7 @@ public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
      * 获取指定uid的用户信息：优先使用内存缓存，其次使用数据库中的缓存，数据库读取失败则从网络拉取
      */
     @Override
-    public PendingUserInfo<UserInfo> getCacheUserInfoByUid(long uid) {
+    public Single<UserInfo> getCacheUserInfoByUid(long uid) {
         // Same as the two-argument form with isRefresh false, so cached data is preferred.
         return getCacheUserInfoByUid(uid, false);
     }
@@ -289,7 +289,7 @@ public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
     }
 
     @Override
-    public PendingUserInfo<UserInfo> requestUserInfo(final long uid, final HttpRequestCallBack<UserInfo> callBack) {
+    public Single<UserInfo> requestUserInfo(final long uid, final HttpRequestCallBack<UserInfo> callBack) {
         // The subject is returned at once and completed later by the HTTP callback; because a
         // SingleSubject keeps its terminal event, subscribers that attach after the reply still
         // receive it.
@@ -417,12 +417,12 @@ public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
      * 获取指定uid的用户信息：isRefresh为true时直接从网络拉取；否则优先使用内存缓存，其次使用数据库中的缓存，数据库读取失败则从网络拉取
      */
     @Override
-    public PendingUserInfo<UserInfo> getCacheUserInfoByUid(final long uid, final boolean isRefresh) {
+    public Single<UserInfo> getCacheUserInfoByUid(final long uid, final boolean isRefresh) {
         // Retries the lookup in case IUserDbCore was not yet registered when this core was built.
         if (userDbCore == null) userDbCore = CoreManager.getCore(IUserDbCore.class);
 
         // uid 0 fails immediately, with the same exception text a failed network fetch produces.
-        if (uid == 0) return PendingUserInfo.error(new Exception("The user does not exist"));
+        if (uid == 0) return Single.error(new Exception("The user does not exist"));
 
         // A forced refresh bypasses both caches and, with no callback, broadcasts its result to
         // IUserClient listeners.
@@ -430,7 +430,7 @@ public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
 
         UserInfo userInfo = mInfoCache.get(uid);
         // A memory hit is returned as an already-completed result without touching the database.
-        if (userInfo != null) return PendingUserInfo.just(userInfo);
+        if (userInfo != null) return Single.just(userInfo);
 
         // A database error falls through to the network, and without a database core the network
         // is used directly. A database hit is not copied into mInfoCache, so the next call reads

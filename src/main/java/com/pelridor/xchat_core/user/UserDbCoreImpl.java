@@ -8,7 +8,7 @@ import com.pelridor.xchat_core.roomdb.AppDatabase;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.AbstractBaseCore;
 
-import dl.w_2;
+import io.reactivex.Single;
 
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
@@ -18,7 +18,7 @@ public class UserDbCoreImpl extends AbstractBaseCore implements IUserDbCore {
     public UserDbCoreImpl(){}
 
     @Override
-    public w_2<UserInfo> queryDetailUserInfo(long uid) {
+    public Single<UserInfo> queryDetailUserInfo(long uid) {
         // Nothing in this method consumes the returned value after the d and a calls; the caller
         // must use it to get the UserInfo.
         return AppDatabase.Companion.getINSTANCE().userDao().getUserInfo(uid).d(f_2.b)

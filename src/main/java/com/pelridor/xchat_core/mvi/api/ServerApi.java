@@ -4,7 +4,7 @@
  * it as query parameters through @QueryMap, and POST methods send it as a form-encoded body
  * through @FieldMap, so the parameter names live in each caller's map. Every response is decoded
  * into a ServiceResult that wraps the typed payload. Most methods end with a Continuation, which
- * is how a Kotlin suspend function appears from Java, while four methods return UserInfoSingle
+ * is how a Kotlin suspend function appears from Java, while four methods return Single
  * directly.
  */
 package com.pelridor.xchat_core.mvi.api;
@@ -54,7 +54,7 @@ import com.pelridor.xchat_core.user.bean.LaborUnionInfoV1;
 import com.pelridor.xchat_core.user.bean.MallListBean;
 import com.pelridor.xchat_framework.http_image.result.ServiceResult;
 
-import dl.UserInfoSingle;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -74,15 +74,15 @@ public interface ServerApi {
      */
     @GET("/acc/sms")
     @Deprecated(message = "")
-    UserInfoSingle<ServiceResult<Object>> getAuthLoginSmsCode(@QueryMap ArrayMap<String, String> map);
+    Single<ServiceResult<Object>> getAuthLoginSmsCode(@QueryMap ArrayMap<String, String> map);
 
     /**
      * Hits the same /allrank/geth5 endpoint as getRankList and decodes the same RankInfo payload.
-     * The two differ only in delivery, a returned UserInfoSingle here and a suspend call there, so
+     * The two differ only in delivery, a returned Single here and a suspend call there, so
      * a change to the request format affects both.
      */
     @GET("/allrank/geth5")
-    UserInfoSingle<ServiceResult<RankInfo>> requestRankList(@QueryMap ArrayMap<String, String> map);
+    Single<ServiceResult<RankInfo>> requestRankList(@QueryMap ArrayMap<String, String> map);
 
     @FormUrlEncoded
     @POST("/acc/sms/filter")
@@ -174,16 +174,16 @@ public interface ServerApi {
     Object checkBlacklistBothSides(@QueryMap Map<String, String> params, Continuation<? super ServiceResult<BlacklistInfo>> continuation);
 
     /**
-     * Like requestRankList, this returns UserInfoSingle instead of suspending. doAttentionRoom
+     * Like requestRankList, this returns Single instead of suspending. doAttentionRoom
      * below posts to the sibling /room/attention path in the same way.
      */
     @FormUrlEncoded
     @POST("/room/attention/checkAttentions")
-    UserInfoSingle<ServiceResult<Boolean>> checkAttentions(@FieldMap Map<String, String> params);
+    Single<ServiceResult<Boolean>> checkAttentions(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/room/attention/attentions")
-    UserInfoSingle<ServiceResult<Object>> doAttentionRoom(@FieldMap Map<String, String> params);
+    Single<ServiceResult<Object>> doAttentionRoom(@FieldMap Map<String, String> params);
 
     /**
      * Results are decoded as HomeRoom elements, so a change to HomeRoom also changes how search

@@ -10,7 +10,7 @@ import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
-import dl.w_2
+import io.reactivex.Single
 
 class UserInfoRepository(private val _service: ServerApi) : BaseRepository() {
 
@@ -18,7 +18,7 @@ class UserInfoRepository(private val _service: ServerApi) : BaseRepository() {
      * This delegates straight to IUserCore.getCacheUserInfoByUid with the same uid and refresh
      * flag, and adds nothing to the result.
      */
-    fun getCacheUserInfoByUid(uid: Long, refresh: Boolean = false): w_2<UserInfo> {
+    fun getCacheUserInfoByUid(uid: Long, refresh: Boolean = false): Single<UserInfo> {
         return CoreManager.getCore(IUserCore::class.java).getCacheUserInfoByUid(uid, refresh)
     }
 

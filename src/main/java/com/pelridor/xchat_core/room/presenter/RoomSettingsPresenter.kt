@@ -19,7 +19,7 @@ import com.pelridor.xchat_core.room.model.RoomSettingsModel
 import com.pelridor.xchat_core.room.view.IRoomSettingView
 import com.pelridor.xchat_framework.util.util.StringUtils
 
-import rx.UserInfoSingle
+import io.reactivex.Single
 
 import io.reactivex.subjects.SingleSubject
 
@@ -38,7 +38,7 @@ class RoomSettingsPresenter : BaseMvpPresenter<IRoomSettingView>() {
      * Completes the returned single with false on any failure and with true on success, even when
      * the bean is null; only a non-null bean is passed to the view.
      */
-    fun getRoomLevelInfo(roomId: Long): UserInfoSingle<Boolean> {
+    fun getRoomLevelInfo(roomId: Long): Single<Boolean> {
         val singleSubject = SingleSubject.create<Boolean>()
         model.getRoomLevelInfo(roomId, object : HttpRequestCallBack<IMRoomLevelUpBean>() {
             override fun onFailure(code: Int, msg: String) {

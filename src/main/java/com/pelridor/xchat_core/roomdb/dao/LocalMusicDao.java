@@ -1,31 +1,31 @@
 /*
  * Declares the storage operations for local music records: single and bulk writes, full and
- * player-list reads, lookup by the long localId, and deletes. Writes return DelayedRunnable and
- * reads return UserInfoSingle.
+ * player-list reads, lookup by the long localId, and deletes. Writes return Completable and
+ * reads return Single.
  */
 package com.pelridor.xchat_core.roomdb.dao;
 
 import com.pelridor.xchat_core.player.bean.LocalMusicInfo;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface LocalMusicDao {
 
-    DelayedRunnable insert(LocalMusicInfo localMusicInfo);
+    Completable insert(LocalMusicInfo localMusicInfo);
 
-    DelayedRunnable replaceAllLocalMusics(List<? extends LocalMusicInfo> localMusicInfos);
+    Completable replaceAllLocalMusics(List<? extends LocalMusicInfo> localMusicInfos);
 
-    UserInfoSingle<List<LocalMusicInfo>> queryAllLocalMusicInfos();
+    Single<List<LocalMusicInfo>> queryAllLocalMusicInfos();
 
-    UserInfoSingle<List<LocalMusicInfo>> queryPlayerListLocalMusicInfos();
+    Single<List<LocalMusicInfo>> queryPlayerListLocalMusicInfos();
 
-    UserInfoSingle<LocalMusicInfo> requestLocalMusicInfoByLocalId(long localId);
+    Single<LocalMusicInfo> requestLocalMusicInfoByLocalId(long localId);
 
-    DelayedRunnable deleteFromPlayerList(long localId);
+    Completable deleteFromPlayerList(long localId);
 
-    DelayedRunnable deleteAll();
+    Completable deleteAll();
 
 }

@@ -22,8 +22,8 @@ import com.obdarel.sdk.pri_mini.ScreenHelper;
 
 import d8.BillingReflection;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import e5.BaseQueueSVGAView;
 
@@ -177,7 +177,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public DelayedRunnable insert(LocalMusicInfo localMusicInfo) {
+    public Completable insert(LocalMusicInfo localMusicInfo) {
         // The row is written only when call() runs, not at the moment insert returns.
         return new c_2(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
@@ -199,7 +199,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public UserInfoSingle<List<LocalMusicInfo>> queryAllLocalMusicInfos() {
+    public Single<List<LocalMusicInfo>> queryAllLocalMusicInfos() {
         // Built once per queryAllLocalMusicInfos call, outside the Callable, with nothing to bind;
         // every run of call() reuses this same query object.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM local_music_info");
@@ -292,7 +292,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public UserInfoSingle<List<LocalMusicInfo>> queryPlayerListLocalMusicInfos() {
+    public Single<List<LocalMusicInfo>> queryPlayerListLocalMusicInfos() {
         // Same mapping as queryAllLocalMusicInfos, but limited to rows whose isInPlayerList is 1.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM local_music_info WHERE isInPlayerList = 1");
         return AppIdentity.createSingle(new Callable<List<LocalMusicInfo>>() {
@@ -370,7 +370,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public UserInfoSingle<LocalMusicInfo> requestLocalMusicInfoByLocalId(long localId) {
+    public Single<LocalMusicInfo> requestLocalMusicInfoByLocalId(long localId) {
         // Has one placeholder, filled with localId right away, so every later run of call() looks
         // up the same id.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM local_music_info WHERE localId = ?");
@@ -453,7 +453,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public DelayedRunnable deleteFromPlayerList(final long localId) {
+    public Completable deleteFromPlayerList(final long localId) {
         // Removes the whole row that matches localId, not only its player-list membership. An id
         // with no row deletes nothing and does not throw.
         return new c_2(new Callable<Void>() {
@@ -483,7 +483,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public DelayedRunnable deleteAll() {
+    public Completable deleteAll() {
         // Empties the table inside a transaction. Nothing is bound because the statement has no
         // placeholder.
         return new c_2(new Callable<Void>() {
@@ -507,7 +507,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
-    public DelayedRunnable replaceAllLocalMusics(final List<? extends LocalMusicInfo> list) {
+    public Completable replaceAllLocalMusics(final List<? extends LocalMusicInfo> list) {
         // Writes the whole list in one transaction. With three items where the second insert
         // throws, none of the three is kept.
         return new c_2(new Callable<Void>() {

@@ -5,13 +5,13 @@ package com.pelridor.xchat_core.roomdb.dao;
 
 import com.pelridor.xchat_core.share.LocalShareBean;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ShareDao {
 
-    DelayedRunnable save(LocalShareBean localShareBean);
+    Completable save(LocalShareBean localShareBean);
 
-    UserInfoSingle<LocalShareBean> getShareLocalInfo(String localKey);
+    Single<LocalShareBean> getShareLocalInfo(String localKey);
 
 }

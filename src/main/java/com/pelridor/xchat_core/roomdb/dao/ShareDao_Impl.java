@@ -20,8 +20,8 @@ import com.obdarel.sdk.pri_mini.ScreenHelper;
 
 import d8.BillingReflection;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import e5.BaseQueueSVGAView;
 
@@ -76,7 +76,7 @@ public final class ShareDao_Impl implements ShareDao {
       return Collections.emptyList();
    }
 
-   public DelayedRunnable save(final LocalShareBean data) {
+   public Completable save(final LocalShareBean data) {
       Callable<Void> callable = new Callable<Void>() {
          public Void call() throws Exception {
             // endTransaction in the finally block commits only if setTransactionSuccessful was
@@ -97,7 +97,7 @@ public final class ShareDao_Impl implements ShareDao {
       return new c_2(callable, 1);
    }
 
-   public UserInfoSingle<LocalShareBean> getShareLocalInfo(String shareKey) {
+   public Single<LocalShareBean> getShareLocalInfo(String shareKey) {
       final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM share_local_info WHERE sharekey = ?");
       // Binding NULL for a null key makes the clause sharekey = NULL, which SQL never treats as
       // true, so a null key always ends in the empty-result exception below.

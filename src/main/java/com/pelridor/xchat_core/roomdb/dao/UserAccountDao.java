@@ -6,21 +6,21 @@ package com.pelridor.xchat_core.roomdb.dao;
 
 import com.pelridor.xchat_core.auth.AccountInfo;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface UserAccountDao {
 
-    DelayedRunnable saveAccount(AccountInfo accountInfo);
+    Completable saveAccount(AccountInfo accountInfo);
 
 
-    UserInfoSingle<List<AccountInfo>> queryAllUserAccount();
+    Single<List<AccountInfo>> queryAllUserAccount();
 
 
-    DelayedRunnable updateUserIdAndAvatar(long uid, String userId, String avatar);
+    Completable updateUserIdAndAvatar(long uid, String userId, String avatar);
 
 
-    DelayedRunnable deleteAccount(long uid);
+    Completable deleteAccount(long uid);
 }

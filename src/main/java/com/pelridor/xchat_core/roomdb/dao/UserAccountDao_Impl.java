@@ -21,8 +21,8 @@ import com.obdarel.sdk.pri_mini.ScreenHelper;
 
 import d8.BillingReflection;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import e5.BaseQueueSVGAView;
 
@@ -150,7 +150,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
       return Collections.emptyList();
    }
 
-   public DelayedRunnable deleteAccount(final long uid) {
+   public Completable deleteAccount(final long uid) {
       Callable<Void> callable = new Callable<Void>() {
          public Void call() throws Exception {
             // Binding happens before the transaction starts. The statement is released in finally
@@ -175,7 +175,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
       return new c_2(callable, 1);
    }
 
-   public UserInfoSingle<List<AccountInfo>> queryAllUserAccount() {
+   public Single<List<AccountInfo>> queryAllUserAccount() {
       // Takes no arguments and has no ORDER BY, so rows come back in whatever order SQLite yields
       // them.
       final RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM user_account");
@@ -318,7 +318,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
       });
    }
 
-   public DelayedRunnable saveAccount(final AccountInfo accountInfo) {
+   public Completable saveAccount(final AccountInfo accountInfo) {
       Callable<Void> callable = new Callable<Void>() {
          public Void call() throws Exception {
             // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -339,7 +339,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
       return new c_2(callable, 1);
    }
 
-   public DelayedRunnable updateUserIdAndAvatar(final long uid, final String userId, final String avatar) {
+   public Completable updateUserIdAndAvatar(final long uid, final String userId, final String avatar) {
       Callable<Void> callable = new Callable<Void>() {
          public Void call() throws Exception {
             BaseQueueSVGAView statement = UserAccountDao_Impl.this.__preparedStmtOfUpdateUserIdAndAvatar.acquire();

@@ -5,12 +5,12 @@ package com.pelridor.xchat_core.roomdb.dao;
 
 import com.pelridor.xchat_core.user.bean.UserInfo;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface UserDao {
 
-    DelayedRunnable saveUserInfo(UserInfo userInfo);
+    Completable saveUserInfo(UserInfo userInfo);
 
-    UserInfoSingle<UserInfo> getUserInfo(long uid);
+    Single<UserInfo> getUserInfo(long uid);
 }

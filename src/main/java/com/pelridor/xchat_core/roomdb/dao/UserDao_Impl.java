@@ -22,8 +22,8 @@ import com.obdarel.sdk.pri_mini.i2_2;
 
 import d8.BillingReflection;
 
-import dl.DelayedRunnable;
-import dl.UserInfoSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import e5.BaseQueueSVGAView;
 
@@ -269,9 +269,9 @@ public final class UserDao_Impl implements UserDao {
      * invokes the Callable, and each invocation writes the same UserInfo instance again.
      */
     @Override
-    public DelayedRunnable saveUserInfo(final UserInfo userInfo) {
+    public Completable saveUserInfo(final UserInfo userInfo) {
         // The Callable and the value 1 are passed to c_2, and the result is returned as a
-        // DelayedRunnable.
+        // Completable.
         return new c_2(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -300,7 +300,7 @@ public final class UserDao_Impl implements UserDao {
      * waits for call(). Every run of the Callable therefore looks up the same uid.
      */
     @Override
-    public UserInfoSingle<UserInfo> getUserInfo(long uid) {
+    public Single<UserInfo> getUserInfo(long uid) {
         // SELECT * with one placeholder; a new statement object is created for each getUserInfo
         // call and is not shared between calls.
         final t _statement = t.c(1, "SELECT * FROM user_info WHERE uid = ?");
