@@ -24,6 +24,7 @@ import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.auth.FirebaseAuthManager
 import com.pelridor.xchat_core.auth.IAuthClient
 import com.pelridor.xchat_core.ext.noInputSpace
+import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.utils.SaveAccountHelper
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
@@ -47,13 +48,13 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
      */
     private val saveAccountFlag = MutableLiveData(true)
     private val binding: ForgetPasswordBinding by lazy { ForgetPasswordBinding.inflate(layoutInflater) }
-    private val countryInfoLiveData = MutableLiveData<SelectCountryInfo?>()
+    private val countryInfoLiveData = MutableLiveData<CountryInfo?>()
     /**
      * Registered while the activity is being constructed, as activity-result launchers require. A
      * null result, meaning nothing was picked, leaves the current country unchanged. A real choice
      * is shown on screen and also saved through the presenter.
      */
-    private val resultLauncher = registerForActivityResult(CountrySelectedContract(2)) {
+    private val resultLauncher = registerForActivityResult(CountrySelectedContract()) {
         if (it != null) {
             countryInfoLiveData.value = it
             getMvpPresenter().saveSelectCountryInfo(it)
@@ -168,7 +169,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
         val pwdLabel = binding.pwdLabel
         pwdLabel.setOnClickListener(ForgetPasswordLinkClickListener(pwdLabel, this))
         val helpLabel = binding.helpLabel
-        helpLabel.setOnClickListener(ForgetPasswordCodeRuleClickListener(helpLabel))
+        helpLabel.setOnClickListener(CodeRuleClickListener(helpLabel))
         binding.saveStatusLabel.setOnClickListener {
             // Flips the toggle, treating null as false, so a null value becomes true.
             saveAccountFlag.value = saveAccountFlag.value != true
