@@ -28,7 +28,6 @@ public final class AgreementClickListener implements View.OnClickListener{
         switch (this.index) {
             case 0:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     int DEFAULT_FLAG = CommonWebViewActivity.DEFAULT_FLAG;
                     String url = BaseWebUrl.USER_AGREEMENT;
                     RoomNavigator.openWebPage(activity, url);
@@ -36,7 +35,6 @@ public final class AgreementClickListener implements View.OnClickListener{
                 }
             default:
                 {
-                    int REQUEST_NONE = LoginActivity.REQUEST_NONE;
                     int DEFAULT_FLAG = CommonWebViewActivity.DEFAULT_FLAG;
                     String url = BaseWebUrl.USER_AGREEMENT;
                     RoomNavigator.openWebPage(activity, url);

@@ -31,7 +31,6 @@ public final class ForgetPasswordLinkClickListener implements View.OnClickListen
         long l = lastTime != null ? lastTime.longValue() : 0L;
         // Ignore clicks within 500 ms of the previous one
         if (System.currentTimeMillis() - l < 500L) return;
-        int requestCode = PasswordLoginActivity.REQUEST_NONE;
         ResourceAdapter.getPasswordLoginIntent(activity);
         this.forgetPasswordView.setTag(id, Long.valueOf(System.currentTimeMillis()));
     }

@@ -47,7 +47,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
     val selectedCountry = MutableLiveData<CountryInfo?>()
     /**
      * Starts true, but initListener overwrites it with the stored preference; its observer mirrors
-     * it into the selected state of savePwdText.
+     * it into the selected state of tvSavePwd.
      */
     val saveAccountEnabled = MutableLiveData(true)
 
@@ -76,7 +76,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
     }
 
     fun initView() {
-        binding.phoneEdit.noInputSpace()
+        binding.phoneEdt.noInputSpace()
         // Runs on the main dispatcher because setSelectAccount writes to views, and exceptions go
         // to AudioRoomExceptionHandler.
         lifecycleScope.launch(Dispatchers.Main + SupervisorJob() + AudioRoomExceptionHandler(TAG)) {
@@ -86,10 +86,10 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
             }
         }
         selectedCountry.observe(this) { country ->
-            binding.countryCodeText.text = country?.countryCode
+            binding.tvPhoneCountyCode.text = country?.countryCode
         }
         saveAccountEnabled.observe(this) { enabled ->
-            binding.savePwdText.isSelected = enabled
+            binding.tvSavePwd.isSelected = enabled
         }
     }
 
@@ -98,16 +98,16 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
      */
     private suspend fun setSelectAccount(account: SaveAccountBean) {
         binding.apply {
-            phoneEdit.setText(account.phone)
+            phoneEdt.setText(account.phone)
             // With a saved password, the field shows eight fixed characters and the real value
             // sits in the tag; the else branch clears both, so switching to an account without a
             // password leaves no earlier password behind.
             if (account.password?.isNotEmpty() == true) {
-                pwdEdit.setText("@@@@@@@@")
-                pwdEdit.setTag(R.id.save_login_password, account.password)
+                pwdEdt.setText("@@@@@@@@")
+                pwdEdt.setTag(R.id.save_login_password, account.password)
             } else {
-                pwdEdit.setText(null)
-                pwdEdit.setTag(R.id.save_login_password, null)
+                pwdEdt.setText(null)
+                pwdEdt.setTag(R.id.save_login_password, null)
             }
         }
         // Matches the saved area code against the country list; no match or a null list sets null,
@@ -115,11 +115,11 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
         selectedCountry.value =
             CountryUtils.loadCountryList()?.firstOrNull { it.countryCode == account.areaCode }
         // 手机号和密码都已填写时启用登录按钮
-        if (!binding.phoneEdit.text?.trim().isNullOrEmpty() && !binding.pwdEdit.text?.trim().isNullOrEmpty()) {
+        if (!binding.phoneEdt.text?.trim().isNullOrEmpty() && !binding.pwdEdt.text?.trim().isNullOrEmpty()) {
             // Only ever enables the button; if either field is blank after trimming, the button
             // keeps its current state.
-            binding.nextButton.isEnabled = true
-            binding.nextButton.alpha = 1.0f
+            binding.nextBtn.isEnabled = true
+            binding.nextBtn.alpha = 1.0f
         }
     }
 
@@ -132,15 +132,15 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
     }
 
     private fun initListener() {
-        binding.switchLoginText.setOnClickListener {
+        binding.smsLogin.setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
         }
 
         // inputWatcher listens on both fields and phoneWatcher only on the phone field; onDestroy
         // removes all three registrations.
-        binding.phoneEdit.addTextChangedListener(inputWatcher)
-        binding.phoneEdit.addTextChangedListener(phoneWatcher)
-        binding.pwdEdit.addTextChangedListener(inputWatcher)
+        binding.phoneEdt.addTextChangedListener(inputWatcher)
+        binding.phoneEdt.addTextChangedListener(phoneWatcher)
+        binding.pwdEdt.addTextChangedListener(inputWatcher)
 
         binding.loginHead.forgetPwdText.setOnClickListener {
             val intent = Intent(this, ForgetPasswordActivity::class.java)
@@ -160,17 +160,17 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
             startActivity(intent)
         }
 
-        binding.nextButton.setOnClickListener {
-            val phone = binding.phoneEdit.text?.trim()?.toString().orEmpty()
+        binding.nextBtn.setOnClickListener {
+            val phone = binding.phoneEdt.text?.trim()?.toString().orEmpty()
             // The tag comes first: after a saved account filled the form, it holds the real
             // password and the masked text is ignored; otherwise the typed text is used, or an
             // empty string.
-            val password = (binding.pwdEdit.getTag(R.id.save_login_password) as? String)
-                ?: binding.pwdEdit.text?.toString().orEmpty()
+            val password = (binding.pwdEdt.getTag(R.id.save_login_password) as? String)
+                ?: binding.pwdEdt.text?.toString().orEmpty()
             mvpPresenter.loginWithPassword(selectedCountry.value, phone, password)
         }
 
-        binding.accountSelectIcon.setOnClickListener {
+        binding.ivAccountSelect.setOnClickListener {
             if (popup.isShowing) {
                 popup.dismiss()
             } else {
@@ -181,7 +181,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
             it.loginActivity = { account: SaveAccountBean -> onAccountSelected(account) }
         }
 
-        binding.savePwdText.setOnClickListener {
+        binding.tvSavePwd.setOnClickListener {
             // The !! holds because the value starts as true and only Booleans are assigned to it.
             saveAccountEnabled.value = !saveAccountEnabled.value!!
         }
@@ -203,9 +203,9 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
     }
 
     override fun onDestroy() {
-        binding.phoneEdit.removeTextChangedListener(inputWatcher)
-        binding.phoneEdit.removeTextChangedListener(phoneWatcher)
-        binding.pwdEdit.removeTextChangedListener(inputWatcher)
+        binding.phoneEdt.removeTextChangedListener(inputWatcher)
+        binding.phoneEdt.removeTextChangedListener(phoneWatcher)
+        binding.pwdEdt.removeTextChangedListener(inputWatcher)
         inputWatcher = null
         super.onDestroy()
     }

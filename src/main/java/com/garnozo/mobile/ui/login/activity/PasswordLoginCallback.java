@@ -1,7 +1,7 @@
 /*
  * A Function1 whose index decides how the argument is handled for PasswordLoginActivity. Index 0
  * passes a SaveAccountBean to onAccountSelected. Index 1 shows a CountryInfo's name, dialing code
- * and flag. Any other index sets the selected state of savePwdText. Each branch casts the argument
+ * and flag. Any other index sets the selected state of tvSavePwd. Each branch casts the argument
  * to the type it expects and returns Unit.
  */
 package com.garnozo.mobile.ui.login.activity;
@@ -33,12 +33,11 @@ public final class PasswordLoginCallback implements Function1{
             case 1:
                 {
                     CountryInfo countryInfo = (CountryInfo) it;
-                    int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
-                    activity.getBinding().countryText.setText(countryInfo.getCountryName());
+                    activity.getBinding().tvCountry.setText(countryInfo.getCountryName());
                     // The country code gets a plus sign in front, so a code of "44" displays as
                     // "+44".
-                    activity.getBinding().phoneCountryCodeText.setText("+" + countryInfo.getCountryCode());
-                    ImageLoadUtils.loadUrlInto(activity.getBinding().nationalFlagIcon, countryInfo.getCountryIcon(), Normal.INSTANCE);
+                    activity.getBinding().tvPhoneCountyCode.setText("+" + countryInfo.getCountryCode());
+                    ImageLoadUtils.loadUrlInto(activity.getBinding().ivNationalFlag, countryInfo.getCountryIcon(), Normal.INSTANCE);
                     return unit;
                 }
             default:
@@ -46,8 +45,7 @@ public final class PasswordLoginCallback implements Function1{
                     // setSelected unboxes this Boolean, so the argument must be non-null, or a
                     // NullPointerException is thrown.
                     Boolean selected = (Boolean) it;
-                    int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
-                    activity.getBinding().savePwdText.setSelected(selected);
+                    activity.getBinding().tvSavePwd.setSelected(selected);
                     return unit;
                 }
         }

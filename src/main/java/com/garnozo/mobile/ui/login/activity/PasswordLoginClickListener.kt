@@ -22,8 +22,8 @@ internal class PasswordLoginClickListener(private val activity: PasswordLoginAct
                 activity.startActivityForResult(Intent(activity, SelectCountryActivity::class.java), 10001)
             }
             3 -> {
-                activity.binding.ivArrow.rotation = 180f
-                activity.popup.value.l(activity.binding.accountAnchor)
+                activity.binding.ivAccountSelect.rotation = 180f
+                activity.popup.value.l(activity.binding.phoneItem)
             }
             else -> {
                 // A null reading makes the argument true, just as false does.

@@ -25,12 +25,10 @@ public final class PasswordLoginFactory implements Function0{
         switch (this.index) {
             case 0:
                 {
-                    int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
                     return PwdLoginBinding.inflate(activity.getLayoutInflater());
                 }
             default:
                 {
-                    int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
                     razerdp.basepopup.l_2 basePopup = new AccountSelectPopup(activity);
                     basePopup.a(activity);
                     PasswordPopupDismissListener dismissListener = new PasswordPopupDismissListener(activity);

@@ -31,7 +31,6 @@ public final class PasswordLoginNavigateClickListener implements View.OnClickLis
         long l = lastTime != null ? lastTime.longValue() : 0L;
         // Ignore clicks within 500 ms of the previous one
         if (System.currentTimeMillis() - l < 500L) return;
-        int requestCode = PasswordLoginActivity.REQUEST_NONE;
         ResourceAdapter.getPasswordLoginIntent(activity);
         this.navigateView.setTag(id, Long.valueOf(System.currentTimeMillis()));
     }

@@ -1,5 +1,5 @@
 /*
- * When the account popup is dismissed, sets accountSelectIcon on PasswordLoginActivity's binding
+ * When the account popup is dismissed, sets ivAccountSelect on PasswordLoginActivity's binding
  * back to 0 degrees of rotation.
  */
 package com.garnozo.mobile.ui.login.activity;
@@ -13,7 +13,6 @@ public final class PasswordPopupDismissListener extends razerdp.basepopup.k_2{
     
     @Override
     public final void onDismiss() {
-        int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
-        activity.getBinding().accountSelectIcon.setRotation(0.0F);
+        activity.getBinding().ivAccountSelect.setRotation(0.0F);
     }
 }

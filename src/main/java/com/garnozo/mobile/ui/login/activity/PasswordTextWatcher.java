@@ -1,7 +1,7 @@
 /*
  * Text watcher for PasswordLoginActivity whose index picks one of two jobs after each edit. Index
- * 0 empties pwdEdit when its current text, after q_2.j0, satisfies
- * SaveAccountHelper.isBase64Password. Any other index enables nextButton only when the phone and
+ * 0 empties pwdEdt when its current text, after q_2.j0, satisfies
+ * SaveAccountHelper.isBase64Password. Any other index enables nextBtn only when the phone and
  * password fields are both non-empty after q_2.j0. Both jobs read the fields from the binding and
  * ignore the Editable argument, so the same watcher can be attached to either field.
  */
@@ -30,8 +30,7 @@ public final class PasswordTextWatcher extends SimpleTextWatcher{
             case 0:
                 {
                     SaveAccountHelper helper = SaveAccountHelper.INSTANCE;
-                    int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
-                    Editable text = activity.getBinding().pwdEdit.getText();
+                    Editable text = activity.getBinding().pwdEdt.getText();
                     String raw;
                     String password;
                     // If the Editable or its string is null, password stays null before it is
@@ -45,21 +44,20 @@ public final class PasswordTextWatcher extends SimpleTextWatcher{
                     if (helper.isBase64Password(password)) {
                         // setText fires afterTextChanged again, so this method runs once more with
                         // the emptied field.
-                        activity.getBinding().pwdEdit.setText(null);
+                        activity.getBinding().pwdEdt.setText(null);
                     }
                     return;
                 }
             default:
                 {
-                    int REQUEST_NONE = PasswordLoginActivity.REQUEST_NONE;
                     // Both fields are checked on every edit, so typing into either one
                     // re-evaluates the button.
-                    boolean bl = StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(activity.getBinding().phoneEdit.getText())).toString())
-                            && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(activity.getBinding().pwdEdit.getText())).toString());
-                    activity.getBinding().nextButton.setEnabled(bl);
+                    boolean bl = StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(activity.getBinding().phoneEdt.getText())).toString())
+                            && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(activity.getBinding().pwdEdt.getText())).toString());
+                    activity.getBinding().nextBtn.setEnabled(bl);
                     // The button is enabled at full alpha 1.0 or disabled at 0.6. For example, a
                     // filled phone with an empty password gives a disabled, faded button.
-                    activity.getBinding().nextButton.setAlpha(bl ? 1.0f : 0.6f);
+                    activity.getBinding().nextBtn.setAlpha(bl ? 1.0f : 0.6f);
                     return;
                 }
         }

@@ -35,8 +35,7 @@ import app.binding.RegisterActivityBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mvp.PresenterBinding
-import prefs.readPref
-import prefs.writePref
+import prefs.SpUtils
 
 @PresenterBinding(LoginPresenter::class)
 @AndroidEntryPoint
@@ -146,7 +145,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
         saveLoginAccountFlag.observe(this) { checked ->
             binding.savePwdText.isSelected = checked == true
         }
-        saveLoginAccountFlag.value = readPref(true, "save_login_account_to_local")
+        saveLoginAccountFlag.value = SpUtils.get(true, "save_login_account_to_local")
         // The same watcher instance is attached to all three fields, so onDestroy must remove it
         // from each field before it clears the reference.
         binding.codeEdit.addTextChangedListener(textWatcher)
@@ -198,7 +197,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
             passportNumber,
             password,
             credentials.takeIf { saveLoginAccountFlag.value == true })
-        writePref("save_login_account_to_local", saveLoginAccountFlag.value == true)
+        SpUtils.put("save_login_account_to_local", saveLoginAccountFlag.value == true)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.pelridor.xchat_framework.http_image.util.DeviceUuidFactory;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
 
 public final class SmsStateUploadKt {
-    public static final Object uploadSmsState(String str, String str2, Integer num, Integer num2, ApiCallContinuation apiCallContinuation) {
+    public static final Object uploadSmsState(String str, String str2, Integer num, Integer num2, kotlin.coroutines.Continuation<? super com.pelridor.xchat_framework.http_image.result.ServiceResult<Object>> apiCallContinuation) {
         String valueOf;
         String valueOf2;
         ArrayMap<String, String> defaultParam = CommonParamUtil.getDefaultParam();

@@ -18,7 +18,7 @@ import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.pelridor.xchat_framework.util.util.StringUtils
 import mine.MineView
 import mvp.PresenterBinding
-import ui.widget.SimpleTextWatcher
+import text.SimpleTextWatcher
 
 @PresenterBinding(MinePresenter::class)
 class SetPwdActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView {
