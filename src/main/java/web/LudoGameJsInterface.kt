@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.startWalletRecharge
 
 class LudoGameJsInterface(
     @JvmField val gameView: LudoGameView?,
@@ -23,7 +23,7 @@ class LudoGameJsInterface(
     @JavascriptInterface
     fun openPaymentPage(): Unit? {
         val context = gameView!!.context
-        i_2.A(context)
+        startWalletRecharge(context)
         return Unit
     }
 }

@@ -250,10 +250,10 @@ abstract class z_2 : CancelCallback {
 
         @JvmStatic
         fun B(
-            modifier: androidx.compose.ui.s_2,
+            modifier: androidx.compose.ui.Modifier,
             modiferScaleX: Float,
             modifierScaleY: Float
-        ): androidx.compose.ui.s_2 {
+        ): androidx.compose.ui.Modifier {
             // Returns the modifier unchanged when both factors are exactly 1.0f, so the unscaled
             // case skips the d0_2.s call. Any other pair, even 1.0f and 0.5f, goes through d0_2.s
             // with the two scales and zero for the next three arguments.

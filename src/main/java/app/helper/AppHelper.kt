@@ -1234,7 +1234,7 @@ fun retryButton(
 }
 
 fun expandableText(
-    modifier: androidx.compose.ui.s_2,
+    modifier: androidx.compose.ui.Modifier,
     textModifier: Modifier,
     style: n0_2,
     text: String,
@@ -1500,7 +1500,7 @@ fun dividerPanel(composerIn: androidx.compose.runtime.Composer, changed: Int) {
 
 fun styledText(
     text: String,
-    modifier: androidx.compose.ui.s_2?,
+    modifier: androidx.compose.ui.Modifier?,
     color: Long,
     fontSize: Long,
     fontWeight: androidx.compose.ui.text.font.s_2?,
@@ -1514,7 +1514,7 @@ fun styledText(
     composer.startRestartGroup(-1846365769)
     var dirty = (if (composer.changed(text)) 4 else 2) or changed
     val modifierDefault = defaults and 2
-    var modifierValue: androidx.compose.ui.s_2?
+    var modifierValue: androidx.compose.ui.Modifier?
     if (modifierDefault != 0) {
         dirty = dirty or 0x30
         modifierValue = modifier
@@ -2315,7 +2315,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
  */
 fun styledTextInternal(
     text: String,
-    modifier: androidx.compose.ui.s_2,
+    modifier: androidx.compose.ui.Modifier,
     color: Long,
     fontSize: Long,
     fontStyle: androidx.compose.ui.text.font.p_2?,

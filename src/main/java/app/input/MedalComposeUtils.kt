@@ -47,7 +47,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.j1_2
-import androidx.compose.ui.s_2
 import androidx.compose.ui.text.n0_2
 import androidx.lifecycle.o1
 import androidx.lifecycle.r1_2
@@ -410,7 +409,7 @@ abstract class MedalComposeUtils : a0_2 {
          */
         @JvmStatic
         fun AvatarImage(
-            modifier: s_2?,
+            modifier: Modifier?,
             url: String,
             size: Float,
             borderWidth: Float,
@@ -425,7 +424,7 @@ abstract class MedalComposeUtils : a0_2 {
             comp.startRestartGroup(-126055421)
             val defaultModifier = defaults and 1
             val dirty: Int
-            var actualModifier: s_2?
+            var actualModifier: Modifier?
             if (defaultModifier != 0) {
                 dirty = changed or 6
                 actualModifier = modifier

@@ -182,7 +182,7 @@ class DispatchRunnable : Runnable {
                     // Sources are tried in order: customize first, then a non-empty vggUrl drawn
                     // at 18 dp square, then url through ImageLoadUtils.
                     if (customize != null) {
-                        kotlin.jvm.internal.i_2.p(imageView, customize)
+                        kotlin.jvm.internal.loadCustomSvg(imageView, customize)
                         continue
                     }
                     if (!vggUrl.isNullOrEmpty()) {

@@ -31,7 +31,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.JavaUtil
 import com.obdarel.sdk.pri_mini.i2_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.getRoomLevelStyle
 import kotlinx.coroutines.sync.g_2
 
 object MessageSpanBuilder {
@@ -257,7 +257,7 @@ object MessageSpanBuilder {
 
     fun applyChatBackground(adapter: MessageAdapter, view: MessageLabelView, member: IMChatRoomMember?) {
         val bgUrl = member?.chatBgUrl
-        val defaultBg = i_2.m(adapter.lastPosition).a
+        val defaultBg = getRoomLevelStyle(adapter.lastPosition).a
         // A custom background is loaded as a nine-patch with defaultBg passed along; without a
         // URL, defaultBg is set directly.
         if (!bgUrl.isNullOrEmpty()) {

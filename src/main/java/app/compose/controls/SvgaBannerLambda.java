@@ -14,7 +14,7 @@ import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean;
 import kotlin.Unit;
 
 public final class SvgaBannerLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CustomizeSvgaBean svgaBean;
     public final int index;
     public final boolean visible;
@@ -28,7 +28,7 @@ public final class SvgaBannerLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public SvgaBannerLambda(androidx.compose.ui.s_2 modifier, CustomizeSvgaBean customizeSvgaBean, int index, boolean visible, gi.b_2 animationSpec, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onFinish, int changed, int defaults) {
+    public SvgaBannerLambda(androidx.compose.ui.Modifier modifier, CustomizeSvgaBean customizeSvgaBean, int index, boolean visible, gi.b_2 animationSpec, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onFinish, int changed, int defaults) {
         this.modifier = modifier;
         this.svgaBean = customizeSvgaBean;
         this.index = index;

@@ -26,7 +26,7 @@ class SvgaViewFactory(
         SVGAImageView(context).apply {
             this.clearsAfterStop = this@SvgaViewFactory.clearsAfterStop
             setTag(R.id.svga_compose_last_url, svgaBean.vggUrl)
-            kotlin.jvm.internal.i_2.o(this, svgaBean, this@SvgaViewFactory.type, this@SvgaViewFactory.listener)
+            kotlin.jvm.internal.loadCustomSvg(this, svgaBean, this@SvgaViewFactory.type, this@SvgaViewFactory.listener)
             val callbackHolder = androidx.paging.h0_2()
             callbackHolder.a = onFinished
             callbackHolder.b = this

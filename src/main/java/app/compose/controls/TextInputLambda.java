@@ -15,7 +15,7 @@ import app.helper.AppHelper;
 import kotlin.Unit;
 
 public final class TextInputLambda implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.Modifier alignment;
     public final n0_2 textStyle;
     public final String text;
@@ -25,7 +25,7 @@ public final class TextInputLambda implements kotlin.jvm.functions.Function2 {
     public final String contentDescription;
     public final androidx.compose.ui.text.e0_2 descriptionSpanStyle;
 
-    public TextInputLambda(androidx.compose.ui.s_2 modifier, androidx.compose.ui.Modifier alignment, n0_2 textStyle, String text, int maxLines, String hint, androidx.compose.ui.text.e0_2 hintSpanStyle, String contentDescription, androidx.compose.ui.text.e0_2 descriptionSpanStyle, int flags) {
+    public TextInputLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier alignment, n0_2 textStyle, String text, int maxLines, String hint, androidx.compose.ui.text.e0_2 hintSpanStyle, String contentDescription, androidx.compose.ui.text.e0_2 descriptionSpanStyle, int flags) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.textStyle = textStyle;

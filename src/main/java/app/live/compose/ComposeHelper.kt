@@ -212,7 +212,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // which sets the low bit to 1. That low bit is how the two encodings are told apart.
             return encodeDurationValue(
                 com.facebook.appevents.internal.f_2.j(
-                    kotlin.jvm.internal.i_2.d(value, unit, DurationUnit.MILLISECONDS),
+                    kotlin.jvm.internal.convertDuration(value, unit, DurationUnit.MILLISECONDS),
                     -4611686018427387903L,
                     4611686018427387903L
                 )
@@ -1180,7 +1180,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
         // only decides which side gets the wider padding.
         @JvmStatic
         fun MedalTabItem(
-            modifier: androidx.compose.ui.s_2,
+            modifier: androidx.compose.ui.Modifier,
             background: androidx.compose.ui.graphics.painter.c_2,
             textResId: String,
             isSelected: Boolean,

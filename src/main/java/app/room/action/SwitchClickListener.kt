@@ -31,7 +31,7 @@ import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.netease.nim.uikit.base.BaseNimMvpActivity
 import com.pelridor.xchat_framework.util.util.StringUtils
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.startWalletRecharge
 import app.room.events.FilteredMessageView
 import app.room.pk.PkCancelCallback
 import app.room.pk.PkInviteCallback
@@ -271,7 +271,7 @@ class SwitchClickListener(
                     }
                     R.id.iv_recharge_bg -> {
                         // The lottery is finished right after the context call.
-                        i_2.A(dialog.context)
+                        startWalletRecharge(dialog.context)
                         dialog.finishLottery()
                     }
                 }

@@ -121,7 +121,7 @@ class RoomEventHandler(
     }
 
     override fun onAction() {
-        kotlin.jvm.internal.i_2.A((target as PlantBeanDialog).hostContext)
+        kotlin.jvm.internal.startWalletRecharge((target as PlantBeanDialog).hostContext)
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

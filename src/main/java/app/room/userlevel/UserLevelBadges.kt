@@ -7,6 +7,7 @@
  */
 package app.room.userlevel
 
+import kotlin.jvm.internal.withFlowLight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -63,16 +64,15 @@ fun UserLevelBadges(userInfo: UserInfo){
                 painter = org.slf4j.helpers.d_2.H(ulPic, 0.0f, 0.0f, 0, null),
                 contentDescription = "user level",
                 modifier = com.bumptech.glide.d_2.m(
-                    kotlin.jvm.internal.i_2.f(
+                    (
                         Modifier
                             .fillMaxWidth()
                             .size(
                                 width = LocalConfiguration.current.screenWidthDp.dp * 18 / 375f,
                                 height = LocalConfiguration.current.screenWidthDp.dp * 50 / 375f
                             )
-                            .wrapContentSize(),
-                        LocalConfiguration.current.screenWidthDp.dp * 6 / 375f
-                    ),
+                            .wrapContentSize()
+                    ).withFlowLight((LocalConfiguration.current.screenWidthDp.dp * 6 / 375f).value),
                     remember(currentContext) { LiveEventsClickAction(currentContext, 16) }
                 ),
                 contentScale = ContentScale.Fit
@@ -86,16 +86,15 @@ fun UserLevelBadges(userInfo: UserInfo){
             Image(
                 painter = org.slf4j.helpers.d_2.H(elPic, 0.0f, 0.0f, 0, null),
                 contentDescription = "Exp level",
-                modifier = kotlin.jvm.internal.i_2.f(
+                modifier = (
                     Modifier
                         .fillMaxWidth()
                         .size(
                             width = LocalConfiguration.current.screenWidthDp.dp * 18 / 375f,
                             height = LocalConfiguration.current.screenWidthDp.dp * 50 / 375f
                         )
-                        .wrapContentSize(),
-                    LocalConfiguration.current.screenWidthDp.dp * 6 / 375f
-                ),
+                        .wrapContentSize()
+                ).withFlowLight((LocalConfiguration.current.screenWidthDp.dp * 6 / 375f).value),
                 contentScale = ContentScale.Fit
             )
             Spacer(modifier = Modifier.height(LocalConfiguration.current.screenWidthDp.dp * 4 / 375f))
@@ -108,16 +107,15 @@ fun UserLevelBadges(userInfo: UserInfo){
                 painter = org.slf4j.helpers.d_2.H(clPic, 0.0f, 0.0f, 0, null),
                 contentDescription = "charm level",
                 modifier = com.bumptech.glide.d_2.m(
-                    kotlin.jvm.internal.i_2.f(
+                    (
                         Modifier
                             .fillMaxWidth()
                             .size(
                                 width = LocalConfiguration.current.screenWidthDp.dp * 18 / 375f,
                                 height = LocalConfiguration.current.screenWidthDp.dp * 50 / 375f
                             )
-                            .wrapContentSize(),
-                        LocalConfiguration.current.screenWidthDp.dp * 6 / 375f
-                    ),
+                            .wrapContentSize()
+                    ).withFlowLight((LocalConfiguration.current.screenWidthDp.dp * 6 / 375f).value),
                     remember(currentContext) { LiveEventsClickAction(currentContext, 17) }
                 ),
                 contentScale = ContentScale.Fit
@@ -133,16 +131,15 @@ fun UserLevelBadges(userInfo: UserInfo){
                 painter = org.slf4j.helpers.d_2.H(glPic, 0.0f, 0.0f, 0, null),
                 contentDescription = "game level",
                 modifier = com.bumptech.glide.d_2.m(
-                    kotlin.jvm.internal.i_2.f(
+                    (
                         Modifier
                             .fillMaxWidth()
                             .size(
                                 width = LocalConfiguration.current.screenWidthDp.dp * 38 / 375f,
                                 height = LocalConfiguration.current.screenWidthDp.dp * 150 / 375f
                             )
-                            .wrapContentSize(),
-                        LocalConfiguration.current.screenWidthDp.dp * 6 / 375f
-                    ),
+                            .wrapContentSize()
+                    ).withFlowLight((LocalConfiguration.current.screenWidthDp.dp * 6 / 375f).value),
                     remember(currentContext) { LiveEventsClickAction(currentContext, 18) }
                 ),
                 contentScale = ContentScale.Fit

@@ -5,7 +5,7 @@
 package app.ui.avatars;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import com.obdarel.sdk.pri_mini.l0_2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class PainterComposable implements Function2 {
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final androidx.compose.ui.graphics.painter.c_2 painter;
     public final String contentDescription;
     public final boolean visible;
@@ -23,7 +23,7 @@ public final class PainterComposable implements Function2 {
     public final Function0 onSecondary;
     public final int flags;
 
-    public PainterComposable(s_2 modifier, androidx.compose.ui.graphics.painter.c_2 painter, String contentDescription, boolean visible, Function0 onPrimary, Function0 onSecondary, int flags) {
+    public PainterComposable(Modifier modifier, androidx.compose.ui.graphics.painter.c_2 painter, String contentDescription, boolean visible, Function0 onPrimary, Function0 onSecondary, int flags) {
         this.modifier = modifier;
         this.painter = painter;
         this.contentDescription = contentDescription;

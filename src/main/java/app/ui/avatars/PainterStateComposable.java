@@ -6,7 +6,7 @@ package app.ui.avatars;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u2_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import com.obdarel.sdk.pri_mini.l0_2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class PainterStateComposable implements Function2 {
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final androidx.compose.ui.graphics.painter.c_2 painter;
     public final String contentDescription;
     public final boolean visible;
@@ -30,7 +30,7 @@ public final class PainterStateComposable implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PainterStateComposable(s_2 modifier,
+    public PainterStateComposable(Modifier modifier,
                                   androidx.compose.ui.graphics.painter.c_2 painter,
                                   String contentDescription,
                                   boolean visible,

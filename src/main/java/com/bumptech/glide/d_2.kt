@@ -14,7 +14,7 @@ import android.text.InputFilter
 import android.text.method.TransformationMethod
 
 import androidx.compose.ui.n_2
-import androidx.compose.ui.s_2
+import androidx.compose.ui.Modifier
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
@@ -284,12 +284,12 @@ abstract class d_2 {
     }
 
         /**
-     * 为 [s_2] 添加点击回调
+     * 为 [Modifier] 添加点击回调
      *
      * @param onClick 点击回调
      */
     @JvmStatic
-    fun s_2.m(onClick: () -> Unit): s_2 =
+    fun Modifier.m(onClick: () -> Unit): Modifier =
         n_2.a(this, DebouncedClickModifier(onClick))
 
         /**

@@ -44,7 +44,6 @@ import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.s_2
 import androidx.media3.common.k_2
 import androidx.media3.exoplayer.e0_2
 
@@ -652,7 +651,7 @@ fun getNameValueLength(nameValue: NameValuePair?): Int {
  * Adds a LightSweepModifier driven by colorI. Its three-entry color list starts and ends with the
  * same Color.Transparent value, with the d0_2.e color in the middle.
  */
-fun s_2.withFlowLight(colorI: Float): s_2 = androidx.compose.ui.n_2.a(this, LightSweepModifier(colorI, listOf((Color.Transparent), (d0_2.e(2298478591L)), (Color.Transparent))))
+fun Modifier.withFlowLight(colorI: Float): Modifier = androidx.compose.ui.n_2.a(this, LightSweepModifier(colorI, listOf((Color.Transparent), (d0_2.e(2298478591L)), (Color.Transparent))))
 
 /**
  * Writes name, or name=value, into buffer in header form. Args.notNull rejects a null pair before

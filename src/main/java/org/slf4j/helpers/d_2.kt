@@ -31,7 +31,6 @@ import androidx.compose.ui.graphics.vector.f_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.v1_2
-import androidx.compose.ui.s_2
 import androidx.constraintlayout.core.parser.CLParsingException
 import androidx.constraintlayout.core.parser.g_2
 import androidx.constraintlayout.core.state.k_2
@@ -1122,7 +1121,7 @@ object d_2 {
      * content comes from tabs, through lambdas wrapped by b_2.e.
      */
     @JvmStatic
-    fun a(modifier: s_2, selectedIndex: a1_2, tabs: ArrayList<*>, composer: Composer, changed: Int) {
+    fun a(modifier: Modifier, selectedIndex: a1_2, tabs: ArrayList<*>, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(239050734)
         // Each argument gets a pair of flag bits: the modifier gets 4 when g reports a change and

@@ -8,6 +8,7 @@ import android.content.Context
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import app.ui.ActionCallback
 import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.startWalletRecharge
 import web.startWebView
 
 class NavigateActionCallback(
@@ -17,6 +18,6 @@ class NavigateActionCallback(
 
     override fun onAction() = when (kind) {
         0 -> context.startWebView(BaseWebUrl.VIP_PRIVILEGE)
-        else -> i_2.A(context)
+        else -> startWalletRecharge(context)
     }
 }

@@ -27,7 +27,7 @@ object PageJumper {
         //"10": "小游戏"；"11": "语音房开播"；
         if (page == null) return
         when (page) {
-            1 -> kotlin.jvm.internal.i_2.A(context)
+            1 -> kotlin.jvm.internal.startWalletRecharge(context)
             2 -> com.google.android.gms.internal.measurement.a_2.s(context, MallActivityV2::class.java)
             3 -> com.google.android.gms.internal.measurement.a_2.s(context, UserInvitationActivity::class.java)
             4 -> {

@@ -80,7 +80,7 @@ class GridContentLambda(
                 // same URL and p1.b true skips the load.
                 if (bean.getVggUrl() != lastUrl || !p1.b) {
                     p1.setTag(R.id.svga_compose_last_url, bean.getVggUrl())
-                    kotlin.jvm.internal.i_2.o(p1, bean, index, state as SvgaLoadCallback)
+                    kotlin.jvm.internal.loadCustomSvg(p1, bean, index, state as SvgaLoadCallback)
                 }
             }
         }

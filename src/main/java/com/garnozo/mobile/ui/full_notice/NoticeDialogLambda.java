@@ -64,7 +64,7 @@ public final class NoticeDialogLambda implements kotlin.jvm.functions.Function2 
                 changed = androidx.compose.runtime.b_2.G((int) 1);
                 confirm = this.onConfirm;
                 cancel = this.onCancel;
-                UserInfoNavigator.InputField((androidx.compose.ui.s_2) this.noticeOrModifier, (String) this.dialogTypeOrTitle, (kotlin.jvm.functions.Function1) confirm, (kotlin.jvm.functions.Function1) cancel, composer, changed);
+                UserInfoNavigator.InputField((androidx.compose.ui.Modifier) this.noticeOrModifier, (String) this.dialogTypeOrTitle, (kotlin.jvm.functions.Function1) confirm, (kotlin.jvm.functions.Function1) cancel, composer, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@
 package com.garnozo.mobile.room.roomlevel.dialog;
 
 import androidx.compose.runtime.a1_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class ComposeDialogInvoker implements Function2
                 // Casting o fails at once if the caller passes something other than a composer.
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
-                LevelDialogComposables.TitledContent((s_2)this.target, (String)this.arg1, (androidx.compose.runtime.internal.ComposableLambda)this.arg2, composer, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
+                LevelDialogComposables.TitledContent((Modifier)this.target, (String)this.arg1, (androidx.compose.runtime.internal.ComposableLambda)this.arg2, composer, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class ComposeDialogInvoker implements Function2
             default: {
                 final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer)o;
                 ((Number)o2).intValue();
-                org.slf4j.helpers.d_2.a((s_2)this.target, (a1_2)this.arg1, (ArrayList)this.arg2, composer4, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
+                org.slf4j.helpers.d_2.a((Modifier)this.target, (a1_2)this.arg1, (ArrayList)this.arg2, composer4, androidx.compose.runtime.b_2.G(this.changedFlags | 0x1));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -126,7 +126,6 @@ import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.layout.q0_2
 import androidx.compose.ui.layout.w0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.s_2
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardUiState
 import kotlin.reflect.w_2
 import android.graphics.Typeface
@@ -984,7 +983,7 @@ fun unboxBoolean(state: u2_2): Boolean = state.value as Boolean
  * restarts.
  */
 fun ProgressCard(
-    modifier: s_2,
+    modifier: Modifier,
     isHighlighted: Boolean,
     currentCount: Int,
     maxCount: Int,
@@ -1026,7 +1025,7 @@ fun ProgressCard(
         val boxMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
         val compositeKeyHash = composer.compositeKeyHash
         val localMap: s1_2 = composer.currentCompositionLocalMap
-        val materialized: s_2 = androidx.compose.ui.n_2.c(composer, modifier)
+        val materialized: Modifier = androidx.compose.ui.n_2.c(composer, modifier)
         val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1048,7 +1047,7 @@ fun ProgressCard(
         val boxScope = androidx.compose.foundation.layout.r_2.a
         val emptyModifier = androidx.compose.ui.Modifier
         val fillMaxSize: FillElement = f2.c
-        val backgroundModifier: s_2 = w_2.j(composer, fillMaxSize)
+        val backgroundModifier: Modifier = w_2.j(composer, fillMaxSize)
         // May return null; the null is still handed to the painter call below.
         val drawable: Drawable? = i1.h_2.getDrawable(
             composer.consume(AndroidCompositionLocals_androidKt.b) as Context,
@@ -1074,7 +1073,7 @@ fun ProgressCard(
         // 375 are then passed with it to la.h_2.a to get the bar's height argument.
         val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val barHeight = 11f
-        val barModifier: s_2 = boxScope.a(
+        val barModifier: Modifier = boxScope.a(
             f2.h(emptyModifier, la.h_2.a(screenWidth, barHeight, 375.0f, composer, false)),
             androidx.compose.ui.Alignment.CenterStart
         ).i0(fillMaxSize)
@@ -1084,7 +1083,7 @@ fun ProgressCard(
         val barMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
         val barKeyHash = composer.compositeKeyHash
         val barLocalMap: s1_2 = composer.currentCompositionLocalMap
-        val barMaterialized: s_2 = androidx.compose.ui.n_2.c(composer, barModifier)
+        val barMaterialized: Modifier = androidx.compose.ui.n_2.c(composer, barModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -1103,7 +1102,7 @@ fun ProgressCard(
         if (currentCount > 0 && maxCount > 0) {
             // With either count at zero or below, none of this block runs, so only the background
             // and the label appear.
-            val animatedModifier: s_2 = androidx.compose.animation.q_2.a(emptyModifier)
+            val animatedModifier: Modifier = androidx.compose.animation.q_2.a(emptyModifier)
             composer.startReplaceGroup(861755674)
             val horizontalPadding = 4f
             // The same call with 4 is made twice, once stored here and once inline below, for two
@@ -1116,7 +1115,7 @@ fun ProgressCard(
                 false
             )
             composer.startReplaceGroup(861755674)
-            val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.F(
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.b_2.F(
                 animatedModifier,
                 startPadding,
                 0.0f,
@@ -1131,7 +1130,7 @@ fun ProgressCard(
                 10
             )
             composer.startReplaceGroup(861755674)
-            val filledModifier: s_2 = f2.c(
+            val filledModifier: Modifier = f2.c(
                 f2.f(
                     f2.b(
                         paddedModifier,
@@ -1156,7 +1155,7 @@ fun ProgressCard(
             composer.startReplaceGroup(1868558556)
             // 5.5 is half of the 11 used for the bar height, and it goes through the same
             // screen-width and 375 arguments.
-            val clippedModifier: s_2 = androidx.compose.ui.draw.f_2.a(
+            val clippedModifier: Modifier = androidx.compose.ui.draw.f_2.a(
                 filledModifier,
                 com.alibaba.fastjson2.a_2.m(
                     (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),

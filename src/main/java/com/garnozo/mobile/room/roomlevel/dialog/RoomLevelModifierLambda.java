@@ -4,18 +4,18 @@
  */
 package com.garnozo.mobile.room.roomlevel.dialog;
 
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 public final class RoomLevelModifierLambda implements kotlin.jvm.functions.Function2 {
-    public final s_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $enabled;
     public final int $borderWidth;
     public final int $textURL;
     public final int val$grey;
 
-    public RoomLevelModifierLambda(s_2 modifier, boolean enabled, int borderWidth, int textURL, int grey) {
+    public RoomLevelModifierLambda(Modifier modifier, boolean enabled, int borderWidth, int textURL, int grey) {
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$borderWidth = borderWidth;

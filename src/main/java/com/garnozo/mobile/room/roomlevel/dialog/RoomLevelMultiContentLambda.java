@@ -8,7 +8,7 @@
 package com.garnozo.mobile.room.roomlevel.dialog;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import app.model.domain.RoomNavigator;
 import com.garnozo.mobile.ui.discover.fragment.LiveEventsBannerClickHandler;
@@ -25,7 +25,7 @@ import app.live.compose.ComposeHelper;
 public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $SwitchPreference;
     /**
-     * Cast per kind: s_2 for 0, MutableState for 1 and 2, LiveEventsBean for 3 and Calendar otherwise.
+     * Cast per kind: Modifier for 0, MutableState for 1 and 2, LiveEventsBean for 3 and Calendar otherwise.
      */
     public final Object curEncounterCount;
     /**
@@ -56,7 +56,7 @@ public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.F
             case 0:
                 // Cases 0 and 4 pass fixed values (391 and 385) to b_2.G where the other cases
                 // pass 1; keep these values when moving the calls.
-                RoomLevelCardKt.LevelBanner((s_2) this.curEncounterCount, (String) this.results, (androidx.compose.runtime.internal.ComposableLambda) this.protocol, composer, androidx.compose.runtime.b_2.G(391));
+                RoomLevelCardKt.LevelBanner((Modifier) this.curEncounterCount, (String) this.results, (androidx.compose.runtime.internal.ComposableLambda) this.protocol, composer, androidx.compose.runtime.b_2.G(391));
                 return Unit.INSTANCE;
             case 1:
                 MallComposeKt.MallFilterRow((MutableState) this.curEncounterCount, (MallFilterEnum) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));

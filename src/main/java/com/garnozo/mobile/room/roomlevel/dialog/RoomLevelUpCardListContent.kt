@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.runtime.s1_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.s_2
+import androidx.compose.ui.Modifier
 import com.pelridor.xchat_core.user.bean.MinUserInfo
 import app.room.background.ComposeLambdaCache
 
@@ -32,9 +32,9 @@ class RoomLevelUpCardListContent(
         if ((intValue and 0x11) != 16 || !composer.skipping) {
             val arrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly
             val modifier = androidx.compose.ui.Modifier
-            val fillModifier: s_2 = f2.f(modifier, 1.0f)
+            val fillModifier: Modifier = f2.f(modifier, 1.0f)
             composer.startReplaceGroup(861755674)
-            val paddedModifier: s_2 = androidx.compose.foundation.layout.b_2.D(
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.b_2.D(
                 fillModifier,
                 ComposeLambdaCache.responsiveDp(
                     (composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp,
@@ -50,7 +50,7 @@ class RoomLevelUpCardListContent(
             val measurePolicy: a2_2 = z1_2.a(arrangement, androidx.compose.ui.Alignment.Top, composer, 6)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap: s1_2 = composer.currentCompositionLocalMap
-            val materialized: s_2 = androidx.compose.ui.n_2.c(composer, paddedModifier)
+            val materialized: Modifier = androidx.compose.ui.n_2.c(composer, paddedModifier)
             val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {

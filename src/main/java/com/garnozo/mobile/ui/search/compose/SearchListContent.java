@@ -6,7 +6,7 @@
 package com.garnozo.mobile.ui.search.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import app.function.Function2;
 import app.search.ui.AppUtils;
 
 public final class SearchListContent implements Function2 {
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final List items;
     public final Function1 onItemSelected;
 
-    public SearchListContent(s_2 modifier, boolean enabled, List items, Function1 onItemSelected, int mask) {
+    public SearchListContent(Modifier modifier, boolean enabled, List items, Function1 onItemSelected, int mask) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.items = items;
@@ -36,7 +36,7 @@ public final class SearchListContent implements Function2 {
         // The incoming int is discarded, and SearchRankSection always receives a flag computed
         // from 1, whatever the caller passed.
         int changeFlag = androidx.compose.runtime.b_2.G(1);
-        s_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean isEnabled = this.enabled;
         List list = this.items;
         Function1 onSelected = this.onItemSelected;

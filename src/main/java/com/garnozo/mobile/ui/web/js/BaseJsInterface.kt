@@ -320,7 +320,7 @@ abstract class BaseJsInterface(
      * 跳转到充值页面
      */
     @JavascriptInterface
-    fun openChargePage() = kotlin.jvm.internal.i_2.A(context)
+    fun openChargePage() = kotlin.jvm.internal.startWalletRecharge(context)
 
     /**
      * 跳转到充值页面

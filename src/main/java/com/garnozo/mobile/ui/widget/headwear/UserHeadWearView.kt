@@ -21,7 +21,7 @@ import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.visible
 import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean
 import com.pelridor.xchat_core.user.bean.HeadWearUIModel
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 
 class UserHeadWearView @JvmOverloads constructor(
     context: Context,
@@ -68,7 +68,7 @@ class UserHeadWearView @JvmOverloads constructor(
             pendingSvga = customSvga
             ensureSvgaView()
             svgaView?.visible()
-            svgaView?.let { i_2.p(it, customSvga) }
+            svgaView?.let { loadCustomSvg(it, customSvga) }
             return
         }
 
@@ -154,7 +154,7 @@ class UserHeadWearView @JvmOverloads constructor(
         pendingSvga?.let { bean ->
             ensureSvgaView()
             svgaView?.visible()
-            svgaView?.let { i_2.p(it, bean) }
+            svgaView?.let { loadCustomSvg(it, bean) }
         }
     }
 

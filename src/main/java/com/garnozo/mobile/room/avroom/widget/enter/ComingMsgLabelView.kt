@@ -28,7 +28,7 @@ import image.ImageLoadUtils
 import java.lang.ref.WeakReference
 import kotlin.collections.s_2
 import kotlin.collections.y_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 
 class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
     : LinearLayout(context, attrs) {
@@ -101,7 +101,7 @@ class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
             // them set adds nothing.
             val customize = medalInfo.customize
             if (customize != null) {
-                addView(obtainSvgaView().apply { i_2.p(this, customize) })
+                addView(obtainSvgaView().apply { loadCustomSvg(this, customize) })
             } else {
                 val svga = medalInfo.vggUrl
                 if (svga != null && svga.isNotEmpty()) {

@@ -33,7 +33,7 @@ import app.room.events.LightUpGiftView
 import image.DefaultImageSize
 import image.ImageLoadUtils
 import image.Normal
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 import java.lang.ref.WeakReference
 
 class MessageLabelView(context: Context, attrs: AttributeSet?) : FlexboxLayout(context, attrs) {
@@ -258,7 +258,7 @@ class MessageLabelView(context: Context, attrs: AttributeSet?) : FlexboxLayout(c
                 medal.customize != null -> {
                     val customize = medal.customize
                     val svgaImageView = obtainSVGAView()
-                    i_2.p(svgaImageView, customize)
+                    loadCustomSvg(svgaImageView, customize)
                     addView(svgaImageView)
                 }
                 !medal.vggUrl.isNullOrEmpty() -> {

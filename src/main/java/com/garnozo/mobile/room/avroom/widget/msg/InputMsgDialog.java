@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.s_2;
 
 import room.ait.AitTextWatcher;
 
@@ -69,7 +68,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         }
         Function0 action = (Function0) remembered;
         composerImpl.endReplaceGroup();
-        s_2 contentModifier = com.bumptech.glide.d_2.m(modifier, action);
+        Modifier contentModifier = com.bumptech.glide.d_2.m(modifier, action);
 
         composerImpl.startReplaceGroup(-1484000963);
         boolean factoryChanged = composerImpl.changedInstance(this);

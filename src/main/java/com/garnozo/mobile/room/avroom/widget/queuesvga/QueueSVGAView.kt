@@ -9,7 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.pelridor.xchat_core.manager.play.GiftVoiceManager
 import imageoption.AnimationSpec
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 
 class QueueSVGAView(context: Context, attrs: AttributeSet?) : BaseQueueSVGAView<FullScreenBean>(context, attrs) {
 
@@ -41,7 +41,7 @@ class QueueSVGAView(context: Context, attrs: AttributeSet?) : BaseQueueSVGAView<
             val t = AnimationSpec()
             // When customizeSvga is set, it is used instead of vggUrl and nothing below runs.
             item.customizeSvga?.let {
-                i_2.o(this, it, 1, t)
+                loadCustomSvg(this, it, 1, t)
                 return
             }
             /*加载vgg动画资源*/

@@ -10,7 +10,7 @@ package com.garnozo.mobile.ui.home.fragment.rank
 import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.TabInfo
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.newGiftRankFragment
 import kotlin.reflect.w_2
 import org.slf4j.helpers.d_2
 import ranklists.RankPages
@@ -63,9 +63,9 @@ class RankListFragmentFactory(
                         RankPages.newFragment(fragment.rankType, 3)
                     )
                     9 -> listOf<Fragment>(
-                        i_2.q(rankType, 1),
-                        i_2.q(fragment.rankType, 2),
-                        i_2.q(fragment.rankType, 3)
+                        newGiftRankFragment(rankType, 1),
+                        newGiftRankFragment(fragment.rankType, 2),
+                        newGiftRankFragment(fragment.rankType, 3)
                     )
                     else -> listOf<Fragment>(
                         d_2.C(rankType, 7),

@@ -1,5 +1,5 @@
 /*
- * Two-argument function that draws one composable with a stored androidx.compose.ui.s_2 modifier,
+ * Two-argument function that draws one composable with a stored androidx.compose.ui.Modifier modifier,
  * choosing the target by id.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class ModifierComposable implements kotlin.jvm.functions.Function2 {
     public final int id;
-    public final androidx.compose.ui.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ModifierComposable(androidx.compose.ui.s_2 modifier, int i, int i2) {
+    public ModifierComposable(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.id = i2;
         this.modifier = modifier;
     }

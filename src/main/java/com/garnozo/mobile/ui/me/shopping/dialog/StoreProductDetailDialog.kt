@@ -22,7 +22,7 @@ import com.pelridor.xchat_core.ext.visible
 import com.pelridor.xchat_core.manager.download.DownloadListener
 import com.pelridor.xchat_core.manager.download.FileDownloadManager
 import image.loadUrl
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 import app.shopping.StoreDetailSvgaListener
 import app.shopping.StoreDetailVideoListener
 import store.syvinex.StoreItemData
@@ -70,7 +70,7 @@ class StoreProductDetailDialog(val itemData: StoreItemData) : BaseBindingDialogF
                 // A customize object takes precedence even when svgaUrl is set. Without it, an
                 // empty svgaUrl falls back to the static image.
                 if (customize != null) {
-                    i_2.p(binding.svgaImage, customize)
+                    loadCustomSvg(binding.svgaImage, customize)
                 } else if (svgaUrl.isNullOrEmpty()) {
                     hideDetailLoading()
                     binding.svgaImage.loadUrl(imageUrl)

@@ -17,7 +17,7 @@ import com.pelridor.xchat_core.user.bean.MedalInfo
 import image.ImageLoadUtils
 import image.Medals
 import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 
 /**
  *   desc   :勋章
@@ -53,7 +53,7 @@ class MedalListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.fragment
         val customUrl = medal.customize
         // Customize wins regardless of type or ownership.
         if (customUrl != null) {
-            i_2.p(ivVgg, customUrl)
+            loadCustomSvg(ivVgg, customUrl)
 
         } else {
             val vggUrl = medal.vggUrl

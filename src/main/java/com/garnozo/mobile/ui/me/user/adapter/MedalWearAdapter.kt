@@ -18,7 +18,7 @@ import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_core.user.bean.MedalPit
 import image.ImageLoadUtils
 import image.Medals
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 
 class MedalWearAdapter :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.activity_medal_wear_list_item) {
@@ -55,7 +55,7 @@ class MedalWearAdapter :
                 // Same order as the medal list: customize first, then the decrypted vgg animation,
                 // but here there is no type or ownership check.
                 if (customUrl != null) {
-                    i_2.p(ivMedalWear, customUrl)
+                    loadCustomSvg(ivMedalWear, customUrl)
                 } else {
                     val vggUrl = medal.vggUrl
                     if (!vggUrl.isNullOrEmpty()) {

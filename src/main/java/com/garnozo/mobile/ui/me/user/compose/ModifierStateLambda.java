@@ -7,7 +7,7 @@ package com.garnozo.mobile.ui.me.user.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k1_2;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -20,9 +20,9 @@ public final class ModifierStateLambda implements Function2 {
     public final float size;
     public final k1_2 state;
     public final int defaults;
-    public final s_2 modifier;
+    public final Modifier modifier;
 
-    public ModifierStateLambda(s_2 modifier, k1_2 state, float size, int changed, int defaults) {
+    public ModifierStateLambda(Modifier modifier, k1_2 state, float size, int changed, int defaults) {
         this.changed = changed;
         this.size = size;
         this.state = state;

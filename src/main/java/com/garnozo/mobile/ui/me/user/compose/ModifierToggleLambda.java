@@ -6,7 +6,7 @@
 package com.garnozo.mobile.ui.me.user.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -19,10 +19,10 @@ public final class ModifierToggleLambda implements Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final int index;
     public final boolean selected;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final float size;
 
-    public ModifierToggleLambda(s_2 modifier, float size, int index, boolean selected, kotlin.jvm.functions.Function0 onClick, int changed) {
+    public ModifierToggleLambda(Modifier modifier, float size, int index, boolean selected, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.changed = changed;
         this.onClick = onClick;
         this.index = index;

@@ -24,7 +24,7 @@ import androidx.compose.runtime.u2_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.s_2
+import androidx.compose.ui.Modifier
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.roomlevel.dialog.ContributionCallbackAction
 import com.garnozo.mobile.ui.me.user.activity.PagedListContent
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1
  */
 fun LiveHighlightItem(
     highlight: UserInfoLiveListBean.HighlightVOS?,
-    modifier: s_2,
+    modifier: Modifier,
     composer: Composer,
     changed: Int
 ) {

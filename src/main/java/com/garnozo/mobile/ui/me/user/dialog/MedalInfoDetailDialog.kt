@@ -21,7 +21,7 @@ import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import image.ImageLoadOptions
 import image.ImageLoadUtils
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 import mine.MineView
 import mvp.PresenterBinding
 
@@ -99,7 +99,7 @@ class MedalInfoDetailDialog : BaseMvpStatusDialogFragment<MineView, MinePresente
         // back to loading the static url with the medal image options, and a non-empty one passes
         // decryptVggUrl to the medal view.
         detailInfo.customize?.let { customize ->
-            i_2.p(ivMedal, customize)
+            loadCustomSvg(ivMedal, customize)
         } ?: run {
             if (TextUtils.isEmpty(detailInfo.vggUrl)) {
                 ImageLoadUtils.loadUrlInto(ivMedal, detailInfo.url, ImageLoadOptions.MEDAL)

@@ -27,7 +27,7 @@ import mine.MineView
 import mvp.PresenterBinding
 import image.ImageLoadUtils
 import image.Medals
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 import java.util.Locale
 
 @PresenterBinding(MinePresenter::class)
@@ -107,7 +107,7 @@ class UserInfoDisplayWallDetailDialog<T : UserInfoDisplayWallBean<T>> : BaseMvpS
                     // otherwise url with the default medal placeholder when vggUrl is null or
                     // empty, otherwise vggUrl.
                     if (customize != null) {
-                        i_2.p(ivMedal, customize)
+                        loadCustomSvg(ivMedal, customize)
                     } else if (vggUrl.isNullOrEmpty()) {
                         ImageLoadUtils.loadUrlInto(ivMedal, url, Medals.DEFAULT)
                     } else {

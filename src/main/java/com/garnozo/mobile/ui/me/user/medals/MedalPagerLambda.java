@@ -6,7 +6,7 @@ package com.garnozo.mobile.ui.me.user.medals;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import com.pelridor.xchat_core.room.bean.MedalItemBean;
 
@@ -33,7 +33,7 @@ public final class MedalPagerLambda implements Function2 {
         int flags;
         ((Integer) changedArg).intValue();
         // Kinds 0 to 2 expect a MedalListViewModel first, paired with a b_2, a MutableState or a
-        // MedalItemBean. Any other kind expects an s_2 and a MedalItemBean, and a mismatch throws
+        // MedalItemBean. Any other kind expects an Modifier and a MedalItemBean, and a mismatch throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
@@ -52,7 +52,7 @@ public final class MedalPagerLambda implements Function2 {
                 break;
             default:
                 flags = androidx.compose.runtime.b_2.G(1);
-                SpUtils.MedalCard((s_2) this.first, (MedalItemBean) this.second, (Composer) composer, flags);
+                SpUtils.MedalCard((Modifier) this.first, (MedalItemBean) this.second, (Composer) composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@
 package com.garnozo.mobile.ui.me.user.medals;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import app.live.compose.ComposeHelper;
 
@@ -17,10 +17,10 @@ public final class MedalPainterLambda implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final androidx.compose.ui.graphics.painter.c_2 painter;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final String title;
 
-    public MedalPainterLambda(s_2 modifier, androidx.compose.ui.graphics.painter.c_2 painter, String title, boolean selected, boolean enabled, int changed) {
+    public MedalPainterLambda(Modifier modifier, androidx.compose.ui.graphics.painter.c_2 painter, String title, boolean selected, boolean enabled, int changed) {
         this.selected = selected;
         this.enabled = enabled;
         this.painter = painter;

@@ -7,7 +7,7 @@ package com.garnozo.mobile.ui.me.user.medals;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.s_2;
+import androidx.compose.ui.Modifier;
 
 import components.SpUtils;
 
@@ -19,9 +19,9 @@ public final class MedalStateLambda implements Function2 {
     public final boolean checked;
     public final MutableState state;
     public final int defaults;
-    public final s_2 modifier;
+    public final Modifier modifier;
 
-    public MedalStateLambda(s_2 modifier, boolean checked, MutableState state, int changed, int defaults) {
+    public MedalStateLambda(Modifier modifier, boolean checked, MutableState state, int changed, int defaults) {
         this.checked = checked;
         this.state = state;
         this.defaults = defaults;

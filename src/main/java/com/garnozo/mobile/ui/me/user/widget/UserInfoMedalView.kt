@@ -20,7 +20,7 @@ import com.garnozo.mobile.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.user.bean.MedalInfo
 import app.profile.UserInfoMedalBean
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.loadCustomSvg
 import image.AvatarSmall
 import image.ImageLoadUtils
 
@@ -153,7 +153,7 @@ constructor(
                     // customize takes precedence over vggUrl, in the same order setMedals uses to
                     // assign type 1.
                     if (customize != null) {
-                        i_2.p(svgaImageView, customize)
+                        loadCustomSvg(svgaImageView, customize)
                     } else {
                         SVGAImageView.f(svgaImageView, vggUrl, null, null, null, 14)
                     }

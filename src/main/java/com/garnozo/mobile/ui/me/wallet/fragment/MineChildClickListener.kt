@@ -18,7 +18,7 @@ import com.pelridor.xchat_core.constant.BaseWebUrlExt
 import app.util.UserInfoNavigator
 import base.BaseActivity
 import com.google.android.gms.internal.measurement.a_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.startWalletRecharge
 import web.WebViewLauncher
 
 class MineChildClickListener(private val fragment: MineFragmentV2) : BaseQuickAdapter.OnItemChildClickListener {
@@ -54,7 +54,7 @@ class MineChildClickListener(private val fragment: MineFragmentV2) : BaseQuickAd
                     }
                     R.id.tv_wallet -> {
                         // 钱包
-                        i_2.A(context)
+                        startWalletRecharge(context)
                     }
                     R.id.rl_beans -> {
                         // 任务中心

@@ -21,7 +21,6 @@ import androidx.compose.runtime.u2_2
 import androidx.compose.runtime.z_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.s_2
 import androidx.paging.compose.LazyPagingItems
 import app.util.AppUtils
 import com.bumptech.glide.f_2
@@ -157,7 +156,7 @@ class ComposeLambdaCache(
                         // Sizes come from ScreenUnits.scaledDp, given the current
                         // Configuration.screenWidthDp, a design value and 375; 16 goes to b_2.F
                         // here, and the divider itself gets 0.5.
-                        val dividerModifier: s_2 = b_2.F(
+                        val dividerModifier: Modifier = b_2.F(
                             modifier,
                             ScreenUnits.scaledDp(
                                 (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp.toFloat(),
@@ -209,7 +208,7 @@ class ComposeLambdaCache(
                     val info = (this.source as LazyPagingItems<*>).a(index) as RoomCustomBgInfo?
                     val column = index % 2
                     val modifier = Modifier
-                    val padding: s_2
+                    val padding: Modifier
                     // Left column gets the wide outer margin on the start side, right column on the end side
                     if (column == 0) {
                         val composerImpl = composer as Composer
