@@ -2,35 +2,62 @@
  * Builds a paged stream of live events that restarts whenever the selected tab changes. Each tab
  * emission creates a new pager whose load function queries the repository with the current date
  * range, tab type and page number. flatMapLatest drops the previous tab's stream, and the latest
- * pager is also kept in listState.
+ * pager is also kept in listState. The date window starts as today to three months ahead, and the
+ * date picker can move it.
  */
 package com.garnozo.mobile.ui.live_events.viewmodel
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingSource
 import com.garnozo.mobile.compose.list.PagingFlowHolder
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterTabEnum
+import com.pelridor.xchat_core.ext.replaceArabicNumbers
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class EventsCenterViewModel(
-    private val repository: EventsCenterRepository,
-    val tab: MutableStateFlow<EventsCenterTabEnum>,
-    val startDate: MutableState<String>,
+class EventsCenterViewModel(private val repository: EventsCenterRepository) : BaseViewModel() {
+    val currentTab = MutableStateFlow(EventsCenterTabEnum.HOT)
+    val startDate: MutableState<String>
     val endDate: MutableState<String>
-) : BaseViewModel() {
+    /**
+     * A new SimpleDateFormat is made on every call. The default-locale output then goes through
+     * replaceArabicNumbers before it is stored.
+     */
+    private fun formatDate(calendar: Calendar) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(calendar.timeInMillis)).replaceArabicNumbers()
+    init {
+        val calendar = Calendar.getInstance()
+        startDate = mutableStateOf(formatDate(calendar))
+        // apply moves the same Calendar forward three months. This is only correct because
+        // startDate was formatted first. If the two lines were swapped, both dates would be three
+        // months ahead.
+        endDate = mutableStateOf(formatDate(calendar.apply { add(Calendar.MONTH, 3) }))
+    }
+
+    /**
+     * The date picker's pair of millis (start, end); a null end keeps that end of the window. The
+     * next page load reads the new window.
+     */
+    fun updateDateRange(range: Pair<Long?, Long?>) {
+        range.first?.let { startDate.value = formatDate(Calendar.getInstance().apply { timeInMillis = it }) }
+        range.second?.let { endDate.value = formatDate(Calendar.getInstance().apply { timeInMillis = it }) }
+    }
 
     /**
      * Null until liveEventsFlow is first collected, then replaced by the pager of each new tab.
      */
     var listState: PagingFlowHolder<Any>? = null
 
-    val liveEventsFlow = tab.flatMapLatest { tab ->
+    val eventsFlow = currentTab.flatMapLatest { tab ->
         val pager: PagingFlowHolder<Any> =
             PagingFlowHolder<Any>(viewModelScope) { params ->
                 try {

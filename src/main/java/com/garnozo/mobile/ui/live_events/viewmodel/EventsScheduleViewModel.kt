@@ -20,8 +20,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
-class EventsScheduleViewModel: ViewModel(){
-    private val repository=EventsCenterRepository()
+class EventsScheduleViewModel(private val repository: EventsCenterRepository): ViewModel(){
 
     fun getFullNoticeLiveEvents(){
         viewModelScope.launch {

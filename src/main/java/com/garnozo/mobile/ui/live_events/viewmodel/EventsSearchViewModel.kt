@@ -1,25 +1,37 @@
 /*
  * Serves paged search results for live events, where each new keyword value replaces the previous
  * paging stream through flatMapLatest. PagingFlowHolder builds each stream from a loader that
- * turns a page number into one page of results.
+ * turns a page number into one page of results. The search history (SearchHistory from the Koin
+ * global context) fills the suggestions shown beside it.
  */
 package com.garnozo.mobile.ui.live_events.viewmodel
 
+import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.f3_2
 import androidx.paging.g3_2
 import com.garnozo.mobile.compose.list.PagingFlowHolder
+import com.garnozo.mobile.manager.SearchHistory
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import org.koin.core.context.GlobalContext
 
-class EventsSearchViewModel: ViewModel(){
-    val keyword=MutableStateFlow("")
+class EventsSearchViewModel(private val repository: EventsCenterRepository) : ViewModel(){
+    val searchKey=MutableStateFlow("")
 
-    private val repository=EventsCenterRepository()
+    /**
+     * The stored search history, resolved from the Koin global context on first use.
+     */
+    val searchHistory = lazy { GlobalContext.get().get<SearchHistory>() }
+    val suggestions = mutableStateListOf<String>()
 
-    val liveEventsFlow = keyword.flatMapLatest { word ->
+    init {
+        suggestions.addAll(searchHistory.value.history)
+    }
+
+    val results = searchKey.flatMapLatest { word ->
         PagingFlowHolder(viewModelScope) { params ->
             try {
                 // With no key the loader starts at page 1.
