@@ -1,6 +1,7 @@
 /*
  * The core room screen contract. It joins the red-packet and home-room callbacks with room
- * lifecycle, membership, mic lock, recharge, lucky-pound, level-up and notice events. Every method
+ * lifecycle, membership, mic lock, recharge, lucky-pound, level-up and notice events (and the
+ * lucky-pound calls of LuckyPoundView2 that the room presenter makes). Every method
  * here is abstract, so each implementer, including those of IVideoRoomDetailView, must supply all
  * of them.
  */
@@ -14,7 +15,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo;
 
 import java.util.List;
 
-public interface RoomView extends IRedPackageView, HomeRoomView {
+public interface RoomView extends IRedPackageView, HomeRoomView, LuckyPoundView2 {
 
     /**
      * 显示房间成员

@@ -1,0 +1,489 @@
+/*
+ * Base of every room detail fragment (audio, video master and slave, multi-guest, game room). It
+ * is the room presenter's view: it answers the RoomView, HomeRoomView and LuckyPoundView2 calls by
+ * driving the room widgets the subclass hands out through its getXxxView() methods (each null when
+ * the layout has no such widget), and it owns what all room screens share: the user menu with its
+ * kick, mute and blacklist confirmations, the report menu, the input and hour-rank dialogs, the
+ * live-event tips and duration renewal, the lucky-pound state, the valno-to dialog and the route
+ * of room events into handleRoomEvent. Room state itself is read from AvRoomDataManager.
+ */
+package com.garnozo.mobile.room.avroom.fragment.base
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.dialog.DialogItem
+import com.garnozo.mobile.R
+import com.garnozo.mobile.base.fragment.BaseMvpFragment
+import com.garnozo.mobile.compose.base.TipsDialog
+import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
+import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
+import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel
+import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
+import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
+import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
+import com.garnozo.mobile.room.avroom.widget.msg.MessageView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
+import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
+import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
+import com.garnozo.mobile.room.dialog.RoomHourRankListDialog
+import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialog
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
+import com.garnozo.mobile.room.presenter.LuckyPoundDefaults
+import com.garnozo.mobile.room.presenter.RoomView
+import com.garnozo.mobile.room.presenter.RoomViewDefaults
+import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
+import com.garnozo.mobile.ui.live_events.dialog.RoomLiveEventsStartTipsDialog
+import com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel
+import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
+import com.pelridor.xchat_core.bean.live_events.LiveEventsConfig
+import com.pelridor.xchat_core.home.HomeRoom
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
+import com.pelridor.xchat_core.manager.log.RoomEvent
+import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
+import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo
+import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
+import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
+import com.pelridor.xchat_core.user.bean.UserInfo
+import com.qualerix.library_utils.log.LogUtil
+import io.reactivex.Observable
+import kotlinx.coroutines.launch
+
+abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView {
+
+    @JvmField
+    val TAG: String = javaClass.simpleName
+
+    /** The live-event start tips dialog while it is shown; FragmentAction 1 clears it. */
+    var liveEventsStartTipsDialog: RoomLiveEventsStartTipsDialog? = null
+
+    /** Any other tips dialog this fragment shows; FragmentAction 3 clears it. */
+    var tipsDialog: TipsDialog? = null
+
+    /** The chat input dialog, built once by ensureInputDialog and kept for the view's life. */
+    var inputDialog: InputMsgDialog? = null
+
+    var valnoToReceiveDialog: ValnoToReceiveDialog? = null
+
+    /** Feeds the live-event float view; requestLiveEvents is called on room entry. */
+    val liveEventsViewModel: Lazy<LiveEventsFloatViewModel> = viewModels {
+        viewModelFactory { initializer { LiveEventsFloatViewModel(EventsCenterRepository()) } }
+    }
+
+    /** Loads the live-event duration configs and renews an event for a chosen duration. */
+    val durationViewModel: EventsRoomViewModel by viewModels {
+        viewModelFactory { initializer { EventsRoomViewModel(EventsCenterRepository()) } }
+    }
+
+    /** Uid of the current room's owner, 0 while no room is entered. */
+    val roomUid: Long
+        get() = AvRoomDataManager.get().roomInfo?.uid ?: 0L
+
+    /** Type of the current room, 0 while no room is entered. */
+    val roomType: Int
+        get() = AvRoomDataManager.get().roomInfo?.type ?: 0
+
+    val messageView: MessageView?
+        get() = getMessageView()
+
+    val fullScreenAnimWrapper: FullScreenAnimWrapper?
+        get() = getFullScreenAnimWrapper()
+
+    // The widgets of the room layout; each subclass returns the ones its layout has.
+    open fun getMessageView(): MessageView? = null
+    open fun getComingMsgView(): ComingMsgView? = null
+    open fun getGiftLazyView(): GiftLazyView? = null
+    open fun getLuckyPoundView(): LuckyPoundView? = null
+    open fun getValnoToFloatView(): ValnoToFloatView? = null
+    open fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? = null
+    open fun getBottomView(): BaseBottomView? = null
+    open fun getHourRankView(): HourRankView? = null
+    open fun getMicQueueView(): BaseMicroItemView? = null
+    open fun getActionImageView(): AppCompatImageView? = null
+
+    /** Lays out the room widgets once the view exists; called from initiate. */
+    open fun initViews() {
+    }
+
+    /** Shows the room's settings; each room kind has its own settings screen. */
+    abstract fun showRoomSettingDialog()
+
+    /** Whether the room can take actions now (entered and not being closed). */
+    open fun isRoomActive(): Boolean = AvRoomDataManager.get().roomInfo != null && isAdded
+
+    /** Called once the room's views are bound after entry (presenter onRoomReady). */
+    open fun onRoomViewReady() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The rest of the set-up waits until the main thread is idle, after the first frame.
+        Looper.myQueue().addIdleHandler(ViewCreatedIdleHandler(this))
+    }
+
+    override fun initiate() {
+        super.initiate()
+        initViews()
+        getMessageView()?.bindFragment(this)
+        getComingMsgView()?.bindFragment(this)
+        getLuckyPoundView()?.bindFragment(this)
+        getValnoToFloatView()?.setFragment(this)
+        AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, true) }
+    }
+
+    override fun onDestroyView() {
+        getMicQueueView()?.release()
+        getBottomView()?.onRelease()
+        inputDialog = null
+        liveEventsStartTipsDialog = null
+        tipsDialog = null
+        valnoToReceiveDialog = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Shows the entered room: binds it to the mic queue, sets the lucky pound and asks for the
+     * room's live events. first is true on the first entry and false on a refresh.
+     */
+    open fun onRoomEnter(roomInfo: RoomInfo?, first: Boolean) {
+        if (roomInfo == null) return
+        getMicQueueView()?.bindRoomInfo(roomInfo)
+        getLuckyPoundView()?.setupLuckyPoundView(roomInfo)
+        getBottomView()?.refreshInfo()
+        liveEventsViewModel.value.requestLiveEvents(roomInfo.uid)
+    }
+
+    /** Reloads the current room's gift panel target for its owner. */
+    open fun loadCurrentRoomInfo() {
+        loadRoomInfo(roomUid, null, null)
+    }
+
+    /** Opens the gift panel for uid, on the given tab and gift when they are set. */
+    abstract fun loadRoomInfo(uid: Long, tabIndex: Int?, giftId: Int?)
+
+    /** Opens the gift panel filtered by gift type for uid. */
+    abstract fun openGiftByType(giftType: Int, uid: Long)
+
+    /** Room events reach here from the presenter's subscription; subclasses handle theirs first. */
+    open fun handleRoomEvent(event: RoomEvent?) {
+        if (event == null) return
+        getValnoToFloatView()?.let { it.dispatchRoomEvent(it, event) }
+        event.luckyPoundBannerInfo?.let { showLuckyPoundBanner(it) }
+    }
+
+    /** Sends a chat line, as a barrage when barrage is set. */
+    fun sendText(text: String, barrage: Boolean) {
+        val presenter = mvpPresenter ?: return
+        if (barrage) presenter.sendBarrage(text) else presenter.sendTextMessage(text, null)
+    }
+
+    fun ensureInputDialog() {
+        if (inputDialog == null) inputDialog = InputMsgDialog()
+    }
+
+    fun dismissInputDialog() {
+        inputDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+    }
+
+    fun showDialogFragment(dialog: DialogFragment?) {
+        if (dialog == null || !isAdded || dialog.isAdded) return
+        dialog.show(childFragmentManager, dialog.javaClass.simpleName)
+    }
+
+    /** Opens the profile card of uid over the room. */
+    fun showUserInfoDialog(uid: Long) {
+        val dialog = RoomUserInfoDialog()
+        dialog.arguments = Bundle().apply { putLong("USER_ID", uid) }
+        showDialogFragment(dialog)
+    }
+
+    /** Offers the four report reasons; each sends a report for uid (RoomDetailActionListener 7-10). */
+    fun showReportDialog(uid: Long) {
+        val reasons = intArrayOf(R.string.report_rule_political, R.string.report_rule_vulgar,
+            R.string.report_rule_adv, R.string.report_rule_attack)
+        val items = ArrayList<DialogItem>()
+        reasons.forEachIndexed { i, res -> items.add(DialogItem(getString(res), RoomDetailActionListener(this, uid, 7 + i))) }
+        dialogManager.showItemListDialog(getString(R.string.cancel), items)
+    }
+
+    /**
+     * The menu for another user in the room: a room owner can kick, mute and blacklist, an admin
+     * can blacklist; everyone can report.
+     */
+    fun showUserMenuDialog(inBlacklist: Boolean, isMute: Boolean, uid: Long, userInfo: UserInfo?, isRoomAdmin: Boolean) {
+        val items = ArrayList<DialogItem>()
+        val blackTitle = getString(if (inBlacklist) R.string.remove_to_personal_black_list else R.string.add_to_personal_black_list)
+        if (AvRoomDataManager.get().isRoomOwner) {
+            items.add(DialogItem(getString(R.string.kick_out_room), RoomDetailActionListener(this, uid, 6)))
+            items.add(DialogItem(getString(if (isMute) R.string.room_unmute_chat else R.string.room_mute_chat),
+                RoomMenuClickListener(this, uid, isMute, 6)))
+            items.add(DialogItem(blackTitle, RoomMenuClickListener(inBlacklist, this, uid, 7)))
+        } else if (isRoomAdmin) {
+            items.add(DialogItem(blackTitle, RoomMenuClickListener(inBlacklist, this, uid, 8)))
+        }
+        items.add(DialogItem(getString(R.string.report_user), RoomDetailActionListener(this, uid, 18)))
+        dialogManager.showItemListDialog(getString(R.string.cancel), items)
+    }
+
+    fun showAudioUserMenuDialog(inBlacklist: Boolean, isMute: Boolean, uid: Long, userInfo: UserInfo?, isRoomAdmin: Boolean) {
+        showUserMenuDialog(inBlacklist, isMute, uid, userInfo, isRoomAdmin)
+    }
+
+    /** Opens the room's hour rank list. */
+    fun showHourRankDialog() {
+        showDialogFragment(RoomHourRankListDialog())
+    }
+
+    /** Shows the end-of-live-event notice held back until the room screen was back in front. */
+    fun showLiveEventEndTips() {
+        AvRoomDataManager.get().isNeedLazyShowLiveEventEndDialog = false
+        val dialog = TipsDialog(title = getString(R.string.tip_tips), message = getString(R.string.events_live_finish),
+            confirmText = getString(R.string.iknow))
+        tipsDialog = dialog
+        showDialogFragment(dialog)
+    }
+
+    /** Whether the current user follows the room; null when there is no presenter to ask. */
+    fun checkRoomAttention(): Observable<*>? {
+        val presenter = mvpPresenter ?: return null
+        return presenter.fetchRoomManagers().toObservable()
+    }
+
+    /** Opens the dialog of a red packet (valno-to) from its float view. */
+    fun openValnoTo(info: ValnoToInfo) {
+        val dialog = ValnoToReceiveDialog()
+        dialog.arguments = Bundle().apply { putParcelable("LUCKY_BAG_INFO", info) }
+        valnoToReceiveDialog = dialog
+        showDialogFragment(dialog)
+    }
+
+    fun dismissValnoToReceiveDialog() {
+        valnoToReceiveDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+        valnoToReceiveDialog = null
+    }
+
+    /** A tap on a user in a room list: 0 opens the profile, any other kind the gift panel for them. */
+    fun onUserInfoAction(uid: Long, first: Int, second: Int) {
+        if (first == 0) showUserInfoDialog(uid) else loadRoomInfo(uid, first, second)
+    }
+
+    // RoomView, HomeRoomView and IRedPackageView, answered with the room widgets.
+
+    override fun showRoomMembers(list: List<*>?) {
+        RoomViewDefaults.onRoomUsersLoaded(this, list)
+    }
+
+    override fun onRoomReady() {
+        onRoomViewReady()
+    }
+
+    override fun onRoomError(code: Int, subCode: Int, msg: String?) {
+        LogUtil.e(TAG, "room error $code/$subCode: $msg")
+        toast(msg)
+    }
+
+    override fun onRoomStateChanged() {
+        AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, false) }
+    }
+
+    override fun showLuckyPoundBanner(`object`: LuckyPoundBannerInfo?) {
+        if (`object` != null) getLuckyPoundView()?.setupLuckyPoundView(`object`)
+    }
+
+    override fun onAdminChanged(roomUid: Long, isAdmin: Boolean) {
+        getBottomView()?.refreshInfo()
+    }
+
+    override fun onRoomFull() {
+        toast(R.string.room_network_anomaly)
+    }
+
+    override fun onUserSitDown(roomUid: Long, isEnterRoom: Boolean, info: UserInfo?, isQueueUpdateChanged: Boolean) {
+        getBottomView()?.refreshMicButtons()
+    }
+
+    override fun onNetworkError() {
+        toast(R.string.network_error_please_change_net)
+    }
+
+    override fun onGiftBoxOpened() {
+        mvpPresenter?.fetchLuckyPoundGift()
+    }
+
+    override fun onRedPackageClosed() {
+        getValnoToFloatView()?.setupValnoToFloatView(null)
+    }
+
+    override fun setMicLocked(isLocked: Boolean) {
+        getBottomView()?.setMicBtnEnable(!isLocked)
+    }
+
+    override fun showRechargeDialog() {
+        openGiftRecharge(this)
+    }
+
+    override fun showLuckyPoundGift(`object`: LuckyPoundGiftInfo?) {
+        getLuckyPoundView()?.refreshPound()
+    }
+
+    override fun updateRoomLevelInfo(levelInfo: IMRoomLevelUpBean?) {
+    }
+
+    override fun showNotice(message: String?) {
+        toast(message)
+    }
+
+    override fun onRoomEntered() {
+    }
+
+    override fun onRoomReconnected() {
+        AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, false) }
+    }
+
+    override fun onHomeRoomSelected(homeRoom: HomeRoom?) {
+    }
+
+    override fun onRoomExited() {
+        finish()
+    }
+
+    override fun onRoomDisconnected() {
+        toast(R.string.room_network_anomaly)
+    }
+
+    override fun finish() {
+        activity?.finish()
+    }
+
+    // LuckyPoundView2: the pound widget shows the pool; the rest keeps the interface's defaults.
+
+    override fun onFollowChanged(uid: Long, followingId: Boolean) = LuckyPoundDefaults.onLuckyFollowChanged(this, uid, followingId)
+    override fun onLuckyPoolOpened() { getLuckyPoundView()?.refreshPound() }
+    override fun onLuckyPoolClosed() { getLuckyPoundView()?.resetPound() }
+    override fun onLuckyStart() { getLuckyPoundView()?.refreshPound() }
+    override fun onLuckyStop() { getLuckyPoundView()?.resetPound() }
+    override fun onLuckyRefresh() { getLuckyPoundView()?.refreshPound() }
+    override fun onLuckyCleared() { getLuckyPoundView()?.resetPound() }
+    override fun showLuckyGift(giftInfo: LuckyPoundGiftInfo?) = LuckyPoundDefaults.onLuckyGiftUpdated(this, giftInfo)
+    override fun onLuckyEnd() = LuckyPoundDefaults.onLuckyEnded(this)
+    override fun showLuckyRecords(data: List<*>?) = LuckyPoundDefaults.onLuckyRecordsLoaded(this, data)
+    override fun showLuckyUser(uid: Long, followingId: Boolean, userInfo: UserInfo?) = LuckyPoundDefaults.onLuckyUserChanged(this, uid, followingId, userInfo)
+    override fun showLuckyResult(value: Int, number: String?, type: Int) = LuckyPoundDefaults.onLuckyResultShown(this, value, number, type)
+    override fun setLuckyEnabled(enabled: Boolean?) {
+        getLuckyPoundView()?.visibility = if (enabled == true) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+
+        /** Id of the room being shown, 0 when none. */
+        @JvmStatic
+        fun getCurrentRoomId(): Long = AvRoomDataManager.get().roomInfo?.roomId ?: 0L
+
+        @JvmStatic
+        fun reloadRoomInfo(fragment: BaseRoomDetailFragment<*, *>, uid: Long, tabIndex: Int?, giftId: Int?) {
+            fragment.loadRoomInfo(uid, tabIndex, giftId)
+        }
+
+        /** The owner confirmed closing the room: leave it and close the screen. */
+        @JvmStatic
+        fun onCloseConfirmed(fragment: BaseRoomDetailFragment<*, *>) {
+            fragment.mvpPresenter?.exitRoom()
+            fragment.finish()
+        }
+
+        /** The user confirmed leaving the room. */
+        @JvmStatic
+        fun onExitConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            fragment.mvpPresenter?.exitRoom()
+        }
+
+        /** Confirmed kick of the user id out of the room. */
+        @JvmStatic
+        fun onKickConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            fragment.mvpPresenter?.kickMember3(id)
+        }
+
+        /** Confirmed taking the user id off the mic. */
+        @JvmStatic
+        fun onLeaveConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            val position = AvRoomDataManager.get().getMicPosition(id)
+            if (position != Int.MIN_VALUE) fragment.mvpPresenter?.downMic(position)
+        }
+
+        /** Confirmed muting the user id in the room chat. */
+        @JvmStatic
+        fun onMuteConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            fragment.mvpPresenter?.markChatRoomMute2(id.toString(), 1)
+        }
+
+        /** Confirmed lifting the chat mute of the user id. */
+        @JvmStatic
+        fun onOpenConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            fragment.mvpPresenter?.markChatRoomMute2(id.toString(), 0)
+        }
+
+        /** Confirmed putting the user id on the room blacklist (taking them off the mic too). */
+        @JvmStatic
+        fun onRefreshConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            fragment.mvpPresenter?.setRoomBlackList(id, true, true)
+        }
+
+        /** Confirmed putting the user id on the personal blacklist. */
+        @JvmStatic
+        fun onSyncConfirmed(fragment: BaseRoomDetailFragment<*, *>, id: Long) {
+            fragment.mvpPresenter?.setPersonalBlackList(true, id)
+        }
+
+        /** The live-event countdown ended in this room: show the start tips for roomId. */
+        @JvmStatic
+        fun showLiveEventsStartsTipsDialog(fragment: BaseRoomDetailFragment<*, *>, roomId: Long) {
+            fragment.liveEventsStartTipsDialog?.dismissAllowingStateLoss()
+            fragment.liveEventsStartTipsDialog = null
+            showLiveEventsStartsDialog(fragment, roomId)
+        }
+
+        /** Asks to pay for or join the live event of roomId. */
+        @JvmStatic
+        fun showLiveEventsStartsDialog(fragment: BaseRoomDetailFragment<*, *>, roomId: Long) {
+            AvRoomDataManager.get().liveActivityId = roomId
+            fragment.showDialogFragment(LiveEventsPaymentDialog(paid = true))
+        }
+
+        /** Renews the running live event for the picked duration and tells when it succeeded. */
+        @JvmStatic
+        fun showLiveEventsDurationDialog(fragment: BaseRoomDetailFragment<*, *>, config: LiveEventsConfig.DurationTypeConfig) {
+            val liveActivityId = AvRoomDataManager.get().liveActivityId.toString()
+            val flow = fragment.durationViewModel.renewLiveEvens(config.type ?: 0, liveActivityId)
+            fragment.lifecycleScope.launch {
+                fragment.collectLiveEventsDuration(flow, fragment.viewLifecycleOwner, (config.minute ?: 0) / 60)
+            }
+        }
+
+        /** Opens the recharge screen from the gift panel or a low-balance prompt. */
+        @JvmStatic
+        fun openGiftRecharge(fragment: BaseRoomDetailFragment<*, *>) {
+            fragment.activity?.let { WalletActivity.start(it) }
+        }
+
+        /** A search result asked to chat with a user while in a room: enter their room. */
+        @JvmStatic
+        fun openChatWithUser(fragment: BaseRoomDetailFragment<*, *>, roomId: Long, type: Int, keyword: String?) {
+            AvRoomDataManager.get().skipRoom(roomId, type, keyword)
+        }
+
+        @JvmStatic
+        fun logLoadRoomInfoError(fragment: BaseRoomDetailFragment<*, *>, throwable: Throwable) {
+            LogUtil.e(fragment.TAG, "load room info failed: " + throwable.message)
+        }
+    }
+}
