@@ -55,7 +55,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                             if (countryCode != null) {
                                 String selectedCode = AppUtils.checkCountrySelected(countryCode);
                                 if (selectedCode != null) {
-                                    String phone = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().etPhone);
+                                    String phone = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdit);
                                     // Each empty field shows its own toast and is set to null so
                                     // the following steps are skipped. Only the first failing
                                     // field is reported.
@@ -64,13 +64,13 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                                         phone = null;
                                     }
                                     if (phone != null) {
-                                        String verifyCode = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().etVerifyCode);
+                                        String verifyCode = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().codeEdit);
                                         if (verifyCode == null || verifyCode.length() == 0) {
                                             SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_input_verify_code, 0);
                                             verifyCode = null;
                                         }
                                         if (verifyCode != null) {
-                                            String password = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().etPassword);
+                                            String password = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().pwdEdit);
                                             if (password != null) {
                                                 // Example: a five-character password fails and shows
                                                 // register_check_password, while a six-character one

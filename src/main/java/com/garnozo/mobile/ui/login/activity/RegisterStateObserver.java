@@ -35,8 +35,8 @@ public final class RegisterStateObserver implements kotlin.jvm.functions.Functio
                 int initFlag = RegisterActivity.INIT_FLAG;
                 // A null CountryInfo sets the name to null and passes a null icon to
                 // ImageLoadUtils.
-                activity.getBinding().tvCountryName.setText(countryInfo != null ? countryInfo.getCountryNameStr(activity) : null);
-                TextView textView = activity.getBinding().tvCountryCode;
+                activity.getBinding().countryText.setText(countryInfo != null ? countryInfo.getCountryNameStr(activity) : null);
+                TextView textView = activity.getBinding().phoneCountryCodeText;
                 String countryCode;
                 if (countryInfo != null) {
                     countryCode = countryInfo.getCountryCode();
@@ -45,7 +45,7 @@ public final class RegisterStateObserver implements kotlin.jvm.functions.Functio
                 }
                 // The dialling code is prefixed with a plus sign, so a code of 44 is shown as +44.
                 textView.setText("+" + countryCode);
-                ImageView ivFlag = activity.getBinding().ivFlag;
+                ImageView ivFlag = activity.getBinding().nationalFlag;
                 ImageLoadUtils.loadImage(ivFlag, countryInfo != null ? countryInfo.getCountryIcon() : null, Normal.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -64,7 +64,7 @@ public final class RegisterStateObserver implements kotlin.jvm.functions.Functio
             default: {
                 Boolean bool = (Boolean) obj;
                 int initFlag = RegisterActivity.INIT_FLAG;
-                activity.getBinding().tvSelected.setSelected(bool);
+                activity.getBinding().savePwdText.setSelected(bool);
                 return Unit.INSTANCE;
             }
         }

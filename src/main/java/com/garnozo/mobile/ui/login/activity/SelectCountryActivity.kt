@@ -18,11 +18,11 @@ import com.garnozo.mobile.presenter.login.LoginPresenter
 import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.garnozo.mobile.room.avroom.widget.bottom.DispatchLambda
 import com.garnozo.mobile.ui.login.adapter.SelectCountryAdapter
+import app.binding.ActivitySelectCountryBinding
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.ext.Debouncer
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import databinding.SelectCountryActivityBinding
 import mvp.PresenterBinding
 import util.CollectionUtils
 
@@ -34,7 +34,7 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
      */
     private var countryList: MutableList<CountryInfo?>? = null
     private val debouncer by lazy { Debouncer() }
-    private val bindingLazy by lazy { SelectCountryActivityBinding.inflate(layoutInflater) }
+    private val bindingLazy by lazy { ActivitySelectCountryBinding.inflate(layoutInflater) }
 
     override fun onListViewReady() {
         adapter?.setOnItemClickListener(this)
@@ -55,7 +55,7 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
     }
 
     override fun createCustomView(): View {
-        return bindingLazy.rootLayout
+        return bindingLazy.root
     }
 
     override fun prepareRequest() {

@@ -31,7 +31,7 @@ internal class VerificationCodeStateCallback(private val activity: VerificationL
     override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
         activity.dismissDialog()
         activity.toast(R.string.send_success_msg)
-        val downTimeView: SmsDownTimeView = activity.binding.smsDownTimeView
+        val downTimeView: SmsDownTimeView = activity.binding.codeGetTv
         val holder = VerificationFirebaseHolder(activity)
         // 120 s countdown ticking every second, shown in red
         val timer = SmsCountDownTimer(120_000L, 1_000L)
@@ -46,7 +46,7 @@ internal class VerificationCodeStateCallback(private val activity: VerificationL
 
     override fun onCodeAutoRetrievalTimeOut(verificationId: String) {
         activity.dismissDialog()
-        activity.binding.smsDownTimeView.isClickable = true
-        activity.binding.smsDownTimeView.setText(activity.getString(R.string.get_sms))
+        activity.binding.codeGetTv.isClickable = true
+        activity.binding.codeGetTv.setText(activity.getString(R.string.get_sms))
     }
 }

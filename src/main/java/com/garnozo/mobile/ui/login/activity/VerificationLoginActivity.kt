@@ -90,7 +90,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
             if (it != null) {
                 binding.tvCountry.text = it.getCountryNameStr(this@VerificationLoginActivity)
                 binding.tvPhoneCountyCode.text = "+${it.countryCode}"
-                ImageLoadUtils.loadImage(binding.ivNationalFlag, it.countryIcon, Normal)
+                ImageLoadUtils.loadImage(binding.nationalFlag, it.countryIcon, Normal)
             }
         }
         // The button is disabled only while `sending` is true; false or null enable it.

@@ -53,7 +53,7 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
     private fun showCountry(name: String?, icon: String?, code: String?) {
         binding.tvCountry.text = name
         binding.tvPhoneCountyCode.text = "+${code}"
-        ImageLoadUtils.loadImage(binding.ivNationalFlag, icon, Normal)
+        ImageLoadUtils.loadImage(binding.nationalFlag, icon, Normal)
 
     }
 

@@ -31,10 +31,10 @@ public final class VerificationLoginCallback implements Function1 {
                 // value.
                 CountryInfo info = (CountryInfo) obj;
                 int stableFlag = VerificationLoginActivity.STABLE_FLAG;
-                this.activity.getBinding().countryNameText.setText(info != null ? info.getCountryNameStr(this.activity) : null);
+                this.activity.getBinding().tvCountry.setText(info != null ? info.getCountryNameStr(this.activity) : null);
                 // Example: a dial code of 44 is shown as +44.
-                this.activity.getBinding().countryCodeText.setText("+" + (info != null ? info.getCountryCode() : null));
-                ImageLoadUtils.loadUrlInto(this.activity.getBinding().countryFlagImage, info != null ? info.getCountryIcon() : null, Normal.INSTANCE);
+                this.activity.getBinding().tvPhoneCountyCode.setText("+" + (info != null ? info.getCountryCode() : null));
+                ImageLoadUtils.loadUrlInto(this.activity.getBinding().nationalFlag, info != null ? info.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
                 // A null argument throws NullPointerException on unboxing, and a non-Boolean
