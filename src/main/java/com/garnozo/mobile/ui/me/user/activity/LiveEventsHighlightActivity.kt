@@ -23,8 +23,8 @@ class LiveEventsHighlightActivity : Hilt_LiveEventsHighlightActivity() {
     /**
      * Both arguments are read lazily on first access rather than when the activity is built.
      */
-    private val userIdArg by lazy { bundle.longArg(Keys.EVENTS_LIVE_HIGHLIGHT_USER_ID_ARG) }
-    private val titleArg by lazy { bundle.stringArg(Keys.EVENTS_LIVE_HIGHLIGHT_USER_TITLE_ARG) }
+    private val userIdArg by lazy { intent.getLongExtra(Keys.EVENTS_LIVE_HIGHLIGHT_USER_ID_ARG, 0L) }
+    private val titleArg by lazy { intent.getStringExtra(Keys.EVENTS_LIVE_HIGHLIGHT_USER_TITLE_ARG) }
 
     /**
      * Recomputed on every read by formatting the string resource with titleArg.

@@ -31,7 +31,7 @@ class MedalListActivity : Hilt_MedalListActivity(), GiftCallback {
      * Lazy without locking, so it is safe only while it is read on one thread, as initiate and the
      * fragment factory do here.
      */
-    private val userIdArg by lazy(LazyThreadSafetyMode.NONE) { bundle.longArg(Keys.MEDAL_COLLECTION_USER_ID_ARG) }
+    private val userIdArg by lazy(LazyThreadSafetyMode.NONE) { intent.getLongExtra(Keys.MEDAL_COLLECTION_USER_ID_ARG, 0L) }
 
     val viewModel: MedalViewModel by viewModels()
 

@@ -10,6 +10,7 @@ package com.garnozo.mobile.ui.me.wallet.fragment
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,7 @@ import com.garnozo.mobile.ui.me.adapter.MineAdapterV2
 import com.garnozo.mobile.ui.me.setting.activity.AboutActivity
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.ui.me.shopping.activity.SyviNexMallActivity
+import com.garnozo.mobile.ui.me.user.activity.Keys
 import com.garnozo.mobile.ui.me.user.activity.MedalListActivity
 import com.garnozo.mobile.ui.me.user.activity.UserInvitationActivity
 import com.garnozo.mobile.ui.me.user.activity.WatchLiveListActivity
@@ -39,7 +41,6 @@ import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.utils.CoroutineErrorReporter
 import com.garnozo.mobile.utils.PageNavigator
-import com.pelridor.erban.libcommon.permission.PermissionActivity
 import com.pelridor.xchat_core.constant.BaseUrl
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.user.bean.MeInfoV2
@@ -47,6 +48,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import app.binding.MeMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
+import permission.CropResultCallback
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -180,7 +182,7 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
                     }
                     // Runs on every emission, even an empty or null list; context is the non-null
                     // value captured at the top of loadFirstData.
-                    RoomEnterHelper.enterRoomWithDefaults(context, viewModel.currentUserId, 3)
+                    RoomEnterHelper.enterRoomSimple(context, viewModel.currentUserId, 3)
                 }
         }
     }
@@ -196,12 +198,12 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
         when (viewId) {
             R.id.iv_avatar,
             R.id.tv_id -> item.userInfo?.let { PageNavigator.openUserInfo(context, it.uid) }
-            R.id.tv_fans -> FansListActivity.start(context)
-            R.id.tv_attentions -> AttentionListActivity.start(context)
-            R.id.tv_wallet -> WalletActivity.start(context)
-            R.id.tv_message -> MessageActivity.start(context)
-            R.id.tv_invitation -> UserInvitationActivity.start(context)
-            R.id.tv_mall -> SyviNexMallActivity.start(context)
+            R.id.tv_fans -> context.startActivity(Intent(context, FansListActivity::class.java))
+            R.id.tv_attentions -> context.startActivity(Intent(context, AttentionListActivity::class.java))
+            R.id.tv_wallet -> context.startActivity(Intent(context, WalletActivity::class.java))
+            R.id.tv_message -> context.startActivity(Intent(context, MessageActivity::class.java))
+            R.id.tv_invitation -> context.startActivity(Intent(context, UserInvitationActivity::class.java))
+            R.id.tv_mall -> context.startActivity(Intent(context, SyviNexMallActivity::class.java))
             R.id.tv_mission -> CommonWebViewActivity.start(context, BaseUrl.MISSION_CENTER)
         }
     }
@@ -213,10 +215,10 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
         val context = context ?: return
         // Item types with no branch here, such as 5, 10 and 11, do nothing when tapped.
         when (item.itemType) {
-            1 -> VideoRankListActivity.start(
-                context,
-                viewModel.currentUserId,
-                viewModel.currentUserId
+            1 -> context.startActivity(
+                Intent(context, VideoRankListActivity::class.java)
+                    .putExtra("uid", viewModel.currentUserId)
+                    .putExtra("queryUid", viewModel.currentUserId)
             )
 
             2 -> CommonWebViewActivity.start(context, BaseUrl.REAL_NAME)
@@ -227,16 +229,21 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
 
             4 -> FeedbackActivity.start(context)
             6 -> CommonWebViewActivity.start(context, BaseUrl.ANCHOR_RECORD)
-            7 -> AboutActivity.start(context)
+            7 -> context.startActivity(Intent(context, AboutActivity::class.java))
             8 -> CommonWebViewActivity.start(context, BaseUrl.AGENCY_CENTER)
-            9 -> MedalListActivity.start(context, viewModel.currentUserId)
+            9 -> context.startActivity(
+                Intent(context, MedalListActivity::class.java)
+                    .putExtra(Keys.MEDAL_COLLECTION_USER_ID_ARG, viewModel.currentUserId)
+            )
             12 -> CommonWebViewActivity.start(context, BaseUrl.MY_LEVEL)
             13 -> CommonWebViewActivity.start(context, BaseUrl.VIP_PRIVILEGE)
-            14 -> WatchLiveListActivity.start(context)
+            14 -> context.startActivity(Intent(context, WatchLiveListActivity::class.java))
             // Asks for the microphone permission and calls requestRoomRtc only after it is
             // granted.
             15 -> checkPermission(
-                PermissionActivity.PermissionCallback { viewModel.requestRoomRtc() },
+                object : CropResultCallback {
+                    override fun onPermissionGranted() = viewModel.requestRoomRtc()
+                },
                 R.string.tip_permission_storage,
                 Manifest.permission.RECORD_AUDIO
             )
@@ -269,6 +276,6 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
      * The message icon opens the same screen as the tv_message child view in the header row.
      */
     private fun onMessageClick(context: Context, view: View) {
-        MessageActivity.start(context)
+        context.startActivity(Intent(context, MessageActivity::class.java))
     }
 }
