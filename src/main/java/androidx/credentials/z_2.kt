@@ -374,7 +374,7 @@ abstract class z_2 : CancelCallback {
                 val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
                 q7_2.b(
                     amountText, null, d0_2.e(4294967144L), fontSize, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 130546
                 )
                 composerImpl.startReplaceGroup(861755674)
                 val upgradePadding = androidx.compose.foundation.layout.b_2.F(
@@ -563,7 +563,7 @@ abstract class z_2 : CancelCallback {
                 q7_2.b(
                     R.string.me_user_id.toStringRes(rankItemInfo.erbanNo), idModifier, textColor,
                     com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14), null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 1, 0, null, null, composerImpl, 3504, 3072, 122352
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 1, 0, null, null, composerImpl, 3504, 3072, 122352
                 )
                 composerImpl.endNode()
                 // Masking dirty with 0x70 keeps only bits 4 to 6, which hold rankType's 16 or 32

@@ -606,7 +606,7 @@ fun roomBgValidityList(
         val textStyle = AppTextStyles.regular
         q7_2.b(
             title, sizedTitle, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 13), null, null, null, 0L, null,
-            androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 3120, 1572864, 65012,
+            androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, textStyle, composer, 3120, 1572864, 65012,
         )
         composer.startReplaceGroup(861755674)
         androidx.compose.foundation.layout.b_2.h(
@@ -845,7 +845,7 @@ fun infoCard(
             // straight through to the text call.
             q7_2.b(
                 infoContent, w_2.k(composer, f2.f(modifier, 1f)), infoColor, infoSize, null, bold, null, 0L, null,
-                androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 1, 0, null, null, composer,
+                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 1, 0, null, null, composer,
                 (dirty and 0xe) or 0x30d80, 3072, 122320,
             )
             androidx.compose.foundation.layout.b_2.h(composer, f2.h(modifier, cornerRadius))
@@ -1505,7 +1505,7 @@ fun styledText(
     fontSize: Long,
     fontWeight: androidx.compose.ui.text.font.s_2?,
     fontFamily: androidx.compose.ui.text.font.v?,
-    textAlign: androidx.compose.ui.text.style.j_2?,
+    textAlign: androidx.compose.ui.text.style.TextAlign?,
     composerIn: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
@@ -1559,7 +1559,7 @@ fun styledText(
     // slot is marked unchanged.
     var flags = familyFlags or (if ((defaults and 0x80) == 0 && composer.changed(textAlign)) 8388608 else 4194304)
     var colorValue = color
-    val textAlignValue: androidx.compose.ui.text.style.j_2?
+    val textAlignValue: androidx.compose.ui.text.style.TextAlign?
     if ((flags and 0x492493) == 4793490 && composer.skipping) {
         composer.skipToGroupEnd()
         textAlignValue = textAlign
@@ -1578,7 +1578,7 @@ fun styledText(
                 modifierValue = Modifier
             }
             // Omitted parameters take these defaults: color Color.White, no font weight, no font family,
-            // and androidx.compose.ui.text.style.j_2(3) for alignment.
+            // and androidx.compose.ui.text.style.TextAlign.Center for alignment.
             colorValue = if (colorDefault != 0) Color.White else colorValue
             if (weightDefault != 0) {
                 fontWeightValue = null
@@ -1587,7 +1587,7 @@ fun styledText(
                 fontFamilyValue = null
             }
             if ((defaults and 0x80) != 0) {
-                textAlignValue = androidx.compose.ui.text.style.j_2(3)
+                textAlignValue = androidx.compose.ui.text.style.TextAlign.Center
                 flags = flags and 0xfe3fffff.toInt()
             } else {
                 textAlignValue = textAlign
@@ -1867,7 +1867,7 @@ fun liveEventCard(
             // 0xe, the text call's first slot.
             q7_2.b(
                 refuseReason, null, d0_2.e(4292730333L), fontSize, null, null, null, 0L, null,
-                androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, null, composer,
+                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer,
                 ((dirty shr 24) and 0xe) or 0xd80, 0, 130546,
             )
             composer.endNode()
@@ -2297,7 +2297,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
         val fontSize = i2_2.p(12)
         q7_2.b(
             text, f2.f(androidx.compose.foundation.layout.b_2.C(Modifier, 16f, 32f), 1f), d0_2.e(4291611852L), fontSize,
-            null, null, null, 0L, null, androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 0, 0, null, null,
+            null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null,
             composer, 3504, 0, 130544,
         )
     }

@@ -625,7 +625,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                     2
                 )
                 val style = n0_2(0L, 0L, null, 0L, null, 0, 0, 0L, y_2(), 16252927)
-                val textAlign = androidx.compose.ui.text.style.j_2(3)
+                val textAlign = androidx.compose.ui.text.style.TextAlign.Center
                 // Shifting the mask left by three moves color's bits from 0x70 to 0x380 and
                 // containerColor's bits from 0x380 to 0x1c00. This matches the third and fourth
                 // slots of q7_2.b, while text's bits in 0xe pass through unshifted.
@@ -892,7 +892,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                         0.0f, 2
                     ),
                     white, descFontSize, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.j_2(3), 0L, 2, false, 6, 0, null, null, composer,
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 2, false, 6, 0, null, null, composer,
                     3504, 3120, 120304
                 )
                 composer.startReplaceGroup(861755674)

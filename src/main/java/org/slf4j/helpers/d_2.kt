@@ -1551,7 +1551,7 @@ object d_2 {
                 // title passes 4.
                 q7_2.b(
                     title, w_2.k(composerImpl, f2.f(modifier, 1.0f)), titleColor, titleSize, null, fontWeight, null,
-                    0L, null, androidx.compose.ui.text.style.j_2(3), 0L, 0, false, 1, 0, null, null, composerImpl,
+                    0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 1, 0, null, null, composerImpl,
                     (dirty and 0xe) or 0x30d80, 3072, 122320
                 )
                 androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(modifier, size16))
