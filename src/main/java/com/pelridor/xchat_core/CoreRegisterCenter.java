@@ -5,12 +5,16 @@
  */
 package com.pelridor.xchat_core;
 
+import com.pelridor.xchat_core.auth.AuthCoreImpl;
+import com.pelridor.xchat_core.auth.IAuthCore;
 import com.pelridor.xchat_core.auth.IUserAccountDbCore;
 import com.pelridor.xchat_core.auth.UserAccountDbCoreImpl;
 import com.pelridor.xchat_core.file.FileStorageCoreImpl;
 import com.pelridor.xchat_core.file.IFileCore;
 import com.pelridor.xchat_core.gift.GiftCoreImpl;
 import com.pelridor.xchat_core.gift.IGiftCore;
+import com.pelridor.xchat_core.im.login.IIMLoginCore;
+import com.pelridor.xchat_core.im.login.IMLoginCoreImpl;
 import com.pelridor.xchat_core.im.notification.INotificationCore;
 import com.pelridor.xchat_core.im.notification.NotificationCoreImpl;
 import com.pelridor.xchat_core.im.room.IIMRoomCore;
@@ -33,6 +37,8 @@ public class CoreRegisterCenter {
     public static void registerCore() {
         CoreFactory.registerCore(IUserDbCore.class, UserDbCoreImpl.class);
         CoreFactory.registerCore(IUserAccountDbCore.class, UserAccountDbCoreImpl.class);
+        CoreFactory.registerCore(IAuthCore.class, AuthCoreImpl.class);
+        CoreFactory.registerCore(IIMLoginCore.class, IMLoginCoreImpl.class);
         CoreFactory.registerCore(IUserCore.class, UserCoreImpl.class);
         CoreFactory.registerCore(IFileCore.class, FileStorageCoreImpl.class);
         CoreFactory.registerCore(IGiftCore.class, GiftCoreImpl.class);

@@ -24,7 +24,10 @@ data class BackgroundInfo(
      * Every instance starts as Normal (1); an item is Custom (0) only if its itemType is changed
      * after construction.
      */
-    override var itemType: Int = Normal
+    @get:JvmName("itemTypeValue")
+    var itemType: Int = Normal
+
+    override fun getItemType(): Int = itemType
 
     companion object {
         const val Custom = 0

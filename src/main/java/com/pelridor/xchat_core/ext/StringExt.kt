@@ -1,8 +1,14 @@
 /*
- * Resolves this Int as a string resource id through the app-wide BasicConfig instance.
+ * Resolves this Int as a string resource id through the app-wide BasicConfig instance, plainly or
+ * with format arguments; the plain form may also be called with the id as its argument.
  */
 package com.pelridor.xchat_core.ext
 
 import com.pelridor.xchat_framework.util.config.BasicConfig
 
 fun Int.toStringRes(): String = BasicConfig.INSTANCE.getStringFromId(this)
+
+fun Int.toStringRes(vararg formatArgs: Any?): String = BasicConfig.INSTANCE.getStringFromId(this, *formatArgs)
+
+@JvmName("stringResOf")
+fun toStringRes(resId: Int): String = resId.toStringRes()

@@ -240,9 +240,9 @@ public class OkHttpManager implements ResponseHandler {
                                     MyCallBack callBack) {
         // With no listener at all, the reply is neither read nor logged.
         if (callBack != null || requestListener != null) {
-            if (call.g() != null && call.g().a != null) {
-                LogUtil.d("request_info", "code<<--" + String.valueOf(response.a.d) + "\n" +
-                    "url-->>" + call.g().a.i);
+            if (call.request() != null && call.request().url() != null) {
+                LogUtil.d("request_info", "code<<--" + String.valueOf(response.code()) + "\n" +
+                    "url-->>" + call.request().url());
             }
             // A null response gives both listeners code -1 and DEFAULT_MSG_ERROR.
             if (response == null) {
@@ -251,16 +251,16 @@ public class OkHttpManager implements ResponseHandler {
                 return;
             }
             String serviceResponse = "";
-            Object obj = response.b;
-            // When response.b is null, nothing is parsed. The error message comes from response.c
+            Object obj = response.body();
+            // When response.body() is null, nothing is parsed. The error message comes from errorBody()
             // when that is non-null, falling back to DEFAULT_MSG_ERROR if reading it throws
             // IOException; otherwise it is DEFAULT_MSG_ERROR.
             if (obj == null) {
-                ResponseBody body = response.c;
+                ResponseBody body = response.errorBody();
                 if (body != null) {
                     try {
                         onError("dealResponseResult errorBody1", callBack, requestListener,
-                                DEFAULT_CODE_ERROR, body.g());
+                                DEFAULT_CODE_ERROR, body.string());
                     } catch (IOException e) {
                         onError("dealResponseResult errorBody2", callBack, requestListener,
                                 DEFAULT_CODE_ERROR, DEFAULT_MSG_ERROR);
@@ -272,7 +272,7 @@ public class OkHttpManager implements ResponseHandler {
                 return;
             }
             try {
-                serviceResponse = ((ResponseBody) obj).g();
+                serviceResponse = ((ResponseBody) obj).string();
                 LogUtil.d("request_info", "response_body-->>\n" + serviceResponse);
             } catch (Exception e) {
                 e.printStackTrace();
