@@ -22,7 +22,7 @@ import builders.FragmentComponentBuilder;
 import builders.ViewModelComponentBuilder;
 import entrypoint.ClearableHolder;
 import entrypoint.Closeable2;
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import provider.ViewModelBinding;
 import ranking.RankListViewModel_HiltModules_KeyModule_ProvideFactory;
 import viewmodel.HiltViewModelFactories;
@@ -132,7 +132,7 @@ public abstract class HiltApplicationComponent {
          * chaining. The argument is not stored, so build produces the same graph whether or not
          * this was called.
          */
-        public Builder applicationModule(ApplicationModule applicationModule) {
+        public Builder applicationModule(ApplicationContextModule applicationModule) {
             Preconditions.checkNotNull(applicationModule);
             return this;
         }

@@ -7,19 +7,19 @@ package com.garnozo.mobile;
 
 import android.app.Application;
 
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import modules.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_LigoLiveApplication extends Application implements GeneratedComponentOwner {
+public abstract class Hilt_LigoLiveApplication extends Application implements GeneratedComponentManager<Object> {
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return HiltApplicationComponent.builder()
-                            .applicationModule(new ApplicationModule(Hilt_LigoLiveApplication.this)).build();
+                            .applicationModule(new ApplicationContextModule(Hilt_LigoLiveApplication.this)).build();
                 }
             });
 
