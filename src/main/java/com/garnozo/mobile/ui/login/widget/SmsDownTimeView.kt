@@ -23,7 +23,8 @@ class SmsDownTimeView(
     /**
      * Once the timer is garbage-collected, startCountDown treats it as not running.
      */
-    private var timerRef: WeakReference<CountDownTimer>? = null
+    @JvmField
+    var timerRef: WeakReference<CountDownTimer>? = null
 
     private fun getRemainder(): Long {
         val time = SpUtils.get(0L,"sms_down_end_time") as Long
