@@ -3,11 +3,13 @@
  * network or media: it keeps the channel, role, mute and video settings it is given and answers
  * each call with ERR_OK, reporting on the main thread what a real engine would (joined the channel,
  * role changed, CDN publishing and media relay started or stopped). Audio mixing really plays the
- * given file locally and reports when it has finished.
+ * given file locally and reports when it has finished; audio recording records the microphone to the
+ * given AAC file until the channel is left.
  */
 package io.agora.rtc;
 
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,6 +24,7 @@ import io.agora.rtc.video.ChannelMediaRelayConfiguration;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -45,6 +48,7 @@ public class RtcEngine {
     private LiveTranscoding liveTranscoding;
     private IVideoSource videoSource;
     private MediaPlayer mixingPlayer;
+    private MediaRecorder recorder;
     private int mixingVolume = 100;
 
     private RtcEngine(RtcEngineConfig config) {
@@ -109,6 +113,7 @@ public class RtcEngine {
     public int leaveChannel() {
         channel = null;
         stopAudioMixing();
+        stopRecorder();
         return Constants.ERR_OK;
     }
 
@@ -236,6 +241,45 @@ public class RtcEngine {
     public int stopChannelMediaRelay() {
         post(() -> handler().onChannelMediaRelayStateChanged(Constants.RELAY_STATE_IDLE, 0));
         return Constants.ERR_OK;
+    }
+
+    // ---- audio recording (microphone to a local file) ----
+
+    /**
+     * Records the microphone as AAC (ADTS) into filePath, making its folder if needed. The quality
+     * (0 low, 1 medium, 2 high) sets the sample rate. Fails with ERR_FAILED when the recorder cannot
+     * start (no microphone or no permission).
+     */
+    public int startAudioRecording(String filePath, int quality) {
+        stopRecorder();
+        File parent = new File(filePath).getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) return -Constants.ERR_FAILED;
+        MediaRecorder r = new MediaRecorder();
+        try {
+            r.setAudioSource(MediaRecorder.AudioSource.MIC);
+            r.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+            r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            r.setAudioSamplingRate(quality <= 0 ? 16000 : quality == 1 ? 32000 : 44100);
+            r.setOutputFile(filePath);
+            r.prepare();
+            r.start();
+            recorder = r;
+            return Constants.ERR_OK;
+        } catch (Exception e) {
+            r.release();
+            return -Constants.ERR_FAILED;
+        }
+    }
+
+    private void stopRecorder() {
+        if (recorder == null) return;
+        try {
+            recorder.stop();
+        } catch (RuntimeException ignored) {
+            // stop throws when nothing was recorded yet; the file is then left empty.
+        }
+        recorder.release();
+        recorder = null;
     }
 
     // ---- audio mixing (played locally) ----

@@ -1,15 +1,19 @@
 /*
  * The engine of the in-process stand-in for the NetEase IM SDK (which no registry here serves). It
- * keeps, in memory, the messages sent or inserted per conversation, the recent-conversations list
- * with unread counts, the pinned sessions, user profiles and per-account mutes, and calls the registered observers on the
- * main thread: a sent message reports its state and the changed conversation, and a message sent to
- * this client's own account is also delivered to the receive observers as the other side's copy.
+ * keeps, in memory, the signed-in account, the messages sent or inserted per conversation, the
+ * recent-conversations list with unread counts, the pinned sessions, user profiles and per-account
+ * mutes, and calls the registered observers on the main thread: signing in and out reports the
+ * online status, a sent message reports its state and the changed conversation, and a message sent
+ * to this client's own account is also delivered to the receive observers as the other side's copy.
  */
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -34,7 +38,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class InProcessIM implements MsgService, MsgServiceObserve, UserService, FriendService {
+public final class InProcessIM implements MsgService, MsgServiceObserve, UserService, FriendService, AuthService,
+        AuthServiceObserver {
     private static final InProcessIM INSTANCE = new InProcessIM();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -49,6 +54,7 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     private final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<RecentContact>> recentDeletedObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<StatusCode>> onlineStatusObservers = new CopyOnWriteArrayList<>();
 
     private InProcessIM() {
     }
@@ -104,6 +110,42 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
         }
         recent.onMessage(message);
         return recent;
+    }
+
+    // ---- AuthService / AuthServiceObserver ----
+
+    /**
+     * Signs in the account. There is no IM server here to check the token against, so any
+     * non-empty account and token are taken; a missing one fails with code 400. Online-status
+     * observers hear LOGINING and then LOGINED.
+     */
+    @Override
+    public InvocationFuture<LoginInfo> login(LoginInfo info) {
+        if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {
+            return callback -> {
+                if (callback != null) MAIN.post(() -> callback.onFailed(400));
+            };
+        }
+        NIMClient.setLoginInfo(info);
+        notifyAll(onlineStatusObservers, StatusCode.LOGINING);
+        notifyAll(onlineStatusObservers, StatusCode.LOGINED);
+        return done(info);
+    }
+
+    @Override
+    public void logout() {
+        if (NIMClient.getCurrentAccount() == null) return;
+        NIMClient.setLoginInfo(null);
+        notifyAll(onlineStatusObservers, StatusCode.UNLOGIN);
+    }
+
+    @Override
+    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        register(onlineStatusObservers, observer, register);
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 
     // ---- MsgService ----

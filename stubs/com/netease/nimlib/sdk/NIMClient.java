@@ -35,7 +35,12 @@ public final class NIMClient {
         return options;
     }
 
-    /** The account signed in with config, or null. */
+    /** Set by the in-process AuthService on login (null on logout). */
+    static void setLoginInfo(LoginInfo info) {
+        loginInfo = info;
+    }
+
+    /** The account signed in with config or AuthService.login, or null. */
     public static String getCurrentAccount() {
         return loginInfo == null ? null : loginInfo.getAccount();
     }
