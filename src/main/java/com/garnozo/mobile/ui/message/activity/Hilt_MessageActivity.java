@@ -1,7 +1,7 @@
 /*
  * Abstract MVP base activity that plugs into a component-injection setup. The constructor
  * registers an ActivityInjectionListener to run once a context is available. componentManager
- * lazily creates one ActivityComponentHolder per activity, which both generatedComponent and
+ * lazily creates one ActivityComponentManager per activity, which both generatedComponent and
  * onCreate use. onCreate takes the holder's view-model extras and fills them with the default
  * creation extras when asked, and onDestroy clears them.
  */
@@ -16,25 +16,25 @@ import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-import components.ActivityComponentHolder;
-import app.viewmodel2.ActivityViewModelExtras;
-import hilt.ComponentOwner;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements ComponentOwner {
+public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements GeneratedComponentManager<Object> {
 
    /**
-    * Set only in onCreate, and only when the application is a ComponentOwner; otherwise it stays
+    * Set only in onCreate, and only when the application is a GeneratedComponentManager; otherwise it stays
     * null, which onDestroy checks for.
     */
-   public ActivityViewModelExtras componentContext;
+   public SavedStateHandleHolder componentContext;
 
    /**
     * A volatile field with double-checked locking: the first check skips the lock once the holder
     * exists, and the second check, under componentLock, stops two threads from each creating a
     * holder.
     */
-   public volatile ActivityComponentHolder componentManagerCache;
+   public volatile ActivityComponentManager componentManagerCache;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -44,11 +44,11 @@ public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePre
       addOnContextAvailableListener(new ActivityInjectionListener(this, 26));
    }
 
-   public final ActivityComponentHolder componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerCache == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerCache == null) {
-               this.componentManagerCache = new ActivityComponentHolder(this);
+               this.componentManagerCache = new ActivityComponentManager(this);
             }
          }
       }
@@ -62,21 +62,21 @@ public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePre
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // The superclass factory is handed to ComposeHelper along with this activity, and whatever
-      // the helper returns becomes this activity's default view-model factory.
-      return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      // The superclass factory is handed to Hilt's DefaultViewModelFactories along with this activity, and whatever
+      // it returns becomes this activity's default view-model factory.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      if (getApplication() instanceof ComponentOwner) {
-         this.componentContext = this.componentManager().getViewModelExtras();
+      if (getApplication() instanceof GeneratedComponentManager) {
+         this.componentContext = this.componentManager().getSavedStateHandleHolder();
          // Extras are written only when the holder reports it needs them, so a value already
          // present is kept.
-         if (this.componentContext.needsExtras()) {
-            this.componentContext.extras = getDefaultViewModelCreationExtras();
+         if (this.componentContext.isInvalid()) {
+            this.componentContext.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -87,7 +87,7 @@ public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePre
       if (this.componentContext != null) {
          // Cleared after the superclass teardown, so the extras object no longer holds this
          // activity's creation extras once the activity is gone.
-         this.componentContext.extras = null;
+         this.componentContext.clear();
       }
    }
 }

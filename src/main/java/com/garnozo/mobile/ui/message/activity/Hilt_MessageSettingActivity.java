@@ -1,6 +1,6 @@
 /*
  * Gives a Compose-based activity the same component-injection setup: a constructor-registered
- * ActivityInjectionListener, a lazily built ActivityComponentHolder, and view-model extras that
+ * ActivityInjectionListener, a lazily built ActivityComponentManager, and view-model extras that
  * are filled in onCreate and cleared in onDestroy. Here onCreate and onDestroy are final, so
  * subclasses cannot change that setup or teardown.
  */
@@ -13,24 +13,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 import com.garnozo.mobile.room.ActivityInjectionListener;
 
-import components.ActivityComponentHolder;
-import app.viewmodel2.ActivityViewModelExtras;
-import hilt.ComponentOwner;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MessageSettingActivity extends BaseComposeActivity implements ComponentOwner {
+public abstract class Hilt_MessageSettingActivity extends BaseComposeActivity implements GeneratedComponentManager<Object> {
 
    /**
-    * Stays null unless the application is a ComponentOwner when onCreate runs, so onDestroy guards
+    * Stays null unless the application is a GeneratedComponentManager when onCreate runs, so onDestroy guards
     * against null.
     */
-   public ActivityViewModelExtras componentContext;
+   public SavedStateHandleHolder componentContext;
 
    /**
     * Double-checked locking on componentLock ensures a single holder is created, even if two
     * threads ask at once.
     */
-   public volatile ActivityComponentHolder componentManagerCache;
+   public volatile ActivityComponentManager componentManagerCache;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -40,11 +40,11 @@ public abstract class Hilt_MessageSettingActivity extends BaseComposeActivity im
       addOnContextAvailableListener(new ActivityInjectionListener(this, 27));
    }
 
-   public final ActivityComponentHolder componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManagerCache == null) {
          synchronized (this.componentLock) {
             if (this.componentManagerCache == null) {
-               this.componentManagerCache = new ActivityComponentHolder(this);
+               this.componentManagerCache = new ActivityComponentManager(this);
             }
          }
       }
@@ -58,19 +58,19 @@ public abstract class Hilt_MessageSettingActivity extends BaseComposeActivity im
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Delegates to ComposeHelper, passing in the superclass factory and this activity.
-      return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      // Delegates to Hilt's DefaultViewModelFactories, passing in the superclass factory and this activity.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      if (getApplication() instanceof ComponentOwner) {
-         this.componentContext = this.componentManager().getViewModelExtras();
+      if (getApplication() instanceof GeneratedComponentManager) {
+         this.componentContext = this.componentManager().getSavedStateHandleHolder();
          // Only fills the extras when the holder asks for them.
-         if (this.componentContext.needsExtras()) {
-            this.componentContext.extras = getDefaultViewModelCreationExtras();
+         if (this.componentContext.isInvalid()) {
+            this.componentContext.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -80,7 +80,7 @@ public abstract class Hilt_MessageSettingActivity extends BaseComposeActivity im
       super.onDestroy();
       if (this.componentContext != null) {
          // Drops the extras reference after teardown.
-         this.componentContext.extras = null;
+         this.componentContext.clear();
       }
    }
 }
