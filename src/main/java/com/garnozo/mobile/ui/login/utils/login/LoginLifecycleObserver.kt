@@ -19,6 +19,7 @@ class LoginLifecycleObserver : DefaultLifecycleObserver {
 
     private var googleLogin: GoogleLoginMgr? = null
     private var secondaryLogin: h0_2? = null
+    @JvmField
     var callback: ThirdLoginHelper? = null
 
     fun startLogin(type: Int) {
