@@ -40,7 +40,7 @@ class ValnoToReceiveClickListener(
                         val temp = valnoToInfo!!
                         // The marker must be a BaseRoomDetailFragment with a non-null presenter of
                         // this type, or the casts and !! throw.
-                        val presenter = (it as BaseRoomDetailFragment).mvpPresenter!! as BaseRoomDetailPresenter<*>
+                        val presenter = (it as BaseRoomDetailFragment<*, *>).mvpPresenter!! as BaseRoomDetailPresenter<*>
                         presenter.grabRoomValnoTo(temp)
                     }
                 }

@@ -113,7 +113,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * The fragment placed in main_container for a joined room; dispatchRoomInfo and onBackPressed
      * act on it.
      */
-    private var roomDetailFragment: BaseRoomDetailFragment? = null
+    private var roomDetailFragment: BaseRoomDetailFragment<*, *>? = null
 
     /**
      * Kept so that a repeated showInputPwdDialog call reuses the showing dialog instead of

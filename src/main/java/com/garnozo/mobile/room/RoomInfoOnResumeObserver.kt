@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 class RoomInfoOnResumeObserver(
     private val lifecycleOwner: Lifecycle,
     private val activity: RoomFrameActivity,
-    private val fragment: BaseRoomDetailFragment,
+    private val fragment: BaseRoomDetailFragment<*, *>,
     private val roomInfo: RoomInfo,
     private val shouldReload: Boolean,
 ) : DefaultLifecycleObserver {

@@ -37,7 +37,7 @@ class UserInfoActionListener(
             0 -> {
                 dialog.userInfo?.let { user ->
                     dialog.getDelegate()?.also { delegate ->
-                        val ref = delegate as BaseRoomDetailFragment
+                        val ref = delegate as BaseRoomDetailFragment<*, *>
                         val userId = dialog.userId
                         ref.mvpPresenter.let {
                             val roomInfo = RoomOperationModel.getRoomInfo2()
@@ -81,7 +81,7 @@ class UserInfoActionListener(
 
                 dialog.userInfo?.let { user ->
                     dialog.getDelegate()?.also { delegate ->
-                        val ref = delegate as BaseRoomDetailFragment
+                        val ref = delegate as BaseRoomDetailFragment<*, *>
                         // A muted user only gets a toast; no input is opened.
                         if (AvRoomDataManager.get().isBanSendMsg) {
                             ref.toast(ref.getString(R.string.you_have_been_muted))
@@ -148,7 +148,7 @@ class UserInfoActionListener(
             4 -> {
                 dialog.userInfo?.let { user ->
                     dialog.getDelegate()?.also { ref ->
-                        (ref as BaseRoomDetailFragment).loadRoomInfo(user.uid, null, null)
+                        (ref as BaseRoomDetailFragment<*, *>).loadRoomInfo(user.uid, null, null)
                     }
                 }
                 dialog.dismiss()

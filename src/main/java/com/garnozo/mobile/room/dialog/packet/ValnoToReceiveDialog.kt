@@ -74,7 +74,7 @@ class ValnoToReceiveDialog : BaseCustomDialogFragment() {
     override fun dismiss() {
         super.dismiss()
         _delegate?.also {
-            (it as BaseRoomDetailFragment).dismissValnoToReceiveDialog()
+            (it as BaseRoomDetailFragment<*, *>).dismissValnoToReceiveDialog()
         }
     }
 

@@ -12,16 +12,16 @@ import io.reactivex.internal.operators.observable.ObservableJust
 class AudioRoomStateFunction : Function1<Any, Any?> {
 
     val actionType: Int
-    val fragment: BaseRoomDetailFragment
+    val fragment: BaseRoomDetailFragment<*, *>
     val roomInfo: RoomInfo
 
-    constructor(fragment: BaseRoomDetailFragment, roomInfo: RoomInfo) {
+    constructor(fragment: BaseRoomDetailFragment<*, *>, roomInfo: RoomInfo) {
         actionType = 1
         this.fragment = fragment
         this.roomInfo = roomInfo
     }
 
-    constructor(roomInfo: RoomInfo, fragment: BaseRoomDetailFragment) {
+    constructor(roomInfo: RoomInfo, fragment: BaseRoomDetailFragment<*, *>) {
         actionType = 0
         this.roomInfo = roomInfo
         this.fragment = fragment

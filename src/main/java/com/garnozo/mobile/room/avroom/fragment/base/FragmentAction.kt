@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelridor.xchat_core.ext.launchIo
 import kotlinx.coroutines.delay
 
-class FragmentAction(val fragment: BaseRoomDetailFragment, val actionType: Int) : Function0<Unit> {
+class FragmentAction(val fragment: BaseRoomDetailFragment<*, *>, val actionType: Int) : Function0<Unit> {
 
     override fun invoke() {
         when (actionType) {

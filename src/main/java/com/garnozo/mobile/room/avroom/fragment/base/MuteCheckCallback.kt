@@ -13,7 +13,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 import dialog.DialogItem
 
 class MuteCheckCallback constructor(
-    private val fragment: BaseRoomDetailFragment<RoomView, BaseRoomDetailPresenter<Any>>,
+    private val fragment: BaseRoomDetailFragment<*, *>,
     private val items: ArrayList<DialogItem>,
     private val uid: Long,
     private val inBlack: Boolean

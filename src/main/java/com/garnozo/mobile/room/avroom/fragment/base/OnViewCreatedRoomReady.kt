@@ -7,6 +7,6 @@ package com.garnozo.mobile.room.avroom.fragment.base
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.RoomView
 
-fun BaseRoomDetailFragment<RoomView, BaseRoomDetailPresenter<Any>>.launchRoomViewReady() {
+fun BaseRoomDetailFragment<*, *>.launchRoomViewReady() {
     onRoomViewReady()
 }

@@ -17,14 +17,14 @@ import com.pelridor.xchat_core.manager.IMNetEaseManager
 import dialog.ClickAction
 import app.ui.ActionCallback
 
-class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFragment, val actionType: Int) :
+class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFragment<*, *>, val actionType: Int) :
     ClickAction, ActionCallback {
 
     /**
      * Takes the same values in a different parameter order; onClick uses this form when it builds
      * the confirm listeners.
      */
-    constructor(fragment: BaseRoomDetailFragment, userId: Long, actionType: Int) : this(userId, fragment, actionType)
+    constructor(fragment: BaseRoomDetailFragment<*, *>, userId: Long, actionType: Int) : this(userId, fragment, actionType)
 
     override fun runAction() {
         when(actionType){

@@ -31,7 +31,7 @@ class RoomDetailFunction(val target: Any?, val actionType: Int) : Function1<Any?
                 if (value is GiftRecord) {
                     // Nothing happens when the record's createTime equals the fragment's roomUid;
                     // otherwise createTime, count and label are passed to skipRoom.
-                    if (value.createTime != (target as BaseRoomDetailFragment).roomUid) {
+                    if (value.createTime != (target as BaseRoomDetailFragment<*, *>).roomUid) {
                         AvRoomDataManager.get().skipRoom(value.createTime, value.count, value.label)
                     }
                 }
@@ -40,12 +40,12 @@ class RoomDetailFunction(val target: Any?, val actionType: Int) : Function1<Any?
                 // The end tips are shown only when value is false and the lazy live-event-end flag
                 // is set; a value that is not a Boolean throws on the cast.
                 if (!(value as Boolean) && AvRoomDataManager.get().isNeedLazyShowLiveEventEndDialog) {
-                    (target as BaseRoomDetailFragment).showLiveEventEndTips()
+                    (target as BaseRoomDetailFragment<*, *>).showLiveEventEndTips()
                 }
             }
             2 -> {
                 //查询当前用户在房间的角色信息.
-                val presenter = (target as BaseRoomDetailFragment).mvpPresenter
+                val presenter = (target as BaseRoomDetailFragment<*, *>).mvpPresenter
                 // Returns null when the presenter is missing, unlike cases 4 to 6, which fall back
                 // to ObservableJust(true).
                 return if (presenter != null) {
@@ -71,19 +71,19 @@ class RoomDetailFunction(val target: Any?, val actionType: Int) : Function1<Any?
             }
             3 -> {
                 //可以确定当前 value 是一个 Throwable 对象
-                BaseRoomDetailFragment.logLoadRoomInfoError((target as BaseRoomDetailFragment), (value as Throwable))
+                BaseRoomDetailFragment.logLoadRoomInfoError((target as BaseRoomDetailFragment<*, *>), (value as Throwable))
             }
             4 -> {
                 // A null from checkRoomAttention is replaced by ObservableJust(true), so this
                 // branch never returns null.
-                return ((target as BaseRoomDetailFragment).checkRoomAttention() ?: ObservableJust(true)) as Any
+                return ((target as BaseRoomDetailFragment<*, *>).checkRoomAttention() ?: ObservableJust(true)) as Any
             }
             5 -> {
-                return ((target as BaseRoomDetailFragment).mvpPresenter?.initRoomValnoTo()
+                return ((target as BaseRoomDetailFragment<*, *>).mvpPresenter?.initRoomValnoTo()
                     ?: ObservableJust(true)) as Any
             }
             6 -> {
-                val presenter = (target as BaseRoomDetailFragment).mvpPresenter
+                val presenter = (target as BaseRoomDetailFragment<*, *>).mvpPresenter
                 return if (presenter != null) {
                     val subject = io.reactivex.subjects.f_2<Any>()
                     val callback = ActionDialogStateCallback(presenter, subject)
@@ -100,7 +100,7 @@ class RoomDetailFunction(val target: Any?, val actionType: Int) : Function1<Any?
             }
             7 -> {
                 BaseRoomDetailFragment.showLiveEventsDurationDialog(
-                    target as BaseRoomDetailFragment,
+                    target as BaseRoomDetailFragment<*, *>,
                     value as LiveEventsConfig.DurationTypeConfig
                 )
             }

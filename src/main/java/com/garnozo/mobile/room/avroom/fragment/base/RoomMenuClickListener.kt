@@ -15,7 +15,7 @@ import listener.ClickAction
  * Runs the room user action selected by [actionType] for the user [uid].
  */
 class RoomMenuClickListener(
-    val fragment: BaseRoomDetailFragment,
+    val fragment: BaseRoomDetailFragment<*, *>,
     val uid: Long,
     val blocked: Boolean,
     val actionType: Int
@@ -23,7 +23,7 @@ class RoomMenuClickListener(
     /**
      * Defaults the action code to 1, so this form only toggles the manager mark.
      */
-    constructor(fragment: BaseRoomDetailFragment, blocked: Boolean, uid: Long) : this(
+    constructor(fragment: BaseRoomDetailFragment<*, *>, blocked: Boolean, uid: Long) : this(
         fragment,
         uid,
         blocked,
@@ -34,7 +34,7 @@ class RoomMenuClickListener(
      * Holds the same fields as the primary constructor; putting blocked first gives this overload
      * a signature distinct from the others.
      */
-    constructor(blocked: Boolean, fragment: BaseRoomDetailFragment, uid: Long, actionType: Int) : this(
+    constructor(blocked: Boolean, fragment: BaseRoomDetailFragment<*, *>, uid: Long, actionType: Int) : this(
         fragment,
         uid,
         blocked,

@@ -8,7 +8,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.RoomView
 import com.pelridor.xchat_core.user.bean.UserInfo
 
-fun BaseRoomDetailFragment<RoomView, BaseRoomDetailPresenter<Any>>.showAudioUserMenu(
+fun BaseRoomDetailFragment<*, *>.showAudioUserMenu(
     inBlacklist:Boolean,
     isMute:Boolean,
     uid:Long,

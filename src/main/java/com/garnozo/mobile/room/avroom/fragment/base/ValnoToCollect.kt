@@ -8,7 +8,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.RoomView
 import kotlinx.coroutines.flow.collectLatest
 
-internal class ValnoToCollect(private val fragment: BaseRoomDetailFragment<RoomView, BaseRoomDetailPresenter<Any>>) {
+internal class ValnoToCollect(private val fragment: BaseRoomDetailFragment<*, *>) {
 
     suspend fun run() {
         // A null presenter or flow makes run return without collecting.

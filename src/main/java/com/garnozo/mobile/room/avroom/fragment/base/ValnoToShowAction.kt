@@ -9,7 +9,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.RoomView
 
 internal class ValnoToShowAction(
-    private val fragment: BaseRoomDetailFragment<RoomView, BaseRoomDetailPresenter<Any>>, private val show: Boolean
+    private val fragment: BaseRoomDetailFragment<*, *>, private val show: Boolean
 ) {
 
     fun run() {

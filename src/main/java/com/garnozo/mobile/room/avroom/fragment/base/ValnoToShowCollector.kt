@@ -9,7 +9,7 @@ import com.garnozo.mobile.room.presenter.RoomView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ValnoToShowCollector(private val fragment: BaseRoomDetailFragment<RoomView, BaseRoomDetailPresenter<Any>>) {
+internal class ValnoToShowCollector(private val fragment: BaseRoomDetailFragment<*, *>) {
 
     suspend fun emit(it: Boolean) {
         // Dialog work runs on the main thread; a newer value cancels this switch if it is still

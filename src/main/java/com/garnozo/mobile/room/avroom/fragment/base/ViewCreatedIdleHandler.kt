@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.ext.launchMain
 /**
  * Once the message queue is idle, launches the view-created work on the main thread; runs only once.
  */
-class ViewCreatedIdleHandler(val fragment: BaseRoomDetailFragment) : MessageQueue.IdleHandler {
+class ViewCreatedIdleHandler(val fragment: BaseRoomDetailFragment<*, *>) : MessageQueue.IdleHandler {
     override fun queueIdle(): Boolean {
         fragment.lifecycleScope.launchMain {
             ViewCreatedBlock(fragment).invoke(null)

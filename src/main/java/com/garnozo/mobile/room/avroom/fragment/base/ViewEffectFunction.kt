@@ -32,7 +32,7 @@ class ViewEffectFunction(
                 // presenter, it gets ObservableJust(true) without the lucky pound refresh that the
                 // other path does.
                 return if (flag && (owner as RoomInfo).isAudioLiveRoom) {
-                    (data as BaseRoomDetailFragment).mvpPresenter?.let { presenter ->
+                    (data as BaseRoomDetailFragment<*, *>).mvpPresenter?.let { presenter ->
                         val roomUid = data.roomUid
                         val roomType = data.roomType
                         val subject = io.reactivex.subjects.f_2<Any>()
@@ -48,7 +48,7 @@ class ViewEffectFunction(
                     } ?: ObservableJust(true)
                 } else {
                     // 刷幸运锤
-                   (data as BaseRoomDetailFragment).getLuckyPoundView()
+                   (data as BaseRoomDetailFragment<*, *>).getLuckyPoundView()
                        ?.setupLuckyPoundView(owner as RoomInfo)
                     ObservableJust(true)
                 }

@@ -47,7 +47,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                 // rule dialog so that type 4 can reopen the list from it.
                 val roomDetailFragment = (target as RoomHourRankListDialog).roomDetailFragment
                 if (roomDetailFragment != null) {
-                    val fragment = roomDetailFragment as BaseRoomDetailFragment
+                    val fragment = roomDetailFragment as BaseRoomDetailFragment<*, *>
                     RoomHourRankRuleDialog().apply {
                         baseFragment = fragment
                         fragment.showDialogFragment(this)
@@ -62,7 +62,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                 // fragment and then closes the rule dialog.
                 val roomDetailFragment = (target as RoomHourRankRuleDialog).baseFragment
                 if (roomDetailFragment != null) {
-                    (roomDetailFragment as BaseRoomDetailFragment).showHourRankDialog()
+                    (roomDetailFragment as BaseRoomDetailFragment<*, *>).showHourRankDialog()
                 }
                 target.dismiss()
             }

@@ -56,7 +56,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
      */
     var functionType = -1
 
-    fun setFragment(fragment: BaseRoomDetailFragment?) {
+    fun setFragment(fragment: BaseRoomDetailFragment<*, *>?) {
         // The fragment is stored as the RoomFunctionDialogDelegate. Passing null clears it, and
         // clicks then only dismiss.
         this._delegate = fragment

@@ -169,7 +169,7 @@ class ComingMsgView @JvmOverloads constructor(
         }
     }
 
-    fun bindFragment(fragment: BaseRoomDetailFragment) {
+    fun bindFragment(fragment: BaseRoomDetailFragment<*, *>) {
         this._delegate = fragment
     }
 
@@ -201,7 +201,7 @@ class ComingMsgView @JvmOverloads constructor(
             val delegate = _delegate
             if (delegate != null) {
                 // the delegate is the room fragment, which holds the full screen animation
-                val fragment = delegate as BaseRoomDetailFragment
+                val fragment = delegate as BaseRoomDetailFragment<*, *>
                 // Playback failures are printed and swallowed, so a banner that has already
                 // started keeps running.
                 try {

@@ -62,7 +62,7 @@ class LuckyPoundView @JvmOverloads constructor(
      * Stored through delegateWeakRef and always read with ?., so tap handling and the countdown
      * gift animation do nothing when no delegate is present.
      */
-    fun bindFragment(fragment: BaseRoomDetailFragment) {
+    fun bindFragment(fragment: BaseRoomDetailFragment<*, *>) {
         _delegate = fragment
     }
 

@@ -51,7 +51,7 @@ class MessageView(context: Context, attrs: AttributeSet?) :
      * This is safe to call any time after construction, because the pager adapter is created in
      * init. Passing null clears both delegates.
      */
-    fun bindFragment(fragment: BaseRoomDetailFragment?) {
+    fun bindFragment(fragment: BaseRoomDetailFragment<*, *>?) {
         this._delegate = fragment
         this.liveMessageTabAdapter.delegate = fragment
     }

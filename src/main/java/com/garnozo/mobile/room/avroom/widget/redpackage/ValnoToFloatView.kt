@@ -107,7 +107,7 @@ class ValnoToFloatView : ConstraintLayout{
      * ValnoToFloatViewDelegate.
      */
     private var _delegate: ValnoToFloatViewDelegate? by WeakReferenceDelegate<ValnoToFloatViewDelegate>()
-    fun setFragment(fragment: BaseRoomDetailFragment) {
+    fun setFragment(fragment: BaseRoomDetailFragment<*, *>) {
         this._delegate = fragment
     }
     private var lastTickTime: Long = 0
@@ -330,7 +330,7 @@ class ValnoToFloatView : ConstraintLayout{
                         return true
                     }
                     _delegate?.let { d ->
-                        (d as BaseRoomDetailFragment).openValnoTo(valnoToInfo!!)
+                        (d as BaseRoomDetailFragment<*, *>).openValnoTo(valnoToInfo!!)
                     }
                 }
             }
