@@ -100,6 +100,7 @@ public class SVGAImageView extends ImageView {
         drawable.setCurrentFrame(0);
         animating = true;
         playedLoops = 0;
+        if (callback != null) callback.onStart();
         postDelayed(loopEnd, loopMillis(drawable));
     }
 
