@@ -17,6 +17,7 @@ import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.AvatarSmall
 import image.loadUrl
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
 import room.userstyle.setGradientTextColor
 
 class RankListItemGameAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
@@ -65,8 +66,7 @@ class RankListItemGameAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         holder.setVisible(R.id.tv_ranking, holder.adapterPosition >= 3)
 
         val vipGrade = item.vipGrade
-        setGradientTextColor(
-            holder.getView(R.id.tv_nick),
+        holder.getView<GradientMarqueeTextView>(R.id.tv_nick).setGradientTextColor(
             vipGrade,
             mContext.getColor(R.color.color_333333)
         )

@@ -16,6 +16,7 @@ import com.pelridor.xchat_core.rank.RankItemInfo
 import image.AvatarSmall
 import image.Normal
 import image.loadUrl
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
 import room.userstyle.setGradientTextColor
 import java.util.Locale
 import kotlin.math.floor
@@ -50,8 +51,7 @@ class RankListLucyGiftItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
             .loadUrl(item.videoRoomExperLevelPic, Normal)
 
         val vipGrade = item.vipGrade
-        setGradientTextColor(
-            holder.getView(R.id.tv_nick),
+        holder.getView<GradientMarqueeTextView>(R.id.tv_nick).setGradientTextColor(
             vipGrade,
             mContext.getColor(R.color.color_333333)
         )

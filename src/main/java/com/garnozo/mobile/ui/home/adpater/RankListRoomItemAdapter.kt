@@ -16,6 +16,7 @@ import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.AvatarSmall
 import image.loadUrl
+import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
 import room.userstyle.setGradientTextColor
 
 class RankListRoomItemAdapter(layoutResId: Int) :
@@ -35,8 +36,7 @@ class RankListRoomItemAdapter(layoutResId: Int) :
         holder.getView<DynamicView>(R.id.dv_onLive).setupDynamicView(item.isRoomOpenFlag)
         holder.getView<AppCompatImageView>(R.id.iv_country).loadNationalFlag(item.countryFlag)
         val vipGrade = item.vipGrade
-        setGradientTextColor(
-            holder.getView(R.id.tv_nick),
+        holder.getView<GradientMarqueeTextView>(R.id.tv_nick).setGradientTextColor(
             vipGrade,
             mContext.getColor(R.color.color_333333)
         )

@@ -80,7 +80,7 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
         binding = null
         FragmentRegistry.timer?.let {
             it.listener = null
-            it.stop(true)
+            it.finish(true)
         }
         FragmentRegistry.timer = null
         FragmentRegistry.listeners.clear()
@@ -153,7 +153,7 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
             // or stopped countdown therefore begins again from the full duration instead of
             // resuming.
             FragmentRegistry.timer?.let { countdown ->
-                countdown.stop(true)
+                countdown.finish(true)
                 // Reset to the full duration before starting again
                 val activeTimer = countdown.timer
                 if (activeTimer != null) {
@@ -161,7 +161,7 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
                     activeTimer.purge()
                     countdown.timer = null
                 }
-                countdown.millisUntilFinished = countdown.millisInFuture
+                countdown.remainingMillis = countdown.totalMillis
                 countdown.state = TimerState.FINISH
                 countdown.start()
             }
