@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.AppInitModel
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
-import com.garnozo.mobile.ui.me.user.activity.UserInfoBinder
+import com.garnozo.mobile.ui.me.user.activity.setCopyClickListeners
 import com.garnozo.mobile.ui.widget.SvgaImageAutoSwitchView
 import com.garnozo.mobile.ui.widget.avatarStack.AvatarStackView
 import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView
@@ -290,7 +290,7 @@ class MineAdapterV2 : BaseMultiItemQuickAdapter<MeInfoV2, BaseViewHolder>(null) 
                         bg_id.setUserIdBackground(level)
                         // The ID text, its background and the copy icon all get the same listener,
                         // keyed on the ID as a string.
-                        UserInfoBinder.setCopyClickListeners(userInfo.erbanNo.toString(), tv_id, bg_id, copyId)
+                        setCopyClickListeners(userInfo.erbanNo.toString(), tv_id, bg_id, copyId)
                         // Any VIP grade above zero counts as VIP; VIP users keep the grade-based
                         // colours set above and skip the theme overrides below.
                         val checkVIp = level > 0
