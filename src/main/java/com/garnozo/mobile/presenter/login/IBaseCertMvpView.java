@@ -1,3 +1,8 @@
+/*
+ * The screen side of the start-up account check: toasts and dialog closing as every MVP screen,
+ * finish, and the result of checking the saved user's info (signed in or not, or a failure
+ * message). The toasts and results do nothing unless a screen overrides them.
+ */
 package com.garnozo.mobile.presenter.login;
 
 import com.pelridor.erban.libcommon.base.BaseView;
@@ -15,7 +20,6 @@ public interface IBaseCertMvpView extends BaseView {
     @Override
     void dismissDialog();
 
-    @Override
     void finish();
 
     default void onInitCheckUserInfoSuccess(boolean isLogin) {

@@ -1,3 +1,8 @@
+/*
+ * The login screens' side of the login presenter: the country list, verification code and SMS
+ * filter results, password reset, device login check, the Facebook accounts bound to the device,
+ * and Facebook being switched off. Each result does nothing unless a screen overrides it.
+ */
 package com.garnozo.mobile.presenter.login;
 
 import com.pelridor.xchat_core.auth.SmsFilterInfo;

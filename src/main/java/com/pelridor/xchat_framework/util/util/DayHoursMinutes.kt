@@ -4,7 +4,7 @@
 package com.pelridor.xchat_framework.util.util
 
 class DayHoursMinutes(second: Int) {
-    val timeWithDay = secToTimeWithDay(second)
+    val timeWithDay = TimeUtilsKtKt.secToTimeWithDay(second)
 
     val day: String = TimeUtils.unitFormat(second / 86400)
 
