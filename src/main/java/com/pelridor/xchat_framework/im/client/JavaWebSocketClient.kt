@@ -11,12 +11,15 @@ import javax.net.ssl.SSLParameters
 
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.drafts.Draft
+import org.java_websocket.drafts.Draft_6455
+import org.java_websocket.protocols.IProtocol
+import org.java_websocket.protocols.Protocol
 
 abstract class JavaWebSocketClient @JvmOverloads constructor(
     serverUri: URI,
     protocolDraft: Draft =
-        nn.b_2(Integer.MAX_VALUE, Collections.emptyList(),
-            Collections.singletonList(rn.b_2())),
+        Draft_6455(Collections.emptyList(),
+            Collections.singletonList<IProtocol>(Protocol("")), Integer.MAX_VALUE),
     headers: Map<String, String>? = null,
     timeout: Int = 10000,
 ) : WebSocketClient(serverUri, protocolDraft, headers, timeout) {

@@ -1,14 +1,14 @@
 /*
- * Callbacks receiving a ConnectResult on success or an Exception on failure.
+ * Callbacks receiving the server handshake on success or an Exception on failure.
  */
 package com.pelridor.xchat_framework.im.listener;
 
-import imsocket.ConnectResult;
+import org.java_websocket.handshake.ServerHandshake;
 
 public interface IConnectListener {
 
 
-    void onSuccess(ConnectResult json);
+    void onSuccess(ServerHandshake json);
 
     void onError(Exception pomeloError);
 }

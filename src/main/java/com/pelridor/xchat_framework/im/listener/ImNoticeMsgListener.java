@@ -6,14 +6,14 @@ package com.pelridor.xchat_framework.im.listener;
 
 import com.pelridor.xchat_framework.util.util.json.Json;
 
-import imsocket.ConnectResult;
+import org.java_websocket.handshake.ServerHandshake;
 
 public interface ImNoticeMsgListener {
 
     default void onSocketConnectStart(int imBeautyCallTag) {
     }
 
-    default void onSocketConnectSuccess(ConnectResult imBeautyCallTag) {
+    default void onSocketConnectSuccess(ServerHandshake imBeautyCallTag) {
     }
 
     default void onSocketConnectError(Exception imBeautyCallTag) {
