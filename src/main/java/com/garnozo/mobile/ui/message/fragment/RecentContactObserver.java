@@ -100,8 +100,8 @@ public final class RecentContactObserver implements Observer, Serializable {
                 chatListFragment.refreshRecentContacts(true);
                 return;
             default:
-                // The raw list is passed to MessageFragment.I1.
-                MessageFragment.I1((MessageFragment) this.owner, (List) t);
+                // The raw list (received messages) is passed to the chat's MessageFragment.
+                ((MessageFragment) this.owner).onIncomingMessage((List<IMMessage>) t);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.base.BaseNimMvpActivity;
@@ -76,9 +76,9 @@ public abstract class BaseMvpMessageActivity<V extends BaseView, P extends BaseM
     public void onDestroy() {
         if (messageFragment != null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            a_2 beginTransaction = android.support.v4.media.session.b_2.f(supportFragmentManager, supportFragmentManager);
-            beginTransaction.l(messageFragment);
-            beginTransaction.h(true, true);
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.remove(messageFragment);
+            beginTransaction.commitAllowingStateLoss();
             // Clearing the field makes later back presses and activity results skip the fragment.
             messageFragment = null;
         }

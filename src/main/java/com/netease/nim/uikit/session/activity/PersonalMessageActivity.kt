@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.qualerix.androidx.widget.AppToolBar
 import com.netease.nim.uikit.NimUIKit
 import com.netease.nim.uikit.R
@@ -66,7 +66,7 @@ class PersonalMessageActivity : Hilt_PersonalMessageActivity<INimMessageView, Ni
         // registerForActivityResult throws IllegalStateException once the activity has reached
         // STARTED, so this registration has to stay early in setup.
         charSetResult =
-            registerForActivityResult(c1_2(2)) { handleActivityResult(it) }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleActivityResult(it) }
         mAppToolBar = findViewById(R.id.toolbar)
         mAppToolBar?.setOnBackBtnListener { view: View -> this@PersonalMessageActivity.finish() }
         attentionView = findViewById(R.id.attention_layout_ll)

@@ -213,6 +213,11 @@ public class MessageFragment extends TFragment implements CheckUserBlacklistList
         return false;
     }
 
+    /** Received messages handed in from outside; those of this session join the list. */
+    public void onIncomingMessage(List<IMMessage> messages) {
+        if (messageListPanel != null && messages != null) messageListPanel.onIncomingMessage(messages);
+    }
+
     public void refreshMessageList() {
         if (messageListPanel != null) messageListPanel.refreshMessageList();
     }

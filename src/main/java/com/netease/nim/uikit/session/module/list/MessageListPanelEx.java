@@ -96,7 +96,7 @@ public class MessageListPanelEx {
         postScroll();
     }
 
-    private void onIncomingMessage(List<IMMessage> messages) {
+    public void onIncomingMessage(List<IMMessage> messages) {
         List<IMMessage> mine = new ArrayList<>();
         for (IMMessage message : messages) {
             if (isMyMessage(message) && indexOf(message.getUuid()) < 0) mine.add(message);
