@@ -8,14 +8,14 @@ import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import jstasks.ChooseFriendsRunnable
 import uitasks.SetStatusBarDarkRunnable
 
-class ChatWebJsInterface(webView: WebView?, mActivity: BaseWebViewActivity) : BaseJsInterface(
+class ChatWebJsInterface(webView: WebView?, mActivity: BaseWebViewActivity<*, *>) : BaseJsInterface(
     webView, mActivity
 ) {
 
     @JvmField
     val webView: WebView? = webView
     @JvmField
-    val webActivity: BaseWebViewActivity = mActivity
+    val webActivity: BaseWebViewActivity<*, *> = mActivity
 
     @JavascriptInterface
     fun chooseFriends() {

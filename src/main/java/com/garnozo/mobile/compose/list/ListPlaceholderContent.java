@@ -5,7 +5,6 @@
 package com.garnozo.mobile.compose.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.function.Function2;
 import kotlin.Unit;
 

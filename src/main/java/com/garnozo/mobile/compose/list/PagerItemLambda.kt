@@ -7,8 +7,6 @@
 package com.garnozo.mobile.compose.list
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.p0_2
 import androidx.paging.q0_2

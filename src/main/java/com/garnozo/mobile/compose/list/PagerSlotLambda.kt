@@ -8,7 +8,6 @@ package com.garnozo.mobile.compose.list
 import android.content.Context
 import androidx.compose.material3.q7_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.v2_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.garnozo.mobile.R

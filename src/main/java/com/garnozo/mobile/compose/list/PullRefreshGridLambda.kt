@@ -13,8 +13,6 @@ import androidx.compose.foundation.lazy.grid.a_2
 import androidx.compose.foundation.lazy.grid.b0_2
 import androidx.compose.foundation.lazy.grid.f_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3

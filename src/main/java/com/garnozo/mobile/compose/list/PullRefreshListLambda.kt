@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.t1_2
 import androidx.compose.foundation.lazy.r_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3

@@ -54,7 +54,7 @@ class MultiModeWebChromeClient(val host:KeyEvent.Callback,val mode:Int) : WebChr
         if (mode==0){
             super.onProgressChanged(view, newProgress)
             if (newProgress==100) {
-                (this.host as BaseWebViewActivity).onPageReady()
+                (this.host as BaseWebViewActivity<*, *>).onPageReady()
             }
         }else{
             super.onProgressChanged(view, newProgress)
@@ -64,7 +64,7 @@ class MultiModeWebChromeClient(val host:KeyEvent.Callback,val mode:Int) : WebChr
     override fun onReceivedTitle(view: WebView, title: String) {
         if (mode==0){
             super.onReceivedTitle(view, title)
-            (this.host as BaseWebViewActivity).onJsMessage(title)
+            (this.host as BaseWebViewActivity<*, *>).onJsMessage(title)
         }else{
             super.onReceivedTitle(view, title)
         }

@@ -50,7 +50,7 @@ class MultiTargetWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         return when (mode) {
             0 -> { // BaseWebViewActivity handling
-                val activity = target as BaseWebViewActivity
+                val activity = target as BaseWebViewActivity<*, *>
                 LogUtil.d("BaseWebViewActivity", "shouldOverrideUrlLoading url=$url")
                 activity.handleUrlLoading(view, url) || super.shouldOverrideUrlLoading(view, url)
             }
@@ -143,7 +143,7 @@ class MultiTargetWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
         return when (mode) {
             0 -> {
-                val activity = target as BaseWebViewActivity
+                val activity = target as BaseWebViewActivity<*, *>
                 val url = request?.url?.toString() ?: ""
                 LogUtil.d("BaseWebViewActivity", "shouldOverrideUrlLoading url=$url")
                 activity.handleUrlLoading(view, url) || super.shouldOverrideUrlLoading(view, request)
@@ -156,7 +156,7 @@ class MultiTargetWebViewClient(
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         when (mode) {
             0 -> {
-                val activity = target as BaseWebViewActivity
+                val activity = target as BaseWebViewActivity<*, *>
                 activity.runOnUiThread(
                     WebViewTaskRunnable(activity, url, 2)
                 )
@@ -190,7 +190,7 @@ class MultiTargetWebViewClient(
     override fun onPageFinished(view: WebView, url: String) {
         when (mode) {
             0 -> {
-                val activity = target as BaseWebViewActivity
+                val activity = target as BaseWebViewActivity<*, *>
                 activity.run {
                     debouncer.debounce(PageFinishedRunnable(activity))
                 }
@@ -278,7 +278,7 @@ class MultiTargetWebViewClient(
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         when (mode) {
             0 -> {
-                val activity = target as BaseWebViewActivity
+                val activity = target as BaseWebViewActivity<*, *>
                 val builder = AlertDialog.Builder(activity)
                 builder.setMessage(R.string.notification_error_ssl_cert_invalid)
                 builder.setPositiveButton(view.context.resources.getString(R.string.continue_to), SslErrorClickListener(handler,1))
@@ -347,7 +347,7 @@ class MultiTargetWebViewClient(
         return when (mode) {
             0 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val activity = target as BaseWebViewActivity
+                    val activity = target as BaseWebViewActivity<*, *>
                     if (activity.webView != null && activity.webView == view) {
                         val parent = activity.webView?.parent
                         (parent as ViewGroup).removeView(activity.webView)

@@ -57,7 +57,7 @@ import web.NavActionRunnable
 
 abstract class BaseJsInterface(
     protected val webView: WebView? = null,
-    protected val activity: BaseWebViewActivity? = null,
+    protected val activity: BaseWebViewActivity<*, *>? = null,
     protected val fragment: BaseStatusDialogFragment? = null,
 ) {
     @JvmField

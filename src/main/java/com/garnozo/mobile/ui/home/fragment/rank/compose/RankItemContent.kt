@@ -14,9 +14,7 @@ import androidx.compose.material3.u
 import androidx.compose.runtime.a1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.u2_2
 import androidx.compose.runtime.z_2
 import androidx.compose.ui.Modifier
