@@ -4,10 +4,12 @@
  */
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
+import com.garnozo.mobile.R;
 
 public abstract class ShareDialogBaseBinding extends ViewDataBinding {
   public final Flow flowLayout;
@@ -29,5 +31,9 @@ public abstract class ShareDialogBaseBinding extends ViewDataBinding {
     this.tvShareFriends = tvShareFriends;
     this.tvWhatsapp = tvWhatsapp;
     this.vLine = vLine;
+  }
+
+  public static ShareDialogBaseBinding inflate(LayoutInflater inflater) {
+    return (ShareDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_share, null, false, null);
   }
 }

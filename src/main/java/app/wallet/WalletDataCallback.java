@@ -4,7 +4,7 @@
  */
 package app.wallet;
 
-import app.payment.OrderInfo;
+import billing.OrderInfo;
 
 import com.pelridor.erban.libcommon.base.BaseView;
 import com.pelridor.xchat_core.home.BannerInfo;

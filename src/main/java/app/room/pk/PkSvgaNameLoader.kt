@@ -25,7 +25,7 @@ class PkSvgaNameLoader(
         val textPaint = TextPaint()
         textPaint.color = Color.WHITE
         // One paint is shared by both names, so they always draw with the same colour and size.
-        textPaint.textSize = 15.dp
+        textPaint.textSize = 15f.dp
 
         // A null name skips the setDynamicText call for that slot.
         leftName?.let { name ->
