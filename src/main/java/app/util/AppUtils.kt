@@ -830,9 +830,9 @@ abstract class AppUtils {
                 } while (current !is Application)
                 application = current
             }
-            // The Application that was found is passed with type to kotlin.reflect.w_2.p, and its
+            // The Application that was found is passed with type to EntryPoints.get, and its
             // result is returned unchanged.
-            return kotlin.reflect.w_2.p(type, application)
+            return dagger.hilt.EntryPoints.get(application, type)
         }
 
         @JvmStatic

@@ -27,7 +27,7 @@ import app.hilt.ClearedCallbacks
 import app.hilt.HiltViewModelKeys
 import app.hilt.ViewModelMapsEntryPoint
 import app.inject.InstanceProvider
-import kotlin.reflect.w_2
+import dagger.hilt.EntryPoints
 import java.io.Closeable
 
 /**
@@ -121,7 +121,7 @@ class ViewModelFactory(
                 // Guava's build throws on a repeated key and put throws on a null provider. Lookup
                 // uses modelClass.name, the binary class name, so an unlisted class yields null.
                 val entryPoint =
-                    w_2.p(ViewModelMapsEntryPoint::class.java, viewModelComponent) as ComponentProviders
+                    EntryPoints.get(viewModelComponent, ViewModelMapsEntryPoint::class.java) as ComponentProviders
                 // Providers keyed by the name of the view model class they create
                 val viewModelCreator = ImmutableMap.builderWithExpectedSize<String, Any>(29)
                     .put("com.garnozo.mobile.model.cp.a", entryPoint.cpAProvider)
@@ -157,7 +157,7 @@ class ViewModelFactory(
                 @Suppress("UNCHECKED_CAST")
                 val callbackCreator =
                     extras.map[HiltViewModelKeys.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
-                w_2.p(ViewModelMapsEntryPoint::class.java, viewModelComponent) as ComponentProviders
+                EntryPoints.get(viewModelComponent, ViewModelMapsEntryPoint::class.java) as ComponentProviders
                 // No assisted view model factories are bound
                 val assistedViewModelCreator = ImmutableMap.of<Class<*>, Any>()[modelClass]
 

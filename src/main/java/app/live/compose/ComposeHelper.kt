@@ -1678,8 +1678,8 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // ActivityEntryPoint and cast to ActivityComponent, which throws if the type differs.
             // Its view-model keys go into the factory, along with a ViewModelComponentBuilder
             // built over its singleton and retained components.
-            val component = kotlin.reflect.w_2.p(
-                ActivityEntryPoint::class.java, activity
+            val component = dagger.hilt.EntryPoints.get(
+                activity, ActivityEntryPoint::class.java
             ) as ActivityComponent
             val viewModelKeys = component.getViewModelKeys()
             val retainedComponent = component.retainedComponent
@@ -1711,7 +1711,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
             // The fragment's own component is used only to reach its activityComponent. Fragment
             // view models are therefore built from the activity's keys and components, the same
             // way as in createActivityViewModelFactory.
-            val component = (kotlin.reflect.w_2.p(FragmentEntryPoint::class.java, fragment)
+            val component = (dagger.hilt.EntryPoints.get(fragment, FragmentEntryPoint::class.java)
                     as FragmentComponent).activityComponent
             val viewModelKeys = component.getViewModelKeys()
             val retainedComponent = component.retainedComponent
