@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class GiftWallInfo implements Serializable, MultiItemEntity , UserInfoDisplayWallBean<GiftWallInfo>  {
+public class GiftWallInfo implements Serializable, Parcelable, MultiItemEntity , UserInfoDisplayWallBean<GiftWallInfo>  {
 
     public static final int TYPE_NORMAL = 0;
 
