@@ -37,6 +37,9 @@ import com.pelridor.xchat_core.redpacket.bean.ActionDialogInfo;
 import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo;
+import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean;
+import com.pelridor.xchat_core.rxnet.OkHttpManager;
+import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.user.VersionsCore;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
@@ -48,6 +51,12 @@ import com.pelridor.xchat_framework.util.util.StringUtils;
 import com.pelridor.xchat_framework.util.util.json.Json;
 
 import io.reactivex.subjects.SingleSubject;
+
+import java.util.Map;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.List;
 
@@ -122,7 +131,7 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         return AvRoomDataManager.get().isRoomOwner(String.valueOf(uid));
     }
 
-    public boolean isRoomOwner2() {
+    public static boolean isRoomOwner2() {
         return AvRoomDataManager.get().isRoomOwner();
     }
 
@@ -1091,6 +1100,83 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         });
 
         return subject;
+    }
+
+    /** Same call as initValnoTo, under the name the room fragment helpers use. */
+    public r_2 initRoomValnoTo() {
+        return initValnoTo();
+    }
+
+    /** The room model, for helpers that read its defaultParams and send their own requests. */
+    public RoomModel getModel() {
+        return roomModel;
+    }
+
+    // 私聊管理
+    public void operateUserBlackList(long userId, boolean isAdd) {
+        setPersonalBlackList(isAdd, userId);
+    }
+
+    // 房管理: sent with true as the add flag and isAdd as the second flag, so success shows the add text.
+    public void operateRoomBlackList(long userId, boolean isAdd) {
+        setRoomBlackList(userId, true, isAdd);
+    }
+
+    /**
+     * Completes with true once the level reply arrives (even with no body) and false on failure;
+     * a body is written into AvRoomDataManager, and the view is told only when all is false.
+     */
+    public SingleSubject<Boolean> getRoomLevelInfo(final long uid, final boolean all) {
+        final SingleSubject<Boolean> result = SingleSubject.create();
+        Map<String, String> params = roomModel.getDefaultParams();
+        params.put("roomId", String.valueOf(uid));
+        OkHttpManager.getInstance().getRequest(UriProvider.roomEnterLevelInfo(), params, new HttpRequestCallBack<IMRoomLevelUpBean>() {
+            @Override
+            public void onSuccess(String message, IMRoomLevelUpBean response) {
+                result.onSuccess(true);
+                if (response != null) {
+                    AvRoomDataManager.get().updateOwnerMemberRoomBadges(uid, response.getUserRoomLevelBadges());
+                    AvRoomDataManager.get().updatePublicity(uid, response.getPublicity());
+                    AvRoomDataManager.get().updateRoomLevel(uid, response.getRoomLv());
+                    if (!all && getMvpView() != null) {
+                        ((RoomView) getMvpView()).updateRoomLevelInfo(response);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                result.onSuccess(false);
+            }
+        });
+        return result;
+    }
+
+    /**
+     * Sends exactly one Boolean and stays open: false with no current room or on request failure,
+     * otherwise the server's lucky-bag limit with null taken as false.
+     */
+    public MutableSharedFlow<Boolean> valnoToDialogFlow() {
+        final MutableSharedFlow<Boolean> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        RoomInfo roomInfo = AvRoomDataManager.get().getRoomInfo();
+        if (roomInfo == null) {
+            flow.tryEmit(false);
+            return flow;
+        }
+        Map<String, String> params = roomModel.getDefaultParams();
+        params.put("roomId", String.valueOf(roomInfo.getRoomId()));
+        OkHttpManager.getInstance().getRequest(UriProvider.getRoomValnoToLimit(), params, new HttpRequestCallBack<Boolean>() {
+            @Override
+            public void onSuccess(String message, Boolean response) {
+                flow.tryEmit(response != null && response);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                flow.tryEmit(false);
+            }
+        });
+        return flow;
     }
 
     public boolean isAudienceRole2() {
