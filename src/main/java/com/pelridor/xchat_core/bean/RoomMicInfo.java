@@ -1,9 +1,10 @@
 /*
  * State of one mic seat in a room: its position, whether it is locked or muted, whether its holder is in the background, audio or video use, and the event tag shown on it.
+ * It is also Parcelable, so RtcVolumeInfo can carry it inside a Parcel.
  */
 package com.pelridor.xchat_core.bean;
 
-public class RoomMicInfo implements java.io.Serializable {
+public class RoomMicInfo implements java.io.Serializable, android.os.Parcelable {
     private int position;
     private boolean isMicMute;
     private boolean isMicLock;
@@ -31,4 +32,37 @@ public class RoomMicInfo implements java.io.Serializable {
     public boolean isVideoMedia() { return onMicType == 1; }
 
     public boolean isAudioMedia() { return onMicType == 0; }
+    public RoomMicInfo() { }
+
+    protected RoomMicInfo(android.os.Parcel in) {
+        position = in.readInt();
+        isMicMute = in.readByte() != 0;
+        isMicLock = in.readByte() != 0;
+        isBackgroundState = in.readByte() != 0;
+        onMicType = in.readInt();
+        liveActivityTag = in.readString();
+        liveActivityTagFontColor = in.readString();
+    }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeInt(position);
+        dest.writeByte((byte) (isMicMute ? 1 : 0));
+        dest.writeByte((byte) (isMicLock ? 1 : 0));
+        dest.writeByte((byte) (isBackgroundState ? 1 : 0));
+        dest.writeInt(onMicType);
+        dest.writeString(liveActivityTag);
+        dest.writeString(liveActivityTagFontColor);
+    }
+
+    public static final Creator<RoomMicInfo> CREATOR = new Creator<RoomMicInfo>() {
+        @Override
+        public RoomMicInfo createFromParcel(android.os.Parcel in) { return new RoomMicInfo(in); }
+
+        @Override
+        public RoomMicInfo[] newArray(int size) { return new RoomMicInfo[size]; }
+    };
 }
