@@ -9,7 +9,7 @@ package com.pelridor.xchat_core.home;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelridor.xchat_framework.util.util.codec.MD5Utils;
+import com.pelridor.xchat_framework.util.util.codec.Md5Utils;
 
 import java.util.List;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class BannerSvgaBean implements Parcelable {
                 }
             }
             try {
-                key = MD5Utils.getMD5String(stringBuilder.toString());
+                key = Md5Utils.getMD5String(stringBuilder.toString());
             } catch (Exception e) {
                 // If hashing throws, the raw URL is used as the key and cached like a hash would
                 // be.

@@ -22,7 +22,7 @@ import com.pelridor.xchat_framework.http_image.http.RequestError
 import com.pelridor.xchat_framework.http_image.http.ResponseListener
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.ThreadUtil
-import com.pelridor.xchat_framework.util.util.codec.MD5Utils
+import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import java.io.File
 import java.util.ArrayList
 import java.util.Random
@@ -111,7 +111,7 @@ object GameRoomMusicPlayer {
     private fun generatorFilePath(remote: String): String {
         // Uses the same MD5-of-URL name that parseDownloadWork writes to, so a finished download
         // is found here; an empty hash gives an empty path.
-        val fileName = MD5Utils.getMD5String(remote)
+        val fileName = Md5Utils.getMD5String(remote)
         return if (StringUtils.isEmpty(fileName)) {
             ""
         } else {
@@ -186,7 +186,7 @@ object GameRoomMusicPlayer {
 
             download.forEach {
 
-                val fileName = MD5Utils.getMD5String(it)
+                val fileName = Md5Utils.getMD5String(it)
                 if (StringUtils.isEmpty(fileName)) {
                     //生成文件名出错
                     LogUtil.d(TAG, "parseDownloadWork >> remoteBackgroundFile generator file name error !")

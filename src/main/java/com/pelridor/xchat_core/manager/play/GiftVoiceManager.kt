@@ -1,7 +1,7 @@
 /*
  * Plays a gift's sound effect, using a locally cached copy when one exists and otherwise streaming
  * from the URL while a background download caches the file for later plays. Cached files sit under
- * an audio storage directory, named by MD5Utils.getMD5String of the URL, so the same URL always
+ * an audio storage directory, named by Md5Utils.getMD5String of the URL, so the same URL always
  * maps to the same path. One shared MediaPlayer is created lazily, reset before every new sound so
  * only one plays at a time, and dropped by releaseAndStop. Downloads are queued on a request
  * processor that starts on first use; raw resources can be played through the same player.
@@ -23,7 +23,7 @@ import com.pelridor.xchat_framework.http_image.http.ResponseListener
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.ThreadUtil
-import com.pelridor.xchat_framework.util.util.codec.MD5Utils
+import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import java.io.File
 
 object GiftVoiceManager {
@@ -54,7 +54,7 @@ object GiftVoiceManager {
      * and stops early.
      */
     private fun generatorFilePath(voiceUrl: String): String {
-        val fileName = MD5Utils.getMD5String(voiceUrl)
+        val fileName = Md5Utils.getMD5String(voiceUrl)
         return if (StringUtils.isEmpty(fileName)) {
             ""
         } else ROOT_DIR + fileName
