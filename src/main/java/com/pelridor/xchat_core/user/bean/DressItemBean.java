@@ -8,7 +8,6 @@ package com.pelridor.xchat_core.user.bean;
 
 import androidx.annotation.Keep;
 
-import com.garnozo.mobile.ui.live_events.search.LazyScreenFactory;
 import com.pelridor.xchat_core.home.ThemeConfigBean;
 
 import java.util.List;
@@ -34,7 +33,9 @@ public final class DressItemBean {
      * isSelected returns the value held by this delegate, built from a LazyScreenFactory given
      * this bean and 25.
      */
-    private final kotlin.d_2 isSelected$delegate = kotlin.f_2.b(new LazyScreenFactory(this, 25));
+    // Was kotlin.f_2.b(new LazyScreenFactory(this, 25)): lazy() over a merged-lambda dispatcher whose case 25 is
+    // createSelectedState(this); a plain lambda and kotlin.LazyKt do the same.
+    private final kotlin.Lazy isSelected$delegate = kotlin.LazyKt.lazy(() -> createSelectedState(this));
     private int used;
     private String videoUrl;
     private String vggUrl;
