@@ -3,8 +3,10 @@
  * keeps, in memory, the signed-in account, the messages sent or inserted per conversation, the
  * recent-conversations list with unread counts, the pinned sessions, user profiles and per-account
  * mutes, and calls the registered observers on the main thread: signing in and out reports the
- * online status, a sent message reports its state and the changed conversation, and a message sent
- * to this client's own account is also delivered to the receive observers as the other side's copy.
+ * online status, a sent message reports its state and the changed conversation (a picture is "uploaded"
+ * at once: its progress reports the whole file and its address becomes the file's own), history is read
+ * from the stored messages, and a message sent to this client's own account is also delivered to the
+ * receive observers as the other side's copy.
  */
 package com.netease.nimlib.sdk;
 
@@ -17,19 +19,23 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalIMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalRecentContact;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
+import java.io.File;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -55,6 +61,7 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     private final List<Observer<RecentContact>> recentDeletedObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<StatusCode>> onlineStatusObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<AttachmentProgress>> progressObservers = new CopyOnWriteArrayList<>();
 
     private InProcessIM() {
     }
@@ -159,6 +166,13 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
             local.setDirect(MsgDirectionEnum.Out);
             local.setTime(System.currentTimeMillis());
         }
+        if (message.getAttachment() instanceof ImageAttachment) {
+            ImageAttachment image = (ImageAttachment) message.getAttachment();
+            if (image.getPath() != null) {
+                image.setUrl(android.net.Uri.fromFile(new File(image.getPath())).toString());
+                notifyAll(progressObservers, new AttachmentProgress(message.getUuid(), image.getSize(), image.getSize()));
+            }
+        }
         message.setStatus(MsgStatusEnum.success);
         LocalRecentContact recent = store(message);
         notifyAll(statusObservers, message);
@@ -201,6 +215,28 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
             }
         }
         return result;
+    }
+
+    /**
+     * Up to limit stored messages of the anchor's conversation strictly older (QUERY_OLD) or newer
+     * (QUERY_NEW) than the anchor's time, nearest first, returned oldest first when asc is set.
+     */
+    @Override
+    public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+                                                                              int limit, boolean asc) {
+        List<IMMessage> list = messages.get(key(anchor.getSessionId(), anchor.getSessionType()));
+        List<IMMessage> result = new ArrayList<>();
+        if (list != null) {
+            boolean old = direction == QueryDirectionEnum.QUERY_OLD;
+            for (IMMessage message : list) {
+                if (message.getUuid().equals(anchor.getUuid())) continue;
+                if (old ? message.getTime() < anchor.getTime() : message.getTime() > anchor.getTime()) result.add(message);
+            }
+            Collections.sort(result, (a, b) -> old ? Long.compare(b.getTime(), a.getTime()) : Long.compare(a.getTime(), b.getTime()));
+            if (result.size() > limit) result = new ArrayList<>(result.subList(0, limit));
+            Collections.sort(result, (a, b) -> asc ? Long.compare(a.getTime(), b.getTime()) : Long.compare(b.getTime(), a.getTime()));
+        }
+        return done(result);
     }
 
     @Override
@@ -305,6 +341,11 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     @Override
     public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         register(notificationObservers, observer, register);
+    }
+
+    @Override
+    public void observeAttachmentProgress(Observer<AttachmentProgress> observer, boolean register) {
+        register(progressObservers, observer, register);
     }
 
     // ---- UserService ----

@@ -1,14 +1,20 @@
 /*
  * Stands in for MessageBuilder of the NetEase IM SDK, which no registry here serves: makes new text
- * and custom (attachment) messages for a conversation.
+ * and custom (attachment) messages, picture messages from a file, and empty messages that only mark a
+ * conversation and time (the anchor of a history query).
  */
 package com.netease.nimlib.sdk.msg;
 
+import android.graphics.BitmapFactory;
+
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalIMMessage;
+
+import java.io.File;
 
 public final class MessageBuilder {
     private MessageBuilder() {
@@ -23,6 +29,29 @@ public final class MessageBuilder {
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {
         LocalIMMessage message = new LocalIMMessage(sessionId, sessionType, MsgTypeEnum.custom);
         message.setAttachment(attachment);
+        return message;
+    }
+
+    /** A picture message for the file: its pixel size is read from the file's header. */
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
+        ImageAttachment attachment = new ImageAttachment();
+        attachment.setPath(file.getPath());
+        attachment.setSize(file.length());
+        attachment.setDisplayName(displayName == null ? file.getName() : displayName);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        attachment.setWidth(Math.max(bounds.outWidth, 0));
+        attachment.setHeight(Math.max(bounds.outHeight, 0));
+        LocalIMMessage message = new LocalIMMessage(sessionId, sessionType, MsgTypeEnum.image);
+        message.setAttachment(attachment);
+        return message;
+    }
+
+    /** A message with no content, placed at the given time; history queries start from it. */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        LocalIMMessage message = new LocalIMMessage(sessionId, sessionType, MsgTypeEnum.undef);
+        message.setTime(time);
         return message;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stands in for MsgService of the NetEase IM SDK, which no registry here serves: sends and stores
- * messages and keeps the recent-conversations list with unread counts and pinned sessions (served in-process by the
+ * messages, reads a conversation's history from an anchor message, and keeps the recent-conversations list with unread counts and pinned sessions (served in-process by the
  * stand-in's NIMClient).
  */
 package com.netease.nimlib.sdk.msg;
@@ -8,6 +8,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
@@ -20,6 +21,8 @@ public interface MsgService {
     void updateIMMessage(IMMessage message);
 
     List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
+
+    InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 
     InvocationFuture<List<RecentContact>> queryRecentContacts();
 

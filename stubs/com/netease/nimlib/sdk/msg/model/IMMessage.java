@@ -1,6 +1,6 @@
 /*
  * Stands in for IMMessage of the NetEase IM SDK, which no registry here serves: one IM message, with
- * its conversation, sender, kind, text or attachment, time, state and app-local extension.
+ * its conversation, sender, kind, text or attachment, time, state, app-local extension and the extension sent with it.
  */
 package com.netease.nimlib.sdk.msg.model;
 
@@ -43,4 +43,8 @@ public interface IMMessage extends Serializable {
     Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> localExtension);
+
+    Map<String, Object> getRemoteExtension();
+
+    void setRemoteExtension(Map<String, Object> remoteExtension);
 }

@@ -26,6 +26,7 @@ public class LocalIMMessage implements IMMessage {
     private MsgStatusEnum status = MsgStatusEnum.draft;
     private MsgDirectionEnum direct = MsgDirectionEnum.Out;
     private Map<String, Object> localExtension;
+    private Map<String, Object> remoteExtension;
 
     public LocalIMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
         this.sessionId = sessionId;
@@ -53,4 +54,6 @@ public class LocalIMMessage implements IMMessage {
     public void setDirect(MsgDirectionEnum direct) { this.direct = direct; }
     @Override public Map<String, Object> getLocalExtension() { return localExtension; }
     @Override public void setLocalExtension(Map<String, Object> localExtension) { this.localExtension = localExtension; }
+    @Override public Map<String, Object> getRemoteExtension() { return remoteExtension; }
+    @Override public void setRemoteExtension(Map<String, Object> remoteExtension) { this.remoteExtension = remoteExtension; }
 }
