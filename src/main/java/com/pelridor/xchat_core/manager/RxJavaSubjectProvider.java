@@ -8,20 +8,23 @@
  */
 package com.pelridor.xchat_core.manager;
 
-import functions.Consumer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
-import view.MvpView;
+import com.pelridor.erban.libcommon.base.MvpView;
+import com.pelridor.xchat_core.manager.log.LogEvent;
+import com.pelridor.xchat_core.manager.log.RoomEvent;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import cache.AppCacheClearer;
-
-import presenter.MvpPresenter;
 
 /**
  *
@@ -55,24 +58,24 @@ public class RxJavaSubjectProvider {
         return provider;
     }
 
-    private PublishProcessor roomProcessor;
-    private PublishProcessor logProcessor;
-    private PublishProcessor agoraEventProcessor;
-    private PublishSubject msgProcessor;
+    private PublishProcessor<RoomEvent> roomProcessor;
+    private PublishProcessor<LogEvent> logProcessor;
+    private PublishProcessor<RoomEvent> agoraEventProcessor;
+    private PublishSubject<Object> msgProcessor;
 
     /**
      * A PublishProcessor delivers only items published after a subscriber joins; earlier items are
      * not replayed to later subscribers.
      */
-    public PublishProcessor getAgoraChatRoomEventProcessor() {
+    public PublishProcessor<RoomEvent> getAgoraChatRoomEventProcessor() {
         if (agoraEventProcessor == null) {
             synchronized (IMNetEaseManager.class) {
                 if (agoraEventProcessor == null) {
                     agoraEventProcessor = PublishProcessor.create();
                     agoraEventProcessor
                             .buffer(200, TimeUnit.MILLISECONDS, 20)
-                            .o(MvpPresenter.scheduler())
-                            .e(MvpPresenter.scheduler());
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -80,7 +83,7 @@ public class RxJavaSubjectProvider {
     }
 
     @Deprecated
-    public PublishProcessor getChatRoomEventObservable() {
+    public PublishProcessor<RoomEvent> getChatRoomEventObservable() {
         // 初始化聊天室事件通知
         if (roomProcessor == null) {
             synchronized (IMNetEaseManager.class) {
@@ -88,8 +91,8 @@ public class RxJavaSubjectProvider {
                     roomProcessor = PublishProcessor.create();
                     roomProcessor
                             .buffer(200, TimeUnit.MILLISECONDS, 20)
-                            .o(MvpPresenter.scheduler())
-                            .e(MvpPresenter.scheduler());
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -97,23 +100,23 @@ public class RxJavaSubjectProvider {
     }
 
     @Deprecated
-    public AppCacheClearer getChatRoomMsgFlowable() {
+    public Flowable<List<Object>> getChatRoomMsgFlowable() {
         // Wraps the message subject as a Flowable; BUFFER queues every message when a subscriber
         // falls behind instead of dropping any. buffer(200, MILLISECONDS, 20) then emits lists:
         // for example, 25 messages arriving within one 200 ms window give a list of 20 at once and
         // a list of the remaining 5 when the window closes. A new chain is built on every call, so
         // each caller gets its own buffering.
-        return getChatRoomMsgPublisher().toFlowable(BackpressureStrategy.BUFFER).q()
+        return getChatRoomMsgPublisher().toFlowable(BackpressureStrategy.BUFFER).onBackpressureBuffer()
                 .buffer(200, TimeUnit.MILLISECONDS, 20)
-                .x(MvpPresenter.scheduler())
-                .o(MvpPresenter.scheduler());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * A PublishSubject has no backpressure, unlike the processors, so getChatRoomMsgFlowable
      * converts it to a Flowable with an explicit strategy.
      */
-    public PublishSubject getChatRoomMsgPublisher() {
+    public PublishSubject<Object> getChatRoomMsgPublisher() {
         // 初始化聊天室消息通知
         if (msgProcessor == null) {
             synchronized (IMNetEaseManager.class) {
@@ -121,15 +124,15 @@ public class RxJavaSubjectProvider {
                     msgProcessor = PublishSubject.create();
                     msgProcessor
                             .buffer(200, TimeUnit.MILLISECONDS, 20)
-                            .x(MvpPresenter.scheduler())
-                            .o(MvpPresenter.scheduler());
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
         return msgProcessor;
     }
 
-    public PublishProcessor getLogEventObservable() {
+    public PublishProcessor<LogEvent> getLogEventObservable() {
         // 初始化日志事件通知
         if (logProcessor == null) {
             synchronized (IMNetEaseManager.class) {
@@ -137,8 +140,8 @@ public class RxJavaSubjectProvider {
                     logProcessor = PublishProcessor.create();
                     logProcessor
                             .buffer(200, TimeUnit.MILLISECONDS, 20)
-                            .o(MvpPresenter.scheduler())
-                            .e(MvpPresenter.scheduler());
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -150,9 +153,9 @@ public class RxJavaSubjectProvider {
      * Disposable is handed to it so the subscription can end together with the view. With a null
      * view, the caller gets no handle to dispose the subscription.
      */
-    public void subscribeChatRoomEventObservable(Consumer consumer, MvpView mvpView) {
+    public void subscribeChatRoomEventObservable(Consumer<RoomEvent> consumer, MvpView mvpView) {
         Disposable disposable = getChatRoomEventObservable()
-                .k(consumer);
+                .subscribe(consumer);
         if (mvpView != null)
             mvpView.addDisposable(disposable);
     }
@@ -161,12 +164,36 @@ public class RxJavaSubjectProvider {
      * Follows the same pattern as the chat room event subscription, applied to the log event
      * processor.
      */
-    public void subscribeLogEventObservable(Consumer consumer, MvpView mvpView) {
+    public void subscribeLogEventObservable(Consumer<LogEvent> consumer, MvpView mvpView) {
         Disposable disposable = getLogEventObservable()
-                .k(consumer);
+                .subscribe(consumer);
         if (mvpView != null)
             mvpView.addDisposable(disposable);
     }
 
+    /** Posts the event on the chat room event stream, to every current subscriber. */
+    public void observeChatRoomEvent(RoomEvent event) {
+        getChatRoomEventObservable().onNext(event);
+    }
+
+    /**
+     * Hands the consumer the chat room events heard while the room with this id is the current
+     * one, until the lifecycle's owner is destroyed.
+     */
+    public void subscribeChatRoomEvent(Lifecycle lifecycle, long roomId, Consumer<RoomEvent> consumer) {
+        Disposable disposable = getChatRoomEventObservable()
+                .filter(event -> isEventForRoom(roomId, event))
+                .subscribe(consumer);
+        lifecycle.addObserver((LifecycleEventObserver) (owner, lifecycleEvent) -> {
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
+                disposable.dispose();
+            }
+        });
+    }
+
+    /** True when the event comes while the room with this id is the one the user is in. */
+    public static boolean isEventForRoom(long roomId, RoomEvent event) {
+        return event != null && AvRoomDataManager.get().isCurrRoom(roomId);
+    }
 
 }
