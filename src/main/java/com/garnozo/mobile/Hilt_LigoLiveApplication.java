@@ -1,6 +1,6 @@
 /*
- * Base Application that owns the app's dependency graph. Its component manager builds a
- * HiltApplicationComponent through the supplier when generatedComponent is first called. onCreate
+ * Base Application that owns the app's dependency graph. Its component manager builds the
+ * ApplicationComponent through the supplier when generatedComponent is first called. onCreate
  * then injects the application from that component before the framework's own onCreate runs.
  */
 package com.garnozo.mobile;
@@ -9,7 +9,6 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,8 +17,7 @@ public abstract class Hilt_LigoLiveApplication extends Application implements Ge
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return HiltApplicationComponent.builder()
-                            .applicationModule(new ApplicationContextModule(Hilt_LigoLiveApplication.this)).build();
+                    return new ApplicationComponent();
                 }
             });
 

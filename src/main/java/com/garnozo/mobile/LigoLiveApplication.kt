@@ -18,6 +18,7 @@ import android.webkit.WebView
 import analytics.AppsFlyerTracker
 import analytics.FirebaseTracker
 import androidx.multidex.MultiDex
+import com.bumptech.glide.request.target.ViewTarget
 import compat.HuaweiCompat
 import interceptor.NetInterceptor
 import network.HeaderGeneratorProvider
@@ -62,6 +63,8 @@ import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.VersionUtil
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.io.IOException
 import java.util.Stack
@@ -119,13 +122,13 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
             KvStore.configureCrypt(true, "YOUR_CRYPT_KEY")
             LanguageUtils.init(this)
             NIMClient.initSDK()
-            val errorHandler: (Throwable) -> Unit = { throwable ->
+            val errorHandler = Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
                 LogUtil.e("ChatApplication", "rxjava error ", throwable)
                 LogUtil.flushToDisk()
             }
-            fb.a_2.z(errorHandler)
-            h2.k_2.o(R.id.tag_glide)
+            RxJavaPlugins.setErrorHandler(errorHandler)
+            ViewTarget.setTagId(R.id.tag_glide)
             // initCore runs after KvStore, language and NIM SDK setup, and IMNetEaseManager.init
             // comes last, after the cores are registered.
             initCore()

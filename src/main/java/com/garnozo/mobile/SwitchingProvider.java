@@ -63,6 +63,7 @@ import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel_Factory;
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel_MembersInjector;
 import com.pelridor.xchat_core.state.UiState;
 
+import app.account.AccountModel;
 import explore.ExploreGameModel;
 import app.message.MessageConfigRepository;
 import app.repository.ServiceRepository;
@@ -118,9 +119,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
       case 14: return new LivePrepareViewModel((RoomRepository)component.roomRepository.get());
       case 15: return new MallViewModel((ServerApiRepository)component.serverApiRepository.get());
       case 16: return new MedalListViewModel((MedalRepository)component.medalRepository.get());
-      // Uses medal.MedalRepository from medalRepositoryTd, a different type and field from the
+      // Uses the AccountModel from medalRepositoryTd, a different type and field from the
       // MedalRepository used by id 16. Swapping the two fields would fail the cast.
-      case 17: return new MedalViewModel((medal.MedalRepository)component.medalRepositoryTd.get());
+      case 17: return new MedalViewModel((AccountModel)component.medalRepositoryTd.get());
       case 18: return new MessageConfigViewModel((MessageConfigRepository)component.messageConfigRepository.get());
       // Takes three dependencies. roomRepository is also read by ids 14 and 20.
       case 19: return new MineListViewModel((LaborUnionRepository)component.laborUnionRepository.get(),(RoomRepository)component.roomRepository.get(),(BdInviteRepository)component.bdInviteRepository.get());
