@@ -4,7 +4,7 @@
  */
 package bottomdialog
 
-import listeners.ClickAction
+import app.dialog.ClickAction
 
 class ButtonItem(@JvmField val textColor: Int, @JvmField val title: String?, @JvmField val action: ClickAction) {
 

@@ -12,7 +12,7 @@ import bottomdialog.ButtonItem
 import com.garnozo.mobile.room.avroom.other.ButtonItemFactory
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import listeners.ClickAction
+import app.dialog.ClickAction
 
 object RoomMenuHelper {
 

@@ -28,7 +28,7 @@ import com.pelridor.xchat_core.ext.setMargins
 import com.pelridor.xchat_core.ext.visible
 import app.binding.CrazyGiftViewBinding
 import callback.CropResultCallback
-import dialog.DialogItem
+import app.dialog.DialogItem
 import styleable.AttrIds
 import compat.ColorStateListInflater
 import compat.ResourceUtil

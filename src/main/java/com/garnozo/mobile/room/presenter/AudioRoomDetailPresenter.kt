@@ -10,7 +10,7 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 
-class AudioRoomDetailPresenter : BaseRoomDetailPresenter<RoomView>() {
+class AudioRoomDetailPresenter : BaseRoomDetailPresenter<AudioRoomDetailView>() {
     fun saveRoomTag(position: Int, tag: String, tagFontColor: String, liveActivityId: Long) {
         val ability = AvRoomDataManager.get().roomUid
         val roomType: Int = AvRoomDataManager.get().currentRoomType

@@ -14,7 +14,7 @@ import android.os.Build;
 
 import com.garnozo.mobile.R;
 
-import dialog.ClickAction;
+import app.dialog.ClickAction;
 
 public final class BackgroundPermissionClickListener implements ClickAction {
     public final int type;

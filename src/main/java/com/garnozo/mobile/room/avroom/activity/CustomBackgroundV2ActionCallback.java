@@ -14,7 +14,7 @@ import android.os.Build;
 
 import com.garnozo.mobile.R;
 
-import dialog.ClickAction;
+import app.dialog.ClickAction;
 import app.ui.ActionCallback;
 
 public final class CustomBackgroundV2ActionCallback implements ActionCallback, ClickAction {

@@ -6,7 +6,7 @@ package com.garnozo.mobile.room.avroom.activity
 
 import com.garnozo.mobile.R
 import app.binding.CustomRoomBackgroundBinding
-import dialog.DialogItem
+import app.dialog.DialogItem
 
 class CustomRoomBackgroundAction constructor(private val activity: CustomRoomBackgroundActivity, private val type: Int):
     () -> Any {

@@ -7,7 +7,7 @@ package com.garnozo.mobile.room.avroom.activity
 
 import com.garnozo.mobile.R
 import app.binding.CustomRoomBackgroundBinding2
-import dialog.DialogItem
+import app.dialog.DialogItem
 
 class CustomRoomBackgroundV2Action constructor(private val activity: CustomRoomBackgroundActivityV2, private val type: Int): () -> Any {
     override fun invoke(): Any {

@@ -177,7 +177,7 @@ public abstract class ButtonItemFactory {
         OkHttpManager.getInstance().doPostRequest(UriProvider.reportUserUrl(), param, (MyCallBack) null);
     }
 
-    private static void markManager2(String account, boolean mark) {
+    public static void markManager2(String account, boolean mark) {
         // With a null callback no success or failure is shown.
         IMNetEaseManager.get().markManager(account, mark, null);
     }
@@ -192,14 +192,14 @@ public abstract class ButtonItemFactory {
         addRoomBlackListRequest(roomId, account, label);
     }
 
-    private static void downMic() {
+    public static void downMic() {
         long curAcc = CoreManager.getCore(IAuthCore.class).getCurrentUid();
         // Looks up the current user's own mic position by uid so the SDK takes down that seat.
         int curPosition = AvRoomDataManager.get().getMicPosition(curAcc);
         IMNetEaseManager.get().downMicroPhoneBySdk(curPosition, null);
     }
 
-    private static void kickMicroPhone(long account) {
+    public static void kickMicroPhone(long account) {
         boolean isOnMic = AvRoomDataManager.get().isOnMic(account);
         // Both checks must pass; otherwise the method returns silently.
         if (isOnMic) {

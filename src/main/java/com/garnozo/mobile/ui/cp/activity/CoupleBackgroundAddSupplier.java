@@ -12,7 +12,7 @@ import app.function.Function0;
 
 import com.garnozo.mobile.R;
 
-import dialog.DialogItem;
+import app.dialog.DialogItem;
 
 import java.util.ArrayList;
 import java.util.List;

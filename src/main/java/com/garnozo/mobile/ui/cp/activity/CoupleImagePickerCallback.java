@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garnozo.mobile.R;
 
-import dialog.ClickAction;
+import app.dialog.ClickAction;
 
 import java.io.File;
 

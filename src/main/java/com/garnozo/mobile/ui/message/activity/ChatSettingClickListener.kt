@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import dialog.DialogItem
+import app.dialog.DialogItem
 import java.util.ArrayList
 
 /**

@@ -8,7 +8,7 @@ import com.garnozo.mobile.ui.home.fragment.TypedDispatcher;
 
 import java.util.ArrayList;
 
-import action.ClickAction;
+import app.dialog.ClickAction;
 
 public final class CameraPickClickListener implements ClickAction {
     public final BaseWebViewActivity activity;

@@ -13,7 +13,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import app.ui.ActionCallback
-import listdialog.ClickAction
+import app.dialog.ClickAction
 
 class AudioRoomAnchorActionListener(
     private val fragment: AudioRoomDetailFragment?, private val

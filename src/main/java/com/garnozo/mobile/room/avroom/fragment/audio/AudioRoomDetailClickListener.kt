@@ -10,7 +10,7 @@ package com.garnozo.mobile.room.avroom.fragment.audio
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.pelridor.xchat_core.manager.AvRoomDataManager
-import listdialog.ClickAction
+import app.dialog.ClickAction
 import listdialog.DialogItem
 
 class AudioRoomDetailClickListener(

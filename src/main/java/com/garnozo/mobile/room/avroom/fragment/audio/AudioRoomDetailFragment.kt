@@ -36,14 +36,14 @@ import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
 import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
-import com.garnozo.mobile.room.avroom.widget.bottom.RoomBottomView
+import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomMoreMenuDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
-import com.garnozo.mobile.room.avroom.widget.micro.MicroView
+import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.mission.RoomMissionFloatView
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoMiniView
@@ -126,7 +126,7 @@ import viewcache.ViewStubCache
  */
 @AndroidEntryPoint
 @CreatePresenter(AudioRoomDetailPresenter::class)
-class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>() {
+class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView {
 
     /** Set when the room background changed while the page was not resumed. */
     var pendingRoomRefresh: Boolean = false
@@ -322,7 +322,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return viewCache.inflate(FragmentFunction(this, 16)) as RoomBannerViewPager?
     }
 
-    override fun getBottomView(): RoomBottomView? {
+    override fun getBottomView(): BaseBottomView? {
         return binding?.bottomView
     }
 
@@ -384,9 +384,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // Moderation items share one red color and get the room info, so each listener
                 // acts on the current room.
                 val color = ContextCompat.getColor(mContext, R.color.color_D8281F)
-                buttonItems.add(ButtonItem(color, getString(R.string.warn_anchor), RoomInfoClickListener(this, info, 0)))
-                buttonItems.add(ButtonItem(color, getString(R.string.kick_out_room), RoomInfoClickListener(this, info, 1)))
-                buttonItems.add(ButtonItem(color, getString(R.string.user_block), RoomInfoClickListener(this, info, 2)))
+                buttonItems.add(ButtonItem(color, getString(R.string.warn_anchor), AudioRoomAnchorActionListener(this, info, 0)))
+                buttonItems.add(ButtonItem(color, getString(R.string.kick_out_room), AudioRoomAnchorActionListener(this, info, 1)))
+                buttonItems.add(ButtonItem(color, getString(R.string.user_block), AudioRoomAnchorActionListener(this, info, 2)))
             }
             buttonItems.add(ButtonItem(getString(R.string.exit_the_room), FragmentClickListener(this, 6)))
             buttonItems.add(ButtonItem(getString(R.string.minimize_text), FragmentClickListener(this, 7)))
@@ -618,9 +618,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             )
             // The mute item toggles: a muted seat offers unmute, an unmuted seat offers mute.
             val muteItem = if (micInfo.isMicMute) {
-                ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), MicPositionListener(this, position, 5))
+                ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), AudioRoomSeatClickListener(this, position, 5))
             } else {
-                ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), MicPositionListener(this, position, 6))
+                ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), AudioRoomSeatClickListener(this, position, 6))
             }
             buttonItems.add(muteItem)
             buttonItems.add(
@@ -648,9 +648,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             if (isCurrentUser) {
                 items.add(ButtonItem(RoomMenuHelper.getResString(R.string.down_mic_text), DownMicListener(0)))
                 val muteItem = if (micInfo.isMicMute) {
-                    ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), MicPositionListener(this, position, 7))
+                    ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), AudioRoomSeatClickListener(this, position, 7))
                 } else {
-                    ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), MicPositionListener(this, position, 8))
+                    ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), AudioRoomSeatClickListener(this, position, 8))
                 }
                 items.add(muteItem)
             } else {
@@ -680,9 +680,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                         ButtonItem(RoomMenuHelper.getResString(R.string.embrace_down_mic), HugDownMicListener(member.longAccount))
                     )
                     val muteItem = if (micInfo.isMicMute) {
-                        ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), MicPositionListener(this, position, 1))
+                        ButtonItem(RoomMenuHelper.getResString(R.string.no_forbid_mic), AudioRoomSeatClickListener(this, position, 1))
                     } else {
-                        ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), MicPositionListener(this, position, 2))
+                        ButtonItem(RoomMenuHelper.getResString(R.string.forbid_mic), AudioRoomSeatClickListener(this, position, 2))
                     }
                     items.add(muteItem)
                     items.add(
@@ -705,7 +705,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     if (!micInfo.isMicMute && !isTargetOwner) {
                         val text = BasicConfig.INSTANCE.appContext.resources
                             .getString(R.string.forbid_mic, *arrayOf<Any>())
-                        items.add(ButtonItem(text, MicPositionListener(this, position, 3)))
+                        items.add(ButtonItem(text, AudioRoomSeatClickListener(this, position, 3)))
                     }
                     if (!isTargetOwner) {
                         val text = BasicConfig.INSTANCE.appContext.resources
@@ -715,7 +715,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     if (micInfo.isMicMute) {
                         val text = BasicConfig.INSTANCE.appContext.resources
                             .getString(R.string.no_forbid_mic, *arrayOf<Any>())
-                        items.add(ButtonItem(text, MicPositionListener(this, position, 4)))
+                        items.add(ButtonItem(text, AudioRoomSeatClickListener(this, position, 4)))
                     }
                 }
             }
@@ -778,7 +778,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         pkController.onPkInvite(room)
     }
 
-    override fun getMicroView(): MicroView? {
+    override fun getMicroView(): BaseMicroItemView? {
         return binding?.microView
     }
 
@@ -843,7 +843,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (roomInfo != null && currentTopicType != topicType.topicType) {
             currentTopicType = topicType.topicType
             roomInfo.setSubType(topicType.topicType)
-            (getMicroView() as? AudioMicroView)?.updateRoomInfo(roomInfo)
+            (getMicroView() as? AudioMicroView)?.bindRoomInfo(roomInfo)
             playTopicBackground(topicType)
         }
     }
@@ -878,7 +878,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     override fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {
         super.onRoomInfoUpdated(roomInfo, isChanged)
-        getMicroView()?.updateRoomInfo(roomInfo)
+        getMicroView()?.bindRoomInfo(roomInfo)
         // With no started PK and no PK info, the panel is hidden only when lastPkTime is positive,
         // so the view is not requested at all for rooms that never ran a PK; any PK state shows
         // it.
@@ -953,17 +953,17 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     )
                 }
             }
-            buttonItems.add(ButtonItem(getString(R.string.invite_text), MicPositionListener(this, position, 0)))
+            buttonItems.add(ButtonItem(getString(R.string.invite_text), AudioRoomSeatClickListener(this, position, 0)))
             buttonItems.add(
                 ButtonItem(
                     getString(if (micMemberInfo.mRoomMicInfo.isMicMute) R.string.no_forbid_mic else R.string.forbid_mic),
-                    MicQueueListener(this, position, micMemberInfo, 0)
+                    AudioRoomSeatLockClickListener(this, position, micMemberInfo, 0)
                 )
             )
             buttonItems.add(
                 ButtonItem(
                     getString(if (micMemberInfo.mRoomMicInfo.isMicLock) R.string.unlock_mic else R.string.lock_mic),
-                    MicQueueListener(this, position, micMemberInfo, 1)
+                    AudioRoomSeatLockClickListener(this, position, micMemberInfo, 1)
                 )
             )
             // An admin who is not the owner also gets a RECORD_AUDIO check whose callback receives

@@ -11,7 +11,7 @@ import android.content.Intent
 import com.garnozo.mobile.room.avroom.activity.RoomInviteActivity
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.pelridor.xchat_core.statistic.EventId
-import listdialog.ClickAction
+import app.dialog.ClickAction
 
 class AudioRoomSeatClickListener(private val fragment: AudioRoomDetailFragment, private val position: Int, private val action: Int) :
     ClickAction {

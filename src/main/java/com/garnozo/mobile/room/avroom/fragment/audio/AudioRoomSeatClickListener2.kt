@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.audio
 
-import action.ClickAction
+import app.dialog.ClickAction
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import crop.CropResultCallback
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.statistic.EventId
-import listdialog.ClickAction
+import app.dialog.ClickAction
 
 class AudioRoomSeatLockClickListener(
     private val fragment: AudioRoomDetailFragment, private val position:

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import bottomdialog.ButtonItem;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter;
-import listeners.ClickAction;
+import app.dialog.ClickAction;
 
 public final class FragmentClickListener implements ClickAction {
     public final AudioRoomDetailFragment fragment;

@@ -8,7 +8,7 @@ package com.garnozo.mobile.room.avroom.fragment.audio;
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment;
 import com.pelridor.xchat_core.bean.IMChatRoomMember;
 import com.pelridor.xchat_core.statistic.EventId;
-import listeners.ClickAction;
+import app.dialog.ClickAction;
 
 public final class MemberClickListener implements ClickAction {
     public final AudioRoomDetailFragment fragment;

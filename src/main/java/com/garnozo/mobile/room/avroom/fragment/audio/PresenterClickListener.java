@@ -5,7 +5,7 @@
 package com.garnozo.mobile.room.avroom.fragment.audio;
 
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter;
-import listeners.ClickAction;
+import app.dialog.ClickAction;
 
 public final class PresenterClickListener implements ClickAction {
 

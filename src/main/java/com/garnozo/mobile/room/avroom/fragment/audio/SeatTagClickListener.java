@@ -7,7 +7,7 @@
 package com.garnozo.mobile.room.avroom.fragment.audio;
 
 import com.garnozo.mobile.room.avroom.dialog.seat_tag.SetSeatTagDialog;
-import listeners.ClickAction;
+import app.dialog.ClickAction;
 
 public final class SeatTagClickListener implements ClickAction {
 

@@ -10,7 +10,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.RoomView
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack
 import com.pelridor.xchat_framework.util.util.json.Json
-import dialog.DialogItem
+import app.dialog.DialogItem
 
 class MuteCheckCallback constructor(
     private val fragment: BaseRoomDetailFragment<*, *>,

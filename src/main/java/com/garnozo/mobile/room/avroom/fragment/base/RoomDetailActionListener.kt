@@ -14,7 +14,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.CommitReportCallback
 import com.garnozo.mobile.room.presenter.OperateKickMemberToRoomCallback
 import com.pelridor.xchat_core.manager.IMNetEaseManager
-import dialog.ClickAction
+import app.dialog.ClickAction
 import app.ui.ActionCallback
 
 class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFragment<*, *>, val actionType: Int) :

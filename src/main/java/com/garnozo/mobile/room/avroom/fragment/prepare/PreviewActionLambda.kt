@@ -5,7 +5,7 @@
 package com.garnozo.mobile.room.avroom.fragment.prepare
 
 import com.garnozo.mobile.R
-import dialog.DialogItem
+import app.dialog.DialogItem
 
 class PreviewActionLambda(
     val fragment: LivePreviewFragment,

@@ -8,7 +8,7 @@ package com.garnozo.mobile.room.avroom.fragment.prepare;
 
 import android.os.Build;
 
-import click.ClickAction;
+import app.dialog.ClickAction;
 import app.codec.CodecBridge;
 import stream.ItemConsumer;
 

@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video;
 
-import app.click.ClickAction;
+import app.dialog.ClickAction;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 

@@ -47,7 +47,7 @@ import navigator.RoomSettingsNavigator
 import app.listeners.UserActionHelper
 import app.binding.GameRoomDetailBinding
 import app.binding.GiftHallEntryBinding
-import dialog.DialogItem
+import app.dialog.DialogItem
 import cache.FragmentViewCache
 import callback.GameCallbackDispatcher
 import listener.ListenerDispatcher
@@ -93,10 +93,10 @@ class RoomGameDetailFragment :
     override fun onFunctionSelected(functionBean: RoomFunctionBean) {
         if (functionBean.functionType == RoomFunctionEnum.ROOM_REPORT) {
             dialogManager.showListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
-                add(DialogItem(getString(R.string.report_rule_political), DispatchLambda(this@RoomGameDetailFragment, 0)))
-                add(DialogItem(getString(R.string.report_rule_vulgar), DispatchLambda(this@RoomGameDetailFragment, 1)))
-                add(DialogItem(getString(R.string.report_rule_adv), DispatchLambda(this@RoomGameDetailFragment, 2)))
-                add(DialogItem(getString(R.string.report_rule_attack), DispatchLambda(this@RoomGameDetailFragment, 3)))
+                add(DialogItem(getString(R.string.report_rule_political), RoomGameClickListener(this@RoomGameDetailFragment, 0)))
+                add(DialogItem(getString(R.string.report_rule_vulgar), RoomGameClickListener(this@RoomGameDetailFragment, 1)))
+                add(DialogItem(getString(R.string.report_rule_adv), RoomGameClickListener(this@RoomGameDetailFragment, 2)))
+                add(DialogItem(getString(R.string.report_rule_attack), RoomGameClickListener(this@RoomGameDetailFragment, 3)))
             })
         } else if (functionBean.functionType == RoomFunctionEnum.ROOM_FEEDBACK) {
             FeedbackActivity.start(mContext)
@@ -183,7 +183,7 @@ class RoomGameDetailFragment :
 
     override fun onRoomLayoutChanged() {
         dialogManager.showBottomListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
-            add(DialogItem(getString(R.string.exit_the_room), DispatchLambda(this@RoomGameDetailFragment, 4)))
+            add(DialogItem(getString(R.string.exit_the_room), RoomGameClickListener(this@RoomGameDetailFragment, 4)))
         })
     }
 

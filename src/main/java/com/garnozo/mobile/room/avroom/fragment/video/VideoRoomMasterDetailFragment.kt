@@ -71,7 +71,7 @@ import com.obdarel.sdk.pri_mini.i2_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftHallEntryBinding
 import app.binding.VideoMasterRoomDetailBinding
-import dialog.DialogItem
+import app.dialog.DialogItem
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import app.home.ClickHandler
@@ -79,7 +79,7 @@ import mvp.PresenterBinding
 import app.room.pk.PkDialogPresenter
 import prefs.SpUtils
 import utils.AppUtils
-import viewcache.FragmentViewCache
+import cache.FragmentViewCache
 
 /**
  * Hilt injects into this fragment, and PresenterBinding names VideoRoomDetailPresenter as the

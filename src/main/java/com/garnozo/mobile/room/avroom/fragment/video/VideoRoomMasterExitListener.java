@@ -11,7 +11,7 @@ import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 
 import app.ui.ActionCallback;
-import click.ClickAction;
+import app.dialog.ClickAction;
 
 public final class VideoRoomMasterExitListener implements ClickAction, ActionCallback {
     public final VideoRoomMasterDetailFragment fragment;

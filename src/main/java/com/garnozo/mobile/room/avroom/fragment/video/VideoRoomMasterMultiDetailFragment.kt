@@ -59,7 +59,7 @@ import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import com.obdarel.sdk.pri_mini.i2_2
-import dialog.DialogItem
+import app.dialog.DialogItem
 import prefs.SpUtils
 import cache.FragmentViewCache
 import listener.ActionClickListener

@@ -7,7 +7,7 @@ package com.garnozo.mobile.room.avroom.fragment.video;
 import com.garnozo.mobile.R;
 
 import app.ui.ActionCallback;
-import click.ClickAction;
+import app.dialog.ClickAction;
 
 public final class VideoRoomMasterMultiExitListener implements ClickAction, ActionCallback {
     public final VideoRoomMasterMultiDetailFragment fragment;

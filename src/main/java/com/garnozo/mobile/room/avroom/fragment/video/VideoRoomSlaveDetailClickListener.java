@@ -13,7 +13,7 @@ import com.garnozo.mobile.room.model.RoomOperationModel;
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-import click.ClickAction;
+import app.dialog.ClickAction;
 
 public final class VideoRoomSlaveDetailClickListener implements ClickAction {
     /**

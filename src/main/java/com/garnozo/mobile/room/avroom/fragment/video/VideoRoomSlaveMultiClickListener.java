@@ -13,7 +13,7 @@ import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-import click.ClickAction;
+import app.dialog.ClickAction;
 import common.RoomCallback;
 
 public final class VideoRoomSlaveMultiClickListener implements ClickAction {

@@ -61,7 +61,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
 import app.binding.FragmentVideoSlaveMultiRoomDetailBinding
 import app.binding.GiftHallEntryBinding
-import app.cache.FragmentViewCache
+import cache.FragmentViewCache
 import app.clearscreen.FloatViewLayoutManager
 import app.dialog.DialogItem
 import app.listeners.UserActionHelper

@@ -11,8 +11,8 @@ import callback.GiftCallback
 import com.garnozo.mobile.R
 import com.garnozo.mobile.utils.UserHelper
 import com.qualerix.androidx.widget.OnTabSelectedListener
-import dialog.ClickAction
-import dialog.DialogItem
+import app.dialog.ClickAction
+import app.dialog.DialogItem
 
 class UserInfoActionListener constructor(
     private val activity: UserInfoActivity,

@@ -27,7 +27,7 @@ import com.pelridor.xchat_core.user.bean.UserPhoto
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
-import dialog.DialogItem
+import app.dialog.DialogItem
 import app.profile.FirstItemLockedDragCallback
 import app.profile.SendCodeClickListener
 import app.profile.UserPhotoDragListener
