@@ -10,7 +10,7 @@ package app.notify
 
 import android.content.Intent
 import android.text.TextUtils
-import app.logging.DebugLogger
+import logging.DebugLogger
 import app.model.domain.RoomNavigator
 import com.qualerix.library_utils.log.LogUtil
 import com.onesignal.notifications.INotificationClickEvent

@@ -6,7 +6,7 @@
 package app.profile
 
 import androidx.recyclerview.widget.RecyclerView
-import app.log.DebugLogger
+import logging.DebugLogger
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.garnozo.mobile.ui.me.user.widget.UserPhotoView
 import com.qualerix.library_utils.log.LogUtil

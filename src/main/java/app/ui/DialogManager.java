@@ -1,157 +1,113 @@
 /*
- * The dialogs a screen shows through its base class, kept to one at a time: a progress dialog
- * (with or without a message) while a request runs, and a message with OK and Cancel whose choice
- * goes to a DialogActionListener. Showing a new dialog closes the previous one, and nothing is
- * shown once the screen is finishing. cancelable decides whether back closes a progress dialog;
- * builder is the AlertDialog.Builder that callers may use for a dialog of their own in dialog.
+ * The screens' dialog manager: the common dialogs of the libcommon DialogManager (progress, OK and
+ * Cancel, one open at a time), plus what the screens here add. cancelable decides whether back
+ * closes a progress dialog; builder is an AlertDialog.Builder that a screen may use for a dialog
+ * of its own, kept in dialog. The room and profile menus show a list of rows with a cancel button
+ * below: a tap on a row closes the list, then runs the row's action.
  */
 package app.ui;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-public class DialogManager {
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.DialogItem;
+import bottomdialog.ButtonItem;
+
+public class DialogManager extends com.pelridor.erban.libcommon.widget.dialog.DialogManager {
 
     /** The answer to a two-button dialog. */
     public interface DialogActionListener
             extends com.pelridor.erban.libcommon.widget.dialog.DialogManager.DialogActionListener {
     }
 
-    private final Context context;
-    public Dialog dialog;
     public AlertDialog.Builder builder;
     public boolean cancelable = true;
 
     public DialogManager(Context context) {
-        this.context = context;
+        super(context);
         init();
     }
 
     /** Makes a fresh builder on the screen's context. */
     public void init() {
-        builder = new AlertDialog.Builder(context);
+        builder = new AlertDialog.Builder(getContext());
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    /** False when the screen behind the dialogs is finishing or gone. */
-    public boolean isActivityValid() {
-        Context c = context;
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        if (c instanceof Activity) {
-            Activity activity = (Activity) c;
-            return !activity.isFinishing() && !activity.isDestroyed();
-        }
-        return c != null;
-    }
-
-    public boolean isDialogShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
-    public void showProgressDialog() {
-        showProgressDialogWithMessage(null);
-    }
-
-    public void showProgressDialog(CharSequence message) {
-        showProgressDialogWithMessage(message);
-    }
-
-    public void showProgress() {
-        showProgressDialogWithMessage(null);
-    }
-
-    public void showLoading() {
-        showProgressDialogWithMessage(null);
-    }
-
-    public void showLoadingDialog() {
-        showProgressDialogWithMessage(null);
-    }
-
+    @Override
     public void showProgressDialogWithMessage(CharSequence message) {
-        if (!isActivityValid()) {
-            return;
-        }
-        dismissDialog();
-        int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.HORIZONTAL);
-        content.setGravity(Gravity.CENTER_VERTICAL);
-        content.setPadding(pad, pad, pad, pad);
-        content.addView(new ProgressBar(context));
-        if (message != null && message.length() > 0) {
-            TextView text = new TextView(context);
-            text.setText(message);
-            text.setPadding(pad, 0, 0, 0);
-            content.addView(text);
-        }
-        dialog = new AlertDialog.Builder(context).setView(content).setCancelable(cancelable).create();
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
-    }
-
-    public void showOkCancelDialog(CharSequence message, boolean cancelable, DialogActionListener listener) {
-        showTwoButtonDialog(message, cancelable, listener);
-    }
-
-    public void showConfirm(CharSequence message, boolean cancelable, DialogActionListener listener) {
-        showTwoButtonDialog(message, cancelable, listener);
-    }
-
-    public void showConfirmDialog(CharSequence message, boolean cancelable, DialogActionListener listener) {
-        showTwoButtonDialog(message, cancelable, listener);
-    }
-
-    private void showTwoButtonDialog(CharSequence message, boolean cancelable, DialogActionListener listener) {
-        if (!isActivityValid()) {
-            return;
-        }
-        dismissDialog();
-        dialog = new AlertDialog.Builder(context)
-                .setMessage(message)
-                .setCancelable(cancelable)
-                .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    if (listener != null) {
-                        listener.onConfirm();
-                    }
-                })
-                .setNegativeButton(android.R.string.cancel, (d, which) -> {
-                    if (listener != null) {
-                        listener.onCancel();
-                    }
-                })
-                .create();
-        dialog.show();
-    }
-
-    public void dismissDialog() {
+        super.showProgressDialogWithMessage(message);
         if (dialog != null) {
-            try {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            } catch (Exception ignored) {
-                // the window is already gone with its screen
-            }
-            dialog = null;
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(false);
         }
     }
 
-    public void dismiss() {
+    /** A menu of rows in the text colour of the theme. */
+    public void showItemListDialog(String cancelText, List<DialogItem> items) {
+        List<CharSequence> titles = new ArrayList<>();
+        List<Runnable> actions = new ArrayList<>();
+        for (DialogItem item : items) {
+            titles.add(item.title);
+            actions.add(item.callback::onClick);
+        }
+        showRows(cancelText, titles, new int[titles.size()], actions);
+    }
+
+    public void showActionDialog(String cancelText, List<DialogItem> items) {
+        showItemListDialog(cancelText, items);
+    }
+
+    /** A menu of buttons, each in its own text colour (0 keeps the theme's). */
+    public void showButtonListDialog(String cancelText, List<ButtonItem> items) {
+        List<CharSequence> titles = new ArrayList<>();
+        List<Runnable> actions = new ArrayList<>();
+        int[] colors = new int[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            ButtonItem item = items.get(i);
+            titles.add(item.title);
+            actions.add(item.action::onClick);
+            colors[i] = item.textColor;
+        }
+        showRows(cancelText, titles, colors, actions);
+    }
+
+    public void showColorButtonListDialog(String cancelText, List<ButtonItem> items) {
+        showButtonListDialog(cancelText, items);
+    }
+
+    private void showRows(String cancelText, List<CharSequence> titles, int[] colors, List<Runnable> actions) {
+        if (!isActivityValid()) {
+            return;
+        }
         dismissDialog();
+        Context context = getContext();
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 0; i < titles.size(); i++) {
+            final Runnable action = actions.get(i);
+            TextView row = new TextView(context);
+            row.setText(titles.get(i));
+            row.setGravity(Gravity.CENTER);
+            row.setPadding(pad, pad, pad, pad);
+            if (colors[i] != 0) {
+                row.setTextColor(colors[i]);
+            }
+            row.setOnClickListener(v -> {
+                dismissDialog();
+                action.run();
+            });
+            rows.addView(row);
+        }
+        dialog = new AlertDialog.Builder(context).setView(rows).setNegativeButton(cancelText, null).create();
+        dialog.show();
     }
 
     /** Closes what is open; the manager stays usable. */

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import app.banner.TabSelectListener
 import app.functions.BaseQueueSVGAView
-import app.log.DebugLogger
+import logging.DebugLogger
 import app.model.domain.RoomNavigator
 import app.ui.ActionCallback
 import app.util.BannerUtils

@@ -29,7 +29,8 @@ public class DialogManager {
     }
 
     private final Context context;
-    private Dialog dialog;
+    /** The one dialog open now, or null; subclasses and screens that build their own put it here. */
+    public Dialog dialog;
 
     public DialogManager(Context context) {
         this.context = context;
