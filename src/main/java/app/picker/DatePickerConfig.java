@@ -9,13 +9,15 @@ package app.picker;
 
 import androidx.paging.e2_2;
 
-import app.pickerstyle.PickerStyle;
+import app.timepicker.PickerDefaults;
 
 import com.jzxiang.pickerview.data.Type;
 
+import picker.OnTimeSelectedListener;
+
 public final class DatePickerConfig {
 
-    public PickerStyle pickerStyle;
+    public OnTimeSelectedListener pickerStyle;
     public String cancelText;
     public String confirmText;
     public String titleText;
@@ -36,20 +38,20 @@ public final class DatePickerConfig {
     public int dividerColor;
 
     public DatePickerConfig() {
-        type = PickerDefaults.TYPE;
+        type = PickerDefaults.DEFAULT_TYPE;
         selectedTextColor = -1703918;
-        cancelText = PickerDefaults.CANCEL;
-        confirmText = PickerDefaults.CONFIRM;
-        titleText = PickerDefaults.TITLE;
+        cancelText = PickerDefaults.CANCEL_TEXT;
+        confirmText = PickerDefaults.CONFIRM_TEXT;
+        titleText = PickerDefaults.TAG;
         normalTextColor = -6710887;
         dividerColor = -12566464;
         visibleItemCount = 12;
         cyclic = true;
-        yearText = PickerDefaults.YEAR;
-        monthText = PickerDefaults.MONTH;
-        dayText = PickerDefaults.DAY;
-        hourText = PickerDefaults.HOUR;
-        minuteText = PickerDefaults.MINUTE;
+        yearText = PickerDefaults.YEAR_LABEL;
+        monthText = PickerDefaults.MONTH_LABEL;
+        dayText = PickerDefaults.DAY_LABEL;
+        hourText = PickerDefaults.HOUR_LABEL;
+        minuteText = PickerDefaults.MINUTE_LABEL;
         minDate = new e2_2(0L);
         maxDate = new e2_2(0L);
         // The time is captured once, when the config is created, so a config kept for later still
