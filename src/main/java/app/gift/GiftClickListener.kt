@@ -8,7 +8,7 @@
 package app.gift
 
 import android.view.View
-import callback.DialogAction
+import actions.DialogAction
 import com.garnozo.mobile.ui.search.SearchActivity
 import com.qualerix.androidx.international.widget.tags.RtlTagFlowLayout
 import com.qualerix.androidx.international.widget.tags.TagView

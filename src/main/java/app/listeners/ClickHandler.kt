@@ -11,7 +11,7 @@ package app.listeners
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
-import app.actions.DialogAction
+import actions.DialogAction
 import app.dialog.ClickAction
 import app.dialog.DialogItem
 import com.garnozo.mobile.R

@@ -19,7 +19,7 @@ import app.home.UiActionTask
 import app.home.ValueFactory
 import app.holder.TypedHolder
 import app.ui.indicator.IndicatorBinder
-import app.ui.navigator.CommonNavigator
+import navigator.CommonNavigator
 import app.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R

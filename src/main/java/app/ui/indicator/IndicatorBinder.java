@@ -16,7 +16,7 @@ import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 public abstract class IndicatorBinder {
 
     public static void bindViewPager(MagicIndicator indicator, ViewPager viewPager) {
-        viewPager.b(new ViewPagerIndicatorListener(indicator));
+        viewPager.addOnPageChangeListener(new ViewPagerIndicatorListener(indicator));
     }
 
 

@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.navigator.common.CommonNavigator;
-import app.ui.navigator.model.PositionData;
-import app.ui.navigator.title.PagerTitleView;
+import navigator.CommonNavigator;
+import app.indicator.model.PositionData;
+import app.pager.IPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public final class IndicatorPageState {
             ViewGroup container = navigator.titleContainer;
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof PagerTitleView) {
-                    ((PagerTitleView) child).onLeave(position, pageCount, positionOffset, leftToRight);
+                if (child instanceof IPagerTitleView) {
+                    ((IPagerTitleView) child).onLeave(position, pageCount, positionOffset, leftToRight);
                 }
             }
         }
@@ -58,8 +58,8 @@ public final class IndicatorPageState {
             ViewGroup container = navigator.titleContainer;
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof PagerTitleView) {
-                    ((PagerTitleView) child).onSelected(position, pageCount);
+                if (child instanceof IPagerTitleView) {
+                    ((IPagerTitleView) child).onSelected(position, pageCount);
                 }
             }
         }
@@ -78,8 +78,8 @@ public final class IndicatorPageState {
             ViewGroup container = navigator.titleContainer;
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof PagerTitleView) {
-                    ((PagerTitleView) child).onEnter(position, pageCount, offset, leftToRight);
+                if (child instanceof IPagerTitleView) {
+                    ((IPagerTitleView) child).onEnter(position, pageCount, offset, leftToRight);
                 }
             }
         }
@@ -91,8 +91,8 @@ public final class IndicatorPageState {
             ViewGroup container = navigator.titleContainer;
             if (container != null) {
                 View child = container.getChildAt(position);
-                if (child instanceof PagerTitleView) {
-                    ((PagerTitleView) child).onDeselected(position, pageCount);
+                if (child instanceof IPagerTitleView) {
+                    ((IPagerTitleView) child).onDeselected(position, pageCount);
                 }
                 // scroll the title strip so that the tab at this position is visible
                 if (!navigator.adjustMode && !navigator.skipScroll && navigator.scrollView != null) {

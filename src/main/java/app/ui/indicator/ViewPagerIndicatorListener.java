@@ -7,7 +7,7 @@ package app.ui.indicator;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.navigator.PageScrollListener;
-import app.ui.navigator.common.CommonNavigator;
+import navigator.CommonNavigator;
 
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 

@@ -15,7 +15,7 @@ import app.callbacks.BroadCastClickListener
 import app.callbacks.BroadCastPageListener
 import app.home.BroadCastTabAdapter
 import app.mvp.PresenterBinding
-import app.navigator.CommonNavigator
+import navigator.CommonNavigator
 import app.bellerio.BelleRioPagerAdapter
 import app.ui.indicator.IndicatorBinder
 import com.garnozo.mobile.R

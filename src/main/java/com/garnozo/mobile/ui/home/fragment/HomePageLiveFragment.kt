@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.user.IUserClient
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
-import df.CommonNavigator
+import navigator.CommonNavigator
 import fh.DebugLogger
 import gg.CustomViewPager
 import i8.SpUtils

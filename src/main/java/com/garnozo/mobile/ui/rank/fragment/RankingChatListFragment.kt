@@ -21,7 +21,7 @@ import databinding.RankingChatListBinding
 import app.ui.indicator.IndicatorBinder
 import mvp.PresenterBinding
 import app.tabs.TabPagerAdapter
-import tabnavigation.CommonNavigator
+import navigator.CommonNavigator
 import app.home.TabSelectionListener
 import app.home.TextTabAdapter
 
@@ -115,7 +115,7 @@ public class RankingChatListFragment : BaseMvpFragment<IRankingListView, Ranking
             viewpager.let {
                 // The pager builds one RankingListFragment per entry in tabItems from that entry's
                 // arguments, in the child fragment manager, so the pages belong to this fragment.
-                it.adapter = TabPagerAdapter<RankingListFragment>(
+                it.adapter = TabPagerAdapter(
                     childFragmentManager, tabItems,
                     ComposeActionHandler(
                         this@RankingChatListFragment, 8

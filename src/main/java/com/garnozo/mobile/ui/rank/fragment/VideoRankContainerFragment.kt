@@ -18,7 +18,7 @@ import app.binding.VideoRankContainerBinding
 import app.ui.fragments.FragmentListAdapter
 import app.ui.indicator.IndicatorBinder
 import app.rank2.RankTabAdapter
-import tabnavigation.CommonNavigator
+import navigator.CommonNavigator
 
 class VideoRankContainerFragment : BaseLazyFragment() {
 

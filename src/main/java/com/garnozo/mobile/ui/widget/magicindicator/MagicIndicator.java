@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import pagerindicator.PageScrollListener;
-import pagernavigator.CommonNavigator;
+import app.ui.navigator.PageScrollListener;
+import navigator.CommonNavigator;
 
 public class MagicIndicator extends FrameLayout {
     public PageScrollListener navigator;
@@ -28,7 +28,7 @@ public class MagicIndicator extends FrameLayout {
         if (this.navigator != null) {
             CommonNavigator navigator = (CommonNavigator) this.navigator;
             if (navigator.navigatorAdapter != null) {
-                navigator.scrollHelper.scrollPercent = scrollPercent;
+                navigator.scrollHelper.setScrollState(scrollPercent);
             }
         }
     }
@@ -40,6 +40,21 @@ public class MagicIndicator extends FrameLayout {
         if (this.navigator != null) {
             ((CommonNavigator) this.navigator).onPageSelected(currentIndex);
         }
+    }
+
+    /** Pager callbacks, passed to a CommonNavigator navigator (nothing happens without one). */
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (this.navigator != null) {
+            ((CommonNavigator) this.navigator).onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        selectTab(position);
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        scrollTo(state);
     }
 
     public PageScrollListener getNavigator() {

@@ -24,7 +24,7 @@ import app.profile.DispatchingCallback
 import app.room.events.MessagePageChangeListener
 import app.room.events.MessageViewDelegate
 import app.room.events.MessageViewDispatcher
-import indicator.CommonNavigator
+import navigator.CommonNavigator
 import io.reactivex.disposables.CompositeDisposable
 import app.binding.MessageTabViewBinding
 import app.rank2.RankTabAdapter

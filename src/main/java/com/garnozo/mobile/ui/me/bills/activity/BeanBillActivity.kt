@@ -15,7 +15,7 @@ import app.binding.ActivityBillBinding
 import app.home.TabSelectionListener
 import app.home.TextTabAdapter
 import app.mvp.PresenterBinding
-import app.navigator.CommonNavigator
+import navigator.CommonNavigator
 import app.tab.PagerFragmentAdapter
 import app.ui.indicator.IndicatorBinder
 import app.wallet.WalletDataCallback

@@ -32,7 +32,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import app.binding.UserInfoActivityBinding
 import app.home.PagerIndicatorAdapter
 import app.ui.fragments.FragmentListAdapter
-import app.ui.indicator.CommonNavigator
+import navigator.CommonNavigator
 import app.ui.indicator.IndicatorBinder
 import app.ui.mine.MineView
 import app.ui.PresenterBinding

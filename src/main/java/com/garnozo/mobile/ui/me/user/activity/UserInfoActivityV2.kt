@@ -46,7 +46,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         UserInfoV2Binding.inflate(layoutInflater)
     }
 
-    private val userInfoViewModel: UserInfoViewModel by viewModels()
+    val userInfoViewModel: UserInfoViewModel by viewModels()
 
     private val userExtraViewModel: LiveEventsHighlightViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
 import com.pelridor.xchat_core.home.TabInfo
 import app.home.PagerIndicatorAdapter
 import app.profile.DispatchingCallback
-import app.ui.navigator.CommonNavigator
+import navigator.CommonNavigator
 import app.ui.indicator.IndicatorBinder
 import app.binding.PackShopPagerBinding
 import kotlin.LazyThreadSafetyMode
