@@ -20,16 +20,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.appevents.cloudbridge.d_2;
+import com.bumptech.glide.Glide;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseFragment;
 import com.qualerix.library_utils.log.LogUtil;
 import com.netease.nim.uikit.common.activity.UI;
+import com.pelridor.erban.libcommon.permission.PermissionHelper;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 
 import app.ui.DialogManager;
 import disposable.DisposableOwner;
-import image.ImageRequests;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import permission.CropResultCallback;
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
         // A disposable added before onCreate or after onDestroy is not passed on to disposables,
         // so it is neither tracked nor disposed here.
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -86,15 +86,15 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
         // Stored before the check so that onPermissionsAllGranted can reach it if the grant
         // arrives later.
         this.pendingPermissionCallback = callback;
-        // When d_2.u returns true, the callback runs at once, synchronously inside this call.
-        // Otherwise d_2.A is called with the storage tip text and the fixed request code 123; the
+        // When the permissions are already held, the callback runs at once, synchronously inside this call.
+        // Otherwise PermissionHelper asks, with the storage tip text and the fixed request code 123; the
         // requestCode argument is not passed on.
-        if (d_2.u(this, permissions)) {
+        if (PermissionHelper.hasPermissions(this, permissions)) {
             if (pendingPermissionCallback != null) {
-                pendingPermissionCallback.onGranted();
+                pendingPermissionCallback.onPermissionGranted();
             }
         } else {
-            d_2.A(this,
+            PermissionHelper.requestPermissions(this,
                     getString(R.string.tip_permission_storage), 123, permissions);
         }
     }
@@ -107,16 +107,16 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
     public final void onPermissionsAllGranted() {
         // The callback stays stored after it runs, so a later all-granted event calls it again.
         if (pendingPermissionCallback != null) {
-            pendingPermissionCallback.onGranted();
+            pendingPermissionCallback.onPermissionGranted();
         }
     }
 
     @Override
     public final void onPermissionsDenied(int requestCode, List<String> perms) {
-        // Every denial leads to d_2.n with the settings and cancel labels. The pending callback is
+        // Every denial leads to PermissionHelper's settings dialog with the settings and cancel labels. The pending callback is
         // not called on this path.
-        d_2.n(this, getString(R.string.perm_tip),
-                R.string.setting, R.string.cancel, perms);
+        PermissionHelper.showDeniedDialog(this, getString(R.string.perm_tip),
+                R.string.setting, R.string.cancel, null, perms);
     }
 
 
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
      * returns null if none is visible or the list is null.
      */
     public final Fragment getTopFragment() {
-        List<Fragment> fragments = getSupportFragmentManager().c.f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment localFragment : fragments) {
                 if ((localFragment != null) && (localFragment.isVisible())) {
@@ -161,16 +161,16 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
 
     @Override
     public final void onPause() {
-        // After the framework pause, n() is called on the ImageRequests object for this activity.
-        // onResume calls o() on the same kind of object, so the two calls must stay paired.
+        // After the framework pause, this activity's image requests pause; onResume resumes them,
+        // so the two calls must stay paired.
         super.onPause();
-        ((ImageRequests) com.bumptech.glide.c_2.b(this).h(this)).n();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ImageRequests) com.bumptech.glide.c_2.b(this).h(this)).o();
+        Glide.with(this).resumeRequests();
     }
 
     @Override
@@ -279,9 +279,9 @@ public abstract class BaseActivity extends UI implements PermissionCallbacks, Vi
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Every permission result goes to super first and is then handed to d_2.y together with
+        // Every permission result goes to super first and is then sorted by PermissionHelper for
         // this activity.
-        d_2.y(this, requestCode, permissions, grantResults);
+        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
     }
 
     public final DialogManager getDialogManager() {

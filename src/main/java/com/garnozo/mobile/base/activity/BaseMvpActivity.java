@@ -35,7 +35,6 @@ import com.qualerix.library_utils.log.LogUtil;
 
 import app.ui.DialogManager;
 import core.CoreClient;
-import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -57,11 +56,9 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         super.onCreate(savedInstanceState);
         mCompositeDisposable = new CompositeDisposable();
         CoreManager.addClient(this);
-        @SuppressWarnings("unchecked")
-        Flowable<Object> events = RxJavaSubjectProvider.get().getChatRoomEventObservable();
-        addDisposable(events.subscribe(event -> {
-            if (event instanceof RoomEvent && ((RoomEvent) event).getEvent() != 0) {
-                onReceiveChatRoomEvent((RoomEvent) event);
+        addDisposable(RxJavaSubjectProvider.get().getChatRoomEventObservable().subscribe(event -> {
+            if (event.getEvent() != 0) {
+                onReceiveChatRoomEvent(event);
             }
         }));
     }

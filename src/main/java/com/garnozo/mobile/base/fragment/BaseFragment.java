@@ -1,5 +1,5 @@
 /*
- * A base fragment that drives view setup through ViewInitHelper and manages its own subscriptions
+ * A base fragment that drives view setup through ViewInitCallback and manages its own subscriptions
  * and permission checks. onAttach creates the CompositeDisposable and registers with CoreManager,
  * onCreate passes arguments to onInitArguments, and onCreateView inflates getRootLayoutId.
  * onViewCreated runs onFindViews and onSetListener, then onActivityCreated runs restoreState and
@@ -33,17 +33,16 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 import java.util.List;
 import java.util.Stack;
 
-import coreclient.ICoreClient;
+import com.pelridor.xchat_framework.coremanager.ICoreClient;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import rx.DisposableHolder;
+import rx.DisposableHost;
 
 import viewinit.ViewInitCallback;
-import viewinit.ViewInitHelper;
 
-public abstract class BaseFragment extends Fragment implements KeyEvent.Callback, DisposableHolder,
+public abstract class BaseFragment extends Fragment implements KeyEvent.Callback, DisposableHost,
         PermissionHelper.PermissionResultListener, ViewInitCallback, View.OnClickListener, ICoreClient {
     /**
      * Positions of child fragments that started an activity through this fragment; each child's
@@ -62,7 +61,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
         // Calls before onAttach or after onDestroyView, when disposables is null, and null
         // arguments are ignored silently, so that disposable is never disposed by this fragment.
         if (disposables != null && disposable != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -108,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     public void initiate() {
         // Runs from onActivityCreated after restoreState, by which point views are found and
         // listeners are set.
-        ViewInitHelper.initiate(this);
+        ViewInitCallback.super.initiate();
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -174,7 +173,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
      * 查找ui
      */
     public void onFindViews() {
-        ViewInitHelper.findViews(this);
+        ViewInitCallback.super.onFindViews();
     }
 
     public void onHiddenChanged(boolean hidden) {
@@ -232,7 +231,7 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
      * 设置监听
      */
     public void onSetListener() {
-        ViewInitHelper.setListener(this);
+        ViewInitCallback.super.onSetListener();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {

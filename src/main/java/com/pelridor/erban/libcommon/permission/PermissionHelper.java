@@ -28,9 +28,12 @@ import java.util.List;
 public final class PermissionHelper {
 
     /** A screen that asks for permissions and hears the outcome. */
-    public interface PermissionResultListener {
+    public interface PermissionResultListener extends PermissionResults {
         void checkPermission(PermissionActivity.PermissionCallback callback, @StringRes int msgId, String... permissions);
+    }
 
+    /** Hears the outcome of a permission request. */
+    public interface PermissionResults {
         void onPermissionsGranted(int requestCode, @NonNull List<String> perms);
 
         void onPermissionsDenied(int requestCode, @NonNull List<String> perms);
@@ -87,7 +90,7 @@ public final class PermissionHelper {
     }
 
     public static void handleRequestResult(int requestCode, String[] permissions, int[] grantResults,
-                                           PermissionResultListener listener) {
+                                           PermissionResults listener) {
         if (listener == null || permissions == null || grantResults == null) {
             return;
         }
