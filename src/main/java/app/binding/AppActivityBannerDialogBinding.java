@@ -43,6 +43,10 @@ public abstract class AppActivityBannerDialogBinding extends androidx.databindin
         return (AppActivityBannerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_app_activity_banner, null, false, null);
     }
 
+    public static AppActivityBannerDialogBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (AppActivityBannerDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_layout_app_activity_banner, parent, attachToParent, null);
+    }
+
     public static AppActivityBannerDialogBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return (AppActivityBannerDialogBinding) ViewDataBinding.bind(null, view, R.layout.dialog_layout_app_activity_banner);

@@ -50,4 +50,8 @@ public abstract class DialogStoreProductDetailBinding extends androidx.databindi
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return (DialogStoreProductDetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_store_product_detail, null, false, null);
     }
+
+    public static DialogStoreProductDetailBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (DialogStoreProductDetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_store_product_detail, parent, attachToParent, null);
+    }
 }

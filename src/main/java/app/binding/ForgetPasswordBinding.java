@@ -51,11 +51,11 @@ public final class ForgetPasswordBinding implements ViewBinding {
 
     public final androidx.appcompat.widget.AppCompatTextView pwdLabel;
 
-    public final androidx.appcompat.widget.AppCompatTextView countryLabel;
+    public final androidx.appcompat.widget.AppCompatTextView tvCountryName;
 
     public final androidx.appcompat.widget.AppCompatTextView helpLabel;
 
-    public final androidx.appcompat.widget.AppCompatTextView phoneCountryCodeLabel;
+    public final androidx.appcompat.widget.AppCompatTextView tvAreaCode;
 
     public final androidx.appcompat.widget.AppCompatTextView saveStatusLabel;
 
@@ -71,9 +71,9 @@ public final class ForgetPasswordBinding implements ViewBinding {
             com.qualerix.androidx.widget.DrawableTextView nextButton,
             androidx.appcompat.widget.AppCompatEditText phoneEdit,
             androidx.appcompat.widget.AppCompatEditText pwdEdit,
-            androidx.appcompat.widget.AppCompatTextView pwdLabel, androidx.appcompat.widget.AppCompatTextView countryLabel,
+            androidx.appcompat.widget.AppCompatTextView pwdLabel, androidx.appcompat.widget.AppCompatTextView tvCountryName,
             androidx.appcompat.widget.AppCompatTextView helpLabel,
-            androidx.appcompat.widget.AppCompatTextView phoneCountryCodeLabel,
+            androidx.appcompat.widget.AppCompatTextView tvAreaCode,
             androidx.appcompat.widget.AppCompatTextView saveStatusLabel) {
         this.rootView = rootView;
         this.bgContentView = bgContentView;
@@ -86,9 +86,9 @@ public final class ForgetPasswordBinding implements ViewBinding {
         this.phoneEdit = phoneEdit;
         this.pwdEdit = pwdEdit;
         this.pwdLabel = pwdLabel;
-        this.countryLabel = countryLabel;
+        this.tvCountryName = tvCountryName;
         this.helpLabel = helpLabel;
-        this.phoneCountryCodeLabel = phoneCountryCodeLabel;
+        this.tvAreaCode = tvAreaCode;
         this.saveStatusLabel = saveStatusLabel;
     }
 
@@ -198,8 +198,8 @@ public final class ForgetPasswordBinding implements ViewBinding {
             }
 
             id = R.id.tv_country;
-            androidx.appcompat.widget.AppCompatTextView countryLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
-            if (countryLabel == null) {
+            androidx.appcompat.widget.AppCompatTextView tvCountryName = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            if (tvCountryName == null) {
                 break missingId;
             }
 
@@ -210,8 +210,8 @@ public final class ForgetPasswordBinding implements ViewBinding {
             }
 
             id = R.id.tv_phone_county_code;
-            androidx.appcompat.widget.AppCompatTextView phoneCountryCodeLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
-            if (phoneCountryCodeLabel == null) {
+            androidx.appcompat.widget.AppCompatTextView tvAreaCode = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            if (tvAreaCode == null) {
                 break missingId;
             }
 
@@ -225,8 +225,8 @@ public final class ForgetPasswordBinding implements ViewBinding {
             // is any other type, even when every lookup succeeded.
             return new ForgetPasswordBinding((ConstraintLayout) root, bgContentView, codeEdit,
                     codeGetTimerView, countryItemView, nationalFlagView, binding_loginHead,
-                    nextButton, phoneEdit, pwdEdit, pwdLabel, countryLabel, helpLabel,
-                    phoneCountryCodeLabel, saveStatusLabel);
+                    nextButton, phoneEdit, pwdEdit, pwdLabel, tvCountryName, helpLabel,
+                    tvAreaCode, saveStatusLabel);
         }
         // getResourceName turns the numeric id into its package:type/entry name for the message;
         // an id these resources do not know makes it throw Resources.NotFoundException instead.

@@ -58,6 +58,10 @@ public abstract class LayoutInputMsgBinding extends ViewDataBinding {
     return (LayoutInputMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_msg, null, false, null);
   }
 
+  public static LayoutInputMsgBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (LayoutInputMsgBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_input_msg, parent, attachToParent, null);
+  }
+
   public static LayoutInputMsgBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

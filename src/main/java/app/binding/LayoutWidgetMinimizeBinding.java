@@ -54,6 +54,10 @@ public abstract class LayoutWidgetMinimizeBinding extends ViewDataBinding {
     return (LayoutWidgetMinimizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_minimize, null, false, null);
   }
 
+  public static LayoutWidgetMinimizeBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (LayoutWidgetMinimizeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_minimize, parent, attachToParent, null);
+  }
+
   public static LayoutWidgetMinimizeBinding bind(View view) {
     // Reads the shared mapper, which initializes the data binding utility class.
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

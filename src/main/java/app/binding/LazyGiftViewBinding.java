@@ -65,4 +65,8 @@ public abstract class LazyGiftViewBinding extends ViewDataBinding {
         // getRoot() to a container.
         return (LazyGiftViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lazy_gift_view, null, false, null);
     }
+
+    public static LazyGiftViewBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (LazyGiftViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lazy_gift_view, parent, attachToParent, null);
+    }
 }

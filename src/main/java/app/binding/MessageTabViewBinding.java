@@ -46,4 +46,8 @@ public abstract class MessageTabViewBinding extends ViewDataBinding {
         // own hierarchy.
         return (MessageTabViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_message_tab_view, null, false, null);
     }
+
+    public static MessageTabViewBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (MessageTabViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_message_tab_view, parent, attachToParent, null);
+    }
 }

@@ -69,6 +69,10 @@ public abstract class RankContributeGameListGroupItemBinding extends ViewDataBin
     return (RankContributeGameListGroupItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_game_list_group_item, null, false, null);
   }
 
+  public static RankContributeGameListGroupItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (RankContributeGameListGroupItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_game_list_group_item, parent, attachToParent, null);
+  }
+
   @NonNull
   public static RankContributeGameListGroupItemBinding bind(@NonNull View view) {
     DataBinderMapperImpl mapper = DataBindingUtil.sMapper;

@@ -48,4 +48,8 @@ public abstract class RankContributeItemRoomBinding extends androidx.databinding
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return (RankContributeItemRoomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_room, null, false, null);
     }
+
+    public static RankContributeItemRoomBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (RankContributeItemRoomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_room, parent, attachToParent, null);
+    }
 }

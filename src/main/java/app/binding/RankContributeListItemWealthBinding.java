@@ -55,4 +55,8 @@ public abstract class RankContributeListItemWealthBinding extends ViewDataBindin
         // that layout or the cast fails.
         return (RankContributeListItemWealthBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_wealth, null, false, null);
     }
+
+    public static RankContributeListItemWealthBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (RankContributeListItemWealthBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_contribute_list_item_wealth, parent, attachToParent, null);
+    }
 }

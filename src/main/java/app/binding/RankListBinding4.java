@@ -53,6 +53,10 @@ public abstract class RankListBinding4 extends ViewDataBinding {
     return (RankListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_list, null, false, null);
   }
 
+  public static RankListBinding4 inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (RankListBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_rank_list, parent, attachToParent, null);
+  }
+
   @NonNull
   public static RankListBinding4 bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised.

@@ -178,6 +178,10 @@ public abstract class RankListRoomBinding extends ViewDataBinding {
     return (RankListRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_room, null, false, null);
   }
 
+  public static RankListRoomBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (RankListRoomBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_room, parent, attachToParent, null);
+  }
+
   @NonNull
   public static RankListRoomBinding bind(@NonNull View view) {
     // Reading the mapper makes sure DataBindingUtil is initialised.

@@ -49,4 +49,8 @@ public abstract class ValnoToFloatBinding extends androidx.databinding.ViewDataB
         // view to a container.
         return (ValnoToFloatBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lucky_bag_float, null, false, null);
     }
+
+    public static ValnoToFloatBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ValnoToFloatBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lucky_bag_float, parent, attachToParent, null);
+    }
 }

@@ -71,6 +71,10 @@ public abstract class VideoMicroGuestBinding extends androidx.databinding.ViewDa
         return (VideoMicroGuestBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_micro_guest, null, false, null);
     }
 
+    public static VideoMicroGuestBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (VideoMicroGuestBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_micro_guest, parent, attachToParent, null);
+    }
+
     public static VideoMicroGuestBinding bind(View view) {
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Same cast rule as inflate, applied to a view that already exists.

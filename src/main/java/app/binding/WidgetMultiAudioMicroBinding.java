@@ -155,4 +155,8 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
         // either path exposes the same fields; no parent container is passed here.
         return (WidgetMultiAudioMicroBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_widget_multi_audio_micro, null, false, null);
     }
+
+    public static WidgetMultiAudioMicroBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (WidgetMultiAudioMicroBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_multi_audio_micro, parent, attachToParent, null);
+    }
 }

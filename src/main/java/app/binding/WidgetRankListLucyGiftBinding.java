@@ -164,4 +164,8 @@ public abstract class WidgetRankListLucyGiftBinding extends ViewDataBinding {
         // layout.
         return (WidgetRankListLucyGiftBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_lucy_gift, null, false, null);
     }
+
+    public static WidgetRankListLucyGiftBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (WidgetRankListLucyGiftBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_rank_list_lucy_gift, parent, attachToParent, null);
+    }
 }

@@ -63,4 +63,8 @@ public abstract class WidgetUserInfoGuildBinding extends ViewDataBinding {
         // container.
         return (WidgetUserInfoGuildBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_widget_user_info_guild, null, false, null);
     }
+
+    public static WidgetUserInfoGuildBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (WidgetUserInfoGuildBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_user_info_guild, parent, attachToParent, null);
+    }
 }

@@ -29,7 +29,7 @@ import androidx.paging.j0_2
 
 import com.garnozo.mobile.R
 
-import attrs.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 import utils.SpUtils
 

@@ -13,7 +13,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import res.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class CircleProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) : View(context, attrs) {
     var progress = 0f

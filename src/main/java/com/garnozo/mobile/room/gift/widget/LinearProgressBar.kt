@@ -15,7 +15,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import res.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class LinearProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) : View(context, attrs) {
     var firstColor = Color.RED

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.LayoutWidgetDiamondCountViewBinding
 import com.garnozo.mobile.R
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 /**
  * 星钻数量显示

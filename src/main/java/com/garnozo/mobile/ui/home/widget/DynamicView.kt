@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.R
 import com.opensource.svgaplayer.SVGAImageView
 import compat.ColorUtils
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class DynamicView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 

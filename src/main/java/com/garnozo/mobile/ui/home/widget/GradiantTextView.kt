@@ -16,7 +16,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class GradiantTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 

@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.f_2
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.CacheImageSize
 import image.ImageLoadUtils
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 import app.binding.TabItemBinding
 
 class TabItemView @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.CheckBoxItemBinding
 import com.garnozo.mobile.R
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class IxnetoCheckBox(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     val binding: CheckBoxItemBinding

@@ -28,7 +28,7 @@ import navigator.CommonNavigator
 import io.reactivex.disposables.CompositeDisposable
 import app.binding.MessageTabViewBinding
 import app.rank2.RankTabAdapter
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 /**
  * 房间消息层

@@ -18,7 +18,7 @@ import com.garnozo.mobile.room.avroom.adapter.pk.PkDetailPageContributeAdapter
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.room.bean.pk.ContributeInfo
 import app.room.pk.ContributeSelectListener
-import res.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class PkContributeView(
     context: Context,

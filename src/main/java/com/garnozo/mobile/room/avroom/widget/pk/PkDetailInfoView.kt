@@ -35,7 +35,7 @@ import image.AvatarSmall
 import image.loadImageUrl
 import app.room.pk.MicroStateChangedListener
 import app.room.pk.PkDetailContributeListener
-import styleable.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class PkDetailInfoView : ConstraintLayout {
     private val blurAvatarView: AppCompatImageView?

@@ -32,7 +32,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 import room.combo.ComboGiftTask
 import room.combo.ComboGiftView2
 import io.reactivex.internal.subscribers.LambdaSubscriber
-import ki.StyleableAttrs
+import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 import java.util.LinkedList
 import java.util.Locale
