@@ -25,7 +25,7 @@ public final class AvatarFrameBinding extends LayoutWidgetMinimizeBinding  {
             , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
-        this.ivAvatar.setTag(null);
+        this.avatarImage.setTag(null);
         this.ivFrame.setTag(null);
         ((com.qualerix.androidx.widget.DrawableTextView) bindings[0]).setTag(null);
         this.svgaAnimation.setTag(null);

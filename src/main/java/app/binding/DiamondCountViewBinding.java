@@ -43,4 +43,8 @@ public abstract class DiamondCountViewBinding extends androidx.databinding.ViewD
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return (DiamondCountViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_widget_diamond_count_view, null, false, null);
     }
+
+    public static DiamondCountViewBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (DiamondCountViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_diamond_count_view, parent, attachToParent, null);
+    }
 }

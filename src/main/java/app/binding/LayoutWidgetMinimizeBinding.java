@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 public abstract class LayoutWidgetMinimizeBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public final ShapeableImageView ivAvatar;
+  public final ShapeableImageView avatarImage;
 
   public final AppCompatImageView ivBadge;
 
@@ -34,13 +34,13 @@ public abstract class LayoutWidgetMinimizeBinding extends ViewDataBinding {
   }
 
   /**
-   * Arguments run ivAvatar, ivFrame, svgaAnimation, ivBadge, so the frame comes before the
+   * Arguments run avatarImage, ivFrame, svgaAnimation, ivBadge, so the frame comes before the
    * animation view and the badge is last, unlike the field order.
    */
-  public LayoutWidgetMinimizeBinding(View view, ShapeableImageView ivAvatar,
+  public LayoutWidgetMinimizeBinding(View view, ShapeableImageView avatarImage,
       AppCompatImageView ivFrame, SVGAImageView svgaAnimation, AppCompatImageView ivBadge) {
     super(null, view, 0);
-    this.ivAvatar = ivAvatar;
+    this.avatarImage = avatarImage;
     this.ivFrame = ivFrame;
     this.svgaAnimation = svgaAnimation;
     this.ivBadge = ivBadge;

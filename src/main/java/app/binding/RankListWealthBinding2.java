@@ -194,6 +194,10 @@ public abstract class RankListWealthBinding2 extends androidx.databinding.ViewDa
         return (RankListWealthBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth, null, false, null);
     }
 
+    public static RankListWealthBinding2 inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (RankListWealthBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth, parent, attachToParent, null);
+    }
+
     /**
      * Uses the same layout id as inflate and casts the same way, so both factories ask for the
      * binding of one layout and differ only in starting from an existing view.

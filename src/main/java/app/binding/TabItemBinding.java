@@ -24,16 +24,16 @@ public final class TabItemBinding implements ViewBinding {
    */
   public final View rootView;
 
-  public final SVGAImageView svgaTabIcon;
+  public final SVGAImageView ivTabIcon;
 
   public final DrawableTextView tvMsgTip;
 
   public final AppCompatTextView tvTabTitle;
 
-  public TabItemBinding(View rootView, SVGAImageView svgaTabIcon, DrawableTextView tvMsgTip,
+  public TabItemBinding(View rootView, SVGAImageView ivTabIcon, DrawableTextView tvMsgTip,
       AppCompatTextView tvTabTitle) {
     this.rootView = rootView;
-    this.svgaTabIcon = svgaTabIcon;
+    this.ivTabIcon = ivTabIcon;
     this.tvMsgTip = tvMsgTip;
     this.tvTabTitle = tvTabTitle;
   }
@@ -51,11 +51,11 @@ public final class TabItemBinding implements ViewBinding {
   public static TabItemBinding bind(View rootView) {
     int id;
     missingId: {
-      // The icon is looked up under iv_tab_icon but stored as svgaTabIcon, and it is cast to
+      // The icon is looked up under iv_tab_icon but stored as ivTabIcon, and it is cast to
       // SVGAImageView.
       id = R.id.iv_tab_icon;
-      SVGAImageView svgaTabIcon = (SVGAImageView) f_2.q(R.id.iv_tab_icon, rootView);
-      if (svgaTabIcon != null) {
+      SVGAImageView ivTabIcon = (SVGAImageView) f_2.q(R.id.iv_tab_icon, rootView);
+      if (ivTabIcon != null) {
         // tv_msg_count must be present, but the resulting view is dropped, so the binding has no
         // field for it.
         id = R.id.tv_msg_count;
@@ -68,7 +68,7 @@ public final class TabItemBinding implements ViewBinding {
             AppCompatTextView tvTabTitle = (AppCompatTextView) f_2.q(R.id.tv_tab_title, rootView);
             if (tvTabTitle != null) {
               // Unlike the other bindings, the root is passed through uncast.
-              return new TabItemBinding(rootView, svgaTabIcon, tvMsgTip, tvTabTitle);
+              return new TabItemBinding(rootView, ivTabIcon, tvMsgTip, tvTabTitle);
             }
           }
         }

@@ -14,7 +14,7 @@ import baseadapter.BaseQueueAdapter
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.toK
 import com.pelridor.xchat_core.game.GameConfigBean
-import databinding.ListItemGameCenterBinding
+import app.binding.GameCenterItemBinding as ListItemGameCenterBinding
 import image.ImageLoadUtils
 import image.Normal
 

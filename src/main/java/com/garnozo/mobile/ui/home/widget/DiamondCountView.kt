@@ -10,7 +10,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.LayoutWidgetDiamondCountViewBinding
+import app.binding.DiamondCountViewBinding as LayoutWidgetDiamondCountViewBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.R.styleable as StyleableAttrs
 

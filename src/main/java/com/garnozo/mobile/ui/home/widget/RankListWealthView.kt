@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.WidgetRankListWealthBinding
+import app.binding.RankListWealthBinding2 as WidgetRankListWealthBinding
 import callback.AreaClickListener
 import cleanup.clearImage
 import com.garnozo.mobile.R

@@ -14,7 +14,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.NumberPicker
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
-import databinding.DialogWheelSelectorBinding
+import app.binding.WheelSelectorBinding as DialogWheelSelectorBinding
 
 class WheelPickerDialog<T>(val listener: (T?) -> Unit, private val items: List<T>) :
     BaseBindingDialogFragment<DialogWheelSelectorBinding>() {

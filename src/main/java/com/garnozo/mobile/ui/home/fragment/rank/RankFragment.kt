@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.contentcapture.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bindings.FragmentRankBinding
+import app.binding.RankFragmentBinding as FragmentRankBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.presenter.rank.RankListPresenter
 import com.garnozo.mobile.presenter.rankinglist.IRankingListView

@@ -23,7 +23,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.fragment.rank.BaseLazyFragment
 import com.pelridor.xchat_core.home.TabInfo
 
-import databinding.FragmentRankContributeGameListGroupBinding
+import app.binding.RankContributeGameListGroupBinding as FragmentRankContributeGameListGroupBinding
 
 import app.compose.content.GamePopup
 
