@@ -480,7 +480,7 @@ abstract class z_2 : CancelCallback {
                 val rankText = rank.toString()
                 val rankFontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 14)
                 val textColor = androidx.compose.ui.graphics.Color.White
-                val fontWeight = androidx.compose.ui.text.font.s_2.h
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 q7_2.b(
                     rankText, null, textColor, rankFontSize, androidx.compose.ui.text.font.p_2(1), fontWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composerImpl, 200064, 0, 131010

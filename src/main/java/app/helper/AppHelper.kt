@@ -840,7 +840,7 @@ fun infoCard(
             composer.endReplaceGroup()
             val infoColor = d0_2.e(4281545523L)
             val infoSize = i2_2.p(16)
-            val bold = androidx.compose.ui.text.font.s_2.f
+            val bold = androidx.compose.ui.text.font.FontWeight.Medium
             // The bits for infoContent sit in dirty's lowest slot, so (dirty and 0xe) passes them
             // straight through to the text call.
             q7_2.b(
@@ -1503,7 +1503,7 @@ fun styledText(
     modifier: androidx.compose.ui.Modifier?,
     color: Long,
     fontSize: Long,
-    fontWeight: androidx.compose.ui.text.font.s_2?,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
     fontFamily: androidx.compose.ui.text.font.v?,
     textAlign: androidx.compose.ui.text.style.TextAlign?,
     composerIn: androidx.compose.runtime.Composer,
@@ -1535,7 +1535,7 @@ fun styledText(
     }
     var weightFlags = dirty or 0x6000
     val weightDefault = defaults and 0x20
-    var fontWeightValue: androidx.compose.ui.text.font.s_2?
+    var fontWeightValue: androidx.compose.ui.text.font.FontWeight?
     if (weightDefault != 0) {
         weightFlags = 0x36000 or dirty
         fontWeightValue = fontWeight
@@ -2091,7 +2091,7 @@ fun liveEventsList(
         }
         b_2.C(composer, titleMaterialized, setModifier)
         val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 14)
-        val titleWeight = androidx.compose.ui.text.font.s_2.h
+        val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
         composer.startReplaceGroup(861755674)
         q7_2.b(
             title,
@@ -2319,7 +2319,7 @@ fun styledTextInternal(
     color: Long,
     fontSize: Long,
     fontStyle: androidx.compose.ui.text.font.p_2?,
-    fontWeight: androidx.compose.ui.text.font.s_2?,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
     lineHeight: Long,
     overflow: Int,
     softWrap: Boolean,

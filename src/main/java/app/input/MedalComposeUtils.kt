@@ -606,7 +606,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val titleStyle = TextStyles.title
                 q7_2.b(
                     title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(comp, 16), null,
-                    androidx.compose.ui.text.font.s_2.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 199728,
+                    androidx.compose.ui.text.font.FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 199728,
                     1572864, 65492,
                 )
                 // imageFileState may be null and its value may be null too. Either way image is
@@ -704,7 +704,7 @@ abstract class MedalComposeUtils : a0_2 {
                     q7_2.b(
                         tips,
                         f2.u(companion, ComposeLambdaCache.scaledDp((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 98f, 375.0f, comp, false)),
-                        tipsColor, tipsSize, null, null, null, 0L, null, androidx.compose.ui.text.style.j_2.a(), 0L, 0, false, 4, 0, null,
+                        tipsColor, tipsSize, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 4, 0, null,
                         null, comp, 3504, 3072, 122352,
                     )
                     comp.endNode()
@@ -1267,7 +1267,7 @@ abstract class MedalComposeUtils : a0_2 {
                     AppColors.textPrimary,
                     com.facebook.appevents.cloudbridge.d_2.t(comp, 16),
                     null,
-                    androidx.compose.ui.text.font.s_2.f,
+                    androidx.compose.ui.text.font.FontWeight.Medium,
                     null,
                     0L,
                     null,

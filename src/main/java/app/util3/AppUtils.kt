@@ -22,7 +22,7 @@ import android.util.Log
 import androidx.compose.foundation.text.input.f_2
 import androidx.compose.foundation.text.input.internal.j_2
 import androidx.compose.runtime.collection.e
-import androidx.compose.ui.text.font.s_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.m0_2
 import androidx.compose.ui.text.q_2
 import broadcast.LocalBroadcastManager
@@ -208,13 +208,13 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getDefaultProvider(): s_2 {
-        return s_2.h
+    fun getDefaultProvider(): FontWeight {
+        return FontWeight.Bold
     }
 
     @JvmStatic
-    fun getFallbackProvider(): s_2 {
-        return s_2.b
+    fun getFallbackProvider(): FontWeight {
+        return FontWeight.W500
     }
 
     @JvmStatic

@@ -1,12 +1,12 @@
 /*
- * Builds eight shared n0_2 instances once in the static initializer. All share s_2.e, the nulls
+ * Builds eight shared n0_2 instances once in the static initializer. All share FontWeight.Normal, the nulls
  * and zeros, and the trailing 16645976. They differ only in the first value and the i2_2 arguments
  * in the second, fourth and eighth positions.
  */
 package ui.theme;
 
 import androidx.compose.ui.graphics.d0_2;
-import androidx.compose.ui.text.font.s_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.n0_2;
 
 import com.obdarel.sdk.pri_mini.i2_2;
@@ -22,8 +22,8 @@ public abstract class TextStyles {
     public static final n0_2 tiny;
 
     static {
-        // One s_2 value passed to every style, so changing it changes all eight together.
-        s_2 fontWeight = s_2.e;
+        // One FontWeight value passed to every style, so changing it changes all eight together.
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
         // headline and footnote each use a first value that no other style here uses.
         headline = new n0_2(d0_2.e(4281216558L), i2_2.p(16), fontWeight, i2_2.p(0), null, 0, 0, i2_2.p(19), null, 16645976);
         // body, caption, small and tiny share 4281545523L, the same number AppColors passes to

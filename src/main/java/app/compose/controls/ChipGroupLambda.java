@@ -25,7 +25,7 @@ public final class ChipGroupLambda implements Function2 {
     public final long textColor;
     public final long backgroundColor;
     public final float width;
-    public final androidx.compose.ui.text.font.s_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final Function0 onClick;
     public final RoundedShape shape;
     public final List colors;
@@ -36,7 +36,7 @@ public final class ChipGroupLambda implements Function2 {
     public final int defaultFlags;
 
     public ChipGroupLambda(Modifier modifier, String text, long textColor, long backgroundColor, float width,
-            androidx.compose.ui.text.font.s_2 fontWeight, Function0 onClick, RoundedShape shape, List colors, int dirtyFlags, int defaultFlags) {
+            androidx.compose.ui.text.font.FontWeight fontWeight, Function0 onClick, RoundedShape shape, List colors, int dirtyFlags, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.textColor = textColor;

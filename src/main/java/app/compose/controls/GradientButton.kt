@@ -24,7 +24,7 @@ class GradientButton(
     val text: String,
     val textColor: Long,
     val fontSize: Long,
-    val fontWeight: androidx.compose.ui.text.font.s_2
+    val fontWeight: androidx.compose.ui.text.font.FontWeight
 ) : (b2_2, androidx.compose.runtime.Composer?, Int) -> Unit {
 
     override fun invoke(

@@ -21,7 +21,7 @@ public final class StyledTextLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final long fontSize;
     public final androidx.compose.ui.text.font.p_2 fontWeight;
-    public final androidx.compose.ui.text.font.s_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontFamily;
     public final long letterSpacing;
     public final int textAlign;
     public final boolean softWrap;
@@ -46,7 +46,7 @@ public final class StyledTextLambda implements kotlin.jvm.functions.Function2 {
      */
     public final int defaults;
 
-    public StyledTextLambda(String str, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.p_2 fontWeight, androidx.compose.ui.text.font.s_2 fontFamily, long letterSpacing, int textAlign, boolean softWrap, int maxLines, int minLines, float strokeWidth, long lineHeight, boolean underline, n0_2 style, androidx.compose.ui.graphics.j0_2 brushBefore, androidx.compose.ui.graphics.j0_2 brushAfter, int changed, int changed1, int defaults) {
+    public StyledTextLambda(String str, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.p_2 fontWeight, androidx.compose.ui.text.font.FontWeight fontFamily, long letterSpacing, int textAlign, boolean softWrap, int maxLines, int minLines, float strokeWidth, long lineHeight, boolean underline, n0_2 style, androidx.compose.ui.graphics.j0_2 brushBefore, androidx.compose.ui.graphics.j0_2 brushAfter, int changed, int changed1, int defaults) {
         this.text = str;
         this.modifier = modifier;
         this.color = color;

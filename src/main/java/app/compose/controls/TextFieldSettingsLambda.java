@@ -20,9 +20,9 @@ public final class TextFieldSettingsLambda implements Function2 {
     public final Modifier modifier;
     public final long textColor;
     public final long fontSize;
-    public final androidx.compose.ui.text.font.s_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final androidx.compose.ui.text.font.v fontFamily;
-    public final androidx.compose.ui.text.style.j_2 textAlign;
+    public final androidx.compose.ui.text.style.TextAlign textAlign;
     /**
      * Stored as the caller gave it. invoke sets bit 0 before passing it to b_2.G, so 4 goes in as
      * 5 and 5 stays 5.
@@ -34,8 +34,8 @@ public final class TextFieldSettingsLambda implements Function2 {
     public final int defaultFlags;
 
     public TextFieldSettingsLambda(String name, Modifier modifier, long textColor, long fontSize,
-            androidx.compose.ui.text.font.s_2 fontWeight, androidx.compose.ui.text.font.v fontFamily,
-            androidx.compose.ui.text.style.j_2 textAlign, int dirtyFlags, int defaultFlags) {
+            androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.v fontFamily,
+            androidx.compose.ui.text.style.TextAlign textAlign, int dirtyFlags, int defaultFlags) {
         this.name = name;
         this.modifier = modifier;
         this.textColor = textColor;

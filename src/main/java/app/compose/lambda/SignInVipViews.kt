@@ -173,7 +173,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val titleText = "VIP Reward Details"
         val titleModifier = w_2.k(composer, fillMaxWidth)
         val titleTextSize = i2_2.p(20)
-        val titleWeight = androidx.compose.ui.text.font.s_2.h
+        val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
         // The title colours come from this two-entry list, which goes through q0_2.o. The plain
         // colour argument of FormattedText is passed as 0L.
         val titleColors = listOf((d0_2.e(0xFFFFF5DBL)), (d0_2.e(0xFFFFEE57L)))
@@ -311,7 +311,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         val btnLabel = CompatHelper.getString(composer, R.string.sign_in_vip_btn)
         val labelColor = Color.White
         val labelSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 16)
-        val labelWeight = androidx.compose.ui.text.font.s_2.h
+        val labelWeight = androidx.compose.ui.text.font.FontWeight.Bold
 
         val btnTextModifier = w_2.k(composer, fillMaxWidth)
 

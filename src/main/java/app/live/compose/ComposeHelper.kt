@@ -1384,11 +1384,11 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 )
                 val title = CompatHelper.stringResource(composer, R.string.room_custom_bg_mine_titile)
                 val titleStyle = TextStyles.titleStyle
-                // The title uses TextStyles.titleStyle with font weight s_2.h, a size from
+                // The title uses TextStyles.titleStyle with font weight Bold, a size from
                 // cloudbridge d_2.t(composer, 16) and a start padding from the scaled 16f.
                 q7_2.b(
                     title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composer, 16), null,
-                    androidx.compose.ui.text.font.s_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 199728, 1572864, 65492
                 )
                 composer.startReplaceGroup(861755674)

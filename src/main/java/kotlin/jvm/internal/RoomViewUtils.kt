@@ -276,7 +276,7 @@ fun RoomCustomBgPanel(
         val titleStyle = TextStyles.tiny
         q7_2.b(
             title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 16), null,
-            androidx.compose.ui.text.font.s_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728,
+            androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728,
             1572864, 65492
         )
         composerImpl.startReplaceGroup(861755674)

@@ -1545,7 +1545,7 @@ object d_2 {
                 composerImpl.endReplaceGroup()
                 val titleColor = d0_2.e(4281545523L)
                 val titleSize = i2_2.p(15)
-                val fontWeight = androidx.compose.ui.text.font.s_2.h
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 // The title is drawn at 15 sp with fontWeight, full width, after w_2.k processes
                 // the modifier. Its flags take the title's pair from dirty and 0xe, so a changed
                 // title passes 4.

@@ -191,9 +191,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun getFontStyleFlags(weight: androidx.compose.ui.text.font.s_2, style: Int): Int {
-        // The weight counts as bold when it compares at or above s_2.c.
-        val isBold = weight.a(androidx.compose.ui.text.font.s_2.c) >= 0
+    fun getFontStyleFlags(weight: androidx.compose.ui.text.font.FontWeight, style: Int): Int {
+        // The weight counts as bold when it compares at or above W600.
+        val isBold = weight.compareTo(androidx.compose.ui.text.font.FontWeight.W600) >= 0
         val isItalic = style == 1
         // These are bit flags: bold is 1, italic 2, and both combine to 3.
         return when {

@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.s_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.y_2
@@ -92,7 +92,7 @@ class EventsCenterActivity : BaseComposeActivity() {
             text = title.value,
             color = Color(0xFF1A1A1A),
             fontSize = i2_2.p(17),
-            fontWeight = s_2.h,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             maxLines = 1,
             style = TextStyle(platformStyle = y_2()),

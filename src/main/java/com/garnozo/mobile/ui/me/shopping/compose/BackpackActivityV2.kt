@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.s_2
+import androidx.compose.ui.text.font.FontWeight
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ext.dialogManagerOf
 import com.garnozo.mobile.ext.launchCollect
@@ -56,7 +56,7 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
                 .width(64.scaledDp),
             text = saveStr,
             fontSize = 14.scaledSp,
-            fontWeight = s_2.e,
+            fontWeight = FontWeight.Normal,
             onClick = { saveAsPortrait() },
             colors = cornerColor,
         )
