@@ -1,74 +1,73 @@
 /*
- * m_2 subclass that makes every builder it creates a GlideRequestBuilder and stores its default
- * options as GlideRequestOptions. c builds the GlideRequestBuilder from the inherited fields a and
- * b, and j calls c with Drawable. The casts in g, l and m hold only if the superclass returns a
- * GlideRequestBuilder. The named helpers asDrawableBuilder, loadFromResource and loadFromString
- * return the same results as g, l and m, but typed as GlideRequestBuilder.
+ * RequestManager subclass, as Glide's annotation processor generates it, that makes every builder
+ * it creates a GlideRequestBuilder and stores its default options as GlideRequestOptions. as builds
+ * the GlideRequestBuilder from the inherited glide and context, and asDrawable calls as with
+ * Drawable. The named helpers asDrawableBuilder, loadFromResource and loadFromString return the
+ * same results as asBitmap, load(Integer) and load(String), but typed as GlideRequestBuilder.
  */
 package app.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
-import i7.f_2;
-import i7.n_2;
-
-public final class GlideRequestManager extends m_2 {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class GlideRequestManager extends RequestManager {
   @Override
-  public final RequestBuilder c(Class resourceClass) {
-    return new GlideRequestBuilder(this.a, this, resourceClass, this.b);
+  public final GlideRequestBuilder as(Class resourceClass) {
+    return new GlideRequestBuilder(this.glide, this, resourceClass, this.context);
   }
 
   @Override
-  public final RequestBuilder g() {
-    return (GlideRequestBuilder)super.g();
+  public final GlideRequestBuilder asBitmap() {
+    return (GlideRequestBuilder)super.asBitmap();
   }
 
   @Override
-  public final RequestBuilder j() {
-    return (GlideRequestBuilder)c(Drawable.class);
+  public final GlideRequestBuilder asDrawable() {
+    return (GlideRequestBuilder)as(Drawable.class);
   }
 
   @Override
-  public final RequestBuilder l(Integer resourceId) {
-    return (GlideRequestBuilder)super.l(resourceId);
+  public final GlideRequestBuilder load(Integer resourceId) {
+    return (GlideRequestBuilder)super.load(resourceId);
   }
 
   @Override
-  public final RequestBuilder m(String url) {
-    return (GlideRequestBuilder)super.m(url);
+  public final GlideRequestBuilder load(String url) {
+    return (GlideRequestBuilder)super.load(url);
   }
 
   @Override
-  public final void p(RequestOptions options) {
+  protected final void setRequestOptions(RequestOptions options) {
     // Options that are already GlideRequestOptions pass through as they are. Any other options are
     // merged into a new GlideRequestOptions through applyOptions, so the stored options always
     // keep the subclass type.
     if (options instanceof GlideRequestOptions) {
-      super.p(options);
+      super.setRequestOptions(options);
       return;
     }
-    super.p(new GlideRequestOptions().applyOptions(options));
+    super.setRequestOptions(new GlideRequestOptions().applyOptions(options));
   }
 
   public final GlideRequestBuilder asDrawableBuilder() {
-    return (GlideRequestBuilder)super.g();
+    return (GlideRequestBuilder)super.asBitmap();
   }
 
   public final GlideRequestBuilder loadFromResource(Integer resourceId) {
-    return (GlideRequestBuilder)super.l(resourceId);
+    return (GlideRequestBuilder)super.load(resourceId);
   }
 
   public final GlideRequestBuilder loadFromString(String url) {
-    return (GlideRequestBuilder)super.m(url);
+    return (GlideRequestBuilder)super.load(url);
   }
 
-  public GlideRequestManager(c_2 glide, f_2 lifecycle, n_2 treeNode, Context context) {
+  public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 }

@@ -1,151 +1,144 @@
 /*
- * RequestOptions subclass whose overrides call the superclass and cast the result back to
- * GlideRequestOptions, so a chain of calls keeps this type. Each cast throws ClassCastException if
- * the superclass returns some other type. A few overrides bypass their superclass method: C goes
- * through F, j goes through y, and m sets a field directly. GlideRequestManager.p uses
- * applyOptions to turn plain RequestOptions into this type.
+ * RequestOptions subclass, as Glide's annotation processor generates it, whose overrides call the
+ * superclass and cast the result back to GlideRequestOptions, so a chain of calls keeps this type.
+ * skipMemoryCache always passes true on. GlideRequestManager.setRequestOptions uses applyOptions to
+ * turn plain RequestOptions into this type.
  */
 package app.glide;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.engine.l_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a_2;
 
 public final class GlideRequestOptions extends RequestOptions {
   @Override
-  public final a_2 A(boolean clearCache) {
+  public final GlideRequestOptions skipMemoryCache(boolean clearCache) {
     // The argument is ignored; true is always passed on.
-    return (GlideRequestOptions)super.A(true);
+    return (GlideRequestOptions)super.skipMemoryCache(true);
   }
 
   @Override
-  public final a_2 B(Resources.Theme theme) {
-    return (GlideRequestOptions)super.B(theme);
+  public final GlideRequestOptions theme(Resources.Theme theme) {
+    return (GlideRequestOptions)super.theme(theme);
   }
 
   @Override
-  public final a_2 C(com.bumptech.glide.load.resource.bitmap.d_2 transform) {
-    // Applies the transform through F with the flag true instead of calling super.C.
-    return (GlideRequestOptions)F(transform, true);
+  public final GlideRequestOptions transform(Transformation<Bitmap> transform) {
+    return (GlideRequestOptions)super.transform(transform);
   }
 
   @Override
-  public final a_2 G() {
-    return (GlideRequestOptions)super.G();
+  public final GlideRequestOptions dontTransform() {
+    return (GlideRequestOptions)super.dontTransform();
   }
 
   public final GlideRequestOptions applyOptions(RequestOptions other) {
-    // Merges another options object into this one through the superclass a. GlideRequestManager.p
-    // relies on this to wrap plain RequestOptions in a fresh GlideRequestOptions.
-    return (GlideRequestOptions)super.a(other);
+    // Merges another options object into this one through apply. GlideRequestManager's
+    // setRequestOptions relies on this to wrap plain RequestOptions in a fresh GlideRequestOptions.
+    return (GlideRequestOptions)super.apply(other);
   }
 
   @Override
-  public final a_2 a(a_2 other) {
-    return (GlideRequestOptions)super.a(other);
+  public final GlideRequestOptions apply(BaseRequestOptions<?> other) {
+    return (GlideRequestOptions)super.apply(other);
   }
 
   @Override
-  public final a_2 b() {
-    return (GlideRequestOptions)super.b();
+  public final GlideRequestOptions autoClone() {
+    return (GlideRequestOptions)super.autoClone();
   }
 
   @Override
-  public final Object clone() {
-    // clone delegates to e_4, so both return the same kind of result.
-    return (GlideRequestOptions)super.e_4();
+  public final GlideRequestOptions clone() {
+    return (GlideRequestOptions)super.clone();
   }
 
   @Override
-  public final a_2 d() {
-    return (GlideRequestOptions)super.d();
+  public final GlideRequestOptions centerInside() {
+    return (GlideRequestOptions)super.centerInside();
   }
 
   @Override
-  public final a_2 e_4() {
-    return (GlideRequestOptions)super.e_4();
+  public final GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions)super.decode(resourceClass);
   }
 
   @Override
-  public final a_2 f(Class resourceClass) {
-    return (GlideRequestOptions)super.f(resourceClass);
+  public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions)super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final a_2 h(l_2 strategy) {
-    return (GlideRequestOptions)super.h(strategy);
+  public final GlideRequestOptions dontAnimate() {
+    return (GlideRequestOptions)super.dontAnimate();
   }
 
   @Override
-  public final a_2 i() {
-    return (GlideRequestOptions)super.i();
+  public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
+    return (GlideRequestOptions)super.downsample(strategy);
   }
 
   @Override
-  public final a_2 j(n_2 strategy) {
-    // Stores the strategy under the n_2.g option key through y instead of calling super.j.
-    return (GlideRequestOptions)y(n_2.g, strategy);
+  public final GlideRequestOptions error(int errorId) {
+    return (GlideRequestOptions)super.error(errorId);
   }
 
   @Override
-  public final a_2 k(int errorId) {
-    return (GlideRequestOptions)super.k(errorId);
+  public final GlideRequestOptions lock() {
+    return (GlideRequestOptions)super.lock();
   }
 
   @Override
-  public final a_2 m() {
-    // Sets field p directly and returns this without calling the superclass.
-    this.p = true;
-    return this;
+  public final GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions)super.optionalCenterCrop();
   }
 
   @Override
-  public final a_2 n() {
-    return (GlideRequestOptions)super.n();
+  public final GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions)super.optionalCenterInside();
   }
 
   @Override
-  public final a_2 o() {
-    return (GlideRequestOptions)super.o();
+  public final GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions)super.optionalFitCenter();
   }
 
   @Override
-  public final a_2 p() {
-    return (GlideRequestOptions)super.p();
+  public final GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions)super.override(width, height);
   }
 
   @Override
-  public final a_2 r(int width, int height) {
-    return (GlideRequestOptions)super.r(width, height);
+  public final GlideRequestOptions placeholder(int placeholderId) {
+    return (GlideRequestOptions)super.placeholder(placeholderId);
   }
 
   @Override
-  public final a_2 s(int placeholderId) {
-    return (GlideRequestOptions)super.s(placeholderId);
+  public final GlideRequestOptions placeholder(Drawable placeholder) {
+    return (GlideRequestOptions)super.placeholder(placeholder);
   }
 
   @Override
-  public final a_2 t(Drawable placeholder) {
-    return (GlideRequestOptions)super.t(placeholder);
+  public final GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions)super.priority(priority);
   }
 
   @Override
-  public final a_2 u(Priority priority) {
-    return (GlideRequestOptions)super.u(priority);
+  public final <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions)super.set(option, value);
   }
 
   @Override
-  public final a_2 y(w6.g_2 option, Object value) {
-    return (GlideRequestOptions)super.y(option, value);
-  }
-
-  @Override
-  public final a_2 z(w6.d_2 transform) {
-    return (GlideRequestOptions)super.z(transform);
+  public final GlideRequestOptions signature(Key signature) {
+    return (GlideRequestOptions)super.signature(signature);
   }
 }
