@@ -8,7 +8,7 @@ package com.garnozo.mobile.ui.home.adpater;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.imageload.ImageLoadConfig;
-import app.imageload.ImageLoadUtils;
+import image.ImageLoadUtils;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.utils.DensityUtil;

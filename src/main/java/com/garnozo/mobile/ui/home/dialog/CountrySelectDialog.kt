@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import app.indicator.MagicIndicatorBinder
 import app.navigator.TabNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -25,7 +25,7 @@ import com.pelridor.xchat_core.user.IUserClient
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import navigator.CommonNavigator
-import fh.DebugLogger
+import logging.DebugLogger
 import gg.CustomViewPager
 import i8.SpUtils
 import ni.PresenterBinding

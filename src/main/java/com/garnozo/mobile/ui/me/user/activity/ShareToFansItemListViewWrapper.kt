@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.share.ShareMemberInfo

@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.binding.LayoutUserInfoDetailNormalBinding
 import app.binding.UserInfoCoupleBinding
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.garnozo.mobile.R
 import com.garnozo.mobile.utils.DensityUtil
 import com.pelridor.erban.libcommon.widget.dialog.DialogManager

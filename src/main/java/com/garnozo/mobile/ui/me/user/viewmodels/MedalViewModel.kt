@@ -16,14 +16,14 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.state.UiState
 import com.pelridor.xchat_core.user.bean.MedalPit
 import livedata.VersionedLiveData
-import repository.MedalRepository
+import app.account.AccountModel
 
 /**
  * 勋章墙viewModel
  * @param _medalRepository 勋章墙数据
  */
 class MedalViewModel(
-    private val _medalRepository: MedalRepository,
+    private val _medalRepository: AccountModel,
 ) : BaseViewModel() {
 
     val uiState = UiState()
