@@ -39,15 +39,18 @@ public final class MainActivityBinding implements ViewBinding {
 
     public final SVGAImageView tabBackgroundSvga;
 
+    public final View overlayView;
+
     public MainActivityBinding(ConstraintLayout rootLayout, TabView tabView,
             MinimizeView minimizeView, ConstraintLayout contentLayout,
-            AppCompatImageView startRoomImage, SVGAImageView tabBackgroundSvga) {
+            AppCompatImageView startRoomImage, SVGAImageView tabBackgroundSvga, View overlayView) {
         this.rootLayout = rootLayout;
         this.tabView = tabView;
         this.minimizeView = minimizeView;
         this.contentLayout = contentLayout;
         this.startRoomImage = startRoomImage;
         this.tabBackgroundSvga = tabBackgroundSvga;
+        this.overlayView = overlayView;
     }
 
     @Override
@@ -101,10 +104,16 @@ public final class MainActivityBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.overlay_view;
+            View overlayView = f_2.q(R.id.overlay_view, rootView);
+            if (overlayView == null) {
+                break missingId;
+            }
+
             // Runs only after all five checks pass. mainTabView is stored as tabView, and the root
             // is cast a second time for rootLayout.
             return new MainActivityBinding((ConstraintLayout) rootView, mainTabView, minimizeView,
-                    contentLayout, startRoomImage, tabBackgroundSvga);
+                    contentLayout, startRoomImage, tabBackgroundSvga, overlayView);
         }
         // Each break follows its own id assignment, so id names exactly the lookup that returned
         // null.

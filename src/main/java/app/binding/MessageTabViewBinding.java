@@ -20,20 +20,20 @@ import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 public abstract class MessageTabViewBinding extends ViewDataBinding {
 
     public MessageTabViewBinding(View root, LinearLayout tabContainer, MagicIndicator indicator,
-                                 RtlViewPagerFixed viewPager) {
+                                 RtlViewPagerFixed messageViewpager) {
         super(root,
                 0,
                 null);
         this.tabContainer = tabContainer;
         this.indicator = indicator;
-        this.viewPager = viewPager;
+        this.messageViewpager = messageViewpager;
     }
 
     public static final int sDefault = 0;
 
     public final LinearLayout tabContainer;
     public final MagicIndicator indicator;
-    public final RtlViewPagerFixed viewPager;
+    public final RtlViewPagerFixed messageViewpager;
 
     public static MessageTabViewBinding bind(View root) {
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
