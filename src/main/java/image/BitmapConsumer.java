@@ -6,7 +6,10 @@ package image;
 
 import android.graphics.Bitmap;
 
-public final class BitmapConsumer extends l7.h_2 {
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class BitmapConsumer extends SimpleTarget<Bitmap> {
 
     public final int type;
 
@@ -19,10 +22,10 @@ public final class BitmapConsumer extends l7.h_2 {
     }
 
     @Override
-    public final void a(Object obj, m7.c_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         switch (type) {
             case 0: {
-                // A non-Bitmap object fails this cast before the callback runs.
+                // Glide hands a Bitmap here, as the target type says.
                 Bitmap bitmap = (Bitmap) obj;
                 callback.invoke(bitmap);
                 break;

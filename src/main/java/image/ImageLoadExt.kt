@@ -1,7 +1,6 @@
 /*
- * Short forms of the ImageLoadUtils loaders as ImageView extensions, the shared size presets as
- * plain values (so Kotlin code can write Normal or AvatarSmall), and the preset groups that older
- * screens name (ImageStyle.AvatarSmall, ImageLoadType.NORMAL ...), each pointing at the same
+ * Short forms of the ImageLoadUtils loaders as ImageView extensions, and the preset groups that
+ * older screens name (ImageStyle.AvatarSmall, ImageLoadType.NORMAL ...), each pointing at the same
  * ImageSize instance. ImageOptions is a preset made on the spot from a placeholder and an error
  * drawable.
  */
@@ -11,74 +10,56 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import java.io.File
 
-@JvmField val Normal: ImageSize = image.Normal.INSTANCE
-@JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
-@JvmField val AvatarMedium: ImageSize = image.AvatarMedium.INSTANCE
-@JvmField val ImageMedium: ImageSize = image.ImageMedium.INSTANCE
-@JvmField val Medals: ImageSize = image.Medals.INSTANCE
-@JvmField val SplashResources: ImageSize = image.SplashResources.INSTANCE
-
 /** Level 0, no size; shows placeholder while loading and error when the load fails. */
 class ImageOptions(placeholder: Int? = null, error: Int? = null) : ImageSize(0, null, placeholder, error)
 
 object ImageStyle {
-    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
-    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
-}
+        }
 
 object ImageLoadType {
-    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
-    @JvmField val NORMAL: ImageSize = image.Normal.INSTANCE
-    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
-}
+        @JvmField val NORMAL: ImageSize = image.Normal
+    }
 
 object ImageType {
-    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
-}
+    }
 
 object ImageScale {
-    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
-}
+    }
 
 object ImageSizes {
-    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
-}
+    }
 
 object ViewSizes {
-    @JvmField val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
-}
+    }
 
 object ImageProperties {
-    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
-}
+    }
 
 object ImageGoOptions {
-    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
-}
+    }
 
 object ImageLoadStyle {
-    @JvmField val Normal: ImageSize = image.Normal.INSTANCE
-}
+    }
 
 object ImagePresets {
-    @JvmField val DEFAULT: ImageSize = image.Normal.INSTANCE
+    @JvmField val DEFAULT: ImageSize = image.Normal
 }
 
 object ImageLoadOption {
     /** Country flags load as plain images. */
-    @JvmField val FLAG: ImageSize = image.Normal.INSTANCE
+    @JvmField val FLAG: ImageSize = image.Normal
 }
 
 object ImageLoadOptions {
-    @JvmField val MEDAL: ImageSize = image.Medals.INSTANCE
+    @JvmField val MEDAL: ImageSize = image.Medals
 }
 
 object ImageSpec {
-    @JvmField val AVATAR_SMALL: ImageSize = image.AvatarSmall.INSTANCE
+    @JvmField val AVATAR_SMALL: ImageSize = image.AvatarSmall
 }
 
 object AvatarSize {
-    @JvmField val avatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+    @JvmField val avatarSmall: ImageSize = image.AvatarSmall
 }
 
 fun ImageView.loadUrlInto(url: String?, config: ImageSize = AvatarMedium) =

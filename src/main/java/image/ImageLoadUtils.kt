@@ -14,16 +14,14 @@ import android.widget.ImageView
 import android.widget.ImageView.ScaleType
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
-import app.device.DeviceUtils
-import app.glide.GlideRequestBuilder
-import app.glide.GlideRequestManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.v
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.garnozo.mobile.R
-import com.garnozo.mobile.view.blingview.BlingImageView
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_framework.util.util.UIUtils
 import java.io.File
@@ -33,7 +31,7 @@ import java.io.File
  */
 object ImageLoadUtils {
 
-    val defaultTransition = androidx.compose.ui.text.platform.g_2(22, false)
+    val defaultTransition: DrawableTransitionOptions = DrawableTransitionOptions.withCrossFade()
 
     // ============ Main Loading Methods ============
 
@@ -62,20 +60,20 @@ object ImageLoadUtils {
 
         // A null URL becomes an empty string in buildImageUrl, and URLs not on the resource host
         // pass through unchanged.
-        val glideRequest = DeviceUtils.getRequestManager(view)
+        val glideRequest = Glide.with(view)
             .`as`(Drawable::class.java)
-            .transition(e7.b_2.b())
+            .transition(defaultTransition)
             .load(resolveUrl(config, url, view.scaleType))
-            .setDiskCache(config.getDiskCacheStrategy())
-            .skipMemory(config is SizedImage)
+            .diskCacheStrategy(config.getDiskCacheStrategy())
+            .skipMemoryCache(config is SizedImage)
 
         config.dimensions?.let { (width, height) ->
-            glideRequest.withSize(width, height)
+            glideRequest.override(width, height)
         }
-        // This must run after withSize so that the transform sees the final request size.
+        // This must run after override so that the transform sees the final request size.
         handleScaleAndRadius(config, glideRequest)
-        config.placeholderRes?.let { glideRequest.withPlaceholder(it) }
-        config.errorRes?.let { glideRequest.withPlaceholder(it) }
+        config.placeholderRes?.let { glideRequest.placeholder(it) }
+        config.errorRes?.let { glideRequest.error(it) }
         glideRequest.into(view)
     }
 
@@ -92,21 +90,21 @@ object ImageLoadUtils {
         // placeholder settings apply.
         if (!UIUtils.isValidContext(view.context)) return
 
-        val requestManager = DeviceUtils.getRequestManager(view)
+        val requestManager = Glide.with(view)
         val glideRequest = requestManager
-            .loadFromResource(resId)
-            .transition(e7.b_2.b())
-            .setDiskCache(config.getDiskCacheStrategy())
-            .skipMemory(config is SizedImage)
+            .load(resId)
+            .transition(defaultTransition)
+            .diskCacheStrategy(config.getDiskCacheStrategy())
+            .skipMemoryCache(config is SizedImage)
 
         config.dimensions?.let { (width, height) ->
-            glideRequest.withSize(width, height)
+            glideRequest.override(width, height)
         }
 
         handleScaleAndRadius(config, glideRequest)
 
-        config.placeholderRes?.let { glideRequest.withPlaceholder(it) }
-        config.errorRes?.let { glideRequest.withPlaceholder(it) }
+        config.placeholderRes?.let { glideRequest.placeholder(it) }
+        config.errorRes?.let { glideRequest.error(it) }
 
         glideRequest.into(view)
     }
@@ -129,23 +127,23 @@ object ImageLoadUtils {
             return
         }
 
-        val requestManager = DeviceUtils.getRequestManager(view)
+        val requestManager = Glide.with(view)
         // Files are always decoded as GIFs here.
         val glideRequest = requestManager.asGif()
             .load(file)
-            .skipMemory(true)
-            .transition(e7.b_2.b())
-            .setDiskCache(config.getDiskCacheStrategy())
-            .skipMemory(config is SizedImage)
+            .skipMemoryCache(true)
+            .transition(defaultTransition)
+            .diskCacheStrategy(config.getDiskCacheStrategy())
+            .skipMemoryCache(config is SizedImage)
 
         config.dimensions?.let { (width, height) ->
-            glideRequest.withSize(width, height)
+            glideRequest.override(width, height)
         }
 
         handleScaleAndRadius(config, glideRequest)
 
-        config.placeholderRes?.let { glideRequest.withPlaceholder(it) }
-        config.errorRes?.let { glideRequest.withPlaceholder(it) }
+        config.placeholderRes?.let { glideRequest.placeholder(it) }
+        config.errorRes?.let { glideRequest.error(it) }
 
         glideRequest.into(view)
     }
@@ -176,10 +174,10 @@ object ImageLoadUtils {
         // Null or empty URLs are never preloaded.
         if (url.isNullOrEmpty() || !UIUtils.isValidContext(view.context)) return
 
-        val requestManager = Glide.with(view.context) as GlideRequestManager
+        val requestManager = Glide.with(view.context)
         // With width and height 0, resource-host URLs get only the format suffix and no size.
         val request = requestManager
-            .loadFromString(buildImageUrl(url, 0, 0, 0, ScaleType.FIT_CENTER))
+            .load(buildImageUrl(url, 0, 0, 0, ScaleType.FIT_CENTER))
 
         request.preload()
     }
@@ -208,21 +206,21 @@ object ImageLoadUtils {
             return
         }
 
-        val requestManager = DeviceUtils.getRequestManager(view)
+        val requestManager = Glide.with(view)
         val glideRequest = requestManager
             .asBitmap()
             .load(resolveUrl(config, url, ScaleType.FIT_CENTER))
-            .setDiskCache(config.getDiskCacheStrategy())
-            .skipMemory(config is SizedImage)
+            .diskCacheStrategy(config.getDiskCacheStrategy())
+            .skipMemoryCache(config is SizedImage)
 
         config.dimensions?.let { (width, height) ->
-            glideRequest.withSize(width, height)
+            glideRequest.override(width, height)
         }
 
         handleScaleAndRadius(config, glideRequest)
 
-        defaultRes?.let { glideRequest.withPlaceholder(it) }
-        config.errorRes?.let { glideRequest.withPlaceholder(it) }
+        defaultRes?.let { glideRequest.placeholder(it) }
+        config.errorRes?.let { glideRequest.error(it) }
 
         glideRequest.into(BitmapConsumer(onResult, 1))
     }
@@ -248,21 +246,21 @@ object ImageLoadUtils {
         }
 
         // Glide.with(this) ties the request to the fragment's lifecycle rather than to a view.
-        val requestManager = Glide.with(this) as GlideRequestManager
+        val requestManager = Glide.with(this)
         val glideRequest = requestManager
             .asBitmap()
             .load(resolveUrl(config, url, ScaleType.FIT_CENTER))
-            .setDiskCache(DiskCacheStrategy.DATA)
-            .skipMemory(false)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(false)
 
         config.dimensions?.let { (width, height) ->
-            glideRequest.withSize(width, height)
+            glideRequest.override(width, height)
         }
 
         handleScaleAndRadius(config, glideRequest)
 
-        defaultRes?.let { glideRequest.withPlaceholder(it) }
-        config.errorRes?.let { glideRequest.withPlaceholder(it) }
+        defaultRes?.let { glideRequest.placeholder(it) }
+        config.errorRes?.let { glideRequest.error(it) }
 
         glideRequest.into(BitmapConsumer(onResult, 2))
     }
@@ -270,10 +268,10 @@ object ImageLoadUtils {
     /**
      * Loads a drawable resource as a bitmap for BlingImageView.
      */
-    fun loadBitmapById(view: BlingImageView, resId: Int, callback: (Bitmap) -> Unit) {
+    fun loadBitmapById(view: ImageView, resId: Int, callback: (Bitmap) -> Unit) {
         // There is no context check, URL rewriting, sizing or transform here; the resource is
         // decoded as a bitmap and handed to callback.
-        val requestManager = DeviceUtils.getRequestManager(view)
+        val requestManager = Glide.with(view)
         val glideRequest = requestManager.asBitmap()
             .load(resId)
 
@@ -291,21 +289,21 @@ object ImageLoadUtils {
     ) {
         if (!UIUtils.isValidContext(view.context)) return
 
-        val requestManager = DeviceUtils.getRequestManager(view)
+        val requestManager = Glide.with(view)
         val glideRequest = requestManager
             .`as`(Drawable::class.java)
             .load(resolveUrl(config, url, view.scaleType))
-            .setDiskCache(config.getDiskCacheStrategy())
-            .skipMemory(config is SizedImage)
+            .diskCacheStrategy(config.getDiskCacheStrategy())
+            .skipMemoryCache(config is SizedImage)
 
         config.dimensions?.let { (width, height) ->
-            glideRequest.withSize(width, height)
+            glideRequest.override(width, height)
         }
 
         handleScaleAndRadius(config, glideRequest)
 
-        config.placeholderRes?.let { glideRequest.withPlaceholder(it) }
-        config.errorRes?.let { glideRequest.withPlaceholder(it) }
+        config.placeholderRes?.let { glideRequest.placeholder(it) }
+        config.errorRes?.let { glideRequest.error(it) }
 
         glideRequest.into(view)
     }
@@ -313,25 +311,25 @@ object ImageLoadUtils {
     // ============ Other names callers use for the loaders above ============
 
     @JvmField
-    val AvatarSmall: ImageSize = image.AvatarSmall.INSTANCE
+    val AvatarSmall: ImageSize = image.AvatarSmall
 
     /** A null preset loads the image as it is (Normal). */
     @JvmStatic
     @JvmOverloads
     fun loadImage(view: ImageView, url: String?, config: ImageSize? = null) =
-        loadUrlInto(view, url, config ?: image.Normal.INSTANCE)
+        loadUrlInto(view, url, config ?: image.Normal)
 
     @JvmStatic
     fun load(view: ImageView, url: String?, config: ImageSize) = loadUrlInto(view, url, config)
 
     @JvmStatic
     @JvmOverloads
-    fun loadAvatar(view: ImageView, url: String?, config: ImageSize = image.AvatarMedium.INSTANCE) =
+    fun loadAvatar(view: ImageView, url: String?, config: ImageSize = image.AvatarMedium) =
         loadUrlInto(view, url, config)
 
     @JvmStatic
     @JvmOverloads
-    fun loadUrlWithOptions(view: ImageView, url: String?, config: ImageSize = image.AvatarMedium.INSTANCE) =
+    fun loadUrlWithOptions(view: ImageView, url: String?, config: ImageSize = image.AvatarMedium) =
         loadUrlInto(view, url, config)
 
     @JvmStatic
@@ -347,19 +345,19 @@ object ImageLoadUtils {
 
     private fun handleScaleAndRadius(
         config: ImageSize,
-        request: GlideRequestBuilder
+        request: RequestBuilder<*>
     ) {
         // Only one transform is added and the first match wins: sizeLevel -1 with scaleX 2 gets
-        // j_2(), and sizeLevel 3 with both scales 0 gets y_2(3).
+        // CircleCrop, and sizeLevel 3 with both scales 0 gets RoundedCorners(3).
         when {
             config.sizeLevel < 0 -> {
-                request.withTransform(j_2())
+                request.transform(CircleCrop())
             }
             config.scaleX > 0 || config.scaleY > 0 -> {
-                request.withTransform(v(config.scaleX, config.scaleY))
+                request.transform(v(config.scaleX, config.scaleY))
             }
             config.sizeLevel > 0 -> {
-                request.withTransform(y_2(config.sizeLevel))
+                request.transform(RoundedCorners(config.sizeLevel))
             }
         }
     }

@@ -10,7 +10,7 @@ package app.anr
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.util.UserInfoNavigator
 import com.bumptech.glide.e
 import org.json.JSONArray

@@ -9,7 +9,7 @@
 package app.anr;
 
 import app.chars.IndexIterator;
-import app.crash2.FensaTix;
+import app.fensatix.FensaTix;
 import app.util.UserInfoNavigator;
 
 import com.bumptech.glide.e;

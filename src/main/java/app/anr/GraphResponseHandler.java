@@ -9,7 +9,7 @@ package app.anr;
 
 import androidx.core.view.d_2;
 
-import app.crash2.FensaTix;
+import app.fensatix.FensaTix;
 
 import com.bumptech.glide.e;
 

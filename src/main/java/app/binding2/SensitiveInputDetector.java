@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.facebook.appevents.internal.f_2;
 
-import app.crash2.FensaTix;
+import app.fensatix.FensaTix;
 
 import kotlin.text.Regex;
 

@@ -26,7 +26,7 @@ import app.cookieimpl.CookieDefaults
 import app.cookieimpl.CookieRules
 import app.cookies.AttributeHandler
 import app.cookies.CommonAttributeHandler
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.decoder.FormatInput
 import app.decoder.InputBuffer
 import app.hooks.Hook

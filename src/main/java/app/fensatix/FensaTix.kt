@@ -52,6 +52,13 @@ object FensaTix {
     @JvmStatic
     fun isCrashed(o: Any): Boolean = crashedObjects.contains(o)
 
+    /** The names the crash-shielded code uses for handleCrash and isCrashed. */
+    @JvmStatic
+    fun recordCrash(o: Any, throwable: Throwable?) = handleCrash(throwable, o)
+
+    @JvmStatic
+    fun isShielded(o: Any): Boolean = isCrashed(o)
+
     @JvmStatic
     fun reportOnMainThread(a: Throwable?) {
         if (!isPostingEnabled()) {

@@ -36,7 +36,7 @@ import app.callback.EventCallback
 import app.chat.ChatWindowCallbacks
 import app.chatwindow.ChatWindowListener
 import app.compat.ContextHelper
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.decoration2.GroupInfoProvider
 import app.function.Function1
 import app.install.ReferrerCallback

@@ -13,7 +13,7 @@ import app.gift.GiftCallback
 import app.valnoto.ValnoToNavigatorAdapter
 import app.profile.DispatchingCallback
 import app.rank2.RankTabAdapter
-import app.tab.TabNavigatorAdapter
+import app.room.mic2.TabNavigatorAdapter
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity

@@ -5,7 +5,7 @@
  */
 package app.listeners2;
 
-import app.crash2.FensaTix;
+import app.fensatix.FensaTix;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;

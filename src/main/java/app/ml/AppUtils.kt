@@ -63,7 +63,7 @@ import androidx.media3.common.j0_2
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 
 import config.AppConfig
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import extractor.ExtractorInput
 import media.MediaLog
 import media.ParsableByteArray

@@ -21,7 +21,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.r1_2
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.common.c1_2
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.dispatch.PlayerWrapper
 import app.home.gift.SendGiftFloatView
 import app.room.events.FilteredMessageView

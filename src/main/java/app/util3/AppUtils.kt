@@ -29,7 +29,7 @@ import broadcast.LocalBroadcastManager
 import com.bumptech.glide.load.resource.bitmap.g0_2
 import com.facebook.internal.BoltsMeasurementEventListener
 import com.opensource.svgaplayer.cache.SVGAFileCache.Type
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.device.DeviceUtils
 import edit.TextChange
 import emoji.EmojiCompat

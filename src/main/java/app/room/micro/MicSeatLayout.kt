@@ -48,7 +48,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
      * Index i of this array is mic position i, so positions 0 to 11 map to seat1 to seat12;
      * seatBgIds must keep the same order because both arrays are walked with one index.
      */
-    private val seatIds = arrayOf(
+    val seatIds = arrayOf(
         R.id.seat1,
         R.id.seat2,
         R.id.seat3,
@@ -180,7 +180,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
      * Positions outside 0 to 11, such as -1 or 12, fall back to defaultIndex and so resolve to
      * seat1 rather than to null.
      */
-    private fun getSeatView(position: Int): AudioMicItemView? {
+    fun getSeatView(position: Int): AudioMicItemView? {
         val viewId = seatIds.getOrNull(position) ?: defaultIndex
         return findViewById(viewId)
     }

@@ -41,7 +41,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
      * The index in this array is the seat position used by every callback, and its size of twelve
      * is what getMicSeatCount reports.
      */
-    private val seatIds = arrayOf(
+    val seatIds = arrayOf(
         R.id.seat1, R.id.seat2, R.id.seat3, R.id.seat4, R.id.seat5, R.id.seat6,
         R.id.seat7, R.id.seat8, R.id.seat9, R.id.seat10, R.id.seat11, R.id.seat12
     )
@@ -152,7 +152,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
         applyBirthdayBalloon()
     }
 
-    private fun getSeatView(position: Int): AudioMicItemView? {
+    fun getSeatView(position: Int): AudioMicItemView? {
         // An out-of-range position falls back to id 0 instead of throwing.
         return findViewById(seatIds.getOrNull(position) ?: 0)
     }

@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import androidx.compose.foundation.text.a1_2
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import kotlin.math.sqrt
 
 /**
