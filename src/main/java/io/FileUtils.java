@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import debug.DebugLogger;
+import logging.DebugLogger;
 
 public abstract class FileUtils {
     public static final Charset US_ASCII = Charset.forName("US-ASCII");

@@ -1,8 +1,8 @@
 /*
  * The engine of the in-process stand-in for the NetEase IM SDK (which no registry here serves). It
  * keeps, in memory, the signed-in account, the messages sent or inserted per conversation, the
- * recent-conversations list with unread counts, the pinned sessions, user profiles and per-account
- * mutes, and calls the registered observers on the main thread: signing in and out reports the
+ * recent-conversations list with unread counts, the pinned sessions, user profiles, per-account
+ * mutes and the friend list (which only changes through a friend-list notification), and calls the registered observers on the main thread: signing in and out reports the
  * online status, a sent message reports its state and the changed conversation (a picture is "uploaded"
  * at once: its progress reports the whole file and its address becomes the file's own), history is read
  * from the stored messages, and a message sent to this client's own account is also delivered to the
@@ -17,8 +17,11 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.FriendServiceObserve;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -30,6 +33,7 @@ import com.netease.nimlib.sdk.msg.model.LocalIMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalRecentContact;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -39,13 +43,14 @@ import java.io.File;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class InProcessIM implements MsgService, MsgServiceObserve, UserService, FriendService, AuthService,
-        AuthServiceObserver {
+        AuthServiceObserver, FriendServiceObserve, SystemMessageObserver {
     private static final InProcessIM INSTANCE = new InProcessIM();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -54,6 +59,7 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     private final Map<String, NimUserInfo> users = new LinkedHashMap<>();
     private final Set<String> muted = new HashSet<>();
     private final Map<String, String> stickTop = new LinkedHashMap<>();
+    private final Set<String> friends = new LinkedHashSet<>();
 
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
@@ -62,6 +68,8 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<StatusCode>> onlineStatusObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AttachmentProgress>> progressObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<FriendChangedNotify>> friendObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<SystemMessage>> systemMessageObservers = new CopyOnWriteArrayList<>();
 
     private InProcessIM() {
     }
@@ -362,6 +370,18 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
         return info;
     }
 
+    /** The profiles known here (see getUserInfo) of the given accounts, in their order. */
+    @Override
+    public List<NimUserInfo> getUserInfoList(List<String> accounts) {
+        List<NimUserInfo> result = new ArrayList<>();
+        if (accounts == null) return result;
+        for (String account : accounts) {
+            NimUserInfo info = getUserInfo(account);
+            if (info != null) result.add(info);
+        }
+        return result;
+    }
+
     private boolean knows(String account) {
         for (List<IMMessage> list : messages.values()) {
             for (IMMessage message : list) {
@@ -396,5 +416,36 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     @Override
     public synchronized boolean isNeedMessageNotify(String account) {
         return !muted.contains(account);
+    }
+
+    @Override
+    public synchronized List<String> getFriendAccounts() {
+        return new ArrayList<>(friends);
+    }
+
+    @Override
+    public synchronized boolean isMyFriend(String account) {
+        return friends.contains(account);
+    }
+
+    /** Applies a friend-list change and tells the registered observers about it. */
+    public void notifyFriendChanged(FriendChangedNotify notify) {
+        synchronized (this) {
+            if (notify.getAddedOrUpdatedFriendAccounts() != null) friends.addAll(notify.getAddedOrUpdatedFriendAccounts());
+            if (notify.getDeletedFriendAccounts() != null) friends.removeAll(notify.getDeletedFriendAccounts());
+        }
+        notifyAll(friendObservers, notify);
+    }
+
+    @Override
+    public void observeFriendChangedNotify(Observer<FriendChangedNotify> observer, boolean register) {
+        register(friendObservers, observer, register);
+    }
+
+    // ---- SystemMessageObserver ----
+
+    @Override
+    public void observeReceiveSystemMsg(Observer<SystemMessage> observer, boolean register) {
+        register(systemMessageObservers, observer, register);
     }
 }

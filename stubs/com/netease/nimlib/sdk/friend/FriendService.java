@@ -6,8 +6,14 @@ package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 
+import java.util.List;
+
 public interface FriendService {
     InvocationFuture<Void> setMessageNotify(String account, boolean notify);
 
     boolean isNeedMessageNotify(String account);
+
+    List<String> getFriendAccounts();
+
+    boolean isMyFriend(String account);
 }

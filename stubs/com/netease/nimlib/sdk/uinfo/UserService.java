@@ -6,6 +6,10 @@ package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import java.util.List;
+
 public interface UserService {
     NimUserInfo getUserInfo(String account);
+
+    List<NimUserInfo> getUserInfoList(List<String> accounts);
 }
