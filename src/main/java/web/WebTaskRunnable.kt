@@ -19,7 +19,7 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.nim.uinfo.UserInfoObservable
 import com.zhpan.bannerview.BannerViewPager
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import hashing.HashHelper
 import imageload.ImageLoadStyle
 import image.ImageLoadUtils

@@ -26,7 +26,7 @@ import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
 import com.pelridor.xchat_core.home.ContinentsInfo
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import app.home.TabPagerAdapter
+import com.garnozo.mobile.ui.home.adpater.TabPagerAdapter
 import app.home.TabSelectionListener
 import app.home.TextTabAdapter
 import app.ui.indicator.IndicatorBinder
