@@ -160,6 +160,15 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         SingleToastUtil.showToast(text, Toast.LENGTH_SHORT);
     }
 
+    /** Closes the screen that holds this fragment. */
+    @Override
+    public void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     private View statusLayout() {
         if (!isAdded() || mView == null) {
             return null;

@@ -1,6 +1,6 @@
 /*
- * The calls every MVP screen answers for its presenter: short toasts by resource id or text, and
- * closing the progress dialog the screen showed while a request ran.
+ * The calls every MVP screen answers for its presenter: short toasts by resource id or text,
+ * closing the progress dialog the screen showed while a request ran, and closing the screen.
  */
 package com.pelridor.erban.libcommon.base;
 
@@ -11,4 +11,6 @@ public interface BaseView extends MvpView {
     void toast(String text);
 
     void dismissDialog();
+
+    void finish();
 }
