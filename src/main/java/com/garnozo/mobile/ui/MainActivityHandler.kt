@@ -59,8 +59,8 @@ class MainActivityHandler(
             activity.binding.tabView.setConfig(themeData)
             // Restores the default tab background when no status bar config was applied
             (if (themeData == null) {
-                activity.binding.tabBackground.setImageResource(R.mipmap.icon_main_tab_bg)
-                activity.binding.startRoomIcon.setImageResource(R.mipmap.icon_main_start_room)
+                activity.binding.tabBackgroundSvga.setImageResource(R.mipmap.icon_main_tab_bg)
+                activity.binding.startRoomImage.setImageResource(R.mipmap.icon_main_start_room)
 
                 val window = activity.window
                 val view = activity.window.decorView
@@ -83,17 +83,17 @@ class MainActivityHandler(
                 // with a URL set takes the URL path.
                 themeData.bottomBackgroundSvga.let {
                     if (it?.isNotEmpty() == true) {
-                        SVGAImageView.f(activity.binding.tabBackground, themeData.bottomBackgroundSvga, null,
+                        SVGAImageView.f(activity.binding.tabBackgroundSvga, themeData.bottomBackgroundSvga, null,
                             ListActionLambda(15, activity, themeData), null, 10)
                     } else {
                         themeData.bottomBackground.let {
                             if (it?.isNotEmpty() == true) {
-                                ImageLoadUtils.loadUrlInto(activity.binding.tabBackground,
+                                ImageLoadUtils.loadUrlInto(activity.binding.tabBackgroundSvga,
                                     themeData.bottomBackground,
                                     DefaultImageSize(0, 0, 0, R.mipmap.icon_main_tab_bg, 7)
                                 )
                             } else {
-                                activity.binding.tabBackground.setImageResource(R.mipmap.icon_main_tab_bg)
+                                activity.binding.tabBackgroundSvga.setImageResource(R.mipmap.icon_main_tab_bg)
                             }
                         }
                     }
@@ -102,12 +102,12 @@ class MainActivityHandler(
                 // bottomDebutIcon or else the bundled icon.
                 themeData.bottomDebutIcon.let {
                     if (it?.isNotEmpty() == true) {
-                        ImageLoadUtils.loadDrawable(activity.binding.startRoomIcon,
+                        ImageLoadUtils.loadDrawable(activity.binding.startRoomImage,
                             themeData.bottomDebutIcon,
                             DefaultImageSize(0, 0, 0, R.mipmap.icon_main_start_room, 7)
                         )
                     } else {
-                        activity.binding.startRoomIcon.setImageResource(R.mipmap.icon_main_start_room)
+                        activity.binding.startRoomImage.setImageResource(R.mipmap.icon_main_start_room)
                     }
                 }
                 themeData.configJsonBean?.let {
@@ -125,7 +125,7 @@ class MainActivityHandler(
                     // passes false.
                     statusBar.n(it.statusBar == 1)
                 }
-            }) ?: activity.binding.tabBackground.setImageResource(R.mipmap.icon_main_tab_bg)
+            }) ?: activity.binding.tabBackgroundSvga.setImageResource(R.mipmap.icon_main_tab_bg)
         }
         6 -> {
             // The cast is to a non-null Boolean, so a null emission throws here.

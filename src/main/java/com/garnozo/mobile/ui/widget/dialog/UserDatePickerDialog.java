@@ -36,6 +36,18 @@ public class UserDatePickerDialog extends DatePickerDialog {
         return dialog;
     }
 
+    /**
+     * A picker preset to the day of birthDate (epoch milliseconds), or to today when it is null;
+     * the caller sets its listener afterwards.
+     */
+    public static UserDatePickerDialog newInstance(Long birthDate) {
+        Calendar cal = Calendar.getInstance();
+        if (birthDate != null) {
+            cal.setTimeInMillis(birthDate);
+        }
+        return create(null, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+    }
+
     @Override
     public final void show(FragmentManager fm, String tag) {
         // Any exception from the base show is printed and swallowed instead of reaching the

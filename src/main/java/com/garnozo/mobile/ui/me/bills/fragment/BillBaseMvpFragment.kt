@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billfilter.BillFilterItem
-import billpage.BillPageCallback
+import picker.OnTimeSelectedListener
 import com.bumptech.glide.LayoutDirectionHelper
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpListFragment
@@ -35,7 +35,7 @@ import datepicker.DatePickerHolder
 import popup.PopupContentHost
 import app.wallet.WalletDataCallback
 
-abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : BasePresenter> : BaseMvpListFragment<T, WalletDataCallback, P>(), BillPageCallback,WalletDataCallback {
+abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : BasePresenter> : BaseMvpListFragment<T, WalletDataCallback, P>(), OnTimeSelectedListener,WalletDataCallback {
 
     companion object {
         /**
@@ -143,7 +143,7 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
             config.dividerColor = ColorHelper.getColor(mContext, R.color.line_background)
             config.normalTextColor = ColorHelper.getColor(mContext, R.color.timetimepicker_default_text_color)
             config.selectedTextColor = ColorHelper.getColor(mContext, R.color.black)
-            config.callback = this@BillBaseMvpFragment
+            config.pickerStyle = this@BillBaseMvpFragment
         }
     }
     val filterAdapter = BillFilterPopupItemAdapter()
@@ -173,7 +173,12 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
 
 
 
-    final override fun setDate(selectTime: Long) {
+    /**
+     * The date picker's confirm: the chosen moment becomes the bill date.
+     */
+    override fun onTimeSelected(time: Long) = setDate(time)
+
+    fun setDate(selectTime: Long) {
         // Page is reset before loading so the new date starts from its first page, and the refresh
         // spinner shows while the load runs.
         page=1

@@ -36,8 +36,8 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import dj.DialogItem
-import g9.BaseDatePickerDialog
-import g9.OnDateSetListener
+import com.fourmob.datetimepicker.date.DatePickerDialog as BaseDatePickerDialog
+import datepicker.OnDateSetListener
 import ge.MineView
 import i1.ColorUtils
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -126,7 +126,7 @@ class UserInfoModifyKtActivity :
             R.id.layout_birth -> {
                 // Seeded with the current birthDate, which is null while the cached info has not
                 // arrived yet.
-                datePickerDialog =  UserDatePickerDialog.newInstance(userInfo?.birthDate)
+                datePickerDialog =  UserDatePickerDialog.newInstance(userInfo?.birth)
                 datePickerDialog?.setOnDateSetListener(this)
                 datePickerDialog?.show(supportFragmentManager, "datePickerDialog")
             }
