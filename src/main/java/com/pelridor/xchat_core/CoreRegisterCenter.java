@@ -13,12 +13,18 @@ import com.pelridor.xchat_core.file.FileStorageCoreImpl;
 import com.pelridor.xchat_core.file.IFileCore;
 import com.pelridor.xchat_core.gift.GiftCoreImpl;
 import com.pelridor.xchat_core.gift.IGiftCore;
+import com.pelridor.xchat_core.im.friend.IIMFriendCore;
+import com.pelridor.xchat_core.im.friend.IMFriendCoreImpl;
 import com.pelridor.xchat_core.im.login.IIMLoginCore;
 import com.pelridor.xchat_core.im.login.IMLoginCoreImpl;
 import com.pelridor.xchat_core.im.notification.INotificationCore;
 import com.pelridor.xchat_core.im.notification.NotificationCoreImpl;
 import com.pelridor.xchat_core.im.room.IIMRoomCore;
 import com.pelridor.xchat_core.im.room.IMRoomCoreImpl;
+import com.pelridor.xchat_core.im.sysmsg.ISysMsgCore;
+import com.pelridor.xchat_core.im.sysmsg.SysMsgCoreImpl;
+import com.pelridor.xchat_core.pay.IPayCore;
+import com.pelridor.xchat_core.pay.PayCoreImpl;
 import com.pelridor.xchat_core.praise.IPraiseCore;
 import com.pelridor.xchat_core.praise.PraiseCoreImpl;
 import com.pelridor.xchat_core.share.IShareCore;
@@ -46,5 +52,8 @@ public class CoreRegisterCenter {
         CoreFactory.registerCore(IShareCore.class, ShareCoreImpl.class);
         CoreFactory.registerCore(IIMRoomCore.class, IMRoomCoreImpl.class);
         CoreFactory.registerCore(INotificationCore.class, NotificationCoreImpl.class);
+        CoreFactory.registerCore(IIMFriendCore.class, IMFriendCoreImpl.class);
+        CoreFactory.registerCore(ISysMsgCore.class, SysMsgCoreImpl.class);
+        CoreFactory.registerCore(IPayCore.class, PayCoreImpl.class);
     }
 }
