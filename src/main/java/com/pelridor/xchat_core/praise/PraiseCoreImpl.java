@@ -30,7 +30,7 @@ public class PraiseCoreImpl extends AbstractBaseCore implements IPraiseCore {
 
     @Override
     public void praise(final String likedUid) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        java.util.Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
         params.put("uid", String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()));
         // type 1 selects the like action on the shared praise endpoint, and cancelPraise sends 2
@@ -60,7 +60,7 @@ public class PraiseCoreImpl extends AbstractBaseCore implements IPraiseCore {
 
     @Override
     public void cancelPraise(final String canceledUid, final boolean showNotice) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        java.util.Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
         params.put("uid", String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()));
         params.put("type", String.valueOf(2));
@@ -89,7 +89,7 @@ public class PraiseCoreImpl extends AbstractBaseCore implements IPraiseCore {
 
     @Override
     public void isPraised(final String isLikeUid) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        java.util.Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("uid", String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()));
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
         // Here the target goes under the isLikeUid key, unlike the likedUid key used by the two
