@@ -3,8 +3,10 @@
  */
 package com.garnozo.mobile.room.roomlevel.viewmodel
 
+import com.pelridor.xchat_core.rank.RankItemInfo
+
 data class BelleRioUiState(
-    val users: List<RoomMasonryMember>,
+    val users: List<RankItemInfo>,
     val isRefreshing: Boolean,
     val isNow: Boolean,
 )

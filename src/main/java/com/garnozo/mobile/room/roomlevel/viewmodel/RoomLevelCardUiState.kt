@@ -6,6 +6,7 @@
 package com.garnozo.mobile.room.roomlevel.viewmodel
 
 import com.pelridor.xchat_core.user.bean.LaborInfo
+import com.pelridor.xchat_core.user.bean.UserInfo
 
 data class RoomLevelCardUiState(
     val isMe: Boolean,
@@ -25,10 +26,10 @@ data class RoomLevelCardUiState(
     val nextTopDiamondProgress: Int,
     val nowLevelIcon: String?,
     val nextLevelIcon: String?,
-    val roomUsers: List<RoomMasonryMember>,
-    val signUsers: List<RoomMasonryMember>,
-    val sendTop3Users: List<RoomMasonryMember>,
-    val getTop3Users: List<RoomMasonryMember>,
+    val roomUsers: List<UserInfo>,
+    val signUsers: List<UserInfo>,
+    val sendTop3Users: List<UserInfo>,
+    val getTop3Users: List<UserInfo>,
     val isSign: Boolean,
     val showReset: Boolean,
     val isAttention: Boolean,

@@ -10,7 +10,7 @@ internal class StateFactory(val barrageLazyView: BarrageLazyView) : Function0<Ar
     override fun invoke(): ArrayList<BallisticInfo> {
         val ballisticInfos = arrayListOf<BallisticInfo>(BallisticInfo(),BallisticInfo())
         ballisticInfos.forEach {
-            it.state = false
+            it.isState = false
             it.time = System.currentTimeMillis()
 
         }

@@ -24,7 +24,7 @@ class LiveEventsFloatBannerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.lay
         // setContent runs on every bind, replacing whatever a recycled holder showed before.
         composeView.setContent {
             AsyncImage(
-                model = data?.pictureUrl,
+                model = data?.bannerPic,
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
