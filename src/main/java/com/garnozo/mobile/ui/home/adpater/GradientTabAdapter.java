@@ -21,7 +21,7 @@ import java.util.List;
 import app.pager.BannerPageListener;
 import app.pager.BannerPagerAdapter;
 import app.pager.IPagerTitleView;
-import pagertitle.SimplePagerTitleView;
+import titleview.SimplePagerTitleView;
 
 public class GradientTabAdapter extends BannerPagerAdapter {
     private final Context context;

@@ -20,7 +20,7 @@ import com.pelridor.xchat_core.home.TabInfo;
 
 import java.util.List;
 
-import indicator.LineIndicatorView;
+import app.indicator2.LineIndicatorView;
 import app.pager.BannerPageListener;
 import app.pager.BannerPagerAdapter;
 import app.pager.IPagerTitleView;
