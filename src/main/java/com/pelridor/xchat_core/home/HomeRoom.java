@@ -7,12 +7,14 @@
  */
 package com.pelridor.xchat_core.home;
 
+import cn.leo.paging_ktx.adapter.DifferData;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
 import java.util.List;
+import java.util.Objects;
 
-public class HomeRoom extends RoomInfo implements MultiItemEntity {
+public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
 
     /**
      * Public and defaulting to 0, ITEM_TYPE_NORMAL, so any entry whose type is never set is drawn
@@ -290,5 +292,29 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity {
                 ", masterBanner=" + masterBanner +
                 ", countryInfo=" + countryInfo +
                 '}';
+    }
+
+    /** The same row when both are rooms of the same owner uid. */
+    @Override
+    public boolean areItemsTheSame(DifferData data) {
+        return data instanceof HomeRoom && ((HomeRoom) data).getUid() == getUid();
+    }
+
+    /** Only what the row shows counts: avatar, online count, PK state, badges and banners. */
+    @Override
+    public boolean areContentsTheSame(DifferData data) {
+        if (!(data instanceof HomeRoom)) return false;
+        HomeRoom other = (HomeRoom) data;
+        return Objects.equals(other.getAvatar(), getAvatar())
+                && other.getOnlineNum() == getOnlineNum()
+                && other.isPkRunning == isPkRunning
+                && Objects.equals(other.badgeList, badgeList)
+                && Objects.equals(other.masterBanner, masterBanner);
+    }
+
+    /** No partial-change payload: a changed row is bound again whole. */
+    @Override
+    public Object getChangePayload(DifferData data) {
+        return null;
     }
 }

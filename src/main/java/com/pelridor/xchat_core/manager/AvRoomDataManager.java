@@ -131,6 +131,8 @@ public class AvRoomDataManager {
 
     public boolean isCurrRoom(long roomId) { return mRoomInfo != null && mRoomInfo.getRoomId() == roomId; }
 
+    public boolean isCurrRoom(String roomId) { return isCurrRoom(toLong(roomId)); }
+
     public boolean isSameRoom(long roomUid, int roomType) {
         return mRoomInfo != null && mRoomInfo.getUid() == roomUid && mRoomInfo.getType() == roomType;
     }

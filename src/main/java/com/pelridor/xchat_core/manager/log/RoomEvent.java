@@ -6,6 +6,8 @@ package com.pelridor.xchat_core.manager.log;
 import android.os.Bundle;
 
 import com.pelridor.xchat_core.bean.ChatRoomMessage;
+import com.pelridor.xchat_core.bean.IMChatRoomMember;
+import com.pelridor.xchat_core.bean.RoomQueueInfo;
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 import com.pelridor.xchat_core.home.HomeRoom;
 import com.pelridor.xchat_core.im.bean.NotifyInfo;
@@ -19,6 +21,7 @@ import com.pelridor.xchat_core.room.bean.pk.PkReadyInfo;
 import com.pelridor.xchat_core.room.bean.pk.PkResultInfo;
 import com.pelridor.xchat_core.room.bean.pk.PkValueInfo;
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType;
+import com.pelridor.xchat_core.room.im.IMRoomLevelBannerBean;
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean;
 
 import java.util.List;
@@ -56,6 +59,14 @@ public class RoomEvent {
     private IMRoomLevelUpBean imRoomLevelUpBean;
     private LiveEventsBean liveEventsBean;
     private RoomLuckyBoxAddGold roomLuckyBoxAddGold;
+    private IMChatRoomMember chatRoomMember;
+    private RoomQueueInfo roomQueueInfo;
+    private int giftType;
+    private boolean banSendMsg;
+    private String barrageMsg;
+    private long time;
+    private IMRoomLevelBannerBean imRoomLevelBannerBean;
+    private int publicChatSwitch;
 
     public RoomEvent() {
     }
@@ -129,4 +140,20 @@ public class RoomEvent {
     public RoomEvent setLiveEventsBean(LiveEventsBean liveEventsBean) { this.liveEventsBean = liveEventsBean; return this; }
     public RoomLuckyBoxAddGold getRoomLuckyBoxAddGold() { return roomLuckyBoxAddGold; }
     public RoomEvent setRoomLuckyBoxAddGold(RoomLuckyBoxAddGold roomLuckyBoxAddGold) { this.roomLuckyBoxAddGold = roomLuckyBoxAddGold; return this; }
+    public IMChatRoomMember getChatRoomMember() { return chatRoomMember; }
+    public RoomEvent setChatRoomMember(IMChatRoomMember chatRoomMember) { this.chatRoomMember = chatRoomMember; return this; }
+    public RoomQueueInfo getRoomQueueInfo() { return roomQueueInfo; }
+    public RoomEvent setRoomQueueInfo(RoomQueueInfo roomQueueInfo) { this.roomQueueInfo = roomQueueInfo; return this; }
+    public int getGiftType() { return giftType; }
+    public RoomEvent setGiftType(int giftType) { this.giftType = giftType; return this; }
+    public boolean isBanSendMsg() { return banSendMsg; }
+    public RoomEvent setBanSendMsg(boolean banSendMsg) { this.banSendMsg = banSendMsg; return this; }
+    public String getBarrageMsg() { return barrageMsg; }
+    public RoomEvent setBarrageMsg(String barrageMsg) { this.barrageMsg = barrageMsg; return this; }
+    public long getTime() { return time; }
+    public RoomEvent setTime(long time) { this.time = time; return this; }
+    public IMRoomLevelBannerBean getImRoomLevelBannerBean() { return imRoomLevelBannerBean; }
+    public RoomEvent setImRoomLevelBannerBean(IMRoomLevelBannerBean imRoomLevelBannerBean) { this.imRoomLevelBannerBean = imRoomLevelBannerBean; return this; }
+    public int getPublicChatSwitch() { return publicChatSwitch; }
+    public RoomEvent setPublicChatSwitch(int publicChatSwitch) { this.publicChatSwitch = publicChatSwitch; return this; }
 }

@@ -3,15 +3,11 @@
  */
 package com.pelridor.xchat_core.room.enumeric
 
-enum class AudioRoomTopicType constructor(private val topicType: Int) {
+enum class AudioRoomTopicType constructor(val topicType: Int) {
     NORMAL(0),
     BIRTHDAY(1),
     DISCO(2),
     DATING(3);
-
-    fun getTopicType(): Int {
-        return topicType
-    }
 
     companion object {
         /**
@@ -21,7 +17,7 @@ enum class AudioRoomTopicType constructor(private val topicType: Int) {
         fun getFromType(integer: Int?): AudioRoomTopicType {
             var type: AudioRoomTopicType? = null
             for (value in entries) {
-                if (integer != null && value.getTopicType() == integer) {
+                if (integer != null && value.topicType == integer) {
                     type = value
                     break
                 }

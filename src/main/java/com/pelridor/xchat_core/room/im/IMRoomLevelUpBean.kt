@@ -7,7 +7,7 @@ package com.pelridor.xchat_core.room.im
 
 import com.pelridor.xchat_core.user.bean.MinUserInfo
 
-class IMRoomLevelUpBean {
+open class IMRoomLevelUpBean {
     var roomLv: Int = 0
     var publicity: String? = null
     var userRoomLevelBadges: List<String>? = null

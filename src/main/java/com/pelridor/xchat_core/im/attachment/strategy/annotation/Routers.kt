@@ -8,7 +8,7 @@ package com.pelridor.xchat_core.im.attachment.strategy.annotation
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Routers(
-    vararg val route: String,
+    val route: Array<String>,
     val group: String = "",
     val additional: String = ""
 )

@@ -19,7 +19,7 @@ import com.pelridor.xchat_core.manager.config.AudienceConfigManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = "123100")
+@Routers(route = ["sendMessageReport"], additional = "123100")
 class CrazyGiftActionStrategy : ImStrategy() {
     override fun direct(chatRoomMessage: ChatRoomMessage) {
         ThreadUtil.runOnUiThread {

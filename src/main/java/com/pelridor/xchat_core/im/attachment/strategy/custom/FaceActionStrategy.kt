@@ -13,7 +13,7 @@ import com.pelridor.xchat_core.room.face.IFaceCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = "9")
+@Routers(route = ["sendMessageReport"], additional = "9")
 class FaceActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

@@ -12,7 +12,7 @@ import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_core.manager.config.AudienceConfigManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = "36")
+@Routers(route = ["sendMessageReport"], additional = "36")
 class FullBannerActionStrategy : ImStrategy() {
     override fun direct(chatRoomMessage: ChatRoomMessage) {
         ThreadUtil.runOnUiThread {

@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = "43")
+@Routers(route = ["sendMessageReport"], additional = "43")
 class GameRewardActionStrategy : ImStrategy() {
     override fun direct(chatRoomMessage: ChatRoomMessage) {
         ThreadUtil.runOnUiThread {

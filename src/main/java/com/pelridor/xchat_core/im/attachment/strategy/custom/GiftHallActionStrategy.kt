@@ -12,7 +12,7 @@ import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = "41")
+@Routers(route = ["sendMessageReport"], additional = "41")
 class GiftHallActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

@@ -18,7 +18,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  * 动态html 广播
  */
-@Routers(route = "sendMessageReport", additional = "10000")
+@Routers(route = ["sendMessageReport"], additional = "10000")
 class HtmlBroadcastActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

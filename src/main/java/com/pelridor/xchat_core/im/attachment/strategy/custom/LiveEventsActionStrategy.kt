@@ -19,7 +19,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 
-@Routers(route = "live_activity_route")
+@Routers(route = ["live_activity_route"])
 class LiveEventsActionStrategy : ImStrategy() {
 
     /**

@@ -12,7 +12,7 @@ import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "sendMessageReport", additional = "16")
+@Routers(route = ["sendMessageReport"], additional = "16")
 class LotteryBoxActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

@@ -21,7 +21,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  * 处理幸运礼物
  */
-@Routers(route = "sendMessageReport", additional = "34")
+@Routers(route = ["sendMessageReport"], additional = "34")
 class LuckyGiftActionStrategy : ImStrategy() {
     override fun direct(chatRoomMessage: ChatRoomMessage) {
         ThreadUtil.runOnUiThread {

@@ -15,7 +15,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  * Function:上下麦的消息处理
  */
-@Routers(route = "sendMessageReport", additional = "8")
+@Routers(route = ["sendMessageReport"], additional = "8")
 class MicQueueActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

@@ -13,7 +13,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  * Function:连麦夫妻上麦功能
  */
-@Routers(route = "sendMessageReport", additional = "37")
+@Routers(route = ["sendMessageReport"], additional = "37")
 class MicroCoupleActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

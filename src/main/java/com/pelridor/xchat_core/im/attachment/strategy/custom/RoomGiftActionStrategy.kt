@@ -12,7 +12,7 @@ import com.pelridor.xchat_core.manager.config.AudienceConfigManager
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = "3")
+@Routers(route = ["sendMessageReport"], additional = "3")
 class RoomGiftActionStrategy : ImStrategy() {
 
     companion object {

@@ -11,7 +11,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 /**
  * 房间升级消息策略
  */
-@Routers(route = "roomLevelUp")
+@Routers(route = ["roomLevelUp"])
 class RoomLevelUpActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

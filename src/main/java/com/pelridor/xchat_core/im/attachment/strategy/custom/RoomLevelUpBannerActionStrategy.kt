@@ -11,7 +11,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 /**
  * Function: 房间升级全服通知消息处理
  */
-@Routers(route = "roomLevelUpWholeServer")
+@Routers(route = ["roomLevelUpWholeServer"])
 class RoomLevelUpBannerActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

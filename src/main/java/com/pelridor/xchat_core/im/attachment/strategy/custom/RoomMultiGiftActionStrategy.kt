@@ -15,7 +15,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  *  Fuction:批量礼物
  */
-@Routers(route = "sendMessageReport", additional = "12")
+@Routers(route = ["sendMessageReport"], additional = "12")
 class RoomMultiGiftActionStrategy : ImStrategy() {
 
     companion object {

@@ -11,7 +11,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  * Function:主播动态提示消息处理
  */
-@Routers(route = "sendMessageReport", additional = "2")
+@Routers(route = ["sendMessageReport"], additional = "2")
 class RoomTipActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

@@ -6,7 +6,7 @@ import com.pelridor.xchat_core.im.attachment.strategy.annotation.Routers
 import com.pelridor.xchat_core.im.custom.bean.RtcChangeAttachment
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 
-@Routers(route = "sendMessageReport", additional = "170")
+@Routers(route = ["sendMessageReport"], additional = "170")
 class RtcChangeStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

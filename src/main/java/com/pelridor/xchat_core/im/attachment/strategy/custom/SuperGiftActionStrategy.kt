@@ -11,7 +11,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 /**
  * Function:超级礼物
  */
-@Routers(route = "sendMessageReport", additional = "14")
+@Routers(route = ["sendMessageReport"], additional = "14")
 class SuperGiftActionStrategy : ImStrategy() {
 
     override fun direct(chatRoomMessage: ChatRoomMessage) {

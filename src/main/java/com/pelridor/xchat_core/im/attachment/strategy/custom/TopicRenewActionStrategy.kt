@@ -18,7 +18,7 @@ import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 
-@Routers(route = "sendMessageReport", additional = ["50"])
+@Routers(route = ["sendMessageReport"], additional = "50")
 class TopicRenewActionStrategy : ImStrategy(){
 
     private fun noticeTopicRenewSuccess(message: ChatRoomMessage) {

@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "NormalThemeRoomRoute")
+@Routers(route = ["NormalThemeRoomRoute"])
 class TopicRoomActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

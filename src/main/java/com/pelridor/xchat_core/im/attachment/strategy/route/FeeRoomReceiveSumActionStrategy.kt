@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "feeRoomReceiveSum")
+@Routers(route = ["feeRoomReceiveSum"])
 class FeeRoomReceiveSumActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

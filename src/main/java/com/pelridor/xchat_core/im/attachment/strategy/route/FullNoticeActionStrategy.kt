@@ -19,7 +19,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import kotlinx.coroutines.a1_2
 
-@Routers(route = "full_notice_route")
+@Routers(route = ["full_notice_route"])
 class FullNoticeActionStrategy : ImStrategy() {
 
     /**

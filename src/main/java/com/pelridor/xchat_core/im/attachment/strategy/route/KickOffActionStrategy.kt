@@ -18,7 +18,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "kickoff")
+@Routers(route = ["kickoff"])
 class KickOffActionStrategy : ImStrategy() {
     private fun noticeKickOutChatMember(code: Int, message: String?, account: String) {
         LogUtil.i("room_log ---> IM", account + ": noticeKickOutChatMember")

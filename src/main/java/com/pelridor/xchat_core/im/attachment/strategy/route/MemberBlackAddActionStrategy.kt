@@ -15,7 +15,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import kotlin.jvm.internal.Ref
 
-@Routers(route = "ChatRoomMemberBlackAdd")
+@Routers(route = ["ChatRoomMemberBlackAdd"])
 class MemberBlackAddActionStrategy : ImStrategy() {
 
     private fun noticeChatMemberBlackAdd(account: String) {

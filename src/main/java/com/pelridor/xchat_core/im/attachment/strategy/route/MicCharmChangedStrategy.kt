@@ -17,7 +17,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import kotlin.jvm.internal.Ref
 
-@Routers(route = "roomMicCharmPush")
+@Routers(route = ["roomMicCharmPush"])
 class MicCharmChangedStrategy:ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

@@ -17,7 +17,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import kotlin.jvm.internal.Ref
 
-@Routers(route = "multiRoomGiftDiamond")
+@Routers(route = ["multiRoomGiftDiamond"])
 class MultiRoomGiftActionStrategy:ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

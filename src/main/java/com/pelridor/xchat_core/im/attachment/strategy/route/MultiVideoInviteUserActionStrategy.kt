@@ -15,7 +15,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import kotlin.jvm.internal.Ref
 
-@Routers(route = "inviteToUser")
+@Routers(route = ["inviteToUser"])
 class MultiVideoInviteUserActionStrategy:ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

@@ -14,7 +14,7 @@ import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "barrageMessage")
+@Routers(route = ["barrageMessage"])
 class PostBarrageActionStrategy:ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

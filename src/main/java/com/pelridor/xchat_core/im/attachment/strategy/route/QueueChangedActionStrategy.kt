@@ -23,7 +23,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "QueueMemberUpdateNotice")
+@Routers(route = ["QueueMemberUpdateNotice"])
 class QueueChangedActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

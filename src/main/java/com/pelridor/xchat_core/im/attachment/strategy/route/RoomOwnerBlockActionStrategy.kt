@@ -14,7 +14,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 /**
  * 房间成员被拉黑通知
  */
-@Routers(route = "ChatRoomMemberBlock")
+@Routers(route = ["ChatRoomMemberBlock"])
 class RoomOwnerBlockActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json): Unit {

@@ -16,7 +16,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 /**
  * 其它端正在直播
  */
-@Routers(route = "roomForceOnLiveNotice")
+@Routers(route = ["roomForceOnLiveNotice"])
 class RoomOwnerForceExitActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json): Unit {

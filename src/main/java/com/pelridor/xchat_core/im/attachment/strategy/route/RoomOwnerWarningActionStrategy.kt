@@ -13,7 +13,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 /**
  * 管理员发送警告消息
  */
-@Routers(route = "ChatRoomMemberWanMesg")
+@Routers(route = ["ChatRoomMemberWanMesg"])
 class RoomOwnerWarningActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json): Unit {

@@ -18,7 +18,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "sendNotice")
+@Routers(route = ["sendNotice"])
 class RoomUserNoticeActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.im.attachment.strategy.annotation.Routers
 import com.pelridor.xchat_core.im.custom.bean.IMCustomAttachParser
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "sendMessageReport")
+@Routers(route = ["sendMessageReport"])
 class SendMessageReportActionStrategy : ImStrategy() {
 
     /**

@@ -13,7 +13,7 @@ import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "sendTextReport")
+@Routers(route = ["sendTextReport"])
 class SendTextReportActionStrategy : ImStrategy() {
     override fun direct(route: String, roomId: String, reqData: Json) {
         // Without a parseable "member", the report is dropped, so every added message has a

@@ -10,7 +10,7 @@ import com.pelridor.xchat_core.manager.log.LogEvent
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "sendUploadLogNotice")
+@Routers(route = ["sendUploadLogNotice"])
 class UploadLogActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {

@@ -12,7 +12,7 @@ import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 
-@Routers(route = "roomValnoToDestroy")
+@Routers(route = ["roomValnoToDestroy"])
 class ValnoToDestroyActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {
