@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.R
 import com.opensource.svgaplayer.SVGAImageView
-import compat.ColorUtils
+import app.util.ColorUtils
 import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class DynamicView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
