@@ -11,19 +11,18 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.compose.ui.text.platform.g_2;
 
 import permission.CropResultCallback;
-import permission.PermissionHandler;
+import permission.PermissionCallbacks;
 
-import com.facebook.appevents.cloudbridge.d_2;
+import com.pelridor.erban.libcommon.permission.PermissionHelper;
 import com.garnozo.mobile.R;
 
 import java.util.List;
 
 import mvp.PresenterProvider;
 
-public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresenter> extends AppCompatDialogFragment implements PermissionHandler {
+public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresenter> extends AppCompatDialogFragment implements PermissionCallbacks {
     public final String className;
     /**
      * Set by checkPermission and read again once results arrive; a later call replaces it, so only
@@ -34,25 +33,25 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
     public final String tagName = getClass().getSimpleName();
 
     public AbstractMvpDialogFragment() {
-        this.presenterProxy = new PresenterProvider(g_2.h(getClass()));
+        this.presenterProxy = new PresenterProvider(PresenterProvider.presenterClassOf(getClass()));
         this.className = getClass().getName();
     }
 
     @Override
     public final void checkPermission(CropResultCallback callBack, int reqCode, String... permissions) {
         this.permissionCallback = callBack;
-        boolean hasAllPermissions = d_2.u(getContext(), permissions);
+        boolean hasAllPermissions = PermissionHelper.hasPermissions(getContext(), permissions);
         CropResultCallback callback = this.permissionCallback;
         // When the check passes, the callback runs at once and no request is made; otherwise the
         // request goes out with code 123 and the callback waits for onPermissionsAllGranted.
         if (hasAllPermissions) {
             if (callback != null) {
-                callback.onGranted();
+                callback.onPermissionGranted();
                 return;
             }
             return;
         }
-        d_2.A(this, getString(R.string.tip_permission_storage), 123, permissions);
+        PermissionHelper.requestPermissions(this, getString(R.string.tip_permission_storage), 123, permissions);
     }
 
     @Override
@@ -93,15 +92,15 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
     public final void onPermissionsAllGranted() {
         CropResultCallback callback = this.permissionCallback;
         if (callback != null) {
-            callback.onGranted();
+            callback.onPermissionGranted();
         }
     }
 
     @Override
     public final void onPermissionsDenied(int reqCode, List list) {
-        // Denied permissions go to a helper with the tip and the setting and cancel labels; the
+        // Denied permissions go to PermissionHelper's dialog with the tip and the setting and cancel labels; the
         // stored callback is not called here.
-        d_2.n(this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, list);
+        PermissionHelper.showDeniedDialog(this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, null, list);
     }
 
     @Override
@@ -113,7 +112,7 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Super runs first, then the raw result arrays are passed on with the request code
         // unchanged.
-        d_2.y(this, requestCode, permissions, grantResults);
+        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
