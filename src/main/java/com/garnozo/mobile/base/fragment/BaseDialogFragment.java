@@ -9,21 +9,21 @@
 package com.garnozo.mobile.base.fragment;
 
 import android.content.DialogInterface;
-import android.support.v4.media.session.b_2;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import permission.CropResultCallback;
-import permission.PermissionHandler;
+import permission.PermissionCallbacks;
 
-import com.facebook.appevents.cloudbridge.d_2;
+import com.pelridor.erban.libcommon.permission.PermissionHelper;
 import com.garnozo.mobile.R;
 
 import java.util.List;
 
-public class BaseDialogFragment extends AppCompatDialogFragment implements PermissionHandler {
+public class BaseDialogFragment extends AppCompatDialogFragment implements PermissionCallbacks {
 
     /**
      * True only between onResume and the next pause, cancel, destroy, dismiss or hide; unhiding
@@ -76,18 +76,18 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Permi
 
     @Override
     public final void show(FragmentManager manager, String tag) {
-        androidx.fragment.app.a_2 ft = b_2.f(manager, manager);
+        FragmentTransaction ft = manager.beginTransaction();
         // 4097：打开类型的转场
-        ft.f = 4097;
-        ft.d(0, this, tag, 1);
-        ft.c();
-        ft.h(true, true);
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        ft.add(this, tag);
+        ft.disallowAddToBackStack();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d_2.y(this, requestCode, permissions, grantResults);
+        PermissionHelper.handleRequestResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -97,13 +97,13 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Permi
         permissionCallback = callback;
         // When the check on the current context passes, the callback runs synchronously; otherwise
         // a request is issued with the storage tip text and request code 123.
-        if (d_2.u(getContext(), permissions)) {
+        if (PermissionHelper.hasPermissions(getContext(), permissions)) {
             if (permissionCallback != null) {
-                permissionCallback.g();
+                permissionCallback.onPermissionGranted();
             }
         } else {
             //请求权限
-            d_2.A(this,
+            PermissionHelper.requestPermissions(this,
                     getString(R.string.tip_permission_storage),
                     123,
                     permissions);
@@ -118,7 +118,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Permi
     @Override
     public final void onPermissionsAllGranted() {
         if (permissionCallback != null) {
-            permissionCallback.g();
+            permissionCallback.onPermissionGranted();
         }
     }
 
@@ -126,11 +126,12 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Permi
     public final void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // The denied list is handed on with the permission tip text and the setting and cancel
         // string ids.
-        d_2.n(
+        PermissionHelper.showDeniedDialog(
                 this,
                 getString(R.string.perm_tip),
                 R.string.setting,
                 R.string.cancel,
+                null,
                 perms);
     }
 }
