@@ -9,12 +9,15 @@ package com.garnozo.mobile.room.avroom.widget.bottom
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import analytics.EventTracker
 import com.garnozo.mobile.R
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
+import com.pelridor.xchat_core.im.message.IIMMessageCore
 import com.pelridor.xchat_core.im.message.IIMMessageCoreClient
+import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.user.IUserClient
 import com.pelridor.xchat_core.user.bean.UserInfo
@@ -127,6 +130,18 @@ abstract class BaseBottomView(
     }
 
     open fun onRelease() {}
+
+    /** Message input follows the room's public-chat switch (0 is open); bars apply it when built or reset. */
+    protected fun applyPublicChatSwitch() {
+        AvRoomDataManager.get().currentRoomInfo?.let { setInputMsgBtnEnable(it.publicChatSwitch == 0) }
+    }
+
+    /** Shows the unread-message mark while messages wait (no message core counts as none). */
+    protected fun showUnreadMark(mark: View?) {
+        mark ?: return
+        val unread = CoreManager.getCore(IIMMessageCore::class.java)?.queryUnreadMsg() ?: 0
+        mark.visibility = if (unread > 0) View.VISIBLE else View.GONE
+    }
 
     open fun onPrepare() {}
 

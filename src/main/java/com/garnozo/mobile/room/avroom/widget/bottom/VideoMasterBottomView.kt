@@ -14,9 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.garnozo.mobile.R
-import com.pelridor.xchat_core.im.message.IIMMessageCore
-import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_framework.coremanager.CoreManager
 
 class VideoMasterBottomView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +38,7 @@ class VideoMasterBottomView @JvmOverloads constructor(
         findViewById<View>(R.id.icon_room_share)?.setOnClickListener(VideoMasterBottomClickListener(this, 4))
         lianMicroNewMark = findViewById(R.id.iv_room_lian_micro_new)
         msgMarkView = findViewById(R.id.iv_room_msg_mark)
-        AvRoomDataManager.get().currentRoomInfo?.let { setInputMsgBtnEnable(it.publicChatSwitch == 0) }
+        applyPublicChatSwitch()
     }
 
     /** Turns the host's own mic on or off. */
@@ -81,14 +78,11 @@ class VideoMasterBottomView @JvmOverloads constructor(
     }
 
     override fun refreshInfo() {
-        msgMarkView?.let {
-            val unread = CoreManager.getCore(IIMMessageCore::class.java)?.queryUnreadMsg() ?: 0
-            it.visibility = if (unread > 0) View.VISIBLE else View.GONE
-        }
+        showUnreadMark(msgMarkView)
     }
 
     override fun reset() {
-        AvRoomDataManager.get().currentRoomInfo?.let { setInputMsgBtnEnable(it.publicChatSwitch == 0) }
+        applyPublicChatSwitch()
         refreshInfo()
     }
 }

@@ -15,9 +15,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.garnozo.mobile.R
 import com.opensource.svgaplayer.SVGAImageView
-import com.pelridor.xchat_core.im.message.IIMMessageCore
-import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import listener.SingleClickListener2
 
 class VideoSlaveBottomView @JvmOverloads constructor(
@@ -65,7 +62,7 @@ class VideoSlaveBottomView @JvmOverloads constructor(
             it.setOnClickListener(VideoSlaveShowInviteClickListener(it, this))
         }
         msgMarkView = findViewById(R.id.iv_room_msg_mark)
-        AvRoomDataManager.get().currentRoomInfo?.let { setInputMsgBtnEnable(it.publicChatSwitch == 0) }
+        applyPublicChatSwitch()
     }
 
     /** The game entry (logged as a game tap by onEmojiClick). */
@@ -94,14 +91,11 @@ class VideoSlaveBottomView @JvmOverloads constructor(
     }
 
     override fun refreshInfo() {
-        msgMarkView?.let {
-            val unread = CoreManager.getCore(IIMMessageCore::class.java)?.queryUnreadMsg() ?: 0
-            it.visibility = if (unread > 0) View.VISIBLE else View.GONE
-        }
+        showUnreadMark(msgMarkView)
     }
 
     override fun reset() {
-        AvRoomDataManager.get().currentRoomInfo?.let { setInputMsgBtnEnable(it.publicChatSwitch == 0) }
+        applyPublicChatSwitch()
         refreshInfo()
     }
 
