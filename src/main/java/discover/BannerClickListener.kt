@@ -16,11 +16,11 @@ internal class BannerClickListener(private val handler: BroadcastAdapter,private
     {
       0 ->
       {
-        handler.openBroadcastDetail(holder.itemView.context, banner)
+        BroadcastAdapter.openBroadcastDetail(holder.itemView.context, banner)
       }
       else ->
       {
-        handler.openBroadcastDetail(holder.itemView.context, banner)
+        BroadcastAdapter.openBroadcastDetail(holder.itemView.context, banner)
       }
     }
   }

@@ -12,7 +12,7 @@ import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.statistic.EventId
 import com.pelridor.xchat_framework.coremanager.CoreManager
 
-internal class CpViewHolder(val binding:DiscoverPopularCpBinding):RecyclerView.ViewHolder(binding.rootLayout)
+internal class CpViewHolder(val binding:DiscoverPopularCpBinding):RecyclerView.ViewHolder(binding.root)
 {
 
   companion object
@@ -23,7 +23,7 @@ internal class CpViewHolder(val binding:DiscoverPopularCpBinding):RecyclerView.V
     {
       val userID=CoreManager.getCore(IAuthCore::class.java).currentUid
       AppUtils.openCoupleActivity(view.context, userID)
-      EventId.onFirebaseEvent("clicks_discover_cp_tab_1350")
+      with(EventId) { "clicks_discover_cp_tab_1350".onFirebaseEvent() }
     }
   }
 }

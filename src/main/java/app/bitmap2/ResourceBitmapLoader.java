@@ -23,7 +23,7 @@ public final class ResourceBitmapLoader extends BitmapDecoder {
 
     // Decodes a drawable resource id; returns null when decoding throws
     @Override
-    public final Bitmap decodeBitmap(Object source, BitmapFactory.Options options) {
+    public final Bitmap decode(Object source, BitmapFactory.Options options) {
         Object result;
         // The source must be a Number holding the resource id; any other type throws
         // ClassCastException here, outside the try, so that case does not become null.
