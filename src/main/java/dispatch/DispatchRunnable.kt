@@ -8,7 +8,7 @@ package dispatch
 
 import androidx.appcompat.widget.Toolbar
 import androidx.work.CoroutineWorker
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.search.ui.FeatureController
 import com.facebook.appevents.FlushReason
 import com.facebook.appevents.d_2

@@ -15,7 +15,7 @@ import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper$ServiceRes
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.crash2.FensaTix;
+import app.fensatix.FensaTix;
 import app.util.PackageValidator;
 import receiver.ReceiverService;
 import receiver.ReceiverServiceProxy;

@@ -8,7 +8,7 @@ package app.dialog
 import android.content.Context
 import androidx.appcompat.app.k_2
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.garnozo.mobile.R
 import com.qualerix.androidx.widget.DimensionUtils
 import com.pelridor.xchat_core.ext.setGone

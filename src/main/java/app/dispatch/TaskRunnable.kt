@@ -35,7 +35,7 @@ import h8.EventPredictor
 import kotlin.jvm.internal.Ref
 import l8.AppIdentity
 import org.json.JSONObject
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import java.lang.reflect.Proxy
 import java.util.Locale
 

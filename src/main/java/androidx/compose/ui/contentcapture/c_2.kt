@@ -11,7 +11,7 @@ package androidx.compose.ui.contentcapture
 
 import app.home.HomeTabAdapter
 import analytics.ListenerEvent
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import imageload.ImageLoadOptions
 import image.ImageLoadUtils
 import mediautil.PlayerUtil

@@ -47,7 +47,7 @@ import com.facebook.appevents.internal.f_2
 import common.SharedUtils
 import compat.ActivityPermissionCompat
 import contextcompat.ContextPermissionCompat
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import dialogs.DialogBuilder
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException

@@ -7,7 +7,7 @@ package com.garnozo.mobile.utils
 import android.view.View
 import android.widget.ImageView
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.chad.library.adapter.base.BaseViewHolder
 
 object ImageBindUtils {

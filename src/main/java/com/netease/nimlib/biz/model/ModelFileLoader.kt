@@ -16,7 +16,7 @@ import com.facebook.appevents.internal.l_2
 import com.netease.nimlib.biz.model.o_2
 import com.netease.nimlib.n.f_2.b_2
 import com.netease.nimlib.push.packet.b.c_2
-import app.crash2.FensaTix
+import app.fensatix.FensaTix
 import app.skeleton.FeatureMap
 import app.ml.FeatureVector
 import app.ml.ModelEntry

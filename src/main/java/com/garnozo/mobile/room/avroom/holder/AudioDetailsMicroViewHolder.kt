@@ -10,7 +10,7 @@ package com.garnozo.mobile.room.avroom.holder
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.RoomMicInfo
 import com.pelridor.xchat_core.bean.RoomQueueInfo

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.other.RoomMicListener
 import com.garnozo.mobile.room.avroom.widget.micro.MultiVideoMicroController

@@ -27,7 +27,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import giftclick.GiftClickListener
 import giftselection.GiftSelectionStore
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import kotlin.LazyThreadSafetyMode
 import listutil.ListUtils
 

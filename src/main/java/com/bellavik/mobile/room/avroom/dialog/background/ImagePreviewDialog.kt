@@ -19,7 +19,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.qualerix.androidx.widget.DrawableTextView
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import java.io.File
 
 class ImagePreviewDialog : BaseCustomDialogFragment() {

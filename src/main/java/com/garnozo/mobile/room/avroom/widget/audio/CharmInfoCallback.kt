@@ -5,7 +5,7 @@
 package com.garnozo.mobile.room.avroom.widget.audio
 
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_core.bean.RankingItemInfo
 

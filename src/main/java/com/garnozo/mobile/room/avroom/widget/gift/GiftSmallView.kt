@@ -22,7 +22,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import com.garnozo.mobile.utils.LinkedListUtils
 import com.qualerix.androidx.international.utils.LayoutDirectionUtils
 import com.qualerix.androidx.widget.DimensionUtils

@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.manager.play.GiftVoiceManager
 import com.pelridor.xchat_core.manager.svg.loadFormUrl
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 
 /**
  * 全屏动画

@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
 import app.imageload.ImageLoadConfig;
-import app.imageload.ImageLoadUtils;
+import image.ImageLoadUtils;
 
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.R;

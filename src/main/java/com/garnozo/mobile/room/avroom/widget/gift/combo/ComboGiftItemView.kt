@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.gift.ComboGiftVoInfo
 import app.imageload.ImageLoadConfig
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 import kotlin.LazyThreadSafetyMode
 
 class ComboGiftItemView @JvmOverloads constructor(

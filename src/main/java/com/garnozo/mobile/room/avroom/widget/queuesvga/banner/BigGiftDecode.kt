@@ -20,7 +20,7 @@ import com.qualerix.library_utils.log.LogUtil
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.gift.GiftReceiveInfo
 import com.pelridor.xchat_core.manager.svg.loadFormAssets
-import app.imageload.ImageLoadUtils
+import image.ImageLoadUtils
 
 /**
  * dispatchItem in FullBannerQueueView routes items whose eventType is 129 to this decoder.
