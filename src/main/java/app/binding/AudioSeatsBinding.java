@@ -42,6 +42,15 @@ public final class AudioSeatsBinding implements ViewBinding {
 
     // Checks that every seat and seat background is present; the last id tried names the missing view.
     @NonNull
+    /** Inflates the layout into parent (the view itself) and binds parent. */
+    public static AudioSeatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.layout_widget_audio_view_disco, parent);
+        return bind(parent);
+    }
+
     public static AudioSeatsBinding bind(@NonNull View view) {
         // i always holds the id about to be checked, so when a check fails it still names that
         // child and the exception reports it. For example, if seat3 is absent, i equals R.id.seat3

@@ -118,6 +118,15 @@ public final class GiftComboItemBinding implements androidx.viewbinding.ViewBind
    * iv_gift, and tv_nick is never looked up.
    */
   @NonNull
+  /** Inflates the layout into parent (the view itself) and binds parent. */
+  public static GiftComboItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.item_combo_gift_layout, parent);
+    return bind(parent);
+  }
+
   public static GiftComboItemBinding bind(@NonNull View rootView) {
     // Any missing view leaves the block with its id set, for the error below.
     int id;

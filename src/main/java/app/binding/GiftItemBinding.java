@@ -40,6 +40,14 @@ public final class GiftItemBinding implements ViewBinding {
 
     // Looks up each required child; the last id tried names the missing view.
     @NonNull
+    public static GiftItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(R.layout.layout_message_gift_hall_label, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static GiftItemBinding bind(@NonNull View view) {
         // id starts at the icon's id and moves to the label's id before the second check, so the
         // exception names whichever child came back null first. A child of the wrong class fails

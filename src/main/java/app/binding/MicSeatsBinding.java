@@ -123,6 +123,15 @@ public final class MicSeatsBinding implements ViewBinding {
    * Throws NullPointerException when a required id yields null, and ClassCastException when a view
    * exists but has another class; it never returns a partly filled binding.
    */
+  /** Inflates the layout into parent (the view itself) and binds parent. */
+  public static MicSeatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.layout_widget_audio_view_dating, parent);
+    return bind(parent);
+  }
+
   public static MicSeatsBinding bind(View rootView) {
     // Holds the id of the lookup in progress. It is always assigned before the lookup, so after a
     // break it names the first view that came back null.

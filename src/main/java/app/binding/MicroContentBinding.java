@@ -36,6 +36,14 @@ public final class MicroContentBinding implements ViewBinding {
     }
 
     @NonNull
+    public static MicroContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(R.layout.layout_widget_audio_view_default, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static MicroContentBinding bind(@NonNull View view) {
         int i = R.id.rv_micro_content;
         RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_micro_content, view);

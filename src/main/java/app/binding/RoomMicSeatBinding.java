@@ -33,7 +33,7 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
 
     public final AppCompatImageView avatar;
 
-    public final DrawableTextView charmText;
+    public final DrawableTextView charmTv;
 
     /**
      * Only guidelines 10, 24, 76 and 90 get fields. The other four that bind checks are not
@@ -47,11 +47,11 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
 
     public final Guideline guideline90;
 
-    public final AppCompatImageView ivFaceFrame;
+    public final AppCompatImageView faceFrame;
 
-    public final AppCompatImageView ivMicGender;
+    public final AppCompatImageView micGender;
 
-    public final AppCompatImageView ivNobleFrame;
+    public final AppCompatImageView nobleFrame;
 
     public final AppCompatImageView lockImage;
 
@@ -69,9 +69,9 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
 
     public final UserHeadWearView svgaWear;
 
-    public final AppCompatTextView tvMicPosition;
+    public final AppCompatTextView micPosition;
 
-    public final MarqueeTextView tvTag;
+    public final MarqueeTextView tagText;
 
     public final AppCompatImageView upImage;
 
@@ -81,24 +81,24 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
      * Assigns every argument straight to its field with no null checks. bind passes only non-null
      * views, but a direct caller must keep that rule itself.
      */
-    public RoomMicSeatBinding(View rootView, AppCompatImageView avatar, DrawableTextView charmText,
+    public RoomMicSeatBinding(View rootView, AppCompatImageView avatar, DrawableTextView charmTv,
             Guideline guideline10, Guideline guideline24,
-            Guideline guideline76, Guideline guideline90, AppCompatImageView ivFaceFrame,
-            AppCompatImageView ivMicGender, AppCompatImageView ivNobleFrame,
+            Guideline guideline76, Guideline guideline90, AppCompatImageView faceFrame,
+            AppCompatImageView micGender, AppCompatImageView nobleFrame,
             AppCompatImageView lockImage, AppCompatImageView muteImage, GradientMarqueeTextView nick,
             SVGAImageView svgaFaceFrame, SvgaMicroWaveView svgaSpeak, SVGAImageView svgaThrone,
-            SvgaMicroWaveView svgaWave, UserHeadWearView svgaWear, AppCompatTextView tvMicPosition,
-            MarqueeTextView tvTag, AppCompatImageView upImage, VipMicroWaveView waveView) {
+            SvgaMicroWaveView svgaWave, UserHeadWearView svgaWear, AppCompatTextView micPosition,
+            MarqueeTextView tagText, AppCompatImageView upImage, VipMicroWaveView waveView) {
         this.rootView = rootView;
         this.avatar = avatar;
-        this.charmText = charmText;
+        this.charmTv = charmTv;
         this.guideline10 = guideline10;
         this.guideline24 = guideline24;
         this.guideline76 = guideline76;
         this.guideline90 = guideline90;
-        this.ivFaceFrame = ivFaceFrame;
-        this.ivMicGender = ivMicGender;
-        this.ivNobleFrame = ivNobleFrame;
+        this.faceFrame = faceFrame;
+        this.micGender = micGender;
+        this.nobleFrame = nobleFrame;
         this.lockImage = lockImage;
         this.muteImage = muteImage;
         this.nick = nick;
@@ -107,8 +107,8 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
         this.svgaThrone = svgaThrone;
         this.svgaWave = svgaWave;
         this.svgaWear = svgaWear;
-        this.tvMicPosition = tvMicPosition;
-        this.tvTag = tvTag;
+        this.micPosition = micPosition;
+        this.tagText = tagText;
         this.upImage = upImage;
         this.waveView = waveView;
     }
@@ -119,6 +119,15 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /** Inflates the seat layout into parent (the seat view itself) and binds parent. */
+    public static RoomMicSeatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.list_item_guest_micro_new, parent);
+        return bind(parent);
     }
 
     public static RoomMicSeatBinding bind(View rootView) {
@@ -140,8 +149,8 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
             }
 
             id = R.id.charm_tv;
-            DrawableTextView charmText = (DrawableTextView) f_2.q(id, rootView);
-            if (charmText == null) {
+            DrawableTextView charmTv = (DrawableTextView) f_2.q(id, rootView);
+            if (charmTv == null) {
                 break missingId;
             }
 
@@ -195,20 +204,20 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
             }
 
             id = R.id.iv_face_frame;
-            AppCompatImageView ivFaceFrame = (AppCompatImageView) f_2.q(id, rootView);
-            if (ivFaceFrame == null) {
+            AppCompatImageView faceFrame = (AppCompatImageView) f_2.q(id, rootView);
+            if (faceFrame == null) {
                 break missingId;
             }
 
             id = R.id.iv_mic_gender;
-            AppCompatImageView ivMicGender = (AppCompatImageView) f_2.q(id, rootView);
-            if (ivMicGender == null) {
+            AppCompatImageView micGender = (AppCompatImageView) f_2.q(id, rootView);
+            if (micGender == null) {
                 break missingId;
             }
 
             id = R.id.iv_noble_frame;
-            AppCompatImageView ivNobleFrame = (AppCompatImageView) f_2.q(id, rootView);
-            if (ivNobleFrame == null) {
+            AppCompatImageView nobleFrame = (AppCompatImageView) f_2.q(id, rootView);
+            if (nobleFrame == null) {
                 break missingId;
             }
 
@@ -261,14 +270,14 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
             }
 
             id = R.id.tv_mic_position;
-            AppCompatTextView tvMicPosition = (AppCompatTextView) f_2.q(id, rootView);
-            if (tvMicPosition == null) {
+            AppCompatTextView micPosition = (AppCompatTextView) f_2.q(id, rootView);
+            if (micPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag;
-            MarqueeTextView tvTag = (MarqueeTextView) f_2.q(id, rootView);
-            if (tvTag == null) {
+            MarqueeTextView tagText = (MarqueeTextView) f_2.q(id, rootView);
+            if (tagText == null) {
                 break missingId;
             }
 
@@ -286,10 +295,10 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
 
             // Reached only when all twenty-five lookups returned non-null. The constructor gets
             // the root plus twenty-one views; the four unstored guidelines are left out.
-            return new RoomMicSeatBinding(rootView, avatar, charmText, guideline10, guideline24,
+            return new RoomMicSeatBinding(rootView, avatar, charmTv, guideline10, guideline24,
                     guideline76, guideline90,
-                    ivFaceFrame, ivMicGender, ivNobleFrame, lockImage, muteImage, nick, svgaFaceFrame,
-                    svgaSpeak, svgaThrone, svgaWave, svgaWear, tvMicPosition, tvTag, upImage,
+                    faceFrame, micGender, nobleFrame, lockImage, muteImage, nick, svgaFaceFrame,
+                    svgaSpeak, svgaThrone, svgaWave, svgaWear, micPosition, tagText, upImage,
                     waveView);
         }
         // getResourceName turns the numeric ID into its full name in package:id/entry form, so the

@@ -40,6 +40,15 @@ public final class RoomSeatsBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates the layout into parent (the view itself) and binds parent. */
+  public static RoomSeatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.layout_widget_audio_view_birthday, parent);
+    return bind(parent);
+  }
+
   public static RoomSeatsBinding bind(View rootView) {
     // Keeps the id under test so the exception after the block names the first failure among the
     // twenty-seven checks.
