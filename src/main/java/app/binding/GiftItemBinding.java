@@ -20,15 +20,15 @@ public final class GiftItemBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final ShapeableImageView giftIcon;
+    public final ShapeableImageView ivGift;
 
     @NonNull
     public final AppCompatImageView giftLabel;
 
-    public GiftItemBinding(@NonNull View view, @NonNull ShapeableImageView giftIcon,
+    public GiftItemBinding(@NonNull View view, @NonNull ShapeableImageView ivGift,
             @NonNull AppCompatImageView giftLabel) {
         this.rootView = view;
-        this.giftIcon = giftIcon;
+        this.ivGift = ivGift;
         this.giftLabel = giftLabel;
     }
 
@@ -53,12 +53,12 @@ public final class GiftItemBinding implements ViewBinding {
         // exception names whichever child came back null first. A child of the wrong class fails
         // its cast with ClassCastException instead.
         int id = R.id.iv_gift;
-        ShapeableImageView giftIcon = (ShapeableImageView) f_2.q(R.id.iv_gift, view);
-        if (giftIcon != null) {
+        ShapeableImageView ivGift = (ShapeableImageView) f_2.q(R.id.iv_gift, view);
+        if (ivGift != null) {
             id = R.id.iv_gift_label;
             AppCompatImageView giftLabel = (AppCompatImageView) f_2.q(R.id.iv_gift_label, view);
             if (giftLabel != null) {
-                return new GiftItemBinding(view, giftIcon, giftLabel);
+                return new GiftItemBinding(view, ivGift, giftLabel);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -28,7 +28,7 @@ public final class GuestMicBinding {
   private final RelativeLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView avatar;
 
   @NonNull
   public final DrawableTextView charmText;
@@ -37,7 +37,7 @@ public final class GuestMicBinding {
   public final AppCompatImageView faceFrameImage;
 
   @NonNull
-  public final AppCompatImageView headwearImage;
+  public final AppCompatImageView ivHeadwear;
 
   @NonNull
   public final AppCompatImageView micGenderImage;
@@ -46,7 +46,7 @@ public final class GuestMicBinding {
   public final AppCompatImageView nobleFrameImage;
 
   @NonNull
-  public final AppCompatTextView nickText;
+  public final AppCompatTextView nick;
 
   @NonNull
   public final AppCompatImageView lockImage;
@@ -67,28 +67,28 @@ public final class GuestMicBinding {
   public final SVGAImageView wearSvga;
 
   /**
-   * Parameter order differs from field order; lockImage and muteImage come before nickText here.
+   * Parameter order differs from field order; lockImage and muteImage come before nick here.
    * Many parameters are AppCompatImageView, so a misordered call would compile and assign the
    * wrong image view.
    */
   private GuestMicBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull AppCompatImageView avatarImage, @NonNull DrawableTextView charmText,
-      @NonNull AppCompatImageView faceFrameImage, @NonNull AppCompatImageView headwearImage,
+      @NonNull AppCompatImageView avatar, @NonNull DrawableTextView charmText,
+      @NonNull AppCompatImageView faceFrameImage, @NonNull AppCompatImageView ivHeadwear,
       @NonNull AppCompatImageView micGenderImage, @NonNull AppCompatImageView nobleFrameImage,
       @NonNull AppCompatImageView lockImage, @NonNull AppCompatImageView muteImage,
-      @NonNull AppCompatTextView nickText, @NonNull SVGAImageView wearSvga,
+      @NonNull AppCompatTextView nick, @NonNull SVGAImageView wearSvga,
       @NonNull AppCompatTextView micPositionText, @NonNull AppCompatImageView upImage,
       @NonNull VipMicroWaveView waveView) {
     this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
+    this.avatar = avatar;
     this.charmText = charmText;
     this.faceFrameImage = faceFrameImage;
-    this.headwearImage = headwearImage;
+    this.ivHeadwear = ivHeadwear;
     this.micGenderImage = micGenderImage;
     this.nobleFrameImage = nobleFrameImage;
     this.lockImage = lockImage;
     this.muteImage = muteImage;
-    this.nickText = nickText;
+    this.nick = nick;
     this.wearSvga = wearSvga;
     this.micPositionText = micPositionText;
     this.upImage = upImage;
@@ -134,8 +134,8 @@ public final class GuestMicBinding {
       id = R.id.avatar;
       // The lookup result is cast to the declared type on assignment, so a child with this id but
       // of another class throws ClassCastException rather than breaking out.
-      AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class GuestMicBinding {
       }
 
       id = R.id.iv_headwear;
-      AppCompatImageView headwearImage = ViewBindings.findChildViewById(rootView, id);
-      if (headwearImage == null) {
+      AppCompatImageView ivHeadwear = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeadwear == null) {
         break missingId;
       }
 
@@ -182,8 +182,8 @@ public final class GuestMicBinding {
       }
 
       id = R.id.nick;
-      AppCompatTextView nickText = ViewBindings.findChildViewById(rootView, id);
-      if (nickText == null) {
+      AppCompatTextView nick = ViewBindings.findChildViewById(rootView, id);
+      if (nick == null) {
         break missingId;
       }
 
@@ -213,8 +213,8 @@ public final class GuestMicBinding {
 
       // The root is cast without a check, so a root that is not a RelativeLayout throws
       // ClassCastException only after all thirteen children have been found.
-      return new GuestMicBinding((RelativeLayout) rootView, avatarImage, charmText, faceFrameImage,
-          headwearImage, micGenderImage, nobleFrameImage, lockImage, muteImage, nickText, wearSvga,
+      return new GuestMicBinding((RelativeLayout) rootView, avatar, charmText, faceFrameImage,
+          ivHeadwear, micGenderImage, nobleFrameImage, lockImage, muteImage, nick, wearSvga,
           micPositionText, upImage, waveView);
     }
     String missingId = rootView.getResources().getResourceName(id);
