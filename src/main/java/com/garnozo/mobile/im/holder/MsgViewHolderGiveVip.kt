@@ -138,7 +138,7 @@ class MsgViewHolderGiveVip(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 // to 0.
                 val hour = if (diffMillis > 0) TimeUnit.MILLISECONDS.toHours(diffMillis) else 0L
                 // This local message hides the holder's message property only inside this branch.
-                val message = toStringRes(R.string.chat_vip_tips_5, "$hour")
+                val message = R.string.chat_vip_tips_5.toStringRes("$hour")
                 NimUIKit.setInputPanelText(message)
             }
         }

@@ -39,20 +39,18 @@ open class MsgViewHolderRoomCard(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         // The nullable cast lets a message with no attachment fall into the early return instead
         // of failing at the property reads below.
         val attachment = message.attachment as ShareRoomCardAttachment?
-        if(attachment == null || attachment.info == null){
-            return
-        }
+        val info = attachment?.info ?: return
         tvNick.text = attachment.recentTitle
-        ivBanner.loadImage(attachment.info.avatar)
-        tvTitle.text = BasicConfig.INSTANCE.getStringFromId(R.string.room_card_share_name,attachment.info.title)
+        ivBanner.loadImage(info.avatar)
+        tvTitle.text = BasicConfig.INSTANCE.getStringFromId(R.string.room_card_share_name,info.title)
         // The tip line is hidden when publicity is null or empty, but its formatted text is still
         // set below, so the hidden view always holds current text.
-        if(TextUtils.isEmpty(attachment.info.publicity)){
+        if(TextUtils.isEmpty(info.publicity)){
             tvInfo.visibility = View.GONE
         }else{
             tvInfo.visibility=View.VISIBLE
         }
-        tvInfo.text = BasicConfig.INSTANCE.getStringFromId(R.string.room_card_share_tip,attachment.info.publicity)
+        tvInfo.text = BasicConfig.INSTANCE.getStringFromId(R.string.room_card_share_tip,info.publicity)
         // The listener is attached on each bind; the click handler reads the message at click
         // time, so it always acts on the currently bound card.
         container.setOnClickListener(this)
@@ -72,16 +70,14 @@ open class MsgViewHolderRoomCard(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
 
     override fun onClick(v: View?) {
         val attachment = message.attachment as ShareRoomCardAttachment?
-        if(attachment == null || attachment.info ==null) {
-            return
-        }
+        val info = attachment?.info ?: return
         // Both branches open the room with the same arguments; the only difference is that the
         // statistics event is logged when the room's owner is not the current user.
-        if(CoreManager.getCore(IAuthCore::class.java).isMySelf(attachment.info.roomUid)){
-            RoomNavigator.openRoom(context, attachment.info.roomUid, attachment.info.roomType, "", 0, 0, 64)
+        if(CoreManager.getCore(IAuthCore::class.java).isMySelf(info.roomUid)){
+            RoomNavigator.openRoom(context, info.roomUid, info.roomType, "", 0, 0, 64)
         }else {
             FirebaseStatisticManager.onFirebaseEvent("Jump_to_the_daily_task_page_through_the_private_message_page_1230")
-            RoomNavigator.openRoom(context, attachment.info.roomUid, attachment.info.roomType, "", 0, 0, 64)
+            RoomNavigator.openRoom(context, info.roomUid, info.roomType, "", 0, 0, 64)
         }
     }
 

@@ -50,9 +50,9 @@ class MsgViewHolderSendVipTips(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         // even if that field is set.
         if (tips != null && expiration) {
             content?.text = if (isReceivedMessage) {
-                toStringRes(R.string.chat_vip_expiration_tips_4, senderNick, grade)
+                R.string.chat_vip_expiration_tips_4.toStringRes(senderNick, grade)
             } else {
-                toStringRes(R.string.chat_vip_expiration_tips_3, receiverNick, grade)
+                R.string.chat_vip_expiration_tips_3.toStringRes(receiverNick, grade)
             }
             return
         }
@@ -62,24 +62,24 @@ class MsgViewHolderSendVipTips(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
                 // The intimacy suffix is added only when isCp is exactly true; null or false
                 // appends an empty string.
                 val intimacyStr = if (it.isCp == true) {
-                    toStringRes(R.string.chat_vip_tips_intimacy, intimacyToAdd)
+                    R.string.chat_vip_tips_intimacy.toStringRes(intimacyToAdd)
                 } else {
                     ""
                 }
                 val str = if (isReceivedMessage) {
-                    toStringRes(R.string.chat_vip_tips_2, receiverNick, grade)
+                    R.string.chat_vip_tips_2.toStringRes(receiverNick, grade)
                 } else {
-                    toStringRes(R.string.chat_vip_tips_1, senderNick, grade)
+                    R.string.chat_vip_tips_1.toStringRes(senderNick, grade)
                 }
                 content?.text = str + intimacyStr
             } else {
                 // 到期重新领取
                 content?.text = if (isReceivedMessage) {  // 接收者是自己
-                    toStringRes(R.string.chat_vip_tips_3, senderNick, grade)
+                    R.string.chat_vip_tips_3.toStringRes(senderNick, grade)
                 } else  {  // 发出者是自己
                     // remainingHours is non-null in this branch because the branch runs only when
                     // remainingHour is not null.
-                    toStringRes(R.string.chat_vip_tips_4, receiverNick, grade , remainingHours.toString())
+                    R.string.chat_vip_tips_4.toStringRes(receiverNick, grade , remainingHours.toString())
                 }
             }
         }

@@ -200,12 +200,12 @@ abstract class BaseNimMvpActivity<V : BaseView, P : BasePresenter> : AbstractMvp
         adapterPadding(findViewById(android.R.id.content))
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         adapterPadding(view)
     }
 
-    override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
+    override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
         super.setContentView(view, params)
         adapterPadding(view)
     }
