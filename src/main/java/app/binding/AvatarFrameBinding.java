@@ -29,7 +29,7 @@ public final class AvatarFrameBinding extends LayoutWidgetMinimizeBinding  {
         this.ivFrame.setTag(null);
         ((com.qualerix.androidx.widget.DrawableTextView) bindings[0]).setTag(null);
         this.svgaAnimation.setTag(null);
-        this.svgaUserBadge.setTag(null);
+        this.ivBadge.setTag(null);
         setRootTag(roots);
         synchronized(this) {
                 mDirtyFlags = 0x1L;

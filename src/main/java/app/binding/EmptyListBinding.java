@@ -75,7 +75,7 @@ public class EmptyListBinding extends LocalMusicListBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class EmptyListBinding extends LocalMusicListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // The mask 0x3 covers both flags. After construction the flags are 0x2, and 0x2 & 0x3 = 2,
         // so the listener, possibly still null, is applied; after setClickListener they are 0x1
         // and the same branch runs.

@@ -16,14 +16,17 @@ public final class ListItemBadgeBinding extends ValnoToFloatBinding {
     public long dirtyFlags = -1L;
 
     public ListItemBadgeBinding(View[] bindings) {
-        Object[] raw = androidx.databinding.ViewDataBinding.mapBindings(null, bindings, 3, null, null);
+        this(bindings, androidx.databinding.ViewDataBinding.mapBindings(null, bindings, 3, null, null));
+    }
+
+    private ListItemBadgeBinding(View[] bindings, Object[] raw) {
         // bindings[0] becomes the root view, and raw[0], raw[1] and raw[2] supply the icon, the
         // Space and the text view in that order.
         super(bindings[0], (AppCompatImageView) raw[0], (Space) raw[1], (DrawableTextView) raw[2]);
         ivIcon.setTag(null);
         space.setTag(null);
         textView.setTag(null);
-        o(bindings);
+        setRootTag(bindings);
         synchronized (this) {
             // Starts nonzero, so h() reports pending work until g() runs.
             dirtyFlags = 1L;

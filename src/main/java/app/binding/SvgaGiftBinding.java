@@ -18,7 +18,7 @@ public final class SvgaGiftBinding
   public long mDirtyFlags = -1L;
 
   public SvgaGiftBinding(@NonNull View[] root) {
-    this(root,l(root, 2, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
   private  SvgaGiftBinding(@NonNull View[] root,@NonNull Object[] bindings) {
     super(root[0], (SVGAImageView) bindings[1],

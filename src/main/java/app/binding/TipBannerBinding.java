@@ -25,7 +25,7 @@ public abstract class TipBannerBinding extends ViewDataBinding {
 
   public TipBannerBinding(View rootView, ShapeableImageView tipImage,
       ViewPager2 bannerPager) {
-    super(rootView, DEFAULT_FLAGS, null);
+    super(null, rootView, DEFAULT_FLAGS);
     this.tipImage = tipImage;
     this.bannerPager = bannerPager;
   }

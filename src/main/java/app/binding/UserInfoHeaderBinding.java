@@ -32,8 +32,8 @@ public final class UserInfoHeaderBinding extends WidgetUserInfoGuildBinding {
         this.avatarView.setTag(null);
         this.coverImage.setTag(null);
         this.iconImage.setTag(null);
-        this.model1.setTag(null);
-        this.model4.setTag(null);
+        this.guildDividerView.setTag(null);
+        this.guildText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(views);
         synchronized (this) {
