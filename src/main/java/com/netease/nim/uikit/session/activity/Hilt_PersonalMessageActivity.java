@@ -17,21 +17,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelridor.erban.libcommon.base.BaseView;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 
-import app.viewmodel2.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpMessageActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends BaseMvpPresenter<V>> extends BaseMvpMessageActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile, so a manager published inside the lock is seen fully built by threads that skip
      * the lock.
      */
-    private volatile pk.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private j_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PersonalMessageActivity() {
         _initHiltInternal();
@@ -50,10 +52,10 @@ public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends
         if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        j_2 savedStateHandleHolder = componentManager().b();
+        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = savedStateHandleHolder;
-        if (savedStateHandleHolder.a()) {
-            this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,14 +78,14 @@ public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public pk.b_2 createComponentManager() {
-        return new pk.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -99,7 +101,7 @@ public abstract class Hilt_PersonalMessageActivity<V extends BaseView, P extends
      * The second null check inside the lock stops two threads that both saw null from each
      * building a manager.
      */
-    public final pk.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

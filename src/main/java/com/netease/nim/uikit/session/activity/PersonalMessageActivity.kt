@@ -117,7 +117,7 @@ class PersonalMessageActivity : Hilt_PersonalMessageActivity<INimMessageView, Ni
                     account,
                     content,
                     "send_text",
-                    object : MyCallBack<Json>() {
+                    object : MyCallBack<Json?>() {
                         override fun onResponse(response: Json?) {
                             // Only a non-null response with code 200 passes the text on to the
                             // registered blacklist listener. Any other response shows its message
@@ -126,7 +126,7 @@ class PersonalMessageActivity : Hilt_PersonalMessageActivity<INimMessageView, Ni
                                 val listener = NimUIKit.getCheckUserBlacklistListener()
                                 listener?.onTxtOperationResult(view, content)
                             } else {
-                                toast(response?.str("message"))
+                                toast(response?.str("message") ?: "")
                             }
                         }
 
@@ -164,6 +164,11 @@ class PersonalMessageActivity : Hilt_PersonalMessageActivity<INimMessageView, Ni
             }
         })
     }
+
+    // INimMessageView's no-op toasts give way to the base activity's, which show the text.
+    override fun toast(text: String) = super<Hilt_PersonalMessageActivity>.toast(text)
+
+    override fun toast(resId: Int) = super<Hilt_PersonalMessageActivity>.toast(resId)
 
     private fun checkImagePermission(type: Int) {
         mvpPresenter?.checkMessageImagePermission(type)
