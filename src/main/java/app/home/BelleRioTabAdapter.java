@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.home.gift.ColorTransitionTitleView;
-import app.indicator2.LineIndicator;
+import app.indicator2.LineIndicatorView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
@@ -57,7 +57,7 @@ public final class BelleRioTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final PagerIndicator createIndicator(Context context) {
-        final LineIndicator lineIndicator = new LineIndicator(context);
+        final LineIndicatorView lineIndicator = new LineIndicatorView(context);
 
         // This adapter uses mode 0, where the other tab adapters use mode 2.
         lineIndicator.setMode(0);

@@ -12,10 +12,10 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.FrameLayout
 import app.home.gift.ColorTransitionTitleView
-import app.indicator.CommonNavigatorAdapter
-import app.indicator.PagerIndicator
-import app.indicator.PagerTitleView
-import app.indicator2.LineIndicator
+import app.navigator.CommonNavigatorAdapter
+import app.navigator.PagerIndicator
+import app.navigator.PagerTitleView
+import app.indicator2.LineIndicatorView
 import app.util.ColorUtils
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.gift.constants.GiftType
@@ -61,7 +61,7 @@ class GiftTabIndicatorAdapter(val context: Context, list: List<TabInfo>?) : Comm
     }
 
     override fun createIndicator(context: Context): PagerIndicator {
-        val indicator = LineIndicator(context)
+        val indicator = LineIndicatorView(context)
         indicator.mode = 2
         // Line height, corner radius and width all go through i2_2.h with the adapter's own
         // context, not the one passed in.

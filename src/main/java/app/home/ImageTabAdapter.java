@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import app.compose.lambda.CountrySelectPopup;
 import app.home.gift.ImageTitleView;
-import app.indicator2.LineIndicator;
+import app.indicator2.LineIndicatorView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
@@ -60,7 +60,7 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final PagerIndicator createIndicator(Context context) {
-        final LineIndicator indicator2 = new LineIndicator(context);
+        final LineIndicatorView indicator2 = new LineIndicatorView(context);
 
         indicator2.setMode(2);
         indicator2.setLineHeight(i2_2.h(this.context, lineHeightDp));

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.home.gift.ColorTransitionTitleView;
-import app.indicator2.LineIndicator;
+import app.indicator2.LineIndicatorView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
@@ -48,7 +48,7 @@ public final class TextTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public final PagerIndicator createIndicator(final Context context) {
-        LineIndicator indicator = new LineIndicator(context);
+        LineIndicatorView indicator = new LineIndicatorView(context);
 
         indicator.setMode(2);
         // All three sizes pass through i2_2.h with the adapter's own context, not the context

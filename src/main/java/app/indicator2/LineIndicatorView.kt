@@ -16,9 +16,9 @@ import android.graphics.Shader
 import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import app.indicator.PagerIndicator
-import app.position.PositionData
-import app.util.CommonUtils
+import app.navigator.PagerIndicator
+import app.indicator.model.PositionData
+import app.indicator.PositionDataExtrapolator
 import com.obdarel.sdk.pri_mini.i2_2
 
 /**
@@ -92,32 +92,32 @@ class LineIndicatorView : View, PagerIndicator {
         if (dataList == null || dataList!!.isEmpty()) {
             return
         }
-        val current = CommonUtils.getPositionData(position, dataList!!)
-        val next = CommonUtils.getPositionData(position + 1, dataList!!)
+        val current = PositionDataExtrapolator.extrapolatePositionData(dataList!!, position)
+        val next = PositionDataExtrapolator.extrapolatePositionData(dataList!!, position + 1)
         var leftX: Float
         var nextLeftX: Float
         var rightX: Float
         var nextRightX: Float
         when (mode) {
             MODE_MATCH_EDGE -> {
-                leftX = current.mLeft + xOffset
-                nextLeftX = next.mLeft + xOffset
-                rightX = current.mRight - xOffset
-                nextRightX = next.mRight - xOffset
+                leftX = current.left + xOffset
+                nextLeftX = next.left + xOffset
+                rightX = current.right - xOffset
+                nextRightX = next.right - xOffset
             }
             MODE_WRAP_CONTENT -> {
-                leftX = current.mContentLeft + xOffset
-                nextLeftX = next.mContentLeft + xOffset
-                rightX = current.mContentRight - xOffset
-                nextRightX = next.mContentRight - xOffset
+                leftX = current.contentLeft + xOffset
+                nextLeftX = next.contentLeft + xOffset
+                rightX = current.contentRight - xOffset
+                nextRightX = next.contentRight - xOffset
             }
             else -> {
-                // This centres a bar of lineWidth in the item: mLeft 0, width 100 and lineWidth 10
+                // This centres a bar of lineWidth in the item: left 0, width 100 and lineWidth 10
                 // give 45 to 55.
-                leftX = current.mLeft + ((current.width() - lineWidth) / 2)
-                nextLeftX = next.mLeft + ((next.width() - lineWidth) / 2)
-                rightX = current.mLeft + ((current.width() + lineWidth) / 2)
-                nextRightX = next.mLeft + ((next.width() + lineWidth) / 2)
+                leftX = current.left + ((current.width() - lineWidth) / 2)
+                nextLeftX = next.left + ((next.width() - lineWidth) / 2)
+                rightX = current.left + ((current.width() + lineWidth) / 2)
+                nextRightX = next.left + ((next.width() + lineWidth) / 2)
             }
         }
         // The left and right edges interpolate separately, so different interpolators let the bar
@@ -143,8 +143,16 @@ class LineIndicatorView : View, PagerIndicator {
         }
     var lineHeight = 0f
     var lineWidth = 0f
-    private val colorStart: Int
-    private val colorEnd: Int
+    private var colorStart: Int
+    private var colorEnd: Int
+
+    /** Paints the bar with the given colours (one colour: a plain bar; two: start and end). */
+    fun setColors(vararg colors: Int) {
+        colorStart = colors.first()
+        colorEnd = colors.last()
+        gradient = null
+        invalidate()
+    }
 
 
     companion object {

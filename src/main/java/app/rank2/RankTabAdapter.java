@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.home.TabClickListener;
-import app.indicator2.LineIndicator;
+import app.indicator2.LineIndicatorView;
 
 import colors.ColorUtils;
 
@@ -28,9 +28,9 @@ import fragments.FragmentViewCache;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import app.navigator.CommonNavigatorAdapter;
+import app.navigator.PagerIndicator;
+import app.navigator.PagerTitleView;
 
 import titles.RankTitleView;
 
@@ -65,14 +65,14 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public final PagerIndicator getIndicator(Context context) {
+    public final PagerIndicator createIndicator(Context context) {
         switch (this.mode) {
             case 0:
                 // Mode 0 draws its own underline inside each title layout, so no separate
                 // indicator is supplied.
                 return null;
             default:
-                LineIndicator lineIndicator = new LineIndicator(context);
+                LineIndicatorView lineIndicator = new LineIndicatorView(context);
                 lineIndicator.setMode(2);
                 lineIndicator.setLineHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_2));
                 lineIndicator.setRoundRadius(context.getResources().getDimensionPixelSize(R.dimen.dp_2));

@@ -12,8 +12,8 @@ import com.pelridor.xchat_core.home.TabInfo;
 import com.obdarel.sdk.pri_mini.i2_2;
 
 import app.home.TabClickListener;
-import app.indicator.PagerIndicator;
-import app.indicator.PagerTitleView;
+import app.navigator.PagerIndicator;
+import app.navigator.PagerTitleView;
 import app.room.anim.RoomEventHandler;
 import app.util3.ColorUtils;
 

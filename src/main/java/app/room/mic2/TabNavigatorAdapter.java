@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 import app.color.ColorUtils;
 import app.home.TabClickListener;
 import app.home.gift.ColorTransitionTitleView;
-import app.indicator.CommonNavigatorAdapter;
-import app.indicator.PagerIndicator;
-import app.indicator.PagerTitleView;
-import app.indicator2.LineIndicator;
+import app.navigator.CommonNavigatorAdapter;
+import app.navigator.PagerIndicator;
+import app.navigator.PagerTitleView;
+import app.indicator2.LineIndicatorView;
 
 import com.garnozo.mobile.room.dialog.RoomChatFragment;
 import com.pelridor.xchat_core.home.TabInfo;
@@ -34,9 +34,9 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter
   public Typeface typeface;
 
 @Override
-public final PagerIndicator getIndicator(Context viewContext)
+public final PagerIndicator createIndicator(Context viewContext)
   {
-    LineIndicator lineIndicator = new LineIndicator(viewContext);
+    LineIndicatorView lineIndicator = new LineIndicatorView(viewContext);
     lineIndicator.setColors(0);
     // The indicator uses match parent (-1) for both width and height.
     lineIndicator.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
