@@ -8,6 +8,8 @@
  */
 package com.garnozo.mobile.ui.message.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,11 @@ public final class ChatLiveActivity extends BaseMvpActivity<MineView, MinePresen
      * registered.
      */
     public final ChatWindowCallback chatWindowCallback = new ChatWindowCallback(this);
+
+    /** Opens the chat from any context (MessageFragment's customer-service row); hence the new-task flag. */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ChatLiveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
