@@ -1,7 +1,8 @@
 /*
  * Stands in for SVGADynamicEntity of the SVGA animation player, which no registry here serves. Keeps
  * what the code puts into an animation's named slots (images, image urls, texts, text layouts,
- * custom drawers, hidden flags) and which slots are clickable, for the view that shows it.
+ * custom drawers, hidden flags) and which slots are clickable, for the view that shows it. The
+ * one-letter members are the names the app's own build of the player gives the same setters.
  */
 package com.opensource.svgaplayer;
 
@@ -25,6 +26,7 @@ public class SVGADynamicEntity {
     public final Map<String, StaticLayout> dynamicStaticLayoutText = new HashMap<>();
     public final Map<String, Function2<Canvas, Integer, Boolean>> dynamicDrawer = new HashMap<>();
     public final Map<String, Boolean> dynamicHidden = new HashMap<>();
+    public final Map<String, Integer> dynamicImageResource = new HashMap<>();
     public final List<String> clickKeys = new ArrayList<>();
 
     public void setDynamicImage(Bitmap bitmap, String forKey) {
@@ -59,6 +61,38 @@ public class SVGADynamicEntity {
         }
     }
 
+    /** Makes these slots clickable. */
+    public void b(List<String> clickKeys) {
+        setClickArea(clickKeys);
+    }
+
+    public void c(Bitmap bitmap, String forKey) {
+        setDynamicImage(bitmap, forKey);
+    }
+
+    /** The image at url goes into the slot; how it is fetched and shaped is the loader's part. */
+    public void d(String url, String forKey, Object imageLoader) {
+        setDynamicImage(url, forKey);
+    }
+
+    /** A drawable resource goes into the slot. */
+    public void e(int drawableRes, String forKey) {
+        dynamicImageResource.put(forKey, drawableRes);
+    }
+
+    public void g(String text, TextPaint textPaint, String forKey) {
+        setDynamicText(text, textPaint, forKey);
+    }
+
+    /** The entry's text goes into the slot, painted in its size, colour and typeface. */
+    public void h(String forKey, app.svga.SvgaTextEntity textEntity) {
+        TextPaint paint = new TextPaint();
+        paint.setTextSize(textEntity.getTextSize());
+        paint.setColor(textEntity.getTextColor());
+        if (textEntity.getTypeface() != null) paint.setTypeface(textEntity.getTypeface());
+        setDynamicText(textEntity.getText(), paint, forKey);
+    }
+
     public void clearDynamicObjects() {
         dynamicImage.clear();
         dynamicImageUrl.clear();
@@ -67,6 +101,7 @@ public class SVGADynamicEntity {
         dynamicStaticLayoutText.clear();
         dynamicDrawer.clear();
         dynamicHidden.clear();
+        dynamicImageResource.clear();
         clickKeys.clear();
     }
 }

@@ -128,7 +128,7 @@ class BannerConfigLambda private constructor(
                 Unit
             }
             1 -> {
-                val video = input as com.opensource.svgaplayer.h_2
+                val video = input as com.opensource.svgaplayer.SVGADynamicEntity
                 // The profile user's avatar feeds callback index 2, and the partner's avatar feeds
                 // index 3; both loads are tied to the dialog fragment.
                 val avatar = (second as UserInfo).avatar

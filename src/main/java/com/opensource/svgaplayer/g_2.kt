@@ -4,7 +4,7 @@
  */
 package com.opensource.svgaplayer
 
-class g_2(val a: h_2) : a_2 {
+class g_2(val a: SVGADynamicEntity) : a_2 {
     override fun a(key: String, x: Int, y: Int, w: Int, h: Int) {
         val rects = a.o
         if (rects[key] == null) {

@@ -190,7 +190,7 @@ class ListActionLambda(
                 return kotlin.Unit
             }
             6 -> {
-                val svg = p as com.opensource.svgaplayer.h_2
+                val svg = p as com.opensource.svgaplayer.SVGADynamicEntity
                 val info = payload as GiftReceiveInfo
                 val avatar = info.avatar
                 val targetAvatar = info.targetAvatar
@@ -262,7 +262,7 @@ class ListActionLambda(
                 return kotlin.Unit
             }
             7 -> {
-                val svg = p as com.opensource.svgaplayer.h_2
+                val svg = p as com.opensource.svgaplayer.SVGADynamicEntity
                 val attachment = payload as LuckyGiftAttachment
                 val avatar = attachment.avatar
                 val banner = receiver as LuckyGiftSvgaBanner
@@ -361,7 +361,7 @@ class ListActionLambda(
                 return kotlin.Unit
             }
             16 -> {
-                val svg = p as com.opensource.svgaplayer.h_2
+                val svg = p as com.opensource.svgaplayer.SVGADynamicEntity
                 // Each step is a safe call, so a null room info, target user or user info leaves
                 // the URL null, and that null is still passed to the loader.
                 val svgUrl = (payload as CoupleRoomInfo?)?.targetUser?.userInfo?.avatar
@@ -611,7 +611,7 @@ class ListActionLambda(
                 return UserCoreImpl.onUserInfoResult(receiver as HttpRequestCallBack<UserInfo?>, payload as UserCoreImpl, callback)
             }
             27 -> {
-                val svg = p as com.opensource.svgaplayer.h_2
+                val svg = p as com.opensource.svgaplayer.SVGADynamicEntity
                 val config = receiver as CustomizeSvgaBean
                 // The image map is turned into (value, key) pairs, and only pairs whose parts are
                 // both non-null and non-empty are applied; for example an entry with an empty URL

@@ -20,7 +20,7 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.ui.widget.avatarStack.AvatarStackView
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.h_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
@@ -147,7 +147,7 @@ class ActionDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             21 -> {
-                val input = p1 as h_2
+                val input = p1 as SVGADynamicEntity
                 return Unit
             }
             else -> {

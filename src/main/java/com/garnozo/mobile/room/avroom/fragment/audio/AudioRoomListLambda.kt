@@ -65,7 +65,7 @@ class AudioRoomListLambda private constructor(
     override fun invoke(p1: Any?) {
         when (this.kind) {
             0 -> {
-                val entity = p1 as com.opensource.svgaplayer.h_2
+                val entity = p1 as com.opensource.svgaplayer.SVGADynamicEntity
                 val imageLoader = this.headerBuilder as DynamicImageLoader
                 entity.d(this.pagingItems as String, "moren", imageLoader)
                 entity.d(this.viewModel as String, "moren2", imageLoader)

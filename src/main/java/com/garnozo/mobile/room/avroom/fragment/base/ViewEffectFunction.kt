@@ -77,7 +77,7 @@ class ViewEffectFunction(
             else -> {
                 // t is cast before the context check, so a wrong type throws even when the dialog
                 // is detached.
-                val entity = t as com.opensource.svgaplayer.h_2
+                val entity = t as com.opensource.svgaplayer.SVGADynamicEntity
                 val dialog = owner as PlantBeanDialog
                 // Nothing is drawn when the dialog has no context or the list is empty, and only
                 // the first element's picUrl is used.

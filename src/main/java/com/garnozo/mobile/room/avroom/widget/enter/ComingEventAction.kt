@@ -1,7 +1,7 @@
 package com.garnozo.mobile.room.avroom.widget.enter
 
 import android.content.res.Resources
-import com.opensource.svgaplayer.h_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.bean.RoomMemberComeInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
@@ -17,7 +17,7 @@ class ComingEventAction(@JvmField val data: Any?, @JvmField val id: Int) : (Any?
         when (id) {
             0 -> return `GameLevelComingView$1`.`onMemberCome$lambda$0`(data as GameLevelComingView, arg as RoomMemberComeInfo)
             1 -> {
-                val entity = arg as h_2
+                val entity = arg as SVGADynamicEntity
                 val map = data as Map<*, *>?
                 if (map != null) {
                     for (entry in map.entries) {
@@ -28,7 +28,7 @@ class ComingEventAction(@JvmField val data: Any?, @JvmField val id: Int) : (Any?
                 return Unit
             }
             2 -> {
-                val entity = arg as h_2
+                val entity = arg as SVGADynamicEntity
                 val textSize = 12.0f * Resources.getSystem().displayMetrics.density
                 val copyText = data as String
                 entity.h("copywriter", SvgaTextEntity(copyText, textSize))

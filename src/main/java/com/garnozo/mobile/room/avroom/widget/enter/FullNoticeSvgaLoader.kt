@@ -1,7 +1,7 @@
 /*
  * Acts as the loader argument to the player's f call, with tp choosing how p1, data1 and data2 are
  * read. Type 0 takes a Boolean and, for an event with ranking entries, shows the view and starts
- * the live-event animation with a type 1 loader. Type 1 and the default branch take an h_2 and
+ * the live-event animation with a type 1 loader. Type 1 and the default branch take an SVGADynamicEntity and
  * supply avatars and text entities under named keys. All inputs are cast unchecked, so a
  * mismatched tp and data throw ClassCastException.
  */
@@ -15,7 +15,7 @@ import androidx.credentials.z_2
 import animation.AnimationSpec
 import com.garnozo.mobile.R
 import com.qualerix.library_utils.log.LogUtil
-import com.opensource.svgaplayer.h_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.bean.FullNoticeLiveEventInfo
 import com.pelridor.xchat_core.ext.toStringRes
 import app.svga.SvgaTextEntity
@@ -54,7 +54,7 @@ class FullNoticeSvgaLoader(
             1 -> {
                 val data = data1 as FullNoticeLiveEventInfo
                 val alphaAnimation = data2 as AnimationSpec
-                val entity = (p1 as h_2)
+                val entity = (p1 as SVGADynamicEntity)
                 // Entries map to 1-based keys: index 0 fills "avatar1" and "text1", and index 2
                 // fills "avatar3" and "text3".
                 data.liveRandTop?.forEachIndexed { index, info ->
@@ -80,7 +80,7 @@ class FullNoticeSvgaLoader(
                 // data2 the already formatted banner, drawn at 12 dp.
                 val avatar = data1 as String
                 val enterBanner = data2 as String
-                val layoutRes = (p1 as h_2)
+                val layoutRes = (p1 as SVGADynamicEntity)
                 val alphaAnimation = AnimationSpec()
                 layoutRes.d(avatar, "touxiang", alphaAnimation)
                 layoutRes.h(

@@ -136,7 +136,7 @@ public abstract class BaseGiftNoticeView extends SVGAImageView {
         textBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), color)), start, end, 33);
     }
 
-    public abstract void bindGiftInfo(com.opensource.svgaplayer.h_2 entity, BannerNoticeInfo info);
+    public abstract void bindGiftInfo(com.opensource.svgaplayer.SVGADynamicEntity entity, BannerNoticeInfo info);
 
     public abstract void onRoomEvent(RoomEvent event);
 }

@@ -6,11 +6,11 @@ package com.garnozo.mobile.room.avroom.widget.lucky
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.queuesvga.NumBitmapCreator
-import com.opensource.svgaplayer.h_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.ext.getDp
 
 internal class CrazyGiftViewAddDynamicImage1(
-    private val videoEntity: h_2,
+    private val videoEntity: SVGADynamicEntity,
     private val proportion: Int
 ) {
 

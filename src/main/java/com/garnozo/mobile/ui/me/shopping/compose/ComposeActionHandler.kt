@@ -178,7 +178,7 @@ class ComposeActionHandler(val owner: Any?, val arity: Int) : (Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val entity = arg as com.opensource.svgaplayer.h_2
+                val entity = arg as com.opensource.svgaplayer.SVGADynamicEntity
                 val bean = owner as BannerSvgaBean
                 // An image entry needs both a non-empty url and a non-empty key. A missing or null
                 // value becomes an empty string, so that entry is dropped and a map with only a

@@ -9,7 +9,7 @@ package com.garnozo.mobile.ui.me.user.activity
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.opensource.svgaplayer.h_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.user.bean.UserInfo
 
 class UserInfoLoadCallback constructor(private val activity: UserInfoActivity, private val mode: Int) :
@@ -17,7 +17,7 @@ class UserInfoLoadCallback constructor(private val activity: UserInfoActivity, p
     override fun invoke(o1: Any?): Any {
         when (mode) {
             0 -> {
-                val videoItem = o1 as h_2
+                val videoItem = o1 as SVGADynamicEntity
                 activity.getBinding().svgaView.setVisibility(View.VISIBLE)
                 val animator: ObjectAnimator = ObjectAnimator
                     .ofFloat(activity.getBinding().svgaView, "alpha", 0.0f, 2.0f)

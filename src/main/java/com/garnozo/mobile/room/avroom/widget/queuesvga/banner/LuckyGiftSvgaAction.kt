@@ -9,7 +9,7 @@ package com.garnozo.mobile.room.avroom.widget.queuesvga.banner
 import android.content.res.Resources
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.opensource.svgaplayer.h_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.im.custom.bean.LuckyGiftAttachment
 import app.svga.SvgaTextEntity
@@ -22,9 +22,9 @@ class LuckyGiftSvgaAction(
         private val labelRes: Int?,
         @StringRes
         private val labelTextRes: Int?
-) : Function1<h_2, Unit> {
+) : Function1<SVGADynamicEntity, Unit> {
 
-    override fun invoke(videoEntity: h_2) {
+    override fun invoke(videoEntity: SVGADynamicEntity) {
         attachment.run {
             avatar?.let { url ->
                 videoEntity.d(url, "avatar", queueView.lazyLoader.value)
