@@ -3,7 +3,7 @@
  * and field-write primitives. The static helpers cover status-bar styling, string lookup for a
  * composer, accessibility-service inspection, up-navigation intents resolved from the manifest,
  * saturating and NaN-checked arithmetic, and lock-free request counters on AtomicLong. They also
- * cover a multimap kept in an s0_2, where a key holds either one value or a t0_2 container.
+ * cover a multimap kept in a MutableScatterMap, where a key holds either one value or a MutableScatterSet.
  * addValue creates the container form that removeValueForKey and removeValueFromAll later unwrap.
  * The only shared state touched is the list returned by ListenerRegistry.getListeners.
  */
@@ -28,12 +28,10 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.collection.s0_2
-import androidx.collection.t0_2
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.Composer
-import androidx.work.impl.utils.futures.c_2
-import androidx.work.impl.utils.futures.g_2
-import androidx.work.impl.utils.futures.h_2
+import androidx.work.impl.utils.futures.AbstractFuture
 import app.compose.CollectionUtils
 import app.listeners2.ListenerRegistry
 import app.unit.ConstraintHelper
@@ -44,36 +42,36 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.min
 import org.json.JSONObject
-import org.slf4j.helpers.d_2
 
 /**
  * Each cas method should replace the stored reference with update only while it still equals
- * expect, and report whether it did; the set methods are plain writes on a waiter.
+ * expect, and report whether it did; the set methods are plain writes on a waiter. AbstractFuture
+ * keeps its Waiter and Listener classes private, so waiters and listeners are typed Any here.
  */
 abstract class CompatHelper {
     /** Sets the waiter's thread. */
-    abstract fun setWaiterThread(waiter: g_2, newValue: Thread?)
+    abstract fun setWaiterThread(waiter: Any, newValue: Thread?)
 
     /** Sets the waiter's next waiter. */
-    abstract fun setNextWaiter(waiter: g_2, newValue: g_2?)
+    abstract fun setNextWaiter(waiter: Any, newValue: Any?)
 
     /** Performs a CAS operation on the waiters of [future]. */
     abstract fun casWaiters(
-        future: h_2,
-        expect: g_2?,
-        update: g_2?,
+        future: AbstractFuture<*>,
+        expect: Any?,
+        update: Any?,
     ): Boolean
 
     /** Performs a CAS operation on the listeners of [future]. */
     abstract fun casListeners(
-        future: h_2,
-        expect: c_2?,
-        update: c_2?,
+        future: AbstractFuture<*>,
+        expect: Any?,
+        update: Any?,
     ): Boolean
 
     /** Performs a CAS operation on the value of [future]. */
     abstract fun casValue(
-        future: h_2,
+        future: AbstractFuture<*>,
         expect: Any?,
         update: Any?,
     ): Boolean
@@ -424,90 +422,55 @@ abstract class CompatHelper {
 
 
         @JvmStatic
-        fun newScatterSet(): s0_2<Any?, Any?> {
-            return s0_2<Any?, Any?>()
+        fun newScatterSet(): MutableScatterMap<Any?, Any?> {
+            return MutableScatterMap<Any?, Any?>()
         }
 
         /**
-         * Removes value under every key. A t0_2 container holding it loses that element, and its
-         * key is removed when b() then reports true. A key holding value itself, matched by
+         * Removes value under every key. A MutableScatterSet holding it loses that element, and
+         * its key is removed when the set is then empty. A key holding value itself, matched by
          * identity, is removed outright.
          */
         @JvmStatic
-        fun removeValueFromAll(map: s0_2<Any, Any>, value: Any) {
-            val metadata = map.a
-            val lastIndex = metadata.size - 2
-            if (lastIndex >= 0) {
-                var i = 0
-                while (true) {
-                    var slot = metadata[i]
-                    // Skip groups without any occupied slot
-                    if (((slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                        // bitCount is 8 for every word before lastIndex and 7 for the word at
-                        // lastIndex: with i equal to lastIndex, (0).inv() is -1, and its top bit
-                        // shifted down gives 1.
-                        val bitCount = 8 - ((i - lastIndex).inv() ushr 31)
-                        for (j in 0 until bitCount) {
-                            // A byte below 128, with its high bit clear, marks an occupied slot.
-                            // The shift at the end of each pass brings the next byte into the low
-                            // position, and slot index is i * 8 + j.
-                            if ((slot and 0xffL) < 128L) {
-                                val index = (i shl 3) + j
-                                val current = map.c[index]
-                                val remove: Boolean
-                                if (current is t0_2<*>) {
-                                    @Suppress("UNCHECKED_CAST")
-                                    val set = current as t0_2<Any>
-                                    set.l(value)
-                                    remove = set.b()
-                                } else {
-                                    // Single values are compared by identity here, whereas
-                                    // removeValueForKey compares with equals.
-                                    remove = current === value
-                                }
-                                if (remove) {
-                                    map.k(index)
-                                }
-                            }
-                            slot = slot shr 8
-                        }
-                        // A partial count means the final word has just been scanned, so scanning
-                        // ends.
-                        if (bitCount != 8) {
-                            return
-                        }
-                    }
-                    if (i == lastIndex) {
-                        return
-                    }
-                    i++
+        fun removeValueFromAll(map: MutableScatterMap<Any, Any>, value: Any) {
+            map.removeIf { _, current ->
+                if (current is MutableScatterSet<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    val set = current as MutableScatterSet<Any>
+                    set.remove(value)
+                    set.isEmpty()
+                } else {
+                    // Single values are compared by identity here, whereas
+                    // removeValueForKey compares with equals.
+                    current === value
                 }
             }
         }
 
         /**
-         * Returns true only if value was found under key and removed. From a t0_2 it is removed
-         * via l, and the key is dropped when b() is then true. As a single value it is compared
-         * with equals and removed by dropping the key.
+         * Returns true only if value was found under key and removed. From a MutableScatterSet it
+         * is removed, and the key is dropped when the set is then empty. As a single value it is
+         * compared with equals and removed by dropping the key.
          */
         @JvmStatic
-        fun removeValueForKey(map: s0_2<Any, Any>, key: Any, value: Any): Boolean {
-            val current: Any? = map.g(key)
+        fun removeValueForKey(map: MutableScatterMap<Any, Any>, key: Any, value: Any): Boolean {
+            val current: Any? = map[key]
             if (current == null) {
                 return false
             }
-            if (current is t0_2<*>) {
-                val removed: Boolean = (current as t0_2<Any>).l(value)
+            if (current is MutableScatterSet<*>) {
+                @Suppress("UNCHECKED_CAST")
+                val removed: Boolean = (current as MutableScatterSet<Any>).remove(value)
                 if (removed) {
-                    val changed: Boolean = current.b()
+                    val changed: Boolean = current.isEmpty()
                     if (changed) {
-                        map.j(key)
+                        map.remove(key)
                     }
                 }
                 return removed
             }
             if (current == value) {
-                map.j(key)
+                map.remove(key)
                 return true
             }
             return false
@@ -606,48 +569,38 @@ abstract class CompatHelper {
         }
 
         /**
-         * An absent key gets value alone, and a key already holding a t0_2 gets value added with
-         * d. A key holding a different single value is upgraded to a new t0_2 holding both.
+         * An absent key gets value alone, and a key already holding a MutableScatterSet gets value
+         * added. A key holding a different single value is upgraded to a new set holding both.
          * Re-adding the identical object leaves the entry as it was.
          */
         @JvmStatic
         fun addValue(
-            map: s0_2<Any, Any>,
+            map: MutableScatterMap<Any, Any>,
             key: Any,
             value: Any,
         ) {
-            // f returns the slot of an existing key, or the inverted insertion slot when absent,
-            // e.g. -4 means insert at 3.
-            val index: Int = map.f(key)
-            val wasAbsent = index < 0
-            val current: Any? = if (wasAbsent) null else map.c[index]
+            val current: Any? = map[key]
             var newContainer: Any = value
             if (current != null) {
-                if (current is t0_2<*>) {
+                if (current is MutableScatterSet<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    (current as t0_2<Any>).d(value)
+                    (current as MutableScatterSet<Any>).add(value)
                     newContainer = current
                 } else if (current !== value) {
-                    newContainer = t0_2<Any>().apply {
-                        d(current)
-                        d(value)
+                    newContainer = MutableScatterSet<Any>().apply {
+                        add(current)
+                        add(value)
                     }
                 } else {
                     newContainer = current
                 }
             }
-            if (wasAbsent) {
-                val insertIndex = index.inv()
-                map.b[insertIndex] = key
-                map.c[insertIndex] = newContainer
-                return
-            }
-            map.c[index] = newContainer
+            map[key] = newContainer
         }
 
         /**
-         * With no pending throwable, a close failure propagates. Otherwise it is caught and passed
-         * with the pending throwable to d_2.e, and the call returns normally.
+         * With no pending throwable, a close failure propagates. Otherwise it is caught and added
+         * to the pending throwable as a suppressed one, and the call returns normally.
          */
         @JvmStatic
         fun closeWithSuppressed(closeable: Closeable?, throwable: Throwable?) {
@@ -658,7 +611,7 @@ abstract class CompatHelper {
                     try {
                         closeable.close()
                     } catch (t: Throwable) {
-                        d_2.e(throwable, t)
+                        throwable.addSuppressed(t)
                     }
                 }
             }
@@ -666,8 +619,8 @@ abstract class CompatHelper {
 
         /**
          * Lock-free decrement of a request count; Long.MAX_VALUE means unbounded and is returned
-         * without change. A result below zero is reported through d_2.x and stored as 0, e.g.
-         * current 5 with n 7 reports -2 and stores 0.
+         * without change. A result below zero is reported through RxJavaPlugins.onError and
+         * stored as 0, e.g. current 5 with n 7 reports -2 and stores 0.
          */
         @JvmStatic
         fun subtractRequested(requested: AtomicLong, n: Long) {
