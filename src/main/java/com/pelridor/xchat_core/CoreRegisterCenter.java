@@ -17,6 +17,8 @@ import com.pelridor.xchat_core.im.friend.IIMFriendCore;
 import com.pelridor.xchat_core.im.friend.IMFriendCoreImpl;
 import com.pelridor.xchat_core.im.login.IIMLoginCore;
 import com.pelridor.xchat_core.im.login.IMLoginCoreImpl;
+import com.pelridor.xchat_core.im.message.IIMMessageCore;
+import com.pelridor.xchat_core.im.message.IMMessageCoreImpl;
 import com.pelridor.xchat_core.im.notification.INotificationCore;
 import com.pelridor.xchat_core.im.notification.NotificationCoreImpl;
 import com.pelridor.xchat_core.im.room.IIMRoomCore;
@@ -27,6 +29,8 @@ import com.pelridor.xchat_core.pay.IPayCore;
 import com.pelridor.xchat_core.pay.PayCoreImpl;
 import com.pelridor.xchat_core.praise.IPraiseCore;
 import com.pelridor.xchat_core.praise.PraiseCoreImpl;
+import com.pelridor.xchat_core.room.face.FaceCoreImpl;
+import com.pelridor.xchat_core.room.face.IFaceCore;
 import com.pelridor.xchat_core.share.IShareCore;
 import com.pelridor.xchat_core.share.ShareCoreImpl;
 import com.pelridor.xchat_core.user.IUserCore;
@@ -55,5 +59,7 @@ public class CoreRegisterCenter {
         CoreFactory.registerCore(IIMFriendCore.class, IMFriendCoreImpl.class);
         CoreFactory.registerCore(ISysMsgCore.class, SysMsgCoreImpl.class);
         CoreFactory.registerCore(IPayCore.class, PayCoreImpl.class);
+        CoreFactory.registerCore(IFaceCore.class, FaceCoreImpl.class);
+        CoreFactory.registerCore(IIMMessageCore.class, IMMessageCoreImpl.class);
     }
 }

@@ -1,7 +1,13 @@
+/*
+ * Uploads local files to the Qiniu object store. The upload token is signed here from the Qiniu
+ * keys that ThirdKeyManager holds; a failed upload asks the backend for a token once and tries
+ * again. Outcomes go to IFileCoreClient listeners by name, to a given ActionCallback, or into a
+ * Flow of results.
+ */
 package com.pelridor.xchat_core.file
 
 import android.util.ArrayMap
-import callback.UploadCallBack
+import callback.ActionCallback
 import com.qualerix.library_utils.log.LogUtil
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UpCompletionHandler
@@ -217,7 +223,7 @@ class FileStorageCoreImpl : AbstractBaseCore(), IFileCore {
     }
 
     override fun uploadFlow(file: File?) = callbackFlow {
-        upload(file, object : UploadCallBack<String>() {
+        upload(file, object : ActionCallback<String> {
             override fun onSuccess(url: String?) {
                 if (url.isNullOrEmpty()) {
                     trySend(Result.failure(Exception(("url is null"))))
@@ -280,7 +286,7 @@ class FileStorageCoreImpl : AbstractBaseCore(), IFileCore {
         uploadManager.put(file, key, uploadToken, completionHandler, null)
     }
 
-    override fun upload(file: File?, callback: UploadCallBack<String>) {
+    override fun upload(file: File?, callback: ActionCallback<in String>) {
         try {
             if (file != null) {
                 // 设置 Deadline

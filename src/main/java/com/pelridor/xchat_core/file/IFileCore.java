@@ -1,6 +1,6 @@
 /*
- * Declares how a local File is handed off for upload: without a result, with a DelayedRunnable
- * callback, or as a Kotlin Flow.
+ * Declares how a local File is handed off for upload: without a result, with an ActionCallback
+ * that gets the file's address, or as a Kotlin Flow.
  */
 package com.pelridor.xchat_core.file;
 
@@ -8,7 +8,7 @@ import com.pelridor.xchat_framework.coremanager.IBaseCore;
 
 import java.io.File;
 
-import callback.DelayedRunnable;
+import callback.ActionCallback;
 import kotlinx.coroutines.flow.Flow;
 
 public interface IFileCore extends IBaseCore {
@@ -19,7 +19,7 @@ public interface IFileCore extends IBaseCore {
 
     void upload(File file);
 
-    void upload(File file, DelayedRunnable uploadCallBack);
+    void upload(File file, ActionCallback<? super String> uploadCallBack);
 
     Flow uploadFlow(File file);
 

@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.AbstractBaseCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
-import io.reactivex.subjects.f_2
+import io.reactivex.subjects.SingleSubject
 import io.reactivex.Single
 
 class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
@@ -191,7 +191,7 @@ class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
     override fun requestGiftInfos(): Single<Boolean> {
         // The returned subject gets onSuccess(true) when a response arrives and onSuccess(false)
         // on failure, so callers can wait for the outcome.
-        val subject = f_2.e<Boolean>()
+        val subject = SingleSubject.create<Boolean>()
 
         val params = CommonParamUtil.getDefaultParam()
         params["uid"] = CoreManager.getCore(IAuthCore::class.java).currentUid.toString()
@@ -235,7 +235,7 @@ class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
     }
 
     override fun requestPackageGiftList(): Single<Boolean> {
-        val subject = f_2.e<Boolean>()
+        val subject = SingleSubject.create<Boolean>()
 
         // Package gifts are fetched only after the catalog is loaded; otherwise the catalog
         // request's subject is returned in place of the local one, which is then never completed.

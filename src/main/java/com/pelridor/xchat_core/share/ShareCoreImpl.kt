@@ -1,6 +1,6 @@
 /*
  * Runs the social-share flows for web pages, invitation pages and rooms through the
- * SocialShareHelper singleton. Each share method installs a PlatformActionDelegate before starting
+ * Platform singleton. Each share method installs a PlatformActionDelegate before starting
  * the share, so the platform's cancel, complete or error outcome reaches that call's handlers. On
  * completion a share is reported to the server with a page id. Outcomes go out either as named
  * IShareCoreClient notifications or as toasts. A successful server report adds an "onShareReport"
@@ -10,10 +10,10 @@ package com.pelridor.xchat_core.share
 
 import android.util.ArrayMap
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.e
 import com.qualerix.androidx.international.share.PlatformActionDelegate
-import com.qualerix.androidx.international.share.SocialShareHelper
+import com.qualerix.androidx.international.share.Platform
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack
 import com.pelridor.xchat_core.R
@@ -39,6 +39,8 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 		CoreManager.addClient(this)
 	}
 	
+	override fun reportShare(shareType: Int) = reportShare(shareType, null, null)
+
 	/**
 	 * Builds the default request params and adds the current uid, the share platform code, the
 	 * page id and the auth ticket. It then posts them to the report endpoint. Room id and
@@ -50,7 +52,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 		toUids: List<Long>?
 	) {
 		LogUtil.i("reportShare", "1")
-		val paramMap: ArrayMap<String, String?> = CommonParamUtil.getDefaultParam()
+		val paramMap: MutableMap<String, String?> = CommonParamUtil.getDefaultParam()
 		val currentUid: String? = CoreManager.getCore(
 			IAuthCore::class.java
 		).currentUid.toString()
@@ -58,7 +60,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 		paramMap.put("uid", currentUid)
 		// The platform code is read from the helper when the report is built, which is after the
 		// platform has reported completion.
-		val platformCode: String? = SocialShareHelper.instance.getPlatformCode().toString()
+		val platformCode: String? = Platform.instance.platformCode.toString()
 		
 		paramMap.put("shareType", platformCode)
 		// The page id is sent as its decimal text, for example 888 becomes "888".
@@ -108,7 +110,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 		if (webViewInfo == null) {
 			return
 		}
-		SocialShareHelper.instance.setDelegate(object : PlatformActionDelegate {
+		Platform.instance.setActionDelegate(object : PlatformActionDelegate {
 			override fun platformActionDelegateOnCancel() {
 				notifyClients(
 					IShareCoreClient::class.java,
@@ -116,7 +118,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 				)
 			}
 
-			override fun platformActionDelegateOnComplete(platform: SocialShareHelper) {
+			override fun platformActionDelegateOnComplete(platform: Platform) {
 				val pageUrlStr: String = UriProvider.getLotteryActivityPage()!!
 				val containsPageUrl: Boolean = pageUrlStr.contains("/mm/luckdraw/index.html")
 				// The page id is 888 only when both the configured lottery page URL and the shown
@@ -148,7 +150,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 				)
 			}
 		})
-		SocialShareHelper.instance.shareFromActivity(
+		Platform.instance.shareFromActivity(
 			activity,
 			webViewInfo.getTitle(),
 			webViewInfo.getShowUrl()
@@ -165,7 +167,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 		title: String?,
 		shareUrl: String?
 	) {
-		SocialShareHelper.instance.setDelegate(object : PlatformActionDelegate {
+		Platform.instance.setActionDelegate(object : PlatformActionDelegate {
 			public override fun platformActionDelegateOnCancel() {
 				SingleToastUtil.showToast(context!!.getString(R.string.common_share_cancel))
 				LogUtil.d(
@@ -174,7 +176,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 				)
 			}
 
-			public override fun platformActionDelegateOnComplete(platform: SocialShareHelper) {
+			public override fun platformActionDelegateOnComplete(platform: Platform) {
 				val lotteryActivityPage: String = UriProvider.getLotteryActivityPage()!!
 				val LUCKY_PAGE_URL: String = "/front/luckdraw/index.html"
 				val pageUrlFlowPath: String? = shareUrl
@@ -195,7 +197,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 		// A null title or URL is replaced by an empty string before the share starts.
 		val actTitle: String = title ?: ""
 		val safeShareUrl: String = shareUrl ?: ""
-		SocialShareHelper.instance.shareFromActivity(
+		Platform.instance.shareFromActivity(
 			context,
 			actTitle,
 			safeShareUrl
@@ -208,7 +210,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 	 * emits.
 	 */
 	override fun shareRoom(
-		fragmentManager: i0_2?,
+		fragmentManager: Fragment?,
 		uid: Long,
 		share_type: Int
 	) {
@@ -226,7 +228,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 			}
 			// The user's nickname is formatted into the invite_into_live_room string resource.
 			val nick: String? = BasicConfig.getStringFromId(R.string.invite_into_live_room, theUserInfo.nick)
-			SocialShareHelper.instance.setDelegate(object : PlatformActionDelegate {
+			Platform.instance.setActionDelegate(object : PlatformActionDelegate {
 				override fun platformActionDelegateOnCancel() {
 					notifyClients(
 						IShareCoreClient::class.java,
@@ -238,7 +240,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 					)
 				}
 
-				override fun platformActionDelegateOnComplete(platform: SocialShareHelper) {
+				override fun platformActionDelegateOnComplete(platform: Platform) {
 					// Room shares always report page id 1, with no room id and no recipient list.
 					reportShare(1)
 					notifyClients(
@@ -258,7 +260,7 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 					)
 				}
 			})
-			SocialShareHelper.instance.shareFromFragment(fragmentManager, nick!!, script)
+			Platform.instance.shareFromFragment(fragmentManager, nick!!, script)
 		}
 		// a failed user lookup is ignored
 		val onLoadFailed: (Throwable) -> Unit = { }

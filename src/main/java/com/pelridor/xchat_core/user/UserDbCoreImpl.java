@@ -8,31 +8,31 @@ import com.pelridor.xchat_core.roomdb.AppDatabase;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.AbstractBaseCore;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
-
-import kl.f_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class UserDbCoreImpl extends AbstractBaseCore implements IUserDbCore {
     public UserDbCoreImpl(){}
 
     @Override
     public Single<UserInfo> queryDetailUserInfo(long uid) {
-        // Nothing in this method consumes the returned value after the d and a calls; the caller
-        // must use it to get the UserInfo.
-        return AppDatabase.Companion.getINSTANCE().userDao().getUserInfo(uid).d(f_2.b)
-                .a(el.b_2.a());
+        // Nothing in this method consumes the returned value after the subscribeOn and observeOn
+        // calls; the caller must use it to get the UserInfo.
+        return AppDatabase.Companion.getINSTANCE().userDao().getUserInfo(uid).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public void saveDetailUserInfo(UserInfo useInfo) {
-        io.reactivex.internal.operators.completable.d_2 subscribed = AppDatabase.Companion.getINSTANCE().userDao()
-                .saveUserInfo(useInfo).c(f_2.b);
-        dl.a_2 observed = new io.reactivex.internal.operators.completable.d_2(subscribed, el.b_2.a(), 0);
+        Completable subscribed = AppDatabase.Companion.getINSTANCE().userDao()
+                .saveUserInfo(useInfo).subscribeOn(Schedulers.io());
+        Completable observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         // Passing a CallbackCompletableObserver subscribes within this method, so callers get no
         // completion or error signal; both outcomes go to the empty handlers below.
-        observed.a(new CallbackCompletableObserver(UserDbCoreImpl::onSaveError, UserDbCoreImpl::onSaveComplete));
+        observed.subscribe(new CallbackCompletableObserver(UserDbCoreImpl::onSaveError, UserDbCoreImpl::onSaveComplete));
     }
 
     // The save result is not acted upon.

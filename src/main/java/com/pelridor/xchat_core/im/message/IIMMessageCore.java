@@ -1,16 +1,18 @@
+/*
+ * The IM message core: the number of unread messages over the recent conversations (now, or as a
+ * Flow that follows it) and removing a conversation from the recent list.
+ */
 package com.pelridor.xchat_core.im.message;
 
 import com.pelridor.xchat_framework.coremanager.IBaseCore;
 
-import kotlin.coroutines.Continuation;
-
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface IIMMessageCore extends IBaseCore {
 
-    Object queryUnreadMsg(Continuation<? super Integer> continuation);
+    int queryUnreadMsg();
 
-    h_2 queryUnreadMsgFlow();
+    Flow<Integer> queryUnreadMsgFlow();
 
     void deleteRecentContact(String account);
 }

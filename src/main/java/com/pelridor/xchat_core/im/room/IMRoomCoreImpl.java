@@ -1,3 +1,7 @@
+/*
+ * IIMRoomCore over the room socket: sends a chat-room message with ReUsedSocketFactory and, when the
+ * socket's report says errno 0, tells IIMRoomCoreClient listeners onSendRoomMessageSuccess.
+ */
 package com.pelridor.xchat_core.im.room;
 
 import com.pelridor.xchat_core.bean.ChatRoomMessage;

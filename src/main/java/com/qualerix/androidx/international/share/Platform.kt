@@ -177,7 +177,7 @@ class Platform {
         if (ShareDialog.canShow(ShareLinkContent::class.java)) {
             val activity: FragmentActivity = fragment?.requireActivity() ?: return
             this.initShareDialog(activity)
-            val linkContent = ShareLinkContent.Builder().p(title)
+            val linkContent = ShareLinkContent.Builder().setQuote(title)
                 .setContentUrl(Uri.parse(url))
                 .build()
             this._shareDialog?.show(linkContent)
@@ -187,7 +187,7 @@ class Platform {
     private fun shareLinkFromActivity(activity: FragmentActivity?, title: String, url: String) {
         if (ShareDialog.canShow(ShareLinkContent::class.java)) {
             this.initShareDialog(activity)
-            val linkContent = ShareLinkContent.Builder().p(title)
+            val linkContent = ShareLinkContent.Builder().setQuote(title)
                 .setContentUrl(Uri.parse(url))
                 .build()
             this._shareDialog?.show(linkContent)
