@@ -38,6 +38,8 @@ public class GiftReceiveInfo implements java.io.Serializable, Cloneable {
     private boolean isShowCp;
     private boolean isBigGift;
     private boolean showGiftEffect;
+    private int ignoreComboCount;
+    private List<MagicGiftBackInfo> roomMagicalList;
 
     public long getUid() { return uid; }
     public void setUid(long uid) { this.uid = uid; }
@@ -104,6 +106,12 @@ public class GiftReceiveInfo implements java.io.Serializable, Cloneable {
     /** The server's word on whether this gift plays its effect in the room. */
     public boolean showGiftEffect() { return showGiftEffect; }
     public void setShowGiftEffect(boolean showGiftEffect) { this.showGiftEffect = showGiftEffect; }
+    /** How many plays of the combo effect this sending stands for (callers play at least one). */
+    public int getIgnoreComboCount() { return ignoreComboCount; }
+    public void setIgnoreComboCount(int ignoreComboCount) { this.ignoreComboCount = ignoreComboCount; }
+    /** The lucky-gift returns of a magic gift, one per receiver (see MagicGiftBackInfo). */
+    public List<MagicGiftBackInfo> getRoomMagicalList() { return roomMagicalList; }
+    public void setRoomMagicalList(List<MagicGiftBackInfo> roomMagicalList) { this.roomMagicalList = roomMagicalList; }
 
     /** The target's nick as the notice gives it, or an empty text. */
     public String buildTargetNick() {

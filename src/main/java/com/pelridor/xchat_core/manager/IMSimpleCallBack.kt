@@ -10,6 +10,6 @@ class IMSimpleCallBack : IMSendCallBack() {
 
     }
 
-    override fun onError(code: Int, msg: String) {
+    override fun onError(code: Int, msg: String?) {
     }
 }

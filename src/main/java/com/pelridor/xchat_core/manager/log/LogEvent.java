@@ -10,6 +10,7 @@ public class LogEvent {
     public static final int DAY_TWO_DAY_BEFORE = 3;
 
     private int mDay = DAY_TO_DAY;
+    private long mLogId;
 
     public int getDay() {
         return mDay;
@@ -21,6 +22,16 @@ public class LogEvent {
      */
     public LogEvent setDay(int day) {
         mDay = day;
+        return this;
+    }
+
+    public long getLogId() {
+        return mLogId;
+    }
+
+    /** The server's id of the log upload asked for; returns this like setDay. */
+    public LogEvent setLogId(long logId) {
+        mLogId = logId;
         return this;
     }
 }

@@ -58,6 +58,7 @@ public class RoomEvent {
     private String clientType;
     private IMRoomLevelUpBean imRoomLevelUpBean;
     private LiveEventsBean liveEventsBean;
+    private long liveActivityId;
     private RoomLuckyBoxAddGold roomLuckyBoxAddGold;
     private IMChatRoomMember chatRoomMember;
     private RoomQueueInfo roomQueueInfo;
@@ -138,6 +139,8 @@ public class RoomEvent {
     public RoomEvent setImRoomLevelUpBean(IMRoomLevelUpBean imRoomLevelUpBean) { this.imRoomLevelUpBean = imRoomLevelUpBean; return this; }
     public LiveEventsBean getLiveEventsBean() { return liveEventsBean; }
     public RoomEvent setLiveEventsBean(LiveEventsBean liveEventsBean) { this.liveEventsBean = liveEventsBean; return this; }
+    public long getLiveActivityId() { return liveActivityId; }
+    public RoomEvent setLiveActivityId(long liveActivityId) { this.liveActivityId = liveActivityId; return this; }
     public RoomLuckyBoxAddGold getRoomLuckyBoxAddGold() { return roomLuckyBoxAddGold; }
     public RoomEvent setRoomLuckyBoxAddGold(RoomLuckyBoxAddGold roomLuckyBoxAddGold) { this.roomLuckyBoxAddGold = roomLuckyBoxAddGold; return this; }
     public IMChatRoomMember getChatRoomMember() { return chatRoomMember; }

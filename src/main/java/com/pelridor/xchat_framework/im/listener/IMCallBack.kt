@@ -33,6 +33,6 @@ abstract class IMCallBack(var callbackId: Int = incrementCallbackId()) {
 
     public abstract fun onSuccess(response: Json)
 
-    public abstract fun onError(code: Int, message: String)
+    public abstract fun onError(code: Int, message: String?)
 
 }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import qn.e
+import org.java_websocket.handshake.ServerHandshake
 
 /*
 * WebSocket管理类
@@ -125,7 +125,7 @@ object WebSocketManager {
                     netState = NetState.Connected
                     // The connect listener is a one-shot: it is cleared after either outcome, so a
                     // reconnect needs a new connect call to be notified.
-                    iConnectListener?.onSuccess(msg.obj as? e)
+                    iConnectListener?.onSuccess(msg.obj as? ServerHandshake)
                     iConnectListener = null
                 }
                 msg.what == SocketAction.Error.actionId -> {
@@ -156,7 +156,7 @@ object WebSocketManager {
 
     private var sendTime: Long = 0
 
-    @SuppressLint("NewApi")
+    @delegate:SuppressLint("NewApi")
     private val connectRunnable: Runnable by lazy {
         createConnectRunnable()
     }
@@ -355,7 +355,7 @@ object WebSocketManager {
         try {
             if (webSocketClient == null) {
                 webSocketClient = object : JavaWebSocketClient(uri) {
-                    override fun onOpen(handshakedata: e?) {
+                    override fun onOpen(handshakedata: ServerHandshake?) {
                         log("onOpen")
                         onConnect(handshakedata)
                     }
@@ -407,7 +407,7 @@ object WebSocketManager {
                 webSocketClient?.connectionLostTimeout = 0
                 val sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
                 webSocketClient?.setSocketFactory(sslSocketFactory)
-                webSocketClient?.proxy = proxy
+                webSocketClient?.setProxy(proxy)
                 webSocketClient?.connect()
             } else {
                 log("connectWebSocketClient --> reconnect --")
@@ -430,7 +430,7 @@ object WebSocketManager {
         LogUtil.d(TAG, content)
     }
 
-    private fun onConnect(serverHandshake: e?) {
+    private fun onConnect(serverHandshake: ServerHandshake?) {
         // The Success message sets netState to Connected only when the main thread handles it;
         // until then onMsg still sees Connecting.
         socketActionHandler.sendMessage(Message.obtain(socketActionHandler, SocketAction.Success.actionId, serverHandshake))

@@ -57,7 +57,7 @@ class LiveEventsActionStrategy : ImStrategy() {
                 val liveEventsBean = JsonParser.parseJsonObject(dataJson, LiveEventsBean::class.java)
 
                 // 469 stores the parsed bean's liveEventId, or 0 when parsing yields null.
-                AvRoomDataManager.get().liveActivityId = liveEventsBean?.liveEventId ?: 0L
+                AvRoomDataManager.get().liveActivityId = liveEventsBean?.getLiveEventId() ?: 0L
                 roomEvent.liveEventsBean = liveEventsBean
                 roomEvent.setEvent(145)
             }

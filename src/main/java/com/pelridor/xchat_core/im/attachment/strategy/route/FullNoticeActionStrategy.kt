@@ -9,6 +9,7 @@ package com.pelridor.xchat_core.im.attachment.strategy.route
 
 import com.google.gson.reflect.TypeToken
 import com.qualerix.library_utils.log.LogUtil
+import com.pelridor.xchat_core.bean.FullNoticeBanner
 import com.pelridor.xchat_core.bean.FullNoticeIMInfo
 import com.pelridor.xchat_core.bean.FullNoticeLiveEventInfo
 import com.pelridor.xchat_core.bean.FullNoticeTextInfo
@@ -17,7 +18,7 @@ import com.pelridor.xchat_core.im.attachment.strategy.annotation.Routers
 import com.pelridor.xchat_core.utils.FlowBus
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.GlobalScope
 
 @Routers(route = ["full_notice_route"])
 class FullNoticeActionStrategy : ImStrategy() {
@@ -45,18 +46,18 @@ class FullNoticeActionStrategy : ImStrategy() {
     override fun direct(route: String, roomId: String, reqData: Json) {
 
         val custom = reqData.custom
-        val firstType = custom?.first
-        val secondType = custom?.second
+        val firstType = custom?.getFirst()
+        val secondType = custom?.getSecond()
 
         // A missing custom object or a missing first code makes firstType null, so the whole
         // payload is skipped.
         if (firstType != null && firstType == FIRST_FULL_NOTICE) {
             when (secondType) {
                 SECOND_FULL_NOTICE -> {
-                    val data = custom?.getJSONObject("data")
+                    val data = custom?.json?.getJSONObject("data")
                     // The data object is turned back into a string and parsed by JsonParser; a
                     // missing data object leaves info null and takes the logging branch.
-                    val info = data?.let { JsonParser.fromJson(it.toString(), FullNoticeIMInfo::class.java) }
+                    val info = data?.let { JsonParser.fromJson<FullNoticeIMInfo>(it.toString(), FullNoticeIMInfo::class.java) }
                     if (info == null) {
                         LogUtil.i(
                             "FullNoticeActionStrategy",
@@ -64,15 +65,15 @@ class FullNoticeActionStrategy : ImStrategy() {
                         )
                         return
                     } else {
-                        (FlowBus.with(BUS_KEY_FULL_NOTICE_POP)).post(a1_2.a, info)
+                        (FlowBus.with<FullNoticeIMInfo>(BUS_KEY_FULL_NOTICE_POP)).post(GlobalScope, info)
                     }
                 }
 
                 SECOND_GAME_LEVEL_UP -> {
-                    val data = custom?.getJSONObject("data")
+                    val data = custom?.json?.getJSONObject("data")
                     // This is the same parse as the pop-up case, but the result goes to the banner
                     // channel rather than the pop-up channel.
-                    val info = data?.let { JsonParser.fromJson(it.toString(), FullNoticeTextInfo::class.java) }
+                    val info = data?.let { JsonParser.fromJson<FullNoticeTextInfo>(it.toString(), FullNoticeTextInfo::class.java) }
                     if (info == null){
                         LogUtil.i(
                             "FullNoticeActionStrategy",
@@ -80,13 +81,13 @@ class FullNoticeActionStrategy : ImStrategy() {
                         )
                         return
                     }else{
-                        (FlowBus.with(BUS_KEY_FULL_NOTICE_BANNER)).post(a1_2.a, info)
+                        (FlowBus.with<FullNoticeBanner>(BUS_KEY_FULL_NOTICE_BANNER)).post(GlobalScope, info)
                     }
 
                 }
 
                 SECOND_LIVE_EVENT -> {
-                    val json = custom?.dataJson
+                    val json = custom?.getDataJson()
                     // The raw data JSON is parsed directly with the shared Gson instance into a
                     // typed list. A parse exception is logged and turned into null, so it ends in
                     // the same branch as a missing payload.
@@ -108,7 +109,7 @@ class FullNoticeActionStrategy : ImStrategy() {
                         )
                     } else {
                         LogUtil.i("FullNoticeActionStrategy", "data = $info")
-                        (FlowBus.with(BUS_KEY_FULL_NOTICE_BANNER)).post(a1_2.a, FullNoticeLiveEventInfo().apply {
+                        (FlowBus.with<FullNoticeBanner>(BUS_KEY_FULL_NOTICE_BANNER)).post(GlobalScope, FullNoticeLiveEventInfo().apply {
                             this.liveRandTop = info
                         })
                     }

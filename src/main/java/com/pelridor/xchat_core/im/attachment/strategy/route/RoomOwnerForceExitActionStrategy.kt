@@ -20,7 +20,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 class RoomOwnerForceExitActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json): Unit {
-        val custom = reqData.getImCustomDataJson()
+        val custom = reqData.imCustomDataJson
         // Only a missing custom-data object stops processing, with an info log. Missing clientType
         // or roomId keys pass through unchecked.
         if (custom == null) {

@@ -29,7 +29,7 @@ class RoomUserNoticeActionStrategy : ImStrategy() {
         // A notice for any other uid is ignored entirely.
         if (myUid == noticeUid) {
             //是我本人，需要核对
-            val jsonNotice = reqData.getImCustomDataJson()
+            val jsonNotice = reqData.imCustomDataJson
             // Missing custom data or a missing "message" key gives an empty reason string, not
             // null.
             val msg = jsonNotice?.getString("message") ?: ""

@@ -80,7 +80,7 @@ class SendMessageReportActionStrategy : ImStrategy() {
         val jsonCustom3 = reqData.getJSONObject("custom")
         if (jsonCustom3 != null) {
             if (jsonCustom3.getIntValue("first") == 16) {
-                val imCustomDataJson = reqData.getImCustomDataJson()
+                val imCustomDataJson = reqData.imCustomDataJson
                 imCustomDataJson?.let {
                     val params = it.getJSONObject("params")
                     params?.let {

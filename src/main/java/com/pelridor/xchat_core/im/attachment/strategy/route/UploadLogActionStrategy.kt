@@ -16,8 +16,8 @@ class UploadLogActionStrategy : ImStrategy() {
     override fun direct(route: String, roomId: String, reqData: Json) {
         // Missing custom data or keys give day -1 and logId 0. The custom data is parsed once for
         // each field.
-        val day = reqData.getImCustomDataJson()?.num("day") ?: -1
-        val logId = reqData.getImCustomDataJson()?.getLong("logId") ?: 0L
+        val day = reqData.imCustomDataJson?.num("day") ?: -1
+        val logId = reqData.imCustomDataJson?.getLong("logId") ?: 0L
         ThreadUtil.runOnUiThread {
             // The safe call means nothing is emitted when logEventObservable is null.
             RxJavaSubjectProvider.get().logEventObservable?.onNext(LogEvent().setDay(day)
