@@ -148,24 +148,23 @@ open class SVGAImageView @JvmOverloads constructor(
     fun l(frame: Int, andPlay: Boolean) = stepToFrame(frame, andPlay)
 
     /**
-     * Loads the animation at source (an asset name, or an http(s) URL), hands its dynamic slots to
-     * dynamicCallback, then plays it with the options' loops. callback gets this view if it cannot be
-     * loaded.
+     * Loads the animation at url (an asset name, or an http(s) URL), hands its dynamic slots to
+     * loader, then plays it with the options' loops. callback gets this view if it cannot be loaded.
      */
     @JvmOverloads
     fun f(
-        source: String?,
+        url: String?,
         options: e? = null,
         callback: ((SVGAImageView) -> Any?)? = null,
-        dynamicCallback: ((SVGADynamicEntity) -> Any?)? = null
+        loader: ((SVGADynamicEntity) -> Any?)? = null
     ) {
-        lastSource = source
+        lastSource = url
         val completion = object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // A later load has taken the view over: this one is dropped.
-                if (lastSource != source) return
+                if (lastSource != url) return
                 val dynamicItem = SVGADynamicEntity()
-                dynamicCallback?.invoke(dynamicItem)
+                loader?.invoke(dynamicItem)
                 if (options != null) loops = options.loops
                 setVideoItem(videoItem, dynamicItem)
                 startAnimation()
@@ -177,12 +176,21 @@ open class SVGAImageView @JvmOverloads constructor(
         }
         val parser = SVGAParser(context)
         when {
-            source.isNullOrEmpty() -> completion.onError()
-            source.startsWith("http://") || source.startsWith("https://") ->
-                parser.decodeFromURL(URL(source), completion)
-            else -> parser.decodeFromAssets(source, completion)
+            url.isNullOrEmpty() -> completion.onError()
+            url.startsWith("http://") || url.startsWith("https://") ->
+                parser.decodeFromURL(URL(url), completion)
+            else -> parser.decodeFromAssets(url, completion)
         }
     }
+
+    /** f under the parameter names other callers give: tag if the load fails, beSetUrlAction fills the slots. */
+    @JvmName("fWithTag")
+    fun f(
+        url: String?,
+        options: e? = null,
+        tag: ((SVGAImageView) -> Any?)? = null,
+        beSetUrlAction: (SVGADynamicEntity) -> Any?
+    ) = f(url, options, tag, beSetUrlAction as ((SVGADynamicEntity) -> Any?)?)
 
     /** The same load as f. */
     @JvmOverloads
