@@ -222,4 +222,15 @@ object EventId {
         FirebaseStatisticManager.onFirebaseEvent(this, bundle)
         LogUtil.d("EventId", "onFirebaseEvent: $this , bundle= $bundle")
     }
+
+    /**
+     * The same two sends for callers that pass the event name as an argument
+     * (EventId.onFirebaseEvent(name)); other JVM names, since the extensions above already take
+     * onFirebaseEvent(String) and onFirebaseEvent(String, Bundle).
+     */
+    @JvmName("sendFirebaseEvent")
+    fun onFirebaseEvent(eventId: String) = eventId.onFirebaseEvent()
+
+    @JvmName("sendFirebaseEvent")
+    fun onFirebaseEvent(eventId: String, bundle: Bundle?) = eventId.onFirebaseEvent(bundle)
 }

@@ -1,6 +1,6 @@
 /*
  * Routes every real-time audio/video call in the app through one process-wide object to whichever
- * engine, Tencent or Agora, the stored RTC type selects. The type starts at RTCType.default and
+ * engine, Tencent or Agora, the stored RTC type selects. The type starts at RTCType.Default and
  * changes only through switchRTC or setRTCType, which make the engine in use leave its channel
  * before the type is swapped, and then initialise the newly chosen engine. Every interface method
  * asks factory() for the current engine on each call, so after a switch, later calls go to the new
@@ -75,7 +75,7 @@ class RtcEngineManager : IBaseRtcEngine {
      * The only state that decides which engine factory() returns; any value other than Tencent
      * falls through to Agora.
      */
-    private var _rtcType: RTCType = RTCType.default
+    private var _rtcType: RTCType = RTCType.Default
     /**
      * Held weakly so this long-lived singleton does not keep the registering listener alive; if
      * that listener has been collected, the type change simply notifies nobody.

@@ -35,31 +35,25 @@ abstract class BaseRtcEngine : IBaseRtcEngine {
     var roomType: Int = 0
     //是否是观众
     private var _isAudienceRole = false
-    override val isAudienceRole: Boolean
-        get() = _isAudienceRole
+    override fun isAudienceRole(): Boolean = _isAudienceRole
     //是否禁止自己的麦克风
     private var _isMute = false
-    override val isMute: Boolean
-        get() = _isMute
+    override fun isMute(): Boolean = _isMute
     //是否被禁麦了
     private var _isBeMuted = false
-    override val isBeMuted: Boolean
-        get() = _isBeMuted
+    override fun isBeMuted(): Boolean = _isBeMuted
 
     private var _isRemoteVideoMute = false
-    override val isRemoteVideoMute: Boolean
-        get() = _isRemoteVideoMute
+    override fun isRemoteVideoMute(): Boolean = _isRemoteVideoMute
 
     //自己视频是否开启
     private var _isLocalVideoMute = false
-    override val isLocalVideoMute: Boolean
-        get() = _isLocalVideoMute
+    override fun isLocalVideoMute(): Boolean = _isLocalVideoMute
 
 
     //观众接受不接受麦上音乐
     private var _isRemoteMute = false
-    override val isRemoteMute: Boolean
-        get() = _isRemoteMute
+    override fun isRemoteMute(): Boolean = _isRemoteMute
 
     fun setAudienceRole(audienceRole: Boolean) {
         _isAudienceRole = audienceRole

@@ -114,7 +114,8 @@ public interface IBaseRtcEngine {
 
     void adjustRecordingSignalVolume(int volume);
 
-    void setOnLoginCompletionListener(OnLoginCompletionListener onLoginCompletionListener);
+    default void setOnLoginCompletionListener(OnLoginCompletionListener onLoginCompletionListener) {
+    }
 
     // =================================================
 
@@ -133,7 +134,8 @@ public interface IBaseRtcEngine {
 
     void setupRemoteVideo(VideoDisplayCanvas videoDisplayCanvas);
 
-    void removeDisplayView(String userId);
+    default void removeDisplayView(String userId) {
+    }
 
     void startPreview(boolean isFrontFace);
 
@@ -157,44 +159,21 @@ public interface IBaseRtcEngine {
 
     void updateTranscodingUsers();
 
-    boolean isLocalVideoMute();
+    default boolean isLocalVideoMute() {
+        return false;
+    }
 
-    boolean isRemoteVideoMute();
+    default boolean isRemoteVideoMute() {
+        return false;
+    }
 
     boolean isRemoteMute();
 
-    void startPlayingStream(String urlSmall);
+    default void startPlayingStream(String urlSmall) {
+    }
 
-    void stopPlayingStream(String urlSmally);
+    default void stopPlayingStream(String urlSmally) {
+    }
 
     String getUserPullUrl(String channelId);
-
-    /**
-     * Static fallbacks that take the engine as their first argument and ignore it. Both mute
-     * queries answer false, and the listener, view-removal and stream methods do nothing.
-     */
-    final class DefaultImpls {
-
-        public static boolean isLocalVideoMute(IBaseRtcEngine iBaseRtcEngine) {
-            return false;
-        }
-
-        public static boolean isRemoteVideoMute(IBaseRtcEngine iBaseRtcEngine) {
-            return false;
-        }
-
-        public static void setOnLoginCompletionListener(IBaseRtcEngine iBaseRtcEngine, OnLoginCompletionListener onLoginCompletionListener) {
-        }
-
-        public static void removeDisplayView(IBaseRtcEngine iBaseRtcEngine, String userId) {
-        }
-
-        public static void startPlayingStream(IBaseRtcEngine iBaseRtcEngine, String urlSmall) {
-        }
-
-        public static void stopPlayingStream(IBaseRtcEngine iBaseRtcEngine, String urlSmally) {
-
-        }
-
-    }
 }
