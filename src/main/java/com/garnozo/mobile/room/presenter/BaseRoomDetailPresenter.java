@@ -11,6 +11,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import analytics.FirebaseTracker;
@@ -40,6 +41,7 @@ import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo;
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean;
 import com.pelridor.xchat_core.rxnet.OkHttpManager;
 import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.xchat_core.statistic.FirebaseStatisticManager;
 import com.pelridor.xchat_core.user.VersionsCore;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
@@ -1183,5 +1185,77 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         // Reads the RTC engine's current role, which updateMicStatus switches between Audience and
         // Broadcaster.
         return RtcEngineManager.get().isAudienceRole();
+    }
+
+    /**
+     * Opens or closes the mic of a seat for a room admin or owner: the same request as unlockMic,
+     * with mute true sending the open state.
+     */
+    public void operateMicroPosition(int micPosition, boolean mute) {
+        roomModel.operateMicroPhone(micPosition, mute);
+    }
+
+    /**
+     * pk机器人匹配: tells the server this room is ready for a PK match; only logged either way.
+     */
+    public void roomPkMatchReady() {
+        roomModel.readyRoomPkMatch(new HttpRequestCallBack<Object>() {
+            @Override
+            public void onSuccess(String message, Object response) {
+                LogUtil.i("room_log ---> IM", "roomPkMatchReady --> onSuccess");
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                LogUtil.i("room_log ---> IM", "roomPkMatchReady --> onFailure");
+            }
+        });
+    }
+
+    /**
+     * 主动pk结束: the PK flag is cleared only when the server accepts the stop; a failure shows
+     * the server message.
+     */
+    public void stopCurrentPk(boolean isLoser) {
+        roomModel.stopRoomPk(isLoser, new HttpRequestCallBack<Object>() {
+            @Override
+            public void onSuccess(String message, Object response) {
+                AvRoomDataManager.get().setStaredPkState(false);
+                if (getMvpView() != null) {
+                    getMvpView().dismissDialog();
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if (getMvpView() != null) {
+                    getMvpView().dismissDialog();
+                    getMvpView().toast(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns null once the view has detached, so callers must not assume a live view.
+     */
+    public static RoomView viewOf(BaseRoomDetailPresenter<?> presenter) {
+        return (RoomView) presenter.getMvpView();
+    }
+
+    /**
+     * Flips the mic of the current room and logs whether it was opened or closed; the mute state
+     * is read before the flip.
+     */
+    public static void toggleMicrophone() {
+        RoomInfo currentRoom = AvRoomDataManager.get().getRoomInfo();
+        if (currentRoom == null) {
+            return;
+        }
+        boolean isMute = RtcEngineManager.get().isMute();
+        RtcEngineManager.get().setMute(currentRoom.isVideoRoom() ? 1 : 0, !isMute);
+        Bundle bundle = new Bundle();
+        bundle.putString("mic", isMute ? "open" : "close");
+        FirebaseStatisticManager.onFirebaseEvent("click_voice_room_microphone_1370", bundle);
     }
 }

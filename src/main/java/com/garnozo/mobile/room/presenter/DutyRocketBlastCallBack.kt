@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter
 
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.Companion.viewOf
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.viewOf
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo
 

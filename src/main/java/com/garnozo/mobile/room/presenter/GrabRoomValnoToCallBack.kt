@@ -6,7 +6,7 @@
 package com.garnozo.mobile.room.presenter
 
 import com.garnozo.mobile.presenter.redpackage.IRedPackageView
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.Companion.viewOf
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.viewOf
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 
 class GrabRoomValnoToCallBack(private val presenter: BaseRoomDetailPresenter<*>) : HttpRequestCallBack<Int>() {

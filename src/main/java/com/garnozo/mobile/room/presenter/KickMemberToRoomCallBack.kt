@@ -5,7 +5,7 @@
 package com.garnozo.mobile.room.presenter
 
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.Companion.viewOf
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.viewOf
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack
 import com.pelridor.xchat_framework.util.util.json.Json
 

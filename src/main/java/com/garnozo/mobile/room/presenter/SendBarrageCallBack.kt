@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter
 
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.Companion.viewOf
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.viewOf
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack
 import com.pelridor.xchat_framework.util.util.json.Json

@@ -26,7 +26,7 @@ class AudioRoomSeatLockClickListener(
             }
 
             else -> {
-                (fragment.mvpPresenter as AudioRoomDetailPresenter).operateMicroLockOrUnLock(
+                (fragment.mvpPresenter as AudioRoomDetailPresenter).lockMic(
                     position,
                     !queueInfo.mRoomMicInfo.isMicLock
                 )

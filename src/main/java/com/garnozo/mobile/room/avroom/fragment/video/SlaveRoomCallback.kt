@@ -25,10 +25,9 @@ class SlaveRoomCallback(
     }
 
     override fun onGiftSelected(uid: Int) {
-        // Closes the open dialog first, then starts PK matching between the chosen uid and this
-        // room's uid.
+        // Closes the open dialog first, then sends the chosen gift id to this room's uid.
         fragment.dialogManager.dismissDialog()
-        fragment.getMvpPresenter()?.startPkMatch(uid, roomInfo.uid)
+        fragment.getMvpPresenter()?.sendGift(uid, roomInfo.uid)
     }
 
     override fun onBanTimeSelected(

@@ -48,6 +48,7 @@ import com.garnozo.mobile.room.avroom.widget.room.RoomTicketsDetailView
 import com.garnozo.mobile.room.dialog.pk.PkMatchingDialog
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.ui.widget.dialog.MicroApplyListDialog
@@ -186,9 +187,7 @@ class VideoRoomMasterDetailFragment : BaseMasterRoomFragment<IVideoRoomMasterVie
                 RtcEngineManager.get().switchCameraFacing()
             }
         } else if (functionBean.functionType == RoomFunctionEnum.ROOM_SOUND) {
-            mvpPresenter?.run {
-                toggleMicrophone()
-            }
+            BaseRoomDetailPresenter.toggleMicrophone()
         } else if (RoomFunctionEnum.ROOM_SHARE == functionBean.functionType) {
             showRoomShareDialog()
         } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT == functionBean.functionType) {

@@ -49,6 +49,7 @@ import com.garnozo.mobile.room.dialog.LianMicroApplyDialog
 import com.garnozo.mobile.room.dialog.LianMicroCloseDialog
 import com.garnozo.mobile.room.dialog.LianMicroWaitDialog
 import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.qualerix.androidx.widget.DrawableTextView
@@ -501,7 +502,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 if (infoMyself.mRoomMicInfo.isMicMute) {
                     SingleToastUtil.showToast(R.string.mic_anchor_muted_tip)
                 } else {
-                    getMvpPresenter()?.toggleMicrophone()
+                    BaseRoomDetailPresenter.toggleMicrophone()
                 }
             }
         } else if (RoomFunctionEnum.ROOM_DOWN_MIC == functionBean.functionType) {

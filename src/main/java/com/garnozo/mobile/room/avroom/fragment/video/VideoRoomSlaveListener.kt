@@ -120,11 +120,10 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
     }
 
     /**
-     * Dismisses the open dialog first, then starts PK matching with the chosen index and this
-     * room's uid.
+     * Dismisses the open dialog first, then sends the chosen gift id to this room's uid.
      */
     override fun onGiftSelected(index: Int) {
         fragment.dialogManager.dismissDialog()
-        fragment.getMvpPresenter()?.startPkMatch(index, fragment.roomUid)
+        fragment.getMvpPresenter()?.sendGift(index, fragment.roomUid)
     }
 }

@@ -204,7 +204,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
             .takeIf { it.isNotEmpty() }
             ?.also { functions ->
                 launchIo {
-                    val data = functions.map { RoomFunctionBean(it) }
+                    val data = functions.map { RoomFunctionMenu().getFunctionBean(it) }
                     withContext(Dispatchers.Main) { adapter.setNewData(data) }
                 }
             }
