@@ -168,12 +168,8 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     @Override
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
         String me = NIMClient.getCurrentAccount();
-        if (message instanceof LocalIMMessage) {
-            LocalIMMessage local = (LocalIMMessage) message;
-            local.setFromAccount(me);
-            local.setDirect(MsgDirectionEnum.Out);
-            local.setTime(System.currentTimeMillis());
-        }
+        stamp(message, me, MsgDirectionEnum.Out);
+        if (message instanceof LocalIMMessage) ((LocalIMMessage) message).setTime(System.currentTimeMillis());
         if (message.getAttachment() instanceof ImageAttachment) {
             ImageAttachment image = (ImageAttachment) message.getAttachment();
             if (image.getPath() != null) {
@@ -181,10 +177,9 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
                 notifyAll(progressObservers, new AttachmentProgress(message.getUuid(), image.getSize(), image.getSize()));
             }
         }
-        message.setStatus(MsgStatusEnum.success);
-        LocalRecentContact recent = store(message);
+        LocalRecentContact recent = deliver(message);
         notifyAll(statusObservers, message);
-        notifyAll(recentObservers, Collections.<RecentContact>singletonList(recent));
+        notifyRecent(recent);
         if (me != null && me.equals(message.getSessionId()) && message.getSessionType() == SessionTypeEnum.P2P) {
             notifyAll(receiveObservers, Collections.singletonList(message));
         }
@@ -193,16 +188,28 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
 
     @Override
     public InvocationFuture<Void> insertLocalMessage(IMMessage message, String fromAccount) {
-        if (message instanceof LocalIMMessage) {
-            LocalIMMessage local = (LocalIMMessage) message;
-            local.setFromAccount(fromAccount);
-            String me = NIMClient.getCurrentAccount();
-            local.setDirect(fromAccount != null && fromAccount.equals(me) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
-        }
-        message.setStatus(MsgStatusEnum.success);
-        LocalRecentContact recent = store(message);
-        notifyAll(recentObservers, Collections.<RecentContact>singletonList(recent));
+        String me = NIMClient.getCurrentAccount();
+        stamp(message, fromAccount, fromAccount != null && fromAccount.equals(me) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+        notifyRecent(deliver(message));
         return done(null);
+    }
+
+    /** Sets who a message built here is from and which way it goes. */
+    private static void stamp(IMMessage message, String fromAccount, MsgDirectionEnum direct) {
+        if (message instanceof LocalIMMessage) {
+            ((LocalIMMessage) message).setFromAccount(fromAccount);
+            ((LocalIMMessage) message).setDirect(direct);
+        }
+    }
+
+    /** Marks the message delivered and stores it; returns its conversation. */
+    private LocalRecentContact deliver(IMMessage message) {
+        message.setStatus(MsgStatusEnum.success);
+        return store(message);
+    }
+
+    private void notifyRecent(RecentContact recent) {
+        notifyAll(recentObservers, Collections.singletonList(recent));
     }
 
     @Override
@@ -268,7 +275,7 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     @Override
     public void updateRecentAndNotify(RecentContact recent) {
         updateRecent(recent);
-        notifyAll(recentObservers, Collections.singletonList(recent));
+        notifyRecent(recent);
     }
 
     @Override
@@ -279,7 +286,7 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
         }
         if (recent != null && recent.getUnreadCount() > 0) {
             recent.clearUnread();
-            notifyAll(recentObservers, Collections.<RecentContact>singletonList(recent));
+            notifyRecent(recent);
         }
     }
 

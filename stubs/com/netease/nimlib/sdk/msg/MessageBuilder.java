@@ -27,9 +27,7 @@ public final class MessageBuilder {
     }
 
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {
-        LocalIMMessage message = new LocalIMMessage(sessionId, sessionType, MsgTypeEnum.custom);
-        message.setAttachment(attachment);
-        return message;
+        return withAttachment(sessionId, sessionType, MsgTypeEnum.custom, attachment);
     }
 
     /** A picture message for the file: its pixel size is read from the file's header. */
@@ -43,7 +41,12 @@ public final class MessageBuilder {
         BitmapFactory.decodeFile(file.getPath(), bounds);
         attachment.setWidth(Math.max(bounds.outWidth, 0));
         attachment.setHeight(Math.max(bounds.outHeight, 0));
-        LocalIMMessage message = new LocalIMMessage(sessionId, sessionType, MsgTypeEnum.image);
+        return withAttachment(sessionId, sessionType, MsgTypeEnum.image, attachment);
+    }
+
+    private static IMMessage withAttachment(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum type,
+                                            MsgAttachment attachment) {
+        LocalIMMessage message = new LocalIMMessage(sessionId, sessionType, type);
         message.setAttachment(attachment);
         return message;
     }
