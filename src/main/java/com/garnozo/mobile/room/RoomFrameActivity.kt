@@ -41,13 +41,14 @@ import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveMultiDetailFr
 import com.garnozo.mobile.room.dialog.InputPwdDialogFragment
 import com.garnozo.mobile.room.presenter.RoomClosedView
 import com.garnozo.mobile.room.presenter.RoomFramePresenter
+import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.ui.home.dialog.HomeGuideDialog
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_core.manager.ChatRoomEvent
+import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.play.GiftVoiceManager
@@ -228,8 +229,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         }
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         // The observer receives the view lifecycle itself along with the fragment, info and
-        // reenter flag; RoomDetailObserver decides when they are delivered.
-        lifecycle.addObserver(RoomDetailObserver(lifecycle, this, fragment, info, reenter))
+        // reenter flag; RoomInfoOnResumeObserver delivers them on the first resume.
+        lifecycle.addObserver(RoomInfoOnResumeObserver(lifecycle, this, fragment, info, reenter))
     }
 
     /**
@@ -319,8 +320,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * running; otherwise the failure is logged and toasted and the activity finishes.
      */
     override fun onReconnectFailed() {
-        mvpPresenter.roomModel.exitRoom()
-        val roomInfo = mvpPresenter.roomModel.getCurrentRoomInfo()
+        RoomOperationModel.exitRoom()
+        val roomInfo = RoomOperationModel.getRoomInfo2()
         if (roomInfo != null) {
             val intent = Intent(this, VideoRoomMasterFinishedActivity::class.java)
             intent.putExtra("ROOM_ID", roomInfo.roomId)
@@ -423,7 +424,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     private fun showRoomFragment() {
         // Requests the owner's user info before building the fragment, but only when roomModel
         // already holds room info.
-        mvpPresenter.roomModel.getCurrentRoomInfo()?.let { info ->
+        RoomOperationModel.getRoomInfo2()?.let { info ->
             CoreManager.getCore(IUserCore::class.java)?.requestUserInfo(info.uid, null)
         }
         // Types 6 and 8 choose a master or slave fragment by isOwner. Only the slave and game
@@ -521,12 +522,13 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * Only manager add and remove events produce a toast naming event.account; other events are
      * ignored.
      */
-    private fun handleChatRoomEvent(event: ChatRoomEvent) {
+    private fun handleChatRoomEvent(event: RoomEvent) {
+        // 11 and 12 are the manager added / removed codes RoomManagerChangedActionStrategy posts.
         when (event.event) {
-            ChatRoomEvent.ROOM_MANAGER_ADD -> {
+            11 -> {
                 toast(getString(R.string.room_manager_add_successfully, event.account))
             }
-            ChatRoomEvent.ROOM_MANAGER_REMOVE -> {
+            12 -> {
                 toast(getString(R.string.room_manager_remove_successfully, event.account))
             }
         }
@@ -597,7 +599,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         // Rooms for which isVideoRoom is true are exited and finished; others use the default back
         // handling.
         if (AvRoomDataManager.get().isVideoRoom(roomType)) {
-            mvpPresenter.roomModel.exitRoom()
+            RoomOperationModel.exitRoom()
             finish()
         } else {
             super.onBackPressed()
@@ -613,6 +615,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     }
 
     companion object {
+
+        const val TAG = "RoomFrameActivity"
 
         private const val ZERO_VALUE = 0
     }

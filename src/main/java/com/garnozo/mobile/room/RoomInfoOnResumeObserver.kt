@@ -16,13 +16,13 @@ class RoomInfoOnResumeObserver(
     private val lifecycleOwner: Lifecycle,
     private val activity: RoomFrameActivity,
     private val fragment: BaseRoomDetailFragment<*, *>,
-    private val roomInfo: RoomInfo,
+    private val roomInfo: RoomInfo?,
     private val shouldReload: Boolean,
 ) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         // Removed before the hand-off, so a later resume does not enter the room again.
         lifecycleOwner.removeObserver(this)
-        LogUtil.d(RoomFrameActivity.tagOf(activity), "set roomInfo to child fragment")
+        LogUtil.d(RoomFrameActivity.TAG, "set roomInfo to child fragment")
         // set the room information on current activity to fragment.
         fragment.onRoomEnter(roomInfo, shouldReload)
     }

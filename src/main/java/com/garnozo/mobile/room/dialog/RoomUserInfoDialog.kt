@@ -44,7 +44,7 @@ import room.userstyle.setGradientTextColor
 import room.userstyle.setMarqueeGradientDefaultColor
 import room.userstyle.setUserIdBackground
 import ge.MineView
-import i1.ColorUtils
+import app.util.ColorUtils
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.binding.RoomUserInfoDialogBinding
 import ni.PresenterBinding

@@ -41,6 +41,9 @@ public interface RoomClosedView extends BaseView {
      */
     default void onReconnectFailed() {}
 
+    /** The room refused entry for its password (codes 2507, 2512): ask the user for it. */
+    default void showInputPwdDialog() {}
+
     /**
      * 确认要退出
      */

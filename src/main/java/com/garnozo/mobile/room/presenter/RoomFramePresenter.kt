@@ -17,6 +17,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
+import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.manager.rtc.RTCType
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.manager.rtc.bean.RtcJoinChannelBean
@@ -110,7 +111,7 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
                   title: String, isOpenRoom: Boolean, openType: Int, isFromBackground: Boolean) {
         if (AvRoomDataManager.get().getCurrentRoomInfo() != null) {
             AvRoomDataManager.get().release(isFromBackground)
-            com.alibaba.fastjson2.a_2.n(32, RxJavaSubjectProvider.get().chatRoomEventObservable)
+            RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(32))
         }
         LogUtil.i("room_log ---> IM", "enterWithOpenChatRoom, roomUid = $roomUid ; roomType = $roomType")
         val enterRoomCallBack = EnterRoomCallBack(roomUid, roomType, this)
@@ -139,14 +140,14 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
             -1102, -1101, 100100, 100101, 100200, 100201, 100209 -> {
                 // These codes show the message and then leave the room through the model.
                 mvpView?.toast(errMsg)
-                getRoomModel().exitRoom()
+                RoomOperationModel.exitRoom()
             }
             1501, 100203 -> {
                 LogUtil.i("room_log ---> IM", "onShowFinishView --> onEnterRoomFail : ERROR_CODE_VIDEO_LIVE_FINISH or IM_ROOM_NOT_EXIST")
                 mvpView?.onFinishConfirmed()
             }
             2507, 2512 -> {
-                mvpView?.onEnterRoomRefused()
+                mvpView?.showInputPwdDialog()
             }
             100205 -> {
                 LogUtil.i("room_log ---> IM", "onShowFinishView --> onEnterRoomFail : IM_ROOM_FINISHED")
@@ -168,16 +169,16 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
                 mvpView?.onJsonReceived(json)
             } else {
                 mvpView?.toast(errMsg)
-                getRoomModel().exitRoom()
+                RoomOperationModel.exitRoom()
             }
             // 2508 and 2511 post the same chat-room event as the default branch; only 2508 also
             // shows the message, and neither releases room data.
             2508 -> {
                 mvpView?.toast(errMsg)
-                com.alibaba.fastjson2.a_2.n(33, RxJavaSubjectProvider.get().chatRoomEventObservable)
+                RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(33))
             }
             2511 -> {
-                com.alibaba.fastjson2.a_2.n(33, RxJavaSubjectProvider.get().chatRoomEventObservable)
+                RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(33))
             }
             else -> {
                 // Every other code, including the 0 used for local failures in joinRtcChannel and
@@ -185,7 +186,7 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
                 LogUtil.i("room_log ---> IM", " release --> onEnterRoomFail")
                 AvRoomDataManager.get().release()
                 mvpView?.toast(errMsg)
-                com.alibaba.fastjson2.a_2.n(33, RxJavaSubjectProvider.get().chatRoomEventObservable)
+                RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(33))
             }
         }
     }
@@ -227,7 +228,7 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
             bean.isVideo = roomInfo2.isVideoRoom()
             // Link video is on if any of three holds: the user owns the room, someone is on link
             // mic, or Agora RTC is forced.
-            bean.isLinkVideo = AvRoomDataManager.get().isRoomOwner() || AvRoomDataManager.get().hasMemberOnLinkMic() || AvRoomDataManager.get().isForceAgoraRtc()
+            bean.linkVideo = AvRoomDataManager.get().isRoomOwner() || AvRoomDataManager.get().hasMemberOnLinkMic() || AvRoomDataManager.get().isForceAgoraRtc()
             joinChannelResult = RtcEngineManager.get().joinChannel(bean)
         }
         
@@ -256,12 +257,12 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
          * goes on.
          */
         override fun onSuccessPro(imReportBean: IMReportBean) {
-            val reportCallbackId = getCallbackId()
+            val reportCallbackId = callbackId
             val currCallbackId = presenter.enterCallbackId
             val isReconnect = isReconnect()
             LogUtil.i("room_log ---> IM", "enterWithOpenChatRoom, roomUid = $roomUid ; roomType = $roomType, " +
                     "onSuccessPro -> callbackId : $reportCallbackId ; currCallBackId : $currCallbackId ; isReconnect : $isReconnect")
-            if (presenter.enterCallbackId != getCallbackId()) {
+            if (presenter.enterCallbackId != callbackId) {
                 return
             }
             if (isReconnect()) {
@@ -309,7 +310,7 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
          * it. It applies the same stale and reconnect checks as onSuccessPro.
          */
         override fun onError(code: Int, error: String?, result: Json?) {
-            if (presenter.enterCallbackId != getCallbackId()) {
+            if (presenter.enterCallbackId != callbackId) {
                 return
             }
             if (isReconnect()) {

@@ -31,7 +31,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.l0_2
-import res.ColorUtils
+import app.util.ColorUtils
 import notice.GameNoticePrimaryStyle
 import notice.GameNoticeSecondaryStyle
 import animation.AnimationSpec

@@ -17,7 +17,7 @@ import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import app.ui.DialogManager
-import menuitem.DialogItem
+import app.dialog.DialogItem
 import app.share.ShareDialog
 import webnav.WebPageLauncher
 

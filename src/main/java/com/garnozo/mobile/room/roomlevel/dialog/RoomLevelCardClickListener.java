@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 
 import gl.g_2;
 import kotlinx.coroutines.flow.t2_2;
-import listener.ClickAction;
+import app.dialog.ClickAction;
 
 public final class RoomLevelCardClickListener implements g_2, ClickAction {
     /**

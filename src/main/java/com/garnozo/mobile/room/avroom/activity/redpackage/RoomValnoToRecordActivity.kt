@@ -19,7 +19,7 @@ import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
 import com.qualerix.androidx.widget.AppToolBar
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import mvp.PresenterBinding
-import util.ColorUtils
+import app.util.ColorUtils
 
 /**
  * Room内部发送的红包记录Activity

@@ -58,7 +58,7 @@ import com.pelridor.xchat_framework.util.util.RichTextUtil
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
 
-import util.ColorUtils
+import app.util.ColorUtils
 import report.AppUtils
 import listener.OnActionClickListener
 

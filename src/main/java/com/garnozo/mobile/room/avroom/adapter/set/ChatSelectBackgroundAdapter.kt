@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.room.bean.ChatSelectBackgroundInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
-import compat.ColorUtils
+import app.util.ColorUtils
 import image.DefaultImageSize
 import image.ImageLoadUtils
 import kotlin.math.roundToInt

@@ -24,7 +24,7 @@ import com.qualerix.androidx.widget.DrawableTextView;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-import compat.ColorUtils;
+import app.util.ColorUtils;
 
 import app.room.dialog.LoggingMeta;
 

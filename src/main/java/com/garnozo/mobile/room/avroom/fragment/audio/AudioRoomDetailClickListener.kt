@@ -11,7 +11,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import app.dialog.ClickAction
-import listdialog.DialogItem
+import app.dialog.DialogItem
 
 class AudioRoomDetailClickListener(
     private val fragment: AudioRoomDetailFragment,

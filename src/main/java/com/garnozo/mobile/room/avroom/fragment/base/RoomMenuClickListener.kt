@@ -9,7 +9,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.MarkChatRoomMuteCallback
 import com.pelridor.xchat_core.manager.IMNetEaseManager
-import listener.ClickAction
+import app.dialog.ClickAction
 
 /**
  * Runs the room user action selected by [actionType] for the user [uid].

@@ -71,7 +71,7 @@ import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import com.obdarel.sdk.pri_mini.AppUtils
-import popup.DialogItem
+import app.dialog.DialogItem
 import cache.FragmentViewCache
 import clearscreen.FloatViewLayoutManager
 import mvp.PresenterBinding

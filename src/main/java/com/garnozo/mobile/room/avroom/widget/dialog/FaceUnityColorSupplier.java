@@ -7,7 +7,7 @@ package com.garnozo.mobile.room.avroom.widget.dialog;
 import com.garnozo.mobile.R;
 
 import app.function.Function0;
-import resource.ColorUtils;
+import app.util.ColorUtils;
 
 public final class FaceUnityColorSupplier implements Function0 {
 

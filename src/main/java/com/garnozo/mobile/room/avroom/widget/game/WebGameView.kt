@@ -3,7 +3,7 @@ package com.garnozo.mobile.room.avroom.widget.game
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import color.ColorUtils
+import app.util.ColorUtils
 import com.garnozo.mobile.R
 import com.qualerix.androidx.international.utils.LocaleUtils
 

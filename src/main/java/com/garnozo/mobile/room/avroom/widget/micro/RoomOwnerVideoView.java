@@ -13,7 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import compat.ColorUtils;
+import app.util.ColorUtils;
 import app.listeners.ActionListener;
 import com.garnozo.mobile.R;
 import com.qualerix.library_utils.log.LogUtil;
