@@ -1,6 +1,6 @@
 /*
  * Resizes an activity's main content view so it fits above the soft keyboard. The constructor
- * takes the first child of android.R.id.content, registers a KeyboardLayoutListener on its view
+ * takes the first child of android.R.id.content, registers a global layout listener on its view
  * tree and keeps its FrameLayout params. onGlobalLayout forwards each layout pass to
  * handleGlobalLayout, which records the child's original height once. possiblyResizeChildOfContent
  * then compares the visible window height with the last one seen and sets the child's height.
@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.listeners.KeyboardLayoutListener;
 
 import com.obdarel.sdk.pri_mini.i2_2;
 
@@ -48,7 +47,7 @@ public class SoftHideKeyBoardUtil {
         FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         statusBarHeight = i2_2.q(activity);
-        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, 1));
+        mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> onGlobalLayout(this));
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
     }
 
