@@ -5,7 +5,8 @@
  * composable, the other through the composer its caller holds.
  * Runtime permissions for screens (an activity or a fragment as host): u tells whether all are
  * granted, A asks for them (first showing the rationale when the system says it is due), and n,
- * after a denial, offers the app's settings page when a permission can no longer be asked for.
+ * after a denial, offers the app's settings page when a permission can no longer be asked for;
+ * y passes the system's answer to a request on to the host (PermissionHelper.handleRequestResult).
  */
 package com.facebook.appevents.cloudbridge
 
@@ -77,6 +78,13 @@ object d_2 {
             .setNegativeButton(negativeRes, null)
             .show()
     }
+
+    /** Sorts the answers to a permission request and tells the host (a PermissionResults) of them. */
+    @JvmStatic
+    fun y(host: Any, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) =
+        com.pelridor.erban.libcommon.permission.PermissionHelper.handleRequestResult(
+            requestCode, permissions, grantResults, host as? com.pelridor.erban.libcommon.permission.PermissionHelper.PermissionResults
+        )
 
     private fun activityOf(host: Any): Activity? = when (host) {
         is Activity -> host
