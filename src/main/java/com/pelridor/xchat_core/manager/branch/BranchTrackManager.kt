@@ -1,7 +1,7 @@
 /*
  * Sends app lifecycle, identity and commerce signals to the Branch SDK. initiate receives a
- * Context, while init and reInit receive the current activity and hand one shared listener to the
- * builder returned by Branch.s. setIdentity and logout read and write the "bnc_identity" entry.
+ * Context, while init and reInit receive the current activity and hand one shared listener to
+ * Branch's session builder. setIdentity and logout set and clear the Branch identity.
  * The event methods each queue their work on ThreadUtil.runInThread, tag the event with the
  * current uid from IAuthCore and a local time string, then log it with the application Context
  * from BasicConfig.
@@ -15,9 +15,6 @@ import android.net.Uri
 
 import androidx.fragment.app.FragmentActivity
 
-import tracking.BillingResponses
-import app.config.AppConfigHandler
-
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.pay.bean.ChargeItemInfo
@@ -30,11 +27,9 @@ import com.pelridor.xchat_framework.util.util.json.JsonParser
 
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
-import io.branch.referral.BranchLogger
-import io.branch.referral.d_2
-import io.branch.referral.f_2
-import io.branch.referral.j_2
+import io.branch.referral.BranchError
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.BranchContentSchema
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.CurrencyType
@@ -42,7 +37,6 @@ import io.branch.referral.util.CurrencyType
 import org.json.JSONObject
 
 import billing.ChargeOrder
-import collection.CollectionUtils
 
 object BranchTrackManager {
 
@@ -51,15 +45,9 @@ object BranchTrackManager {
     @JvmStatic
     fun initiate(context: Context) {
 
-        BranchLogger.e(false)
-        // Exactly one of the two switches below is flipped per call, depending on whether
-        // Branch.i() is null; Branch.f then receives the context in either case.
-        if (Branch.i() != null) {
-            AppConfigHandler.disableTestMode()
-        } else {
-            CollectionUtils.enabled = false
-        }
-        Branch.f(context)
+        Branch.disableLogging()
+        Branch.disableTestMode()
+        Branch.getAutoInstance(context)
     }
 
     @JvmStatic
@@ -67,26 +55,16 @@ object BranchTrackManager {
 
     @JvmStatic
     fun init(activity: FragmentActivity, intent: Intent?) {
-        val g: f_2 = Branch.s(activity)
-        BranchLogger.i("InitSessionBuilder setting BranchReferralInitListener withCallback with $branchReferralInitListener")
-        g.a = branchReferralInitListener
         // The Uri is null when there is no Intent or the Intent carries no data, and it is passed
         // on unchanged in that case.
         val referrable: Uri? = intent?.data
-        BranchLogger.i("InitSessionBuilder setting withData with $referrable")
-        g.c = referrable
-        // Runs only after the listener and the Uri are assigned, so it sees both values.
-        g.a()
+        Branch.sessionBuilder(activity).withCallback(branchReferralInitListener).withData(referrable).init()
     }
 
     @JvmStatic
     fun reInit(activity: FragmentActivity) {
-        val g: f_2 = Branch.s(activity)
-        BranchLogger.i("InitSessionBuilder setting BranchReferralInitListener withCallback with $branchReferralInitListener")
-        g.a = branchReferralInitListener
-        // Unlike init, no Uri is passed; g.d is set to true before the same final g.a() call.
-        g.d = true
-        g.a()
+        // Unlike init, no Uri is passed; the session already started is started again.
+        Branch.sessionBuilder(activity).withCallback(branchReferralInitListener).reInit()
     }
 
     /**
@@ -95,50 +73,21 @@ object BranchTrackManager {
      */
     @JvmStatic
     fun setIdentity(uid: Long) {
-        val branch: Branch = Branch.i()
-        val identity: String = uid.toString()
-        // Writes only when the stored value differs. Calling twice with uid 42 compares "42"
-        // against "42" the second time and changes nothing.
-        if (identity != branch.b.r("bnc_identity")) {
-            Branch.u = identity
-            branch.b.B("bnc_identity", identity)
-        }
+        // Branch keeps the identity and skips the call when it is already the stored one.
+        Branch.getInstance().setIdentity(uid.toString())
     }
 
     @JvmStatic
     fun logout() {
-        Branch.i().let { branch ->
-            branch.b.apply {
-                // Replaces the stored identity with the text "bnc_no_value". A later setIdentity
-                // with any numeric uid differs from it, so the new uid is always written.
-                B("bnc_identity", "bnc_no_value")
-                for (moduleName in d()) {
-                    val buckets = d()
-                    if (!buckets.contains(moduleName)) {
-                        buckets.add(moduleName)
-                        u(buckets)
-                    }
-                    // Two integer keys per name are reset to 0; for a name "x" these are
-                    // "bnc_total_base_x" and "bnc_balance_base_x". Each apply() queues its own
-                    // write.
-                    val key = "bnc_total_base_$moduleName"
-                    (b as SharedPreferences.Editor).putInt(key, 0).apply()
-                    val totalBaseKey = "bnc_balance_base_$moduleName"
-                    (b as SharedPreferences.Editor).putInt(totalBaseKey, 0).apply()
-                }
-                u(ArrayList())
-            }
-            branch.g.clear()
-            branch.f.c()
-        }
-
+        // Clears the stored identity and the referral credits kept for it.
+        Branch.getInstance().logout()
     }
 
     /**
      * Built on first use without locking. init and reInit both hand out this same instance.
      */
-    private val branchReferralInitListener: d_2 by lazy(LazyThreadSafetyMode.NONE) {
-        d_2 { referringParams: JSONObject?, error: j_2? ->
+    private val branchReferralInitListener: Branch.BranchReferralInitListener by lazy(LazyThreadSafetyMode.NONE) {
+        Branch.BranchReferralInitListener { referringParams: JSONObject?, error: BranchError? ->
             LogUtil.d(TAG, "referringParams : ${referringParams?.toString()}")
             LogUtil.d(TAG, "error : ${error?.toString()}")
         }
@@ -166,18 +115,18 @@ object BranchTrackManager {
                 )
                 // The event repeats the currency and price used in the metadata above, and the
                 // universal object built above is attached to it.
-                val event = BillingResponses(BRANCH_STANDARD_EVENT.PURCHASE)
-                    .setCurrencyType(CurrencyType.getValue(order.currencyCode)?:CurrencyType.USD)
+                val event = BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE)
+                    .setCurrency(CurrencyType.getValue(order.currencyCode)?:CurrencyType.USD)
                     .setDescription("Customer added item to purchase")
-                event.addCustomData("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
+                event.addCustomDataProperty("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
                 // The uid and time are read again here, separately from the metadata values, so
                 // the two timestamps can differ slightly.
-                event.addCustomData("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
+                event.addCustomDataProperty("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
                 event.setRevenue(order.priceMicros.toDouble() / 1000000)
-                    .setUniversalObject(buo)
+                    .addContentItems(buo)
                 // The application Context is used rather than a caller's Context, so the
                 // background task holds no activity reference.
-                event.logEvent(BasicConfig.getAppContext())
+                event.logEvent(BasicConfig.appContext)
             }
         }
     }
@@ -194,10 +143,10 @@ object BranchTrackManager {
                 metadata.addCustomMetadata("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
                 metadata.addCustomMetadata("profile",JsonParser.toJson(userInfo))
                 val registrationObject = buo.setContentMetadata(metadata)
-                val event = BillingResponses(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
+                val event = BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
                 event.setDescription("Customer complete Registration")
-                event.setUniversalObject(registrationObject)
-                event.logEvent(BasicConfig.getAppContext())
+                event.addContentItems(registrationObject)
+                event.logEvent(BasicConfig.appContext)
             }
         }
     }
@@ -209,11 +158,11 @@ object BranchTrackManager {
     fun createViewItemsEvent() {
         ThreadUtil.runInThread {
             // No universal object is attached here; only custom data carries the uid and time.
-            BillingResponses(BRANCH_STANDARD_EVENT.VIEW_ITEMS)
+            BranchEvent(BRANCH_STANDARD_EVENT.VIEW_ITEMS)
                 .setDescription("Customer added item to view items.")
-                .addCustomData("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
-                .addCustomData("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
-                .logEvent(BasicConfig.getAppContext())
+                .addCustomDataProperty("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
+                .addCustomDataProperty("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
+                .logEvent(BasicConfig.appContext)
         }
     }
 
@@ -225,11 +174,11 @@ object BranchTrackManager {
         ThreadUtil.runInThread {
             // The event name is the literal string "SPEND_CREDITS", not one of the
             // BRANCH_STANDARD_EVENT constants the other methods use.
-            val event = BillingResponses( "SPEND_CREDITS")
+            val event = BranchEvent( "SPEND_CREDITS")
                 .setDescription("Customer added item to spend credits")
-            event.addCustomData("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
-            event.addCustomData("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
-            event.logEvent(BasicConfig.getAppContext())
+            event.addCustomDataProperty("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
+            event.addCustomDataProperty("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
+            event.logEvent(BasicConfig.appContext)
         }
     }
 
@@ -240,11 +189,11 @@ object BranchTrackManager {
     fun createLoginEvent() {
         ThreadUtil.runInThread {
             // Same uid and time tagging as the other events, under the standard LOGIN name.
-            BillingResponses(BRANCH_STANDARD_EVENT.LOGIN)
+            BranchEvent(BRANCH_STANDARD_EVENT.LOGIN)
                 .setDescription("Customer added item to login.")
-                .addCustomData("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
-                .addCustomData("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
-                .logEvent(BasicConfig.getAppContext())
+                .addCustomDataProperty("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
+                .addCustomDataProperty("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
+                .logEvent(BasicConfig.appContext)
         }
     }
 
@@ -256,11 +205,11 @@ object BranchTrackManager {
         ThreadUtil.runInThread {
             // Identical in shape to the spend-credits event, but uses the standard SUBSCRIBE
             // constant.
-            val event = BillingResponses(BRANCH_STANDARD_EVENT.SUBSCRIBE)
+            val event = BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE)
                 .setDescription("Customer added item to subscribe")
-            event.addCustomData("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
-            event.addCustomData("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
-            event.logEvent(BasicConfig.getAppContext())
+            event.addCustomDataProperty("uid",CoreManager.getCore(IAuthCore::class.java).getCurrentUid().toString())
+            event.addCustomDataProperty("date",TimeUtils.getDateTimeString(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"))
+            event.logEvent(BasicConfig.appContext)
         }
     }
 }
