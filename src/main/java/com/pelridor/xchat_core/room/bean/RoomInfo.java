@@ -35,6 +35,8 @@ public class RoomInfo implements java.io.Serializable {
     private int charmEnable;
     private int vipGrade;
     private int videoChannel;
+    /** The room's audio quality level (1..3) the RTC join takes as its audio profile. */
+    private int audioLevel;
     private int isCanConnectMic;
     private int isDynamic;
     private String dynamicUrl;
@@ -105,6 +107,8 @@ public class RoomInfo implements java.io.Serializable {
     public void setVipGrade(int vipGrade) { this.vipGrade = vipGrade; }
     public int getVideoChannel() { return videoChannel; }
     public void setVideoChannel(int videoChannel) { this.videoChannel = videoChannel; }
+    public int getAudioLevel() { return audioLevel; }
+    public void setAudioLevel(int audioLevel) { this.audioLevel = audioLevel; }
     public int getIsCanConnectMic() { return isCanConnectMic; }
     public void setIsCanConnectMic(int isCanConnectMic) { this.isCanConnectMic = isCanConnectMic; }
     public int getIsDynamic() { return isDynamic; }

@@ -22,7 +22,7 @@ abstract class BaseRtcEngine : IBaseRtcEngine {
     }
 
     @JvmField
-    protected var speakQueueMembersPosition: List<RtcVolumeInfo>? = null
+    protected var speakQueueMembersPosition: MutableList<RtcVolumeInfo>? = null
     @JvmField
     protected var seatsCount: Int = 0
     @JvmField

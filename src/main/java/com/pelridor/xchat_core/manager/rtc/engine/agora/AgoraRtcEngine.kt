@@ -523,7 +523,7 @@ class AgoraRtcEngine private constructor() : BaseRtcEngine() {
                         if (queueInfo?.mChatRoomMember != null && queueInfo.mRoomMicInfo != null) {
                             val volumeInfo = RtcVolumeInfo()
                             volumeInfo.roomMicInfo = queueInfo.mRoomMicInfo
-                            volumeInfo.onMicType = queueInfo.onMicType
+                            volumeInfo.setOnMicType(queueInfo.onMicType)
                             volumeInfo.uid = uid.toString()
                             volumeInfo.volume = info.volume
                             if (ref.speakQueueMembersPosition != null) {

@@ -69,7 +69,7 @@ class TencentRtcEngineListener(engine: TencentRtcEngine) : TRTCCloudListener() {
         if (result > 0) {
             // The message goes to the engine's main-looper handler, so the role change and IM join
             // run on the main thread whatever thread this callback uses.
-            val handler: Handler? = engine.get()?.getRtcEngineHandler()
+            val handler: Handler? = engine.get()?.rtcEngineHandler
             handler?.sendEmptyMessage(0)
         } else {
             // The failure event is keyed by the room uid stored in AvRoomDataManager at the moment
@@ -305,7 +305,7 @@ class TencentRtcEngineListener(engine: TencentRtcEngine) : TRTCCloudListener() {
                     if (onMicPositionInfo.mChatRoomMember == null) continue
                     val rtcVolumeInfo = RtcVolumeInfo()
                     rtcVolumeInfo.roomMicInfo = onMicPositionInfo.mRoomMicInfo
-                    rtcVolumeInfo.onMicType = onMicPositionInfo.onMicType
+                    rtcVolumeInfo.setOnMicType(onMicPositionInfo.onMicType)
                     // The SDK volume is copied unchanged, alongside the queue entry's mic info and
                     // on-mic type.
                     rtcVolumeInfo.volume = volumeInfo.volume
