@@ -33,6 +33,11 @@ public class SVGADrawable extends Drawable {
         return dynamicItem;
     }
 
+    /** The dynamic slots when any of them is filled, else null. */
+    public SVGADynamicEntity c() {
+        return dynamicItem.isEmpty() ? null : dynamicItem;
+    }
+
     public int getCurrentFrame() {
         return currentFrame;
     }

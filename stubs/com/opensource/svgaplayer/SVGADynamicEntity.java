@@ -93,6 +93,13 @@ public class SVGADynamicEntity {
         setDynamicText(textEntity.getText(), paint, forKey);
     }
 
+    /** Whether no slot holds anything. */
+    public boolean isEmpty() {
+        return dynamicImage.isEmpty() && dynamicImageUrl.isEmpty() && dynamicText.isEmpty()
+                && dynamicStaticLayoutText.isEmpty() && dynamicDrawer.isEmpty() && dynamicHidden.isEmpty()
+                && dynamicImageResource.isEmpty() && clickKeys.isEmpty();
+    }
+
     public void clearDynamicObjects() {
         dynamicImage.clear();
         dynamicImageUrl.clear();

@@ -56,6 +56,9 @@ open class SVGAImageView @JvmOverloads constructor(
         setImageDrawable(videoItem?.let { SVGADrawable(it, dynamicItem ?: SVGADynamicEntity()) })
     }
 
+    /** setVideoItem under its short name. */
+    fun p(videoItem: SVGAVideoEntity?, dynamicItem: SVGADynamicEntity?) = setVideoItem(videoItem, dynamicItem)
+
     private fun svgaDrawable(): SVGADrawable? = drawable as? SVGADrawable
 
     fun startAnimation() {

@@ -2,7 +2,9 @@
  * Stands in for SVGAParser of the SVGA animation player, which no registry here serves. "Decodes" an
  * animation from the app's assets (the asset must exist, else onError) or from a URL (taken as
  * given, nothing is downloaded) into an SVGAVideoEntity of one second, and reports it on the main
- * thread.
+ * thread. The one-letter members are the names the app's own build of the player gives the same
+ * calls (b sets the thread pool decoding runs on, d is the shared parser, E init, o/n decode an asset,
+ * z/y a URL, the latter two with a decode size the stand-in has no use for).
  */
 package com.opensource.svgaplayer;
 
@@ -15,12 +17,14 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class SVGAParser {
     private static final int DEFAULT_FRAMES = 20;
     private static final int DEFAULT_FPS = 20;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static SVGAParser shared;
+    private static Executor executor;
 
     private Context context;
 
@@ -37,12 +41,40 @@ public class SVGAParser {
         this.context = context.getApplicationContext();
     }
 
+    public static void b(Executor threadPool) {
+        executor = threadPool;
+    }
+
+    public static SVGAParser d() {
+        return shareParser();
+    }
+
+    public void E(Context context) {
+        init(context);
+    }
+
+    public void o(String name, b_2 callback, c_2 playCallback) {
+        decodeFromAssets(name, callback, playCallback);
+    }
+
+    public void n(String name, e_2 config, b_2 callback, c_2 playCallback) {
+        decodeFromAssets(name, callback, playCallback);
+    }
+
+    public void z(URL url, b_2 callback, c_2 playCallback) {
+        decodeFromURL(url, callback, playCallback);
+    }
+
+    public void y(URL url, e_2 config, b_2 callback, c_2 playCallback) {
+        decodeFromURL(url, callback, playCallback);
+    }
+
     public void decodeFromAssets(String name, ParseCompletion callback) {
         decodeFromAssets(name, callback, null);
     }
 
     public void decodeFromAssets(final String name, final ParseCompletion callback, final PlayCallback playCallback) {
-        new Thread(() -> {
+        Runnable decode = () -> {
             boolean found = false;
             if (context != null && name != null) {
                 try (InputStream in = context.getAssets().open(name)) {
@@ -53,7 +85,9 @@ public class SVGAParser {
             }
             deliver(found ? new SVGAVideoEntity("asset:" + name, DEFAULT_FRAMES, DEFAULT_FPS) : null,
                     callback, playCallback);
-        }, "svga-parse").start();
+        };
+        if (executor != null) executor.execute(decode);
+        else new Thread(decode, "svga-parse").start();
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
@@ -89,5 +123,13 @@ public class SVGAParser {
 
     public interface PlayCallback {
         void onPlay(List<File> file);
+    }
+
+    /** ParseCompletion under the short name part of the code uses. */
+    public interface b_2 extends ParseCompletion {
+    }
+
+    /** PlayCallback under the short name part of the code uses. */
+    public interface c_2 extends PlayCallback {
     }
 }

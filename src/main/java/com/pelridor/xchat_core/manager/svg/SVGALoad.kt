@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.e_2
-import com.opensource.svgaplayer.f_2
+import com.opensource.svgaplayer.SVGADrawable
 import com.pelridor.xchat_core.R
 
 /**
@@ -72,7 +72,7 @@ private fun SVGAImageView.isReplayDrawable(assetsName: String): Boolean {
     val check = (getTag(R.id.save_load_url) ?: false) != assetsName
     if (check) return false
 
-    val deawable = drawable as? f_2
+    val deawable = drawable as? SVGADrawable
     // 没有缓存的Drawable
     if (deawable == null) return false
 

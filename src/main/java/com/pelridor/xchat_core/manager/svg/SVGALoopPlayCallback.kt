@@ -8,7 +8,7 @@ package com.pelridor.xchat_core.manager.svg
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.i_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import java.lang.ref.WeakReference
 
 /**
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  */
 class SVGALoopPlayCallback(
     view: SVGAImageView?,
-    private val dynamicCallback: ((SVGAVideoEntity) -> i_2)? = null
+    private val dynamicCallback: ((SVGAVideoEntity) -> SVGADynamicEntity)? = null
 ) : SVGAParser.b_2 {
 
     val view = WeakReference(view)
@@ -31,7 +31,7 @@ class SVGALoopPlayCallback(
         }?.apply {
             clearsAfterDetached = true
             loops = 0
-            // The optional dynamicCallback builds an i_2 from the decoded entity; without it, null
+            // The optional dynamicCallback builds an SVGADynamicEntity from the decoded entity; without it, null
             // goes to p.
             val dynamic = dynamicCallback?.invoke(videoItem)
             p(videoItem, dynamic)

@@ -8,7 +8,7 @@ package com.pelridor.xchat_core.manager.svg
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.i_2
+import com.opensource.svgaplayer.SVGADynamicEntity
 import java.lang.ref.WeakReference
 
 /**
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  */
 class SVGAOnePlayCallback(
     view: SVGAImageView?,
-    private val dynamicCallback: ((SVGAVideoEntity) -> i_2)? = null
+    private val dynamicCallback: ((SVGAVideoEntity) -> SVGADynamicEntity)? = null
 ) : SVGAParser.b_2 {
 
     val view = WeakReference(view)
