@@ -15,7 +15,7 @@ public abstract class MagicIndicatorBinder {
     public static void bindToViewPager(final MagicIndicator indicator, ViewPager viewPager) {
         // The anonymous listener holds the indicator, so the indicator stays reachable for as long
         // as the pager keeps this listener.
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 indicator.onPageScrollStateChanged(state);

@@ -56,8 +56,8 @@ class LineIndicatorView : View, PagerIndicator {
 
     constructor(context: Context) : super(context) {
         paint.style = Paint.Style.FILL
-        lineHeight = i2_2.h(context, 4F)
-        lineWidth = i2_2.h(context, 10F)
+        lineHeight = i2_2.h(context, 4F).toFloat()
+        lineWidth = i2_2.h(context, 10F).toFloat()
         colorStart = Color.parseColor("#EC52FF")
         colorEnd = Color.parseColor("#8031F9")
     }
