@@ -40,7 +40,7 @@ open class BaseViewModel : ViewModel() {
 
     fun getString(@StringRes resId: Int): String {
         // Uses the application context, so it works without any Activity being alive.
-        return BasicConfig.INSTANCE.getAppContext().resources.getString(resId)
+        return BasicConfig.appContext.resources.getString(resId)
     }
 
     fun hideLoading() {

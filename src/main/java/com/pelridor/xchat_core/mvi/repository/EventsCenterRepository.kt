@@ -29,8 +29,8 @@ class EventsCenterRepository @Inject constructor(
         month: String?
     ) : ServiceResult<EventsCalendarBean> {
         val params = getDefaultParams()
-        // month goes in as given, null included, and its format is not checked here.
-        params["month"] = month
+        // A null month is left out; its format is not checked here.
+        month?.let { params["month"] = it }
         return _service.getEventsCalendar(params)
     }
 
@@ -50,7 +50,7 @@ class EventsCenterRepository @Inject constructor(
         liveActivityId : String?
     ) : ServiceResult<LiveEventsBean> {
         val params = getDefaultParams()
-        params["liveActivityId"] = liveActivityId
+        liveActivityId?.let { params["liveActivityId"] = it }
         return _service.getLiveEvent(params)
     }
     suspend fun getLiveEvents(
@@ -61,10 +61,10 @@ class EventsCenterRepository @Inject constructor(
         pageSize : Int = 10,
     ) : ServiceResult<List<LiveEventsBean>> {
         val params = getDefaultParams()
-        // beginDay and endDay go in unchecked and may be null. queryType and paging are sent as
-        // decimal text, so pageNum 2 with the default size sends "2" and "10".
-        params["beginDay"] = beginDay
-        params["endDay"] = endDay
+        // beginDay and endDay go in unchecked; a null one is left out. queryType and paging are sent
+        // as decimal text, so pageNum 2 with the default size sends "2" and "10".
+        beginDay?.let { params["beginDay"] = it }
+        endDay?.let { params["endDay"] = it }
         params["queryType"] = queryType.toString()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
@@ -172,8 +172,8 @@ class EventsCenterRepository @Inject constructor(
         pageSize : Int = 10,
     ) : ServiceResult<List<LiveEventsBean>> {
         val params = getDefaultParams()
-        // keyword goes in as given, null or empty included, with no trimming here.
-        params["keyword"] = keyword
+        // keyword goes in as given, empty included, with no trimming here; a null one is left out.
+        keyword?.let { params["keyword"] = it }
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
         return _service.searchLiveEvents(params)

@@ -7,6 +7,7 @@ package com.garnozo.mobile.ui.live_events.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.pelridor.xchat_core.ext.launchIo
+import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_framework.util.util.SingleToastUtil

@@ -9,9 +9,11 @@ package com.garnozo.mobile.ui.live_events.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.R
+import com.pelridor.xchat_core.bean.FullNoticeBanner
 import com.pelridor.xchat_core.bean.FullNoticeLiveEventInfo
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.launchIo
+import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.utils.FlowBus
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
@@ -35,7 +37,7 @@ class EventsScheduleViewModel(private val repository: EventsCenterRepository): V
             }
             val obj=FullNoticeLiveEventInfo()
             obj.liveRandTop=list
-            FlowBus.with("BUS_KEY_FULL_NOTICE_BANNER").post(this,obj)
+            FlowBus.with<FullNoticeBanner>("BUS_KEY_FULL_NOTICE_BANNER").post(this,obj)
         }
     }
 
@@ -43,7 +45,7 @@ class EventsScheduleViewModel(private val repository: EventsCenterRepository): V
      * Emits one LiveEventsBean per collection, loaded in a coroutine started on viewModelScope
      * through launchIo.
      */
-    fun getLiveEvents(liveActivityId:String)= callbackFlow<LiveEventsBean> {
+    fun getLiveEvents(liveActivityId:String)= callbackFlow<LiveEventsBean?> {
         viewModelScope.launchIo {
             val result=tryCall{
                 repository.getLiveEvent(liveActivityId)
