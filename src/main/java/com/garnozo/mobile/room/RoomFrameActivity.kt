@@ -80,13 +80,13 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * Owner uid of the room, or 0 when the intent lacks ROOM_UID; compared with the current user's
      * uid for FLAG_SECURE and bound into AvRoomDataManager.
      */
-    private var roomUid = 0L
+    var roomUid = 0L
 
     /**
      * Selects the detail fragment in showRoomFragment: 3, 6, 7 and 8 have fragments, and any other
      * value ends the activity with an update-app toast.
      */
-    private var roomType = 0
+    var roomType = 0
 
     /**
      * Only the value 1 takes the join and detail path in loadRoomView; every other value,
@@ -97,7 +97,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     private var connectMic = false
 
     /**
-     * Forwarded to joinRoom and, for type 8 owners, into the VideoRoomMasterMultiDetailFragment
+     * Forwarded to enterRoom and, for type 8 owners, into the VideoRoomMasterMultiDetailFragment
      * arguments.
      */
     private var seatCount = 0
@@ -120,7 +120,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * Kept so that a repeated showInputPwdDialog call reuses the showing dialog instead of
      * stacking another.
      */
-    private var inputPwdDialog: InputPwdDialogFragment? = null
+    var inputPwdDialog: InputPwdDialogFragment? = null
 
     /**
      * NONE mode skips locking; every access here comes from activity callbacks on the main thread.
@@ -290,8 +290,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     override fun blackStatusBar() = false
 
     /**
-     * Shows HomeGuideDialog with isAuth set true only for roomType 6; the dialog reports back
-     * through RoomDialogCallback.
+     * Shows HomeGuideDialog with isAuth set true only for roomType 6; its buttons close
+     * this activity through frameHolder.
      */
     override fun onCloseRequested() {
         val isAuth = roomType == 6
@@ -299,7 +299,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         dialog.arguments = Bundle().also {
             it.putBoolean("isAuth", isAuth)
         }
-        dialog.callback = RoomDialogCallback(this)
+        dialog.frameHolder = ActivityHolder(this)
         dialog.show(supportFragmentManager, HomeGuideDialog::class.simpleName)
     }
 
@@ -358,11 +358,11 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 )
             } else {
                 // With a disconnected socket, the IM connection is only reinitialized here and
-                // joinRoom is not called in that branch.
+                // enterRoom is not called in that branch.
                 if (ReUsedSocketFactory.isDisConnect()) {
                     ReUsedSocketFactory.initIm()
                 } else {
-                    mvpPresenter.joinRoom(
+                    mvpPresenter.enterRoom(
                         roomUid,
                         roomType,
                         roomPwd,
@@ -410,7 +410,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
             // saved; the activity then finishes rather than staying without a password prompt.
             try {
                 inputPwdDialog?.show(supportFragmentManager, InputPwdDialogFragment::class.simpleName)
-                inputPwdDialog?.activityHolder = RoomDialogCallback(this)
+                inputPwdDialog?.activityHolder = ActivityHolder(this)
             } catch (e: Exception) {
                 LogUtil.w("room_log ---> IM", "密码输入框弹出异常：${e.message}")
                 finish()

@@ -30,7 +30,7 @@ open class InputPwdDialogFragment : DialogFragment(), OnClickListener {
 
     private lateinit var pwdInput: AppCompatEditText
 
-    private lateinit var failMsgView: AppCompatTextView
+    lateinit var failMsgView: AppCompatTextView
 
     private lateinit var confirmButton: AppCompatTextView
 
