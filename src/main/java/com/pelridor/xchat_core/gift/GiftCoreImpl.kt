@@ -183,6 +183,7 @@ class GiftCoreImpl : AbstractBaseCore(), IGiftCore {
     }
 
     override fun updatePackageGiftList() {
+        requestPackageGiftList()
     }
 
     /**
