@@ -56,6 +56,7 @@ import com.pelridor.xchat_framework.http_image.result.ServiceResult;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -83,6 +84,11 @@ public interface ServerApi {
      */
     @GET("/allrank/geth5")
     Single<ServiceResult<RankInfo>> requestRankList(@QueryMap ArrayMap<String, String> map);
+
+    /** Asks the backend to send an SMS code by its network route (type 4), as AuthCoreImpl posts to /acc/sms. */
+    @FormUrlEncoded
+    @POST("/acc/sms")
+    Object sendSmsByNetwork(@FieldMap Map<String, String> params, Continuation<? super ServiceResult<Object>> continuation);
 
     @FormUrlEncoded
     @POST("/acc/sms/filter")
@@ -220,7 +226,7 @@ public interface ServerApi {
      * RoomCustomBgInfo, so one adapter type can render either.
      */
     @GET("/room/bg/list/v2")
-    Object getCustomRoomBgOfficial(@QueryMap Map<String, String> params, Continuation<? super ServiceResult<List<RoomCustomBgInfo>>> continuation);
+    Object getCustomRoomBgOfficial(@QueryMap Map<String, String> params, Continuation<? super ServiceResult<ArrayList<RoomCustomBgInfo>>> continuation);
 
     @GET("/room/bg/list/custom")
     Object getCustomRoomBgMy(@QueryMap Map<String, String> params, Continuation<? super ServiceResult<List<RoomCustomBgInfo>>> continuation);

@@ -9,7 +9,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
 
 open class BaseRepository {
-    fun getDefaultParams(): MutableMap<String, String> {
+    fun getDefaultParams(): MutableMap<String, String?> {
         return CommonParamUtil.getDefaultParam().apply {
             // Repositories that set "uid" later replace this value.
             this["uid"] = CoreManager.getCore(IAuthCore::class.java).currentUid.toString()
