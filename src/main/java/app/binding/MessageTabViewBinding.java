@@ -21,9 +21,9 @@ public abstract class MessageTabViewBinding extends ViewDataBinding {
 
     public MessageTabViewBinding(View root, LinearLayout tabContainer, MagicIndicator indicator,
                                  RtlViewPagerFixed messageViewpager) {
-        super(root,
-                0,
-                null);
+        super(null,
+                root,
+                0);
         this.tabContainer = tabContainer;
         this.indicator = indicator;
         this.messageViewpager = messageViewpager;

@@ -39,7 +39,7 @@ public final class MessageViewPagerBinding extends MessageTabViewBinding {
         super(viewArr[0], (LinearLayout) objArrL[0], (MagicIndicator) objArrL[1], (RtlViewPagerFixed) objArrL[2]);
         this.mDirtyFlags = -1L;
         this.tabContainer.setTag(null);
-        o(viewArr);
+        setRootTag(viewArr);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

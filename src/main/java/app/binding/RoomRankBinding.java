@@ -69,32 +69,32 @@ public final class RoomRankBinding extends WidgetRankListLucyGiftBinding {
         TextView areaView = (TextView) bindings[26];
         // There are 26 setTag calls, as many as indices 0 to 25, which are the ones not listed in
         // sViewsWithIds.
-        this.dynamicBottom.setTag(null);
-        this.dynamicMiddle.setTag(null);
-        this.dynamicTop.setTag(null);
-        this.groupBottom.setTag(null);
-        this.groupMiddle.setTag(null);
-        this.groupTop.setTag(null);
-        this.avatarBottom.setTag(null);
-        this.avatarFrameBottom.setTag(null);
-        this.avatarFrameMiddle.setTag(null);
-        this.avatarMiddle.setTag(null);
-        this.avatarRight.setTag(null);
-        this.avatarTop.setTag(null);
-        this.badgeTop.setTag(null);
-        this.crownBottom.setTag(null);
-        this.crownMiddle.setTag(null);
-        this.llBottom.setTag(null);
-        this.llExtra.setTag(null);
-        this.llMiddle.setTag(null);
-        this.llTop.setTag(null);
-        this.nameBottom.setTag(null);
-        this.nameExtra.setTag(null);
-        this.nameMiddle.setTag(null);
         this.nameTop.setTag(null);
-        this.tvArea.setTag(null);
-        this.userNameBottom.setTag(null);
-        this.userNameMiddle.setTag(null);
+        this.llTop.setTag(null);
+        this.groupTop.setTag(null);
+        this.avatarFrameTop.setTag(null);
+        this.avatarTop.setTag(null);
+        this.avatarFrameMiddle.setTag(null);
+        this.dynamicTop.setTag(null);
+        this.marqueeTop.setTag(null);
+        this.llMiddle.setTag(null);
+        this.nameMiddle.setTag(null);
+        this.groupMiddle.setTag(null);
+        this.badgeTop.setTag(null);
+        this.avatarMiddle.setTag(null);
+        this.badgeMiddle.setTag(null);
+        this.dynamicMiddle.setTag(null);
+        this.marqueeMiddle.setTag(null);
+        this.llBottom.setTag(null);
+        this.nameBottom.setTag(null);
+        this.groupBottom.setTag(null);
+        this.frameRight.setTag(null);
+        this.avatarRight.setTag(null);
+        this.crownTop.setTag(null);
+        this.dynamicBottom.setTag(null);
+        this.marqueeBottom.setTag(null);
+        this.llExtra.setTag(null);
+        this.nameExtra.setTag(null);
         // o receives the original views array after the tags are cleared and before the flags are
         // set and m() runs.
         setRootTag(views);

@@ -36,7 +36,7 @@ public final class UserProfileCardBinding
   public long mDirtyFlags = -1L;
 
   public UserProfileCardBinding(@NonNull View[] root) {
-    this(root,l(root, 26, viewIndexMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, null, viewIndexMap));
   }
   private  UserProfileCardBinding(@NonNull View[] root,@NonNull Object[] bindings) {
     // Slot 0 is an AppCompatTextView and slot 1 a LinearLayout. Slots 2–8, 9–15 and 17–23 each
@@ -79,23 +79,23 @@ public final class UserProfileCardBinding
     this.group1.setTag(null);
     this.group2.setTag(null);
     this.group3.setTag(null);
-    this.image1.setTag(null);
-    this.image2.setTag(null);
-    this.image3.setTag(null);
-    this.ivAvatar1.setTag(null);
-    this.ivAvatarBg1.setTag(null);
-    this.ivSex1.setTag(null);
-    this.ivAvatar2.setTag(null);
-    this.ivAvatarBg2.setTag(null);
-    this.ivSex2.setTag(null);
-    this.ivAvatar3.setTag(null);
-    this.ivAvatarBg3.setTag(null);
-    this.ivSex3.setTag(null);
-    this.userEffectLayout1.setTag(null);
-    this.titleView.setTag(null);
-    this.userTitleView.setTag(null);
-    this.userTitleView2.setTag(null);
-    this.userTitleView3.setTag(null);
+    this.avatar1Bg.setTag(null);
+    this.avatar2Bg.setTag(null);
+    this.avatar3Bg.setTag(null);
+    this.avatarImage1.setTag(null);
+    this.avatarBg1.setTag(null);
+    this.iconRankImage.setTag(null);
+    this.avatarImage2.setTag(null);
+    this.avatarBg2.setTag(null);
+    this.iconRankImage2.setTag(null);
+    this.avatarImage3.setTag(null);
+    this.avatarBg3.setTag(null);
+    this.iconRankImage3.setTag(null);
+    this.container.setTag(null);
+    this.label.setTag(null);
+    this.marqueeText1.setTag(null);
+    this.marqueeText2.setTag(null);
+    this.marqueeText3.setTag(null);
     setRootTag(root);
     synchronized(this) {
       // As in the other bindings, the flag is -1 before construction and 1 once it ends, so h
