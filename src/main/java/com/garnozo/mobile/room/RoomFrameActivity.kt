@@ -41,13 +41,14 @@ import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveMultiDetailFr
 import com.garnozo.mobile.room.dialog.InputPwdDialogFragment
 import com.garnozo.mobile.room.presenter.RoomClosedView
 import com.garnozo.mobile.room.presenter.RoomFramePresenter
+import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.ui.home.dialog.HomeGuideDialog
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_core.manager.ChatRoomEvent
+import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.play.GiftVoiceManager
@@ -79,13 +80,13 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * Owner uid of the room, or 0 when the intent lacks ROOM_UID; compared with the current user's
      * uid for FLAG_SECURE and bound into AvRoomDataManager.
      */
-    private var roomUid = 0L
+    var roomUid = 0L
 
     /**
      * Selects the detail fragment in showRoomFragment: 3, 6, 7 and 8 have fragments, and any other
      * value ends the activity with an update-app toast.
      */
-    private var roomType = 0
+    var roomType = 0
 
     /**
      * Only the value 1 takes the join and detail path in loadRoomView; every other value,
@@ -96,7 +97,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     private var connectMic = false
 
     /**
-     * Forwarded to joinRoom and, for type 8 owners, into the VideoRoomMasterMultiDetailFragment
+     * Forwarded to enterRoom and, for type 8 owners, into the VideoRoomMasterMultiDetailFragment
      * arguments.
      */
     private var seatCount = 0
@@ -119,7 +120,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * Kept so that a repeated showInputPwdDialog call reuses the showing dialog instead of
      * stacking another.
      */
-    private var inputPwdDialog: InputPwdDialogFragment? = null
+    var inputPwdDialog: InputPwdDialogFragment? = null
 
     /**
      * NONE mode skips locking; every access here comes from activity callbacks on the main thread.
@@ -228,8 +229,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         }
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
         // The observer receives the view lifecycle itself along with the fragment, info and
-        // reenter flag; RoomDetailObserver decides when they are delivered.
-        lifecycle.addObserver(RoomDetailObserver(lifecycle, this, fragment, info, reenter))
+        // reenter flag; RoomInfoOnResumeObserver delivers them on the first resume.
+        lifecycle.addObserver(RoomInfoOnResumeObserver(lifecycle, this, fragment, info, reenter))
     }
 
     /**
@@ -289,8 +290,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     override fun blackStatusBar() = false
 
     /**
-     * Shows HomeGuideDialog with isAuth set true only for roomType 6; the dialog reports back
-     * through RoomDialogCallback.
+     * Shows HomeGuideDialog with isAuth set true only for roomType 6; its buttons close
+     * this activity through frameHolder.
      */
     override fun onCloseRequested() {
         val isAuth = roomType == 6
@@ -298,7 +299,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         dialog.arguments = Bundle().also {
             it.putBoolean("isAuth", isAuth)
         }
-        dialog.callback = RoomDialogCallback(this)
+        dialog.frameHolder = ActivityHolder(this)
         dialog.show(supportFragmentManager, HomeGuideDialog::class.simpleName)
     }
 
@@ -319,8 +320,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * running; otherwise the failure is logged and toasted and the activity finishes.
      */
     override fun onReconnectFailed() {
-        mvpPresenter.roomModel.exitRoom()
-        val roomInfo = mvpPresenter.roomModel.getCurrentRoomInfo()
+        RoomOperationModel.exitRoom()
+        val roomInfo = RoomOperationModel.getRoomInfo2()
         if (roomInfo != null) {
             val intent = Intent(this, VideoRoomMasterFinishedActivity::class.java)
             intent.putExtra("ROOM_ID", roomInfo.roomId)
@@ -357,11 +358,11 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 )
             } else {
                 // With a disconnected socket, the IM connection is only reinitialized here and
-                // joinRoom is not called in that branch.
+                // enterRoom is not called in that branch.
                 if (ReUsedSocketFactory.isDisConnect()) {
                     ReUsedSocketFactory.initIm()
                 } else {
-                    mvpPresenter.joinRoom(
+                    mvpPresenter.enterRoom(
                         roomUid,
                         roomType,
                         roomPwd,
@@ -409,7 +410,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
             // saved; the activity then finishes rather than staying without a password prompt.
             try {
                 inputPwdDialog?.show(supportFragmentManager, InputPwdDialogFragment::class.simpleName)
-                inputPwdDialog?.activityHolder = RoomDialogCallback(this)
+                inputPwdDialog?.activityHolder = ActivityHolder(this)
             } catch (e: Exception) {
                 LogUtil.w("room_log ---> IM", "密码输入框弹出异常：${e.message}")
                 finish()
@@ -423,7 +424,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     private fun showRoomFragment() {
         // Requests the owner's user info before building the fragment, but only when roomModel
         // already holds room info.
-        mvpPresenter.roomModel.getCurrentRoomInfo()?.let { info ->
+        RoomOperationModel.getRoomInfo2()?.let { info ->
             CoreManager.getCore(IUserCore::class.java)?.requestUserInfo(info.uid, null)
         }
         // Types 6 and 8 choose a master or slave fragment by isOwner. Only the slave and game
@@ -521,12 +522,13 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      * Only manager add and remove events produce a toast naming event.account; other events are
      * ignored.
      */
-    private fun handleChatRoomEvent(event: ChatRoomEvent) {
+    private fun handleChatRoomEvent(event: RoomEvent) {
+        // 11 and 12 are the manager added / removed codes RoomManagerChangedActionStrategy posts.
         when (event.event) {
-            ChatRoomEvent.ROOM_MANAGER_ADD -> {
+            11 -> {
                 toast(getString(R.string.room_manager_add_successfully, event.account))
             }
-            ChatRoomEvent.ROOM_MANAGER_REMOVE -> {
+            12 -> {
                 toast(getString(R.string.room_manager_remove_successfully, event.account))
             }
         }
@@ -597,7 +599,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         // Rooms for which isVideoRoom is true are exited and finished; others use the default back
         // handling.
         if (AvRoomDataManager.get().isVideoRoom(roomType)) {
-            mvpPresenter.roomModel.exitRoom()
+            RoomOperationModel.exitRoom()
             finish()
         } else {
             super.onBackPressed()
@@ -613,6 +615,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     }
 
     companion object {
+
+        const val TAG = "RoomFrameActivity"
 
         private const val ZERO_VALUE = 0
     }
