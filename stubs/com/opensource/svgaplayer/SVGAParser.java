@@ -73,7 +73,7 @@ public class SVGAParser {
         decodeFromAssets(name, callback, null);
     }
 
-    public void decodeFromAssets(final String name, final ParseCompletion callback, final PlayCallback playCallback) {
+    public void decodeFromAssets(final String name, final ParseCompletion callback, final c_2 playCallback) {
         Runnable decode = () -> {
             boolean found = false;
             if (context != null && name != null) {
@@ -94,15 +94,16 @@ public class SVGAParser {
         decodeFromURL(url, callback, null);
     }
 
-    public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
+    public void decodeFromURL(URL url, ParseCompletion callback, c_2 playCallback) {
         deliver(url == null ? null : new SVGAVideoEntity(url.toString(), DEFAULT_FRAMES, DEFAULT_FPS),
                 callback, playCallback);
     }
 
     private static void deliver(final SVGAVideoEntity entity, final ParseCompletion callback,
-            final PlayCallback playCallback) {
+            final c_2 playCallback) {
         MAIN.post(() -> {
             if (entity == null) {
+                app.logging.SVGALoggerManager.error("SVGAParser", "decode failed", null);
                 if (callback != null) callback.onError();
                 return;
             }
@@ -117,19 +118,20 @@ public class SVGAParser {
         void onError();
     }
 
-    /** The same contract under the name part of the code uses. */
-    public interface ParseCallback extends ParseCompletion {
-    }
-
-    public interface PlayCallback {
-        void onPlay(List<File> file);
-    }
-
     /** ParseCompletion under the short name part of the code uses. */
     public interface b_2 extends ParseCompletion {
     }
 
-    /** PlayCallback under the short name part of the code uses. */
-    public interface c_2 extends PlayCallback {
+    /** The same contract under the name part of the code uses. */
+    public interface ParseCallback extends b_2 {
+    }
+
+    /** Told of the files an animation was unpacked to (none here). */
+    public interface c_2 {
+        void onPlay(List<File> file);
+    }
+
+    /** c_2 under its long name. */
+    public interface PlayCallback extends c_2 {
     }
 }

@@ -22,11 +22,11 @@ class SVGAMemoryCache {
 
     companion object {
 
-        private val instance by lazy { SVGAMemoryCache() }
+        private val sharedInstance by lazy { SVGAMemoryCache() }
 
         private var maxSize = 3
 
-        fun getInstance() = instance
+        fun getInstance() = sharedInstance
 
         fun getMaxSize() = maxSize
 

@@ -79,7 +79,7 @@ private fun SVGAImageView.isReplayDrawable(assetsName: String): Boolean {
     // 有动态动画的话 必须重新加载
     if (deawable.c() != null) return false
 
-    if (i()) return false
+    if (isAnimating) return false
 
     // 已经播放并结束的话，重新播放
     r()

@@ -41,7 +41,7 @@ object SVGAParserManager {
         SVGACache.l(context, SVGACache.Type.FILE)
 
         //设置SVGA内存最大缓存
-        SVGAMemoryCache.d(8)
+        SVGAMemoryCache.setMaxSize(8)
 
         //初始化动效调试工具
         SVGALoggerManager.printDetailedLog(true)
