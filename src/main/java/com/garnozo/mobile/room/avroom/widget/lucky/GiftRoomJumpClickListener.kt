@@ -23,9 +23,9 @@ class GiftRoomJumpClickListener(
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
         //不在该房间时才跳转
         if (currentRoomInfo != null && currentRoomInfo.uid != attachment.roomUid) {
-            RoomEnterHelper.enterRoomWithDefaults(
-                context = noticeView.context,
-                roomId = attachment.roomUid,
+            RoomEnterHelper.enterRoomWithCover(
+                activityContext = noticeView.context,
+                roomUid = attachment.roomUid,
                 roomType = attachment.roomType,
             )
         }

@@ -23,9 +23,9 @@ class RoomJumpClickListener(
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
         //不在该房间时才跳转
         if (currentRoomInfo != null && currentRoomInfo.uid != gold.roomUid) {
-            RoomEnterHelper.enterRoomWithDefaults(
-                context = noticeView.context,
-                roomId = gold.roomUid,
+            RoomEnterHelper.enterRoomWithCover(
+                activityContext = noticeView.context,
+                roomUid = gold.roomUid,
                 roomType = gold.roomType,
             )
         }
