@@ -21,7 +21,10 @@ public final class DisplayWallBinding extends UserInfoDisplayWallFragmentBinding
     public long dirtyFlags = -1L;
 
     public DisplayWallBinding(View root) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, idToIndex);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, idToIndex));
+    }
+
+    private DisplayWallBinding(View root, Object[] bindings) {
         super((RecyclerView) bindings[1], root);
         ((StatusLayout) bindings[0]).setTag(null);
         setRootTag(root);
