@@ -347,7 +347,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         }
     }
 
-    override fun onTabSelected(index: Int) {
+    override fun onTabClick(index: Int) {
         switchTab(index)
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.garnozo.mobile.R
 import com.opensource.svgaplayer.e
-import com.opensource.svgaplayer.f_2
+import com.opensource.svgaplayer.SVGADrawable
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.CacheImageSize
 import image.ImageLoadUtils
@@ -78,8 +78,8 @@ class TabItemView @JvmOverloads constructor(
         this.selected = selected
         refreshAppearance(selected)
         if (selected && animate && !(currentSvgaUrl.isNullOrEmpty() && svgaUrl.isNullOrEmpty())) {
-            // An f_2 drawable already on the icon gets k() and no URL is loaded again.
-            if (binding.ivTabIcon.drawable is f_2) {
+            // An SVGA drawable already on the icon gets k() and no URL is loaded again.
+            if (binding.ivTabIcon.drawable is SVGADrawable) {
                 binding.ivTabIcon.k()
                 return
             }
@@ -137,7 +137,7 @@ class TabItemView @JvmOverloads constructor(
         // Remote icons apply only when both URLs exist, and that branch leaves the title color as
         // it was; otherwise local resources and colors follow the flag.
         if (normalIconUrl.isNotEmpty() && selectedIconUrl.isNotEmpty()) {
-            ImageLoadUtils.loadImageDrawable(binding.ivTabIcon, if (selected) selectedIconUrl else normalIconUrl, CacheImageSize.icon16Size)
+            ImageLoadUtils.loadImageDrawable(binding.ivTabIcon, if (selected) selectedIconUrl else normalIconUrl, CacheImageSize.INSTANCE)
         } else {
             binding.tvTabTitle.setTextColor(if (selected) selectedTextColor else normalTextColor)
             binding.ivTabIcon.setImageResource(if (selected) selectedIconRes else normalIconRes)

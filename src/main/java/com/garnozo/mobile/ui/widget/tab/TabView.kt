@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.LinearLayout
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.ThemeConfigBean
-import app.ui.tab.OnTabClickListener
 
 class TabView @JvmOverloads constructor(
     context: Context,
@@ -100,6 +99,11 @@ class TabView @JvmOverloads constructor(
 
     fun setOnTabClickListener(listener: OnTabClickListener?) {
         this.tabClickListener = listener
+    }
+
+    /** Told the index of each tab chosen, also when the chosen tab is chosen again. */
+    interface OnTabClickListener {
+        fun onTabClick(index: Int)
     }
 
 }
