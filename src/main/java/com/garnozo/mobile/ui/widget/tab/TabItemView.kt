@@ -78,7 +78,7 @@ class TabItemView @JvmOverloads constructor(
         this.selected = selected
         refreshAppearance(selected)
         if (selected && animate && !(currentSvgaUrl.isNullOrEmpty() && svgaUrl.isNullOrEmpty())) {
-            // An SVGA drawable already on the icon gets k() and no URL is loaded again.
+            // An SVGADrawable drawable already on the icon gets k() and no URL is loaded again.
             if (binding.ivTabIcon.drawable is SVGADrawable) {
                 binding.ivTabIcon.k()
                 return
