@@ -33,7 +33,7 @@ object SurfaceSource {
      * across threads.
      */
     private val preprocessor by lazy(LazyThreadSafetyMode.NONE) { cameraVideoManager.preprocessor as PreprocessorFaceUnity }
-    private val cameraVideoManager by lazy(LazyThreadSafetyMode.NONE) { CameraRenderManager.getInstance().cameraVideoManager }
+    private val cameraVideoManager by lazy(LazyThreadSafetyMode.NONE) { CameraRenderManager.instance.getCameraVideoManager() }
 
     @JvmStatic
     fun releaseFURender() {

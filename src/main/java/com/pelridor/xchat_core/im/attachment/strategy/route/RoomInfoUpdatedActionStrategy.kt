@@ -182,7 +182,7 @@ class RoomInfoUpdatedActionStrategy : ImStrategy() {
         if (oldRoomInfo == null) {
             return
         }
-        newRoomInfo.videoChannel = RtcEngineManager.get().rtcType.value
+        newRoomInfo.videoChannel = RtcEngineManager.get().getRTCType().value
     }
 
 }

@@ -789,7 +789,7 @@ class AgoraRtcEngine private constructor() : BaseRtcEngine() {
 
     override fun switchCameraFacing() {
         LogUtil.i(TAG, "switchCameraFacing: ")
-        CameraRenderManager.getInstance().switchCamera()
+        CameraRenderManager.instance.switchCamera()
     }
 
     override fun switchToFontCamera() {
