@@ -36,7 +36,7 @@ public final class GiftOverlayBinding extends LazyGiftViewBinding {
     this.giftContainer.setTag(null);
     this.giftEffectsView.setTag(null);
     this.giftThresholdView.setTag(null);
-    o(bindings);
+    setRootTag(bindings);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

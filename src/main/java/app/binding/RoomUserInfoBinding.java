@@ -70,7 +70,7 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
     this.tvSeatNumber.setTag(null);
     this.tvAction.setTag(null);
     this.layoutAudio.setTag(null);
-    o(bindingComponent);
+    setRootTag(bindingComponent);
     // The flag write takes the same lock as h and g, so those methods see either the initial -1 or
     // the 1 written here.
     synchronized(this) {
