@@ -1,5 +1,5 @@
 /*
- * Hands a room member list to the view from an ActionDialogInfo request and signals the given f_2.
+ * Hands a room member list to the view from an ActionDialogInfo request and signals the given SingleSubject.
  * A missing reply, a failed reply or an exception all give showRoomMembers null, so the view
  * clears its list the same way in each case.
  */
@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.redpacket.bean.ActionDialogInfo
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 
 class ActionDialogStateCallBack(private val presenter: BaseRoomDetailPresenter<*>,
-                                private val result: io.reactivex.subjects.f_2<Boolean>) : MyCallBack<ServiceResult<List<ActionDialogInfo>>>() {
+                                private val result: io.reactivex.subjects.SingleSubject<Boolean>) : MyCallBack<ServiceResult<List<ActionDialogInfo>>>() {
 
     override fun onResponse(response: ServiceResult<List<ActionDialogInfo>>?) {
         // A null reply and a reply whose isSuccess is false are handled the same way.

@@ -7,7 +7,7 @@
  * mic queue, room info) and writes (manager list, owner member, minimize flag, timestamp,
  * mIsNeedOpenMic). checkAndAutoUpMic and updateMicStatus line up the user's mic seat with the RTC
  * engine's role and mute state. Several fetch methods return a SingleSubject of Boolean, typed as
- * r_2, which is completed from inside the request callbacks so callers can wait on it.
+ * Single, which is completed from inside the request callbacks so callers can wait on it.
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -52,6 +52,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 import com.pelridor.xchat_framework.util.util.json.Json;
 
+import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
 
 import java.util.Map;
@@ -64,7 +65,6 @@ import java.util.List;
 
 import util.ListUtils;
 
-import xa.r_2;
 
 /**
  * 房间详情基础类
@@ -334,7 +334,7 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         }
     }
 
-    public r_2 fetchRoomManagers() {
+    public Single<Boolean> fetchRoomManagers() {
         // Success is only signalled when the reply is successful and holds a non-empty list, which
         // is stored as the shared mRoomManagerList before the subject completes with true.
         SingleSubject<Boolean> subject = SingleSubject.create();
@@ -742,7 +742,7 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         return myQueueInfo;
     }
 
-    public r_2 fetchMuteState(long account) {
+    public Single<Boolean> fetchMuteState(long account) {
         SingleSubject<Boolean> subject = SingleSubject.create();
         // The request is roomModel.checkAttention on the given account, and its Boolean drives
         // setLuckyEnabled.
@@ -967,7 +967,7 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         }
     }
 
-    public r_2 fetchActionDialogs(int opeType) {
+    public Single<Boolean> fetchActionDialogs(int opeType) {
         SingleSubject<Boolean> subject = SingleSubject.create();
         roomModel.getRedBagDialogType(opeType, new MyCallBack<ServiceResult<List<ActionDialogInfo>>>() {
             @Override
@@ -1075,7 +1075,7 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
         });
     }
 
-    public r_2 initValnoTo() {
+    public Single<Boolean> initValnoTo() {
         SingleSubject<Boolean> subject = SingleSubject.create();
         RoomInfo roomInfo = getRoomInfo2();
         // With no current room the subject completes with true at once and no request is sent.
@@ -1105,7 +1105,7 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
     }
 
     /** Same call as initValnoTo, under the name the room fragment helpers use. */
-    public r_2 initRoomValnoTo() {
+    public Single<Boolean> initRoomValnoTo() {
         return initValnoTo();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Turns an attention check into the view's mic-lock state and a true or false result on the given
- * f_2.
+ * SingleSubject.
  */
 package com.garnozo.mobile.room.presenter
 
@@ -8,7 +8,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter.viewOf
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 
 class CheckAttentionCallBack(private val presenter: BaseRoomDetailPresenter<*>,
-                             private val result: io.reactivex.subjects.f_2<Boolean>) : HttpRequestCallBack<Boolean>() {
+                             private val result: io.reactivex.subjects.SingleSubject<Boolean>) : HttpRequestCallBack<Boolean>() {
 
     override fun onSuccess(message: String, response: Boolean?) {
         if (viewOf(presenter) != null) {

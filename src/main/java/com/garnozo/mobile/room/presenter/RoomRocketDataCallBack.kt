@@ -1,6 +1,6 @@
 /*
  * Fetches the room's rocket banner data and shows it on the attached view, then signals the given
- * f_2.
+ * SingleSubject.
  */
 package com.garnozo.mobile.room.presenter
 
@@ -10,7 +10,7 @@ import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
 
 //获取房间内火箭数据
 class RoomRocketDataCallBack(private val presenter: BaseRoomDetailPresenter<*>,
-                             private val result: io.reactivex.subjects.f_2<Boolean>) : HttpRequestCallBack<LuckyPoundBannerInfo>() {
+                             private val result: io.reactivex.subjects.SingleSubject<Boolean>) : HttpRequestCallBack<LuckyPoundBannerInfo>() {
     override fun onSuccess(msg: String, response: LuckyPoundBannerInfo?) {
         // A null body leaves the banner unchanged but still counts as true.
         if (response != null) {

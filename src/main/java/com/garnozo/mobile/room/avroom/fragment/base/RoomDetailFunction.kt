@@ -51,7 +51,7 @@ class RoomDetailFunction(val target: Any?, val actionType: Int) : Function1<Any?
                 return if (presenter != null) {
                     val roomId = BaseRoomDetailFragment.getCurrentRoomId()
                     val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
-                    val subject = io.reactivex.subjects.f_2<Any>()
+                    val subject = io.reactivex.subjects.SingleSubject.create<Any>()
                     val callback = UserRoomStateCallback(subject)
                     val model = presenter.model
                     val defaultParams = model.defaultParams
@@ -85,7 +85,7 @@ class RoomDetailFunction(val target: Any?, val actionType: Int) : Function1<Any?
             6 -> {
                 val presenter = (target as BaseRoomDetailFragment<*, *>).mvpPresenter
                 return if (presenter != null) {
-                    val subject = io.reactivex.subjects.f_2<Any>()
+                    val subject = io.reactivex.subjects.SingleSubject.create<Any>()
                     val callback = ActionDialogStateCallback(presenter, subject)
                     val defaultParams = presenter.model.defaultParams
                     defaultParams.put("type", 2.toString())

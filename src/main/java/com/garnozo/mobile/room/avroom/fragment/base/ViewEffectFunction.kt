@@ -35,7 +35,7 @@ class ViewEffectFunction(
                     (data as BaseRoomDetailFragment<*, *>).mvpPresenter?.let { presenter ->
                         val roomUid = data.roomUid
                         val roomType = data.roomType
-                        val subject = io.reactivex.subjects.f_2<Any>()
+                        val subject = io.reactivex.subjects.SingleSubject.create<Any>()
                         val callback = RoomRocketDataCallback(presenter, subject)
                         val model = presenter.model
                         val defaultParams = model.defaultParams
