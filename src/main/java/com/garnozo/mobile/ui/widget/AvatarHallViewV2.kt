@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.widget.BannerSVGAView
 import com.pelridor.xchat_core.home.BannerInfo
+import image.ImageOptions
 import image.loadImage
 
 class AvatarHallViewV2(
@@ -23,7 +24,7 @@ class AvatarHallViewV2(
      * until setBannerInfo first runs.
      */
     private val svgaView by lazy {
-        BannerSVGAView(context).also { addView(it) }
+        BannerSVGAView(context, null).also { addView(it) }
     }
 
     fun setBannerInfo(bannerInfo: BannerInfo?) {
@@ -39,7 +40,7 @@ class AvatarHallViewV2(
             svgaView.d()
             svgaView.loadImage(
                 bannerInfo?.bannerPic,
-                R.drawable.ic_home_banner_placeholder,
+                ImageOptions(R.drawable.ic_home_banner_placeholder),
             )
         } else {
             svgaView.setImageResource(R.drawable.ic_home_banner_placeholder)

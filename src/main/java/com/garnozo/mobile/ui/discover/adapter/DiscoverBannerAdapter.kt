@@ -16,7 +16,7 @@ class DiscoverBannerAdapter : BaseQuickAdapter<BannerInfo, BaseViewHolder>(R.lay
         val ivBanner = helper.getView<AvatarHallViewV2>(R.id.iv_banner)
         if (ivBanner != null) {
             ivBanner.cardElevation = 0f
-            ivBanner.bannerInfo = item
+            ivBanner.setBannerInfo(item)
         }
     }
 }

@@ -135,9 +135,12 @@ class HomeLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeView,
         view?.post { navigatorAdapter.notifyDataSetChanged() }
     }
 
-    private fun openSearch(fragment: HomeLiveFragment) {
-        SearchActivityV2.defaultType
-        fragment.mContext.startActivity(Intent(fragment.mContext, (SearchActivityV2::class.java)))
+    companion object {
+        @JvmStatic
+        fun openSearch(fragment: HomeLiveFragment) {
+            SearchActivityV2.defaultType
+            fragment.mContext.startActivity(Intent(fragment.mContext, (SearchActivityV2::class.java)))
+        }
     }
 
 
