@@ -27,7 +27,10 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LiveViewMod
     private var coverUrl: String = ""
 
     //房间的类型(直播间的类型)
-    private var roomType: Int = 0
+    var roomType: Int = 0
+
+    /** The room screen hosting this preview (RoomFrameActivity sets itself here). */
+    var prepareCallback: PrepareCallback? = null
     private val liveEventsViewModel: EventsStartViewModel by viewModels()
 
     private fun checkLiveEvents(events: Flow<Long?>) {
