@@ -137,7 +137,7 @@ class TabItemView @JvmOverloads constructor(
         // Remote icons apply only when both URLs exist, and that branch leaves the title color as
         // it was; otherwise local resources and colors follow the flag.
         if (normalIconUrl.isNotEmpty() && selectedIconUrl.isNotEmpty()) {
-            ImageLoadUtils.loadImageDrawable(binding.ivTabIcon, if (selected) selectedIconUrl else normalIconUrl, CacheImageSize.icon16Size)
+            ImageLoadUtils.loadImageDrawable(binding.ivTabIcon, if (selected) selectedIconUrl else normalIconUrl, CacheImageSize.INSTANCE)
         } else {
             binding.tvTabTitle.setTextColor(if (selected) selectedTextColor else normalTextColor)
             binding.ivTabIcon.setImageResource(if (selected) selectedIconRes else normalIconRes)
