@@ -47,4 +47,9 @@ public class BaseMvpPresenter<V extends MvpView> extends BasePresenter {
     public String getString(@StringRes int resId) {
         return BasicConfig.INSTANCE.getAppContext().getString(resId);
     }
+
+    /** The string with its format arguments filled in (e.g. a length limit). */
+    public String getString(@StringRes int resId, Object... formatArgs) {
+        return BasicConfig.INSTANCE.getAppContext().getString(resId, formatArgs);
+    }
 }

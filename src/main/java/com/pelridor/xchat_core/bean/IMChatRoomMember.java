@@ -20,6 +20,7 @@ public class IMChatRoomMember implements java.io.Serializable {
     private String experLevelPic;
     private String videoRoomExperLevelPic;
     private String charmLevelPic;
+    private int charmLevel;
     private String playLevelPic;
     private String isNewUserPic;
     private VipDetailInfo vip;
@@ -63,6 +64,8 @@ public class IMChatRoomMember implements java.io.Serializable {
     public void setVideoRoomExperLevelPic(String videoRoomExperLevelPic) { this.videoRoomExperLevelPic = videoRoomExperLevelPic; }
     public String getCharmLevelPic() { return charmLevelPic; }
     public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
+    public int getCharmLevel() { return charmLevel; }
+    public void setCharmLevel(int charmLevel) { this.charmLevel = charmLevel; }
     public String getPlayLevelPic() { return playLevelPic; }
     public void setPlayLevelPic(String playLevelPic) { this.playLevelPic = playLevelPic; }
     public String getIsNewUserPic() { return isNewUserPic; }
