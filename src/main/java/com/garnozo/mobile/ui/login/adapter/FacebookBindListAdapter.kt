@@ -32,7 +32,7 @@ class FacebookBindListAdapter :
         ImageLoadUtils.loadUrlInto(
             avatarImageView,
             item.avatar,
-            DefaultImageSize(0, 100, 100)
+            DefaultImageSize(0, 100, 100, null)
         )
     }
 

@@ -13,5 +13,5 @@ internal suspend fun centerBackpackTabItem(listState: LazyListState, pagerState:
     // Tab index must equal page index, and a tab that is not laid out counts as size 0. For
     // example, viewport 0..360 and tab size 100 give -(180-50) = -130.
     val targetItemCenter = visibleItems.firstOrNull { it.index == pagerState.currentPage }?.size?.div(2) ?: 0
-    listState.f(pagerState.currentPage, -(viewportCenter - targetItemCenter))
+    listState.animateScrollToItem(pagerState.currentPage, -(viewportCenter - targetItemCenter))
 }

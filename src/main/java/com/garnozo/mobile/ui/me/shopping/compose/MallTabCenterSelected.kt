@@ -14,5 +14,5 @@ internal suspend fun centerMallTabItem(listState: LazyListState, pagerState: Pag
     // The lookup assumes tab index equals page index, and a missing tab gives half-size 0. With
     // viewport 0..400 and size 80, the offset is -(200-40) = -160.
     val targetItemCenter = visibleItems.firstOrNull { it.index == pagerState.currentPage }?.size?.div(2) ?: 0
-    listState.f(pagerState.currentPage, -(viewportCenter - targetItemCenter))
+    listState.animateScrollToItem(pagerState.currentPage, -(viewportCenter - targetItemCenter))
 }
