@@ -109,7 +109,7 @@ class ListActionLambda(
     val kind: Int,
     val receiver: Any?,
     val payload: Any?,
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : (Any?) -> Any? {
 
     // Same as the primary constructor with payload first; the flag only tells the overloads apart.
     constructor(payload: Any?, kind: Int, receiver: Any?, swapped: Boolean) : this(kind, receiver, payload)
