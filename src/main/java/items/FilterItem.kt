@@ -7,5 +7,5 @@ package items
 class FilterItem {
     var key: String? = null
     var iconRes: Int = 0
-    var name: String? = null
+    var name: String = ""
 }
