@@ -6,7 +6,6 @@
  */
 package com.garnozo.mobile.ui.login.utils
 
-import android.util.ArrayMap
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.mvi.api.ServerApi
 import com.pelridor.xchat_core.rxnet.RxNet
@@ -41,7 +40,7 @@ object SmsCodeStateGather {
         }
     }
 
-    private fun buildCommonParams(): ArrayMap<String, String> {
+    private fun buildCommonParams(): MutableMap<String, String> {
         val params = CommonParamUtil.getDefaultParam()
         // All values go out as strings. If no login user is cached, erbanNo is sent as "0". A null
         // or empty ticket is sent as "".
