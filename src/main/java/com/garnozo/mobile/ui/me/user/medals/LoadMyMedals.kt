@@ -14,7 +14,7 @@ fun MedalListViewModel.getMyMedals() {
     viewModelScope.launch {
         val response = flowCall {
             val params = repository.getDefaultParams()
-            params["queryUid"] = currentUserId.toString()
+            params["queryUid"] = getCurrentUserId().toString()
             repository.api.myMedalIndex(params)
         }
         // collectLatest cancels the handling of an older emission once a newer one arrives.
@@ -27,7 +27,7 @@ fun MedalListViewModel.getMyMedals() {
                 compactWearSlots()
                 refreshWornLists()
             } else {
-                toast(it.message)
+                toast(it.message.orEmpty())
             }
         }
     }

@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.room.bean.MedalItemBean
 import com.pelridor.xchat_core.room.bean.MedalListBean
 
 class MedalListViewModel(
-    private val repository: MedalRepository
+    val repository: MedalRepository
 ) : BaseViewModel() {
 
     // ── Wear save result ──────────────────────────────────────
