@@ -17,7 +17,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.util.util.UIUtils
 import com.obdarel.sdk.pri_mini.i2_2
 import app.glide.GlideRequestManager
-import app.glide.clearImage
+import image.clearImage
 
 class UserLiveView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -27,8 +27,8 @@ class UserLiveView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_widget_user_live, this)
-        this.cardElevation = i2_2.h(context, 5f)
-        this.radius = i2_2.h(context, 13f)
+        this.cardElevation = i2_2.h(context, 5f).toFloat()
+        this.radius = i2_2.h(context, 13f).toFloat()
         // waveView may be null if the layout has no iv_wave, so later uses go through null-aware
         // calls.
         waveView = findViewById(R.id.iv_wave)
@@ -39,7 +39,7 @@ class UserLiveView @JvmOverloads constructor(
         // before any load starts.
         if (userInfo == null || !userInfo.isRoomOpenFlag) {
             this.visibility = View.GONE
-            waveView.clearImage()
+            waveView?.clearImage()
             return
         }
         // Only load when the view's context is still usable by Glide
