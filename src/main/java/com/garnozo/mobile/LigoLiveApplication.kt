@@ -26,7 +26,6 @@ import app.storage.KvStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
-import com.garnozo.mobile.ui.launch.activity.NimMiddleProcessActivity
 import com.qualerix.androidx.international.utils.LanguageUtils
 import com.qualerix.androidx.widget.DimensionUtils
 import com.qualerix.library_utils.SystemUtil
@@ -261,8 +260,9 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
         container.disableAwake = true
         val statusBarNotificationConfig = StatusBarNotificationConfig()
         // Tapping a status bar notification opens NimMiddleProcessActivity; the LED blinks green,
-        // on for 1000 ms and off for 1500 ms.
-        statusBarNotificationConfig.notificationEntrance = NimMiddleProcessActivity::class.java
+        // on for 1000 ms and off for 1500 ms. It is named by class name while it waits on the room screens
+        // (left-out.txt); until it is built no entrance is set.
+        statusBarNotificationConfig.notificationEntrance = runCatching { Class.forName("com.garnozo.mobile.ui.launch.activity.NimMiddleProcessActivity").asSubclass(android.app.Activity::class.java) }.getOrNull()
         statusBarNotificationConfig.ledARGB = Color.GREEN
         statusBarNotificationConfig.ledOnMs = 1000
         statusBarNotificationConfig.ledOffMs = 1500
