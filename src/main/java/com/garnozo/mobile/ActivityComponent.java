@@ -11,9 +11,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.viewmodel2.ActivityEntryPoint;
+import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
+import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
-public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint {
+public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
+        PersonalMessageActivity_GeneratedInjector {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
@@ -56,5 +59,10 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
 
     public Set<String> getViewModelKeys() {
         return VIEW_MODEL_KEYS;
+    }
+
+    /** Hilt_PersonalMessageActivity.inject() lands here; that activity declares no injected members. */
+    @Override
+    public void injectPersonalMessageActivity(PersonalMessageActivity personalMessageActivity) {
     }
 }
