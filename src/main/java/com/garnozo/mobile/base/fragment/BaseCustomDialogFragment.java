@@ -12,7 +12,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,9 +23,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog;
 
 public abstract class BaseCustomDialogFragment extends AppCompatDialogFragment {
     public Context attachedContext;
@@ -88,22 +87,21 @@ public abstract class BaseCustomDialogFragment extends AppCompatDialogFragment {
     public final void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Builds its own transaction instead of calling the framework's show; because the method
         // is final, every subclass is shown this way.
-        androidx.fragment.app.a_2 transaction = b_2.f(manager, manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // 4097：打开类型的转场
-        transaction.f = 4097;
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
-        transaction.d(0, this, tag, 1);
-        transaction.h(true, true);
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
 
     /**
-     * Decides cancelability in onCreateView: true only for MultiMicroApplyMasterDialog, so any
-     * other subclass is not cancelled by back press or outside touch unless it changes that
-     * itself.
+     * Decides cancelability in onCreateView: false here, so a subclass is not cancelled by back
+     * press or outside touch unless it overrides this (MultiMicroApplyMasterDialog, the pk dialogs).
      */
     public boolean isMicroApplyDialog() {
-        return this instanceof MultiMicroApplyMasterDialog;
+        return false;
     }
 
     public void initiate() {

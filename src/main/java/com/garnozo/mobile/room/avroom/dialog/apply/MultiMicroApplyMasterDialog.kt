@@ -57,6 +57,8 @@ class MultiMicroApplyMasterDialog : BaseCustomDialogFragment(), TabSelectionList
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
+    override fun isMicroApplyDialog(): Boolean = true
+
     override fun afterViewCreated() {
         settingsView?.setOnClickListener(ViewClickDispatcher(this, 7))
     }
