@@ -217,11 +217,16 @@ object ReUsedWebSocketManager {
 
     /** Closes the socket on the app's own request, so it is not connected again. */
     fun disconnect() {
+        forgetRoom()
+        WebSocketManager.disconnect()
+    }
+
+    /** Stops any reconnect and forgets the held room and the login. */
+    private fun forgetRoom() {
         mainHandler.removeCallbacks(reconnectRunnable)
         enterRequest = null
         loggedIn = false
         reconnecting = false
-        WebSocketManager.disconnect()
     }
 
     fun sendTxtMessage(
@@ -274,10 +279,7 @@ object ReUsedWebSocketManager {
 
     /** Drops the held room and every pending request and closes the socket. */
     fun destroy() {
-        mainHandler.removeCallbacks(reconnectRunnable)
-        enterRequest = null
-        loggedIn = false
-        reconnecting = false
+        forgetRoom()
         WebSocketManager.destroy()
     }
 }
