@@ -8,6 +8,7 @@ package ui.minimize;
 import android.view.View;
 
 import com.garnozo.mobile.ui.MainActivity;
+import com.garnozo.mobile.ui.widget.minimize.MinimizeCallback;
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView;
 import com.pelridor.xchat_core.R;
 
@@ -30,7 +31,7 @@ public final class MinimizeViewClickListener implements View.OnClickListener {
         // With no Long tag, the last time counts as 0, so the first click always passes. Rejected
         // clicks leave the tag as it was.
         if (System.currentTimeMillis() - (lastClick != null ? lastClick.longValue() : 0L) >= 500) {
-            MinimizeDelegate delegate = this.this$0.get_delegate();
+            MinimizeCallback delegate = this.this$0.get_delegate();
             if (delegate != null) {
                 ((MainActivity) delegate).getMvpPresenter().exitRoom();
             }

@@ -33,6 +33,7 @@ import com.garnozo.mobile.service.DaemonService
 import com.garnozo.mobile.ui.discover.fragment.DiscoverFragment
 import com.garnozo.mobile.ui.home.dialog.SignInMissionDialog
 import com.garnozo.mobile.ui.home.dialog.SignInRewardDialog
+import com.garnozo.mobile.ui.home.dialog.SignInVipDialog
 import com.garnozo.mobile.ui.home.fragment.AudioLiveFragment
 import com.garnozo.mobile.ui.home.fragment.HomeLiveFragment
 import com.garnozo.mobile.ui.login.activity.LoginActivity
@@ -58,6 +59,8 @@ import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.constant.BaseUrl
 import com.pelridor.xchat_core.ext.setGone
 import com.pelridor.xchat_core.home.mission.CheckInMissionInfo
+import com.pelridor.xchat_core.home.mission.Missions
+import com.pelridor.xchat_core.home.mission.SignInVipBean
 import com.pelridor.xchat_core.home.view.IMainView
 import com.pelridor.xchat_core.im.login.IIMLoginClient
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -77,7 +80,7 @@ import com.pelridor.xchat_framework.coremanager.IAppInfoCore
 import com.pelridor.xchat_framework.util.util.JavaUtil
 import com.pelridor.xchat_framework.util.util.StringUtils
 import analytics.EventTracker
-import prefs.PreferenceHelper2
+import preference.PreferenceHelper2
 import mvp.PresenterBinding
 import kotlin.LazyThreadSafetyMode
 
@@ -91,7 +94,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
      */
     private fun requestMinimizePermission() {
         checkPermission(object : PermissionActivity.PermissionCallback {
-            override fun onPermissionGranted() {
+            override fun onGranted() {
                 minimizeRoom()
             }
         }, R.string.tip_permission_storage, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -172,7 +175,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
      */
     private fun reenterRoom(activity: MainActivity) {
         activity.getMvpPresenter().exitRoom()
-        RoomEnterHelper.enterRoomWithDefaults(
+        RoomEnterHelper.enterRoomWithCover(
             activity,
             activity.getMvpPresenter().getCurrentUserId(),
             6
@@ -197,7 +200,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
                 true
             ) { reenterRoom(this) }
         } else {
-            RoomEnterHelper.enterRoomWithDefaults(this, getMvpPresenter().getCurrentUserId(), 6)
+            RoomEnterHelper.enterRoomWithCover(this, getMvpPresenter().getCurrentUserId(), 6)
         }
     }
 
@@ -206,7 +209,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
      */
     private fun handleLogEvent(activity: MainActivity, logEvent: LogEvent?) {
         if (logEvent != null) {
-            activity.getMvpPresenter().uploadLogFile(logEvent.day)
+            activity.getMvpPresenter().uploadLogFile(logEvent)
         }
     }
 
@@ -229,7 +232,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
      */
     private fun refreshSignInState() {
         // 刷新签到状态
-        getMvpPresenter().getSignInMissions()
+        getMvpPresenter().signInMissions
         // Reselects the remembered tab on the layout; any exception is printed and swallowed so it
         // does not propagate out of onResume or onLogin.
         try {
@@ -293,13 +296,13 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         }
 
         // This activity receives onMinimize and onRestore from the minimized-room view.
-        binding.minimizeView.set_delegate(this);
+        binding.minimizeView._delegate = this;
         // From Android 13 notifications need a runtime grant; the granted callback is empty
         // because nothing further depends on it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkPermission(
                 object : PermissionActivity.PermissionCallback {
-                    override fun onPermissionGranted() {
+                    override fun onGranted() {
 
                     }
                 }, R.string.ask_again, Manifest.permission.POST_NOTIFICATIONS
@@ -499,9 +502,18 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
      * moment it is shown.
      */
     private var signInMissionCallback: SignInMissionDialog.OnMissionActionListener? =
-        SignInMissionDialog.OnMissionActionListener { onSignInConfirmed(this) }
+        object : SignInMissionDialog.OnMissionActionListener {
+            override fun onConfirm() = onSignInConfirmed(this@MainActivity)
+
+            // Closing without confirming leaves the mission unclaimed; nothing to do here.
+            override fun onDismiss() {}
+        }
     private var signInRewardCallback: SignInRewardDialog.OnRewardActionListener? =
-        SignInRewardDialog.OnRewardActionListener { openMissionCenter(this) }
+        object : SignInRewardDialog.OnRewardActionListener {
+            override fun onConfirm() = openMissionCenter(this@MainActivity)
+
+            override fun onDismiss() {}
+        }
     /**
      * Cleared by onLogout so the next onResume refreshes the sign-in state again.
      */
@@ -542,7 +554,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
                         // For type 2 the url extra holds a user id that is parsed to a long; type
                         // 3 opens the url in the web view.
                         val uid = JavaUtil.str2long(url)
-                        RoomEnterHelper.enterRoomWithDefaults(
+                        RoomEnterHelper.enterRoomWithCover(
                             this@MainActivity,
                             uid,
                             3
@@ -573,7 +585,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         // Shows the kicked-off toast and then logs out through the auth core.
         toast(getString(R.string.kick_off_the_line))
         LogUtil.i("AuthCoreImpl", "MainActivity onKickedOut logout")
-        CoreManager.getCore(IAuthCore::class.java).logout()
+        CoreManager.getCore(IAuthCore::class.java).logout("")
     }
 
     @CoreEvent(coreClientClass = IAuthClient::class)
@@ -607,7 +619,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         initialized = false
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Keeps getIntent in step with the latest delivery so parseIntent and onImLoginSuccess
         // read the new extras.
@@ -681,7 +693,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         if (getMvpPresenter().checkRoomParamsValid(uid, roomType)) {
             return
         }
-        RoomEnterHelper.enterRoomWithDefaults(this, uid, roomType, avatar)
+        RoomEnterHelper.enterRoomWithCover(this, uid, roomType, avatar)
     }
 
     @CoreEvent(coreClientClass = VersionsCoreClient::class)
@@ -723,7 +735,7 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         }
     }
 
-    override fun showSignInMissionDialog(checkInMissions: MutableList<CheckInMissionInfo>) {
+    override fun showSignInMissionDialog(checkInMissions: MutableList<Missions.CheckInMissions>) {
         EventTracker.logEvent("signin_popup")
         SignInMissionDialog.newInstance(checkInMissions).apply {
             setListener(signInMissionCallback)
@@ -731,6 +743,15 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
             showDialogFragment(it)
         }
     }
+
+    override fun showSignInVipDialog(bean: SignInVipBean) {
+        showDialogFragment(SignInVipDialog(bean))
+    }
+
+    // BaseMvpActivity and IMainView both give toast bodies; the activity's own ones show it.
+    override fun toast(resId: Int) = super<Hilt_MainActivity>.toast(resId)
+
+    override fun toast(message: String) = super<Hilt_MainActivity>.toast(message)
 
     companion object {
 

@@ -8,7 +8,7 @@ package com.pelridor.xchat_core.constant;
 
 import com.pelridor.xchat_core.UriProvider;
 
-import language.LanguageProvider;
+import languageconfig.LanguageProvider;
 
 public class BaseUrl {
     public final static String USER_AGENT = "sampleAppAndroid";

@@ -6,7 +6,7 @@ package com.pelridor.xchat_framework.coremanager;
 
 import com.pelridor.xchat_framework.util.util.json.Json;
 
-import reactive.UserInfoSingle;
+import io.reactivex.Single;
 
 public interface IAppInfoCore extends IBaseCore {
     /**
@@ -25,7 +25,7 @@ public interface IAppInfoCore extends IBaseCore {
     /**
      * 检查当前用户是否被封禁
      */
-    UserInfoSingle<Boolean> checkBanned();
+    Single<Boolean> checkBanned();
 
     void checkBanned(boolean msg);
 

@@ -106,7 +106,7 @@ public class SignInMissionDialog extends BaseTransparentDialogFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.dialog_sign_in_mission;
     }
 

@@ -20,7 +20,7 @@ import app.binding.SignInRewardDialogBinding;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseTransparentDialogFragment;
-import com.garnozo.mobile.utils.ImageLoader;
+import image.ImageLoadUtils;
 import com.pelridor.xchat_core.home.mission.CheckInMissionInfo;
 
 public class SignInRewardDialog extends BaseTransparentDialogFragment {
@@ -65,11 +65,11 @@ public class SignInRewardDialog extends BaseTransparentDialogFragment {
             // A missing info leaves the gold text and reward image as the layout defines them;
             // otherwise the coin count is formatted into the add_beans_gold string.
             if (info != null) {
-                binding.gold.setText(getContext().getResources().getString(R.string.add_beans_gold, info.getMcoinNum()));
-                ImageLoader.loadImage(getContext(), info.getPicUrl(), binding.reward);
+                binding.tvGold.setText(getContext().getResources().getString(R.string.add_beans_gold, info.getMcoinNum()));
+                ImageLoadUtils.loadImage(binding.ivReward, info.getPicUrl());
             }
         }
-        binding.confirm.setOnClickListener(this::onButtonClick);
+        binding.dtvConfirm.setOnClickListener(this::onButtonClick);
     }
 
     private void onButtonClick(View v) {
@@ -89,7 +89,7 @@ public class SignInRewardDialog extends BaseTransparentDialogFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.dialog_sign_in_reward;
     }
 

@@ -32,11 +32,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import ui.minimize.MinimizeViewClickListener
-import minimize.QueueViewListener
 
 class MinimizeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    var _delegate: QueueViewListener? = null
+    var _delegate: MinimizeCallback? = null
 
     val binding: LayoutWidgetMinimizeBinding =
         LayoutWidgetMinimizeBinding.inflate(LayoutInflater.from(context), this, true)
