@@ -8,14 +8,24 @@
 package com.garnozo.mobile.room.model;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter$closeRoom$1;
-import com.garnozo.mobile.room.presenter.MemberCallback;
-import com.garnozo.mobile.room.presenter.RoomOperateCallBack;
 import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.auth.IAuthCore;
+import analytics.FirebaseTracker;
+import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack;
 import com.pelridor.xchat_core.bean.IMChatRoomMember;
+import com.pelridor.xchat_core.gift.GiftInfo;
+import com.pelridor.xchat_core.gift.GiftReceiveInfo;
+import com.pelridor.xchat_core.gift.IGiftCore;
+import com.pelridor.xchat_core.gift.IGiftCoreClient;
+import com.pelridor.xchat_core.manager.config.AudienceConfigManager;
+import com.pelridor.xchat_core.pay.IPayCore;
+import com.pelridor.xchat_core.room.bean.IMChatMembers;
+import com.pelridor.xchat_framework.im.entity.IMReportBean;
+import com.pelridor.xchat_framework.im.entity.IMReportResult;
+import com.pelridor.xchat_framework.im.entity.ReportData;
+import com.pelridor.xchat_framework.im.listener.IMProCallBack;
 import com.pelridor.xchat_core.bean.RoomQueueInfo;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.manager.BaseMvpModel;
@@ -33,8 +43,9 @@ import com.pelridor.xchat_framework.util.config.BasicConfig;
 import java.util.List;
 import java.util.Map;
 
-import app.gift.GiftSendCallback;
-import app.util.CollectionChecks;
+import app.util.CollectionUtils;
+import callback.RequestCallBack;
+import callback.SuccessCallback;
 
 public final class RoomOperationModel extends BaseMvpModel {
     /**
@@ -44,13 +55,29 @@ public final class RoomOperationModel extends BaseMvpModel {
     public static final String returnDataErrorMsg = BasicConfig.INSTANCE.getAppContext().getResources().getString(
                     R.string.return_data_error);
 
-    public static void closeRoom(long uid, BaseRoomDetailPresenter$closeRoom$1 callback) {
+    public static void closeRoom(long uid, HttpRequestCallBack callback) {
         LogUtil.i("room_log ---> IM", " release --> closeRoom");
         // Local room data is released before the close request goes out, so the client leaves the
-        // room whatever the request returns; the result comes back through RoomModel$5 wrapping
-        // the callback.
+        // room whatever the request returns; the socket's report comes back to the callback,
+        // and a successful close posts room event 32.
         AvRoomDataManager.get().release();
-        ReUsedSocketFactory.closeRoom(uid, new RoomModel$5(callback));
+        ReUsedSocketFactory.closeRoom(uid, new IMProCallBack() {
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                if (callback != null) callback.onFailure(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onSuccessPro(IMReportBean data) {
+                ReportData reportData = data.getReportData();
+                if (reportData.errno != 0) {
+                    if (callback != null) callback.onFailure(0, "");
+                    return;
+                }
+                if (callback != null) callback.onSuccess(reportData.errmsg, reportData.data);
+                RxJavaSubjectProvider.get().observeChatRoomEvent(new RoomEvent().setEvent(32));
+            }
+        });
     }
 
     public static void exitRoom() {
@@ -70,7 +97,7 @@ public final class RoomOperationModel extends BaseMvpModel {
         return AvRoomDataManager.get().getRoomInfo();
     }
 
-    public static void fetchRoomMembers(MemberCallback callback) {
+    public static void fetchRoomMembers(SuccessCallback callback) {
         Map<String, String> map = IMNetEaseManager.get().getImDefaultParamsMap();
         // Without the IM default params nothing is sent and the callback is never invoked.
         if (map == null) {
@@ -79,7 +106,18 @@ public final class RoomOperationModel extends BaseMvpModel {
         // Always asks for the first page of at most 20 members.
         map.put("start", String.valueOf(0));
         map.put("limit", String.valueOf(20));
-        OkHttpManager.getInstance().doPostRequest(UriProvider.fetchRoomMembersWithVip(), map, new RoomModel$3(callback));
+        OkHttpManager.getInstance().doPostRequest(UriProvider.fetchRoomMembersWithVip(), map, new MyCallBack<IMReportResult<IMChatMembers>>() {
+            @Override
+            public void onError(Exception e) {
+                // A failed request reaches the callback as an empty result.
+                if (callback != null) callback.onSuccess(null);
+            }
+
+            @Override
+            public void onResponse(IMReportResult<IMChatMembers> response) {
+                if (callback != null) callback.onSuccess(response.getData());
+            }
+        });
     }
 
     public final void reportUser(int reportType, long reportedUid, int type, HttpRequestCallBack callBack) {
@@ -134,7 +172,7 @@ public final class RoomOperationModel extends BaseMvpModel {
         getRequest(UriProvider.feeRoomEnterRecord(), params, callBack);
     }
 
-    public final void operateMicrophone(int position, boolean lock, RoomOperateCallBack callback) {
+    public final void operateMicrophone(int position, boolean lock, RequestCallBack callback) {
         RoomInfo roomInfo = getRoomInfo2();
         if (roomInfo != null) {
             // Only a room admin or the owner may change a seat; for anyone else, or with no room,
@@ -148,12 +186,22 @@ public final class RoomOperationModel extends BaseMvpModel {
                 map.put("roomUid", String.valueOf(roomInfo.getUid()));
                 map.put("roomId", String.valueOf(roomInfo.getRoomId()));
                 map.put("type", String.valueOf(roomInfo.getType()));
-                OkHttpManager.getInstance().doPostRequest(UriProvider.operateMicroPhone(), map, new RoomModel$2(callback));
+                OkHttpManager.getInstance().doPostRequest(UriProvider.operateMicroPhone(), map, new HttpRequestCallBack<Object>() {
+                    @Override
+                    public void onSuccess(String message, Object response) {
+                        if (callback != null) callback.onSuccess(message);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        if (callback != null) callback.onFail(code, msg);
+                    }
+                });
             }
         }
     }
 
-    public final void updateMicQueue(int position, boolean unleash, RoomOperateCallBack callback) {
+    public final void updateMicQueue(int position, boolean unleash, RequestCallBack callback) {
         RoomInfo info = AvRoomDataManager.get().getCurrentRoomInfo();
         if (info != null) {
             // A missing seat at this position, or one without mic info, ends the call without
@@ -177,18 +225,35 @@ public final class RoomOperationModel extends BaseMvpModel {
                         // Recorded before the socket call; unleash true stores false, so the mic
                         // is not marked to open.
                         AvRoomDataManager.get().mIsNeedOpenMic = !unleash;
-                        ReUsedSocketFactory.updateQueue(String.valueOf(getRoomInfo2().getRoomId()), position, getCurrentUserId(), new RoomModel$1(callback));
+                        ReUsedSocketFactory.updateQueue(String.valueOf(getRoomInfo2().getRoomId()), position, getCurrentUserId(), new IMProCallBack() {
+                            @Override
+                            public void onError(int code, String error) {
+                                if (callback != null) callback.onFail(code, BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.up_micro_fail, error));
+                            }
+
+                            @Override
+                            public void onSuccessPro(IMReportBean data) {
+                                if (callback == null) return;
+                                if (data == null || data.getReportData() == null) {
+                                    callback.onFail(-1, BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.data_exception));
+                                } else if (data.getReportData().errno == 0) {
+                                    callback.onSuccess(BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.up_micro_success));
+                                } else {
+                                    callback.onFail(data.getReportData().errno, BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.up_micro_fail, data.getReportData().errmsg));
+                                }
+                            }
+                        });
                     }
                 }
             }
         }
     }
 
-    public final void sendGift(int giftId, long uid, List<Long> uIds, int giftNum, long comboId, long comboCount, long comboFrequencyCount, GiftSendCallback callback) {
+    public final void sendGift(int giftId, long uid, List<Long> uIds, int giftNum, long comboId, long comboCount, long comboFrequencyCount, RequestCallBack callback) {
         RoomInfo roomInfo = getRoomInfo2();
         // Needs an active room and at least one target, either uid above zero or a non-empty uIds;
         // otherwise the callback gets -1 with the send-gift error text.
-        if (roomInfo != null && (uid > 0L || !CollectionChecks.isEmpty(uIds))) {
+        if (roomInfo != null && (uid > 0L || !CollectionUtils.isEmpty(uIds))) {
             Map<String, String> map = getDefaultParams();
             map.put("giftId", String.valueOf(giftId));
             map.put("roomUid", String.valueOf(roomInfo.getUid()));
@@ -197,7 +262,7 @@ public final class RoomOperationModel extends BaseMvpModel {
             map.put("roomType", String.valueOf(getRoomInfo2().getType()));
             String uri = "";
             // A non-empty uIds takes priority, and uid is then ignored.
-            boolean isList = CollectionChecks.isNotEmpty(uIds);
+            boolean isList = CollectionUtils.isNotEmpty(uIds);
             if (isList) {
                 // A one-element list goes to the same single-target endpoint as the uid path and
                 // uses the same type rule.
@@ -229,7 +294,37 @@ public final class RoomOperationModel extends BaseMvpModel {
             map.put("comboId", String.valueOf(comboId));
             map.put("comboCount", String.valueOf(comboCount));
             map.put("comboFrequencyCount", String.valueOf(comboFrequencyCount));
-            postRequest(uri, map, new RoomModel$4(callback));
+            postRequest(uri, map, new HttpRequestCallBack<GiftReceiveInfo>() {
+                @Override
+                public void onSuccess(String message, GiftReceiveInfo giftReceiveInfo) {
+                    giftReceiveInfo.setApiRequest(true);
+                    if (AvRoomDataManager.get().isNotClearScreen() && AudienceConfigManager.interceptGiftAnnouncementBySuperGift(giftReceiveInfo)) {
+                        if (giftReceiveInfo.isBigGift()) {
+                            CoreManager.notifyClients(IGiftCoreClient.class, "onSuperGiftMsg", giftReceiveInfo);
+                        } else if (giftReceiveInfo.getTargetUids() != null && giftReceiveInfo.getTargetUids().size() >= 2) {
+                            CoreManager.notifyClients(IGiftCoreClient.class, "onReceiveMultiGiftMsg", giftReceiveInfo);
+                        } else {
+                            CoreManager.notifyClients(IGiftCoreClient.class, "onReceiveGiftMsg", giftReceiveInfo);
+                        }
+                    }
+                    FirebaseTracker.logEvent("room_send_gift");
+                    CoreManager.getCore(IPayCore.class).minusGold(giftReceiveInfo.getUseGiftPurseGold());
+                    // true only for a package gift known locally, whose purse count is updated
+                    // from the reply.
+                    GiftInfo giftInfo = CoreManager.getCore(IGiftCore.class).findGiftInfoById(giftReceiveInfo.getGiftId());
+                    boolean packageGift = giftInfo != null && giftInfo.getGiftId() == giftReceiveInfo.getGiftId() && giftInfo.isPackageGift();
+                    if (packageGift) {
+                        giftInfo.setUserGiftPurseNum(giftReceiveInfo.getUserGiftPurseNum());
+                        giftInfo.setDisplayable(giftReceiveInfo.isDisplayable());
+                    }
+                    callback.onSuccess(packageGift);
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    callback.onFail(code, msg);
+                }
+            });
             return;
         }
         callback.onFail(-1, BasicConfig.INSTANCE.getAppContext().getResources().getString(

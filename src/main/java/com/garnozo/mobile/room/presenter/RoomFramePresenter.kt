@@ -45,11 +45,7 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
      * Built on first use without synchronization (LazyThreadSafetyMode.NONE), so its first access
      * must come from a single thread.
      */
-    private val roomModel: RoomOperationModel by lazy(LazyThreadSafetyMode.NONE) { RoomOperationModel() }
-
-    fun getRoomModel(): RoomOperationModel {
-        return roomModel
-    }
+    val roomModel: RoomOperationModel by lazy(LazyThreadSafetyMode.NONE) { RoomOperationModel() }
 
     /**
      * Shared HTTP callbacks; each reaches the view only when one is attached. On success this one

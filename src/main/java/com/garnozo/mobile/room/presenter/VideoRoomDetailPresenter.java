@@ -37,7 +37,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      */
     public final void requestLianMicroStatus(boolean removeWhenPushError) {
         VideoRoomDetailPresenter$2 callback = new VideoRoomDetailPresenter$2(this, removeWhenPushError);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = roomModel.getDefaultParams();
             params.put("roomId", String.valueOf(roomInfo.getRoomId()));
@@ -57,7 +57,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
         // or the request fails.
         AvRoomDataManager.get().setMicroType(microType);
         VideoRoomDetailPresenter$3 callback = new VideoRoomDetailPresenter$3(this, microType);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = roomModel.getDefaultParams();
             params.put("roomId", String.valueOf(roomInfo.getRoomId()));
@@ -72,7 +72,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
 
     public final void cancelLianMicroApply() {
         VideoRoomDetailPresenter$4 callback = new VideoRoomDetailPresenter$4(this);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = roomModel.getDefaultParams();
             params.put("roomId", String.valueOf(roomInfo.getRoomId()));
@@ -139,7 +139,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      */
     public final void applyUpMic(boolean applyState) {
         VideoRoomDetailPresenter$20 callback = new VideoRoomDetailPresenter$20(this);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      */
     public final void cancelUpMicApply(int micPosition) {
         VideoRoomDetailPresenter$21 callback = new VideoRoomDetailPresenter$21(this, micPosition);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
         }
@@ -171,7 +171,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      */
     public final void handleUpMicApply(MicroApplyInfo applyInfo, final int micPosition, boolean agreeUpMic) {
         VideoRoomDetailPresenter$22 callback = new VideoRoomDetailPresenter$22(this, micPosition);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      */
     public final void updateRoomSeatConfig(int seats, boolean freeMic) {
         VideoRoomDetailPresenter$19 callback = new VideoRoomDetailPresenter$19(this);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
         }
@@ -204,7 +204,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
 
     public final void changeMicroMedia(int position, boolean enableCamera) {
         VideoRoomDetailPresenter$16 callback = new VideoRoomDetailPresenter$16(this);
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
         }
@@ -216,7 +216,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
     }
 
     public final void switchForegroundState(int currentMicPosition, boolean foregroundState) {
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo == null) {
             return;
         }
@@ -231,7 +231,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
     }
 
     public final void checkLiveWarnState() {
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         // When no room is current the request still goes out, with room type 6 in its place.
         int roomType = roomInfo != null ? roomInfo.getType() : 6;
         // This callback holds no presenter reference and ignores both outcomes.

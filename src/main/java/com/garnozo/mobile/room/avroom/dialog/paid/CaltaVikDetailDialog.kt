@@ -86,7 +86,7 @@ class CaltaVikDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikDetailAdapt
      * any presenter request.
      */
     override fun requestData() {
-        val roomInfo = RoomOperationModel.getCurrentRoomInfo()
+        val roomInfo = RoomOperationModel.getRoomInfo2()
         if (roomInfo == null) {
             onDataLoaded(null)
         } else {
@@ -114,7 +114,7 @@ class CaltaVikDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikDetailAdapt
                 // mvpPresenter is not null. A null presenter, a null room or a null flag all yield
                 // false.
                 videoRoomFragment.getTicketsDetailView()?.showTotal(allTickets, videoRoomFragment.mvpPresenter?.let {
-                    RoomOperationModel.getCurrentRoomInfo()?.isOpenFeeRoom
+                    RoomOperationModel.getRoomInfo2()?.isOpenFeeRoom
                 } ?: false)
             }
             // The same totalCount is also shown in this dialog, through the room_tickets_total

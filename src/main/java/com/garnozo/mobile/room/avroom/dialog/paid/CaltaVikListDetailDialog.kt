@@ -68,7 +68,7 @@ class CaltaVikListDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikListDet
      * class's page selects which slice of records is fetched.
      */
     override fun requestData() {
-        val roomInfo = RoomOperationModel.getCurrentRoomInfo()
+        val roomInfo = RoomOperationModel.getRoomInfo2()
         if (roomInfo == null) {
             onDataLoaded(null)
         } else {

@@ -93,7 +93,7 @@ class AudioRoomDetailSupplier(
         // further.
         val presenter = this.audioroomdetailfragment.mvpPresenter!! as AudioRoomDetailPresenter
         checkNotNull(presenter.roomModel)
-        val info = RoomOperationModel.getRoomInfo()
+        val info = RoomOperationModel.getRoomInfo2()
         val roomId: Long = info?.roomId ?: -1L
         // The id is appended as text, so room 123 yields ROOM_MISSION_URL followed by 123, and a
         // missing room yields a trailing -1.

@@ -10,7 +10,7 @@ import app.codec.CodecBridge;
 import app.ui.ActionCallback;
 
 import com.garnozo.mobile.room.model.RoomOperationModel;
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter$closeRoom$1;
+import com.garnozo.mobile.room.presenter.CloseRoomCallBack;
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 
 public final class CloseRoomAction implements ActionCallback, com.netease.nimlib.n.f_2.b_2 {
@@ -31,7 +31,7 @@ public final class CloseRoomAction implements ActionCallback, com.netease.nimlib
         // These getClass calls make a null presenter or room model fail with NullPointerException
         // before any close request is sent.
         mvpPresenter.getClass();
-        BaseRoomDetailPresenter$closeRoom$1 callback = new BaseRoomDetailPresenter$closeRoom$1(mvpPresenter);
+        CloseRoomCallBack callback = new CloseRoomCallBack(mvpPresenter);
         mvpPresenter.roomModel.getClass();
         RoomOperationModel.closeRoom(this.roomId, callback);
     }

@@ -152,7 +152,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
 
         // Room info is fetched only when a presenter exists. Tickets are loaded only when that
         // room is a fee room.
-        val currentRoomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo() }
+        val currentRoomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo2() }
         if (currentRoomInfo?.isOpenFeeRoom == true) {
             mvpPresenter?.loadRoomTickets(currentRoomInfo)
         }
@@ -424,7 +424,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                 binding?.musicPlayerView?.openPlayer()
             }
         } else if (RoomFunctionEnum.ROOM_VIDEO === functionType) {
-            val roomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo() }
+            val roomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo2() }
             // Media changes only when room info exists and the IM room is connected. videoClose is
             // true when the icon is the closed-video icon.
             if (roomInfo != null && IMNetEaseManager.get().isImRoomConnection) {
@@ -502,7 +502,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                 67 -> {
                     val roomUid = roomEvent.roomId
                     val clientType = roomEvent.clientType
-                    val roomInfo = mvpPresenter?.let { RoomOperationModel.getRoomInfo() }
+                    val roomInfo = mvpPresenter?.let { RoomOperationModel.getRoomInfo2() }
                     // The room is left only when the event's room id matches the current room and
                     // clientType equals 1.
                     if (roomInfo != null && roomUid!!.toLong() == roomInfo.roomId) {
