@@ -10,6 +10,7 @@ package com.garnozo.mobile.base.activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -34,6 +35,7 @@ import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.library_utils.log.LogUtil;
 
 import app.ui.DialogManager;
+import app.util5.CompatHelper;
 import core.CoreClient;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +44,10 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         implements BaseView, CoreClient {
 
     public static final BaseMvpActivityCompanion Companion = new BaseMvpActivityCompanion();
-    private static final String TAG = "BaseMvpActivity";
+    protected static final String TAG = "BaseMvpActivity";
+    /** Taps closer together than this count as one (isFastClick). */
+    private static final long FAST_CLICK_INTERVAL = 500L;
+    private long lastClickTime;
 
     private DialogManager mDialogManager;
     private CompositeDisposable mCompositeDisposable;
@@ -90,6 +95,20 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     public void setContentView(View view) {
         super.setContentView(view);
         adaptPadding(view);
+        setStatusBar();
+    }
+
+    /** Called once the content view is set; screens that draw under the status bar override it. */
+    protected void setStatusBar() {
+        CompatHelper.setTransparentStatusBar(this);
+    }
+
+    /** True when this tap follows the last one by less than FAST_CLICK_INTERVAL; every call counts as a tap. */
+    public boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < FAST_CLICK_INTERVAL;
+        lastClickTime = now;
+        return fast;
     }
 
     @Override
@@ -214,6 +233,19 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows the soft keyboard for the focused view, or hides it when show is false. */
+    public void showKeyboard(boolean show) {
+        View focused = getCurrentFocus();
+        if (!show) {
+            hideIME();
+        } else if (focused != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT);
+            }
         }
     }
 

@@ -1,14 +1,19 @@
 package com.garnozo.mobile.presenter.login;
 
+import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.model.login.CountryListModel;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+import com.pelridor.xchat_core.DemoCache;
 import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.xchat_core.auth.AccountInfo;
+import com.pelridor.xchat_core.auth.IAuthCore;
 import com.pelridor.xchat_core.auth.SmsFilterInfo;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_core.initial.FbBindInfo;
+import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
 import com.pelridor.xchat_framework.util.util.DESUtils;
 import callback.ResultCallback;
@@ -29,6 +34,30 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
 
     public LoginPresenter() {
         model = new CountryListModel();
+    }
+
+    /** The country the login screens show and send: the one last picked, kept in DemoCache. */
+    public CountryInfo getSelectCountryInfo() {
+        return DemoCache.readSelectCountryInfo();
+    }
+
+    public void saveSelectCountryInfo(CountryInfo info) {
+        DemoCache.saveSelectCountryInfo(info);
+    }
+
+    /**
+     * Phone-and-password login: an empty phone or password is toasted and nothing is sent;
+     * otherwise the auth core logs in, and its answer reaches the screen through IAuthClient.
+     */
+    public void loginWithPassword(CountryInfo country, String phone, String password) {
+        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
+            if (getMvpView() != null) {
+                getMvpView().toast(TextUtils.isEmpty(phone) ? R.string.input_phone : R.string.input_pwd);
+            }
+            return;
+        }
+        String countryCode = country == null ? "" : country.getCountryCode();
+        CoreManager.getCore(IAuthCore.class).login(phone, password, countryCode, AccountInfo.TYPE_PHONE_LOGIN);
     }
 
     public void getCountryList() {
