@@ -8,7 +8,7 @@
  */
 package com.garnozo.mobile.presenter.message;
 
-import model.MessageModel;
+import message.MessageModel;
 
 import com.garnozo.mobile.room.roomlevel.bean.SignUserBean;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;

@@ -20,7 +20,7 @@ class PrivateChatListPresenter:BaseMvpPresenter<PrivateChatListView>(){
 
     private val mMessageModel:MessageModel = MessageModel()
 
-    fun bdInviteProcess(status:String?,laborUnionId:String?,laborUnionUid:String?,laborUnionInviteId:String?,lastMsgId:String?){
+    fun bdInviteProcess(status:String,laborUnionId:String,laborUnionUid:String,laborUnionInviteId:String,lastMsgId:String){
 
         val callback=object :HttpRequestCallBack<Any>(){
             override fun onSuccess(message: String, response: Any?) {
@@ -35,8 +35,8 @@ class PrivateChatListPresenter:BaseMvpPresenter<PrivateChatListView>(){
 
         }
 
-        // The five values are put into the model's default params map exactly as received, nulls
-        // included, and then posted.
+        // The five values are put into the model's default params map exactly as received, and
+        // then posted.
         val params=mMessageModel.defaultParams
         params["status"] = status
         params["laborUnionId"] = laborUnionId
@@ -72,7 +72,7 @@ class PrivateChatListPresenter:BaseMvpPresenter<PrivateChatListView>(){
         })
     }
 
-    fun getVip(vipId:String?){
+    fun getVip(vipId:String){
 
         val callback=object :HttpRequestCallBack<Any>(){
             override fun onSuccess(message: String, response: Any?) {

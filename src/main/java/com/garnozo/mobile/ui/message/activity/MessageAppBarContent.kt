@@ -2,8 +2,8 @@
  * Defines a composable lambda with a RowScope receiver that lays out the message page's app bar
  * from left to right. It shows a single-line, semibold 17 sp title with font padding turned off,
  * then a 6 dp gap, then a 22 dp icon. The title's modifier passes through w_2.k with the current
- * composer. The icon's size modifier goes to d_2.m along with a lambda that calls into the NIM
- * message service.
+ * composer. The icon's size modifier is made clickable (no ripple) with a lambda that calls into
+ * the NIM message service.
  */
 package com.garnozo.mobile.ui.message.activity
 
@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.bumptech.glide.d_2
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.roomlevel.dialog.clickableWithoutRipple
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
 import kotlin.reflect.w_2
@@ -52,7 +52,7 @@ val MessageAppBarContent: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.mipmap.icon_msg_clear_unread),
         contentDescription = "",
-        modifier = d_2.m(Modifier.size(22.dp)) {
+        modifier = Modifier.size(22.dp).clickableWithoutRipple {
             // Clears the unread count of every session at once, not only the one on screen, since
             // the call takes no session argument.
             NIMClient.getService(MsgService::class.java).clearAllUnreadCount()

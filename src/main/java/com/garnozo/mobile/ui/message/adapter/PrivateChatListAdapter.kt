@@ -12,7 +12,6 @@ package com.garnozo.mobile.ui.message.adapter
 import android.text.TextUtils
 import android.widget.ImageView
 
-import app.imageload.ImageLoadConfig
 import image.ImageLoadUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,7 +39,7 @@ class PrivateChatListAdapter(messageList: MutableList<RecentContact>?) : BaseQui
     val userInfo = NimUIKit.getUserInfoProvider().getUserInfo(item.contactId)
     // The avatar is loaded only when user info exists and its avatar URL is non-empty.
     if (userInfo != null && !TextUtils.isEmpty(userInfo.avatar)) {
-      ImageLoadUtils.loadUrl(helper.getView<ImageView>(R.id.iv_avatar), userInfo.avatar, ImageLoadConfig.AvatarSmallConfig.AVATAR_SMALL)
+      ImageLoadUtils.loadUrlInto(helper.getView<ImageView>(R.id.iv_avatar), userInfo.avatar, ImageLoadUtils.AvatarSmall)
     }
     //标题
     helper.setText(R.id.tv_gift_name, UserInfoHelper.getUserTitleName(item.contactId, item.sessionType))
