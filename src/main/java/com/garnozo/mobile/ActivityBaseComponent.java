@@ -1,8 +1,8 @@
 /*
- * Gathers a long list of screen, callback and injection interfaces into one abstract class with an
- * empty body. A single subtype can then be passed wherever any of those types is expected. Nothing
- * is implemented here, so any abstract method these interfaces declare must be provided by a
- * concrete subclass.
+ * The activity level of the dependency graph, as an abstract type: the injector interface of every
+ * Hilt screen (each Hilt_ base casts its component to its screen's interface), and the entry points
+ * dagger's Hilt runtime reads from an activity component (the default view-model factory, the
+ * view-model keys and builder, the fragment-component builder). A concrete subclass provides them.
  */
 package com.garnozo.mobile;
 
@@ -31,19 +31,19 @@ import com.garnozo.mobile.ui.search.compose.ComposeSearchMarker;
 import com.garnozo.mobile.ui.web.activity.CommonWebViewComponent;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import event.ExtraEventListener;
-import inject.ActivityCallbacks;
-import inject.InjectorMarker;
-import lifecycle.LifecycleListener;
 import marker.ActivityListMarker;
-import viewmodel.ViewModelOwner;
 
 /**
  * Some interfaces are written fully qualified (from the login, me.setting and me.user packages)
  * instead of being imported, while others such as ActivityTag are imported from other packages.
  * Being abstract, the class cannot be created directly. Every subclass inherits all of these
- * types, including PersonalMessageActivity_GeneratedInjector, ViewModelOwner and
- * LifecycleListener. Adding or removing one here changes where every subclass can be passed.
+ * types, including PersonalMessageActivity_GeneratedInjector, GeneratedComponent and
+ * dagger's ActivityComponent. Adding or removing one here changes where every subclass can be passed.
  */
 public abstract class ActivityBaseComponent implements RoomFrameComponent, RoomMarkerInterface, MainActivityMarker, ActivityListMarker,
         CoupleEntryMarker, CoupleListComponent, CoupleBackgroundAddComponent, FullNoticeListener,
@@ -54,7 +54,9 @@ public abstract class ActivityBaseComponent implements RoomFrameComponent, RoomM
         com.garnozo.mobile.ui.me.user.activity.UserInfoMarker, com.garnozo.mobile.ui.me.user.activity.UserInfoCallbackMarker,
         com.garnozo.mobile.ui.me.user.activity.UserSettingsListener, com.garnozo.mobile.ui.me.user.activity.UserInfoListenerMarker, MedalListCallback, MessageActivityMarker,
         ActivityTag, RankLuckyGiftMarker, ComposeSearchMarker, CommonWebViewComponent, PersonalMessageActivity_GeneratedInjector,
-        ActivityCallbacks, InjectorMarker, ViewModelOwner, LifecycleListener {
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
 
 
 }

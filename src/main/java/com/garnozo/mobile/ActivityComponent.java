@@ -1,7 +1,9 @@
 /*
- * One activity's component, kept in a view model of the activity (so it outlives configuration
- * changes) and built over the application's component. It names the view models the app's factory
- * builds (getViewModelKeys) and gives the levels a view-model factory needs.
+ * One activity's component: dagger's ActivityComponentManager has the activity's RetainedComponent
+ * (kept in a view model of the activity, so it outlives configuration changes) build it for each
+ * activity instance, over the application's component. Each Hilt_ screen casts it to its screen's
+ * injector interface. It names the view models the app's factory builds (getViewModelKeys) and
+ * gives the levels a view-model factory needs.
  */
 package com.garnozo.mobile;
 
@@ -10,13 +12,25 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import android.app.Activity;
+
 import app.viewmodel2.ActivityEntryPoint;
+import com.garnozo.mobile.ui.MainActivityMarker;
+import com.garnozo.mobile.ui.login.activity.LoginActivityMarker;
+import com.garnozo.mobile.ui.login.activity.LoginListener;
+import com.garnozo.mobile.ui.login.activity.LoginStateListener;
+import com.garnozo.mobile.ui.message.activity.MessageActivityMarker;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
+/**
+ * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
+ * login screens, private chat); ActivityBaseComponent lists them all.
+ */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
-        PersonalMessageActivity_GeneratedInjector {
+        dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
+        MainActivityMarker, MessageActivityMarker, LoginListener, LoginActivityMarker, LoginStateListener {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
@@ -50,11 +64,15 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
             "com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel")));
 
     public final ApplicationComponent singletonComponent;
-    /** This component itself: it is kept in the activity's view-model store, the retained level. */
-    public final ActivityComponent retainedComponent = this;
+    /** The retained level this component was built from, kept in the activity's view-model store. */
+    public final RetainedComponent retainedComponent;
+    public final Activity activity;
 
-    public ActivityComponent(ApplicationComponent singletonComponent) {
+    public ActivityComponent(ApplicationComponent singletonComponent, RetainedComponent retainedComponent,
+            Activity activity) {
         this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        this.activity = activity;
     }
 
     public Set<String> getViewModelKeys() {

@@ -1,12 +1,15 @@
 /*
- * Abstract base pairing LifecycleMarker with LifecycleListener; it adds no members.
+ * The view-model level of the dependency graph, as an abstract type: a generated component that
+ * gives HiltViewModelFactory the providers of the view models it builds. ComponentProviders is the
+ * concrete level.
  */
 package com.garnozo.mobile;
 
-import inject.LifecycleMarker;
-import lifecycle.LifecycleListener;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class BaseComponent implements LifecycleMarker,
-        LifecycleListener {
+public abstract class BaseComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent, ViewModelComponent {
 
 }

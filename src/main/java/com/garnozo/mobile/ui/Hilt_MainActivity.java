@@ -1,26 +1,25 @@
 /*
  * Base activity that makes a dependency-injection component available to MainActivity. It is
- * created lazily and thread-safely through componentManager(). An injection listener is registered
- * in the constructor so that it runs once a context is available. onCreate fetches view-model
- * extras from the component when the Application also supplies components, and onDestroy clears
- * them.
+ * created lazily and thread-safely through componentManager(). A listener registered in the
+ * constructor injects the activity once a context is available. onCreate fetches the saved-state
+ * holder from the component manager when the Application also supplies components, and onDestroy
+ * clears it.
  */
 package com.garnozo.mobile.ui;
 
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
-import app.live.compose.ComposeHelper;
 
 public abstract class Hilt_MainActivity<V extends BaseView, P extends BasePresenter>
         extends BaseMvpActivity<V, P> implements GeneratedComponentManager {
@@ -31,13 +30,21 @@ public abstract class Hilt_MainActivity<V extends BaseView, P extends BasePresen
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityViewModelExtras activityComponent;
+    public SavedStateHandleHolder activityComponent;
 
     public Hilt_MainActivity() {
         super();
         // Registering this in the constructor ensures it is in place before any context-available
         // callback is sent.
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 2));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: MainActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            MainActivityMarker component = (MainActivityMarker) generatedComponent();
+        }
     }
 
     /**
@@ -49,10 +56,10 @@ public abstract class Hilt_MainActivity<V extends BaseView, P extends BasePresen
     }
 
     @Override
-    public final androidx.lifecycle.r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it, so view models the wrapper does not
         // handle still come from the superclass factory.
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager componentManager() {
@@ -75,9 +82,9 @@ public abstract class Hilt_MainActivity<V extends BaseView, P extends BasePresen
         // Extras are only set up when the Application implements GeneratedComponentManager, and
         // otherwise activityComponent stays null.
         if (app instanceof GeneratedComponentManager) {
-            activityComponent = componentManager().getViewModelExtras();
-            if (activityComponent.needsExtras()) {
-                activityComponent.extras = getDefaultViewModelCreationExtras();
+            activityComponent = componentManager().getSavedStateHandleHolder();
+            if (activityComponent.isInvalid()) {
+                activityComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +95,7 @@ public abstract class Hilt_MainActivity<V extends BaseView, P extends BasePresen
         if (activityComponent != null) {
             // Dropping the extras on destroy stops the component from holding on to this
             // activity's creation extras.
-            activityComponent.extras = null;
+            activityComponent.clear();
         }
     }
 }

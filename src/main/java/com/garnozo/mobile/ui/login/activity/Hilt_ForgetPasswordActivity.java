@@ -1,8 +1,8 @@
 /*
  * Generic MVP base that gives the forgot-password screen one lazily built ActivityComponentManager
- * and routes view-model creation through it. The constructor registers an injection listener for
- * when a context becomes available. onCreate gets view-model extras from the manager and stores
- * the default creation extras when they report ready, and onDestroy nulls them out. Unlike the
+ * and routes view-model creation through it. The constructor registers a listener that injects the screen once
+ * a context becomes available. onCreate gets view-model extras from the manager and stores
+ * the default creation extras while it holds none, and onDestroy nulls them out. Unlike the
  * event search variant, onCreate is not final, so a subclass that overrides it must call super to
  * keep this wiring.
  */
@@ -12,28 +12,36 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
 
 public abstract class Hilt_ForgetPasswordActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements GeneratedComponentManager {
     /**
      * Stays null unless the application implements GeneratedComponentManager at onCreate time.
      */
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_ForgetPasswordActivity() {
         super();
-        this.addOnContextAvailableListener(new ActivityInjectionListener(this, 11));
+        this.addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: the screen has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            LoginListener component = (LoginListener) generatedComponent();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -57,18 +65,17 @@ public abstract class Hilt_ForgetPasswordActivity<V extends BaseView, P extends 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The result wraps the superclass's default factory together with this activity.
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().createViewModelExtras();
-            // When the holder is not ready, creationExtras keeps whatever value the manager gave
-            // it.
-            if (componentHolder.isReady()) {
-                componentHolder.creationExtras = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            // A holder that already has extras keeps them.
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +86,7 @@ public abstract class Hilt_ForgetPasswordActivity<V extends BaseView, P extends 
         // The null check covers the case where onCreate skipped the component path; clearing the
         // field drops the holder's reference to the creation extras.
         if (componentHolder != null) {
-            componentHolder.creationExtras = null;
+            componentHolder.clear();
         }
     }
 }

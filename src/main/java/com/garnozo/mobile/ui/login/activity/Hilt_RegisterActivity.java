@@ -1,9 +1,9 @@
 /*
  * Adds component-manager wiring on top of BaseCertMvpActivity for the register screen, so
  * subclasses get both the auth-event handling and view-model extras support. The constructor
- * registers an injection listener, and componentManager() lazily creates a single
+ * registers a listener that injects the screen, and componentManager() lazily creates a single
  * ActivityComponentManager. onCreate asks that manager for extras and stores the default creation
- * extras when ready; onDestroy clears them. Both lifecycle methods stay overridable, so subclasses
+ * extras while it holds none; onDestroy clears them. Both lifecycle methods stay overridable, so subclasses
  * need their super calls to keep this order.
  */
 package com.garnozo.mobile.ui.login.activity;
@@ -12,17 +12,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import com.garnozo.mobile.presenter.login.BaseCertMvpPresenter;
 import com.garnozo.mobile.presenter.login.IBaseCertMvpView;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
 
 public abstract class Hilt_RegisterActivity<V extends IBaseCertMvpView, P extends BaseCertMvpPresenter<V>> extends BaseCertMvpActivity<V, P> implements GeneratedComponentManager {
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,7 +30,15 @@ public abstract class Hilt_RegisterActivity<V extends IBaseCertMvpView, P extend
     public Hilt_RegisterActivity() {
         // The listener is added in the constructor, so it is in place before any context becomes
         // available.
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 12));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: the screen has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            LoginActivityMarker component = (LoginActivityMarker) generatedComponent();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -54,7 +62,7 @@ public abstract class Hilt_RegisterActivity<V extends IBaseCertMvpView, P extend
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The returned factory is built from this activity and the superclass's default factory.
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,10 +71,10 @@ public abstract class Hilt_RegisterActivity<V extends IBaseCertMvpView, P extend
         // Applications that do not implement GeneratedComponentManager skip this, leaving
         // componentHolder null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.componentHolder = componentManager().createViewModelExtras();
-            // If the holder is not ready, creationExtras is left as the holder was created.
-            if (this.componentHolder.isReady()) {
-                this.componentHolder.creationExtras = getDefaultViewModelCreationExtras();
+            this.componentHolder = componentManager().getSavedStateHandleHolder();
+            // A holder that already has extras keeps them.
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,9 +84,9 @@ public abstract class Hilt_RegisterActivity<V extends IBaseCertMvpView, P extend
         super.onDestroy();
         // The field is read once into a local and cleared if present, so the holder no longer
         // points at the creation extras after destruction.
-        ActivityViewModelExtras activityViewModelExtras = this.componentHolder;
+        SavedStateHandleHolder activityViewModelExtras = this.componentHolder;
         if (activityViewModelExtras != null) {
-            activityViewModelExtras.creationExtras = null;
+            activityViewModelExtras.clear();
         }
     }
 }

@@ -2,7 +2,7 @@
  * Gives the verification login screen BaseCertMvpActivity's auth handling plus a lazily built
  * ActivityComponentManager for view-model creation. The constructor registers an injection
  * listener, and componentManager() creates the manager at most once. onCreate requests view-model
- * extras and copies in the default creation extras when the holder is ready; onDestroy nulls them.
+ * extras and copies in the default creation extras while the holder holds none; onDestroy nulls them.
  * Subclasses overriding onCreate or onDestroy must call super, or this setup and cleanup will not
  * run.
  */
@@ -12,24 +12,32 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import com.garnozo.mobile.presenter.login.BaseCertMvpPresenter;
 import com.garnozo.mobile.presenter.login.IBaseCertMvpView;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
 
 public abstract class Hilt_VerificationLoginActivity<V extends IBaseCertMvpView, P extends BaseCertMvpPresenter<V>> extends BaseCertMvpActivity<V, P> implements GeneratedComponentManager {
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_VerificationLoginActivity() {
         // Registered during construction, before the activity has a context.
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 13));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: the screen has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            LoginStateListener component = (LoginStateListener) generatedComponent();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -53,7 +61,7 @@ public abstract class Hilt_VerificationLoginActivity<V extends IBaseCertMvpView,
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The returned factory combines this activity with the superclass's default factory.
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,10 +70,10 @@ public abstract class Hilt_VerificationLoginActivity<V extends IBaseCertMvpView,
         // Only when the application implements GeneratedComponentManager; otherwise
         // componentHolder stays null and onDestroy does nothing.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.componentHolder = componentManager().createViewModelExtras();
-            // Not ready leaves creationExtras untouched.
-            if (this.componentHolder.isReady()) {
-                this.componentHolder.creationExtras = getDefaultViewModelCreationExtras();
+            this.componentHolder = componentManager().getSavedStateHandleHolder();
+            // A holder that already has extras keeps them.
+            if (this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,9 +83,9 @@ public abstract class Hilt_VerificationLoginActivity<V extends IBaseCertMvpView,
         super.onDestroy();
         // A single read into a local, then a clear if non-null, so no creation extras stay
         // referenced once the activity is destroyed.
-        ActivityViewModelExtras activityViewModelExtras = this.componentHolder;
+        SavedStateHandleHolder activityViewModelExtras = this.componentHolder;
         if (activityViewModelExtras != null) {
-            activityViewModelExtras.creationExtras = null;
+            activityViewModelExtras.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Abstract MVP base activity that plugs into a component-injection setup. The constructor
- * registers an ActivityInjectionListener to run once a context is available. componentManager
+ * registers a listener that injects the activity once a context is available. componentManager
  * lazily creates one ActivityComponentManager per activity, which both generatedComponent and
  * onCreate use. onCreate takes the holder's view-model extras and fills them with the default
  * creation extras when asked, and onDestroy clears them.
@@ -12,7 +12,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
@@ -41,7 +40,15 @@ public abstract class Hilt_MessageActivity<V extends BaseView, P extends BasePre
    public Hilt_MessageActivity() {
       // Context-available listeners fire during the superclass onCreate, so one registered later
       // than the constructor could miss that event.
-      addOnContextAvailableListener(new ActivityInjectionListener(this, 26));
+      addOnContextAvailableListener(context -> inject());
+   }
+
+   /** Runs once: MessageActivity has no injected members, so the cast checks its component serves it. */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         MessageActivityMarker component = (MessageActivityMarker) generatedComponent();
+      }
    }
 
    public final ActivityComponentManager componentManager() {
