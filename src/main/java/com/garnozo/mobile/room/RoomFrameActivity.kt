@@ -273,8 +273,8 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                     getString(R.string.events_live_enter_room_with_not_booked_tips),
                     getString(R.string.cancel),
                     getString(R.string.ok),
-                    onCancel = { finish() },
-                    onConfirm = {
+                    cancelAction = { finish() },
+                    confirmAction = {
                         lifecycleScope.launch {
                             viewModel.liveSchedule(liveId, false).collectLatest {
                                 RoomNavigator.openRoom(this@RoomFrameActivity, roomUid, roomType, roomPwd)

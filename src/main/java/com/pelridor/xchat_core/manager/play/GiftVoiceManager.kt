@@ -176,7 +176,7 @@ object GiftVoiceManager {
             parseDownloadWork(giftInfo.giftVoiceUrl)
             playGiftMusic(giftInfo.giftVoiceUrl)
         } else {
-            val voiceUrl: Int? = giftInfo?.giftInfoId
+            val voiceUrl: Int? = giftInfo?.giftId
             val voiceUrlX: Boolean? = giftInfo?.hasVoice()
             LogUtil.d(TAG, "playGiftVoice voice url == $voiceUrl ; isVoice : $voiceUrlX")
         }

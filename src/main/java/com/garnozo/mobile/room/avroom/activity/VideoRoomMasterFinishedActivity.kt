@@ -16,7 +16,6 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import app.binding.ActivityVideoRoomMasterFinishedBinding
 import mvp.PresenterBinding
-import listener.ActionClickListener
 import image.DefaultImageSize
 import image.ImageLoadUtils
 
@@ -68,16 +67,16 @@ class VideoRoomMasterFinishedActivity: BaseMvpActivity<RoomClosedView, RoomFrame
             addDisposable(CoreManager.getCore(IUserCore::class.java)
                 .getCacheUserInfoByUid(roomUid)
                 ?.subscribe({
-                    ImageLoadUtils.loadUrlInto(_binding.avatarIv, it.avatar, DefaultImageSize(0, 200, 200))
+                    ImageLoadUtils.loadUrlInto(_binding.ivIcon, it.avatar, DefaultImageSize(0, 200, 200))
                 }, {
                     // A failed lookup is only printed, and no image is loaded into the avatar
                     // view.
                     it.printStackTrace()
                 }))
         } else {
-            ImageLoadUtils.loadUrlInto(_binding.avatarIv, roomIcon, DefaultImageSize(0, 200, 200))
+            ImageLoadUtils.loadUrlInto(_binding.ivIcon, roomIcon, DefaultImageSize(0, 200, 200))
         }
-        _binding.dtvAction.setOnClickListener(ActionClickListener(this, 14))
+        _binding.dtvAction.setOnClickListener { finish() }
     }
 
 
