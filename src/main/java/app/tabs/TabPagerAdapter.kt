@@ -8,14 +8,14 @@ package app.tabs
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 class TabPagerAdapter(
     fragmentManager: FragmentManager,
     private val mTabs: List<*>,
     private val pageFactory: (position: Int) -> Any
-) : u1_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return mTabs.size;

@@ -37,7 +37,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
      * 获取直播房间列表
      */
     fun getHomeVideoRoomList(pageNum: Int) {
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = "20"
         // This request goes through OkHttpManager directly, while most other methods use
@@ -96,7 +96,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
      * 获取直播国家列表
      */
     fun getHomeVideoRoomList(pageNum: Int, pageSize: Int) {
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = pageSize.toString()
         // Uses the same endpoint as the room list but lets the caller set the page size, and
@@ -121,7 +121,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
     fun getVideoRoomContinents() {
         // The view is notified first and the continent list is then saved to DemoCache. On failure
         // the view gets null, with no error page or toast.
-        homeModelKt.getRequest(UriProvider.getVideoRoomContinents(), homeModelKt.getDefaultParams(), object : HttpRequestCallBack<List<ContinentsInfo>>() {
+        homeModelKt.getRequest(UriProvider.getVideoRoomContinents(), homeModelKt.defaultParams, object : HttpRequestCallBack<List<ContinentsInfo>>() {
             override fun onSuccess(message: String?, response: List<ContinentsInfo>?) {
                 getMvpView()?.onGetVideoRoomContinentsResult(response)
                 //保存到本地存储一份
@@ -138,7 +138,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
      * 获取国家房间列表
      */
     fun getCountryVideoRoom(page: Int, countryCode: String) {
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         // countryCode is sent unchanged as the country filter; it is not validated here.
         params["country"] = countryCode
         params["pageNum"] = page.toString()
@@ -162,7 +162,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
      * 获取国家房间列表
      */
     fun getCountryVideoRoomV5(pageNum: Int, roomType: Int, countryCode: String) {
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         params["roomType"] = roomType.toString()
         params["country"] = countryCode
         params["pageNum"] = pageNum.toString()
@@ -216,7 +216,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
      * 获取标签房间列表
      */
     fun getTagVideoRoomList(tagId: Int, pageNum: Int) {
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         params["tagId"] = tagId.toString()
         params["pageNum"] = pageNum.toString()
         // Tag pages use a page size of 10, while the other room lists use 20.
@@ -238,7 +238,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
      * 获取房间首页标签
      */
     fun getHomeRoomTagList() {
-        homeModelKt.getRequest(UriProvider.getHomeRoomTagList(), homeModelKt.getDefaultParams(), object : HttpRequestCallBack<List<VideoRoomTagInfo>>() {
+        homeModelKt.getRequest(UriProvider.getHomeRoomTagList(), homeModelKt.defaultParams, object : HttpRequestCallBack<List<VideoRoomTagInfo>>() {
             override fun onSuccess(message: String?, response: List<VideoRoomTagInfo>?) {
                 getMvpView()?.onGetHomeRoomTagListResult(response)
             }
@@ -260,7 +260,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
         // none. Next comes an itemType 4 header with recommended rooms, then an itemType 5 header
         // with offline rooms, each retagged to 6. Example: 0 followed, 3 recommended and 2 offline
         // give [3, 4, r, r, r, 5, 6, 6], which is 8 items.
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         params["type"] = type.toString()
         params["pageNum"] = pageNum.toString()
         params["pageSize"] = "20"
@@ -344,7 +344,7 @@ class HomePresenter : BaseMvpPresenter<IHomeView>() {
         if (roomIds.isEmpty()) {
             return
         }
-        val params = homeModelKt.getDefaultParams()
+        val params = homeModelKt.defaultParams
         // Ids are joined with commas, for example [12, 34] becomes "12,34".
         params["roomIds"] = roomIds.joinToString(",")
         homeModelKt.getRequest(UriProvider.getHomeSendGiftFloat(), params, object : HttpRequestCallBack<List<HomeSendGiftFloatBean>>() {
