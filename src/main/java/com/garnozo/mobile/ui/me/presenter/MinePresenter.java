@@ -41,7 +41,7 @@ import com.pelridor.xchat_framework.util.util.json.Json;
 
 import app.mall.WearStateModel;
 import com.garnozo.mobile.ui.me.user.bean.DisplayWallInfo;
-import medal.MedalRepository;
+import app.account.AccountModel;
 import mine.MineView;
 import util.CollectionUtils;
 
@@ -75,7 +75,7 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
      * Acts as the general request helper for most calls here, not only medal endpoints. It
      * supplies the default parameter map, the current user id, and GET/POST dispatch.
      */
-    public final MedalRepository mMedalModel = new MedalRepository(0);
+    public final AccountModel mMedalModel = new AccountModel();
 
     /**
      * Arrays.asList returns a fixed-size list, so add or remove on it throws
@@ -90,7 +90,7 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
      * otherwise.
      */
     public void loadRankingList(String queryUid) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("dateType", "2");
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
         params.put("uid", "" + CoreManager.getCore(IAuthCore.class).getCurrentUid());
@@ -204,7 +204,7 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
                 }
             }
         };
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("uid", String.valueOf(mMedalModel.getCurrentUserId()));
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
         params.put("targetUid", String.valueOf(uid));
@@ -242,7 +242,7 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
      * and no ticket is added here; failure yields null.
      */
     public void loadGiftWall(long uid) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("uid", String.valueOf(uid));
         params.put("orderType", "2");
         HttpRequestCallBack<List<GiftWallInfo>> callBack = new HttpRequestCallBack<List<GiftWallInfo>>() {
