@@ -10,13 +10,13 @@ import com.pelridor.xchat_core.rxnet.OkHttpManager;
 
 import java.util.Map;
 
-import callback.ResponseCallback;
+import callback.ResultCallBack;
 
 public final class CountryListModel extends BaseMvpModel {
     /**
      * 拉去国家列表
      */
-    public final void requestCountryList(ResponseCallback callback) {
+    public final void requestCountryList(ResultCallBack callback) {
         String countryUrl = UriProvider.getCountryList();
         Map<String, String> params = getDefaultParams();
         OkHttpManager.getInstance().getRequest(countryUrl, params, new LoginModel$1(this, callback));

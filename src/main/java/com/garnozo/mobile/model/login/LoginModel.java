@@ -1,3 +1,8 @@
+/*
+ * Backend requests of the login screens: the SMS filter check, the country list (saved to
+ * DemoCache, with the user's default country), SMS codes, the device login check, the Facebook
+ * bind list and switch, and password reset through either SMS provider (password DES-encrypted).
+ */
 package com.garnozo.mobile.model.login;
 
 import android.util.ArrayMap;
@@ -62,12 +67,12 @@ public class LoginModel extends BaseMvpModel {
 
 
     public void checkDeviceLogin(HttpRequestCallBack httpCallBack) {
-        ArrayMap<String, String> mapParams = CommonParamUtil.getDefaultParam();
+        Map<String, String> mapParams = CommonParamUtil.getDefaultParam();
         getRequest(UriProvider.checkDeviceLogin(), mapParams, httpCallBack);
     }
 
     public void requestFacebookBindList(HttpRequestCallBack httpCallBack) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        Map<String, String> params = CommonParamUtil.getDefaultParam();
         postRequest(UriProvider.getFacebookBindList(), params, httpCallBack);
     }
 
@@ -75,7 +80,7 @@ public class LoginModel extends BaseMvpModel {
      * 获取第三方登录开关
      */
     public void requestFacebookEnable(HttpRequestCallBack httpCallBack) {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        Map<String, String> params = CommonParamUtil.getDefaultParam();
         getRequest(UriProvider.getFacebookEnable(), params, httpCallBack);
     }
 

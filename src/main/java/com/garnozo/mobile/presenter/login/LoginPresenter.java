@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.initial.FbBindInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
 import com.pelridor.xchat_framework.util.util.DESUtils;
-import callback.ResultCallback;
+import callback.ResultCallBack;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -61,7 +61,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
     }
 
     public void getCountryList() {
-        model.requestCountryList(new ResultCallback() {
+        model.requestCountryList(new ResultCallBack() {
                     @Override
                     public void onFail(int code, String errorMsg) {
                         if (getMvpView() != null) {
@@ -143,7 +143,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      * 设备重新登录验证
      */
     public void requestCheckDeviceLogin() {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         model.getRequest(UriProvider.checkDeviceLogin(), map, new HttpRequestCallBack<Object>() {
             @Override
             public void onSuccess(String message, Object o) {
@@ -164,7 +164,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
     }
 
     public void requestFacebookBindList() {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         model.postRequest(UriProvider.getFacebookBindList(), map, new HttpRequestCallBack<List<FbBindInfo>>() {
             @Override
             public void onSuccess(String message, List<FbBindInfo> response) {
@@ -186,7 +186,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      * 查询facebook登录是否被禁用
      */
     public void requestFacebookEnable() {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         model.getRequest(UriProvider.getFacebookEnable(), map, new HttpRequestCallBack<Boolean>() {
             @Override
             public void onSuccess(String message, Boolean response) {
@@ -206,7 +206,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      * 云信用户重置密码
      */
     public void requestResetPwdByNetEaseAuth(String mobilePhone, String smsCode, String password, String countryCode) {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         map.put("phone", countryCode + "-" + mobilePhone);
         map.put("smsCode", smsCode);
         String pwd = "";
@@ -244,7 +244,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      */
     public void requestResetPwdByFirebaseAuth(String mobilePhone, String smsCode, String password
             , String countryCode, String authUserId, String token) {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         map.put("phone", countryCode + "-" + mobilePhone);
         map.put("smsCode", smsCode);
         String pwd = "";
