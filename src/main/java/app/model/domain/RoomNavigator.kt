@@ -17,7 +17,7 @@ import com.garnozo.mobile.ui.home.activity.RankActivity
 import com.garnozo.mobile.ui.me.shopping.dialog.PreviewRoomUserInfoDialog
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import java.util.Calendar
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 
 object RoomNavigator {
 
@@ -124,7 +124,7 @@ object RoomNavigator {
 
     /** The user card of the room, dressed with the store item, as a preview. */
     @JvmStatic
-    fun createPreviewRoomUserInfoDialog(item: StoreItemData): PreviewRoomUserInfoDialog =
+    fun createPreviewRoomUserInfoDialog(item: UIStoreItemData): PreviewRoomUserInfoDialog =
         PreviewRoomUserInfoDialog(item)
 
     /** True when both calendars fall on the same day of the same year. */

@@ -1,7 +1,7 @@
 /*
  * Provides the dependency-injection setup for RoomFrameActivity on top of the MVP base activity.
- * The constructor registers an ActivityInjectionListener with index 0, so the injection step runs
- * once the activity's context becomes available. That step and generatedComponent() share one
+ * The constructor registers a listener that runs the injection step once the activity's context
+ * becomes available. That step and generatedComponent() share one
  * ActivityComponentManager, which is built lazily on first use. onCreate stores view-model
  * creation extras in the manager's SavedStateHandleHolder, and onDestroy clears them.
  */
@@ -16,7 +16,7 @@ import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel2.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -26,14 +26,22 @@ public abstract class Hilt_RoomFrameActivity<V extends BaseView, P extends BaseP
     public final Object componentManagerLock = new Object();
 
     /**
-     * ActivityInjectionListener case 0 sets this flag, so a repeated context-available callback
-     * does not run the injection step again.
+     * inject() sets this flag, so a repeated context-available callback does not run the injection
+     * step again.
      */
     public boolean injectionDone = false;
 
     public Hilt_RoomFrameActivity() {
-        this.addOnContextAvailableListener(new ActivityInjectionListener(this, 0));
+        this.addOnContextAvailableListener(context -> inject());
 
+    }
+
+    /** Runs once: RoomFrameActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injectionDone) {
+            injectionDone = true;
+            RoomFrameComponent component = (RoomFrameComponent) generatedComponent();
+        }
     }
     public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
@@ -63,7 +71,7 @@ public abstract class Hilt_RoomFrameActivity<V extends BaseView, P extends BaseP
         // reports itself invalid. In that case it supplies the creation extras that onDestroy
         // later clears.
         if ((getApplication() instanceof GeneratedComponentManager) && (extrasHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            extrasHolder.extras = getDefaultViewModelCreationExtras();
+            extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,7 +79,7 @@ public abstract class Hilt_RoomFrameActivity<V extends BaseView, P extends BaseP
     public void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

@@ -13,6 +13,8 @@ import com.garnozo.mobile.room.model.RoomOperationModel
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.BaseMvpPresenter
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.UriProvider
+import com.pelridor.xchat_core.rxnet.OkHttpManager
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
@@ -184,6 +186,32 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
                 mvpView?.toast(errMsg)
                 RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(33))
             }
+        }
+    }
+
+    /**
+     * Asks for the summary of the live that just ended (VideoRoomMasterFinishedActivity); the
+     * reply goes to onLiveFinished through liveFinishInfoCallBack.
+     */
+    fun getLiveRoomFinishInfo(roomId: Long, roomUid: Long) {
+        val params = roomModel.defaultParams
+        params["ticket"] = CoreManager.getCore(IAuthCore::class.java).ticket
+        params["roomId"] = roomId.toString()
+        params["uid"] = roomUid.toString()
+        OkHttpManager.getInstance().doPostRequest(UriProvider.getLiveRoomFinish(), params, liveFinishInfoCallBack)
+    }
+
+    /**
+     * Follows (attention true) or unfollows the room; the outcome comes back through
+     * onRoomLockChanged (attentionCallBack / deleteAttentionCallBack).
+     */
+    fun changeAttention(roomId: Long, attention: Boolean) {
+        val params = roomModel.defaultParams
+        params["roomId"] = roomId.toString()
+        if (attention) {
+            OkHttpManager.getInstance().doPostRequest(UriProvider.roomAttention(), params, attentionCallBack)
+        } else {
+            OkHttpManager.getInstance().doPostRequest(UriProvider.deleteAttention(), params, deleteAttentionCallBack)
         }
     }
 

@@ -65,7 +65,7 @@ class RoomFinishedActivity : BaseMvpActivity<RoomClosedView, RoomFramePresenter>
             when (clickType) {
                 // The label and state are not changed here; they change only when the presenter
                 // calls onRoomLockChanged.
-                TYPE_HOME_PAGE -> activity.mvpPresenter.changeAttention(activity.roomUid, !activity.attention)
+                TYPE_HOME_PAGE -> activity.mvpPresenter.changeAttention(activity.roomId, !activity.attention)
                 TYPE_OPEN_USER_INFO -> {
                     val intent = Intent(activity, UserInfoActivityV2::class.java)
                     intent.putExtra("USER_ID", activity.roomUid)
@@ -111,7 +111,7 @@ class RoomFinishedActivity : BaseMvpActivity<RoomClosedView, RoomFramePresenter>
         }
 
         mvpPresenter.apply {
-            val frameModel = model
+            val frameModel = roomModel
             val callback = RoomGuestFinishInfoCallback(this)
             val defaultParams = frameModel.defaultParams
             // Both values are sent as strings in the model's shared default params map.

@@ -67,14 +67,14 @@ class VideoRoomMasterFinishedActivity: BaseMvpActivity<RoomClosedView, RoomFrame
             addDisposable(CoreManager.getCore(IUserCore::class.java)
                 .getCacheUserInfoByUid(roomUid)
                 ?.subscribe({
-                    ImageLoadUtils.loadUrlInto(_binding.ivIcon, it.avatar, DefaultImageSize(0, 200, 200))
+                    ImageLoadUtils.loadUrlInto(_binding.ivIcon, it.avatar, DefaultImageSize(0, 200, 200, null))
                 }, {
                     // A failed lookup is only printed, and no image is loaded into the avatar
                     // view.
                     it.printStackTrace()
                 }))
         } else {
-            ImageLoadUtils.loadUrlInto(_binding.ivIcon, roomIcon, DefaultImageSize(0, 200, 200))
+            ImageLoadUtils.loadUrlInto(_binding.ivIcon, roomIcon, DefaultImageSize(0, 200, 200, null))
         }
         _binding.dtvAction.setOnClickListener { finish() }
     }
