@@ -44,6 +44,15 @@ public class BaseMvpPresenter<V extends MvpView> extends BasePresenter {
         return CoreManager.getCore(IUserCore.class).getCacheLoginUserInfo();
     }
 
+    /** Whether uid is the signed-in user. */
+    public boolean isMyself(long uid) {
+        return CoreManager.getCore(IAuthCore.class).isMySelf(uid);
+    }
+
+    public boolean isMyself(String uid) {
+        return CoreManager.getCore(IAuthCore.class).isMySelf(uid);
+    }
+
     public String getString(@StringRes int resId) {
         return BasicConfig.INSTANCE.getAppContext().getString(resId);
     }

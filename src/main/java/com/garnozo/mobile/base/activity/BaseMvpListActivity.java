@@ -22,8 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.avroom.activity.RoomManagerListActivity;
-import com.garnozo.mobile.ui.me.setting.activity.LanguageActivity;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.pelridor.erban.libcommon.base.BaseView;
 import com.pelridor.xchat_core.BaseMvpPresenter;
@@ -90,9 +88,14 @@ public abstract class BaseMvpListActivity<T extends BaseQuickAdapter, V extends 
     public void initData() {
     }
 
+    /** Load-more is on unless a screen turns it off (RoomManagerListActivity, LanguageActivity). */
     public boolean isLoadMoreEnabled() {
-        // Load-more is enabled for every subclass except RoomManagerListActivity.
-        return !(this instanceof RoomManagerListActivity);
+        return true;
+    }
+
+    /** Pull-to-refresh is on unless a screen turns it off (LanguageActivity). */
+    public boolean isRefreshEnabled() {
+        return true;
     }
 
     public void loadData() {
@@ -146,8 +149,7 @@ public abstract class BaseMvpListActivity<T extends BaseQuickAdapter, V extends 
         onListViewReady();
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(this);
-            // Pull-to-refresh is turned off for LanguageActivity only.
-            refreshLayout.setEnabled(!(this instanceof LanguageActivity));
+            refreshLayout.setEnabled(isRefreshEnabled());
         }
         if (adapter != null) {
             boolean loadMoreEnabled = isLoadMoreEnabled();

@@ -131,6 +131,8 @@ class RoomManagerListActivity :
 
     override fun createAdapter(): RoomManagerListAdapter = RoomManagerListAdapter()
 
+    override fun isLoadMoreEnabled(): Boolean = false
+
     /**
      * Lays the managers out three to a row.
      */

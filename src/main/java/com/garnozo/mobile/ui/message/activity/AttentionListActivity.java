@@ -51,7 +51,7 @@ public class AttentionListActivity extends BaseMvpListActivity<AttentionListAdap
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final AttentionListAdapter createAdapter() {
         return new AttentionListAdapter();
     }
 

@@ -2,7 +2,7 @@
  * Shows a paged blacklist from MainMessagePresenter and lets the user remove an entry after
  * confirming. loadData and prepareRequest request currentPage. onGetBlacklistResult hands the rows
  * to handleLoadResult together with an empty-state text and icon. A child tap opens a confirm
- * dialog that carries a DialogAction. When onRemoveBlacklist is invoked, it shows the refresh
+ * dialog that carries a BlackListRemoveCallback. When onRemoveBlacklist is invoked, it shows the refresh
  * spinner and reloads.
  */
 package com.garnozo.mobile.ui.message.activity;
@@ -20,7 +20,6 @@ import com.pelridor.xchat_core.msg.BlackListInfo;
 
 import java.util.List;
 
-import actions.DialogAction;
 import mvp.PresenterBinding;
 
 @PresenterBinding(MainMessagePresenter.class)
@@ -46,7 +45,7 @@ public class BlackListActivity extends BaseMvpListActivity<FriendBlackAdapter, M
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final FriendBlackAdapter createAdapter() {
         return new FriendBlackAdapter();
     }
 
@@ -72,13 +71,13 @@ public class BlackListActivity extends BaseMvpListActivity<FriendBlackAdapter, M
         if (isAdapterEmpty()) {
             return;
         }
-        // The row object is handed to the DialogAction, so the entry to remove is fixed when the
+        // The row object is handed to the BlackListRemoveCallback, so the entry to remove is fixed when the
         // dialog opens, not when it is confirmed.
         final BlackListInfo.ListBean listBean = ((FriendBlackAdapter)this.adapter).getData().get(position);
 
-        // The prompt is built as black_will + nickname + black_list_remove_tip, and 18 is passed
-        // to DialogAction together with this activity and the row.
-        getDialogManager().showConfirmDialog(getString(R.string.black_will) + listBean.getNick() + getString(R.string.black_list_remove_tip), true, new DialogAction(18, this, listBean));
+        // The prompt is built as black_will + nickname + black_list_remove_tip, and the row goes
+        // to BlackListRemoveCallback together with this activity.
+        getDialogManager().showConfirmDialog(getString(R.string.black_will) + listBean.getNick() + getString(R.string.black_list_remove_tip), true, new BlackListRemoveCallback(this, listBean));
     }
 
     @Override

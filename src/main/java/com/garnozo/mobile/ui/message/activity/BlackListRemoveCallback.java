@@ -19,7 +19,7 @@ public final class BlackListRemoveCallback implements DialogManager.DialogAction
 
     @Override
     public final void onConfirm() {
-        BlackListActivity.confirmRemoveBlacklist(this.activity, this.bean);
+        activity.getMvpPresenter().removeBlacklist(String.valueOf(bean.getUid()));
     }
 
     @Override

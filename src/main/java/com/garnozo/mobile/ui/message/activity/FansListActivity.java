@@ -52,7 +52,7 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final FansListAdapter createAdapter() {
         return new FansListAdapter();
     }
 

@@ -226,6 +226,11 @@ class MessageActivity : Hilt_MessageActivity<PrivateChatListView, PrivateChatLis
         if (!toastMsg.isNullOrEmpty()) toast(toastMsg)
     }
 
+    // PrivateChatListView's no-op toasts give way to the base activity's, which show the text.
+    override fun toast(text: String) = super<Hilt_MessageActivity>.toast(text)
+
+    override fun toast(resId: Int) = super<Hilt_MessageActivity>.toast(resId)
+
     override fun refreshLocalMessageList() {
         refreshRecentList(false)
     }

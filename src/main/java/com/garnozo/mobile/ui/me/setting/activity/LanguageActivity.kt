@@ -92,6 +92,8 @@ class LanguageActivity : BaseMvpListActivity<LanguageAdapter, MineView, MinePres
         return false
     }
 
+    override fun isRefreshEnabled(): Boolean = false
+
     /**
      * Sets select true only on items whose languageCode equals the chosen code and false on all
      * others; with current "en" and list [zh, en] the flags become [false, true], and if no code
