@@ -31,7 +31,7 @@ abstract class DraggableConstraintLayout(
    ) : ConstraintLayout(context, attrs, defStyleAttr), Animator.AnimatorListener {
        private val attachTracker = ViewAttachTracker()
        private var moving = false
-       private val statusBarHeight = i2_2.q(context)
+       internal val statusBarHeight = i2_2.q(context)
        /**
         * Starts empty so the first touch down computes it; `onLayout` refreshes it when the size
         * changes.
@@ -50,14 +50,14 @@ abstract class DraggableConstraintLayout(
         */
        private var touchDownX = 0f
        private var touchDownY = 0f
-       private var snapped = false
-       private var animating = false
+       internal var snapped = false
+       internal var animating = false
 
-       private var screenWidth = 0
-       private var screenHeight = 0
+       internal var screenWidth = 0
+       internal var screenHeight = 0
 
-       private val mainHandler = Handler(Looper.getMainLooper())
-       private val pendingTask = l_2(this, 23)
+       internal val mainHandler = Handler(Looper.getMainLooper())
+       internal val pendingTask = l_2(this, 23)
 
        init {
            initScreenMetrics()

@@ -748,11 +748,6 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         showDialogFragment(SignInVipDialog(bean))
     }
 
-    // BaseMvpActivity and IMainView both give toast bodies; the activity's own ones show it.
-    override fun toast(resId: Int) = super<Hilt_MainActivity>.toast(resId)
-
-    override fun toast(message: String) = super<Hilt_MainActivity>.toast(message)
-
     companion object {
 
         fun newIntent(context: Context): Intent {

@@ -12,14 +12,6 @@ import java.util.List;
 public interface IHomeView extends BaseView {
 
     @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
-
-    @Override
     void dismissDialog();
 
     @Override

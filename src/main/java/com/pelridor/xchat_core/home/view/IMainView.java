@@ -1,6 +1,6 @@
 /*
  * Callbacks for the home screen: sign-in mission, reward and VIP dialogs, room exit, and the
- * dialog, finish and toast hooks from BaseView.
+ * dialog and finish hooks from BaseView.
  */
 package com.pelridor.xchat_core.home.view;
 
@@ -48,14 +48,4 @@ public interface IMainView extends BaseView {
 
     @Override
     void finish();
-
-    @Override
-    default void toast(String message) {
-
-    }
-
-    @Override
-    default void toast(int resId) {
-
-    }
 }

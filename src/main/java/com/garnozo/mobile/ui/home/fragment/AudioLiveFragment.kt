@@ -131,8 +131,7 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
         super.onDestroyView()
     }
 
-    override val rootLayoutId: Int
-        get() = R.layout.fragment_home_audio_live
+    override fun getRootLayoutId(): Int = R.layout.fragment_home_audio_live
 
 
     override fun onLazyLoadData() {
