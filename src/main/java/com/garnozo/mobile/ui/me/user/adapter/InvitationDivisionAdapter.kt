@@ -7,19 +7,20 @@ package com.garnozo.mobile.ui.me.user.adapter
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.invitation.BonusInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import java.util.Locale
 
-class InvitationDivisionAdapter : BaseMultiItemQuickAdapter<Any, BaseViewHolder>(null){
+class InvitationDivisionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null){
 
     init {
         addItemType(1, R.layout.list_income_bonus_title)
         addItemType(0, R.layout.list_expend_bonus_item)
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         val info = item as BonusInfo?
         if(info != null){
             if(info.itemType == 1){

@@ -26,7 +26,7 @@ class FirstChargePrizesDialog(private val medals: List<FirstChargeAwardBean.Meda
 
     override fun isMicroApplyDialog() = true
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FirstRechargePrizesBinding {
         return FirstRechargePrizesBinding.bind(inflater.inflate(R.layout.dialog_wallet_first_recharge_prizes, container, false))
     }
 
