@@ -2,7 +2,7 @@
  * RequestManager subclass, as Glide's annotation processor generates it, that makes every builder
  * it creates a GlideRequestBuilder and stores its default options as GlideRequestOptions. as builds
  * the GlideRequestBuilder from the inherited glide and context, and asDrawable calls as with
- * Drawable. The named helpers asDrawableBuilder, loadFromResource and loadFromString return the
+ * Drawable, and asFile keeps super's download-only builder typed as GlideRequestBuilder. The named helpers asDrawableBuilder, loadFromResource and loadFromString return the
  * same results as asBitmap, load(Integer) and load(String), but typed as GlideRequestBuilder.
  */
 package app.glide;
@@ -31,6 +31,11 @@ public final class GlideRequestManager extends RequestManager {
   @Override
   public final GlideRequestBuilder asDrawable() {
     return (GlideRequestBuilder)as(Drawable.class);
+  }
+
+  @Override
+  public final GlideRequestBuilder asFile() {
+    return (GlideRequestBuilder)super.asFile();
   }
 
   @Override

@@ -1,5 +1,6 @@
 /*
- * Small shared helpers the app's bindings and views call by this short name: q finds a child
+ * Small shared helpers and values the app's bindings, views and start screens use by this short
+ * name: a and b hold a start link's room and short link until the main screen uses them; q finds a child
  * view by id under a binding's root, g, h and j keep a number inside a range, o reads the value
  * of a decimal digit, and t gives the root view of an activity's window.
  */
@@ -11,6 +12,12 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 public final class f_2 {
+    /** The room a start link named (room uid, room type), kept until the main screen enters it. */
+    public static kotlin.Pair<Long, Integer> a;
+
+    /** The short link a start link carried, kept until the main screen opens it. */
+    public static String b;
+
     private f_2() {
     }
 

@@ -32,7 +32,7 @@ internal suspend fun SplashComponent.downloadImage(): File =
         val cachedFile = (Glide.with(BasicConfig.INSTANCE.appContext) as GlideRequestManager)
             .asFile()
             .load(ImageLoadUtils.resolveUrl(resources, pict, ImageView.ScaleType.FIT_CENTER))
-            .setDiskCache(DiskCacheStrategy.b)
+            .setDiskCache(DiskCacheStrategy.ALL)
             .skipMemory(false)
             .apply {
                 // The transform is applied only when at least one scale is positive, so scaleX 0
@@ -46,9 +46,9 @@ internal suspend fun SplashComponent.downloadImage(): File =
                     )
                 }
             }
-            .setDiskCache(DiskCacheStrategy.d)
+            .setDiskCache(DiskCacheStrategy.DATA)
             .submit()
-            .get()
+            .get() as File
 
         if (!cachedFile.exists()) throw NoSuchFileException(
             file = cachedFile,

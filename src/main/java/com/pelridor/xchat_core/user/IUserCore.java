@@ -47,4 +47,6 @@ public interface IUserCore extends IBaseCore {
     UserInfo getCacheLoginUserInfo();
 
     void updateCurrentUserInfo();
+
+    void initCurrentUserInfo();
 }

@@ -339,6 +339,22 @@ public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
     /**
      * 请求更新当前用户信息
      */
+    /**
+     * At start-up: the signed-in user's saved profile goes into memory first (so screens opened
+     * before the server answers see it; none saved is no fault), then the profile is fetched again.
+     * Nobody signed in: nothing.
+     */
+    @Override
+    public void initCurrentUserInfo() {
+        final long uid = CoreManager.getCore(IAuthCore.class).getCurrentUid();
+        if (uid <= 0) return;
+        if (userDbCore == null) userDbCore = CoreManager.getCore(IUserDbCore.class);
+        if (mInfoCache.get(uid) == null && userDbCore != null) {
+            userDbCore.queryDetailUserInfo(uid).subscribe(userInfo -> saveCache(uid, userInfo), throwable -> { });
+        }
+        updateCurrentUserInfo();
+    }
+
     @Override
     public void updateCurrentUserInfo() {
         Map<String, String> params = CommonParamUtil.getDefaultParam();

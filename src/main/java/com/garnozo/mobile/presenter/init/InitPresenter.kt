@@ -9,7 +9,7 @@ package com.garnozo.mobile.presenter.init
 
 import billing.BillingReflection
 import app.util2.SortComparator
-import com.garnozo.mobile.manager.cachePath
+import com.garnozo.mobile.manager.getCachePath
 import com.garnozo.mobile.manager.downloadSplashImages
 import com.garnozo.mobile.model.AppInitModel
 import com.garnozo.mobile.presenter.login.BaseCertMvpPresenter
@@ -84,7 +84,7 @@ class InitPresenter:BaseCertMvpPresenter<IInitView>() {
                             LogUtil.d("nextSplash:$this")
                             this
                         } else {
-                            val file = File(cachePath)
+                            val file = File(getCachePath())
                             if (file.exists()) {
                                 // 设置本地
                                 DemoCache.saveSplashPictureSort(id.toString())

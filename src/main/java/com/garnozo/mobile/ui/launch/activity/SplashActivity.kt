@@ -12,7 +12,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
-import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.MainSplashBinding
 import app.search.ui.AppUtils
@@ -44,7 +43,7 @@ import mvp.PresenterBinding
 import java.io.File
 
 @PresenterBinding(InitPresenter::class)
-class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView, View.OnClickListener {
+class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView {
 
     /**
      * Holds the running skip countdown so it can be cancelled before a new one starts and when the
@@ -57,6 +56,8 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView, V
      * been launched. Only state 0 enters the init block.
      */
     private var initState = 0
+
+    override fun toast(resId: Int) = super<BaseMvpActivity>.toast(resId)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,8 +87,8 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView, V
         LocaleUtils.applySavedLocale(this)
         _binding = MainSplashBinding.inflate(layoutInflater)
         setContentView(_binding.root)
-        _binding.ivActivity.setOnClickListener { doSkipActivityDetailInfo() }
-        _binding.tvSkip.setOnClickListener { navigateNext(this) }
+        _binding.ivActivity.setOnClickListener(SplashClickListener(this, 0))
+        _binding.tvSkip.setOnClickListener(SplashClickListener(this, 1))
         if (initState == 0) {
             initState = 1
             // When component init is flagged to be skipped, this goes straight to the main screen
@@ -217,7 +218,7 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView, V
      * Tapping the splash image picks the splash info again on IO, then decides on the main thread
      * where to go.
      */
-    private fun doSkipActivityDetailInfo() {
+    fun doSkipActivityDetailInfo() {
         lifecycleScope.launchIo {
             val splashInfo = mvpPresenter.pickSplash()
             withContext(Dispatchers.Main) {
@@ -260,7 +261,7 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView, V
                 }
                 // Only the cache path is checked here and nothing is fetched, so a file that was
                 // never cached falls through to navigateNext.
-                val file = File(getCachePath(splashInfo))
+                val file = File(splashInfo.getCachePath())
                 if (file.exists()) {
                     activity._binding.ivActivity.post(SplashRunnable(1, activity, file))
                     return

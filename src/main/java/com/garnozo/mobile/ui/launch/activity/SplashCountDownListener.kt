@@ -18,13 +18,13 @@ class SplashCountDownListener(private val activity: SplashActivity) :
     override fun onTick(millisUntilFinished: Long) {
         val dateTime = TimeUtils.getDateTimeString(millisUntilFinished, "s")
         val content = R.string.splash_skip_content.toStringRes(dateTime)
-        activity.binding.tvSkip.text = Html.fromHtml(content)
+        activity._binding.tvSkip.text = Html.fromHtml(content)
     }
 
     override fun onFinish() {
         val dateTime = TimeUtils.getDateTimeString(0L, "s")
         val content = R.string.splash_skip_content.toStringRes(dateTime)
-        activity.binding.tvSkip.text = Html.fromHtml(content)
+        activity._binding.tvSkip.text = Html.fromHtml(content)
         activity.startActivityAndFinish(MainActivityUtils.newIntent(activity))
     }
 

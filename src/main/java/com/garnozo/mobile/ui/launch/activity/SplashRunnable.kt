@@ -70,7 +70,7 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val activity: SplashActivity = target as SplashActivity
                 val splashComponent: SplashComponent = argument as SplashComponent
 
-                activity.binding.ivActivity
+                activity._binding.ivActivity
                     .loadBanner(splashComponent.bannerSvgaVO)
                 // true is passed unconditionally, whatever the load call did.
                 activity.doLoadSplashDrawableResult(true)
@@ -79,7 +79,7 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val activity: SplashActivity = target as SplashActivity
                 val cacheBanner: File = argument as File
 
-                activity.binding.ivActivity
+                activity._binding.ivActivity
                     .loadFileInto(cacheBanner, SplashResources)
                 activity.doLoadSplashDrawableResult(true)
             }
