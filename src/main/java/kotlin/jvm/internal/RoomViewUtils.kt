@@ -10,6 +10,8 @@
  * setters. Checks on Build.VERSION.SDK_INT choose between platform calls and manual fallbacks, so
  * results differ by device API level.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package kotlin.jvm.internal
 
 import android.content.Context
@@ -43,32 +45,32 @@ import androidx.compose.material3.q7_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.core.os.LocaleListCompat
+import app.device.BitmapDecoder
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.media3.common.k_2
-import androidx.media3.exoplayer.e0_2
+import androidx.media3.exoplayer.ExoPlayer
 
-import analytics.MediaMetricsListener
-import analytics.PlayerId
-import args.Args
+import androidx.media3.exoplayer.analytics.MediaMetricsListener
+import androidx.media3.exoplayer.analytics.PlayerId
+import org.apache.http.util.Args
 import button.SpUtils
-import checks.InlineChecks
-import config.RequestConfig
+import org.apache.http.client.config.RequestConfig
 import dimens.ScreenDimens
 import app.compose.controls.LightSweepModifier
 import image.ImageLoadUtils
 import image.ImageStyle
-import logging.PlayerLog
-import painter.Painters
-import params.HttpParams
+import androidx.media3.common.util.Log
+import org.apache.http.params.HttpParams
 import strings.Strings
 import svga.AnimatableOptions
-import text.TextMetricsParams
 import ui.theme.TextStyles
-import widget.DecimalSymbolsHelper
-import widget.TextViewApi28
-import widget.TextViewApi34
-import widget.TextViewApiHelper
-import widget.WrappedActionModeCallback
+import android.icu.text.DecimalFormatSymbols
+import androidx.core.text.PrecomputedTextCompat
+import androidx.core.widget.TextViewCompat
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
@@ -78,7 +80,7 @@ import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_core.manager.config.ClientResourcesManagerKt
+import com.pelridor.xchat_core.manager.config.loadOnlineId
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean
 
@@ -94,7 +96,7 @@ import org.apache.http.util.CharArrayBuffer
 const val DEFAULT_FLAG : Int = 0
 
 @JvmField
-var cachedVectorImage : androidx.compose.ui.graphics.vector.f_2? = null
+var cachedVectorImage : ImageVector? = null
 
 /**
  * Opens WalletActivity with RECHARGE_TYPE set to 0. The context is used both to build the Intent
@@ -145,17 +147,17 @@ fun drawableToBitmap(drawable: Drawable): Bitmap {
 }
 
 /**
- * Reverses wrapActionModeCallback. On API 26 and above a WrappedActionModeCallback yields its
+ * Reverses wrapActionModeCallback. On API 26 and above a callback TextViewCompat wrapped yields its
  * inner callback; every other value passes through unchanged, so passing an unwrapped callback or
  * null is harmless.
  */
-fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? = if (callback is WrappedActionModeCallback && Build.VERSION.SDK_INT >= 26) callback.wrappedCallback else callback
+fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? = TextViewCompat.unwrapCustomSelectionActionModeCallback(callback)
 
 /**
  * Wraps only on API 26 and 27, and only a non-null callback that is not already wrapped, so
  * calling it twice never nests wrappers. On other API levels the callback is returned as is.
  */
-fun wrapActionModeCallback(callback: ActionMode.Callback?, view: TextView): ActionMode.Callback? = if (Build.VERSION.SDK_INT in 26..27 && callback !is WrappedActionModeCallback && callback != null) WrappedActionModeCallback(callback, view) else callback
+fun wrapActionModeCallback(callback: ActionMode.Callback?, view: TextView): ActionMode.Callback? = TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback)
 
 // Compiled composable body: groups, remembered slots and layout nodes are driven directly through the composer.
 fun RoomCustomBgPanel(
@@ -185,7 +187,7 @@ fun RoomCustomBgPanel(
         val emptyMarker = androidx.compose.runtime.Composer.Empty
         val baseModifier = Modifier
         composerImpl.startReplaceGroup(861755674)
-        val localConfiguration = AndroidCompositionLocals_androidKt.a
+        val localConfiguration = LocalConfiguration
         // Every size in this panel is derived by passing the configuration's screenWidthDp and the
         // same 375.0f reference to ScreenDimens.scaleDp or a_2.m. Here the padding starts from
         // 30f.
@@ -216,7 +218,7 @@ fun RoomCustomBgPanel(
         )
         val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = u.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
-        val columnKeyHash = composerImpl.compositeKeyHash
+        val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
@@ -328,7 +330,7 @@ fun RoomCustomBgPanel(
                 )
             )
             val rowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
-            val rowKeyHash = composerImpl.compositeKeyHash
+            val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = androidx.compose.ui.n_2.c(composerImpl, baseModifier)
             composerImpl.startReusableNode()
@@ -348,7 +350,7 @@ fun RoomCustomBgPanel(
             // bundled bg_room_audio_default resource.
             val currentRoomInfo: RoomInfo? = AvRoomDataManager.get().currentRoomInfo
             val backPicUrl = currentRoomInfo?.backPicUrl
-            val backgroundPainter: androidx.compose.ui.graphics.painter.c_2
+            val backgroundPainter: Painter
             if (backPicUrl != null && backPicUrl.length != 0 && com.bumptech.glide.e.q(backPicUrl)) {
                 val painterWidth = ScreenDimens.scaleDp(
                     (ScreenDimens.readInGroups(composerImpl, -1292314266, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
@@ -363,7 +365,7 @@ fun RoomCustomBgPanel(
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1292408661)
-                backgroundPainter = Painters.resourcePainter(R.drawable.bg_room_audio_default, composerImpl, 6)
+                backgroundPainter = BitmapDecoder.painterResource(R.drawable.bg_room_audio_default, composerImpl, 6)
                 composerImpl.endReplaceGroup()
             }
             composerImpl.startReplaceGroup(861755674)
@@ -377,8 +379,7 @@ fun RoomCustomBgPanel(
             composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.i_2.d(
                 backgroundPainter, null,
-                androidx.compose.ui.draw.f_2.a(
-                    imageModifier,
+                imageModifier.clip(
                     com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 ),
                 null, contentScale, 0.0f, null, composerImpl, 24624, 104
@@ -401,8 +402,7 @@ fun RoomCustomBgPanel(
                     ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
-                val customModifier = androidx.compose.ui.draw.f_2.a(
-                    customSizeModifier,
+                val customModifier = customSizeModifier.clip(
                     com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
@@ -441,8 +441,7 @@ fun RoomCustomBgPanel(
                 val imageHeight = 236f
                 val imageSizeModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
                 composerImpl.startReplaceGroup(861755674)
-                val imageModifier = androidx.compose.ui.draw.f_2.a(
-                    imageSizeModifier,
+                val imageModifier = imageSizeModifier.clip(
                     com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
@@ -474,7 +473,7 @@ fun RoomCustomBgPanel(
         val buttonHeight = 46f
         val buttonRowModifier = f2.h(baseModifier, ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false))
         val buttonRowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
-        val buttonRowKeyHash = composerImpl.compositeKeyHash
+        val buttonRowKeyHash = composerImpl.compoundKeyHash
         val buttonRowLocalMap = composerImpl.currentCompositionLocalMap
         val buttonRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, buttonRowModifier)
         composerImpl.startReusableNode()
@@ -492,7 +491,7 @@ fun RoomCustomBgPanel(
         // The constant weight 1.0f always passes this check. The same guard with a computed value
         // appears again before the confirm button.
         if (!(1.0f > 0.0)) {
-            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Weights above Float.MAX_VALUE are clamped. The second argument is true, so the cancel
         // button fills its share of the row.
@@ -562,9 +561,9 @@ fun RoomCustomBgPanel(
         // splits the row evenly.
         val confirmWeight = if (type == saveType) 2.0f else 1.0f
         if (!(confirmWeight > 0.0)) {
-            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val buttonConfirmModifier = confirmHeightModifier.i0(LayoutWeightElement(if (confirmWeight > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
+        val buttonConfirmModifier = confirmHeightModifier.then(LayoutWeightElement(if (confirmWeight > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
         val buttonConfirmBorderColor = listOf((d0_2.e(4293612287L)), (d0_2.e(4286529023L)))
         composerImpl.startReplaceGroup(1066786882)
         // The confirm lambda is rebuilt when the onCancel bits (0xe000) equal 16384 or onDismiss
@@ -603,32 +602,32 @@ fun RoomCustomBgPanel(
 /**
  * Class.forName also runs the class's static initializers. Only ClassNotFoundException is caught,
  * so errors raised during initialization still propagate to the caller. On a miss, the message
- * naming the class is passed to l_2.i and false is returned.
+ * naming the class is passed to PrefHelper.Debug and false is returned.
  */
 fun isClassAvailable(className: String): Boolean {
     try {
         Class.forName(className)
         return true
     } catch (e: ClassNotFoundException) {
-        io.branch.referral.l_2.i("Could not find $className. If expected, import the dependency into your app.")
+        io.branch.referral.PrefHelper.Debug("Could not find $className. If expected, import the dependency into your app.")
         return false
     }
 }
 
 fun mergeLocaleLists(
-    existing: androidx.core.os.k_2?,
-    candidate: androidx.core.os.k_2
-): androidx.core.os.k_2 {
-    // A null or empty existing list yields k_2.b, and candidate is ignored entirely in that case.
-    if (existing == null || existing.a.a.isEmpty()) return androidx.core.os.k_2.b
+    existing: LocaleListCompat?,
+    candidate: LocaleListCompat
+): LocaleListCompat {
+    // A null or empty existing list yields the empty list, and candidate is ignored entirely in that case.
+    if (existing == null || existing.isEmpty) return LocaleListCompat.getEmptyLocaleList()
     // mutableSetOf keeps insertion order and drops duplicates. Existing locales come first and
     // then candidate's. For example, existing [en, fr] and candidate [fr, de] produce [en, fr,
     // de]. Null entries are filtered out before the list is built.
     val locales = mutableSetOf<Locale?>()
-    for (index in 0 until existing.a.a.size() + candidate.a.a.size()) {
-        locales += if (index < existing.a.a.size()) existing.a.a[index] else candidate.a.a[index - existing.a.a.size()]
+    for (index in 0 until existing.size() + candidate.size()) {
+        locales += if (index < existing.size()) existing[index] else candidate[index - existing.size()]
     }
-    return androidx.core.os.k_2(androidx.core.os.l_2(androidx.core.os.j_2.a(*locales.filterNotNull().toTypedArray())))
+    return LocaleListCompat.create(*locales.filterNotNull().toTypedArray())
 }
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -674,7 +673,7 @@ fun formatNameValuePair(buffer: CharArrayBuffer, nameValue: NameValuePair, quote
         if (!alwaysUseQuotes) {
             var i = 0
             while (i < value.length && !alwaysUseQuotes) {
-                alwaysUseQuotes = " ;,:@()<>\\\"/[]?={}\Color".indexOf(value[i]) >= 0
+                alwaysUseQuotes = " ;,:@()<>\\\"/[]?={}\t".indexOf(value[i]) >= 0
                 i = i + 1
             }
         }
@@ -712,31 +711,32 @@ fun getDrawableOutline(drawable: Drawable, outline: Outline) {
 @Suppress("UNCHECKED_CAST")
 fun toRequestConfig(params: HttpParams, defaults: RequestConfig): RequestConfig {
     val socketTimeout = params.getIntParameter("http.socket.timeout", defaults.socketTimeout)
-    val staleConnectionCheck = params.getBooleanParameter("http.connection.stalecheck", defaults.staleConnectionCheckEnabled)
+    val staleConnectionCheck = params.getBooleanParameter("http.connection.stalecheck", defaults.isStaleConnectionCheckEnabled)
     val connectTimeout = params.getIntParameter("http.connection.timeout", defaults.connectTimeout)
-    val expectContinue = params.getBooleanParameter("http.protocol.expect-continue", defaults.expectContinueEnabled)
-    val authentication = params.getBooleanParameter("http.protocol.handle-authentication", defaults.authenticationEnabled)
-    val circularRedirects = params.getBooleanParameter("http.protocol.allow-circular-redirects", defaults.circularRedirectsAllowed)
+    val expectContinue = params.getBooleanParameter("http.protocol.expect-continue", defaults.isExpectContinueEnabled)
+    val authentication = params.getBooleanParameter("http.protocol.handle-authentication", defaults.isAuthenticationEnabled)
+    val circularRedirects = params.getBooleanParameter("http.protocol.allow-circular-redirects", defaults.isCircularRedirectsAllowed)
     // The connection-manager timeout is read as a Long and then truncated with toInt(). Values
     // above Int.MAX_VALUE wrap around.
     val connectionRequestTimeout = params.getLongParameter("http.conn-manager.timeout", defaults.connectionRequestTimeout.toLong()).toInt()
     val maxRedirects = params.getIntParameter("http.protocol.max-redirects", defaults.maxRedirects)
-    val redirects = params.getBooleanParameter("http.protocol.handle-redirects", defaults.redirectsEnabled)
+    val redirects = params.getBooleanParameter("http.protocol.handle-redirects", defaults.isRedirectsEnabled)
     // The legacy key states the reverse rule, rejecting relative redirects, so both the default
     // passed in and the result are negated. If the key is absent,
     // defaults.relativeRedirectsAllowed comes through unchanged.
-    val relativeRedirects = !params.getBooleanParameter("http.protocol.reject-relative-redirect", !defaults.relativeRedirectsAllowed)
+    val relativeRedirects = !params.getBooleanParameter("http.protocol.reject-relative-redirect", !defaults.isRelativeRedirectsAllowed)
     val proxy = params.getParameter("http.route.default-proxy") as HttpHost? ?: defaults.proxy
     val localAddress = params.getParameter("http.route.local-address") as InetAddress? ?: defaults.localAddress
     val targetSchemes = params.getParameter("http.auth.target-scheme-pref") as Collection<String>? ?: defaults.targetPreferredAuthSchemes
     val proxySchemes = params.getParameter("http.auth.proxy-scheme-pref") as Collection<String>? ?: defaults.proxyPreferredAuthSchemes
     val cookieSpec = params.getParameter("http.protocol.cookie-policy") as String? ?: defaults.cookieSpec
     // contentCompressionEnabled has no legacy key and is always copied from defaults.
-    return RequestConfig(
-        expectContinue, proxy, localAddress, staleConnectionCheck, cookieSpec, redirects, relativeRedirects,
-        circularRedirects, maxRedirects, authentication, targetSchemes, proxySchemes, connectionRequestTimeout,
-        connectTimeout, socketTimeout, defaults.contentCompressionEnabled
-    )
+    return RequestConfig.custom().setExpectContinueEnabled(expectContinue).setProxy(proxy).setLocalAddress(localAddress)
+        .setStaleConnectionCheckEnabled(staleConnectionCheck).setCookieSpec(cookieSpec).setRedirectsEnabled(redirects)
+        .setRelativeRedirectsAllowed(relativeRedirects).setCircularRedirectsAllowed(circularRedirects).setMaxRedirects(maxRedirects)
+        .setAuthenticationEnabled(authentication).setTargetPreferredAuthSchemes(targetSchemes).setProxyPreferredAuthSchemes(proxySchemes)
+        .setConnectionRequestTimeout(connectionRequestTimeout).setConnectTimeout(connectTimeout).setSocketTimeout(socketTimeout)
+        .setContentCompressionEnabled(defaults.isContentCompressionEnabled).build()
 }
 
 /**
@@ -765,16 +765,16 @@ fun getRoomLevelStyle(level: Int): k_2 {
  * parameters are rebuilt by hand from the view. The paint is copied, so later changes to the
  * view's paint do not change the returned object.
  */
-fun getTextParams(view: AppCompatTextView): TextMetricsParams {
+fun getTextParams(view: AppCompatTextView): PrecomputedTextCompat.Params {
     val sdkInt = Build.VERSION.SDK_INT
-    if (sdkInt >= 28) return TextMetricsParams(TextViewApi28.getTextMetricsParams(view)) else {
+    if (sdkInt >= 28) return PrecomputedTextCompat.Params(view.textMetricsParams) else {
         val params = TextPaint(view.paint)
-        val breakStrategy = TextViewApiHelper.getBreakStrategy(view)
-        val hyphenationFrequency = TextViewApiHelper.getHyphenationFrequency(view)
+        val breakStrategy = view.breakStrategy
+        val hyphenationFrequency = view.hyphenationFrequency
         // A password transformation forces LTR. Otherwise the View textDirection constants 2 to 7
         // map to their matching heuristics.
         val textDir: TextDirectionHeuristic = if (view.transformationMethod is PasswordTransformationMethod) TextDirectionHeuristics.LTR else if (sdkInt >= 28 && (view.inputType and 15) == 3) {
-            val c = TextViewApi28.getDigitStrings(DecimalSymbolsHelper.getInstance(view.textLocale))[0].codePointAt(0)
+            val c = DecimalFormatSymbols.getInstance(view.textLocale).digitStrings[0].codePointAt(0)
             val directionality = Character.getDirectionality(c)
             if (directionality == 1.toByte() || directionality == 2.toByte()) TextDirectionHeuristics.RTL else TextDirectionHeuristics.LTR
         } else {
@@ -789,7 +789,8 @@ fun getTextParams(view: AppCompatTextView): TextMetricsParams {
                 else -> if (defaultIsRtl != 0) TextDirectionHeuristics.FIRSTSTRONG_RTL else TextDirectionHeuristics.FIRSTSTRONG_LTR
             }
         }
-        return TextMetricsParams(params, textDir, breakStrategy, hyphenationFrequency)
+        return PrecomputedTextCompat.Params.Builder(params).setTextDirection(textDir).setBreakStrategy(breakStrategy)
+            .setHyphenationFrequency(hyphenationFrequency).build()
     }
 }
 
@@ -813,7 +814,7 @@ fun loadCustomSvg(view: SVGAImageView, bean: CustomizeSvgaBean?, repeatCount: In
         return
     }
     if (onlineId != null) {
-        ClientResourcesManagerKt.`loadOnlineId$default`(view, onlineId, playOptions, null, loadListener, 4, null)
+        view.loadOnlineId(onlineId, playOptions, null, loadListener)
         return
     }
     // The static picture is loaded without playOptions or loadListener. If all three sources are
@@ -839,21 +840,21 @@ fun newGiftRankFragment(type: Int, dayType: Int) = LucyGiftLazyItemFragment().al
  * the media_metrics service is missing, it logs a warning and returns a PlayerId with
  * LOG_SESSION_ID_NONE, so callers always get a usable id.
  */
-fun createMetricsSession(context: Context, player: e0_2, groupIsolated: Boolean, tag: String): PlayerId {
-    val session = (context.getSystemService("media_metrics") as MediaMetricsManager?)?.let { MediaMetricsListener(context, it.createPlaybackSession()) }
+fun createMetricsSession(context: Context, player: ExoPlayer, groupIsolated: Boolean, tag: String): PlayerId {
+    val session = MediaMetricsListener.create(context)
     if (session == null) {
-        PlayerLog.warn("ExoPlayerImpl", "MediaMetricsService unavailable.")
+        Log.w("ExoPlayerImpl", "MediaMetricsService unavailable.")
         return PlayerId(LogSessionId.LOG_SESSION_ID_NONE, tag)
     }
     // The listener is registered only when groupIsolated is true. The returned PlayerId carries
     // the session's id either way.
-    if (groupIsolated) player.r.listeners.add(session)
-    return PlayerId(session.playbackSession.sessionId, tag)
+    if (groupIsolated) player.addAnalyticsListener(session)
+    return PlayerId(session.logSessionId, tag)
 }
 
-fun TextView.setDrawableTint(tab: ColorStateList?) = TextViewApiHelper.setCompoundDrawableTintList(this, tab)
+fun TextView.setDrawableTint(tab: ColorStateList?) = TextViewCompat.setCompoundDrawableTintList(this, tab)
 
-fun TextView.setDrawableTintMode(mode: PorterDuff.Mode?) = TextViewApiHelper.setCompoundDrawableTintMode(this, mode)
+fun TextView.setDrawableTintMode(mode: PorterDuff.Mode?) = TextViewCompat.setCompoundDrawableTintMode(this, mode)
 
 /**
  * Below API 28, padding is set so the first baseline lands at the requested distance: requested +
@@ -862,7 +863,7 @@ fun TextView.setDrawableTintMode(mode: PorterDuff.Mode?) = TextViewApiHelper.set
  */
 fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
     androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight)
-    if (Build.VERSION.SDK_INT >= 28) TextViewApi28.setFirstBaselineToTopHeight(this, firstBaselineToTopHeight) else {
+    if (Build.VERSION.SDK_INT >= 28) this.firstBaselineToTopHeight = firstBaselineToTopHeight else {
         // includeFontPadding decides which metric counts as the text's top, so the result matches
         // how the view itself measures the first line.
         val top = (if (includeFontPadding) paint.getFontMetricsInt().top else paint.getFontMetricsInt().ascent)
@@ -894,7 +895,7 @@ fun TextView.setLineHeightPx(lineHeight: Int) {
  * API 34 and above sets the value with its unit directly. Below that, the value is converted to
  * pixels with the display metrics and rounded, so 12 dp at density 2.0 gives 24 px.
  */
-fun TextView.setLineHeightUnit(unit: Int, value: Float) = if (Build.VERSION.SDK_INT >= 34) TextViewApi34.setLineHeight(this, unit, value) else setLineHeightPx(
+fun TextView.setLineHeightUnit(unit: Int, value: Float) = if (Build.VERSION.SDK_INT >= 34) setLineHeight(unit, value) else setLineHeightPx(
     Math.round(TypedValue.applyDimension(
         unit, value, resources.displayMetrics)))
 
@@ -905,11 +906,11 @@ fun AppCompatTextView.applyTextParams() {
 }
 
 /**
- * Applies a TextMetricsParams to the view and reverses the direction mapping in getTextParams.
+ * Applies a PrecomputedTextCompat.Params to the view and reverses the direction mapping in getTextParams.
  * Both first-strong heuristics become 1 (first-strong), so the view settles the direction from its
  * own layout. Unknown heuristics also become 1.
  */
-fun AppCompatTextView.applyTextParams(textParams: TextMetricsParams) {
+fun AppCompatTextView.applyTextParams(textParams: PrecomputedTextCompat.Params) {
     val heuristic = textParams.textDirection
     var direction = 1
     if (heuristic !== TextDirectionHeuristics.FIRSTSTRONG_RTL && heuristic !== TextDirectionHeuristics.FIRSTSTRONG_LTR) {
@@ -927,6 +928,6 @@ fun AppCompatTextView.applyTextParams(textParams: TextMetricsParams) {
     // Copies the params' paint attributes into the view's existing paint object instead of
     // replacing it, and then sets the break strategy and hyphenation frequency on the view.
     paint.set(textParams.textPaint)
-    TextViewApiHelper.setBreakStrategy(this, textParams.breakStrategy)
-    TextViewApiHelper.setHyphenationFrequency(this, textParams.hyphenationFrequency)
+    breakStrategy = textParams.breakStrategy
+    hyphenationFrequency = textParams.hyphenationFrequency
 }
