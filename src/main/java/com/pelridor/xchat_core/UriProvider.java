@@ -1245,6 +1245,21 @@ public class UriProvider {
         return JAVA_WEB_URL.concat("/acc/sms");
     }
 
+    /** Host of the agreement pages the login screen links to (the H5 host). */
+    public static String getAgreementServer() {
+        return H5_URL;
+    }
+
+    /** Terms of service page, a path under getAgreementServer(). */
+    public static String serviceAbout() {
+        return "/front/agreement/index.html";
+    }
+
+    /** Privacy (data use) page, a path under getAgreementServer(). */
+    public static String useAbout() {
+        return "/front/agreement/privacy.html";
+    }
+
     /**
      * 登录设备检测
      */

@@ -4,16 +4,17 @@
  */
 package com.garnozo.mobile.utils
 
-import kotlinx.coroutines.n0_2
+import com.pelridor.xchat_core.home.CountryInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object CountryUtils {
 
-    suspend fun loadCountryList(): List<CountryBean?>? {
-        val list = withContext(n0_2.c) {
+    suspend fun loadCountryList(): List<CountryInfo?>? {
+        val list = withContext(Dispatchers.IO) {
             loadLocalCountryList()
         }
-        return list ?: withContext(n0_2.c) {
+        return list ?: withContext(Dispatchers.IO) {
             requestCountry()
         }
     }

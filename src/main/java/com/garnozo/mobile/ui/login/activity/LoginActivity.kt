@@ -19,7 +19,8 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.z2_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.binding.LoginMainBinding
 import app.util5.CompatHelper
 import app.device.SearchResultComposables
@@ -28,8 +29,10 @@ import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
 import com.garnozo.mobile.ui.login.dialog.ActivityReference
 import com.garnozo.mobile.ui.login.utils.login.LoginLifecycleObserver
+import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.utils.TuringUtils
 import com.pelridor.xchat_core.DemoCache
+import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.enumeric.LastLoginType
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import mvp.PresenterBinding
@@ -73,6 +76,10 @@ open class LoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(),
     override fun getPageMode(): Int {
         return 2
     }
+
+    override fun toast(resId: Int) = super<BaseCertMvpActivity>.toast(resId)
+
+    override fun toast(msg: String?) = super<BaseCertMvpActivity>.toast(msg)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,9 +149,9 @@ open class LoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(),
         // it.
         val loginType = LastLoginType.getByInt(type)
 
-        binding.composeView.setViewCompositionStrategy(z2_2.d)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
-            LoginComposeContent(this, loginType)
+            LoginComposeContent(this, loginType).invoke(currentComposer, 0)
         }
 
         TuringUtils.sendTuringToken()

@@ -13,7 +13,7 @@ import com.garnozo.mobile.ui.login.utils.login.LoginLifecycleObserver;
 import com.pelridor.xchat_framework.util.avd.InstallUtil;
 
 import app.binding.LoginMainBinding;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import starter.RegisterStarter;
 
 public final class LoginActivityAction implements Function0{

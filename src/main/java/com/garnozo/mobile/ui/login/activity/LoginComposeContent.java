@@ -7,15 +7,16 @@
  */
 package com.garnozo.mobile.ui.login.activity;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.pelridor.xchat_core.enumeric.LastLoginType;
 
 import account.AccountListViewModel;
-import app.function.Function0;
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.EmptyList;
 
@@ -39,7 +40,7 @@ public final class LoginComposeContent implements Function2{
             LoginActivity activity = this.activity;
             // EmptyList.INSTANCE is the starting value, so the account list reads as empty until
             // the LiveData supplies a value.
-            MutableState accountState = androidx.compose.runtime.b_2.k(androidx.lifecycle.q_2.a(((AccountListViewModel)activity.loginViewModel.getValue()).accountLiveData),
+            State accountState = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(((AccountListViewModel)activity.loginViewModel.getValue()).accountLiveData),
                     EmptyList.INSTANCE, null, composerArg, 48, 2);
             androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composerArg;
 
@@ -49,7 +50,7 @@ public final class LoginComposeContent implements Function2{
             composerImpl.startReplaceGroup(-139903579);
             boolean activityChanged = composerImpl.changedInstance(activity);
             Object remembered = composerImpl.rememberedValue();
-            u0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || remembered == empty) {
                 // LoginCallback with index 0 becomes onAccountClick, the third argument to l0_2.b.
                 remembered = new LoginCallback(activity, 0);

@@ -55,11 +55,15 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
     /**
      * Built on first use in initListener, where its loginActivity callback is attached.
      */
-    private val popup by lazy { AccountSelectPopup() }
+    private val popup by lazy { AccountSelectPopup(this) }
 
     override fun getPageMode(): Int {
         return 3
     }
+
+    override fun toast(resId: Int) = super<BaseCertMvpActivity>.toast(resId)
+
+    override fun toast(msg: String?) = super<BaseCertMvpActivity>.toast(msg)
 
     /**
      * Shared by the phone and password fields; nullable because onDestroy sets it to null after
@@ -81,7 +85,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
         // to AudioRoomExceptionHandler.
         lifecycleScope.launch(Dispatchers.Main + SupervisorJob() + AudioRoomExceptionHandler(TAG)) {
             // When getNew returns null, the form stays empty.
-            SaveAccountHelper.getNew()?.let { account ->
+            SaveAccountHelper.new?.let { account ->
                 setSelectAccount(account)
             }
         }
@@ -174,11 +178,11 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
             if (popup.isShowing) {
                 popup.dismiss()
             } else {
-                popup.show(this)
+                popup.showPopupWindow()
             }
         }
         (popup as? AccountSelectPopup)?.let {
-            it.loginActivity = { account: SaveAccountBean -> onAccountSelected(account) }
+            it.loginActivity = PasswordLoginCallback(this, 0)
         }
 
         binding.tvSavePwd.setOnClickListener {

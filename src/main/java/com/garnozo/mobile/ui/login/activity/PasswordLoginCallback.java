@@ -28,7 +28,7 @@ public final class PasswordLoginCallback implements Function1{
         PasswordLoginActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                PasswordLoginActivity.onAccountSelected(activity, (SaveAccountBean) it);
+                activity.onAccountSelected((SaveAccountBean) it);
                 return unit;
             case 1:
                 {
