@@ -20,8 +20,8 @@ open class VisibilityFragment(layoutId: Int) : Fragment(0) {
     @JvmField
     var effectivelyVisible = false
     /**
-     * Cleared on the first visible transition, so onFirstVisible runs once per instance and every
-     * later transition calls onVisibleAgain instead.
+     * Cleared on the first visible transition, so onVisibleFirst runs once per instance and every
+     * later transition calls onVisibleExceptFirst instead.
      */
     @JvmField
     var firstVisiblePending = true
@@ -31,21 +31,21 @@ open class VisibilityFragment(layoutId: Int) : Fragment(0) {
     /**
      * 局部页面可见时回调,只回调一次
      */
-    open fun onFirstVisible() {
+    open fun onVisibleFirst() {
 
     }
 
     /**
      * 父 Fragment 可见并且自己可见时回调
      */
-    open fun onVisibleStart() {
+    open fun onVisible() {
 
     }
 
     /**
      * 再次变为可见时回调
      */
-    open fun onVisibleAgain() {
+    open fun onVisibleExceptFirst() {
 
     }
 
@@ -76,12 +76,12 @@ open class VisibilityFragment(layoutId: Int) : Fragment(0) {
         effectivelyVisible = true
 
         // onVisible 调用链
-        onVisibleStart()
+        onVisible()
         if (firstVisiblePending) {
             firstVisiblePending = false
-            onFirstVisible()
+            onVisibleFirst()
         } else {
-            onVisibleAgain()
+            onVisibleExceptFirst()
         }
 
         // 对子 fragment 做同步，调用他们的 notifyVisible

@@ -3,7 +3,7 @@
  * (kept in a view model of the activity, so it outlives configuration changes) build it for each
  * activity instance, over the application's component. Each Hilt_ screen casts it to its screen's
  * injector interface. It names the view models the app's factory builds (getViewModelKeys) and
- * gives the levels a view-model factory needs.
+ * gives the levels a view-model factory needs; it builds the components of its Hilt fragments.
  */
 package com.garnozo.mobile;
 
@@ -14,6 +14,8 @@ import java.util.Set;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import app.viewmodel2.ActivityEntryPoint;
 import com.garnozo.mobile.ui.MainActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginActivityMarker;
@@ -22,7 +24,10 @@ import com.garnozo.mobile.ui.login.activity.LoginStateListener;
 import com.garnozo.mobile.ui.message.activity.MessageActivityMarker;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 
 /**
  * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
@@ -30,7 +35,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
-        MainActivityMarker, MessageActivityMarker, LoginListener, LoginActivityMarker, LoginStateListener {
+        MainActivityMarker, MessageActivityMarker, LoginListener, LoginActivityMarker, LoginStateListener,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
@@ -82,5 +88,25 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
     /** Hilt_PersonalMessageActivity.inject() lands here; that activity declares no injected members. */
     @Override
     public void injectPersonalMessageActivity(PersonalMessageActivity personalMessageActivity) {
+    }
+
+    /** Builds the component of one Hilt fragment hosted by this activity. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                return new FragmentComponent(ActivityComponent.this, fragment);
+            }
+        };
     }
 }

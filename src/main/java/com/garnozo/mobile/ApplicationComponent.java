@@ -7,8 +7,12 @@
  */
 package com.garnozo.mobile;
 
+import java.util.Collections;
+import java.util.Set;
+
 import app.viewmodel2.ActivityEntryPoint;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -17,7 +21,8 @@ import dagger.internal.Preconditions;
 
 public final class ApplicationComponent extends AppComponent
         implements GeneratedComponent, ActivityEntryPoint, ApplicationInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** This component itself: the singleton level the activity components are built over. */
     public final ApplicationComponent singletonComponent = this;
@@ -45,5 +50,11 @@ public final class ApplicationComponent extends AppComponent
                 return new RetainedComponent(ApplicationComponent.this, savedStateHandleHolder);
             }
         };
+    }
+
+    /** No module sets the @DisableFragmentGetContextFix flag, so Hilt fragments keep the fix (the default). */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

@@ -10,9 +10,9 @@ import com.facebook.appevents.cloudbridge.d_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.fragment.rank.BaseLazyFragment
 import permission.CropResultCallback
-import permission.QueueViewListener
+import permission.PermissionCallbacks
 
-abstract class BaseMvvmFragment : BaseLazyFragment(), QueueViewListener {
+abstract class BaseMvvmFragment : BaseLazyFragment(), PermissionCallbacks {
 
     private val requestCode = 123
 
@@ -22,7 +22,7 @@ abstract class BaseMvvmFragment : BaseLazyFragment(), QueueViewListener {
      */
     private var permissionCallback: CropResultCallback? = null
 
-    final override fun checkPermission(callback: CropResultCallback?, code: Int, vararg perms: String?) {
+    final override fun checkPermission(callback: CropResultCallback?, code: Int, vararg perms: String) {
         permissionCallback = callback
         if (d_2.u(context, *perms)) {
             permissionCallback?.onPermissionGranted()
@@ -35,11 +35,11 @@ abstract class BaseMvvmFragment : BaseLazyFragment(), QueueViewListener {
         permissionCallback?.onPermissionGranted()
     }
 
-    final override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>?) {
+    final override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         d_2.n(this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, perms)
     }
 
-    final override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>?) {}
+    final override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,

@@ -14,13 +14,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.garnozo.mobile.base.fragment.BaseMvvmFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.viewmodel2.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
-import app.util.AppUtils;
-import app.live.compose.ComposeHelper;
 
 public abstract class Hilt_DiscoverFragment extends BaseMvvmFragment implements GeneratedComponentManager {
     /**
@@ -43,7 +45,7 @@ public abstract class Hilt_DiscoverFragment extends BaseMvvmFragment implements 
         if (this.componentContext == null) {
             Context innerContext = super.getContext();
             this.componentContext = new FragmentContextWrapper(innerContext, this);
-            this.contextAvailable = org.slf4j.helpers.d_2.z(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +76,7 @@ public abstract class Hilt_DiscoverFragment extends BaseMvvmFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +86,6 @@ public abstract class Hilt_DiscoverFragment extends BaseMvvmFragment implements 
         if (!this.injected) {
             this.injected = true;
             DiscoverFragmentComponent component = (DiscoverFragmentComponent) generatedComponent();
-            DiscoverFragment fragment = (DiscoverFragment) this;
             component.getClass();
         }
     }
@@ -103,12 +104,11 @@ public abstract class Hilt_DiscoverFragment extends BaseMvvmFragment implements 
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Rejects attachment to a different activity, because componentContext is built only once
         // and would still wrap the first activity's context.
-        AppUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
             DiscoverFragmentComponent component = (DiscoverFragmentComponent) generatedComponent();
-            DiscoverFragment fragment = (DiscoverFragment) this;
             component.getClass();
         }
     }

@@ -14,16 +14,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.garnozo.mobile.base.fragment.BaseMvvmFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.live.compose.ComposeHelper;
 
-import app.viewmodel2.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
 
-import app.util.AppUtils;
 
 public abstract class Hilt_MineFragmentV2 extends BaseMvvmFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
@@ -37,7 +39,7 @@ public abstract class Hilt_MineFragmentV2 extends BaseMvvmFragment implements Ge
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            contextInjected = org.slf4j.helpers.d_2.z(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,9 +79,9 @@ public abstract class Hilt_MineFragmentV2 extends BaseMvvmFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass default factory is passed to ComposeHelper, and its result serves as this
+        // The superclass default factory is passed to DefaultViewModelFactories, and its result serves as this
         // fragment's view model factory.
-        return ComposeHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +93,6 @@ public abstract class Hilt_MineFragmentV2 extends BaseMvvmFragment implements Ge
         if (!injected) {
             injected = true;
             MineFragmentComponent component = (MineFragmentComponent) generatedComponent();
-            MineFragmentV2 fragment = (MineFragmentV2) this;
             // Injection here consists of obtaining the component. getClass throws if that
             // component is null.
             component.getClass();
@@ -113,14 +114,13 @@ public abstract class Hilt_MineFragmentV2 extends BaseMvvmFragment implements Ge
         FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // Fails when an existing wrapper belongs to a different activity, since a fragment
         // reattached to another activity would keep a stale context.
-        AppUtils.checkState(
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         if (!injected) {
             injected = true;
             MineFragmentComponent component = (MineFragmentComponent) generatedComponent();
-            MineFragmentV2 fragment = (MineFragmentV2) this;
             component.getClass();
         }
     }

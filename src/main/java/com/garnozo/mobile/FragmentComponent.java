@@ -1,0 +1,23 @@
+/*
+ * One Hilt fragment's component: dagger's FragmentComponentManager has the host activity's
+ * ActivityComponent build it for the fragment. Each Hilt_ fragment casts it to its fragment's
+ * injector interface; the fragment's view models come from the activity's level (activityComponent).
+ */
+package com.garnozo.mobile;
+
+import androidx.fragment.app.Fragment;
+
+import com.garnozo.mobile.ui.discover.fragment.DiscoverFragmentComponent;
+import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class FragmentComponent implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
+        DiscoverFragmentComponent, MineFragmentComponent {
+    public final ActivityComponent activityComponent;
+    public final Fragment fragment;
+
+    public FragmentComponent(ActivityComponent activityComponent, Fragment fragment) {
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+}
