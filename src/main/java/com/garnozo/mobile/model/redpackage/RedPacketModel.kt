@@ -35,7 +35,7 @@ class RedPacketModel : BaseMvpModel() {
         postRequest(UriProvider.grabRoomValnoTo(), params, callback)
     }
 
-    fun getRoomLuckyDetailList(roomId: Long, valnoToDetailInfo: ValnoToInfo, pageNum: Int, callBack: ActionCallback) {
+    fun getRoomLuckyDetailList(roomId: Long, valnoToDetailInfo: ValnoToInfo, pageNum: Int, callBack: ActionCallback<List<ValnoToInfo>>) {
         val params = defaultParams
         params.put("roomId", roomId.toString())
         params.put("pageNum", pageNum.toString())
@@ -48,14 +48,14 @@ class RedPacketModel : BaseMvpModel() {
                 // The summary row is only added on page 1 when records is non-empty, so a first
                 // page of 3 records reaches the callback as 4 items. An empty first page and every
                 // later page forward info.records as received.
-                if (pageNum == 1 && ListUtils.isNotEmpty<ValnoToInfo>(info.records)) {
+                if (pageNum == 1 && ListUtils.isNotEmpty(info.records)) {
                     val list = mutableListOf<ValnoToInfo>()
                     val bean = ValnoToInfo()
                     // itemType 1 marks this row as the summary, which the list's consumer can tell
                     // apart from the record rows that follow.
                     bean.itemType = 1
                     bean.grabBagNum = info.grabBagNum
-                    bean.totalGold = info.totalGold
+                    bean.totalGold = info.totalGold.toLong()
                     // bagType is copied from the bag passed in by the caller, not from the
                     // response; the other fields come from the response.
                     bean.bagType = valnoToDetailInfo.bagType

@@ -15,11 +15,11 @@ class AudioRoomDetailPresenter : BaseRoomDetailPresenter<AudioRoomDetailView>() 
         val ability = AvRoomDataManager.get().roomUid
         val roomType: Int = AvRoomDataManager.get().currentRoomType
         val requestCallBack: HttpRequestCallBack<Any> = RoomLiveSaveTagCallback(this)
-        baseMvpModel
+        roomModel
             .postRequest(
 
                 UriProvider.roomLiveSaveTag(),
-                baseMvpModel.defaultParams.apply {
+                roomModel.defaultParams.apply {
                     // Every value is sent as a string, so numeric ids are converted with toString.
                     put("liveActivityId", liveActivityId.toString())
                     put("position", position.toString())

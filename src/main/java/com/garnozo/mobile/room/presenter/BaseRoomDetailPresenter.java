@@ -941,10 +941,10 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
             public void onFailure(int code, String msg) {
                 if (getMvpView() != null) {
                     getMvpView().dismissDialog();
-                    // Code 182 shows the placeholder from LuckyPoundGiftInfo.createError() instead
+                    // Code 182 shows the placeholder from LuckyPoundGiftInfo.Companion.createError() instead
                     // of a toast; other codes toast msg.
                     if (code == 182) {
-                        getMvpView().showLuckyGift(LuckyPoundGiftInfo.createError());
+                        getMvpView().showLuckyGift(LuckyPoundGiftInfo.Companion.createError());
                     } else {
                         getMvpView().toast(msg);
                     }

@@ -98,7 +98,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
         // Posts roomId, the applicant as tgUid and a fixed multi value of "1". With no current
         // room, onFinish and then onFailure run at once on the calling thread. This gives the same
         // dismissal and toast as a server error.
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = model.getDefaultParams();
             params.put("roomId", String.valueOf(roomInfo.getRoomId()));
@@ -108,7 +108,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
             return;
         }
         httpRequestCallBack.onFinish();
-        httpRequestCallBack.onFailure(-1, RoomOperationModel.noRoomError);
+        httpRequestCallBack.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
     }
 
     /**
@@ -139,7 +139,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
                 }
             }
         };
-        RoomInfo roomInfo = RoomOperationModel.getCurrentRoomInfo();
+        RoomInfo roomInfo = RoomOperationModel.getRoomInfo2();
         if (roomInfo != null) {
             Map<String, String> params = model.getDefaultParams();
             params.put("roomId", String.valueOf(roomInfo.getRoomId()));
@@ -148,7 +148,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
             return;
         }
         httpRequestCallBack.onFinish();
-        httpRequestCallBack.onFailure(-1, RoomOperationModel.noRoomError);
+        httpRequestCallBack.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
     }
 
     /**
@@ -199,7 +199,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
 
         // Without a current room, the same direct onFinish and onFailure(-1, noRoomError) path as
         // agree is taken.
-        if (RoomOperationModel.getCurrentRoomInfo() != null) {
+        if (RoomOperationModel.getRoomInfo2() != null) {
             Map<String, String> params = model.getDefaultParams();
             params.put("isCanConnectMic", String.valueOf(canConnectMic ? 1 : 0));
             params.put("roomType", String.valueOf(6));
@@ -207,7 +207,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
             return;
         }
         httpRequestCallBack.onFinish();
-        httpRequestCallBack.onFailure(-1, RoomOperationModel.noRoomError);
+        httpRequestCallBack.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
 
     }
 }

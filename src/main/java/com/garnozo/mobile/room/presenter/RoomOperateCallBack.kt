@@ -15,7 +15,7 @@ import com.pelridor.xchat_framework.util.util.json.Json
 /**
  * mode is compared only with 0 and 1, so any other value takes the report path in both methods.
  */
-class RoomOperateCallBack(val roomPresenter: BaseRoomDetailPresenter,
+class RoomOperateCallBack(val roomPresenter: BaseRoomDetailPresenter<out RoomView>,
                           val mode: Int) : RequestCallBack() {
     override fun onSuccess(result: Any?) {
         when (mode) {

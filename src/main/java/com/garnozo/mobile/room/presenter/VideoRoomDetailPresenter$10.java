@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomTicketInfo;
 
@@ -17,7 +17,7 @@ class VideoRoomDetailPresenter$10 extends HttpRequestCallBack<RoomTicketInfo> {
 
     @Override
     public final void onSuccess(String msg, RoomTicketInfo ticketInfo) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         // A null getMvpView means no view is attached any more, so the reply is dropped.
         if (basePresenter.getMvpView() != null && ticketInfo != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).showTicketInfo(ticketInfo);
@@ -27,7 +27,7 @@ class VideoRoomDetailPresenter$10 extends HttpRequestCallBack<RoomTicketInfo> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         basePresenter.getMvpView();
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomTicketInfo;
 
@@ -17,7 +17,7 @@ class VideoRoomDetailPresenter$11 extends HttpRequestCallBack<RoomTicketInfo> {
 
     @Override
     public final void onSuccess(String msg, RoomTicketInfo ticketInfo) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         // The record list is passed on unchanged, empty or not. Nothing happens when no view is
         // attached.
         if (basePresenter.getMvpView() != null) {
@@ -28,7 +28,7 @@ class VideoRoomDetailPresenter$11 extends HttpRequestCallBack<RoomTicketInfo> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             IVideoRoomDetailView mvpView = (IVideoRoomDetailView) basePresenter.getMvpView();
             throw null;

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.gift.GiftInfo;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
@@ -22,7 +22,7 @@ class VideoRoomDetailPresenter$13 extends HttpRequestCallBack<Boolean> {
 
     @Override
     public final void onSuccess(String msg, Boolean hasRecord) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             // A true reply means a record exists, and nothing happens. False and null both lead to
             // onGiftSent; for example, hasRecord null acts like false.
@@ -35,7 +35,7 @@ class VideoRoomDetailPresenter$13 extends HttpRequestCallBack<Boolean> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         // A failed check is treated like no record, so onGiftSent still runs.
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).onGiftSent(this.roomInfo.getUid(), this.giftInfo);

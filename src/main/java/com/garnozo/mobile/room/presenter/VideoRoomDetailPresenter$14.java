@@ -6,7 +6,7 @@
 package com.garnozo.mobile.room.presenter;
 
 import com.qualerix.library_utils.log.LogUtil;
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack;
 import com.pelridor.xchat_framework.http_image.result.ServiceResult;
 
@@ -19,7 +19,7 @@ class VideoRoomDetailPresenter$14 extends MyCallBack<ServiceResult<Long>> {
 
     @Override
     public final void onError(Exception e) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(e.getMessage());
@@ -32,7 +32,7 @@ class VideoRoomDetailPresenter$14 extends MyCallBack<ServiceResult<Long>> {
         // Logged before the view check, so the code and message are recorded even when no view is
         // attached.
         LogUtil.i("LivePreviewFragment", "roomFrontCheck onResponse " + result.getCode() + " " + result.getMessage());
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
             // A successful result calls onRoomLeft. Code 10094 calls onRoomDataUpdated and toasts,

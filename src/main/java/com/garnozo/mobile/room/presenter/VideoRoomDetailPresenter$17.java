@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo;
 
@@ -17,7 +17,7 @@ class VideoRoomDetailPresenter$17 extends HttpRequestCallBack<RoomMicroApplyInfo
 
     @Override
     public final void onSuccess(String msg, RoomMicroApplyInfo applyInfo) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         // showSeatList receives null both for a null reply and for a failure, so the view cannot
         // tell the two apart.
         if (basePresenter.getMvpView() != null) {
@@ -28,7 +28,7 @@ class VideoRoomDetailPresenter$17 extends HttpRequestCallBack<RoomMicroApplyInfo
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).showSeatList(null);
         }

@@ -7,7 +7,7 @@
 package com.garnozo.mobile.room.presenter;
 
 import com.garnozo.mobile.R;
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo;
 import com.pelridor.xchat_core.rxnet.OkHttpManager;
@@ -23,7 +23,7 @@ class VideoRoomDetailPresenter$2 extends HttpRequestCallBack<LianMicroStatusInfo
 
     @Override
     public final void onSuccess(String msg, LianMicroStatusInfo lianMicroStatusInfo) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             if (lianMicroStatusInfo != null) {
                 // Stored before the switch, so even an unknown status replaces the previous value.
@@ -73,7 +73,7 @@ class VideoRoomDetailPresenter$2 extends HttpRequestCallBack<LianMicroStatusInfo
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
         }

@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 
@@ -20,7 +20,7 @@ class VideoRoomDetailPresenter$21 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onSuccess(String msg, Object o) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
             // As in the apply callback, the flag is cleared only when a view is attached.
@@ -32,7 +32,7 @@ class VideoRoomDetailPresenter$21 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
 class VideoRoomDetailPresenter$22 extends HttpRequestCallBack<Object> {
@@ -18,7 +18,7 @@ class VideoRoomDetailPresenter$22 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onSuccess(String msg, Object o) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicCountChanged(this.micPosition);
         }
@@ -27,7 +27,7 @@ class VideoRoomDetailPresenter$22 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
             // Codes 603 and 10114 also call onMicCountChanged after the toast, so the view gets

@@ -6,7 +6,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo;
 
@@ -21,7 +21,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onSuccess(String msg, Object o) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             VideoRoomDetailPresenter.setApplyLianMicro2(true);
             ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
@@ -40,7 +40,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
             if (this.presenter.microStatus == null) {
@@ -57,7 +57,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFinish() {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
         }

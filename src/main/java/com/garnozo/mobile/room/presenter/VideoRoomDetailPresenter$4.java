@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
 class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
@@ -19,7 +19,7 @@ class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
         // The flag is cleared before the view check, so it resets even when no view is attached,
         // unlike the view calls below.
         this.presenter.setApplyLianMicro2(false);
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).onRoomRefresh();
             ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
@@ -29,7 +29,7 @@ class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
         }
@@ -38,7 +38,7 @@ class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFinish() {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
         }

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
 class VideoRoomDetailPresenter$7 extends HttpRequestCallBack<Object> {
@@ -16,7 +16,7 @@ class VideoRoomDetailPresenter$7 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onSuccess(String msg, Object o) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
@@ -26,7 +26,7 @@ class VideoRoomDetailPresenter$7 extends HttpRequestCallBack<Object> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
             ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);

@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.room.presenter;
 
-import com.pelridor.erban.libcommon.base.BasePresenter;
+import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.gift.GiftInfo;
 
@@ -19,7 +19,7 @@ class VideoRoomDetailPresenter$9 extends HttpRequestCallBack<List<GiftInfo>> {
 
     @Override
     public final void onSuccess(String msg, List<GiftInfo> giftInfos) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         // giftInfos reaches the view unchecked, so a null or empty list arrives at
         // showMicroApplyList as returned.
         if (basePresenter.getMvpView() != null) {
@@ -30,7 +30,7 @@ class VideoRoomDetailPresenter$9 extends HttpRequestCallBack<List<GiftInfo>> {
 
     @Override
     public final void onFailure(int code, String msg) {
-        BasePresenter basePresenter = this.presenter;
+        BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             ((IVideoRoomDetailView)this.presenter.getMvpView()).showMicroApplyList(null);
         }

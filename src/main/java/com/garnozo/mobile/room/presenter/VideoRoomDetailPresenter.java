@@ -49,7 +49,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
         // with code -1 and the no-room message. The caller sees the same path as a failed request,
         // without any network call.
         callback.onFinish();
-        callback.onFailure(-1, RoomOperationModel.NO_ROOM_MESSAGE);
+        callback.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
     }
 
     public final void applyLianMicro(final int microType) {
@@ -67,7 +67,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
             return;
         }
         callback.onFinish();
-        callback.onFailure(-1, RoomOperationModel.NO_ROOM_MESSAGE);
+        callback.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
     }
 
     public final void cancelLianMicroApply() {
@@ -80,7 +80,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
             return;
         }
         callback.onFinish();
-        callback.onFailure(-1, RoomOperationModel.NO_ROOM_MESSAGE);
+        callback.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
     }
 
     /**
@@ -99,7 +99,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
 
     public final void loadMicroApplyInfo() {
         VideoRoomDetailPresenter$5 callback = new VideoRoomDetailPresenter$5(this);
-        roomModel.fetchMicApplyList(callback);
+        roomModel.getMicApplyList(callback);
     }
 
     public final void loadRoomGifts() {
@@ -111,17 +111,17 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
         VideoRoomDetailPresenter$10 callback = new VideoRoomDetailPresenter$10(this);
         // Asks for page 1 with 3 as the last argument, where loadRoomTicketRecords passes 20. The
         // callback hands the whole ticket info to showTicketInfo.
-        roomModel.fetchFeeRoomEnterRecord(roomInfo, 1, 3, callback);
+        roomModel.getEnterRecord(roomInfo, 1, 3, callback);
     }
 
     public final void loadRoomTicketRecords(RoomInfo roomInfo, int page) {
         VideoRoomDetailPresenter$11 callback = new VideoRoomDetailPresenter$11(this);
-        roomModel.fetchFeeRoomEnterRecord(roomInfo, page, 20, callback);
+        roomModel.getEnterRecord(roomInfo, page, 20, callback);
     }
 
     public final void loadMicroApplyPage(int page) {
         VideoRoomDetailPresenter$17 callback = new VideoRoomDetailPresenter$17(this);
-        roomModel.fetchMultiConnectMicApplyList(page, 20, callback);
+        roomModel.getMultiConnectMicApplyList(page, 20, callback);
     }
 
     /**
@@ -130,7 +130,7 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
      */
     public final void loadMicroApplyFirstPage() {
         VideoRoomDetailPresenter$18 callback = new VideoRoomDetailPresenter$18(this);
-        roomModel.fetchMultiConnectMicApplyList(1, 0, callback);
+        roomModel.getMultiConnectMicApplyList(1, 0, callback);
     }
 
     /**
