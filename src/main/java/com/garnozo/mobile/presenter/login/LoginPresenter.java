@@ -1,17 +1,22 @@
 package com.garnozo.mobile.presenter.login;
 
+import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.model.login.CountryListModel;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
+import com.pelridor.xchat_core.DemoCache;
 import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.xchat_core.auth.AccountInfo;
+import com.pelridor.xchat_core.auth.IAuthCore;
 import com.pelridor.xchat_core.auth.SmsFilterInfo;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_core.initial.FbBindInfo;
+import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
 import com.pelridor.xchat_framework.util.util.DESUtils;
-import callback.ResultCallback;
+import callback.ResultCallBack;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -31,8 +36,32 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
         model = new CountryListModel();
     }
 
+    /** The country the login screens show and send: the one last picked, kept in DemoCache. */
+    public CountryInfo getSelectCountryInfo() {
+        return DemoCache.readSelectCountryInfo();
+    }
+
+    public void saveSelectCountryInfo(CountryInfo info) {
+        DemoCache.saveSelectCountryInfo(info);
+    }
+
+    /**
+     * Phone-and-password login: an empty phone or password is toasted and nothing is sent;
+     * otherwise the auth core logs in, and its answer reaches the screen through IAuthClient.
+     */
+    public void loginWithPassword(CountryInfo country, String phone, String password) {
+        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
+            if (getMvpView() != null) {
+                getMvpView().toast(TextUtils.isEmpty(phone) ? R.string.input_phone : R.string.input_pwd);
+            }
+            return;
+        }
+        String countryCode = country == null ? "" : country.getCountryCode();
+        CoreManager.getCore(IAuthCore.class).login(phone, password, countryCode, AccountInfo.TYPE_PHONE_LOGIN);
+    }
+
     public void getCountryList() {
-        model.requestCountryList(new ResultCallback() {
+        model.requestCountryList(new ResultCallBack() {
                     @Override
                     public void onFail(int code, String errorMsg) {
                         if (getMvpView() != null) {
@@ -114,7 +143,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      * 设备重新登录验证
      */
     public void requestCheckDeviceLogin() {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         model.getRequest(UriProvider.checkDeviceLogin(), map, new HttpRequestCallBack<Object>() {
             @Override
             public void onSuccess(String message, Object o) {
@@ -135,7 +164,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
     }
 
     public void requestFacebookBindList() {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         model.postRequest(UriProvider.getFacebookBindList(), map, new HttpRequestCallBack<List<FbBindInfo>>() {
             @Override
             public void onSuccess(String message, List<FbBindInfo> response) {
@@ -157,7 +186,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      * 查询facebook登录是否被禁用
      */
     public void requestFacebookEnable() {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         model.getRequest(UriProvider.getFacebookEnable(), map, new HttpRequestCallBack<Boolean>() {
             @Override
             public void onSuccess(String message, Boolean response) {
@@ -177,7 +206,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      * 云信用户重置密码
      */
     public void requestResetPwdByNetEaseAuth(String mobilePhone, String smsCode, String password, String countryCode) {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         map.put("phone", countryCode + "-" + mobilePhone);
         map.put("smsCode", smsCode);
         String pwd = "";
@@ -215,7 +244,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
      */
     public void requestResetPwdByFirebaseAuth(String mobilePhone, String smsCode, String password
             , String countryCode, String authUserId, String token) {
-        ArrayMap<String, String> map = CommonParamUtil.getDefaultParam();
+        Map<String, String> map = CommonParamUtil.getDefaultParam();
         map.put("phone", countryCode + "-" + mobilePhone);
         map.put("smsCode", smsCode);
         String pwd = "";
