@@ -19,14 +19,14 @@ import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomClosedAdapter
 import com.garnozo.mobile.room.presenter.RoomClosedView
 import com.garnozo.mobile.room.presenter.RoomFramePresenter
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.room.bean.RoomClosedInfo
 import com.pelridor.xchat_core.rxnet.OkHttpManager
-import com.pelridor.xchat_core.rxnet.ServiceResult
+import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import com.pelridor.xchat_core.rxnet.StringCallback
 import image.ImageLoadUtils
-import image.ImageSize
+import image.AvatarSmall
+import app.util.UserInfoNavigator
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
 import app.binding.RoomFinishedBinding
@@ -66,11 +66,9 @@ class RoomFinishedActivity : BaseMvpActivity<RoomClosedView, RoomFramePresenter>
                 // The label and state are not changed here; they change only when the presenter
                 // calls onRoomLockChanged.
                 TYPE_HOME_PAGE -> activity.mvpPresenter.changeAttention(activity.roomId, !activity.attention)
-                TYPE_OPEN_USER_INFO -> {
-                    val intent = Intent(activity, UserInfoActivityV2::class.java)
-                    intent.putExtra("USER_ID", activity.roomUid)
-                    activity.startActivity(intent)
-                }
+                // The profile screen is opened by name (USER_ID extra), as the screen's Java
+                // listener does, so this page need not wait on it.
+                TYPE_OPEN_USER_INFO -> UserInfoNavigator.open(activity.roomUid, activity)
                 TYPE_CLOSE -> activity.finish()
             }
         }
@@ -153,7 +151,7 @@ class RoomFinishedActivity : BaseMvpActivity<RoomClosedView, RoomFramePresenter>
             roomId = info.roomId
             ImageLoadUtils.loadUrlInto(
                 binding.avatar,
-                info.avater, ImageSize.AvatarSmall
+                info.avater, AvatarSmall
             )
             onRoomLockChanged(info.isAttentions)
             val recommends =
