@@ -86,7 +86,7 @@ import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import com.pelridor.xchat_framework.util.util.UIUtils
 
 import contextutil.ContextUtil
-import databinding.GiftPagerSelectorBinding
+import app.binding.DialogBottomGiftBinding
 import app.gift.GiftPagerAdapter
 import giftstate.GiftSelectState
 import app.gift.GiftTabAdapter
@@ -157,7 +157,7 @@ class GiftPagerSelector
     // Inflated into this layout as a child. The first access happens in init through avatarList,
     // so every other binding-backed property sees an inflated tree.
     private val binding by lazy {
-        GiftPagerSelectorBinding.inflate(LayoutInflater.from(context), this, true)
+        DialogBottomGiftBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_bottom_gift, this, false).also { addView(it) })
     }
 
     private var roomLevel = 1
@@ -216,12 +216,12 @@ class GiftPagerSelector
     // Clicks on the all-mic header toggle every avatar through onClick; it is briefly disabled
     // inside setAllMicSelected.
     private val allMicHead: RelativeLayout by lazy(LazyThreadSafetyMode.NONE) {
-        binding.rlAllMic.apply {
+        binding.allMicContainer.apply {
             setOnClickListener(this@GiftPagerSelector)
         }
     }
     private val cbAllMic: AppCompatTextView by lazy {
-        binding.cbAllMic
+        binding.cbGiftAll
     }
     // The send listener is attached on first access, which is setVipWealth during initViews.
     // Sending therefore works only after initViews has run.
@@ -232,13 +232,13 @@ class GiftPagerSelector
     }
     // Shown by showRoomLevelUp in audio rooms.
     private val clRoomLevel: View by lazy(LazyThreadSafetyMode.NONE) {
-        binding.vsRoomLevel
+        binding.clRoomLevel
     }
     private val tvMultiNick: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) {
-        binding.tvMultiNick
+        binding.multiNickText
     }
     private val ivMultiAvatar: AppCompatImageView by lazy(LazyThreadSafetyMode.NONE) {
-        binding.ivMultiAvatar
+        binding.multiAvatar
     }
     // The multi-user bar shown by setupView(IMChatRoomMember). A click reports lastUid through
     // onMultiUserClick and hides the panel.
@@ -250,17 +250,17 @@ class GiftPagerSelector
 
     //设置播放金币增长动画
     private val goldAnim: FloatingAnimViewGroup by lazy {
-        binding.goldAnim
+        binding.floatCoinAnim
     }
 
     // Guards initViews so listeners and the indicator are wired once. It is cleared on detach so
     // the next setup wires again.
     private var isInitiated: Boolean = false
     private val llBtnRecharge: LinearLayout by lazy(LazyThreadSafetyMode.NONE) {
-        binding.llBtnRecharge
+        binding.btnRecharge
     }
     private val root: View by lazy(LazyThreadSafetyMode.NONE) {
-        binding.clGiftRoot
+        binding.rootView
     }
     private val avatarAdapter: GiftAvatarAdapter = GiftAvatarAdapter()
     // Candidate recipients in display order: the room owner first when off mic, then mic seats.
@@ -277,13 +277,13 @@ class GiftPagerSelector
         binding.pbGiftTimeTick
     }
     private val ivGiftTimeTick: AppCompatImageView by lazy(LazyThreadSafetyMode.NONE) {
-        binding.ivGiftTimeTick
+        binding.ivGift
     }
     private val llDialogGiftLayout: View by lazy(LazyThreadSafetyMode.NONE) {
-        binding.llDialogGiftLayout
+        binding.giftDialogLayout
     }
     private val rlDialogBottomGift: View by lazy(LazyThreadSafetyMode.NONE) {
-        binding.rlDialogBottomGift
+        binding.rootLayout
     }
     private val flGiftTimeTick: View by lazy(LazyThreadSafetyMode.NONE) {
         binding.flGiftTimeTick.apply {
@@ -322,7 +322,7 @@ class GiftPagerSelector
         indicator
     }
     private val btnBecomeVip: DrawableTextView by lazy(LazyThreadSafetyMode.NONE) {
-        binding.tvBecomeVip.apply {
+        binding.becomeVipButton.apply {
             setOnClickListener(this@GiftPagerSelector)
         }
     }
@@ -342,7 +342,7 @@ class GiftPagerSelector
         binding.tvGiftTip
     }
     private val ivTitle: AppCompatImageView by lazy(LazyThreadSafetyMode.NONE) {
-        binding.ivTitle
+        binding.titleImage
     }
     private val goldText: AppCompatTextView by lazy {
         binding.goldText
@@ -562,7 +562,7 @@ class GiftPagerSelector
         val info = CoreManager.getCore(IUserCore::class.java).getCacheLoginUserInfo()
         val text = info?.agentCountryLimit ?: ""
 
-        val tvCountryLimit = binding.tvCountryLimit
+        val tvCountryLimit = binding.coinNoticeText
         // An empty limit text (no info, or no limit) hides the hint and skips the rest.
         if (text.isEmpty()) {
             post {
@@ -1126,15 +1126,15 @@ class GiftPagerSelector
                 // 疯狂礼物的时候，进行金币变化的动画的展示
                 LogUtil.d(tag, "播放金币增长动画 updateGoldNum: $g")
                 val coins = (g - this.goldNum).toInt()
-                val recycledViews = goldAnim.recycledViews
-                val coinView: GoldCoinView
+                val recycledViews = goldAnim.floatingViews
+                val coinView: CoinRewardView
                 // Coin views come from the recycled pool when it has any, and each goes back into
                 // the pool when its animation ends.
                 if (recycledViews.isEmpty()) {
-                    coinView = GoldCoinView(goldAnim.context)
+                    coinView = CoinRewardView(goldAnim.context)
                     coinView.layoutParams = ViewGroup.LayoutParams(-2, -2)
                 } else {
-                    coinView = recycledViews.removeAt(0)
+                    coinView = recycledViews.removeAt(0) as CoinRewardView
                 }
                 coinView.setCoin(coins)
                 goldAnim.addView(coinView)
@@ -1148,7 +1148,7 @@ class GiftPagerSelector
                 set.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         goldAnim.removeView(coinView)
-                        goldAnim.recycledViews.add(coinView)
+                        goldAnim.floatingViews.add(coinView)
                     }
                 })
                 goldAnim.postDelayed({ set.start() }, 500L)
