@@ -33,6 +33,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.IMChatRoomMember
+import com.pelridor.xchat_core.room.bean.HourCharmRankInfo
 import com.pelridor.xchat_core.bean.RoomMicInfo
 import com.pelridor.xchat_core.im.attachment.strategy.route.MemberBlackAddActionStrategy
 import com.pelridor.xchat_core.im.attachment.strategy.route.MemberKickedActionStrategy
@@ -215,24 +216,24 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val micInfo: RoomMicInfo = target as RoomMicInfo
                 val strategy: QueueMicUpdateActionStrategy = (argument as QueueMicUpdateActionStrategy)
 
-                QueueMicUpdateActionStrategy.dispatchMicUpdate(micInfo, strategy)
+                QueueMicUpdateActionStrategy.applyMicUpdate(micInfo, strategy)
             }
             22 -> {
                 val roomInfo: RoomInfo = target as RoomInfo
                 val receiveSumData: String = (argument as String)
-                ReceiveSumActionStrategy.dispatchReceiveSum(roomInfo, receiveSumData)
+                ReceiveSumActionStrategy.applyReceiveSum(roomInfo, receiveSumData)
             }
             23 -> {
-                val output: Ref.ObjectRef<*> = target as Ref.ObjectRef<*>
+                val output: Ref.ObjectRef<HourCharmRankInfo> = target as Ref.ObjectRef<HourCharmRankInfo>
                 val roomInfo: RoomInfo = (argument as RoomInfo)
 
-                RoomHourCharmActionStrategy.dispatchHourCharm(output, roomInfo)
+                RoomHourCharmActionStrategy.applyHourCharm(output, roomInfo)
             }
             24 -> {
                 val strategy: RoomInfoUpdatedActionStrategy = target as RoomInfoUpdatedActionStrategy
                 val roomInfo: RoomInfo = (argument as RoomInfo)
 
-                RoomInfoUpdatedActionStrategy.dispatchRoomInfoUpdate(strategy, roomInfo)
+                RoomInfoUpdatedActionStrategy.applyRoomInfoUpdate(strategy, roomInfo)
             }
             25 -> {
                 val member: IMChatRoomMember = target as IMChatRoomMember

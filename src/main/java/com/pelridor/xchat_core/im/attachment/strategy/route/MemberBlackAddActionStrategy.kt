@@ -30,11 +30,15 @@ class MemberBlackAddActionStrategy : ImStrategy() {
         // published.
         chatMember.element = reqData.keyToClass("member", IMChatRoomMember::class.java) ?: return
 
-        ThreadUtil.runOnUiThread {
+        ThreadUtil.runOnUiThread { handleMemberBlackAdd(chatMember, this) }
+    }
+
+    companion object {
+        fun handleMemberBlackAdd(chatMember: Ref.ObjectRef<IMChatRoomMember>, strategy: MemberBlackAddActionStrategy) {
             // The room owner is never reported as blacklisted
             if (!AvRoomDataManager.get().isOwner(chatMember.element.account)) {
                 val account = chatMember.element.account
-                noticeChatMemberBlackAdd(account)
+                strategy.noticeChatMemberBlackAdd(account)
             }
         }
     }

@@ -22,15 +22,19 @@ import com.pelridor.xchat_framework.util.util.json.Json
 class MemberKickedActionStrategy : ImStrategy() {
 
     override fun direct(route: String, roomId: String, reqData: Json) {
-        ThreadUtil.runOnUiThread {
+        ThreadUtil.runOnUiThread { handleMemberKicked(reqData, this) }
+    }
+
+    companion object {
+        fun handleMemberKicked(reqData: Json, strategy: MemberKickedActionStrategy) {
             val account = reqData.str("uid")
             if (AvRoomDataManager.get().isOwner(account)) {
                 val reasonNo = reqData.num("reason_no")
                 val reasonMsg = reqData.str("reason_msg")
-                // The room id read from the payload shadows the route's roomId parameter and is
+                // The room id is read from the payload, not taken from the route's roomId, and is
                 // used for both the event and exitRoom.
                 val roomId = reqData.str("room_id")
-                noticeKickOutChatMember(reasonNo, reasonMsg, account, roomId)
+                strategy.noticeKickOutChatMember(reasonNo, reasonMsg, account, roomId)
                 // Both exit callbacks are empty, and release() runs straight after the request
                 // without waiting for its result.
                 ReUsedSocketFactory.exitRoom(roomId.toLong(), object : IMProCallBack() {

@@ -29,7 +29,7 @@ class PostBarrageActionStrategy:ImStrategy() {
          * The text is read from the whole payload, not from the member object, so sender and
          * message come from sibling keys.
          */
-        private fun postBarrage(member: IMChatRoomMember, data: Json) {
+        fun postBarrage(member: IMChatRoomMember, data: Json) {
             RxJavaSubjectProvider.get().chatRoomEventObservable?.onNext(
                 RoomEvent()
                     ?.setEvent(72)

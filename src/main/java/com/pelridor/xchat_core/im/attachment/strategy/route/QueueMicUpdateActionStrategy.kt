@@ -63,7 +63,7 @@ class QueueMicUpdateActionStrategy : ImStrategy() {
     }
 
     companion object {
-        private fun applyMicUpdate(mRoomMicInfo: RoomMicInfo, strategy: QueueMicUpdateActionStrategy) {
+        fun applyMicUpdate(mRoomMicInfo: RoomMicInfo, strategy: QueueMicUpdateActionStrategy) {
             val position = mRoomMicInfo.position
             // Looks the seat up by position. A position absent from the map is logged and dropped,
             // with no state change or event.

@@ -34,7 +34,7 @@ class ReceiveSumActionStrategy : ImStrategy() {
 
     companion object {
 
-        private fun applyReceiveSum(info: RoomInfo?, s: String?) {
+        fun applyReceiveSum(info: RoomInfo?, s: String?) {
             // Only a digit string is converted. For example, "1200" is stored as 1200, while
             // "12.5" is not stored but is still broadcast below.
             if (info != null && info.isAudioLiveRoom &&

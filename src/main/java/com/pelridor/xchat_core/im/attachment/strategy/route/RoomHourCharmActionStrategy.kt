@@ -23,7 +23,7 @@ class RoomHourCharmActionStrategy : ImStrategy() {
 
     companion object {
 
-        private fun applyHourCharm(ref: Ref.ObjectRef<HourCharmRankInfo>, info: RoomInfo) {
+        fun applyHourCharm(ref: Ref.ObjectRef<HourCharmRankInfo>, info: RoomInfo) {
             val avRoomDataManager = AvRoomDataManager.get()
             // The element is non-null here because direct returns on null before posting this
             // block, and nothing reassigns it.

@@ -63,7 +63,7 @@ class RoomInfoUpdatedActionStrategy : ImStrategy() {
             .onNext(RoomEvent().setEvent(116).setFreeMicroState(isFree))
     }
     companion object {
-        private fun applyRoomInfoUpdate(strategy: RoomInfoUpdatedActionStrategy, info: RoomInfo) {
+        fun applyRoomInfoUpdate(strategy: RoomInfoUpdatedActionStrategy, info: RoomInfo) {
             // Read before roomInfo is reassigned below. Reversing these steps would compare the
             // new info with itself.
             val oldRoomInfo = AvRoomDataManager.get().currentRoomInfo

@@ -21,13 +21,8 @@ class RoomMemberMuteActionStrategy : ImStrategy() {
 
     companion object {
         const val TAG = "RoomMemberMuteActionStrategy"
-    }
 
-    override fun direct(route: String, roomId: String, reqData: Json): Unit {
-        // A payload without a member that can be decoded is dropped with no log and no event.
-        val member = reqData.keyToClass("member", IMChatRoomMember::class.java) ?: return
-
-        ThreadUtil.runOnUiThread {
+        fun publishMemberMute(member: IMChatRoomMember, route: String) {
             // banSendMsg is true only when the route equals "ChatRoomMemberMute" in any letter
             // case. "ChatRoomMemberMuteCancel" gives false.
             RxJavaSubjectProvider.get().chatRoomEventObservable.onNext(
@@ -38,5 +33,12 @@ class RoomMemberMuteActionStrategy : ImStrategy() {
                     .setBanSendMsg("ChatRoomMemberMute".equals(route, true))
             )
         }
+    }
+
+    override fun direct(route: String, roomId: String, reqData: Json): Unit {
+        // A payload without a member that can be decoded is dropped with no log and no event.
+        val member = reqData.keyToClass("member", IMChatRoomMember::class.java) ?: return
+
+        ThreadUtil.runOnUiThread { publishMemberMute(member, route) }
     }
 }
