@@ -13,10 +13,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import com.alibaba.fastjson2.writer.e
 import com.garnozo.mobile.R
 import com.garnozo.mobile.reciever.NotificationClickReceiver
@@ -47,6 +49,33 @@ class DaemonService : Service() {
          * no on-period, so nothing vibrates.
          */
         val vibratePattern = longArrayOf(0)
+
+        /**
+         * Starts the service in the foreground (MainActivity, when a room is still current once
+         * the app resumes).
+         */
+        @JvmStatic
+        fun startForegroundNotification(context: Context) = startService(context, null)
+
+        /**
+         * Asks a running service to stop through ACTION_STOP_SERVICE (onStartCommand promotes it
+         * first, as a foreground start requires, then stops it).
+         */
+        @JvmStatic
+        fun stop(context: Context) {
+            if (isRunning) {
+                startService(context, "ACTION_STOP_SERVICE")
+            }
+        }
+
+        /** A start refused while the app is in the background is reported, not thrown. */
+        private fun startService(context: Context, action: String?) {
+            try {
+                ContextCompat.startForegroundService(context, Intent(context, DaemonService::class.java).setAction(action))
+            } catch (e: Exception) {
+                CrashReport.postCatchedException(StartServiceOnBackgroundException("DaemonService --> 在后台中，异常启动前台通知，导致该异常$e"))
+            }
+        }
     }
 
     /**

@@ -41,9 +41,8 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.DESUtils
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import util.BillingReflection
-import rx.UserInfoSingle
-import io.reactivex.internal.operators.observable.y_2
-import io.reactivex.subjects.f_2
+import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 
 class MainPresenter : BaseMvpPresenter<IMainView>() {
 
@@ -83,8 +82,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 匹配游戏服务端的版本号，预先缓存游戏配置
      */
-    fun getClientGameConfig(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun getClientGameConfig(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         // A missing client configure counts as version 0. Version 0 always falls through to the
         // network request.
         val clientConfigure = DemoCache.readClientConfigure()
@@ -95,7 +94,7 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
             // Example: server 5 and local 5 returns true at once, while server 5 and no local
             // config requests.
             if (gameConfigVersion <= (localConfig?.version ?: -1)) {//本地版本是最新的时候，不请求网络数据
-                return y_2(true)
+                return Single.just(true)
             }
         }
         // On success the bean is saved even if null. A failure still completes the subject, with
@@ -116,8 +115,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 日志账号拉取
      */
-    fun getClientLogQuery(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun getClientLogQuery(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         // The subject always ends with true, whether or not the query succeeds, so this step never
         // blocks the chain that awaits it.
         mLogModel.postRequest(UriProvider.clientLogQuery(), mLogModel.defaultParams, object : HttpRequestCallBack<UserLogUpBean>() {
@@ -142,8 +141,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 客户端资源配置版本管理
      */
-    fun getConfigResources(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun getConfigResources(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         val version = ClientResourcesManager.getClientResourceVersion()
         val defaultParams = mainModel.defaultParams
         // The locally stored resource version goes to the server as giftVersion, and that is
@@ -171,8 +170,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 客户端房间等级升级信息
      */
-    fun getRoomLevelUpConfig(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun getRoomLevelUpConfig(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         mainModel.getRequest(UriProvider.roomLevelMedalPics(), mainModel.defaultParams, object : HttpRequestCallBack<List<RoomLevelConfigBean>>() {
             override fun onSuccess(message: String, list: List<RoomLevelConfigBean>?) {
                 // This reports true before the null check and also on failure, so a missing
@@ -193,8 +192,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 客户端动态表情版本管理
      */
-    fun getRoomNewFaceAnim(): UserInfoSingle<Boolean> {
-        val subject: f_2<Boolean> = f_2()
+    fun getRoomNewFaceAnim(): Single<Boolean> {
+        val subject: SingleSubject<Boolean> = SingleSubject.create()
         val newFaceInfo: NewFaceListInfo? = DemoCache.getNewFaceAnim()
         val clientConfigure = DemoCache.readClientConfigure()
         //与服务端版本号进行对比
@@ -202,7 +201,7 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
             // Even when the cache is current, cached faces are preloaded again so their images are
             // warm for this session.
             newFaceInfo?.run { preloadFace(this) }
-            return y_2(true)
+            return Single.just(true)
         }
         mainModel.getRequest(UriProvider.clientFaceInfo(), mainModel.defaultParams, object : HttpRequestCallBack<NewFaceListInfo>() {
             override fun onSuccess(message: String?, bean: NewFaceListInfo?) {
@@ -252,11 +251,11 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 获取签到任务信息
      */
-    val signInMissions: UserInfoSingle<Boolean>
+    val signInMissions: Single<Boolean>
         get() {
             // This is a custom getter, so every read of signInMissions sends a new request and
             // returns a new subject.
-            val subject = f_2<Boolean>()
+            val subject = SingleSubject.create<Boolean>()
             mainModel.getRequest(UriProvider.getSignInMissions(), mainModel.defaultParams, object : HttpRequestCallBack<Missions>() {
                 override fun onSuccess(message: String, missions: Missions?) {
                     // The red-dot count is updated before the list check, so it is reset to 0 even
@@ -288,9 +287,9 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 获取签到VIP信息
      */
-    val signInVip: UserInfoSingle<Boolean>
+    val signInVip: Single<Boolean>
         get() {
-            val subject = f_2<Boolean>()
+            val subject = SingleSubject.create<Boolean>()
             mainModel.getRequest(UriProvider.getSignInVip(), mainModel.defaultParams, object : HttpRequestCallBack<SignInVipBean>() {
                 override fun onSuccess(message: String, signInVipBean: SignInVipBean?) {
                     // The VIP dialog is shown only for a non-null bean, and only that case reports
@@ -313,8 +312,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 领取签到任务奖励
      */
-    fun postSignInMission(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun postSignInMission(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         mainModel.postRequest(UriProvider.postSignInMission(), mainModel.defaultParams, object : HttpRequestCallBack<CheckInMissionInfo>() {
             override fun onSuccess(message: String, checkInMissionInfo: CheckInMissionInfo?) {
                 val mvpView = getMvpView()
@@ -341,8 +340,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
         return subject
     }
 
-    fun postSignInVipReward(): UserInfoSingle<Boolean> {
-        val subject: f_2<Boolean> = f_2()
+    fun postSignInVipReward(): Single<Boolean> {
+        val subject: SingleSubject<Boolean> = SingleSubject.create()
         val params = mainModel.defaultParams
         params["missionId"] = 27.toString()
         mainModel.postRequest(UriProvider.getSignInVipReward(), params, object : HttpRequestCallBack<Any?>() {
@@ -387,8 +386,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 首页Banner弹窗
      */
-    fun showBannerActivityPopup(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun showBannerActivityPopup(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         mainModel.getRequest(UriProvider.bannerActivityPopup(), mainModel.defaultParams, object : HttpRequestCallBack<List<BannerInfo>>() {
             override fun onSuccess(message: String, list: List<BannerInfo>?) {
                 // The list, possibly null, is passed to the view unchecked, and any successful
@@ -407,8 +406,8 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     /**
      * 首页顶部活动公告
      */
-    fun showLiveEventsTopNotice(): UserInfoSingle<Boolean> {
-        val subject = f_2<Boolean>()
+    fun showLiveEventsTopNotice(): Single<Boolean> {
+        val subject = SingleSubject.create<Boolean>()
         mainModel.getRequest(UriProvider.getHomeLiveEventsTopNotice(), mainModel.defaultParams, object : HttpRequestCallBack<List<LiveEventsBean>>() {
             override fun onSuccess(message: String, list: List<LiveEventsBean>?) {
                 // Same pattern as the banner popup: the view handles a null list, and success
