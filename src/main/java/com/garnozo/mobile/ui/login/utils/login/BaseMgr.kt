@@ -20,8 +20,8 @@ abstract class BaseMgr : DefaultLifecycleObserver {
     private fun addResultFragment(fragmentManager: FragmentManager): ActivityResultFragment {
         val f = ActivityResultFragment()
         fragmentManager.beginTransaction().add(f, "ActivityResultFragment").commit()
-        f.setCallback { requestCode, resultCode, data ->
-            handleActivityResult(requestCode, resultCode, data)
+        f.callback = { requestCode: Any?, resultCode: Any?, data: Any? ->
+            handleActivityResult(requestCode as Int, resultCode as Int, data as Intent?)
         }
         return f
     }
@@ -42,7 +42,7 @@ abstract class BaseMgr : DefaultLifecycleObserver {
         super.onDestroy(owner)
         // The fragment reference is kept, but with its callback cleared, later results no longer
         // reach this manager.
-        fragment?.setCallback(null)
+        fragment?.callback = null
         activity = null
     }
 

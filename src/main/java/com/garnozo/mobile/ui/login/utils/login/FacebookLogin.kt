@@ -19,6 +19,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.garnozo.mobile.ui.login.utils.login.FirebaseSignInHelper.signIn
 import com.qualerix.library_utils.log.LogUtil
 
 class FacebookLogin {
@@ -34,7 +35,7 @@ class FacebookLogin {
         LoginManager.getInstance().also {
             // This is applied once, on first access, to the process-wide LoginManager instance, so
             // it affects every other user of that instance.
-            it.loginBehavior = LoginBehavior.NATIVE_ONLY
+            it.setLoginBehavior(LoginBehavior.NATIVE_ONLY)
         }
     }
     private val callbackManager: CallbackManager by lazy(mode = LazyThreadSafetyMode.NONE) {
@@ -110,10 +111,9 @@ class FacebookLogin {
             // The listener later receives this same Facebook token string and its user id, with
             // the name and photo taken from the Firebase user.
             val credential = FacebookAuthProvider.getCredential(token.token)
-            FirebaseSignInHelper.signIn(
-                auth,
+            auth.signIn(
                 credential,
-                onSuccess = {
+                success = {
                     val currentUser = auth.currentUser
                     LogUtil.d(
                         LoginMgr.TAG,
@@ -127,7 +127,7 @@ class FacebookLogin {
                         currentUser?.photoUrl.toString()
                     )
                 },
-                onError = {
+                fail = {
                     LogUtil.e(LoginMgr.TAG, "Firebase身份验证失败${it}")
                     listener?.onLoginError(LoginMgr.LOGIN_TYPE_FACEBOOK, it)
                 }

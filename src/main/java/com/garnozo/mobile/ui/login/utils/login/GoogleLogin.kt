@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.garnozo.mobile.ui.login.utils.login.FirebaseSignInHelper.signIn
 import com.qualerix.library_utils.log.LogUtil
 
 class GoogleLogin(private val serverClientId: String) {
@@ -67,10 +68,9 @@ class GoogleLogin(private val serverClientId: String) {
                 LogUtil.d(TAG, "使用Firebase进行身份验证")
                 // On success, the listener receives the Google ID token and account id, not
                 // Firebase values, with the name and photo taken from the Google account.
-                FirebaseSignInHelper.signIn(
-                    auth = auth,
+                auth.signIn(
                     credential = creds,
-                    onSuccess = {
+                    success = {
                         LogUtil.d(TAG, "Firebase身份验证成功 ${auth.currentUser?.displayName}")
                         listener?.onLoginSuccess(
                             LoginMgr.LOGIN_TYPE_GOOGLE,
@@ -80,7 +80,7 @@ class GoogleLogin(private val serverClientId: String) {
                             task.result?.photoUrl?.toString()
                         )
                     },
-                    onError = {
+                    fail = {
                         LogUtil.e(TAG, "Firebase身份验证失败${it}")
                         listener?.onLoginError(LoginMgr.LOGIN_TYPE_GOOGLE, it)
                     }

@@ -6,10 +6,10 @@
  */
 package com.garnozo.mobile.ui.login.utils.login
 
-import androidx.credentials.l_2
+import androidx.credentials.CredentialManager
 import androidx.fragment.app.Fragment
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
-import com.garnozo.mobile.ui.login.dialog.IndexedSupplier
+import com.google.firebase.auth.FirebaseAuth
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.ext.AsyncScope
 import kotlin.coroutines.CoroutineContext
@@ -22,11 +22,11 @@ private const val TAG = "LoginMgr:Google"
 /**
  * Google 三方登录操作
  */
-internal class GoogleLoginMgr(private val clientId: String) : CoroutineScope {
+internal class GoogleLoginMgr(internal val clientId: String) : CoroutineScope {
 
-    private var credentialManager: l_2? = null
+    internal var credentialManager: CredentialManager? = null
 
-    private var callback: ThirdLoginHelper? = null
+    internal var callback: ThirdLoginHelper? = null
 
     private val scope = AsyncScope()
 
@@ -42,7 +42,8 @@ internal class GoogleLoginMgr(private val clientId: String) : CoroutineScope {
     }
 
 
-    private val googleId2 = lazy(IndexedSupplier(4))
+    // The Firebase session the Google token signs in to (what the shared supplier gives for kind 4).
+    internal val googleId2: Lazy<FirebaseAuth> = lazy { FirebaseAuth.getInstance() }
 
     /**
      * 释放

@@ -1,14 +1,15 @@
 /*
  * Attaches a headless ActivityResultFragment to the observed activity and starts third-party login
- * through it. Type 1 goes to a GoogleLoginMgr and any other type to an h0_2. Both managers are
- * created on first use and released when the lifecycle is destroyed.
+ * through it. Type 1 goes to a GoogleLoginMgr and any other type to a FacebookLogin, whose result
+ * reaches the ThirdLoginHelper through ThirdLoginResult. Both managers are created on first use and
+ * released when the lifecycle is destroyed.
  */
 package com.garnozo.mobile.ui.login.utils.login
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.paging.h0_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
 import com.pelridor.xchat_framework.util.config.BasicConfig
@@ -18,7 +19,7 @@ class LoginLifecycleObserver : DefaultLifecycleObserver {
     private var resultFragment: ActivityResultFragment? = null
 
     private var googleLogin: GoogleLoginMgr? = null
-    private var secondaryLogin: h0_2? = null
+    private var secondaryLogin: FacebookLogin? = null
     @JvmField
     var callback: ThirdLoginHelper? = null
 
@@ -37,10 +38,10 @@ class LoginLifecycleObserver : DefaultLifecycleObserver {
             googleLogin?.login(fr)
         } else {
             if (secondaryLogin == null) {
-                secondaryLogin = h0_2(1)
-                secondaryLogin?.k(callback)
+                secondaryLogin = FacebookLogin()
+                secondaryLogin?.setListener(ThirdLoginResult(callback))
             }
-            secondaryLogin?.j(fr)
+            secondaryLogin?.login(fr)
         }
     }
 
@@ -55,7 +56,10 @@ class LoginLifecycleObserver : DefaultLifecycleObserver {
             transaction.add(0, fragment, "ActivityResultFragment")
             // This allows the commit even after the activity has saved its state.
             transaction.commitAllowingStateLoss()
-            fragment.callback = createAddFragmentCallback(this)
+            // Results reach the Facebook login; Google's credential flow takes no activity results.
+            fragment.callback = { requestCode: Any?, resultCode: Any?, data: Any? ->
+                secondaryLogin?.handleActivityResult(requestCode as Int, resultCode as Int, data as Intent?)
+            }
         }
         resultFragment = fragment
     }
@@ -66,7 +70,7 @@ class LoginLifecycleObserver : DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         googleLogin?.release()
-        secondaryLogin?.h()
+        secondaryLogin?.release()
         callback = null
     }
 
