@@ -240,7 +240,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
      */
     override fun onJsonReceived(sender: Json?) {
         val entity =
-            JsonParser.fromJson(sender?.getJSONObject("liveActivity").toString(), LiveEventsBean::class.java)
+            JsonParser.fromJson<LiveEventsBean>(sender?.getJSONObject("liveActivity").toString(), LiveEventsBean::class.java)
         val liveId = entity?.id?.toString()
         val nick = sender?.getString("ownerNick")
         entity?.nick = nick
@@ -259,7 +259,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                             // The coroutine runs in lifecycleScope, so collection stops when the
                             // activity is destroyed. The reopen uses the room fields as last read
                             // from the intent.
-                            viewModel.liveSchedule(liveId, false).collectLatest {
+                            viewModel.liveSchedule(liveId.orEmpty(), false).collectLatest {
                                 RoomNavigator.openRoom(this@RoomFrameActivity, roomUid, roomType, roomPwd)
                             }
                         }
@@ -276,7 +276,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                     cancelAction = { finish() },
                     confirmAction = {
                         lifecycleScope.launch {
-                            viewModel.liveSchedule(liveId, false).collectLatest {
+                            viewModel.liveSchedule(liveId.orEmpty(), false).collectLatest {
                                 RoomNavigator.openRoom(this@RoomFrameActivity, roomUid, roomType, roomPwd)
                             }
                         }

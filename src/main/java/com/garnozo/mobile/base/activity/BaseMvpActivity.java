@@ -31,6 +31,7 @@ import com.pelridor.xchat_core.manager.log.RoomEvent;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.util.util.NetworkUtils;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
+import com.pelridor.xchat_framework.util.util.UIUtils;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.library_utils.log.LogUtil;
 
@@ -180,6 +181,16 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
             mDialogManager.cancelable = false;
         }
         return mDialogManager;
+    }
+
+    /**
+     * Shows dialog on this screen's fragment manager under its class's simple name, as the room
+     * fragments' showDialogFragment does on theirs; nothing happens once the screen is finishing.
+     */
+    public void showDialogFragment(androidx.fragment.app.DialogFragment dialog) {
+        if (dialog != null && UIUtils.checkActivityValid(this)) {
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
+        }
     }
 
     @Override
