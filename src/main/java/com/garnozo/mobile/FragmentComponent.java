@@ -8,11 +8,12 @@ package com.garnozo.mobile;
 import androidx.fragment.app.Fragment;
 
 import com.garnozo.mobile.ui.discover.fragment.DiscoverFragmentComponent;
+import com.garnozo.mobile.ui.home.fragment.HomePageLiveCountryComponent;
 import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 public final class FragmentComponent implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
-        DiscoverFragmentComponent, MineFragmentComponent {
+        DiscoverFragmentComponent, MineFragmentComponent, HomePageLiveCountryComponent {
     public final ActivityComponent activityComponent;
     public final Fragment fragment;
 

@@ -3,7 +3,7 @@
  * fragment's context and layout inflater. The component manager is created lazily under
  * double-checked locking. onAttach builds componentContext from the host context and then resolves
  * the component once, guarded by injected. getContext returns componentContext instead of the host
- * context, and onGetLayoutInflater clones the inflater around a new pk.k_2, so views inflated here
+ * context, and onGetLayoutInflater clones the inflater around a new FragmentContextWrapper, so views inflated here
  * see that object.
  */
 package com.garnozo.mobile.ui.home.fragment;
@@ -15,6 +15,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.viewmodel2.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.garnozo.mobile.base.fragment.BaseMvpFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
@@ -24,22 +30,22 @@ public abstract class Hilt_HomePageLiveCountryFragment<V extends BaseView, P ext
      * Created once from the host context in injectIfNecessary and then returned by every
      * getContext call. It stays null until the first attach.
      */
-    public pk.k_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     /**
      * volatile so that the unlocked null check in generatedComponent sees a manager fully
      * published by another thread.
      */
-    public volatile pk.i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new pk.k_2(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // contextInjected is computed only together with componentContext, so later calls
             // never recompute it.
-            this.contextInjected = org.slf4j.helpers.d_2.z(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +56,7 @@ public abstract class Hilt_HomePageLiveCountryFragment<V extends BaseView, P ext
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk.i_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,15 +76,15 @@ public abstract class Hilt_HomePageLiveCountryFragment<V extends BaseView, P ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.t(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Each call builds a new pk.k_2 from the inflater returned by super, so views inflated by
+        // Each call builds a new FragmentContextWrapper from the inflater returned by super, so views inflated by
         // this fragment get it as their context.
-        return result.cloneInContext(new pk.k_2(result, this));
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
     }
 
     public void showErrorPage() {
@@ -101,10 +107,10 @@ public abstract class Hilt_HomePageLiveCountryFragment<V extends BaseView, P ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pk.k_2 contextWrapper = this.componentContext;
-        // Passes a.a_2.i the condition that no componentContext exists yet, or that pk.i_2.b of it
-        // is this same activity, together with the message about repeated onAttach.
-        a.a_2.i(contextWrapper == null || pk.i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        // Passes Preconditions.checkState the condition that no componentContext exists yet, or that the activity found
+        // from it is this same activity, together with the message about repeated onAttach.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;
