@@ -1,6 +1,6 @@
 /*
- * Base for dialog fragments drawn with Compose. onCreateDialog builds a j_2 dialog with the
- * default dialog style and sets its b to a lambda that dismisses this fragment. onCreateView then
+ * Base for dialog fragments drawn with Compose. onCreateDialog builds a ComponentDialog with the
+ * default dialog style whose back press dismisses this fragment. onCreateView then
  * sets cancelability, passes the window to applyWindowConfig and returns a ComposeView rendering
  * Content. applyWindowSize makes the window full-width, content-height, padding-free and dimmed by
  * dimAmount.
@@ -15,10 +15,10 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import com.facebook.login.j_2
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
-import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgBuyTipsDialog
 
 abstract class BaseComposeDialog : BaseCustomDialogFragment() {
 
@@ -29,9 +29,9 @@ abstract class BaseComposeDialog : BaseCustomDialogFragment() {
         get() = 0.5f
 
     /**
-     * Used as the cancelable flag; false only for a RoomCustomBgBuyTipsDialog.
+     * Used as the cancelable flag; RoomCustomBgBuyTipsDialog overrides it with false.
      */
-    override fun isMicroApplyDialog(): Boolean = this !is RoomCustomBgBuyTipsDialog
+    override fun isMicroApplyDialog(): Boolean = true
 
     final override fun applyWindowSize(window: Window) {
         with(window) {
@@ -46,8 +46,8 @@ abstract class BaseComposeDialog : BaseCustomDialogFragment() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return j_2(requireContext(), R.style.dialog_default_style).apply {
-            b = {
+        return ComponentDialog(requireContext(), R.style.dialog_default_style).apply {
+            onBackPressedDispatcher.addCallback(this) {
                 this@BaseComposeDialog.dismiss()
             }
         }
@@ -62,7 +62,7 @@ abstract class BaseComposeDialog : BaseCustomDialogFragment() {
         dialog?.window?.apply {
             this@BaseComposeDialog.applyWindowConfig(this)
         }
-        return ComposeView(mContext).apply {
+        return ComposeView(attachedContext).apply {
             setContent {
                 Content()
             }

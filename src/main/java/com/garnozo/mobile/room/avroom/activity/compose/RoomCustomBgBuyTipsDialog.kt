@@ -18,6 +18,9 @@ class RoomCustomBgBuyTipsDialog(
     val onBuy: () -> Unit = {}
     val onCancel: () -> Unit = onCancel
 
+    // Not cancelable: only its buttons close it.
+    override fun isMicroApplyDialog(): Boolean = false
+
     @Composable
     override fun Content() {
         // The trailing lambda dismisses this dialog.
