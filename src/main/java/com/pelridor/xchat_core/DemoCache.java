@@ -105,6 +105,7 @@ public class DemoCache {
         return readList("login_conf", new TypeToken<List<LoginConf>>() { }.getType());
     }
 
+    public static void saveThemeData(AppThemeBean bean) { put("theme_data", bean); }
     public static AppThemeBean readThemeData() { return read("theme_data", AppThemeBean.class); }
 
 
