@@ -88,7 +88,7 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val fragment: VideoRankListActivity = argument as VideoRankListActivity
                 val mViewPager: ViewPager2 = target as ViewPager2
 
-                val rankTypes: ArrayList<*> = fragment.pageFragments.value
+                val rankTypes: ArrayList<*> = fragment.pageFragments
                 // ViewPager2 keeps offscreenPageLimit pages on each side of the current one, so a
                 // limit equal to the page count keeps every page built; for example, 4 pages give
                 // a limit of 4. ViewPager2 accepts only values of at least 1 or its default

@@ -28,7 +28,7 @@ class VideoRankListActivity : BaseMvpActivity<IRankingListView, RankingListPrese
      * The order must match pageFragments, because tab index i selects page i.
      */
     private val tabTitles by lazy(LazyThreadSafetyMode.NONE) { arrayListOf("Today rankings", "Weekly rankings", "Monthly rankings", "Total rankings") }
-    private val pageFragments by lazy(LazyThreadSafetyMode.NONE) {
+    val pageFragments by lazy(LazyThreadSafetyMode.NONE) {
         arrayListOf<Fragment>(
             VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_DAY),
             VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_WEEK),
