@@ -23,9 +23,7 @@ import com.garnozo.mobile.base.fragment.BaseMvvmFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-
 import app.viewmodel2.FragmentContextWrapper;
-
 
 public abstract class Hilt_MineFragmentV2 extends BaseMvvmFragment implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
