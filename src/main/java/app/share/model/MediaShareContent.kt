@@ -10,7 +10,8 @@ import android.os.Parcelable
 import com.facebook.share.model.ShareMedia
 
 class MediaShareContent : ShareContent {
-	val media: List<ShareMedia>
+	var media: List<ShareMedia<*, *>> = emptyList()
+		private set
 
 	private constructor(builder: MediaShareContentBuilder) : super(builder) {
 		throw NullPointerException()
@@ -22,9 +23,9 @@ class MediaShareContent : ShareContent {
 		// A missing array gives an empty list, and null entries inside the array are skipped, so
 		// the restored list can be shorter than the one written.
 		if(parcelables != null){
-			val tempMediaList: MutableList<ShareMedia> = ArrayList()
+			val tempMediaList: MutableList<ShareMedia<*, *>> = ArrayList()
 			for(parcelable in parcelables){
-				val shareMedia = parcelable as ShareMedia?
+				val shareMedia = parcelable as ShareMedia<*, *>?
 				if(shareMedia != null){
 					tempMediaList.add(shareMedia)
 				}
