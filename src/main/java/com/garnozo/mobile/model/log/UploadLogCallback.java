@@ -10,9 +10,9 @@ import com.pelridor.xchat_core.manager.log.LogEvent;
 
 import java.util.Map;
 
-import callback.ResponseCallback;
+import callback.ActionCallback;
 
-public final class UploadLogCallback extends ResponseCallback {
+public final class UploadLogCallback implements ActionCallback<Object> {
     public final LogUploadModel model;
     public final LogEvent logEvent;
 
@@ -43,6 +43,6 @@ public final class UploadLogCallback extends ResponseCallback {
         }
         params.put("url", url);
         params.put("sn", "");
-        logUploadModel.postRequest(UriProvider.uploadLogFile(), params, new LogModels$uploadLogFilePath$1(logUploadModel));
+        logUploadModel.postRequest(UriProvider.uploadLogFile(), params, new UploadLogFilePathCallback(logUploadModel));
     }
 }
