@@ -117,7 +117,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
         // Matches the saved area code against the country list; no match or a null list sets null,
         // which clears the shown code.
         selectedCountry.value =
-            CountryUtils.loadCountryList()?.firstOrNull { it.countryCode == account.areaCode }
+            CountryUtils.loadCountryList()?.firstOrNull { it?.countryCode == account.areaCode }
         // 手机号和密码都已填写时启用登录按钮
         if (!binding.phoneEdt.text?.trim().isNullOrEmpty() && !binding.pwdEdt.text?.trim().isNullOrEmpty()) {
             // Only ever enables the button; if either field is blank after trimming, the button

@@ -32,6 +32,9 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import image.ImageLoadUtils
 import image.Normal
 import app.binding.VerifyLoginBinding
+import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mvp.PresenterBinding
@@ -59,6 +62,10 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
     override fun getPageMode(): Int {
         return 4
     }
+
+    override fun toast(resId: Int) = super<Hilt_VerificationLoginActivity>.toast(resId)
+
+    override fun toast(msg: String?) = super<Hilt_VerificationLoginActivity>.toast(msg)
 
     /**
      * Registered as a field initializer, so registration happens before the activity starts, as
@@ -97,8 +104,8 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
         viewModel.sending.observe(this){
             binding.nextBtn.isEnabled = it != true
         }
-        // coroutine context built from this screen's TAG
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a.n(TAG, kotlinx.coroutines.f0.e())) {
+        // Main-thread work whose uncaught errors are logged and reported under this screen's TAG
+        lifecycleScope.launch(Dispatchers.Main + SupervisorJob() + AudioRoomExceptionHandler(TAG)) {
             // With CREATED, collection runs from onCreate until destruction. collectLatest cancels
             // unfinished handling when a newer value arrives. true starts the countdown and false
             // shows the send-error toast.
@@ -110,7 +117,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
                 }
             }
         }
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a.n(TAG, kotlinx.coroutines.f0.e())) {
+        lifecycleScope.launch(Dispatchers.Main + SupervisorJob() + AudioRoomExceptionHandler(TAG)) {
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest{
                 // A null result dismisses the dialog. If token and authUid are both null or empty,
                 // the NetEase call is used; otherwise the Firebase call gets authUid and token.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class GoogleLoginOnLogin(
     private val mgr: GoogleLoginMgr,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
