@@ -59,6 +59,8 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView {
 
     override fun toast(resId: Int) = super<BaseMvpActivity>.toast(resId)
 
+    override fun toast(msg: String?) = super<BaseMvpActivity>.toast(msg)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A plain launcher MAIN intent on an activity that is not the task root means other
