@@ -9,7 +9,6 @@ package com.garnozo.mobile.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.util.ArrayMap;
 import android.widget.ImageView;
 
 import app.glide.GlideRequestBuilder;
@@ -17,39 +16,26 @@ import app.glide.GlideRequestManager;
 import app.util5.CompatHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity;
 import com.netease.nim.uikit.NimUIKit;
-import com.pelridor.xchat_core.UriProvider;
-import com.pelridor.xchat_core.auth.IAuthCore;
 import com.pelridor.xchat_core.nim.cache.NimUserInfoCache;
-import com.pelridor.xchat_core.rxnet.OkHttpManager;
-import com.pelridor.xchat_framework.coremanager.CoreManager;
-import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
 public abstract class UserHelper {
 
     /**
-     * For a fan, the chat opens at once and no request is sent. Otherwise the current user's uid
-     * and ticket go with the target uid to the focus-message-switch endpoint, and HttpUtil$1
-     * receives the response along with the context and target uid.
+     * For a fan, the chat opens at once and no request is sent. Otherwise HttpUtil sends the current
+     * user's uid and ticket with the target uid to the focus-message-switch endpoint and opens the
+     * chat when the answer allows it.
      */
     public static void sendFocusRequest(Context context, long toUid, boolean isFans) {
         if (isFans) {
             startP2PChat(toUid, context);
             return;
         }
-        long myuid = CoreManager.getCore(IAuthCore.class).getCurrentUid();
-        ArrayMap params = CommonParamUtil.getDefaultParam();
-        params.put("queryUid", "" + toUid);
-        params.put("uid", "" + myuid);
-        params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
-        OkHttpManager.getInstance().doPostRequest(
-                UriProvider.getFocusMsgSwitch(),
-                params, new HttpUtil$1(context, toUid)
-        );
+        HttpUtil.startChatWithPermission(context, false, toUid);
     }
 
     /**
@@ -60,11 +46,11 @@ public abstract class UserHelper {
     }
 
     /**
-     * Same scale rounded to an int by CompatHelper.roundFloat; for example, 10 dp at density 2.0
+     * Same scale rounded to an int by CompatHelper.roundFloatToInt; for example, 10 dp at density 2.0
      * gives 20.
      */
     public static int dpToPxInt(int paramFloat) {
-        return CompatHelper.roundFloat(paramFloat * Resources.getSystem().getDisplayMetrics().density);
+        return CompatHelper.roundFloatToInt(paramFloat * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static void loadAvatar(Context context, String imageUrl, ImageView iv, boolean isCircle) {
@@ -87,21 +73,21 @@ public abstract class UserHelper {
         }
         GlideRequestManager g = (GlideRequestManager) Glide.with(context);
         String url = resultUrl.toString();
-        // Uses disk cache setting l_2.d, no transition and a centre crop; the default avatar shows
+        // Uses the DATA disk cache setting, no transition and a centre crop; the default avatar shows
         // while loading and on failure.
-        GlideRequestBuilder b = (GlideRequestBuilder) g.loadFromString(url).setDiskCache(l_2.d).noTransition().centerCrop();
+        GlideRequestBuilder b = (GlideRequestBuilder) g.loadFromString(url).setDiskCache(DiskCacheStrategy.DATA).noTransition().centerCrop();
 
         b.placeholder(R.drawable.nim_avatar_default).error(R.drawable.nim_avatar_default).into(iv);
     }
 
     /**
-     * Same request as the square path plus the j_2(0) transform. It does not rewrite the URL, so
+     * Same request as the square path plus a circle crop. It does not rewrite the URL, so
      * only calls through loadAvatar get the host suffix.
      */
     public static void loadCircleAvatar(Context context, String imageUrl, ImageView iv) {
         GlideRequestManager requestManager = (GlideRequestManager) Glide.with(context);
-        GlideRequestBuilder b = (GlideRequestBuilder) requestManager.loadFromString(imageUrl).setDiskCache(l_2.d).noTransition().centerCrop();
-        b.withTransform(new com.bumptech.glide.load.resource.bitmap.j_2(0)).error(R.drawable.nim_avatar_default).placeholder(R.drawable.nim_avatar_default).into(iv);
+        GlideRequestBuilder b = (GlideRequestBuilder) requestManager.loadFromString(imageUrl).setDiskCache(DiskCacheStrategy.DATA).noTransition().centerCrop();
+        b.withTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()).error(R.drawable.nim_avatar_default).placeholder(R.drawable.nim_avatar_default).into(iv);
 
     }
     /**
