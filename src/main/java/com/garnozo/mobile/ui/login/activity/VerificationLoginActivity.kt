@@ -11,6 +11,7 @@ package com.garnozo.mobile.ui.login.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -168,7 +169,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
             // The current country goes to the picker; its answer is handled by resultLauncher.
             resultLauncher.launch(
                 Intent(this, SelectCountryActivity::class.java).also {
-                    it.putExtra("selectedCountry", getMvpPresenter().getSelectCountryInfo())
+                    it.putExtra("selectedCountry", getMvpPresenter().getSelectCountryInfo() as Parcelable?)
                 }
             )
         }
