@@ -9,7 +9,7 @@ import com.pelridor.xchat_core.mvi.api.ServerApi
 import com.pelridor.xchat_core.mvi.base.BaseRepository
 
 class MessageConfigRepository(_service: ServerApi) : BaseRepository() {
-    private val api: ServerApi = _service
+    val api: ServerApi = _service
 
     suspend fun updateMessageConfig(it: MessageSettingBean) = run {
         val params = getDefaultParams().apply {

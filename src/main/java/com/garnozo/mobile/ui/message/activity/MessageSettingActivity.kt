@@ -1,6 +1,6 @@
 /*
  * Shows the message settings screen in Compose and reports the outcome of each change as a toast.
- * RenderContent collects the view model's message config into Compose state, starting from null,
+ * renderContent collects the view model's message config into Compose state, starting from null,
  * and hands that state to w_2.c together with a callback that sends a changed config back to
  * updateMessageConfig. Results of those updates arrive separately on settingUpdates, which
  * initiate listens to for as long as the activity's lifecycle scope lives. The view model is the
@@ -13,10 +13,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.BaseComposeActivity
@@ -29,11 +30,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MessageSettingActivity : Hilt_MessageSettingActivity() {
 
-    override val backgroundColor: Color
-        get() = Color(0xFFF9F9F9)
+    override fun getBackgroundColor(): Color = Color(0xFFF9F9F9)
 
-    override val defaultTitle: String
-        get() = getString(R.string.setting)
+    override fun getDefaultTitle(): String = getString(R.string.setting)
 
     /**
      * Created lazily by viewModels and scoped to this activity, so composition and initiate use
@@ -42,15 +41,15 @@ class MessageSettingActivity : Hilt_MessageSettingActivity() {
     private val viewModel by viewModels<MessageConfigViewModel>()
 
     @Composable
-    override fun RenderContent(state: State<*>) {
+    override fun renderContent(title: MutableState<String>?) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
-                    top = dp2px(12),
-                    bottom = dp2px(16),
-                    start = dp2px(16),
-                    end = dp2px(16)
+                    top = 12.dp,
+                    bottom = 16.dp,
+                    start = 16.dp,
+                    end = 16.dp
                 )
         ) {
             // The null initial value means the first composition runs before the flow has emitted,

@@ -27,14 +27,14 @@ class MessageConfigViewModel(private val messageConfigRepository: MessageConfigR
     private val updateEvents = MutableSharedFlow<MessageSettingBean>(replay = 1)
 
     // Debounced setting changes; only the latest update request is kept running
-    val settingUpdateFlow = g_2(updateEvents.debounce(500), 7).flatMapLatest { update ->
-        callbackFlow {
+    val settingUpdates = g_2(updateEvents.debounce(500), 7).flatMapLatest { update ->
+        callbackFlow<ServiceResult<*>> {
             launchIo {
                 val result: ServiceResult<*> = try {
                     messageConfigRepository.updateMessageConfig(update)
                 } catch (e: Exception) {
                     // failures are delivered as an error result
-                    com.alibaba.fastjson2.a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+                    com.alibaba.fastjson2.a_2.e<Any>("tryCall have error: ", e, "ViewModelExt", e)
                 }
                 trySend(result)
             }
@@ -43,14 +43,19 @@ class MessageConfigViewModel(private val messageConfigRepository: MessageConfigR
         }
     }
 
-    fun getMessageConfig() = callbackFlow {
+    /** A changed setting; the update goes out after the debounce (see settingUpdates). */
+    fun updateMessageConfig(setting: MessageSettingBean) {
+        updateEvents.tryEmit(setting)
+    }
+
+    fun getMessageConfig() = callbackFlow<ServiceResult<*>> {
         launchIo {
             val result: ServiceResult<*> = try {
-                val params = messageConfigRepository.defaultParams
+                val params = messageConfigRepository.getDefaultParams()
                 messageConfigRepository.api.messageConfig(params)
             } catch (e: Exception) {
                 // failures are delivered as an error result
-                com.alibaba.fastjson2.a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+                com.alibaba.fastjson2.a_2.e<Any>("tryCall have error: ", e, "ViewModelExt", e)
             }
             trySend(result)
         }
