@@ -167,7 +167,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                         }
                                         break;
                               // Index 1 selects Hilt_RoomSelectBgActivity. Its once-only flag is
-                              // named injected, not injectionDone as in cases 0 and 2.
+                              // named injected, not injectionDone as in case 0.
                               case 1:
                                         {
                                                   Hilt_RoomSelectBgActivity localActivity = (Hilt_RoomSelectBgActivity) activity;
@@ -184,13 +184,12 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                                   }
                                         }
                                         break;
-                              // Index 2 selects Hilt_MainActivity, which, like the room frame base
-                              // class, records completion in injectionDone.
+                              // Index 2 selects Hilt_MainActivity, which records completion in injected.
                               case 2:
                                         {
                                                   Hilt_MainActivity localActivity = (Hilt_MainActivity) activity;
-                                                  if (!localActivity.injectionDone) {
-                                                            localActivity.injectionDone = true;
+                                                  if (!localActivity.injected) {
+                                                            localActivity.injected = true;
                                                             // MainActivity's component is cast to
                                                             // MainActivityMarker.
                                                             MainActivityMarker component = (MainActivityMarker) localActivity.generatedComponent();
