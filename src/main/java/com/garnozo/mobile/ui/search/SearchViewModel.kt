@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.manager.SearchHistory
-import com.garnozo.mobile.ui.login.dialog.IndexedSupplier
 import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.room.bean.SearchRankInfo
@@ -52,7 +51,7 @@ class SearchViewModel(
      * Read in the init block, so it is resolved as soon as the view model is built.
      */
     private val searchManager: SearchHistory by lazy {
-        IndexedSupplier(17)() as SearchHistory
+        SearchHistory("search_history", 20)
     }
 
     init {
