@@ -8,10 +8,10 @@ import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.pelridor.xchat_core.user.bean.UserInfo
 import mvp.PresenterBinding
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 
 @PresenterBinding(MinePresenter::class)
-class PreviewRoomUserInfoDialog(val userConfig: StoreItemData) : RoomUserInfoDialog() {
+class PreviewRoomUserInfoDialog(val userConfig: UIStoreItemData) : RoomUserInfoDialog() {
     override fun showPersonCardBackground(userInfo: UserInfo) {
         val firstSvgaUrl: String =
             userConfig.vggExt?.getOrNull(0) ?: ""
