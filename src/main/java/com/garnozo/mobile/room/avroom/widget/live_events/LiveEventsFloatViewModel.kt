@@ -7,6 +7,7 @@ package com.garnozo.mobile.room.avroom.widget.live_events
 import androidx.lifecycle.viewModelScope
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.launchIo
+import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
