@@ -260,7 +260,7 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
                 override fun onSuccess(message: String, missions: Missions?) {
                     // The red-dot count is updated before the list check, so it is reset to 0 even
                     // when missions is null.
-                    RedDotManager.unCheckMissionsLiveData.i(missions?.canReceiveAwardNum ?: 0)
+                    RedDotManager.unCheckMissionsLiveData.postValue(missions?.canReceiveAwardNum ?: 0)
                     // A null or empty list is treated alike and ends in false without showing a
                     // dialog.
                     val checkInMissions = missions?.checkInMissions.takeIf { !it.isNullOrEmpty() }

@@ -1,6 +1,6 @@
 /*
  * Decrypts the backend's DES-encrypted, Base64-encoded picture addresses (headwear, medal and car
- * animations) and encrypts the passwords the login requests send. The key comes from the caller;
+ * animations, the dynamic-face list) and encrypts the passwords the login requests send. The key comes from the caller;
  * the car and password variants use the same placeholder key the headwear callers pass, since the
  * first commit names no other.
  */
@@ -34,6 +34,11 @@ public class DESUtils {
     }
 
     public static String DESAndBase64DecryptByCar(String data) throws Exception {
+        return DESAndBase64Decrypt(data, CAR_KEY);
+    }
+
+    /** Dynamic-face list json: the inverse of DESAndBase64Encrypt, with the same placeholder key. */
+    public static String DESAndBase64DecryptByFace(String data) throws Exception {
         return DESAndBase64Decrypt(data, CAR_KEY);
     }
 }
