@@ -662,7 +662,7 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun checkedIn() {
-        RedDotManager.getUnCheckMissionsLiveData().i(0)
+        RedDotManager.unCheckMissionsLiveData.postValue(0)
     }
 
     @JavascriptInterface
