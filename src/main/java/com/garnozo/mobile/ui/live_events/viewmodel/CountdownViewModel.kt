@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class CountdownViewModel : BaseViewModel() {
+open class CountdownViewModel : BaseViewModel() {
 
     val currentTimeState = mutableLongStateOf(System.currentTimeMillis())
 

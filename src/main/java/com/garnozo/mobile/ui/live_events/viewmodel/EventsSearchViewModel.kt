@@ -9,8 +9,7 @@ package com.garnozo.mobile.ui.live_events.viewmodel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.f3_2
-import androidx.paging.g3_2
+import androidx.paging.PagingSource
 import com.garnozo.mobile.compose.list.PagingFlowHolder
 import com.garnozo.mobile.manager.SearchHistory
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
@@ -35,7 +34,7 @@ class EventsSearchViewModel(private val repository: EventsCenterRepository) : Vi
         PagingFlowHolder(viewModelScope) { params ->
             try {
                 // With no key the loader starts at page 1.
-                val page=params.a() ?: 1
+                val page=params.key ?: 1
                 val data = if(word.isEmpty()){
                     emptyList()
                 }else{
@@ -48,12 +47,13 @@ class EventsSearchViewModel(private val repository: EventsCenterRepository) : Vi
                 } else {
                     null
                 }
-                g3_2(
+                PagingSource.LoadResult.Page(
                     data,
+                    null,
                     nextKey
                 )
             } catch (e: Exception) {
-                f3_2(e)
+                PagingSource.LoadResult.Error(e)
             }
         }.createPagingFlow()
     }
