@@ -17,8 +17,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import app.image.d_2;
-
+import com.bumptech.glide.Glide;
 import com.garnozo.mobile.utils.CrashHandler;
 import com.garnozo.mobile.utils.OneSignalHelper;
 import com.qualerix.library_utils.SystemUtil;
@@ -46,8 +45,6 @@ import com.pelridor.xchat_framework.util.config.BasicConfig;
 import com.pelridor.xchat_framework.util.util.NetworkUtils;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
-import gb.a_2;
-
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -57,8 +54,9 @@ import analytics.FirebaseTracker;
 
 import utils.ListUtils;
 
-import xa.r_2;
-import xa.s_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 public class InitModel extends BaseMvpModel {
 
@@ -146,21 +144,21 @@ public class InitModel extends BaseMvpModel {
         if (pict.equals(DemoCache.readSplashPicture()) && new File(pict).exists()) return;
         // Both the success result and the error are only logged; the stored splash path itself is
         // updated inside downloadSplashFile.
-        r_2.b(emitter -> downloadSplashFile(pict, emitter))
-                .q(a_2.b())
-                .l(a_2.b())
-                .o(result -> logSplashDownloadResult((Boolean) result),
+        Single.<Boolean>create(emitter -> downloadSplashFile(pict, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(result -> logSplashDownloadResult((Boolean) result),
                         throwable -> logSplashDownloadError((Throwable) throwable));
     }
 
     /**
      * 下载开屏页的闪屏
      */
-    private static void downloadSplashFile(String pict, final s_2 onCallback) {
-        Future<File> future = d_2.a(BasicConfig.INSTANCE.getAppContext())
-                .H()
-                .N0(pict)
-                .Q0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+    private static void downloadSplashFile(String pict, final SingleEmitter<Boolean> onCallback) {
+        Future<File> future = Glide.with(BasicConfig.INSTANCE.getAppContext())
+                .asFile()
+                .load(pict)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         try {
             // Future.get blocks the calling thread until the file is ready or the load throws.
             File file = future.get();
@@ -295,9 +293,10 @@ public class InitModel extends BaseMvpModel {
         Context appContext = BasicConfig.INSTANCE.getAppContext();
 
         RtcEngineManager.get().initRtcEngine();
-        CrashHandler crash = CrashHandler.getInstance();
-        crash.init(appContext);
-        NinePatchBitmapLoader.init(appContext);
+        CrashHandler crash = CrashHandler.instance;
+        crash.context = appContext;
+        Thread.setDefaultUncaughtExceptionHandler(crash);
+        NinePatchBitmapLoader.getInstance().init(appContext);
 
         SimulatorCheckUtil.checkSimulatorEnv(appContext);
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(appContext);

@@ -66,6 +66,11 @@ public class InitInfo implements Serializable {
     }
 
 
+    public SplashComponent getSplashVo() {
+        List<SplashComponent> list = getSplashVoList();
+        return list == null ? null : list.get(0);
+    }
+
     public List<List<SplashComponent>> getSplashVoListList() {
         return splashVoListList;
     }
