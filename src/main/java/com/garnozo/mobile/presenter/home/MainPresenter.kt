@@ -75,7 +75,7 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
     fun exitRoom() {
         // The room is left in the model before the view is told, so onRoomExit sees the cleared
         // state.
-        roomModel.exitRoom()
+        RoomOperationModel.exitRoom()
         getMvpView()?.onRoomExit()
     }
 
