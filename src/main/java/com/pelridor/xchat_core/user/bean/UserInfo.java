@@ -46,6 +46,7 @@ public class UserInfo implements java.io.Serializable {
     private List<UserPhoto> privatePhoto;
     private String charmLevelPic;
     private String experLevelPic;
+    private int experLevel;
     private String playLevelPic;
     private String videoRoomExperLevelPic;
     private int videoRoomExperLevel;
@@ -135,6 +136,8 @@ public class UserInfo implements java.io.Serializable {
     public void setPrivatePhoto(List<UserPhoto> privatePhoto) { this.privatePhoto = privatePhoto; }
     public String getCharmLevelPic() { return charmLevelPic; }
     public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
+    public int getExperLevel() { return experLevel; }
+    public void setExperLevel(int experLevel) { this.experLevel = experLevel; }
     public String getExperLevelPic() { return experLevelPic; }
     public void setExperLevelPic(String experLevelPic) { this.experLevelPic = experLevelPic; }
     public String getPlayLevelPic() { return playLevelPic; }
