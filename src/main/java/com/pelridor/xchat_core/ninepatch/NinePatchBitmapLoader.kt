@@ -16,9 +16,7 @@ import android.graphics.drawable.NinePatchDrawable
 import android.util.ArrayMap
 import android.view.View
 
-import androidx.paging.j0_2
-
-import cache.DiskLruCache
+import com.jakewharton.disklrucache.DiskLruCache
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.R
 import com.pelridor.xchat_core.ext.launchIo
@@ -29,7 +27,7 @@ import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 
 import app.net2.RxNetHolder
 
-import compat.ColorUtils
+import app.util.ColorUtils
 
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -117,11 +115,11 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
     /**
      * api：初始化NinePatchBitmapLoader，创建diskLruCache对象，建立和diskLruCache的关系。
      */
-    fun init(context: Context) {
+    override fun init(context: Context) {
         try {
             // If open throws, mDiskLruCache stays null, so disk lookups return false and downloads
             // are not saved; views then keep the default background.
-            mDiskLruCache = DiskLruCache.open(setDiskCacheDir(context))
+            mDiskLruCache = DiskLruCache.open(setDiskCacheDir(context), 1, 1, lruCacheSize)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -202,7 +200,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
             }
 
             // decodeStream yields null when the stored bytes are not a decodable image.
-            val bitmap: Bitmap? = BitmapFactory.decodeStream(snapshot.getInputStream())
+            val bitmap: Bitmap? = BitmapFactory.decodeStream(snapshot.getInputStream(0))
             if (bitmap == null) {
                 LogUtil.d(TAG, "doLoadCacheFromDisk -- mDiskLruCache snapshot bitmap is null.")
                 return false
@@ -357,7 +355,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
             return
         }
 
-        var editor: j0_2? = null
+        var editor: DiskLruCache.Editor? = null
         var bis: BufferedInputStream? = null
         var bos: BufferedOutputStream? = null
 
@@ -376,7 +374,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
 
             editor = mDiskLruCache!!.edit(md5Url)
             bis = BufferedInputStream(`in`, bufferSize)
-            bos = BufferedOutputStream(editor.g(), bufferSize)
+            bos = BufferedOutputStream(editor.newOutputStream(0), bufferSize)
 
             // Copies one byte per read until read returns -1 at end of stream; the buffered
             // streams keep this from hitting the underlying streams per byte.
@@ -387,7 +385,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
             }
             // 提交前把缓冲区中剩余的数据写入
             bos.flush()
-            editor.e()
+            editor.commit()
 
             LogUtil.d(TAG, "saveBitmapToDiskCache -- success.")
             //此处标记下载完成
@@ -404,7 +402,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
             LogUtil.d(TAG, "saveBitmapToDiskCache -- catch, occur something error.")
             e.printStackTrace()
             try {
-                editor?.a()
+                editor?.abort()
             } catch (ex: Exception) {
                 LogUtil.d(TAG, "saveBitmapToDiskCache -- editor abort is catch, occur something error.")
                 ex.printStackTrace()
