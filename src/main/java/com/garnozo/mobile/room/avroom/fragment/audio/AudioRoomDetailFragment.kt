@@ -515,6 +515,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         addDisposable(disposable)
     }
 
+    /** The SVGA view the topic background plays in (the room background); null without a binding. */
+    fun getTopicSvgaView(): SVGAImageView? = binding?.roomBackground
+
+    /** The SVGA view the topic renewal effect plays in; null without a binding. */
+    fun getTopicEffectSvgaView(): SVGAImageView? = binding?.topicRenewSvga
+
     /**
      * Stops whichever topic animation is running; called before a new background is set and during
      * view teardown, so it must run while binding is still set.
