@@ -19,23 +19,29 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.dialog.DialogItem
+import com.garnozo.mobile.AppComponent
+import com.garnozo.mobile.Hilt_LigoLiveApplication
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.compose.base.TipsDialog
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
+import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgViewDelegate
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
+import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
+import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatViewDelegate
 import com.garnozo.mobile.room.dialog.RoomHourRankListDialog
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialog
+import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialogDelegate
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.LuckyPoundDefaults
 import com.garnozo.mobile.room.presenter.RoomView
@@ -59,7 +65,8 @@ import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
 
-abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView {
+abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
+    ComingMsgViewDelegate, LuckyPoundViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -77,13 +84,17 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     /** Feeds the live-event float view; requestLiveEvents is called on room entry. */
     val liveEventsViewModel: Lazy<LiveEventsFloatViewModel> = viewModels {
-        viewModelFactory { initializer { LiveEventsFloatViewModel(EventsCenterRepository()) } }
+        viewModelFactory { initializer { LiveEventsFloatViewModel(eventsCenterRepository()) } }
     }
 
     /** Loads the live-event duration configs and renews an event for a chosen duration. */
     val durationViewModel: EventsRoomViewModel by viewModels {
-        viewModelFactory { initializer { EventsRoomViewModel(EventsCenterRepository()) } }
+        viewModelFactory { initializer { EventsRoomViewModel(eventsCenterRepository()) } }
     }
+
+    /** The app graph's shared live-events repository, which both view models above read. */
+    private fun eventsCenterRepository(): EventsCenterRepository =
+        ((requireActivity().application as Hilt_LigoLiveApplication).generatedComponent() as AppComponent).eventsCenterRepository.get()
 
     /** Uid of the current room's owner, 0 while no room is entered. */
     val roomUid: Long
@@ -102,10 +113,10 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     // The widgets of the room layout; each subclass returns the ones its layout has.
     open fun getMessageView(): MessageView? = null
     open fun getComingMsgView(): ComingMsgView? = null
-    open fun getGiftLazyView(): GiftLazyView? = null
+    override fun getGiftLazyView(): GiftLazyView? = null
     open fun getLuckyPoundView(): LuckyPoundView? = null
     open fun getValnoToFloatView(): ValnoToFloatView? = null
-    open fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? = null
+    override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? = null
     open fun getBottomView(): BaseBottomView? = null
     open fun getHourRankView(): HourRankView? = null
     open fun getMicQueueView(): BaseMicroItemView? = null
@@ -177,7 +188,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Room events reach here from the presenter's subscription; subclasses handle theirs first. */
     open fun handleRoomEvent(event: RoomEvent?) {
         if (event == null) return
-        getValnoToFloatView()?.let { it.dispatchRoomEvent(it, event) }
+        getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
         event.luckyPoundBannerInfo?.let { showLuckyPoundBanner(it) }
     }
 
@@ -260,16 +271,25 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     }
 
     /** Opens the dialog of a red packet (valno-to) from its float view. */
-    fun openValnoTo(info: ValnoToInfo) {
+    override fun openValnoTo(info: ValnoToInfo) {
         val dialog = ValnoToReceiveDialog()
+        dialog._delegate = this
         dialog.arguments = Bundle().apply { putParcelable("LUCKY_BAG_INFO", info) }
         valnoToReceiveDialog = dialog
         showDialogFragment(dialog)
     }
 
-    fun dismissValnoToReceiveDialog() {
+    override fun dismissValnoToReceiveDialog() {
         valnoToReceiveDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         valnoToReceiveDialog = null
+    }
+
+    /**
+     * A tap on the lucky pound: while its countdown runs the pound can be blasted, so the gift is
+     * fetched (showLuckyGift answers); otherwise the gift panel opens so the room can fill it.
+     */
+    override fun handleLuckyPoundAction(isCountdown: Boolean) {
+        if (isCountdown) mvpPresenter?.fetchLuckyPoundGift() else loadCurrentRoomInfo()
     }
 
     /** A tap on a user in a room list: 0 opens the profile, any other kind the gift panel for them. */
@@ -282,6 +302,10 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     override fun showRoomMembers(list: List<*>?) {
         RoomViewDefaults.onRoomUsersLoaded(this, list)
     }
+
+    override fun toast(resId: Int) = super<BaseMvpFragment>.toast(resId)
+
+    override fun toast(msg: String?) = super<BaseMvpFragment>.toast(msg)
 
     override fun onRoomReady() {
         onRoomViewReady()
