@@ -9,10 +9,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.setMargins
-import com.pelridor.xchat_core.mvi.viewmodels.ViewPredicate
 
 class ViewAttachTracker : View.OnAttachStateChangeListener {
        companion object {
@@ -29,12 +27,12 @@ class ViewAttachTracker : View.OnAttachStateChangeListener {
                val selfRect = Rect()
                self.getGlobalVisibleRect(selfRect)
 
-               // Among the views that pass both filters, the one with the largest bottom margin
+               // Among the other views that are visible, the one with the largest bottom margin
                // wins; views without margin params count as 0.
                val targetView = attachedViews
                    .asSequence()
-                   .filter(ComposeActionHandler(self, 23))
-                   .filter(ViewPredicate(14))
+                   .filter { it != self }
+                   .filter { it.visibility == View.VISIBLE }
                    .maxByOrNull { (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0 }
 
                if (targetView != null) {

@@ -13,6 +13,7 @@ import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ValnoToFloatBinding
-import com.facebook.accountkit.internal.w0_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.qualerix.library_utils.log.LogUtil
@@ -175,7 +175,24 @@ class ValnoToFloatView : ConstraintLayout{
     private val attachStateListener = ViewAttachTracker()
 
     // Drives the countdown ticks
-    private val countdownHandler = w0_2(this, Looper.getMainLooper(), 11)
+    private val countdownHandler = Handler(Looper.getMainLooper()) { onCountdownTick(); true }
+
+    /**
+     * One countdown tick: a second less on the timer and the next tick queued; the last one hides
+     * the timer, unlocks tapping and lets the icon shake if the bag is still there to grab.
+     */
+    private fun onCountdownTick() {
+        remainSeconds--
+        if (remainSeconds > 0) {
+            binding.textView.text = TimeUtils.secToTime(remainSeconds)
+            countdownHandler.sendEmptyMessageDelayed(0, nextCountdownInterval())
+        } else {
+            remainSeconds = 0
+            binding.textView.setGone()
+            grabLocked = false
+            valnoToInfo?.also { updateShakeAnimation(0, it.isHadGrab) }
+        }
+    }
 
     /**
      * True while the countdown runs. A tap then shows the seconds left instead of opening the bag.
@@ -370,7 +387,7 @@ class ValnoToFloatView : ConstraintLayout{
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        attachStateListener.adjustAboveAttachedViews(this, visibility == VISIBLE)
+        ViewAttachTracker.adjustAboveAttachedViews(this, visibility == VISIBLE)
     }
     companion object {
         /**
