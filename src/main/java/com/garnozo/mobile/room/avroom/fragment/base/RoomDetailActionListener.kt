@@ -2,7 +2,7 @@
  * Turns an integer action type into a room-detail menu action, and also serves as the confirm
  * callback of the dialogs it opens. onClick handles the first-level choices. Codes 0 and 1 open an
  * OK/Cancel dialog whose confirm handler is a new listener carrying code 16 or 13, and other codes
- * report, kick or open a dialog. runAction is what that second listener runs on confirm, asking
+ * report, kick or open a dialog. onConfirm is what that second listener runs on confirm, asking
  * the fragment's presenter to change a blacklist. All work goes through the fragment's
  * mvpPresenter, its model and its dialog manager, and the listener holds nothing beyond its three
  * constructor values.
@@ -11,14 +11,11 @@ package com.garnozo.mobile.room.avroom.fragment.base
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
-import com.garnozo.mobile.room.presenter.CommitReportCallback
-import com.garnozo.mobile.room.presenter.OperateKickMemberToRoomCallback
-import com.pelridor.xchat_core.manager.IMNetEaseManager
 import app.dialog.ClickAction
-import app.ui.ActionCallback
+import app.ui.DialogManager
 
 class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFragment<*, *>, val actionType: Int) :
-    ClickAction, ActionCallback {
+    ClickAction, DialogManager.DialogActionListener {
 
     /**
      * Takes the same values in a different parameter order; onClick uses this form when it builds
@@ -26,7 +23,7 @@ class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFra
      */
     constructor(fragment: BaseRoomDetailFragment<*, *>, userId: Long, actionType: Int) : this(userId, fragment, actionType)
 
-    override fun runAction() {
+    override fun onConfirm() {
         when(actionType){
             // Codes 11, 14 and 15 use !!, so a null presenter throws here. Code 12 and the else
             // branch use a safe cast and do nothing when the presenter is null.
@@ -51,38 +48,19 @@ class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFra
                 RoomDetailActionListener(fragment, userId, 13)
             )
             2, 3 -> fragment.showReportDialog(userId)
-            4, 5 -> {
-                val dialog = com.bumptech.glide.f_2.B(userId)
-                fragment.showDialogFragment(dialog)
-            }
+            4, 5 -> fragment.showUserInfoDialog(userId)
             //踢人.
-            6 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                // The user id is sent as a string, and the presenter is wrapped in
-                // OperateKickMemberToRoomCallback for the kick request.
-                IMNetEaseManager.get().kickMember(userId.toString(), OperateKickMemberToRoomCallback(it))
-            }
+            6 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.kickMember3(userId)
 
-            7 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                val p2pReportCallback = CommitReportCallback(it)
-                // Codes 7 to 10 differ only in the third argument of commitReport, which is 1 to 4
-                // in order; the first argument is always 1.
-                it.model.commitReport(1, userId, 1, p2pReportCallback)
-            }
+            // Codes 7 to 10 differ only in the report type, 1 to 4 in order; the target is
+            // always 1. The presenter toasts the outcome.
+            7 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 1)
 
-            8 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                val p2pReportCallback = CommitReportCallback(it)
-                it.model.commitReport(1, userId, 2, p2pReportCallback)
-            }
+            8 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 2)
 
-            9 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                val p2pReportCallback = CommitReportCallback(it)
-                it.model.commitReport(1, userId, 3, p2pReportCallback)
-            }
+            9 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 3)
 
-            10 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                val p2pReportCallback = CommitReportCallback(it)
-                it.model.commitReport(1, userId, 4, p2pReportCallback)
-            }
+            10 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 4)
             else -> fragment.showReportDialog(userId)
         }
     }

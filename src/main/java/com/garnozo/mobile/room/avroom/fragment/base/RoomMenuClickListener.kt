@@ -7,7 +7,6 @@ package com.garnozo.mobile.room.avroom.fragment.base
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
-import com.garnozo.mobile.room.presenter.MarkChatRoomMuteCallback
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import app.dialog.ClickAction
 
@@ -67,22 +66,13 @@ class RoomMenuClickListener(
                 IMNetEaseManager.get().markManager(uid.toString(), !blocked, null)
             }
             2 -> {
-                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                    // The mute level is 0 for a blocked user and 1 otherwise; with no presenter
-                    // the call is skipped, since the callback needs it.
-                    IMNetEaseManager.get().markChatRoomMute(
-                        "$uid",
-                        if (blocked) 0 else 1, MarkChatRoomMuteCallback(it)
-                    )
-                }
+                // presenter.markChatRoomMute2 sends the mute and toasts a failure.
+                // The mute level is 0 for a blocked user and 1 otherwise; with no presenter
+                // the call is skipped.
+                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
             }
             3 -> {
-                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                    IMNetEaseManager.get().markChatRoomMute(
-                        "$uid",
-                        if (blocked) 0 else 1, MarkChatRoomMuteCallback(it)
-                    )
-                }
+                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
             }
             4 -> {
                 if (blocked) {
@@ -109,12 +99,7 @@ class RoomMenuClickListener(
             }
 
             6 -> {
-                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.let {
-                    IMNetEaseManager.get().markChatRoomMute(
-                        "$uid",
-                        if (blocked) 0 else 1, MarkChatRoomMuteCallback(it)
-                    )
-                }
+                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
             }
             7 -> {
                 // Unlike codes 0, 4 and 5, a null presenter here skips the removal instead of

@@ -1,6 +1,6 @@
 /*
  * Defers the view-created work until the message queue it is added to goes idle, then runs it in a
- * coroutine tied to the fragment's lifecycle.
+ * coroutine tied to the fragment's lifecycle: the fragment's onRoomViewReady.
  */
 package com.garnozo.mobile.room.avroom.fragment.base
 
@@ -14,7 +14,7 @@ import com.pelridor.xchat_core.ext.launchMain
 class ViewCreatedIdleHandler(val fragment: BaseRoomDetailFragment<*, *>) : MessageQueue.IdleHandler {
     override fun queueIdle(): Boolean {
         fragment.lifecycleScope.launchMain {
-            ViewCreatedBlock(fragment).invoke(null)
+            fragment.launchRoomViewReady()
         }
         // Returning false removes this handler after its first call.
         return false
