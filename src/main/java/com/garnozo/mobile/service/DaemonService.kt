@@ -10,6 +10,7 @@
 package com.garnozo.mobile.service
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -18,8 +19,9 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import com.alibaba.fastjson2.writer.e
 import com.garnozo.mobile.R
 import com.garnozo.mobile.reciever.NotificationClickReceiver
 import com.qualerix.library_utils.log.LogUtil
@@ -27,10 +29,6 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.pelridor.erban.libcommon.exception.StartServiceOnBackgroundException
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
-import compat.NotificationBuilder
-import compat.ForegroundServiceApi29
-import compat.ForegroundServiceApi34
-import kotlin.io.path.f_2
 import banner.BannerUtils
 
 /**
@@ -101,26 +99,25 @@ class DaemonService : Service() {
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
         // Falls back to the app name when no room is current or its title is null.
         var content = currentRoomInfo?.title ?: getString(R.string.app_name)
-        val builder = NotificationBuilder(this, packageName)
+        val builder = NotificationCompat.Builder(this, packageName)
         // The as? cast yields null instead of throwing; channel setup is then skipped, but the
         // notification is still built.
         val manager = getSystemService(NOTIFICATION_SERVICE) as? NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager != null) {
-            e.s()
             //安卓8.0 此处唯一即可
-            val name = f_2.c(packageName, resources.getString(R.string.app_name))
-            f_2.m(name)
-            f_2.z(name)
-            f_2.B(name)
+            val name = NotificationChannel(packageName, resources.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+            name.enableLights(false)
+            name.setShowBadge(false)
+            name.setSound(null, null)
             name.vibrationPattern = vibratePattern
-            f_2.C(name)
-            f_2.D(name)
+            name.enableVibration(true)
+            name.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             manager.createNotificationChannel(name)
         }
-        builder.setFlag(8)
-        builder.notification.vibrate = vibratePattern
+        builder.setOnlyAlertOnce(true)
+        builder.setVibrate(vibratePattern)
         builder.setSound(null)
-        builder.notification.icon = R.mipmap.ic_launcher
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setContentTitle(content)
         builder.setContentText(getString(R.string.click_back_room))
         builder.setAutoCancel(true)
@@ -137,7 +134,7 @@ class DaemonService : Service() {
             notificationClickIntent,
             flag
         )
-        builder.contentIntent = clickPendingIntent
+        builder.setContentIntent(clickPendingIntent)
         notification = builder.build()
         // Promoting right after building means onCreate alone already puts the service in the
         // foreground.
@@ -156,14 +153,14 @@ class DaemonService : Service() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // Every branch uses ID 100, so a repeated call updates the same
                         // notification rather than posting a second one.
-                        ForegroundServiceApi34.startForeground(
+                        ServiceCompat.startForeground(
                             this,
                             100,
                             notification,
                             ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                         )
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        ForegroundServiceApi29.startForeground(
+                        ServiceCompat.startForeground(
                             this,
                             100,
                             notification,
@@ -182,14 +179,14 @@ class DaemonService : Service() {
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ForegroundServiceApi34.startForeground(
+                    ServiceCompat.startForeground(
                         this,
                         100,
                         notification,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                     )
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ForegroundServiceApi29.startForeground(
+                    ServiceCompat.startForeground(
                         this,
                         100,
                         notification,

@@ -9,8 +9,12 @@ import com.pelridor.xchat_framework.http_image.util.DeviceUuidFactory
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.DESUtils
 import decoder.UrlDecoder
+import android.util.ArrayMap
+import com.pelridor.xchat_core.mvi.api.ServerApi
+import com.pelridor.xchat_core.rxnet.RxNet
+import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -24,11 +28,23 @@ class TuringUtils : UrlDecoder {
         fun sendTuringToken() {
             // Launched in GlobalScope, so it is not tied to any screen; exceptions are only
             // printed through the handler.
-            GlobalScope.launch(n0_2.c + CoroutineExceptionHandler { _, e ->
+            GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
                 e.printStackTrace()
             }) {
                 sendTuringTokenRequest()
             }
+        }
+
+        /**
+         * Posts the device id with the default parameters to the risk-shield endpoint; a success
+         * marks the token as sent.
+         */
+        private suspend fun sendTuringTokenRequest() {
+            val params = ArrayMap<String, String>()
+            params.putAll(CommonParamUtil.getDefaultParam())
+            params["deviceId"] = getDeviceUuid()
+            val result = RxNet.create(ServerApi::class.java).getTuringShield(params)
+            initialized = result.isSuccess
         }
 
         /**

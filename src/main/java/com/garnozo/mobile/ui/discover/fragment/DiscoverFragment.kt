@@ -322,6 +322,10 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
 
     companion object {
 
+        fun newInstance(): DiscoverFragment {
+            return DiscoverFragment()
+        }
+
         /**
          * Selected and checked both map to color, and the empty state set matches any other state.
          * ColorStateList uses the first row that matches, so the empty set must stay last or it

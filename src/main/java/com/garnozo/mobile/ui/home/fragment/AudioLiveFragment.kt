@@ -47,6 +47,11 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
      */
     companion object {
         @JvmStatic
+        fun newInstance(): AudioLiveFragment {
+            return AudioLiveFragment()
+        }
+
+        @JvmStatic
         fun openSearch(fragment: AudioLiveFragment) {
             val context = fragment.mContext
             context.startActivity(Intent(context, SearchActivityV2::class.java))

@@ -137,6 +137,11 @@ class HomeLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeView,
 
     companion object {
         @JvmStatic
+        fun newInstance(): HomeLiveFragment {
+            return HomeLiveFragment()
+        }
+
+        @JvmStatic
         fun openSearch(fragment: HomeLiveFragment) {
             SearchActivityV2.defaultType
             fragment.mContext.startActivity(Intent(fragment.mContext, (SearchActivityV2::class.java)))
