@@ -1793,26 +1793,6 @@ object d_2 {
         throw ZipException("End Of Central Directory signature not found")
     }
 
-    /**
-     * Sets the Material3 scrollable tab minimum width and tab text padding to zero through reflection.
-     */
-    @JvmStatic fun x() {
-        // runCatching drops any failure, such as a missing field or a refused access, so the tab
-        // row keeps its usual minimum width and padding when the reflection does not succeed. A
-        // null receiver in set means both fields are written as statics.
-        runCatching {
-            val minimumTabWidth = k7_2.a
-            val tabWidthField = k7_2::class.java.getDeclaredField("ScrollableTabRowMinimumTabWidth")
-            tabWidthField.isAccessible = true
-            val zero: Float = 0.0f
-            tabWidthField.set(null, zero)
-            val textPadding = d7.a
-            val paddingField = d7::class.java.getDeclaredField("HorizontalTextPadding")
-            paddingField.isAccessible = true
-            paddingField.set(null, zero)
-        }
-    }
-
     @JvmStatic fun y(manager: ConnectivityManager): Boolean {
         // True when the currently active network is metered. The call needs the
         // ACCESS_NETWORK_STATE permission, as ConnectivityManager requires.

@@ -22,18 +22,18 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 
-import androidx.activity.t
+import androidx.activity.enableEdgeToEdge
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import baseview.BaseView
-import baseview.CropResultCallback
+import com.pelridor.erban.libcommon.base.BaseView
+import permission.CropResultCallback
 
 import permission.PermissionCallbacks
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.facebook.appevents.cloudbridge.d_2
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.qualerix.androidx.widget.AppToolBar
@@ -45,7 +45,7 @@ import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import com.obdarel.sdk.pri_mini.l0_2
+import com.qualerix.androidx.international.utils.LanguageStorage
 
 import app.ui.DialogManager
 
@@ -189,7 +189,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         } else if (isPortraitOrientation()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        t.a(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // The subclass builds its root view here, and it is installed with the framework's
         // setContentView(View).
@@ -257,7 +257,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>?) {}
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {}
     /**
      * Reports only to the listener saved by the most recent checkPermission; with none saved, it
      * does nothing.
@@ -268,7 +268,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>?) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         d_2.n(
             this, getString(R.string.perm_tip), R.string.setting, R.string.cancel, perms
         )
@@ -295,18 +295,18 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
 
     override fun onResume() {
         super.onResume()
-        c_2.b(this).h(this).o()
+        Glide.with(this).resumeRequests()
     }
 
     override fun onPause() {
         super.onPause()
-        c_2.b(this).h(this).n()
+        Glide.with(this).pauseRequests()
     }
 
     override fun onDestroy() {
         mCompositeDisposable?.takeIf { !it.isDisposed }?.let {
             it.dispose();
-            it.d()
+            it.clear()
         }
         mDialogManager?.let { it.destroy() }
         // Cleared after destroy, so a later getDialogManager call would build a new manager.
@@ -329,7 +329,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
      * Overloads without a duration use Toast.LENGTH_SHORT; the Int versions pass the value on to
      * SingleToastUtil.
      */
-    open fun toast(msg: String) {
+    override fun toast(msg: String) {
         toast(msg, Toast.LENGTH_SHORT)
     }
 
@@ -337,7 +337,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         SingleToastUtil.showToast(msg, duration)
     }
 
-    open fun toast(msg: Int) {
+    override fun toast(msg: Int) {
         toast(msg, Toast.LENGTH_SHORT)
     }
 
@@ -355,9 +355,9 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         return mDialogManager!!
     }
 
-    fun dismissDialog() {
+    override fun dismissDialog() {
         if (mDialogManager != null) {
-            mDialogManager!!.dismiss()
+            mDialogManager!!.dismissDialog()
         }
     }
 
@@ -373,7 +373,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
             return config
         }
         val context: Context = applicationContext
-        config.setLocale(LocaleUtils.getLocaleForCode(l0_2.o(context)))
+        config.setLocale(LocaleUtils.getLocaleForCode(LanguageStorage.getSavedLanguage(context)))
         return config
     }
 
@@ -393,7 +393,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
         if (mCompositeDisposable == null) {
             mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable?.b(d)
+        mCompositeDisposable?.add(d)
     }
 
 }

@@ -95,7 +95,7 @@ fun AppCompatActivity.hideIME(view: View? = currentFocus) {
 inline fun <reified T : UiState> BaseMvvmActivity.observeUiState(liveData: LiveData<T>) {
     liveData.observe(this) { uiState ->
         when (uiState.stateEvent) {
-            StateEvent.ShowLoading -> dialogManager.showProgressDialog()
+            StateEvent.ShowLoading -> getDialogManager().showProgressDialog()
 
             StateEvent.Toast -> toast(uiState.toastStr)
 

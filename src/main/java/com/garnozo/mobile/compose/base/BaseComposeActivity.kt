@@ -2,12 +2,14 @@
  * Base activity whose whole screen is a ComposeView. ComposeContent lays out a full-size column;
  * when shouldShowTopBar is true it shows a TopBar with a remembered title state seeded from
  * getDefaultTitle and passes that state to renderContent so subclasses can change the title.
- * Otherwise renderContent gets null. onCreate calls d_2.x before the base onCreate.
+ * Otherwise renderContent gets null. The column is painted with getBackgroundColor. onCreate first
+ * zeroes Material3's scrollable-tab minimum width and tab text padding for the tab rows.
  */
 package com.garnozo.mobile.compose.base
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -31,10 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
 import com.pelridor.xchat_core.base.BaseMvvmActivity
-import kotlin.reflect.w_2
-import org.slf4j.helpers.d_2
 import topbar.TopBar
 
 abstract class BaseComposeActivity :
@@ -69,7 +68,7 @@ abstract class BaseComposeActivity :
 
     @Composable
     fun ComposeContent() {
-        Column(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize().background(getBackgroundColor())) {
             if (shouldShowTopBar()) {
                 // remember keeps this state across recompositions, so a title set by renderContent
                 // survives redraws.
@@ -95,7 +94,7 @@ abstract class BaseComposeActivity :
     open fun RowScope.TopBarTitle(title: State<String>) {
         Text(
             text = title.value,
-            modifier = w_2.k(Modifier.fillMaxWidth().wrapContentSize(Alignment.Center)),
+            modifier = Modifier.fillMaxWidth().wrapContentSize(Alignment.Center),
             color = if (!blackStatusBar()) Color.White else Color.Black,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
@@ -112,14 +111,32 @@ abstract class BaseComposeActivity :
     abstract fun renderContent(title: MutableState<String>?)
 
     /**
-     * Every subclass except EventSearchActivity shows the top bar unless it overrides this.
+     * Every subclass shows the top bar unless it overrides this (EventSearchActivity does).
      */
-    open fun shouldShowTopBar(): Boolean = this !is EventSearchActivity
+    open fun shouldShowTopBar(): Boolean = true
 
     override fun initiate() {}
 
+    /**
+     * Sets the Material3 scrollable tab minimum width and tab text padding to zero through reflection.
+     */
+    private fun zeroTabRowPadding() {
+        // runCatching drops any failure, such as a missing field or a refused access, so the tab
+        // row keeps its usual minimum width and padding when the reflection does not succeed. A
+        // null receiver in set means both fields are written as statics.
+        runCatching {
+            val tabWidthField = Class.forName("androidx.compose.material3.TabRowKt").getDeclaredField("ScrollableTabRowMinimumTabWidth")
+            tabWidthField.isAccessible = true
+            val zero: Float = 0.0f
+            tabWidthField.set(null, zero)
+            val paddingField = Class.forName("androidx.compose.material3.TabKt").getDeclaredField("HorizontalTextPadding")
+            paddingField.isAccessible = true
+            paddingField.set(null, zero)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        d_2.x()
+        zeroTabRowPadding()
         super.onCreate(savedInstanceState)
     }
 

@@ -84,4 +84,7 @@ class EventSearchActivity : Hilt_EventSearchActivity() {
     }
 
     override fun initiate() {}
+
+    /** The search screen draws its own search bar, so the base's top bar stays off. */
+    override fun shouldShowTopBar(): Boolean = false
 }
