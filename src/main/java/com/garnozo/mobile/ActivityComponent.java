@@ -21,6 +21,7 @@ import com.garnozo.mobile.ui.MainActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginListener;
 import com.garnozo.mobile.ui.login.activity.LoginStateListener;
+import com.garnozo.mobile.ui.message.activity.ActivityTag;
 import com.garnozo.mobile.ui.message.activity.MessageActivityMarker;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
@@ -35,7 +36,7 @@ import dagger.internal.Preconditions;
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
-        MainActivityMarker, MessageActivityMarker, LoginListener, LoginActivityMarker, LoginStateListener,
+        MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(

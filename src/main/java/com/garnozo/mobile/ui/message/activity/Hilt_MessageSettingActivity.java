@@ -11,7 +11,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -37,7 +36,15 @@ public abstract class Hilt_MessageSettingActivity extends BaseComposeActivity im
    public Hilt_MessageSettingActivity() {
       // Must be registered in the constructor, because the context-available event fires inside
       // the superclass onCreate.
-      addOnContextAvailableListener(new ActivityInjectionListener(this, 27));
+      addOnContextAvailableListener(context -> inject());
+   }
+
+   /** Runs once: MessageSettingActivity has no injected members, so the cast checks its component serves it. */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ActivityTag component = (ActivityTag) generatedComponent();
+      }
    }
 
    public final ActivityComponentManager componentManager() {

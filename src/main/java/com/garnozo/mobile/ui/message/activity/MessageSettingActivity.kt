@@ -70,7 +70,7 @@ class MessageSettingActivity : Hilt_MessageSettingActivity() {
                     toast(R.string.update_success)
                 } else {
                     // On failure the result's own message is shown instead of a fixed string.
-                    toast(result.message)
+                    result.message?.let { toast(it) }
                 }
             }
         }

@@ -6,8 +6,8 @@
  */
 package com.garnozo.mobile.ui.message.viewmodel
 
-import androidx.constraintlayout.compose.carousel.g_2
 import com.garnozo.mobile.ui.message.activity.MessageSettingBean
+import com.pelridor.xchat_core.bean.MessageSettingDataBean
 import com.pelridor.xchat_core.ext.launchIo
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
@@ -27,7 +27,7 @@ class MessageConfigViewModel(private val messageConfigRepository: MessageConfigR
     private val updateEvents = MutableSharedFlow<MessageSettingBean>(replay = 1)
 
     // Debounced setting changes; only the latest update request is kept running
-    val settingUpdates = g_2(updateEvents.debounce(500), 7).flatMapLatest { update ->
+    val settingUpdates = updateEvents.debounce(500).flatMapLatest { update ->
         callbackFlow<ServiceResult<*>> {
             launchIo {
                 val result: ServiceResult<*> = try {
@@ -60,5 +60,5 @@ class MessageConfigViewModel(private val messageConfigRepository: MessageConfigR
             trySend(result)
         }
         awaitClose { cancel() }
-    }.map { it.data }
+    }.map { it.data as? MessageSettingDataBean }
 }
