@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikDetailDialog;
-import com.garnozo.mobile.room.dialog.pk.PkLastTimeResultDialog;
 import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
@@ -121,16 +120,15 @@ public abstract class BaseMvpListStatusDialogFragment<T extends BaseQuickAdapter
     }
 
     /**
-     * Returns false only for CaltaVikDetailDialog; isRefreshEnabled likewise returns false only
-     * for PkLastTimeResultDialog, so every other subclass gets both features unless it overrides
-     * these.
+     * Both features are on unless a subclass overrides these (CaltaVikDetailDialog turns off
+     * load-more, PkLastTimeResultDialog refresh).
      */
     public boolean isLoadMoreEnabled() {
-        return !(this instanceof CaltaVikDetailDialog);
+        return true;
     }
 
     public boolean isRefreshEnabled() {
-        return !(this instanceof PkLastTimeResultDialog);
+        return true;
     }
 
 
@@ -169,9 +167,9 @@ public abstract class BaseMvpListStatusDialogFragment<T extends BaseQuickAdapter
             Fragment fragment = getChildFragmentManager().findFragmentByTag(STATUS_TAG);
             if (fragment != null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                transaction.l(fragment);
-                transaction.h(true, true);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitAllowingStateLoss();
             } else {
                 LogUtil.d("BaseStatusDialogFragment", "devuser, status fragment is NULL");
             }

@@ -28,7 +28,6 @@ import app.ui.DialogManager;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.activity.BaseActivity;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
-import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog;
 import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.erban.libcommon.base.AbstractMvpDialogFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
@@ -76,9 +75,8 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
     }
 
     public boolean isCancelableDialog() {
-        // Only MultiMicroApplyListDialog can be closed by back press or an outside touch; every
-        // other subclass is non-cancelable unless it overrides this.
-        return this instanceof MultiMicroApplyListDialog;
+        // Non-cancelable unless a subclass overrides this (MultiMicroApplyListDialog does).
+        return false;
     }
 
     @Override
@@ -96,10 +94,10 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
     public final void show(FragmentManager manager, String tag) {
         // Builds a transaction on the given manager carrying this fragment and tag in place of the
         // inherited show; being final, every subclass is shown this way.
-        androidx.fragment.app.a_2 transaction = android.support.v4.media.session.b_2.f(manager, manager);
-        transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-        transaction.d(0, this, tag, 1);
-        transaction.h(true, true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public void loadData() {
@@ -254,12 +252,12 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
         // The cast means only list subclasses can call this; the reload click then goes to
         // onReloadData, which restarts at page one.
         BaseMvpListStatusDialogFragment listFragment = (BaseMvpListStatusDialogFragment) this;
-        fragment.clickListener = () -> listFragment.onReloadData();
+        fragment.clickListener = v -> listFragment.onReloadData();
         FragmentManager fm = getChildFragmentManager();
-        androidx.fragment.app.a_2 ft = android.support.v4.media.session.b_2.f(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
         // STATUS_TAG is the tag that handleListResult looks up when the next result arrives.
-        ft.e(statusLayout.getId(), fragment, STATUS_TAG);
-        ft.h(true, true);
+        ft.replace(statusLayout.getId(), fragment, STATUS_TAG);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

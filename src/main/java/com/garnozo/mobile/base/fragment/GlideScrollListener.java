@@ -1,6 +1,6 @@
 /*
- * Ties image loading in the list dialog to scrolling. When the list comes to rest it calls one
- * method on the app's Glide request manager, and while it is dragged or settling it calls another.
+ * Ties image loading in the list dialog to scrolling. When the list comes to rest it resumes the
+ * Glide requests of the context, and while it is dragged or settling it pauses them.
  * Both calls happen only while the fragment's activity is valid, and both use the fragment's
  * stored context.
  */
@@ -8,7 +8,6 @@ package com.garnozo.mobile.base.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glide.GlideRequestManager;
 import com.bumptech.glide.Glide;
 
 public final class GlideScrollListener extends RecyclerView.OnScrollListener {
@@ -29,13 +28,13 @@ public final class GlideScrollListener extends RecyclerView.OnScrollListener {
             case RecyclerView.SCROLL_STATE_IDLE:
                 // Checked on each state change because Glide.with rejects a destroyed activity.
                 if (f.checkActivityValid()) {
-                    ((GlideRequestManager) Glide.with(f.context)).o();
+                    Glide.with(f.context).resumeRequests();
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
             case RecyclerView.SCROLL_STATE_SETTLING:
                 if (f.checkActivityValid()) {
-                    ((GlideRequestManager) Glide.with(f.context)).n();
+                    Glide.with(f.context).pauseRequests();
                 }
         }
     }

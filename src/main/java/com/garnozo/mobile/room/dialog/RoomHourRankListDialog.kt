@@ -15,12 +15,14 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import app.model.domain.RoomNavigator
 import app.util.UserInfoNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
 import com.garnozo.mobile.room.avroom.adapter.RoomHourRankListAdapter
+import com.garnozo.mobile.room.avroom.fragment.video.ViewClickDispatcher
 import com.garnozo.mobile.room.presenter.PkResultView2
 import com.garnozo.mobile.room.presenter.PkViewPresenter
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
@@ -40,7 +42,8 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
 
     private var endTime = 0L
 
-    private var _delegate: RoomHourRankListDialogDelegate? by WeakReferenceDelegate()
+    /** The room screen that opened this list; ViewClickDispatcher (type 3) hands it to the rule dialog. */
+    var roomDetailFragment: Fragment? by WeakReferenceDelegate()
 
     /**
      * Uses the main looper so it can update countdownView directly. Each tick posts the next one,
@@ -78,7 +81,7 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
     }
 
     override fun beforeInitListeners() {
-        ruleView?.setOnClickListener { _delegate?.openRoomHourRankRule() }
+        ruleView?.setOnClickListener(ViewClickDispatcher(this, 3))
         adapter.apply {
             setOnItemClickListener(this@RoomHourRankListDialog)
             setOnItemChildClickListener(this@RoomHourRankListDialog)
@@ -101,14 +104,14 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
     }
 
     override fun requestInitialData() {
-        presenterProxy.presenter.getHourRankList()
+        mvpPresenter.getHourRankList()
     }
 
     /**
      * Pending ticks are cleared before any new chain starts, so a reload never runs two countdowns
      * at once.
      */
-    override fun showPkScores(list: List<RankItemInfo>?, sdate: Long, edate: Long) {
+    override fun showPkScores(list: List<*>?, sdate: Long, edate: Long) {
         this@RoomHourRankListDialog.startTime = sdate
         this@RoomHourRankListDialog.endTime = edate
 
@@ -131,7 +134,7 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
     }
 
     override fun doReload() {
-        presenterProxy.presenter.getHourRankList()
+        mvpPresenter.getHourRankList()
     }
 
     override fun onDestroyView() {
@@ -161,7 +164,7 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
     }
 
     override fun requestData() {
-        presenterProxy.presenter.getHourRankList()
+        mvpPresenter.getHourRankList()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -179,9 +182,9 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
         // isRoomOpenFlag decides the target: an open room goes to RoomNavigator.openRoom,
         // otherwise the user's profile opens.
         if (info.isRoomOpenFlag) {
-            RoomNavigator.openRoom(mContext, info.uid, info.livingRoomType, info.avatar)
+            RoomNavigator.openRoom(context, info.uid, info.livingRoomType, info.avatar)
         } else {
-            UserInfoNavigator.openUserInfo(info.uid, mContext)
+            UserInfoNavigator.openUserInfo(info.uid, context)
         }
 
     }

@@ -9,13 +9,15 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 
 class RoomHourRankRuleDialog : BaseCustomDialogFragment() {
 
-    private var _delegate: RoomHourRankRuleDialogDelegate? by WeakReferenceDelegate()
+    /** The room screen; ViewClickDispatcher (type 4) reopens the hour-rank list on it. */
+    var baseFragment: Fragment? by WeakReferenceDelegate()
 
     public override fun getLayoutResId(): Int {
         return R.layout.layout_dialog_room_hour_rank_rule

@@ -37,6 +37,11 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
         this.className = getClass().getName();
     }
 
+    @SuppressWarnings("unchecked")
+    public P getMvpPresenter() {
+        return (P) presenterProxy.getPresenter();
+    }
+
     @Override
     public final void checkPermission(CropResultCallback callBack, int reqCode, String... permissions) {
         this.permissionCallback = callBack;

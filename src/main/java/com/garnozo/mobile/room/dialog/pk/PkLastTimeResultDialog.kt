@@ -64,6 +64,8 @@ class PkLastTimeResultDialog :
      */
     override fun isLoadMoreEnabled(): Boolean = false
 
+    override fun isRefreshEnabled(): Boolean = false
+
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         return PkItemLastTimeResultAdapter()
     }

@@ -28,7 +28,7 @@ import mvp.PresenterBinding
 import listener.ReportRuleCallback
 
 /**
- * Binds VideoRoomDetailPresenter, which is reached below as presenterProxy.mvpPresenter.
+ * Binds VideoRoomDetailPresenter, which is reached below as mvpPresenter.
  */
 @PresenterBinding(value = VideoRoomDetailPresenter::class)
 class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroApplyAdapter, IVideoRoomDetailView, VideoRoomDetailPresenter>(), IVideoRoomDetailView {
@@ -46,12 +46,14 @@ class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroAppl
         return Gravity.BOTTOM
     }
 
+    override fun isCancelableDialog() = true
+
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         return MultiMicroApplyAdapter(1)
     }
 
     override fun requestInitialData() {
-        presenterProxy.mvpPresenter.loadMicroApplyPage(page)
+        mvpPresenter.loadMicroApplyPage(page)
     }
 
     override fun beforeInitListeners() {
@@ -71,11 +73,11 @@ class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroAppl
     }
 
     override fun doReload() {
-        presenterProxy.mvpPresenter.loadMicroApplyPage(page)
+        mvpPresenter.loadMicroApplyPage(page)
     }
 
     override fun requestData() {
-        presenterProxy.mvpPresenter.loadMicroApplyPage(page)
+        mvpPresenter.loadMicroApplyPage(page)
     }
 
     override fun dismiss() {
@@ -87,7 +89,7 @@ class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroAppl
     override fun onMicApplyEmpty() {
         applyGroup?.visibility = if (AvRoomDataManager.get().isApplyMicroInMultiVideoRoom) View.GONE else View.VISIBLE
         page = 1
-        presenterProxy.mvpPresenter.loadMicroApplyPage(page)
+        mvpPresenter.loadMicroApplyPage(page)
     }
 
     override fun onDestroyView() {
@@ -108,7 +110,7 @@ class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroAppl
                 tempInfo = data.get(position)
             }
             if (tempInfo != null) {
-                presenterProxy.mvpPresenter.cancelUpMicApply(position)
+                mvpPresenter.cancelUpMicApply(position)
             }
         }
     }

@@ -73,6 +73,8 @@ class CaltaVikDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikDetailAdapt
 
     override fun isCancelableDialog() = true
 
+    override fun isLoadMoreEnabled() = false
+
     override fun setWindowSize(window: Window) {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
