@@ -1,7 +1,7 @@
 /*
  * The view side of MinePresenter: the profile, settings, medal, gift-wall, watch-history and
  * phone/password screens implement it. Each callback has an empty default, so a screen overrides
- * only the replies of the requests it makes; finish() is the activity's own on activity screens.
+ * only the replies of the requests it makes; finish() comes from each screen's base class.
  */
 package mine;
 
@@ -17,9 +17,6 @@ import com.pelridor.xchat_core.user.bean.WatchHistoryInfo;
 import java.util.List;
 
 public interface MineView extends BaseView {
-    default void finish() {
-    }
-
     default void onRankingList(List<RankingItemInfo> list) {
     }
 

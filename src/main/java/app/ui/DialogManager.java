@@ -60,6 +60,22 @@ public class DialogManager extends com.pelridor.erban.libcommon.widget.dialog.Di
         showRows(cancelText, titles, new int[titles.size()], actions);
     }
 
+    /** A menu of rows in their own colours with a cancel row that runs its own action too. */
+    public void showItemsDialog(List<DialogItem> items, DialogItem cancelItem) {
+        List<CharSequence> titles = new ArrayList<>();
+        List<Runnable> actions = new ArrayList<>();
+        int[] colors = new int[items.size() + 1];
+        for (int i = 0; i < items.size(); i++) {
+            titles.add(items.get(i).title);
+            actions.add(items.get(i).callback::onClick);
+            colors[i] = items.get(i).textColor;
+        }
+        titles.add(cancelItem.title);
+        actions.add(cancelItem.callback::onClick);
+        colors[items.size()] = cancelItem.textColor;
+        showRows(null, titles, colors, actions);
+    }
+
     public void showActionDialog(String cancelText, List<DialogItem> items) {
         showItemListDialog(cancelText, items);
     }

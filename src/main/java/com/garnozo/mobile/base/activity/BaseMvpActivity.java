@@ -21,11 +21,16 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.garnozo.mobile.R;
 import com.pelridor.erban.libcommon.base.AbstractMvpActivity;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
+import com.pelridor.erban.libcommon.common.fragment.LoadingFragment;
+import com.pelridor.erban.libcommon.common.fragment.NetworkErrorFragment;
+import com.pelridor.erban.libcommon.common.fragment.NoDataFragment;
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.pelridor.xchat_core.manager.log.RoomEvent;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
@@ -50,6 +55,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     private static final long FAST_CLICK_INTERVAL = 500L;
     private long lastClickTime;
 
+    private static final String STATUS_TAG = "STATUS_TAG";
     private DialogManager mDialogManager;
     private CompositeDisposable mCompositeDisposable;
 
@@ -274,5 +280,44 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
 
     /** Asks the screen to load its data again (the retry of an error page). */
     public void onReloadData() {
+    }
+
+    /* Page states, as BaseMvpFragment shows them: one status fragment in the layout's status_layout. */
+    private void showStatus(Fragment fragment) {
+        View layout = findViewById(R.id.status_layout);
+        if (layout == null || isFinishing()) {
+            LogUtil.d(getClass().getSimpleName(), "no status_layout in this page");
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(layout.getId(), fragment, STATUS_TAG)
+                .commitAllowingStateLoss();
+    }
+
+    public void showLoading() {
+        showStatus(LoadingFragment.newInstance(0, 0));
+    }
+
+    public void showNoData(int dataState, CharSequence hint) {
+        NoDataFragment fragment = NoDataFragment.newInstance(dataState, hint);
+        fragment.clickListener = v -> onReloadData();
+        showStatus(fragment);
+    }
+
+    public void showNoData(CharSequence hint) {
+        showNoData(0, hint);
+    }
+
+    public void showNetworkErr() {
+        NetworkErrorFragment fragment = new NetworkErrorFragment();
+        fragment.clickListener = v -> onReloadData();
+        showStatus(fragment);
+    }
+
+    public void hideStatus() {
+        Fragment status = getSupportFragmentManager().findFragmentByTag(STATUS_TAG);
+        if (status != null && !isFinishing()) {
+            getSupportFragmentManager().beginTransaction().remove(status).commitAllowingStateLoss();
+        }
     }
 }

@@ -14,14 +14,6 @@ import java.util.List;
 public interface ILoginMvpView extends IBaseCertMvpView {
 
     @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
-
-    @Override
     void dismissDialog();
 
     @Override

@@ -8,6 +8,8 @@ package com.pelridor.erban.libcommon.permission;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+
+import permission.CropResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garnozo.mobile.R;
@@ -34,6 +36,11 @@ public abstract class PermissionActivity extends AppCompatActivity implements Pe
         } else {
             PermissionHelper.requestPermissions(this, getString(msgId), REQUEST_CODE, permissions);
         }
+    }
+
+    /** The same check for the screens' permission.CropResultCallback continuations. */
+    public void checkPermission(CropResultCallback callback, @StringRes int msgId, String... permissions) {
+        checkPermission(callback == null ? null : (PermissionCallback) callback::onPermissionGranted, msgId, permissions);
     }
 
     @Override

@@ -3,8 +3,10 @@
  */
 package com.pelridor.xchat_core.user.bean;
 
+import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.bean.CoupleListInfo;
 import com.pelridor.xchat_core.home.CountryInfo;
+import com.pelridor.xchat_framework.util.config.BasicConfig;
 
 import java.util.List;
 import java.util.Map;
@@ -76,6 +78,11 @@ public class UserInfo implements java.io.Serializable {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public int getGender() { return gender; }
     public void setGender(int gender) { this.gender = gender; }
+    /** The gender as the profile shows it: 1 male, 2 female, nothing for an unset gender. */
+    public String getGenderText() {
+        if (gender != 1 && gender != 2) return "";
+        return BasicConfig.INSTANCE.getAppContext().getString(gender == 1 ? R.string.male : R.string.female);
+    }
     public long getBirth() { return birth; }
     public void setBirth(long birth) { this.birth = birth; }
     public String getBirthStr() { return birthStr; }

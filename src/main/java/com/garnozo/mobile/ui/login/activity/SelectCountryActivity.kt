@@ -3,20 +3,19 @@
  * "selectedCountry" extra with RESULT_OK. The list is taken from memory first, then from
  * DemoCache, and only then from the presenter. The presenter's onGetCountryListResult callback
  * stores its list for later refreshes. Search typing reaches prepareRequest through the text
- * watcher, and each keystroke is debounced into a DispatchLambda built from the current query.
+ * watcher, and each keystroke is debounced into a CountrySearchLambda built from the current query.
  */
 package com.garnozo.mobile.ui.login.activity
 
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpListActivity
 import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
-import com.garnozo.mobile.room.avroom.widget.bottom.DispatchLambda
 import com.garnozo.mobile.ui.login.adapter.SelectCountryAdapter
 import app.binding.ActivitySelectCountryBinding
 import com.pelridor.xchat_core.DemoCache
@@ -32,8 +31,9 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
      * Null until the first load; once filled, refreshes reuse it without touching the cache or the
      * presenter.
      */
-    private var countryList: MutableList<CountryInfo?>? = null
-    private val debouncer by lazy { Debouncer() }
+    var countryList: MutableList<CountryInfo?>? = null
+        private set
+    val debouncer by lazy { Debouncer(scope = lifecycleScope) }
     private val bindingLazy by lazy { ActivitySelectCountryBinding.inflate(layoutInflater) }
 
     override fun onListViewReady() {
@@ -42,12 +42,12 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
 
     override fun initData() {
         bindingLazy.cancelView.let { it.setOnClickListener(SelectCountryCloseClickListener(it, this)) }
-        bindingLazy.searchInput.addTextChangedListener(PrepareTextWatcher(this, 3))
+        bindingLazy.searchInput.addTextChangedListener(CountrySearchTextWatcher(this, 3))
     }
 
     override fun startRefresh() {
         FirebaseStatisticManager.onFirebaseEvent("access_countrypage")
-        getCountryList()
+        loadCountryList()
     }
 
     override fun isLoadMoreEnabled(): Boolean {
@@ -61,7 +61,7 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
     override fun prepareRequest() {
         // A null query becomes an empty string; the debouncer collapses rapid typing into a single
         // dispatch.
-        debouncer.debounce(DispatchLambda(15, bindingLazy.searchInput.text?.toString() ?: "", this))
+        debouncer.debounce(CountrySearchLambda(15, bindingLazy.searchInput.text?.toString() ?: "", this))
     }
 
     override fun onGetCountryListResult(countryList: MutableList<CountryInfo?>) {
@@ -88,7 +88,7 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
         mvpPresenter?.getCountryList()
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
+    override fun createAdapter(): SelectCountryAdapter {
         return SelectCountryAdapter()
     }
 
@@ -96,7 +96,7 @@ class SelectCountryActivity : BaseMvpListActivity<SelectCountryAdapter?, ILoginM
         return getString(R.string.please_select_country)
     }
 
-    private fun getCountryList() {
+    fun loadCountryList() {
         // Example: on the first refresh countryList is null, so DemoCache is read. An empty cache
         // then triggers the presenter, whose answer arrives later in onGetCountryListResult.
         if (CollectionUtils.isEmpty(countryList)) {

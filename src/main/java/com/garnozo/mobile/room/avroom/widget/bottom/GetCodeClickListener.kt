@@ -2,8 +2,8 @@
  * Bundles many small, unrelated no-argument callbacks into one class. Each instance holds a case
  * number and two untyped slots, and invoke casts those slots to the types its case expects before
  * running that case. Some cases inflate a layout into a given parent and return the binding.
- * Others pass a value to a stored lambda, open an activity or room, show a preview dialog, filter
- * a country list, or start collecting a live-event flow. Because the slots are Any?, a caller must
+ * Others pass a value to a stored lambda, open an activity or room, show a preview dialog,
+ * or start collecting a live-event flow. Because the slots are Any?, a caller must
  * pair each id with arguments of exactly the cast types, or invoke throws ClassCastException.
  */
 package com.garnozo.mobile.room.avroom.widget.bottom
@@ -36,7 +36,6 @@ import com.garnozo.mobile.ui.full_notice.FullNoticeViewModel
 import com.garnozo.mobile.ui.home.widget.TopCountryTab
 import com.garnozo.mobile.ui.home.widget.`TopCountryTab$dataAdapter$2$1`
 import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
-import com.garnozo.mobile.ui.login.activity.SelectCountryActivity
 import com.garnozo.mobile.ui.me.shopping.dialog.AppThemePreviewDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.MallComingPreviewDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.StoreProductDetailDialog
@@ -208,27 +207,6 @@ class GetCodeClickListener(
             14 -> {
                 val eventBean = second as LiveEventsBean?
                 RoomNavigator.enterRoom(first as Context, eventBean?.getUid() ?: 0L, eventBean?.getInRoomType() ?: 3, null, 0, 0, 120)
-                Unit
-            }
-            15 -> {
-                val charSequence = first as String?
-                val selectCountryActivity = second as SelectCountryActivity?
-                if (charSequence == null || charSequence.length == 0) {
-                    (selectCountryActivity as SelectCountryActivity).loadCountryList()
-                } else {
-                    // Keeps a country if its localized name, country code or short code contains
-                    // the query, ignoring case. For example, the query "ch" keeps any name
-                    // containing "CH" in any case. If countryList is null, filtered is null and
-                    // handleLoadResult gets null along with the no-data text.
-                    val filtered = (selectCountryActivity as SelectCountryActivity).countryList?.filter { countryModel ->
-                        val safeCountryName = countryModel?.getCountryNameStr((selectCountryActivity as Context)) ?: ""
-                        val countryId = countryModel?.getCountryCode() ?: ""
-                        (safeCountryName.contains(charSequence, ignoreCase = true)
-                                || countryId.contains(charSequence, ignoreCase = true)
-                                || ((countryModel?.getCountryShortCode()?.contains(charSequence, ignoreCase = true) == true)))
-                    }
-                    (selectCountryActivity as SelectCountryActivity).handleLoadResult((selectCountryActivity as SelectCountryActivity).getString(R.string.no_list_data), 0, filtered)
-                }
                 Unit
             }
             16 -> {

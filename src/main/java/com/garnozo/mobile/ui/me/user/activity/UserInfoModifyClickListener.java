@@ -12,7 +12,7 @@ import android.os.Build;
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.user.bean.UserPhoto;
 
-import actions.ClickAction;
+import app.dialog.ClickAction;
 import lambdas.IndexedLambda;
 
 /** Menu actions of UserInfoModifyKtActivity, chosen by index. */
@@ -31,7 +31,7 @@ public final class UserInfoModifyClickListener implements ClickAction {
     switch (this.index) {
       case 0 -> {
         b.photoAction = 0;
-        b.getBinding().photoGrid.selectedPhoto = null;
+        b.getBinding().rvPhotos.setSelectUserPhoto(null);
       }
       case 1 -> {
         // From API level 33 the picker opens directly with false. Older versions first request
@@ -72,7 +72,7 @@ public final class UserInfoModifyClickListener implements ClickAction {
       }
       case 4 -> {
         int defaultState = UserInfoModifyKtActivity.defaultState;
-        UserPhoto item = b.getBinding().photoGrid.getSelectUserPhoto();
+        UserPhoto item = b.getBinding().rvPhotos.getSelectUserPhoto();
         // Nothing happens without a selected photo; otherwise deletion waits for confirmation in
         // the dialog.
         if (item != null) {

@@ -8,7 +8,7 @@
  * pick. takeSuccess then uploads the file as the avatar or as an album photo depending on
  * avatarUploadPending and photoAction, and the upload callbacks turn the returned URL into an
  * avatar update, an added photo or a replaced photo. photoAction, avatarUploadPending and
- * rvPhotos.pendingUpload are shared state that every success, failure and cancel path resets.
+ * rvPhotos.selectUserPhoto are shared state that every success, failure and cancel path resets.
  */
 package com.garnozo.mobile.ui.me.user.activity
 
@@ -35,11 +35,11 @@ import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import dj.DialogItem
+import app.dialog.DialogItem
 import com.fourmob.datetimepicker.date.DatePickerDialog as BaseDatePickerDialog
 import datepicker.OnDateSetListener
 import ge.MineView
-import i1.ColorUtils
+import app.util.ColorUtils
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.binding.UserInfoModifyBinding
 import ni.PresenterBinding
@@ -70,12 +70,14 @@ class UserInfoModifyKtActivity :
      * photo selected in rvPhotos. Every completion, failure and cancel path puts it back to
      * defaultState.
      */
+    @JvmField
     var photoAction: Int = defaultState
 
     /**
      * Set by showPhotoSourceDialog so that takeSuccess sends the picked image to the avatar
      * upload; it is cleared when the profile update arrives, or on cancel or failure.
      */
+    @JvmField
     var avatarUploadPending: Boolean = false
 
     override fun onCreate(bundle: Bundle?) {
@@ -243,7 +245,7 @@ class UserInfoModifyKtActivity :
         )
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onCurrentUserInfoUpdate(userInfo: UserInfo?) {
         if (userInfo != null &&
                 userInfo.uid == this.userId) {
@@ -253,7 +255,7 @@ class UserInfoModifyKtActivity :
         }
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestUserInfo(userInfo: UserInfo?) {
         if (userInfo != null &&
                 userInfo.uid == this.userId) {
@@ -263,7 +265,7 @@ class UserInfoModifyKtActivity :
         }
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestUserInfoUpdate(userInfo: UserInfo?) {
         dialogManager.dismissDialog()
         if (userInfo != null && userInfo.uid == this.userId) {
@@ -282,72 +284,72 @@ class UserInfoModifyKtActivity :
         }
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestUserInfoUpdateError(error: String) {
         dialogManager.dismissDialog()
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
         toast(error)
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestAddPhoto() {
         toast(getString(R.string.upload_success_wait_review))
         photoAction = defaultState
         dialogManager.dismissDialog()
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestAddPhotoFaith(msg: String) {
         photoAction = defaultState
         dialogManager.dismissDialog()
         toast(msg)
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestDeletePhoto() {
         dialogManager.dismissDialog()
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestDeletePhotoFaith(msg: String) {
         toast(getString(R.string.operate_failed_check_net))
         dialogManager.dismissDialog()
         toast(msg)
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestReplacePhoto() {
         toast(getString(R.string.upload_success_wait_review))
         photoAction = defaultState
         dialogManager.dismissDialog()
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
     }
 
-    @CoreEvent(coreClientClass = [IUserClient::class])
+    @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestReplacePhotoFaith(msg: String) {
         photoAction = defaultState
         dialogManager.dismissDialog()
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
         toast(msg)
     }
 
-    @CoreEvent(coreClientClass = [IFileCoreClient::class])
+    @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUpload(photoUrl: String) {
         CoreManager.getCore(IUserCore::class.java).requestUpdateUserInfo(UserInfo().also {
             it.uid = CoreManager.getCore(IAuthCore::class.java).currentUid
             it.avatar = photoUrl
         })
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
     }
 
-    @CoreEvent(coreClientClass = [IFileCoreClient::class])
+    @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUploadFail() {
         toast(getString(R.string.upload_failed))
         dialogManager.dismissDialog()
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
     }
 
-    @CoreEvent(coreClientClass = [IFileCoreClient::class])
+    @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUploadPhoto(photoUrl: String) {
         val action = photoAction
         if (action == 1) {
@@ -361,12 +363,12 @@ class UserInfoModifyKtActivity :
             }
         }
     }
-    @CoreEvent(coreClientClass = [IFileCoreClient::class])
+    @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUploadPhotoFail() {
         toast(getString(R.string.operate_failed_check_net))
         photoAction = defaultState
         dialogManager.dismissDialog()
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
     }
 
     /**
@@ -375,13 +377,13 @@ class UserInfoModifyKtActivity :
     override fun takeCancel() {
         photoAction = defaultState
         avatarUploadPending = false
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
     }
 
     override fun takeFail(tResult: TResult?, message: String?) {
         photoAction = defaultState
         avatarUploadPending = false
-        binding.rvPhotos.pendingUpload = null
+        binding.rvPhotos.selectUserPhoto = null
         toast(message)
     }
 
@@ -423,7 +425,7 @@ class UserInfoModifyKtActivity :
          */
         @JvmStatic
         fun launchPhotoPicker(activity: UserInfoModifyKtActivity, isGallery: Boolean) {
-            val tempFile = activity.getTakePhotoTempFile()
+            val tempFile = activity.takePhotoTempFile
             val tempFileUri = Uri.fromFile(tempFile)
             activity.takePhotoImpl.onEnableCompress(CompressConfig.Builder().create(), isGallery)
             if (isGallery) {

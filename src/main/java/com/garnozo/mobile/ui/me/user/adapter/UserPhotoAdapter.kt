@@ -8,18 +8,16 @@ package com.garnozo.mobile.ui.me.user.adapter
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.k_2
-import com.bumptech.glide.load.engine.l_2
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.user.bean.UserPhoto
 import com.pelridor.xchat_framework.util.util.StringUtils
-import app.glide.GlideRequestManager
-import w6.e
 
 class UserPhotoAdapter : BaseItemDraggableAdapter<Any, BaseViewHolder>(R.layout.item_user_info_photo_content, null){
 
@@ -37,24 +35,24 @@ class UserPhotoAdapter : BaseItemDraggableAdapter<Any, BaseViewHolder>(R.layout.
             if(photo.pid != -2L || !StringUtils.isEmpty(photo.photoUrl)){
                 tvAdd.visibility = View.GONE
                 imageView.visibility = View.VISIBLE
-                // Only a non-empty URL starts a load; the request passes content_empty to both k
-                // and s, and dp_4 converted to pixels to y_2.
+                // Only a non-empty URL starts a load; content_empty is both the placeholder and the
+                // error image, and the corners are rounded by dp_4 converted to pixels.
                 if (!StringUtils.isEmpty(photo.photoUrl)) {
                     val sb = StringBuilder(photo.photoUrl)
                     if (sb.contains("https://res.media.example/") &&
                             sb.contains("?")) {
                     }
-                    (Glide.with(mContext) as GlideRequestManager)
+                    Glide.with(mContext)
                             .load(photo.photoUrl)
-                            .U(l_2.d)
-                            .V()
-                            .F(e(h_2(0), y_2(mContext.resources.getDimensionPixelOffset(R.dimen.dp_4))), true)
-                            .k(R.drawable.content_empty)
-                            .s(R.drawable.content_empty)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .dontAnimate()
+                            .transform(MultiTransformation(CenterCrop(), RoundedCorners(mContext.resources.getDimensionPixelOffset(R.dimen.dp_4))))
+                            .placeholder(R.drawable.content_empty)
+                            .error(R.drawable.content_empty)
                             .into(imageView)
                 }
             }else{
-                (Glide.with(mContext) as GlideRequestManager).k(k_2(imageView))
+                Glide.with(mContext).clear(imageView)
                 // The image view is handed to the request manager before it is hidden and the add
                 // tile is shown.
                 tvAdd.visibility = View.VISIBLE

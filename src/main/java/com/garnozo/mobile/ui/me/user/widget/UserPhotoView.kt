@@ -29,9 +29,9 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
 import app.dialog.DialogItem
 import app.profile.FirstItemLockedDragCallback
-import app.profile.SendCodeClickListener
+import profile.SendCodeClickListener
 import app.profile.UserPhotoDragListener
-import color.ColorUtils
+import app.util.ColorUtils
 import collection.CollectionUtils
 
 class UserPhotoView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0),
@@ -110,7 +110,7 @@ class UserPhotoView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
                     )
                 )
                 // The cancel entry passes action code 0.
-                activity.dialogManager.showItemDialog(
+                activity.dialogManager.showItemsDialog(
                     items,
                     DialogItem(activity.getString(R.string.cancel), UserInfoModifyClickListener(activity, 0))
                 )
@@ -126,7 +126,9 @@ class UserPhotoView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
 
     private val photos: ArrayList<UserPhoto> by lazy(LazyThreadSafetyMode.NONE) { ArrayList<UserPhoto>() }
     var selectUserPhoto: UserPhoto? = null
-        private set
+
+    /** Where the current drag began; UserPhotoDragListener compares it with the drop position. */
+    var selectPosition: Int = 0
 
     private val dragPhotoStr: StringBuilder by lazy(LazyThreadSafetyMode.NONE) { StringBuilder() }
 
@@ -150,7 +152,8 @@ class UserPhotoView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
             // A missing user still gets the placeholder, so the list is never empty after setup.
             photos.add(UserPhoto(-2L, ""))
         }
-        userPhotoAdapter.setNewData(photos)
+        @Suppress("UNCHECKED_CAST")
+        userPhotoAdapter.setNewData(photos as MutableList<Any>)
         //4.给相册添加拖拽
         if (!userPhotoAdapter.isItemDraggable) {
             val callback = FirstItemLockedDragCallback(userPhotoAdapter)
