@@ -85,6 +85,11 @@ public class BasePopupWindow {
         setContentView(LayoutInflater.from(context).inflate(layoutResId, null, false));
     }
 
+    /** Inflates a layout for this popup without attaching it (the caller passes it to setContentView). */
+    public View inflateLayout(int layoutResId) {
+        return LayoutInflater.from(context).inflate(layoutResId, null, false);
+    }
+
     /** Called once the content view is set; subclasses look up their views here. */
     public void onViewCreated(View contentView) {
     }

@@ -27,7 +27,6 @@ import com.garnozo.mobile.ui.home.dialog.RoomContinentsListDialog
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.login.activity.RecentlyLoginActivity
-import com.garnozo.mobile.ui.login.dialog.AccountSelectPopup
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountBottomDialog
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountDialog
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView
@@ -44,7 +43,6 @@ import com.pelridor.xchat_core.home.BannerInfo
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import com.pelridor.xchat_core.utils.SaveAccountBean
 import com.pelridor.xchat_framework.util.util.JavaUtil
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import app.model.domain.RoomNavigator
@@ -134,16 +132,6 @@ class AdapterItemClickListener(
                 }
                 // The popup is dismissed even when the position was out of range.
                 fragment.areaPopup.dismiss(true)
-            }
-
-            5 -> {
-                val popup = target as AccountSelectPopup
-                // The callback runs before dismiss(true); a null item leaves the popup open.
-                val item = popup.accountAdapter.getItem(position) as SaveAccountBean?
-                if (item != null) {
-                    popup.onAccountSelected?.invoke(item)
-                    popup.dismiss(true)
-                }
             }
 
             6 -> {

@@ -283,6 +283,15 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
     }
 
     @Override
+    public void loginToNeteaseIm() {
+        AccountInfo info = currentAccount;
+        IIMLoginCore imLoginCore = CoreManager.getCore(IIMLoginCore.class);
+        if (info != null && imLoginCore != null) {
+            imLoginCore.login(String.valueOf(info.getUid()), info.getNetEaseToken());
+        }
+    }
+
+    @Override
     public void requestTicket(final int pageType) {
         final AccountInfo info = currentAccount;
         if (info == null) {

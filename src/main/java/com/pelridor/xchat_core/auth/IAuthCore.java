@@ -158,6 +158,9 @@ public interface IAuthCore extends IBaseCore {
      */
     void requestTicket(int pageType);
 
+    /** Logs the kept account in to the IM service with its NetEase token (SMS login screen). */
+    void loginToNeteaseIm();
+
     /**
      * Read side of requestTicket, returning the ticket string held by the implementation.
      */

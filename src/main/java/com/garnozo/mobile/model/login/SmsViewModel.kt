@@ -21,7 +21,7 @@ import com.pelridor.xchat_core.auth.SmsFilterInfo
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.SmsRepository
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import crash.reportException
+import app.search.ui.AppUtils.reportException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -59,12 +59,12 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
     /**
      * Replay is 0, so collectors only see emissions made after they subscribe.
      */
-    private val mutableEvents = MutableSharedFlow<Any>(replay = 0)
-    val events: SharedFlow<Any> = mutableEvents
-    private val mutableResults = MutableSharedFlow<Any>(replay = 0)
-    val results: SharedFlow<Any> = mutableResults
+    private val mutableEvents = MutableSharedFlow<Boolean>(replay = 0)
+    val events: SharedFlow<Boolean> = mutableEvents
+    private val mutableResults = MutableSharedFlow<CheckSmsResult?>(replay = 0)
+    val results: SharedFlow<CheckSmsResult?> = mutableResults
 
-    fun setActivity(appCompat: BaseMvpActivity) {
+    fun setActivity(appCompat: BaseMvpActivity<*, *>) {
         activityRef = WeakReference(appCompat)
     }
 
@@ -91,10 +91,11 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
             // state starts as CHECK_STATE_SKIP, so a provider other than Firebase reaches the else
             // branch, where the server checks the code.
             var state = CHECK_STATE_SKIP
+            var checkResult: CheckSmsResult? = null
             if (smsType == SMS_PROVIDER_FIREBASE){
                 // 本地校验Firebase验证码
-                val checkResult = suspendCancellableCoroutine<CheckSmsResult?> { continuation ->
-                    FirebaseAuthManager.doPhoneLogin(
+                checkResult = suspendCancellableCoroutine<CheckSmsResult?> { continuation ->
+                    FirebaseAuthManager.doVerifyPhoneCodeValid(
                         smsCode,
                         PhoneLoginCallback(smsCode, continuation, phone, countryCode)
                     )
@@ -115,8 +116,12 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
                     // exception handler and no state is uploaded.
                     val checked = smsRepository.checkSmsByNetwork(phone, countryCode, smsCode).isSuccess()
                     requestUploadSmsState(SMS_PROVIDER_NETWORK,if (checked) SMS_UP_API_SEND_STATE_SUCCESS else SMS_UP_API_SEND_STATE_FAIL,countryCode,phone)
+                    // A server-checked code carries no Firebase uid or token.
+                    if (checked) checkResult = CheckSmsResult(phone, countryCode, smsCode, null, null)
                 }
             }
+            // The screens log in (or reset) with a result; null dismisses their progress dialog.
+            mutableResults.emit(checkResult)
         }
     }
 
@@ -136,7 +141,13 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
     ){
         viewModelScope.launch(scope) {
             // 发送短信验证码
-            val smsType = getCurrentCountryType(countryShort, countryCode, phone,windowType) ?: return@launch
+            mutableSending.postValue(true)
+            val smsType = getCurrentCountryType(countryShort, countryCode, phone,windowType)
+            if (smsType == null) {
+                mutableSending.postValue(false)
+                return@launch
+            }
+            var sent = true
 
             var state = SMS_PROVIDER_FIREBASE
             if (smsType == SMS_PROVIDER_FIREBASE){
@@ -147,8 +158,11 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
             // because of a timeout, a Firebase error or a missing activity.
             if (state == SMS_PROVIDER_NETWORK){
                 // 使用自建的短信验证码
-                requestSendSmsToNetwork(phone, countryCode)
+                sent = requestSendSmsToNetwork(phone, countryCode)
             }
+            mutableSending.postValue(false)
+            // true starts the screens' countdown, false shows their send-error toast.
+            mutableEvents.emit(sent)
         }
     }
 
@@ -164,7 +178,7 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
         // The upload runs in GlobalScope, so it outlives this view model and callers never wait
         // for it.
         GlobalScope.launch(Dispatchers.IO) {
-            smsRepository.uploadSmsState(countryCode, phone,channel,state)
+            smsRepository.smsStateUpload(phone, countryCode, channel, state)
         }
     }
     /**
@@ -232,7 +246,7 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
 
     private suspend fun requestSendSmsToNetwork(phone: String, countryCode: String): Boolean {
         return try {
-            val result = smsRepository.sendSmsByNetwork(phone, countryCode)
+            val result = smsRepository.sendSmsByNetwork(countryCode, phone)
             // Channel 4 reports state 2 on success and 3 otherwise. A thrown exception reports
             // state 1 instead and returns false, so send failures never propagate to sendSms.
             result.isSuccess().also {
@@ -246,7 +260,7 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
                 )
                 if (!it){
                     // On failure the server's message is shown to the user.
-                    toast(result.message)
+                    toast(result.message.orEmpty())
                 }
             }
         } catch (e: Exception) {
@@ -302,5 +316,21 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
         return if (result != null && result.isSuccess()) result.data else null
     }
 
+    companion object {
+        // Local outcome of a code check.
+        const val CHECK_STATE_SKIP = 0
+        const val CHECK_STATE_SMS_USE = 1
+        const val CHECK_STATE_FAIL = 2
+
+        // smsType from /acc/sms/filter [1 google, 2 other]; also the upload channel [1 Firebase, 4 own].
+        const val SMS_PROVIDER_FIREBASE = 1
+        const val SMS_PROVIDER_NETWORK = 4
+
+        // Upload states [1 fail, 2 success, 3 fallback, 4 check success, 5 check fail].
+        const val SMS_UP_API_SEND_STATE_FAIL = 1
+        const val SMS_UP_API_SEND_STATE_SUCCESS = 2
+        const val SMS_UP_API_CHECK_STATE_SUCCESS = 4
+        const val SMS_UP_API_CHECK_STATE_FAIL = 5
+    }
 
 }

@@ -90,6 +90,11 @@ public interface ServerApi {
     @POST("/acc/sms")
     Object sendSmsByNetwork(@FieldMap Map<String, String> params, Continuation<? super ServiceResult<Object>> continuation);
 
+    /** Asks the backend whether an SMS code it sent by its own route is right (path guessed beside /acc/sms). */
+    @FormUrlEncoded
+    @POST("/acc/sms/check")
+    Object checkSmsByNetwork(@FieldMap Map<String, String> params, Continuation<? super ServiceResult<Object>> continuation);
+
     @FormUrlEncoded
     @POST("/acc/sms/filter")
     Object filterSmsState(@FieldMap Map<String, String> params, Continuation<? super ServiceResult<SmsFilterInfo>> continuation);

@@ -41,6 +41,14 @@ class SmsRepository(
         return _service.sendSmsByNetwork(params)
     }
 
+    /** Lets the server check a code it sent itself (SmsViewModel.checkSms for a provider other than Firebase). */
+    suspend fun checkSmsByNetwork(phone: String, phoneCountry: String, smsCode: String): ServiceResult<Any> {
+        val params = getDefaultParams()
+        params["phone"] = "$phoneCountry-$phone"
+        params["code"] = smsCode
+        return _service.checkSmsByNetwork(params)
+    }
+
     suspend fun smsStateUpload(
         phone: String,
         phoneCountry: String,

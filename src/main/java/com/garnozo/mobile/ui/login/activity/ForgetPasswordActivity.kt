@@ -19,7 +19,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.model.login.SmsViewModel
 import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.auth.FirebaseAuthManager
 import com.pelridor.xchat_core.auth.IAuthClient
@@ -41,13 +40,13 @@ import prefs.SpUtils
 class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginPresenter>(),
     ILoginMvpView {
 
-    private val viewModel: SmsViewModel by viewModels()
+    val viewModel: SmsViewModel by viewModels()
     /**
      * Starts as true but is overwritten from the stored preference at the end of onCreate. Its
      * observer keeps the save label's selected state in step with it.
      */
     private val saveAccountFlag = MutableLiveData(true)
-    private val binding: ForgetPasswordBinding by lazy { ForgetPasswordBinding.inflate(layoutInflater) }
+    val binding: ForgetPasswordBinding by lazy { ForgetPasswordBinding.inflate(layoutInflater) }
     private val countryInfoLiveData = MutableLiveData<CountryInfo?>()
     /**
      * Registered while the activity is being constructed, as activity-result launchers require. A
@@ -64,7 +63,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
      * One watcher is shared by the code, phone and password fields. It is removed from all three
      * and nulled in onDestroy.
      */
-    private var textWatcher: PrepareTextWatcher? = PrepareTextWatcher(this, 1)
+    private var textWatcher: LoginFormTextWatcher? = LoginFormTextWatcher(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -78,7 +78,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
                                             // Type 2 sets this call apart from the
                                             // verification-login submit, which passes 1 to the
                                             // same view model method.
-                                            activity.getViewModel().submitVerification(2, countryShort, countryCode, phoneNumber, smsCode);
+                                            activity.getViewModel().checkSms(2, countryShort, countryCode, phoneNumber, smsCode);
                                         }
                                     }
                                 }

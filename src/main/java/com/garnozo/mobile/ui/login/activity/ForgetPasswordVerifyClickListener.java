@@ -73,7 +73,7 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
                                         FirebaseStatisticManager.onFirebaseEvent("click_verify_code");
                                         // Example: short name GB, code 44 and phone 7000 lead to
                                         // sendVerifyCode(2, "GB", "44", "7000").
-                                        forgetPasswordActivity.getViewModel().sendVerifyCode(2, countryShort, countryCode, phone);
+                                        forgetPasswordActivity.getViewModel().sendSms(2, countryShort, countryCode, phone);
                                     }
                                 }
                             }

@@ -24,7 +24,7 @@ internal class PhoneLoginResultListener(private val activity: VerificationLoginB
     }
 
     override fun doVerifyPhoneValidSuccess(credential: PhoneAuthCredential, firebaseUser: FirebaseUser, token: String) {
-        LogUtil.d(activity.tag, "onPhoneLoginResultListener -- doLoginSuccess ; firebaseUser : ${firebaseUser.uid}")
+        LogUtil.d("VerificationLoginActivity", "onPhoneLoginResultListener -- doLoginSuccess ; firebaseUser : ${firebaseUser.uid}")
         // The phone number and area code come from FirebaseAuthManager's state, not from the
         // screen's fields.
         CoreManager.getCore(IAuthCore::class.java).phoneLoginByNetEaseAuth(FirebaseAuthManager.phoneNumber, credential.smsCode, FirebaseAuthManager.areaCode)

@@ -20,7 +20,6 @@ import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.model.login.SmsViewModel
 import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.auth.IAuthClient
 import com.pelridor.xchat_core.auth.IAuthCore
@@ -40,15 +39,15 @@ import prefs.SpUtils
 @PresenterBinding(LoginPresenter::class)
 @AndroidEntryPoint
 class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(), ILoginMvpView {
-    private val viewModel by viewModels<SmsViewModel>()
-    private val binding by lazy { RegisterActivityBinding.inflate(layoutInflater) }
+    val viewModel by viewModels<SmsViewModel>()
+    val binding by lazy { RegisterActivityBinding.inflate(layoutInflater) }
     private val countryInfoLiveData = MutableLiveData<CountryInfo?>()
 
     /**
      * Acts only on an OK result that carries a "selectedCountry" extra; a cancelled pick leaves
      * the current country unchanged.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val country: CountryInfo? = result.data?.getParcelableExtra("selectedCountry")
         if (result.resultCode == RESULT_OK && country != null) {
             mvpPresenter.updateSelectCountry(country)
@@ -58,13 +57,13 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
     /**
      * Starts as true and is replaced in onCreate by the stored preference.
      */
-    private val saveLoginAccountFlag = MutableLiveData<Boolean>(true)
+    val saveLoginAccountFlag = MutableLiveData<Boolean>(true)
 
     override fun getPageMode(): Int {
         return 5
     }
 
-    private var textWatcher: PrepareTextWatcher? = PrepareTextWatcher(this, 2)
+    private var textWatcher: LoginFormTextWatcher? = LoginFormTextWatcher(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +167,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
         binding.codeEdit.removeTextChangedListener(textWatcher)
         binding.pwdEdit.removeTextChangedListener(textWatcher)
         textWatcher = null
-        viewModel.attachedActivity = null
+        viewModel.activityRef = null
         activityResultLauncher.unregister()
         super.onDestroy()
     }

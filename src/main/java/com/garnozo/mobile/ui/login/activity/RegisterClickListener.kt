@@ -5,13 +5,14 @@
  */
 package com.garnozo.mobile.ui.login.activity
 
+import android.content.Intent
 import android.view.View
 
 internal class RegisterClickListener(private val activity: RegisterActivity, private val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                activity.activityResultLauncher.a("")
+                activity.activityResultLauncher.launch(Intent(activity, SelectCountryActivity::class.java))
             }
 
             1 -> {
@@ -19,7 +20,7 @@ internal class RegisterClickListener(private val activity: RegisterActivity, pri
             }
 
             else -> {
-                activity.saveLoginAccountFlag.k(activity.saveLoginAccountFlag.d() != true)
+                activity.saveLoginAccountFlag.value = activity.saveLoginAccountFlag.value != true
             }
         }
     }

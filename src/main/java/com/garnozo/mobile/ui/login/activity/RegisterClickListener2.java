@@ -84,7 +84,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                                             }
                                             if (validPassword != null) {
                                                 activity.getDialogManager().showLoadingDialog();
-                                                activity.getViewModel().register(1, selectedShort, selectedCode, phone, verifyCode);
+                                                activity.getViewModel().checkSms(1, selectedShort, selectedCode, phone, verifyCode);
                                             }
                                         }
                                     }

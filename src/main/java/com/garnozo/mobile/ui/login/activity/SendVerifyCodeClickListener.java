@@ -74,7 +74,7 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
                                     // short name, code and phone are all non-empty.
                                     if (phone != null) {
                                         FirebaseStatisticManager.onFirebaseEvent("click_verify_code");
-                                        activity.getViewModel().sendVerifyCode(2, countryShort, countryCode, phone);
+                                        activity.getViewModel().sendSms(2, countryShort, countryCode, phone);
                                     }
                                 }
                             }

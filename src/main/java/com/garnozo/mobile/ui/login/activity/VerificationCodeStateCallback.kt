@@ -36,11 +36,11 @@ internal class VerificationCodeStateCallback(private val activity: VerificationL
         // 120 s countdown ticking every second, shown in red
         val timer = SmsCountDownTimer(120_000L, 1_000L)
         timer.textColor = -65536
-        timer.downTimeView = downTimeView
-        timer.listener = holder
+        timer.timerView = downTimeView
+        timer.owner = holder
         // The timer is stored on the activity before it starts, and the holder created above
         // receives its events.
-        activity.timer = timer
+        activity.smsCountDownTimer = timer
         timer.start()
     }
 

@@ -23,7 +23,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.model.login.SmsViewModel
 import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.ext.noInputSpace
@@ -49,7 +48,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
      * created on first access.
      */
     private val viewModel: SmsViewModel by viewModels()
-    private val binding: VerifyLoginBinding by lazy {
+    val binding: VerifyLoginBinding by lazy {
         VerifyLoginBinding.inflate(layoutInflater)
     }
 
@@ -85,7 +84,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
      * One watcher with mode 4 is shared by both edit texts. It is nullable so onDestroy can drop
      * it after removing it from the fields.
      */
-    private var textWatcher: PrepareTextWatcher? = PrepareTextWatcher(this, 4)
+    private var textWatcher: LoginFormTextWatcher? = LoginFormTextWatcher(this, 4)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -147,11 +146,12 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
         // country sends the text "null". loginToNeteaseIm runs right after the request is issued
         // and does not wait for `results`.
         binding.nextBtn.onClick {
-            viewModel.smsCodeLogin(
-                "${getMvpPresenter().getSelectCountryInfo()?.countryCode}",
-                "852",
-                binding.phoneEdt.text.toString(),
-                binding.codeEdt.text.toString()
+            viewModel.checkSms(
+                1,
+                countryCode = "${getMvpPresenter().getSelectCountryInfo()?.countryCode}",
+                countryShort = "852",
+                phone = binding.phoneEdt.text.toString(),
+                smsCode = binding.codeEdt.text.toString()
             )
             CoreManager.getCore(IAuthCore::class.java).loginToNeteaseIm()
         }
@@ -159,10 +159,11 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
         // starts it again.
         binding.codeGetTv.onClick {
             it.startDefaultCountDown()
-            viewModel.getVerificationCode(
-                "${getMvpPresenter().getSelectCountryInfo()?.countryCode}",
-                "852",
-                binding.phoneEdt.text.toString()
+            viewModel.sendSms(
+                1,
+                countryCode = "${getMvpPresenter().getSelectCountryInfo()?.countryCode}",
+                countryShort = "852",
+                phone = binding.phoneEdt.text.toString()
             )
         }
         binding.countryItem.onClick {
@@ -189,7 +190,7 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
         binding.phoneEdt.removeTextChangedListener(textWatcher)
         binding.codeEdt.removeTextChangedListener(textWatcher)
         textWatcher = null
-        viewModel.host = null
+        viewModel.activityRef = null
         resultLauncher.unregister()
         super.onDestroy()
     }
@@ -199,5 +200,10 @@ class VerificationLoginActivity : Hilt_VerificationLoginActivity<ILoginMvpView, 
         // This runs on every return to the screen, including after the picker closes.
         countryInfoLiveData.value = getMvpPresenter().getSelectCountryInfo()
         showKeyboard(false)
+    }
+
+    companion object {
+        // Read by LoginFormTextWatcher's branch for this screen.
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.R
 import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.auth.FirebaseAuthManager
 import com.pelridor.xchat_core.auth.IAuthCore
@@ -33,17 +32,17 @@ import app.binding.VerifyLoginBinding
 class
 VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(), ILoginMvpView {
 
-    private val binding: VerifyLoginBinding by lazy {
+    val binding: VerifyLoginBinding by lazy {
         VerifyLoginBinding.inflate(layoutInflater)
     }
     // Mode 5 here, against mode 4 on the view-model screen. The same watcher is attached to both
     // fields.
-    private var textWatcher: PrepareTextWatcher? = PrepareTextWatcher(this, 5)
+    private var textWatcher: LoginFormTextWatcher? = LoginFormTextWatcher(this, 5)
     // While this is null, taps on the code and next buttons return early.
     private var selectedCountry: CountryInfo? = null
     private var phoneLoginResultListener: PhoneLoginResultListener? = PhoneLoginResultListener()
     private var codeStateCallback: VerificationCodeStateCallback? = VerificationCodeStateCallback()
-    private var smsCountDownTimer: SmsCountDownTimer? = null
+    var smsCountDownTimer: SmsCountDownTimer? = null
 
     override fun getPageMode(): Int {
         return 4
@@ -229,5 +228,10 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
                 token
             ))
         }
+    }
+
+    companion object {
+        // Read by LoginFormTextWatcher's branch for this screen.
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -33,7 +33,7 @@ class AccountSelectPopup(context: Context) : BasePopupWindow(context) {
         DialogViewProvider(this, 0).invoke() as PopupAccountSelectBinding
     }
     internal val adapterDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        IndexedSupplier(0).invoke() as AccountSelectAdapter
+        AccountSelectAdapter()
     }
     private val itemChildClickDelegate = lazy(LazyThreadSafetyMode.NONE) {
         DialogViewProvider(this, 1).invoke() as BaseQuickAdapter.OnItemChildClickListener
@@ -60,8 +60,7 @@ class AccountSelectPopup(context: Context) : BasePopupWindow(context) {
                 R.color.common_divider_color.toColorIntRes(),
                 1.dp,
                 16.dp,
-                16.dp,
-                40
+                16.dp
             )
         )
         // Listeners are attached while the adapter is set, before any data arrives.
@@ -70,7 +69,26 @@ class AccountSelectPopup(context: Context) : BasePopupWindow(context) {
             setOnItemClickListener(itemClickDelegate.value)
         }
         // Reloaded from SaveAccountHelper every time the view is created.
-        adapterDelegate.value.setNewData(SaveAccountHelper.getList())
+        adapterDelegate.value.setNewData(SaveAccountHelper.list)
+    }
+
+    /** Tap on a row's delete icon (DialogViewProvider 1): the list SaveAccountHelper.remove returns replaces the rows. */
+    fun removeAccount(position: Int) {
+        // BaseQuickAdapter.getItem gives null for a position outside the data, so such clicks
+        // are ignored.
+        val item = adapterDelegate.value.getItem(position)
+        if (item != null) {
+            adapterDelegate.value.setNewData(SaveAccountHelper.remove(item))
+        }
+    }
+
+    /** Tap on a row (DialogViewProvider 2): the callback runs before dismiss(true); a null item leaves the popup open. */
+    fun selectAccount(position: Int) {
+        val item = adapterDelegate.value.getItem(position)
+        if (item != null) {
+            loginActivity?.invoke(item)
+            dismiss(true)
+        }
     }
 
     override fun onDestroy() {

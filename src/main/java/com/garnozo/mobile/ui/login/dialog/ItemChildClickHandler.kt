@@ -1,7 +1,7 @@
 /*
  * Handles child-view clicks in BaseQuickAdapter lists for three screens, choosing by kind and
- * casting owner to the type that kind expects; a mismatched owner throws ClassCastException. Kind
- * 0 deletes a saved login account from an AccountSelectPopup. Kind 1 opens a gift reward detail
+ * casting owner to the type that kind expects; a mismatched owner throws ClassCastException. (Kind
+ * 0, deleting a saved login account, is AccountSelectPopup.removeAccount.) Kind 1 opens a gift reward detail
  * dialog from a RankLuckyGiftRewardFragment. Every other kind claims a nameplate reward through
  * the GiftHallNameplateDialog presenter.
  */
@@ -17,7 +17,6 @@ import com.garnozo.mobile.room.gift_hall.GiftHallNameplatePresenter
 import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
 import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_core.utils.SaveAccountHelper
 import com.pelridor.xchat_framework.coremanager.CoreManager
 
 class ItemChildClickHandler(val owner: Any, val kind: Int) :
@@ -29,15 +28,6 @@ class ItemChildClickHandler(val owner: Any, val kind: Int) :
         position: Int
     ) {
         when(kind) {
-            0 -> (owner as AccountSelectPopup).apply {
-                // BaseQuickAdapter.getItem gives null for a position outside the data, so such
-                // clicks are ignored.
-                val item = adapterDelegate.value.getItem(position)
-                if (item != null) {
-                    // The list returned by SaveAccountHelper.remove replaces the adapter data.
-                    adapterDelegate.value.setNewData(SaveAccountHelper.remove(item))
-                }
-            }
             1 -> (owner as RankLuckyGiftRewardFragment).apply {
                 val itemInfo = adapterLazy.value.getItem(position)
                 if (itemInfo != null) {

@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.util.Log
 import androidx.appcompat.widget.AppCompatTextView
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.gift.widget.GiftCountDownTimer
 import prefs.SpUtils
 import java.lang.ref.WeakReference
 
@@ -53,7 +52,7 @@ class SmsDownTimeView(
             "SMS[DownTimeView]",
             "down time = $time"
         )
-        timerRef = WeakReference(GiftCountDownTimer(this, time * 1000L).start())
+        timerRef = WeakReference(SmsDownTimer(this, time * 1000L).start())
     }
 
     private fun startCountDown(time: Long) {

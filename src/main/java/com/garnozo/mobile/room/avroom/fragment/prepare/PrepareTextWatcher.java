@@ -15,13 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.avroom.widget.bottom.DispatchLambda;
 import com.garnozo.mobile.ui.launch.activity.SplashRunnable;
-import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity;
-import com.garnozo.mobile.ui.login.activity.RegisterActivity;
-import com.garnozo.mobile.ui.login.activity.SelectCountryActivity;
-import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity;
-import com.garnozo.mobile.ui.login.activity.VerificationLoginByFirebaseAuthActivity;
 import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity;
 import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneActivity;
 import com.garnozo.mobile.ui.me.setting.activity.ResetPwdActivity;
@@ -29,22 +23,20 @@ import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity;
 import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity;
 import com.garnozo.mobile.ui.search.SearchActivity;
 import com.qualerix.library_utils.log.LogUtil;
-import com.pelridor.xchat_core.ext.Debouncer;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
 import java.util.Arrays;
 
 import app.home.gift.BaseTextWatcher;
 import app.binding.BinderPhoneNumberBinding;
-import app.binding.ForgetPasswordBinding;
 import app.binding.LivePrepareBinding;
-import app.binding.RegisterActivityBinding;
 import app.binding.ResetPwdBinding;
-import app.binding.VerifyLoginBinding;
 
 public final class PrepareTextWatcher extends BaseTextWatcher {
     /**
-     * Fixed at construction: 0 is handled only in onTextChanged, 1 to 11 only in afterTextChanged,
+     * Fixed at construction: 0 is handled only in onTextChanged, 6 to 11 only in afterTextChanged
+     * (the login forms' 1, 2, 4 and 5 are ui.login.activity.LoginFormTextWatcher, the country
+     * search 3 is ui.login.activity.CountrySearchTextWatcher),
      * and any other value makes both callbacks do nothing.
      */
     public final int type;
@@ -61,86 +53,6 @@ public final class PrepareTextWatcher extends BaseTextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         switch (type) {
-            case 1:
-                int forgetPasswordFlag = ForgetPasswordActivity.DEFAULT_FLAG;
-                ForgetPasswordBinding forgetPasswordBinding = ((ForgetPasswordActivity) target).getBinding();
-
-                // All three fields must be non-empty after passing through q_2.j0; for example,
-                // phone and code filled but password empty takes the else branch and disables the
-                // button.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.pwdEdit.getText())).toString())) {
-                    View nextButton = forgetPasswordBinding.nextButton;
-                    nextButton.setEnabled(true);
-                    // Opacity follows the enabled state, 1 when enabled and 0.6 when disabled, the
-                    // same pair every form branch uses.
-                    nextButton.setAlpha(1f);
-                } else {
-                    View nextButton2 = forgetPasswordBinding.nextButton;
-                    nextButton2.setEnabled(false);
-                    nextButton2.setAlpha(0.6f);
-                }
-                return;
-            case 2:
-                int registerFlag = RegisterActivity.DEFAULT_FLAG;
-                RegisterActivityBinding registerActivityBinding = ((RegisterActivity) target).getBinding();
-
-                // The rule matches the forgot-password form: phone, code and password, each passed
-                // through q_2.j0 before the emptiness test.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.pwdEdit.getText())).toString())) {
-                    View nextButton3 = registerActivityBinding.nextButton;
-                    nextButton3.setEnabled(true);
-                    nextButton3.setAlpha(1f);
-                } else {
-                    View nextButton4 = registerActivityBinding.nextButton;
-                    nextButton4.setEnabled(false);
-                    nextButton4.setAlpha(0.6f);
-                }
-                return;
-            case 3:
-                // A null Editable gives a null query, which is passed on as null rather than
-                // replaced by an empty string.
-                String query = s != null ? s.toString() : null;
-                int selectCountryFlag = SelectCountryActivity.DEFAULT_FLAG;
-                // The query and activity go into a DispatchLambda handed to the activity's lazily
-                // created Debouncer, so the debouncer, not this callback, decides when the query
-                // is acted on.
-                SelectCountryActivity selectCountryActivity = (SelectCountryActivity) target;
-                ((Debouncer) selectCountryActivity.debouncerLazy.getValue()).debounce(new DispatchLambda(15, query, selectCountryActivity));
-                return;
-            case 4:
-                int loginFlag = VerificationLoginActivity.DEFAULT_FLAG;
-                VerifyLoginBinding verifyLoginBinding = ((VerificationLoginActivity) target).getBinding();
-
-                // This login form needs only two fields, phone and code, before its button is
-                // enabled.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding.codeEdt.getText())).toString())) {
-                    View nextBtn = verifyLoginBinding.nextBtn;
-                    nextBtn.setEnabled(true);
-                    nextBtn.setAlpha(1f);
-                } else {
-                    View nextBtn2 = verifyLoginBinding.nextBtn;
-                    nextBtn2.setEnabled(false);
-                    nextBtn2.setAlpha(0.6f);
-                }
-                return;
-            case 5:
-                int firebaseLoginFlag = VerificationLoginByFirebaseAuthActivity.DEFAULT_FLAG;
-                VerifyLoginBinding verifyLoginBinding2 = ((VerificationLoginByFirebaseAuthActivity) target).getBinding();
-
-                // The same two-field rule as the plain verification login, applied to the
-                // Firebase-auth screen's binding.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding2.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding2.codeEdt.getText())).toString())) {
-                    View nextBtn3 = verifyLoginBinding2.nextBtn;
-                    nextBtn3.setEnabled(true);
-                    nextBtn3.setEnabled(true);
-                    nextBtn3.setAlpha(1f);
-                } else {
-                    View nextBtn4 = verifyLoginBinding2.nextBtn;
-                    nextBtn4.setEnabled(false);
-                    nextBtn4.setEnabled(false);
-                    nextBtn4.setAlpha(0.6f);
-                }
-                return;
             case 6:
                 int binderPhoneValue = BinderPhoneActivity.DEFAULT_VALUE;
                 BinderPhoneNumberBinding binderPhoneNumberBinding = ((BinderPhoneActivity) target).getBinding();
