@@ -15,7 +15,6 @@ import com.alibaba.fastjson2.a_2
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
 import com.garnozo.mobile.ui.discover.constants.DiscoverStreamerTypeEnum
-import com.garnozo.mobile.ui.discover.repository.ExploreInfoRequestCallback
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterTabEnum
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.bean.DiscoverInfo
@@ -27,19 +26,17 @@ import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.DiscoveryRepository
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
-import com.pelridor.xchat_core.rxnet.OkHttpManager
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import explore.ExploreGameModel
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.n2_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DiscoverViewModel(
     private val discoveryRepository: DiscoveryRepository,
@@ -48,7 +45,7 @@ class DiscoverViewModel(
 ) : BaseViewModel() {
 
     // Context for the jobs started by the public actions
-    private val scope = n0_2.c + f0_2.e() + AudioRoomExceptionHandler("Discover[DiscoverViewModel]")
+    private val scope = Dispatchers.IO + SupervisorJob() + AudioRoomExceptionHandler("Discover[DiscoverViewModel]")
     /**
      * Cache of the last discover result, reused by non-forced requestDiscover calls. A failed
      * fetch stores null, so the next call fetches again.
@@ -83,7 +80,7 @@ class DiscoverViewModel(
      * pair appears after requestFame. Replay 0 means late collectors see only later pairs.
      */
     val popularData = combine(discover, fameFlow) { discoverInfo, fameInfo -> Pair(discoverInfo, fameInfo) }
-        .shareIn(viewModelScope, n2_2.b, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
     private val broadcastFlow = MutableSharedFlow<List<ExploreFullBanner>?>()
     val broadcast = this.broadcastFlow
     private val streamerTypeFlow = MutableSharedFlow<DiscoverStreamerTypeEnum>()
@@ -123,11 +120,8 @@ class DiscoverViewModel(
         val serviceresult = try {
             val url = UriProvider.exploreGetInfo()
             val params = exploreRepository.defaultParams
-            // Bridges the callback-based OkHttp request into this coroutine;
-            // ExploreInfoRequestCallback gets the continuation to resume it.
-            suspendCancellableCoroutine<ServiceResult<DiscoverMainInfoBean>> { continuation ->
-                OkHttpManager.getInstance().getRequest(url, params, ExploreInfoRequestCallback(continuation))
-            }
+            // Bridges the callback-based OkHttp request into this coroutine.
+            exploreRepository.getRequestSuspend<DiscoverMainInfoBean>(url, params)
         } catch (e: Exception) {
             a_2.e("tryCall have error: ", e, "ViewModelExt", e)
         }

@@ -51,7 +51,7 @@ class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseVie
      */
     fun requestRoomAvatar(ability: Long) = flow {
         // The suspending repository call runs again each time the flow is collected.
-        emit(roomRepository.requestRoomAvatar(ability))
+        emit(roomRepository.getRoomAvatar(ability))
     }
 
     /**
@@ -59,7 +59,8 @@ class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseVie
      */
     fun requestRoomRTC(ability: Int) {
         viewModelScope.launch(launchContext) {
-            roomRepository.requestRoomRTC(ability)
+            // The repository's RTC query takes only the default params.
+            roomRepository.getRoomRTC()
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Holds the state of the full-notice screen: Compose state for the typed text and the chosen
- * image, a flow of the whole list, and a pager that fetches pages by start id. The click and send
+ * image, a flow of the whole list, and a pager that loads the list as one page. The click and send
  * actions read these fields and start their requests on viewModelScope.
  */
 package com.garnozo.mobile.ui.full_notice
@@ -8,6 +8,7 @@ package com.garnozo.mobile.ui.full_notice
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.compose.list.PagingFlowHolder
+import com.pelridor.xchat_core.ext.flowCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -23,23 +24,13 @@ class FullNoticeViewModel constructor(fullNoticeRepository: FullNoticeRepository
 
     val reloadCount = MutableStateFlow(0);
 
-    val noticeFlow = flowCall { repository.api.getFullNoticeList() }
+    val noticeFlow = flowCall { repository.api.getFullNoticeList(repository.getDefaultParams()) }
         .map {
             it.data
         }
 
-    val fullNoticeListPager = PagingFlowHolder(viewModelScope) {
-        FullNoticePagingSource{
-            startID ->
-            val result = repository.api.getFullNoticeListPage(startID)
-            // When the page result is not a success, the loader returns null rather than data.
-            if (result.isSuccess) {
-                result.data
-            } else {
-                null
-            }
-        }
-    }
+    // The whole list comes in one page (fullNoticeListPage), which also updates reloadCount.
+    val noticeListPager = PagingFlowHolder(viewModelScope) { fullNoticeListPage() }
 
 
 }

@@ -32,7 +32,7 @@ internal suspend fun FullNoticeViewModel.addFullNotice(picUrl: String?) {
         inputText.value = ""
         selectedImage.value = null
         //保存成功后刷新列表
-        noticeListPager.refresh()
+        noticeListPager.invalidate()
         SingleToastUtil.showToast(R.string.save_success)
     } else {
         SingleToastUtil.showToast(R.string.operate_failed_check_net)

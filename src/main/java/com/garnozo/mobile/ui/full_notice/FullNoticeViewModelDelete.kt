@@ -22,7 +22,7 @@ internal suspend fun FullNoticeViewModel.del(id: Long) {
     }
     if (result.isSuccess()) {
         //成功后刷新列表
-        noticeListPager.refresh()
+        noticeListPager.invalidate()
         SingleToastUtil.showToast(R.string.delete_success)
     } else {
         SingleToastUtil.showToast(result.message)

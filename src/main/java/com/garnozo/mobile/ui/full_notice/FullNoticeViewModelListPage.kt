@@ -5,13 +5,11 @@
 package com.garnozo.mobile.ui.full_notice
 
 import android.util.Log
-import androidx.paging.f3_2
-import androidx.paging.g3_2
-import androidx.paging.h3
+import androidx.paging.PagingSource
 import com.pelridor.xchat_core.bean.FullNoticeInfo
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 
-internal suspend fun FullNoticeViewModel.fullNoticeListPage(): h3 {
+internal suspend fun FullNoticeViewModel.fullNoticeListPage(): PagingSource.LoadResult<Int, FullNoticeInfo.Notice> {
     return try {
         val result = try {
             repository.api.getFullNoticeList(repository.getDefaultParams())
@@ -23,8 +21,8 @@ internal suspend fun FullNoticeViewModel.fullNoticeListPage(): h3 {
         // A missing body yields a count of 0 and an empty list, not an error.
         val total = data?.noticeNum ?: 0
         reloadCount.value = total
-        g3_2(data?.listNotice ?: listOf(), null)
+        PagingSource.LoadResult.Page(data?.listNotice ?: listOf(), null, null)
     } catch (e: Exception) {
-        f3_2(e)
+        PagingSource.LoadResult.Error(e)
     }
 }

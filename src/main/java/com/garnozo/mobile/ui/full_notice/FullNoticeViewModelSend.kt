@@ -26,7 +26,7 @@ internal suspend fun FullNoticeViewModel.send(id: Long, sendUserInfoBoolean: Boo
         //result == 1  发送成功
         LogUtil.i("FullNoticeViewModel", "send FullNotice result = $itResult (1 发送成功 , -1 短时间内不可重复发送 , -2 数量不够 , -3 不是审核通过的状态)")
         //成功后刷新列表
-        noticeListPager.refresh()
+        noticeListPager.invalidate()
         // Only a data value of exactly 1 shows the success toast. A null value or any other code
         // (the log lists -1, -2 and -3) shows send_success_error, even though the request itself
         // succeeded.

@@ -22,16 +22,16 @@ class HomeViewModel @Inject constructor(
     private val repository: ServiceRepository
 ) : BaseViewModel() {
     /**
-     * Only the pager reads these two, and nothing here reassigns them.
+     * Only the pager reads these two; the country page sets them.
      */
-    private var roomType: Int = 6
-    private var countryInfo: CountryInfo? = null
+    var roomType: Int = 6
+    var countryInfo: CountryInfo? = null
     val pager = cn.leo.paging_ktx.simple.SimplePager<Int, Any>(viewModelScope) { params ->
         try {
             // The first load has no key, so it requests page 1.
             val page = params.key ?: 1
             val shortCode = countryInfo?.countryShortCode ?: ""
-            val map: MutableMap<String, String> = repository.getDefaultParams()
+            val map = repository.getDefaultParams()
             map["roomType"] = roomType.toString()
             map["country"] = shortCode
             map["pageNum"] = page.toString()
@@ -49,12 +49,12 @@ class HomeViewModel @Inject constructor(
                         data.fontRoomList?.ifEmpty { null }?.map {
                             HomeItemBean(it)
                         }?.let {
-                            pl += it
+                            pl.addAll(it)
                         }
                         data.roomList?.ifEmpty { null }?.map {
                             HomeItemBean(it)
                         }?.let {
-                            pl += it
+                            pl.addAll(it)
                         }
                     }
                 } else {
@@ -62,7 +62,7 @@ class HomeViewModel @Inject constructor(
                         data.roomList?.ifEmpty { null }?.map {
                             HomeItemBean(it)
                         }?.let {
-                            pl += it
+                            pl.addAll(it)
                         }
                     }
                 }
