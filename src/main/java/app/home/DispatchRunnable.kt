@@ -2,7 +2,6 @@ package app.home
 
 import android.content.ContentValues
 import android.content.Context
-import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.Pair
 import android.view.SurfaceView
@@ -29,11 +28,8 @@ import com.google.firebase.perf.session.gauges.GaugeManager
 import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.v1.ApplicationProcessState
 import com.google.firebase.perf.v1.GaugeMetric
-import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.garnozo.mobile.ext.dialogManager
-import com.garnozo.mobile.model.AppInitModel
-import com.garnozo.mobile.ui.home.widget.GradiantTextView
 import com.netease.nim.uikit.base.BaseNimMvpActivity
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode
@@ -43,11 +39,7 @@ import com.onesignal.core.activities.PermissionsActivity
 import com.onesignal.core.internal.application.impl.ApplicationService
 import com.pelridor.xchat_core.ChildThreadBaseCore
 import com.pelridor.xchat_core.base.BaseMvvmActivity
-import com.pelridor.xchat_core.ext.toColorIntOrNull
-import com.pelridor.xchat_core.ext.toColorIntRes
-import com.pelridor.xchat_core.home.ThemeConfigBean
 import com.pelridor.xchat_core.im.attachment.strategy.route.RoomOwnerBlockActionStrategy
-import com.obdarel.sdk.pri_mini.i2_2
 import crashguard.CrashGuard
 import insets.InsetValues
 import net.CallbackCall
@@ -94,83 +86,6 @@ class DispatchRunnable : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> {
-                val adapter = owner as HomeTabAdapter
-                val text = host as GradiantTextView
-                val ind = view as View
-                if (AppInitModel.instance == null) {
-                    synchronized(AppInitModel::class.java) {
-                        if (AppInitModel.instance == null) {
-                            AppInitModel.instance = AppInitModel()
-                        }
-                    }
-                }
-                val mInstance = AppInitModel.instance
-                if (mInstance != null) {
-                    val configJsonBean = mInstance.currentTheme?.configJsonBean
-                    var start = (configJsonBean?.homePageSelStart).toColorIntOrNull()
-                    if (start == null) {
-                        start = "#EC52FF".toColorIntOrNull()
-                    }
-                    var end = (configJsonBean?.homePageSelEnd).toColorIntOrNull()
-                    if (end == null) {
-                        end = "#7E3DFF".toColorIntOrNull()
-                    }
-                    val normal = (configJsonBean?.homePageUnSel).toColorIntOrNull()
-                    adapter.unselectedColor = normal
-                    if (normal != null) {
-                        text.setTextColor(normal)
-                    } else {
-                        text.setTextColor(R.color.color_999999.toColorIntRes())
-                    }
-                    if (start != null && end != null) {
-                        text.startColor = start
-                        text.endColor = end
-                        text.gradient = null
-                        text.invalidate()
-                        val gd = GradientDrawable(
-                            GradientDrawable.Orientation.LEFT_RIGHT,
-                            intArrayOf(start, end)
-                        )
-                        gd.cornerRadius = i2_2.h(adapter.context, 2f)
-                        ind.background = gd
-                    }
-                }
-                return
-            }
-            1 -> {
-                val text = host as GradiantTextView
-                val ind = view as View
-                val adapter = owner as HomeTabAdapter
-                val theme = adapter.theme as ThemeConfigBean?
-                if (theme != null) {
-                    val config = theme.configJsonBean
-                    if (config != null) {
-                        val start = config.homePageSelStart.toColorIntOrNull()
-                        val end = config.homePageSelEnd.toColorIntOrNull()
-                        val normal = config.homePageUnSel.toColorIntOrNull()
-                        adapter.unselectedColor = normal
-                        if (normal != null) {
-                            text.setTextColor(normal)
-                        } else {
-                            text.setTextColor(R.color.color_999999.toColorIntRes())
-                        }
-                        if (start != null && end != null) {
-                            text.startColor = start
-                            text.endColor = end
-                            text.gradient = null
-                            text.invalidate()
-                            val gd = GradientDrawable(
-                                GradientDrawable.Orientation.LEFT_RIGHT,
-                                intArrayOf(start, end)
-                            )
-                            gd.cornerRadius = i2_2.h(adapter.context, 2f)
-                            ind.background = gd
-                        }
-                    }
-                }
-                return
-            }
             2 -> {
                 val container = owner as ViewGroup
                 val effect = host as androidx.fragment.app.e

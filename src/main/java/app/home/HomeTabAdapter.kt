@@ -9,9 +9,9 @@ import com.garnozo.mobile.ui.home.widget.GradiantTextView
 import com.pelridor.xchat_core.ext.toColorIntRes
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.home.ThemeConfigBean
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitle
+import app.navigator.CommonNavigatorAdapter
+import app.navigator.PagerIndicator
+import app.navigator.PagerTitleView
 import pagertitle.PagerTitleLayout
 import tabs.ThemeTabClickListener
 import titlechange.TitleColorChangeListener
@@ -23,7 +23,7 @@ class HomeTabAdapter private constructor(
     val context: Context?,
     val tabList: ArrayList<*>?,
     var theme: Any?
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
     val createdIndicators = ArrayList<PagerTitleLayout>()
     var unselectedColor: Int? = R.color.color_999999.toColorIntRes()
 
@@ -35,8 +35,7 @@ class HomeTabAdapter private constructor(
         themeConfig: ThemeConfigBean?
     ) : this(1, context, tabList, themeConfig)
 
-    override val count: Int
-        get() {
+    override fun getCount(): Int {
             var size = 0
             when (mode) {
                 0 -> size = if (tabList != null) tabList.size else 0
@@ -49,7 +48,7 @@ class HomeTabAdapter private constructor(
         return null
     }
 
-    override fun getTitleView(context: Context, index: Int): PagerTitle {
+    override fun getTitleView(context: Context, index: Int): PagerTitleView {
         val indicatorLayout: PagerTitleLayout
         val tvInd: TextView
         val viewInd: View
@@ -59,13 +58,13 @@ class HomeTabAdapter private constructor(
                 indicatorLayout.setContentView(R.layout.ly_indicator_home)
                 tvInd = indicatorLayout.findViewById<View>(R.id.tv_name_ind) as GradiantTextView
                 viewInd = indicatorLayout.findViewById(R.id.view_ind)
-                viewInd.post(DispatchRunnable(this, 0, tvInd, viewInd))
+                viewInd.post(HomeTabStyleRunnable(this, 0, tvInd, viewInd))
                 tvInd.setText((tabList!![index] as TabInfo).name)
                 indicatorLayout.setOnPagerTitleChangeListener(
                     TitleColorChangeListener(tvInd, 1, viewInd, this)
                 )
                 val llIndicatorBg = indicatorLayout.findViewById<View>(R.id.indicator_bg_ll)
-                llIndicatorBg.setOnClickListener(TabClickListener(index, 3, this))
+                llIndicatorBg.setOnClickListener(HomeTabClickListener(index, 3, this))
                 createdIndicators.add(indicatorLayout)
                 return indicatorLayout
             }
@@ -74,7 +73,7 @@ class HomeTabAdapter private constructor(
                 indicatorLayout.setContentView(R.layout.ly_indicator_home)
                 tvInd = indicatorLayout.findViewById<View>(R.id.tv_name_ind) as GradiantTextView
                 viewInd = indicatorLayout.findViewById(R.id.view_ind)
-                viewInd.post(DispatchRunnable(this, 1, tvInd, viewInd))
+                viewInd.post(HomeTabStyleRunnable(this, 1, tvInd, viewInd))
                 tvInd.setText((tabList!![index] as TabInfo).name)
                 indicatorLayout.setOnPagerTitleChangeListener(
                     TitleColorChangeListener(tvInd, 2, viewInd, this)

@@ -79,7 +79,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 // empty name.
                 FirebaseStatisticManager.onFirebaseEvent(click)
             }
-            3 -> (owner as HomeTabAdapter).theme?.let { (it as FragmentCallback).select(position) }
             4 -> (owner as PagerIndicatorAdapter).mThemes?.let {
                 val fragment = it as HomePageLiveFragment
                 // The fragment's pageIndex is stored along with the page change, which is

@@ -1,12 +1,10 @@
 /*
  * Routes a ViewPager's page-selected events to one of several screens, chosen by the integer kind
- * given with the target. The scroll and scroll-state callbacks do nothing. The target is held as a
- * KeyEvent.Callback and cast inside each branch, so kind and the target's real type must match or
+ * given with the target. The scroll and scroll-state callbacks do nothing. The target is cast
+ * inside each branch, so kind and the target's real type must match or
  * onPageSelected throws ClassCastException.
  */
 package app.ui.callback;
-
-import android.view.KeyEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,12 +17,12 @@ public final class PagerSelectionListener implements ViewPager.OnPageChangeListe
     /**
      * Selects the branch in onPageSelected: 0 casts to BackpackTabView, 1 to MallTabView, 2 and 3
      * do nothing, 4 casts to HomePageLiveFragment, and every other value casts to
-     * ShowPhotoActivity.
+     * ShowPhotoActivity. The target is a view, a fragment or an activity, so it is held as Object.
      */
-    public final int               kind;
-    public final KeyEvent.Callback target;
+    public final int    kind;
+    public final Object target;
 
-    public PagerSelectionListener(KeyEvent.Callback target, int kind) {
+    public PagerSelectionListener(Object target, int kind) {
         this.kind   = kind;
         this.target = target;
     }

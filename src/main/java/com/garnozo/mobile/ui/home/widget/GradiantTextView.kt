@@ -20,9 +20,9 @@ import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 class GradiantTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
-    private var startColor = Color.TRANSPARENT
-    private var endColor = Color.TRANSPARENT
-    private var gradient: LinearGradient? = null
+    var startColor = Color.TRANSPARENT
+    var endColor = Color.TRANSPARENT
+    var gradient: LinearGradient? = null
     private val xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
     private val matrix = Matrix()
 
