@@ -49,6 +49,29 @@ public class DialogManager extends com.pelridor.erban.libcommon.widget.dialog.Di
         }
     }
 
+    /** A progress dialog with a message; cancelable decides, for this dialog only, whether back closes it. */
+    public void showProgressDialog(CharSequence message, boolean cancelable) {
+        showProgressDialogWithMessage(message);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+    }
+
+    /** A message with one OK button, which closes it and tells listener; cancelable lets back close it. */
+    public void showTipDialog(CharSequence message, boolean cancelable, dialog.OkDialogListener listener) {
+        dismissDialog();
+        dialog = new AlertDialog.Builder(getContext())
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (listener != null) {
+                        listener.onOk();
+                    }
+                })
+                .create();
+        dialog.show();
+    }
+
     /** A menu of rows in the text colour of the theme. */
     public void showItemListDialog(String cancelText, List<DialogItem> items) {
         List<CharSequence> titles = new ArrayList<>();

@@ -14,12 +14,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ext.dialogManagerOf
 import com.jph.takephoto.uitl.TakePhotoManager
 import com.pelridor.xchat_core.file.IFileCoreClient
 import com.pelridor.xchat_framework.coremanager.CoreEvent
@@ -32,36 +32,42 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FullNoticeActivity : Hilt_FullNoticeActivity() {
 
-    private val viewModel: FullNoticeViewModel by viewModels()
-
-    private val takePhotoManager: TakePhotoManager by lazy {
-        TakePhotoManager(this)
+    companion object {
+        /** The first page the notice list loads. */
+        const val START_PAGE = 1
     }
+
+    val viewModel: FullNoticeViewModel by viewModels()
+
+    /** Camera and gallery picks; results go to TakePhotoResultHandler (selectedImage). */
+    val takePhotoManager: TakePhotoManager by lazy(FullNoticeLazyProvider(this, 0) as () -> TakePhotoManager)
+
+    /** The photo-source rows (camera, album) of the add dialog's picture sheet. */
+    @JvmField
+    val lazyInit: Lazy<Any?> = lazy(FullNoticeLazyProvider(this, 1) as () -> Any?)
 
     /**
      * Created once and reused on each tap; NONE skips locking, so it relies on being reached only
-     * from the main thread.
+     * from the main thread. Its picture box opens the photo-source sheet.
      */
     private val addDialog by lazy(LazyThreadSafetyMode.NONE) {
-        FullNoticeAddDialog()
+        FullNoticeAddDialog(FullNoticeLazyProvider(this, 3) as () -> Unit)
     }
 
-    override val defaultTitle: String
-        get() = getString(R.string.full_notice_title)
+    override fun getDefaultTitle(): String = getString(R.string.full_notice_title)
 
-    override val backgroundColor: Color
-        get() = Color(0xFFF5F6F8)
+    override fun getBackgroundColor(): Color = Color(0xFFF5F6F8)
 
     @Composable
-    override fun MutableState.ScreenContent() {
+    override fun renderContent(title: MutableState<String>?) {
         // Reads 0 until the count flow first emits.
-        val count = viewModel.noticeCount.collectAsState(0).value
-        val items = viewModel.noticeListPager.flow.collectAsLazyPagingItems()
+        val count = viewModel.reloadCount.collectAsState(0).value
+        val items = remember(viewModel) { viewModel.noticeListPager.createPagingFlow() }.collectAsLazyPagingItems()
         Column {
-            FullNoticeHeader(count) {
+            NoticeHeader(count) {
                 addDialog.show(supportFragmentManager, null)
             }
-            NoticeList(viewModel, items, null)
+            NoticeList(viewModel, items)
         }
     }
 
@@ -72,9 +78,9 @@ class FullNoticeActivity : Hilt_FullNoticeActivity() {
             viewModel.loadingFlow.collectLatest {
                 runOnUiThread {
                     if (it)
-                        dialogManagerOf().showProgressDialog()
+                        getDialogManager().showProgressDialog()
                     else
-                        dialogManagerOf().dismissDialog()
+                        getDialogManager().dismissDialog()
                 }
             }
         }
@@ -83,7 +89,7 @@ class FullNoticeActivity : Hilt_FullNoticeActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The photo manager sees the result before the superclass does, so a photo request started
         // through it can finish.
-        takePhotoManager.takePhotoImpl.onActivityResult(requestCode, resultCode, data)
+        takePhotoManager.getTakePhotoImpl().onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -91,7 +97,7 @@ class FullNoticeActivity : Hilt_FullNoticeActivity() {
     @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUpload(url: String) {
         // A successful upload hands its URL to the view model, which adds the notice.
-        viewModel.addFullNotice(url)
+        lifecycleScope.launch { viewModel.addFullNotice(url) }
     }
 
     @Suppress("unused")

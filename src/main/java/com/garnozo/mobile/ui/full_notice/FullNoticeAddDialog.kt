@@ -23,7 +23,8 @@ class FullNoticeAddDialog @JvmOverloads constructor(
         }
     )
 
-    override fun isFullScreen() = false
+    // The base's one Boolean hook (cancelable), false as in FullNoticeInfoDialog.
+    override fun isMicroApplyDialog() = false
 
     @Composable
     override fun Content() {

@@ -61,7 +61,7 @@ import androidx.compose.ui.window.Popup
 import androidx.paging.compose.LazyPagingItems
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.FullNoticeInfo
-import org.slf4j.helpers.d_2
+import coil.compose.rememberAsyncImagePainter
 import ui.theme.TextStyles
 import kotlin.math.roundToInt
 
@@ -106,7 +106,7 @@ fun ChooseRoomDialog(
     // In preview mode the user info is forced to null, so the model is never read and the avatar,
     // nickname and ID are skipped.
     val isPreview = LocalInspectionMode.current
-    val currentUserInfo = if (isPreview) null else model?.currentUserInfo
+    val currentUserInfo = if (isPreview) null else model?.getCurrentUserInfo()
 
     // The click handler sits on the whole outer Row, so a tap on the hint text or the avatar area
     // also flips the checkbox.
@@ -147,7 +147,7 @@ fun ChooseRoomDialog(
                     contentAlignment = Alignment.Center,
                 ) {
                     Image(
-                        painter = d_2.H(currentUserInfo.avatar, 18.dp, 18.dp),
+                        painter = rememberAsyncImagePainter(currentUserInfo.avatar),
                         contentDescription = "avatar",
                         modifier = Modifier
                             .size(18.dp)
@@ -267,11 +267,7 @@ fun NoticeItem(model: FullNoticeViewModel?, notice: FullNoticeInfo.Notice?) {
             // non-empty; otherwise the text column starts at the left edge.
             if (noticeUrl?.isNotEmpty() == true) {
                 Image(
-                    painter = d_2.H(
-                        noticeUrl,
-                        54.dp.screenWidthFraction(),
-                        61.dp.screenWidthFraction()
-                    ),
+                    painter = rememberAsyncImagePainter(noticeUrl),
                     contentDescription = null,
                     modifier = Modifier
                         .width(54.dp.screenWidthFraction())
@@ -482,8 +478,7 @@ fun NoticeHeader(remain: Int, onDelClick: () -> Unit) {
             modifier = Modifier
                 .width(104.dp.screenWidthFraction())
                 .height(36.dp.screenWidthFraction()),
-            hint = {
-            },
+            hint = FullNoticeAddButtonContent,
             onSearch = onDelClick,
         )
         Spacer(modifier = Modifier.width(12.dp.screenWidthFraction()))

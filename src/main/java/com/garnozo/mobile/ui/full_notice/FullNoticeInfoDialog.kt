@@ -25,6 +25,6 @@ class FullNoticeInfoDialog(
         // Keyed on this dialog, so recompositions reuse one dismiss lambda instead of creating a
         // new one.
         val dismissFunc: () -> Unit = remember(this) { { dismiss() } }
-        FullNoticeContent(notice = notice, type = type, action = action, dismissFunc = dismissFunc)
+        FullNoticeContent(notice = notice, type = type, onConfirm = { action?.invoke() }, onCancel = dismissFunc)
     }
 }

@@ -7,14 +7,13 @@
 package com.garnozo.mobile.ui.full_notice;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ext.ActivityExtKt2;
 import com.jph.takephoto.uitl.TakePhotoManager;
 import com.pelridor.xchat_core.ext.ActivityExtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import menu.DialogItem;
+import app.dialog.DialogItem;
 
 import java.util.ArrayList;
 
@@ -60,7 +59,7 @@ public final class FullNoticeLazyProvider implements Function0 {
                 fullNoticeActivity.getClass();
                 // The value from lazyInit is cast to ArrayList, so whatever is stored there must
                 // be an ArrayList of sheet items or this call fails with ClassCastException.
-                ActivityExtKt2.dialogManagerOf(fullNoticeActivity).showActionSheet(fullNoticeActivity.getString(R.string.cancel), (ArrayList) ((kotlin.d_2) fullNoticeActivity.lazyInit).getValue());
+                fullNoticeActivity.getDialogManager().showActionDialog(fullNoticeActivity.getString(R.string.cancel), (ArrayList) fullNoticeActivity.lazyInit.getValue());
                 return unit;
         }
     }

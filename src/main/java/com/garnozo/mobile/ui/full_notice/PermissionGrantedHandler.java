@@ -18,7 +18,7 @@ public final class PermissionGrantedHandler implements CropResultCallback {
     }
 
     @Override // permission.CropResultCallback
-    public final void onResult() {
+    public final void onPermissionGranted() {
         int i = this.kind;
         FullNoticeActivity fullNoticeActivity = this.activity;
         switch (i) {

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.garnozo.mobile.R;
 
-import menu.ClickAction;
+import app.dialog.ClickAction;
 
 public final class PickOptionClickListener implements ClickAction {
     public final int kind;

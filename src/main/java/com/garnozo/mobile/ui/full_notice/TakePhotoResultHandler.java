@@ -5,7 +5,6 @@
 package com.garnozo.mobile.ui.full_notice;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ext.ActivityExtKt2;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.model.TResult;
 import com.pelridor.xchat_framework.util.util.StringUtils;
@@ -27,7 +26,7 @@ public final class TakePhotoResultHandler implements TakePhoto.TakeResultListene
     public final void takeFail(TResult tResult, String str) {
         // A null message shows nothing, so a failure without text stays silent.
         if (str != null) {
-            ActivityExtKt2.dialogManagerOf(this.activity).showTipDialog(str, true, new FullNoticeEmptyCallback());
+            this.activity.getDialogManager().showTipDialog(str, true, new FullNoticeEmptyCallback());
         }
     }
 
@@ -46,7 +45,7 @@ public final class TakePhotoResultHandler implements TakePhoto.TakeResultListene
             File file = new File(tResult.getImage().getOriginalPath());
             // Only the original path is used, and setting selectedImage is the only output of a
             // successful pick.
-            fullNoticeActivity.getViewModel().selectedImage.setValue(file);
+            fullNoticeActivity.getViewModel().getSelectedImage().setValue(file);
             return;
         }
         fullNoticeActivity.toast(R.string.avatar_error);

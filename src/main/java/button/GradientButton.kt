@@ -1,0 +1,38 @@
+/*
+ * A pill-shaped button filled with a left-to-right gradient of colors (pink to purple unless the
+ * caller passes its own), its text centred in textColor; a tap runs onClick.
+ */
+package button
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+@Composable
+fun GradientButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    textColor: Color = Color.White,
+    onClick: () -> Unit,
+    colors: List<Color> = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF))
+) {
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(percent = 50))
+            .background(Brush.horizontalGradient(colors))
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = text, color = textColor, fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1)
+    }
+}
