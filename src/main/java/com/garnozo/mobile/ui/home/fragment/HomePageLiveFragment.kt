@@ -27,10 +27,10 @@ import com.pelridor.xchat_framework.coremanager.CoreEvent
 import navigator.CommonNavigator
 import logging.DebugLogger
 import gg.CustomViewPager
-import i8.SpUtils
+import prefs.SpUtils
 import ni.PresenterBinding
 import app.tabs.TabPagerAdapter
-import wl.CollectionUtils
+import app.util.CollectionUtils
 
 @PresenterBinding(HomePresenter::class)
 class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeView {
@@ -42,10 +42,9 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
     private var mNavigator: CommonNavigator? = null
     /**
      * Index of the page to show, kept in step with swipes so a later user info event restores the
-     * same page rather than the first.
+     * same page rather than the first. The tab strip's click and page listeners set it too.
      */
-    private var pageIndex: Int = 0
-        private set
+    var pageIndex: Int = 0
     private var pagerAdapter: TabPagerAdapter? = null
     /**
      * Both adapters get this list by reference, so clearing and refilling it in place is what the
