@@ -16,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.egg.fragment.MyPlantRewordFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 import com.pelridor.xchat_framework.util.util.NetworkUtils;
@@ -47,15 +46,15 @@ public abstract class BaseMvpListFragment<T extends BaseQuickAdapter, V extends 
      */
     public boolean isRefreshEnabled() {
         // Read once in onSetListener, so changing the result later has no effect on the already
-        // configured layout.
-        return !(this instanceof MyPlantRewordFragment);
+        // configured layout. A list without pull-to-refresh overrides this.
+        return true;
     }
 
     /**
      * 是否开启上啦加载更多
      */
     public boolean isLoadMoreEnabled() {
-        return !(this instanceof MyPlantRewordFragment);
+        return true;
     }
 
     /**

@@ -22,6 +22,17 @@ import mvp.PresenterBinding;
 @PresenterBinding(PlantRewardListPresenter.class)
 public class MyPlantRewordFragment extends BaseMvpListFragment<PlantRewordListAdapter, IPlantRewardListView, PlantRewardListPresenter> implements IPlantRewardListView {
 
+    /** The reward record list has neither pull-to-refresh nor load-more. */
+    @Override
+    public boolean isRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+
     @Override
     public final BaseQuickAdapter createAdapter() {
         return new PlantRewordListAdapter();
