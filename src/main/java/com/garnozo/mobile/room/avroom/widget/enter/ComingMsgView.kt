@@ -9,6 +9,8 @@
  */
 package com.garnozo.mobile.room.avroom.widget.enter
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,11 +21,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import androidx.transition.t
 import app.binding.ComingMsgBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
-import com.garnozo.mobile.room.avroom.fragment.base.ViewEffectFunction
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.bean.RoomMemberComeInfo
 import com.pelridor.xchat_core.ext.AsyncScope
@@ -99,7 +99,20 @@ class ComingMsgView @JvmOverloads constructor(
         animator.interpolator = EaseInInterpolator()
         animator.duration = 4000.toLong()
         animator.removeAllListeners()
-        animator.addListener(t(this, 2))
+        // Shown when the slide starts; at its end, while still attached, the view hides, frees
+        // itself and shows the next queued arrival, if any.
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                visibility = View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                if (!isAttachedToWindow) return
+                visibility = View.GONE
+                isShowing = false
+                if (AvRoomDataManager.get().memberComeSize > 0) dealUserComingMsg()
+            }
+        })
         return animator
     }
 
@@ -120,16 +133,18 @@ class ComingMsgView @JvmOverloads constructor(
         // Background priority is the animated effect URL first, whose tag carries the picture and
         // its flag, then the static picture, then the fallback resource.
         if (isAccompanyCommingSvgaUrlEmpty) {
-            binding.enterEffectView.f( // 加载svga
+            binding.vipBackground.f( // 加载svga
                 url = accompanyCommingSvgaUrl,
-                tag = ViewEffectFunction(this, 1, enterEffectPic, isEnterEffectPicEmpty),
-                beSetUrlAction = MedalTabClickListener(enterEffectImageMap, 1)
+                // When the effect cannot be loaded, the picture (if any) is shown instead.
+                tag = { if (isEnterEffectPicEmpty) binding.vipBackground.loadUrlInto(enterEffectPic, Normal) },
+                // The effect's image slots are filled from the arrival's image map (key -> URL).
+                beSetUrlAction = { entity -> enterEffectImageMap?.forEach { (key, url) -> entity.setDynamicImage(url, key) } }
             )
         } else {
             if (isEnterEffectPicEmpty) { // 加载背景
-                binding.enterEffectView.loadUrlInto(enterEffectPic, Normal)
+                binding.vipBackground.loadUrlInto(enterEffectPic, Normal)
             } else {
-                binding.enterEffectView.loadResourceInto(res, Normal)
+                binding.vipBackground.loadResourceInto(res, Normal)
             }
         }
         // Posted inside this view's scope, so no post is made once the view has detached and

@@ -11,18 +11,18 @@
 package com.garnozo.mobile.room.avroom.widget.lucky
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.i1_2
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.z2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
 import app.binding.EggTimerBinding
-import com.facebook.accountkit.internal.w0_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
@@ -37,7 +37,7 @@ import com.pelridor.xchat_framework.util.util.TimeUtils
 import com.obdarel.sdk.pri_mini.i2_2
 import app.compose.content.ComposeContentLambda
 import app.dispatch2.DispatchLambda
-import app.home.UiActionTask
+import com.pelridor.xchat_core.ext.inflate
 import image.ImageLoadUtils
 import image.Normal
 import io.reactivex.internal.subscribers.LambdaSubscriber
@@ -144,7 +144,7 @@ class LuckyPoundView @JvmOverloads constructor(
      * Holds the progress fraction that the composition set up in refreshPound reads; it is written
      * only through mNowProgressWeak.
      */
-    private val mNowProgress = i1_2(0.0f)
+    private val mNowProgress = mutableFloatStateOf(0.0f)
 
     private var mNowProgressWeak by mNowProgress
 
@@ -192,7 +192,7 @@ class LuckyPoundView @JvmOverloads constructor(
      * point thresholds that refreshPound divides between.
      */
     private val mConfigure by lazy(LazyThreadSafetyMode.NONE) { LuckyLazyFactory(2)() as LuckyPoundConfigure }
-    private val binding by lazy { UiActionTask(this, 14)() as EggTimerBinding }
+    private val binding by lazy { EggTimerBinding.bind(inflate(R.layout.layout_widget_lucky_pound)) }
 
 
     /**
@@ -318,7 +318,21 @@ class LuckyPoundView @JvmOverloads constructor(
      * Runs on the main looper, so its messages are handled on the UI thread; applyPoundState case
      * 3, resetPound and onDetachedFromWindow clear its queue.
      */
-    private val mEggTimeHandler = w0_2(this, Looper.getMainLooper(), 3)
+    private val mEggTimeHandler = Handler(Looper.getMainLooper()) { onEggTimerTick(); true }
+
+    /**
+     * One countdown tick: a second less on the time label and the next tick queued; when the time
+     * is up the pound is reset (the blast is over).
+     */
+    private fun onEggTimerTick() {
+        mEggTimer--
+        if (mEggTimer > 0) {
+            binding.tvEggTime.text = TimeUtils.secToTime(mEggTimer)
+            mEggTimeHandler.sendEmptyMessageDelayed(0, tickCountdown())
+        } else {
+            resetPound()
+        }
+    }
 
 
     /**
