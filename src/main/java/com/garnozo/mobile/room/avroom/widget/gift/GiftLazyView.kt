@@ -1,5 +1,7 @@
 package com.garnozo.mobile.room.avroom.widget.gift
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.Keyframe
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -13,7 +15,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.view.r1_2
 import com.bumptech.glide.f_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.barrage.BarrageView
@@ -34,6 +35,7 @@ import app.gift2.GiftEffectTask2
 import app.gift2.GiftUiHandler
 import app.gift3.GiftDisplayHost
 import image.ImageLoadUtils
+import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.max
 import logging.ErrorLogger
@@ -156,7 +158,13 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 3000L
         animator.start()
-        animator.addListener(r1_2(3, imageView, config))
+        // At the end of the flight the icon leaves the container and goes back to the pool.
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                config.container.removeView(imageView)
+                config.viewPool.value.offer(WeakReference(imageView))
+            }
+        })
     }
 
     val binding: LazyGiftViewBinding = LazyGiftViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -171,7 +179,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
 
     override fun onAttachedToWindow() {
         CoreManager.addClient(this)
-        animConfig = GiftAnimConfig(binding.flGiftSend)
+        animConfig = GiftAnimConfig(binding.giftContainer)
         super.onAttachedToWindow()
     }
 

@@ -17,9 +17,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.platform.z2_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
 import app.binding.EggTimerBinding
@@ -35,7 +37,6 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import com.obdarel.sdk.pri_mini.i2_2
-import app.compose.content.ComposeContentLambda
 import app.dispatch2.DispatchLambda
 import com.pelridor.xchat_core.ext.inflate
 import image.ImageLoadUtils
@@ -400,8 +401,11 @@ class LuckyPoundView @JvmOverloads constructor(
             setCountdownVisible(isShowCoutdown = false, true)
             // The holder itself is passed to the composition, not its current float.
             val progressValue = mNowProgress
-            binding.progress.setViewCompositionStrategy(z2_2.b)
-            binding.progress.setContent(androidx.compose.runtime.internal.composableLambdaInstance(1017836956, true, ComposeContentLambda(progressValue, 5)))
+            // A bar filled to the current level's share, redrawn as the state changes.
+            binding.progress.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
+            binding.progress.setContent {
+                LinearProgressIndicator(progress = { progressValue.floatValue }, modifier = Modifier.fillMaxSize())
+            }
         } else {
             setupLuckyEggView(false)
         }
