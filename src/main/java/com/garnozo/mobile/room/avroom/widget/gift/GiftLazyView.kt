@@ -174,7 +174,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
     fun getBarrageView(): BarrageView = binding.barrageView
 
     init {
-        binding.giftEffectsView.set_delegate(this)
+        binding.giftEffectsView._delegate = this
     }
 
     override fun onAttachedToWindow() {
@@ -327,7 +327,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                         if (roomId.isNullOrEmpty()) {
                             try {
                                 val vggUrl = giftInfo.vggUrl
-                                val svgaImageview = giftEffectsView.binding.svgaImageview
+                                val svgaImageview = giftEffectsView.binding.giftSvga
                                 if (vggUrl.isNullOrEmpty().not()) {
                                     // the effect itself is not started from here
                                 }

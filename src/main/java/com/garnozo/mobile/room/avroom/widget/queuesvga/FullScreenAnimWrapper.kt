@@ -35,13 +35,12 @@ class FullScreenAnimWrapper(context: Context, attrs: AttributeSet?) : FrameLayou
 
     fun playSvgaItem(key: String?, avatar1: String?, avatar2: String?) {
         visibility = View.VISIBLE
+        // Level 10, with the animation's key as its source.
         svgaView.addData(
-            FullScreenBean(
-                type = 10,
-                key = key,
-                avatar1 = avatar1,
-                avatar2 = avatar2
-            )
+            FullScreenBean(10, key ?: "").also {
+                it.avatar1 = avatar1
+                it.avatar2 = avatar2
+            }
         )
         svgaView.scheduleReset()
     }
@@ -52,8 +51,10 @@ class FullScreenAnimWrapper(context: Context, attrs: AttributeSet?) : FrameLayou
         customizeSvgaBean: CustomizeSvgaBean?
     ) {
         visibility = View.VISIBLE
-        svgaView.addData(FullScreenBean(3, content, avatar2 = url).also {
-            it.imageMap = imageMap
+        svgaView.addData(FullScreenBean(3, content ?: "").also {
+            it.avatar2 = url
+            // Slots without a URL are left out of the image map.
+            it.imageMap = imageMap?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap()
             it.customizeSvga = customizeSvgaBean
         })
         svgaView.scheduleReset()

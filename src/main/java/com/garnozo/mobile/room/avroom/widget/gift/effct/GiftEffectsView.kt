@@ -32,7 +32,7 @@ class GiftEffectsView(context: Context, attributeSet: AttributeSet?) :
     private val screenWidth by lazy(LazyThreadSafetyMode.NONE) { context.resources.displayMetrics.widthPixels }
     private val builder by lazy(LazyThreadSafetyMode.NONE) { SpannableStringBuilder() }
     private val isRtl by lazy(LazyThreadSafetyMode.NONE) { context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL }
-    private val binding: LayoutWidgetGiftEffectsBinding
+    val binding: LayoutWidgetGiftEffectsBinding
     /**
      * One full turn, pivoting on the view's own centre at 0.5 of its width and height.
      */
