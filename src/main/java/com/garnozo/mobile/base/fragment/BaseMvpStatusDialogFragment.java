@@ -38,6 +38,9 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 import com.obdarel.sdk.pri_mini.i2_2;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * 把scale动画设置到对话框里面.
  */
@@ -55,6 +58,11 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
      * fragment made.
      */
     public DialogManager dialogManager;
+    /**
+     * Subscriptions added through addDisposable; created in onCreate and disposed in
+     * onDestroyView, so later additions are dropped.
+     */
+    private CompositeDisposable disposables;
 
     public void parseArguments(Bundle arguments) {
 
@@ -84,6 +92,10 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
         if (dialogManager != null) {
             dialogManager.release();
             dialogManager = null;
+        }
+        if (disposables != null) {
+            disposables.dispose();
+            disposables = null;
         }
         // Undoes the registration made in onAttach.
         CoreManager.removeClient(this);
@@ -121,6 +133,7 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        disposables = new CompositeDisposable();
         if (getArguments() != null) {
             parseArguments(getArguments());
         }
@@ -258,6 +271,13 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
         // STATUS_TAG is the tag that handleListResult looks up when the next result arrives.
         ft.replace(statusLayout.getId(), fragment, STATUS_TAG);
         ft.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void addDisposable(Disposable disposable) {
+        if (disposables != null && disposable != null) {
+            disposables.add(disposable);
+        }
     }
 
     @Override

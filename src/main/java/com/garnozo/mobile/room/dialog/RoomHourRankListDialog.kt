@@ -178,7 +178,7 @@ class RoomHourRankListDialog : BaseMvpListStatusDialogFragment<RoomHourRankListA
         if (data.isEmpty() || position < 0 || position >= data.size) {
             return
         }
-        val info = data[position] ?: return
+        val info = data[position] as? RankItemInfo ?: return
         // isRoomOpenFlag decides the target: an open room goes to RoomNavigator.openRoom,
         // otherwise the user's profile opens.
         if (info.isRoomOpenFlag) {

@@ -1,7 +1,7 @@
 /*
  * Lifecycle callbacks for entering, reconnecting, selecting, exiting and disconnecting from a
- * room. They are all abstract, and RoomView inherits them, so every room screen must implement
- * them.
+ * room. Each has an empty default; RoomView inherits them and a room screen overrides the ones it
+ * handles.
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -13,32 +13,37 @@ public interface HomeRoomView {
      * 进入房间
      *
      */
-    void onRoomEntered();
+    default void onRoomEntered() {
+    }
 
     /**
      * 依据房间信息重连用户信息
      *
      */
-    void onRoomReconnected();
+    default void onRoomReconnected() {
+    }
 
     /**
      * 请求进入指定房间
      *
      * @param homeRoom
      */
-    void onHomeRoomSelected(HomeRoom homeRoom);
+    default void onHomeRoomSelected(HomeRoom homeRoom) {
+    }
 
 
     /**
      * 退房
      *
      */
-    void onRoomExited();
+    default void onRoomExited() {
+    }
 
     /**
      * 信息断开连接
      *
      */
-    void onRoomDisconnected();
+    default void onRoomDisconnected() {
+    }
 
 }

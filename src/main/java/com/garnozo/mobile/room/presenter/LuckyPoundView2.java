@@ -13,32 +13,45 @@ import java.util.List;
 
 public interface LuckyPoundView2 extends IRedPackageView {
 
-    void onFollowChanged(long uid, boolean followingId);
+    default void onFollowChanged(long uid, boolean followingId) {
+    }
 
-    void onLuckyPoolOpened();
+    default void onLuckyPoolOpened() {
+    }
 
-    void onLuckyPoolClosed();
+    default void onLuckyPoolClosed() {
+    }
 
-    void onLuckyStart();
+    default void onLuckyStart() {
+    }
 
-    void onLuckyStop();
+    default void onLuckyStop() {
+    }
 
-    void onLuckyRefresh();
+    default void onLuckyRefresh() {
+    }
 
-    void onLuckyCleared();
+    default void onLuckyCleared() {
+    }
 
-    void showLuckyGift(LuckyPoundGiftInfo giftInfo);
+    default void showLuckyGift(LuckyPoundGiftInfo giftInfo) {
+    }
 
-    void onLuckyEnd();
+    default void onLuckyEnd() {
+    }
 
-    void showLuckyRecords(List data);
+    default void showLuckyRecords(List data) {
+    }
 
-    void showLuckyUser(long uid, boolean followingId, UserInfo userInfo);
+    default void showLuckyUser(long uid, boolean followingId, UserInfo userInfo) {
+    }
 
-    void showLuckyResult(int value, String number, int type);
+    default void showLuckyResult(int value, String number, int type) {
+    }
 
     /**
      * The flag is a boxed Boolean, so callers can pass null; unboxing it directly would throw.
      */
-    void setLuckyEnabled(Boolean enabled);
+    default void setLuckyEnabled(Boolean enabled) {
+    }
 }

@@ -1,9 +1,9 @@
 /*
  * The core room screen contract. It joins the red-packet and home-room callbacks with room
  * lifecycle, membership, mic lock, recharge, lucky-pound, level-up and notice events (and the
- * lucky-pound calls of LuckyPoundView2 that the room presenter makes). Every method
- * here is abstract, so each implementer, including those of IVideoRoomDetailView, must supply all
- * of them.
+ * lucky-pound calls of LuckyPoundView2 that the room presenter makes). Every method has an
+ * empty default (the bodies RoomViewDefaults mirrors), so an implementer such as a room list
+ * dialog overrides only the events it shows.
  */
 package com.garnozo.mobile.room.presenter;
 
@@ -22,38 +22,54 @@ public interface RoomView extends IRedPackageView, HomeRoomView, LuckyPoundView2
      *
      * @param list
      */
-    void showRoomMembers(List list);
+    default void showRoomMembers(List list) {
+    }
 
-    void onRoomReady();
+    default void onRoomReady() {
+    }
 
     /**
      * Passes both an error code and a subCode along with the message.
      */
-    void onRoomError(int code, int subCode, String msg);
+    default void onRoomError(int code, int subCode, String msg) {
+    }
 
-    void onRoomStateChanged();
+    default void onRoomStateChanged() {
+    }
 
-    void showLuckyPoundBanner(LuckyPoundBannerInfo object);
+    default void showLuckyPoundBanner(LuckyPoundBannerInfo object) {
+    }
 
-    void onAdminChanged(long roomUid, boolean isAdmin);
+    default void onAdminChanged(long roomUid, boolean isAdmin) {
+    }
 
-    void onRoomFull();
+    default void onRoomFull() {
+    }
 
-    void onUserSitDown(long roomUid, boolean isEnterRoom, UserInfo info, boolean isQueueUpdateChanged);
+    default void onUserSitDown(long roomUid, boolean isEnterRoom, UserInfo info, boolean isQueueUpdateChanged) {
+    }
 
-    void onNetworkError();
+    default void onNetworkError() {
+    }
 
-    void onGiftBoxOpened();
+    default void onGiftBoxOpened() {
+    }
 
-    void onRedPackageClosed();
+    default void onRedPackageClosed() {
+    }
 
-    void setMicLocked(boolean isLocked);
+    default void setMicLocked(boolean isLocked) {
+    }
 
-    void showRechargeDialog();
+    default void showRechargeDialog() {
+    }
 
-    void showLuckyPoundGift(LuckyPoundGiftInfo object);
+    default void showLuckyPoundGift(LuckyPoundGiftInfo object) {
+    }
 
-    void updateRoomLevelInfo(IMRoomLevelUpBean levelInfo);
+    default void updateRoomLevelInfo(IMRoomLevelUpBean levelInfo) {
+    }
 
-    void showNotice(String message);
+    default void showNotice(String message) {
+    }
 }

@@ -18,7 +18,7 @@ import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import userstyle.setGradientTextColor
-import glide.clearImage
+import image.clearImage
 import image.AvatarSmall
 import image.ImageLoadUtils
 import image.Normal
@@ -86,7 +86,7 @@ class RoomHourRankListAdapter :
                 }
                 else -> {
                     medalView.visibility = View.GONE
-                    clearImage(medalView)
+                    medalView.clearImage()
                 }
             }
 

@@ -134,7 +134,7 @@ class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroAppl
     }
 
     override fun showSeatList(micLockList: List<*>) {
-        showListData(getString(R.string.no_people_apply_connect), R.mipmap.ic_multi_video_no_people_apply, micLockList)
+        handleListResult(getString(R.string.no_people_apply_connect), R.mipmap.ic_multi_video_no_people_apply, micLockList)
     }
 
     override fun setWindowSize(window: Window) {
