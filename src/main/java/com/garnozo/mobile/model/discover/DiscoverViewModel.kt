@@ -136,7 +136,7 @@ class DiscoverViewModel(
                         && filteredbanner.recordType != BroadCastBaseFragment.Companion.BroadCastType.BLIND_BOX.type)
                         || ConfigManager.enableGame(filteredbanner.gameType)
             }
-            ?.filter { BroadCastBaseFragment.Companion.BroadCastType.isSupportedType(it.recordType) }
+            ?.filter { BroadCastBaseFragment.Companion.BroadCastType.isBroadcastItemType(it.recordType) }
             ?.filter { !(it.recordType == BroadCastBaseFragment.Companion.BroadCastType.LUCKY_GIFT.type && !ConfigManager.showLuckGiftEntrance()) }
             ?.filter { !(it.recordType == BroadCastBaseFragment.Companion.BroadCastType.CRAZY_GIFT.type && (!ConfigManager.showLuckGiftEntrance() || !ConfigManager.showMagicGiftEntrance())) }
 

@@ -23,7 +23,7 @@ import com.pelridor.xchat_core.discover.ExploreFullBanner
 import com.pelridor.xchat_core.ext.getDp
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import mvp.PresenterBinding
-import broadcast.BroadCastView
+import view.BroadCastView
 import app.decoration2.GridItemOffsetDecoration
 
 @PresenterBinding(
@@ -173,7 +173,7 @@ class BroadCastBaseFragment :
     }
 
 
-    override fun showBroadcastList(data: MutableList<ExploreFullBanner>?) {
+    override fun showBanners(data: List<ExploreFullBanner>?) {
         // Keeps only items whose itemType equals a BroadCastType value (0 to 7 or 9), so an
         // itemType of 8 is dropped.
         val filteredByType = data?.filter { BroadCastType.isBroadcastItemType(it.itemType) }
