@@ -32,12 +32,12 @@ import dagger.internal.Preconditions;
 
 /**
  * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
- * login screens, private chat); ActivityBaseComponent lists them all.
+ * login screens, private chat, the room frame); ActivityBaseComponent lists them all.
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
         MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
