@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.garnozo.mobile.model.AppInitModel;
-import com.garnozo.mobile.model.InitModel$requestThemeData$1;
+import com.garnozo.mobile.model.ConfigCallback;
 import com.garnozo.mobile.presenter.login.BaseCertMvpPresenter;
 import com.garnozo.mobile.presenter.login.IBaseCertMvpView;
 import com.garnozo.mobile.ui.MainActivity;
@@ -68,7 +68,7 @@ public abstract class BaseCertMvpActivity<V extends IBaseCertMvpView, P extends 
         }
     }
 
-    @CoreEvent(coreClientClass = {IAuthClient.class})
+    @CoreEvent(coreClientClass = IAuthClient.class)
     public void onLogin(AccountInfo entity) {
         // Any exception from the tracking and theme setup is caught and dropped, so the page-type
         // handling below still runs.
@@ -91,7 +91,7 @@ public abstract class BaseCertMvpActivity<V extends IBaseCertMvpView, P extends 
             AppInitModel appInitModel = AppInitModel.instance;
             if (appInitModel != null) {
                 appInitModel.postRequest(UriProvider.getThemeConfigUrl(), appInitModel.getDefaultParams(),
-                        new InitModel$requestThemeData$1(appInitModel));
+                        new ConfigCallback.ThemeConfigCallback(appInitModel));
             }
         } catch (Exception unused) {
         }
@@ -111,7 +111,7 @@ public abstract class BaseCertMvpActivity<V extends IBaseCertMvpView, P extends 
         finish();
     }
 
-    @CoreEvent(coreClientClass = {IAuthClient.class})
+    @CoreEvent(coreClientClass = IAuthClient.class)
     public void onLoginFail(String entity) {
         // Mode 1 opens LoginActivity without dismissing the dialog; mode 6 only dismisses it.
         if (getPageMode() == 1) {

@@ -74,7 +74,7 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
     public final void onBackPressed() {
     }
 
-    @CoreEvent(coreClientClass = {IUserClient.class})
+    @CoreEvent(coreClientClass = IUserClient.class)
     public final void onRequestUserInfoUpdate(UserInfo entity) {
         // Example: a state of 1 logs choose_gender_male; 2 or 0 logs choose_gender_female.
         FirebaseStatisticManager.onFirebaseEvent(this.genderState.getIntValue() == 1 ? "choose_gender_male" : "choose_gender_female");
@@ -87,7 +87,7 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
         finish();
     }
 
-    @CoreEvent(coreClientClass = {IUserClient.class})
+    @CoreEvent(coreClientClass = IUserClient.class)
     public final void onRequestUserInfoUpdateError(String err) {
         dismissDialog();
         toast(err);

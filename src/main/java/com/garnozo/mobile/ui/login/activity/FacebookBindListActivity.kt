@@ -75,7 +75,7 @@ class FacebookBindListActivity : BaseMvpListActivity<FacebookBindListAdapter, IL
         }
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
+    override fun createAdapter(): FacebookBindListAdapter {
         return FacebookBindListAdapter()
     }
 

@@ -47,7 +47,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
      */
     private val saveAccountFlag = MutableLiveData(true)
     val binding: ForgetPasswordBinding by lazy { ForgetPasswordBinding.inflate(layoutInflater) }
-    private val countryInfoLiveData = MutableLiveData<CountryInfo?>()
+    val countryInfoLiveData = MutableLiveData<CountryInfo?>()
     /**
      * Registered while the activity is being constructed, as activity-result launchers require. A
      * null result, meaning nothing was picked, leaves the current country unchanged. A real choice
@@ -75,7 +75,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
         countryInfoLiveData.observe(this) {
             it?.run {
                 binding.tvCountryName.text = countryName
-                binding.tvAreaCode.text = areaCode
+                binding.tvAreaCode.text = countryCode
             }
         }
         viewModel.sending.observe(this) {
@@ -151,7 +151,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
         timerView.setOnClickListener(ForgetPasswordVerifyClickListener(timerView, this))
 
         binding.countryItemView.setOnClickListener {
-            resultLauncher.launch(it)
+            resultLauncher.launch("")
         }
 
         val nextButton = binding.nextButton

@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class ForgetPasswordSubmitClickListener implements View.OnClickListener{
     public final DrawableTextView submitButton;
@@ -38,7 +38,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
         if (System.currentTimeMillis() - l < 500L) return;
         ForgetPasswordActivity activity = this.activity;
 
-        CountryInfo info = (CountryInfo) activity.countryData.d();
+        CountryInfo info = (CountryInfo) activity.countryInfoLiveData.getValue();
         if (info != null) {
             String shortName = info.getCountryShort();
             if (shortName != null) {
@@ -46,7 +46,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
                 // result. A null from the check stops the flow with no toast from this listener.
                 String countryShort = AppUtils.checkCountrySelected(shortName);
                 if (countryShort != null) {
-                    CountryInfo codeInfo = (CountryInfo) activity.countryData.d();
+                    CountryInfo codeInfo = (CountryInfo) activity.countryInfoLiveData.getValue();
                     if (codeInfo != null) {
                         String code = codeInfo.getCountryCode();
                         if (code != null) {
@@ -64,7 +64,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
                                         smsCode = null;
                                     }
                                     if (smsCode != null) {
-                                        String newPwd = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().passwordEdit);
+                                        String newPwd = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().pwdEdit);
                                         // Anything shorter than 6 characters is rejected with the
                                         // register_check_password toast. For example, "abc12" (5
                                         // characters) fails and "abc123" passes. Null and empty

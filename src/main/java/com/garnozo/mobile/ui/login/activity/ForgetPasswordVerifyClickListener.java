@@ -34,9 +34,9 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
         long lastClickTime = lastClick != null ? lastClick.longValue() : 0L;
         if (System.currentTimeMillis() - lastClickTime >= 500) {
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
-            // The country comes from countryInfoLiveData.d(); if that is null, nothing happens
+            // The country comes from countryInfoLiveData.getValue(); if that is null, nothing happens
             // beyond the timestamp update below.
-            CountryInfo countryInfo = (CountryInfo) forgetPasswordActivity.countryInfoLiveData.d();
+            CountryInfo countryInfo = (CountryInfo) forgetPasswordActivity.countryInfoLiveData.getValue();
             if (countryInfo != null) {
                 String countryShort = countryInfo.getCountryShort();
                 if (countryShort != null) {
@@ -49,7 +49,7 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
                     if (countryShort != null) {
                         // The country is read again rather than reused; a null result here also
                         // stops the flow silently.
-                        CountryInfo countryInfo2 = (CountryInfo) forgetPasswordActivity.countryInfoLiveData.d();
+                        CountryInfo countryInfo2 = (CountryInfo) forgetPasswordActivity.countryInfoLiveData.getValue();
                         if (countryInfo2 != null) {
                             String countryCode = countryInfo2.getCountryCode();
                             if (countryCode != null) {
@@ -63,7 +63,7 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
                                     String phone = null;
                                     // A null or empty phone input shows the input-phone toast and
                                     // leaves phone null, so no request is sent.
-                                    String input = com.google.android.gms.internal.measurement.a_2.i(forgetPasswordActivity.getBinding().phoneInput);
+                                    String input = com.google.android.gms.internal.measurement.a_2.i(forgetPasswordActivity.getBinding().phoneEdit);
                                     if (input != null && input.length() != 0) {
                                         phone = input;
                                     } else {

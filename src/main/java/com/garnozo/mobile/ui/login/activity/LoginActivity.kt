@@ -25,6 +25,7 @@ import app.binding.LoginMainBinding
 import app.util5.CompatHelper
 import app.device.SearchResultComposables
 import com.garnozo.mobile.R
+import com.pelridor.erban.libcommon.permission.PermissionActivity
 import com.garnozo.mobile.presenter.login.ILoginMvpView
 import com.garnozo.mobile.presenter.login.LoginPresenter
 import com.garnozo.mobile.ui.login.dialog.ActivityReference
@@ -88,7 +89,7 @@ open class LoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(),
         // The granted callback is empty, so onCreate goes on the same way whether or not the
         // permission is given.
         checkPermission(
-            {},
+            PermissionActivity.PermissionCallback {},
             R.string.ask_again,
             Manifest.permission.READ_PHONE_STATE
         )

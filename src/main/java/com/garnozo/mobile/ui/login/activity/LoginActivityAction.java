@@ -52,8 +52,8 @@ public final class LoginActivityAction implements Function0{
                 // dialog is shown with the activity as its delegate. If it is enabled but the
                 // package com.facebook.katana is not installed, a toast is shown. Otherwise a
                 // loading dialog is shown and startLogin(2) is called on the lazy observer.
-                if (!activity.facebookEnabled) {
-                    FacebookLoginErrorDialog dialog = io.branch.referral.s_2.o();
+                if (!activity.getFacebookEnabled()) {
+                    FacebookLoginErrorDialog dialog = new FacebookLoginErrorDialog();
                     dialog.setDelegate(activity);
                     activity.showDialogFragment(dialog);
                 } else if (!InstallUtil.isAppInstalled(activity, "com.facebook.katana")) {

@@ -2,8 +2,8 @@
  * Drives phone-number registration: SmsViewModel sends verification codes and emits results, and
  * the activity turns each result plus the typed password into a registration request on the auth
  * core. A country picked on another screen comes back through activityResultLauncher. It is pushed
- * to the presenter and into countryInfoLiveData, whose observer forwards the dialing number to the
- * text watcher. onResume re-reads the presenter's country, so the presenter holds the selection
+ * to the presenter and into countryInfoLiveData, whose observer shows the country's name, dialing
+ * code and flag. onResume re-reads the presenter's country, so the presenter holds the selection
  * between visits. The remember-account flag is loaded from preferences in onCreate and written
  * back when the auth client reports an account to save. onDestroy detaches the watcher, the view
  * model's activity reference and the launcher.
@@ -33,15 +33,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RegisterActivityBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import image.ImageLoadUtils
+import image.Normal
 import mvp.PresenterBinding
 import prefs.SpUtils
 
 @PresenterBinding(LoginPresenter::class)
 @AndroidEntryPoint
-class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(), ILoginMvpView {
+class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView, LoginPresenter>(), ILoginMvpView {
     val viewModel by viewModels<SmsViewModel>()
     val binding by lazy { RegisterActivityBinding.inflate(layoutInflater) }
-    private val countryInfoLiveData = MutableLiveData<CountryInfo?>()
+    val countryInfoLiveData = MutableLiveData<CountryInfo?>()
 
     /**
      * Acts only on an OK result that carries a "selectedCountry" extra; a cancelled pick leaves
@@ -50,7 +52,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val country: CountryInfo? = result.data?.getParcelableExtra("selectedCountry")
         if (result.resultCode == RESULT_OK && country != null) {
-            mvpPresenter.updateSelectCountry(country)
+            mvpPresenter.saveSelectCountryInfo(country)
             countryInfoLiveData.value = country
         }
     }
@@ -72,7 +74,9 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
         binding.phoneEdit.noInputSpace()
         countryInfoLiveData.observe(this) { country ->
             if (country != null) {
-                textWatcher?.onCommandChanged(country.countryNumber)
+                binding.countryText.text = country.getCountryNameStr(this)
+                binding.phoneCountryCodeText.text = "+${country.countryCode}"
+                ImageLoadUtils.loadImage(binding.nationalFlag, country.countryIcon, Normal)
             }
         }
         // A null or false value makes the timer unclickable; only true enables it.
@@ -174,8 +178,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
 
     override fun onResume() {
         super.onResume()
-        // A null country from the presenter is ignored by the observer, so the watcher keeps its
-        // previous dialing number.
+        // A null country from the presenter is ignored by the observer, so the shown country stays.
         countryInfoLiveData.value = mvpPresenter.selectCountryInfo
         showKeyboard(false)
     }
@@ -191,7 +194,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView?, LoginPresenter?>(
         password: String?,
         credentials: String?
     ) {
-        LogUtil.d(this.TAG, "save account to local $passportNumber ${saveLoginAccountFlag.value}")
+        LogUtil.d(TAG, "save account to local $passportNumber ${saveLoginAccountFlag.value}")
         SaveAccountHelper.save(
             passportNumber,
             password,

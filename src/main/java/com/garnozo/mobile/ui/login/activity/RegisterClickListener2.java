@@ -39,7 +39,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
         long longValue = l != null ? l.longValue() : 0;
         if (System.currentTimeMillis() - longValue >= 500) {
             RegisterActivity activity = this.activity;
-            CountryInfo countryInfo = (CountryInfo) activity.countryInfoLiveData.d();
+            CountryInfo countryInfo = (CountryInfo) activity.countryInfoLiveData.getValue();
             // If the country data is null at any step, or checkCountrySelected returns null, the
             // click ends with no further action in this method.
             if (countryInfo != null) {
@@ -49,7 +49,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                     // is later sent to register; the same holds for the code below.
                     String selectedShort = AppUtils.checkCountrySelected(countryShort);
                     if (selectedShort != null) {
-                        CountryInfo countryInfo2 = (CountryInfo) activity.countryInfoLiveData.d();
+                        CountryInfo countryInfo2 = (CountryInfo) activity.countryInfoLiveData.getValue();
                         if (countryInfo2 != null) {
                             String countryCode = countryInfo2.getCountryCode();
                             if (countryCode != null) {
