@@ -66,7 +66,7 @@ class GiftEffectsView(context: Context, attributeSet: AttributeSet?) :
 
     var _delegate by WeakReferenceDelegate<GiftDisplayHost>()
 
-    override fun i() {
+    override fun onFinished() {
         // Hides the effect view and stops any animation still running on it.
         binding.effectView.gone()
         binding.effectView.clearAnimation()
@@ -94,7 +94,7 @@ class GiftEffectsView(context: Context, attributeSet: AttributeSet?) :
     /**
      * Left empty: frame and percentage updates are not used here.
      */
-    override fun u(percentage: Double, frame: Int) {
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
     override fun onStart() {
