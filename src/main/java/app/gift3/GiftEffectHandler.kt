@@ -15,9 +15,8 @@ class GiftEffectHandler(view: GiftEffectsView) : Handler(Looper.getMainLooper())
 
     override fun handleMessage(msg: Message) {
         if (msg.what == 0) {
+            // Nothing is done for the message beyond checking that the view is still alive.
             viewRef.get() ?: return
-            // 仅读取属性引用表，不做其他处理
-            val str = GiftEffectsView.propertyRefs
         }
     }
 }
