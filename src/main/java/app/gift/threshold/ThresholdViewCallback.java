@@ -15,12 +15,12 @@ public final class ThresholdViewCallback implements c_2 {
     }
 
     /**
-     * Calls view.onSvgaAnimationDone() each time the player calls i(), so the view reacts only to
-     * this callback.
+     * Calls view.reset() each time the player calls i() (an animation finished): the view clears
+     * the animation, hides and plays the next queued gift.
      */
     @Override // com.opensource.svgaplayer.c_2
     public final void i() {
-        this.view.onSvgaAnimationDone();
+        this.view.reset();
     }
 
     @Override // com.opensource.svgaplayer.c_2
