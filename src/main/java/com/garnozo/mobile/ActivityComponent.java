@@ -18,11 +18,14 @@ import androidx.fragment.app.Fragment;
 
 import app.viewmodel2.ActivityEntryPoint;
 import com.garnozo.mobile.ui.MainActivityMarker;
+import com.garnozo.mobile.ui.full_notice.FullNoticeListener;
 import com.garnozo.mobile.ui.login.activity.LoginActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginListener;
 import com.garnozo.mobile.ui.login.activity.LoginStateListener;
 import com.garnozo.mobile.ui.message.activity.ActivityTag;
 import com.garnozo.mobile.ui.message.activity.MessageActivityMarker;
+import com.garnozo.mobile.ui.search.compose.ComposeSearchMarker;
+import com.garnozo.mobile.ui.web.activity.CommonWebViewComponent;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -37,6 +40,7 @@ import dagger.internal.Preconditions;
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
         MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
+        FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(

@@ -1,6 +1,6 @@
 /*
- * Base activity that builds its ActivityComponentManager lazily, installs an injection listener
- * when constructed, wraps the default view-model factory through ComposeHelper, and ties a
+ * Base activity that builds its ActivityComponentManager lazily, injects itself when a context is
+ * available, wraps the default view-model factory through Hilt's DefaultViewModelFactories, and ties a
  * SavedStateHandleHolder to the activity's lifetime. onCreate fills the holder's extras after
  * super.onCreate and onDestroy clears them, so the holder drops those extras once the activity is
  * destroyed.
@@ -9,18 +9,16 @@ package com.garnozo.mobile.ui.full_notice;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
-import app.live.compose.ComposeHelper;
-
-import app.viewmodel2.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FullNoticeActivity extends BaseComposeActivity implements GeneratedComponentManager {
+public abstract class Hilt_FullNoticeActivity extends BaseComposeActivity implements GeneratedComponentManager<Object> {
     public SavedStateHandleHolder extrasHolder;
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
@@ -47,12 +45,20 @@ public abstract class Hilt_FullNoticeActivity extends BaseComposeActivity implem
     public Hilt_FullNoticeActivity() {
         // Registered in the constructor so injection runs as soon as a context is available,
         // before subclass code in onCreate relies on injected members.
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 6));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: FullNoticeActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FullNoticeListener component = (FullNoticeListener) generatedComponent();
+        }
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,8 +66,8 @@ public abstract class Hilt_FullNoticeActivity extends BaseComposeActivity implem
         super.onCreate(savedInstanceState);
         // Skipped entirely when the application is not a GeneratedComponentManager, which leaves
         // extrasHolder null; the null check in onDestroy covers that case.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = componentManager().b()).a()) {
-            this.extrasHolder.a = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.extrasHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,7 +76,7 @@ public abstract class Hilt_FullNoticeActivity extends BaseComposeActivity implem
         super.onDestroy();
         SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

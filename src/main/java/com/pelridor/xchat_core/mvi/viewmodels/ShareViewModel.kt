@@ -190,7 +190,7 @@ class ShareViewModel(
      * empty, so a failed lookup is dropped silently.
      */
     fun shareInfoToNim(data: List<ShareMemberInfo>) {
-        _roomInfoRepository.currentRoomInfo?.let { shareInfo ->
+        _roomInfoRepository.getCurrentRoomInfo()?.let { shareInfo ->
             _userInfoRepository.getCacheUserInfoByUid(shareInfo.uid)?.let {
                 it.subscribe(ConsumerSingleObserver({ userInfo ->
                     userInfo?.let {
@@ -284,7 +284,7 @@ class ShareViewModel(
 
         // The saved record maps the card's localShareKey to the merged uid list.
         val localShare = LocalShareBean().apply {
-            sharekey = shareInfo.localShareKey
+            sharekey = shareInfo.getLocalShareKey()
             uids = shareList as? ArrayList<Long>
         }
 

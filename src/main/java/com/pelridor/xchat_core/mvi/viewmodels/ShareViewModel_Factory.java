@@ -15,30 +15,31 @@ import com.pelridor.xchat_core.mvi.repository.UserInfoRepository;
 import com.pelridor.xchat_core.state.UiState;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
-  private final ol.a_2 _msgServiceProvider;
+  private final Provider _msgServiceProvider;
 
-  private final ol.a_2 _ShareRepositoryProvider;
+  private final Provider _ShareRepositoryProvider;
 
-  private final ol.a_2 _userInfoRepositoryProvider;
+  private final Provider _userInfoRepositoryProvider;
 
-  private final ol.a_2 _roomInfoRepositoryProvider;
+  private final Provider _roomInfoRepositoryProvider;
 
-  private final ol.a_2 _eventsCenterRepositoryProvider;
+  private final Provider _eventsCenterRepositoryProvider;
 
   /**
    * Supplies the UiState, which is not a constructor argument and is written to the instance only
    * after it is built.
    */
-  private final ol.a_2 uiStateProvider;
+  private final Provider uiStateProvider;
 
-  public ShareViewModel_Factory(ol.a_2 _msgServiceProvider,
-      ol.a_2 _ShareRepositoryProvider,
-      ol.a_2 _userInfoRepositoryProvider,
-      ol.a_2 _roomInfoRepositoryProvider,
-      ol.a_2 _eventsCenterRepositoryProvider,
-      ol.a_2 uiStateProvider) {
+  public ShareViewModel_Factory(Provider _msgServiceProvider,
+      Provider _ShareRepositoryProvider,
+      Provider _userInfoRepositoryProvider,
+      Provider _roomInfoRepositoryProvider,
+      Provider _eventsCenterRepositoryProvider,
+      Provider uiStateProvider) {
     this._msgServiceProvider = _msgServiceProvider;
     this._ShareRepositoryProvider = _ShareRepositoryProvider;
     this._userInfoRepositoryProvider = _userInfoRepositoryProvider;
@@ -50,11 +51,11 @@ public final class ShareViewModel_Factory implements Factory<ShareViewModel> {
   /**
    * Only wraps the six suppliers; nothing is resolved until get() runs.
    */
-  public static ShareViewModel_Factory create(ol.a_2 _msgServiceProvider,
-      ol.a_2 _ShareRepositoryProvider,
-      ol.a_2 _userInfoRepositoryProvider,
-      ol.a_2 _roomInfoRepositoryProvider,
-      ol.a_2 _eventsCenterRepositoryProvider, ol.a_2 uiStateProvider) {
+  public static ShareViewModel_Factory create(Provider _msgServiceProvider,
+      Provider _ShareRepositoryProvider,
+      Provider _userInfoRepositoryProvider,
+      Provider _roomInfoRepositoryProvider,
+      Provider _eventsCenterRepositoryProvider, Provider uiStateProvider) {
     return new ShareViewModel_Factory(_msgServiceProvider, _ShareRepositoryProvider, _userInfoRepositoryProvider, _roomInfoRepositoryProvider, _eventsCenterRepositoryProvider, uiStateProvider);
   }
 

@@ -6,14 +6,17 @@ package com.pelridor.xchat_core.mvi.viewmodels;
 
 import com.pelridor.xchat_core.state.UiState;
 
-public final class ShareViewModel_MembersInjector implements jk.a_2 {
-    private final ol.a_2 uiStateProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-    public ShareViewModel_MembersInjector(ol.a_2 uiStateProvider) {
+public final class ShareViewModel_MembersInjector implements MembersInjector {
+    private final Provider uiStateProvider;
+
+    public ShareViewModel_MembersInjector(Provider uiStateProvider) {
         this.uiStateProvider = uiStateProvider;
     }
 
-    public static jk.a_2 create(ol.a_2 uiStateProvider) {
+    public static MembersInjector create(Provider uiStateProvider) {
         return new ShareViewModel_MembersInjector(uiStateProvider);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Supplies a compose activity with a lazily created ActivityComponentManager and exposes its
- * generated component; the constructor also registers an ActivityInjectionListener. During
- * onCreate it fills the manager's ActivityViewModelExtras holder with the default creation extras.
- * It clears those extras again in onDestroy and routes the default ViewModel factory through
- * ComposeHelper.
+ * generated component; the constructor also registers its injection for when a context is
+ * available. During onCreate it fills the manager's SavedStateHandleHolder with the default creation
+ * extras. It clears those extras again in onDestroy and routes the default ViewModel factory through
+ * Hilt's DefaultViewModelFactories.
  */
 package com.garnozo.mobile.ui.search.compose;
 
@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
-import app.live.compose.ComposeHelper;
 
 public abstract class Hilt_SearchActivityV2 extends NoTopBarComposeActivityV2
-        implements GeneratedComponentManager {
-    public ActivityViewModelExtras extrasHolder;
+        implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
     /**
      * Volatile, together with the second null check inside the lock, ensures that only one manager
      * is created and that other threads see it fully built.
@@ -30,8 +30,15 @@ public abstract class Hilt_SearchActivityV2 extends NoTopBarComposeActivityV2
     public boolean injected = false;
 
     public Hilt_SearchActivityV2() {
-        addOnContextAvailableListener(
-                new com.garnozo.mobile.room.ActivityInjectionListener(this, 29));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: SearchActivityV2 has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ComposeSearchMarker component = (ComposeSearchMarker) generatedComponent();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -57,10 +64,10 @@ public abstract class Hilt_SearchActivityV2 extends NoTopBarComposeActivityV2
         // Extras are filled only when the application takes part in component generation;
         // otherwise extrasHolder stays null, which is why onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityViewModelExtras holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             extrasHolder = holder;
-            if (holder.needsExtras()) {
-                extrasHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,13 +76,13 @@ public abstract class Hilt_SearchActivityV2 extends NoTopBarComposeActivityV2
     public final void onDestroy() {
         super.onDestroy();
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory original = super.getDefaultViewModelProviderFactory();
-        return ComposeHelper.createActivityViewModelFactory(this, original);
+        return DefaultViewModelFactories.getActivityFactory(this, original);
     }
 }

@@ -1,3 +1,8 @@
+/*
+ * Hilt base of the web screen: a lazily created ActivityComponentManager whose component injects the
+ * screen once a context is available, the default view-model factory routed through Hilt's
+ * DefaultViewModelFactories, and the SavedStateHandleHolder filled in onCreate and cleared in onDestroy.
+ */
 package com.garnozo.mobile.ui.web.activity;
 
 import android.os.Bundle;
@@ -6,25 +11,36 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.ui.me.wallet.presenter.PayPresenter;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.wallet.WalletDataCallback;
 
-public abstract class Hilt_CommonWebViewActivity<V extends WalletDataCallback, P extends PayPresenter<V>> extends BaseWebViewActivity<V, P> implements GeneratedComponentManager {
-    public pk.j_2 creationExtrasHolder;
-    public volatile pk.b_2 cachedComponentManager;
+public abstract class Hilt_CommonWebViewActivity<V extends WalletDataCallback, P extends PayPresenter<V>> extends BaseWebViewActivity<V, P> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder creationExtrasHolder;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_CommonWebViewActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 0));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: CommonWebViewActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            CommonWebViewComponent component = (CommonWebViewComponent) generatedComponent();
+        }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final pk.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new pk.b_2(this);
+                    this.cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,17 +54,17 @@ public abstract class Hilt_CommonWebViewActivity<V extends WalletDataCallback, P
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            pk.j_2 extrasHolder = componentManager().b();
+            SavedStateHandleHolder extrasHolder = componentManager().getSavedStateHandleHolder();
             this.creationExtrasHolder = extrasHolder;
-            if (extrasHolder.a()) {
-                this.creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) {
+                this.creationExtrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,9 +72,9 @@ public abstract class Hilt_CommonWebViewActivity<V extends WalletDataCallback, P
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pk.j_2 extrasHolder = this.creationExtrasHolder;
+        SavedStateHandleHolder extrasHolder = this.creationExtrasHolder;
         if (extrasHolder != null) {
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }
