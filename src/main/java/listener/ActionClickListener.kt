@@ -39,7 +39,6 @@ import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
 import com.garnozo.mobile.ui.login.activity.CompleteInfoActivity
-import com.garnozo.mobile.ui.login.activity.RecentlyLoginActivity
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
 import com.garnozo.mobile.ui.me.setting.activity.AboutActivity
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity
@@ -239,9 +238,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 userInfo.setUid(activity.getMvpPresenter()?.getCurrentUserId() ?: 0L)
                 userInfo.setNewRegister(true)
                 CoreManager.getCore(IUserCore::class.java).requestUpdateUserInfo(userInfo)
-            }
-            24 -> {
-                (target as RecentlyLoginActivity).finish()
             }
             25 -> {
                 (target as VerificationLoginActivity).finish()

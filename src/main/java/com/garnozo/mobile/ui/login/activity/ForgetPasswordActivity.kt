@@ -47,6 +47,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
      */
     private val saveAccountFlag = MutableLiveData(true)
     val binding: ForgetPasswordBinding by lazy { ForgetPasswordBinding.inflate(layoutInflater) }
+    @JvmField
     val countryInfoLiveData = MutableLiveData<CountryInfo?>()
     /**
      * Registered while the activity is being constructed, as activity-result launchers require. A

@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import com.garnozo.mobile.presenter.login.LoginPresenter;
 
-import listener.ActionClickListener;
-
 import mvp.PresenterBinding;
 
 @PresenterBinding(LoginPresenter.class)
@@ -31,7 +29,7 @@ public final class RecentlyLoginActivity extends LoginActivity {
         super.onCreate(savedInstanceState);
         // The back button is made visible and given its click listener after LoginActivity's own
         // onCreate has run.
-        getBinding().backButton.setVisibility(0);
-        getBinding().backButton.setOnClickListener(new ActionClickListener(this, 24));
+        getBinding().ivBack.setVisibility(0);
+        getBinding().ivBack.setOnClickListener(v -> finish());
     }
 }

@@ -43,6 +43,7 @@ import prefs.SpUtils
 class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView, LoginPresenter>(), ILoginMvpView {
     val viewModel by viewModels<SmsViewModel>()
     val binding by lazy { RegisterActivityBinding.inflate(layoutInflater) }
+    @JvmField
     val countryInfoLiveData = MutableLiveData<CountryInfo?>()
 
     /**

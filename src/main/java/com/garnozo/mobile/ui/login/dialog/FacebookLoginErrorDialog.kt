@@ -16,8 +16,6 @@ import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 
 class FacebookLoginErrorDialog : BaseCustomDialogFragment() {
 
-    companion object
-
     /**
      * Lookups use safe calls, so a null root view, or a layout without one of the three text
      * views, leaves that option without a listener instead of failing.
@@ -73,4 +71,6 @@ class FacebookLoginErrorDialog : BaseCustomDialogFragment() {
     fun setDelegate(reference: ActivityReference?) {
         _delegate = reference
     }
+
+    companion object
 }
