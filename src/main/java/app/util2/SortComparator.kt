@@ -16,8 +16,6 @@ import androidx.viewpager.widget.c_2
 import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean
 import com.pelridor.xchat_core.gift.GiftInfo
 import com.pelridor.xchat_core.gift.MagicGiftBackInfo
-import com.pelridor.xchat_core.home.ThemeConfigBean
-import com.pelridor.xchat_core.initial.SplashComponent
 import com.pelridor.xchat_core.user.bean.MedalPit
 import com.obdarel.sdk.pri_mini.i2_2
 import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestMicroView
@@ -28,8 +26,9 @@ import java.util.Comparator
 /** Comparator whose ordering is chosen by [kind]. */
 class SortComparator(val kind: Int) : Comparator<Any> {
 	/**
-	 * Kinds 0 to 21 each map to one method; any other value, negative or above 21, falls through
-	 * to compareFirstSortArray, which reads position exactly as kind 18 does.
+	 * Kinds 0 to 21 each map to one method (5 to 7 moved to SplashThemeComparator); any other value,
+	 * negative or above 21, falls through to compareFirstSortArray, which reads position exactly as
+	 * kind 18 does.
 	 */
 	override fun compare(o1: Any?, o2: Any?): Int = when (kind) {
 		0 -> compareBottomButton(o1, o2)
@@ -41,12 +40,6 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		3 -> compareList(o1, o2)
 		
 		4 -> compareWidthPer(o1, o2)
-		
-		5 -> compareSplashData(o1, o2)
-		
-		6 -> compareGiftSort(o1, o2)
-		
-		7 -> compareGiftList(o1, o2)
 		
 		8 -> compareGiftPrice(o1, o2)
 		
@@ -159,29 +152,6 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		// Ascending by b as a plain difference; b values 7 and 3 give 4, so the second argument
 		// sorts first.
 		return rI.b - rI1.b
-	}
-	
-	private fun compareSplashData(o1: Any?, o2: Any?): Int {
-		val splashData1 = o1!! as SplashComponent
-		val splashData2 = o2!! as SplashComponent
-		
-		return i2_2.f(splashData1.id, splashData2.id)
-	}
-	
-	private fun compareGiftSort(o1: Any?, o2: Any?): Int {
-		// Unlike the other branches there is no !!, so a null element fails in the cast itself;
-		// kinds 6 and 7 produce the same ordering by startTime.
-		val activityData1 = o1 as ThemeConfigBean
-		val activityData2 = o2 as ThemeConfigBean
-		
-		return i2_2.f(activityData1.startTime, activityData2.startTime)
-	}
-	
-	private fun compareGiftList(o1: Any?, o2: Any?): Int {
-		val activityData1 = o1 as ThemeConfigBean
-		val activityData2 = o2 as ThemeConfigBean
-		
-		return i2_2.f(activityData1.startTime, activityData2.startTime)
 	}
 	
 	private fun compareGiftPrice(o1: Any?, o2: Any?): Int {

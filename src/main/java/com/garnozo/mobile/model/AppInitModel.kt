@@ -8,7 +8,7 @@
  */
 package com.garnozo.mobile.model
 
-import app.util2.SortComparator
+import app.util2.SplashThemeComparator
 import collection.CollectionUtils
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.garnozo.mobile.manager.getChannelName
@@ -43,11 +43,13 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
 import android.content.IntentFilter
 import android.net.http.HttpResponseCache
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import svga.SvgaCacheHolder
 import turing.TuringProvider
@@ -76,7 +78,7 @@ class AppInitModel : BaseMvpModel() {
      * Receives every pick of selectCurrentTheme, including null, so observers follow currentTheme.
      */
     @kotlin.jvm.JvmField
-    val themeLiveData = t0_2<ThemeConfigBean?>()
+    val themeLiveData = MutableLiveData<ThemeConfigBean?>()
 
     /**
      * Set by the first requestInitConfigs call, so later calls on the same instance return at
@@ -124,20 +126,20 @@ class AppInitModel : BaseMvpModel() {
         for (configVo in configVos!!) {
             if (!configVo.show(millis)) continue
             if (configVo.isAll) configAll.add(configVo)
-            if (configVo.isMyLanguage(currentLanguage)) configMyLanguage.add(configVo)
+            if (configVo.isMyLanguage(currentLanguage!!)) configMyLanguage.add(configVo)
         }
 
         if (configMyLanguage.size > 0) {
-            configMyLanguage.sortWith(SortComparator<ThemeConfigBean>(6))
+            configMyLanguage.sortWith(SplashThemeComparator(6))
             currentTheme = configMyLanguage.get(0)
-            themeLiveData.i(currentTheme)
+            themeLiveData.postValue(currentTheme)
         } else if (configAll.size > 0) {
-            configAll.sortWith(SortComparator<ThemeConfigBean>(7))
+            configAll.sortWith(SplashThemeComparator(7))
             currentTheme = configAll.get(0)
-            themeLiveData.i(currentTheme)
+            themeLiveData.postValue(currentTheme)
         } else {
             currentTheme = null
-            themeLiveData.i(null)
+            themeLiveData.postValue(null)
         }
     }
 
@@ -248,7 +250,7 @@ class AppInitModel : BaseMvpModel() {
         defaultParam = CommonParamUtil.getDefaultParam()
         getRequest(UriProvider.getLoginindexconf(), defaultParam, LoginIndexConfCallback())
 
-        defaultParam = getDefaultParams()
+        defaultParam = defaultParams
         getRequest(UriProvider.getConfigUrl(), defaultParam, ConfigCallback( this))
 
         requestHomeRoomTags()
@@ -256,7 +258,7 @@ class AppInitModel : BaseMvpModel() {
     }
 
     fun initThirdPartySdks(): Unit {
-        f0_2.G(ThirdSdkInitBlock( this))
+        GlobalScope.launch(Dispatchers.IO) { ThirdSdkInitBlock(this@AppInitModel).run() }
     }
 
     companion object {
@@ -269,12 +271,13 @@ class AppInitModel : BaseMvpModel() {
          */
         @JvmStatic
         fun thirdPartyKeyPostFlow(model: AppInitModel, name: String?, ticket: String?): Flow<Any?> {
-            val defaultParams = model.getDefaultParams()
+            @Suppress("UNCHECKED_CAST")
+            val defaultParams = model.defaultParams as MutableMap<String, String?>
             defaultParams["name"] = name
             defaultParams["ticket"] = ticket
             val okHttpManager = OkHttpManager.getInstance()
             val url = UriProvider.thirdPartyInfo()
-            return okHttpManager.postFlow<Any?>(url, defaultParams)
+            return okHttpManager.postFlow<Any?>(url, defaultParams as Map<String, String>)
         }
 
         /**

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 inline fun <reified T> OkHttpManager.getFlow(url: String, params: Map<String, String>): Flow<T> = callbackFlow {
-    val httpRequestCallBack = object : HttpRequestCallBack() {
+    val httpRequestCallBack = object : HttpRequestCallBack<T>() {
         override fun onFailure(code: Int, msg: String?) {
             close(ApiFailThrowable(code, msg))
         }
 
-        override fun onSuccess(message: String?, response: Any?) {
+        override fun onSuccess(message: String?, response: T) {
             // A success emits without closing, so the flow stays open until the collector cancels.
             // Because T is reified, a response of another type throws ClassCastException here.
             trySend(response as T)
@@ -32,14 +32,14 @@ inline fun <reified T> OkHttpManager.getFlow(url: String, params: Map<String, St
 }
 
 inline fun <reified T> OkHttpManager.postFlow(url:String, params: Map<String, String>): Flow<T> = callbackFlow {
-    val httpRequestCallBack = object : HttpRequestCallBack() {
+    val httpRequestCallBack = object : HttpRequestCallBack<T>() {
         override fun onFailure(code: Int, msg: String?) {
             close(ApiFailThrowable(code, msg))
         }
-        override fun onSuccess(message: String?, response: Any?) {
+        override fun onSuccess(message: String?, response: T) {
             trySend(response as T)
         }
     }
-    this@postFlow.postRequest(url,params, httpRequestCallBack)
+    this@postFlow.doPostRequest(url,params, httpRequestCallBack)
     awaitClose { cancel() }
 }

@@ -8,7 +8,7 @@
 package com.garnozo.mobile.presenter.init
 
 import billing.BillingReflection
-import app.util2.SortComparator
+import app.util2.SplashThemeComparator
 import com.garnozo.mobile.manager.getCachePath
 import com.garnozo.mobile.manager.downloadSplashImages
 import com.garnozo.mobile.model.AppInitModel
@@ -66,7 +66,7 @@ class InitPresenter:BaseCertMvpPresenter<IInitView>() {
         if (currentSplash == null) {
             val mDatas = DemoCache.readInitInfo()
             LogUtil.d("SplashManager", "splashVoList : " + mDatas?.splashVoList.toString())
-            currentSplash = mDatas?.splashVoList?.sortedWith(SortComparator(5))?.let {
+            currentSplash = mDatas?.splashVoList?.sortedWith(SplashThemeComparator(5))?.let {
                 if (it.isNotEmpty()) {
                     val performedVersion = DemoCache.readSplashPictureSort()
                     val i = it.indexOfFirst {

@@ -3,8 +3,8 @@
  * initOnlineAssets runs init on an IO coroutine, which compares the set cached in DemoCache with
  * the one bundled in assets and keeps the newer. A newer bundled set goes through
  * updateClientResource, which persists it, raises the version, merges its entries into the map and
- * passes the SVGA urls to preDownload. Later data given to updateClientResource is accepted only
- * if it is strictly newer than clientResourceVersion. getResourceDataById returns null until init
+ * passes the SVGA urls to BillingReflection.playSvga to decode ahead of time. Later data given to
+ * updateClientResource is accepted only if it is strictly newer than clientResourceVersion. getResourceDataById returns null until init
  * or an update has filled the map.
  */
 package com.pelridor.xchat_core.manager.config
@@ -17,7 +17,7 @@ import com.pelridor.xchat_core.ext.launchIo
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import kotlinx.coroutines.GlobalScope
-import preload.BillingReflection
+import billing.BillingReflection
 
 object ClientResourcesManager {
 
@@ -45,7 +45,7 @@ object ClientResourcesManager {
                 }
             }
         }.getOrNull()
-        val localData = JsonParser.fromJson(localJsonFileName, ClientResourceAllBean::class.java)
+        val localData = JsonParser.fromJson<ClientResourceAllBean>(localJsonFileName, ClientResourceAllBean::class.java)
         // 新版本已更新
         if ((localData?.newestVersion ?: -1) > (onlineResourceData?.newestVersion ?: -1)) {
             updateClientResource(localData)
@@ -65,18 +65,18 @@ object ClientResourcesManager {
             return
         }
         // Collects every url in allUrl of the SVGA entries; with none, an empty list is still
-        // passed to preDownload.
+        // passed to playSvga.
         val svgaDataList = bean.clientResourceVOs?.filter {
             it?.type == ConfigResourcesBean.TYPE_SVGA
         }?.let { list ->
             ArrayList<String>().apply {
                 list.forEach {
-                    addAll(it.allUrl)
+                    addAll(it.getAllUrl())
                 }
             }
         }.orEmpty()
 
-        BillingReflection.preDownload(0, 0, svgaDataList)
+        BillingReflection.playSvga(0, 0, svgaDataList)
     }
 
     fun getResourceDataById(id: String?): ConfigResourcesBean? {
