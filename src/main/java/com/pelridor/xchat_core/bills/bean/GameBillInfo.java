@@ -5,8 +5,6 @@
  */
 package com.pelridor.xchat_core.bills.bean;
 
-import com.bumptech.glide.d_2;
-
 public class GameBillInfo extends BaseBillInfo {
 
     /*游戏图片*/
@@ -69,14 +67,14 @@ public class GameBillInfo extends BaseBillInfo {
     }
 
     /**
-     * Multiplies the ratio by 100 before handing it to d_2.n and appending '%', so 0.25 is passed
-     * as 25.0; any exception from that call yields an empty string instead.
+     * Multiplies the ratio by 100, rounds it to a whole number and appends '%', so 0.25 gives
+     * "25%"; any exception yields an empty string instead.
      */
     public String getUpProportionText() {
         try {
 
             double discount = upProportion * 100;
-            return d_2.n(discount) + "%";
+            return Math.round(discount) + "%";
         } catch (Exception e) {
             return "";
         }

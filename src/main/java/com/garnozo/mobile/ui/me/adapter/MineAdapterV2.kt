@@ -38,7 +38,7 @@ import com.pelridor.xchat_core.manager.RedDotManager
 import com.pelridor.xchat_core.user.bean.HeadWearUIModel
 import com.pelridor.xchat_core.user.bean.MeInfoV2
 
-import util.ColorUtils
+import app.util.ColorUtils
 
 import image.ImageLoadUtils
 

@@ -1,9 +1,9 @@
 /*
  * Shows the personal page as a list of MeInfoV2 rows and sends taps on those rows to other screens
  * and web pages. Each onResume asks MineListViewModel to reload the rows, the user profile, the
- * unread count and the audit count. The observers set up in loadFirstData put each result into the
+ * unread count and the audit count. The observers set up in loadFirstVisibleData put each result into the
  * adapter, either by replacing the whole list or by updating single rows of certain item types. A
- * coroutine also collects itemFlow to set up RtcEngineManager and enter a room. loadFirstData
+ * coroutine also collects itemFlow to set up RtcEngineManager and enter a room. loadFirstVisibleData
  * needs the binding that createContentView creates, so it must run after it.
  */
 package com.garnozo.mobile.ui.me.wallet.fragment
@@ -11,7 +11,6 @@ package com.garnozo.mobile.ui.me.wallet.fragment
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +62,7 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
     private var binding: MeMainBinding? = null
     private val viewModel: MineListViewModel by viewModels()
     /**
-     * Built on first use, which is in loadFirstData; NONE skips locking, so this must only be
+     * Built on first use, which is in loadFirstVisibleData; NONE skips locking, so this must only be
      * touched from one thread.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -92,14 +91,13 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
 
     override fun createContentView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
-        bundle: Bundle?
+        group: ViewGroup?
     ): View {
         // Stores the binding as a side effect before handing back the root view.
         return MeMainBinding.inflateAttach(inflater, group, false).also { binding = it }.root
     }
 
-    override fun loadFirstData() {
+    override fun loadFirstVisibleData() {
         // Without a context nothing below is wired, so the list stays empty and the icons do
         // nothing.
         val context = context ?: return
@@ -181,7 +179,7 @@ class MineFragmentV2 : Hilt_MineFragmentV2() {
                         RtcEngineManager.get().configEngine(3, true)
                     }
                     // Runs on every emission, even an empty or null list; context is the non-null
-                    // value captured at the top of loadFirstData.
+                    // value captured at the top of loadFirstVisibleData.
                     RoomEnterHelper.enterRoomSimple(context, viewModel.currentUserId, 3)
                 }
         }
