@@ -21,6 +21,7 @@ import com.garnozo.mobile.ui.MainActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginListener;
 import com.garnozo.mobile.ui.login.activity.LoginStateListener;
+import com.garnozo.mobile.ui.message.activity.ActivityTag;
 import com.garnozo.mobile.ui.message.activity.MessageActivityMarker;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
@@ -31,12 +32,12 @@ import dagger.internal.Preconditions;
 
 /**
  * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
- * login screens, private chat); ActivityBaseComponent lists them all.
+ * login screens, private chat, the room frame); ActivityBaseComponent lists them all.
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
-        MainActivityMarker, MessageActivityMarker, LoginListener, LoginActivityMarker, LoginStateListener,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
+        com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
