@@ -2,8 +2,8 @@
  * Loads the lists and rankings for the PK views. Each method builds parameters on the model's
  * defaults and sends a GET request. The result goes to a callback that pushes the data, or null on
  * failure, to the attached view. When no current room exists, the contribute list reports a
- * failure, the friend, agency and recommend calls return without a request, and the rank call
- * needs no room.
+ * failure, the friend, agency, recommend and last-result calls return without a request, and the
+ * rank call needs no room.
  */
 package com.garnozo.mobile.room.presenter
 
@@ -93,6 +93,18 @@ class PkViewPresenter : BaseMvpPresenter<PkResultView2>() {
                 }
             },
             PkRecommendListCallback(this, page)
+        )
+    }
+
+    /** The previous PK's result (both room owners and the senders) for the current room. */
+    fun getPkLastTimeResult() {
+        val room = AvRoomDataManager.get().currentRoomInfo ?: return
+        getModel().getRequest(
+            UriProvider.getPkLastTimeResult(),
+            getModel().defaultParams.apply {
+                put("roomId", room.roomId.toString())
+            },
+            PkLastTimeResultCallback(this)
         )
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.room.bean.pk.PkLastTimeContributeInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
-import glide.clearImage
+import image.clearImage
 import image.AvatarSmall
 import image.ImageLoadUtils
 import image.Normal
@@ -60,7 +60,7 @@ class PkItemLastTimeResultAdapter : BaseQuickAdapter<PkLastTimeContributeInfo?, 
             // stale badge.
             if (StringUtils.isEmpty(levelPic)) {
                 levelView.visibility = View.GONE
-                clearImage(levelView)
+                levelView.clearImage()
             } else {
                 ImageLoadUtils.loadUrlInto(levelView, levelPic, Normal)
                 levelView.visibility = View.VISIBLE

@@ -71,7 +71,7 @@ class PkLastTimeResultDialog :
     }
 
     override fun requestInitialData() {
-        presenterProxy.getPresenter().getPkLastTimeResult()
+        mvpPresenter.getPkLastTimeResult()
     }
 
     /**
