@@ -1,12 +1,11 @@
 /*
  * Dialog item handler that flips the lowest bit of a recent contact's tag, saves the contact
- * through NIM's MsgService, then reloads the owning list. actionIndex picks the owner: 0 means
- * target is a MessageActivity, and anything else means a PrivateChatListFragment. Both branches
- * run the same steps.
+ * through NIM's MsgService, then reloads the owning list. actionIndex 0 means target is a
+ * MessageActivity; the private-chat list's kind (a PrivateChatListFragment target) moved unchanged
+ * to fragment/RecentContactPinClickListener.
  */
 package com.garnozo.mobile.ui.message.activity;
 
-import com.garnozo.mobile.ui.message.fragment.PrivateChatListFragment;
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -44,16 +43,6 @@ public final class RecentContactClickListener implements CustomAlertDialog.onSep
       // only held in this object.
       NIMClient.getService(MsgService.class).updateRecent(contact);
       activity.refreshRecentList(false);
-    } else {
-      PrivateChatListFragment fragment = (PrivateChatListFragment) target;
-      // Same toggle and write-back for the fragment's list.
-      if ((contact.getTag() & 1) == 1) {
-        contact.setTag(contact.getTag() & ~1L);
-      } else {
-        contact.setTag(contact.getTag() | 1L);
-      }
-      NIMClient.getService(MsgService.class).updateRecent(contact);
-      fragment.refreshRecentContacts(false);
     }
   }
 }

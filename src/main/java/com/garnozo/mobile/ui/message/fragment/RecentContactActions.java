@@ -11,7 +11,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.message.activity.DeleteRecentContactClickListener;
-import com.garnozo.mobile.ui.message.activity.RecentContactClickListener;
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -47,9 +46,9 @@ public final class RecentContactActions implements ValueConsumer, BaseQuickAdapt
             // The delete action gets the row position as well as the contact.
             customAlertDialog.addItem(privateChatListFragment.getString(R.string.main_msg_list_delete_chatting), new DeleteRecentContactClickListener(privateChatListFragment, item,position));
             // The lowest tag bit picks the label: tag 3 gives 3 & 1 = 1 and shows the clear-sticky
-            // text, while tag 2 gives 0 and shows the sticky text. RecentContactClickListener is
-            // built with 1 either way.
-            customAlertDialog.addItem(privateChatListFragment.getString(((item.getTag() & 1) == 1) ? R.string.main_msg_list_clear_sticky_on_top : R.string.main_msg_list_sticky_on_top), new RecentContactClickListener(privateChatListFragment, item, 1));
+            // text, while tag 2 gives 0 and shows the sticky text. RecentContactPinClickListener is
+            // built the same way either way.
+            customAlertDialog.addItem(privateChatListFragment.getString(((item.getTag() & 1) == 1) ? R.string.main_msg_list_clear_sticky_on_top : R.string.main_msg_list_sticky_on_top), new RecentContactPinClickListener(privateChatListFragment, item));
             customAlertDialog.show();
         }
         return false;

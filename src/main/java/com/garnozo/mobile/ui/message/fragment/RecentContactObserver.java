@@ -84,7 +84,7 @@ public final class RecentContactObserver implements Observer, Serializable {
                     if (NimUIKit.isRobotUid(r.getContactId())) {
                         CoreManager.notifyClients(INimMsgCoreClient.class, "onNotifySystemMsg", new Object[]{Integer.valueOf(r.getUnreadCount())});
                     } else if (NimUIKit.isLiveEventsUid(r.getContactId())) {
-                        RedDotManager.INSTANCE.getLiveEventsUnreadMsgCountLiveData().i(r.getUnreadCount());
+                        RedDotManager.INSTANCE.getLiveEventsUnreadMsgCountLiveData().postValue(r.getUnreadCount());
                     } else {
                         chatListFragment.recentContacts.add(r);
                     }
