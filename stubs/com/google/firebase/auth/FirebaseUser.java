@@ -16,4 +16,6 @@ public abstract class FirebaseUser {
     public abstract Uri getPhotoUrl();
 
     public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
+
+    public abstract Task<Void> delete();
 }

@@ -11,9 +11,11 @@ package com.garnozo.mobile.ui.login.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.R
 import com.garnozo.mobile.presenter.login.ILoginMvpView
+import com.garnozo.mobile.ui.MainActivity
 import com.garnozo.mobile.presenter.login.LoginPresenter
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.auth.FirebaseAuthManager
@@ -130,20 +132,17 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
             }
             val dialNumber = binding.phoneEdt.text.toString().trim()
             // Any running timer is stopped and dropped before a new code is requested.
-            smsCountDownTimer?.onStop()
+            smsCountDownTimer?.cancel()
             smsCountDownTimer = null
-            // The last argument is passed as an empty string.
-            mvpPresenter.getVerificationCode(
+            mvpPresenter.getVerifyCode(
                 "${selectedCountry?.countryCode}",
-                "852",
-                dialNumber,
-                ""
+                dialNumber
             )
         }
         binding.countryItem.setOnClickListener {
             // The picker's answer comes back to onActivityResult under request 10001.
             startActivityForResult(Intent(this, SelectCountryActivity::class.java).apply {
-                putExtra("selectedCountry", mvpPresenter.getSelectCountryInfo())
+                putExtra("selectedCountry", mvpPresenter.getSelectCountryInfo() as Parcelable?)
             }, 10001)
         }
         binding.pwdTv.setOnClickListener {
@@ -191,7 +190,7 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
          * MainActivity starts first, and this screen finishes 120 ms later. The delay runs in
          * lifecycleScope, so it is cancelled if the activity is destroyed sooner.
          */
-        fun onLoginSuccess(data: com.pelridor.xchat_core.auth.bean.UserInfo) {
+        fun onLoginSuccess(data: com.pelridor.xchat_core.user.bean.UserInfo) {
             getDialogManager().dismissDialog()
             startActivity(Intent(this@VerificationLoginByFirebaseAuthActivity, MainActivity::class.java))
             lifecycleScope.launch{
