@@ -6,7 +6,6 @@ package app.bling
 
 import android.graphics.Bitmap
 import com.garnozo.mobile.view.blingview.BlingImageView
-import kotlin.jvm.functions.Function1
 
 /**
  * Stores a loaded bitmap on the view and sizes its source rect to the bitmap.
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function1
 class BlingBitmapCallback(
     private val view: BlingImageView,
     private val type: Int
-) : Function1<Bitmap, Unit> {
+) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
         // Every type value takes the same steps; a 100x50 bitmap gives right 100 and bottom 50.
         when (type) {

@@ -47,9 +47,9 @@ class BlingImageView(
     }
 
     private var lastHeight = 0
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
 
-    private val blingSrcRect: Rect = Rect()
+    val blingSrcRect: Rect = Rect()
     private val blingDstRect: Rect = Rect()
 
     private val paint = Paint()

@@ -56,9 +56,9 @@ class HomeLiveAttentionFragment :
             sd, 0,
             sd, 65.dp
         )
-        // Takes the first AudioLiveFragment in the list returned by c?.f() on the activity's
-        // fragment manager; if none is found, null is passed on.
-        val homeFragment = activity?.supportFragmentManager?.c?.f()
+        // Takes the first AudioLiveFragment among the activity's fragments; if none is found, null
+        // is passed on.
+        val homeFragment = activity?.supportFragmentManager?.fragments
             ?.firstOrNull { it is AudioLiveFragment } as? AudioLiveFragment
         recyclerView.addOnScrollListener(AudioLiveScrollListener(homeFragment))
     }
@@ -113,8 +113,8 @@ class HomeLiveAttentionFragment :
             val data = this.adapter.data
             // Only item types 0 and 6 respond: type 0 enters the room, type 6 opens the user's
             // profile, and any other type does nothing.
-            data.getOrNull(position)?.takeIf { it.innerItemType == 0 || it.innerItemType == 6 }?.apply {
-                if (innerItemType == 0){
+            (data.getOrNull(position) as? HomeRoom)?.takeIf { it.itemType == 0 || it.itemType == 6 }?.apply {
+                if (itemType == 0){
                     //房间
                     RoomNavigator.enterRoom(mContext, uid, type, this.avatar)
                 }else{

@@ -73,7 +73,7 @@ class HomeLiveStreamByTagFragment : BaseMvpListFragment<LiveStreamByTagAdapter, 
         // Taps on an empty grid do nothing, and getOrNull below also ignores positions beyond the
         // data.
         if (isAdapterEmpty()) return
-        val roomInfo = this.adapter.data.getOrNull(position)
+        val roomInfo = this.adapter.data.getOrNull(position) as? HomeRoom
         if (roomInfo != null) {
             // Unlike the country grid, this also passes the room's game type.
             RoomNavigator.enterRoom(mContext, roomInfo.getUid(), roomInfo.getType(), roomInfo.getAvatar(), roomInfo.getGameType())
