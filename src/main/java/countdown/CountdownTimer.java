@@ -2,13 +2,11 @@
  * Counts down from a fixed duration in one-second steps on a java.util.Timer, whose CountdownTask
  * posts ticks to a Handler. start and finish share timer and state: start runs only when no timer
  * exists, while finish cancels the timer, resets the remaining time to the full duration and posts
- * a DiscoverDelayedAction carrying the cancelled flag.
+ * a CountdownResultAction carrying the cancelled flag.
  */
 package countdown;
 
 import android.os.Handler;
-
-import com.garnozo.mobile.ui.discover.fragment.DiscoverDelayedAction;
 
 import in.xiandan.countdowntimer.TimerState;
 
@@ -63,7 +61,7 @@ public class CountdownTimer {
             remainingMillis = totalMillis;
             state = TimerState.FINISH;
 
-            handler.post(new DiscoverDelayedAction(this, cancelled, 2));
+            handler.post(new CountdownResultAction(this, cancelled));
         }
     }
 }

@@ -1,24 +1,22 @@
 /*
  * Runnable shared by several unrelated targets, where kind decides how target and flag are used.
- * The four uses are: restarting or stopping an AutoRotateImageView animation, passing flag to a
- * popup helper, reporting a countdown result, and a step on an AspectRatioFrameLayout. The target
- * is stored as Object and cast inside run, so the kind given to the constructor must match the
- * target's type or run throws ClassCastException.
+ * The three uses are: restarting or stopping an AutoRotateImageView animation, passing flag to a
+ * popup helper, and a step on an AspectRatioFrameLayout (the countdown result, kind 2, is now
+ * countdown.CountdownResultAction). The target is stored as Object and cast inside run, so the
+ * kind given to the constructor must match the target's type or run throws ClassCastException.
  */
 package com.garnozo.mobile.ui.discover.fragment;
 
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.garnozo.mobile.view.AutoRotateImageView;
-import countdown.CountdownCallback;
-import countdown.CountdownTimer;
 
 public final class DiscoverDelayedAction implements Runnable {
     public final int kind;
     public final Object target;
     /**
-     * Its meaning depends on kind: start versus stop for the rotation and cancel versus finish for
-     * the countdown. Run resets it to false for kind 3, which is why it is not final.
+     * Its meaning depends on kind: start versus stop for the rotation. Run resets it to false for
+     * kind 3, which is why it is not final.
      */
     public boolean flag;
 
@@ -48,20 +46,6 @@ public final class DiscoverDelayedAction implements Runnable {
                 razerdp.basepopup.b_2 popupHelper = (razerdp.basepopup.b_2) this.target;
                 popupHelper.a(this.flag);
                 popupHelper.c = null;
-                return;
-            case 2:
-                // If the timer has no listener the result is dropped. Otherwise flag true reports
-                // onCancel and flag false reports onFinish.
-                CountdownCallback countdownCallback = ((CountdownTimer) this.target).listener;
-                if (countdownCallback != null) {
-                    if (this.flag) {
-                        countdownCallback.onCancel();
-                        return;
-                    } else {
-                        countdownCallback.onFinish();
-                        return;
-                    }
-                }
                 return;
             default:
                 this.flag = false;
