@@ -1,7 +1,7 @@
 /*
  * Collects free-text feedback and uploads logs. onCreate binds the edit box and toolbar and sends
  * back, right-button and commit clicks to FeedbackClickListener with types 0, 1 and 2, which pass
- * the typed text to the presenter's commitFeedback. submitFeedback, reached through the MineView
+ * the typed text to the presenter's commitFeedback. onFeedbackSuccess, reached through the MineView
  * interface, shows a progress dialog and starts a log upload on the presenter's LogUploadModel.
  */
 package com.garnozo.mobile.ui.me.setting.activity;
@@ -49,12 +49,12 @@ public class FeedbackActivity extends BaseMvpActivity<MineView, MinePresenter> i
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void onFeedbackFail(String message) {
         toast(message);
     }
 
     @Override
-    public final void submitFeedback() {
+    public final void onFeedbackSuccess() {
         // 上传日志
         getDialogManager().showProgressDialog();
         // The upload model lives on the presenter and is created on first use, so repeated submits
@@ -65,6 +65,6 @@ public class FeedbackActivity extends BaseMvpActivity<MineView, MinePresenter> i
         }
         // The result callback is built around the presenter, not this activity, and the progress
         // dialog shown above is not dismissed anywhere in this class.
-        mvpPresenter.logUploadModel.upload(new MemberCallback(mvpPresenter, 1), new LogEvent().setDay(-1));
+        mvpPresenter.logUploadModel.uploadLog(new MemberCallback(mvpPresenter, 1), new LogEvent().setDay(-1));
     }
 }
