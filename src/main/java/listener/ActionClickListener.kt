@@ -40,7 +40,6 @@ import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
 import com.garnozo.mobile.ui.login.activity.CompleteInfoActivity
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
-import com.garnozo.mobile.ui.me.setting.activity.AboutActivity
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity
 import com.garnozo.mobile.ui.me.user.activity.InvitationPeopleActivity
 import com.garnozo.mobile.ui.me.user.activity.MedalListActivity
@@ -241,9 +240,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
             25 -> {
                 (target as VerificationLoginActivity).finish()
-            }
-            26 -> {
-                (target as AboutActivity).finish()
             }
             27 -> {
                 (target as SetPwdActivity).finish()

@@ -1,6 +1,6 @@
 /*
  * Shows the about screen. Everything happens once in onCreate: it sets the layout, sends the
- * toolbar back button to an ActionClickListener and fills the version label from the installed
+ * toolbar back button to finish the screen and fills the version label from the installed
  * version name.
  */
 package com.garnozo.mobile.ui.me.setting.activity;
@@ -16,7 +16,6 @@ import com.pelridor.xchat_framework.util.config.BasicConfig;
 
 import java.util.Locale;
 
-import listener.ActionClickListener;
 import mvp.PresenterBinding;
 import mine.MineView;
 
@@ -37,7 +36,7 @@ public class AboutActivity extends BaseMvpActivity<MineView, MinePresenter> impl
         versionText = findViewById(R.id.versions);
         TextView textView = findViewById(R.id.about_slogan);
         AppToolBar toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnBackBtnListener(new ActionClickListener(this, 26));
+        toolbar.setOnBackBtnListener(v -> finish());
         // The about_version_name string is used as a format pattern with the default locale, and
         // the name returned by BasicConfig.getLocalVersionName fills its placeholder.
         versionText.setText(String.format(Locale.getDefault(), getString(R.string.about_version_name), BasicConfig.getLocalVersionName(getApplication())));

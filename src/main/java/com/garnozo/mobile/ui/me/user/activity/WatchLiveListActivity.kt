@@ -1,7 +1,7 @@
 /*
  * Shows the user's watch history as a paged list fed by MinePresenter. The base list activity
  * triggers loading through loadData, onReloadData or prepareRequest, and each asks the presenter
- * for currentPage. The results return through onWatchHistoryLoaded and go to handleLoadResult
+ * for currentPage. The results return through onWatchHistoryList and go to handleLoadResult
  * along with the empty-list tip. The toolbar's right button clears the history and is shown only
  * while the loaded list has entries. Tapping a row enters that user's live room when it is valid
  * and opens the profile otherwise, while a child tap sends a praise request whose success marks
@@ -21,7 +21,7 @@ import com.qualerix.androidx.widget.AppToolBar
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.user.bean.WatchHistoryInfo
 import com.obdarel.sdk.pri_mini.i2_2
-import compat.ColorUtils
+import app.util.ColorUtils
 import contract.MineView
 import app.decoration2.GroupHeaderDecoration
 import mvp.PresenterBinding
@@ -75,7 +75,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
         adapter.setOnItemChildClickListener(this)
     }
 
-    override fun onWatchHistoryLoaded(infoList: List<WatchHistoryInfo>) {
+    override fun onWatchHistoryList(infoList: List<WatchHistoryInfo>) {
         handleLoadResult(getString(R.string.empty_watch_history_list_tip), 0, infoList)
         // The clear button is hidden whenever CollectionUtils.isNotEmpty is false for this result,
         // so an empty page hides it and any entry shows it.
@@ -90,7 +90,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
         handleLoadResult(getString(R.string.empty_watch_history_list_tip), 0, emptyList())
     }
 
-    override fun onFollowSuccess(info: WatchHistoryInfo, position: Int) {
+    override fun onPraiseSuccess(info: WatchHistoryInfo, position: Int) {
         // The position may be stale after a reload, so the update is dropped unless the index
         // exists and the same uid is still there.
         val item = adapter.data.getOrNull(position) ?: return
@@ -114,7 +114,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
         }
         val item = this.adapter.data.getOrNull(position) ?: return
         dialogManager.showProgressDialog()
-        // Both the item and its position go to the presenter so that onFollowSuccess can locate
+        // Both the item and its position go to the presenter so that onPraiseSuccess can locate
         // and check the row later.
         mvpPresenter.praiseWatchHistory(item, position)
     }
