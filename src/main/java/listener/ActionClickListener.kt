@@ -38,7 +38,6 @@ import com.garnozo.mobile.ui.home.fragment.HomePageLiveCountryFragment
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
-import com.garnozo.mobile.ui.login.activity.CompleteInfoActivity
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
 import com.garnozo.mobile.ui.me.setting.activity.AboutActivity
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity
@@ -52,10 +51,7 @@ import com.pelridor.xchat_core.im.custom.bean.ShareFansAttachment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.statistic.EventId
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_core.user.bean.MedalInfo
-import com.pelridor.xchat_core.user.bean.UserInfo
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import com.pelridor.xchat_framework.util.util.json.JsonParser
@@ -227,17 +223,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 // before the event is logged.
                 RoomNavigator.openWebPage(fragment.requireContext(), BaseWebUrl.buildRankListRule(fragment.getMvpPresenter().isGuildManager()))
                 EventId.onFirebaseEvent("click_rank_rewards_1360")
-            }
-            23 -> {
-                val activity = target as CompleteInfoActivity
-                // The update sends a fresh UserInfo that carries only gender, uid and the
-                // new-register flag; uid falls back to 0 when the presenter or its user id is
-                // null.
-                val userInfo = UserInfo()
-                userInfo.setGender(activity.gender.getIntValue())
-                userInfo.setUid(activity.getMvpPresenter()?.getCurrentUserId() ?: 0L)
-                userInfo.setNewRegister(true)
-                CoreManager.getCore(IUserCore::class.java).requestUpdateUserInfo(userInfo)
             }
             25 -> {
                 (target as VerificationLoginActivity).finish()

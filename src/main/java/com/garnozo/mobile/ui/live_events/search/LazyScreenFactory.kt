@@ -25,7 +25,6 @@ import com.garnozo.mobile.ui.full_notice.live_events.FullNoticeLiveEventPanel
 import com.garnozo.mobile.ui.home.adpater.LiveStreamCountryAdapter
 import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel
-import com.garnozo.mobile.ui.login.activity.CompleteInfoActivity
 import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity
 import com.garnozo.mobile.ui.login.activity.RegisterActivity
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
@@ -62,7 +61,6 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.json.Json
 import app.binding.ActivityWalletNormalBinding
 import app.binding.BinderPhoneNumberBinding
-import app.binding.CompleteInfoBinding
 import app.binding.ForgetPasswordBinding
 import app.binding.RankLuckyGiftBinding
 import app.binding.RegisterActivityBinding
@@ -97,7 +95,6 @@ class LazyScreenFactory(
         }
         // Each inflate uses the activity's own inflater with no parent. Cases 4/5 and 6/7 share a
         // binding class across two activities.
-        1 -> CompleteInfoBinding.inflate((target as CompleteInfoActivity).layoutInflater)
         2 -> ForgetPasswordBinding.inflate((target as ForgetPasswordActivity).layoutInflater)
         3 -> RegisterActivityBinding.inflate((target as RegisterActivity).layoutInflater)
         4 -> VerifyLoginBinding.inflate((target as VerificationLoginActivity).layoutInflater)

@@ -11,14 +11,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.k1_2;
-import androidx.compose.ui.platform.z2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.garnozo.mobile.presenter.login.ILoginMvpView;
 import com.garnozo.mobile.presenter.login.LoginPresenter;
 import com.garnozo.mobile.ui.MainActivity;
-import com.garnozo.mobile.ui.live_events.search.LazyScreenFactory;
 import com.pelridor.xchat_core.manager.branch.BranchTrackManager;
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager;
 import com.pelridor.xchat_core.user.IUserClient;
@@ -29,9 +29,10 @@ import app.compose.content.ComposeContentLambda;
 import app.binding.CompleteInfoBinding;
 
 import kotlin.Lazy;
-import kotlin.f_2;
+import kotlin.LazyKt;
 
-import listener.ActionClickListener;
+import com.pelridor.xchat_core.user.IUserCore;
+import com.pelridor.xchat_framework.coremanager.CoreManager;
 
 import mvp.PresenterBinding;
 
@@ -42,12 +43,12 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
      * Compose int state starting at 1; onRequestUserInfoUpdate treats 1 as male and any other
      * value as female.
      */
-    public final k1_2 genderState = new k1_2(1);
+    public final MutableIntState genderState = SnapshotIntStateKt.mutableIntStateOf(1);
     /**
      * kotlin.Lazy, so the binding is created on the first getValue in onCreate and that same
      * instance is returned by every later access.
      */
-    public final Lazy bindingLazy = f_2.b(new LazyScreenFactory(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(() -> CompleteInfoBinding.inflate(getLayoutInflater()));
 
     static {
         UNSET_VALUE = 0;
@@ -62,9 +63,17 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
         // configured next are the ones on screen.
         setContentView(((CompleteInfoBinding) this.bindingLazy.getValue()).root);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).toolbar.setLeftImageVisibility(8);
-        ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setViewCompositionStrategy(z2_2.d);
+        ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(669138508, true, new ComposeContentLambda(this, 10)));
-        ((CompleteInfoBinding) this.bindingLazy.getValue()).confirmButton.setOnClickListener(new ActionClickListener(this, 23));
+        ((CompleteInfoBinding) this.bindingLazy.getValue()).confirmButton.setOnClickListener(v -> {
+            // The update sends a fresh UserInfo that carries only gender, uid and the new-register
+            // flag; uid falls back to 0 when there is no presenter.
+            UserInfo userInfo = new UserInfo();
+            userInfo.setGender(genderState.getIntValue());
+            userInfo.setUid(getMvpPresenter() != null ? getMvpPresenter().getCurrentUserId() : 0L);
+            userInfo.setNewRegister(true);
+            CoreManager.getCore(IUserCore.class).requestUpdateUserInfo(userInfo);
+        });
     }
 
     /**
