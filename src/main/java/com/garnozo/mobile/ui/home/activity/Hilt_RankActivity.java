@@ -1,6 +1,6 @@
 /*
- * Dependency-injection base for the rank screen. The constructor registers a context-available
- * listener, and the component manager is created lazily once and then shared. onCreate stores the
+ * Dependency-injection base for the rank screen. The constructor registers its injection for when a
+ * context is available, and the component manager is created lazily once and then shared. onCreate stores the
  * default view-model creation extras in a holder taken from that manager, and onDestroy clears
  * them so the holder does not keep them after the activity is gone.
  */
@@ -11,19 +11,27 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.base.activity.BaseActivity;
-import com.garnozo.mobile.ui.web.activity.ContextAvailableListener;
 
-import app.viewmodel2.j_2;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_RankActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_RankActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public Hilt_RankActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public volatile pk.b_2 componentManagerCache;
+    /** Runs once: the screen's component injects it through RankActivityInjector. */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((RankActivityInjector) generatedComponent()).inject((RankActivity) this);
+        }
+    }
+
+    public volatile ActivityComponentManager componentManagerCache;
 
     public final Object componentLock = new Object();
 
@@ -34,36 +42,36 @@ public abstract class Hilt_RankActivity extends BaseActivity implements Generate
         return componentManager().generatedComponent();
     }
 
-    public final pk.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a manager built under componentLock
         // visible to other threads, and the second null check stops two threads from each creating
         // one.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new pk.b_2(this);
+                    this.componentManagerCache = new ActivityComponentManager(this);
                 }
             }
         }
         return this.componentManagerCache;
     }
 
-    public j_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Extras are stored only when the application implements GeneratedComponentManager and extrasHolder.a() returns
-        // true.
+        // Extras are stored only when the application implements GeneratedComponentManager and the
+        // holder is invalid.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.extrasHolder = componentManager().b();
-            if (this.extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
+            if (this.extrasHolder.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,10 +80,10 @@ public abstract class Hilt_RankActivity extends BaseActivity implements Generate
     public final void onDestroy() {
         super.onDestroy();
 
-        j_2 holder = this.extrasHolder;
+        SavedStateHandleHolder holder = this.extrasHolder;
         if (holder != null) {
             // The null check covers the case where onCreate skipped the holder setup.
-            holder.a = null;
+            holder.clear();
         }
     }
 }
