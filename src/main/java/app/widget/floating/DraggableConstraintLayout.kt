@@ -18,7 +18,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsEntryFloatView
-import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
 import com.netease.nimlib.push.net.l_2
 import com.pelridor.xchat_core.ext.dp
 import com.obdarel.sdk.pri_mini.i2_2
@@ -97,8 +96,8 @@ abstract class DraggableConstraintLayout(
 
        open fun isDraggable(): Boolean {
            // Gates only the attach tracking and the visibility adjustment; the touch handling
-           // below does not consult it.
-           return this !is PkAudioInfoView
+           // below does not consult it. A panel that must not take part overrides this.
+           return true
        }
 
        fun setMove(isMoving: Boolean) { moving = isMoving }

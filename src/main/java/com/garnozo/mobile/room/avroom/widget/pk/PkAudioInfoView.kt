@@ -36,6 +36,9 @@ class PkAudioInfoView(
 
     var onMiniSizeClick: (String, Boolean) -> Unit = { _, _ -> }
 
+    /** The PK panel is not tracked against other floating views. */
+    override fun isDraggable(): Boolean = false
+
     var onLastTimePkResultClick: () -> Unit = {}
 
     /**
