@@ -40,7 +40,7 @@ object MessageSpanBuilder {
      * Resolves strings from the application context rather than the adapter's context.
      */
     fun getAppString(resId: Int): String {
-        return BasicConfig.INSTANCE.getAppContext().getString(resId)
+        return BasicConfig.appContext.getString(resId)
     }
 
     // Highlights the @mention in the message content
@@ -71,7 +71,7 @@ object MessageSpanBuilder {
         val endIdx = startIdx + nickLen
 
         val colorSpan = ForegroundColorSpan(
-            ColorUtils.getColor(BasicConfig.INSTANCE.getAppContext(), R.color.color_ffffc824)
+            ColorUtils.getColor(BasicConfig.appContext, R.color.color_ffffc824)
         )
 
         // An out-of-range index, such as an aitIndex beyond the content, makes setSpan throw; the
@@ -247,7 +247,7 @@ object MessageSpanBuilder {
         // unchanged.
         try {
             builder.setSpan(
-                ForegroundColorSpan(ColorUtils.getColor(BasicConfig.INSTANCE.getAppContext(), colorRes)),
+                ForegroundColorSpan(ColorUtils.getColor(BasicConfig.appContext, colorRes)),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: Exception) {

@@ -66,15 +66,15 @@ import kotlinx.coroutines.sync.g_2
 
 import app.chat.message.MessageRunnable
 import app.chat.message.MessageSpanCache
-import app.chat.message.appendAtMention
-import app.chat.message.appendGoldBeanIcon
-import app.chat.message.appendImageSpan
-import app.chat.message.appendLevelBadge
-import app.chat.message.appendLevelBadges
-import app.chat.message.applyChatBackground
-import app.chat.message.buildNickName
-import app.chat.message.getAppString
-import app.chat.message.setColorSpan
+import app.chat.message.MessageSpanBuilder.appendAtMention
+import app.chat.message.MessageSpanBuilder.appendGoldBeanIcon
+import app.chat.message.MessageSpanBuilder.appendImageSpan
+import app.chat.message.MessageSpanBuilder.appendLevelBadge
+import app.chat.message.MessageSpanBuilder.appendLevelBadges
+import app.chat.message.MessageSpanBuilder.applyChatBackground
+import app.chat.message.MessageSpanBuilder.buildNickName
+import app.chat.message.MessageSpanBuilder.getAppString
+import app.chat.message.MessageSpanBuilder.appendColorSpan
 import app.profile.DispatchRunnable
 
 import java.util.TreeMap
@@ -626,7 +626,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 val userName = attachment.nick
                 val tip = getAppString(R.string.wow_congratulations_to)
                 val ssb = SpannableStringBuilder(tip)
-                setColorSpan(this, ssb, 0, tip.length, R.color.white)
+                appendColorSpan(this, ssb, 0, tip.length, R.color.white)
                 ssb.append(" $userName")
                 g_2.i(
                     ssb, this, ssb, ssb.toString().length - userName.length, R.color
@@ -701,9 +701,9 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 // Three color ranges follow: the system prefix in white_alpha_54, the role tip in
                 // white, and the action text in white_alpha_54 again.
                 val ssb = SpannableStringBuilder(sysMessageTip)
-                setColorSpan(this, ssb, 0, sysMessageTip.length, R.color.white_alpha_54)
+                appendColorSpan(this, ssb, 0, sysMessageTip.length, R.color.white_alpha_54)
                 ssb.append(tip)
-                setColorSpan(
+                appendColorSpan(
                     this, ssb, ssb.length - tip.length, ssb.length, R.color
                         .white
                 )
@@ -725,7 +725,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     }
                 }
                 ssb.append(disable)
-                setColorSpan(
+                appendColorSpan(
                     this, ssb, ssb.length - disable.length, ssb.length, R.color
                         .white_alpha_54
                 )
@@ -749,7 +749,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
 
                 val wowStart = getAppString(R.string.wow_congratulations_to)
                 val ssb = SpannableStringBuilder(wowStart)
-                setColorSpan(this, ssb, 0, wowStart.length, R.color.white)
+                appendColorSpan(this, ssb, 0, wowStart.length, R.color.white)
                 ssb.append(" ").append(userName).append(" ")
                 // The builder gained " name ", so the offset lands on the space before the name.
                 // For "Ann" that is the length minus 3 minus 2.
@@ -805,7 +805,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
 
                 val wowStart = getAppString(R.string.wow_congratulations_to)
                 val ssb = SpannableStringBuilder(wowStart)
-                setColorSpan(this, ssb, 0, wowStart.length, R.color.white)
+                appendColorSpan(this, ssb, 0, wowStart.length, R.color.white)
                 ssb.append(" ").append(userName).append(" ")
                 // Here the offset subtracts only 1, so for " Ann " it lands on the first letter of
                 // the name rather than the space.
@@ -1107,7 +1107,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 // Without a car the whole builder is colored white from index 0, covering the
                 // leading space and badges as well.
                 ssb.append(getAppString(R.string.live_msg_is_coming))
-                setColorSpan(
+                appendColorSpan(
                     this, ssb, 0, ssb.toString().length, R.color
                         .white
                 )
