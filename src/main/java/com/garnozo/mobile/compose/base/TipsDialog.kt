@@ -1,13 +1,13 @@
 /*
  * Configurable tip dialog: every text and action comes from the constructor, Content passes the
- * texts and the cancel and confirm lambdas to d_2.c, and onDismiss calls dismissAction after the
+ * texts and the cancel and confirm lambdas to TipsDialogContent, and onDismiss calls dismissAction after the
  * base dismissal.
  */
 package com.garnozo.mobile.compose.base
 
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
-import org.slf4j.helpers.d_2
+import compose.dialog.TipsDialogContent
 
 class TipsDialog(
     private val title: String? = null,
@@ -21,7 +21,7 @@ class TipsDialog(
 
     @Composable
     override fun Content() {
-        d_2.c(
+        TipsDialogContent(
             title,
             message,
             cancelText,

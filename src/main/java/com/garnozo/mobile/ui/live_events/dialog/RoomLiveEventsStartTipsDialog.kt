@@ -17,7 +17,7 @@ import com.garnozo.mobile.compose.base.BaseComposeDialog
 import com.garnozo.mobile.room.avroom.fragment.base.FragmentAction
 import com.garnozo.mobile.room.avroom.fragment.base.RoomDetailLongAction
 import com.pelridor.xchat_core.manager.events.LiveEventCountdownManager
-import org.slf4j.helpers.d_2
+import compose.dialog.TipsDialogContent
 
 class RoomLiveEventsStartTipsDialog(
     val seconds: Int,
@@ -58,13 +58,13 @@ class RoomLiveEventsStartTipsDialog(
             stringResource(R.string.cancel)
         val title = stringResource(R.string.tip_tips)
 
-        d_2.c(
+        TipsDialogContent(
             title = title,
-            body = content,
-            nagative = cancelText,
-            positive = confirmText,
-            onCancel = remember(this) { { onExit() } },
-            onConfirm = remember(this) { { onConfirm() } }
+            message = content,
+            negativeText = cancelText,
+            positiveText = confirmText,
+            onNegative = remember(this) { { onExit() } },
+            onPositive = remember(this) { { onConfirm() } }
         )
     }
 
