@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import app.viewmodel2.ActivityEntryPoint;
 import com.garnozo.mobile.ui.MainActivityMarker;
 import com.garnozo.mobile.ui.full_notice.FullNoticeListener;
+import com.garnozo.mobile.ui.live_events.events_center.EventsCenterMarker;
+import com.garnozo.mobile.ui.live_events.my_events.MyEventsCallback;
+import com.garnozo.mobile.ui.live_events.search.EventSearchListener;
 import com.garnozo.mobile.ui.login.activity.LoginActivityMarker;
 import com.garnozo.mobile.ui.login.activity.LoginListener;
 import com.garnozo.mobile.ui.login.activity.LoginStateListener;
@@ -40,7 +43,7 @@ import dagger.internal.Preconditions;
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
         MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
-        FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent,
+        FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent, EventsCenterMarker, MyEventsCallback, EventSearchListener,
         com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(

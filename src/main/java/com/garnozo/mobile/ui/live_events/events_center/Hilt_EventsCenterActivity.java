@@ -1,7 +1,7 @@
 /*
  * Supplies the events-center activity with a lazily created component manager and prepares
- * view-model creation extras for the activity's lifetime. The constructor registers an
- * ActivityInjectionListener to run when a context becomes available. componentManager creates the
+ * view-model creation extras for the activity's lifetime. The constructor registers its
+ * injection to run when a context becomes available. componentManager creates the
  * manager once under a lock. onCreate fills the manager's extras only when the application
  * implements GeneratedComponentManager, and onDestroy clears them again.
  */
@@ -12,14 +12,14 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import hilt.GeneratedComponentManager;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
 
-public abstract class Hilt_EventsCenterActivity extends BaseComposeActivity implements GeneratedComponentManager {
+public abstract class Hilt_EventsCenterActivity extends BaseComposeActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,10 +27,18 @@ public abstract class Hilt_EventsCenterActivity extends BaseComposeActivity impl
      * Set in onCreate only when the application implements GeneratedComponentManager; it stays
      * null otherwise, which onDestroy checks for.
      */
-    public ActivityViewModelExtras viewModelExtras;
+    public SavedStateHandleHolder viewModelExtras;
 
     public Hilt_EventsCenterActivity() {
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 8));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: the screen has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            EventsCenterMarker component = (EventsCenterMarker) generatedComponent();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -53,19 +61,19 @@ public abstract class Hilt_EventsCenterActivity extends BaseComposeActivity impl
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityViewModelExtras viewModelExtras = componentManager().getViewModelExtras();
+            SavedStateHandleHolder viewModelExtras = componentManager().getSavedStateHandleHolder();
             this.viewModelExtras = viewModelExtras;
-            // The default creation extras are stored only when isEnabled returns true; otherwise
-            // creationExtras keeps whatever it already held.
-            if (viewModelExtras.isEnabled()) {
-                this.viewModelExtras.creationExtras = getDefaultViewModelCreationExtras();
+            // The default creation extras are stored only when isInvalid returns true; otherwise
+            // the holder keeps whatever it already held.
+            if (viewModelExtras.isInvalid()) {
+                this.viewModelExtras.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,11 +81,11 @@ public abstract class Hilt_EventsCenterActivity extends BaseComposeActivity impl
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        ActivityViewModelExtras activityViewModelExtras = this.viewModelExtras;
-        // Null when onCreate skipped the extras setup; clearing creationExtras drops the reference
+        SavedStateHandleHolder activityViewModelExtras = this.viewModelExtras;
+        // Null when onCreate skipped the extras setup; clearing the holder drops the reference
         // to this activity's extras once it is destroyed.
         if (activityViewModelExtras != null) {
-            activityViewModelExtras.creationExtras = null;
+            activityViewModelExtras.clear();
         }
     }
 }

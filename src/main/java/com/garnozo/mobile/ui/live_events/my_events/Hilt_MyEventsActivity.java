@@ -1,5 +1,5 @@
 /*
- * Base activity that lazily builds one pk.b_2 component manager per instance and exposes the
+ * Base activity that lazily builds one ActivityComponentManager per instance and exposes the
  * manager's generated component. The constructor registers an injection listener for when a
  * context becomes available. onCreate keeps the default view-model creation extras in a holder
  * obtained from the manager, and onDestroy clears them again.
@@ -8,14 +8,17 @@ package com.garnozo.mobile.ui.live_events.my_events;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
-public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
-    public pk.j_2 extrasHolder;
-    public volatile pk.b_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Guards the lazy creation of componentManager; because the field is volatile, the unlocked
      * first check can be trusted once it has been set.
@@ -24,16 +27,24 @@ public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implemen
     public boolean inject = false;
 
     public Hilt_MyEventsActivity() {
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 9));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final pk.b_2 componentManager() {
+    /** Runs once: the screen has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!this.inject) {
+            this.inject = true;
+            MyEventsCallback component = (MyEventsCallback) generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
         // Double-checked creation: the second null check inside the lock stops two threads from
         // each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -46,8 +57,8 @@ public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implemen
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,11 +67,11 @@ public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implemen
         // The extras holder is fetched only when the application itself implements dagger.hilt.internal.GeneratedComponentManager;
         // otherwise extrasHolder stays null and onDestroy skips the clearing.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            pk.j_2 extrasHolder = componentManager().b();
+            SavedStateHandleHolder extrasHolder = componentManager().getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder;
-            // The creation extras are stored into the holder only when its a() check returns true.
-            if (extrasHolder.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            // The creation extras are stored into the holder only when its isInvalid() check returns true.
+            if (extrasHolder.isInvalid()) {
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,11 +79,11 @@ public abstract class Hilt_MyEventsActivity extends BaseComposeActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pk.j_2 extrasHolder = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
             // Clearing the stored extras on destroy stops the holder from keeping this activity's
             // extras past its lifetime.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

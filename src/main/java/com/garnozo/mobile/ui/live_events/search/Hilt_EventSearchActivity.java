@@ -11,19 +11,18 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
 
-public abstract class Hilt_EventSearchActivity extends BaseComposeActivity implements GeneratedComponentManager {
+public abstract class Hilt_EventSearchActivity extends BaseComposeActivity implements GeneratedComponentManager<Object> {
     /**
      * Set only in onCreate, and only when the application implements GeneratedComponentManager;
      * otherwise it stays null, which onDestroy checks for.
      */
-    public ActivityViewModelExtras activityComponent;
+    public SavedStateHandleHolder activityComponent;
     /**
      * volatile so the unlocked read in componentManager() sees a fully constructed instance
      * published by another thread.
@@ -34,7 +33,15 @@ public abstract class Hilt_EventSearchActivity extends BaseComposeActivity imple
 
     public Hilt_EventSearchActivity() {
         super();
-        this.addOnContextAvailableListener(new ActivityInjectionListener(this, 10));
+        addOnContextAvailableListener(context -> inject());
+    }
+
+    /** Runs once: the screen has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            EventSearchListener component = (EventSearchListener) generatedComponent();
+        }
     }
 
     public final ActivityComponentManager componentManager() {
@@ -58,18 +65,18 @@ public abstract class Hilt_EventSearchActivity extends BaseComposeActivity imple
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The returned factory is built from this activity and the superclass's default factory.
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            activityComponent = componentManager().createViewModelExtras();
-            // If the holder is not ready, its creationExtras field is left as the manager created
+            activityComponent = componentManager().getSavedStateHandleHolder();
+            // If the holder is not ready, its extras are left as the manager created
             // it.
-            if (activityComponent.isReady()) {
-                activityComponent.creationExtras = getDefaultViewModelCreationExtras();
+            if (activityComponent.isInvalid()) {
+                activityComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +87,7 @@ public abstract class Hilt_EventSearchActivity extends BaseComposeActivity imple
         // Null when onCreate skipped the component path; clearing the field means the holder no
         // longer references the creation extras after destruction.
         if (activityComponent != null) {
-            activityComponent.creationExtras = null;
+            activityComponent.clear();
         }
     }
 }
