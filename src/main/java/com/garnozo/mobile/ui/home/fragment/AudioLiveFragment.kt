@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import app.ui.indicator.d_2
+import app.ui.indicator.IndicatorBinder
 import app.binding.HomeAudioLiveFragmentBinding
 import app.ui.callback.PagerSelectionListener
 import com.garnozo.mobile.R
@@ -23,7 +23,7 @@ import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.search.compose.SearchActivityV2
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.statistic.EventId
-import df.a_2
+import navigator.CommonNavigator
 import app.home.FragmentCallback
 import app.home.HomeTabAdapter
 import mvp.PresenterBinding
@@ -149,7 +149,7 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
         val indicatorAdapter = HomeTabAdapter(mContext, getTabList())
         indicatorAdapter.theme = this@AudioLiveFragment
         binding?.homeIndicator?.navigator =
-            a_2(mContext).also { it.adapter = indicatorAdapter }
+            CommonNavigator(mContext).also { it.adapter = indicatorAdapter }
         // An existing adapter is only notified; otherwise a new one is made whose factory returns
         // a new HomeLiveAttentionFragment for every tab.
         pagerAdapter?.notifyDataSetChanged() ?: TabPagerAdapter(
@@ -164,10 +164,10 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
         binding?.homeContentPager?.offscreenPageLimit = getTabList().size
         binding?.homeIndicator?.let { indicator ->
             binding?.homeContentPager?.let { pager ->
-                d_2.a(indicator, pager)
+                IndicatorBinder.bindViewPager(indicator, pager)
             }
         }
-        binding?.homeContentPager?.w(1, true)
+        binding?.homeContentPager?.setCurrentItem(1, true)
         binding?.ivRankList?.setOnClickListener {
         }
         // Posted so the indicator refresh runs after the current layout pass.
@@ -177,7 +177,7 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
     }
 
     override fun onSetListener() {
-        binding?.homeContentPager?.b(PagerSelectionListener(this, 2))
+        binding?.homeContentPager?.addOnPageChangeListener(PagerSelectionListener(this, 2))
         binding?.userScanIv?.setOnClickListener {
             openSearch(this)
         }
