@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.u
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -49,7 +49,7 @@ fun AvatarListBox(
         val firstAvatarModifier = f2.f(
             f2.h(
                 Modifier,
-                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f),
+                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f).value,
             ),
             1f,
         )
@@ -74,10 +74,10 @@ fun AvatarListBox(
 
         if (expanded.value) {
             // Drawn once, between the top row and the expanded rows, whenever the block is open.
-            u.e(
+            HorizontalDivider(
                 b_2.D(
                     Modifier,
-                    ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f),
+                    ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f).value,
                     0f,
                     2,
                 ),
@@ -100,7 +100,7 @@ fun AvatarListBox(
                         f2.f(
                             f2.h(
                                 Modifier,
-                                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f),
+                                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f).value,
                             ),
                             1f,
                         )
@@ -124,10 +124,10 @@ fun AvatarListBox(
                 // The check puts a separator only between rows, so the last member has none below
                 // it; two expanded members get exactly one line here.
                 if (index < expandedMembers.size - 1) {
-                    u.e(
+                    HorizontalDivider(
                         b_2.D(
                             Modifier,
-                            ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f),
+                            ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f).value,
                             0f,
                             2,
                         ),
