@@ -6,29 +6,21 @@
  * loading, room search, an executor hand-off and view recycling. The instance holds no other
  * state, so the caller must pair each selector with values of the matching classes.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.garnozo.mobile.ui.launch.activity
 
 import android.content.Context
 import android.text.Editable
 import androidx.room.TransactionExecutor
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.appevents.iap.InAppPurchaseUtils.BillingClientVersion
 import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.garnozo.mobile.ui.me.user.widget.FloatMedalView
 import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
 import com.garnozo.mobile.ui.search.SearchActivity
 import com.netease.nim.uikit.common.media.picker.activity.CropImageActivity
 import com.netease.nim.uikit.session.activity.WatchMessagePictureActivity
-import com.netease.nimlib.biz.c.b_2
-import com.netease.nimlib.biz.c.d.i_2
-import com.netease.nimlib.biz.e.a_2
-import com.netease.nimlib.biz.e.e.m_2
-import com.netease.nimlib.l.d_2
 import com.netease.nimlib.net.trace.TraceRoute
-import com.netease.nimlib.report.model.f_2
-import com.netease.nimlib.report.n_2
-import com.netease.nimlib.report.u
-import com.netease.nimlib.sdk.NotificationFoldStyle
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper
 import com.opensource.svgaplayer.SVGAImageView
@@ -47,7 +39,6 @@ import com.pelridor.xchat_core.initial.SplashComponent
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_framework.im.ping.lib.Ping
 import com.pelridor.xchat_framework.util.util.json.Json
-import d8.e
 import image.SplashResources
 import image.loadFileInto
 import kotlin.jvm.internal.Ref
@@ -62,7 +53,8 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
      * catches a cast failure.
      */
     override fun run() {
-        // Any selector outside 0 to 28, negative ones included, reaches the else branch.
+        // Any selector outside 0 to 27, negative ones included, reaches the else branch (the NIM
+        // SDK kinds 6 to 9 and 12 to 16 and Facebook's 28 are in SplashRunnableLibraryKinds).
         when(type){
             // Branches 0 and 1 both fill ivActivity and then report true to
             // doLoadSplashDrawableResult. Branch 0 takes the image from the SplashComponent's
@@ -103,8 +95,9 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val input: String = (argument as Editable).toString()
                 activity.mvpPresenter.roomSearch(input)
             }
-            // Branches 4 to 17 only cast and forward. Each passes target, then argument, to a
-            // static method, ignores any result and adds no logic of its own.
+            // Branches 4 to 17 only cast and forward (6 to 9 and 12 to 16 now in
+            // SplashRunnableLibraryKinds). Each passes target, then argument, to a static method,
+            // ignores any result and adds no logic of its own.
             4 -> {
                 val activity: CropImageActivity = target as CropImageActivity
                 val uri:String = argument as String
@@ -115,27 +108,6 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val message: IMMessage = argument as IMMessage
 
                 WatchMessagePictureActivity.I(fragment, message)
-            }
-            6 -> {
-                val apmEvent: com.netease.nimlib.apm.event.a_2 = target as com.netease.nimlib.apm.event.a_2
-                val context: Context = argument as Context
-                com.netease.nimlib.apm.event.a_2.q(apmEvent, context)
-            }
-            7 -> {
-                val handler: b_2 = target as b_2
-                val pkt: a_2 = (argument as a_2)
-                b_2.a(handler, pkt)
-            }
-            8 -> {
-                val task: m_2 = target as m_2
-                val pkt: a_2 = (argument as a_2)
-                i_2.d(task, pkt)
-            }
-            9 -> {
-                val instance: d_2 = target as d_2
-                val style: com.netease.nimlib.sdk.NotificationFoldStyle = argument as NotificationFoldStyle
-
-                d_2.a(instance, style)
             }
             10 -> {
                 val route: TraceRoute = target as TraceRoute
@@ -149,37 +121,6 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                 val route: TraceRoute = target as TraceRoute
                 val dst: String = argument as String
                 TraceRoute.d(route, dst)
-            }
-            12 -> {
-                val event: com.netease.nimlib.report.model.b_2 = target as com.netease.nimlib.report.model.b_2
-                val request: com.netease.nimlib.report.extension.i_2 =
-                    (argument as com.netease.nimlib.report.extension.i_2)
-                com.netease.nimlib.report.c_2.b(event, request)
-            }
-            13 -> {
-                val report: n_2 = target as n_2
-                val request: String = (argument as String)
-
-                n_2.e(report, request)
-            }
-            // Branches 14, 15 and 16 share a u target and differ only in argument class and
-            // helper.
-            14 -> {
-                val report: u = target as u
-                val request: com.netease.nimlib.report.extension.i_2 =
-                    (argument as com.netease.nimlib.report.extension.i_2)
-                u.f(report, request)
-            }
-            15 -> {
-                val report: u = target as u
-                val request: f_2 = (argument as f_2)
-
-                u.a(report, request)
-            }
-            16 -> {
-                val report: u = target as u
-                val request: String = (argument as String)
-                u.c(report, request)
             }
             17 -> {
                 val helper: V2ConversationDBHelper = target as V2ConversationDBHelper
@@ -259,20 +200,6 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                     // Because this is in finally, it runs even when the command throws, so later
                     // commands are still scheduled; the exception then continues out of run.
                     output.scheduleNext()
-                }
-            }
-            28 -> {
-                val version: BillingClientVersion = target as BillingClientVersion
-                val context: Context = argument as Context
-
-                // The call is made only when q8.a_2.b returns false for e's class. Any Throwable
-                // from it is passed with that class to q8.a_2.a instead of leaving run.
-                if (!q8.a_2.b(e::class.java)) {
-                    try {
-                        e.a.a(version, context.packageName)
-                    } catch (throwable: Throwable) {
-                        q8.a_2.a(e::class.java, throwable)
-                    }
                 }
             }
             else -> {
