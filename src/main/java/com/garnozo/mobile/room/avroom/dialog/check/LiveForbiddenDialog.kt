@@ -2,8 +2,9 @@
  * Shows a centered notice that counts down a remaining period, reusing the live-check warning
  * layout with its countdown view relabelled as a close button. onCreate reads the remaining time
  * from the "millisInFuture" argument, and initiate starts a CountdownTimer with it. Each onTick
- * rewrites the text with day, hour and minute values plus a combined time string. Tapping close,
- * or destroying the view, stops the timer and detaches the listener.
+ * rewrites the text with day, hour and minute values plus a combined time string; when the count
+ * ends the dialog closes. Tapping close, or destroying the view, stops the timer and detaches the
+ * listener.
  */
 package com.garnozo.mobile.room.avroom.dialog.check
 
@@ -75,6 +76,11 @@ class LiveForbiddenDialog : BaseCustomDialogFragment(), CountdownCallback {
                         countdown.timeWithDay
                 )
         )
+    }
+
+    // The period is over, so the notice closes, as the live-check warning does when its count ends.
+    override fun onFinish() {
+        dismiss()
     }
 
     override fun onCancel() {
