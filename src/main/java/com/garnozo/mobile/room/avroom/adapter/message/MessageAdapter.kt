@@ -375,7 +375,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     // 7, for example, get no icon. Level badges are always appended.
                     if (member.videoRoomExperLevel < 5 && member.experLevel < 5
                     ) {
-                        appendGoldBeanIcon(this, ssb, member.isNewUserPic, tvContent)
+                        appendLevelBadge(this, ssb, member.isNewUserPic, tvContent)
                     }
                     appendLevelBadges(
                         this,
@@ -421,7 +421,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 val ssb = SpannableStringBuilder()
                 if (member != null) {
                     if (member.videoRoomExperLevel < 5 && member.experLevel < 5) {
-                        appendGoldBeanIcon(this, ssb, member.isNewUserPic, tvContent)
+                        appendLevelBadge(this, ssb, member.isNewUserPic, tvContent)
                     }
                     appendLevelBadges(
                         this,
@@ -485,7 +485,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         ssb.toString().length - getGoldBeanTip.length,
                         R.color.white
                     )
-                    appendLevelBadge(this, ssb)
+                    appendGoldBeanIcon(this, ssb)
                     val goldBeanNum = " X $goldBean"
                     ssb.append(goldBeanNum)
                     g_2.i(
@@ -520,7 +520,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 val ssb = SpannableStringBuilder("")
                 if (member != null) {
                     if (member.videoRoomExperLevel < 5 && member.experLevel < 5) {
-                        appendGoldBeanIcon(this, ssb, member.isNewUserPic, tvContent)
+                        appendLevelBadge(this, ssb, member.isNewUserPic, tvContent)
                     }
                     appendLevelBadges(
                         this,
@@ -564,7 +564,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         ssb.toString().length - getGoldBeanTip.length,
                         R.color.white
                     )
-                    appendLevelBadge(this, ssb)
+                    appendGoldBeanIcon(this, ssb)
                     val goldBeanNum = " X $goldBean"
                     ssb.append(goldBeanNum)
                     g_2.i(
@@ -584,7 +584,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 val ssb = SpannableStringBuilder()
                 if (member != null) {
                     if (member.videoRoomExperLevel < 5 && member.experLevel < 5) {
-                        appendGoldBeanIcon(this, ssb, member.isNewUserPic, tvContent)
+                        appendLevelBadge(this, ssb, member.isNewUserPic, tvContent)
                     }
                     appendLevelBadges(
                         this,
@@ -1072,7 +1072,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
 
             ssb.append(" ")
             if (member.videoRoomExperLevel < 5 && member.experLevel < 5) {
-                appendGoldBeanIcon(this, ssb, member.isNewUserPic, content)
+                appendLevelBadge(this, ssb, member.isNewUserPic, content)
             }
             appendLevelBadges(
                 this,
