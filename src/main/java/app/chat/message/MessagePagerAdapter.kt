@@ -1,7 +1,8 @@
 /*
  * Pages FilteredMessageView instances: three pages when mode is 3, otherwise two. Each page is
  * created once on its first instantiateItem call, stored in the view array and returned from there
- * afterward. Pages receive this adapter as their delegate.
+ * afterward. Pages receive this adapter as their delegate; the adapter's own delegate is the room
+ * screen, which the pages reach for taps on links and users.
  */
 package app.chat.message
 
@@ -9,20 +10,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.room.events.FilteredMessageView
-import app.room.events.MessageListViewDelegate
+import app.room.events.MessageViewDelegate
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 
-class MessagePagerAdapter(private val mode: Int) : PagerAdapter(), MessageListViewDelegate {
-    private var _delegate: MessageListViewDelegate? by WeakReferenceDelegate()
+class MessagePagerAdapter(private val mode: Int) : PagerAdapter() {
+    var delegate: MessageViewDelegate? by WeakReferenceDelegate()
 
-    private val view = arrayOfNulls<FilteredMessageView>(3)
+    val pages = arrayOfNulls<FilteredMessageView>(3)
+
+    /** The pages built so far (null slots not built yet); message and event dispatch go to each. */
+    val filteredViews: Array<FilteredMessageView?>
+        get() = pages
 
     /**
      * Holds 0, 1, 2, so each page's filter argument equals its position.
      */
     private val pager = IntArray(3) { it }
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)
@@ -36,7 +41,7 @@ class MessagePagerAdapter(private val mode: Int) : PagerAdapter(), MessageListVi
      * Only a position with no stored view builds a page and adds it to the container.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val current = view[position]
+        val current = pages[position]
         if (current != null) return current
 
         val context = container.context
@@ -45,7 +50,7 @@ class MessagePagerAdapter(private val mode: Int) : PagerAdapter(), MessageListVi
         // Only the first page starts shown; later pages are created hidden.
         view.setShow(position == 0)
         container.addView(view)
-        this.view[position] = view
+        pages[position] = view
         return view
     }
 }

@@ -49,7 +49,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
      * Owner of the callbacks used by onItemClick, which uses it only when it is a
      * MessagePagerAdapter.
      */
-    private var delegate: MessageListViewDelegate? by WeakReferenceDelegate()
+    private var delegate: MessagePagerAdapter? by WeakReferenceDelegate()
 
     /**
      * Filtered messages waiting to be shown. addMessages fills it during bursts and appendMessages

@@ -19,6 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.dialog.DialogItem
+import app.model.domain.RoomNavigator
+import app.room.events.MessageViewDelegate
 import com.garnozo.mobile.AppComponent
 import com.garnozo.mobile.Hilt_LigoLiveApplication
 import com.garnozo.mobile.R
@@ -66,7 +68,7 @@ import io.reactivex.Observable
 import kotlinx.coroutines.launch
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
-    ComingMsgViewDelegate, LuckyPoundViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate {
+    ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -212,10 +214,15 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     }
 
     /** Opens the profile card of uid over the room. */
-    fun showUserInfoDialog(uid: Long) {
+    override fun showUserInfoDialog(uid: Long) {
         val dialog = RoomUserInfoDialog()
         dialog.arguments = Bundle().apply { putLong("USER_ID", uid) }
         showDialogFragment(dialog)
+    }
+
+    /** Opens a link from a room message in the app's web screen. */
+    override fun openWebPage(url: String) {
+        RoomNavigator.openWebPage(activity, url)
     }
 
     /** Offers the four report reasons; each sends a report for uid (RoomDetailActionListener 7-10). */
