@@ -103,7 +103,7 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
             8 -> (owner as TabNavigatorAdapter).fragment?.viewPager?.setCurrentItem(position)
             9 -> (owner as RankTabAdapter).extra?.let { (it as VideoRankContainerFragment)._binding.viewPager.setCurrentItem(position) }
             10 -> (owner as ValnoToNavigatorAdapter).helper?.let { (it.target as RoomValnoToDialog).viewPager?.setCurrentItem(position, true) }
-            11 -> (owner as RankTabAdapter).extra?.let { ((it as DispatchingCallback).target as MessageView).binding.viewPager.setCurrentItem(position) }
+            11 -> (owner as RankTabAdapter).extra?.let { (it as MessageView).binding.messageViewpager.setCurrentItem(position) }
             else -> {
                 val holder = owner as DialogHolder
                 val oldIndex = holder.selectedIndex

@@ -44,7 +44,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
      * stay an ArrayList, since mode 1 casts it.
      */
     public List tabs;
-    public Object tag;
+    public Object extra;
 
     @Override
     public final int getCount() {

@@ -16,6 +16,7 @@ import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 class MessagePagerAdapter(private val mode: Int) : PagerAdapter() {
     var delegate: MessageViewDelegate? by WeakReferenceDelegate()
 
+    @JvmField
     val pages = arrayOfNulls<FilteredMessageView>(3)
 
     /** The pages built so far (null slots not built yet); message and event dispatch go to each. */
@@ -27,6 +28,7 @@ class MessagePagerAdapter(private val mode: Int) : PagerAdapter() {
      */
     private val pager = IntArray(3) { it }
 
+    @JvmField
     var selectedIndex = 0
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {

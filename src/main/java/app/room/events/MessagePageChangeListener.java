@@ -5,18 +5,17 @@
  */
 package app.room.events;
 
-import androidx.viewpager.widget.g_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
 import app.chat.message.MessagePagerAdapter;
-import app.pager.PageScrollListener;
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class MessagePageChangeListener implements g_2 {
+public final class MessagePageChangeListener implements ViewPager.OnPageChangeListener {
     public final MagicIndicator indicator;
     public final MessageView messageView;
 
@@ -27,16 +26,13 @@ public final class MessagePageChangeListener implements g_2 {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        indicator.a(state);
+        indicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        PageScrollListener nav = indicator.a;
-        // The indicator's listener may be unset, in which case the scroll offsets are dropped.
-        if (nav != null) {
-            ((df.a_2) nav).b(position, positionOffset, positionOffsetPixels);
-        }
+        // The indicator passes the offsets on to its navigator, if one is set.
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
@@ -67,6 +63,6 @@ public final class MessagePageChangeListener implements g_2 {
             i = next;
         }
 
-        indicator.b(position);
+        indicator.onPageSelected(position);
     }
 }

@@ -20,7 +20,6 @@ import com.pelridor.xchat_core.constant.Dimens
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
-import app.profile.DispatchingCallback
 import app.room.events.MessagePageChangeListener
 import app.room.events.MessageViewDelegate
 import app.room.events.MessageViewDispatcher
@@ -92,7 +91,7 @@ class MessageView(context: Context, attrs: AttributeSet?) :
 
         // Tab ids are negative. For example, tabType 8 yields only the all and chat tabs, while 3
         // adds the gift tab.
-        val titles = mutableListOf<TabInfo>().apply {
+        val titles = arrayListOf<TabInfo>().apply {
             add(TabInfo(-1, context.resources.getString(R.string.live_msg_all)))
             add(TabInfo(-2, context.resources.getString(R.string.live_msg_chat)))
             if (tabType == 3) {
@@ -104,10 +103,11 @@ class MessageView(context: Context, attrs: AttributeSet?) :
 
         val navigatorAdapter = RankTabAdapter(titles)
         with(binding.messageViewpager) {
-            navigatorAdapter.extra = DispatchingCallback(this@MessageView, 18)
+            // A tab tap turns the pager to that tab (TabClickListener reads this view back).
+            navigatorAdapter.extra = this@MessageView
             commonNavigator.adapter = navigatorAdapter
 
-            val magicIndicator = binding.messageIndicator
+            val magicIndicator = binding.indicator
             magicIndicator.navigator = commonNavigator
 
             liveMessageTabAdapter = MessagePagerAdapter(tabType)
@@ -124,12 +124,12 @@ class MessageView(context: Context, attrs: AttributeSet?) :
         //消息行为接收和分发
         RxJavaSubjectProvider.get()
             .chatRoomMsgFlowable
-            .subscribe(DispatchingCallback(MessageViewDispatcher(this, 0), 16))
+            .subscribe { MessageViewDispatcher(this, 0).invoke(it) }
             .let { disposables.add(it) }
 
         RxJavaSubjectProvider.get()
             .chatRoomEventObservable
-            .subscribe(DispatchingCallback(MessageViewDispatcher(this, 1), 17))
+            .subscribe { MessageViewDispatcher(this, 1).invoke(it) }
             .let { disposables.add(it) }
         super.onAttachedToWindow()
     }
