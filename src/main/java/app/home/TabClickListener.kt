@@ -11,7 +11,6 @@ import android.view.View
 import app.dialog.DialogHolder
 import app.gift.GiftCallback
 import app.valnoto.ValnoToNavigatorAdapter
-import app.profile.DispatchingCallback
 import app.rank2.RankTabAdapter
 import app.room.mic2.TabNavigatorAdapter
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
