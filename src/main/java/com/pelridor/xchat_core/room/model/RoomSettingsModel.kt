@@ -24,14 +24,14 @@ class RoomSettingsModel : BaseMvpModel() {
      *
      * @param roomId 房间id
      */
-    fun getRoomLevelInfo(roomId: Long, back: HttpRequestCallBack<IMRoomLevelUpBean>?) {
+    fun getRoomLevelInfo(roomId: Long, back: HttpRequestCallBack<IMRoomLevelUpBean>) {
         // Reads the inherited defaultParams property into a local and adds roomId as decimal text,
         // so 1024 is sent as "1024".
         val defaultParams = defaultParams
         defaultParams.put("roomId", roomId.toString())
         val requestUrl = UriProvider.roomEnterLevelInfo()
         // Sent as a GET through the base model; the parsed IMRoomLevelUpBean or the failure goes
-        // straight to back, which may be null.
+        // straight to back.
         getRequest(requestUrl, defaultParams, back)
     }
 
@@ -42,7 +42,9 @@ class RoomSettingsModel : BaseMvpModel() {
      * @param roomInfo 房间信息
      */
     fun saveRoomBackground(backPic: String?, roomInfo: RoomInfo, callBack: HttpRequestCallBack<RoomInfo>) {
-        val defaultParams = defaultParams
+        // Typed with nullable values so backPic is put as given, null included.
+        @Suppress("UNCHECKED_CAST")
+        val defaultParams = defaultParams as MutableMap<String, String?>
         defaultParams.put("backPic", backPic)
         defaultParams.put("type", roomInfo.roomType.toString())
         defaultParams.put("roomUid", roomInfo.uid.toString())
@@ -71,7 +73,8 @@ class RoomSettingsModel : BaseMvpModel() {
     fun updateRoomInfo(roomInfo: RoomInfo, title: String?, pwd: String?, logoId: String?,
                        backPic: String?, giftEffect: Int, blockGiftInfo: Int,
                        publicChatSwitch: Int, callBack: HttpRequestCallBack<RoomInfo>) {
-        val defaultParams = defaultParams
+        @Suppress("UNCHECKED_CAST")
+        val defaultParams = defaultParams as MutableMap<String, String?>
         defaultParams.put("title", title)
         defaultParams.put("roomPwd", pwd)
         defaultParams.put("backPic", backPic)

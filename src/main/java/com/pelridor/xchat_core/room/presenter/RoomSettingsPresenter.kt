@@ -71,7 +71,7 @@ class RoomSettingsPresenter : BaseMvpPresenter<IRoomSettingView>() {
         // An empty title falls back to the current user's nickname, or "" when there is no user,
         // followed by the room_who string, so this path never sends an empty title.
         val s = if (StringUtils.isEmpty(title)) {
-            (currentUserInfo?.userNick ?: "") + getString(R.string.room_who)
+            (currentUserInfo?.nick ?: "") + getString(R.string.room_who)
         } else {
             title
         }
