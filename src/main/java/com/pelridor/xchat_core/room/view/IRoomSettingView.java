@@ -1,7 +1,7 @@
 /*
  * Callback contract for a room settings screen, told when room info was updated and when new room
- * level data arrives. Only dismissDialog and finish must be implemented, and everything else is a
- * no-op default.
+ * level data arrives. The two update callbacks are no-op defaults; toast, dismissDialog and finish
+ * come from the screen (its MVP base activity).
  */
 package com.pelridor.xchat_core.room.view;
 
@@ -10,14 +10,6 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean;
 
 public interface IRoomSettingView extends BaseView {
-
-    @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
 
     @Override
     void dismissDialog();
