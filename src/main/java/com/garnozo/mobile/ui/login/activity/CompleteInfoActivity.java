@@ -64,8 +64,8 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
         setContentView(((CompleteInfoBinding) this.bindingLazy.getValue()).root);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).toolbar.setLeftImageVisibility(8);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(669138508, true, new ComposeContentLambda(this, 10)));
-        ((CompleteInfoBinding) this.bindingLazy.getValue()).confirmButton.setOnClickListener(v -> {
+        ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(669138508, true, new ComposeContentLambda(this, 10)));
+        ((CompleteInfoBinding) this.bindingLazy.getValue()).dtvConfirm.setOnClickListener(v -> {
             // The update sends a fresh UserInfo that carries only gender, uid and the new-register
             // flag; uid falls back to 0 when there is no presenter.
             UserInfo userInfo = new UserInfo();

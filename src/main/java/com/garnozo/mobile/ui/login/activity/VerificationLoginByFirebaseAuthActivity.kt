@@ -184,6 +184,16 @@ VerificationLoginByFirebaseAuthActivity : BaseCertMvpActivity<ILoginMvpView, Log
         }
     }
 
+    // Shows the login result the server gave, then opens SmsCodeUpdateActivity for the phone
+    // Firebase has just verified (flag false: not the need-set-password outcome).
+    private fun gotoUpdatePhone(authUid: String, loginResult: String, token: String) {
+        toast(loginResult)
+        startActivity(SmsCodeUpdateActivity.getSetPwdIntent(
+            this, false, authUid, binding.phoneEdt.text.toString(),
+            "${selectedCountry?.countryCode}", "852", token
+        ))
+    }
+
     // Handles the three login outcomes; each one first dismisses the loading dialog.
     private inner class PhoneLoginResultListener{
         /**
