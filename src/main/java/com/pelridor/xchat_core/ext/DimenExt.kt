@@ -14,3 +14,6 @@ val Float.dp: Float
     get() = this * Resources.getSystem().displayMetrics.density
 
 fun getDp(value: Int): Int = value.dp
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = getDp(this)

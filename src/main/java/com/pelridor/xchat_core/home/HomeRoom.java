@@ -64,6 +64,11 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
     public String badge;
     public String charmLevelPic;
     private String anchorMissionIcon;
+    /** The card frame: a static picture and an SVGA animation drawn over it (home cards). */
+    private String roomFrame;
+    private String roomFrameVgg;
+    /** Avatars of up to three viewers shown on the card. */
+    private List<String> top3Avatar;
 
     private boolean onlineFlag;
     private boolean isPkRunning;
@@ -261,6 +266,30 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
         this.time = time;
     }
 
+    public String getRoomFrame() {
+        return roomFrame;
+    }
+
+    public void setRoomFrame(String roomFrame) {
+        this.roomFrame = roomFrame;
+    }
+
+    public String getRoomFrameVgg() {
+        return roomFrameVgg;
+    }
+
+    public void setRoomFrameVgg(String roomFrameVgg) {
+        this.roomFrameVgg = roomFrameVgg;
+    }
+
+    public List<String> getTop3Avatar() {
+        return top3Avatar;
+    }
+
+    public void setTop3Avatar(List<String> top3Avatar) {
+        this.top3Avatar = top3Avatar;
+    }
+
     public void setUserDesc(String userDesc) {
         this.userDesc = userDesc;
     }
@@ -300,14 +329,17 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
         return data instanceof HomeRoom && ((HomeRoom) data).getUid() == getUid();
     }
 
-    /** Only what the row shows counts: avatar, online count, PK state, badges and banners. */
+    /** Only what the row shows counts: frame, avatar, online count, PK state, viewers, badges and banners. */
     @Override
     public boolean areContentsTheSame(DifferData data) {
         if (!(data instanceof HomeRoom)) return false;
         HomeRoom other = (HomeRoom) data;
-        return Objects.equals(other.getAvatar(), getAvatar())
+        return Objects.equals(other.roomFrame, roomFrame)
+                && Objects.equals(other.roomFrameVgg, roomFrameVgg)
+                && Objects.equals(other.getAvatar(), getAvatar())
                 && other.getOnlineNum() == getOnlineNum()
                 && other.isPkRunning == isPkRunning
+                && Objects.equals(other.top3Avatar, top3Avatar)
                 && Objects.equals(other.badgeList, badgeList)
                 && Objects.equals(other.masterBanner, masterBanner);
     }

@@ -302,11 +302,11 @@ class HomeItemView(
         // An empty list hides the whole viewer group and leaves the three avatar views as they
         // were.
         if (viewerList.isEmpty()) {
-            binding.groupViewer.visibility = View.GONE
+            binding.viewerGroup.visibility = View.GONE
             return
         }
 
-        binding.groupViewer.visibility = View.VISIBLE
+        binding.viewerGroup.visibility = View.VISIBLE
         val viewers = listOf(binding.viewer1, binding.viewer2, binding.viewer3)
 
         // Up to three avatars are shown in order, and any beyond three are ignored. Unused slots
