@@ -31,16 +31,16 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class RoomUserInfoDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View backgroundView;
+  public final View bgId;
 
   @NonNull
-  public final View bgAvatar;
+  public final View avatarBackground;
 
   @NonNull
-  public final ComposeView composeView;
+  public final ComposeView composeContent;
 
   @NonNull
-  public final DrawableTextView countryTag;
+  public final DrawableTextView levelTag;
 
   @NonNull
   public final FloatingScreenView floatingScreen;
@@ -50,97 +50,97 @@ public abstract class RoomUserInfoDialogBinding extends ViewDataBinding {
    * through this field's own members.
    */
   @NonNull
-  public final GiftHallEntryUserInfoBinding giftHallEntryUserInfo;
+  public final GiftHallEntryUserInfoBinding infoHeader;
 
   /**
    * A ConstraintLayout Group: changing its visibility changes that of every view it references,
    * not of a view of its own.
    */
   @NonNull
-  public final Group groupBadge;
+  public final Group badgeGroup;
 
   @NonNull
   public final UserInfoGuildView guildView;
 
   @NonNull
-  public final UserHeadWearView headWearView;
+  public final UserHeadWearView headwearView;
 
   @NonNull
   public final AppCompatImageView ivAvatar;
 
   @NonNull
-  public final AppCompatImageView ivGender;
+  public final AppCompatImageView genderImage;
 
   @NonNull
-  public final AppCompatImageView ivVerified;
+  public final AppCompatImageView verifiedImage;
 
   @NonNull
-  public final SVGAImageView svgaRoomBadge;
+  public final SVGAImageView svgAVipBadge;
 
   @NonNull
-  public final SVGAImageView svgaUserAvatarframeView;
+  public final SVGAImageView svgaUserVipBackground;
 
   @NonNull
-  public final SVGAImageView svgaView;
+  public final SVGAImageView svgaVipShoulders;
 
   @NonNull
-  public final AppCompatTextView tvAccountNick;
+  public final AppCompatTextView tvFollow;
 
   @NonNull
-  public final AppCompatTextView tvCid;
+  public final AppCompatTextView idText;
 
   @NonNull
-  public final AppCompatTextView tvLevel;
+  public final AppCompatTextView levelText;
 
   @NonNull
-  public final GradientStrokeMarqueeTextView tvMarqueeNick;
+  public final GradientStrokeMarqueeTextView tvNick;
 
   @NonNull
-  public final AppCompatTextView tvSignature;
+  public final AppCompatTextView signText;
 
   @NonNull
-  public final GradientMarqueeTextView tvTitle;
+  public final GradientMarqueeTextView tvUserNumber;
 
   @NonNull
-  public final UserInfoMedalView userInfoMedalView;
+  public final UserInfoMedalView medalView;
 
   /**
-   * Long and positional. Three SVGAImageViews sit together, as do tvAccountNick, tvCid and
-   * tvLevel, so swapping neighbours of one type compiles and binds the wrong view. The parameters
+   * Long and positional. Three SVGAImageViews sit together, as do tvFollow, idText and
+   * levelText, so swapping neighbours of one type compiles and binds the wrong view. The parameters
    * follow the field order, so the two lists can be checked side by side.
    */
   public RoomUserInfoDialogBinding(View view,
-      View backgroundView, View bgAvatar, ComposeView composeView, DrawableTextView countryTag,
-      FloatingScreenView floatingScreen, GiftHallEntryUserInfoBinding giftHallEntryUserInfo,
-      Group groupBadge, UserInfoGuildView guildView, UserHeadWearView headWearView,
-      AppCompatImageView ivAvatar, AppCompatImageView ivGender, AppCompatImageView ivVerified,
-      SVGAImageView svgaRoomBadge, SVGAImageView svgaUserAvatarframeView, SVGAImageView svgaView,
-      AppCompatTextView tvAccountNick, AppCompatTextView tvCid, AppCompatTextView tvLevel,
-      GradientStrokeMarqueeTextView tvMarqueeNick, AppCompatTextView tvSignature,
-      GradientMarqueeTextView tvTitle, UserInfoMedalView userInfoMedalView) {
+      View bgId, View avatarBackground, ComposeView composeContent, DrawableTextView levelTag,
+      FloatingScreenView floatingScreen, GiftHallEntryUserInfoBinding infoHeader,
+      Group badgeGroup, UserInfoGuildView guildView, UserHeadWearView headwearView,
+      AppCompatImageView ivAvatar, AppCompatImageView genderImage, AppCompatImageView verifiedImage,
+      SVGAImageView svgAVipBadge, SVGAImageView svgaUserVipBackground, SVGAImageView svgaVipShoulders,
+      AppCompatTextView tvFollow, AppCompatTextView idText, AppCompatTextView levelText,
+      GradientStrokeMarqueeTextView tvNick, AppCompatTextView signText,
+      GradientMarqueeTextView tvUserNumber, UserInfoMedalView medalView) {
     super(null, view, 0);
-    this.backgroundView = backgroundView;
-    this.bgAvatar = bgAvatar;
-    this.composeView = composeView;
-    this.countryTag = countryTag;
+    this.bgId = bgId;
+    this.avatarBackground = avatarBackground;
+    this.composeContent = composeContent;
+    this.levelTag = levelTag;
     this.floatingScreen = floatingScreen;
-    this.giftHallEntryUserInfo = giftHallEntryUserInfo;
-    this.groupBadge = groupBadge;
+    this.infoHeader = infoHeader;
+    this.badgeGroup = badgeGroup;
     this.guildView = guildView;
-    this.headWearView = headWearView;
+    this.headwearView = headwearView;
     this.ivAvatar = ivAvatar;
-    this.ivGender = ivGender;
-    this.ivVerified = ivVerified;
-    this.svgaRoomBadge = svgaRoomBadge;
-    this.svgaUserAvatarframeView = svgaUserAvatarframeView;
-    this.svgaView = svgaView;
-    this.tvAccountNick = tvAccountNick;
-    this.tvCid = tvCid;
-    this.tvLevel = tvLevel;
-    this.tvMarqueeNick = tvMarqueeNick;
-    this.tvSignature = tvSignature;
-    this.tvTitle = tvTitle;
-    this.userInfoMedalView = userInfoMedalView;
+    this.genderImage = genderImage;
+    this.verifiedImage = verifiedImage;
+    this.svgAVipBadge = svgAVipBadge;
+    this.svgaUserVipBackground = svgaUserVipBackground;
+    this.svgaVipShoulders = svgaVipShoulders;
+    this.tvFollow = tvFollow;
+    this.idText = idText;
+    this.levelText = levelText;
+    this.tvNick = tvNick;
+    this.signText = signText;
+    this.tvUserNumber = tvUserNumber;
+    this.medalView = medalView;
   }
 
   @NonNull

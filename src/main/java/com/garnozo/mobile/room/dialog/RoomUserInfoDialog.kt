@@ -96,7 +96,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
         binding = RoomUserInfoDialogBinding.bind(view)
 
         // Looking at your own card hides the verification icon and badge group.
-        val myself = presenter.isMyself(userId)
+        val myself = mvpPresenter.isMyself(userId)
         // 非本人才显示：实名认证图标、徽章组
         binding.verifiedImage.setVisible(!myself)
         binding.badgeGroup.setVisible(!myself)
@@ -117,10 +117,10 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
     override fun loadData() {
         // On success the profile goes to refreshData. The empty second lambda takes errors, so a
         // failed request leaves the card unchanged.
-        requestObserver = presenter.requestUserInfo(userId, true)?.let { single ->
+        requestObserver = mvpPresenter.requestUserInfo(userId, true)?.let { single ->
             ConsumerSingleObserver<UserInfo>(::refreshData) { }.also { single.subscribe(it) }
         }
-        presenter.loadLaborCenterInfo(userId)
+        mvpPresenter.loadLaborCenterInfo(userId)
     }
 
     override fun getLayoutId(): Int {
@@ -173,9 +173,9 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
             RoomExpGoldMemberDialog.newInstance(userId, getDialogRoomUid(), RoomExpGoldMemberDialog.KEY_TYPE_LEVEL)
                 .showAllowingStateLoss(childFragmentManager, "RoomExpGoldMemberDialog")
         }
-        binding.idText.setOnClickListener { toast(R.string.room_user_id, userId) }
+        binding.idText.setOnClickListener { toast(getString(R.string.room_user_id, userId)) }
         binding.ivAvatar.setOnClickListener { }
-        binding.infoHeader.rootLayout.setOnClickListener {
+        binding.infoHeader.rootView.setOnClickListener {
             val activity = activity
             // Skips launching when the dialog is detached or the activity is finishing. The gift
             // hall slides in from the bottom.
@@ -215,12 +215,12 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
      * A null LaborInfo hides the guild view. Otherwise the view is bound, and a click tells the
      * delegate whether the card is your own.
      */
-    override fun showLaborInfo(labor: LaborInfo?) {
+    override fun onLaborCenterInfo(labor: LaborInfo?) {
         if (labor == null) {
             binding.guildView.gone()
             return
         }
-        val isMyself = presenter.isMyself(userId)
+        val isMyself = mvpPresenter.isMyself(userId)
         binding.guildView.visible()
         binding.guildView.bindLaborInfo(labor, isMyself)
         binding.guildView.setOnClickListener {
@@ -380,24 +380,24 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
             val userId = this@RoomUserInfoDialog.userId
             // The gift-hall header shows only for a user who is on mic or owns the room.
             if (AvRoomDataManager.get().isOnMic(userId) || AvRoomDataManager.get().isRoomOwner(userId)) {
-                infoHeader.rootLayout.visible()
+                infoHeader.rootView.visible()
             } else {
-                infoHeader.rootLayout.gone()
+                infoHeader.rootView.gone()
             }
             val hallUserInfo = userInfo.hallGiftUserInfo
             val lightedGiftNum = hallUserInfo?.lightedGiftNum ?: 0
             // With no hall info the total defaults to 1, so the header reads "0" and "/1".
             val hallGiftNum = hallUserInfo?.hallGiftNum ?: 1
-            infoHeader.progressText.text = lightedGiftNum.toString()
-            infoHeader.progressCountText.text = "/$hallGiftNum"
+            infoHeader.tvProgress.text = lightedGiftNum.toString()
+            infoHeader.tvProgressCount.text = "/$hallGiftNum"
 
             // A total of 0 forces progress to 0. For example, 2 lighted of 0 gives progress 0 of
             // 0, while 3 of 10 gives 3 of 10.
             val authProgress = if (hallGiftNum == 0) 0 else lightedGiftNum
-            infoHeader.progressBar.setProgressWithAnimation(authProgress, hallGiftNum)
+            infoHeader.progressBar.setProgressRatio(authProgress, hallGiftNum)
             val url = hallUserInfo?.superGiftUrls?.lastOrNull()
             url?.let {
-                infoHeader.superGiftIcon.loadImage(it)
+                infoHeader.iconImage.loadImage(it)
             }
         }
     }

@@ -32,8 +32,11 @@ import com.pelridor.xchat_core.user.bean.GiftWallInfo;
 import com.pelridor.xchat_core.user.bean.LaborInfo;
 import com.pelridor.xchat_core.user.bean.MedalDetailInfo;
 import com.pelridor.xchat_core.user.bean.MedalInfo;
+import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_core.user.bean.WatchHistoryInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
+
+import io.reactivex.Single;
 import com.pelridor.xchat_framework.http_image.result.ServiceResult;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
@@ -655,6 +658,13 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
     public MessageModel getMessageModel() {
         if (mmodel == null) mmodel = new MessageModel();
         return mmodel;
+    }
+
+    /**
+     * The profile of uid; with isRefresh it is fetched again and also reaches IUserClient listeners.
+     */
+    public Single<UserInfo> requestUserInfo(long uid, boolean isRefresh) {
+        return CoreManager.getCore(IUserCore.class).getCacheUserInfoByUid(uid, isRefresh);
     }
 
     /**
