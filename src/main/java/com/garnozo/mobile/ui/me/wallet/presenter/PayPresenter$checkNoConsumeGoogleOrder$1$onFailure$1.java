@@ -30,7 +30,7 @@ public final class PayPresenter$checkNoConsumeGoogleOrder$1$onFailure$1 extends 
     }
 
     @Override
-    public final void onSuccess(String message, Object response) {
+    public final void onSuccess(String message, String response) {
         String msg = (String) response;
         WalletDataCallback mvpView = (WalletDataCallback) presenter.getMvpView();
         if (mvpView != null) {

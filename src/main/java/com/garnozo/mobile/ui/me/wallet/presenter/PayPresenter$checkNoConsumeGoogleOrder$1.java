@@ -72,7 +72,7 @@ public final class PayPresenter$checkNoConsumeGoogleOrder$1 extends HttpRequestC
     }
 
     @Override
-    public final void onSuccess(String message, Object response) {
+    public final void onSuccess(String message, Integer response) {
         Integer status = (Integer) response;
         // Only status 2 leads to onBalanceUpdated. A null or any other status follows the same
         // path as a 404 failure: a non-empty order id goes to onPayResult, and an empty one leads

@@ -27,7 +27,7 @@ public final class PayPresenter$generateOrder$1 extends HttpRequestCallBack<Stri
     }
 
     @Override
-    public final void onSuccess(String message, Object response) {
+    public final void onSuccess(String message, String response) {
         String msg = (String) response;
         PayPresenter ctx = presenter;
         {

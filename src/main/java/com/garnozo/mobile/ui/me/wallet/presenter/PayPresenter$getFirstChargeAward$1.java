@@ -10,9 +10,9 @@ import com.pelridor.xchat_core.pay.bean.FirstChargeAwardBean;
 import app.wallet.WalletDataCallback;
 
 public final class PayPresenter$getFirstChargeAward$1 extends HttpRequestCallBack<FirstChargeAwardBean> {
-    public final ChargePresenter presenter;
+    public final PayPresenter presenter;
 
-    public PayPresenter$getFirstChargeAward$1(ChargePresenter presenter) {
+    public PayPresenter$getFirstChargeAward$1(PayPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,7 +22,7 @@ public final class PayPresenter$getFirstChargeAward$1 extends HttpRequestCallBac
     }
 
     @Override
-    public final void onSuccess(String message, Object response) {
+    public final void onSuccess(String message, FirstChargeAwardBean response) {
         FirstChargeAwardBean bean = (FirstChargeAwardBean) response;
         if (bean != null) {
             WalletDataCallback mvpView = (WalletDataCallback) presenter.getMvpView();

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import app.wallet.WalletDataCallback;
 
 public final class PayPresenter$refreshWalletInfo$1 extends HttpRequestCallBack<WalletInfo> {
-    public final ChargePresenter presenter;
+    public final PayPresenter presenter;
 
-    public PayPresenter$refreshWalletInfo$1(ChargePresenter presenter) {
+    public PayPresenter$refreshWalletInfo$1(PayPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,13 +24,13 @@ public final class PayPresenter$refreshWalletInfo$1 extends HttpRequestCallBack<
     }
 
     @Override
-    public final void onSuccess(String message, Object response) {
+    public final void onSuccess(String message, WalletInfo response) {
         WalletInfo info = (WalletInfo) response;
         // result stays null unless onWalletLoaded ran. A null response or a missing view reaches
         // the end of the method, where no view method is called either.
         Unit result = null;
         if (info != null) {
-            ChargePresenter ctx = presenter;
+            PayPresenter ctx = presenter;
             {
                 WalletDataCallback mvpView = (WalletDataCallback) ctx.getMvpView();
                 if (mvpView != null) {

@@ -17,17 +17,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import gift.hall.ProviderFactory;
 
 import app.wallet.WalletDataCallback;
 import billing.OrderInfo;
 
 public class PayPresenter<T extends WalletDataCallback> extends BaseMvpPresenter<T> {
     /**
-     * ProviderFactory(9) builds the model on the first getWalletModel call, and the same model is
+     * The ChargeOrderModel constructor builds the model on the first getWalletModel call, and the same model is
      * reused after that. NONE mode does no locking.
      */
-    public final Object walletModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(9));
+    public final Object walletModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ChargeOrderModel::new);
 
     public final ChargeOrderModel getWalletModel() {
         return (ChargeOrderModel) ((Lazy) this.walletModel$delegate).getValue();
@@ -35,9 +34,7 @@ public class PayPresenter<T extends WalletDataCallback> extends BaseMvpPresenter
 
     public final void refreshWallet() {
         BaseMvpModel model = getWalletModel();
-        // The callback is built from a cast, so refreshWallet requires this presenter to be a
-        // ChargePresenter.
-        PayPresenter$refreshWalletInfo$1 callBack = new PayPresenter$refreshWalletInfo$1((ChargePresenter) this);
+        PayPresenter$refreshWalletInfo$1 callBack = new PayPresenter$refreshWalletInfo$1(this);
         // getClass only forces a null check on the model.
         model.getClass();
 
@@ -79,12 +76,11 @@ public class PayPresenter<T extends WalletDataCallback> extends BaseMvpPresenter
     }
 
     /**
-     * Loads the first-recharge award; like refreshWallet it needs this presenter to be a
-     * ChargePresenter.
+     * Loads the first-recharge award.
      */
     public final void getFirstChargeAward() {
         BaseMvpModel model = getWalletModel();
         OkHttpManager.getInstance().getRequest(UriProvider.firstRechargeAward(), model.getDefaultParams(),
-                new PayPresenter$getFirstChargeAward$1((ChargePresenter) this));
+                new PayPresenter$getFirstChargeAward$1(this));
     }
 }
