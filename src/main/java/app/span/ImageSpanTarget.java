@@ -17,11 +17,10 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
-import l7.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.transition.c_2;
-
-public final class ImageSpanTarget extends h_2 {
+public final class ImageSpanTarget extends SimpleTarget<Drawable> {
     public final Context context;
     public final UrlImageSpan spanHolder;
 
@@ -35,7 +34,7 @@ public final class ImageSpanTarget extends h_2 {
      * null bitmap, leaves the span unchanged.
      */
     @Override
-    public final void a(Object obj, c_2 transition) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) obj;
         BitmapDrawable bitmapDrawable;
         Resources resources = this.context.getResources();
@@ -50,13 +49,13 @@ public final class ImageSpanTarget extends h_2 {
                 // The bitmap is wrapped in a new drawable built with this context's Resources, so
                 // its intrinsic size follows the screen density and not the loader's drawable.
                 BitmapDrawable bitmapDrawable2 = new BitmapDrawable(resources, bitmap);
-                int i = this.spanHolder.defaultWidth;
+                int i = this.spanHolder.getDefaultWidth();
                 // A default of -1 means the bitmap's own size is used; for example, a defaultWidth
                 // of -1 with an intrinsic width of 96 gives bounds 96 wide.
                 if (i == -1) {
                     i = bitmapDrawable2.getIntrinsicWidth();
                 }
-                int i2 = this.spanHolder.defaultHeight;
+                int i2 = this.spanHolder.getDefaultHeight();
                 if (i2 == -1) {
                     i2 = bitmapDrawable2.getIntrinsicHeight();
                 }
@@ -74,8 +73,8 @@ public final class ImageSpanTarget extends h_2 {
                     declaredField2.set(this.spanHolder, null);
                     // requested is set only after both reflective writes succeed; if either
                     // throws, the flag stays unchanged.
-                    this.spanHolder.requested = true;
-                    TextView textView = this.spanHolder.textViewRef != null ? (TextView) this.spanHolder.textViewRef.get() : null;
+                    this.spanHolder.setRequested(true);
+                    TextView textView = this.spanHolder.getTextViewWeakReference() != null ? (TextView) this.spanHolder.getTextViewWeakReference().get() : null;
                     if (textView != null) {
                         // Setting the same text again makes the TextView lay out and draw its
                         // spans again, so the new drawable appears. Nothing is redrawn if the

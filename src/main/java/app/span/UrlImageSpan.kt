@@ -15,8 +15,6 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import com.garnozo.mobile.R
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import app.glide.GlideRequestManager
-import o7.f_2
 import java.lang.ref.WeakReference
 
 class UrlImageSpan(context: Context, val url: String?, textView: TextView) :
@@ -60,8 +58,8 @@ class UrlImageSpan(context: Context, val url: String?, textView: TextView) :
     override fun getDrawable(): Drawable? {
         if (!requested && !TextUtils.isEmpty(url)) {
             val context = BasicConfig.appContext
-            val builder = (com.bumptech.glide.c_2.d(context) as GlideRequestManager).t(url)
-            builder.N(ImageSpanTarget(context, this), null, builder, f_2.a)
+            val builder = com.bumptech.glide.Glide.with(context).load(url)
+            builder.into(ImageSpanTarget(context, this))
         }
         return super.getDrawable()
     }

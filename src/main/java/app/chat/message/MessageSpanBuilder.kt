@@ -15,7 +15,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
-import app.res.ColorUtils
+import app.util.ColorUtils
 import app.span.UrlImageSpan
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
@@ -211,7 +211,7 @@ object MessageSpanBuilder {
                 vipBubbleUrl = it.vggUrl
             }
 
-            labelView.setLabels(
+            labelView.updateLabels(
                 member.videoRoomExperLevelPic,
                 member.experLevelPic,
                 member.charmLevelPic,
@@ -261,7 +261,7 @@ object MessageSpanBuilder {
         // A custom background is loaded as a nine-patch with defaultBg passed along; without a
         // URL, defaultBg is set directly.
         if (!bgUrl.isNullOrEmpty()) {
-            NinePatchBitmapLoader.getInstance().doLoadNinePatch(view, bgUrl, defaultBg)
+            NinePatchBitmapLoader.instance.doLoadNinePatch(view, bgUrl, defaultBg)
         } else {
             view.setBackgroundResource(defaultBg)
         }

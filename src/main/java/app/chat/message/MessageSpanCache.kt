@@ -7,12 +7,12 @@ package app.chat.message
 import android.content.Context
 import android.text.style.ImageSpan
 import android.widget.TextView
-import androidx.collection.x_2
+import androidx.collection.LruCache
 import app.span.UrlImageSpan
 import com.obdarel.sdk.pri_mini.i2_2
 
 object MessageSpanCache {
-    val spanCache = x_2<String, ImageSpan>(5)
+    val spanCache = LruCache<String, ImageSpan>(5)
 
     fun getSpan(context: Context, url: String, textView: TextView, widthDp: Float, heightDp: Float): ImageSpan {
         // For example, a url of "u" at 20f by 20f gives the key "msg_u_20.0_20.0". A cached span

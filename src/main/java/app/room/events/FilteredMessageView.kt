@@ -17,8 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.message.MessagePagerAdapter
 import app.decoration2.LinearDividerDecoration
-import app.prefs.SpUtils
-import app.profile.DispatchRunnable
+import prefs.SpUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
@@ -49,20 +48,20 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
      * Owner of the callbacks used by onItemClick, which uses it only when it is a
      * MessagePagerAdapter.
      */
-    private var delegate: MessagePagerAdapter? by WeakReferenceDelegate()
+    var delegate: MessagePagerAdapter? by WeakReferenceDelegate()
 
     /**
      * Filtered messages waiting to be shown. addMessages fills it during bursts and appendMessages
      * fills it while the list is computing layout. It is emptied when a batch is posted and on
      * detach.
      */
-    private val pendingMessages: ArrayList<ChatRoomMessage> = ArrayList()
+    val pendingMessages: ArrayList<ChatRoomMessage> = ArrayList()
 
-    private val messageAdapter : MessageAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val messageAdapter : MessageAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // This view is the click listener, so taps are resolved to a user account in onItemClick.
         MessageAdapter().apply { setOnItemClickListener(this@FilteredMessageView) }
     }
-    private val messageListView : RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
+    val messageListView : RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
         RecyclerView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -76,7 +75,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
             addItemDecoration(
                 LinearDividerDecoration(
                     R.color.transparent.toColorIntRes(),
-                    5.dp, 0, 0, 60
+                    5.dp, 0, 0
                 )
             )
             // No item animator, so appended batches appear without animation.
@@ -84,7 +83,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
             messageAdapter.bindToRecyclerView(this)
         }
     }
-    private val tvBottomTip by lazy(LazyThreadSafetyMode.NONE) {
+    val tvBottomTip by lazy(LazyThreadSafetyMode.NONE) {
         AppCompatTextView(context).apply {
             val layoutParams = FrameLayout.LayoutParams(Dimens.margin, i2_2.h(context, 30f))
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
@@ -100,7 +99,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
         }
     }
 
-    private val scrollSpeedLayoutManager : ScrollSpeedLinearLayoutManger by lazy(LazyThreadSafetyMode.NONE) {
+    val scrollSpeedLayoutManager : ScrollSpeedLinearLayoutManger by lazy(LazyThreadSafetyMode.NONE) {
         ScrollSpeedLinearLayoutManger(context)
     }
 
@@ -132,7 +131,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
      */
     private var lastAddTime = 0L
 
-    private var showBottomTip = false
+    var showBottomTip = false
     private var autoScroll = false
     /**
      * Height from the previous onLayout. It is 0 until the first layout, so the first measurement
@@ -238,7 +237,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
             copy.addAll(pendingMessages)
             copy.addAll(filterMessages)
             pendingMessages.clear()
-            messageListView.post(DispatchRunnable(26, this, copy))
+            messageListView.post { appendMessages(copy) }
         }
     }
 
@@ -374,7 +373,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
                 // the height changes.
                 if (viewHeight != layoutHeight) {
                     layoutHeight = viewHeight
-                    updateBottomStatus()
+                    updateFixedViewLayout()
                 }
             }
             // For example, a height going from 800 to 600 after an earlier layout calls

@@ -23,20 +23,20 @@ public final class MessageFlushRunnable implements Runnable {
                     FilteredMessageView owner = this.owner;
                     // An empty queue returns early, so appendMessages is never called with nothing
                     // to add.
-                    if (owner.pendingMessages.size() == 0) {
+                    if (owner.getPendingMessages().size() == 0) {
                         return;
                     }
                     // A copy is handed on because the pending list is cleared right after; passing
                     // the list itself would give appendMessages an emptied list.
                     ArrayList newMessages = new ArrayList();
-                    ArrayList pendingMessages = owner.pendingMessages;
+                    ArrayList pendingMessages = owner.getPendingMessages();
                     newMessages.addAll(pendingMessages);
                     pendingMessages.clear();
                     owner.appendMessages(newMessages);
                     return;
                 }
             default:
-                FilteredMessageView.messageAdapterOf(this.owner).notifyDataSetChanged();
+                this.owner.getMessageAdapter().notifyDataSetChanged();
                 return;
         }
     }

@@ -17,13 +17,13 @@ class MsgListScrollListener(
             // A flush is posted only when the user starts dragging while a bottom tip is pending.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 controller.showBottomTip = false
-                controller.messageListViewOf.post(MessageFlushRunnable(controller, 1))
+                controller.messageListView.post(MessageFlushRunnable(controller, 1))
             }
         }
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // With 10 items, the tip hides only if item 9 is visible when scrolling stops.
-            if (controller.layoutManagerOf.findLastVisibleItemPosition() == controller.messageAdapterOf.itemCount - 1) {
-                controller.tipViewOf.setGone()
+            if (controller.scrollSpeedLayoutManager.findLastVisibleItemPosition() == controller.messageAdapter.itemCount - 1) {
+                controller.tvBottomTip.setGone()
             }
         }
     }

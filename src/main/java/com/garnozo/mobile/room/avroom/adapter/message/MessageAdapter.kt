@@ -30,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.message.MessageLabelView
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.qualerix.androidx.widget.EmojiTextView
 import com.qualerix.library_utils.log.LogUtil
 import com.opensource.svgaplayer.SVGAImageView
@@ -59,7 +58,8 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
 
 import app.util.ColorUtils
-import report.AppUtils
+import app.search.ui.AppUtils
+import app.room.events.FilteredMessageView
 import listener.OnActionClickListener
 
 import kotlinx.coroutines.sync.g_2
@@ -75,12 +75,12 @@ import app.chat.message.MessageSpanBuilder.applyChatBackground
 import app.chat.message.MessageSpanBuilder.buildNickName
 import app.chat.message.MessageSpanBuilder.getAppString
 import app.chat.message.MessageSpanBuilder.appendColorSpan
-import app.profile.DispatchRunnable
 
 import java.util.TreeMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 /**
  * Rows use two layouts keyed by ChatRoomMessage.itemType. Passing null leaves the base class to
@@ -157,6 +157,10 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
      */
     val bottomMargin: Int = i2_2.h(BasicConfig.INSTANCE.appContext, 5F)
     var lastPosition = -1
+    /** The list's height at the last layout; FilteredMessageView re-sizes the banner when it changes. */
+    var layoutHeight = 0
+    /** Pixel width of "...", measured once by MessageSpanBuilder.buildNickName. */
+    var ellipsisWidth = 0
     /**
      * Both runnables are built with this adapter plus 0 or 1, and showJoinMessage posts them on
      * joinView. Only hideRunnable is removed again, both before reposting and on detach.
@@ -792,7 +796,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 val magicalList = luckyGiftAttachment.getRoomMagicalList()
                 // With magicalList present, the total is the sum of its proportions, so 2, 5, 2
                 // and 0 give 9. When the list is null, d_2.n(proportion) is used instead.
-                val totalProportion = magicalList?.sumOf { it.proportion } ?: com.bumptech.glide.d_2.n(proportion)
+                val totalProportion = magicalList?.sumOf { it.proportion } ?: proportion.let { if (it.isNaN()) 0 else it.roundToInt() }
                 // 按返还倍数统计次数
                 val statsMap = magicalList?.groupBy { it.proportion }?.filterKeys { it > 0 }
                     ?.mapValues { it.value.size }
@@ -814,12 +818,12 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         .color.color_FFFFF600
                 )
                 val tip =
-                    toStringRes(R.string.for_getting_crazy, totalGiftNum)
+                    R.string.for_getting_crazy.toStringRes(totalGiftNum)
                 g_2.i(
                     ssb, this, ssb, g_2.b(tip, ssb) - tip.length, R.color.white
                 )
                 val coins =
-                    toStringRes(R.string.coins_back_in_crazy_gift_event, totalProportion)
+                    R.string.coins_back_in_crazy_gift_event.toStringRes(totalProportion)
                 g_2.i(
                     ssb, this, ssb, g_2.b(coins, ssb) - coins.length, R.color.white
                 )
@@ -828,7 +832,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 // with commas.
                 if (!sortedStats.isNullOrEmpty()) {
                     val multipleStr = sortedStats.entries.map { (multiplier, count) ->
-                        toStringRes(R.string.coins_back_in_crazy_gift_event_list, count, multiplier)
+                        R.string.coins_back_in_crazy_gift_event_list.toStringRes(count, multiplier)
                     }.joinToString(",")
                     g_2.i(
                         ssb, this, ssb, g_2.b(multipleStr, ssb) - multipleStr
@@ -864,7 +868,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     // constant must be added to each, or they stop compiling.
                     val topicName = toStringRes(
                         when (audioRoomTopicType) {
-                            AudioRoomTopicType.DEFAULT -> R.string.audio_topic_title_default
+                            AudioRoomTopicType.NORMAL -> R.string.audio_topic_title_default
                             AudioRoomTopicType.BIRTHDAY -> R.string.audio_topic_title_birthday
                             AudioRoomTopicType.DISCO -> R.string.audio_topic_title_disco
                             AudioRoomTopicType.DATING -> R.string.audio_topic_title_dating
@@ -872,7 +876,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         }
                     )
                     val topicColor = when (audioRoomTopicType) {
-                        AudioRoomTopicType.DEFAULT -> R.color.white
+                        AudioRoomTopicType.NORMAL -> R.color.white
                         AudioRoomTopicType.BIRTHDAY -> R.color.color_FFFFC910
                         AudioRoomTopicType.DISCO -> R.color.color_FF318BFF
                         AudioRoomTopicType.DATING -> R.color.color_FFFF1BA5
@@ -883,7 +887,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     val originPrivilege = drawBackInfo?.medalDays?.toString() ?: "0"
                     val medalPicUrl = drawBackInfo?.medalPicUrl ?: ""
 
-                    val appString = toStringRes(R.string.room_topic_recharge_success_msg, topicName, time, originPrivilege)
+                    val appString = R.string.room_topic_recharge_success_msg.toStringRes(topicName, time, originPrivilege)
                     g_2.i(medalSsb, this, medalSsb, g_2.b(appString, medalSsb) - appString.length, topicColor)
                     val member = message.imChatRoomMember
                     messageLabelView.setBackgroundResource(R.drawable.bg_live_msg_default)
@@ -992,14 +996,16 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
         if (message.imChatRoomMember != null) {
             lastJoinAccount = message.imChatRoomMember?.longAccount ?: 0L
         }
-        // First use inflates the banner, wires the fl_join click to ActionClickListener with 25,
+        // First use inflates the banner, wires the fl_join click to the joined user's profile card,
         // and sizes the spacer from the bottom of the last visible row. Example: list height 1000,
         // row bottom 700, dp_36 at 108 and bottomMargin 15 give max(0, 192 - 15) = 177.
         if (joinView == null) {
             joinView = View.inflate(mContext, R.layout.layout_live_join_msg, null)
             if (joinView != null) {
                 joinView?.findViewById<View>(R.id.fl_join)?.let { view ->
-                    view.setOnClickListener(ActionClickListener(this, 25))
+                    view.setOnClickListener {
+                        if (lastJoinAccount > 0) (recyclerView?.parent as? FilteredMessageView)?.delegate?.delegate?.showUserInfoDialog(lastJoinAccount)
+                    }
                 }
             }
             fixedView = joinView?.findViewById(R.id.fl_fiexd_view)
@@ -1234,13 +1240,13 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
             }
         }
 
-        // DispatchRunnable with 24 is posted only after a banner exists as a footer and a join has
+        // updateFixedViewHeight is posted only after a banner exists as a footer and a join has
         // been shown. post makes it run later on the UI thread, after this attach call returns.
         if (joinEnabled &&
             fixedView != null &&
             footerLayoutCount != 0 && lastJoinAccount >= 0L
         )
-            holder.itemView.post(DispatchRunnable(24, holder, this))
+            holder.itemView.post { updateFixedViewHeight(holder, this) }
     }
 
     companion object {
