@@ -18,6 +18,7 @@ public class WatchHistoryInfo implements MultiItemEntity {
     private String userDesc;
     private boolean follow;
     private RoomInfo livingRoom;
+    private long recordTime;
 
     public WatchHistoryInfo() {
     }
@@ -29,6 +30,11 @@ public class WatchHistoryInfo implements MultiItemEntity {
     @Override
     public int getItemType() {
         return itemType;
+    }
+
+    /** When the room was watched (epoch millis); the list groups rows by its day. */
+    public long getRecordTime() {
+        return recordTime;
     }
 
     public long getUid() {

@@ -34,8 +34,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.RoomChatActivity
 import com.garnozo.mobile.room.dialog.PrivateChatFragment
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
-import com.garnozo.mobile.ui.me.user.activity.WatchLiveListActivity
-import com.garnozo.mobile.ui.me.user.adapter.WatchLiveAdapter
 import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentV2
 import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
 import com.garnozo.mobile.ui.message.fragment.RecentListFragment
@@ -353,19 +351,6 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_
         }
     }
 
-    /**
-     * Returns the yyyy-MM-dd date for position i, or null when the adapter is missing, i is
-     * outside the list, or recordTime is not positive; f applies the same rules before building a
-     * header view.
-     */
-    override fun b(i: Int): String? {
-        val adapter = (target as WatchLiveListActivity).adapter as WatchLiveAdapter? ?: return null
-        val list = adapter.data
-        val info = list?.takeIf { it.isNotEmpty() && i in 0 until it.size }?.getOrNull(i)
-        val recordTime = info?.takeIf { it.recordTime > 0 }?.recordTime ?: return null
-        return TimeUtils.getDateTimeString(recordTime, "yyyy-MM-dd")
-    }
-
     override fun c() {
         val activity = target as ChatSettingActivity
         // The dialog is dismissed first, so it closes even when there is no recent contact for
@@ -397,27 +382,6 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_
         // does nothing, and an action stored during invoke is cleared as well.
         pending?.invoke()
         fragment.pendingAction = null
-    }
-
-    override fun f(i: Int): View? {
-        val activity = target as WatchLiveListActivity
-        val adapter = activity.adapter as WatchLiveAdapter? ?: return null
-        val list = adapter.data
-        // Returns null under the same conditions as b, so a header view exists exactly when b has
-        // a date for position i.
-        val info = list?.takeIf { it.isNotEmpty() && i in 0 until it.size }?.getOrNull(i) ?: return null
-        if (info.recordTime <= 0) {
-            return null
-        }
-        // Inflated without a parent; the date is read again from the adapter and falls back to 0
-        // if the item is gone by then.
-        val view = activity.layoutInflater.inflate(R.layout.watch_history_item_group, null, false)
-        view.findViewById<TextView>(R.id.tv_time).text =
-            TimeUtils.getDateTimeString(
-                (activity.adapter as WatchLiveAdapter).data.getOrNull(i)?.recordTime ?: 0L,
-                "yyyy-MM-dd"
-            )
-        return view
     }
 
     override fun g() {

@@ -14,7 +14,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpListActivity
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.garnozo.mobile.ui.me.user.adapter.WatchLiveAdapter
 import com.qualerix.androidx.widget.AppToolBar
@@ -49,7 +48,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
     }
 
     override fun onPrepareViews() {
-        val color = TypedDispatcher(this, 3)
+        val color = WatchHistoryGroupProvider(this)
         val headerDecoration = GroupHeaderDecoration(color).apply {
             headerHeight = i2_2.h(this@WatchLiveListActivity, 42f)
         }
@@ -87,7 +86,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
         // presenter.
         currentPage = 1
         toolbar.setRightTitleBtnVisibility(View.GONE)
-        handleLoadResult(getString(R.string.empty_watch_history_list_tip), 0, emptyList())
+        handleLoadResult(getString(R.string.empty_watch_history_list_tip), 0, emptyList<WatchHistoryInfo>())
     }
 
     override fun onPraiseSuccess(info: WatchHistoryInfo, position: Int) {
