@@ -1,5 +1,5 @@
 /*
- * Hosts the events center screen as a Compose activity. TitleBar and showLoadingPlaceholder draw
+ * Hosts the events center screen as a Compose activity. TopBarTitle and showLoadingPlaceholder draw
  * text next to modifier chains carrying lambdas that finish the activity. renderContent hands both
  * view models, the result launcher and the LiveEventsBox to EventsCenterContent, and players are
  * released on destroy.
@@ -9,10 +9,13 @@ package com.garnozo.mobile.ui.live_events.events_center
 import android.app.Activity
 import android.view.View
 import androidx.activity.viewModels
-import androidx.compose.foundation.layout.b2_2
-import androidx.compose.foundation.layout.f2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -23,15 +26,17 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.text.y_2
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.BaseComposeActivity
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
-import com.obdarel.sdk.pri_mini.i2_2
 import dagger.hilt.android.AndroidEntryPoint
+import com.bumptech.glide.d_2.Companion.m
 import kotlin.reflect.w_2
 import player.release.ExoPlayerReleaser
 
@@ -54,11 +59,11 @@ class EventsCenterActivity : BaseComposeActivity() {
     override fun getDefaultTitle(): String = getString(R.string.setting_events)
 
     @Composable
-    override fun b2_2.showLoadingPlaceholder() {
+    override fun RowScope.showLoadingPlaceholder() {
         // Shows the my-events text; the lambda given to the modifier chain finishes this activity.
         val modifier = w_2.k(currentComposer, Modifier)
         Text(
-            modifier = com.bumptech.glide.d_2.m(modifier) { finish() },
+            modifier = modifier.m { finish() },
             text = getString(R.string.events_center_my_events),
             color = Color(0xFF7E3DFF),
             fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),
@@ -72,7 +77,7 @@ class EventsCenterActivity : BaseComposeActivity() {
      * Registered as a field initialiser, meeting the rule that launchers be registered before the
      * activity starts. The callback is empty, so results are ignored.
      */
-    val resultLauncher = registerForActivityResult(androidx.fragment.app.c1_2(2)) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
 
     /**
@@ -83,19 +88,19 @@ class EventsCenterActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun b2_2.TitleBar(title: State<String>) {
+    override fun RowScope.TopBarTitle(title: State<String>) {
         val context = LocalContext.current
 
         // Reading title.value makes the bar recompose when the title state changes.
         Text(
-            modifier = w_2.k(currentComposer, f2.y(Modifier, Alignment.Center, 2)),
+            modifier = w_2.k(currentComposer, Modifier.wrapContentSize(Alignment.Center)),
             text = title.value,
             color = Color(0xFF1A1A1A),
-            fontSize = i2_2.p(17),
+            fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = TextStyle(platformStyle = y_2()),
+            style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
         )
 
         // An empty View serves as the target. Its lambda finishes the context only when it is an
@@ -104,7 +109,7 @@ class EventsCenterActivity : BaseComposeActivity() {
             factory = { context ->
                 View(context)
             },
-            modifier = com.bumptech.glide.d_2.m(f2.q(Modifier, 28f)) {
+            modifier = Modifier.size(28.dp).m {
                 (context as? Activity)?.finish()
             },
             onRelease = {
@@ -114,7 +119,7 @@ class EventsCenterActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun renderContent(state: androidx.compose.runtime.MutableState) {
+    override fun renderContent(title: MutableState<String>?) {
         EventsCenterContent(
             centerViewModel,
             eventViewModel,
