@@ -1,9 +1,9 @@
 /*
  * Runs one item of the user profile's report menus, chosen by the type fixed at construction. Type
  * 2 builds the reason list, whose items are new instances of this class with types 4, 5, 0 and 1.
- * Picking a reason therefore maps political to report(1), vulgar to report(2), advertising to
- * report(3) and attack to report(4). Type 3 shows a dialog fragment built from the view model's
- * userId.
+ * Picking a reason therefore maps political to requestCommitReport(1), vulgar to requestCommitReport(2), advertising to
+ * requestCommitReport(3) and attack to requestCommitReport(4). Type 3 shows a dialog fragment built from the view model's
+ * targetUid.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
@@ -28,10 +28,10 @@ public final class ReportClickAction implements ClickAction {
         ArrayList items;
         switch (this.type) {
             case 0:
-                this.activity.getUserInfoViewModel().report(3);
+                this.activity.getUserInfoViewModel().requestCommitReport(3);
                 return;
             case 1:
-                this.activity.getUserInfoViewModel().report(4);
+                this.activity.getUserInfoViewModel().requestCommitReport(4);
                 return;
             case 2:
                 items = new ArrayList(4);
@@ -44,15 +44,15 @@ public final class ReportClickAction implements ClickAction {
                 this.activity.getDialogManager().showListDialog(this.activity.getString(R.string.cancel), items);
                 return;
             case 3:
-                ActivityExtKt.showDialogFragment(this.activity, com.bumptech.glide.f_2.B(Long.valueOf(this.activity.getUserInfoViewModel().userId)));
+                ActivityExtKt.showDialogFragment(this.activity, com.bumptech.glide.f_2.B(Long.valueOf(this.activity.getUserInfoViewModel().getTargetUid())));
                 return;
             case 4:
-                this.activity.getUserInfoViewModel().report(1);
+                this.activity.getUserInfoViewModel().requestCommitReport(1);
                 return;
             // Any type outside 0 to 4, such as the 5 used for the vulgar reason, reports with code
             // 2.
             default:
-                this.activity.getUserInfoViewModel().report(2);
+                this.activity.getUserInfoViewModel().requestCommitReport(2);
                 return;
         }
     }

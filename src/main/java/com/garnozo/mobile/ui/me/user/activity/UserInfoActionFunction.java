@@ -39,7 +39,7 @@ public final class UserInfoActionFunction implements Function0 {
     switch (this.index) {
       case 0 -> {
         int defaultState = UserInfoActivityV2.DEFAULT_VALUE;
-        long uid = b.getUserInfoViewModel().targetUid;
+        long uid = b.getUserInfoViewModel().getTargetUid();
         android.content.Intent intent =
             new android.content.Intent(b, MedalListActivityV2.class);
         intent.putExtra("UID", uid);
@@ -49,7 +49,7 @@ public final class UserInfoActionFunction implements Function0 {
       }
       case 1 -> {
         int defaultState = UserInfoActivityV2.DEFAULT_VALUE;
-        long uid = b.getUserInfoViewModel().targetUid;
+        long uid = b.getUserInfoViewModel().getTargetUid();
         android.content.Intent intent =
             new android.content.Intent(b, MedalListActivityV2.class);
         intent.putExtra("UID", uid);
@@ -103,7 +103,7 @@ public final class UserInfoActionFunction implements Function0 {
         int highlightState = LiveEventsHighlightActivity.DEFAULT_VALUE;
         int defaultState = UserInfoActivityV2.DEFAULT_VALUE;
         long userId = ((Number) b.userIdLazy.getValue()).longValue();
-        Pair pair = (Pair) b.getUserInfoViewModel().userInfoLiveData.getValue();
+        Pair pair = (Pair) b.getUserInfoViewModel().getUserInfoState().getValue();
         UserInfo user = pair != null ? (UserInfo) pair.getFirst() : null;
         String nick = user != null ? user.getNick() : null;
         // A missing info pair, user or nickname all end in an empty NICK extra rather than null.

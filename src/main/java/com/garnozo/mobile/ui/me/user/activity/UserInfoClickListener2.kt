@@ -38,7 +38,7 @@ class UserInfoClickListener2(private val host: UserInfoActivityV2, private val t
                 // The nick falls back to an empty string when no user info has loaded yet.
                 val dialog = GiftHallHomeDialog(
                     host.userInfoViewModel.targetUid.toString(),
-                    (host.userInfoViewModel.userInfoLiveData.value?.first as UserInfo?)?.nick ?: ""
+                    (host.userInfoViewModel.userInfoState.value?.first as UserInfo?)?.nick ?: ""
                 )
                 host.showDialogFragment(dialog)
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
+import com.garnozo.mobile.ui.me.user.viewmodels.ComposeActionHandler
 import com.garnozo.mobile.ui.me.user.enumeric.BanType
 import com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel
 import com.pelridor.erban.libcommon.widget.dialog.CommonSelectPopupDialog

@@ -1,6 +1,6 @@
 /*
  * Backs a user profile page for the user whose id is in targetUid. Each request method checks that
- * id, runs one repository call in viewModelScope on workContext, and turns the ApiResult into
+ * id, runs one repository call in viewModelScope on workContext, and turns the ServiceResult into
  * either a LiveData update (profile, contribution rank, follow state) or a one-off
  * ComposeActionEvent on sharedEvents. Most errors become a ShowToast event carrying the error
  * message. Follow state is driven by the @CoreEvent callbacks, which arrive only because the
@@ -16,12 +16,9 @@ import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionEvent
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionType
 import com.pelridor.xchat_core.bean.RankingItemInfo
-import com.pelridor.xchat_core.bean.RoomBroadcastInfo
 import com.pelridor.xchat_core.cp.ICoupleClient
-import com.pelridor.xchat_core.mvi.base.ApiResult
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.BlackListRepository
 import com.pelridor.xchat_core.mvi.repository.PrivilegeRepository
@@ -30,6 +27,7 @@ import com.pelridor.xchat_core.mvi.repository.RiskControlRepository
 import com.pelridor.xchat_core.mvi.repository.UserInfoRepository
 import com.pelridor.xchat_core.praise.IPraiseClient
 import com.pelridor.xchat_core.praise.IPraiseCore
+import com.pelridor.xchat_core.user.bean.GiftWallInfo
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
@@ -84,12 +82,12 @@ class UserInfoViewModel(
      */
     private val giftContributeLiveData = MutableLiveData<List<RankingItemInfo>?>()
     val giftContributeState: LiveData<List<RankingItemInfo>?> = giftContributeLiveData
-    private val giftReceiveLiveData = MutableLiveData<List<RoomBroadcastInfo>?>()
-    val giftReceiveState: LiveData<List<RoomBroadcastInfo>?> = giftReceiveLiveData
+    private val giftReceiveLiveData = MutableLiveData<List<GiftWallInfo>?>()
+    val giftReceiveState: LiveData<List<GiftWallInfo>?> = giftReceiveLiveData
     /**
      * Holds the broadcast list loaded by requestGiftListToReceive, or null on uid 0 or error.
      */
-    private val giftListLiveData = MutableLiveData<List<RoomBroadcastInfo>?>()
+    private val giftListLiveData = MutableLiveData<List<GiftWallInfo>?>()
     /**
      * Set to true or false by the praise callbacks below, and to false by checkPraised when no uid
      * is set.
@@ -125,16 +123,12 @@ class UserInfoViewModel(
             return
         }
         viewModelScope.launch(workContext) {
-            val data = riskControl.commitReport(targetUid, reportType)
-            when (data) {
-                is ApiResult.Success -> {
-                    // On success the server's result text is shown as the toast.
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.result))
-                }
-
-                is ApiResult.Error -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            val data = riskControl.commitReport(2, targetUid, reportType)
+            if (data.isSuccess) {
+                // On success the server's result text is shown as the toast.
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
+            } else {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }
     }
@@ -145,16 +139,12 @@ class UserInfoViewModel(
         }
         viewModelScope.launch(workContext) {
             val data = privilege.canChatWith(targetUid)
-            when (data) {
-                is ApiResult.Success -> {
-                    // The privilege check result is passed unchanged as the event's data for the
-                    // page to act on.
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.PrivilegeCheck, data = data.result))
-                }
-
-                is ApiResult.Error -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            if (data.isSuccess) {
+                // The privilege check result is passed unchanged as the event's data for the
+                // page to act on.
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.PrivilegeCheck, data = data.data))
+            } else {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }
     }
@@ -164,17 +154,13 @@ class UserInfoViewModel(
             return
         }
         viewModelScope.launch(workContext) {
-            val data = blacklist.checkBothSides(targetUid)
-            when (data) {
-                is ApiResult.Success -> {
-                    // The event's data holds the repository result for the two-way blacklist
-                    // check.
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListBoth, data = data.result))
-                }
-
-                is ApiResult.Error -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            val data = blacklist.checkBlacklistBothSides(targetUid)
+            if (data.isSuccess) {
+                // The event's data holds the repository result for the two-way blacklist
+                // check.
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListBoth, data = data.data))
+            } else {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }
     }
@@ -184,17 +170,13 @@ class UserInfoViewModel(
             return
         }
         viewModelScope.launch(workContext) {
-            val data = blacklist.addTo(targetUid)
-            when (data) {
-                is ApiResult.Success -> {
-                    // A successful add always emits data = false. The add call's own result is not
-                    // forwarded.
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListAdd, data = false))
-                }
-
-                is ApiResult.Error -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            val data = blacklist.addBlackList(targetUid, 1)
+            if (data.isSuccess) {
+                // A successful add always emits data = false. The add call's own result is not
+                // forwarded.
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListAdd, data = false))
+            } else {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }
     }
@@ -204,16 +186,12 @@ class UserInfoViewModel(
             return
         }
         viewModelScope.launch(workContext) {
-            val data = blacklist.deleteTo(targetUid)
-            when (data) {
-                is ApiResult.Success -> {
-                    // Like requestAddBlacklist, success emits a fixed data = false.
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListRemove, data = false))
-                }
-
-                is ApiResult.Error -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            val data = blacklist.removeBlackList(targetUid)
+            if (data.isSuccess) {
+                // Like requestAddBlacklist, success emits a fixed data = false.
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListRemove, data = false))
+            } else {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }
     }
@@ -230,19 +208,18 @@ class UserInfoViewModel(
         // The uid is captured before launch, so changing targetUid while the request runs does not
         // change which user is banned.
         val uid = targetUid
+        callback.wrapBefore()
         viewModelScope.launch(workContext) {
-            val data = riskControl.banUser(uid, contrabandType, abnormalType, banReason)
-            when (data) {
-                is ApiResult.Success -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.result))
-                    // The callback runs on the worker coroutine, after the toast event has been
-                    // emitted, and is not invoked when the request fails.
-                    callback(ComposeActionEvent(ComposeActionType.FinishPage))//结束封号页面
-                }
-
-                is ApiResult.Error -> {
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            val data = user.outerTubeBanUser(uid, contrabandType, abnormalType, banReason)
+            if (data.isSuccess) {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
+                // The callback runs on the worker coroutine, after the toast event has been
+                // emitted; wrap (close the page) is not invoked when the request fails.
+                callback.wrapAppeared(null)
+                callback.wrap(data.message)//结束封号页面
+            } else {
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
+                callback.wrapAppeared(data.message)
             }
         }
     }
@@ -258,15 +235,11 @@ class UserInfoViewModel(
             return
         }
         viewModelScope.launch(workContext) {
-            val data = rank.getContributeList(targetUid)
-            when (data) {
-                is ApiResult.Success -> {
-                    giftContributeLiveData.value = data.result
-                }
-
-                is ApiResult.Error -> {
-                    giftContributeLiveData.value = null
-                }
+            val data = rank.getGiftContributeRank(3, targetUid)
+            if (data.isSuccess) {
+                giftContributeLiveData.value = data.data?.list
+            } else {
+                giftContributeLiveData.value = null
             }
         }
     }
@@ -280,21 +253,17 @@ class UserInfoViewModel(
             return
         }
         viewModelScope.launch(workContext) {
-            val data = rank.getRoomBroadcastVoice(targetUid)
-            when (data) {
-                is ApiResult.Success -> {
-                    // The full list is stored, while the event carries only the first broadcast's
-                    // url. For example, an empty list gives an event with data = null.
-                    giftListLiveData.value = data.result
-                    sharedEvents.emit(
-                        ComposeActionEvent(ComposeActionType.GiftListVoice, data = data.result.firstOrNull()?.url)
-                    )
-                }
-
-                is ApiResult.Error -> {
-                    giftListLiveData.value = null
-                    sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-                }
+            val data = privilege.getGiftListToReceive(targetUid)
+            if (data.isSuccess) {
+                // The full list is stored, while the event carries only the first broadcast's
+                // url. For example, an empty list gives an event with data = null.
+                giftListLiveData.value = data.data
+                sharedEvents.emit(
+                    ComposeActionEvent(ComposeActionType.GiftListVoice, data = data.data?.firstOrNull()?.picUrl)
+                )
+            } else {
+                giftListLiveData.value = null
+                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }
     }
