@@ -18,7 +18,7 @@ fun SVGAImageView?.clean(stop: Boolean = true) {
 
 fun SVGAImageView?.release() {
     if (this == null) return
-    videoItem = null
+    setVideoItem(null)
     clear()
     stopAnimation()
     clearAnimation()
