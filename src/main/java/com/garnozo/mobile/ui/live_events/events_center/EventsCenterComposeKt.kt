@@ -78,6 +78,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.live_events.viewmodel.CountdownViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.ReserveViewModel
+import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
@@ -272,7 +273,7 @@ fun EventsCenterContent(
                     modifier = com.bumptech.glide.d_2.m(Modifier.size((30 * screenWidth / 375f).dp)) {
                         // Search opens through the result launcher, so any result it returns goes
                         // to the launcher's registered callback.
-                        launcher.launch(Intent(context, EventsSearchActivity::class.java))
+                        launcher.launch(Intent(context, EventSearchActivity::class.java))
                     }
                 )
             }
