@@ -356,8 +356,8 @@ class MessageLabelView(context: Context, attrs: AttributeSet?) : FlexboxLayout(c
     private val loadConfig16And16: DefaultImageSize
             by lazy(LazyThreadSafetyMode.NONE) {
                 DefaultImageSize(
-                    resources.getDimension(R.dimen.sw_16dp).toInt(),
-                    resources.getDimension(R.dimen.sw_16dp).toInt()
+                    0, resources.getDimension(R.dimen.sw_16dp).toInt(),
+                    resources.getDimension(R.dimen.sw_16dp).toInt(), null
                 )
             }
 
