@@ -5,6 +5,7 @@ package com.garnozo.mobile.ui.login.activity
 import android.os.Looper
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.home.CountryInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,14 @@ import java.time.Duration
 class SelectCountrySearchTest {
     private fun country(name: String, code: String, short: String) = CountryInfo().apply {
         countryName = name; countryCode = code; countryShort = short
+    }
+
+    // The flag rows load through Glide, which marks its view-tag id as used for the whole class loader; clear that
+    // mark, as a new process would, so a later test that boots the app can set the tag id again.
+    @After
+    fun clearGlideTagUse() {
+        com.bumptech.glide.request.target.ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce")
+            .apply { isAccessible = true }.setBoolean(null, false)
     }
 
     @Test
