@@ -1,6 +1,7 @@
 /*
  * A pill-shaped button filled with a left-to-right gradient of colors (pink to purple unless the
- * caller passes its own), its text centred in textColor; a tap runs onClick.
+ * caller passes its own), its text centred in textColor (or the caller's content in its place);
+ * a tap runs onClick.
  */
 package button
 
@@ -24,7 +25,8 @@ fun GradientButton(
     text: String,
     textColor: Color = Color.White,
     onClick: () -> Unit,
-    colors: List<Color> = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF))
+    colors: List<Color> = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF)),
+    content: (@Composable () -> Unit)? = null
 ) {
     Box(
         modifier = modifier
@@ -33,6 +35,7 @@ fun GradientButton(
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
-        Text(text = text, color = textColor, fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1)
+        if (content != null) content()
+        else Text(text = text, color = textColor, fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1)
     }
 }

@@ -1,15 +1,13 @@
 /*
- * Turns a modifier into a clickable one whose click runs through a ThrottledAction built from
+ * Turns a modifier into a clickable one whose click runs through a ThrottledClickAction built from
  * onClick and a remembered Long state for the last click time. That state and the interaction
  * source are created once and then reused, while the action is rebuilt whenever the keys change.
  */
 package app.compose.controls
 
-import androidx.compose.runtime.b1_2
-import androidx.compose.runtime.m1_2
-import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
-import groups.ComposerGroups
 
 class DebouncedClickModifier(val onClick: () -> Unit) :
     (Modifier, androidx.compose.runtime.Composer?, Int) -> Modifier {
@@ -23,17 +21,19 @@ class DebouncedClickModifier(val onClick: () -> Unit) :
         composerImpl.startReplaceGroup(-586297490)
         composerImpl.startReplaceGroup(-893160675)
         var rememberedTime = composerImpl.rememberedValue()
-        val empty: u0_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (rememberedTime === empty) {
-            rememberedTime = m1_2(0L)
+            rememberedTime = mutableLongStateOf(0L)
             composerImpl.updateRememberedValue(rememberedTime)
         }
-        val lastClickTime = rememberedTime as b1_2
-        val rememberedSource = ComposerGroups.nextGroupValue(-893146335, composerImpl, false)
+        val lastClickTime = rememberedTime as MutableLongState
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-893146335)
+        val rememberedSource = composerImpl.rememberedValue()
         // a_2.h supplies the interaction source only while the slot is empty; afterwards the
         // stored one is reused, so the clickable keeps one source across calls.
         val interactionSource = (if (rememberedSource === empty)
-            android.support.v4.media.a_2.h(composerImpl) else rememberedSource) as androidx.compose.foundation.interaction.m_2
+            android.support.v4.media.a_2.h(composerImpl) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-893156062)
         // the throttled action is rebuilt when the interval or the callback changes
@@ -41,7 +41,7 @@ class DebouncedClickModifier(val onClick: () -> Unit) :
         var rememberedAction = composerImpl.rememberedValue()
         // keysChanged uses or rather than ||, so both f(500L) and g(onClick) are always called.
         if (keysChanged || rememberedAction === empty) {
-            rememberedAction = ThrottledAction(lastClickTime, onClick)
+            rememberedAction = ThrottledClickAction(lastClickTime, { onClick() }, 0)::invoke
             composerImpl.updateRememberedValue(rememberedAction)
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,10 @@
 /*
  * Gathers unrelated static helpers: quiet closing, Deflater compression and inflation of byte
- * arrays, index and range checks, bit extraction, NaN-safe rounding, a version-aware Parcelable
- * read and a debounced Compose click. The one stateful path is h, which runs only while a_4 is
- * true, maps stack frames to Facebook SDK features through a lazily filled shared table, records
- * each hit in shared preferences and submits the set when reporting is enabled.
+ * arrays, index and range checks, bit extraction, NaN-safe rounding and a version-aware Parcelable
+ * read (its debounced Compose click m moved to app/compose/controls/DebouncedClick.kt). The one
+ * stateful path is h, which runs only while a_4 is true, maps stack frames to Facebook SDK
+ * features through a lazily filled shared table, records each hit in shared preferences and
+ * submits the set when reporting is enabled.
  */
 package com.bumptech.glide
 
@@ -13,13 +14,8 @@ import android.os.Parcelable
 import android.text.InputFilter
 import android.text.method.TransformationMethod
 
-import androidx.compose.ui.n_2
-import androidx.compose.ui.Modifier
-
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
-
-import app.compose.controls.DebouncedClickModifier
 
 import geometry.Scale
 
@@ -282,15 +278,6 @@ abstract class d_2 {
         val mask = (1 shl 5) - 1
         return value shr start and mask
     }
-
-        /**
-     * 为 [Modifier] 添加点击回调
-     *
-     * @param onClick 点击回调
-     */
-    @JvmStatic
-    fun Modifier.m(onClick: () -> Unit): Modifier =
-        n_2.a(this, DebouncedClickModifier(onClick))
 
         /**
      * 将 [Double] 四舍五入为 [Int]，`NaN` 时返回 0

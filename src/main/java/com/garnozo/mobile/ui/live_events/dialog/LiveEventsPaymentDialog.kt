@@ -1,14 +1,13 @@
 /*
  * Shows a live event's payment prompt as a Compose dialog, passing the event and paid flag to
- * LiveEventsPaymentContent with an action that closes the dialog whatever Int it receives. Every
- * dismissal then reports through onDismissed.
+ * LiveEventsPaymentContent with an action that closes the dialog, running onPositive first when
+ * Pay was pressed. Every dismissal then reports through onDismissed.
  */
 package com.garnozo.mobile.ui.live_events.dialog
 
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.LiveEventsPaymentContent
 import com.garnozo.mobile.compose.base.BaseComposeDialog
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +26,8 @@ class LiveEventsPaymentDialog(
         // remember(this) keeps one lambda per dialog instance, so recomposition hands the content
         // the same action.
         val action = remember(this) {
-            { _: Int ->
+            { pay: Boolean ->
+                if (pay) onPositive()
                 dismiss()
             }
         }

@@ -36,12 +36,12 @@ import com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
 import dagger.hilt.android.AndroidEntryPoint
-import com.bumptech.glide.d_2.Companion.m
+import app.compose.controls.m
 import kotlin.reflect.w_2
 import player.release.ExoPlayerReleaser
 
 @AndroidEntryPoint
-class EventsCenterActivity : BaseComposeActivity() {
+class EventsCenterActivity : Hilt_EventsCenterActivity() {
 
     /**
      * Obtained through viewModels, so both are scoped to this activity and kept across

@@ -7,6 +7,8 @@
  * play a muted, looping ExoPlayer video when a video URL exists and show a cover image otherwise;
  * playback pauses while the list scrolls. Sizes are scaled from a 375 dp design width.
  */
+@file:JvmName("EventsCenterComposeKt")
+
 package com.garnozo.mobile.ui.live_events.events_center
 
 import android.content.Intent
@@ -71,24 +73,30 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.compose.controls.m
+import app.model.domain.RoomNavigator
 import avatar.AvatarStack
+import coil.compose.rememberAsyncImagePainter
 import button.GradientButton
 import button.SolidButton
 import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.viewmodel.CountdownViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel
-import com.garnozo.mobile.ui.live_events.viewmodel.ReserveViewModel
+import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
+import com.pelridor.xchat_core.constant.BaseWebUrl
+import com.pelridor.xchat_core.ext.showDialogFragment
 import com.pelridor.xchat_core.ext.toComposeColor
 import com.pelridor.xchat_core.user.bean.LiveUserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import effect.ButtonEffectElement
 import kotlinx.coroutines.launch
 import paging.PagingLazyColumn
-import player.PlayerPool
+import player.release.ExoPlayerReleaser
 import theme.defaultTextStyle
 
 // ------------------------------------- Events Center Tab -------------------------------------
@@ -150,7 +158,7 @@ fun DateRangePickerDialog(
  * Reserve.
  */
 @Composable
-fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, state: MutableLongState, apiReserve: (Long) -> Unit) {
+fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, state: MutableLongState, apiReserve: (LiveEventsBean?) -> Unit) {
     // The reserved flag is looked up from the bean and remembered per bean, so a different bean in
     // the same slot reads its own flag.
     val reserved = remember(bean) { bean?.reservedState!! }
@@ -165,7 +173,7 @@ fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, sta
             val colors = listOf(Color(0xFFFFC547), Color(0xFFFF5D38), Color(0xFFFF473E), Color(0xFFFE4566), Color(0xFFFF45CA))
             GradientButton(
                 text = watchText,
-                onClick = { EventDetailsActivity.watchLive(context, bean) },
+                onClick = { RoomNavigator.enterRoom(context, bean?.uid ?: 0L, bean?.inRoomType ?: 3, null, 0, 0, 120) },
                 colors = colors,
             ) {
                 eventsText(watchText)
@@ -191,7 +199,7 @@ fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, sta
             val reservedText = LocalContext.current.getString(R.string.events_center_reserved)
             SolidButton(
                 text = reservedText,
-                onClick = { apiReserve(bean?.uid ?: 0L) },
+                onClick = { apiReserve(bean) },
             ) {
                 eventsText(reservedText)
             }
@@ -214,7 +222,7 @@ fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, sta
                 // not reserved
                 GradientButton(
                     text = reserveBtnText,
-                    onClick = { apiReserve(bean?.uid ?: 0L) },
+                    onClick = { apiReserve(bean) },
                 ) {
                     eventsText(reserveBtnText)
                 }
@@ -228,7 +236,7 @@ fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, sta
 @Composable
 fun EventsCenterContent(
     viewModel: EventsCenterViewModel,
-    reserveViewModel: ReserveViewModel?,
+    eventsViewModel: EventsScheduleViewModel,
     launcher: ActivityResultLauncher<Intent>,
     liveEventsBox: LiveEventsBox
 ) {
@@ -261,7 +269,7 @@ fun EventsCenterContent(
         val screenWidth = LocalConfiguration.current.screenWidthDp
         Column {
             Row(modifier = Modifier.padding(end = 16.dp)) {
-                org.slf4j.helpers.d_2.a(
+                EventsTabRow(
                     Modifier.weight(1f),
                     selectedTab,
                     EventsCenterTabEnum.entries.map { LocalContext.current.getString(it.res) }
@@ -270,7 +278,7 @@ fun EventsCenterContent(
                 Image(
                     painter = painterResource(R.drawable.ic_events_search),
                     contentDescription = "search",
-                    modifier = com.bumptech.glide.d_2.m(Modifier.size((30 * screenWidth / 375f).dp)) {
+                    modifier = Modifier.size((30 * screenWidth / 375f).dp).m {
                         // Search opens through the result launcher, so any result it returns goes
                         // to the launcher's registered callback.
                         launcher.launch(Intent(context, EventSearchActivity::class.java))
@@ -278,13 +286,11 @@ fun EventsCenterContent(
                 )
             }
             Row(
-                modifier = com.bumptech.glide.d_2.m(
-                    Modifier.padding(
+                modifier = Modifier.padding(
                         start = (16 * screenWidth / 375f).dp,
                         top = (12 * screenWidth / 375f).dp,
                         end = (16 * screenWidth / 375f).dp
-                    )
-                ) {
+                    ).m {
                     showDatePicker.value = true
                 },
                 verticalAlignment = Alignment.CenterVertically
@@ -316,31 +322,46 @@ fun EventsCenterContent(
                     onDismiss = { showDatePicker.value = false }
                 )
             }
-            // Reserve runs in this composable's coroutine scope and does nothing when no
-            // ReserveViewModel was given; a tapped item opens the details activity through the
-            // launcher, together with the events box.
+            // Reserve runs in this composable's coroutine scope: a paid event not yet joined asks
+            // for payment first, any other toggles its schedule; a tapped item is kept in the
+            // events box and its details page opens through the launcher.
             EventsPagingList(
                 model = viewModel,
                 lazyPagingItems = lazyPagingItems,
                 lazyListState = listState,
-                onReserve = { uid -> scope.launch { reserveViewModel?.reserve(context, uid) } },
-                onItemClick = { bean -> EventDetailsActivity.start(context, launcher, liveEventsBox, bean) }
+                onReserve = { bean ->
+                    val entryAmount = bean?.entryAmount ?: 0
+                    val activityId = bean?.liveActivityId.toString()
+                    val participated = bean?.participated ?: false
+                    if (entryAmount > 0 && !participated) {
+                        context.showDialogFragment(LiveEventsPaymentDialog(event = bean, onPositive = {
+                            scope.launch { collectPaymentSchedule(eventsViewModel, activityId, bean) }
+                        }))
+                    } else {
+                        scope.launch { collectSchedule(eventsViewModel, activityId, participated, bean) }
+                    }
+                },
+                onItemClick = { bean ->
+                    if (bean != null) {
+                        liveEventsBox.setLiveEventsBean(bean)
+                        RoomNavigator.openUrl(context, BaseWebUrl.LIVE_EVENT_DETAILS + bean.liveActivityId, launcher)
+                    }
+                }
             )
         }
         // The create button floats at the bottom end, 100 design units above the bottom edge, and
         // opens its screen with a plain startActivity, so no result comes back through the
         // launcher.
         Image(
-            painter = org.slf4j.helpers.d_2.F(currentComposer, R.drawable.ic_live_event_add_btn),
+            painter = painterResource(R.drawable.ic_live_event_add_btn),
             contentDescription = "create events",
-            modifier = com.bumptech.glide.d_2.m(
-                Modifier
-                    .align(Alignment.BottomEnd)
-                    .padding(end = (12 * screenWidth / 375f).dp, bottom = (100 * screenWidth / 375f).dp)
-                    .then(ButtonEffectElement)
-            ) {
-                context.startActivity(Intent(context, CreateLiveEventActivity::class.java))
-            }
+            modifier = Modifier
+                .align(Alignment.BottomEnd)
+                .padding(end = (12 * screenWidth / 375f).dp, bottom = (100 * screenWidth / 375f).dp)
+                .then(ButtonEffectElement)
+                .m {
+                    RoomNavigator.openWebPage(context, BaseWebUrl.LIVE_EVENT_CREATE)
+                }
         )
     }
 }
@@ -369,7 +390,7 @@ fun EventBanner(listState: LazyListState, bannerPic: String, bannerVideo: String
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = org.slf4j.helpers.d_2.F(currentComposer, R.drawable.ic_live_events_official_tag),
+                    painter = painterResource(R.drawable.ic_live_events_official_tag),
                     contentDescription = "official tag"
                 )
                 // Turning off font padding keeps the 12 sp label vertically centred inside the
@@ -399,7 +420,7 @@ fun EventItem(
     bean: LiveEventsBean?,
     countdownState: MutableLongState,
     listState: LazyListState,
-    onReserve: (Long) -> Unit,
+    onReserve: (LiveEventsBean?) -> Unit,
     onItemClick: (LiveEventsBean?) -> Unit
 ) {
     val bannerPic = bean?.bannerPic ?: ""
@@ -414,7 +435,7 @@ fun EventItem(
     val endTime = bean?.endTime ?: 0L
     val isOfficial = bean?.isOfficial == true
     val screenWidth = LocalConfiguration.current.screenWidthDp
-    Column(modifier = com.bumptech.glide.d_2.m(Modifier) { onItemClick(bean) }) {
+    Column(modifier = Modifier.m { onItemClick(bean) }) {
         EventBanner(listState, bannerPic, bannerVideo, title, isOfficial)
         Spacer(modifier = Modifier.height((8 * screenWidth / 375f).dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -476,9 +497,9 @@ fun EventItem(
 @Composable
 fun EventsPagingList(
     model: CountdownViewModel,
-    lazyPagingItems: LazyPagingItems<LiveEventsBean>,
+    lazyPagingItems: LazyPagingItems<Any>,
     lazyListState: LazyListState = rememberLazyListState(),
-    onReserve: (Long) -> Unit,
+    onReserve: (LiveEventsBean?) -> Unit,
     onItemClick: (LiveEventsBean?) -> Unit
 ) {
     // The same scaled 16-unit padding is applied on all four sides of the list content.
@@ -497,7 +518,7 @@ fun EventsPagingList(
         emptyContent = { },
         content = {
             items(lazyPagingItems.itemCount) { index ->
-                EventItem(lazyPagingItems[index], model.countdownState, lazyListState, onReserve, onItemClick)
+                EventItem(lazyPagingItems[index] as LiveEventsBean?, model.currentTimeState, lazyListState, onReserve, onItemClick)
             }
         })
 }
@@ -526,7 +547,7 @@ fun EventTimeText(bean: LiveEventsBean?, state: MutableLongState) {
         )
     } else if (currentTime < start) {
         // countdown until the event starts
-        com.bumptech.glide.f_2.c(start, state)
+        EventCountdownText(start, state)
     } else {
         // Uses the bean's preformatted start and end text, which is blank when missing, capped at
         // 200 design units.
@@ -582,13 +603,7 @@ fun OrganizerInfoRow(info: LiveUserInfo?) {
             painter = if (username.isEmpty()) {
                 painterResource(R.drawable.ic_gift_avatar_default)
             } else {
-                org.slf4j.helpers.d_2.H(
-                    username,
-                    (16 * screenWidth / 375f).dp,
-                    (16 * screenWidth / 375f).dp,
-                    0,
-                    null
-                )
+                rememberAsyncImagePainter(username)
             },
             contentDescription = "Organizer avatar",
             modifier = Modifier
@@ -599,13 +614,7 @@ fun OrganizerInfoRow(info: LiveUserInfo?) {
         SectionLabel(organizerName)
         Spacer(modifier = Modifier.width((4 * screenWidth / 375f).dp))
         Image(
-            painter = org.slf4j.helpers.d_2.H(
-                countryFlag,
-                (18 * screenWidth / 375f).dp,
-                (12 * screenWidth / 375f).dp,
-                0,
-                null
-            ),
+            painter = rememberAsyncImagePainter(countryFlag),
             contentDescription = "Organizer avatar",
             modifier = Modifier
                 .size((18 * screenWidth / 375f).dp, (12 * screenWidth / 375f).dp),
@@ -613,13 +622,7 @@ fun OrganizerInfoRow(info: LiveUserInfo?) {
         )
         Spacer(modifier = Modifier.width((4 * screenWidth / 375f).dp))
         Image(
-            painter = org.slf4j.helpers.d_2.H(
-                humanDuration,
-                (30 * screenWidth / 375f).dp,
-                (12 * screenWidth / 375f).dp,
-                0,
-                null
-            ),
+            painter = rememberAsyncImagePainter(humanDuration),
             contentDescription = "Organizer avatar",
             modifier = Modifier
                 .size((30 * screenWidth / 375f).dp, (12 * screenWidth / 375f).dp),
@@ -664,7 +667,7 @@ fun EventCoverOrVideo(listState: LazyListState, bannerPic: String, bannerVideo: 
     } else {
         // default cover
         Image(
-            painter = org.slf4j.helpers.d_2.H(bannerPic, 0.dp, 0.dp, 0, R.drawable.ic_live_event_place_holder),
+            painter = painterResource(R.drawable.ic_live_event_place_holder).let { rememberAsyncImagePainter(bannerPic, placeholder = it, error = it, fallback = it) },
             contentDescription = "live events cover",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
@@ -687,12 +690,12 @@ fun EventVideoPlayer(
     // Starts as true, so the spinner overlay is visible from the first frame.
     val isPlaying = remember { mutableStateOf(true) }
     val scope = rememberCoroutineScope()
-    val view = remember { EventEnds(isPlaying) }
+    val view = remember { PlayerBufferingListener(isPlaying) }
     // Remembered, so recompositions keep the same player; the listener is added both to a player
     // taken from the pool and to a newly built one.
     val exoPlayer = remember {
         // reuse a pooled player when one is available, otherwise build a muted looping one
-        val player = PlayerPool.players.firstOrNull()
+        val player = ExoPlayerReleaser.players.firstOrNull() as ExoPlayer?
             ?: ExoPlayer.Builder(context)
                 .build()
                 .apply {

@@ -4,9 +4,9 @@
 package com.garnozo.mobile.ui.live_events.events_center;
 
 import androidx.compose.runtime.MutableState;
-import androidx.media3.common.n0_2;
+import androidx.media3.common.Player;
 
-public final class PlayerBufferingListener implements n0_2 {
+public final class PlayerBufferingListener implements Player.Listener {
     public final MutableState $isBuffering$delegate;
 
     public PlayerBufferingListener(MutableState isBufferingState) {
@@ -14,7 +14,7 @@ public final class PlayerBufferingListener implements n0_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Only the value 2 sets the flag true, and every other value writes false, so the flag
         // always matches the latest report.
         this.$isBuffering$delegate.setValue(Boolean.valueOf(i == 2));

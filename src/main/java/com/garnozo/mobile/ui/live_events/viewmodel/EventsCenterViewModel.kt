@@ -3,7 +3,7 @@
  * emission creates a new pager whose load function queries the repository with the current date
  * range, tab type and page number. flatMapLatest drops the previous tab's stream, and the latest
  * pager is also kept in listState. The date window starts as today to three months ahead, and the
- * date picker can move it.
+ * date picker can move it. It is a CountdownViewModel, so its clock state ticks for the cards.
  */
 package com.garnozo.mobile.ui.live_events.viewmodel
 
@@ -14,7 +14,6 @@ import androidx.paging.PagingSource
 import com.garnozo.mobile.compose.list.PagingFlowHolder
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterTabEnum
 import com.pelridor.xchat_core.ext.replaceArabicNumbers
-import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class EventsCenterViewModel(private val repository: EventsCenterRepository) : BaseViewModel() {
+class EventsCenterViewModel(private val repository: EventsCenterRepository) : CountdownViewModel() {
     val currentTab = MutableStateFlow(EventsCenterTabEnum.HOT)
     val startDate: MutableState<String>
     val endDate: MutableState<String>
