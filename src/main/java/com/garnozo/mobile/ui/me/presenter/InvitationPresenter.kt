@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.invitation.BonusInfo
 import com.pelridor.xchat_core.invitation.InvitationDivisionResult
 import com.pelridor.xchat_core.invitation.InvitationInfo
 import com.pelridor.xchat_core.invitation.InvitationPeopleResult
-import mvpview.InvitationView
+import contract.InvitationView
 import model.InvitationModel
 import util.CollectionUtils
 import kotlin.LazyThreadSafetyMode
@@ -54,7 +54,7 @@ class InvitationPresenter : BaseMvpPresenter<InvitationView>() {
                                 // 通过后端接口，获取下拉加载的数据，则需要对比上一次请求数据中的“日期数据”避免重复添加
                                 var addDateItem = true
                                 if (1 != tabType) {
-                                    val lastList: MutableList<BonusInfo> = mvpView?.bonusItems ?: ArrayList()
+                                    val lastList: MutableList<BonusInfo> = (mvpView?.getSource() as MutableList<BonusInfo>?) ?: ArrayList()
                                     val key = entry.key
                                     var flag = false
                                     if (CollectionUtils.isNotEmpty(lastList)) {
@@ -90,14 +90,14 @@ class InvitationPresenter : BaseMvpPresenter<InvitationView>() {
 
                         val bonusNew = info.bonusNew
                         val bonusTotal = info.bonusTotal
-                        showInvitationDivisionList(bonusNew, bonusTotal, listItems)
+                        onBonusResult(bonusNew, bonusTotal, listItems)
                     }
                 }
-                        ?: mvpView?.showInvitationDivisionList("0", "0", null)
+                        ?: mvpView?.onBonusResult("0", "0", null)
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                mvpView?.showInvitationDivisionList("0", "0", null)
+                mvpView?.onBonusResult("0", "0", null)
             }
         })
     }
@@ -110,15 +110,33 @@ class InvitationPresenter : BaseMvpPresenter<InvitationView>() {
         model.getRequest(UriProvider.getInvitationLists(), param, object : HttpRequestCallBack<InvitationPeopleResult>() {
             override fun onSuccess(message: String, result: InvitationPeopleResult?) {
                 // The result goes to the view unchanged and may be null.
-                mvpView?.showInvitationPeopleList(result)
+                mvpView?.onInvitationPeopleResult(result)
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                mvpView?.showInvitationPeopleList(null)
+                mvpView?.onInvitationPeopleResult(null)
             }
         })
     }
 
+
+    /**
+     * Asks for the user's own invitation info (code, today's and total bonus and people); the
+     * answer reaches the view through RechargeShareInfoCallback.
+     */
+    fun loadRechargeShareInfo() {
+        model.getRequest(UriProvider.getRechargeShareInfo(), model.defaultParams, RechargeShareInfoCallback(this))
+    }
+
+    /**
+     * Sends an invitation code someone gave the user to the server check; the answer reaches the
+     * view through CheckInputCodeValidCallback.
+     */
+    fun bindInvitationCode(code: String) {
+        val param = model.defaultParams
+        param["code"] = code
+        model.postRequest(UriProvider.invitationCodeCheck(), param, CheckInputCodeValidCallback(this))
+    }
 
     /**
      * Holds the presenter through its constructor. On success it closes the dialog, shows a fixed
@@ -129,7 +147,7 @@ class InvitationPresenter : BaseMvpPresenter<InvitationView>() {
             presenter.mvpView?.let {
                 it.dismissDialog()
                 it.toast(presenter.getString(R.string.check_invitation_code))
-                it.showInputCodeCheckResult(true)
+                it.onRefreshItem(true)
             }
         }
 
@@ -137,7 +155,7 @@ class InvitationPresenter : BaseMvpPresenter<InvitationView>() {
             presenter.mvpView?.let {
                 it.toast(msg)
                 it.dismissDialog()
-                it.showInputCodeCheckResult(false)
+                it.onRefreshItem(false)
             }
         }
     }
@@ -150,7 +168,7 @@ class InvitationPresenter : BaseMvpPresenter<InvitationView>() {
         override fun onSuccess(message: String, response: InvitationInfo?) {
             presenter.mvpView?.let {
                 it.dismissDialog()
-                it.showRechargeShareInfo(response)
+                it.onInvitationInfo(response)
             }
         }
 

@@ -14,6 +14,7 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.state.UiState
+import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_core.user.bean.MedalPit
 import livedata.VersionedLiveData
 import app.account.AccountModel
@@ -26,22 +27,22 @@ class MedalViewModel(
     private val _medalRepository: AccountModel,
 ) : BaseViewModel() {
 
-    val uiState = UiState()
+    var uiState = UiState()
 
-    private val mutableEvents = VersionedLiveData<Events>()
+    val mutableEvents = VersionedLiveData<UiState>()
     val events get() = mutableEvents
 
     // 已佩戴的勋章
 
-    private val mutableWearMedal = MutableLiveData<WearMedalModel?>()
+    private val mutableWearMedal = MutableLiveData<List<MedalInfo>?>()
     val wearMedal get() = mutableWearMedal
 
     // 勋章墙 （用于显示）
-    private val mutableMedalList = MutableLiveData<List<MedalPit?>>()
+    val mutableMedalList = MutableLiveData<List<MedalInfo>>()
     val medalList get() = mutableMedalList
 
     // 勋章墙 （用于内部过渡）
-    private val mutableAllMedals = MutableLiveData<List<MedalPit?>?>()
+    val mutableAllMedals = MutableLiveData<List<MedalPit?>?>()
     val allMedals get() = mutableAllMedals
 
     /**
@@ -58,7 +59,7 @@ class MedalViewModel(
     init {
         mutableIsLoading.value = false
 
-        mutableMedalList.value = ArrayList<MedalPit>()
+        mutableMedalList.value = ArrayList<MedalInfo>()
 
         // Built locally rather than fetched. The first three pits carry 0 as their image resource,
         // while the rest use mipmap icons, some of them shared; for example, the pits labelled 10
