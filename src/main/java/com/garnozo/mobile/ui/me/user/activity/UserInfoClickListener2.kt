@@ -1,8 +1,8 @@
 /*
  * Handles clicks on the UserInfoActivityV2 profile, with one listener instance per action chosen
  * by type. Type 0 opens the video rank list and type 1 shows the gift hall dialog. Type 2 toggles
- * praise depending on the view model's praisedState. Any other type asks the view model whether
- * chat can open. All of them read targetUid, so the view model must hold the target before any
+ * praise depending on the view model's praisedState. Any other type opens the chat through the view
+ * model's chat-permission check. All of them read targetUid, so the view model must hold the target before any
  * click.
  */
 package com.garnozo.mobile.ui.me.user.activity
@@ -77,7 +77,7 @@ class UserInfoClickListener2(private val host: UserInfoActivityV2, private val t
             }
 
             else -> {
-                host.userInfoViewModel.requestCanOpenChat()
+                host.userInfoViewModel.requestCanOpenChat(host)
             }
         }
     }

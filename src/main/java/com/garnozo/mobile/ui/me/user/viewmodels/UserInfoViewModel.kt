@@ -9,6 +9,8 @@
  */
 package com.garnozo.mobile.ui.me.user.viewmodels
 
+import android.content.Context
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,8 +19,10 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionEvent
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionType
+import com.garnozo.mobile.utils.HttpUtil
 import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_core.cp.ICoupleClient
+import com.pelridor.xchat_core.im.friend.IIMFriendCore
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.BlackListRepository
 import com.pelridor.xchat_core.mvi.repository.PrivilegeRepository
@@ -65,7 +69,7 @@ class UserInfoViewModel(
     var targetUid: Long = 0
 
     /**
-     * Carries one-off actions (toasts, privilege and blacklist results, voice url) to the page.
+     * Carries one-off actions (toasts, blacklist results, voice url) to the page.
      * With no replay, an event emitted while nothing is collecting is not delivered later.
      */
     private val sharedEvents = MutableSharedFlow<ComposeActionEvent>()
@@ -133,20 +137,17 @@ class UserInfoViewModel(
         }
     }
 
-    fun requestCanOpenChat() {
+    /**
+     * Opens the chat with the target through the tree's chat-permission rule (HttpUtil): friends
+     * go straight in, others only when the server's chatPermission allows it.
+     */
+    fun requestCanOpenChat(context: Context) {
         if (targetUid == 0L) {
             return
         }
-        viewModelScope.launch(workContext) {
-            val data = privilege.canChatWith(targetUid)
-            if (data.isSuccess) {
-                // The privilege check result is passed unchanged as the event's data for the
-                // page to act on.
-                sharedEvents.emit(ComposeActionEvent(ComposeActionType.PrivilegeCheck, data = data.data))
-            } else {
-                sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
-            }
-        }
+        HttpUtil.startChatWithPermission(
+            context, CoreManager.getCore(IIMFriendCore::class.java).isMyFriend(targetUid.toString()), targetUid
+        )
     }
 
     fun requestCheckBlacklistBothSides() {
