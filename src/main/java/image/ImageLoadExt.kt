@@ -14,7 +14,8 @@ import java.io.File
 class ImageOptions(placeholder: Int? = null, error: Int? = null) : ImageSize(0, null, placeholder, error)
 
 object ImageStyle {
-        }
+        @JvmField val Normal: ImageSize = image.Normal
+    }
 
 object ImageLoadType {
         @JvmField val NORMAL: ImageSize = image.Normal

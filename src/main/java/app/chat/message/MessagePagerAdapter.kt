@@ -48,7 +48,7 @@ class MessagePagerAdapter(private val mode: Int) : PagerAdapter() {
 
         val context = container.context
         val view = FilteredMessageView(context, pager[position])
-        view.setDelegate(this)
+        view.delegate = this
         // Only the first page starts shown; later pages are created hidden.
         view.setShow(position == 0)
         container.addView(view)

@@ -156,10 +156,6 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
         }
     }
 
-    fun setDelegate(delegate: MessagePagerAdapter?) {
-        this.delegate = delegate
-    }
-
     /**
      * Empties the adapter's own list in place and redraws; pendingMessages is left untouched.
      */

@@ -740,27 +740,6 @@ fun toRequestConfig(params: HttpParams, defaults: RequestConfig): RequestConfig 
 }
 
 /**
- * Levels 6 to 10 set both a and b. Levels 3 to 5 set only a. Levels 1 and 2 and every other value
- * use bg_live_msg_default for a. Only the else branch assigns b = 0 explicitly, so for levels 1 to
- * 5 b keeps whatever k_2() starts with.
- */
-fun getRoomLevelStyle(level: Int): k_2 {
-    return when (level) {
-        6 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level6; it.b = R.mipmap.ic_room_level_coming_enter_bg_6 }
-        7 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level7; it.b = R.mipmap.ic_room_level_coming_enter_bg_7 }
-        8 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level8; it.b = R.mipmap.ic_room_level_coming_enter_bg_8 }
-        9 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level9; it.b = R.mipmap.ic_room_level_coming_enter_bg_9 }
-        10 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level10; it.b = R.mipmap.ic_room_level_coming_enter_bg_10 }
-        5 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level5 }
-        4 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level4 }
-        3 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level3 }
-        2 -> k_2().also { it.a = R.drawable.bg_live_msg_default }
-        1 -> k_2().also { it.a = R.drawable.bg_live_msg_default }
-        else -> k_2().also { it.a = R.drawable.bg_live_msg_default; it.b = 0 }
-    }
-}
-
-/**
  * On API 28 and above the platform's own metrics parameters are wrapped. Below that, the
  * parameters are rebuilt by hand from the view. The paint is copied, so later changes to the
  * view's paint do not change the returned object.
@@ -793,41 +772,6 @@ fun getTextParams(view: AppCompatTextView): PrecomputedTextCompat.Params {
             .setHyphenationFrequency(hyphenationFrequency).build()
     }
 }
-
-/**
- * A null bean hands the view to its c() method and returns before any loading starts. playOptions
- * carries repeatCount, and the same loadListener is attached to both animated paths.
- */
-fun loadCustomSvg(view: SVGAImageView, bean: CustomizeSvgaBean?, repeatCount: Int, animatableOptions: AnimatableOptions) {
-    if (bean == null) {
-        view.c()
-        return
-    }
-    val url = bean.vggUrl
-    val onlineId = bean.vggOnlineId
-    val picUrl = bean.picUrl
-    val playOptions = com.opensource.svgaplayer.e(0, 0, repeatCount, 27)
-    val loadListener = ListActionLambda(27, bean, animatableOptions)
-    // Sources are tried in order: SVGA url, online resource id, then a static picture.
-    if (!url.isNullOrEmpty()) {
-        SVGAImageView.f(view, url, playOptions, null, loadListener, 4)
-        return
-    }
-    if (onlineId != null) {
-        view.loadOnlineId(onlineId, playOptions, null, loadListener)
-        return
-    }
-    // The static picture is loaded without playOptions or loadListener. If all three sources are
-    // null or empty, nothing is loaded and the view is left as it was.
-    if (!picUrl.isNullOrEmpty()) {
-        ImageLoadUtils.loadUrlInto(view, picUrl, ImageStyle.Normal)
-    }
-}
-
-/**
- * Uses a repeatCount of -1 and a fresh AnimatableOptions, so repeated calls never share options.
- */
-fun loadCustomSvg(view: SVGAImageView, bean: CustomizeSvgaBean?) = loadCustomSvg(view, bean, -1, AnimatableOptions())
 
 /**
  * The arguments are set before the fragment is attached, under BUNDLE_RANK_TYPE and

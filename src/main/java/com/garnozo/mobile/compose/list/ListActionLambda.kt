@@ -97,7 +97,6 @@ import kotlin.NoWhenBranchMatchedException
 import playerpool.PlayerPool
 import roomlevel.RoomLevelListSlots
 import roomlevel.RoomLevelRowItem
-import svgaimage.SvgaImageStyle
 import app.svga.SvgaTextEntity
 
 /**
@@ -116,7 +115,8 @@ class ListActionLambda(
 
     /**
      * Routes p to the branch for kind; any kind outside 0 to 28 falls through to the room-level
-     * list builder in the else branch rather than failing.
+     * list builder in the else branch rather than failing. Kind 27 (custom SVGA slots) lives in
+     * CustomSvgaSlotLambda.
      */
     override fun invoke(p: Any?): Any? {
         when (kind) {
@@ -609,58 +609,6 @@ class ListActionLambda(
             26 -> {
                 val callback = p as UserInfo
                 return UserCoreImpl.onUserInfoResult(receiver as HttpRequestCallBack<UserInfo?>, payload as UserCoreImpl, callback)
-            }
-            27 -> {
-                val svg = p as com.opensource.svgaplayer.SVGADynamicEntity
-                val config = receiver as CustomizeSvgaBean
-                // The image map is turned into (value, key) pairs, and only pairs whose parts are
-                // both non-null and non-empty are applied; for example an entry with an empty URL
-                // is dropped.
-                config.images?.let { images ->
-                    val nonNullKeyMap = images.map { (key, value) ->
-                        value to key
-                    }
-                    val imageResource = ArrayList<kotlin.Pair<String, String>>()
-                    for (item in nonNullKeyMap) {
-                        if (item.first != null && item.first!!.isNotEmpty() && item.second != null && item.second!!.isNotEmpty()) {
-                            imageResource.add(item)
-                        }
-                    }
-                    for ((url, key) in imageResource) {
-                        // Every image uses the style passed in payload.
-                        svg.d(url ?: "", key, payload as SvgaImageStyle)
-                    }
-                }
-                // Each text entry reads its fields by name: a missing text or key becomes an empty
-                // string, a missing textSize becomes 7, and the size is then scaled by density, so
-                // "12" on a density of 2.0 gives 24 pixels.
-                config.texts?.forEach { textConfig ->
-                    val content = textConfig["text"] as? String ?: ""
-                    val entity = textConfig["key"] as? String ?: ""
-                    // A textSize string that is not a number makes toFloat throw, which ends this
-                    // invoke.
-                    val fontSize = ((textConfig["textSize"] as? String)?.toFloat() ?: 7f) *
-                        Resources.getSystem().displayMetrics.density
-                    // A missing colour, or one that toColorIntOrNull cannot parse, falls back to
-                    // white.
-                    val fontColor = (textConfig["textColor"] as? String)?.toColorIntOrNull() ?: Color.WHITE
-                    // Only the exact value "bold" gives a bold face; any other value, or none,
-                    // uses the default face.
-                    val fontStyle = (textConfig["textStyle"] as? String)?.let { styleStr ->
-                        if (styleStr == "bold") Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
-                        else Typeface.DEFAULT
-                    } ?: Typeface.DEFAULT
-                    svg.h(
-                        entity,
-                        SvgaTextEntity(
-                            text = content,
-                            textSize = fontSize,
-                            textColor = fontColor,
-                            typeFace = fontStyle
-                        )
-                    )
-                }
-                return kotlin.Unit
             }
             28 -> {
                 val saved = p as UserInfo?

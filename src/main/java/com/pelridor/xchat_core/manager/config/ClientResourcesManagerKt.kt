@@ -11,7 +11,7 @@ package com.pelridor.xchat_core.manager.config
 import com.bumptech.glide.f_2
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.e
-import com.opensource.svgaplayer.h
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_framework.util.config.BasicConfig
 
 /**
@@ -20,8 +20,8 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 fun SVGAImageView?.loadOnlineId(
     resId: Int,
     parseCompletion: e? = null,
-    completion: ((videoItem: h) -> Unit)? = null,
-    failure: ((error: Exception) -> Unit)? = null
+    callback: ((SVGAImageView) -> Any?)? = null,
+    dynamicCallback: ((SVGADynamicEntity) -> Any?)? = null
 ) {
     // Throws NullPointerException when appContext has not been set.
     val context = BasicConfig.appContext!!
@@ -36,19 +36,19 @@ fun SVGAImageView?.loadOnlineId(
                 // A missing map, a missing language key or an empty string all skip this branch.
                 !clientResourceData.i18nUrl?.get(currentLanguage).isNullOrEmpty() -> {
                     this?.e(
-                        clientResourceData.i18nUrl?.get(currentLanguage), parseCompletion, completion, failure
+                        clientResourceData.i18nUrl?.get(currentLanguage), parseCompletion, callback, dynamicCallback
                     )
                 }
                 isRtl && !clientResourceData.rtlUrl.isNullOrEmpty() -> {
                     this?.e(
-                        clientResourceData.rtlUrl, parseCompletion, completion, failure
+                        clientResourceData.rtlUrl, parseCompletion, callback, dynamicCallback
                     )
                 }
                 else -> {
                     // The default url is passed even when it is null or empty; there is no further
                     // fallback.
                     this?.e(
-                        clientResourceData.url, parseCompletion, completion, failure
+                        clientResourceData.url, parseCompletion, callback, dynamicCallback
                     )
                 }
             }

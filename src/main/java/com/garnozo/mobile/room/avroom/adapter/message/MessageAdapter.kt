@@ -94,7 +94,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
      * sits below the last chat row.
      */
     var fixedView: FrameLayout? = null
-    var joinView: View? = null
+    @JvmField var joinView: View? = null
     /**
      * Master switch for the banner. While false, showJoinMessage drops every join, and
      * updateFixedViewLayout and onViewAttachedToWindow leave fixedView alone.
@@ -104,7 +104,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
      * Set as soon as a banner starts showing, and while it is set later joins wait in
      * pendingJoinMessages. addData clears it when it finds the banner INVISIBLE and makes it GONE.
      */
-    var joinAnimating = false
+    @JvmField var joinAnimating = false
     var mOnActionClickListener: OnActionClickListener? = null
     var topOffset = 0
     var bottomOffset = 0
@@ -139,13 +139,13 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
      * onViewAttachedToWindow treat any negative value as no banner shown yet. A member with a null
      * longAccount stores 0, which counts as shown.
      */
-    var lastJoinAccount = -1L
+    @JvmField var lastJoinAccount = -1L
 
     /**
      * Joins that arrive while a banner is on screen. When the cap is hit, the oldest entries are
      * dropped first, and the queue is emptied in onDetachedFromRecyclerView.
      */
-    val pendingJoinMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
+    @JvmField val pendingJoinMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
     val iconSize = i2_2.h(BasicConfig.INSTANCE.appContext, 58F)
 
     init {
