@@ -2,8 +2,8 @@
  * Abstract binding for the dialog_room_user_info layout that exposes twenty-two final view
  * references. Among them are a nested GiftHallEntryUserInfoBinding and a ComposeView. Instances
  * come from the static inflate and bind methods, which pass the layout id to ViewDataBinding.i or ViewDataBinding.a and
- * cast the result to this type. The constructor only forwards the root to ViewDataBinding and stores each
- * reference.
+ * cast the result to this type (the mapper builds its concrete class, UserInfoBinding). The
+ * constructor only forwards the root to ViewDataBinding and stores each reference.
  */
 package app.binding;
 

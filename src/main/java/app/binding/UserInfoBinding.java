@@ -27,7 +27,7 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class UserInfoBinding extends BaseUserInfoBinding {
+public final class UserInfoBinding extends RoomUserInfoDialogBinding {
 
   /**
    * Slot 0 has no entry here; the constructor reads it as the root ConstraintLayout.

@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.chars.RandomRange;
-
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import java.util.ArrayList;
 
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * 载入漂浮bling动效的视图。 <p>
@@ -42,14 +41,14 @@ public final class FloatingBlingView extends FrameLayout {
 		int maxSize = getResources().getDimensionPixelOffset(R.dimen.dp_25);
 		int minSize = getResources().getDimensionPixelOffset(R.dimen.dp_15);
 		int areaSize = getResources().getDimensionPixelOffset(R.dimen.dp_40);
-		int count = f_2.y(new RandomRange(5, 10, 1), Random.Default);
+		int count = RangesKt.random(new IntRange(5, 10), Random.Default);
 		for (int i = 0; i < count; i++) {
 			AppCompatImageView imageView = new AppCompatImageView(context, null);
 			imageView.setImageResource(R.mipmap.ic_float_bling);
-			int size = f_2.y(new RandomRange(minSize, maxSize, 1), Random.Default);
+			int size = RangesKt.random(new IntRange(minSize, maxSize), Random.Default);
 			addView(imageView, new LayoutParams(size, size));
-			imageView.setTranslationX(f_2.y(new RandomRange(0, areaSize - size, 1), Random.Default));
-			imageView.setTranslationY(f_2.y(new RandomRange(0, areaSize - size, 1), Random.Default));
+			imageView.setTranslationX(RangesKt.random(new IntRange(0, areaSize - size), Random.Default));
+			imageView.setTranslationY(RangesKt.random(new IntRange(0, areaSize - size), Random.Default));
 			blings.add(imageView);
 		}
 	}

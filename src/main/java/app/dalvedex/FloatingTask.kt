@@ -46,7 +46,7 @@ class FloatingTask(
                     val animationState = iterator.next()
                     // Progress is elapsed milliseconds, not a fraction. For a path 1200 px long,
                     // 5000 ms into a 10000 ms duration gives a distance of 600.
-                    animationState.progress = (curTime - animationState.startTime).toFloat()
+                    animationState.progress = curTime - animationState.startTime
                     val distance = animationState.measure.length * animationState.progress / animationState.duration
                     animationState.measure.getPosTan(distance, animationState.position, animationState.tangent)
                     animationState.path.translationX = animationState.position[0]
@@ -86,7 +86,7 @@ class FloatingTask(
                 // A view from secondList is reused when one exists. Otherwise a new view is built
                 // from a random frameResIds drawable when urls is null or empty, or from a random
                 // URL when it is not.
-                newVb = secondList.firstOrNull()
+                newVb = secondList.removeFirstOrNull()
                 if (res.isNullOrEmpty()) {
                     if (newVb == null) {
                         val resIdList = screen.frameResIds

@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.widget.micro.topic.LayoutChangeListener
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
 import com.garnozo.mobile.room.avroom.widget.rank.GradientStrokeMarqueeTextView
 import com.pelridor.xchat_core.ext.dp
@@ -70,19 +69,19 @@ fun GradientMarqueeTextView.setMarqueeGradient(level: Int, defaultMaxWidth: Int,
     // A view that is not yet laid out, or is waiting for layout, gets its gradient from a listener
     // after layout. A laid-out view gets it at once.
     if (!isLaidOut || isLayoutRequested) {
-        addOnLayoutChangeListener(LayoutChangeListener(this, 1, g))
+        addOnLayoutChangeListener(MarqueeGradientLayoutListener(this, 1, g))
     } else {
         setColorOrientation(true)
         setGradientColor(*g.toIntArray())
     }
 }
 
-fun GradientMarqueeTextView.setMarqueeGradientDefaultColor(level: Int, flag: Int, defaultColor: Int?) {
+fun GradientMarqueeTextView.setMarqueeGradientDefaultColor(vipGrade: Int, flag: Int = 2, defaultColor: Int? = null) {
     // For example, flag 5 has the 4 bit set, so null is passed as the color and a level below 6
     // keeps its current text color, though its width is still set to 140dp.
     val defMaxWidth = 70.dp
     // Bit 4 of flag drops the given color
-    setMarqueeGradient(level, defMaxWidth, if ((flag and 4) != 0) null else defaultColor)
+    setMarqueeGradient(vipGrade, defMaxWidth, if ((flag and 4) != 0) null else defaultColor)
 }
 
 fun View.setUserIdBackground(level: Int) {

@@ -87,6 +87,9 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
      */
     private var requestObserver: ConsumerSingleObserver<UserInfo>? = null
 
+    /** The uid of the room the card is shown in (the level dialog is opened for it). */
+    private fun getDialogRoomUid(): Long = AvRoomDataManager.get().roomUid
+
     override fun parseArguments(arguments: Bundle) {
         userId = arguments.getLong("USER_ID", 0L)
     }
@@ -348,7 +351,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
             }
 
             // 勋章
-            medalView.bind(userInfo.wearMaps)
+            medalView.setMedals(userInfo.wearMaps)
             // 国家
             val countryIcon = userInfo.countryInfo?.countryIcon
             with(genderImage) {
@@ -370,11 +373,11 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
             if (dalvedexUrls.isNullOrEmpty()) {
                 if ((userInfo.vip?.vipGrade ?: 0) >= 9) {
                     floatingScreen.visible()
-                    floatingScreen.bind(userInfo.vip?.vipGrade ?: 0)
+                    floatingScreen.setVipLevel(userInfo.vip?.vipGrade ?: 0)
                 }
             } else {
                 floatingScreen.visible()
-                floatingScreen.bind(*dalvedexUrls.toTypedArray())
+                floatingScreen.showUrls(*dalvedexUrls.toTypedArray())
             }
             // Uses the id from the arguments, not the loaded profile's uid.
             val userId = this@RoomUserInfoDialog.userId

@@ -21,6 +21,7 @@ public class UserInfo implements java.io.Serializable {
     private String birthStr;
     private String region;
     private String signture;
+    private SignInfo signInfo;
     private String userDesc;
     private String userDescBgUrl;
     private String userVoice;
@@ -91,6 +92,8 @@ public class UserInfo implements java.io.Serializable {
     public void setRegion(String region) { this.region = region; }
     public String getSignture() { return signture; }
     public void setSignture(String signture) { this.signture = signture; }
+    public SignInfo getSignInfo() { return signInfo; }
+    public void setSignInfo(SignInfo signInfo) { this.signInfo = signInfo; }
     public String getUserDesc() { return userDesc; }
     public void setUserDesc(String userDesc) { this.userDesc = userDesc; }
     public String getUserDescBgUrl() { return userDescBgUrl; }

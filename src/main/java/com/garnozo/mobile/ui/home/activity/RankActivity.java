@@ -8,12 +8,10 @@ package com.garnozo.mobile.ui.home.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-
-import app.dalvedex.SwitchedAction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment;
 import com.pelridor.xchat_core.statistic.EventId;
@@ -35,7 +33,7 @@ public final class RankActivity extends Hilt_RankActivity {
     public RankActivity() {
         // LazyThreadSafetyMode.NONE skips synchronisation, which is sound only while the binding
         // is first read on a single thread, here in onCreate.
-        Lazy f = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchedAction(this, 28));
+        Lazy f = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> ActivityRankBinding.inflate(getLayoutInflater()));
         this.lazyBinding = f;
     }
 
@@ -61,12 +59,12 @@ public final class RankActivity extends Hilt_RankActivity {
         pairArr[0] = pageIndexPair;
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = b_2.f(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         RankFragment rankFragment = new RankFragment();
-        rankFragment.setArguments(ug.a_2.i(pairArr));
+        rankFragment.setArguments(BundleKt.bundleOf(pairArr));
         // The fragment is added with no tag, so it can later be found only by its container id.
-        transaction.d(com.garnozo.mobile.R.id.fl_container, rankFragment, null, 1);
-        transaction.h(true, true);
+        transaction.add(com.garnozo.mobile.R.id.fl_container, rankFragment);
+        transaction.commitAllowingStateLoss();
         EventId.onFirebaseEvent((String) "clicks_app_rank_tab_1350");
     }
 }

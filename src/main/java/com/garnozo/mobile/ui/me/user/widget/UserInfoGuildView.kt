@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.setGone
 import com.pelridor.xchat_core.ext.setVisible
-import com.pelridor.xchat_core.ext.visibility
 import com.pelridor.xchat_core.user.bean.LaborInfo
 import app.binding.WidgetUserInfoGuildBinding
 import image.ImageLoadUtils
@@ -37,14 +36,14 @@ class UserInfoGuildView @JvmOverloads constructor(
         setVisible()
         binding.nameText.text = "ID:" + info.id
         binding.guildText.text = info.name
-        ImageLoadUtils.loadUrl(binding.ivGuildHead, info.avatar)
-        binding.avatarFrame.visibility(fromSelf)
+        ImageLoadUtils.loadUrl(binding.avatarView, info.avatar)
+        binding.avatarFrame.setVisible(fromSelf)
         val laborUnionCard = info.laborUnionCard
         // With no card URL the background is not loaded, so the image view keeps whatever it
         // already showed.
         if (!laborUnionCard.isNullOrEmpty()) {
-            ImageLoadUtils.loadUrl(
-                    binding.ivGuildBg, info.laborUnionCard, R.mipmap.ic_user_info_guild_bg
+            ImageLoadUtils.loadWhenMeasured(
+                    binding.coverImage, info.laborUnionCard, R.mipmap.ic_user_info_guild_bg
             )
         }
         val laborUnionHeadwear = info.laborUnionHeadwear
@@ -54,7 +53,7 @@ class UserInfoGuildView @JvmOverloads constructor(
             // avatar(头像框)
             binding.guildDividerView.setGone()
             ImageLoadUtils.loadUrl(
-                    binding.ivGuildHeadWear, info.laborUnionHeadwear
+                    binding.iconImage, info.laborUnionHeadwear
             )
         }
     }

@@ -1,8 +1,9 @@
 /*
  * Reacts once to a layout pass of a view, then removes itself. The fixed kind decides how target
- * and payload are cast. Kind 0 is a MicTopicLayout, kind 1 a GradientMarqueeTextView, kind 2 a
+ * and payload are cast. Kind 0 is a MicTopicLayout (kind 1, a GradientMarqueeTextView, moved to
+ * room.userstyle.MarqueeGradientLayoutListener), kind 2 a
  * FixedGradientMarqueeTextView, kind 3 a MicSeatLayout, kind 4 a DatingMicLayout and any other
- * kind a MultiMicLayout. Kinds 1 and 2 expect an Integer[] of colors as payload, and the others
+ * kind a MultiMicLayout. Kind 2 expects an Integer[] of colors as payload, and the others
  * expect a UiActionTask. A mismatch throws ClassCastException when the layout fires.
  */
 package com.garnozo.mobile.room.avroom.widget.micro.topic;
@@ -13,7 +14,6 @@ import android.view.View;
 
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 import com.garnozo.mobile.room.avroom.widget.rank.FixedGradientMarqueeTextView;
-import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 
 import app.room.dating.DatingMicLayout;
 import micseat.MicSeatLayout;
@@ -57,19 +57,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     ((UiActionTask) this.payload).invoke();
                     return;
                 }
-                return;
-            }
-            case 1: {
-                view.removeOnLayoutChangeListener(this);
-                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) this.target;
-                // The color orientation is set before the colors are applied.
-                gradientMarqueeTextView.setColorOrientation(true);
-                Integer[] colorValues = (Integer[]) this.payload;
-                // Each Integer is unboxed, so a null element throws NullPointerException.
-                int[] colorArray = ArraysKt.toIntArray(colorValues);
-                // A new array of the same length is passed, so the view never holds the payload
-                // array itself.
-                gradientMarqueeTextView.setGradientColor(Arrays.copyOf(colorArray, colorArray.length));
                 return;
             }
             case 2: {

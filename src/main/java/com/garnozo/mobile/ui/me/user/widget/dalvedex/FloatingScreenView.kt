@@ -10,10 +10,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Choreographer
 import android.widget.FrameLayout
-import androidx.databinding.r_2
 import androidx.paging.j0_2
+import app.dalvedex.FloatingBlingView
 import app.dalvedex.FloatingTask
-import app.dalvedex.SwitchedAction
+import app.dalvedex.PathAnimationState
 import com.garnozo.mobile.R
 
 class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -49,9 +49,9 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val itemWidthPx = context.resources.getDimensionPixelOffset(R.dimen.dp_40)
     val itemHeightPx = context.resources.getDimensionPixelOffset(R.dimen.dp_40)
 
-    val visibleSet = HashSet<Any>()
-    val firstList = ArrayList<Any>()
-    val secondList = ArrayList<Any>()
+    val visibleSet = HashSet<Int>()
+    val firstList = ArrayList<PathAnimationState>()
+    val secondList = ArrayList<FloatingBlingView>()
     var frameResIds = IntArray(0)
     var urls: List<String>? = null
 
@@ -65,14 +65,14 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val frameCallbackHolder = j0_2(1)
 
     init {
-        frameCallbackHolder.b = SwitchedAction(this, 0)
+        frameCallbackHolder.b = { initRunnable.run() }
     }
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val holder = frameCallbackHolder
         holder.a = true
-        (holder.c as Choreographer).postFrameCallback(holder.d as r_2)
+        holder.c.postFrameCallback(holder.d)
     }
 
     public override fun onDetachedFromWindow() {
@@ -82,6 +82,9 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     }
 
     companion object {
+        /** How many columns the floating views start from across the width. */
+        const val DEFAULT_INT = 5
+
         /**
          * One full cycle in milliseconds, split into FRAME_COUNT equal steps.
          */
