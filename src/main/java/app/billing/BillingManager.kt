@@ -9,33 +9,38 @@
  */
 package app.billing
 
-import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.i_2
-import androidx.lifecycle.y_2
-import app.dispatch3.DispatchRunnable
-import app.log.holder.LoggerHolder
-import app.task.BillingClientWrapper
-import app.task.BillingErrors
-import app.task.PurchaseResult
-import app.task.ReceiverHolder
+import androidx.lifecycle.Lifecycle
+import billing.BillingLogger
+import billing.BillingStateListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.load.resource.bitmap.g0_2
-import com.google.android.gms.internal.play_billing.zzb
-import com.garnozo.mobile.room.avroom.widget.micro.MicroTask
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import com.garnozo.mobile.ui.me.wallet.activity.BaseMvpBillingActivity
+import com.garnozo.mobile.utils.BillingLoggerImpl
 import delegate.WeakHolder
 import handler.WeakHandler
-import org.slf4j.helpers.a_2
 import java.lang.ref.WeakReference
 
-class BillingManager(val activityRef: WeakReference<FragmentActivity>, lifecycle: y_2, activity: BaseMvpBillingActivity) :
-    i_2 {
+class BillingManager(val activityRef: WeakReference<FragmentActivity>, lifecycle: Lifecycle, activity: BaseMvpBillingActivity<*, *>) :
+    PurchasesUpdatedListener {
 
     companion object {
         const val DEFAULT_CLIENT_ID = 1
+
+        /** The billing log sink every billing class writes to. */
+        @JvmField
+        val logger: BillingLogger = BillingLoggerImpl()
+
+        const val TAG = "BillingManager"
 
         fun destroy(billingManager: BillingManager) {
 
@@ -43,82 +48,38 @@ class BillingManager(val activityRef: WeakReference<FragmentActivity>, lifecycle
             // client while it is being torn down.
             billingManager.handler.removeCallbacksAndMessages(null)
 
-            a_2.l(LoggerHolder.nopLogger, "Destroying the manager.")
+            logger.info(TAG, "Destroying the manager.")
 
-            val billingClientWrapper = billingManager.getBillingClient()
-            // Teardown happens only for a live, CONNECTED client. A null wrapper or any other
-            // state leaves only the handler cleared and the log line written.
-            if (billingClientWrapper != null && billingClientWrapper.state == BillingClient.ConnectionState.CONNECTED) {
-                val _billingClientWrapper = billingManager.getBillingClient()
-                if (_billingClientWrapper != null) {
-                    _billingClientWrapper.reportError(BillingErrors.errorOf(12))
-                    try {
-                        val broadcastReceiverHolder = _billingClientWrapper.receivers
-                        if (null != broadcastReceiverHolder) {
-                            val context = broadcastReceiverHolder.b as Context
-                            (broadcastReceiverHolder.e as ReceiverHolder).unregister(
-                                context
-                            )
-                            (broadcastReceiverHolder.f as ReceiverHolder).unregister(
-                                context
-                            )
-                        }
-                        val serviceConnectionHolder = _billingClientWrapper.connectionHolder
-                        if (null != serviceConnectionHolder) {
-                            val lock = serviceConnectionHolder.lock
-                            // The listener is cleared and the disposed flag is set under the
-                            // holder's lock, so another thread holding the same lock sees both
-                            // changes together.
-                            synchronized(lock) {
-                                serviceConnectionHolder.listener = null
-                                serviceConnectionHolder.isDisposed = true
-                            }
-                        }
-                        val serviceConnection = _billingClientWrapper.connectionHolder
-                        // The service is unbound only when both the connection and the service are
-                        // present. The connection reference is then nulled so a second call cannot
-                        // unbind it again.
-                        if (null != serviceConnection && null != _billingClientWrapper.service) {
-                            zzb.zzj("BillingClient", "Unbinding from service.")
-                            _billingClientWrapper.context.unbindService(serviceConnection)
-                            _billingClientWrapper.connectionHolder = null
-                        }
-                        _billingClientWrapper.service = null
-                        val executorService = _billingClientWrapper.executor
-                        if (executorService != null) {
-                            // shutdownNow interrupts tasks that are already running and discards
-                            // queued ones. The field is nulled afterwards.
-                            executorService.shutdownNow()
-                            _billingClientWrapper.executor = null
-                        }
-                    } catch (e: Exception) {
-                        // Any failure during teardown is logged here rather than thrown to the
-                        // caller.
-                        zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
-                    } finally {
-                        // Runs even after an exception, so the client always ends up CLOSED once
-                        // this branch is entered.
-                        _billingClientWrapper.state = BillingClient.ConnectionState.CLOSED
-                    }
-                }
+            val billingClient = billingManager.getBillingClient()
+            // Teardown happens only for a live, CONNECTED client. A null client or any other
+            // state leaves only the handler cleared and the log line written. endConnection
+            // unregisters the client's receivers, unbinds its service and stops its executor, and
+            // leaves the client CLOSED.
+            if (billingClient != null && billingClient.connectionState == BillingClient.ConnectionState.CONNECTED) {
+                billingClient.endConnection()
             }
 
         }
     }
 
     var isReady = false
-    var isDestroyed = false
-    private val clientId: Int
+    /** Set when setup finishes: whether the client can query product details (else SKU details). */
+    var productDetailsSupported = false
+    val clientId: Int
     /**
      * Both delegated properties can read back as null, so every caller checks them before use.
      */
-    private var _billingClient: BillingClientWrapper? by WeakHolder()
+    private var _billingClient: BillingClient? by WeakHolder()
     private var _billingUpdatesListener: BillingManagerDelegate? by WeakHolder()
     private val purchases: ArrayList<Purchase>
 
     // Purchase tokens already handed over for acknowledging or consuming
     private val processedTokens: HashSet<String>
-    private var isActive = true
+    var isActive = true
+
+    /** True while the client is bound to the Play billing service. */
+    val isConnected: Boolean
+        get() = getBillingClient()?.isReady == true
 
     init {
         clientId = DEFAULT_CLIENT_ID
@@ -134,26 +95,40 @@ class BillingManager(val activityRef: WeakReference<FragmentActivity>, lifecycle
     }
 
     init {
-        val logger = LoggerHolder.nopLogger
-        a_2.l(logger, "Creating Billing client.")
-        lifecycle.a(BillingLifecycleObserver(this))
+        logger.info(TAG, "Creating Billing client.")
+        lifecycle.addObserver(BillingLifecycleObserver(this))
         _billingUpdatesListener = activity
         val current = activityRef.get()
         if (current != null) {
             // The client is built only while the activity is alive. Otherwise _billingClient stays
             // null and destroy has nothing to close.
-            _billingClient = BillingClientWrapper(g0_2(14), current, this)
+            _billingClient = BillingClient.newBuilder(current).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build()
         }
         val uiActivity = activityRef.get()
         if (uiActivity == null) {
-            a_2.n(logger, "startServiceConnection --> current activity is recycled.")
+            logger.warn(TAG, "startServiceConnection --> current activity is recycled.")
         } else {
-            uiActivity.runOnUiThread(DispatchRunnable(this, 12))
+            uiActivity.runOnUiThread { startServiceConnection() }
+        }
+    }
+
+    /**
+     * Connects the client to the Play billing service; the outcome reaches BillingStateListener.
+     * Without a Play Store on the device setup finishes with BILLING_UNAVAILABLE, so nothing is
+     * ever bought.
+     */
+    fun startServiceConnection() {
+        val client = getBillingClient()
+        if (client != null) {
+            client.startConnection(BillingStateListener(this))
+        } else {
+            logger.warn(TAG, "startServiceConnection --> _billingClient purchasesResult is null.")
         }
     }
 
     fun acknowledgePurchase(purchase: Purchase) {
-        a_2.l(LoggerHolder.nopLogger, "Acknowledge purchase.")
+        logger.info(TAG, "Acknowledge purchase.")
         val tokens = processedTokens
         // A repeated token returns here. The token is added before the activity check, so if the
         // activity is gone the purchase stays marked and a later call for it is ignored.
@@ -163,64 +138,56 @@ class BillingManager(val activityRef: WeakReference<FragmentActivity>, lifecycle
         val token = purchase.purchaseToken
         tokens.add(token)
         val current = activityRef.get() ?: return
-        // The final argument is the only difference from consumeAsync, which passes 0.
-        current.runOnUiThread(PurchaseRunnable(purchase, this, 1))
+        // The final argument is the only difference from consumePurchase, which passes 0.
+        current.runOnUiThread(PurchaseActionTask(purchase, this, 1))
     }
 
-    fun consumeAsync(purchase: Purchase) {
-        a_2.l(LoggerHolder.nopLogger, "consume Async.")
+    fun consumePurchase(purchase: Purchase) {
+        logger.info(TAG, "consume Async.")
         val tokens = processedTokens
         // This method shares the token set with acknowledgePurchase. For example, a token
-        // acknowledged first makes a later consumeAsync for the same purchase return here.
+        // acknowledged first makes a later consumePurchase for the same purchase return here.
         if (tokens.contains(purchase.purchaseToken)) {
             return
         }
         val token = purchase.purchaseToken
         tokens.add(token)
         val current = activityRef.get() ?: return
-        current.runOnUiThread(PurchaseRunnable(purchase, this, 0))
+        current.runOnUiThread(PurchaseActionTask(purchase, this, 0))
     }
 
-    fun getBillingClient(): BillingClientWrapper? = _billingClient
+    fun getBillingClient(): BillingClient? = _billingClient
 
     fun getBillingUpdatesListener(): BillingManagerDelegate? = _billingUpdatesListener
 
     /**
      * Handle a callback that purchases were updated from the Billing library
      */
-    fun onPurchasesUpdated(responseCode: PurchaseResult, list: List<Purchase>?) {
+    override fun onPurchasesUpdated(responseCode: BillingResult, list: List<Purchase>?) {
         // Purchases arriving from the billing library are always flagged as new.
         notifyPurchasesUpdated(responseCode, list, true)
     }
 
-    fun notifyPurchasesUpdated(responseCode: PurchaseResult, list: List<Purchase>?, isNew: Boolean) {
+    fun notifyPurchasesUpdated(responseCode: BillingResult, list: List<Purchase>?, isNew: Boolean) {
         val current = activityRef.get()
         // Without a live activity the update is dropped, and the listener never hears about it.
         if (current == null) {
-            a_2.n(LoggerHolder.nopLogger, "onPurchasesUpdated --> current activity is recycled.")
+            logger.warn(TAG, "onPurchasesUpdated --> current activity is recycled.")
             return
         }
-        a_2.l(LoggerHolder.nopLogger, "onPurchasesUpdated --> runOnUiThread.")
-        current.runOnUiThread(
-            com.jph.takephoto.compress.a_2(
-                2,
-                responseCode,
-                this,
-                list,
-                isNew
-            )
-        )
+        logger.info(TAG, "onPurchasesUpdated --> runOnUiThread.")
+        current.runOnUiThread(PurchasesUpdateTask(responseCode, this, list, isNew))
     }
 
-    fun onQueryInventoryFinished(billingResult: PurchaseResult, purchaseList: List<Purchase>?, isTest: Boolean) {
+    fun onQueryInventoryFinished(billingResult: BillingResult, purchaseList: List<Purchase>?, isTest: Boolean) {
         val responseCode = billingResult.responseCode
         // Any response code other than 0 (OK) quits without clearing the cached purchases and
         // without notifying the listener.
         if (responseCode != 0) {
-            a_2.n(LoggerHolder.nopLogger, "Billing client was null or result code ($responseCode) was bad - quitting")
+            logger.warn(TAG, "Billing client was null or result code ($responseCode) was bad - quitting")
             return
         }
-        a_2.l(LoggerHolder.nopLogger, "Query inventory was successful.")
+        logger.info(TAG, "Query inventory was successful.")
         this.purchases.clear()
         // The cache is cleared before notifying, and isTest is forwarded as the isNew flag.
         notifyPurchasesUpdated(billingResult, purchaseList, isTest)
@@ -229,10 +196,47 @@ class BillingManager(val activityRef: WeakReference<FragmentActivity>, lifecycle
     fun queryPurchases(skuType: String, isTest: Boolean) {
         val current = activityRef.get()
         if (current == null) {
-            a_2.n(LoggerHolder.nopLogger, "queryPurchases --> current activity is recycled.")
+            logger.warn(TAG, "queryPurchases --> current activity is recycled.")
             return
         }
-        // The query is posted to the UI thread, like the other client calls.
-        current.runOnUiThread(MicroTask(this, skuType, isTest))
+        // The query is posted to the UI thread, like the other client calls. The start time goes
+        // to the listener, which logs how long the query took; productDetailsSupported only
+        // decides the listener's mode (0 when supported, 1 otherwise).
+        current.runOnUiThread {
+            val startTime = System.currentTimeMillis()
+            val mode = if (productDetailsSupported) 0 else 1
+            val client = getBillingClient()
+            if (client != null) {
+                client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build(),
+                    PurchasesQueryListener(startTime, this, isTest, mode))
+            } else {
+                logger.warn(TAG, "queryPurchases --> _billingClient purchasesResult is null.")
+            }
+        }
+    }
+
+    /**
+     * Looks up the product for a server order and, once its details come back, launches the Play
+     * purchase flow through OrderPurchaseHandler. With product-details support it queries
+     * ProductDetails, otherwise SkuDetails (which needs a product type). A client that is not
+     * ready answers SERVICE_DISCONNECTED through the same handler, so nothing is bought.
+     */
+    fun launchBillingFlow(productId: String, productType: String?, activity: BaseMvpBillingActivity<*, *>?, orderId: String) {
+        val client = getBillingClient()
+        if (client == null) {
+            logger.warn(TAG, "querySkuDetailsAsyncAndLaunchBillingFlow --> _billingClient purchasesResult is null.")
+            return
+        }
+        val handler = OrderPurchaseHandler(activity!!, this, orderId)
+        if (productDetailsSupported) {
+            val product = QueryProductDetailsParams.Product.newBuilder().setProductId(productId)
+                .setProductType(productType ?: BillingClient.ProductType.INAPP).build()
+            client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build(),
+                ProductDetailsResponseListener { result, list -> handler.onProductDetailsResponse(result, list) })
+        } else {
+            @Suppress("DEPRECATION")
+            client.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(arrayListOf(productId)).setType(productType ?: "").build(),
+                SkuDetailsResponseListener { result, list -> handler.onSkuDetailsResponse(result, list) })
+        }
     }
 }

@@ -7,20 +7,21 @@
 package app.billing
 
 import app.room.background.ComposeLambdaCache
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.garnozo.mobile.ui.me.wallet.activity.BaseMvpBillingActivity
 import com.qualerix.library_utils.log.LogUtil
 
 class PurchaseCallback(private val manager: BillingManager, private val purchase: Purchase) {
-    fun onAcknowledgeFinished(result: i6.d_2) {
+    fun onAcknowledgeFinished(result: BillingResult) {
         val purchaseToken = purchase.purchaseToken
         val billingUpdatesListener = manager.getBillingUpdatesListener()
         if (billingUpdatesListener != null) {
-            val activity = billingUpdatesListener as BaseMvpBillingActivity
+            val activity = billingUpdatesListener as BaseMvpBillingActivity<*, *>
             LogUtil.i(
                 "BillingLoggerImpl:App",
                 ComposeLambdaCache.buildLogMessage(
-                    result.a,
+                    result.responseCode,
                     "billingManagerDelegateOnAcknowledgeFinished >> ResponseCode : ",
                     " ; token : ",
                     purchaseToken,
@@ -33,14 +34,14 @@ class PurchaseCallback(private val manager: BillingManager, private val purchase
         }
     }
 
-    fun onConsumeFinished(result: i6.d_2, purchaseToken: String) {
+    fun onConsumeFinished(result: BillingResult, purchaseToken: String) {
         val billingUpdatesListener = manager.getBillingUpdatesListener()
         if (billingUpdatesListener != null) {
-            val activity = billingUpdatesListener as BaseMvpBillingActivity
+            val activity = billingUpdatesListener as BaseMvpBillingActivity<*, *>
             LogUtil.i(
                 "BillingLoggerImpl:App",
                 ComposeLambdaCache.buildLogMessage(
-                    result.a,
+                    result.responseCode,
                     "billingManagerDelegateOnConsumeFinished >> ResponseCode : ",
                     " ; token : ",
                     purchaseToken,
@@ -50,7 +51,7 @@ class PurchaseCallback(private val manager: BillingManager, private val purchase
             // Only code 0 hands the token to onConsumeOrAcknowledgeFinished. Any other code, such
             // as the early result from PurchaseActionTask when client.a() is false, moves the
             // activity to processNextCheckOrder instead.
-            if (result.a == 0) {
+            if (result.responseCode == 0) {
                 activity.onConsumeOrAcknowledgeFinished(purchaseToken,purchase)
             }else{
                 activity.processNextCheckOrder()

@@ -40,14 +40,10 @@ import java.util.Stack
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 
-import org.slf4j.helpers.a_2
-
 import billing.ChargeOrder
 import billing.OrderInfo
 
-import app.log.holder.BillingLogger
-
-import app.device.DeviceUtils
+import analytics.AppsFlyerTracker
 
 import app.billing.BillingCallback
 import app.billing.BillingManager
@@ -106,7 +102,7 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
         // Without a server order number no Google flow is started, and the failure is reported to
         // the subclass.
         if (orderNum.isNullOrEmpty()) {
-            DeviceUtils.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
+            AppsFlyerTracker.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
             FirebaseStatisticManager.onFirebaseEvent("wallet_on_purchases_error")
             notifyPayResult("{success:false, error:'generator order error, orderNum is empty'}")
             LogUtil.i("BillingLoggerImpl:App", "generateOrderResultSuccess --> orderNum is null or empty.")
@@ -117,10 +113,10 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
         // When the client is not connected the method returns with no toast and no notifyPayResult
         // call.
         if (!billingManager.isConnected) {
-            a_2.n(BillingLogger, "querySkuDetailsAsyncAndLaunchBillingFlow : Google service is not connected.")
+            BillingManager.logger.warn(BillingManager.TAG, "querySkuDetailsAsyncAndLaunchBillingFlow : Google service is not connected.")
             return
         }
-        a_2.l(BillingLogger, "Query skuDetails async and launch billing flow.")
+        BillingManager.logger.info(BillingManager.TAG, "Query skuDetails async and launch billing flow.")
         // activityRef is weak; if the activity is already gone, the launch is skipped.
         val activity = billingManager.activityRef.get() ?: return
         // The launch is posted to the referenced activity's UI thread with the product id, session
@@ -158,7 +154,7 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
      * Only logs, tracks and toasts. It does not touch payInProgress or call notifyPayResult.
      */
     fun handlePayError(errorCode: Int, errorMsg: String?) {
-        DeviceUtils.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
+        AppsFlyerTracker.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
         FirebaseStatisticManager.onFirebaseEvent("wallet_on_purchases_error")
         LogUtil.i("BillingLoggerImpl:App", "payError --> errorCode : $errorCode ; errorMsg : $errorMsg.")
         toast(R.string.pay_exception)
@@ -182,7 +178,7 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
             ConnectionResult.SERVICE_INVALID -> toast(R.string.google_play_service_not_available)
 
             else -> {
-                DeviceUtils.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
+                AppsFlyerTracker.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
                 FirebaseStatisticManager.onFirebaseEvent("wallet_on_purchases_error")
                 notifyPayResult("{success:false, error:'start google play error, isGooglePlayServicesAvailable error'}")
                 LogUtil.i("BillingLoggerImpl:App", "startGooglePay --> servicesAvailable : $servicesAvailable.")
@@ -242,7 +238,7 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
         // The loading dialog is shown only if none is showing, so repeated verifications during a
         // drain do not stack dialogs.
         if (manager.dialog?.isShowing != true) {
-            manager.showLoading(getString(R.string.order_check), false)
+            manager.showProgressDialog(getString(R.string.order_check))
         }
 
         LogUtil.i("BillingLoggerImpl:App", "订单校验 rechargeType = $rechargeType orderNum = $orderNum googleOrderId = ${purchase.orderId} purchaseState : ${purchaseState}.")
@@ -373,7 +369,7 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
         // With no server order number the result is reported as a failure, and no success or
         // attribution events are sent.
         if (orderNum.isNullOrEmpty()) {
-            DeviceUtils.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
+            AppsFlyerTracker.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases_error")
             FirebaseStatisticManager.onFirebaseEvent("wallet_on_purchases_error")
             notifyPayResult("{success:false, error:'purchases error, onAcknowledge token is empty'}")
             LogUtil.i("BillingLoggerImpl:App", "onConsumeOrAcknowledgeFinished --> pay error.")
@@ -381,13 +377,13 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
             return
         }
 
-        DeviceUtils.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases")
+        AppsFlyerTracker.trackEvent2(this@BaseMvpBillingActivity, "wallet_on_purchases")
         FirebaseStatisticManager.onFirebaseEvent("wallet_on_purchases")
 
         currentOrder?.run {
             // Example: money 4.99 gives revenue "4.99" in USD; with no current item it is "0.0".
             val payMoney = (currentRechargeItem?.money ?: 0.0).toString()
-            val eventValues = HashMap<String, Any>()
+            val eventValues = HashMap<String, Any?>()
             eventValues["af_revenue"] = payMoney
             // Inside run, this.sku refers to the ChargeOrder's sku.
             eventValues["af_content_id"] = this.sku
