@@ -54,7 +54,7 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
      * A plain field, so a new box is made each time the activity is recreated, unlike the view
      * models.
      */
-    val eventsBox = LiveEventsBox()
+    val clickedItem = LiveEventsBox()
 
     override fun getDefaultTitle(): String = getString(R.string.setting_events)
 
@@ -75,10 +75,9 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
 
     /**
      * Registered as a field initialiser, meeting the rule that launchers be registered before the
-     * activity starts. The callback is empty, so results are ignored.
+     * activity starts. A details page's result updates the clicked event or reloads the list.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-    }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventsDetailsResultCallback(this, 1))
 
     /**
      * Nothing to prepare; content is built in renderContent.
@@ -124,7 +123,7 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
             centerViewModel,
             eventViewModel,
             resultLauncher,
-            eventsBox
+            clickedItem
         )
     }
 

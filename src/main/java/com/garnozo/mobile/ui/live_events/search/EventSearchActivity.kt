@@ -10,10 +10,10 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.paging.compose.collectAsLazyPagingItems
 import banner.BannerUtils
-import com.garnozo.mobile.ui.home.fragment.rank.SwitchingCallback
+import com.garnozo.mobile.ui.live_events.events_center.EventsDetailsResultCallback
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
@@ -28,10 +28,10 @@ class EventSearchActivity : Hilt_EventSearchActivity() {
     val searchViewModel: EventsSearchViewModel by viewModels()
     val eventViewModel: EventsScheduleViewModel by viewModels()
 
-    val liveEventsBox = LiveEventsBox()
+    val clickedItem = LiveEventsBox()
 
     val resultLauncher =
-        registerForActivityResult(c1_2(2), SwitchingCallback(this,3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EventsDetailsResultCallback(this, 3))
 
     /**
      * Collects the liveSchedule flow and writes each emitted value into the bean's participated
@@ -60,7 +60,7 @@ class EventSearchActivity : Hilt_EventSearchActivity() {
     }
 
     @Composable
-    override fun SetComposeContent(state: androidx.compose.runtime.MutableState) {
+    override fun renderContent(title: androidx.compose.runtime.MutableState<String>?) {
         val result = searchViewModel.results.collectAsLazyPagingItems()
         val scope = rememberCoroutineScope()
         // The remember keys keep one handler per scope and activity, so recomposition reuses it

@@ -43,17 +43,17 @@ class LiveEventSearchHandler(
                 // Paid events the user has not joined yet go through the payment dialog first
                 if (entryAmount > 0 && !participated) {
                     eventSearchActivity.showDialogFragment(
-                        LiveEventsPaymentDialog(
-                            liveEventsBean,
-                            EventSearchPaymentAction(coroutineScope, eventSearchActivity, liveActivityId, participated, liveEventsBean),
-                            14
-                        )
+                        LiveEventsPaymentDialog(liveEventsBean, onPositive = {
+                            coroutineScope.launch {
+                                eventSearchActivity.setupPaymentParticipation(liveActivityId, participated, liveEventsBean)
+                            }
+                        })
                     )
                 } else {
                     // The join runs in the caller's scope, so it is cancelled along with that
                     // scope.
                     coroutineScope.launch {
-                        eventSearchActivity.joinLiveEvent(liveActivityId, participated, liveEventsBean)
+                        eventSearchActivity.setupParticipation(liveActivityId, participated, liveEventsBean)
                     }
                 }
             }

@@ -15,9 +15,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callback.Consumer
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
 import com.garnozo.mobile.ui.live_events.my_events.MyEventsActivity
-import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
 import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity
 import com.garnozo.mobile.ui.login.activity.RegisterActivity
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
@@ -75,32 +73,11 @@ class SwitchingCallback(private val f: Any, private val i: Int) : SwipeRefreshLa
 
     override fun onActivityResult(t: Any?) {
         when (i) {
-            1 -> {
-                t as ActivityResult
-                val activity = f as EventsCenterActivity
-                // For code 1 only, a non-OK result refreshes the whole list, while codes 2 and 3
-                // ignore non-OK results.
-                if (t.resultCode == Activity.RESULT_OK) {
-                    // When the result carries no intent, isSchedule is null and is passed on
-                    // unchanged.
-                    val isSchedule = t.data?.getBooleanExtra("isSchedule", false)
-                    activity.clickedItem.liveEventsBean?.setParticipated(isSchedule)
-                } else {
-                    activity.viewModel.listController?.refresh()
-                }
-            }
             2 -> {
                 t as ActivityResult
                 if (t.resultCode == Activity.RESULT_OK) {
                     val isSchedule = t.data?.getBooleanExtra("isSchedule", false)
                     (f as MyEventsActivity).clickedItem.liveEventsBean?.setParticipated(isSchedule)
-                }
-            }
-            3 -> {
-                t as ActivityResult
-                if (t.resultCode == Activity.RESULT_OK) {
-                    val isSchedule = t.data?.getBooleanExtra("isSchedule", false)
-                    (f as EventSearchActivity).clickedItem.liveEventsBean?.setParticipated(isSchedule)
                 }
             }
             4 -> {
