@@ -14,7 +14,7 @@ import java.util.Optional;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class MainDialogManager {
     public static final PriorityQueue<PriorityItem> taskQueue = new PriorityQueue<>();
@@ -29,19 +29,19 @@ public abstract class MainDialogManager {
     /**
      * @param listener invoked with the dismiss listener when the dialog is to be shown
      */
-    public static void attachDialog(final String title, SingleArgFunction listener) {
+    public static void attachDialog(final String title, Function1 listener) {
         LogUtil.d("MainDialogManager", "attachDialog: ".concat(title));
         // Takes the first title match in iteration order, which for a PriorityQueue is not
         // priority order, so duplicate titles may resolve to either entry. An unknown title is
         // queued with Integer.MAX_VALUE as its priority.
-        Optional<PriorityItem> itemOptional = taskQueue.stream().filter(it -> it.title.equals(title)).findFirst();
+        Optional<PriorityItem> itemOptional = taskQueue.stream().filter(it -> it.getTitle().equals(title)).findFirst();
         if (itemOptional.isPresent()) {
             PriorityItem item = itemOptional.get();
-            item.listener = listener;
+            item.setListener(listener);
 
         } else {
             PriorityItem task = new PriorityItem(title, Integer.MAX_VALUE);
-            task.listener = listener;
+            task.setListener(listener);
             taskQueue.add(task);
         }
         showNextDialog();
@@ -49,12 +49,12 @@ public abstract class MainDialogManager {
 
     public static void skipDialog(final String title) {
         LogUtil.d("MainDialogManager", "skipDialog: ".concat(title));
-        Optional<PriorityItem> itemOptional = taskQueue.stream().filter(it -> it.title.equals(title)).findFirst();
+        Optional<PriorityItem> itemOptional = taskQueue.stream().filter(it -> it.getTitle().equals(title)).findFirst();
         if (itemOptional.isPresent()) {
             PriorityItem item = itemOptional.get();
             // Only flags the item; it leaves the queue in place and is discarded only once it
             // reaches the head.
-            item.selected = true;
+            item.setSelected(true);
         }
         showNextDialog();
     }
@@ -66,26 +66,26 @@ public abstract class MainDialogManager {
         }
         PriorityItem peek = taskQueue.peek();
         if (peek != null) {
-            if (peek.selected) {
-                LogUtil.d("MainDialogManager", "skip: task=".concat(peek.title));
+            if (peek.getSelected()) {
+                LogUtil.d("MainDialogManager", "skip: task=".concat(peek.getTitle()));
                 taskQueue.poll();
                 showNextDialog();
                 return;
             }
             // A head without a callback blocks everything behind it until attachDialog or
             // skipDialog reaches that title.
-            if (peek.listener == null) {
+            if (peek.getListener() == null) {
                 LogUtil.d("MainDialogManager", "executeTask: no task");
                 dialogShowing.set(false);
                 return;
             }
             taskQueue.poll();
-            LogUtil.d("MainDialogManager", "showDialog: ".concat(peek.title));
+            LogUtil.d("MainDialogManager", "showDialog: ".concat(peek.getTitle()));
             // Set before invoking, so a reentrant showNextDialog from inside the callback returns
             // early instead of showing a second dialog.
             dialogShowing.set(true);
-            if (peek.listener != null) {
-                peek.listener.invoke(dismissListener);
+            if (peek.getListener() != null) {
+                ((Function1) peek.getListener()).invoke(dismissListener);
             }
         }
     }

@@ -143,7 +143,7 @@ public class EmptyActivity extends BaseActivity {
                 if (type == 1) {
                     RoomEnterHelper.enterRoomWithTitle(this, roomUid, roomType, roomCover);
                 } else {
-                    MainActivity.launch(this);
+                    MainActivity.start(this);
                 }
             } else {
                 startActivity(new Intent(this, SplashActivity.class));

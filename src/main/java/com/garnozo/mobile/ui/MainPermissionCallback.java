@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.ui;
 
-import callbacks.CropResultCallback;
+import permission.CropResultCallback;
 
 public final class MainPermissionCallback implements CropResultCallback
 {
@@ -15,7 +15,7 @@ public final class MainPermissionCallback implements CropResultCallback
     }
 
     @Override
-    public void onResult() {
+    public void onPermissionGranted() {
         int defaultPosition = MainActivity.defaultPosition;
         this.activity.openLiveRoom();
     }

@@ -143,7 +143,7 @@ class MainPresenter : BaseMvpPresenter<IMainView>() {
      */
     fun getConfigResources(): Single<Boolean> {
         val subject = SingleSubject.create<Boolean>()
-        val version = ClientResourcesManager.getClientResourceVersion()
+        val version = ClientResourcesManager.clientResourceVersion
         val defaultParams = mainModel.defaultParams
         // The locally stored resource version goes to the server as giftVersion, and that is
         // written into the map returned by defaultParams.

@@ -3,7 +3,7 @@
  * integer selector plus an untyped target and argument. run switches on the selector, casts both
  * values to the classes that branch expects, and hands them on. Most branches just forward the
  * pair to a static helper, target first. A few branches do their work inline: splash banner
- * loading, room search, an executor hand-off and view recycling. The instance holds no other
+ * loading and an executor hand-off. The instance holds no other
  * state, so the caller must pair each selector with values of the matching classes.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -11,19 +11,9 @@
 package com.garnozo.mobile.ui.launch.activity
 
 import android.content.Context
-import android.text.Editable
 import androidx.room.TransactionExecutor
-import androidx.viewpager2.widget.ViewPager2
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
-import com.garnozo.mobile.ui.me.user.widget.FloatMedalView
-import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
-import com.garnozo.mobile.ui.search.SearchActivity
-import com.netease.nim.uikit.common.media.picker.activity.CropImageActivity
-import com.netease.nim.uikit.session.activity.WatchMessagePictureActivity
 import com.netease.nimlib.net.trace.TraceRoute
-import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper
-import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.room.bean.HourCharmRankInfo
 import com.pelridor.xchat_core.bean.RoomMicInfo
@@ -53,8 +43,9 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
      * catches a cast failure.
      */
     override fun run() {
-        // Any selector outside 0 to 27, negative ones included, reaches the else branch (the NIM
-        // SDK kinds 6 to 9 and 12 to 16 and Facebook's 28 are in SplashRunnableLibraryKinds).
+        // Kinds 0 and 1 are the splash screen's; the room search kind 3 is RoomSearchRunnable, the
+        // other screens' kinds 2, 4, 5 and the old else branch are in SplashRunnableScreenKinds,
+        // the NIM SDK kinds 6 to 9 and 12 to 16 and Facebook's 28 in SplashRunnableLibraryKinds.
         when(type){
             // Branches 0 and 1 both fill ivActivity and then report true to
             // doLoadSplashDrawableResult. Branch 0 takes the image from the SplashComponent's
@@ -76,39 +67,8 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                     .loadFileInto(cacheBanner, SplashResources)
                 activity.doLoadSplashDrawableResult(true)
             }
-            2 -> {
-                val fragment: VideoRankListActivity = argument as VideoRankListActivity
-                val mViewPager: ViewPager2 = target as ViewPager2
-
-                val rankTypes: ArrayList<*> = fragment.pageFragments
-                // ViewPager2 keeps offscreenPageLimit pages on each side of the current one, so a
-                // limit equal to the page count keeps every page built; for example, 4 pages give
-                // a limit of 4. ViewPager2 accepts only values of at least 1 or its default
-                // constant, so the list must be non-empty.
-                mViewPager.offscreenPageLimit = rankTypes.size
-            }
-            3 -> {
-                // The SearchActivity is reached through the watcher's own target field.
-                val activity: SearchActivity = ((target as PrepareTextWatcher).target as SearchActivity)
-                // The Editable is read only when run executes, so text typed after the runnable
-                // was made is included: posting with "ab" and then typing "c" searches "abc".
-                val input: String = (argument as Editable).toString()
-                activity.mvpPresenter.roomSearch(input)
-            }
-            // Branches 4 to 17 only cast and forward (6 to 9 and 12 to 16 now in
-            // SplashRunnableLibraryKinds). Each passes target, then argument, to a static method,
-            // ignores any result and adds no logic of its own.
-            4 -> {
-                val activity: CropImageActivity = target as CropImageActivity
-                val uri:String = argument as String
-                CropImageActivity.I(activity, uri)
-            }
-            5 -> {
-                val fragment: WatchMessagePictureActivity = target as WatchMessagePictureActivity
-                val message: IMMessage = argument as IMMessage
-
-                WatchMessagePictureActivity.I(fragment, message)
-            }
+            // Branches 10 to 17 only cast and forward. Each passes target, then argument, to a
+            // static method, ignores any result and adds no logic of its own.
             10 -> {
                 val route: TraceRoute = target as TraceRoute
                 // Branches 10 and 11 share a TraceRoute target; 10 hands on a whole String array,
@@ -201,20 +161,6 @@ class SplashRunnable(val type: Int, val target: Any?, val argument: Any?) : Runn
                     // commands are still scheduled; the exception then continues out of run.
                     output.scheduleNext()
                 }
-            }
-            else -> {
-                // This fallback branch, taken for every unmatched selector, calls c and then d on
-                // the SVGAImageView before detaching it from medalView.
-                val medalView: FloatMedalView = target as FloatMedalView
-                val svgaView: SVGAImageView = argument as SVGAImageView
-
-                svgaView.c()
-                svgaView.d()
-                // Detaching first means each view has already left medalView's children by the
-                // time it is pooled.
-                medalView.removeView(svgaView)
-                // Keep the detached view for reuse.
-                medalView.recycledViews.add(svgaView)
             }
         }
     }

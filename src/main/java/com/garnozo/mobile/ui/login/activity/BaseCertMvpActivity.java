@@ -123,7 +123,7 @@ public abstract class BaseCertMvpActivity<V extends IBaseCertMvpView, P extends 
             // The message dialog is shown only while the activity is at least RESUMED; otherwise
             // the error text is dropped.
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                getDialogManager().showMessageDialog(entity);
+                getDialogManager().showTipDialog(entity, true, null);
             }
         }
     }

@@ -10,6 +10,8 @@ package com.garnozo.mobile.ui.login.activity
 
 import account.AccountListViewModel
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -213,4 +215,12 @@ open class LoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>(),
         CompatHelper.setStatusBarTint(this, 112)
     }
 
+
+    companion object {
+        /** Opens the login screen; MainActivity calls it after a logout. */
+        @JvmStatic
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
+    }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ui.launch.activity.SplashRunnable;
+import com.garnozo.mobile.ui.search.RoomSearchRunnable;
 import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity;
 import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneActivity;
 import com.garnozo.mobile.ui.me.setting.activity.ResetPwdActivity;
@@ -143,7 +143,7 @@ public final class PrepareTextWatcher extends BaseTextWatcher {
                     searchActivity.showLoading();
                     // Example: typing a at t=0 posts a search for t=800; typing b at t=300 cancels
                     // it and posts one for t=1100 that holds the same Editable s.
-                    handler.postDelayed(new SplashRunnable(3, this, s), 800L);
+                    handler.postDelayed(new RoomSearchRunnable(3, this, s), 800L);
                 }
                 return;
             default:
