@@ -8,6 +8,7 @@ package com.garnozo.mobile.model.cp
 
 import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
+import com.pelridor.xchat_core.background.BackgroundInfo
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.BackgroundRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
@@ -26,16 +27,16 @@ class CoupleBackgroundViewModel(_backgroundRepository: BackgroundRepository) :
      */
     private val scope = Dispatchers.IO + Job() + AudioRoomExceptionHandler("CoupleViewModel")
 
-    private val _backgroundListState = MutableSharedFlow<BackgroundListData>()
+    private val _backgroundListState = MutableSharedFlow<List<BackgroundInfo>?>()
     val backgroundList = _backgroundListState
 
-    private val _saveState = MutableSharedFlow<ServiceResult<String>?>()
-    val saveStateFlow: SharedFlow<ServiceResult<String>?> = _saveState
+    private val _saveState = MutableSharedFlow<ServiceResult<Any>?>()
+    val saveStateFlow: SharedFlow<ServiceResult<Any>?> = _saveState
 
-    private val _backgroundSelectState = MutableSharedFlow<BackgroundDataBean?>()
+    private val _backgroundSelectState = MutableSharedFlow<BackgroundInfo?>()
     val backgroundSelect = _backgroundSelectState
 
-    private val _errorState = MutableSharedFlow<ServiceResult<MutableList<BackgroundDataBean>?>?>()
+    private val _errorState = MutableSharedFlow<ServiceResult<List<BackgroundInfo>>?>()
     private val _loadingState = MutableSharedFlow<Boolean>()
     val loading = _loadingState
     fun requestBackgroundList() {
@@ -49,5 +50,22 @@ class CoupleBackgroundViewModel(_backgroundRepository: BackgroundRepository) :
         viewModelScope.launch(context = scope) {
             saveBackgroundBlock(imgKey)
         }
+    }
+
+    /** Loads the background list (loading shown when asked); a failed result goes to the error flow. */
+    private suspend fun requestBackgroundListBlock(showLoading: Boolean) {
+        if (showLoading) _loadingState.emit(true)
+        val result = backgroundRepository.getBackgroundList()
+        if (showLoading) _loadingState.emit(false)
+        if (result.isSuccess) _backgroundListState.emit(result.data) else _errorState.emit(result)
+    }
+
+    /** Saves imgKey as the couple background and publishes the result; the list reloads after a success. */
+    private suspend fun saveBackgroundBlock(imgKey: String) {
+        _loadingState.emit(true)
+        val result = backgroundRepository.saveCoupleBackground(imgKey)
+        _loadingState.emit(false)
+        _saveState.emit(result)
+        if (result.isSuccess) requestBackgroundListBlock(false)
     }
 }

@@ -27,7 +27,7 @@ class CoupleViewModel(_coupleRepository: CoupleRepository) : BaseViewModel() {
     private val _saveStateLive = MutableLiveData<Any?>()
     val saveState = _saveStateLive
 
-    private val _updateState = MutableSharedFlow<ServiceResult<Int?>?>()
+    private val _updateState = MutableSharedFlow<ServiceResult<Any>?>()
 
     private val _roomLive = MutableLiveData<Any?>()
     val roomState = _roomLive
@@ -67,4 +67,23 @@ class CoupleViewModel(_coupleRepository: CoupleRepository) : BaseViewModel() {
         }
     }
 
+    /** Loads the couple room of coupleId; coupleState is true while the request runs, roomState gets the room. */
+    private suspend fun requestCoupleRoomBlock() {
+        _coupleStateLive.postValue(true)
+        val result = coupleRepository.getCoupleRoom(coupleId)
+        _coupleStateLive.postValue(false)
+        if (result.isSuccess) _roomLive.postValue(result.data)
+    }
+
+    /** Sends the couple's new display status for the current user's item; the result goes to the update flow. */
+    private suspend fun requestUpdateCoupleItemDataBlock(coupleNums: Int?) {
+        val result = coupleRepository.updateCoupleItemData(coupleId, getCurrentUserId(), null, coupleNums, null, null, null)
+        _updateState.emit(result)
+    }
+
+    /** Sends the zoom flag of the couple space; saveState gets the result. */
+    private suspend fun requestUpdateCoupleItemDataBlock2(coupleShow: Boolean) {
+        val result = coupleRepository.updateCoupleItemData(coupleId, getCurrentUserId(), null, null, null, coupleShow, null)
+        _saveStateLive.postValue(result)
+    }
 }

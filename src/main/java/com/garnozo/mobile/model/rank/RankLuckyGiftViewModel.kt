@@ -14,6 +14,7 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.RankRepository
 import com.pelridor.xchat_core.rank.RankInfo
 import com.pelridor.xchat_core.rank.RewardInfo
+import com.pelridor.xchat_core.rank.RewardItemInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -43,17 +44,17 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
     val rewardsListState = MutableSharedFlow<RewardInfo?>(replay = 1)
     val rewardsListFlow = rewardsListState
 
-    val luckyGiftState = MutableSharedFlow<ContentMvpState<String, String>>(replay = 1)
+    val luckyGiftState = MutableSharedFlow<RewardInfo?>(replay = 1)
     val luckyGiftFlow = luckyGiftState
 
-    val rankUpdateState = MutableSharedFlow<ContentMvpState<RankNobleBean, String>>(replay = 1)
+    val rankUpdateState = MutableSharedFlow<List<RewardItemInfo>?>(replay = 1)
     val rankUpdateFlow = rankUpdateState
 
     /**
      * Replay of 0 means only collectors that are active when a value is emitted receive it;
      * nothing is buffered for later subscribers.
      */
-    val eventState = MutableSharedFlow<ContentMvpState<String, String>>(replay = 0)
+    val eventState = MutableSharedFlow<String>(replay = 0)
     val eventFlow = eventState
 
     /**
