@@ -3,9 +3,10 @@
  * whether that uid is the signed-in user. initiate gives the uid to two view models, then sets up
  * the toolbar, view visibility, the compose preview, click listeners and LiveData observers, and
  * finally starts the first load. Pull-to-refresh, the compose callback and an OK result from the
- * preview editor all trigger reloads. The view models report results as sealed action objects,
- * which handler methods route into the binding. Entering the live room first checks for an open
- * live event, and flows are collected through a private lifecycle-bound launchCollect helper.
+ * preview editor all trigger reloads. The view models report results as LiveData values and
+ * one-off events, which handler methods route into the binding. Entering the live room first
+ * checks for an open live event, and flows are collected through a private lifecycle-bound
+ * launchCollect helper.
  */
 package com.garnozo.mobile.ui.me.user.activity
 
@@ -13,20 +14,25 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.prepare.PreviewComposeContent
+import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionType
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
 import com.garnozo.mobile.ui.me.user.viewmodels.LiveEventsHighlightViewModel
 import com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel
 import com.garnozo.mobile.utils.UserHelper
 import com.garnozo.mobile.utils.UserMenuHelper
+import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_core.ext.showDialogFragment
 import com.pelridor.xchat_core.im.friend.IIMFriendCore
+import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.util.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineName
@@ -57,7 +63,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
      * check in initiate.
      */
     private val userIdLazy by lazy {
-        intent.getLongExtra(V2Constant.USER_ID, 0L)
+        intent.getLongExtra("USER_ID", 0L)
     }
 
     /**
@@ -91,10 +97,13 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
 
         bindViewModel()
 
-        // Only a true emission opens the menu; false emissions are ignored. For uid 0 the friend
-        // lookup is skipped and the menu gets isFriend = false.
-        userInfoViewModel.sharedEventsView.launchCollect(this) { show ->
-            if (show) {
+        // A toast event shows its text. Only an event whose data is true opens the menu; the others
+        // are ignored. For uid 0 the friend lookup is skipped and the menu gets isFriend = false.
+        userInfoViewModel.sharedEventsView.launchCollect(this) { event ->
+            if (event.type == ComposeActionType.ShowToast) {
+                event.message?.let { toast(it) }
+            }
+            if (event.data == true) {
                 val targetUid = userInfoViewModel.targetUid
                 val isFriend = if (targetUid == 0L) {
                     false
@@ -227,11 +236,11 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         val visibility = if (isMySelf) View.GONE else View.VISIBLE
         binding.cardChat.visibility = visibility
         binding.cardFollow.visibility = visibility
-        binding.userInfo.otherUserLayout.visibility = visibility
+        binding.user.otherUserLayout.visibility = visibility
     }
 
     private fun bindCompose(isMySelf: Boolean) {
-        binding.userInfo.previewView.run {
+        binding.user.previewView.run {
             // On one's own page auto-hide is off and the add and go buttons are shown; for another
             // user it is the reverse.
             setAutoHide(isMySelf.not())
@@ -241,7 +250,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         // This repeats the isMyself check behind the isMySelf parameter. The compose callback
         // reloads through initiate(false), the same path as the first load.
         val showAsMySelf = userInfoViewModel.isMyself(userInfoViewModel.targetUid)
-        binding.userInfo.composeView.run {
+        binding.user.composeView.run {
             setContent { PreviewComposeContent(showAsMySelf) { initiate(false) } }
         }
     }
@@ -250,11 +259,11 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         binding.cardFollow.setOnClickListener { handlerFollow() }
         binding.cardChat.setOnClickListener { handlerChat() }
         // 档期入口
-        binding.userInfo.tvSchedule.setOnClickListener { chooseJumpToGiftList() }
+        binding.user.tvSchedule.setOnClickListener { chooseJumpToGiftList() }
         // The live state card goes through the live event check, passing the room-jump closure
         // built by jumpToRoom.
-        binding.userInfo.layoutLiveState.root.setOnClickListener { checkLiveEvents(jumpToRoom()) }
-        binding.userInfo.previewView.run {
+        binding.user.layoutLiveState.root.setOnClickListener { checkLiveEvents(jumpToRoom()) }
+        binding.user.previewView.run {
             // 增加档期
             setOnAddClickListener { handlerAddPreview() }
             // 前往档期列表界面
@@ -305,71 +314,17 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         )
     }
 
-    private fun handlerUserInfo(actionFunction: GenerateUserInfoFunction) {
-        // Each success branch returns early when its success flag is false, which leaves the
-        // current views untouched. Unknown subtypes fall through to else.
-        when (actionFunction) {
-            // 基础信息
-            is GenerateUserInfoFunction.UserInfoSuccess -> {
-                val userInfo = actionFunction.data
-                if (userInfo.success.not()) {
-                    return
-                }
-                val element = userInfo.element
-                // The accounts are copied into the element before adaptBaiseUserInfo reads it.
-                element.userAccount = userInfo.accounts
-                this.adaptBaiseUserInfo(element, binding.userInfo)
-                // Noble info is adapted only when nobleInfoVO is non-null.
-                element.nobleInfoVO?.let(this::adaptNobleUsers)
-            }
-            // 陪玩技能列表
-            is GenerateUserInfoFunction.PlayWithListSuccess -> {
-                val playWithList = actionFunction.data
-                if (playWithList.success.not()) {
-                    return
-                }
-                val gson = playWithList.gson
-                this.adatperSkills(gson, binding.userInfo)
-            }
-            // 档期列表
-            is GenerateUserInfoFunction.PreviewSuccess -> {
-                val previewList = actionFunction.data
-                if (previewList.success.not()) {
-                    return
-                }
-                this.adapterPreview(previewList.preview, binding.userInfo)
-            }
-            // 获取在线状态
-            is GenerateUserInfoFunction.OnlineStateSuccess -> {
-                val stateSuccess = actionFunction.data
-                if (stateSuccess.success.not()) {
-                    return
-                }
-                this.adatperUserState(stateSuccess, binding.userInfo)
-            }
-            // 查询黑名单关系
-            is GenerateUserInfoFunction.BlackListRelation -> {
-                val blacklist = actionFunction.data
-                if (blacklist.success.not()) {
-                    return
-                }
-                // A single friendState drives three things together: the follow item, the contact
-                // text and the chat card.
-                UserHelper.setAttentionByState(
-                    blacklist.friendState,
-                    binding.userInfo.previewView.getFollowItem(),
-                    binding.tvContact,
-                    binding.cardChat
-                )
-            }
-            else -> return
-        }
+    private fun handlerUserInfo(state: Pair<UserInfo?, Boolean>) {
+        // A failed or missing load (null user) leaves the current views untouched.
+        val element = state.first ?: return
+        this.adaptBaiseUserInfo(element, binding.user)
+        // Noble info is adapted only when nobleInfoVO is non-null.
+        element.nobleInfoVO?.let(this::adaptNobleUsers)
     }
 
-    private fun handlerGiftAction(action: ContributeActionFunction) {
-        if (action is ContributeActionFunction.GiftContributeAction) {
-            val element = action.contributeRank
-            adatperContribute(element, binding.userInfo)
+    private fun handlerGiftAction(contributeRank: List<RankingItemInfo>?) {
+        if (contributeRank != null) {
+            adatperContribute(contributeRank, binding.user)
         }
     }
 
@@ -382,13 +337,13 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
             loge("网络未连接，请检查网络！", msg = Throwable())
             return
         }
-        if (CoreManager.getCoreClient(IIMFriendCore::class.java).isFollowOrIsBlackList(userInfoViewModel.targetUid).not()) {
+        if (CoreManager.getCore(IIMFriendCore::class.java).isFollowOrIsBlackList(userInfoViewModel.targetUid).not()) {
             loge("操作失败，请刷新页面后重试！", msg = Throwable())
             return
         }
         UserHelper.handlerFollow(
             userInfoViewModel.targetUid,
-            binding.userInfo.previewView.getFollowItem(),
+            binding.user.previewView.getFollowItem(),
             binding.tvContact
         )
     }
@@ -399,14 +354,14 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
             loge("网络未连接，请检查网络！", msg = Throwable())
             return
         }
-        if (CoreManager.getCoreClient(IIMFriendCore::class.java)
+        if (CoreManager.getCore(IIMFriendCore::class.java)
                 .isFollowOrIsBlackList(userInfoViewModel.targetUid).not()
         ) {
             loge("操作失败，请刷新页面后重试！", msg = Throwable())
             return
         }
-        // The chat target is the uid as a decimal string, for example 12345 becomes "12345".
-        ChatActivity.start(this, userInfoViewModel.targetUid.toString())
+        // Friends open the chat at once; others only when the server's chat permission allows it.
+        userInfoViewModel.requestCanOpenChat(this)
     }
 
     private fun handlerMoreAction() {
@@ -458,33 +413,15 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         }
     }
 
-    private fun updateLiked(action: PraisedActionFunction) {
-        // PraisedState only mirrors the fetched state. PraisedSuccess and PraisedCancel also set a
-        // fixed state and show a toast. Other subtypes are ignored.
-        when (action) {
-            is PraisedActionFunction.PraisedState -> {
-                val praised = action.data
-                val btnLiked = binding.userInfo.userInfoV14
-                if (praised) {
-                    btnLiked.likedTv.state = V2LikedTextView.LIKED
-                } else {
-                    btnLiked.likedTv.state = V2LikedTextView.NOT_LIKE
-                }
-            }
-            // 喜欢
-            is PraisedActionFunction.PraisedSuccess -> {
-                val btnLiked = binding.userInfo.userInfoV14
-                btnLiked.likedTv.state = V2LikedTextView.LIKED
-                toast("点赞成功咯！")
-            }
-            // 取消喜欢
-            is PraisedActionFunction.PraisedCancel -> {
-                val btnLiked = binding.userInfo.userInfoV14
-                btnLiked.likedTv.state = V2LikedTextView.NOT_LIKE
-                toast("已取消点赞！")
-            }
-            else -> return
+    private fun updateLiked(praised: Boolean?) {
+        // Null (not known yet) leaves the follow card as it is; the view model's praise callbacks
+        // already toast the follow and unfollow results.
+        if (praised == null) {
+            return
         }
+        binding.tvFollow.text = getString(if (praised) R.string.has_attention else R.string.attention)
+        binding.tvFollow.setTextColor(ContextCompat.getColor(this, if (praised) R.color.color_ffd4d4d4 else R.color.mm_theme))
+        binding.ivFollow.setImageResource(if (praised) R.mipmap.ic_user_info_attention else R.mipmap.ic_user_info_not_attention)
     }
 
 }

@@ -56,7 +56,7 @@ class UserInfoClickListener2(private val host: UserInfoActivityV2, private val t
                     // The friend-specific cancel_attention_tip is used only for a nonzero
                     // targetUid that IIMFriendCore reports as a friend. In every other case,
                     // including targetUid 0, ensure_cancel_attention is used.
-                    host.dialogManager.showConfirmDialog(
+                    host.getDialogManager().showConfirmDialog(
                         host.getString(
                             if (
                                 viewModel.targetUid != 0L &&
