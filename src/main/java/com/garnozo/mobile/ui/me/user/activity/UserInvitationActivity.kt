@@ -2,7 +2,7 @@
  * Shows the user's invitation statistics and code and lets them share an invitation link, open
  * rule and history pages, or enter someone else's code. onCreate binds the views, shows a progress
  * dialog and asks the presenter for data. The presenter answers through the InvitationView
- * callbacks, where showInvitationInfo fills the counters and stores invitationInfo, which
+ * callbacks, where onInvitationInfo fills the counters and stores invitationInfo, which
  * shareInvitation needs. All row clicks go through one listener. Activity results are forwarded to
  * the share SDK's callback manager so that share flows can complete.
  */
@@ -19,13 +19,14 @@ import com.garnozo.mobile.ui.me.presenter.InvitationPresenter
 import com.garnozo.mobile.ui.me.user.dialog.InvitationCodeDialog
 import com.qualerix.androidx.international.share.SocialShareHelper
 import com.qualerix.androidx.widget.AppToolBar
+import com.qualerix.androidx.widget.OnRightTitleClickListener
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.invitation.InvitationInfo
 import com.pelridor.xchat_core.invitation.InvitationPeopleResult
 import com.pelridor.xchat_core.share.IShareCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import ge.InvitationView
+import contract.InvitationView
 import ni.PresenterBinding
 import app.share.RoomLevelCardCallbacks
 import java.util.ArrayList
@@ -86,28 +87,28 @@ import java.util.ArrayList
         /**
          * Returns a new empty list on every call.
          */
-        override fun getPeopleList(): MutableList<Any>? {
+        override fun getSource(): MutableList<*>? {
             return ArrayList()
         }
 
         /**
-         * Only affects a dialog opened by showInputInvitationCodeDialog: loading dismisses it, and
-         * finishing clears its code field for another try.
+         * The code check's answer; only affects a dialog opened by showInputInvitationCodeDialog: an
+         * accepted code dismisses it, a refused one clears its code field for another try.
          */
-        override fun onLoadingStateChanged(loading: Boolean) {
+        override fun onRefreshItem(loading: Boolean) {
             if (dialog != null) {
                 if (loading) {
                     dialog!!.dismiss()
                 } else if (dialog!!.etCode != null) {
-                    dialog!!.etCode.text = ""
+                    dialog!!.etCode.setText("")
                 }
             }
         }
 
-        override fun onInvitationRecordsLoaded(
+        override fun onBonusResult(
                 invitationTotalNumStr: String?,
                 invitationTotalBonusStr: String?,
-                records: ArrayList<RlGiftRecordBean>?
+                records: ArrayList<*>?
         ) {
         }
 
@@ -115,7 +116,7 @@ import java.util.ArrayList
          * A null info keeps whatever is already shown. The today values are formatted into string
          * resources, and the person count is converted to a string first.
          */
-        override fun showInvitationInfo(info: InvitationInfo?) {
+        override fun onInvitationInfo(info: InvitationInfo?) {
             if (info == null) {
                 return
             }
@@ -130,19 +131,20 @@ import java.util.ArrayList
             )
         }
 
-        override fun onInvitationPeopleLoaded(result: InvitationPeopleResult?) {}
+        override fun onInvitationPeopleResult(result: InvitationPeopleResult?) {}
 
         /**
          * A new dialog is created each time and kept in the field so that onLoadingStateChanged
          * can reach it; a null or empty code is never sent to the presenter.
          */
         private fun showInputInvitationCodeDialog() {
-            val dialog = InvitationCodeDialog(this)
+            val dialog = InvitationCodeDialog(this, R.style.mateDialogStyle)
             this.dialog = dialog
             dialog.setInputClickListener(
                     object : InvitationCodeClickListener {
                         override fun OnClickCommit(code: String?) {
                             if (code?.isNotEmpty() == true) {
+                                dialogManager.showProgressDialog()
                                 mvpPresenter.bindInvitationCode(code)
                             }
                         }
@@ -157,7 +159,7 @@ import java.util.ArrayList
          */
         private val onRightTitleClickListener: OnRightTitleClickListener =
                 object : OnRightTitleClickListener {
-                    override fun onRightClick(view: View?) {
+                    override fun onRightTitleClick() {
                         UserH5ActivityHelper.showGradeRuleH5(this@UserInvitationActivity)
                     }
 

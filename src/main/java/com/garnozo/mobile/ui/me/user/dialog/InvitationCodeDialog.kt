@@ -2,8 +2,8 @@
  * Shows a dialog for entering an invitation code and routes its taps. Taps on the content area or
  * the background first close the soft keyboard if it is open, and a background tap with the
  * keyboard closed dismisses the dialog. The OK button hands a non-blank code to the host
- * activity's presenter for checking behind a progress dialog, or closes the code dialog when the
- * code is blank. Nothing happens on OK until host is set.
+ * screen's input listener for checking, or closes the code dialog when the code is blank. Nothing
+ * happens on OK until an input listener is set.
  */
 package com.garnozo.mobile.ui.me.user.dialog
 
@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.me.user.activity.InvitationRuleListener
+import com.garnozo.mobile.ui.me.user.activity.InvitationCodeClickListener
 import com.pelridor.xchat_framework.util.util.StringUtils
 import dialog.BaseDialog
 
@@ -26,7 +26,30 @@ class InvitationCodeDialog(private val context: Context, themeResId: Int) : Base
     lateinit var tvTitle: TextView
     lateinit var tvTip: TextView
     lateinit var etCode: EditText
-    var host: InvitationRuleListener? = null
+    private var inputClickListener: InvitationCodeClickListener? = null
+
+    /**
+     * Sets up the full-screen input window: title and OK texts, and taps on the background, the
+     * content area and OK all come to onClick.
+     */
+    init {
+        setContentView(R.layout.dialog_input)
+        window?.setLayout(-1, -1)
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+        tvTitle = findViewById(R.id.tv_title)
+        tvTip = findViewById(R.id.tv_ok)
+        etCode = findViewById(R.id.et_content)
+        findViewById<View>(R.id.root_layout).setOnClickListener(this)
+        findViewById<View>(R.id.tv_ok).setOnClickListener(this)
+        findViewById<View>(R.id.ll_content).setOnClickListener(this)
+        tvTitle.text = context.getString(R.string.input_invitation_code_tip)
+        tvTip.text = context.getString(R.string.ok)
+    }
+
+    fun setInputClickListener(listener: InvitationCodeClickListener?) {
+        inputClickListener = listener
+    }
 
     /**
      * Compares the decor's visible frame with the root height: with a root 2000 px high and a
@@ -78,17 +101,15 @@ class InvitationCodeDialog(private val context: Context, themeResId: Int) : Base
                 }
             }
             R.id.tv_ok -> {
-                host?.let {
+                inputClickListener?.let {
                     val code = etCode.text.toString()
-                    val activity = it.activity
                     // The check uses the trimmed text, so "   " counts as empty, but the untrimmed
                     // code is what gets sent.
                     if (StringUtils.isNotEmpty(code.trim())) {
-                        activity.dialogManager.showProgressDialog()
-                        activity.mvpPresenter.checkInputCodeValid(code)
+                        it.OnClickCommit(code)
                     } else {
                         // an empty code just closes the input dialog
-                        activity.codeDialog?.dismiss()
+                        dismiss()
                     }
                 }
             }
