@@ -1,8 +1,8 @@
 /*
  * Shows one medal's detail in a dialog. The medal and a user id arrive in the arguments, loadData
- * asks MinePresenter for the detail, and the presenter answers through showMedalDetail, which
+ * asks MinePresenter for the detail, and the presenter answers through onMedalDetail, which
  * fills the name, description, expiry line and medal image. parseArguments and initView must run
- * before loadData, because loadData reads medalInfo and showMedalDetail writes into the views
+ * before loadData, because loadData reads medalInfo and onMedalDetail writes into the views
  * found in initView. Tapping the root layout closes the dialog.
  */
 package com.garnozo.mobile.ui.me.user.dialog
@@ -65,7 +65,7 @@ class MedalInfoDetailDialog : BaseMvpStatusDialogFragment<MineView, MinePresente
             dismiss()
             return
         }
-        mPresenterProxy.getMvpPresenter().loadMedalDetail(medalInfo!!)
+        mvpPresenter.loadMedalDetail(medalInfo!!)
     }
 
     override fun getLayoutId(): Int {
@@ -76,18 +76,18 @@ class MedalInfoDetailDialog : BaseMvpStatusDialogFragment<MineView, MinePresente
         rootView.setOnClickListener { dismiss() }
     }
 
-    override fun showMedalDetail(detailInfo: MedalDetailInfo) {
+    override fun onMedalDetail(detailInfo: MedalDetailInfo) {
         tvName.text = medalInfo?.name
         dtDesc.text = detailInfo.detail
         // The expiry line is hidden for type 1 medals, for a time of 0 or less, and when uid is
         // not the current user. INVISIBLE keeps the line's space, so the layout does not shift.
         // Example: a type 2 medal with a positive time on one's own profile shows the line, with
         // the date formatted as yyyy-MM-dd.
-        if (medalInfo?.type == 1 || detailInfo.time <= 0 || !mPresenterProxy.getMvpPresenter().isMyself(uid)) {
+        if (medalInfo?.type == 1 || detailInfo.time <= 0 || !mvpPresenter.isMyself(uid)) {
             tvTime.visibility = View.INVISIBLE
         } else {
             tvTime.visibility = View.VISIBLE
-            val timeStr = mContext.getString(
+            val timeStr = context.getString(
                 R.string.medal_out_time, TimeUtils.getDateTimeString(
                     detailInfo.time,
                     "yyyy-MM-dd"

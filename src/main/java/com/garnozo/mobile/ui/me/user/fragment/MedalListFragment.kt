@@ -2,7 +2,7 @@
  * Shows a user's medals in a two-column grid loaded by MinePresenter for the type and uid read
  * from the fragment arguments, and shares the chosen medals with the host activity through
  * MedalViewModel. Both the first fetch and a reload call loadFirstPage. The presenter answers
- * through showList2. A tap has two meanings: while the shared isLoading flag is true it toggles
+ * through onMedalList. A tap has two meanings: while the shared isLoading flag is true it toggles
  * the medal in the shared wear list, otherwise it opens the medal detail dialog.
  */
 package com.garnozo.mobile.ui.me.user.fragment
@@ -93,7 +93,7 @@ class MedalListFragment : BaseMvpListFragment<MedalListAdapter, MineView, MinePr
         // Taps are ignored while the adapter shows no data.
         if (isAdapterEmpty) return
         val data = (this.adapter as MedalListAdapter).data
-        val item = data.getOrNull(i)
+        val item = data.getOrNull(i) as MedalInfo?
         // In this mode a tap edits the wear list: an unowned medal is rejected with a toast, one
         // already chosen (matched by id) is removed, and a new one is added unless the list
         // already holds spanCount entries.
@@ -132,12 +132,12 @@ class MedalListFragment : BaseMvpListFragment<MedalListAdapter, MineView, MinePr
             putParcelable("MEDAL_INFO", item)
             putLong("UID", uid)
         }
-        showDialogFragment(MedalInfoDetailDialog().apply {
+        MedalInfoDetailDialog().apply {
             arguments = bundle
-        })
+        }.show(childFragmentManager, "MedalInfoDetailDialog")
     }
 
-    override fun showList2(v: List<MedalInfo>?) {
+    override fun onMedalList(v: List<MedalInfo>?) {
         // Hands the result to the base list handling, with the text for the empty state.
         handleLoadResult(getString(R.string.medal_no_data), 0, v)
     }
