@@ -33,6 +33,7 @@ import com.pelridor.xchat_core.im.friend.IIMFriendCore
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.NetworkUtils
+import com.qualerix.library_utils.log.LogUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineName
@@ -65,6 +66,8 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     private val userIdLazy by lazy {
         intent.getLongExtra("USER_ID", 0L)
     }
+
+    private val TAG = "UserInfoActivityV2"
 
     /**
      * Returning binding.root here is what triggers the lazy inflation of the binding.
@@ -271,12 +274,9 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         }
     }
 
-    private fun toggleToolBar(actionFunction: EventsHighlightActionFunction) {
-        // Only CanLoadMore changes the toolbar; other action kinds are ignored.
-        if (actionFunction is EventsHighlightActionFunction.CanLoadMore) {
-            val canLoadMmore = actionFunction.action
-            binding.toolbar.toggleGroupVisible(canLoadMmore)
-        }
+    private fun toggleToolBar(canLoadMore: Boolean) {
+        // The highlight view model's canLoadMore shows or hides the toolbar's group.
+        binding.toolbar.toggleGroupVisible(canLoadMore)
     }
 
     // 操作档期回调入口
@@ -334,11 +334,11 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         // isFollowOrIsBlackList for the target. If either fails, it logs with a fresh Throwable
         // and returns with no change.
         if (NetworkUtils.isNetAvailable(this).not()) {
-            loge("网络未连接，请检查网络！", msg = Throwable())
+            LogUtil.e(TAG, "网络未连接，请检查网络！", Throwable())
             return
         }
         if (CoreManager.getCore(IIMFriendCore::class.java).isFollowOrIsBlackList(userInfoViewModel.targetUid).not()) {
-            loge("操作失败，请刷新页面后重试！", msg = Throwable())
+            LogUtil.e(TAG, "操作失败，请刷新页面后重试！", Throwable())
             return
         }
         UserHelper.handlerFollow(
@@ -351,13 +351,13 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
 
     private fun handlerChat() {
         if (NetworkUtils.isNetAvailable(this).not()) {
-            loge("网络未连接，请检查网络！", msg = Throwable())
+            LogUtil.e(TAG, "网络未连接，请检查网络！", Throwable())
             return
         }
         if (CoreManager.getCore(IIMFriendCore::class.java)
                 .isFollowOrIsBlackList(userInfoViewModel.targetUid).not()
         ) {
-            loge("操作失败，请刷新页面后重试！", msg = Throwable())
+            LogUtil.e(TAG, "操作失败，请刷新页面后重试！", Throwable())
             return
         }
         // Friends open the chat at once; others only when the server's chat permission allows it.
@@ -370,14 +370,14 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         globalMenus {
             "troll" past this@UserInfoActivityV2 initiate {
                 if (NetworkUtils.isNetAvailable(it).not()) {
-                    loge("网络未连接，请检查网络！", msg = Throwable())
+                    LogUtil.e(TAG, "网络未连接，请检查网络！", Throwable())
                     return@initiate
                 }
                 UserRelationActivity.startTrollList(it)
             }
             "blacklist" past this@UserInfoActivityV2 initiate {
                 if (NetworkUtils.isNetAvailable(it).not()) {
-                    loge("网络未连接，请检查网络！", msg = Throwable())
+                    LogUtil.e(TAG, "网络未连接，请检查网络！", Throwable())
                     return@initiate
                 }
                 UserRelationActivity.startBlacklist(it)
@@ -389,7 +389,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     private fun jumpToGiftPreviewListInMe() {
         // When checkIsGiftIng returns false, it logs and returns without opening the list.
         if (PartyPlayWithUtils.checkIsGiftIng(this).not()) {
-            loge("分享活动中，暂时无法发布档期", msg = Throwable())
+            LogUtil.e(TAG, "分享活动中，暂时无法发布档期", Throwable())
             return
         }
         startLauncherActivity {
