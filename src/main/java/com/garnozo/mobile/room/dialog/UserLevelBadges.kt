@@ -24,7 +24,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
 import com.pelridor.xchat_core.rank.VipIdentityUIModel
 import com.pelridor.xchat_core.user.bean.UserInfo
 import dimension.w
@@ -68,7 +67,7 @@ fun UserLevelBadges(userInfo: UserInfo) {
                         .wrapContentWidth()
                         .padding(horizontal = 6.w)
                         .clickable(
-                            onClick = remember(context) { LiveEventsClickAction(context, 2) }
+                            onClick = remember(context) { LevelBadgeClickAction(context, 2) }
                         ),
                     painter = H(this, 0f, 0f, 0, null),
                     contentDescription = "user level",
@@ -103,7 +102,7 @@ fun UserLevelBadges(userInfo: UserInfo) {
                         .wrapContentWidth()
                         .padding(horizontal = 6.w)
                         .clickable(
-                            onClick = remember(context) { LiveEventsClickAction(context, 3) }
+                            onClick = remember(context) { LevelBadgeClickAction(context, 3) }
                         ),
                     painter = H(this, 0f, 0f, 0, null),
                     contentDescription = "charm level",
@@ -123,7 +122,7 @@ fun UserLevelBadges(userInfo: UserInfo) {
                         .wrapContentWidth()
                         .padding(horizontal = 6.w)
                         .clickable(
-                            onClick = remember(context) { LiveEventsClickAction(context, 4) }
+                            onClick = remember(context) { LevelBadgeClickAction(context, 4) }
                         ),
                     painter = H(this, 0f, 0f, 0, null),
                     contentDescription = "game level",

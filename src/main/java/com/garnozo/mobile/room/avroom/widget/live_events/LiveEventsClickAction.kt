@@ -44,20 +44,8 @@ class LiveEventsClickAction constructor(
             // Codes 1 and 13, and any code with no branch of its own, all return the result of
             // i2_2.n(context).
             1 -> i2_2.n(context)
-            // Codes 2, 3 and 4 append 1, 2 and 3 to BaseWebUrl.MY_LEVEL; codes 16, 17 and 18 open
-            // the same three addresses.
-            2 -> Unit.also {
-                RoomNavigator.openWebPage(context, BaseWebUrl.MY_LEVEL + 1)
-            }
-
-            3 -> Unit.also {
-                RoomNavigator.openWebPage(context, BaseWebUrl.MY_LEVEL + 2)
-            }
-
-            4 -> Unit.also {
-                RoomNavigator.openWebPage(context, BaseWebUrl.MY_LEVEL + 3)
-            }
-
+            // Codes 2, 3 and 4 (the level badges' pages) moved to room.dialog.LevelBadgeClickAction;
+            // codes 16, 17 and 18 open BaseWebUrl.MY_LEVEL with 1, 2 and 3 appended.
             5 -> Unit.also {
                 // The analytics event is sent before the page opens, so it is recorded even if the
                 // navigation call then throws.
