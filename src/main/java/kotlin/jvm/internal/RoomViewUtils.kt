@@ -15,7 +15,6 @@
 package kotlin.jvm.internal
 
 import android.content.Context
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -76,7 +75,6 @@ import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.garnozo.mobile.ui.home.fragment.rank.LucyGiftLazyItemFragment
-import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -97,14 +95,6 @@ const val DEFAULT_FLAG : Int = 0
 
 @JvmField
 var cachedVectorImage : ImageVector? = null
-
-/**
- * Opens WalletActivity with RECHARGE_TYPE set to 0. The context is used both to build the Intent
- * and to start it, so whatever launch rules apply to that context apply here too.
- */
-fun startWalletRecharge(context: Context) {
-    context.startActivity(Intent(context, WalletActivity::class.java).also { it.putExtra("RECHARGE_TYPE", 0) })
-}
 
 /**
  * Returns a bitmap at the drawable's intrinsic size. A BitmapDrawable whose bitmap already has

@@ -7,6 +7,7 @@
 package com.garnozo.mobile.manager
 
 import android.content.Context
+import com.garnozo.mobile.ui.game_center.GameCenterActivity
 import com.garnozo.mobile.ui.me.shopping.compose.MallActivityV2
 import com.garnozo.mobile.ui.me.user.activity.UserInvitationActivity
 import com.garnozo.mobile.ui.rank.activity.RankLuckyGiftActivity
@@ -17,7 +18,6 @@ import app.ml.AppUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.model.domain.RoomNavigator
-import prefs.SpUtils
 
 object PageJumper {
     fun jumpTo(context: Context, page: Int?) {
@@ -41,7 +41,7 @@ object PageJumper {
             7 -> RoomNavigator.openRank(context, 2)
             8 -> RoomNavigator.openRank(context, 1)
             9 -> RoomNavigator.openRank(context, 3)
-            10 -> SpUtils.openGameCenter(context)
+            10 -> GameCenterActivity.launch(context)
             11 -> {
                 // The post runs in a GlobalScope coroutine, so jumpTo returns before the event is
                 // sent and the launch is not tied to the context's lifecycle.

@@ -8,6 +8,8 @@
  */
 package com.garnozo.mobile.ui.game_center
 
+import android.content.Intent
+import android.content.Context
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -96,5 +98,13 @@ class GameCenterActivity : BaseMvvmActivity() {
 
     override fun blackStatusBar(): Boolean {
         return false
+    }
+
+    companion object {
+        /** Opens the game center (the Discover tab's game entry and page code 10). */
+        @JvmStatic
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, GameCenterActivity::class.java))
+        }
     }
 }
