@@ -18,10 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Objects;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.viewmodel2.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
-import app.util.AppUtils;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
 import com.garnozo.mobile.room.presenter.RoomView;
@@ -43,8 +44,8 @@ public abstract class Hilt_AudioRoomDetailFragment<V extends RoomView, P extends
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            // Flag computed by d_2.z from the base context and read by getContext.
-            hasBaseContext = org.slf4j.helpers.d_2.z(super.getContext());
+            // Flag computed by FragmentGetContextFix from the base context and read by getContext.
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +88,7 @@ public abstract class Hilt_AudioRoomDetailFragment<V extends RoomView, P extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,8 +106,8 @@ public abstract class Hilt_AudioRoomDetailFragment<V extends RoomView, P extends
         FragmentContextWrapper contextWrapper = componentContext;
         // The condition holds on the first attach (no wrapper yet) or when the existing wrapper
         // unwraps to the same activity.
-        AppUtils.checkState(
-                contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();

@@ -18,13 +18,16 @@ import com.jph.takephoto.app.TakePhotoMvpFragment;
 import com.pelridor.erban.libcommon.base.BaseView;
 import com.pelridor.xchat_core.BaseMvpPresenter;
 
-import app.util.AppUtils;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.viewmodel2.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends BaseMvpPresenter<V>> extends TakePhotoMvpFragment<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
-    public pk.k_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile pk.i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +37,8 @@ public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends Bas
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new pk.k_2(super.getContext(), this);
-            this.disableGetContextFix = org.slf4j.helpers.d_2.z(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +50,7 @@ public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk.i_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +70,7 @@ public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,19 +87,19 @@ public abstract class Hilt_LivePreviewFragment<V extends BaseView, P extends Bas
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned into a new pk.k_2 built from the parent inflater and this
+        // The inflater is cloned into a new FragmentContextWrapper built from the parent inflater and this
         // fragment, so views inflated here use that context rather than the parent's.
-        return localInflater.cloneInContext(new pk.k_2(localInflater, this));
+        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pk.k_2 fragmentContextWrapper = this.componentContext;
+        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes when no componentContext exists yet, or when the value taken from the existing
         // one is this same activity. A second attach to a different activity fails the check with
         // the message shown.
-        AppUtils.checkState(fragmentContextWrapper == null || pk.i_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

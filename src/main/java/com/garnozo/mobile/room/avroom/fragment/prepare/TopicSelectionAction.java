@@ -54,7 +54,7 @@ public final class TopicSelectionAction implements kotlin.jvm.functions.Function
                 // Branch 4 only reads the state, which must hold a RoomLevelCardUiState. For
                 // example, isAttention true is reported as false, and the state itself is left
                 // unchanged.
-                Boolean bool = !((RoomLevelCardUiState) this.state.getValue()).isAttention;
+                Boolean bool = !((RoomLevelCardUiState) this.state.getValue()).isAttention();
                 this.callback.invoke(bool);
                 return Unit.INSTANCE;
             case 5:

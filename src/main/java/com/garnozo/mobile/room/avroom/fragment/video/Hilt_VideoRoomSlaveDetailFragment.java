@@ -13,13 +13,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
-import app.viewmodel2.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that creates the component manager and the context wrapper for
@@ -72,7 +73,7 @@ public abstract class Hilt_VideoRoomSlaveDetailFragment extends VideoRoomDetailF
         // Only the first call creates anything; later calls keep the original wrapper.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), /* fragment= */ this);
-            contextWrapperInjectedFromUser = org.slf4j.helpers.d_2.z(super.getContext());
+            contextWrapperInjectedFromUser = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,10 +113,10 @@ public abstract class Hilt_VideoRoomSlaveDetailFragment extends VideoRoomDetailF
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels are created through ComposeHelper, which receives this fragment and the
         // superclass's default factory.
-        return ComposeHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -26,8 +26,6 @@ import com.pelridor.xchat_core.user.bean.MedalInfo
 import image.DefaultImageSize
 import image.ImageLoadUtils
 import java.lang.ref.WeakReference
-import kotlin.collections.s_2
-import kotlin.collections.y_2
 import kotlin.jvm.internal.loadCustomSvg
 
 class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
@@ -55,7 +53,7 @@ class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
     /**
      * This size is passed to ImageLoadUtils for each plain image medal.
      */
-    private val loadConfig20And20 by lazy { DefaultImageSize(20, 20) }
+    private val loadConfig20And20 by lazy { DefaultImageSize(0, 20, 20, null) }
 
     init {
         orientation = HORIZONTAL
@@ -95,7 +93,7 @@ class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
         }
 
         // A null list adds no medal icons, leaving only the text label.
-        for (medalInfo in list?.let { s_2.t0(3, it) }
+        for (medalInfo in list?.take(3)
                 ?: emptyList()) {
             // customize takes precedence over vggUrl, and vggUrl over url. A medal with none of
             // them set adds nothing.
@@ -117,7 +115,7 @@ class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
                                 // A cached image view is reused when its reference is still alive
                                 // and gets the shared 20 dp square params. Otherwise a new
                                 // FIT_CENTER view is created.
-                                val imageView = y_2.S(cacheImageViews)?.get()?.also { view ->
+                                val imageView = cacheImageViews.removeLastOrNull()?.get()?.also { view ->
                                     view.setLayoutParams(layoutParams)
                                 } ?: run {
                                     AppCompatImageView(context, null).apply {
@@ -134,7 +132,7 @@ class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
 
         // The text view is reused from the cache or created, and the -1 index appends it, so the
         // label always comes after the icons.
-        val textView = y_2.S(cacheTextViews)?.get()?.also { view ->
+        val textView = cacheTextViews.removeLastOrNull()?.get()?.also { view ->
             view.layoutParams = layoutParamsWrapAnd20
         } ?: run {
             AppCompatTextView(context, null).apply { layoutParams = layoutParamsWrapAnd20 }
@@ -154,7 +152,7 @@ class ComingMsgLabelView(context: Context, attrs: AttributeSet?)
      * with FIT_CENTER scaling and clearsAfterDetached.
      */
     fun obtainSvgaView(): SVGAImageView {
-        return (y_2.S(cacheSVGAViews)?.get() ?: run {
+        return (cacheSVGAViews.removeLastOrNull()?.get() ?: run {
             SVGAImageView(context).apply {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 clearsAfterDetached = true

@@ -180,7 +180,7 @@ class ComingMsgView @JvmOverloads constructor(
 
 
         with(binding) {
-            contentLabel.bindContent(info.wearMaps, builder)
+            contentLabel.setContent(info.wearMaps, builder)
         }
     }
 
