@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.ui.me.shopping.model.MallViewModel
 import com.pelridor.xchat_core.bean.CoupleListInfo
+import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.repository.CoupleRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import kotlinx.coroutines.Dispatchers
@@ -28,18 +29,18 @@ class CoupleListViewModel(_coupleRepository: CoupleRepository) : MallViewModel()
     private val _itemState = MutableSharedFlow<ServiceResult<CoupleListInfo?>?>()
     val itemFlow: SharedFlow<ServiceResult<CoupleListInfo?>?> = _itemState
 
-    private val _updateState = MutableSharedFlow<ServiceResult<String?>?>()
-    val updateFlow: SharedFlow<ServiceResult<String?>?> = _updateState
+    private val _updateState = MutableSharedFlow<ServiceResult<Any>?>()
+    val updateFlow: SharedFlow<ServiceResult<Any>?> = _updateState
 
     var coupleId = 0L
     /**
      * The parent class calls this with the page and page size. It wraps the repository call in
      * tryCall and returns that result untyped as Any?.
      */
-    override suspend fun fetchPage(page: Int, pageSize: Int): Any? {
+    override suspend fun fetchPage(pageIndex: Int, pageSize: Int): Any? {
         return tryCall {
-            coupleRepository.getCoupleList(coupleId,page, pageSize)
-        }
+            coupleRepository.getCoupleList(coupleId,pageIndex, pageSize)
+        }.data
     }
 
     fun updateCoupleItem(
@@ -60,4 +61,13 @@ class CoupleListViewModel(_coupleRepository: CoupleRepository) : MallViewModel()
         }
     }
 
+    /**
+     * Sends one item's changes for the couple of coupleId (type = call string, coupleNums = display status,
+     * coupleShow = unbind); the result goes to the update flow, and a success republishes the item.
+     */
+    private suspend fun requestUpdateCoupleItemDataBlock(coupleShow: Boolean?, data: CoupleListInfo, type: Int?, coupleNums: Int?, uid: Long) {
+        val result = coupleRepository.updateCoupleItemData(coupleId, uid, type, coupleNums, null, null, coupleShow)
+        _updateState.emit(result)
+        if (result.isSuccess) _itemState.emit(ServiceResult.success(data))
+    }
 }

@@ -17,8 +17,6 @@ import com.garnozo.mobile.base.fragment.BaseMvpListFragment
 import com.garnozo.mobile.room.layoutmanager.NoBugLinearLayoutManager
 import com.garnozo.mobile.ui.broadcast.adapter.BroadcastItemAdapter
 import com.garnozo.mobile.ui.broadcast.presenter.BroadCastPresenter
-import com.garnozo.mobile.ui.game_center.BannerItemClickListener
-import com.netease.nimlib.push.net.l_2
 import com.pelridor.xchat_core.discover.ExploreFullBanner
 import com.pelridor.xchat_core.ext.getDp
 import com.pelridor.xchat_core.manager.config.ConfigManager
@@ -54,7 +52,7 @@ class BroadCastBaseFragment :
     /**
      * The same instance is posted and removed, so removeCallbacks can cancel a pending post.
      */
-    private val reloadRunnable = l_2(this, 27)
+    private val reloadRunnable = Runnable { autoRefresh() }
 
 
     override fun onAdapterReady() {
@@ -163,7 +161,7 @@ class BroadCastBaseFragment :
     override fun createAdapter(): BaseQuickAdapter<ExploreFullBanner, BaseViewHolder> {
         return BroadcastItemAdapter(0).apply {
             setOnItemChildClickListener(
-                BannerItemClickListener(
+                BroadcastAvatarClickListener(
                     1,
                     this,
                     this@BroadCastBaseFragment

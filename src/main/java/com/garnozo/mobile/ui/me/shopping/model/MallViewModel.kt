@@ -8,7 +8,6 @@ package com.garnozo.mobile.ui.me.shopping.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.device.DeviceUtils
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_framework.util.config.BasicConfig
@@ -17,7 +16,7 @@ import java.io.Serializable
 import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class MallViewModel : BaseViewModel() {
 
@@ -27,7 +26,7 @@ abstract class MallViewModel : BaseViewModel() {
      */
     protected var isRequesting = false
     protected val scope =
-        DeviceUtils.plus(n0_2.c, f0_2.e())
+        (Dispatchers.IO + f0_2.e())
             .plus(AudioRoomExceptionHandler("Mall[MallViewModel]"))
 
     //加载状态(部分数据可复用)
@@ -78,7 +77,7 @@ abstract class MallViewModel : BaseViewModel() {
     }
 
 
-    protected abstract suspend fun fetchPage(pageIndex: Int, pageSize: Int): Serializable?
+    protected abstract suspend fun fetchPage(pageIndex: Int, pageSize: Int): Any?
 
     fun requestDataList(isRefresh: Boolean) {
         if (isRequesting) return
