@@ -7,13 +7,19 @@ package com.garnozo.mobile;
 
 import androidx.fragment.app.Fragment;
 
+import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomEntryPoint;
+import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareListener;
+import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomDetailMarker;
+import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterMarker;
+import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveMarker;
 import com.garnozo.mobile.ui.discover.fragment.DiscoverFragmentComponent;
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveCountryComponent;
 import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 public final class FragmentComponent implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
-        DiscoverFragmentComponent, MineFragmentComponent, HomePageLiveCountryComponent {
+        DiscoverFragmentComponent, MineFragmentComponent, HomePageLiveCountryComponent,
+        AudioRoomEntryPoint, VideoRoomDetailMarker, VideoRoomMasterMarker, VideoRoomSlaveMarker, PrepareListener {
     public final ActivityComponent activityComponent;
     public final Fragment fragment;
 
