@@ -6,14 +6,14 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u1_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.garnozo.mobile.ui.me.user.activity.MedalListFragmentFactory
 
 class FixedTabPagerAdapter(
     fragmentManager: FragmentManager,
     private val fragmentFactory: MedalListFragmentFactory
-) : u1_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
     private val pageCount = 2;
 
     override fun getCount(): Int {

@@ -8,7 +8,7 @@ package com.garnozo.mobile.ui.me.user.activity
 
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.state.UiState
-import util.ColorUtils
+import app.util.ColorUtils
 
 class MedalListUiObserver(private val activity: MedalListActivity, private val type: Int) :
     Function1<Any?, Any> {
@@ -21,7 +21,7 @@ class MedalListUiObserver(private val activity: MedalListActivity, private val t
                 when (t.stateEvent.ordinal) {
                     0 -> Unit
                     1 -> {
-                        activity.dialogManager.showLoadingDialog()
+                        activity.getDialogManager().showLoadingDialog()
                     }
 
                     // Event 2 toasts before dismissing and keeps the screen open. Event 3
@@ -52,13 +52,13 @@ class MedalListUiObserver(private val activity: MedalListActivity, private val t
             1 -> {
                 // the element type is left to the receiving view
                 val t = value as List<Nothing>?
-                activity._binding.medalWear.setWearMedals(t)
+                activity._binding.medalWear.setWearMedals(t ?: emptyList())
                 return Unit
             }
 
             2 -> {
                 val t = value as List<Nothing>?
-                activity._binding.medalWear.setNewData(t)
+                activity._binding.medalWear.setNewData(t ?: emptyList())
                 return Unit
             }
 
@@ -74,7 +74,7 @@ class MedalListUiObserver(private val activity: MedalListActivity, private val t
                     activity, if (editable) R.color.white
                     else R.color.white_alpha_70
                 )
-                activity._binding.drawableText.applyTextColor(textColor)
+                activity._binding.drawableText.setTextColor(textColor)
                 return Unit
             }
         }
