@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen bottom sheet of share buttons. Each handler logs a Firebase event and
  * forwards to the listener, then dismisses the sheet. Platform handlers first set the name on the
- * shared Platform singleton and then call shareToPlatform. The listener is stored through
+ * shared Platform singleton and then call onShareH5. The listener is stored through
  * WeakReferenceDelegate and read only at click time. When it yields null, the safe call skips the
  * callback but the sheet still dismisses.
  */
@@ -76,36 +76,36 @@ class ShareBottomSheetDialog @JvmOverloads constructor(
 
     private fun onFriendsClick(view: View) {
         FirebaseTracker.logEvent("click_room_share_fr")
-        listener?.shareToFriends()
+        listener?.onShareToFriends()
         dismiss()
     }
 
     private fun onFansClick(view: View) {
         FirebaseTracker.logEvent("click_room_share_fans")
-        listener?.shareToFans()
+        listener?.onShareToFans()
         dismiss()
     }
 
     private fun onFacebookClick(view: View) {
         FirebaseTracker.logEvent("click_room_share_fb")
-        // Set before the callback so that shareToPlatform can read the chosen platform from the
+        // Set before the callback so that onShareH5 can read the chosen platform from the
         // singleton.
-        Platform.getInstance().platformName = PlatformName.Facebook
-        listener?.shareToPlatform()
+        Platform.instance.platformName = PlatformName.Facebook
+        listener?.onShareH5()
         dismiss()
     }
 
     private fun onWhatsAppClick(view: View) {
         FirebaseTracker.logEvent("click_room_share_whats")
-        Platform.getInstance().platformName = PlatformName.WhatsApp
-        listener?.shareToPlatform()
+        Platform.instance.platformName = PlatformName.WhatsApp
+        listener?.onShareH5()
         dismiss()
     }
 
     private fun onLineClick(view: View) {
         FirebaseTracker.logEvent("click_room_share_line")
-        Platform.getInstance().platformName = PlatformName.Line
-        listener?.shareToPlatform()
+        Platform.instance.platformName = PlatformName.Line
+        listener?.onShareH5()
         dismiss()
     }
 

@@ -139,7 +139,7 @@ public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<BillView, 
 
     private void onRightClick(View view) {
         ShareBottomSheetDialog dialog = new ShareBottomSheetDialog(this);
-        dialog.setListener(this);
+        dialog.setShareActions(this);
         dialog.show();
     }
 

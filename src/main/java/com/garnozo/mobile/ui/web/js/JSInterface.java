@@ -298,7 +298,7 @@ public class JSInterface {
     public void openSharePage() {
         if (activity instanceof CommonWebViewActivity) {
             ShareBottomSheetDialog dialog = new ShareBottomSheetDialog(activity);
-            dialog.setListener((CommonWebViewActivity) activity);
+            dialog.setShareActions((CommonWebViewActivity) activity);
             dialog.show();
         }
     }

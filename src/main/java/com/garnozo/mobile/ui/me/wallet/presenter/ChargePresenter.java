@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.bills.bean.ExpendListInfo;
 import com.pelridor.xchat_core.bills.bean.GameBillInfo;
 import com.pelridor.xchat_core.pay.bean.ChargeItemInfo;
 
-import bill.BillView;
+import billing.BillView;
 
 import java.util.List;
 
