@@ -13,6 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.paging.compose.collectAsLazyPagingItems
 import banner.BannerUtils
+import banner.EventSearchScreen
 import com.garnozo.mobile.ui.live_events.events_center.EventsDetailsResultCallback
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel
