@@ -42,7 +42,7 @@ import app.util.ColorUtils
 
 import image.ImageLoadUtils
 
-import app.room.userlevel.UserLevelBadges
+import com.garnozo.mobile.room.dialog.UserLevelBadges
 
 import userstyle.setGradientTextColor
 import room.userstyle.setMarqueeGradientDefaultColor
@@ -278,7 +278,7 @@ class MineAdapterV2 : BaseMultiItemQuickAdapter<MeInfoV2, BaseViewHolder>(null) 
                         val level = userInfo.vip?.vipGrade ?: 0
                         // Nickname colour comes from the VIP grade, with color_ff383950 passed as
                         // the default colour.
-                        setGradientTextColor(tvNickname, level, mContext.getColor(R.color.color_ff383950))
+                        tvNickname.setGradientTextColor(level, mContext.getColor(R.color.color_ff383950))
                         tv_id.setMarqueeGradientDefaultColor(level, 2, "#A9B0B8".toColorIntOrNull())
                         // Grades above 5 show the bare ID number, for example 1234 at grade 6;
                         // lower grades show it inside the me_user_id string.

@@ -29,16 +29,6 @@ import room.userstyle.setUserIdBackground
 import room.userstyle.setVipLevelIcon
 import java.util.Locale
 
-/**
- * Every view gets a separate CopyTextClickListener built around the same text, and null entries
- * are skipped.
- */
-fun setCopyClickListeners(text: String, vararg test: View?) {
-    test.forEach { t ->
-        t?.setOnClickListener(CopyTextClickListener(t, t, text))
-    }
-}
-
 fun UserInfoCoupleBinding.bindUserInfo(userInfo: UserInfo, hideUserLiveView: Boolean) {
     // Only the first cpInfos entry is used. A null or empty list leaves target null, so the
     // partner avatar loads a null url and the ClickHandler receives a null target.
