@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.other.RoomEnterHelper
+import com.garnozo.mobile.ui.home.activity.RankActivity
 import com.garnozo.mobile.ui.me.shopping.dialog.PreviewRoomUserInfoDialog
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import java.util.Calendar
@@ -106,16 +107,10 @@ object RoomNavigator {
         launcher.launch(Intent(context, CommonWebViewActivity::class.java).putExtra("url", url))
     }
 
-    /**
-     * Opens the rank screen on page pageIndex (RankActivity reads it as page_index). RankActivity is
-     * named by class name while its RankFragment chain is still left out of the build; the class
-     * literal goes back when it is in.
-     */
+    /** Opens the rank screen on page pageIndex (RankActivity reads it as page_index). */
     @JvmStatic
     fun openRank(context: Context, pageIndex: Int) {
-        context.startActivity(
-            Intent().setClassName(context, "com.garnozo.mobile.ui.home.activity.RankActivity").putExtra("page_index", pageIndex)
-        )
+        context.startActivity(Intent(context, RankActivity::class.java).putExtra("page_index", pageIndex))
     }
 
     /** Tells the user the purchase was cancelled (Play billing answered USER_CANCELED). */

@@ -184,9 +184,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
             // hall slides in from the bottom.
             if (activity != null && !activity.isFinishing) {
                 val opts = ActivityOptions.makeCustomAnimation(activity, R.anim.push_bottom_in, R.anim.no_anim)
-                // GiftHallActivity is named by class name while the gift hall dialog chain it shows
-                // is still left out of the build; the class literal goes back when it is in.
-                startActivity(Intent().setClassName(activity, "com.garnozo.mobile.room.dialog.GiftHallActivity"), opts.toBundle())
+                startActivity(Intent(activity, GiftHallActivity::class.java), opts.toBundle())
             }
         }
     }
