@@ -162,9 +162,9 @@ public class InputPwdDialogFragment extends DialogFragment implements View.OnCli
      */
     @Override
     public int show(FragmentTransaction transaction, String tag) {
-        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.add(this, tag).addToBackStack(null);
-        return transaction.commit();
+        transaction.w(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(this, tag).g(null);
+        return transaction.j();
     }
 
     /**
