@@ -1,5 +1,6 @@
 package com.garnozo.mobile.ui.web.activity;
 
+import com.pelridor.xchat_framework.util.util.UIUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -244,7 +245,7 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
 
         Dialog dialog = builder.create();
 
-        if (checkActivityValid()) {
+        if (UIUtils.checkActivityValid(this)) {
             dialog.show();
         }
     }
@@ -420,7 +421,7 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
         ChargeItemInfo chargeItemInfo = new ChargeItemInfo();
         chargeItemInfo.setChargeProdId(chargeProdId);
 
-        setChargeItemInfo(chargeItemInfo);
+        setCurrentRechargeItem(chargeItemInfo);
         startGooglePay();
     }
 

@@ -19,14 +19,14 @@ import com.qualerix.library_utils.storage.StorageUtil;
 import com.pelridor.xchat_core.share.IShareCore;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 
-import billing.BillView;
+import app.wallet.WalletDataCallback;
 import mvp.PresenterBinding;
 import app.ui.share.LoadingHelper;
 import app.ui.share.ShareActions;
 import app.ui.share.ShareBottomSheetDialog;
 
 @PresenterBinding(ChargePresenter.class)
-public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<BillView, ChargePresenter> implements ShareActions {
+public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<WalletDataCallback, ChargePresenter> implements ShareActions {
 
     private AppToolBar toolBar;
 
@@ -100,14 +100,13 @@ public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<BillView, 
     }
 
     @Override
-    public void sendPayResult(String chargeResult) {
+    public void notifyPayResult(String chargeResult) {
         webView.evaluateJavascript("openChargePageResult(" + chargeResult + ")", CommonWebViewActivity::onChargeResult);
     }
 
     private static void onChargeResult(String value) {
     }
 
-    @Override
     protected String getProductType() {
         return "inapp";
     }
