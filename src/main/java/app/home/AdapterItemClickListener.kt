@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog
 import com.garnozo.mobile.room.gift_hall.GiftHallMainInfo
-import com.garnozo.mobile.room.gift_hall.GiftHallNameplateDialog
-import com.garnozo.mobile.room.gift_hall.GiftHallNameplateInfo
 import com.garnozo.mobile.room.gift_hall.GiftHallSenderListDialog
 import com.garnozo.mobile.room.gift_hall.GiftHallSuperGiftSenderListDialog
 import com.garnozo.mobile.ui.activity.ActivityListActivity
@@ -229,18 +227,6 @@ class AdapterItemClickListener(
                             senderDialog.onDismissCallback = DismissCallbackHandler(dialog, 0)
                             senderDialog.show(dialog.childFragmentManager, "GiftHallSenderListDialog")
                         }
-                    }
-                }
-            }
-
-            12 -> {
-                val entity = adapter.getItem(position) as? MultiItemEntity
-                val nameplate = entity as? GiftHallNameplateInfo.Nameplate
-                if (nameplate != null) {
-                    // Only nameplates whose type is 1 reach selectNameplate; other types and other
-                    // entity kinds are ignored.
-                    if (nameplate.type == 1) {
-                        (target as GiftHallNameplateDialog).selectNameplate(nameplate)
                     }
                 }
             }

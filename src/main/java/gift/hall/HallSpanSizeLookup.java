@@ -21,8 +21,8 @@ public final class HallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int position) {
-        // Items that are GetCodeClickListener instances take 4 spans and every other item takes 1;
+        // Heading rows (GiftHallTitleItem) take 4 spans and every other item takes 1;
         // the position must be valid for the adapter.
-        return (((MultiItemEntity) ((GiftHallHomeAdapter) this.dialog.adapter).getItem(position)) instanceof GetCodeClickListener) ? 4 : 1;
+        return (((MultiItemEntity) ((GiftHallHomeAdapter) this.dialog.adapter).getItem(position)) instanceof GiftHallTitleItem) ? 4 : 1;
     }
 }

@@ -20,8 +20,8 @@ public final class NameplateSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
 
     @Override
     public final int getSpanSize(int position) {
-        // GetCodeClickListener items take 3 spans and all others 1, so one such item counts as
+        // Heading rows (GiftHallTitleItem) take 3 spans and all others 1, so one such item counts as
         // three ordinary items in a row's span total.
-        return (((MultiItemEntity) ((GiftHallNameplateAdapter) this.dialog.adapter).getItem(position)) instanceof GetCodeClickListener) ? 3 : 1;
+        return (((MultiItemEntity) ((GiftHallNameplateAdapter) this.dialog.adapter).getItem(position)) instanceof GiftHallTitleItem) ? 3 : 1;
     }
 }

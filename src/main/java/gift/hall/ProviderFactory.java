@@ -1,5 +1,6 @@
 /*
- * Zero-argument factory whose type code picks the object that invoke() returns: models, an
+ * Zero-argument factory whose type code picks the object that invoke() returns (kind 0, the
+ * gift hall model, is GiftHallModelFactory): models, an
  * adapter, a scale animation, main-thread handlers, empty collections, sized layout params, beauty
  * and camera objects, or a configured video cache. Most cases build a new object on every call,
  * while cases 10, 12 to 15 and 25 to 26 return whatever their static getters give. Any type code
@@ -61,8 +62,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.type) {
-            case 0:
-                return new GiftHallModel();
             case 1:
                 return new GiftHallSuperGiftAdapter();
             case 2:

@@ -28,8 +28,8 @@ public final class SenderClickListener implements View.OnClickListener {
             case 0:
                 GiftHallSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                kotlin.jvm.functions.Function2 listState = dialog.listState;
-                GiftInfo info = dialog.hallGift.getGiftInfo();
+                kotlin.jvm.functions.Function2 listState = dialog.getListState();
+                GiftInfo info = dialog.getHallGift().getGiftInfo();
                 if (info != null) {
                     giftId = info.getGiftId();
                 }

@@ -29,9 +29,9 @@ public final class SenderSelectClickListener implements View.OnClickListener {
             case 0:
                 GiftHallSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                kotlin.jvm.functions.Function2 callback = dialog.listState;
+                kotlin.jvm.functions.Function2 callback = dialog.getListState();
                 // When there is no gift info, the id stays at 0.
-                GiftInfo info = dialog.hallGift.getGiftInfo();
+                GiftInfo info = dialog.getHallGift().getGiftInfo();
                 if (info != null) {
                     giftId = info.getGiftId();
                 }
@@ -43,8 +43,8 @@ public final class SenderSelectClickListener implements View.OnClickListener {
             default:
                 GiftHallSenderListDialog dialog2 = this.dialog;
                 dialog2.dismiss();
-                kotlin.jvm.functions.Function2 callback2 = dialog2.listState;
-                GiftInfo info2 = dialog2.hallGift.getGiftInfo();
+                kotlin.jvm.functions.Function2 callback2 = dialog2.getListState();
+                GiftInfo info2 = dialog2.getHallGift().getGiftInfo();
                 if (info2 != null) {
                     giftId = info2.getGiftId();
                 }

@@ -31,8 +31,8 @@ public final class SuperGiftSenderClickListener implements View.OnClickListener 
             default:
                 GiftHallSuperGiftSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                kotlin.jvm.functions.Function2 listSpacer = dialog.listSpacer;
-                GiftHallMainInfo.HallGift gift = dialog.gift;
+                kotlin.jvm.functions.Function2 listSpacer = dialog.getListSpacer();
+                GiftHallMainInfo.HallGift gift = dialog.getGift();
 
                 // A null gift and a gift with null info both leave the id at 0.
                 GiftInfo info = gift != null ? gift.getGiftInfo() : null;

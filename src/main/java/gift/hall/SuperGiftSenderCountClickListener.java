@@ -30,8 +30,8 @@ public final class SuperGiftSenderCountClickListener implements View.OnClickList
             case 0:
                 GiftHallSuperGiftSenderListDialog dialog = this.dialog;
                 dialog.dismiss();
-                kotlin.jvm.functions.Function2 listSpacer = dialog.listSpacer;
-                GiftHallMainInfo.HallGift gift = dialog.gift;
+                kotlin.jvm.functions.Function2 listSpacer = dialog.getListSpacer();
+                GiftHallMainInfo.HallGift gift = dialog.getGift();
                 // The id falls back to 0 when the dialog holds no gift or the gift has no info.
                 GiftInfo info = gift != null ? gift.getGiftInfo() : null;
                 if (info != null) {
@@ -46,8 +46,8 @@ public final class SuperGiftSenderCountClickListener implements View.OnClickList
             default:
                 GiftHallSuperGiftSenderListDialog dialog2 = this.dialog;
                 dialog2.dismiss();
-                kotlin.jvm.functions.Function2 listState = dialog2.listSpacer;
-                GiftHallMainInfo.HallGift gift2 = dialog2.gift;
+                kotlin.jvm.functions.Function2 listState = dialog2.getListSpacer();
+                GiftHallMainInfo.HallGift gift2 = dialog2.getGift();
                 GiftInfo info2 = gift2 != null ? gift2.getGiftInfo() : null;
                 if (info2 != null) {
                     giftId = info2.getGiftId();

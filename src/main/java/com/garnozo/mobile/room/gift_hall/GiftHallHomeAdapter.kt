@@ -22,10 +22,10 @@ import com.garnozo.mobile.room.gift.widget.LinearProgressBar
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.ext.toStringRes
-import gifthall.GiftHallTitleItem
+import gift.hall.GiftHallTitleItem
 import image.DefaultImageSize
 import image.ImageLoadUtils
-import image.ImageSizes
+import image.AvatarSmall
 
 /**
  * Starts with no data. Rows arrive later as one list that mixes headings and gifts.
@@ -57,7 +57,7 @@ class GiftHallHomeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                     helper.setGone(R.id.iv_avatar, false)
                 } else {
                     helper.setGone(R.id.iv_avatar, true)
-                    ImageLoadUtils.loadUrlInto(helper.getView(R.id.iv_avatar), entity.topSenderAvatar, ImageSizes.AvatarSmall)
+                    ImageLoadUtils.loadUrlInto(helper.getView(R.id.iv_avatar), entity.topSenderAvatar, AvatarSmall)
                 }
                 //状态
                 val isSuper = entity.isSuperGift
@@ -65,7 +65,7 @@ class GiftHallHomeAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewH
                 helper.getView<AppCompatImageView>(R.id.iv_gift).clearColorFilter()
                 // Only statuses 1, 2 and 3 restyle the card. Status 1 alone tints the icon and
                 // fills the bar.
-                when (entity.getProgressStatus()) {
+                when (entity.progressStatus) {
                     1 -> {
                         val matrix = ColorMatrix()
                         // Saturation 0.2 keeps only a trace of colour, so the icon looks faded

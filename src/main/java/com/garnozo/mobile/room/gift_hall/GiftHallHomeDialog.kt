@@ -3,7 +3,7 @@
  * drawn by GiftHallHomeAdapter. When the view is created, initView binds the layout and wires the
  * header buttons. requestInitialData asks the presenter for the hall of the chosen room.
  * bindMainInfo turns the response into header text and one flat list, marking super gifts and
- * keeping a copy of them for the nameplate action.
+ * keeping a copy of them for the super-gift strip a super card opens.
  */
 package com.garnozo.mobile.room.gift_hall
 
@@ -15,17 +15,17 @@ import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftHallMainDialogBinding
-import callback.ActionCallback
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
-import com.garnozo.mobile.compose.list.PagerActionLambda
+import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import gift.hall.GiftHallListener
-import gifthall.GiftHallTitleItem
+import gift.hall.GiftHallTitleItem
 import gift.hall.HallSpanSizeLookup
 import mvp.PresenterBinding
+import app.model.domain.RoomNavigator
 
 @PresenterBinding(GiftHallPresenter::class)
 class GiftHallHomeDialog(
@@ -40,11 +40,11 @@ class GiftHallHomeDialog(
      */
     private var binding: GiftHallMainDialogBinding? = null
     /**
-     * Holds the super gifts from the last bindMainInfo. The collected-stars button passes this
+     * Holds the super gifts from the last bindMainInfo. A tapped super card passes this
      * list on. It is empty before any data arrives.
      */
     private var superGifts = arrayListOf<GiftHallMainInfo.HallGift>()
-    var onAction: ActionCallback = PagerActionLambda(7)
+    var onAction: (Int, Int) -> Unit = { _, _ -> }
 
     /**
      * Refresh and paging are off, so the hall loads in one request.
@@ -70,7 +70,7 @@ class GiftHallHomeDialog(
 
         binding = GiftHallMainDialogBinding.bind(view)
         binding?.tvCollected?.setOnClickListener {
-            onNameplateClick(superGifts)
+            onNameplateClick()
         }
         binding?.tvStartRank?.setOnClickListener { onStartRankClick() }
         binding?.ivRules?.setOnClickListener { onRulesClick() }
@@ -81,8 +81,8 @@ class GiftHallHomeDialog(
             val entity = adapter.getItem(position)
             if (entity !is GiftHallMainInfo.HallGift) return@setOnItemClickListener
             // Cards with status 3 ignore taps. Every other gift card asks to unlock its giftId.
-            if (entity.getProgressStatus() != 3) {
-                onUnlockGiftClick(entity.giftId)
+            if (entity.progressStatus != 3) {
+                onUnlockGiftClick(entity.giftInfo?.giftId ?: 0)
             }
         }
     }
@@ -96,7 +96,51 @@ class GiftHallHomeDialog(
 
     override fun requestInitialData() {
         // With no roomId given, the uid of the current room info is used.
-        presenter.loadGiftHallHome(roomId ?: AvRoomDataManager.get().roomInfo?.uid.toString())
+        mvpPresenter.getGiftHallHome(roomId ?: AvRoomDataManager.get().roomInfo?.uid.toString())
+    }
+
+    /**
+     * The collected-stars button: the nameplates of this hall's owner (the current room's when no
+     * roomId was given).
+     */
+    private fun onNameplateClick() {
+        GiftHallNameplateDialog(roomId).show(childFragmentManager, "GiftHallHomeNameplateDialog")
+    }
+
+    private fun onStartRankClick() {
+        RoomNavigator.openWebPage(requireContext(), BaseWebUrl.GIFT_HALL_RANK)
+    }
+
+    private fun onRulesClick() {
+        RoomNavigator.openWebPage(requireContext(), BaseWebUrl.GIFT_HALL_RULES)
+    }
+
+    /**
+     * A gift card's senders: super gifts open the paged super-gift strip at that gift, the others
+     * their own sender list. Sending from there closes the hall and passes (giftId, count) to
+     * onAction.
+     */
+    private fun onUnlockGiftClick(giftId: Int) {
+        val gift = adapter?.data?.firstOrNull {
+            it is GiftHallMainInfo.HallGift && it.giftInfo?.giftId == giftId
+        } as? GiftHallMainInfo.HallGift ?: return
+        // Sender lists open when no roomId was given or when that user is on mic or owns the
+        // room; otherwise the tap is ignored.
+        if (roomId != null && !AvRoomDataManager.get().isOnMic(roomId) &&
+            !AvRoomDataManager.get().isRoomOwner(roomId)
+        ) return
+        val targetUid = roomId ?: AvRoomDataManager.get().roomInfo?.uid.toString()
+        val send: (Int, Int) -> Unit = { id, count ->
+            dismiss()
+            onAction(id, count)
+        }
+        if (gift.isSuperGift) {
+            GiftHallSuperGiftSenderListDialog(targetUid, superGifts, gift).apply { listSpacer = send }
+                .show(childFragmentManager, "GiftHallSuperGiftSenderListDialog")
+        } else {
+            GiftHallSenderListDialog(targetUid, gift).apply { listState = send }
+                .show(childFragmentManager, "GiftHallSenderListDialog")
+        }
     }
 
     fun bindMainInfo(info: GiftHallMainInfo?) {

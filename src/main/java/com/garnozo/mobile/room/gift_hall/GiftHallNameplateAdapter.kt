@@ -107,9 +107,9 @@ class GiftHallNameplateAdapter(val showGetButton: Boolean = false) :
             is GiftHallTitleItem -> {
                 holder.setText(R.id.tv_title, any.title)
                 holder.getView<View>(R.id.ll_title_group).setPadding(16.dp, 0, 16.dp, 0)
-                // A status of "0" colors the title gold, or 0 if the color string does not parse;
+                // A type of "0" colors the title gold, or 0 if the color string does not parse;
                 // any other value makes it white.
-                if (any.status == "0") {
+                if (any.type == "0") {
                     holder.setTextColor(
                         R.id.tv_title,
                         "#FFD700".toColorIntOrNull() ?: 0

@@ -3,7 +3,7 @@
  * when no owner id is passed, and shows star progress for the first starred nameplate.
  * requestInitialData asks GiftHallNameplatePresenter for the list. The presenter's callback calls
  * showNameplateInfo, which builds one grid list (starred entries, then one inserted entry, then
- * the remaining nameplates), passes it to setListData and refreshes the progress header. Views are
+ * the remaining nameplates), passes it to onDataLoaded and refreshes the progress header. Views are
  * reached only through _binding, so nothing is updated while it is unset.
  */
 package com.garnozo.mobile.room.gift_hall
@@ -18,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
-import com.garnozo.mobile.ui.login.dialog.ItemChildClickHandler
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import app.binding.NameplateDialogBinding
-import app.home.AdapterItemClickListener
 import gift.hall.DismissClickListener
-import gift.hall.GetCodeClickListener
+import gift.hall.GiftHallTitleItem
 import gift.hall.GiftSelectCallback
 import gift.hall.NameplateSpanSizeLookup
 import gift.hall.RulesClickListener
@@ -80,8 +78,8 @@ class GiftHallNameplateDialog(
     }
 
     override fun createAdapter() = GiftHallNameplateAdapter(isSelf).apply {
-        setOnItemClickListener(AdapterItemClickListener(this@GiftHallNameplateDialog, 12))
-        setOnItemChildClickListener(ItemChildClickHandler(this@GiftHallNameplateDialog, 2))
+        setOnItemClickListener(NameplateItemClickListener(this@GiftHallNameplateDialog, 12))
+        setOnItemChildClickListener(NameplateRewardClickHandler(this@GiftHallNameplateDialog, 2))
     }
 
     /**
@@ -98,11 +96,11 @@ class GiftHallNameplateDialog(
 
     override fun requestInitialData() {
         if (roomOwnerId != null) {
-            presenterProxy.presenter.getGiftHallNameplateList(roomOwnerId)
+            mvpPresenter.getGiftHallNameplateList(roomOwnerId)
         } else {
             // Without an owner id, the request targets the uid of the room currently held by
             // AvRoomDataManager.
-            presenterProxy.presenter.getGiftHallNameplateList((AvRoomDataManager.get().roomInfo?.uid).toString())
+            mvpPresenter.getGiftHallNameplateList((AvRoomDataManager.get().roomInfo?.uid).toString())
         }
     }
 
@@ -138,7 +136,7 @@ class GiftHallNameplateDialog(
         // Every starred entry is marked with type 1 on the response objects themselves; the
         // progress check below relies on this mark.
         starNameplates.forEach { it.type = 1 }
-        val addNameplates = GetCodeClickListener("1", getString(R.string.gift_hall_light_up_nameplate))
+        val addNameplates = GiftHallTitleItem("1", getString(R.string.gift_hall_light_up_nameplate))
         // 未点亮列表
         val lightNameplates = info?.lightNameplates ?: mutableListOf()
         // The order is fixed: starred entries, then the inserted entry, then the unlit list. With
@@ -146,7 +144,7 @@ class GiftHallNameplateDialog(
         nameplateList.addAll(starNameplates)
         nameplateList.add(addNameplates)
         nameplateList.addAll(lightNameplates)
-        setListData(nameplateList)
+        onDataLoaded(nameplateList)
         // 进度刷新
         var firstNameplate: MultiItemEntity? = starNameplates.getOrNull(0)
         // With no starred entries, the fallback is the inserted entry at index 0, which is not a
@@ -163,6 +161,13 @@ class GiftHallNameplateDialog(
         }
     }
 
+    /**
+     * A tapped starred nameplate: its star progress replaces the header's.
+     */
+    fun selectNameplate(nameplate: GiftHallNameplateInfo.Nameplate) {
+        showStarProgress(nameplate)
+    }
+
     fun showStarProgress(star: GiftHallNameplateInfo.Nameplate?) {
         val binding = _binding ?: return
         // nameplateProgress is nullable, so nothing is updated when that part of the layout is
@@ -173,8 +178,8 @@ class GiftHallNameplateDialog(
             val progress = star?.userStarNum ?: 0
             val total = star?.num ?: 1
             progressText.text = R.string.gift_hall_nameplate_progress.toStringRes(progress, total)
-            progressBar.setProgress(progress, total)
-            ImageLoadUtils.loadUrlInto(ivNameplate, star?.picture, pictureOptions)
+            progressBar.setProgressRatio(progress, total)
+            ImageLoadUtils.loadUrlInto(nameplateImage, star?.picture, pictureOptions)
         }
     }
 

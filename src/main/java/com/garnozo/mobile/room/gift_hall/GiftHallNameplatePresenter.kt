@@ -37,4 +37,24 @@ class GiftHallNameplatePresenter : BaseMvpPresenter<GiftSelectCallback>() {
         model.getRequest(UriProvider.getGiftHallNameplateHome(), params, callback)
     }
 
+    /**
+     * Claims a nameplate's reward for uid; on success the dialog asks for its list again, so the
+     * claimed row shows its new status.
+     */
+    fun getGiftHallNameplateRewards(uid: String, nameplateId: Int) {
+        val callback = object : HttpRequestCallBack<Any>() {
+            override fun onSuccess(message: String?, response: Any?) {
+                mvpView?.let { (it as GiftHallNameplateDialog).requestInitialData() }
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                mvpView?.toast(msg)
+            }
+        }
+        val params = model.defaultParams
+        params.put("uid", uid)
+        params.put("nameplateId", nameplateId.toString())
+        model.postRequest(UriProvider.getGiftHallNameplateRewards(), params, callback)
+    }
+
 }

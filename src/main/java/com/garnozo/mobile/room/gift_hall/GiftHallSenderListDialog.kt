@@ -14,10 +14,8 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import app.binding.LayoutGiftHallStarCollectDialogBinding
-import app.function.ActionCallback
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
-import com.garnozo.mobile.compose.list.PagerActionLambda
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.setGone
@@ -41,7 +39,7 @@ class GiftHallSenderListDialog(val uid: String?, val hallGift: GiftHallMainInfo.
     BaseMvpListStatusDialogFragment<GiftHallSenderListAdapter, GiftSenderCallback?, GiftHallSenderListPresenter>(),
     GiftSenderCallback {
     var binding: LayoutGiftHallStarCollectDialogBinding? = null
-    var action: ActionCallback = PagerActionLambda(7)
+    var listState: (Int, Int) -> Unit = { _, _ -> }
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The binding is assigned before super.initView so it already exists during base setup;
         // initExtraViews returns early if it is still null.
@@ -94,7 +92,7 @@ class GiftHallSenderListDialog(val uid: String?, val hallGift: GiftHallMainInfo.
         // so both methods resolve the same target.
         val targetUid = uid ?: AvRoomDataManager.get().roomInfo?.uid.toString()
         val giftId = hallGift.giftInfo?.giftId ?: 0
-        presenter!!.loadSenderList(giftId, targetUid)
+        mvpPresenter.loadSenderList(giftId, targetUid)
     }
 
     override fun showSenderInfo(info: GiftHallSenderInfo?) {
@@ -103,14 +101,14 @@ class GiftHallSenderListDialog(val uid: String?, val hallGift: GiftHallMainInfo.
         //是自己不显示
         if (targetUid == currentUid.toString()) {
             binding?.btnCollect?.gone()
-            binding?.includeMine?.root.gone()
+            binding?.includeMine?.root?.gone()
         }
         //房主or麦上显示 未开播或普通观众不显示
         if (!AvRoomDataManager.get().isOnMic(targetUid) && !AvRoomDataManager.get()
                 .isRoomOwner(targetUid)
         ) {
             binding?.btnCollect?.gone()
-            binding?.includeMine?.root.gone()
+            binding?.includeMine?.root?.gone()
         }
         binding?.includeMine?.apply {
             val mine = CoreManager.getCore(IUserCore::class.java).getCacheLoginUserInfo()

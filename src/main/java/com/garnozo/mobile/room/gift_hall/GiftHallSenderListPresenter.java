@@ -10,7 +10,7 @@ import com.pelridor.xchat_core.UriProvider;
 
 import gift.hall.GiftHallModel;
 import gift.hall.GiftSenderCallback;
-import gift.hall.ProviderFactory;
+import gift.hall.GiftHallModelFactory;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class GiftHallSenderListPresenter extends BaseMvpPresenter<GiftSend
     /**
      * Built on first access and then reused by every later request.
      */
-    public final Lazy model = LazyKt.lazy(new ProviderFactory(0));
+    public final Lazy model = LazyKt.lazy(new GiftHallModelFactory(0));
 
     public final void loadSenderList(int giftId, String targetUid) {
         GiftHallModel value = (GiftHallModel) model.getValue();

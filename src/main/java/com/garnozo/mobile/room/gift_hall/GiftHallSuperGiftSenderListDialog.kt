@@ -32,7 +32,6 @@ import gift.hall.GiftSenderCallback
 import gift.hall.SuperGiftSenderClickListener
 import gift.hall.SuperGiftSenderCountClickListener
 import mvp.PresenterBinding
-import pager.PagerAction
 
 @PresenterBinding(GiftHallSenderListPresenter::class)
 class GiftHallSuperGiftSenderListDialog(
@@ -105,7 +104,7 @@ class GiftHallSuperGiftSenderListDialog(
         val giftId = gift?.giftInfo?.giftId ?: 0
 
         // The dialog is its own GiftSenderCallback, and showSenderInfo renders the reply.
-        presenterProxy.presenter.loadSenderList(giftId, uid)
+        mvpPresenter.loadSenderList(giftId, uid)
     }
 
     override fun showSenderInfo(info: GiftHallSenderInfo?) {
@@ -186,7 +185,7 @@ class GiftHallSuperGiftSenderListDialog(
         handleListResult(getString(R.string.gift_hall_help_list_empty), -1, data)
     }
 
-    var pagerAction = PagerAction { }
+    var listSpacer: (Int, Int) -> Unit = { _, _ -> }
 
     /**
      * Status 1 draws progress from the gift itself, e.g. lightingNum 10 and distance 4 give 6/10.
@@ -226,7 +225,7 @@ class GiftHallSuperGiftSenderListDialog(
             val manager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             giftList.layoutManager = manager
             giftList.adapter = superGiftAdapter
-            superGiftAdapter.setNewData(superGiftList)
+            superGiftAdapter.setNewData(superGiftList as List<Any?>)
             (giftList.itemAnimator as? DefaultItemAnimator)?.run {
                 supportsChangeAnimations = false
             }

@@ -2,8 +2,8 @@
  * Handles child-view clicks in BaseQuickAdapter lists for three screens, choosing by kind and
  * casting owner to the type that kind expects; a mismatched owner throws ClassCastException. (Kind
  * 0, deleting a saved login account, is AccountSelectPopup.removeAccount.) Kind 1 opens a gift reward detail
- * dialog from a RankLuckyGiftRewardFragment. Every other kind claims a nameplate reward through
- * the GiftHallNameplateDialog presenter.
+ * dialog from a RankLuckyGiftRewardFragment. (The nameplate reward kind is
+ * room/gift_hall/NameplateRewardClickHandler.)
  */
 package com.garnozo.mobile.ui.login.dialog
 
@@ -11,13 +11,8 @@ import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.gift_hall.GiftHallNameplateDialog
-import com.garnozo.mobile.room.gift_hall.GiftHallNameplateInfo
-import com.garnozo.mobile.room.gift_hall.GiftHallNameplatePresenter
 import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
-import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_framework.coremanager.CoreManager
 
 class ItemChildClickHandler(val owner: Any, val kind: Int) :
     BaseQuickAdapter.OnItemChildClickListener {
@@ -53,26 +48,6 @@ class ItemChildClickHandler(val owner: Any, val kind: Int) :
                                 "RankLuckyGiftRewardDetailDialog"
                             )
                         }
-                    }
-                }
-            }
-            else -> {
-                // Reads the item from the adapter argument. The owner is cast only after the item
-                // is a Nameplate with status 2 and btn_get was tapped.
-                adapter.getItem(position).takeIf {
-                    it is GiftHallNameplateInfo.Nameplate
-                }?.let {
-                    it as GiftHallNameplateInfo.Nameplate
-                }?.takeIf {
-                    it.nameplateStatus == 2
-                }?.let { item ->
-                    if (view.id == R.id.btn_get) {
-                        val uid = CoreManager.getCore(IAuthCore::class.java)
-                            .currentUid.toString()
-                        val presenter = (owner as GiftHallNameplateDialog).presenterDelegate
-                            .getPresenter() as GiftHallNameplatePresenter
-                        // A missing nameplateId is sent as 0.
-                        presenter.getGiftHallNameplateRewards(uid, item.nameplateId ?: 0)
                     }
                 }
             }
