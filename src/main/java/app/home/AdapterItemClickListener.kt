@@ -31,7 +31,6 @@ import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountBottomDialog
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountDialog
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView
 import com.garnozo.mobile.ui.me.shopping.view.MallTabView
-import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.garnozo.mobile.ui.message.fragment.PrivateChatListFragment
 import com.garnozo.mobile.ui.web.dialog.RoomBannerWebDialog
 import com.garnozo.mobile.manager.PageJumper
@@ -168,17 +167,6 @@ class AdapterItemClickListener(
                             dialog.dismissAllowingStateLoss()
                         }
                     }
-                }
-            }
-
-            8 -> {
-                val activity = target as WalletActivity
-                // Stores the chosen item on the activity before calling onChargeItemSelected; an
-                // out-of-range position changes nothing.
-                val chargeItem = activity.chargeAdapter.data.getOrNull(position)
-                if (chargeItem != null) {
-                    activity.selectedChargeItem = chargeItem
-                    activity.onChargeItemSelected()
                 }
             }
 

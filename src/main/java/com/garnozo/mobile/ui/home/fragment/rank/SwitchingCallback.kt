@@ -1,5 +1,5 @@
 /*
- * One class serves six callback interfaces, and each call is dispatched on the integer code i. For
+ * One class serves five callback interfaces, and each call is dispatched on the integer code i. For
  * that code it casts the target f to the type the branch expects: a function, a fragment or an
  * activity. The class keeps no state beyond these two constructor values. Each interface method
  * handles only its own set of codes, and every code it does not list falls into that method's else
@@ -19,16 +19,13 @@ import com.garnozo.mobile.ui.live_events.my_events.MyEventsActivity
 import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity
 import com.garnozo.mobile.ui.login.activity.RegisterActivity
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
-import com.garnozo.mobile.ui.me.bills.activity.BillActivity
 import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity
 import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneActivity
 import com.garnozo.mobile.ui.me.setting.activity.ResetPwdActivity
 import com.garnozo.mobile.ui.me.user.activity.MedalListActivity
 import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity
-import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRankFragment
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
-import com.qualerix.androidx.widget.BillCallback
 import com.qualerix.androidx.widget.ClickCallback
 import com.qualerix.androidx.widget.PickerActionCallback
 import com.netease.nim.uikit.common.media.picker.activity.PickerAlbumActivity
@@ -45,7 +42,7 @@ import app.model.domain.RoomNavigator
  */
 class SwitchingCallback(private val f: Any, private val i: Int) : SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<Any?>, Consumer<Any?>,
-    ClickCallback, PickerActionCallback, BillCallback {
+    ClickCallback, PickerActionCallback {
 
     override fun onRefresh() {
         when (i) {
@@ -203,12 +200,5 @@ class SwitchingCallback(private val f: Any, private val i: Int) : SwipeRefreshLa
             28 -> PickerAlbumActivity.Q(f as PickerAlbumActivity)
             else -> PreviewImageFromCameraActivity.c0(f as PreviewImageFromCameraActivity)
         }
-    }
-
-    override fun openBill() {
-        // Ignores i. The smart cast lets f start BillActivity from the WalletActivity's own
-        // context.
-        f as WalletActivity
-        f.startActivity(Intent(f, BillActivity::class.java))
     }
 }

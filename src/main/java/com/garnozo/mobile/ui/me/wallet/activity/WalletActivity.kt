@@ -10,7 +10,6 @@ package com.garnozo.mobile.ui.me.wallet.activity
 
 import android.os.Bundle
 import android.view.View
-import app.home.AdapterItemClickListener
 import app.wallet.WalletDataCallback
 import app.binding.ActivityWalletNormalBinding
 import androidx.core.view.isVisible
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garnozo.mobile.R
 import com.garnozo.mobile.manager.ChannelHelper
-import com.garnozo.mobile.ui.home.fragment.rank.SwitchingCallback
 import com.garnozo.mobile.ui.me.wallet.adapter.ChargeListAdapter
 import com.garnozo.mobile.ui.me.wallet.dialog.FirstChargePrizesDialog
 import com.garnozo.mobile.ui.me.wallet.presenter.ChargePresenter
@@ -36,7 +34,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import kotlin.LazyThreadSafetyMode
 import org.json.JSONObject
 import java.util.Locale
-import app.mvp.PresenterBinding
+import mvp.PresenterBinding
 
 /**
  * Ties this activity to ChargePresenter, which mvpPresenter calls throughout.
@@ -54,7 +52,7 @@ class WalletActivity : BaseMvpBillingActivity<WalletDataCallback, ChargePresente
      * 0 both make recharging unavailable.
      */
     private val rechargeUnavailable = (DemoCache.readClientConfigure()?.rechargePayerMax ?: 0) == 0
-    private val chargeAdapter by lazy(LazyThreadSafetyMode.NONE) { ChargeListAdapter() }
+    val chargeAdapter by lazy(LazyThreadSafetyMode.NONE) { ChargeListAdapter() }
 
     override fun onWalletLoaded(info: WalletInfo?) = binding.run {
         // Locale.US keeps the decimal separator fixed whatever the device language, and a null
@@ -79,10 +77,10 @@ class WalletActivity : BaseMvpBillingActivity<WalletDataCallback, ChargePresente
         }
     }
 
-    override fun onPayTypesLoaded(list: MutableList<ChargeItemInfo>?) = binding.run {
+    override fun onPayTypesLoaded(list: MutableList<Any?>?) = binding.run {
         chargeAdapter.setNewData(list)
         // Only the first item's flag decides, so a null or empty list hides the prize link.
-        val showFirstAward = (list?.firstOrNull()?.isShowFirstChargePrize ?: false)
+        val showFirstAward = ((list?.firstOrNull() as ChargeItemInfo?)?.isShowFirstChargePrize ?: false)
         chargeFirstPrizes.isVisible = showFirstAward
         // The award is fetched only when the prize applies and it hasn't already been shown today.
         if (showFirstAward && !DemoCache.isTodayShowFirstRechargePrize()) {
@@ -138,7 +136,7 @@ class WalletActivity : BaseMvpBillingActivity<WalletDataCallback, ChargePresente
         binding.run {
             back(toolbar)
             feedback.setOnClickListener(WalletClickListener(this@WalletActivity, 0))
-            toolbar.setOnRightTitleClickListener(SwitchingCallback(this@WalletActivity, 21))
+            toolbar.setOnRightTitleClickListener(BillOpenCallback(this@WalletActivity, 21))
             recharge.setOnClickListener(WalletClickListener(this@WalletActivity, 1))
             // Visibility comes from isVideoHiddenUser, so it is evaluated once per onCreate.
             recharge.isVisible = isVideoHiddenUser()
@@ -146,7 +144,7 @@ class WalletActivity : BaseMvpBillingActivity<WalletDataCallback, ChargePresente
             chargeFirstPrizes.paint.isUnderlineText = true
             chargeFirstPrizes.setOnClickListener(WalletClickListener(this@WalletActivity, 2))
         }
-        chargeAdapter.setOnItemClickListener(AdapterItemClickListener(this, 8))
+        chargeAdapter.setOnItemClickListener(ChargeItemClickListener(this, 8))
     }
 
     /**

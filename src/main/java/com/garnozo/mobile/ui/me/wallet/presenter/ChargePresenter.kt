@@ -8,7 +8,7 @@
  */
 package com.garnozo.mobile.ui.me.wallet.presenter
 
-import com.garnozo.mobile.ui.me.bills.fragment.BillExpenseMvpFragment
+import com.garnozo.mobile.ui.me.bills.fragment.BillExpenseType
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.bills.bean.ExpendInfo
@@ -129,11 +129,11 @@ class ChargePresenter : PayPresenter<WalletDataCallback>() {
         // Maps the tab's type to the server's bill type, with gifts as the fallback, so a giftType
         // matching neither DRESS_MALL nor OTHER still requests gift bills.
         var expendType = when (giftType) {
-            BillExpenseMvpFragment.BillExpenseType.DRESS_MALL.type -> {
+            BillExpenseType.DRESS_MALL.type -> {
                 // 7 = 商城消费
                 7
             }
-            BillExpenseMvpFragment.BillExpenseType.OTHER.type -> {
+            BillExpenseType.OTHER.type -> {
                 // 8 = 其它消费
                 8
             }
@@ -146,14 +146,14 @@ class ChargePresenter : PayPresenter<WalletDataCallback>() {
         // giftType equal to LUCKY_GIFT's type, and matching neither DRESS_MALL nor OTHER, sends
         // type 1 with giftCondition set to that value.
         val giftCondition = when (giftType) {
-            BillExpenseMvpFragment.BillExpenseType.NORMAL_GIFT.type -> {
-                BillExpenseMvpFragment.BillExpenseType.NORMAL_GIFT.type
+            BillExpenseType.NORMAL_GIFT.type -> {
+                BillExpenseType.NORMAL_GIFT.type
             }
-            BillExpenseMvpFragment.BillExpenseType.LUCKY_GIFT.type -> {
-                BillExpenseMvpFragment.BillExpenseType.LUCKY_GIFT.type
+            BillExpenseType.LUCKY_GIFT.type -> {
+                BillExpenseType.LUCKY_GIFT.type
             }
-            BillExpenseMvpFragment.BillExpenseType.CRAZY_GIFT.type -> {
-                BillExpenseMvpFragment.BillExpenseType.CRAZY_GIFT.type
+            BillExpenseType.CRAZY_GIFT.type -> {
+                BillExpenseType.CRAZY_GIFT.type
             }
             else -> 0
         }
@@ -172,6 +172,13 @@ class ChargePresenter : PayPresenter<WalletDataCallback>() {
             }
             getRequest(UriProvider.getBillsRecordV2(), params, callback)
         }
+    }
+
+    /**
+     * Loads the wallet banner; BannerCallback hands it, or null on a failure, to onBannerLoaded.
+     */
+    fun getBanner() {
+        OkHttpManager.getInstance().getRequest(UriProvider.getWalletBanner(), walletModel.defaultParams, BannerCallback(this))
     }
 
     /**
