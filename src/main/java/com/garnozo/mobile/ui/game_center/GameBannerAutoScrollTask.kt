@@ -10,18 +10,18 @@ class GameBannerAutoScrollTask(private val bannerView: GameFullTipBannerView, pr
         with(bannerView) {
             when (action) {
                 0 -> {
-                    loopEndListener?.run()
+                    getLoopEndLisenter()?.run()
                 }
 
                 else -> {
-                    if (!isAttachedToWindow || !isMostlyVisible()) {
+                    if (!isAttachedToWindow || !isMostlyVisible) {
                         return
                     }
-                    removeCallbacks(loopEndListener)
+                    removeCallbacks(getLoopEndLisenter())
                     val currentIndex = binding.vpGameNotify.currentItem
                     val bannerSize = banners.size
                     if (currentIndex >= bannerSize - 1) {
-                        postDelayed(fallbackTask, animTime)
+                        postDelayed(fallbackTask, getAnimTime())
                     }
                     if (bannerSize <= 1) {
                         return
@@ -35,9 +35,9 @@ class GameBannerAutoScrollTask(private val bannerView: GameFullTipBannerView, pr
                     val banner = banners[index]
                     binding.ivGame.loadImage(ConfigManager.getNoCoinGameInfo(banner.gameType)?.iconUrl)
 
-                    removeCallbacks(loopEndListener)
+                    removeCallbacks(getLoopEndLisenter())
                     removeCallbacks(autoScrollTask)
-                    postDelayed(autoScrollTask, animTime)
+                    postDelayed(autoScrollTask, getAnimTime())
                 }
             }
         }

@@ -16,7 +16,7 @@ class GameBannerPageCallback(private val bannerView: GameFullTipBannerView) :
             val recyclerView = child as? RecyclerView
             if (recyclerView != null) {
                 val first = recyclerView.findViewHolderForAdapterPosition(position)
-                if (null != first && isMostlyVisible()) {
+                if (null != first && isMostlyVisible) {
                     val tv = first.itemView.findViewById<TextView>(R.id.tv)
                     tv?.isSelected = true
                 }

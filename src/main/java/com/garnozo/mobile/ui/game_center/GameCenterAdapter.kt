@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import baseadapter.BaseQueueAdapter
 import com.garnozo.mobile.R
-import com.pelridor.xchat_core.ext.toK
+import com.pelridor.xchat_core.ext.IntExtKt
 import com.pelridor.xchat_core.game.GameConfigBean
 import app.binding.GameCenterItemBinding as ListItemGameCenterBinding
 import image.ImageLoadUtils
@@ -43,7 +43,7 @@ class GameCenterAdapter : BaseQueueAdapter() {
         // The tag is hidden when labelUrl is null or empty.
         binding.ivTag.visibility = if (item.labelUrl.isNullOrEmpty())  View.GONE else View.VISIBLE
         binding.tvGameName.text = (item.getNameLocal(holder.language) ?: "")
-        binding.tvPlayerCount.text = (item.playerNum.toK() ?: "")
+        binding.tvPlayerCount.text = (IntExtKt.toK(item.playerNum) ?: "")
 
         holder.binding.root?.run {
             // A fresh listener is attached on every bind, so a recycled row opens the item it

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import com.pelridor.xchat_core.ext.toK
+import com.pelridor.xchat_core.ext.IntExtKt
 import com.pelridor.xchat_core.game.GameConfigBean
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import image.ImageStyle.Normal
@@ -28,7 +28,7 @@ class GameCenterRvAdapter: BaseQuickAdapter<GameConfigBean, BaseViewHolder>(R.la
         helper.setGone(R.id.ivTag, !item?.labelUrl.isNullOrEmpty())
         helper.setText(R.id.tv_game_name, item?.getNameLocal(language) ?: "")
         // A null item or null count gives an empty string.
-        helper.setText(R.id.tv_player_count, item?.playerNum?.toK().orEmpty())
+        helper.setText(R.id.tv_player_count, item?.playerNum?.let { IntExtKt.toK(it) }.orEmpty())
     }
 
 }

@@ -4,7 +4,7 @@
  * sets the icon from the entry at the pager's current item and restarts the delayed
  * autoScrollTask. The adapter reports Int.MAX_VALUE items and folds every position back onto
  * banners with a modulo. Attaching to a window restarts the delay, and detaching cancels it. The
- * pager's page-change callback and both GameFullTipBannerTask instances receive this view.
+ * pager's page-change callback and both GameBannerAutoScrollTask instances receive this view.
  */
 package com.garnozo.mobile.ui.game_center
 
@@ -40,13 +40,13 @@ class GameFullTipBannerView(
 
     val banners = ArrayList<GameNotifyBannerBean>()
 
-    val fallbackTask = GameFullTipBannerTask(this@GameFullTipBannerView, 0)
+    val fallbackTask = GameBannerAutoScrollTask(this@GameFullTipBannerView, 0)
 
     private var animTime: Long = 8000
 
     private var loopEndListener: Runnable? = null
 
-    val autoScrollTask = GameFullTipBannerTask(this@GameFullTipBannerView, 1)
+    val autoScrollTask = GameBannerAutoScrollTask(this@GameFullTipBannerView, 1)
 
     /**
      * Replaces the contents of banners instead of keeping the caller's list, because the adapter
@@ -55,7 +55,7 @@ class GameFullTipBannerView(
     fun setData(bannerList: List<GameNotifyBannerBean>) {
         banners.clear()
         banners.addAll(bannerList)
-        val adapter = binding.bannerPager.adapter
+        val adapter = binding.vpGameNotify.adapter
         if (adapter is BaseQuickAdapter<*, *>) {
             // The unchecked cast only satisfies the star-projected adapter type; the list passed
             // is still banners.
@@ -65,7 +65,7 @@ class GameFullTipBannerView(
             val size = banners.size
             // In loop mode currentItem can be far beyond the list size, so it is folded back. For
             // example, currentItem 7 with 3 banners picks entry 1.
-            val index = binding.bannerPager.currentItem % size
+            val index = binding.vpGameNotify.currentItem % size
             val notifyBannerBean = banners[index]
             val gameConfigBean = ConfigManager.getNoCoinGameInfo(notifyBannerBean.gameType)
             ImageLoadUtils.loadImage(binding.ivGame, gameConfigBean?.iconUrl)
@@ -101,7 +101,7 @@ class GameFullTipBannerView(
         }
         // Property initializers and init blocks run in textual order, so binding and banners
         // already exist when the adapter is built here.
-        binding.bannerPager.let { pager ->
+        binding.vpGameNotify.let { pager ->
             pager.isUserInputEnabled = false
             pager.registerOnPageChangeCallback(GameBannerPageCallback(this))
             pager.adapter = object : BaseQuickAdapter<GameNotifyBannerBean, BaseViewHolder>(R.layout.item_game_full_tip_text, banners) {
@@ -157,7 +157,7 @@ class GameFullTipBannerView(
                     holder.setText(R.id.tv, content)
                     // Only the row whose adapter position equals the pager's current item is
                     // marked selected. Every other row is cleared, because rows are reused.
-                    if (holder.adapterPosition == binding.bannerPager.currentItem) {
+                    if (holder.adapterPosition == binding.vpGameNotify.currentItem) {
                         holder.getView<TextView>(R.id.tv).isSelected = true
                     } else {
                         holder.getView<TextView>(R.id.tv).isSelected = false
