@@ -31,6 +31,7 @@ import com.garnozo.mobile.ui.me.user.widget.UserInfoCoupleView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoLabelView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoMedalView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoPrivilegeView;
+import com.garnozo.mobile.ui.me.user.widget.UserPreviewView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBinding {
@@ -74,12 +75,21 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
      */
     public final View reservedSpace;
     public final GiftContributeView viewContribute;
+    /** The live-state card; the user page sets the room-entry click on its root. */
+    public final LayoutUserLiveStateBinding layoutLiveState;
+    /** The row of actions shown only on another user's page, holding the like block. */
+    public final LinearLayout otherUserLayout;
+    public final UserInfoV14Binding userInfoV14;
+    /** The schedule entry, the schedule preview row and the compose view with the schedule list. */
+    public final AppCompatTextView tvSchedule;
+    public final UserPreviewView previewView;
+    public final ComposeView composeView;
 
     /**
      * Arguments must follow this exact order. bind passes them by position, and several share a
      * type (three are DrawableTextView), so a swap would still compile but wire the wrong view.
      */
-    public UserInfoDetailBinding(NestedScrollView root, BannerView banner, ShapeableImageView bgContent, AppCompatImageView bgSign, FloatMedalView floatMedal, GiftHallEntryInUserInfoBinding giftHallEntry, UserInfoCoupleBinding headCouple, UserInfoDetailNormalBinding headNormal, DrawableTextView tvMedalCopper, DrawableTextView tvMedalGold, MarqueeTextView tvMedalNum, DrawableTextView tvMedalSilver, AppCompatTextView tvSign, UserInfoCoupleView userInfoCoupleView, UserInfoLabelView userInfoLabelView, ComposeView userInfoLiveList, UserInfoMedalView userInfoMedalView, UserInfoPrivilegeView userInfoPrivilegeView, View reservedSpace, GiftContributeView viewContribute) {
+    public UserInfoDetailBinding(NestedScrollView root, BannerView banner, ShapeableImageView bgContent, AppCompatImageView bgSign, FloatMedalView floatMedal, GiftHallEntryInUserInfoBinding giftHallEntry, UserInfoCoupleBinding headCouple, UserInfoDetailNormalBinding headNormal, DrawableTextView tvMedalCopper, DrawableTextView tvMedalGold, MarqueeTextView tvMedalNum, DrawableTextView tvMedalSilver, AppCompatTextView tvSign, UserInfoCoupleView userInfoCoupleView, UserInfoLabelView userInfoLabelView, ComposeView userInfoLiveList, UserInfoMedalView userInfoMedalView, UserInfoPrivilegeView userInfoPrivilegeView, View reservedSpace, GiftContributeView viewContribute, LayoutUserLiveStateBinding layoutLiveState, LinearLayout otherUserLayout, UserInfoV14Binding userInfoV14, AppCompatTextView tvSchedule, UserPreviewView previewView, ComposeView composeView) {
         this.root = root;
         this.banner = banner;
         this.bgContent = bgContent;
@@ -100,6 +110,12 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
         this.userInfoPrivilegeView = userInfoPrivilegeView;
         this.reservedSpace = reservedSpace;
         this.viewContribute = viewContribute;
+        this.layoutLiveState = layoutLiveState;
+        this.otherUserLayout = otherUserLayout;
+        this.userInfoV14 = userInfoV14;
+        this.tvSchedule = tvSchedule;
+        this.previewView = previewView;
+        this.composeView = composeView;
     }
 
     /**
@@ -188,7 +204,33 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
                                                                                             if (viewContribute != null) {
                                                                                                 // Reachable only after all twenty-two checks pass;
                                                                                                 // the arguments map one-to-one onto the fields.
-                                                                                                return new UserInfoDetailBinding(root, banner, bgContent, bgSign, floatMedal, giftHallEntry, headCouple, headNormal, tvMedalCopper, tvMedalGold, tvMedalNum, tvMedalSilver, tvSign, userInfoCoupleView, userInfoLabelView, userInfoLiveList, userInfoMedalView, userInfoPrivilegeView, reservedSpace, viewContribute);
+                                                                                                // The user page's own views follow, checked in the same way.
+                                                                                                id = R.id.layout_live_state;
+                                                                                                View layoutLiveState = f_2.q(R.id.layout_live_state, view);
+                                                                                                if (layoutLiveState != null) {
+                                                                                                    id = R.id.other_user_layout;
+                                                                                                    LinearLayout otherUserLayout = f_2.q(R.id.other_user_layout, view);
+                                                                                                    if (otherUserLayout != null) {
+                                                                                                        id = R.id.user_info_v14;
+                                                                                                        View userInfoV14 = f_2.q(R.id.user_info_v14, view);
+                                                                                                        if (userInfoV14 != null) {
+                                                                                                            id = R.id.tv_schedule;
+                                                                                                            AppCompatTextView tvSchedule = f_2.q(R.id.tv_schedule, view);
+                                                                                                            if (tvSchedule != null) {
+                                                                                                                id = R.id.preview_view;
+                                                                                                                UserPreviewView previewView = f_2.q(R.id.preview_view, view);
+                                                                                                                if (previewView != null) {
+                                                                                                                    id = R.id.compose_view;
+                                                                                                                    ComposeView composeView = f_2.q(R.id.compose_view, view);
+                                                                                                                    if (composeView != null) {
+                                                                                                                        return new UserInfoDetailBinding(root, banner, bgContent, bgSign, floatMedal, giftHallEntry, headCouple, headNormal, tvMedalCopper, tvMedalGold, tvMedalNum, tvMedalSilver, tvSign, userInfoCoupleView, userInfoLabelView, userInfoLiveList, userInfoMedalView, userInfoPrivilegeView, reservedSpace, viewContribute,
+                                                                                                                                LayoutUserLiveStateBinding.bind(layoutLiveState), otherUserLayout, UserInfoV14Binding.bind(userInfoV14), tvSchedule, previewView, composeView);
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
                                                                                             }
                                                                                         }
                                                                                     }

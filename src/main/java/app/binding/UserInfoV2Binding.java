@@ -3,7 +3,8 @@
  * without repeated lookups. inflate builds the view tree and passes its root to bind. bind looks
  * up each required child in turn, stops at the first lookup that returns null and reports that id
  * by resource name, and otherwise hands every view to the constructor. The user child becomes a
- * nested UserInfoDetailBinding, so this binding holds another binding rather than a plain view.
+ * nested UserInfoDetailBinding (field userInfo, as the screen reads it), so this binding holds
+ * another binding rather than a plain view.
  */
 package app.binding;
 
@@ -62,14 +63,18 @@ public final class UserInfoV2Binding implements ViewBinding {
    * views.
    */
   @NonNull
-  public final UserInfoDetailBinding user;
+  public final UserInfoDetailBinding userInfo;
+
+  /** The contact text on the chat card, which shows the relation with the viewed user. */
+  @NonNull
+  public final AppCompatTextView tvContact;
 
   public UserInfoV2Binding(@NonNull SwipeRefreshLayout rootView,
       @NonNull FullScreenAnimWrapper animView, @NonNull FrameLayout cardChat,
       @NonNull LinearLayout cardFollow, @NonNull FloatingScreenView floatScreenView,
       @NonNull AppCompatImageView ivFollow, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull AppToolBar toolbar, @NonNull AppCompatTextView tvFollow,
-      @NonNull UserInfoDetailBinding user) {
+      @NonNull UserInfoDetailBinding userInfo, @NonNull AppCompatTextView tvContact) {
     this.rootView = rootView;
     this.animView = animView;
     this.cardChat = cardChat;
@@ -79,7 +84,8 @@ public final class UserInfoV2Binding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
     this.tvFollow = tvFollow;
-    this.user = user;
+    this.userInfo = userInfo;
+    this.tvContact = tvContact;
   }
 
   @Override
@@ -158,8 +164,14 @@ public final class UserInfoV2Binding implements ViewBinding {
       // The user child is turned into a nested binding only after it is known to be non-null.
       UserInfoDetailBinding binding_user = UserInfoDetailBinding.bind(user);
 
+      id = R.id.tv_contact;
+      AppCompatTextView tvContact = f_2.q(R.id.tv_contact, rootView);
+      if (tvContact == null) {
+        break missingId;
+      }
+
       return new UserInfoV2Binding((SwipeRefreshLayout) rootView, animView, cardChat, cardFollow,
-          floatScreenView, ivFollow, refreshLayout, toolbar, tvFollow, binding_user);
+          floatScreenView, ivFollow, refreshLayout, toolbar, tvFollow, binding_user, tvContact);
     }
     // Reached only through a break, so id is the id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

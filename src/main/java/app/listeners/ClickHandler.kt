@@ -88,14 +88,14 @@ class ClickHandler(
         val activity = target as UserInfoActivityV2
         // True opens the viewed user's profile, and false builds the action menu instead.
         if (clickValue) {
-            UserHelper.openUserInfo(activity.userInfoViewModel.userId, activity)
+            UserHelper.openUserInfo(activity.userInfoViewModel.targetUid, activity)
         } else {
             val blackListInfo = activity.userInfoViewModel.blacklistInfo.value
             val isBlack = blackListInfo?.inBlacklist
             // If no blacklist status is loaded yet, a refresh is requested and no menu appears, so
             // the user has to tap again.
             if (isBlack == null) {
-                activity.userInfoViewModel.refreshBlacklistStatus()
+                activity.userInfoViewModel.requestCheckBlacklistBothSides()
                 return
             }
 

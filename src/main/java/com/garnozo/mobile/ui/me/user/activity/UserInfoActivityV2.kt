@@ -14,7 +14,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.content.ContextCompat
+import app.listeners.ClickHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -25,8 +25,6 @@ import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionType
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
 import com.garnozo.mobile.ui.me.user.viewmodels.LiveEventsHighlightViewModel
 import com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel
-import com.garnozo.mobile.utils.UserHelper
-import com.garnozo.mobile.utils.UserMenuHelper
 import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_core.ext.showDialogFragment
 import com.pelridor.xchat_core.im.friend.IIMFriendCore
@@ -49,7 +47,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
      * Inflated on first access with no synchronization, so it must first be touched from the main
      * thread, which setContentView and UI callbacks satisfy.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         UserInfoV2Binding.inflate(layoutInflater)
     }
 
@@ -100,20 +98,14 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
 
         bindViewModel()
 
-        // A toast event shows its text. Only an event whose data is true opens the menu; the others
-        // are ignored. For uid 0 the friend lookup is skipped and the menu gets isFriend = false.
+        // A toast event shows its text. Only an event whose data is true opens the menu: the
+        // blacklist and report menu that ClickHandler builds with clickValue false.
         userInfoViewModel.sharedEventsView.launchCollect(this) { event ->
             if (event.type == ComposeActionType.ShowToast) {
                 event.message?.let { toast(it) }
             }
             if (event.data == true) {
-                val targetUid = userInfoViewModel.targetUid
-                val isFriend = if (targetUid == 0L) {
-                    false
-                } else {
-                    CoreManager.getCore(IIMFriendCore::class.java).isMyFriend(targetUid.toString())
-                }
-                UserMenuHelper.showUserMenu(this, userInfoViewModel.targetUid, isFriend)
+                ClickHandler(false, this, 0).showUserMenu()
             }
         }
 
@@ -156,7 +148,9 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         // Returns a closure instead of jumping, so checkLiveEvents and the dialog callbacks can
         // defer the jump until their own flows have emitted.
         return {
-            RoomJumpUtil.checkAndJumpTo(this, userInfoViewModel.targetUid)
+            // UserInfoRoomStarter (index 0) enters the loaded user's room; before the profile has
+            // loaded there is no room to enter.
+            userInfoViewModel.userInfoState.value?.first?.let { UserInfoRoomStarter(this, it, 0).invoke() }
         }
     }
 
@@ -239,11 +233,11 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         val visibility = if (isMySelf) View.GONE else View.VISIBLE
         binding.cardChat.visibility = visibility
         binding.cardFollow.visibility = visibility
-        binding.user.otherUserLayout.visibility = visibility
+        binding.userInfo.otherUserLayout.visibility = visibility
     }
 
     private fun bindCompose(isMySelf: Boolean) {
-        binding.user.previewView.run {
+        binding.userInfo.previewView.run {
             // On one's own page auto-hide is off and the add and go buttons are shown; for another
             // user it is the reverse.
             setAutoHide(isMySelf.not())
@@ -253,7 +247,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         // This repeats the isMyself check behind the isMySelf parameter. The compose callback
         // reloads through initiate(false), the same path as the first load.
         val showAsMySelf = userInfoViewModel.isMyself(userInfoViewModel.targetUid)
-        binding.user.composeView.run {
+        binding.userInfo.composeView.run {
             setContent { PreviewComposeContent(showAsMySelf) { initiate(false) } }
         }
     }
@@ -262,11 +256,11 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         binding.cardFollow.setOnClickListener { handlerFollow() }
         binding.cardChat.setOnClickListener { handlerChat() }
         // 档期入口
-        binding.user.tvSchedule.setOnClickListener { chooseJumpToGiftList() }
+        binding.userInfo.tvSchedule.setOnClickListener { chooseJumpToGiftList() }
         // The live state card goes through the live event check, passing the room-jump closure
         // built by jumpToRoom.
-        binding.user.layoutLiveState.root.setOnClickListener { checkLiveEvents(jumpToRoom()) }
-        binding.user.previewView.run {
+        binding.userInfo.layoutLiveState.root.setOnClickListener { checkLiveEvents(jumpToRoom()) }
+        binding.userInfo.previewView.run {
             // 增加档期
             setOnAddClickListener { handlerAddPreview() }
             // 前往档期列表界面
@@ -297,7 +291,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
             // 跳转到我的简档列表
             startLauncherActivity {
                 ActivityIdentifier.PREVIEW_LIST_IN_ME_ACTIVITY.apply {
-                    extra("uid" to userInfoViewModel.getSelfUid())
+                    extra("uid" to userInfoViewModel.getCurrentUserId())
                     extra(
                         "type" to PreviewProfileListInMeActivity.PREVIEW_TYPE_MY
                     )
@@ -317,14 +311,17 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     private fun handlerUserInfo(state: Pair<UserInfo?, Boolean>) {
         // A failed or missing load (null user) leaves the current views untouched.
         val element = state.first ?: return
-        this.adaptBaiseUserInfo(element, binding.user)
+        // UserInfoUiObserver (kind 1) fills the header, medals, gift hall, floating screen and car
+        // animation from the pair.
+        UserInfoUiObserver(this, 1).invoke(state)
         // Noble info is adapted only when nobleInfoVO is non-null.
         element.nobleInfoVO?.let(this::adaptNobleUsers)
     }
 
     private fun handlerGiftAction(contributeRank: List<RankingItemInfo>?) {
         if (contributeRank != null) {
-            adatperContribute(contributeRank, binding.user)
+            // UserInfoUiObserver (kind 2) hands the list to the gift contribution view.
+            UserInfoUiObserver(this, 2).invoke(contributeRank)
         }
     }
 
@@ -341,11 +338,8 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
             LogUtil.e(TAG, "操作失败，请刷新页面后重试！", Throwable())
             return
         }
-        UserHelper.handlerFollow(
-            userInfoViewModel.targetUid,
-            binding.user.previewView.getFollowItem(),
-            binding.tvContact
-        )
+        // UserInfoClickListener2 (type 2) toggles the follow of targetUid.
+        UserInfoClickListener2(this, 2).onClick(binding.userInfo.previewView.getFollowItem())
     }
 
 
@@ -360,8 +354,9 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
             LogUtil.e(TAG, "操作失败，请刷新页面后重试！", Throwable())
             return
         }
-        // Friends open the chat at once; others only when the server's chat permission allows it.
-        userInfoViewModel.requestCanOpenChat(this)
+        // UserInfoClickListener2's chat branch opens the chat with targetUid (friends at once, others
+        // when the server's chat permission allows it).
+        UserInfoClickListener2(this, 3).onClick(binding.cardChat)
     }
 
     private fun handlerMoreAction() {
@@ -414,14 +409,17 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     }
 
     private fun updateLiked(praised: Boolean?) {
-        // Null (not known yet) leaves the follow card as it is; the view model's praise callbacks
-        // already toast the follow and unfollow results.
+        // praisedState mirrors the fetched state; null (not known yet) leaves the like block as it
+        // is. The view model's praise callbacks show the toasts.
         if (praised == null) {
             return
         }
-        binding.tvFollow.text = getString(if (praised) R.string.has_attention else R.string.attention)
-        binding.tvFollow.setTextColor(ContextCompat.getColor(this, if (praised) R.color.color_ffd4d4d4 else R.color.mm_theme))
-        binding.ivFollow.setImageResource(if (praised) R.mipmap.ic_user_info_attention else R.mipmap.ic_user_info_not_attention)
+        val btnLiked = binding.userInfo.userInfoV14
+        if (praised) {
+            btnLiked.likedTv.state = V2LikedTextView.LIKED
+        } else {
+            btnLiked.likedTv.state = V2LikedTextView.NOT_LIKE
+        }
     }
 
 }

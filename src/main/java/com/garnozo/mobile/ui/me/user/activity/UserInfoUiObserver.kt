@@ -41,7 +41,7 @@ class UserInfoUiObserver(
                 // A non-null Boolean cast, so a null value throws instead of hiding the view.
                 val show = value as Boolean
                 with(activity) {
-                    binding.header.statusView.setVisibility(if (show) View.VISIBLE else View.GONE)
+                    binding.userInfo.layoutLiveState.root.setVisibility(if (show) View.VISIBLE else View.GONE)
                 }
             }
             1 -> {
@@ -52,7 +52,7 @@ class UserInfoUiObserver(
                 with(activity) {
                     it?.let {
                         // Load the rounded background once the view has a size
-                        val bgView = binding.header.ivPersonalBg
+                        val bgView = binding.userInfo.bgContent
                         // The loader is built only for a valid context. If the view is already
                         // measured it runs at once; otherwise it is wrapped in a Runnable and
                         // handed to the helper together with the view.
@@ -71,8 +71,8 @@ class UserInfoUiObserver(
                         // branch's styling behind. With a background the text is white, centred,
                         // at 50dp insets; without one it is dark, start-aligned, at 8dp.
                         if (!userDescBgUrl.isNullOrEmpty()) {
-                            binding.header.ivUserDescBg.loadImage(userDescBgUrl)
-                            binding.header.tvSignature.apply {
+                            binding.userInfo.bgSign.loadImage(userDescBgUrl)
+                            binding.userInfo.tvSign.apply {
                                 setTextColor(getColor(R.color.white))
                                 setMargins(
                                     left = 50.dp,
@@ -82,7 +82,7 @@ class UserInfoUiObserver(
                                 setShadowLayer(1f, 1f, 1f, getColor(R.color.color_999999))
                             }
                         } else {
-                            binding.header.tvSignature.apply {
+                            binding.userInfo.tvSign.apply {
                                 // If the colour string fails to parse, color_333333 is used.
                                 setTextColor("#FF6A6A6A".toColorIntOrNull() ?: getColor(R.color.color_333333))
                                 setMargins(
@@ -99,18 +99,18 @@ class UserInfoUiObserver(
                             // Each branch sets both headers' visibility, so exactly one of couple
                             // and normal is shown. The couple header gets the full binder and the
                             // alternate avatar listener; the normal one gets the compact binder.
-                            binding.header.headNormal.root.setVisibility(View.GONE)
-                            binding.header.headCouple.root.setVisibility(View.VISIBLE)
-                            UserInfoBinder.bindUserInfo(binding.header.headCouple, it, false)
-                            val avatarView = binding.header.headCouple.avatarView
+                            binding.userInfo.headNormal.root.setVisibility(View.GONE)
+                            binding.userInfo.headCouple.root.setVisibility(View.VISIBLE)
+                            UserInfoBinder.bindUserInfo(binding.userInfo.headCouple, it, false)
+                            val avatarView = binding.userInfo.headCouple.avatarView
                             avatarView.setOnClickListener(
                                 UserAvatarClickListenerAlt(avatarView, activity, it)
                             )
                         } else {
-                            binding.header.headNormal.root.setVisibility(View.VISIBLE)
-                            binding.header.headCouple.root.setVisibility(View.GONE)
-                            UserInfoBinder.bindUserInfoCompact(binding.header.headNormal, it, false)
-                            val avatarView = binding.header.headNormal.avatarView
+                            binding.userInfo.headNormal.root.setVisibility(View.VISIBLE)
+                            binding.userInfo.headCouple.root.setVisibility(View.GONE)
+                            UserInfoBinder.bindUserInfoCompact(binding.userInfo.headNormal, it, false)
+                            val avatarView = binding.userInfo.headNormal.avatarView
                             avatarView.setOnClickListener(
                                 UserAvatarClickListener(avatarView, activity, it)
                             )
@@ -118,17 +118,17 @@ class UserInfoUiObserver(
 
                         // The text is set after the styling above, and the placeholder string is
                         // used when the description is null or empty.
-                        binding.header.tvSignature.text = if (!it.userDesc.isNullOrEmpty()) {
+                        binding.userInfo.tvSign.text = if (!it.userDesc.isNullOrEmpty()) {
                             getString(R.string.signature_attention, it.userDesc ?: "")
                         } else {
                             getString(R.string.other_signature_text)
                         }
 
-                        binding.header.labelView.bindUserInfo(it, false)
+                        binding.userInfo.userInfoLabelView.bindUserInfo(it, false)
 
-                        binding.header.wearMedalView.setMedals(it.wearMaps)
+                        binding.userInfo.userInfoMedalView.setMedals(it.wearMaps)
 
-                        val floatMedalView = binding.header.floatMedalView
+                        val floatMedalView = binding.userInfo.floatMedal
                         val wearMaps = it.wearMaps
                         // The view is reset before the new list goes in. The list keeps only
                         // medals with a non-empty vggUrl or url; a null wearMaps gives a null
@@ -147,9 +147,9 @@ class UserInfoUiObserver(
                             floatMedalView.postDelayed(loopRunnable, floatMedalView.loopInterval)
                         }
 
-                        binding.header.userInfoCard.bindUser(it, activity.lifecycle)
+                        binding.userInfo.banner.setUserInfo(it, activity.lifecycle)
 
-                        binding.header.coupleView.apply {
+                        binding.userInfo.userInfoCoupleView.apply {
                             userInfo = it
                             //判断cp
                             val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
@@ -169,7 +169,7 @@ class UserInfoUiObserver(
                             }
                         }
 
-                        val privilegeView = binding.header.privilegeView
+                        val privilegeView = binding.userInfo.userInfoPrivilegeView
                         // The pager adapter is installed only when the view's context is a
                         // FragmentActivity; otherwise the list keeps whatever adapter it had.
                         val hostActivity = privilegeView.context as? FragmentActivity
@@ -178,10 +178,10 @@ class UserInfoUiObserver(
                                 UserInfoPagerAdapter(hostActivity, privilegeView, it.uid)
                         }
 
-                        binding.header.giftHall.apply {
+                        binding.userInfo.giftHallEntry.apply {
                             val hallGiftUserInfo = it.hallGiftUserInfo
                             // Missing hall data shows both the lit count and the total as 0.
-                            tvLightUp.text = R.string.gift_hall_already_light_up.toStringRes(
+                            tvProgress.text = R.string.gift_hall_already_light_up.toStringRes(
                                 hallGiftUserInfo?.lightedGiftNum ?: 0,
                                 it.hallGiftUserInfo?.hallGiftNum ?: 0
                             )
@@ -204,12 +204,12 @@ class UserInfoUiObserver(
                         // the default via setVipLevel. Below 9 the view's visibility is left as it
                         // was; a missing vip counts as grade 0.
                         if (!dalvedexUrls.isNullOrEmpty()) {
-                            binding.floatingScreen.visible()
-                            binding.floatingScreen.showUrls(*dalvedexUrls.toTypedArray())
+                            binding.floatScreenView.visible()
+                            binding.floatScreenView.showUrls(*dalvedexUrls.toTypedArray())
                         } else if (vipGrade >= 9) {
                             // 展示默认浮萍
-                            binding.floatingScreen.visible()
-                            binding.floatingScreen.setVipLevel(vipGrade)
+                            binding.floatScreenView.visible()
+                            binding.floatScreenView.setVipLevel(vipGrade)
                         }
 
                         //勋章
@@ -218,15 +218,15 @@ class UserInfoUiObserver(
                         val count1 = it.medalCount?.count1 ?: 0
                         val count2 = it.medalCount?.count2 ?: 0
                         val count3 = it.medalCount?.count3 ?: 0
-                        binding.header.tvMedalCount.text = R.string.user_info_medal_count.toStringRes(total)
-                        binding.header.tvMedalCount1.text = count1.toString()
-                        binding.header.tvMedalCount2.text = count2.toString()
-                        binding.header.tvMedalCount3.text = count3.toString()
+                        binding.userInfo.tvMedalNum.text = R.string.user_info_medal_count.toStringRes(total)
+                        binding.userInfo.tvMedalGold.text = count1.toString()
+                        binding.userInfo.tvMedalSilver.text = count2.toString()
+                        binding.userInfo.tvMedalCopper.text = count3.toString()
 
                         //座驾
                         val shouldPlayCarSvga = value.second as Boolean
                         if (shouldPlayCarSvga) {
-                            binding.carAnimView.playSvgaWithData(it.carUrl, it.carVideoUrl, it.customizeCar?.imageMap, it.customizeCar?.customize)
+                            binding.animView.playSvgaWithData(it.carUrl, it.carVideoUrl, it.customizeCar?.imageMap, it.customizeCar?.customize)
                         }
                     }
                 }
@@ -235,7 +235,7 @@ class UserInfoUiObserver(
                 // The list goes through unchanged, null included.
                 val value = value as List<Nothing>?
                 with(activity) {
-                    binding.header.giftContributeView.setupGiftContributeView(value)
+                    binding.userInfo.viewContribute.setupGiftContributeView(value)
                 }
             }
             else -> { // 关注信息
@@ -243,10 +243,10 @@ class UserInfoUiObserver(
                 with(activity) {
                     // Text, colour and icon switch together on the same flag, so followed and
                     // not-followed styles never mix.
-                    binding.tvAttention.text = getString(if (isAttention) R.string.has_attention else R.string.attention)
-                    binding.tvAttention.setTextColor(ColorUtils.getColor(this,
+                    binding.tvFollow.text = getString(if (isAttention) R.string.has_attention else R.string.attention)
+                    binding.tvFollow.setTextColor(ColorUtils.getColor(this,
                         if (isAttention) R.color.color_ffd4d4d4 else R.color.mm_theme))
-                    binding.ivAttention.setImageResource(
+                    binding.ivFollow.setImageResource(
                         if (isAttention) R.mipmap.ic_user_info_attention
                         else R.mipmap.ic_user_info_not_attention
                     )

@@ -20,6 +20,7 @@ import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionEvent
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionType
 import com.garnozo.mobile.utils.HttpUtil
+import com.pelridor.xchat_core.bean.BlacklistInfo
 import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_core.cp.ICoupleClient
 import com.pelridor.xchat_core.im.friend.IIMFriendCore
@@ -99,6 +100,12 @@ class UserInfoViewModel(
     val praisedLiveData = MutableLiveData<Boolean?>()
     val praisedState: LiveData<Boolean?> = praisedLiveData
 
+    /**
+     * The two-way blacklist state of targetUid (null until requestCheckBlacklistBothSides answers);
+     * the user menu reads inBlacklist from it, and adding or removing updates it.
+     */
+    val blacklistInfo = MutableLiveData<BlacklistInfo?>()
+
     init {
         CoreManager.addClient(this)
     }
@@ -157,6 +164,7 @@ class UserInfoViewModel(
         viewModelScope.launch(workContext) {
             val data = blacklist.checkBlacklistBothSides(targetUid)
             if (data.isSuccess) {
+                blacklistInfo.postValue(data.data)
                 // The event's data holds the repository result for the two-way blacklist
                 // check.
                 sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListBoth, data = data.data))
@@ -175,6 +183,7 @@ class UserInfoViewModel(
             if (data.isSuccess) {
                 // A successful add always emits data = false. The add call's own result is not
                 // forwarded.
+                blacklistInfo.value?.let { blacklistInfo.postValue(it.copy(inBlacklist = true)) }
                 sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListAdd, data = false))
             } else {
                 sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
@@ -190,6 +199,7 @@ class UserInfoViewModel(
             val data = blacklist.removeBlackList(targetUid)
             if (data.isSuccess) {
                 // Like requestAddBlacklist, success emits a fixed data = false.
+                blacklistInfo.value?.let { blacklistInfo.postValue(it.copy(inBlacklist = false)) }
                 sharedEvents.emit(ComposeActionEvent(ComposeActionType.BlackListRemove, data = false))
             } else {
                 sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
