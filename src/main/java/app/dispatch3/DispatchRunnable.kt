@@ -8,8 +8,6 @@
  */
 package app.dispatch3
 
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -17,13 +15,9 @@ import android.util.Log
 import android.view.animation.AnimationUtils
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import anim.AnimQueueView
-import app.billing.BillingManager
 import app.home.gift.GradientTitleView
-import app.log.holder.LoggerHolder
 import app.room.pk.PkDialogPresenter
 import app.room.pk.PkResultAnimationListener
-import billing.BillingStateListener
-import com.google.android.gms.internal.play_billing.zzb
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.pk.PkResultView
 import com.garnozo.mobile.ui.me.user.activity.ChooseFriendsActivity
@@ -102,100 +96,6 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                 }
                 view.paint.shader = view.gradient
                 view.invalidate()
-            }
-            12 -> {
-                val manager = target as BillingManager
-                // A null client only writes a log line; no listener is created and no result is
-                // reported.
-                val client = manager.obtainBillingClient()
-                if (client != null) {
-                    val listener = BillingStateListener(manager)
-                    // Checked in this order: client.a() returning true, then client.a equal to 1,
-                    // then 3. Each of these hands the listener an immediate result without
-                    // binding, and the 1 and 3 cases pass codes 37 and 38 to client.g.
-                    if (client.a()) {
-                        zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
-                        client.h(i6.q_2.b(6))
-                        listener.j(i6.s_2.j)
-                    } else if (client.a == 1) {
-                        zzb.zzk(
-                            "BillingClient",
-                            "Client is already in the process of connecting to billing service."
-                        )
-                        val result = i6.s_2.d
-                        client.g(i6.q_2.a(37, 6, result))
-                        listener.j(result)
-                    } else if (client.a == 3) {
-                        zzb.zzk(
-                            "BillingClient",
-                            "Client was already closed and can't be reused. Please create another instance."
-                        )
-                        val result = i6.s_2.k
-                        client.g(i6.q_2.a(38, 6, result))
-                        listener.j(result)
-                    } else {
-                        // client.a is set to 1 before binding. A second run in the meantime
-                        // therefore takes the 1 branch above instead of binding twice.
-                        client.a = 1
-                        zzb.zzj("BillingClient", "Starting in-app billing setup.")
-                        // The listener is wrapped into client.h, which bindService uses as the
-                        // ServiceConnection, so a successful bind reports through it and not
-                        // directly here.
-                        client.h = i6.p_2(client, listener)
-                        val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-                        intent.setPackage("com.android.vending")
-                        // The intent is limited to the com.android.vending package, and only the
-                        // first matching service is considered.
-                        val list = client.e.packageManager.queryIntentServices(intent, 0)
-                        // Response code reported when the service could not be bound.
-                        var responseCode = 1
-                        var bound = false
-                        // Failure codes as traced: no matching service gives 41; a wrong package
-                        // or missing class name gives 40; a refused bind gives 39; a match with
-                        // null serviceInfo keeps 1.
-                        if (list != null && !list.isEmpty()) {
-                            val serviceInfo = list[0].serviceInfo
-                            if (serviceInfo != null) {
-                                val packageName = serviceInfo.packageName
-                                val name = serviceInfo.name
-                                if ("com.android.vending" == packageName && name != null) {
-                                    val componentName = ComponentName(packageName, name)
-                                    val intent2 = Intent(intent)
-                                    intent2.component = componentName
-                                    intent2.putExtra("playBillingLibraryVersion", client.b)
-                                    // BIND_AUTO_CREATE asks the system to create the service if
-                                    // needed while the binding is held.
-                                    if (client.e.bindService(intent2, client.h, Context.BIND_AUTO_CREATE)) {
-                                        zzb.zzj("BillingClient", "Service was bonded successfully.")
-                                        bound = true
-                                    } else {
-                                        zzb.zzk("BillingClient", "Connection to Billing service is blocked.")
-                                        responseCode = 39
-                                    }
-                                } else {
-                                    zzb.zzk("BillingClient", "The device doesn't have valid Play Store.")
-                                    responseCode = 40
-                                }
-                            }
-                        } else {
-                            responseCode = 41
-                        }
-                        // Any path that did not bind resets client.a to 0, so a later run can try
-                        // again, and reports the code through client.g and the listener.
-                        if (!bound) {
-                            client.a = 0
-                            zzb.zzj("BillingClient", "Billing service unavailable on device.")
-                            val result = i6.s_2.c
-                            client.g(i6.q_2.a(responseCode, 6, result))
-                            listener.j(result)
-                        }
-                    }
-                } else {
-                    org.slf4j.helpers.a_2.n(
-                        LoggerHolder.TAG,
-                        "startServiceConnection --> _billingClient purchasesResult is null."
-                    )
-                }
             }
             13 -> {
                 val worker = target as ConstraintTrackingWorker

@@ -1,12 +1,12 @@
 /*
  * Adapts one stored target object to several unrelated callback interfaces, and each method casts
- * target to the type it needs: a BillingManager for setup callbacks, a NestedScrollView for
+ * target to the type it needs: a NestedScrollView for
  * differential flings, a WorldValnoToFragment for banner updates, Resources for track naming, and
  * a ContentInfoDelegate for the content accessors. Which methods work depends on what was passed
  * to the constructor, and any method whose cast does not match target throws. Track naming goes
  * from getTrackName through getTrackLabel and getRoleLabel, and all of them end in joinNonEmpty,
- * which reads its list format from the same Resources. The billing setup callback updates the
- * manager's flags and then queries purchases.
+ * which reads its list format from the same Resources. (The billing setup callbacks moved to
+ * billing.BillingStateListener.)
  */
 package app.ui.adapter
 
@@ -19,24 +19,9 @@ import androidx.core.view.DifferentialMotionFlingTarget
 import androidx.core.widget.NestedScrollView
 import androidx.media3.common.j0_2
 import androidx.media3.common.t
-import app.billing.BillingManager
-import app.log.holder.LoggerHolder
 import app.room.event.ValueListener
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzfz
-import com.google.android.gms.internal.play_billing.zzga
-import com.google.android.gms.internal.play_billing.zzgd
-import com.google.android.gms.internal.play_billing.zzge
-import com.google.android.gms.internal.play_billing.zzgg
-import com.google.android.gms.internal.play_billing.zzgk
-import com.google.android.gms.internal.play_billing.zzgz
-import com.google.android.gms.internal.play_billing.zzhb
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.redpackage.WorldValnoToFragment
-import com.qualerix.library_utils.log.LogUtil
-import app.task.d_2
-import app.task.q_2
-import app.task.s_2
 import x2.u
 import z4.l0_2
 import java.util.Locale
@@ -68,101 +53,8 @@ class DelegatingAdapter : DifferentialMotionFlingTarget, l0_2, ValueListener {
      */
     constructor()
 
-    /**
-     * Only a response code of 0 sets isReady and queries purchases; the listener log at the end
-     * runs for every code.
-     */
-    fun onSetupFinished(billingResult: d_2) {
-        val responseCode = billingResult.a
-        org.slf4j.helpers.a_2.l(LoggerHolder.logger, "Setup finished. Response code: $responseCode")
-        val manager = target as BillingManager
-        if (responseCode == 0) {
-            manager.isReady = true
-            // The client checks and payload reporting run only while the manager is active, and
-            // without a client supported stays false.
-            if (manager.isActive) {
-                val client = manager.client
-                var supported = false
-                if (client != null) {
-                    val result: d_2
-                    // When client.a() is false, the result is s_2.k, and client.g or client.h is
-                    // called depending on whether its code is nonzero.
-                    if (!client.a()) {
-                        result = s_2.k
-                        if (result.a != 0) {
-                            client.g(q_2.a(2, 5, result))
-                        } else {
-                            client.h(q_2.b(5))
-                        }
-                    } else {
-                        val r = s_2.a
-                        // client.q chooses which of two results is reported, and that choice
-                        // decides both the payload kind and the supported flag.
-                        result = if (client.q) s_2.j else s_2.p
-                        // A nonzero code builds a payload that carries the result's code and
-                        // message and goes to client.g; code 0 builds a shorter payload for
-                        // client.h.
-                        if (result.a != 0) {
-                            var failurePayload: zzga? = null
-                            try {
-                                val payloadBuilder: zzfz = zzga.zzy()
-                                val resultBuilder: zzgg = zzgk.zzy()
-                                resultBuilder.zzn(result.a)
-                                resultBuilder.zzm(result.b)
-                                resultBuilder.zzo(20)
-                                payloadBuilder.zzl(resultBuilder)
-                                payloadBuilder.zzn(5)
-                                val detailsBuilder: zzgz = zzhb.zzy()
-                                detailsBuilder.zzl(10)
-                                payloadBuilder.zzm(detailsBuilder.zzf() as zzhb)
-                                failurePayload = payloadBuilder.zzf() as zzga
-                            } catch (e: Exception) {
-                                zzb.zzl("BillingLogger", "Unable to create logging payload", e)
-                            }
-                            client.g(failurePayload)
-                        } else {
-                            var successPayload: zzge? = null
-                            try {
-                                val payloadBuilder: zzgd = zzge.zzy()
-                                payloadBuilder.zzm(5)
-                                val detailsBuilder: zzgz = zzhb.zzy()
-                                detailsBuilder.zzl(10)
-                                payloadBuilder.zzl(detailsBuilder.zzf() as zzhb)
-                                successPayload = payloadBuilder.zzf() as zzge
-                            } catch (e: Exception) {
-                                zzb.zzl("BillingLogger", "Unable to create logging payload", e)
-                            }
-                            client.h(successPayload)
-                        }
-                    }
-                    // supported ends up true only when the result chosen above has code 0.
-                    if (result.a == 0) {
-                        supported = true
-                    }
-                }
-                manager.destroyed = supported
-            }
-            // This runs whenever setup returned 0, even if the manager is inactive, and the
-            // purchase type follows clientId.
-            manager.queryPurchases(if (manager.clientId == BillingManager.DEFAULT_CLIENT_ID) "inapp" else "subs", true) // 默认的 clientId 对应 inapp ,否则是 subs
-        }
-        // The log needs a listener to be set but does not call it.
-        if (manager.billingUpdatesListener != null) {
-            LogUtil.i("BillingLoggerImpl:App", "billingManagerDelegateClientSetupFinishedState --> responseCode : ${billingResult.a} ; error msg : ${billingResult.b}")
-        }
-    }
-
     val currentValue: Any?
         get() = (target as ContentInfoDelegate).getCurrentValue()
-
-    fun onServiceDisconnected() {
-        org.slf4j.helpers.a_2.l(LoggerHolder.logger, "Setup service disconnected.")
-        val manager = target as BillingManager
-        manager.isReady = false
-        // Posts message 1 to the manager's handler with a 3000 ms delay, after isReady has already
-        // been cleared.
-        manager.handler.sendEmptyMessageDelayed(1, 3000L)
-    }
 
     fun refresh() {
         (target as ContentInfoDelegate).refresh()

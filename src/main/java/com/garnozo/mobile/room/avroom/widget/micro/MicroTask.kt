@@ -1,20 +1,17 @@
 /*
- * A Runnable that carries one of three deferred actions, chosen by which secondary constructor
- * built it. taskType 0 rebuilds the room owner's video view, 1 dispatches a lucky bag message, and
- * any other value queries purchases. The primary constructor is private, so target and payload
+ * A Runnable that carries one of two deferred actions, chosen by which secondary constructor
+ * built it. taskType 0 rebuilds the room owner's video view and 1 dispatches a lucky bag message
+ * (the purchases query moved to BillingManager.queryPurchases). The primary constructor is private, so target and payload
  * always match their taskType and the unchecked casts in run hold. flag is passed through to each
  * action unchanged.
  */
 package com.garnozo.mobile.room.avroom.widget.micro
 
-import app.billing.BillingManager
-import app.billing.PurchasesQueryListener
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.ChatRoomMessage
 import com.pelridor.xchat_core.im.attachment.strategy.route.RoomValnoToActionStrategy
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
-import app.log.holder.LoggerHolder
 
 // 根据 taskType 选择执行的任务
 class MicroTask private constructor(
@@ -28,9 +25,6 @@ class MicroTask private constructor(
 
     constructor(flag: Boolean, message: ChatRoomMessage, valnoToInfo: ValnoToInfo) :
             this(1, flag, message, valnoToInfo)
-
-    constructor(billingManager: BillingManager, skuType: String, flag: Boolean) :
-            this(2, flag, billingManager, skuType)
 
 
     override fun run() {
@@ -56,35 +50,6 @@ class MicroTask private constructor(
                 val message = this.target as ChatRoomMessage
                 val valnoToInfo = this.payload as ValnoToInfo
                 RoomValnoToActionStrategy.dispatchValnoTo(flag, message, valnoToInfo)
-            }
-            else -> {
-                    val billingManager = target as BillingManager
-                    val skuType = payload as String
-                    val mode: Int
-                    // The current time is taken once, before the query, and handed to the
-                    // listener.
-                    val ct = System.currentTimeMillis()
-                    // isDestroyed only decides the mode passed to PurchasesQueryListener: 0 when
-                    // destroyed, 1 otherwise. Both branches query the same skuType, and if
-                    // billingClient is null they only log.
-                    if (billingManager.isDestroyed) {
-                        val currentFlag = flag
-                        mode = 0
-                        billingManager.billingClient?.run {
-                            i(skuType, PurchasesQueryListener(ct, billingManager, currentFlag, mode))
-                        } ?: run {
-                            org.slf4j.helpers.a_2.n(LoggerHolder.instance, "queryPurchases --> _billingClient purchasesResult is null.")
-                        }
-
-                    } else {
-                        val currentFlag = flag
-                        mode = 1
-                        billingManager.billingClient?.run {
-                            i(skuType, PurchasesQueryListener(ct, billingManager, currentFlag, mode))
-                        } ?: run {
-                            org.slf4j.helpers.a_2.n(LoggerHolder.instance, "queryPurchases --> _billingClient purchasesResult is null.")
-                        }
-                    }
             }
         }
     }

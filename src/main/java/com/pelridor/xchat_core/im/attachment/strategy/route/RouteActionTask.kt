@@ -1,31 +1,16 @@
 /*
- * Packs one of four unrelated jobs into a single Runnable. Each constructor fixes mode and spreads
+ * Packs one of three unrelated jobs into a single Runnable. Each constructor fixes mode and spreads
  * its arguments over the five untyped slots, and run() casts the slots back and dispatches on
  * mode. Modes 0 and 1 forward to static room-strategy helpers. Mode 2 fetches a JSON object over
- * HTTP, stores one entry and wakes a thread waiting on a lock condition. Mode 3 queries product or
- * SKU details through the billing client and routes every outcome to an OrderPurchaseHandler. The
+ * HTTP, stores one entry and wakes a thread waiting on a lock condition (the billing query of mode
+ * 3 moved to BillingManager.launchBillingFlow). The
  * casts in run() depend on each constructor's slot layout, so the two must change together.
  */
 package com.pelridor.xchat_core.im.attachment.strategy.route
 
-import android.text.TextUtils
 import android.util.Log
-import app.billing.BillingManager
-import app.billing.OrderPurchaseHandler
 import app.helper.AppHelper
-import app.log.holder.LoggerHolder
-import app.task.BillingClientWrapper
-import app.task.BillingErrors
-import app.task.BillingResponses
-import app.task.ProductDetailsParams
-import app.task.QueryProductDetailsTask
-import app.task.QuerySkuDetailsTask
-import app.task.SkuDetailsParams
-import builder.ProductBuilder
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.garnozo.mobile.ui.me.wallet.activity.BaseMvpBillingActivity
 import com.pelridor.xchat_core.bean.ChatRoomMessage
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.im.attachment.strategy.custom.MicroCoupleActionStrategy
@@ -104,22 +89,6 @@ class RouteActionTask : Runnable {
         this.extra = done
     }
 
-    constructor(
-        manager: BillingManager,
-        productId: String,
-        productType: String?,
-        activity: BaseMvpBillingActivity?,
-        orderId: String,
-    ) {
-        // productType and activity may be null; only the SKU path rejects an empty productType.
-        this.mode = 3
-        this.owner = manager
-        this.primary = productId
-        this.secondary = productType
-        this.holder = activity
-        this.extra = orderId
-    }
-
     override fun run() {
         when (mode) {
             // Arguments are passed in constructor-parameter order (primary, owner, secondary,
@@ -176,151 +145,6 @@ class RouteActionTask : Runnable {
                         done.signal()
                     } finally {
                         lock.unlock()
-                    }
-                }
-            }
-
-            3 -> {
-                val manager = owner as BillingManager
-                val productId = primary as String
-                val productType = secondary as String?
-                val activity = holder as BaseMvpBillingActivity?
-                val orderId = extra as String
-                // The two branches issue different queries: a product-details query when
-                // isDestroyed is true, and a SKU-details query otherwise.
-                if (manager.isDestroyed) {
-                    val productBuilder = ProductBuilder(6)
-                    productBuilder.productId = productId
-                    productBuilder.productType = productType
-                    // The validation order matters: a first_party type is rejected even when a
-                    // product id is present.
-                    if ("first_party" == productType) {
-                        throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-                    }
-                    if (productBuilder.productId == null) {
-                        throw IllegalArgumentException("Product id must be provided.")
-                    }
-                    // The request always contains exactly one product, built from productId and
-                    // productType.
-                    val productList = listOf(productBuilder.let { ProductDetailsParams(it) })
-                    val skuDetailsParamsBuilder = SkuDetailsParams()
-                    if (productList.isEmpty()) {
-                        throw IllegalArgumentException("Product list cannot be empty.")
-                    }
-                    // This loop collects distinct product types, skipping play_pass_subs. With one
-                    // product the set holds at most one entry, so the size check can only fail for
-                    // multi-product lists.
-                    val productTypes = HashSet<String>()
-                    for (product in productList) {
-                        if ("play_pass_subs" != product.productType) {
-                            productTypes.add(product.productType)
-                        }
-                    }
-                    if (productTypes.size > 1) {
-                        throw IllegalArgumentException("All products should be of the same product type.")
-                    }
-                    val productListCopy = zzai.zzj(productList)
-                    skuDetailsParamsBuilder.productList = productListCopy
-                    // A second params object receives the same list, and it is the one passed to
-                    // the query task.
-                    val skuDetailsParams = SkuDetailsParams()
-                    skuDetailsParams.productList = skuDetailsParamsBuilder.productList
-                    // With a null client this branch ends without querying or logging.
-                    val billingClient: BillingClientWrapper? = manager.billingClient
-                    if (billingClient != null) {
-                        // One handler receives every outcome: the immediate errors below, or the
-                        // response from the scheduled query.
-                        val purchaseUniqueId =
-                            OrderPurchaseHandler(activity = activity, billingManager = manager, outNumber = orderId)
-                        // Each failure path reports an error result to the client and then calls
-                        // the handler with that same result and an empty list, so the caller gets
-                        // a response on every path.
-                        if (!billingClient.isReady()) {
-                            val billingResult = BillingResponses.serviceDisconnected
-                            billingClient.reportError(BillingErrors.buildResult(2, 7, billingResult))
-                            purchaseUniqueId.onProductDetailsResponse(billingResult, ArrayList<Any>())
-                        } else if (!billingClient.productDetailsSupported) {
-                            zzb.zzk("BillingClient", "Querying product details is not supported.")
-                            val billingResult = BillingResponses.productDetailsUnsupported
-                            billingClient.reportError(BillingErrors.buildResult(20, 7, billingResult))
-                            purchaseUniqueId.onProductDetailsResponse(billingResult, ArrayList<Any>())
-                        } else {
-                            // The query runs as a separate task scheduled on the client rather
-                            // than inline on this thread.
-                            val runnable =
-                                QueryProductDetailsTask(billingClient, skuDetailsParams, purchaseUniqueId, 1)
-                            val scheduledFuture =
-                                billingClient.executeAsync(
-                                    runnable,
-                                    30000L,
-                                    androidx.work.j_2(13, billingClient, purchaseUniqueId),
-                                    billingClient.handler,
-                                )
-                            // A null future means the task could not be scheduled; the client's
-                            // current error result is reported and forwarded so the handler is
-                            // still called.
-                            if (scheduledFuture == null) {
-                                val billingResult = billingClient.getErrorResult()
-                                billingClient.reportError(BillingErrors.buildResult(25, 7, billingResult))
-                                purchaseUniqueId.onProductDetailsResponse(billingResult, ArrayList<Any>())
-                            }
-                        }
-                    }
-                } else {
-                    // The SKU list holds only productId; the query task receives a mutable copy.
-                    val productList = arrayListOf(productId)
-                    val skuWithSkuType = productList.toMutableList()
-                    // existNull stays true only when the manager has no billing client, and that
-                    // case triggers the log below.
-                    var existNull = true
-                    val billingManager = owner as BillingManager
-                    val listener = billingManager.billingClient
-                    if (listener != null) {
-                        val purchaseUniqueId =
-                            OrderPurchaseHandler(
-                                activity = activity,
-                                billingManager = billingManager,
-                                outNumber = orderId,
-                            )
-                        if (!listener.isReady) {
-                            val billingResult = BillingResponses.serviceDisconnected
-                            listener.reportError(BillingErrors.buildResult(2, 8, billingResult))
-                            // On the SKU path, failures hand the handler null rather than an empty
-                            // list.
-                            purchaseUniqueId.onSkuDetailsResponse(billingResult, null)
-                        } else if (TextUtils.isEmpty(productType)) {
-                            zzb.zzk("BillingClient", "Please fix the input params. SKU type can't be empty.")
-                            val billingResult = BillingResponses.skuTypeEmpty
-                            listener.reportError(BillingErrors.buildResult(49, 8, billingResult))
-                            purchaseUniqueId.onSkuDetailsResponse(billingResult, null)
-                        } else {
-                            val runnable =
-                                QuerySkuDetailsTask(billingClient = listener, skuType = productType, skuList = skuWithSkuType, listener = purchaseUniqueId)
-                            val scheduledFuture =
-                                listener.executeAsync(
-                                    runnable,
-                                    30000L,
-                                    androidx.work.j_2(11, listener, purchaseUniqueId),
-                                    listener.handler,
-                                )
-                            // This is the same scheduling-failure handling as the product path,
-                            // with the SKU callback.
-                            if (scheduledFuture == null) {
-                                val billingResult = listener.getErrorResult()
-                                listener.reportError(BillingErrors.buildResult(25, 8, billingResult))
-                                purchaseUniqueId.onSkuDetailsResponse(billingResult, null)
-                            }
-                        }
-                        // This is reached on every path where a client exists, whether the query
-                        // was scheduled or failed immediately.
-                        existNull = false
-                    }
-                    if (existNull) {
-                        // The message goes to LoggerHolder.nopLogger.
-                        org.slf4j.helpers.a_2.n(
-                            LoggerHolder.nopLogger,
-                            "querySkuDetailsAsyncAndLaunchBillingFlow --> _billingClient purchasesResult is null.",
-                        )
                     }
                 }
             }
