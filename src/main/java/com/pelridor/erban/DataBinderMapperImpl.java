@@ -62,7 +62,7 @@ import app.binding.ImageGroupBinding;
 import app.binding.IndicatorPagerBinding;
 import app.binding.IndicatorViewPagerBinding;
 import app.binding.ListItemBadgeBinding;
-import app.binding.LocalMusicListBinding;
+import app.binding.EmptyListBinding;
 import app.binding.ValnoToTypeBinding;
 import app.binding.MagicIndicatorBinding;
 import app.binding.MagicIndicatorPagerBinding;
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYLOCALMUSICLIST: {
                     if ("layout/activity_local_music_list_0".equals(tag)) {
-                        return new LocalMusicListBinding(view);
+                        return new EmptyListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_local_music_list is invalid. Received: " + tag);
                 }
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // use.
                     if ("layout/fragment_rank_contribute_list_item_wealth_0".equals(tag)) {
                         // Collect the tagged child views of the layout
-                        Object[] bindings = ViewDataBinding.k(view, 3, RankListWealthBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, RankListWealthBinding.sViewsWithIds);
                         // The slot order and the constructor order differ. Slot 0 is the
                         // SwipeRefreshLayout, slot 1 the RankListWealthView and slot 2 the
                         // RecyclerView, but the constructor takes the wealth view, then the list,
@@ -487,12 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RankListWealthBinding binding = new RankListWealthBinding(view, wealthView, recyclerView, refreshLayout);
                         // The flags are first set to all bits (-1L) and then narrowed to 1L under
                         // the lock below, so 1L is the value in place when requestRebind runs.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Clears the plain tag on the binding's root view once it has been
                         // checked. If that root is the view passed in, a second call with the same
                         // view hits the "view must have a tag" error, so each view can be bound
                         // once.
-                        binding.rootView.setTag(null);
+                        binding.getRoot().setTag(null);
                         // Stores the binding under the R.id.dataBinding key, a slot separate from
                         // the plain tag just cleared. Code that holds only the view can then find
                         // its binding.
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // code that guards these flags with synchronized on the same object then
                         // sees a consistent value.
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         // Asks the binding to rebind, so the pass over the dirty bit happens after
                         // construction is complete. Without it, the views would keep their
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // its widget type before the binding is built.
                     if ("layout/layout_user_info_user_detail_0".equals(tag)) {
                         // Collect the tagged child views of the layout
-                        Object[] bindings = ViewDataBinding.k(view, 26, UserProfileBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, null, UserProfileBinding.sViewsWithIds);
                         BannerView bannerView = (BannerView) bindings[1];
                         View boundView3 = (View) bindings[3];
                         UserLiveView userLiveView = (UserLiveView) bindings[5];
@@ -641,11 +641,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The same flag, tag and rebind steps as for the wealth list above. They
                         // come after the constructor because they act on the finished binding
                         // object.
-                        binding.dirtyFlags = -1L;
-                        binding.rootView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.getRoot().setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.requestRebind();
                         return binding;
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Also assembled by hand: three slots, with the FrameLayout root in slot 0.
                     if ("layout/layout_weight_user_info_label_0".equals(tag)) {
                         // Collect the tagged child views of the layout
-                        Object[] bindings = ViewDataBinding.k(view, 3, BlingItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, BlingItemBinding.sViewsWithIds);
                         // The slot order is root, text, image (0, 1, 2), while the constructor
                         // takes root, image, text. Slot 2 must hold a BlingImageView or the cast
                         // fails at once.
@@ -670,11 +670,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         BlingImageView blingImageView = (BlingImageView) bindings[2];
                         AppCompatTextView labelText = (AppCompatTextView) bindings[1];
                         BlingItemBinding binding = new BlingItemBinding(view, labelLayout, blingImageView, labelText);
-                        binding.dirtyFlags = -1L;
-                        binding.rootView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.getRoot().setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.requestRebind();
                         return binding;
@@ -684,16 +684,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case LAYOUT_LAYOUTWEIGHTUSERINFOLABELUNION: {
                     if ("layout/layout_weight_user_info_label_union_0".equals(tag)) {
                         // Collect the tagged child views of the layout
-                        Object[] bindings = ViewDataBinding.k(view, 3, TitleLabelBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TitleLabelBinding.sViewsWithIds);
                         FrameLayout labelLayout = (FrameLayout) bindings[0];
                         AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                         AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                         TitleLabelBinding binding = new TitleLabelBinding(view, labelLayout, textView2, textView1);
-                        binding.dirtyFlags = -1L;
-                        binding.rootView.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.getRoot().setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.requestRebind();
                         return binding;
