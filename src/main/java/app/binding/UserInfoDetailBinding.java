@@ -1,9 +1,10 @@
 /*
  * Gives the user detail screen one object holding every view it updates. It has a NestedScrollView
  * root; banner and background views; medal counters; signature text; couple, label, medal and
- * privilege views; a ComposeView list; a spacer; the contribution view; and three child bindings
- * for included sub-layouts. bind checks twenty-two IDs strictly in sequence and builds each child
- * binding as soon as its container is found. It stops at the first null with a
+ * privilege views; a ComposeView list; a spacer; the contribution view; three child bindings
+ * for included sub-layouts; and the user page's live-state card, other-user row, like block,
+ * schedule entry, schedule preview row and schedule compose view. bind checks twenty-eight IDs
+ * strictly in sequence and builds each child binding as soon as its container is found. It stops at the first null with a
  * NullPointerException naming that ID. inflate inflates layout_user_info_user_detail_v2 detached
  * from any parent and delegates to bind, so both paths run the same checks.
  */
@@ -202,9 +203,9 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
                                                                                             id = R.id.view_contribute;
                                                                                             GiftContributeView viewContribute = (GiftContributeView) f_2.q(R.id.view_contribute, view);
                                                                                             if (viewContribute != null) {
-                                                                                                // Reachable only after all twenty-two checks pass;
-                                                                                                // the arguments map one-to-one onto the fields.
-                                                                                                // The user page's own views follow, checked in the same way.
+                                                                                                // The user page's own views follow, checked in the same way;
+                                                                                                // the constructor is reached only after all twenty-eight checks
+                                                                                                // pass, and the arguments map one-to-one onto the fields.
                                                                                                 id = R.id.layout_live_state;
                                                                                                 View layoutLiveState = f_2.q(R.id.layout_live_state, view);
                                                                                                 if (layoutLiveState != null) {
