@@ -48,7 +48,7 @@ class BannerItemClickListener(
                 val gameConfigBean = adapter.getItem(position ?: i) as GameConfigBean
                 // A game with no gameMark does nothing when tapped.
                 gameConfigBean.gameMark?.let {
-                    (activity as GameCenterActivity).viewModel.openGame(activity, it)
+                    GameCenterViewModel.openGame(activity as GameCenterActivity, it)
 
                 }
             }

@@ -42,7 +42,7 @@ public final class GameBannerClickListener implements View.OnClickListener {
         } else {
             int index = GameCenterActivity.DEFAULT_INDEX;
             GameCenterActivity host = this.activity;
-            GameFullTipBannerView banner = host.getHeaderBinding().fullTipBanner;
+            GameFullTipBannerView banner = host.getHeaderBinding().banner;
             ArrayList arrayList = banner.banners;
             GameNotifyBannerBean bean = null;
             if (!arrayList.isEmpty()) {

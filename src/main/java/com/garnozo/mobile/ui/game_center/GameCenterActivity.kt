@@ -28,10 +28,10 @@ class GameCenterActivity : BaseMvvmActivity() {
      * NONE means no locking, so this must only be reached from one thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { GameCenterActivityBinding.inflate(layoutInflater) }
-    private val headerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val headerBinding by lazy(LazyThreadSafetyMode.NONE) {
         LayoutGameCenterTopBinding.inflate(layoutInflater)
     }
-    private val viewModel: GameCenterViewModel by viewModels()
+    val viewModel: GameCenterViewModel by viewModels()
 
     private val gameAdapter: GameCenterRvAdapter = GameCenterRvAdapter()
     /**
@@ -49,8 +49,8 @@ class GameCenterActivity : BaseMvvmActivity() {
 
         // A view can have only one parent, so a header that is already attached is not added
         // again.
-        if (headerBinding.rootLayout.parent == null) {
-            gameAdapter.addHeaderView(headerBinding.rootLayout)
+        if (headerBinding.root.parent == null) {
+            gameAdapter.addHeaderView(headerBinding.root)
         }
         val banner = headerBinding.banner
         banner.setOnClickListener(GameBannerClickListener(banner, this))
@@ -71,9 +71,12 @@ class GameCenterActivity : BaseMvvmActivity() {
         })
 
         viewModel.games.observe(this) { gameAdapter.setNewData(it) }
-        viewModel.banners.observe(this) { recommendBannerAdapter.setNewData(it) }
+        viewModel.banners.observe(this) { headerBinding.banner.setData(it) }
         // Hidden when the list is null or empty.
-        viewModel.recommendedGames.observe(this) { headerBinding.banner.isVisible = !it.isNullOrEmpty() }
+        viewModel.recommendedGames.observe(this) {
+            recommendBannerAdapter.setNewData(it)
+            headerBinding.banner.isVisible = !it.isNullOrEmpty()
+        }
         // First load; later loads come from the paging adapter's callbacks.
         viewModel.getGameList()
 
@@ -101,6 +104,8 @@ class GameCenterActivity : BaseMvvmActivity() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /** Opens the game center (the Discover tab's game entry and page code 10). */
         @JvmStatic
         fun launch(context: Context) {

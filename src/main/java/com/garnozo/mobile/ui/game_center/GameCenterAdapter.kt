@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseQueueAdapter
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.IntExtKt
 import com.pelridor.xchat_core.game.GameConfigBean
@@ -18,9 +17,27 @@ import app.binding.GameCenterItemBinding as ListItemGameCenterBinding
 import image.ImageLoadUtils
 import image.Normal
 
-class GameCenterAdapter : BaseQueueAdapter() {
+class GameCenterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: ((GameConfigBean) -> Unit)? = null
+
+    /** The games shown, one card each; GameCenterDataCallback replaces the list. */
+    var items: List<Any?> = ArrayList()
+
+    /** Paging state: pressed while a load is in flight, pointerId the row count when it began. */
+    val touchState = TouchState()
+
+    /** Called by PagingLayoutListener when the list end is on screen, and to retry a failed load. */
+    var onLoadMore: () -> Unit = {}
+    var onRetry: () -> Unit = {}
+
+    class TouchState {
+        var pressed = false
+        var pointerId = 0
+    }
+
+    override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = GameItemViewHolder(ListItemGameCenterBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.list_item_game_center, parent, false)))
 

@@ -171,7 +171,7 @@ class GameCenterViewModel : ViewModel() {
                 config.gameMark != "9"
             }
             val recommended = games.filter { config ->
-                config.isRecommend
+                config.isRecommended
             }
             val repeatList = mutableListOf<GameConfigBean>().apply {
                 for (i in 0 until 1000) {

@@ -14,7 +14,7 @@ public final class GameItemViewHolder extends RecyclerView.ViewHolder {
     public final GameCenterItemBinding binding;
 
     public GameItemViewHolder(GameCenterItemBinding gameItemBinding) {
-        super(gameItemBinding.rootView);
+        super(gameItemBinding.root);
         this.binding = gameItemBinding;
         this.language = ConfigManager.INSTANCE.getLanguage();
     }
