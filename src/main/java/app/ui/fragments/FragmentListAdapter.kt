@@ -7,12 +7,12 @@ package app.ui.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import pager.PagerAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Pager adapter over a fixed list of fragments, hosted either by an activity or by a parent fragment.
  */
-class FragmentListAdapter : PagerAdapterBase {
+class FragmentListAdapter : FragmentStateAdapter {
     val mode: Int
     val fragments: ArrayList<Fragment>
 

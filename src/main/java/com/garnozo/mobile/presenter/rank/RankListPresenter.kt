@@ -50,7 +50,7 @@ class RankListPresenter : BaseMvpPresenter<IRankingListView>() {
 
     fun getRankList(rankType: Int, dateType: Int, rankRegion: Int) {
         rankListModel.getRequest(UriProvider.getRankList(),
-                rankListModel.getDefaultParams().apply {
+                rankListModel.defaultParams.apply {
                     set("type", rankType.toString())
                     set("datetype", dateType.toString())
                     set("rankRegion", rankRegion.toString())
@@ -81,7 +81,7 @@ class RankListPresenter : BaseMvpPresenter<IRankingListView>() {
 
     fun getRankAreaList() {
         rankListModel.getRequest(UriProvider.getRankAreaList(),
-                rankListModel.getDefaultParams(), object : HttpRequestCallBack<List<RankRegionInfo>>() {
+                rankListModel.defaultParams, object : HttpRequestCallBack<List<RankRegionInfo>>() {
             override fun onSuccess(message: String?, response: List<RankRegionInfo>?) {
                 // The view is notified with no data, so it has to read the regions from this
                 // shared field.
