@@ -36,7 +36,6 @@ import com.garnozo.mobile.ui.home.dialog.RoomContinentsListDialog
 import com.garnozo.mobile.ui.home.dialog.TipContentDialog
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveCountryFragment
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
-import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
 import com.garnozo.mobile.ui.login.activity.VerificationLoginActivity
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity
@@ -215,13 +214,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 config.w = mode
                 config.x = Gravity.TOP
                 popup.l(fragment.getCountryTab())
-            }
-            22 -> {
-                val fragment = target as RankFragment
-                // The URL from buildRankListRule depends on isGuildManager(); the page is opened
-                // before the event is logged.
-                RoomNavigator.openWebPage(fragment.requireContext(), BaseWebUrl.buildRankListRule(fragment.getMvpPresenter().isGuildManager()))
-                EventId.onFirebaseEvent("click_rank_rewards_1360")
             }
             25 -> {
                 (target as VerificationLoginActivity).finish()

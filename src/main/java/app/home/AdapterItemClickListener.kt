@@ -25,7 +25,6 @@ import com.garnozo.mobile.ui.home.activity.CountryAnchorActivity
 import com.garnozo.mobile.ui.home.adpater.LiveStreamRecyclerAdapter
 import com.garnozo.mobile.ui.home.dialog.RoomContinentsListDialog
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
-import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.login.activity.RecentlyLoginActivity
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountBottomDialog
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountDialog
@@ -104,34 +103,6 @@ class AdapterItemClickListener(
                     val activity = (target as DiscoverFragment).requireActivity()
                     RoomNavigator.enterRoom(activity, room.uid, room.type, room.avatar)
                 }
-            }
-
-            4 -> {
-                val fragment = target as RankFragment
-                val regionInfo = fragment.areaAdapter.data.getOrNull(position)
-                if (regionInfo != null) {
-                    val areaAdapter = fragment.areaAdapter
-                    val regions = areaAdapter.data
-                    if (regions.isNotEmpty()) {
-                        // Highlight the first entry of the same region
-                        for ((index, region) in regions.withIndex()) {
-                            // Matching is by rankRegion, not by position: with regions A, B, A, a
-                            // click on position 2 selects index 0, and every row is rebound, not
-                            // only the new one.
-                            if (region.rankRegion == regionInfo.rankRegion) {
-                                areaAdapter.selectedPosition = index
-                                areaAdapter.notifyItemRangeChanged(0, areaAdapter.data.size)
-                                break
-                            }
-                        }
-                    }
-                    // The region is posted to the view model and saved as JSON under
-                    // last_click_rank_area only when the position held an entry.
-                    fragment.rankViewModel().selectedRegion.post(regionInfo)
-                    SpUtils.put("last_click_rank_area", JsonParser.toJson(regionInfo))
-                }
-                // The popup is dismissed even when the position was out of range.
-                fragment.areaPopup.dismiss(true)
             }
 
             6 -> {

@@ -14,7 +14,7 @@ import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 /**
  * ViewPager2 绑定 监听
  */
-public final class ViewPager2IndicatorListener extends ViewPager2.OnPageChangeCallback {
+public class ViewPager2IndicatorListener extends ViewPager2.OnPageChangeCallback {
 
     public final MagicIndicator indicator;
 

@@ -75,7 +75,6 @@ import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.room.presenter.RoomView
 import com.garnozo.mobile.ui.home.fragment.AudioLiveFragment
 import com.garnozo.mobile.ui.home.fragment.HomeLiveFragment
-import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RankListFragment
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupFragment
 import com.pelridor.xchat_core.bean.ChatRoomMessage
@@ -489,13 +488,6 @@ class c_2(@JvmField val index: Int, @JvmField val target: Any?, @JvmField val ar
                         liveData.e(viewLifecycleOwner, FunctionObserverAdapter(action, 4))
                     }
                 }
-                return
-            }
-            28 -> {
-                // The tab list comes from the rank fragment's tabsLazy, and its size becomes the
-                // offscreen page limit.
-                val size = ((arg1 as RankFragment).tabsLazy.value as List<*>).size
-                (target as ViewPager2).setOffscreenPageLimit(size)
                 return
             }
             else -> {

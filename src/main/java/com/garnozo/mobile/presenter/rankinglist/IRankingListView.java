@@ -13,14 +13,6 @@ import java.util.List;
 
 public interface IRankingListView extends BaseView {
     @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
-
-    @Override
     void dismissDialog();
 
     @Override

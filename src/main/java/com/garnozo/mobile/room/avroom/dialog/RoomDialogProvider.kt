@@ -8,9 +8,7 @@
  */
 package com.garnozo.mobile.room.avroom.dialog
 
-import android.os.Bundle
 import android.util.SparseArray
-import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
 import com.garnozo.mobile.manager.SearchHistory
 import com.garnozo.mobile.room.avroom.widget.dialog.FilterRecyclerAdapter
@@ -20,8 +18,6 @@ import com.garnozo.mobile.room.gift.constants.GiftType
 import com.garnozo.mobile.room.model.RoomDefaultsModel
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.ui.cp.adapter.CoupleTopAdapter
-import com.garnozo.mobile.ui.home.fragment.rank.RankListFragment
-import com.garnozo.mobile.ui.home.fragment.rank.game.GameListFragment
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -115,32 +111,6 @@ class RoomDialogProvider(private val type: Int): Function0<Any?> {
             24 -> ArrayList<Any?>(0)
             25 -> mutableListOf<Any?>()
             26 -> io.reactivex.disposables.a_2()
-            27 -> {
-                // The order is fixed as rank type 2, then 1, then 3. The game list comes last and
-                // is added only when the game entrance switch is on, so the list holds three or
-                // four fragments and the first three positions never move.
-                val mutableListOf = mutableListOf<Fragment>()
-                mutableListOf.add(
-                    RankListFragment().apply {
-                        arguments = Bundle().apply { putInt("BUNDLE_RANK_TYPE", 2) }
-                    }
-                )
-                mutableListOf.add(
-                    RankListFragment().apply {
-                        arguments = Bundle().apply { putInt("BUNDLE_RANK_TYPE", 1) }
-                    }
-                )
-                mutableListOf.add(
-                    RankListFragment().apply {
-                        arguments =
-                            Bundle().apply { putInt("BUNDLE_RANK_TYPE", 3) }
-                    }
-                )
-                if (ConfigManager.showGameEntrance()) {
-                    mutableListOf.add(GameListFragment())
-                }
-                mutableListOf
-            }
             28 -> 20000
             else -> SearchHistory("search_live_events_history", 10)
         }

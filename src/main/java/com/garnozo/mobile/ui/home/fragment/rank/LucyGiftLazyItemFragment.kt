@@ -15,9 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bindings.FragmentRankContributeListItemLucyGiftBinding
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsComposeAction
-import com.garnozo.mobile.room.gift.widget.ResultCallback
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.adpater.RankListLucyGiftItemAdapter
 import com.pelridor.xchat_core.ext.setGone
@@ -223,7 +221,7 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
             viewLifecycle.addObserver(observer)
         }
         binding?.giftView?.setAreaButtonClickLisenter(LiveEventsComposeAction(this, 3))
-        rankViewModel.regionInfoLive.observe(this, FunctionObserverAdapter(ResultCallback(this, 2), 7))
+        rankViewModel.regionInfoLive.observe(this, RankRegionCallback(this, 2))
         // Paired with the removal in onDestroyView.
         binding?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
     }

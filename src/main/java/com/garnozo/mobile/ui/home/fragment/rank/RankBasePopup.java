@@ -1,14 +1,17 @@
 /*
- * Adds nothing of its own; the constructor only forwards its argument to l_2.
+ * RankFragment's region popup window; adds nothing of its own, the constructor hands the fragment's
+ * context to BasePopupWindow.
  */
 package com.garnozo.mobile.ui.home.fragment.rank;
 
-import razerdp.basepopup.l_2;
+import androidx.fragment.app.Fragment;
 
-public final class RankBasePopup extends l_2 {
+import razerdp.basepopup.BasePopupWindow;
 
-    public RankBasePopup(Object object) {
-        super(object);
+public final class RankBasePopup extends BasePopupWindow {
+
+    public RankBasePopup(Fragment fragment) {
+        super(fragment.requireContext());
     }
 
 }

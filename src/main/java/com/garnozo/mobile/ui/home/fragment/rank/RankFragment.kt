@@ -13,22 +13,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.contentcapture.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.binding.RankFragmentBinding as FragmentRankBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.presenter.rank.RankListPresenter
 import com.garnozo.mobile.presenter.rankinglist.IRankingListView
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
-import com.garnozo.mobile.room.avroom.dialog.StaticValueProvider
-import com.garnozo.mobile.room.gift.widget.ResultCallback
 import com.garnozo.mobile.ui.home.model.RankViewModel
 import com.pelridor.xchat_core.statistic.EventId
 import com.obdarel.sdk.pri_mini.i2_2
 import countdown.CountdownTimer
 import `in`.xiandan.countdowntimer.TimerState
-import listener.ActionClickListener
 import mvp.PresenterBinding
 import navigator.CommonNavigator
 import app.ui.fragments.FragmentListAdapter
@@ -38,22 +33,23 @@ import app.home.TabSelectionListener
 import app.home.TextTabAdapter
 
 @PresenterBinding(RankListPresenter::class)
-internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresenter>(), IRankingListView, TabSelectionListener {
+class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresenter>(), IRankingListView, TabSelectionListener {
 
     /**
      * Scoped to this fragment by viewModels(); it supplies regionSelectedLive and positionLive.
      */
-    private val viewModel: RankViewModel by viewModels()
+    val viewModel: RankViewModel by viewModels()
 
     private var binding: FragmentRankBinding? = null
     /**
      * Kept so that onDestroyView can unregister the same callback that onViewCreated registered.
      */
     private var pageChangeListener: RankPagerListener? = null
-    private val fragments by lazy(StaticValueProvider(27))
-    private val tabTitles by lazy(RankLazyInitializer(this, 0))
-    private val rankAreaPopup by lazy(LazyThreadSafetyMode.NONE, RankLazyInitializer(this, 1))
-    private val deferredValue by lazy(LazyThreadSafetyMode.NONE, RankLazyInitializer(this, 2))
+    private val fragments by lazy(RankPageListProvider(27))
+    val tabsLazy = lazy(RankFragmentFactory(this, 0))
+    val rankAreaPopup by lazy(LazyThreadSafetyMode.NONE, RankFragmentFactory(this, 1))
+    val areaAdapterLazy = lazy(LazyThreadSafetyMode.NONE, RankFragmentFactory(this, 2))
+    var selectedAreaIndex = 0
 
     private var selectedTab = 0
 
@@ -61,7 +57,7 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
         return R.layout.fragment_rank
     }
 
-    override fun createRootView(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRankBinding.bind(inflater.inflate(R.layout.fragment_rank, group, false))
         return binding!!.root
     }
@@ -110,7 +106,7 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
         super.onViewCreated(view, savedInstanceState)
 
         @Suppress("UNCHECKED_CAST")
-        val adapter = TextTabAdapter(context, tabTitles as List<String>)
+        val adapter = TextTabAdapter(context, tabsLazy.value as List<*>)
         // Setting the navigator links tab selection back to selectTab.
         adapter.navigator = this
         adapter.normalColorRes = R.color.white_alpha_50
@@ -119,8 +115,8 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
         adapter.minScale = 0.8f
         adapter.lineWidthDp = 0f
         adapter.lineHeightDp = 0f
-        adapter.minTextSizeSp = 16f
-        adapter.normalTextSize = 18
+        adapter.textSizeSp = 16
+        adapter.normalTextSize = 18f
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setAdjustMode(false)
         commonNavigator.setAdapter(adapter)
@@ -131,12 +127,12 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
         binding?.viewPager?.run {
             @Suppress("UNCHECKED_CAST")
             this.adapter = FragmentListAdapter(this@RankFragment, ArrayList(fragments as List<Fragment>))
-            post(c_2(28, this, this@RankFragment))
+            post(RankTabsLimitRunnable(28, this, this@RankFragment))
         }
 
-        binding?.ivReward?.setOnClickListener(ActionClickListener(this, 22))
+        binding?.ivReward?.setOnClickListener(RankRuleClickListener(this, 22))
 
-        viewModel.regionSelectedLive.observe(this, FunctionObserverAdapter(ResultCallback(this, 3), 8))
+        viewModel.regionSelectedLive.observe(this, RankRegionCallback(this, 3))
 
         // The timer lives in FragmentRegistry, not in this instance, and is only changed when it
         // is absent or not in START, so a countdown that is already running keeps its progress.
@@ -176,7 +172,7 @@ internal class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresen
      * Called from onGetRankAreaListResult. positionLive must already hold a value, because !!
      * throws otherwise; the popup is shifted left of that x by a value computed from 140f.
      */
-    private fun showRankPopup() {
+    fun showRankPopup() {
         val popup = rankAreaPopup as BasePopupWindow
         val x = viewModel.positionLive.value!!.x - i2_2.h(requireContext(), 140f)
         val y = viewModel.positionLive.value!!.y

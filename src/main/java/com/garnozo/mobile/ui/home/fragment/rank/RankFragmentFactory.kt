@@ -16,8 +16,7 @@ import com.pelridor.xchat_core.Constants
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_core.rank.RankRegionInfo
-import app.home.AdapterItemClickListener
-import razerdp.basepopup.l_2
+import razerdp.basepopup.BasePopupWindow
 
 class RankFragmentFactory(
     val fragment: RankFragment,
@@ -40,11 +39,11 @@ class RankFragmentFactory(
             }
             1 -> {
                 // Popup listing the contribute areas
-                val popup: l_2 = RankAreaPopup(fragment)
-                popup.k(popup.d(R.layout.dialog_layout_rank_contribute_area))
+                val popup: BasePopupWindow = RankBasePopup(fragment)
+                popup.setContentView(R.layout.dialog_layout_rank_contribute_area)
                 // The layout inflated for the popup must contain a RecyclerView with id rv_list,
                 // which the next lines configure.
-                val view = popup.h.findViewById<RecyclerView>(R.id.rv_list)
+                val view = popup.contentView.findViewById<RecyclerView>(R.id.rv_list)
                 view.layoutManager = LinearLayoutManager(fragment.activity)
                 // Change animations are turned off so a selection change redraws the row in place
                 // instead of cross-fading.
@@ -57,7 +56,7 @@ class RankFragmentFactory(
             else -> {
                 // Remember the position of the currently selected region
                 Constants.rankAreaList?.mapIndexed { index, info ->
-                    val selected = fragment.getRankViewModel().selectedRegion.d() as RankRegionInfo?
+                    val selected = fragment.viewModel.regionInfoLive.value
                     if (selected != null && info.rankRegion == selected.rankRegion) {
                         // If several areas share the selected rankRegion the last one wins; if
                         // none matches, or rankAreaList is null, selectedAreaIndex keeps its
@@ -71,7 +70,7 @@ class RankFragmentFactory(
                     Constants.rankAreaList
                 )
                 adapter.selectedPosition = selectedIndex
-                adapter.setOnItemClickListener(AdapterItemClickListener(fragment, 4))
+                adapter.setOnItemClickListener(RankAreaItemClickListener(fragment, 4))
                 adapter
             }
         }

@@ -35,7 +35,7 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
     private var binding: RankListBinding4? = null
     private val fragments: ArrayList<Fragment> by lazy(LazyThreadSafetyMode.NONE) { arrayListOf() }
     private val titles by lazy(LazyThreadSafetyMode.NONE) { arrayListOf("DAILY", "WEEKLY", "MONTHLY") }
-    private val viewModel: RankViewModel by viewModels()
+    val viewModel: RankViewModel by viewModels()
     private var pageChangeCallback: RankPagerListener? = null
 
     override fun onInvisible() {
@@ -81,14 +81,14 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
             }
         }
         // The first tab gives 7 when rankType is 1 and gives 1 for any other type.
-        viewModel.rankTypeIndex.value = mapTabToRankType(0)
+        viewModel.rankTypeIndexLive.value = mapTabToRankType(0)
     }
 
     /**
      * Turns a tab index into the value stored in rankTypeIndex. With rankType 1, index 1 gives 1,
      * and with other types index 1 gives 2. Any index not listed falls back to 1.
      */
-    private fun mapTabToRankType(index: Int): Int = if (rankType == 1)
+    fun mapTabToRankType(index: Int): Int = if (rankType == 1)
         when (index) {
             0 -> 7
             1 -> 1

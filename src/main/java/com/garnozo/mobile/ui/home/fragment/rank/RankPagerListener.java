@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import com.garnozo.mobile.ui.home.model.RankViewModel;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
-import indicator.IndicatorPageListener;
+import app.ui.indicator.ViewPager2IndicatorListener;
 
-public final class RankPagerListener extends IndicatorPageListener {
+public final class RankPagerListener extends ViewPager2IndicatorListener {
     /**
      * Cast to RankFragment for type 0 and to RankListFragment for type 1, so the type must match
      * the fragment or a ClassCastException follows.
@@ -38,7 +38,7 @@ public final class RankPagerListener extends IndicatorPageListener {
                 // Positions map 0 to 2, 1 to 1, 2 to 3, 3 to 9 and 4 to 5, and any other position
                 // falls back to 2. The value goes to tabIndex.k on every scroll callback, not only
                 // on selection.
-                viewModel.tabIndex.k(position != 0 ? position != 1 ? position != 2 ? position != 3 ? position != 4 ? 2 : 5 : 9 : 3 : 1 : 2);
+                viewModel.getTabIndexLive().setValue(position != 0 ? position != 1 ? position != 2 ? position != 3 ? position != 4 ? 2 : 5 : 9 : 3 : 1 : 2);
 
                 return;
             default:
@@ -53,11 +53,11 @@ public final class RankPagerListener extends IndicatorPageListener {
             case 1:
                 super.onPageSelected(position);
                 RankListFragment listFragment = (RankListFragment) fragment;
-                RankViewModel viewModel = (RankViewModel) listFragment.viewModel$delegate.getValue();
+                RankViewModel viewModel = listFragment.getViewModel();
                 // Here the mapping comes from RankListFragment.mapTabToRankType, not from the
                 // inline table used for type 0.
                 int intValue = listFragment.mapTabToRankType(position);
-                viewModel.rankTypeIndex.k(intValue);
+                viewModel.getRankTypeIndexLive().setValue(intValue);
 
                 return;
             // Type 0 only breaks out of the switch and then makes the same base call that default
