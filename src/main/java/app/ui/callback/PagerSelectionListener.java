@@ -15,8 +15,8 @@ import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
 
 public final class PagerSelectionListener implements ViewPager.OnPageChangeListener {
     /**
-     * Selects the branch in onPageSelected: 0 casts to BackpackTabView, 1 to MallTabView, 2 and 3
-     * do nothing, 4 casts to HomePageLiveFragment, and every other value casts to
+     * Selects the branch in onPageSelected: 0 casts to BackpackTabView, 1 to MallTabView (2 and 3
+     * moved to HomePagerSelectionListener), 4 casts to HomePageLiveFragment, and every other value casts to
      * ShowPhotoActivity. The target is a view, a fragment or an activity, so it is held as Object.
      */
     public final int    kind;
@@ -45,12 +45,6 @@ public final class PagerSelectionListener implements ViewPager.OnPageChangeListe
             case 1:
                 int mallIndex = MallTabView.DEFAULT_SELECTED_INDEX;
                 ((MallTabView) target).selectTab(position);
-                return;
-            case 2:
-                // nothing to update
-                return;
-            case 3:
-                // nothing to update
                 return;
             case 4:
                 HomePageLiveFragment fragment = (HomePageLiveFragment) target;

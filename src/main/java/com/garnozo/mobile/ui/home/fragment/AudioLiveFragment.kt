@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import app.ui.indicator.IndicatorBinder
 import app.binding.HomeAudioLiveFragmentBinding
-import app.ui.callback.PagerSelectionListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.home.HomePresenter
@@ -177,7 +176,7 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
     }
 
     override fun onSetListener() {
-        binding?.homeContentPager?.addOnPageChangeListener(PagerSelectionListener(this, 2))
+        binding?.homeContentPager?.addOnPageChangeListener(HomePagerSelectionListener(this, 2))
         binding?.userScanIv?.setOnClickListener {
             openSearch(this)
         }

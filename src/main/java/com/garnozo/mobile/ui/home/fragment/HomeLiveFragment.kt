@@ -11,7 +11,6 @@ package com.garnozo.mobile.ui.home.fragment
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.callback.PagerSelectionListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.home.HomePresenter
@@ -151,9 +150,9 @@ class HomeLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeView,
 
 
     override fun onSetListener() {
-        // Page-change callbacks go through PagerSelectionListener, built with this fragment and
+        // Page-change callbacks go through HomePagerSelectionListener, built with this fragment and
         // the tab count 3.
-        binding?.vpHomeContent?.addOnPageChangeListener(PagerSelectionListener(this, 3))
+        binding?.vpHomeContent?.addOnPageChangeListener(HomePagerSelectionListener(this, 3))
 
         binding?.ivUserScan?.setOnClickListener(HomeLiveClickListener(this, 1))
     }
