@@ -7,7 +7,6 @@ package gift.hall;
 import android.view.View;
 
 import com.garnozo.mobile.room.gift_hall.GiftHallNameplateDialog;
-import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
 import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.constant.BaseWebUrl;
 import app.model.domain.RoomNavigator;
@@ -31,7 +30,6 @@ public final class RulesClickListener implements View.OnClickListener {
         // A click less than 500 ms after the last accepted one does nothing, and the stamp is
         // written only after the page has been opened.
         if (System.currentTimeMillis() - (lastClick != null ? lastClick.longValue() : 0L) >= 500) {
-            int defaultValue = CommonWebViewActivity.DEFAULT_VALUE;
             // requireContext() throws if the dialog is no longer attached.
             RoomNavigator.openWebPage(this.dialog.requireContext(), BaseWebUrl.GIFT_HALL_RULES);
             clickedView.setTag(clickLimitId, Long.valueOf(System.currentTimeMillis()));
