@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.rank.RankRegionInfo
-import compat.ColorUtils
+import app.util.ColorUtils
 
 class RankContributeAreaAdapter(layoutResId: Int, data: MutableList<*>?) : BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId, data) {
     /**

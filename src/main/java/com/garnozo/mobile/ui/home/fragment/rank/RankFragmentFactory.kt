@@ -49,7 +49,7 @@ class RankFragmentFactory(
                 // instead of cross-fading.
                 val animator = view.itemAnimator as? DefaultItemAnimator
                 animator?.supportsChangeAnimations = false
-                view.adapter = fragment.areaAdapterLazy.value
+                view.adapter = fragment.areaAdapterLazy.value as RankContributeAreaAdapter
                 view.setHasFixedSize(true)
                 popup
             }
