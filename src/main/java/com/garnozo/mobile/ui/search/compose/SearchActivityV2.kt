@@ -27,7 +27,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.fragment.base.RoomSearchActionHandler
 import com.garnozo.mobile.ui.search.SearchViewModel
 import com.pelridor.xchat_core.statistic.EventId
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,13 +66,13 @@ class SearchActivityV2 : Hilt_SearchActivityV2() {
     }
 
     // ---------------------------------------------------------------- on item click
-    fun enterRoom(roomType: Int, roomAvatar: String, roomUserId: Long) {
+    fun enterRoom(roomType: Int, roomAvatar: String?, roomUserId: Long) {
         // For the user's own room, the permission request is given a handler built from the room
         // details; other rooms open at once.
         if (getSearchViewModel().isMyself(roomUserId)) {
             // room owner
             this.checkPermission(
-                RoomSearchActionHandler(this, roomAvatar, roomType, roomUserId),
+                RoomSearchPermissionHandler(this, roomAvatar, roomType, roomUserId),
                 R.string.tip_permission_storage, "android.permission.RECORD_AUDIO"
             )
         } else {
