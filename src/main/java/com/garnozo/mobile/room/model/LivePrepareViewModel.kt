@@ -55,6 +55,13 @@ class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseVie
     }
 
     /**
+     * The room avatars of user uid (null when the request fails), kept in roomAvatarInfos for the subtype lookup.
+     */
+    fun roomAvatars(uid: Long) = flow {
+        emit(roomRepository.getRoomAvatar(uid).data.also { roomAvatarInfos = it })
+    }
+
+    /**
      * 查询RTC
      */
     fun requestRoomRTC(ability: Int) {

@@ -13,13 +13,14 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.LivePrepareBinding
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.model.LivePrepareViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
 import com.qualerix.library_utils.log.LogUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LiveViewModel>(), View.OnClickListener {
+class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LivePrepareViewModel>(), View.OnClickListener {
 
     /**
      * Holds the matched avatar, or empty when that avatar is null.
@@ -32,6 +33,8 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LiveViewMod
     /** The room screen hosting this preview (RoomFrameActivity sets itself here). */
     var prepareCallback: PrepareCallback? = null
     private val liveEventsViewModel: EventsStartViewModel by viewModels()
+
+    override fun getRootLayoutId() = R.layout.fragment_live_prepare
 
     private fun checkLiveEvents(events: Flow<Long?>) {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -60,9 +63,9 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LiveViewMod
                 // The non-null value is passed on to showLoading, so null works only as the signal
                 // to hide.
                 if (it != null) {
-                    dialogManager.showLoading(getString(R.string.waiting_text), it)
+                    dialogManager.showProgressDialog(getString(R.string.waiting_text), it)
                 } else {
-                    dialogManager.hideLoading()
+                    dialogManager.dismissDialog()
                 }
             }
         }

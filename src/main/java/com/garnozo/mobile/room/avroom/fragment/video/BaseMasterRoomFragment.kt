@@ -1,7 +1,7 @@
 /*
  * Base of the room detail fragment seen by the host (master) of a video room. On top of
- * BaseRoomDetailFragment it owns what only the host has: going to the background and back
- * (the host's camera and the presenter's foreground state), the exit menu that closes the room,
+ * VideoRoomDetailFragment (which tells it of going to the background and back) it owns what only
+ * the host has: the exit menu that closes the room,
  * the PK views (wait view and detail view) refreshed when PK state changes, and the live-event
  * float view. The view type is any IVideoRoomDetailView; the presenter is the video room's.
  */
@@ -17,36 +17,9 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 
-abstract class BaseMasterRoomFragment<V : IVideoRoomDetailView?, P : VideoRoomDetailPresenter?> :
-    BaseRoomDetailFragment<IVideoRoomDetailView?, VideoRoomDetailPresenter?>() {
-
-    /** Set while the host's screen is in the background; onStart brings it back once. */
-    var inBackground = false
+abstract class BaseMasterRoomFragment : VideoRoomDetailFragment() {
 
     open fun getPkConnectWaitView(): PkConnectWaitView? = null
-    open fun getPkPageDetailView(): PkPageDetailView? = null
-    open fun getLiveEventsFloatView(): LiveEventsFloatView? = null
-
-    /** The host left the screen (not for a configuration change): the room goes on without video. */
-    open fun onAppBackground() {
-        inBackground = true
-    }
-
-    /** The host came back to the room screen after onAppBackground. */
-    open fun onAppForeground() {
-        inBackground = false
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (inBackground) onAppForeground()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        val host = activity
-        if (host != null && !host.isChangingConfigurations && !host.isFinishing) onAppBackground()
-    }
 
     override fun initiate() {
         super.initiate()
@@ -77,7 +50,7 @@ abstract class BaseMasterRoomFragment<V : IVideoRoomDetailView?, P : VideoRoomDe
     }
 
     /** The room was reset by the server (a new live session): redraw it from the room data. */
-    open fun onRoomReset() {
+    override fun onRoomReset() {
         loadCurrentRoomInfo()
         refreshPkView()
     }

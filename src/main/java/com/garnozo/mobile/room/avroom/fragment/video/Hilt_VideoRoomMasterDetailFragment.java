@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class that creates the component manager and the context wrapper for
  * {@link VideoRoomMasterDetailFragment}.
  */
-public abstract class Hilt_VideoRoomMasterDetailFragment extends VideoRoomDetailFragment implements GeneratedComponentManager {
+public abstract class Hilt_VideoRoomMasterDetailFragment extends BaseMasterRoomFragment implements GeneratedComponentManager {
     /**
      * Volatile so that the unlocked first check in generatedComponent sees a fully built manager;
      * it is created at most once, under componentManagerLock.

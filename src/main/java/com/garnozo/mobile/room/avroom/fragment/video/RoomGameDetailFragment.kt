@@ -58,9 +58,7 @@ import java.util.ArrayList
 
 @AndroidEntryPoint
 @PresenterBinding(VideoRoomDetailPresenter::class)
-class RoomGameDetailFragment :
-    BaseRoomDetailFragment<VideoRoomDetailMvpView, VideoRoomDetailPresenter>(),
-    VideoRoomDetailMvpView {
+class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
     val viewCache: FragmentViewCache = FragmentViewCache(20)
 

@@ -89,6 +89,30 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     }
 
+    /** Set while the room screen is in the background; onStart brings it back once. */
+    var inBackground = false
+
+    /** The user left the room screen (not for a configuration change). */
+    open fun onAppBackground() {
+        inBackground = true
+    }
+
+    /** The user came back to the room screen after onAppBackground. */
+    open fun onAppForeground() {
+        inBackground = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (inBackground) onAppForeground()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val host = activity
+        if (host != null && !host.isChangingConfigurations && !host.isFinishing) onAppBackground()
+    }
+
     /**
      * Shared listener instances bound to this fragment. microUserClickListener and handler are
      * nulled in onDestroyView; clickListener is a val and stays set.

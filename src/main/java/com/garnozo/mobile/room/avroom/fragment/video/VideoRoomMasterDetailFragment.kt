@@ -88,7 +88,7 @@ import cache.FragmentViewCache
  */
 @AndroidEntryPoint
 @PresenterBinding(VideoRoomDetailPresenter::class)
-class VideoRoomMasterDetailFragment : BaseMasterRoomFragment<IVideoRoomMasterView?, VideoRoomDetailPresenter?>() , IVideoRoomMasterView{
+class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVideoRoomMasterView {
     /**
      * Set true when the app goes to the background, and also on any onResume that finds it false.
      * onResume restarts local capture only when it is true. Opening the music player sets it false
