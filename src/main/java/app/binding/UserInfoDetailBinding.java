@@ -1,9 +1,10 @@
 /*
  * Gives the user detail screen one object holding every view it updates. It has a NestedScrollView
  * root; banner and background views; medal counters; signature text; couple, label, medal and
- * privilege views; a ComposeView list; a spacer; the contribution view; and three child bindings
- * for included sub-layouts. bind checks twenty-two IDs strictly in sequence and builds each child
- * binding as soon as its container is found. It stops at the first null with a
+ * privilege views; a ComposeView list; a spacer; the contribution view; three child bindings
+ * for included sub-layouts; and the user page's live-state card, other-user row, like block,
+ * schedule entry, schedule preview row and schedule compose view. bind checks twenty-eight IDs
+ * strictly in sequence and builds each child binding as soon as its container is found. It stops at the first null with a
  * NullPointerException naming that ID. inflate inflates layout_user_info_user_detail_v2 detached
  * from any parent and delegates to bind, so both paths run the same checks.
  */
@@ -31,6 +32,7 @@ import com.garnozo.mobile.ui.me.user.widget.UserInfoCoupleView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoLabelView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoMedalView;
 import com.garnozo.mobile.ui.me.user.widget.UserInfoPrivilegeView;
+import com.garnozo.mobile.ui.me.user.widget.UserPreviewView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBinding {
@@ -74,12 +76,21 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
      */
     public final View reservedSpace;
     public final GiftContributeView viewContribute;
+    /** The live-state card; the user page sets the room-entry click on its root. */
+    public final LayoutUserLiveStateBinding layoutLiveState;
+    /** The row of actions shown only on another user's page, holding the like block. */
+    public final LinearLayout otherUserLayout;
+    public final UserInfoV14Binding userInfoV14;
+    /** The schedule entry, the schedule preview row and the compose view with the schedule list. */
+    public final AppCompatTextView tvSchedule;
+    public final UserPreviewView previewView;
+    public final ComposeView composeView;
 
     /**
      * Arguments must follow this exact order. bind passes them by position, and several share a
      * type (three are DrawableTextView), so a swap would still compile but wire the wrong view.
      */
-    public UserInfoDetailBinding(NestedScrollView root, BannerView banner, ShapeableImageView bgContent, AppCompatImageView bgSign, FloatMedalView floatMedal, GiftHallEntryInUserInfoBinding giftHallEntry, UserInfoCoupleBinding headCouple, UserInfoDetailNormalBinding headNormal, DrawableTextView tvMedalCopper, DrawableTextView tvMedalGold, MarqueeTextView tvMedalNum, DrawableTextView tvMedalSilver, AppCompatTextView tvSign, UserInfoCoupleView userInfoCoupleView, UserInfoLabelView userInfoLabelView, ComposeView userInfoLiveList, UserInfoMedalView userInfoMedalView, UserInfoPrivilegeView userInfoPrivilegeView, View reservedSpace, GiftContributeView viewContribute) {
+    public UserInfoDetailBinding(NestedScrollView root, BannerView banner, ShapeableImageView bgContent, AppCompatImageView bgSign, FloatMedalView floatMedal, GiftHallEntryInUserInfoBinding giftHallEntry, UserInfoCoupleBinding headCouple, UserInfoDetailNormalBinding headNormal, DrawableTextView tvMedalCopper, DrawableTextView tvMedalGold, MarqueeTextView tvMedalNum, DrawableTextView tvMedalSilver, AppCompatTextView tvSign, UserInfoCoupleView userInfoCoupleView, UserInfoLabelView userInfoLabelView, ComposeView userInfoLiveList, UserInfoMedalView userInfoMedalView, UserInfoPrivilegeView userInfoPrivilegeView, View reservedSpace, GiftContributeView viewContribute, LayoutUserLiveStateBinding layoutLiveState, LinearLayout otherUserLayout, UserInfoV14Binding userInfoV14, AppCompatTextView tvSchedule, UserPreviewView previewView, ComposeView composeView) {
         this.root = root;
         this.banner = banner;
         this.bgContent = bgContent;
@@ -100,6 +111,12 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
         this.userInfoPrivilegeView = userInfoPrivilegeView;
         this.reservedSpace = reservedSpace;
         this.viewContribute = viewContribute;
+        this.layoutLiveState = layoutLiveState;
+        this.otherUserLayout = otherUserLayout;
+        this.userInfoV14 = userInfoV14;
+        this.tvSchedule = tvSchedule;
+        this.previewView = previewView;
+        this.composeView = composeView;
     }
 
     /**
@@ -186,9 +203,35 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
                                                                                             id = R.id.view_contribute;
                                                                                             GiftContributeView viewContribute = (GiftContributeView) f_2.q(R.id.view_contribute, view);
                                                                                             if (viewContribute != null) {
-                                                                                                // Reachable only after all twenty-two checks pass;
-                                                                                                // the arguments map one-to-one onto the fields.
-                                                                                                return new UserInfoDetailBinding(root, banner, bgContent, bgSign, floatMedal, giftHallEntry, headCouple, headNormal, tvMedalCopper, tvMedalGold, tvMedalNum, tvMedalSilver, tvSign, userInfoCoupleView, userInfoLabelView, userInfoLiveList, userInfoMedalView, userInfoPrivilegeView, reservedSpace, viewContribute);
+                                                                                                // The user page's own views follow, checked in the same way;
+                                                                                                // the constructor is reached only after all twenty-eight checks
+                                                                                                // pass, and the arguments map one-to-one onto the fields.
+                                                                                                id = R.id.layout_live_state;
+                                                                                                View layoutLiveState = f_2.q(R.id.layout_live_state, view);
+                                                                                                if (layoutLiveState != null) {
+                                                                                                    id = R.id.other_user_layout;
+                                                                                                    LinearLayout otherUserLayout = f_2.q(R.id.other_user_layout, view);
+                                                                                                    if (otherUserLayout != null) {
+                                                                                                        id = R.id.user_info_v14;
+                                                                                                        View userInfoV14 = f_2.q(R.id.user_info_v14, view);
+                                                                                                        if (userInfoV14 != null) {
+                                                                                                            id = R.id.tv_schedule;
+                                                                                                            AppCompatTextView tvSchedule = f_2.q(R.id.tv_schedule, view);
+                                                                                                            if (tvSchedule != null) {
+                                                                                                                id = R.id.preview_view;
+                                                                                                                UserPreviewView previewView = f_2.q(R.id.preview_view, view);
+                                                                                                                if (previewView != null) {
+                                                                                                                    id = R.id.compose_view;
+                                                                                                                    ComposeView composeView = f_2.q(R.id.compose_view, view);
+                                                                                                                    if (composeView != null) {
+                                                                                                                        return new UserInfoDetailBinding(root, banner, bgContent, bgSign, floatMedal, giftHallEntry, headCouple, headNormal, tvMedalCopper, tvMedalGold, tvMedalNum, tvMedalSilver, tvSign, userInfoCoupleView, userInfoLabelView, userInfoLiveList, userInfoMedalView, userInfoPrivilegeView, reservedSpace, viewContribute,
+                                                                                                                                LayoutUserLiveStateBinding.bind(layoutLiveState), otherUserLayout, UserInfoV14Binding.bind(userInfoV14), tvSchedule, previewView, composeView);
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
                                                                                             }
                                                                                         }
                                                                                     }
