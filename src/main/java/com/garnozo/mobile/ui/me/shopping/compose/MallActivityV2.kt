@@ -111,7 +111,7 @@ class MallActivityV2 : Hilt_MallActivityV2() {
     }
 
     @Composable
-    override fun renderContent(innerPadding: MutableState) {
+    override fun renderContent(innerPadding: MutableState<String>?) {
         // Because of initial = null, MallDressPager receives null until the flow emits its first
         // configuration.
         val tabConfig = viewModel.getTabConfig().collectAsState(initial = null)
