@@ -4,9 +4,10 @@
  * privilege views; a ComposeView list; a spacer; the contribution view; three child bindings
  * for included sub-layouts; and the user page's live-state card, other-user row, like block,
  * schedule entry, schedule preview row and schedule compose view. bind checks twenty-eight IDs
- * strictly in sequence and builds each child binding as soon as its container is found. It stops at the first null with a
- * NullPointerException naming that ID. inflate inflates layout_user_info_user_detail_v2 detached
- * from any parent and delegates to bind, so both paths run the same checks.
+ * strictly in sequence and builds each child binding as soon as its container is found. It stops
+ * at the first null with a NullPointerException naming that ID. inflate inflates
+ * layout_user_info_user_detail_v2 detached from any parent and delegates to bind, so both paths run
+ * the same checks.
  */
 package app.binding;
 

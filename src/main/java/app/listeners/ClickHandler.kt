@@ -116,7 +116,7 @@ class ClickHandler(
                 items.add(DialogItem(activity.getString(R.string.user_block), ReportClickAction(activity, 3)))
             }
 
-            activity.dialogManager.showItemDialog(activity.getString(R.string.cancel), items)
+            activity.dialogManager.showItemListDialog(activity.getString(R.string.cancel), items)
         }
     }
 
