@@ -116,7 +116,7 @@ class ClickHandler(
                 items.add(DialogItem(activity.getString(R.string.user_block), ReportClickAction(activity, 3)))
             }
 
-            activity.dialogManager.showItemListDialog(activity.getString(R.string.cancel), items)
+            activity.getDialogManager().showItemListDialog(activity.getString(R.string.cancel), items)
         }
     }
 

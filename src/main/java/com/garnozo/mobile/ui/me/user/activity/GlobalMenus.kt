@@ -35,5 +35,5 @@ fun globalMenus(block: GlobalMenus.() -> Unit) {
     val items = menus.entries.map { entry ->
         DialogItem(entry.name, ClickAction { entry.action?.invoke(entry.context) })
     }
-    activity.dialogManager.showItemListDialog(activity.getString(R.string.cancel), items)
+    activity.getDialogManager().showItemListDialog(activity.getString(R.string.cancel), items)
 }
