@@ -1,18 +1,12 @@
 /*
  * The second (cancel / other) action beside a PrimaryButton: a light grey pill with centred text
- * in textColor (dark grey unless the caller passes its own); a tap runs onClick.
+ * in textColor (dark grey unless the caller passes its own), drawn as a SolidButton; a tap runs onClick.
  */
 package button
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
@@ -26,13 +20,7 @@ fun SecondaryButton(
     textColor: Color = Color(0xFF666666),
     fontSize: TextUnit = 15.sp
 ) {
-    Box(
-        modifier = modifier
-            .clip(RoundedCornerShape(percent = 50))
-            .background(Color(0xFFF2F2F2))
-            .clickable(onClick = onClick),
-        contentAlignment = Alignment.Center
-    ) {
+    SolidButton(text = text, onClick = onClick, modifier = modifier, color = Color(0xFFF2F2F2)) {
         Text(text = text, color = textColor, fontSize = fontSize, fontWeight = FontWeight.Medium, maxLines = 1)
     }
 }
