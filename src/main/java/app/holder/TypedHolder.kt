@@ -25,19 +25,16 @@ import android.view.ViewStructure
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
-import android.widget.FrameLayout
 import androidx.core.os.g_2
 import androidx.media.AudioAttributesImpl
 import androidx.media.AudioAttributesImplApi21
 import androidx.paging.j0_2
 import androidx.work.j_2
-import app.binding.ItemGroupBinding
 import app.callback.EventCallback
 import app.chat.ChatWindowCallbacks
 import app.chatwindow.ChatWindowListener
 import app.compat.ContextHelper
 import app.fensatix.FensaTix
-import app.decoration2.GroupInfoProvider
 import app.function.Function1
 import app.install.ReferrerCallback
 import app.micro.MicroItem
@@ -53,27 +50,22 @@ import app.viewmodel.ViewModelFactory
 import app.viewmodel.ViewModelInitializer
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.facebook.FacebookSdk
 import com.facebook.internal.GamingAction
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroCallback
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
-import com.garnozo.mobile.ui.me.bills.adapter.BillBaseAdapter
-import com.garnozo.mobile.ui.me.bills.fragment.BillBaseMvpFragment
 import com.garnozo.mobile.ui.message.activity.ChatWindowObserver
 import com.qualerix.library_utils.log.LogUtil
 import com.jzxiang.pickerview.wheel.WheelView
 import com.livechatinc.inappchat.ChatWindowErrorType
 import com.netease.nimlib.net.a.a.i_2
-import com.pelridor.xchat_core.bills.bean.BaseBillInfo
 import com.obdarel.sdk.pri_mini.g2_2
 import com.obdarel.sdk.pri_mini.l0_2
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Optional
 import java.util.UUID
-import kotlin.collections.s_2
 import kotlin.jvm.internal.d_2
 import kotlin.text.q_2
 import kotlinx.coroutines.l_2
@@ -87,7 +79,7 @@ import retrofit2.Response
 
 class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : InstallReferrerStateListener,
     EventCallback, VideoFrameListener, ChatWindowListener, PkCountDownSideListener,
-    Callback<Any?>, Converter<ResponseBody, Any>, GroupInfoProvider {
+    Callback<Any?>, Converter<ResponseBody, Any> {
 
     /**
      * Leaves holder null under the given type code.
@@ -181,24 +173,6 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
      * end.
      */
     constructor(client: InstallReferrerConnection, callback: ReferrerCallback) : this(client, 5)
-
-    /**
-     * Needs a BillBaseMvpFragment payload. The header shows the year and month of the bill at
-     * position; when there is no adapter data or the lookup yields null, the fragment's pageTime
-     * is shown instead.
-     */
-    override fun getGroupView(position: Int): View {
-        val that = holder as BillBaseMvpFragment
-        val adapter: BaseQuickAdapter<*, *>? = that.adapter as BillBaseAdapter?
-        val datas = adapter?.data
-        val billInfo = if (datas != null) s_2.b0(position, datas) as BaseBillInfo? else null
-        val pageM: Long = billInfo?.recordTime ?: that.pageTime
-        val inflate: ItemGroupBinding = ItemGroupBinding.inflate(that.layoutInflater)
-        val yearMouth: String? = BillBaseMvpFragment.formatYearMonth(pageM)
-        inflate.titleView.text = yearMouth
-        val root: FrameLayout = inflate.root
-        return root
-    }
 
     /**
      * Changes only the size, passing 0 for the foreground color, background color and style
@@ -346,22 +320,6 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         (holder as l_2<Any?>).resumeWith(Result.success(response))
-    }
-
-    /**
-     * Uses the same lookup as getGroupView, but pageTime is used only when the data list is null
-     * or empty. If the bill at position is null, a null time is passed on to formatYearMonth.
-     */
-    override fun getGroupName(position: Int): String {
-        val that = holder as BillBaseMvpFragment
-        val adapter: BaseQuickAdapter<*, *>? = that.adapter as BillBaseAdapter?
-        val datas = adapter?.data
-        if (datas != null && !datas.isEmpty()) {
-            val billInfo = s_2.b0(position, datas) as BaseBillInfo?
-            return BillBaseMvpFragment.formatYearMonth(billInfo?.recordTime)
-        }
-        val yearMouth = BillBaseMvpFragment.formatYearMonth(that.pageTime)
-        return yearMouth
     }
 
     /**

@@ -90,7 +90,7 @@ public final class TextTabAdapter extends CommonNavigatorAdapter {
             titleView.setCompoundDrawablePadding(i2_2.h(this.context, 4.0F));
         }
 
-        titleView.setOnClickListener(new TabClickListener(index, 0, this));
+        titleView.setOnClickListener(new TextTabClickListener(index, 0, this));
         return titleView;
     }
 

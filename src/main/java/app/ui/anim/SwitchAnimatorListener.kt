@@ -9,7 +9,7 @@ package app.ui.anim
 import android.animation.Animator
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import app.model.domain.RoomNavigator
+import androidx.core.graphics.ColorUtils
 import com.garnozo.mobile.view.skeleton.SkeletonViewGroup
 
 // kind 0: shimmer repeat handling for a SkeletonViewGroup; otherwise fake drag on a ViewPager2.
@@ -65,7 +65,7 @@ class SwitchAnimatorListener(
                         SkeletonViewGroup.restartShimmer(view)
                     } else {
                         view.shimmering = true
-                        view.shimmerColors = intArrayOf(RoomNavigator.applyAlpha(0f, config.baseColor), config.highlightColor, config.baseColor)
+                        view.shimmerColors = intArrayOf(ColorUtils.setAlphaComponent(config.baseColor, 0), config.highlightColor, config.baseColor)
                         view.pendingShimmer = false
                     }
                 }

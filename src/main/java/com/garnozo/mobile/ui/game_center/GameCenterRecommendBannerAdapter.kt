@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.game.GameConfigBean
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import com.obdarel.sdk.pri_mini.l0_2
+import com.qualerix.androidx.international.utils.LanguageStorage
 import image.ImageStyle.Normal
 import image.loadComConfig
 
@@ -18,7 +18,7 @@ class GameCenterRecommendBannerAdapter
     : BaseQuickAdapter<GameConfigBean, BaseViewHolder>(R.layout.layout_item_game_center_recommend_banner) {
     // Read once when the adapter is created, so a later language change only applies to a new
     // adapter.
-    private val language: String = l0_2.o(BasicConfig.INSTANCE.appContext)
+    private val language: String = LanguageStorage.getSavedLanguage(BasicConfig.INSTANCE.appContext)
 
     override fun convert(helper: BaseViewHolder, item: GameConfigBean?) {
         // A null item leaves the recycled cell's previous contents in place.

@@ -23,7 +23,7 @@ import com.pelridor.xchat_core.discover.GameNotifyBannerBean
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.l0_2
+import com.qualerix.androidx.international.utils.LanguageStorage
 import databinding.ViewGameFullTipBannerBinding
 import image.ImageLoadUtils
 
@@ -95,7 +95,7 @@ class GameFullTipBannerView(
     init {
         // The locale is read once here, and convert reuses it for every row. An empty result falls
         // back to the system language.
-        var localCode = l0_2.o(BasicConfig.INSTANCE.appContext)
+        var localCode = LanguageStorage.getSavedLanguage(BasicConfig.INSTANCE.appContext)
         if (StringUtils.isEmpty(localCode)) {
             localCode = LocaleUtils.getSystemLanguageCode()
         }

@@ -46,7 +46,7 @@ class ViewPager2Banner @JvmOverloads constructor(
     /**
      * 内置的 Adapter 封装类
      */
-    private var wrapperAdapter: BannerAdapter? = null
+    var wrapperAdapter: BannerAdapter? = null
 
     /**
      * 轮播间隔时间
@@ -66,7 +66,7 @@ class ViewPager2Banner @JvmOverloads constructor(
     /**
      * 当前选中的坐标
      */
-    private var currentPosition = -1
+    var currentPosition = -1
 
     /**
      * 自动轮播器
@@ -76,7 +76,7 @@ class ViewPager2Banner @JvmOverloads constructor(
         // runnable still reposts itself, so playback resumes on its own once the banner is visible
         // again. An interval of 100 ms or less ends the loop, because nothing reposts it.
         override fun run() {
-            if (autoPlayEnabled && isVisibleToUser()) {
+            if (autoPlayEnabled && isBannerVisibleToUser()) {
                 scrollToPage(getNextPosition(), true)
             }
             if (interval > 100) {
@@ -249,6 +249,7 @@ class ViewPager2Banner @JvmOverloads constructor(
             it.adapter?.unregisterAdapterDataObserver(dataObserver)
         }
         wrapperAdapter = BannerAdapter(this, adapter)
+        adapter.registerAdapterDataObserver(dataObserver)
         viewPager.adapter = wrapperAdapter
         wrapperAdapter?.notifyDataSetChanged()
         // A new adapter always starts at wrapper position 1 rather than 0, without animation, and
@@ -296,7 +297,7 @@ class ViewPager2Banner @JvmOverloads constructor(
     }
 
     // 可见且可见面积不少于本控件一半时视为对用户可见
-    private fun isVisibleToUser(): Boolean {
+    private fun isBannerVisibleToUser(): Boolean {
         // Requires the view to be shown, the screen to be interactive, and the pager's visible
         // rect to cover at least half of this view's area. A 1080 x 400 banner with 1080 x 150
         // visible gives 162000 / 432000 = 0.375, so autoplay skips that tick.

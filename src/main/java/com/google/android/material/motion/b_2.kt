@@ -2,8 +2,9 @@
  * Acts as one animator update listener shared by several unrelated views, with the behaviour
  * chosen by the mode a given at construction. Each update reads the animator's current value and
  * pushes it into view b. The mode a must match b's concrete type, or the cast throws
- * ClassCastException. Mode 0 hands off to MaterialMainContainerBackHelper, modes 1 to 3 adjust
- * alpha, seat offsets and skeleton translation, and any other mode drives a WaveView.
+ * ClassCastException. Mode 0 hands off to MaterialMainContainerBackHelper, modes 1 and 2 adjust
+ * alpha and seat offsets, and any other mode drives a WaveView. The skeleton shimmer's mode 3 is
+ * com.garnozo.mobile.view.skeleton.SkeletonShimmerUpdateListener.
  */
 package com.google.android.material.motion
 
@@ -12,7 +13,6 @@ import android.view.View
 
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 import com.garnozo.mobile.room.avroom.widget.micro.SvgaMicroWaveView
-import com.garnozo.mobile.view.skeleton.SkeletonViewGroup
 import app.room.micro.MicSeatLayout
 import widget.WaveView
 
@@ -44,16 +44,6 @@ class b_2(@JvmField val b: View, @JvmField val a: Int) :
                     // list skips the loop, and a null seat view is skipped.
                     val s = if (i % 2 == 0) f else -f
                     b.getSeatView(i)?.translateAllY(s)
-                }
-            }
-            3 -> {
-                val value = valueAnimator.animatedValue as Float
-                (b as SkeletonViewGroup).let {
-                    it.translateY = value
-                    // startDelay receives animatedFraction, which is the 0-to-1 progress rather
-                    // than a time value.
-                    it.startDelay = valueAnimator.animatedFraction
-                    it.invalidate()
                 }
             }
             else -> (b as WaveView).let {

@@ -1,6 +1,6 @@
 /*
  * Binds bill records while skipping null items: the final convert forwards only non-null items to
- * convertItem, which subclasses implement with the record typed as BaseBillInfo.
+ * convertItem, which subclasses implement with the record typed as their bill class T.
  */
 package com.garnozo.mobile.ui.me.bills.adapter
 
@@ -16,5 +16,5 @@ abstract class BillBaseAdapter<T : BaseBillInfo>(layoutResId: Int) : BaseQuickAd
         }
     }
 
-    abstract fun convertItem(helper: BaseViewHolder, item: BaseBillInfo)
+    abstract fun convertItem(helper: BaseViewHolder, item: T)
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import colors.ColorResolver
+import compat.ColorHelper
 import billfilter.BillFilterItem
 import image.ImageLoadUtils
 
@@ -51,7 +51,7 @@ class BillFilterPopupItemAdapter : BaseQuickAdapter<BillFilterItem, BaseViewHold
 
         // Text colour and the background's selected state both come from comparing this row's
         // adapter position with selectedPosition.
-        helper.setTextColor(R.id.tv, if (selectedPosition == helper.adapterPosition) ColorResolver.getColor(mContext, R.color.color_ff7e3dff) else ColorResolver.getColor(mContext, R.color.color_333333))
+        helper.setTextColor(R.id.tv, if (selectedPosition == helper.adapterPosition) ColorHelper.getColor(mContext, R.color.color_ff7e3dff) else ColorHelper.getColor(mContext, R.color.color_333333))
         helper.getView<View>(R.id.dtv_bg).isSelected = selectedPosition == helper.adapterPosition
 
     }

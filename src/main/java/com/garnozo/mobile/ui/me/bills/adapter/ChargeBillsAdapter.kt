@@ -25,7 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.z2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
@@ -47,7 +48,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
         // The safe cast means that if the inflated layout's root is not a ComposeView, both calls
         // below are skipped and the item stays blank.
         val composeView = helper.itemView as? ComposeView
-        composeView?.setViewCompositionStrategy(z2_2.c)
+        composeView?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // This runs on every bind, so setting new content makes a recycled view show the current
         // record, not the previous one.
         composeView?.setContent {
@@ -84,7 +85,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                         text = title,
                         maxLines = 1,
                         style = TextStyles.headline,
-                        modifier = w_2.k(Modifier)
+                        modifier = w_2.k(currentComposer, Modifier)
                     )
                     // The red refund label appears only for refunded records and sits between the
                     // title and the time.
@@ -94,14 +95,14 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                             color = Color(0xFFF12B2B),
                             maxLines = 1,
                             style = TextStyles.footnote,
-                            modifier = w_2.k(Modifier)
+                            modifier = w_2.k(currentComposer, Modifier)
                         )
                     }
                     Text(
                         text = content,
                         maxLines = 1,
                         style = TextStyles.hint,
-                        modifier = w_2.k(Modifier)
+                        modifier = w_2.k(currentComposer, Modifier)
                     )
                 }
                 Spacer(Modifier.width(12.sdp))
@@ -140,7 +141,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                             fontSize = d_2.t(10),
                             maxLines = 1,
                             style = TextStyles.footnote,
-                            modifier = w_2.k(Modifier),
+                            modifier = w_2.k(currentComposer, Modifier),
                         )
                     }
                     // A null or empty remainGold hides the balance line entirely.

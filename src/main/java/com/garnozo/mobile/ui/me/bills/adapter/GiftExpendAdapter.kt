@@ -45,7 +45,8 @@ import com.pelridor.xchat_framework.util.util.TimeUtils
 
 import kotlin.reflect.w_2
 
-import org.slf4j.helpers.d_2
+import org.slf4j.helpers.H
+import androidx.compose.ui.text.font.FontWeight
 
 import ui.theme.TextStyles
 
@@ -108,10 +109,10 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
             ) {
                 //gift icon
                 Image(
-                    painter = d_2.H(
+                    painter = H(
                         giftIcon,
-                        (screenWidth * 56 / 375f).dp,
-                        (screenWidth * 56 / 375f).dp,
+                        screenWidth * 56 / 375f,
+                        screenWidth * 56 / 375f,
                         0,
                         null
                     ),
@@ -140,7 +141,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                         text = giftName,
                         modifier = w_2.k(currentComposer, Modifier),
                         maxLines = 1,
-                        style = TextStyles.TEXT_STYLE_TITLE
+                        style = TextStyles.headline
                     )
 
                     // A refunded record shows the red refund label in place of the receiver line,
@@ -151,7 +152,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                             modifier = w_2.k(currentComposer, Modifier),
                             color = Color(0xFFF12B2B),
                             maxLines = 1,
-                            style = TextStyles.TEXT_STYLE_12_WGT_400
+                            style = TextStyles.small
                         )
                     } else {
                         // When there is no receiver, the column holds only two texts, and
@@ -161,7 +162,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                                 text = stringResource(R.string.receiver) + receiverName,
                                 modifier = w_2.k(currentComposer, Modifier),
                                 maxLines = 1,
-                                style = TextStyles.TEXT_STYLE_12_WGT_400
+                                style = TextStyles.small
                             )
                         }
 
@@ -172,7 +173,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                         text = timeStr,
                         modifier = w_2.k(currentComposer, Modifier),
                         maxLines = 1,
-                        style = TextStyles.TEXT_STYLE_10_WGT_400
+                        style = TextStyles.tiny
                     )
                 }
                 // The info column takes all the remaining width through weight(1f), so this gap
@@ -215,7 +216,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                                 Text(
                                     text = info.upProportionText,
                                     color = Color(0xFFFF0000),
-                                    style = TextStyles.TEXT_STYLE_12_WGT_400
+                                    style = TextStyles.small
                                 )
                             }
                         }
@@ -232,7 +233,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                         // total price
                         Text(
                             text = amountStr,
-                            style = TextStyles.TEXT_STYLE_14_WGT_400_BOLD
+                            style = TextStyles.caption.copy(fontWeight = FontWeight.Bold)
                         )
                     }
                     // balance
@@ -241,7 +242,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                         // resource rather than appended to it.
                         Text(
                             text = stringResource(R.string.bill_coin_balance, balanceStr),
-                            style = TextStyles.TEXT_STYLE_BALANCE
+                            style = TextStyles.label
                         )
                     }
                 }

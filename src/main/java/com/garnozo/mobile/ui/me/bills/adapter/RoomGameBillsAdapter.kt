@@ -59,7 +59,7 @@ class RoomGameBillsAdapter :
      * ComposeView the cast yields null and nothing is bound for that row.
      */
     override fun convertItem(
-        helper: BaseViewHolder?,
+        helper: BaseViewHolder,
         value: GameBillInfo
     ) {
         val view = helper!!.itemView
@@ -108,10 +108,10 @@ class RoomGameBillsAdapter :
             ) {
                 /* Item icon */
                 Image(
-                    painter = org.slf4j.helpers.d_2.H(
+                    painter = org.slf4j.helpers.H(
                         img,
-                        (LocalConfiguration.current.screenWidthDp / 375f * 56).dp,
-                        (LocalConfiguration.current.screenWidthDp / 375f * 56).dp,
+                        LocalConfiguration.current.screenWidthDp / 375f * 56,
+                        LocalConfiguration.current.screenWidthDp / 375f * 56,
                         0,
                         null
                     ),

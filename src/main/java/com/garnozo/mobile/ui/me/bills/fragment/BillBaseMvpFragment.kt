@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billfilter.BillFilterItem
 import picker.OnTimeSelectedListener
-import com.bumptech.glide.LayoutDirectionHelper
+import com.qualerix.androidx.international.utils.LayoutDirectionUtils
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpListFragment
 import com.garnozo.mobile.ui.me.bills.adapter.BillBaseAdapter
@@ -26,7 +26,7 @@ import com.pelridor.erban.libcommon.base.BasePresenter
 import com.pelridor.xchat_core.bills.bean.BaseBillInfo
 import com.pelridor.xchat_core.ext.setGone
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.ScreenHelper
+import com.qualerix.androidx.widget.DimensionUtils
 import compat.ColorHelper
 import app.binding.FragmentBillBaseBinding
 import app.decoration2.GridSpacingItemDecoration
@@ -45,6 +45,15 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
         fun formatDate(date: Long?): String {
             if (date == null) return ""
             return TimeUtils.getDateTimeString(date, "yyyy-MM-dd")
+        }
+
+        /**
+         * The year and month of the given epoch millis, the label of a bill group header; a null
+         * time gives an empty string.
+         */
+        fun formatYearMonth(date: Long?): String {
+            if (date == null) return ""
+            return TimeUtils.getDateTimeString(date, "yyyy-MM")
         }
 
         @JvmStatic
@@ -87,9 +96,9 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
                     // position argument, and it indexes the list captured when the popup was first
                     // built.
                     owner.filterAdapter.setOnItemClickListener { _, _, _ ->
-                        val position = owner.filterAdapter.selectedPos
+                        val position = owner.filterAdapter.selectedPosition
                         val vo = list[position]
-                        owner.setBillType(vo.type)
+                        owner.setBillType(vo.billType)
                         owner.filterPopup?.dismiss()
                     }
 
@@ -124,7 +133,7 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
     /**
      * Starts at the current time and is sent with every load request until setDate replaces it.
      */
-    var selectedTime: Long = System.currentTimeMillis()
+    @JvmField var selectedTime: Long = System.currentTimeMillis()
 
     /**
      * Lazy without synchronization. A single holder is reused for every picker opening, and its
@@ -150,14 +159,14 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
 
     final override fun onPreInitView() {
         // The date icon and the date text each build a fresh dialog from the same shared holder.
-        getBinding().ivDate.setOnClickListener { pickerOptionsLazy.build().show(childFragmentManager, "") }
+        getBinding().goTodayIcon.setOnClickListener { pickerOptionsLazy.build().show(childFragmentManager, "") }
         mView.findViewById<View>(R.id.tv_date).setOnClickListener { pickerOptionsLazy.build().show(childFragmentManager, "") }
         // The click listener is still attached when the icon is hidden, but showFilterPopup
         // returns early because the items are null.
         if (getFilterItems() == null) {
-            getBinding().ivFilter.setGone()
+            getBinding().filterIcon.setGone()
         }
-        getBinding().ivFilter.setOnClickListener { showFilterPopup(this) }
+        getBinding().filterIcon.setOnClickListener { showFilterPopup(this) }
     }
 
     /**
@@ -192,7 +201,7 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
     final override fun hideStatus() {
         super.hideStatus()
         // Also hides the date label that showNoData reveals.
-        getBinding().tvTime.visibility = View.GONE
+        getBinding().timeText.visibility = View.GONE
     }
 
     final override fun getRootLayoutId(): Int {
@@ -202,7 +211,7 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
     final override fun onDestroyView() {
         // Clearing the callback stops the shared picker holder from calling back into a fragment
         // whose view is gone.
-        pickerOptionsLazy.config.callback = null
+        pickerOptionsLazy.config.pickerStyle = null
         recyclerView?.clearOnScrollListeners()
         super.onDestroyView()
     }
@@ -223,20 +232,20 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
     }
 
 
-    final override fun showNoData(noDataImgResId: View?, noDataImgResId1: Int, noMsgResId: CharSequence?) {
+    final override fun showNoData(dataState: Int, hint: CharSequence?) {
         // After the base empty state, the selected date is shown so the user can see which day has
         // no bills.
-        super.showNoData(noDataImgResId, noDataImgResId1, noMsgResId)
-        getBinding().tvTime.visibility = View.VISIBLE
-        getBinding().tvTime.text = formatDate(selectedTime)
+        super.showNoData(dataState, hint)
+        getBinding().timeText.visibility = View.VISIBLE
+        getBinding().timeText.text = formatDate(selectedTime)
     }
 
     final override fun onAdapterReady() {
         // Each header is derived from the adapter item at that position: 45dp tall, left-aligned
         // unless the layout is RTL, with the paint color matching the header background.
-        recyclerView.addItemDecoration(GroupHeaderDecoration { position -> adapter.getItem(position) }.apply {
-            headerHeight = ScreenHelper.dpToPx(mContext, 45F)
-            alignLeft = !LayoutDirectionHelper.isRtl(mContext)
+        recyclerView.addItemDecoration(GroupHeaderDecoration(BillGroupInfoProvider(this)).apply {
+            headerHeight = DimensionUtils.dpToPx(mContext, 45F)
+            alignLeft = !LayoutDirectionUtils.isRtl(mContext)
             headerBackgroundColor = ColorHelper.getColor(mContext, R.color.colorPrimaryDark)
             paint.color = headerBackgroundColor
         })

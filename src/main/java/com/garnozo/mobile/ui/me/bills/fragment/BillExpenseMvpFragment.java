@@ -16,7 +16,6 @@ import com.pelridor.xchat_core.manager.config.ConfigManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.u;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -72,7 +71,7 @@ public final class BillExpenseMvpFragment extends BillBaseMvpFragment<ExpendInfo
             }
             shownEntries.add(billType);
         }
-        List<BillFilterItem> filterItems = new ArrayList<>(u.K(shownEntries));
+        List<BillFilterItem> filterItems = new ArrayList<>(shownEntries.size());
         for (BillExpenseType type : shownEntries) {
             // Each item carries the type code, the label resource and 0.
             filterItems.add(new BillFilterItem(type.getType(), type.getRes(), 0));

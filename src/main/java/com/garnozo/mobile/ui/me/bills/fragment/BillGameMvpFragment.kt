@@ -17,15 +17,15 @@ import com.pelridor.xchat_core.bills.bean.GameBillInfo
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.MallViewModel
-import presenter.PresenterBinding
+import com.qualerix.androidx.international.utils.LanguageStorage
+import mvp.PresenterBinding
 
 @PresenterBinding(ChargePresenter::class)
 class BillGameMvpFragment
 () : BillBaseMvpFragment<GameBillInfo, RoomGameBillsAdapter, ChargePresenter>() {
 
     // 0 matches the "all" filter entry and is the starting value; setBillType replaces it.
-    var billType = 0
+    @JvmField var billType = 0
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         return RoomGameBillsAdapter()
@@ -43,13 +43,13 @@ class BillGameMvpFragment
         val context = BasicConfig.INSTANCE.appContext
         // The app's language code is used to choose each game's localized name, falling back to
         // the system language when it is empty.
-        var languageCode = MallViewModel.getLanguageCode(context)
+        var languageCode = LanguageStorage.getSavedLanguage(context)
             if (StringUtils.isEmpty(languageCode))languageCode = LocaleUtils.getSystemLanguageCode()
 
         val others = mutableListOf<BillFilterItem>()
         others.add(BillFilterItem(0,  R.string.bill_type_all, 0))
         // When gameConfigs is null, only the "all" and activity entries remain.
-        ConfigManager.gameConfigs?.forEach { config->
+        ConfigManager.getGameConfigs()?.forEach { config->
             others.add(
                     BillFilterItem(config.gameMark?.toIntOrNull() ?: 0,  config.getNameLocal(languageCode), config.iconUrl))
         }
@@ -67,7 +67,7 @@ class BillGameMvpFragment
         mvpPresenter.getGameBillsList(page, billType, selectedTime)
     }
 
-    override fun onGiftsLoaded(data: List<GameBillInfo>) {
+    override fun onGiftsLoaded(data: List<Any?>?) {
         handleLoadResult(getString(R.string.bill_no_data_text), 0, data)
     }
 

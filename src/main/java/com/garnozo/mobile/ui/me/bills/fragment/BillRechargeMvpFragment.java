@@ -17,7 +17,6 @@ import com.pelridor.xchat_core.manager.config.ConfigManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.u;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -73,7 +72,7 @@ public final class BillRechargeMvpFragment extends BillBaseMvpFragment<ExpendInf
             shownEntries.add(billType);
         }
 
-        List<BillFilterItem> filterItems = new ArrayList<>(u.K(shownEntries));
+        List<BillFilterItem> filterItems = new ArrayList<>(shownEntries.size());
         for (BillType type : shownEntries) {
             filterItems.add(new BillFilterItem(type.getType(), type.getRes(), 0));
         }

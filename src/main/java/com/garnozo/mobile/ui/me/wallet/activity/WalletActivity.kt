@@ -8,6 +8,8 @@
  */
 package com.garnozo.mobile.ui.me.wallet.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.wallet.WalletDataCallback
@@ -186,5 +188,17 @@ class WalletActivity : BaseMvpBillingActivity<WalletDataCallback, ChargePresente
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the wallet screen; it reads no extras. */
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, WalletActivity::class.java))
+        }
+
+        /** Opens the wallet from a web page's recharge button that names no product. */
+        @JvmStatic
+        fun startWeb(context: Context) {
+            start(context)
+        }
     }
 }
