@@ -7,8 +7,10 @@ package com.garnozo.mobile.ui.live_events.viewmodel
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.TipsDialog
+import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
+import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import kotlinx.coroutines.flow.flow
 
 class EventsStartViewModel(private val eventsCenterRepository: EventsCenterRepository) : BaseViewModel() {
@@ -17,10 +19,10 @@ class EventsStartViewModel(private val eventsCenterRepository: EventsCenterRepos
     }
 
     /**
-     * If the caller omits them, showHours is sent as null and flag is sent as 3.
+     * If the caller omits them, the room is the current user's and the room type is 3.
      */
-    fun liveOpen(liveActivityId: Long?, showHours: Long? = null, flag: Int? = 3) = flow {
-        emit(eventsCenterRepository.liveOpen(liveActivityId, showHours, flag))
+    fun liveOpen(liveActivityId: Long?, roomUid: Long? = null, roomType: Int? = 3) = flow {
+        emit(eventsCenterRepository.liveOpen(liveActivityId, roomUid ?: getCurrentUserId(), roomType ?: 3))
     }
 
     /**
@@ -32,12 +34,20 @@ class EventsStartViewModel(private val eventsCenterRepository: EventsCenterRepos
         message = getString(R.string.events_live_has_open_info),
         cancelText = getString(R.string.events_live_open_info_normal),
         confirmText = getString(R.string.events_live_open_info_live),
-        cancelAction = cancelAction,
-        confirmAction = confirmAction,
+        cancelAction = cancelAction ?: {},
+        confirmAction = confirmAction ?: {},
     )
 
+    /**
+     * Emits the id of the first open live activity, or null when there is none or the request
+     * failed (its message is shown as a toast).
+     */
     fun liveOpenInfo() = flow {
-        emit(eventsCenterRepository.liveOpenInfo())
+        val result = tryCall { eventsCenterRepository.getLiveOpenInfo() }
+        if (result.isSuccess.not()) {
+            SingleToastUtil.showToast(result.message)
+        }
+        emit(result.data?.liveActivityList?.firstOrNull()?.liveActivityId)
     }
 
 }

@@ -14,7 +14,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import app.listeners.ClickHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
@@ -29,6 +28,8 @@ import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_core.ext.showDialogFragment
 import com.pelridor.xchat_core.im.friend.IIMFriendCore
 import com.pelridor.xchat_core.user.bean.UserInfo
+import com.garnozo.mobile.utils.UserHelper
+import com.garnozo.mobile.utils.UserMenuHelper
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.NetworkUtils
 import com.qualerix.library_utils.log.LogUtil
@@ -98,14 +99,20 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
 
         bindViewModel()
 
-        // A toast event shows its text. Only an event whose data is true opens the menu: the
-        // blacklist and report menu that ClickHandler builds with clickValue false.
+        // A toast event shows its text. Only an event whose data is true opens the menu. For uid
+        // 0 the friend lookup is skipped and the menu gets isFriend = false.
         userInfoViewModel.sharedEventsView.launchCollect(this) { event ->
             if (event.type == ComposeActionType.ShowToast) {
                 event.message?.let { toast(it) }
             }
             if (event.data == true) {
-                ClickHandler(false, this, 0).showUserMenu()
+                val targetUid = userInfoViewModel.targetUid
+                val isFriend = if (targetUid == 0L) {
+                    false
+                } else {
+                    CoreManager.getCore(IIMFriendCore::class.java).isMyFriend(targetUid.toString())
+                }
+                UserMenuHelper.showUserMenu(this, userInfoViewModel.targetUid, isFriend)
             }
         }
 
@@ -158,7 +165,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     private fun checkLiveEvents(jumpToRoom: () -> Unit) {
         // A non-null id means an open live event exists, so the tips dialog is shown; null goes
         // straight to the room.
-        liveEventViewModel.getLiveOpenInfo().launchCollect(this) { targetId ->
+        liveEventViewModel.liveOpenInfo().launchCollect(this) { targetId ->
             if (targetId != null) {
                 showLiveOpenDialog(targetId, jumpToRoom)
             } else {
@@ -168,19 +175,19 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     }
 
     /**
-     * The room jump runs only after the chosen flow emits, so ignoring or entering the event
-     * finishes its request before the jump. Entering passes the targetId received from
-     * getLiveOpenInfo.
+     * The room jump runs only after the chosen flow emits, so ignoring (liveClose) or entering
+     * (liveOpen) the event finishes its request before the jump. Entering passes the targetId
+     * received from liveOpenInfo.
      */
     private fun showLiveOpenDialog(targetId: Long, jumpToRoom: () -> Unit) {
         showDialogFragment(
             liveEventViewModel.createOpenTipsDialog(
                 {
-                    liveEventViewModel.ignoreLiveEvent()
+                    liveEventViewModel.liveClose()
                         .launchCollect(this) { _ -> jumpToRoom.invoke() }
                 },
                 {
-                    liveEventViewModel.enterLiveEvent(targetId)
+                    liveEventViewModel.liveOpen(targetId)
                         .launchCollect(this) { _ -> jumpToRoom.invoke() }
                 }
             )
@@ -316,6 +323,56 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         UserInfoUiObserver(this, 1).invoke(state)
         // Noble info is adapted only when nobleInfoVO is non-null.
         element.nobleInfoVO?.let(this::adaptNobleUsers)
+    }
+
+    /**
+     * The first commit's other user-info results: play-with skills, the preview (schedule) list,
+     * the online state and the blacklist relation. The view model publishes none of them yet.
+     */
+    private fun handlerUserInfo(actionFunction: GenerateUserInfoFunction) {
+        when (actionFunction) {
+            // 陪玩技能列表
+            is GenerateUserInfoFunction.PlayWithListSuccess -> {
+                val playWithList = actionFunction.data
+                if (playWithList.success.not()) {
+                    return
+                }
+                val gson = playWithList.gson
+                this.adatperSkills(gson, binding.userInfo)
+            }
+            // 档期列表
+            is GenerateUserInfoFunction.PreviewSuccess -> {
+                val previewList = actionFunction.data
+                if (previewList.success.not()) {
+                    return
+                }
+                this.adapterPreview(previewList.preview, binding.userInfo)
+            }
+            // 获取在线状态
+            is GenerateUserInfoFunction.OnlineStateSuccess -> {
+                val stateSuccess = actionFunction.data
+                if (stateSuccess.success.not()) {
+                    return
+                }
+                this.adatperUserState(stateSuccess, binding.userInfo)
+            }
+            // 查询黑名单关系
+            is GenerateUserInfoFunction.BlackListRelation -> {
+                val blacklist = actionFunction.data
+                if (blacklist.success.not()) {
+                    return
+                }
+                // A single friendState drives three things together: the follow item, the contact
+                // text and the chat card.
+                UserHelper.setAttentionByState(
+                    blacklist.friendState,
+                    binding.userInfo.previewView.getFollowItem(),
+                    binding.tvContact,
+                    binding.cardChat
+                )
+            }
+            else -> return
+        }
     }
 
     private fun handlerGiftAction(contributeRank: List<RankingItemInfo>?) {
