@@ -55,7 +55,7 @@ class GiftContributeView(context: Context, attrs: AttributeSet?) : ConstraintLay
             // For example, five entries become a new ArrayList of the first three. Copying the
             // subList view detaches the adapter's data from the caller's list.
             if (list.size > 3) {
-                giftContributeAdapter.setNewData(ArrayList(list.subList(0, 3)))
+                giftContributeAdapter.setNewData(ArrayList<Any>(list.subList(0, 3)))
             } else {
                 giftContributeAdapter.setNewData(list)
             }
