@@ -129,7 +129,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     }
 
     override fun getRoomBannerViewPager(): RoomBannerViewPager? {
-        return binding?.roomBannerPager
+        return binding?.icRoomBanner
     }
 
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
@@ -141,38 +141,38 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     }
 
     override fun getHourRankView(): HourRankView? {
-        return binding?.hourRankView
+        return binding?.tvHour
     }
 
 
     override fun getComingMsgView(): ComingMsgView? {
-        return binding?.comingMsgView
+        return binding?.cmvMsg
     }
 
     override fun getMicroUserInfoView(): MicroUserInfoView? {
-        return binding?.microUserInfoView
+        return binding?.mivInfo
     }
 
     override fun initViews() {
         binding?.let {
             ConstraintSet().apply {
-                clone(it.constraintRoot)
-                d(R.id.space_top, it.constraintRoot.id, i2_2.q(mContext))
-                applyTo(it.constraintRoot)
+                clone(it.rootContainer)
+                d(R.id.space_top, it.rootContainer.id, i2_2.q(mContext))
+                applyTo(it.rootContainer)
             }
         }
     }
 
     override fun getOnlineMembersView(): OnlineMembersView? {
-        return binding?.onlineMembersView
+        return binding?.onlineView
     }
 
     override fun getReceiveSumView(): DrawableTextView? {
-        return binding?.contributeNumView
+        return binding?.tvContributeNum
     }
 
     override fun getActionImageView(): AppCompatImageView? {
-        return binding?.closeIcon
+        return binding?.ivClose
     }
 
     override fun getGiftLazyView(): GiftLazyView? {
@@ -192,11 +192,11 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     }
 
     override fun getValnoToFloatView(): ValnoToFloatView? {
-        return binding?.valnoToView
+        return binding?.valnoTo
     }
 
     override fun getLuckyPoundView(): LuckyPoundView? {
-        return binding?.luckyPoundView
+        return binding?.luckyPound
     }
 
     override fun getMessageView(): MessageView? {
@@ -240,7 +240,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
             if (gameRoomInfo != null) {
                 updateReceiveSum(gameRoomInfo)
                 if (checkActivityValid()) {
-                    binding?.webGameView?.run {
+                    binding?.webGame?.run {
                         val uidStr = mvpPresenter?.getCurrentUserIdByStr().orEmpty()
                         val parseStr = gameRoomInfo.gameType
                         val buildGameName = if (parseStr != 5 && parseStr != 6) "LigoLiveAndroid" else "androidJsObj"
@@ -303,7 +303,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                     }
                 }
                 // 更新背景过渡动画信息
-                binding?.loadTransitionView?.setupLoadTransitionView(mContext)
+                binding?.ltView?.setupLoadTransitionView(mContext)
                 binding?.microContainer?.setupGameRoomMicroView(gameRoomInfo.gameRoomBgPics)
                 // 进场信息
                 binding?.enterTransitionView?.setupEnterTransitionView(false)
@@ -313,9 +313,9 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                 if (gameRoomInfo.gameType == 5 || gameRoomInfo.gameType == 6) {
                     binding?.run {
                         ConstraintSet().apply {
-                            clone(constraintRoot)
-                            g(webGameView.id).d.y = if (gameRoomInfo.gameType == 5) "1:0.92" else "1:0.9"
-                            applyTo(constraintRoot)
+                            clone(rootContainer)
+                            g(webGame.id).d.y = if (gameRoomInfo.gameType == 5) "1:0.92" else "1:0.9"
+                            applyTo(rootContainer)
                         }
                     }
                 }
@@ -330,10 +330,10 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
     val lazyViewList: List<View> by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-                getGiftHallBinding()?.imageView,
+                getGiftHallBinding()?.ivGiftSuper,
                 binding?.constraintContainer,
-                binding?.luckyPoundView,
-                binding?.microUserInfoView
+                binding?.luckyPound,
+                binding?.mivInfo
         ).filterNotNull()
     }
 
@@ -347,7 +347,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         spacingPx = i2_2.h(mContext, 8f)
         screenWidth = resources.displayMetrics.widthPixels
 
-        sideClearController = FloatViewLayoutManager(mContext, binding?.constraintRoot).also {
+        sideClearController = FloatViewLayoutManager(mContext, binding?.rootContainer).also {
             (it.clearRootView as ConstraintRootView?)?.setClearSide(1)
             it.setClearViews(*lazyViewList.toTypedArray())
             // 清屏监听
@@ -361,7 +361,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     override fun onSetListener() {
         super.onSetListener()
         // 点击送礼图标
-        binding?.sendGiftIcon?.setOnClickListener(
+        binding?.icRoomSendGift?.setOnClickListener(
                 ViewClickDispatcher(this, 0)
         )
     }
@@ -373,11 +373,11 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         // 进场信息
         binding?.enterTransitionView?.setupEnterTransitionView(true)
         // 背景过渡模块
-        binding?.loadTransitionView?.updateAvatarTransition(mContext, roomCoverUrl, true)
+        binding?.ltView?.updateAvatarTransition(mContext, roomCoverUrl, true)
     }
 
     override fun setMicLocked(locked: Boolean) {
-        binding?.microUserInfoView?.setAttention(locked)
+        binding?.mivInfo?.setAttention(locked)
     }
 
     /**

@@ -49,13 +49,13 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.IMChatMembers
 import com.pelridor.xchat_core.room.bean.RoomInfo
+import app.binding.GiftHallEntryBinding
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
-import databinding.LayoutGiftHallBinding
 import floatview.FloatItem
 import floatview.FloatItemTouchListener
 import floatview.FloatViewLayout
-import imageloader.ImageLoader
+import image.ImageLoadUtils
 import java.util.Vector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
     abstract fun getReceiveSumView(): DrawableTextView?
     open fun getLiveEventsFloatView(): LiveEventsFloatView? { return null }
-    abstract fun getGiftHallBinding(): LayoutGiftHallBinding?
+    abstract fun getGiftHallBinding(): GiftHallEntryBinding?
 
     var  micLayout : FloatViewLayout ? = null
     abstract fun getHourRankView(): HourRankView?
@@ -195,10 +195,10 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
       */
      fun updateGiftHallCounts(counts: Int, totalGiftIInt: Int, cover: String?) {
         getGiftHallBinding()?.let {
-            it.lightedCountText.text = counts.toString()
-            it.totalCountText.text = "/$totalGiftIInt"
-            it.giftProgress.updateProgress(if (totalGiftIInt == 0) 0 else counts, totalGiftIInt)
-            cover?.let { url -> ImageLoader.loadImage(it.superGiftImage, url) }
+            it.tvProgress.text = counts.toString()
+            it.tvProgressCount.text = "/$totalGiftIInt"
+            it.progressBar.setProgressRatio(if (totalGiftIInt == 0) 0 else counts, totalGiftIInt)
+            cover?.let { url -> ImageLoadUtils.loadImage(it.ivGiftSuper, url) }
         }
     }
 
@@ -388,7 +388,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         super.onSetListener()
         getMicroUserInfoView()?.setOnMicroUserClickListener(microUserClickListener)
         getReceiveSumView()?.setOnClickListener(VideoRoomViewClickListener(this, 0))
-        getGiftHallBinding()?.let { it.giftHallLayout?.setOnClickListener(VideoRoomViewClickListener(this, 1)) }
+        getGiftHallBinding()?.let { it.root.setOnClickListener(VideoRoomViewClickListener(this, 1)) }
 
         getActionImageView()?.setOnClickListener(VideoRoomClickListener(this, 0))
         getOnlineMembersView()?.setOnMembersClickListener(VideoRoomActionCallback(this))

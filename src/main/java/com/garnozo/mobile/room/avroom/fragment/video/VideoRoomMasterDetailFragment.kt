@@ -131,7 +131,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getActionImageView(): AppCompatImageView? {
-        return binding?.actionImageView
+        return binding?.ivClose
     }
 
     override fun getPkPageDetailView(): PkPageDetailView? {
@@ -245,7 +245,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     override fun onAppBackground() {
         super.onAppBackground()
         binding?.run {
-            videoMicroView?.run {
+            microContainer?.run {
                 // Marked before the loop so that onResume restarts capture even if no owner seat
                 // is found.
                 isCapturePaused = true
@@ -289,7 +289,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getReceiveSumView(): DrawableTextView? {
-        return binding?.receiveSumView
+        return binding?.tvContributeNum
     }
 
     override fun getRoomBannerViewPager(): RoomBannerViewPager? {
@@ -309,11 +309,11 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
-        return binding?.giftHallEntryView?.getBinding()
+        return binding?.giftHallEntry?.getBinding()
     }
 
     override fun getHourRankView(): HourRankView? {
-        return binding?.hourRankView
+        return binding?.tvHour
     }
 
     override fun getBottomView(): BaseBottomView? {
@@ -321,7 +321,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getMicroUserInfoView(): MicroUserInfoView? {
-        return binding?.microUserInfoView
+        return binding?.micInfoView
     }
 
     override fun showExitDialog() {
@@ -337,7 +337,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getMicQueueView(): BaseMicroItemView? {
-        return binding?.videoMicroView
+        return binding?.microContainer
     }
 
     /**
@@ -350,7 +350,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             return false
         }
         // Close the gift panel first if it has been inflated and is showing
-        val selectorStub = binding?.giftPagerSelectorStub
+        val selectorStub = binding?.viewStubGiftPagerSelector
         // Reads the gift selector from the cache's view map by the stub's inflated id, so an
         // uninflated or collected selector yields null and does not force inflation the way
         // getGiftPagerSelector would.
@@ -392,18 +392,18 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     override fun initiate() {
         super.initiate()
         // Placeholder text stays in place until onRoomEnter starts the chronometer.
-        binding?.liveTimeView?.text = getString(R.string.video_master_startup_live_time)
+        binding?.chronometer?.text = getString(R.string.video_master_startup_live_time)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed; the adapter
         // wraps MasterDetailCallback with the argument 1 and the adapter argument 2.
         AvRoomDataManager.get().isLiveActivityLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(MasterDetailCallback(this, 1), 2))
     }
 
     /**
-     * The constraint work on space_top runs only while the binding and its rootLayout exist.
+     * The constraint work on space_top runs only while the binding and its rootContainer exist.
      */
     override fun initViews() {
         binding?.run {
-            rootLayout?.run {
+            rootContainer?.run {
                 val constraintSet = ConstraintSet()
                 constraintSet.c(this)
                 constraintSet.d(R.id.space_top, id, i2_2.q(mContext))
@@ -453,7 +453,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         super.onSetListener()
         getTicketsDetailView()?.setOnClickListener(VideoRoomMasterClickListener(this, 1))
         getPkConnectWaitView()?.setOnConnectStateChangedListener(roomController.connectStateListener)
-        binding?.videoMicroView?.setOnVideoSwitchRenderModeListener(renderModeListener)
+        binding?.microContainer?.setOnVideoSwitchRenderModeListener(renderModeListener)
         getPkPageDetailView()?.setOnMicroStateChangedListener(microStateListener)
 
     }
@@ -505,12 +505,12 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         }
         updateReceiveSum(data)
         val text = TimeUtils.secondToTimes(SystemClock.elapsedRealtime())
-        binding?.liveTimeView?.text = text
+        binding?.chronometer?.text = text
         // The base is taken from the same elapsedRealtime clock the chronometer counts against, so
         // the shown time runs from zero at room entry.
-        binding?.liveTimeView?.base = SystemClock.elapsedRealtime()
-        binding?.liveTimeView?.onChronometerTickListener = ElapsedTimeTickListener(0)
-        binding?.liveTimeView?.start()
+        binding?.chronometer?.base = SystemClock.elapsedRealtime()
+        binding?.chronometer?.onChronometerTickListener = ElapsedTimeTickListener(0)
+        binding?.chronometer?.start()
         mvpPresenter?.refreshRoomData()
     }
 
@@ -654,7 +654,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
 
 
     override fun getOnlineMembersView(): OnlineMembersView? {
-        return binding?.onlineMembersView
+        return binding?.onlineView
     }
 
     /**
@@ -685,7 +685,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         // set, so a later resume will restart capture.
         if (isCapturePaused) {
             binding?.run {
-                videoMicroView?.run {
+                microContainer?.run {
                     // Restart the local capture if the owner's seat (position -1) is on the micro list
                     var i = 0
                     while (i < microViews.size()) {
@@ -702,7 +702,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             isCapturePaused = true
         }
 
-        val musicPlayerStub = binding?.musicPlayerStub
+        val musicPlayerStub = binding?.viewStubMusicPlayer
         var musicView: View? = null
         if (musicPlayerStub != null) {
             // The music view is looked up without inflating it, so play state refreshes only if
