@@ -3,7 +3,7 @@
  * Cancel, one open at a time), plus what the screens here add. cancelable decides whether back
  * closes a progress dialog; builder is an AlertDialog.Builder that a screen may use for a dialog
  * of its own, kept in dialog. The room and profile menus show a list of rows with a cancel button
- * below: a tap on a row closes the list, then runs the row's action.
+ * below: a tap on a row closes the list, then runs the row's action; the web pages' photo menu too.
  */
 package app.ui;
 
@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.dialog.DialogItem;
 import bottomdialog.ButtonItem;
+import menu.DialogMenuItem;
 
 public class DialogManager extends com.pelridor.erban.libcommon.widget.dialog.DialogManager {
 
@@ -119,6 +120,20 @@ public class DialogManager extends com.pelridor.erban.libcommon.widget.dialog.Di
 
     public void showColorButtonListDialog(String cancelText, List<ButtonItem> items) {
         showButtonListDialog(cancelText, items);
+    }
+
+    /** A menu of rows (e.g. camera or album); cancelable decides whether back or a tap outside closes it. */
+    public void showMenuDialog(List<DialogMenuItem> items, String cancelText, boolean cancelable) {
+        List<CharSequence> titles = new ArrayList<>();
+        List<Runnable> actions = new ArrayList<>();
+        for (DialogMenuItem item : items) {
+            titles.add(item.title);
+            actions.add(item.itemAction::action);
+        }
+        showRows(cancelText, titles, new int[titles.size()], actions);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
     }
 
     private void showRows(String cancelText, List<CharSequence> titles, int[] colors, List<Runnable> actions) {

@@ -12,7 +12,6 @@ import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity;
 import com.garnozo.mobile.ui.me.setting.activity.SettingActivity;
 import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity;
-import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity;
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
 import com.pelridor.xchat_core.constant.BaseUrl;
 
@@ -43,7 +42,7 @@ public abstract class PageNavigator {
     }
 
     public static void openUserInfoModify(Context context, long userId) {
-        UserInfoModifyKtActivity.start(context, userId);
+        UserHelper.openUserInfo(userId, context);
     }
 
     public static void openUserAgreement(Context context) {

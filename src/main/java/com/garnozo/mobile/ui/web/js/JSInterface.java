@@ -17,11 +17,10 @@ import com.garnozo.mobile.ui.MainActivity;
 import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity;
 import com.garnozo.mobile.ui.web.activity.BaseWebViewActivity;
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
-import com.garnozo.mobile.utils.ImageLoader;
+import com.garnozo.mobile.utils.UserHelper;
 import com.garnozo.mobile.utils.PageNavigator;
-import com.garnozo.ndklib.JniUtils;
+import com.qualerix.jni.JniUtils;
 import com.qualerix.androidx.widget.DimensionUtils;
-import com.qualerix.library_utils.DeviceUuidFactory;
 import com.qualerix.library_utils.log.LogUtil;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -36,6 +35,7 @@ import com.pelridor.xchat_core.user.IUserCore;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
+import com.pelridor.xchat_framework.http_image.util.DeviceUuidFactory;
 import com.pelridor.xchat_framework.util.avd.SimulatorCheckUtil;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
 import com.pelridor.xchat_framework.util.util.StringUtils;
@@ -50,7 +50,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import app.ui.share.ShareBottomSheetDialog;
-import language.LanguageProvider;
+import languageconfig.LanguageProvider;
 
 public class JSInterface {
     private static final String TAG = JSInterface.class.getSimpleName();
@@ -145,7 +145,7 @@ public class JSInterface {
                     ivRight.setLayoutParams(layoutParams);
                     ivRight.setVisibility(View.VISIBLE);
                     ivRight.setOnClickListener(this::onRightItemClicked);
-                    ImageLoader.loadImage(activity, imageUrl, ivRight);
+                    UserHelper.loadImage(activity, imageUrl, ivRight);
                 }
             }
         }
@@ -219,7 +219,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public String getArea() {
-                return LanguageProvider.INSTANCE.getArea();
+                return LanguageProvider.INSTANCE.getCountry();
     }
 
     @JavascriptInterface
@@ -375,12 +375,12 @@ public class JSInterface {
     public void httpRequest(int type, String urlController, String strPara, String strHead) {
 
 
-        ArrayMap<String, String> parmaMap = null;
-        ArrayMap<String, String> headMap = null;
+        Map<String, String> parmaMap = null;
+        Map<String, String> headMap = null;
 
         try {
-            parmaMap = toStringMap(JsonParser.toMap(strPara));
-            headMap = toStringMap(JsonParser.toMap(strHead));
+            parmaMap = toStringMap(JsonParser.INSTANCE.toMap(strPara));
+            headMap = toStringMap(JsonParser.INSTANCE.toMap(strHead));
         } catch (Exception error) {
             error.printStackTrace();
             sendHttpResponse(urlController, true, "", error.getMessage());
@@ -445,7 +445,7 @@ public class JSInterface {
     }
 
 
-    private ArrayMap toStringMap(ArrayMap arrayMap) {
+    private ArrayMap toStringMap(Map arrayMap) {
         ArrayMap newMap = new ArrayMap();
         if (arrayMap != null) {
             Set<Map.Entry> entrySet = arrayMap.entrySet();

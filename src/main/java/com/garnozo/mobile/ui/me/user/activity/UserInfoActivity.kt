@@ -9,6 +9,7 @@
  */
 package com.garnozo.mobile.ui.me.user.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -412,6 +413,12 @@ class UserInfoActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the profile of userId (read back from USER_ID in onCreate). */
+        @JvmStatic
+        fun start(context: Context, userId: Long) {
+            context.startActivity(Intent(context, UserInfoActivity::class.java).putExtra("USER_ID", userId))
+        }
 
 
     }
