@@ -29,7 +29,6 @@ import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountDialog
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView
 import com.garnozo.mobile.ui.me.shopping.view.MallTabView
 import com.garnozo.mobile.ui.message.fragment.PrivateChatListFragment
-import com.garnozo.mobile.ui.web.dialog.RoomBannerWebDialog
 import com.garnozo.mobile.manager.PageJumper
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.NimUIKit
@@ -213,13 +212,8 @@ class AdapterItemClickListener(
                 }
             }
 
-            // No entry is read here; the dialog receives only the raw position.
-            14 -> {
-                (target as RoomBannerWebDialog).onBannerItemClick(position)
-            }
-
             else -> {
-                // Every type code outside 0 to 14 lands here, so a new code needs its own branch
+                // Every type code outside 0 to 13 lands here (14, the room banner tabs, is RoomBannerTabClickListener), so a new code needs its own branch
                 // above or its target will be cast to CoupleListSelectPopup; the callback runs
                 // before the popup is dismissed.
                 val popup = target as CoupleListSelectPopup

@@ -25,7 +25,7 @@ class BannerNavigationClickListener(private val dialog: RoomBannerWebDialog, pri
                     adapter.notifyItemChanged(adapter.selectedPosition)
                 }
                 val position = adapter.selectedPosition
-                dialog._binding.rvTab.smoothScrollToPosition(position)
+                dialog.binding.rvTab.smoothScrollToPosition(position)
                 dialog.selectPosition(position)
             }
             else -> {
@@ -39,7 +39,7 @@ class BannerNavigationClickListener(private val dialog: RoomBannerWebDialog, pri
                     adapter.notifyItemChanged(adapter.selectedPosition)
                 }
                 val position = adapter.selectedPosition
-                dialog._binding.rvTab.smoothScrollToPosition(position)
+                dialog.binding.rvTab.smoothScrollToPosition(position)
                 dialog.selectPosition(position)
             }
         }

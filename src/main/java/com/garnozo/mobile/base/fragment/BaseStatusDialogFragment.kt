@@ -42,7 +42,7 @@ abstract class BaseStatusDialogFragment : AppCompatDialogFragment() {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    open fun handleArguments(arguments: Bundle?) {}
+    open fun handleArguments(arguments: Bundle) {}
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,9 +24,6 @@ import com.facebook.FacebookDialogException
 import com.facebook.FacebookRequestError
 import com.facebook.FacebookServiceException
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
-import com.garnozo.mobile.room.avroom.widget.game.WebGameView
-import com.garnozo.mobile.ui.web.dialog.RoomBannerWebDialog
 import com.garnozo.mobile.ui.web.dialog.WebViewStatusDialog
 import com.qualerix.library_utils.log.LogUtil
 import com.livechatinc.inappchat.ChatWindowErrorType
@@ -41,6 +38,7 @@ import chatwindow.ChatWindowErrorRunnable
 
 /**
  * WebViewClient shared by several hosts; [mode] selects the behaviour used for [target].
+ * The room's kinds (1 LudoGameView, 2 WebGameView, 4 RoomBannerWebDialog) are in RoomWebViewClient.
  */
 class MultiTargetWebViewClient(
     val target: Any,
@@ -54,8 +52,6 @@ class MultiTargetWebViewClient(
                 LogUtil.d("BaseWebViewActivity", "shouldOverrideUrlLoading url=$url")
                 activity.handleUrlLoading(view, url) || super.shouldOverrideUrlLoading(view, url)
             }
-            1 -> super.shouldOverrideUrlLoading(view, url) // LudoGameView
-            2 -> super.shouldOverrideUrlLoading(view, url) // WebGameView
             3 -> { // FacebookWebDialog handling
                 val dialog = target as FacebookWebDialog
                 val e = Uri.parse(url)
@@ -111,7 +107,6 @@ class MultiTargetWebViewClient(
                     }
                 }
             }
-            4 -> super.shouldOverrideUrlLoading(view, url) // RoomBannerWebDialog
             5 -> super.shouldOverrideUrlLoading(view, url) // WebViewStatusDialog
             6 -> handleChatWindowUrl(view, Uri.parse(url)) // ChatWindowView
             else -> super.shouldOverrideUrlLoading(view, url)
@@ -169,13 +164,6 @@ class MultiTargetWebViewClient(
                     dialog.progressDialog?.show()
                 }
             }
-            4 -> {
-                super.onPageStarted(view, url, favicon)
-                val dialog = target as RoomBannerWebDialog
-                if (dialog.showLoading) {
-                    dialog.showLoading()
-                }
-            }
             5 -> {
                 super.onPageStarted(view, url, favicon)
                 val dialog = target as WebViewStatusDialog
@@ -205,13 +193,6 @@ class MultiTargetWebViewClient(
                 dialog.webViewContainer?.visibility = View.VISIBLE
                 dialog.crossImageView?.visibility = View.VISIBLE
                 dialog.pageFinished = true
-            }
-            4 -> {
-                super.onPageFinished(view, url)
-                val dialog = target as RoomBannerWebDialog
-                if (dialog.showLoading) {
-                    dialog.hideStatus()
-                }
             }
             5 -> {
                 super.onPageFinished(view, url)
@@ -288,42 +269,12 @@ class MultiTargetWebViewClient(
                     dialog.show()
                 }
             }
-            1 -> { // LudoGameView
-                val gameView = target as LudoGameView
-                val builder = AlertDialog.Builder(gameView.context)
-                builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-                builder.setPositiveButton(gameView.context.resources.getString(R.string.continue_to), ludo.SslErrorClickListener(handler,0))
-                builder.setNegativeButton(gameView.context.resources.getString(R.string.cancel), ludo.SslErrorClickListener(handler, 1))
-                builder.show()
-            }
-            2 -> { // WebGameView
-                val gameView = target as WebGameView
-                val builder = AlertDialog.Builder(gameView.context)
-                builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-                builder.setPositiveButton(gameView.context.resources.getString(R.string.continue_to), ludo.SslErrorClickListener(handler,2))
-                builder.setNegativeButton(gameView.context.resources.getString(R.string.cancel), ludo.SslErrorClickListener(handler, 3))
-                builder.show()
-            }
             3 -> { // FacebookWebDialog
                 val dialog = target as FacebookWebDialog
                 super.onReceivedSslError(view, handler, error)
                 handler.cancel()
                 val facebookDialogException = FacebookDialogException(null, -11, null)
                 dialog.onError(facebookDialogException)
-            }
-            4 -> { // RoomBannerWebDialog
-                val dialog = target as RoomBannerWebDialog
-                LogUtil.d("WebViewStatusDialog", error.toString())
-                dialog.context?.let {
-                    val alertDialog = AlertDialog.Builder(dialog.requireContext())
-                    alertDialog.setMessage(R.string.notification_error_ssl_cert_invalid)
-                    alertDialog.setPositiveButton(dialog.getString(R.string.continue_to), ludo.SslErrorClickListener(handler,4))
-                    alertDialog.setNegativeButton(dialog.getString(R.string.cancel), ludo.SslErrorClickListener(handler, 5))
-                    val showDialog = alertDialog.create()
-                    if (dialog.checkActivityValid()) {
-                        showDialog.show()
-                    }
-                }
             }
             5 -> { // WebViewStatusDialog
                 val dialog = target as WebViewStatusDialog
@@ -352,40 +303,6 @@ class MultiTargetWebViewClient(
                         val parent = activity.webView?.parent
                         (parent as ViewGroup).removeView(activity.webView)
                         activity.webView?.destroy()
-                        return true
-                    }
-                }
-                false
-            }
-            1 -> { // LudoGameView
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val gameView = target as LudoGameView
-                    if (gameView.binding?.webView == view) {
-                        val parent = gameView.binding?.webView?.parent
-                        (parent as? ViewGroup)?.removeView(gameView.binding?.webView)
-                        gameView.binding?.webView?.destroy()
-                        return true
-                    }
-                }
-                false
-            }
-            2 -> { // WebGameView
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val gameView = target as WebGameView
-                    if (gameView == view) {
-                        val parent = gameView.parent as ViewGroup?
-                        parent?.removeView(gameView)
-                        gameView.destroy()
-                        return true
-                    }
-                }
-                false
-            }
-            4 -> {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val dialog = target as RoomBannerWebDialog
-                    if (dialog.binding.dynamicWebview.webview != null && dialog.binding.dynamicWebview.webview == view) {
-                        dialog.binding.dynamicWebview.destroyWebView()
                         return true
                     }
                 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.facebook.appevents.internal.f_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseStatusDialogFragment
-import com.garnozo.mobile.ui.web.activity.MultiTargetWebViewClient
+import com.garnozo.mobile.room.avroom.widget.game.RoomWebViewClient
 import com.garnozo.mobile.ui.web.activity.WebResultCallback
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.qualerix.library_utils.log.LogUtil
@@ -31,7 +31,6 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 
 import app.binding.RoomBannerBottomSheetBinding
 import app.decoration2.GridItemOffsetDecoration
-import app.home.AdapterItemClickListener
 import room.banner.BannerNavigationClickListener
 import web.GameWebJsInterface
 
@@ -102,7 +101,7 @@ class RoomBannerWebDialog : BaseStatusDialogFragment() {
                 jsInterface.roomId=roomId
                 addJavascriptInterface(jsInterface,"androidJsObj")  //Java测给JS提供一个可以调用所有enabled类内部方法入口（前提是JS知道该类中所有的方法）
                 webChromeClient = WebChromeClient()  //解决Javascript的警告、confirm以及prompt消息提示框
-                webViewClient = MultiTargetWebViewClient(this@RoomBannerWebDialog,4)
+                webViewClient = RoomWebViewClient(this@RoomBannerWebDialog,4)
                 settings.run {
                     userAgentString = "${this.userAgentString}yumengAppAndroid"
                 }
@@ -118,7 +117,7 @@ class RoomBannerWebDialog : BaseStatusDialogFragment() {
             PagerSnapHelper().attachToRecyclerView(this)
             addItemDecoration(GridItemOffsetDecoration(0,8.dp,8.dp,0))
             adapter=this@RoomBannerWebDialog.adapter
-            this@RoomBannerWebDialog.adapter.setOnItemClickListener(AdapterItemClickListener(this@RoomBannerWebDialog,
+            this@RoomBannerWebDialog.adapter.setOnItemClickListener(RoomBannerTabClickListener(this@RoomBannerWebDialog,
                 14))
         }
         loadCurrentUrl()

@@ -29,7 +29,7 @@ import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
-import com.garnozo.mobile.ui.web.activity.MultiTargetWebViewClient
+import com.garnozo.mobile.room.avroom.widget.game.RoomWebViewClient
 import com.qualerix.androidx.widget.DrawableTextView
 import com.qualerix.screen.ConstraintRootView
 import com.pelridor.xchat_core.constant.BaseWebUrl
@@ -296,7 +296,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                         }
                         addJavascriptInterface(GameJsInterface(this), buildGameName)
                         setWebChromeClient(WebChromeClient())
-                        webViewClient = MultiTargetWebViewClient(this, 2)
+                        webViewClient = RoomWebViewClient(this, 2)
                         if (!StringUtils.isEmpty(url)) {
                             loadUrl(url)
                         }

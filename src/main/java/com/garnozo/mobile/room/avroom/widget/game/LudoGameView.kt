@@ -13,7 +13,6 @@ import app.binding.LudoGameWidgetBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
 import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
-import com.garnozo.mobile.ui.web.activity.MultiTargetWebViewClient
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -81,7 +80,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
             webSettings.userAgentString = "${defaultUa}sampleAppAndroid"
             addJavascriptInterface(LudoGameJsInterface(this@LudoGameView), "FancyJsInterface")
             webChromeClient = WebChromeClient()
-            webViewClient = MultiTargetWebViewClient(this@LudoGameView, 1)
+            webViewClient = RoomWebViewClient(this@LudoGameView, 1)
         }
     }
 
