@@ -55,7 +55,7 @@ internal fun ImageView?.loadNobleIcon(url: String? = "") {
     url?.takeIf { it.isNotEmpty() }?.let {
         view.visibility = View.VISIBLE
         // Loads at a fixed 100 by 100 size instead of Normal.
-        view.loadUrlInto(it, DefaultImageSize(placeHolderId = 0, height = 100, width = 100))
+        view.loadUrlInto(it, DefaultImageSize(0, 100, 100, 0))
         return
     }
     view.setImageDrawable(null)

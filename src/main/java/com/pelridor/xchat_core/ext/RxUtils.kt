@@ -1,5 +1,5 @@
 /*
- * Extensions that move RxJava Single and a_2 chains onto the IO or Android main scheduler, unwrap
+ * Extensions that move RxJava Single and Observable chains onto the IO or Android main scheduler, unwrap
  * ServiceResult payloads into plain values and tie subscriptions to a CompositeDisposable. A
  * typical chain calls unwrap so that a failed result becomes an error, optionally calls with to
  * register the upstream Disposable, and ends with an observeOn helper that subscribes and returns
@@ -10,6 +10,7 @@ package com.pelridor.xchat_core.ext
 import com.pelridor.xchat_core.R
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import com.pelridor.xchat_framework.util.config.BasicConfig
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +19,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.a_2
 import java.io.IOException
 
 val MainThread: Scheduler = AndroidSchedulers.mainThread()
@@ -103,7 +103,7 @@ fun <T> Single<ServiceResult<T>>.unwrap(
     it.unwrap()
 }
 
-fun <T> a_2<T>.observeOnMainThread(
+fun <T> Observable<T>.observeOnMainThread(
     onNext: ((T) -> Unit), onError: ((Throwable) -> Unit), onTerminate: (() -> Unit) = onTerminateStub,
     originToIoThread: Boolean = true
 ): Disposable {
@@ -121,7 +121,7 @@ fun <T> ServiceResult<T>.unwrap(unused: Boolean = false): T {
     // string when the message is null, becomes an IOException; when this runs inside unwrap's map,
     // that exception reaches the Single as onError.
     if (isSuccess) {
-        return data
+        return data as T
     } else {
         throw IOException(message ?: BasicConfig.INSTANCE.getStringFromId(R.string.return_data_error))
     }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.WidgetRankListLucyGiftBinding
-import callback.AreaClickListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.lucky.ClickNavigationListener
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
@@ -33,7 +32,12 @@ import kotlin.math.floor
 class RankListLucyGiftView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    var areaButtonClickLisenter: AreaClickListener? = null
+    /** Gets the region button's bottom-right corner in window coordinates (ActionClickListener 20). */
+    var areaButtonClickListener: ((Int, Int) -> Unit)? = null
+
+    fun setAreaButtonClickLisenter(listener: (Int, Int) -> Unit) {
+        areaButtonClickListener = listener
+    }
 
     val binding =
         WidgetRankListLucyGiftBinding.inflate(LayoutInflater.from(context), this, true)

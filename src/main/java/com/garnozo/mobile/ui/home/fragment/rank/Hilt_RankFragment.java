@@ -3,7 +3,7 @@
  * context and layout inflater. componentManager is created lazily under a lock. Either onAttach
  * overload builds componentContext and then resolves the component once, guarded by injected.
  * getContext hands out componentContext, and onGetLayoutInflater clones the inflater around a new
- * pk.k_2 for views inflated here.
+ * FragmentContextWrapper for views inflated here.
  */
 package com.garnozo.mobile.ui.home.fragment.rank;
 
@@ -14,6 +14,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.viewmodel2.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.garnozo.mobile.base.fragment.BaseMvpFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
@@ -22,19 +28,19 @@ public abstract class Hilt_RankFragment<V extends BaseView, P extends BasePresen
     /**
      * Built once from the host context in injectIfNecessary; null before the first attach.
      */
-    public pk.k_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     /**
      * volatile so that a thread skipping the lock still sees a fully built manager.
      */
-    public volatile pk.i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new pk.k_2(super.getContext(), this);
-            this.contextInjected = org.slf4j.helpers.d_2.z(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +51,7 @@ public abstract class Hilt_RankFragment<V extends BaseView, P extends BasePresen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk.i_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,15 +71,15 @@ public abstract class Hilt_RankFragment<V extends BaseView, P extends BasePresen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.t(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // A new pk.k_2 is built from the inflater on every call; views inflated by this fragment
+        // A new FragmentContextWrapper is built from the inflater on every call; views inflated by this fragment
         // receive it as their context.
-        return result.cloneInContext(new pk.k_2(result, this));
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
     }
 
     @Override
@@ -91,10 +97,10 @@ public abstract class Hilt_RankFragment<V extends BaseView, P extends BasePresen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pk.k_2 contextWrapper = this.componentContext;
-        // Condition for a.a_2.i: componentContext is still null, or pk.i_2.b of it is the activity
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        // Condition for checkState: componentContext is still null, or the activity found from it is the activity
         // being attached.
-        a.a_2.i(contextWrapper == null || pk.i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelridor.xchat_core.rank.RankItemInfo;
 
-public abstract class Hilt_WealthLazyItemFragment<T extends BaseQuickAdapter<RankItemInfo, BaseViewHolder>> extends LazyRankItemFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_WealthLazyItemFragment<T extends BaseQuickAdapter<?, BaseViewHolder>> extends LazyRankItemFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Assigned once in injectIfNecessary from super.getContext() and this; later calls keep the
      * first instance.

@@ -10,6 +10,7 @@ package com.garnozo.mobile.ui.home.fragment.rank
 
 import android.os.Bundle
 import android.util.ArrayMap
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -32,18 +33,19 @@ import countdown.CountdownCallback
 import io.reactivex.disposables.CompositeDisposable
 import registry.FragmentRegistry
 
-abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewHolder>> : BaseLazyFragment(),
+abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : BaseLazyFragment(),
     CountdownCallback {
     protected val disposableHolder by lazy(LazyThreadSafetyMode.NONE) { CompositeDisposable() }
     var rankRegion: RankRegionInfo? = null
-    protected lateinit var _adapter: BaseQuickAdapter<RankItemInfo, BaseViewHolder>
-    private lateinit var _listUIModel: LazyRankItemUiModel
-    private var needsRefresh = false //用以标记该Fragment是否需要刷新数据
+    protected lateinit var rankAdapter: T
+    lateinit var listUiModel: LazyRankItemUiModel
+    var needsRefresh = false //用以标记该Fragment是否需要刷新数据
     protected abstract fun onListLoaded(rankList: List<RankItemInfo>?)
     /**
-     * Uses the default viewModels owner, so the model is scoped to this fragment.
+     * Owned by the top-most parent fragment (LazyRankItemAction kind 0), so the pages share the rank
+     * screen's model: its region choice and region-button position reach every page.
      */
-    private val rankViewModel by viewModels<RankViewModel>()
+    val rankViewModel by viewModels<RankViewModel>({ LazyRankItemAction(this, 0).invoke() as Fragment })
 
     /**
      * The flag is reset before loading, so each pending change causes exactly one reload on a
@@ -59,12 +61,10 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
     final override fun loadFirstVisibleData() {
         rankRegion = rankViewModel.regionInfoLive.value ?: null
         rankViewModel.regionInfoLive.observe(this) { rankRegion ->
-            val limitRegion = (this@LazyRankItemFragment as? LucyGiftLazyItemFragment)?.region ?: null
-            // limitRegion is null unless this is a LucyGiftLazyItemFragment. When the new region's
-            // type differs from it, the region is stored but no reload is scheduled. A matching
-            // type sets needsRefresh instead of loading at once, so the reload waits for the next
+            // The Lucy gift list sends no region, so a new region is only stored there. Other
+            // lists set needsRefresh instead of loading at once, so the reload waits for the next
             // re-show.
-            if (rankRegion?.regionType != limitRegion) {
+            if (this@LazyRankItemFragment is LucyGiftLazyItemFragment) {
                 this@LazyRankItemFragment.rankRegion = rankRegion
                 return@observe
             }
@@ -76,10 +76,10 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
         // Registered here and removed in onDestroyView, so the registry holds only fragments with
         // a live view.
         FragmentRegistry.fragments.add(this)
-        _adapter = createAdapter()
-        _adapter.setHasStableIds(true) //设置Adapter是否拥有稳定的ID
-        _adapter.setOnItemClickListener { _, _, position ->
-            _adapter.getItem(position)?.let { onRankItemClick(it) }
+        rankAdapter = createAdapter()
+        rankAdapter.setHasStableIds(true) //设置Adapter是否拥有稳定的ID
+        rankAdapter.setOnItemClickListener { _, _, position ->
+            (rankAdapter.getItem(position) as? RankItemInfo)?.let { onRankItemClick(it) }
         }
         getRecyclerView()?.apply {
             setHasFixedSize(true)
@@ -89,7 +89,7 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
                 // window.
                 recycleChildrenOnDetach = true
             }
-            adapter = _adapter
+            adapter = rankAdapter
         }
         getRefreshLayout()?.apply {
             setColorSchemeResources(R.color.black)
@@ -105,8 +105,14 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
 
     open fun onRankItemClick(info: RankItemInfo) {}
 
+    /** Called by a page before it fills its top-three header; pages that need to prepare it override this. */
+    protected open fun onTopListReady() {}
+
+    /** The current user's own entry of the loaded list (null when the server sends none). */
+    open fun onRankItemBound(item: RankItemInfo?) {}
+
     protected abstract fun getRecyclerView(): RecyclerView?
-    protected abstract fun onPageLoaded(rankList: List<RankItemInfo>?, currentPage: Long, totalPage: Long)
+    protected abstract fun onPageLoaded(rankList: List<RankItemInfo>?, countdown: Long, now: Long)
     protected abstract fun getRefreshLayout(): SwipeRefreshLayout?
 
     private val refreshListener =
@@ -117,7 +123,7 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
         val arguments = arguments
         // Bundle.getInt returns 0 for a missing key, so the defaults 2 and 7 apply only when
         // arguments itself is null. An argument bundle without these keys gives types 0 and 0.
-        _listUIModel = LazyRankItemUiModel(
+        listUiModel = LazyRankItemUiModel(
             arguments?.getInt("BUNDLE_RANK_TYPE") ?: 2,
             arguments?.getInt("BUNDLE_DAY_TYPE") ?: 7
         ) //注意：此处设置默认值
@@ -128,8 +134,8 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
             setOnRefreshListener(null)
             clearAnimation()
         }
-        if (this::_adapter.isInitialized) {
-            _adapter.setOnItemClickListener(null)
+        if (this::rankAdapter.isInitialized) {
+            rankAdapter.setOnItemClickListener(null)
         }
         getRecyclerView()?.apply {
             adapter = null
@@ -152,14 +158,14 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
     final override fun onFinish() {}
     final override fun onCancel() {}
 
-    private fun loadRankList() {
+    fun loadRankList() {
         // The spinner is shown for every load, including the one made on first visibility.
         getRefreshLayout()?.isRefreshing = true
-        val param: ArrayMap<String, String> = CommonParamUtil.getDefaultParam()
+        val param = ArrayMap<String, String>(CommonParamUtil.getDefaultParam())
         param["uid"] = CoreManager.getCore(IAuthCore::class.java).currentUid.toString()
         param["ticket"] = CoreManager.getCore(IAuthCore::class.java).ticket
-        param["type"] = _listUIModel.rankType.toString()
-        param["datetype"] = _listUIModel.rankDayType.toString()
+        param["type"] = listUiModel.rankType.toString()
+        param["datetype"] = listUiModel.rankDayType.toString()
         // The Lucy gift list never sends a region. Other lists send rankRegion, or -1 when no
         // region has been set yet.
         if (this !is LucyGiftLazyItemFragment) {
@@ -171,11 +177,17 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<RankItemInfo, BaseViewH
                 // The spinner is stopped before the list is handed on, so onListLoaded sees the
                 // refresh as finished.
                 getRefreshLayout()?.also { layout -> layout.isRefreshing = false }
-                val resultList = it.data
+                // The same list fills the adapter and the page header; the header also gets the
+                // countdown and server time, and the user's own row goes to onRankItemBound.
+                val resultList = it.rankVoList
                 onListLoaded(resultList)
+                onPageLoaded(resultList, it.countdown, it.now)
+                onRankItemBound(it.me)
+            }, {
+                getRefreshLayout()?.isRefreshing = false
             })
             .addTo(disposableHolder)
     }
 
-    protected abstract fun createAdapter(): BaseQuickAdapter<RankItemInfo, BaseViewHolder>
+    protected abstract fun createAdapter(): T
 }

@@ -14,8 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.FragmentRankContributeListItemLucyGiftBinding
-import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsComposeAction
+import app.binding.RankContributeListItemBinding2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.adpater.RankListLucyGiftItemAdapter
 import com.pelridor.xchat_core.ext.setGone
@@ -23,8 +22,7 @@ import com.pelridor.xchat_core.ext.setInvisible
 import com.pelridor.xchat_core.ext.setVisible
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import observers.ListLifecycleObserver
-import tabs.LazyProvider
+import observer.ListLifecycleObserver
 
 internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftItemAdapter>() {
 
@@ -32,15 +30,15 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
      * Set in createContentView and set back to null in onDestroyView, so it is non-null only while
      * the view exists.
      */
-    private var binding: FragmentRankContributeListItemLucyGiftBinding? = null
+    var binding: RankContributeListItemBinding2? = null
     /**
      * Created on first use and then reused, so the instance added in onViewCreated is the same one
      * removed in onDestroyView.
      */
-    private val scrollListener by lazy(LazyProvider(this, 26))
+    private val scrollListener by lazy { LucyGiftScrollListener(this) }
 
-    override fun createContentView(inflater: LayoutInflater, group: ViewGroup): View {
-        binding = FragmentRankContributeListItemLucyGiftBinding.inflate(inflater, group, false)
+    override fun createContentView(inflater: LayoutInflater, group: ViewGroup?): View {
+        binding = RankContributeListItemBinding2.inflate(inflater, group, false)
         return binding!!.root
     }
 
@@ -58,7 +56,7 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
      * onPageLoaded.
      */
     override fun onListLoaded(result: List<RankItemInfo>?) {
-        getRankAdapter().setNewData(result)
+        rankAdapter.setNewData(result)
     }
 
     /**
@@ -220,7 +218,8 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
             observer.refreshLayout = it.refreshLayout
             viewLifecycle.addObserver(observer)
         }
-        binding?.giftView?.setAreaButtonClickLisenter(LiveEventsComposeAction(this, 3))
+        // The region button reports where it sits; the rank screen opens its region popup there.
+        binding?.giftView?.setAreaButtonClickLisenter { x, y -> rankViewModel.onPositionChanged(x, y) }
         rankViewModel.regionInfoLive.observe(this, RankRegionCallback(this, 2))
         // Paired with the removal in onDestroyView.
         binding?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)

@@ -9,6 +9,7 @@ package com.garnozo.mobile.ui.home.fragment.rank
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.ui.home.adpater.RankContributeAreaAdapter
+import com.pelridor.xchat_core.rank.RankRegionInfo
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import prefs.SpUtils
 import razerdp.basepopup.BasePopupWindow
@@ -22,13 +23,14 @@ class RankAreaItemClickListener(
         when (type) {
             else -> {
                 val fragment = target as RankFragment
-                val regionInfo = (fragment.areaAdapterLazy.value as RankContributeAreaAdapter).data.getOrNull(position)
+                val regionInfo = (fragment.areaAdapterLazy.value as RankContributeAreaAdapter).data.getOrNull(position) as RankRegionInfo?
                 if (regionInfo != null) {
                     val areaAdapter = fragment.areaAdapterLazy.value as RankContributeAreaAdapter
                     val regions = areaAdapter.data
                     if (regions.isNotEmpty()) {
                         // Highlight the first entry of the same region
                         for ((index, region) in regions.withIndex()) {
+                            region as RankRegionInfo
                             // Matching is by rankRegion, not by position: with regions A, B, A, a
                             // click on position 2 selects index 0, and every row is rebound, not
                             // only the new one.

@@ -67,7 +67,7 @@ class RankFragmentFactory(
                 val selectedIndex = fragment.selectedAreaIndex
                 val adapter = RankContributeAreaAdapter(
                     R.layout.dialog_layout_rank_area_list_item,
-                    Constants.rankAreaList
+                    Constants.rankAreaList?.toMutableList()
                 )
                 adapter.selectedPosition = selectedIndex
                 adapter.setOnItemClickListener(RankAreaItemClickListener(fragment, 4))

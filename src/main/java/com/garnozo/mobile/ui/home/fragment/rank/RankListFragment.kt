@@ -20,6 +20,7 @@ import app.home.TextTabAdapter
 import app.ui.fragments.FragmentListAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.model.RankViewModel
+import com.pelridor.xchat_core.home.TabInfo
 import navigator.CommonNavigator
 import kotlin.LazyThreadSafetyMode
 
@@ -34,7 +35,7 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
      */
     private var binding: RankListBinding4? = null
     private val fragments: ArrayList<Fragment> by lazy(LazyThreadSafetyMode.NONE) { arrayListOf() }
-    private val titles by lazy(LazyThreadSafetyMode.NONE) { arrayListOf("DAILY", "WEEKLY", "MONTHLY") }
+    private val titles by lazy(LazyThreadSafetyMode.NONE) { arrayListOf(TabInfo(0, "DAILY"), TabInfo(1, "WEEKLY"), TabInfo(2, "MONTHLY")) }
     val viewModel: RankViewModel by viewModels()
     private var pageChangeCallback: RankPagerListener? = null
 
@@ -58,8 +59,8 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
             val adapter = TextTabAdapter(commonNavigator.context, titles).apply {
                 lineHeightDp = 28f
                 // Three titles give 297 / 3 = 99dp per tab.
-                tabWidthDp = 297f / titles.size
-                listener = this@RankListFragment
+                lineWidthDp = 297f / titles.size
+                navigator = this@RankListFragment
                 normalColorRes = R.color.white
                 indicatorColorRes = R.color.white
                 selectedColorRes = R.color.color_ff34260A

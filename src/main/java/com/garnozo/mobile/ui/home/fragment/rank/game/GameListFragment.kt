@@ -59,7 +59,7 @@ class GameListFragment : BaseLazyFragment() {
 
     override fun createContentView(
         inflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
     ): View {
         this.binding = FragmentRankContributeGameListBinding.inflate(inflater)
         return this.binding.let { checkNotNull(value = it).root }

@@ -25,7 +25,7 @@ import com.pelridor.xchat_framework.util.util.TimeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RankContributeGameListGroupItemBinding
 import image.ImageLoadUtils
-import image.ImageType
+import image.AvatarSmall
 import observer.ListLifecycleObserver
 import userstyle.setGradientTextColor
 
@@ -63,14 +63,14 @@ class GameListGroupItemFragment : Hilt_GameListGroupItemFragment<RankListItemGam
     }
 
     override fun createContentView(
-        inflater: LayoutInflater, container: ViewGroup
+        inflater: LayoutInflater, container: ViewGroup?
     ): View {
         binding = RankContributeGameListGroupItemBinding.inflate(inflater, container, false)
         // The non-null assertion holds because binding was assigned on the line above.
         return binding!!.root
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
+    override fun createAdapter(): RankListItemGameAdapter {
         return RankListItemGameAdapter()
     }
 
@@ -86,7 +86,7 @@ class GameListGroupItemFragment : Hilt_GameListGroupItemFragment<RankListItemGam
      * Keeps the countdown and base for onTick and writes the starting title from the new
      * countdown.
      */
-    override fun onPageLoaded(listData: List<RankItemInfo>, countdown: Long, base: Long) {
+    override fun onPageLoaded(listData: List<RankItemInfo>?, countdown: Long, base: Long) {
         rankAdapter.setNewData(listData)
         countdownSeconds = countdown
         countdownBase = base
@@ -94,7 +94,7 @@ class GameListGroupItemFragment : Hilt_GameListGroupItemFragment<RankListItemGam
             getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(countdown))
     }
 
-    override fun onListLoaded(listData: List<RankItemInfo>) {
+    override fun onListLoaded(listData: List<RankItemInfo>?) {
 
     }
 
@@ -105,18 +105,18 @@ class GameListGroupItemFragment : Hilt_GameListGroupItemFragment<RankListItemGam
         // example 7 shows "7" and 51 shows "50+".
         val seqNo = item?.seqNo ?: 0
         val rank = if (seqNo in 1..50) seqNo.toString() else "50+"
-        val viewBinding = gameBinding.binding
+        val viewBinding = gameBinding.gameBinding
         viewBinding.rankText.text = rank
-        ImageLoadUtils.loadImage(viewBinding.avatarImage, item?.avatar ?: "", ImageType.AvatarSmall)
-        viewBinding.nickText.text = item?.nick
-        viewBinding.nickText.setGradientTextColor(
+        ImageLoadUtils.loadImage(viewBinding.avatar, item?.avatar ?: "", AvatarSmall)
+        viewBinding.nameText.text = item?.nick
+        viewBinding.nameText.setGradientTextColor(
             item?.vipGrade ?: 0,
             gameBinding.context.getColor(R.color.white)
         )
         viewBinding.countText.text = item?.totalNum?.toLong().toString()
         viewBinding.countText.visibility = View.VISIBLE
-        viewBinding.levelImage.loadLevel(item?.experLevelPic ?: "", 4)
-        viewBinding.flagImage.loadNationalFlag(item?.countryFlag ?: "", 4)
+        viewBinding.medalIcon.loadLevel(item?.experLevelPic ?: "", 4)
+        viewBinding.countryFlag.loadNationalFlag(item?.countryFlag ?: "", 4)
     }
 
 

@@ -22,18 +22,13 @@ import com.pelridor.xchat_core.rank.RankItemInfo;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.GameListGroupItemFragment_GeneratedInjector;
-
-import app.viewmodel2.FragmentComponentManager;
 import app.viewmodel2.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import org.slf4j.helpers.d_2;
-
-import util.AppUtils;
-
-import app.live.compose.ComposeHelper;
-
-public abstract class Hilt_GameListGroupItemFragment<T extends BaseQuickAdapter<RankItemInfo, BaseViewHolder>> extends LazyRankItemFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_GameListGroupItemFragment<T extends BaseQuickAdapter<?, BaseViewHolder>> extends LazyRankItemFragment<T> implements GeneratedComponentManager {
 
     public boolean contextReady;
     public FragmentContextWrapper componentContext;
@@ -47,9 +42,9 @@ public abstract class Hilt_GameListGroupItemFragment<T extends BaseQuickAdapter<
     public final void ensureContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            // Records what d_2.z reports for the host context when the wrapper is built;
-            // getContext reads it later.
-            contextReady = d_2.z(super.getContext());
+            // Records whether Hilt's getContext fix is off for the host context when the wrapper is
+            // built; getContext reads it later.
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +78,7 @@ public abstract class Hilt_GameListGroupItemFragment<T extends BaseQuickAdapter<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +90,7 @@ public abstract class Hilt_GameListGroupItemFragment<T extends BaseQuickAdapter<
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types
-            GameListGroupItemFragment_GeneratedInjector injector = (GameListGroupItemFragment_GeneratedInjector) generatedComponent();
+            GameListGroupItemFragmentInjector injector = (GameListGroupItemFragmentInjector) generatedComponent();
             GameListGroupItemFragment fragment = (GameListGroupItemFragment) this;
         }
     }
@@ -114,12 +109,12 @@ public abstract class Hilt_GameListGroupItemFragment<T extends BaseQuickAdapter<
         FragmentContextWrapper wrapper = componentContext;
         // Throws when a wrapper already exists and its activity differs from the one now
         // attaching, meaning the fragment instance outlived its first activity.
-        AppUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!injected) {
             injected = true;
             // Nothing is injected; the casts check the component and fragment types
-            GameListGroupItemFragment_GeneratedInjector injector = (GameListGroupItemFragment_GeneratedInjector) generatedComponent();
+            GameListGroupItemFragmentInjector injector = (GameListGroupItemFragmentInjector) generatedComponent();
             GameListGroupItemFragment fragment = (GameListGroupItemFragment) this;
         }
     }
