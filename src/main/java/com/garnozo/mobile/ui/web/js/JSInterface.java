@@ -347,7 +347,7 @@ public class JSInterface {
 
     @JavascriptInterface
     public void skipToHome() {
-        MainActivity.launchAtIndex(activity, 0);
+        MainActivity.startAtIndex(activity, 0);
     }
 
 

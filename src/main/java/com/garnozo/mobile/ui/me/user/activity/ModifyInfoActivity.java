@@ -73,9 +73,9 @@ public class ModifyInfoActivity extends BaseActivity {
     private void initData() {
         long currentUid = CoreManager.getCore(IAuthCore.class).getCurrentUid();
         // Reads the cached info for the logged-in uid. The result goes to fillContent, and the
-        // disposable is added to compositeDisposable.
-        Disposable disposable = CoreManager.getCore(IUserCore.class).getCacheUserInfoByUid(currentUid).n(this::fillContent);
-        compositeDisposable.b(disposable);
+        // disposable is added to the screen's disposables.
+        Disposable disposable = CoreManager.getCore(IUserCore.class).getCacheUserInfoByUid(currentUid).subscribe(this::fillContent);
+        addDisposable(disposable);
     }
 
     private void fillContent(UserInfo userInfo) {
@@ -147,7 +147,7 @@ public class ModifyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_info);
         // Views must be bound before listeners and input setup use them. setupInput sets title
