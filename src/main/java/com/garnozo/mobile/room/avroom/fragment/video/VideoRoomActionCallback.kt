@@ -14,13 +14,13 @@ class VideoRoomActionCallback(val fragment: VideoRoomDetailFragment) : OnlineMem
 
     override fun onMemberSelected(member: IMChatRoomMember?) {
         // A null member opens the full online list bound to this fragment. Otherwise the account
-        // string is parsed to an Int uid, and a non-numeric account throws NumberFormatException.
+        // string is parsed to a Long uid, and a non-numeric account throws NumberFormatException.
         if (member == null) {
             val dialog = VideoRoomOnlineDialog()
             dialog.roomFragment = fragment
             fragment.showDialogFragment(dialog)
         } else {
-            fragment.showUserInfoDialog(member.account.toInt())
+            fragment.showUserInfoDialog(member.account.toLong())
         }
     }
 

@@ -27,7 +27,7 @@ import com.garnozo.mobile.room.avroom.dialog.check.LiveCheckWarnDialog
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
-import com.garnozo.mobile.room.avroom.widget.micro.MicroViewHolder
+import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
 import com.garnozo.mobile.room.avroom.widget.micro.OnMicroMemberListener
 import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
@@ -35,7 +35,8 @@ import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
-import com.garnozo.mobile.room.presenter.OnlineMembersCallback
+import com.garnozo.mobile.room.presenter.MemberCallback
+import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.utils.CompositeLifecycleObserver
 import com.qualerix.androidx.widget.DrawableTextView
@@ -78,9 +79,9 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     abstract fun getGiftHallBinding(): GiftHallEntryBinding?
 
     var  micLayout : FloatViewLayout ? = null
-    abstract fun getHourRankView(): HourRankView?
+    abstract override fun getHourRankView(): HourRankView?
     abstract fun getMicroUserInfoView(): MicroUserInfoView?
-    abstract fun getActionImageView(): AppCompatImageView?
+    abstract override fun getActionImageView(): AppCompatImageView?
     var warnDialog: LiveCheckWarnDialog? = null
     /**
      * Hook with an empty default, left for subclasses to override.
@@ -153,7 +154,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * finished screen, which also finishes this one. Without room info it only finishes.
      */
     fun finishRoomView() {
-        val roomInfo = mvpPresenter!!.model.getRoomInfo()
+        val roomInfo = mvpPresenter!!.getRoomInfo2()
         mvpPresenter!!.unregisterRoomEvent()
         if(null!= roomInfo){
             showMasterFinishedView(roomInfo.roomId,roomInfo.uid,roomInfo.avatar)
@@ -216,18 +217,18 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * sum, then forces a full guest tile sync with -2. onRoomEnterFinished runs when the owner
      * info emits, and errors from that source are ignored.
      */
-    override fun onRoomEnter(roomInfo: RoomInfo, first: Boolean) {
+    override fun onRoomEnter(roomInfo: RoomInfo?, first: Boolean) {
         super.onRoomEnter(roomInfo, first)
 
-        getMicroUserInfoView()?.updateMicroUsers()
-        roomInfo.mission
-        getMicroUserInfoView()?.updateMicroUsers()
-        getHourRankView()?.refreshHourRank()
+        getMicroUserInfoView()?.updateRoomOwnerInfo()
+        roomInfo?.mission
+        getMicroUserInfoView()?.updateRoomOwnerInfo()
+        getHourRankView()?.updateRankText()
 
-        getOnlineMembersView()?.bindRoomInfo(roomInfo)
-        // The receive sum comes from the presenter's model rather than from the roomInfo
+        roomInfo?.let { getOnlineMembersView()?.updateOnlineCount(it) }
+        // The receive sum comes from the presenter's current room rather than from the roomInfo
         // parameter.
-        updateReceiveSum(mvpPresenter!!.model.getRoomInfo())
+        updateReceiveSum(mvpPresenter!!.getRoomInfo2())
         updateMicQueueState(-2)
 
         val roomOwnerUserInfo = AvRoomDataManager.get().roomOwnerUserInfo
@@ -249,7 +250,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                 // Both event codes refresh the room state.
                 4, 6 -> refreshRoomState()
                 120 -> {
-                    getHourRankView()?.refreshHourRank()
+                    getHourRankView()?.updateRankText()
                 }
                 135 -> {
                     val chatRoomMessage = event.chatRoomMessage
@@ -291,7 +292,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                             }
                         } else if (imChatRoomMember.timestamp > AvRoomDataManager.get().timestamp) {
                             val onlineNum = imChatRoomMember.onlineNum
-                            val info = mvpPresenter!!.model.getRoomInfo()
+                            val info = mvpPresenter!!.getRoomInfo2()
                             if (info != null) {
                                 info.onlineNum = onlineNum
                                 AvRoomDataManager.get().timestamp = imChatRoomMember.timestamp
@@ -311,8 +312,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                 }
                 66 -> {
                     // render state of a micro view changed
-                    if (mLuckyPoundView is VideoMicroView) {
-                        val view = mLuckyPoundView as VideoMicroView
+                    if (getMicQueueView() is VideoMicroView) {
+                        val view = getMicQueueView() as VideoMicroView
                         val bundle: Bundle = event.renderBundle
                         val uid: Long = bundle.getLong("KEY_UID", 0L)
                         val frameType: Int = bundle.getInt("KEY_FRAME_TYPE", 1)
@@ -326,7 +327,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                                 (micPosition == -1 || micPosition == 1) &&
                                 frameType == 2 && renderResource == 2) {
                             if (view.ownerMicroViews.get(micPosition) != null) {
-                                val host = view.ownerMicroViews.get(micPosition) as MicroViewHolder
+                                val host = view.ownerMicroViews.get(micPosition) as RoomOwnerVideoView
                                 host.handler?.removeCallbacksAndMessages(null)
                             }
                         }
@@ -728,13 +729,13 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     final override fun onRoomEnterFinished() {
         // Does nothing without room info. Otherwise it shows the online count formatted by
-        // StringUtils.transformToK, then asks the model for the online member list through an
-        // OnlineMembersCallback bound to the presenter.
-        val roomInfo = mvpPresenter!!.model.getRoomInfo() ?: return
+        // StringUtils.transformToK, then asks for the first page of online members; MemberCallback
+        // kind 0 hands them to this view's onChatMembersLoaded.
+        val roomInfo = mvpPresenter!!.getRoomInfo2() ?: return
         val onlineNum = StringUtils.transformToK(roomInfo.onlineNum)
         getOnlineMembersView()?.setupOnlineMembers(onlineNum!!)
         val presenter = mvpPresenter!!
-        presenter.model.requestOnlineMembers(OnlineMembersCallback(presenter, 0))
+        RoomOperationModel.fetchRoomMembers(MemberCallback(presenter, 0))
     }
 
 }

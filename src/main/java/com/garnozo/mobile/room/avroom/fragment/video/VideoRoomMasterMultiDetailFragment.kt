@@ -147,7 +147,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         binding = null
     }
 
-    override fun onRoomEnter(roomInfo: RoomInfo, isEnterRoom: Boolean) {
+    override fun onRoomEnter(roomInfo: RoomInfo?, isEnterRoom: Boolean) {
         super.onRoomEnter(roomInfo, isEnterRoom) //房间数据展示
 
         // Room info is fetched only when a presenter exists. Tickets are loaded only when that

@@ -42,7 +42,7 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
     /**
      * Keyed by mic position, so it holds at most one tile for -1 and one for 1.
      */
-    private val ownerMicroViews: SparseArray<RoomOwnerVideoView> = SparseArray<RoomOwnerVideoView>()
+    val ownerMicroViews: SparseArray<RoomOwnerVideoView> = SparseArray<RoomOwnerVideoView>()
 
 
     /**
