@@ -40,7 +40,7 @@ class KeyboardLayoutListener(
                         if (manager.lastHeight - visibleHeight > 200) {
                             val roomFragment = manager._delegate as BaseRoomDetailFragment?
                             if(roomFragment != null) {
-                                val view = roomFragment.messageView
+                                val view = roomFragment.getMessageView()
                                 if (view != null) {
                                     val type = view.tabType
                                     // Tab types 7 and 3 keep their layout when the keyboard opens.
@@ -59,7 +59,7 @@ class KeyboardLayoutListener(
                             // The visible frame grew by more than 200px: the soft keyboard closed
                             val fragment = manager._delegate as BaseRoomDetailFragment?
                             if(fragment != null) {
-                                val view = fragment.messageView
+                                val view = fragment.getMessageView()
                                 if (view != null) {
                                     val type = view.tabType
                                     // Only tab type 7 is skipped on close, so type 3 views, never

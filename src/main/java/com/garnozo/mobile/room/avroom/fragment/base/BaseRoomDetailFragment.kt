@@ -36,6 +36,7 @@ import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
+import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
 import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
@@ -51,7 +52,6 @@ import com.garnozo.mobile.room.presenter.RoomViewDefaults
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.dialog.RoomLiveEventsStartTipsDialog
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel
-import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.pelridor.xchat_core.bean.live_events.LiveEventsConfig
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -65,6 +65,7 @@ import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
+import kotlin.jvm.internal.startWalletRecharge
 import kotlinx.coroutines.launch
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
@@ -106,12 +107,6 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     val roomType: Int
         get() = AvRoomDataManager.get().roomInfo?.type ?: 0
 
-    val messageView: MessageView?
-        get() = getMessageView()
-
-    val fullScreenAnimWrapper: FullScreenAnimWrapper?
-        get() = getFullScreenAnimWrapper()
-
     // The widgets of the room layout; each subclass returns the ones its layout has.
     open fun getMessageView(): MessageView? = null
     open fun getComingMsgView(): ComingMsgView? = null
@@ -123,6 +118,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun getHourRankView(): HourRankView? = null
     open fun getMicQueueView(): BaseMicroItemView? = null
     open fun getActionImageView(): AppCompatImageView? = null
+    open fun getPkConnectWaitView(): PkConnectWaitView? = null
 
     /** Lays out the room widgets once the view exists; called from initiate. */
     open fun initViews() {
@@ -503,7 +499,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         /** Opens the recharge screen from the gift panel or a low-balance prompt. */
         @JvmStatic
         fun openGiftRecharge(fragment: BaseRoomDetailFragment<*, *>) {
-            fragment.activity?.let { WalletActivity.start(it) }
+            fragment.activity?.let { startWalletRecharge(it) }
         }
 
         /** A search result asked to chat with a user while in a room: enter their room. */

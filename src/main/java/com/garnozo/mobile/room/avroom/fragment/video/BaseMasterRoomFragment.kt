@@ -12,14 +12,11 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomCloseAction
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
-import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 
 abstract class BaseMasterRoomFragment : VideoRoomDetailFragment() {
-
-    open fun getPkConnectWaitView(): PkConnectWaitView? = null
 
     override fun initiate() {
         super.initiate()

@@ -220,7 +220,7 @@ class ComingMsgView @JvmOverloads constructor(
                 // Playback failures are printed and swallowed, so a banner that has already
                 // started keeps running.
                 try {
-                    fragment.fullScreenAnimWrapper?.playSvgaWithData(
+                    fragment.getFullScreenAnimWrapper()?.playSvgaWithData(
                         info.carImgUrl,
                         info.carVideoUrl,
                         info.carImageMap,
