@@ -19,16 +19,16 @@ public abstract class WeightUserInfoLabelBinding extends androidx.databinding.Vi
 
 public final FrameLayout frameLayout;
 
-public final BlingImageView weightImage;
+public final BlingImageView ivLabel;
 
 public final AppCompatTextView infoLabel;
 
-    public WeightUserInfoLabelBinding(View view, FrameLayout frameLayout, BlingImageView weightImage, AppCompatTextView infoLabel) {
+    public WeightUserInfoLabelBinding(View view, FrameLayout frameLayout, BlingImageView ivLabel, AppCompatTextView infoLabel) {
         super(null, view, 0);
         
         this.frameLayout = frameLayout;
         
-        this.weightImage = weightImage;
+        this.ivLabel = ivLabel;
         
         this.infoLabel = infoLabel;
         

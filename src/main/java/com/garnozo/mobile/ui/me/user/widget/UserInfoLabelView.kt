@@ -44,18 +44,18 @@ class UserInfoLabelView(
         get() = layoutParamsLazy.value as ViewGroup.MarginLayoutParams
 
     /**
-     * Sets up FlowLayout's per-line bookkeeping lists here, and reads mGravity from index 2 of the
+     * Sets up FlowLayout's per-line bookkeeping lists here, and reads gravity from index 2 of the
      * FlowLayout styleable, or -1 when the attribute is unset.
      */
     init {
-        mLineViews = ArrayList()
-        mLineHeights = ArrayList()
-        mLineWidths = ArrayList()
-        mCurrentLine = ArrayList()
+        lineViews = ArrayList<Any?>()
+        lineHeights = ArrayList<Any?>()
+        lineWidths = ArrayList<Any?>()
+        currentLine = ArrayList<Any?>()
         val ta = context.obtainStyledAttributes(
                 attrs, com.garnozo.mobile.R.styleable.FlowLayout
         )
-        mGravity = ta.getInt(2, -1)
+        gravity = ta.getInt(2, -1)
         ta.recycle()
     }
 
@@ -122,7 +122,7 @@ class UserInfoLabelView(
         visibility = if (childCount > 0) View.VISIBLE else View.GONE
     }
 
-    private fun addGameLabel(): WeightUserInfoLabelBinding? {
+    fun addGameLabel(): WeightUserInfoLabelBinding? {
         // A failed inflate or bind returns null without adding anything; otherwise the label is
         // added with the shared params and its binding is returned so the caller can fill it.
         val view = LayoutInflater.from(context)
