@@ -37,7 +37,7 @@ import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
-import com.garnozo.mobile.room.avroom.widget.dialog.RoomMoreMenuDialog
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
@@ -101,7 +101,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.ChatUtil
 import com.obdarel.sdk.pri_mini.i2_2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAudioRoomDetailBinding
+import app.binding.AudioRoomDetailBinding
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -135,7 +135,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Non-null only between onCreateView and onDestroyView; each method that touches views reads
      * it through a safe call, so calls arriving after teardown do nothing.
      */
-    var binding: FragmentAudioRoomDetailBinding? = null
+    var binding: AudioRoomDetailBinding? = null
 
     /**
      * Set when event 109 starts the PK info coroutine; pausePk cancels it and resets it to null,
@@ -216,26 +216,26 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun onUpMic(position: Int) {
-        mvpPresenter!!.upMic(position, false)
+        mvpPresenter!!.requestUpMic(position, false)
     }
 
     /**
-     * roleType is 0 for the owner, 1 for an admin and 2 for everyone else, checked in that order
-     * so an owner who is also admin counts as owner; updateItems runs after show, once the dialog
+     * functionType is 0 for the owner, 1 for an admin and 2 for everyone else, checked in that order
+     * so an owner who is also admin counts as owner; initData runs after show, once the dialog
      * is up.
      */
     override fun showRoomSettingDialog() {
-        val dialog = RoomMoreMenuDialog(mContext)
+        val dialog = RoomFunctionDialog(mContext)
         if (AvRoomDataManager.get().isRoomOwner()) {
-            dialog.roleType = 0
+            dialog.functionType = 0
         } else if (AvRoomDataManager.get().isRoomAdmin()) {
-            dialog.roleType = 1
+            dialog.functionType = 1
         } else {
-            dialog.roleType = 2
+            dialog.functionType = 2
         }
-        dialog.setListener(this)
+        dialog.setFragment(this)
         dialog.show()
-        dialog.updateItems()
+        dialog.initData()
     }
 
     /**
@@ -336,7 +336,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
 
     override fun adjustTopSpace() {
         val constraintSet = androidx.constraintlayout.widget.q_2()
-        binding?.rootLayout?.let { layout ->
+        binding?.contentLayout?.let { layout ->
             constraintSet.c(layout)
             constraintSet.d(R.id.space_top, layout.id, i2_2.q(mContext))
             constraintSet.a(layout)
@@ -354,7 +354,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     fun openRankList() {
         FirebaseStatisticManager.onFirebaseEvent("room_click_hostrank")
-        val info = mvpPresenter!!.model.getCurrentRoomInfo() ?: return
+        val info = mvpPresenter!!.roomInfo2 ?: return
         if (info.isAudioLiveRoom()) {
             com.google.android.gms.internal.measurement.a_2.s(mContext, RankingChatListActivity::class.java)
             return
@@ -367,10 +367,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * outer-tube viewer (three red moderation items plus exit, minimize, report) and 3 for others.
      */
     fun showMoreMenu() {
-        val info = mvpPresenter!!.model.getCurrentRoomInfo() ?: return
+        val info = mvpPresenter!!.roomInfo2 ?: return
         val capacity = if (AvRoomDataManager.get().isRoomOwner()) {
             2
-        } else if (mvpPresenter!!.isOuterTube()) {
+        } else if (mvpPresenter!!.currentUserInfo?.isOuterTube == true) {
             6
         } else {
             3
@@ -380,7 +380,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             buttonItems.add(ButtonItem(getString(R.string.exit_the_room), FragmentClickListener(this, 4)))
             buttonItems.add(ButtonItem(getString(R.string.minimize_text), FragmentClickListener(this, 5)))
         } else {
-            if (mvpPresenter!!.isOuterTube()) {
+            if (mvpPresenter!!.currentUserInfo?.isOuterTube == true) {
                 // Moderation items share one red color and get the room info, so each listener
                 // acts on the current room.
                 val color = ContextCompat.getColor(mContext, R.color.color_D8281F)
@@ -450,8 +450,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // still runs its default path.
         val currentBinding = binding
         if (currentBinding != null) {
-            val svga = currentBinding.roomBackground
-            val vap = currentBinding.topicVap
+            val svga = currentBinding.ivRoomBg
+            val vap = currentBinding.vapBg
             // Drops the restore task from the root view before deciding whether to schedule it
             // again.
             view?.removeCallbacks(bgRestoreTask)
@@ -500,9 +500,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (chatRoomMember == null) return
         // Plain audience members get the mic detail menu right away; owners and admins first fetch
         // the target's room state, and the handler continues from there on the main thread.
-        if (mvpPresenter != null && !BaseRoomDetailPresenter.isRoomOwner()) {
+        if (mvpPresenter != null && !BaseRoomDetailPresenter.isRoomOwner2()) {
             val presenter = mvpPresenter
-            if (presenter != null && !presenter.isRoomAdmin()) {
+            if (presenter != null && !presenter.isRoomAdmin2()) {
                 onShowMicDetail(position, memberRef.element, false)
                 return
             }
@@ -516,7 +516,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /** The SVGA view the topic background plays in (the room background); null without a binding. */
-    fun getTopicSvgaView(): SVGAImageView? = binding?.roomBackground
+    fun getTopicSvgaView(): SVGAImageView? = binding?.ivRoomBg
 
     /** The SVGA view the topic renewal effect plays in; null without a binding. */
     fun getTopicEffectSvgaView(): SVGAImageView? = binding?.topicRenewSvga
@@ -527,14 +527,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     fun stopTopicAnim() {
         binding?.let {
-            val svga = it.roomBackground
+            val svga = it.ivRoomBg
             if (svga.b) {
                 svga.c()
                 svga.d()
             }
             // The VAP view is only stopped and hidden when visible, so repeated calls leave a
             // hidden view untouched.
-            binding?.topicVap?.let { vap ->
+            binding?.vapBg?.let { vap ->
                 if (vap.visibility == View.VISIBLE) {
                     vap.stopPlay()
                     vap.visibility = View.GONE
@@ -569,11 +569,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * admin or audience and whether the target is the viewer, the owner or a manager.
      */
     fun onShowMicDetail(position: Int, chatRoomMember: IMChatRoomMember?, isTargetManager: Boolean) {
-        val roomInfo = mvpPresenter!!.model.getCurrentRoomInfo()
+        val roomInfo = mvpPresenter!!.roomInfo2
         // Returns when there is no room info or when the seat has no mic info or no member, so
         // every branch below can use micInfo and member without checks.
         if (roomInfo == null || mvpPresenter == null) return
-        val queueInfo = BaseRoomDetailPresenter.getMicQueueInfo(position)
+        val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         val micInfo = queueInfo?.mRoomMicInfo
         if (chatRoomMember == null || micInfo == null) return
 
@@ -592,7 +592,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val isTagEmpty = liveActivityTag.isNullOrEmpty()
 
         // Owner branch: tapping one's own seat just opens the profile dialog.
-        if (BaseRoomDetailPresenter.isRoomOwner()) {
+        if (BaseRoomDetailPresenter.isRoomOwner2()) {
             if (isCurrentUser) {
                 showUserInfoDialog(member.longAccount)
                 return
@@ -649,7 +649,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
 
         // Admin branch: an admin tapping their own seat can only leave the mic or toggle its mute.
-        if (mvpPresenter!!.isRoomAdmin()) {
+        if (mvpPresenter!!.isRoomAdmin2()) {
             val items = ArrayList<ButtonItem>()
             if (isCurrentUser) {
                 items.add(ButtonItem(RoomMenuHelper.getResString(R.string.down_mic_text), DownMicListener(0)))
@@ -761,8 +761,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     fun playVap(backgroundRes: Int, path: String, isUrl: Boolean) {
         binding?.let {
-            val svga = it.roomBackground
-            val vap = it.topicVap
+            val svga = it.ivRoomBg
+            val vap = it.vapBg
             val onStart = ObjectFunction(svga, 3)
             vap.visibility = View.VISIBLE
             vap.setBackgroundResource(backgroundRes)
@@ -785,7 +785,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getMicroView(): BaseMicroItemView? {
-        return binding?.microView
+        return binding?.microContainer
     }
 
     /** Lets the user pick a renewal duration, or renews directly when the topic has no price list. */
@@ -808,15 +808,16 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun getFullBannerQueueView(): FullBannerQueueView? {
+    override fun getBannerQueueView(): FullBannerQueueView? {
         return viewCache.inflate(FragmentFunction(this, 20)) as FullBannerQueueView?
     }
 
     /**
-     * Always consumes the back press: it either closes the gift panel or minimizes the room.
+     * The activity's back hook: always consumes the back press, it either closes the gift panel or
+     * minimizes the room.
      */
-    override fun onBackPressed(): Boolean {
-        val stub = binding?.giftSelectorStub
+    override fun isRoomActive(): Boolean {
+        val stub = binding?.viewStubGiftPagerSelector
         // Reads the gift selector straight from the cache map by its stub's inflated id, so a
         // panel that was never opened is not inflated just to answer back.
         val view = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
@@ -859,7 +860,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * of lazy views is created up front.
      */
     override fun initLazyViews() {
-        val stub = binding?.musicPlayerStub
+        val stub = binding?.viewStubMusicPlayer
         val musicView = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
         (musicView as MusicPlayerView?)?.release()
         viewCache.inflate(FragmentFunction(this, 1))
@@ -923,7 +924,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * do nothing.
      */
     override fun onEmptySeatClick(position: Int) {
-        val micMemberInfo = BaseRoomDetailPresenter.getMicQueueInfo(position)
+        val micMemberInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         val liveActivityId = AvRoomDataManager.get().liveActivityId
         val isStartedLiveActivity = liveActivityId > 0L
         val liveActivityTag = micMemberInfo?.mRoomMicInfo?.liveActivityTag
@@ -931,7 +932,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (micMemberInfo?.mRoomMicInfo != null && mvpPresenter != null) {
             // Plain users only go through the RECORD_AUDIO permission check, whose callback gets
             // the seat position; no menu is built.
-            if (!BaseRoomDetailPresenter.isRoomOwner() && !mvpPresenter!!.isRoomAdmin()) {
+            if (!BaseRoomDetailPresenter.isRoomOwner2() && !mvpPresenter!!.isRoomAdmin2()) {
                 checkPermission(
                     MicPermissionCallback(this, position),
                     R.string.tip_permission_storage,
@@ -974,7 +975,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             )
             // An admin who is not the owner also gets a RECORD_AUDIO check whose callback receives
             // the same item list; the dialog below is shown either way.
-            if (!BaseRoomDetailPresenter.isRoomOwner()) {
+            if (!BaseRoomDetailPresenter.isRoomOwner2()) {
                 checkPermission(
                     SeatMenuPermissionCallback(position, buttonItems, this),
                     R.string.tip_permission_storage,
@@ -990,8 +991,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * event codes before the switch, so it can react even when a branch below also updates the PK
      * UI.
      */
-    override fun onRoomEvent(roomEvent: RoomEvent?) {
-        super.onRoomEvent(roomEvent)
+    override fun handleRoomEvent(roomEvent: RoomEvent?) {
+        super.handleRoomEvent(roomEvent)
         if (roomEvent == null || mvpPresenter == null) return
         val eventType = roomEvent.event
         if (listOf(109, 110, 112, 111).contains(roomEvent.event) || roomEvent.event == 1 || roomEvent.event == 41) {
@@ -1134,7 +1135,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         if (view != null) {
-            binding = FragmentAudioRoomDetailBinding.bind(view)
+            binding = AudioRoomDetailBinding.bind(view)
             return view
         }
         return null
@@ -1158,7 +1159,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     @CoreEvent(coreClientClass = IRoomCoreClient::class)
     fun onRefreshRoomBackground() {
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
-        val background = binding?.roomBackground
+        val background = binding?.ivRoomBg
         if (background != null && currentRoomInfo != null) {
             loadRoomBackground(currentRoomInfo, background)
         }
@@ -1173,13 +1174,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (pendingRoomRefresh) {
             val roomInfo = AvRoomDataManager.get().roomInfo
             if (roomInfo != null) {
-                binding?.let { loadRoomBackground(roomInfo, it.roomBackground) }
+                binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
                 // The flag is cleared only when room info was present, so a missing room keeps it
                 // pending for the next resume.
                 pendingRoomRefresh = false
             }
         } else {
-            binding?.topicVap?.let { vap ->
+            binding?.vapBg?.let { vap ->
                 if (vap.visibility == View.VISIBLE && vap.animPlayer.playLoop > 0) {
                     vap.fileContainer?.let { vap.startPlay(it) }
                 }
@@ -1193,7 +1194,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     override fun onSetListener() {
         super.onSetListener()
-        binding?.microView?.onMicroClickListener = this
+        binding?.microContainer?.onMicroClickListener = this
         getPkConnectWaitView()?.setOnConnectStateChangedListener(pkController.connectListener)
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
@@ -1206,7 +1207,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     override fun onStop() {
         super.onStop()
-        binding?.topicVap?.let { vap ->
+        binding?.vapBg?.let { vap ->
             if (vap.visibility == View.VISIBLE) {
                 vap.stopPlay()
             }
@@ -1230,7 +1231,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onAtMicMember(position: Int) {
         // Muted users and a missing presenter or seat member end the call with no dialog.
         if (ChatUtil.checkBanned() || mvpPresenter == null) return
-        val queueInfo = BaseRoomDetailPresenter.getMicQueueInfo(position) ?: return
+        val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position) ?: return
         val member = queueInfo.mChatRoomMember ?: return
         var text = "@" + member.nick + " "
         initInputDialog()
@@ -1263,7 +1264,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
         refreshRoomInfoViews()
         if (isResumed) {
-            binding?.let { loadRoomBackground(roomInfo, it.roomBackground) }
+            binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
             return
         }
         pendingRoomRefresh = true
@@ -1390,7 +1391,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // exists.
                 val roomInfo = AvRoomDataManager.get().roomInfo
                 if (roomInfo != null) {
-                    binding?.let { loadRoomBackground(roomInfo, it.roomBackground) }
+                    binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
                 }
             }
         }

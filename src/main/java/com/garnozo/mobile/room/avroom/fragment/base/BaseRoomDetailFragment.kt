@@ -5,7 +5,9 @@
  * the layout has no such widget), and it owns what all room screens share: the user menu with its
  * kick, mute and blacklist confirmations, the report menu, the input and hour-rank dialogs, the
  * live-event tips and duration renewal, the lucky-pound state, the valno-to dialog and the route
- * of room events into handleRoomEvent. Room state itself is read from AvRoomDataManager.
+ * of room events into handleRoomEvent. Room state itself is read from AvRoomDataManager. It is the
+ * QueueViewProvider the gift receiver casts it to (game notice, banner queue, full-screen animation)
+ * and the RoomFunctionListener of the room's function menu, whose pick each fragment handles.
  */
 package com.garnozo.mobile.room.avroom.fragment.base
 
@@ -37,7 +39,10 @@ import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionListener
 import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
+import com.garnozo.mobile.room.avroom.widget.queuesvga.ScreenGameNoticeView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.banner.FullBannerQueueView
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatViewDelegate
@@ -47,6 +52,7 @@ import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialogDelegate
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.LuckyPoundDefaults
+import com.garnozo.mobile.room.presenter.QueueViewProvider
 import com.garnozo.mobile.room.presenter.RoomView
 import com.garnozo.mobile.room.presenter.RoomViewDefaults
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
@@ -69,7 +75,8 @@ import kotlin.jvm.internal.startWalletRecharge
 import kotlinx.coroutines.launch
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
-    ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate {
+    ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
+    QueueViewProvider, RoomFunctionListener {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -114,6 +121,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun getLuckyPoundView(): LuckyPoundView? = null
     open fun getValnoToFloatView(): ValnoToFloatView? = null
     override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? = null
+    override fun getScreenGameNoticeView(): ScreenGameNoticeView? = null
+    override fun getBannerQueueView(): FullBannerQueueView? = null
     open fun getBottomView(): BaseBottomView? = null
     open fun getHourRankView(): HourRankView? = null
     open fun getMicQueueView(): BaseMicroItemView? = null
@@ -127,8 +136,11 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Shows the room's settings; each room kind has its own settings screen. */
     abstract fun showRoomSettingDialog()
 
-    /** Whether the room can take actions now (entered and not being closed). */
-    open fun isRoomActive(): Boolean = AvRoomDataManager.get().roomInfo != null && isAdded
+    /**
+     * RoomFrameActivity's back hook: true when the fragment consumed the back press (closed a panel,
+     * asked about leaving); by default it does not, so the activity handles it.
+     */
+    open fun isRoomActive(): Boolean = false
 
     /** Called once the room's views are bound after entry (presenter onRoomReady). */
     open fun onRoomViewReady() {

@@ -41,7 +41,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
      * The delegate is stored through WeakReferenceDelegate and typed as nullable. onItemClick
      * tolerates a null read and still dismisses.
      */
-    private var _delegate: RoomFunctionDialogDelegate? by WeakReferenceDelegate<RoomFunctionDialogDelegate>()
+    private var _delegate: RoomFunctionListener? by WeakReferenceDelegate<RoomFunctionListener>()
 
     /**
      * NONE is enough because the adapter is only touched on the main thread: in onCreate, inside
@@ -57,7 +57,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
     var functionType = -1
 
     fun setFragment(fragment: BaseRoomDetailFragment<*, *>?) {
-        // The fragment is stored as the RoomFunctionDialogDelegate. Passing null clears it, and
+        // The fragment is stored as the RoomFunctionListener. Passing null clears it, and
         // clicks then only dismiss.
         this._delegate = fragment
     }
