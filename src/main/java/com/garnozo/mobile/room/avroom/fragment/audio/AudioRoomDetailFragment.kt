@@ -27,7 +27,6 @@ import bottomdialog.ButtonItem
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.TipsDialog
 import com.garnozo.mobile.compose.list.UserRoomStateHandler
-import com.garnozo.mobile.presenter.init.EmptyCallback
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.room.audio.widget.MusicPlayerView
 import com.garnozo.mobile.room.avroom.activity.RoomFinishedActivity
@@ -1075,7 +1074,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 val badgeUids = imRoomLevelUpBean.getBadgeUids ?: return
                 val uid = CoreManager.getCore(IUserCore::class.java)?.cacheLoginUserInfo?.uid ?: 0L
                 if (badgeUids.contains(uid)) {
-                    val roomId = mvpPresenter?.model?.getCurrentRoomInfo()?.roomId ?: -1L
+                    val roomId = mvpPresenter?.roomInfo2?.roomId ?: -1L
                     mvpPresenter?.loadBelleRio(roomId, true)
                 }
             }
@@ -1086,7 +1085,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
 
             148 -> {
                 // The when covers all four topic types, so each maps to its own title; confirming
-                // the dialog hands the topic to TopicRechargeListener.
+                // the dialog opens the renewal choice for that topic.
                 val topicType = roomEvent.audioRoomTopicType
                 val title = when (topicType) {
                     AudioRoomTopicType.BIRTHDAY -> getString(R.string.audio_topic_title_birthday)
@@ -1100,8 +1099,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                         getString(R.string.audio_topic_room_recharge_dialog_tips, title),
                         getString(R.string.cancel),
                         getString(R.string.audio_topic_room_recharge_btn),
-                        onCancel = EmptyCallback(16),
-                        onConfirm = TopicRechargeListener(this, topicType),
+                        confirmAction = { showTopicRoomRechargeDialog(topicType) },
                     )
                 )
             }

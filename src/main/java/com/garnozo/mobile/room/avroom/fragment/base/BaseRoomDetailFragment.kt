@@ -64,11 +64,13 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
+import com.pelridor.xchat_core.share.IShareCore
 import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
 import com.pelridor.xchat_core.user.bean.UserInfo
+import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
 import kotlin.jvm.internal.startWalletRecharge
@@ -263,6 +265,11 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     fun showAudioUserMenuDialog(inBlacklist: Boolean, isMute: Boolean, uid: Long, userInfo: UserInfo?, isRoomAdmin: Boolean) {
         showUserMenuDialog(inBlacklist, isMute, uid, userInfo, isRoomAdmin)
+    }
+
+    /** Shares the current room (its owner's share page) through the app's share core. */
+    fun showRoomShareDialog() {
+        CoreManager.getCore(IShareCore::class.java).shareRoom(this, roomUid, roomType)
     }
 
     /** Opens the room's hour rank list. */

@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_core.room.bean.RoomFunctionBean
 import com.pelridor.xchat_core.room.bean.RoomFunctionEnum
-import com.obdarel.sdk.pri_mini.ScreenHelper
+import com.qualerix.androidx.widget.DimensionUtils
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -98,15 +98,15 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
 
         // 10 dp is converted to pixels for the item spacing. For example, at density 3 this gives
         // 30 px.
-        val spaceV = ScreenHelper.dpToPx(context, 10f)
+        val spaceV = DimensionUtils.dpToPx(context, 10f)
         val itemDecoration = SpaceItemDecoration(spaceV)
-        _binding.recyclerView.addItemDecoration(itemDecoration)
+        _binding.functionList.addItemDecoration(itemDecoration)
 
         // The dialog itself handles clicks; see onItemClick.
         adapter.setOnItemClickListener(this)
-        _binding.recyclerView.adapter = adapter
+        _binding.functionList.adapter = adapter
 
-        _binding.closeView.setOnClickListener(FaceUnityClickListener(this, 6))
+        _binding.functionTitle.setOnClickListener(FaceUnityClickListener(this, 6))
     }
 
     fun initData() {
