@@ -21,6 +21,7 @@ import callback.ActionCallback;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.model.redpackage.RedPacketModel;
 import com.garnozo.mobile.room.model.RoomModel;
+import com.garnozo.mobile.room.model.RoomOperationModel;
 import com.qualerix.library_utils.log.LogUtil;
 import com.netease.nim.uikit.ait.AitBlock;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
@@ -956,6 +957,11 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
     public void setRoomCallback(ActionCallback callback) {
         // Despite the name, this calls roomModel.exitRoom with the given callback.
         roomModel.exitRoom(callback);
+    }
+
+    /** Releases the local room state (and tells the room it ended); the caller finishes the screen. */
+    public void clearRoomModel() {
+        RoomOperationModel.exitRoom();
     }
 
     public void exitRoom() {

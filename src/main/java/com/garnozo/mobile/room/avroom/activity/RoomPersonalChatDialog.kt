@@ -7,6 +7,8 @@
  */
 package com.garnozo.mobile.room.avroom.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
@@ -110,5 +112,11 @@ class RoomPersonalChatDialog : BaseMvpActivity<IFindSquareView, FindSquarePresen
 
     companion object {
         const val unset: Int = 0
+
+        /** Opens the room's private chat window over the room screen. */
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, RoomPersonalChatDialog::class.java))
+        }
     }
 }

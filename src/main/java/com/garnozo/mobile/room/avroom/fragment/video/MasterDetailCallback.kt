@@ -12,7 +12,7 @@ class MasterDetailCallback(val fragment: VideoRoomMasterDetailFragment, val type
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> fragment.onHourRound(p1 as GameConfigBean)
-            else -> fragment.viewBinding?.ivLiveEventsTag?.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+            else -> fragment.binding?.ivLiveEventsTag?.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
         }
     }
 }

@@ -42,7 +42,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import com.obdarel.sdk.pri_mini.i2_2
 import dagger.hilt.android.AndroidEntryPoint
-import util.AppUtils
+import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
 import navigator.RoomSettingsNavigator
 import app.listeners.UserActionHelper
 import app.binding.GameRoomDetailBinding
@@ -105,7 +105,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
             finish()
         } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT == functionBean.functionType) {
             // 私聊
-            AppUtils.openPersonalChat(mContext)
+            RoomPersonalChatDialog.start(mContext)
         } else if (RoomFunctionEnum.ROOM_SETTING == functionBean.functionType) {
             FirebaseStatisticManager.onFirebaseEvent("click_room_setting")
             RoomSettingsNavigator.openRoomSettings(mContext)
@@ -391,6 +391,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         roomCoverUrl = arguments.getString("ROOM_COVER", "")
     }
 
+    @JvmField
     var binding: GameRoomDetailBinding? = null
 
     var roomCoverUrl: String? = null

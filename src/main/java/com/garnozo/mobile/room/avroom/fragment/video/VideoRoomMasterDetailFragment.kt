@@ -79,7 +79,7 @@ import app.home.ClickHandler
 import mvp.PresenterBinding
 import app.room.pk.PkDialogPresenter
 import prefs.SpUtils
-import utils.AppUtils
+import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
 import cache.FragmentViewCache
 
 /**
@@ -104,7 +104,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
      * Assigned in onCreateView and cleared in onDestroyView, which is why every access uses a safe
      * call.
      */
-    private var binding: VideoMasterRoomDetailBinding? = null
+    @JvmField
+    var binding: VideoMasterRoomDetailBinding? = null
     /**
      * Built on first use with this fragment, so PK state handling starts only when a PK-related
      * callback or event first touches it.
@@ -191,12 +192,12 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         } else if (RoomFunctionEnum.ROOM_SHARE == functionBean.functionType) {
             showRoomShareDialog()
         } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT == functionBean.functionType) {
-            AppUtils.openPersonalChat(mContext)
+            RoomPersonalChatDialog.start(mContext)
         } else if (RoomFunctionEnum.ROOM_TICKET == functionBean.functionType) {
             mvpPresenter?.run {
                 // The ticket item needs both a presenter and a room info; if either is null,
                 // nothing happens.
-                roomModel.roomInfo?.run {
+                getRoomInfo2()?.run {
                     // Tickets are refused while a PK connection is waiting or a PK has already
                     // started; either condition alone is enough.
                     if (getPkConnectWaitView()?.isWaiting == true
@@ -427,7 +428,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             // The fee flag falls back to false when the presenter or room info is missing. For
             // example, with no presenter, updateTickets(totalCount, false) is called.
             updateTickets(ticketInfo.totalCount, mvpPresenter?.let {
-                it.roomModel.roomInfo?.let {
+                it.getRoomInfo2()?.let {
                     it.isOpenFeeRoom
                 }
             } ?:false)
@@ -499,7 +500,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
      */
     override fun onRoomEnter(data: RoomInfo?, isLinkMic: Boolean) {
         super.onRoomEnter(data, isLinkMic)
-        val roomInfo = mvpPresenter?.run { roomModel.roomInfo }
+        val roomInfo = mvpPresenter?.getRoomInfo2()
         if (roomInfo != null && roomInfo.isOpenFeeRoom) {
             mvpPresenter?.loadTicketInfo(roomInfo)
         }
@@ -554,7 +555,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                     finishRoomView()
                 }
                 91 -> {
-                    val roomInfo = mvpPresenter?.run { roomModel.roomInfo }
+                    val roomInfo = mvpPresenter?.getRoomInfo2()
                     // Both the gift and the room info must be found before the fee status changes;
                     // the ticket count then restarts at 0 with the new fee flag.
                     val giftInfo = CoreManager.getCore(IGiftCore::class.java).findGiftInfoById(event.giftId)
@@ -571,7 +572,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                         val feeRoomReceiveSum = event.feeRoomReceiveSum
                         // The fee flag counts as true only when a room info exists and it is a fee
                         // room.
-                        view.updateTickets(feeRoomReceiveSum, mvpPresenter?.run { roomModel.roomInfo }?.isOpenFeeRoom == true)
+                        view.updateTickets(feeRoomReceiveSum, mvpPresenter?.getRoomInfo2()?.isOpenFeeRoom == true)
                     }
                 }
                 118 -> {
@@ -613,7 +614,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 67 -> {
                     val roomId = event.roomId
                     val clientType = event.clientType
-                    val roomInfo = mvpPresenter?.run { roomModel.roomInfo }
+                    val roomInfo = mvpPresenter?.getRoomInfo2()
                     if (roomInfo != null) {
                         // Exits only when the roomId text parses to this room's id and the
                         // clientType text parses to 1; text that does not parse becomes null and

@@ -65,7 +65,6 @@ import cache.FragmentViewCache
 import listener.ActionClickListener
 import app.home.ClickHandler
 import app.dispatch2.DispatchLambda
-import app.search.ui.AppUtils
 import mvp.PresenterBinding
 
 /**
@@ -95,7 +94,8 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
      */
     private var seatCount: Int = 4
     private var backgroundDialog: RoomMasterBackgroundDialog? = null
-    private var binding: VideoMasterMultiRoomDetailBinding? = null //界面布局
+    @JvmField
+    var binding: VideoMasterMultiRoomDetailBinding? = null //界面布局
     /**
      * Set when capture is stopped in the background and cleared when the music player opens. For
      * example, the first onResume with false only sets it to true, so capture is restarted from
@@ -305,7 +305,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     /**
      * 房间麦克风管理回调响应
      */
-    private val micSeatListener = VideoRoomMasterMultiHolder(this)
+    val micSeatListener = VideoRoomMasterMultiHolder(this)
 
     /**
      * A null application info is ignored. In the bottom view state, the first flag is true only
@@ -415,7 +415,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
             showRoomShareDialog()
         } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT === functionType) {
             RoomPersonalChatDialog.unset
-            AppUtils.openPersonalChat(mContext)
+            RoomPersonalChatDialog.start(mContext)
         } else if (RoomFunctionEnum.ROOM_PLAY_MUSIC === functionType) {
             if (binding?.musicPlayerView != null) {
                 // Clearing the flag means the next onResume sets it again instead of restarting

@@ -21,7 +21,7 @@ class VideoRoomRankClickHandler(val fragment: VideoRoomDetailFragment, val type:
                 val roomInfo = RoomOperationModel.getRoomInfo2()
                 if (roomInfo != null) {
                     // 打开视频排行榜
-                    d_2.O(fragment.mContext, fragment.getMvpPresenter().getCurrentUserId(), roomInfo.uid)
+                    d_2.O(fragment.requireContext(), fragment.getMvpPresenter().getCurrentUserId(), roomInfo.uid)
                 }
             }
             else -> {

@@ -70,7 +70,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import com.obdarel.sdk.pri_mini.AppUtils
+import com.obdarel.sdk.pri_mini.i2_2
 import app.dialog.DialogItem
 import cache.FragmentViewCache
 import clearscreen.FloatViewLayoutManager
@@ -89,17 +89,18 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * below, each of which casts the cached View back to its own type; it is cleared in
      * onDestroyView, so the next view lifecycle builds new instances.
      */
-    private val viewCache = FragmentViewCache<View>(20)
+    private val viewCache = FragmentViewCache(20)
     /**
      * Assigned in onCreateView and set to null as the last step of onDestroyView; outside that
      * window every view getter returns null.
      */
-    private var binding: FragmentVideoSlaveRoomDetailsBinding? = null
+    @JvmField
+    var binding: FragmentVideoSlaveRoomDetailsBinding? = null
 
     /**
      * Holds 8 dp converted to pixels for the current display, computed in initiate.
      */
-    private var spaceTopPx = 0
+    var spaceTopPx = 0
     /**
      * Restored from the saved bundle under "ROOM_COVER" in onInitArguments; stays null on a first
      * creation and is passed on as is by showRoomCoverLoading.
@@ -110,7 +111,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * onDestroyView.
      */
     private var screenLayoutManager: FloatViewLayoutManager? = null
-    private var screenWidth = 0
+    var screenWidth = 0
     /**
      * The single link-mic status dialog on screen; onLianMicroStatusChanged replaces it and
      * onRoomRefresh dismisses and clears it.
@@ -127,7 +128,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
 
     override fun initiate() {
         super.initiate()
-        spaceTopPx = AppUtils.dpToPx(mContext, 8f)
+        spaceTopPx = i2_2.h(mContext, 8f)
         screenWidth = resources.displayMetrics.widthPixels
         // The cast expects clearSideView to be a ConstraintRootView or null; when it is null,
         // setClearSide(1) is skipped.
@@ -175,7 +176,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 constraintSet.setMargin(
                     R.id.space_top,
                     it.id,
-                    AppUtils.getStatusBarHeight(mContext)
+                    i2_2.q(mContext)
                 )
                 constraintSet.applyTo(it)
             }
@@ -487,7 +488,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             )
             getMvpPresenter()?.exitRoom()
         } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT == functionBean.functionType) {
-            RoomPersonalChatDialog.show(mContext)
+            RoomPersonalChatDialog.start(mContext)
         } else if (RoomFunctionEnum.ROOM_SETTING == functionBean.functionType) {
             FirebaseStatisticManager.onFirebaseEvent("click_room_setting")
             RoomSettingsByAudienceActivity.start(mContext)

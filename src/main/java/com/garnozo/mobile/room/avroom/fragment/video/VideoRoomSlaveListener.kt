@@ -112,7 +112,7 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
 
     override fun openRecharge() {
         //去充值
-        val context: Context = fragment.mContext
+        val context: Context = fragment.requireContext()
         val intent = Intent(context, WalletActivity::class.java)
         intent.putExtra("RECHARGE_TYPE", 0)
         intent.putExtra("RECHARGE_REFRESH", true)

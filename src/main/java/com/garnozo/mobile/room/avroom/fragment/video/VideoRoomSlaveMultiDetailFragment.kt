@@ -66,7 +66,7 @@ import app.clearscreen.FloatViewLayoutManager
 import app.dialog.DialogItem
 import app.listeners.UserActionHelper
 import app.dispatch2.DispatchLambda
-import app.prefs.SpUtils
+import prefs.SpUtils
 import mvp.PresenterBinding
 import kotlin.LazyThreadSafetyMode
 import java.util.ArrayList
@@ -89,6 +89,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
      * Null before onCreateView binds the root and after onDestroyView, so every binding-backed
      * getter returns null outside that window.
      */
+    @JvmField
     var binding: FragmentVideoSlaveMultiRoomDetailBinding? = null
     /**
      * Built in initiate over roomRoot and released and nulled first in onDestroyView.
@@ -371,7 +372,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             }
             binding?.microContainer?.toggleSound()
         } else if (RoomFunctionEnum.ROOM_VIDEO === functionBean.functionType) {
-            val roomInfo = mvpPresenter?.roomModel?.currentRoomInfo
+            val roomInfo = mvpPresenter?.getRoomInfo2()
             // Requires current room info and a live IM room connection. The close flag comes from
             // the item's icon: when the item shows ic_room_video_close, the presenter gets close =
             // true for the user's seat.
@@ -464,7 +465,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
     override fun onMicOpened() {
         // Refreshes the bottom bar's lian-micro view from lianMicroEnabled, but only once the
         // presenter has current room info.
-        if (mvpPresenter?.roomModel?.currentRoomInfo != null) {
+        if (mvpPresenter?.getRoomInfo2() != null) {
             binding?.bottomView?.setupLianMicroView(lianMicroEnabled)
         }
     }
@@ -478,7 +479,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         // info, not from the roomInfo argument.
         super.onRoomEnter(roomInfo, enterBySelf)
         binding?.clearScreenView?.refresh()
-        val info = mvpPresenter?.roomModel?.currentRoomInfo
+        val info = mvpPresenter?.getRoomInfo2()
         if (info != null) {
             binding?.microContainer?.updateSeats(info.seats)
             updateReceiveSum(info)
