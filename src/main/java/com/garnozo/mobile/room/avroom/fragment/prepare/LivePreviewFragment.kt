@@ -2,20 +2,28 @@
  * Drives the live preview dialog from view-model flows, each collected in the view lifecycle scope
  * only while the view is at least CREATED. collectLatest means a new value cancels any unfinished
  * handling of the previous one. initiate picks the current user's room avatar that matches
- * roomType and shows it as the cover.
+ * roomType and shows it as the cover. openRoomFrontCheck asks the presenter whether the room may open;
+ * its success answer (onRoomLeft) creates and enters the user's own room through RoomEnterHelper.
  */
 package com.garnozo.mobile.room.avroom.fragment.prepare
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.LivePrepareBinding
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.other.RoomEnterHelper
 import com.garnozo.mobile.room.model.LivePrepareViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
+import com.pelridor.xchat_core.manager.config.ConfigManager
+import com.pelridor.xchat_core.room.bean.prepare.RoomAvatarInfo
+import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import com.qualerix.library_utils.log.LogUtil
+import image.AvatarSmall
+import image.ImageLoadUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -29,6 +37,9 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LivePrepare
 
     //房间的类型(直播间的类型)
     var roomType: Int = 0
+
+    /** The topic picked for an audio (type 3) room; its code goes to the front check as the sub type. */
+    var topicType: AudioRoomTopicType = AudioRoomTopicType.NORMAL
 
     /** The room screen hosting this preview (RoomFrameActivity sets itself here). */
     var prepareCallback: PrepareCallback? = null
@@ -79,6 +90,57 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LivePrepare
                 onLivePrepareFinish(it)
             }
         }
+    }
+
+    /**
+     * Asks the server whether a room of roomType may open with the chosen cover and topic. The
+     * presenter closes the progress dialog and answers through the view: onRoomLeft when it may.
+     */
+    fun openRoomFrontCheck(roomType: Int) {
+        dialogManager.showProgressDialog(getString(R.string.waiting_text), true)
+        mvpPresenter.checkRoomFront(roomType, topicType.topicType, coverUrl)
+    }
+
+    /** The front check passed (checkRoomFront's success answer): the room of this preview opens. */
+    override fun onRoomLeft() {
+        onLivePrepareFinish(roomType)
+    }
+
+    /**
+     * Opens the pending live event eventId in the user's own room of this preview's type; once the
+     * server accepts, the room goes through the same front check as a plain start, else its
+     * message is shown.
+     */
+    private fun startEventsLive(eventId: Long) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            liveEventsViewModel.liveOpen(eventId, liveViewModel.getCurrentUserId(), roomType).collectLatest {
+                if (it.isSuccess) openRoomFrontCheck(roomType) else toast(it.message)
+            }
+        }
+    }
+
+    /**
+     * The preview is done: a null room type leaves the user on the preview; otherwise the user's
+     * own room of that type is created and entered (RoomFrameActivity reloads on the new intent)
+     * with the cover, the typed title and the connect-mic choice.
+     */
+    private fun onLivePrepareFinish(channel: Int?) {
+        val roomType = channel ?: return
+        val activity = activity ?: return
+        RoomEnterHelper.startEnterRoom(
+            activity, liveViewModel.getCurrentUserId(), roomType, coverUrl,
+            binding?.etLiveTitle?.text?.toString().orEmpty(), binding?.tvLianMicro?.isChecked == true, 0
+        )
+    }
+
+    /** Shows the room avatar of the selected room type as the cover. */
+    private fun showCover(info: RoomAvatarInfo) {
+        binding?.let { ImageLoadUtils.loadUrlInto(it.ivCover, info.avatar, AvatarSmall) }
+    }
+
+    /** The topic picker shows only for an audio (type 3) room and only while the config opens topic rooms. */
+    fun showTopicRoomEntrance() {
+        binding?.composeTopic?.isVisible = roomType == 3 && ConfigManager.showTopicRoomEntrance()
     }
 
     override fun initiate() {
