@@ -51,7 +51,7 @@ public class HomeGuideDialog extends BaseDialogFragment implements View.OnClickL
             case R.id.confirm:
             case R.id.confirm_:
                 if (frameHolder != null) {
-                    if (frameHolder.activity.roomType == 3) {
+                    if (frameHolder.activity.getRoomType() == 3) {
                         // 实名认证
                         WebPageLauncher.start(frameHolder.activity, BaseWebUrl.REAL_NAME_URL);
                     }
