@@ -133,6 +133,19 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LivePrepare
         )
     }
 
+    /**
+     * A live event of the user (eventId) may start now: asks whether to start it; confirming goes
+     * through LivePreviewStartAction to onStartConfirmed.
+     */
+    private fun showLiveOpenDialog(eventId: Long) {
+        dialogManager.showOkCancelDialog(getString(R.string.events_live_can_start), true, LivePreviewStartAction(this, eventId))
+    }
+
+    /** The user confirmed starting the live event eventId. */
+    private fun onStartConfirmed(eventId: Long) {
+        startEventsLive(eventId)
+    }
+
     /** Shows the room avatar of the selected room type as the cover. */
     private fun showCover(info: RoomAvatarInfo) {
         binding?.let { ImageLoadUtils.loadUrlInto(it.ivCover, info.avatar, AvatarSmall) }
@@ -166,5 +179,15 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LivePrepare
                     }
                 }
         }
+    }
+
+    companion object {
+        /** The live-event countdown of the preview ended (RoomDetailLongAction). */
+        @JvmStatic
+        fun showLiveOpenDialog(fragment: LivePreviewFragment, eventId: Long) = fragment.showLiveOpenDialog(eventId)
+
+        /** The start dialog's confirm (LivePreviewStartAction). */
+        @JvmStatic
+        fun onStartConfirmed(fragment: LivePreviewFragment, eventId: Long) = fragment.onStartConfirmed(eventId)
     }
 }
