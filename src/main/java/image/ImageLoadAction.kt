@@ -7,18 +7,17 @@
  */
 package image
 
+import android.graphics.Bitmap
 import android.widget.ImageView
-import app.device.DeviceUtils
-import app.glide.GlideRequestBuilder
 import app.glide.ImageLoadCallback
 import app.home.gift.HomeItemShaderCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.v
-import com.bumptech.glide.load.resource.bitmap.y_2
 import com.garnozo.mobile.R
-import transitions.ImageTransitionFactory
 
 /**
  * Loads [url] as a bitmap into [view], sized to the view's current bounds.
@@ -31,32 +30,30 @@ internal class ImageLoadAction(
 ) : () -> Unit {
     override fun invoke() {
         val imageConfig: ImageSize = DefaultImageSize(
-            sizeLevel = sizeLevel,
-            boundWidth = view.width,
-            boundHeight = view.height,
-            placeholderRes = R.drawable.ic_home_item_placeholder,
+            sizeLevel,
+            view.width,
+            view.height,
+            R.drawable.ic_home_item_placeholder,
         )
-        // Every load uses a bitmap transition built from ImageTransitionFactory.
-        val transitionOptions = BitmapTransitionOptions().transition(ImageTransitionFactory(21, false))
-        val builder = DeviceUtils.getRequestManager(view).asBitmap().transition(transitionOptions)
+        // Every load uses a bitmap cross-fade transition.
+        val transitionOptions = BitmapTransitionOptions.withCrossFade()
+        val builder = Glide.with(view).asBitmap().transition(transitionOptions)
         val resolvedUrl = ImageLoadUtils.resolveUrl(imageConfig, url, view.scaleType)
-        val inline = builder.load(resolvedUrl) as GlideRequestBuilder
-        // The disk cache uses strategy d, and memory caching stays on.
-        inline.setDiskCache(DiskCacheStrategy.DATA).skipMemory(false)
+        // The disk cache keeps the source data, and memory caching stays on.
+        var inline = builder.load(resolvedUrl).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false)
         val dims = imageConfig.dimensions
         // Without dimensions, no override size is set, and Glide sizes the request itself.
         if (dims != null) {
-            inline.withSize(dims.first, dims.second)
+            inline = inline.override(dims.first, dims.second)
         }
         when {
-            imageConfig.sizeLevel < 0 -> inline.withTransform(j_2(0))
+            imageConfig.sizeLevel < 0 -> inline = inline.transform(CircleCrop())
             imageConfig.scaleX > 0f || imageConfig.scaleY > 0f ->
-                inline.withTransform(v(imageConfig.scaleX, imageConfig.scaleY))
-            imageConfig.sizeLevel > 0 -> inline.withTransform(y_2(imageConfig.sizeLevel))
+                inline = inline.transform(v(imageConfig.scaleX, imageConfig.scaleY))
+            imageConfig.sizeLevel > 0 -> inline = inline.transform(RoundedCorners(imageConfig.sizeLevel))
         }
-        inline.withPlaceholder(R.drawable.ic_home_item_placeholder)
-        inline.withPlaceholder(R.drawable.ic_home_item_placeholder)
         // The callback is attached before into(view), which starts the request.
-        inline.withListener(ImageLoadCallback(listener, 1)).into(view)
+        inline.placeholder(R.drawable.ic_home_item_placeholder)
+            .addListener(ImageLoadCallback<Bitmap>(listener, 1)).into(view)
     }
 }

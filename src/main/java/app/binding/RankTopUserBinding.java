@@ -37,6 +37,10 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final DrawableTextView bottomShader;
 
+  /** The card's static frame image (HomeItemView.setCardFrame). */
+  @NonNull
+  public final AppCompatImageView cardBg;
+
   @NonNull
   public final AppCompatTextView countTv;
 
@@ -98,7 +102,7 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
    * compiles and binds the wrong view.
    */
   public RankTopUserBinding(@NonNull View rootView, @NonNull ShapeableImageView avatarBg,
-      @NonNull DrawableTextView bottomShader, @NonNull AppCompatTextView countTv,
+      @NonNull DrawableTextView bottomShader, @NonNull AppCompatImageView cardBg, @NonNull AppCompatTextView countTv,
       @NonNull Group viewerGroup, @NonNull BlingImageView badge, @NonNull SVGAImageView frame,
       @NonNull AppCompatImageView gameBadge, @NonNull AppCompatImageView nationalFlag,
       @NonNull AppCompatImageView roomTag, @NonNull BlingImageView topBadge1,
@@ -110,6 +114,7 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
     this.rootView = rootView;
     this.avatarBg = avatarBg;
     this.bottomShader = bottomShader;
+    this.cardBg = cardBg;
     this.countTv = countTv;
     this.viewerGroup = viewerGroup;
     this.badge = badge;
@@ -156,6 +161,12 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
       id = R.id.bottomShader;
       DrawableTextView bottomShader = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
       if (bottomShader == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_card_bg;
+      AppCompatImageView cardBg = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      if (cardBg == null) {
         break missingId;
       }
 
@@ -283,7 +294,7 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
 
       // The arguments follow the lookup order minus the three unstored views, which is exactly the
       // constructor's parameter order.
-      return new RankTopUserBinding(rootView, avatarBg, bottomShader, countTv, viewerGroup, badge,
+      return new RankTopUserBinding(rootView, avatarBg, bottomShader, cardBg, countTv, viewerGroup, badge,
           frame, gameBadge, nationalFlag, roomTag, topBadge1, topBadge2, topBadge3, topBadge4,
           viewer1, viewer2, viewer3, partySvga, userNick, userTitle);
     }

@@ -1,5 +1,5 @@
 /*
- * Glide request listener whose success handler acts by kind. Kind 0 puts the Drawable on an
+ * Glide request listener (onResourceReady -> c, onLoadFailed -> g) whose success handler acts by kind. Kind 0 puts the Drawable on an
  * ImageView target, and any other kind passes the Bitmap to a HomeItemShaderCallback target. Kind
  * 0 returns true from c and every other kind returns false. Failures are ignored for every kind.
  */
@@ -10,11 +10,13 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.home.gift.HomeItemShaderCallback;
 
-public final class ImageLoadCallback implements f_2 {
+public final class ImageLoadCallback<R> implements RequestListener<R> {
   public final int kind;
   public final Object target;
 
@@ -30,6 +32,16 @@ public final class ImageLoadCallback implements f_2 {
   }
 
   @Override
+  public final boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
+    return c(resource);
+  }
+
+  @Override
+  public final boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
+    g(e);
+    return false;
+  }
+
   public final boolean c(Object resource) {
     switch (this.kind) {
       case 0:
@@ -49,7 +61,6 @@ public final class ImageLoadCallback implements f_2 {
     }
   }
 
-  @Override
   public final void g(GlideException error) {
     // Every kind falls into the empty default, so load errors are dropped.
     switch (this.kind) {

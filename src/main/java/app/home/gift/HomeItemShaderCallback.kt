@@ -1,7 +1,7 @@
 /*
  * Colors a home item from its cover image. The bitmap callback asks MainColorExtractor for a main
  * color, passing it a random HomeItemView gradient color and a second callback that receives the
- * resulting color int.
+ * resulting color int, which tints the card's bottom strip.
  */
 package app.home.gift
 
@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ext.MainColorExtractor
 import com.garnozo.mobile.ui.widget.HomeItemView
-import graphics.ColorAlpha
+import androidx.core.graphics.ColorUtils
 
 class HomeItemShaderCallback(
 	private val tag: String,
@@ -18,16 +18,17 @@ class HomeItemShaderCallback(
 	private val itemView: HomeItemView
 ) : (Bitmap) -> Unit {
 	override fun invoke(bitmap: Bitmap) {
-		MainColorExtractor.getMainColor(
-			bitmap,
-			tag,
-			HomeItemView.GRADIENT_COLORS.random(),
-			HomeItemShaderCallback2(
-				imageView,
+		with(MainColorExtractor) {
+			bitmap.getMainColor(
 				tag,
-				itemView
+				HomeItemView.backgroundColors.random(),
+				HomeItemShaderCallback2(
+					imageView,
+					tag,
+					itemView
+				)
 			)
-		)
+		}
 	}
 }
 
@@ -40,9 +41,10 @@ class HomeItemShaderCallback2(
 		// Only apply the color if the image still shows the same item
 		if (imageView.getTag(R.id.home_item_shader) == tag) {
 			// Alpha 191 out of 255 gives about 75 percent opacity. The color is applied through
-			// itemView.post, so the update runs on the view's message queue.
-			val color = ColorAlpha.withAlpha(value, 191)
-			itemView.post(androidx.media3.exoplayer.d_2(color, 19, itemView))
+			// itemView.post, so the update runs on the view's message queue; it fills the card's
+			// bottom strip.
+			val color = ColorUtils.setAlphaComponent(value, 191)
+			itemView.post { itemView.binding.bottomShader.setSolidColor(color) }
 		}
 	}
 }

@@ -19,7 +19,6 @@ import androidx.core.view.doOnPreDraw
 import app.binding.RankTopUserBinding
 import app.home.gift.HomeItemShaderCallback
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.widget.micro.topic.LayoutChangeListener
 import com.opensource.svgaplayer.e
 import com.pelridor.xchat_core.ext.getDp
 import com.pelridor.xchat_core.ext.gone
@@ -220,7 +219,7 @@ class HomeItemView(
                 gradientView.setGradientColor(*gradientColors.toIntArray())
             } else {
                 gradientView.addOnLayoutChangeListener(
-                    LayoutChangeListener(
+                    FixedGradientLayoutListener(
                         gradientView,
                         gradientColors,
                         vipLevel,

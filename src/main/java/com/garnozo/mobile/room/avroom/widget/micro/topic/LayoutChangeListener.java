@@ -1,10 +1,9 @@
 /*
  * Reacts once to a layout pass of a view, then removes itself. The fixed kind decides how target
  * and payload are cast. Kind 0 is a MicTopicLayout (kind 1, a GradientMarqueeTextView, moved to
- * room.userstyle.MarqueeGradientLayoutListener), kind 2 a
- * FixedGradientMarqueeTextView, kind 3 a MicSeatLayout, kind 4 a DatingMicLayout and any other
- * kind a MultiMicLayout. Kind 2 expects an Integer[] of colors as payload, and the others
- * expect a UiActionTask. A mismatch throws ClassCastException when the layout fires.
+ * room.userstyle.MarqueeGradientLayoutListener; kind 2, a FixedGradientMarqueeTextView, moved to
+ * ui.widget.FixedGradientLayoutListener), kind 3 a MicSeatLayout, kind 4 a DatingMicLayout and any other
+ * kind a MultiMicLayout; each expects a UiActionTask as payload. A mismatch throws ClassCastException when the layout fires.
  */
 package com.garnozo.mobile.room.avroom.widget.micro.topic;
 
@@ -13,15 +12,12 @@ import app.home.UiActionTask;
 import android.view.View;
 
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
-import com.garnozo.mobile.room.avroom.widget.rank.FixedGradientMarqueeTextView;
 
 import app.room.dating.DatingMicLayout;
 import micseat.MicSeatLayout;
 import multimic.MultiMicLayout;
 
-import java.util.Arrays;
 
-import kotlin.collections.ArraysKt;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int kind;
@@ -57,15 +53,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     ((UiActionTask) this.payload).invoke();
                     return;
                 }
-                return;
-            }
-            case 2: {
-                view.removeOnLayoutChangeListener(this);
-                Integer[] colorValues = (Integer[]) this.payload;
-                int[] colorArray = ArraysKt.toIntArray(colorValues);
-                int[] colors = Arrays.copyOf(colorArray, colorArray.length);
-                FixedGradientMarqueeTextView fixedGradientMarqueeTextView = (FixedGradientMarqueeTextView) this.target;
-                fixedGradientMarqueeTextView.setGradientColor(colors);
                 return;
             }
             case 3: {
@@ -133,15 +120,5 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             }
         }
-    }
-
-    /**
-     * Builds a kind-2 listener directly for a fixed-gradient text view, with the colors as
-     * payload.
-     */
-    public LayoutChangeListener(FixedGradientMarqueeTextView fixedGradientMarqueeTextView, Integer[] colors, Integer integer) {
-        this.kind = 2;
-        this.target = fixedGradientMarqueeTextView;
-        this.payload = colors;
     }
 }
