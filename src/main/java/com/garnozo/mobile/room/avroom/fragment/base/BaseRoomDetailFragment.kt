@@ -5,7 +5,9 @@
  * the layout has no such widget), and it owns what all room screens share: the user menu with its
  * kick, mute and blacklist confirmations, the report menu, the input and hour-rank dialogs, the
  * live-event tips and duration renewal, the lucky-pound state, the valno-to dialog and the route
- * of room events into handleRoomEvent. Room state itself is read from AvRoomDataManager.
+ * of room events into handleRoomEvent. Room state itself is read from AvRoomDataManager. It is the
+ * QueueViewProvider the gift receiver casts it to (game notice, banner queue, full-screen animation)
+ * and the RoomFunctionListener of the room's function menu, whose pick each fragment handles.
  */
 package com.garnozo.mobile.room.avroom.fragment.base
 
@@ -36,7 +38,11 @@ import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
+import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionListener
 import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper
+import com.garnozo.mobile.room.avroom.widget.queuesvga.ScreenGameNoticeView
+import com.garnozo.mobile.room.avroom.widget.queuesvga.banner.FullBannerQueueView
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatViewDelegate
@@ -46,29 +52,33 @@ import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialogDelegate
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.LuckyPoundDefaults
+import com.garnozo.mobile.room.presenter.QueueViewProvider
 import com.garnozo.mobile.room.presenter.RoomView
 import com.garnozo.mobile.room.presenter.RoomViewDefaults
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.dialog.RoomLiveEventsStartTipsDialog
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel
-import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.pelridor.xchat_core.bean.live_events.LiveEventsConfig
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
+import com.pelridor.xchat_core.share.IShareCore
 import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
 import com.pelridor.xchat_core.user.bean.UserInfo
+import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
+import kotlin.jvm.internal.startWalletRecharge
 import kotlinx.coroutines.launch
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
-    ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate {
+    ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
+    QueueViewProvider, RoomFunctionListener {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -106,12 +116,6 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     val roomType: Int
         get() = AvRoomDataManager.get().roomInfo?.type ?: 0
 
-    val messageView: MessageView?
-        get() = getMessageView()
-
-    val fullScreenAnimWrapper: FullScreenAnimWrapper?
-        get() = getFullScreenAnimWrapper()
-
     // The widgets of the room layout; each subclass returns the ones its layout has.
     open fun getMessageView(): MessageView? = null
     open fun getComingMsgView(): ComingMsgView? = null
@@ -119,10 +123,13 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun getLuckyPoundView(): LuckyPoundView? = null
     open fun getValnoToFloatView(): ValnoToFloatView? = null
     override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? = null
+    override fun getScreenGameNoticeView(): ScreenGameNoticeView? = null
+    override fun getBannerQueueView(): FullBannerQueueView? = null
     open fun getBottomView(): BaseBottomView? = null
     open fun getHourRankView(): HourRankView? = null
     open fun getMicQueueView(): BaseMicroItemView? = null
     open fun getActionImageView(): AppCompatImageView? = null
+    open fun getPkConnectWaitView(): PkConnectWaitView? = null
 
     /** Lays out the room widgets once the view exists; called from initiate. */
     open fun initViews() {
@@ -131,8 +138,11 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Shows the room's settings; each room kind has its own settings screen. */
     abstract fun showRoomSettingDialog()
 
-    /** Whether the room can take actions now (entered and not being closed). */
-    open fun isRoomActive(): Boolean = AvRoomDataManager.get().roomInfo != null && isAdded
+    /**
+     * RoomFrameActivity's back hook: true when the fragment consumed the back press (closed a panel,
+     * asked about leaving); by default it does not, so the activity handles it.
+     */
+    open fun isRoomActive(): Boolean = false
 
     /** Called once the room's views are bound after entry (presenter onRoomReady). */
     open fun onRoomViewReady() {
@@ -255,6 +265,11 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     fun showAudioUserMenuDialog(inBlacklist: Boolean, isMute: Boolean, uid: Long, userInfo: UserInfo?, isRoomAdmin: Boolean) {
         showUserMenuDialog(inBlacklist, isMute, uid, userInfo, isRoomAdmin)
+    }
+
+    /** Shares the current room (its owner's share page) through the app's share core. */
+    fun showRoomShareDialog() {
+        CoreManager.getCore(IShareCore::class.java).shareRoom(this, roomUid, roomType)
     }
 
     /** Opens the room's hour rank list. */
@@ -503,7 +518,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         /** Opens the recharge screen from the gift panel or a low-balance prompt. */
         @JvmStatic
         fun openGiftRecharge(fragment: BaseRoomDetailFragment<*, *>) {
-            fragment.activity?.let { WalletActivity.start(it) }
+            fragment.activity?.let { startWalletRecharge(it) }
         }
 
         /** A search result asked to chat with a user while in a room: enter their room. */

@@ -79,7 +79,7 @@ import app.home.ClickHandler
 import mvp.PresenterBinding
 import app.room.pk.PkDialogPresenter
 import prefs.SpUtils
-import utils.AppUtils
+import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
 import cache.FragmentViewCache
 
 /**
@@ -104,7 +104,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
      * Assigned in onCreateView and cleared in onDestroyView, which is why every access uses a safe
      * call.
      */
-    private var binding: VideoMasterRoomDetailBinding? = null
+    @JvmField
+    var binding: VideoMasterRoomDetailBinding? = null
     /**
      * Built on first use with this fragment, so PK state handling starts only when a PK-related
      * callback or event first touches it.
@@ -131,7 +132,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getActionImageView(): AppCompatImageView? {
-        return binding?.actionImageView
+        return binding?.ivClose
     }
 
     override fun getPkPageDetailView(): PkPageDetailView? {
@@ -191,12 +192,12 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         } else if (RoomFunctionEnum.ROOM_SHARE == functionBean.functionType) {
             showRoomShareDialog()
         } else if (RoomFunctionEnum.ROOM_PRIVATE_CHAT == functionBean.functionType) {
-            AppUtils.openPersonalChat(mContext)
+            RoomPersonalChatDialog.start(mContext)
         } else if (RoomFunctionEnum.ROOM_TICKET == functionBean.functionType) {
             mvpPresenter?.run {
                 // The ticket item needs both a presenter and a room info; if either is null,
                 // nothing happens.
-                roomModel.roomInfo?.run {
+                getRoomInfo2()?.run {
                     // Tickets are refused while a PK connection is waiting or a PK has already
                     // started; either condition alone is enough.
                     if (getPkConnectWaitView()?.isWaiting == true
@@ -245,7 +246,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     override fun onAppBackground() {
         super.onAppBackground()
         binding?.run {
-            videoMicroView?.run {
+            microContainer?.run {
                 // Marked before the loop so that onResume restarts capture even if no owner seat
                 // is found.
                 isCapturePaused = true
@@ -289,7 +290,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getReceiveSumView(): DrawableTextView? {
-        return binding?.receiveSumView
+        return binding?.tvContributeNum
     }
 
     override fun getRoomBannerViewPager(): RoomBannerViewPager? {
@@ -309,11 +310,11 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
-        return binding?.giftHallEntryView?.getBinding()
+        return binding?.giftHallEntry?.getBinding()
     }
 
     override fun getHourRankView(): HourRankView? {
-        return binding?.hourRankView
+        return binding?.tvHour
     }
 
     override fun getBottomView(): BaseBottomView? {
@@ -321,7 +322,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getMicroUserInfoView(): MicroUserInfoView? {
-        return binding?.microUserInfoView
+        return binding?.micInfoView
     }
 
     override fun showExitDialog() {
@@ -337,7 +338,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getMicQueueView(): BaseMicroItemView? {
-        return binding?.videoMicroView
+        return binding?.microContainer
     }
 
     /**
@@ -350,7 +351,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             return false
         }
         // Close the gift panel first if it has been inflated and is showing
-        val selectorStub = binding?.giftPagerSelectorStub
+        val selectorStub = binding?.viewStubGiftPagerSelector
         // Reads the gift selector from the cache's view map by the stub's inflated id, so an
         // uninflated or collected selector yields null and does not force inflation the way
         // getGiftPagerSelector would.
@@ -392,18 +393,18 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     override fun initiate() {
         super.initiate()
         // Placeholder text stays in place until onRoomEnter starts the chronometer.
-        binding?.liveTimeView?.text = getString(R.string.video_master_startup_live_time)
+        binding?.chronometer?.text = getString(R.string.video_master_startup_live_time)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed; the adapter
         // wraps MasterDetailCallback with the argument 1 and the adapter argument 2.
         AvRoomDataManager.get().isLiveActivityLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(MasterDetailCallback(this, 1), 2))
     }
 
     /**
-     * The constraint work on space_top runs only while the binding and its rootLayout exist.
+     * The constraint work on space_top runs only while the binding and its rootContainer exist.
      */
     override fun initViews() {
         binding?.run {
-            rootLayout?.run {
+            rootContainer?.run {
                 val constraintSet = ConstraintSet()
                 constraintSet.c(this)
                 constraintSet.d(R.id.space_top, id, i2_2.q(mContext))
@@ -427,7 +428,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             // The fee flag falls back to false when the presenter or room info is missing. For
             // example, with no presenter, updateTickets(totalCount, false) is called.
             updateTickets(ticketInfo.totalCount, mvpPresenter?.let {
-                it.roomModel.roomInfo?.let {
+                it.getRoomInfo2()?.let {
                     it.isOpenFeeRoom
                 }
             } ?:false)
@@ -453,7 +454,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         super.onSetListener()
         getTicketsDetailView()?.setOnClickListener(VideoRoomMasterClickListener(this, 1))
         getPkConnectWaitView()?.setOnConnectStateChangedListener(roomController.connectStateListener)
-        binding?.videoMicroView?.setOnVideoSwitchRenderModeListener(renderModeListener)
+        binding?.microContainer?.setOnVideoSwitchRenderModeListener(renderModeListener)
         getPkPageDetailView()?.setOnMicroStateChangedListener(microStateListener)
 
     }
@@ -499,18 +500,18 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
      */
     override fun onRoomEnter(data: RoomInfo?, isLinkMic: Boolean) {
         super.onRoomEnter(data, isLinkMic)
-        val roomInfo = mvpPresenter?.run { roomModel.roomInfo }
+        val roomInfo = mvpPresenter?.getRoomInfo2()
         if (roomInfo != null && roomInfo.isOpenFeeRoom) {
             mvpPresenter?.loadTicketInfo(roomInfo)
         }
         updateReceiveSum(data)
         val text = TimeUtils.secondToTimes(SystemClock.elapsedRealtime())
-        binding?.liveTimeView?.text = text
+        binding?.chronometer?.text = text
         // The base is taken from the same elapsedRealtime clock the chronometer counts against, so
         // the shown time runs from zero at room entry.
-        binding?.liveTimeView?.base = SystemClock.elapsedRealtime()
-        binding?.liveTimeView?.onChronometerTickListener = ElapsedTimeTickListener(0)
-        binding?.liveTimeView?.start()
+        binding?.chronometer?.base = SystemClock.elapsedRealtime()
+        binding?.chronometer?.onChronometerTickListener = ElapsedTimeTickListener(0)
+        binding?.chronometer?.start()
         mvpPresenter?.refreshRoomData()
     }
 
@@ -554,7 +555,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                     finishRoomView()
                 }
                 91 -> {
-                    val roomInfo = mvpPresenter?.run { roomModel.roomInfo }
+                    val roomInfo = mvpPresenter?.getRoomInfo2()
                     // Both the gift and the room info must be found before the fee status changes;
                     // the ticket count then restarts at 0 with the new fee flag.
                     val giftInfo = CoreManager.getCore(IGiftCore::class.java).findGiftInfoById(event.giftId)
@@ -571,7 +572,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                         val feeRoomReceiveSum = event.feeRoomReceiveSum
                         // The fee flag counts as true only when a room info exists and it is a fee
                         // room.
-                        view.updateTickets(feeRoomReceiveSum, mvpPresenter?.run { roomModel.roomInfo }?.isOpenFeeRoom == true)
+                        view.updateTickets(feeRoomReceiveSum, mvpPresenter?.getRoomInfo2()?.isOpenFeeRoom == true)
                     }
                 }
                 118 -> {
@@ -613,7 +614,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 67 -> {
                     val roomId = event.roomId
                     val clientType = event.clientType
-                    val roomInfo = mvpPresenter?.run { roomModel.roomInfo }
+                    val roomInfo = mvpPresenter?.getRoomInfo2()
                     if (roomInfo != null) {
                         // Exits only when the roomId text parses to this room's id and the
                         // clientType text parses to 1; text that does not parse becomes null and
@@ -654,7 +655,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
 
 
     override fun getOnlineMembersView(): OnlineMembersView? {
-        return binding?.onlineMembersView
+        return binding?.onlineView
     }
 
     /**
@@ -685,7 +686,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         // set, so a later resume will restart capture.
         if (isCapturePaused) {
             binding?.run {
-                videoMicroView?.run {
+                microContainer?.run {
                     // Restart the local capture if the owner's seat (position -1) is on the micro list
                     var i = 0
                     while (i < microViews.size()) {
@@ -702,7 +703,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             isCapturePaused = true
         }
 
-        val musicPlayerStub = binding?.musicPlayerStub
+        val musicPlayerStub = binding?.viewStubMusicPlayer
         var musicView: View? = null
         if (musicPlayerStub != null) {
             // The music view is looked up without inflating it, so play state refreshes only if

@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_core.room.bean.RoomFunctionBean
 import com.pelridor.xchat_core.room.bean.RoomFunctionEnum
-import com.obdarel.sdk.pri_mini.ScreenHelper
+import com.qualerix.androidx.widget.DimensionUtils
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
      * The delegate is stored through WeakReferenceDelegate and typed as nullable. onItemClick
      * tolerates a null read and still dismisses.
      */
-    private var _delegate: RoomFunctionDialogDelegate? by WeakReferenceDelegate<RoomFunctionDialogDelegate>()
+    private var _delegate: RoomFunctionListener? by WeakReferenceDelegate<RoomFunctionListener>()
 
     /**
      * NONE is enough because the adapter is only touched on the main thread: in onCreate, inside
@@ -57,7 +57,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
     var functionType = -1
 
     fun setFragment(fragment: BaseRoomDetailFragment<*, *>?) {
-        // The fragment is stored as the RoomFunctionDialogDelegate. Passing null clears it, and
+        // The fragment is stored as the RoomFunctionListener. Passing null clears it, and
         // clicks then only dismiss.
         this._delegate = fragment
     }
@@ -98,15 +98,15 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
 
         // 10 dp is converted to pixels for the item spacing. For example, at density 3 this gives
         // 30 px.
-        val spaceV = ScreenHelper.dpToPx(context, 10f)
+        val spaceV = DimensionUtils.dpToPx(context, 10f)
         val itemDecoration = SpaceItemDecoration(spaceV)
-        _binding.recyclerView.addItemDecoration(itemDecoration)
+        _binding.functionList.addItemDecoration(itemDecoration)
 
         // The dialog itself handles clicks; see onItemClick.
         adapter.setOnItemClickListener(this)
-        _binding.recyclerView.adapter = adapter
+        _binding.functionList.adapter = adapter
 
-        _binding.closeView.setOnClickListener(FaceUnityClickListener(this, 6))
+        _binding.functionTitle.setOnClickListener(FaceUnityClickListener(this, 6))
     }
 
     fun initData() {
