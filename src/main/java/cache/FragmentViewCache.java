@@ -2,7 +2,8 @@
  * Keeps the views a room screen inflates from its ViewStubs on first use. getOrCreate (obtain is
  * the same call) runs the supplier: a ViewStub it returns is inflated the first time and the view
  * kept under the stub's inflated id, weakly, so a dropped layout is not held; a view it returns
- * comes back as it is. clear forgets every view, as the screen does when its view is destroyed.
+ * comes back as it is; the two-argument obtain also hands a newly inflated view to a callback that
+ * wires it up. clear forgets every view, as the screen does when its view is destroyed.
  */
 package cache;
 
@@ -13,6 +14,7 @@ import android.view.ViewStub;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class FragmentViewCache {
 
@@ -41,6 +43,16 @@ public final class FragmentViewCache {
 
     public View obtain(Function0<?> supplier) {
         return getOrCreate(supplier);
+    }
+
+    /** As obtain, and onInflated is given the view once, when its stub is inflated by this call. */
+    public View obtain(Function0<?> supplier, Function1<Object, ?> onInflated) {
+        int before = views.size();
+        View view = getOrCreate(supplier);
+        if (view != null && views.size() > before) {
+            onInflated.invoke(view);
+        }
+        return view;
     }
 
     public void clear() {

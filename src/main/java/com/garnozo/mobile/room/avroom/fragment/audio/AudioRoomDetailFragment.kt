@@ -116,7 +116,7 @@ import roomhelper.DownMicListener
 import roomhelper.HugDownMicListener
 import roomhelper.RoomMenuHelper
 import roomhelper.SetManagerListener
-import viewcache.ViewStubCache
+import cache.FragmentViewCache
 
 /**
  * Screen fragment for one audio room; the presenter is built from AudioRoomDetailPresenter through
@@ -166,7 +166,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Holds the lazily inflated views; onDestroyView clears it, so views requested after a new
      * onCreateView are produced again.
      */
-    val viewCache = ViewStubCache(20)
+    val viewCache = FragmentViewCache(20)
 
     /**
      * The owner comes from the FragmentFunction with index 12, so the topic model's scope is
@@ -285,7 +285,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             // Audience members get the read-only settings screen; owners and admins get the
             // editable RoomSettingsActivity.
             if (!AvRoomDataManager.get().isRoomOwner() && !AvRoomDataManager.get().isRoomAdmin()) {
-                RoomSettingsByAudienceActivity.start(mContext)
+                mContext.startActivity(Intent(mContext, RoomSettingsByAudienceActivity::class.java))
             } else {
                 mContext.startActivity(Intent(mContext, RoomSettingsActivity::class.java))
             }
@@ -293,7 +293,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PLAY_MUSIC) {
             // The music player is inflated on first use; if the cache returns null, nothing is
             // shown.
-            val musicPlayerView = viewCache.inflate(FragmentFunction(this, 19)) as MusicPlayerView?
+            val musicPlayerView = viewCache.obtain(FragmentFunction(this, 19)) as MusicPlayerView?
             musicPlayerView?.showPanel()
             EventId.onFirebaseEvent("click_voice_music_play_1370")
         } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PRIVATE_CHAT) {
@@ -318,7 +318,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * is asked for, and returns the cached view afterwards.
      */
     override fun getRoomBannerView(): RoomBannerViewPager? {
-        return viewCache.inflate(FragmentFunction(this, 16)) as RoomBannerViewPager?
+        return viewCache.obtain(FragmentFunction(this, 16)) as RoomBannerViewPager?
     }
 
     override fun getBottomView(): BaseBottomView? {
@@ -330,7 +330,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getComingMsgView(): ComingMsgView? {
-        return viewCache.inflate(FragmentFunction(this, 24)) as ComingMsgView?
+        return viewCache.obtain(FragmentFunction(this, 24)) as ComingMsgView?
     }
 
     override fun adjustTopSpace() {
@@ -343,7 +343,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
-        return viewCache.inflate(ObjectFunction(this, 1)) as RightEnterLeftOutAnimLayout?
+        return viewCache.obtain(ObjectFunction(this, 1)) as RightEnterLeftOutAnimLayout?
     }
 
     /**
@@ -399,11 +399,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /**
-     * Each call goes through viewCache.inflate, so the first call creates the gift panel and later
+     * Each call goes through viewCache.obtain, so the first call creates the gift panel and later
      * calls reuse it.
      */
     override fun getGiftSelector(): GiftPagerSelector? {
-        return viewCache.inflate(FragmentFunction(this, 14)) as GiftPagerSelector?
+        return viewCache.obtain(FragmentFunction(this, 14)) as GiftPagerSelector?
     }
 
     /**
@@ -418,15 +418,15 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getGiftLazyView(): GiftLazyView? {
-        return viewCache.inflate(FragmentFunction(this, 13)) as GiftLazyView?
+        return viewCache.obtain(FragmentFunction(this, 13)) as GiftLazyView?
     }
 
     /**
-     * Uses inflateWith, which also gets a FragmentCallback, unlike the plain inflate used by most
-     * getters.
+     * Uses the two-argument obtain, which also wires the new view through AudioRoomDetailCallback,
+     * unlike the plain obtain used by most getters.
      */
     fun getPkAudioInfoView(): PkAudioInfoView? {
-        return viewCache.inflateWith(FragmentFunction(this, 9), FragmentCallback(this, 2)) as PkAudioInfoView?
+        return viewCache.obtain(FragmentFunction(this, 9), AudioRoomDetailCallback(this, 2)) as PkAudioInfoView?
     }
 
     /** Asks the owner to confirm stopping a running PK; returns true when the dialog was shown. */
@@ -509,7 +509,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val presenter = mvpPresenter
         val disposable = presenter
             ?.getUserRoomState(memberRef.element!!.longAccount, BaseRoomDetailFragment.getCurrentRoomId())
-            ?.observeOnMainThread(UserRoomStateHandler(this, position, 1, memberRef), FragmentCallback(this, 3))
+            ?.observeOnMainThread(UserRoomStateHandler(this, position, 1, memberRef), AudioRoomDetailCallback(this, 3))
         // Registering the subscription lets the base fragment dispose it together with the screen.
         addDisposable(disposable)
     }
@@ -547,20 +547,20 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * inflation.
      */
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
-        val view = viewCache.inflate(ObjectFunction(this, 0)) as ScreenGameNoticeView?
+        val view = viewCache.obtain(ObjectFunction(this, 0)) as ScreenGameNoticeView?
         if (view != null) {
-            view.setOpenGameCallback(FragmentCallback(this, 5))
+            view.setOpenGameCallback(AudioRoomDetailCallback(this, 5))
             return view
         }
         return null
     }
 
     override fun getValnoToFloatView(): ValnoToFloatView? {
-        return viewCache.inflate(FragmentFunction(this, 5)) as ValnoToFloatView?
+        return viewCache.obtain(FragmentFunction(this, 5)) as ValnoToFloatView?
     }
 
     override fun getLuckyPoundView(): LuckyPoundView? {
-        return viewCache.inflate(FragmentFunction(this, 23)) as LuckyPoundView?
+        return viewCache.obtain(FragmentFunction(this, 23)) as LuckyPoundView?
     }
 
     /**
@@ -743,11 +743,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     fun getPkLeftSvga(): SVGAImageView? {
-        return viewCache.inflate(FragmentFunction(this, 10)) as SVGAImageView?
+        return viewCache.obtain(FragmentFunction(this, 10)) as SVGAImageView?
     }
 
     fun getPkRightSvga(): SVGAImageView? {
-        return viewCache.inflate(FragmentFunction(this, 17)) as SVGAImageView?
+        return viewCache.obtain(FragmentFunction(this, 17)) as SVGAImageView?
     }
 
     override fun getMessageView(): MessageView? {
@@ -808,7 +808,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getBannerQueueView(): FullBannerQueueView? {
-        return viewCache.inflate(FragmentFunction(this, 20)) as FullBannerQueueView?
+        return viewCache.obtain(FragmentFunction(this, 20)) as FullBannerQueueView?
     }
 
     /**
@@ -862,18 +862,18 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val stub = binding?.viewStubMusicPlayer
         val musicView = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
         (musicView as MusicPlayerView?)?.release()
-        viewCache.inflate(FragmentFunction(this, 1))
-        viewCache.inflate(FragmentFunction(this, 2))
-        viewCache.inflate(FragmentFunction(this, 3))
-        viewCache.inflate(FragmentFunction(this, 4))
-        viewCache.inflate(FragmentFunction(this, 6))
-        viewCache.inflate(FragmentFunction(this, 7))
-        viewCache.inflate(FragmentFunction(this, 8))
+        viewCache.obtain(FragmentFunction(this, 1))
+        viewCache.obtain(FragmentFunction(this, 2))
+        viewCache.obtain(FragmentFunction(this, 3))
+        viewCache.obtain(FragmentFunction(this, 4))
+        viewCache.obtain(FragmentFunction(this, 6))
+        viewCache.obtain(FragmentFunction(this, 7))
+        viewCache.obtain(FragmentFunction(this, 8))
         val clientConfig = DemoCache.readClientConfigure()
         // The mission float view is created only when the client configuration is present and its
         // room-tasks switch is on; its click callback comes from index 26.
         if (clientConfig != null && clientConfig.isRoomTasksSwitch) {
-            val missionView = viewCache.inflate(FragmentFunction(this, 25)) as RoomMissionFloatView?
+            val missionView = viewCache.obtain(FragmentFunction(this, 25)) as RoomMissionFloatView?
             missionView?.setClickCallback(FragmentFunction(this, 26))
             missionView?.visibility = View.VISIBLE
         }
@@ -915,7 +915,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getPkConnectWaitView(): PkConnectWaitView? {
-        return viewCache.inflate(FragmentFunction(this, 27)) as PkConnectWaitView?
+        return viewCache.obtain(FragmentFunction(this, 27)) as PkConnectWaitView?
     }
 
     /**
@@ -1049,7 +1049,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             // Hides the mini PK view, inflating it with its callback if needed, and stops the
             // running PK job and side animations.
             112 -> {
-                val miniView = viewCache.inflateWith(FragmentFunction(this, 29), FragmentCallback(this, 4)) as PkAudioInfoMiniView?
+                val miniView = viewCache.obtain(FragmentFunction(this, 29), AudioRoomDetailCallback(this, 4)) as PkAudioInfoMiniView?
                 miniView?.visibility = View.GONE
                 pausePk()
             }
@@ -1252,7 +1252,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? {
-        return viewCache.inflate(FragmentFunction(this, 28)) as FullScreenAnimWrapper?
+        return viewCache.obtain(FragmentFunction(this, 28)) as FullScreenAnimWrapper?
     }
 
     /**
