@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.binding.ActivityBillBinding
 import app.home.TabSelectionListener
 import app.home.TextTabAdapter
-import app.mvp.PresenterBinding
+import mvp.PresenterBinding
 import navigator.CommonNavigator
 import app.tab.PagerFragmentAdapter
 import app.ui.indicator.IndicatorBinder

@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bills.bean.GoldBeanInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import org.slf4j.helpers.d_2
+import org.slf4j.helpers.H
 
 class BeanBillEarningAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_view_holder_compose) {
 
@@ -71,7 +71,7 @@ class BeanBillEarningAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg
         // Only the time of day is shown. A record made at 14:05:09 displays "14:05:09" with no
         // date.
         val time = TimeUtils.getDateTimeString(param, "HH:mm:ss")
-        val type = info.goldBeanString
+        val type = info.getGoldBeanString()
         // A null balance becomes "", which suppresses the balance line below.
         val remainGoldCoin = info.remainGoldBean ?: ""
         // The height is fixed at 91 design units. On a 360dp-wide screen that becomes 91 × 360 /
@@ -89,7 +89,7 @@ class BeanBillEarningAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg
             ) {
                 //头像
                 Image(
-                    painter = d_2.H(avatar, 56.scaledDp(), 56.scaledDp(), 0, null),
+                    painter = H(avatar, 56.scaledDp().value, 56.scaledDp().value, 0, null),
                     contentDescription = "image",
                     modifier = Modifier
                         .size(56.scaledDp())

@@ -46,7 +46,7 @@ import kotlin.reflect.w_2
 
 import org.slf4j.helpers.H
 
-import theme.AppTextStyles
+import ui.theme.TextStyles
 
 /**
  * The bound layout's root must be a ComposeView, because convertItem draws the row only into that
@@ -54,7 +54,7 @@ import theme.AppTextStyles
  */
 class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_view_holder_compose) {
 
-    override fun convertItem(helper: BaseViewHolder, item: BaseBillInfo) {
+    override fun convertItem(helper: BaseViewHolder, item: GoldBeanInfo) {
         // The unchecked cast throws if any other BaseBillInfo subtype reaches this adapter.
         val bean = item as GoldBeanInfo
         (helper.itemView as? ComposeView)?.apply {
@@ -88,7 +88,7 @@ class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_vi
         Column(modifier = Modifier.height(scaled(91f)).fillMaxWidth()) {
             Row(modifier = Modifier.padding(scaled(16f)).height(scaled(56f))) {
                 Image(
-                    painter = H(avatar, scaled(56f), scaled(56f), 0, null),
+                    painter = H(avatar, scaled(56f).value, scaled(56f).value, 0, null),
                     contentDescription = "image",
                     modifier = Modifier.size(scaled(56f)).clip(RoundedCornerShape(scaled(8f))),
                     contentScale = ContentScale.Crop,
@@ -102,13 +102,13 @@ class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_vi
                         text = nick,
                         modifier = w_2.k(currentComposer, Modifier),
                         maxLines = 1,
-                        style = AppTextStyles.primaryText,
+                        style = TextStyles.headline,
                     )
                     Text(
                         text = time,
                         modifier = w_2.k(currentComposer, Modifier),
                         maxLines = 1,
-                        style = AppTextStyles.secondaryText,
+                        style = TextStyles.hint,
                     )
                 }
                 Spacer(modifier = Modifier.width(scaled(12f)))
@@ -131,9 +131,9 @@ class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_vi
                         // Minus records show beanString unchanged in dark grey. Any other record
                         // is prefixed with "+" in orange, so "20" becomes "+20".
                         Text(
-                            text =if (bean.isMinusGold) beanString  else  "+"+beanString,
-                            color = if(bean.isMinusGold) Color(0xFF333333) else Color(0xFFFFA200),
-                            style = AppTextStyles.amountText,
+                            text =if (bean.isMinusGold()) beanString  else  "+"+beanString,
+                            color = if(bean.isMinusGold()) Color(0xFF333333) else Color(0xFFFFA200),
+                            style = TextStyles.body,
                         )
                     }
                     // The balance line appears only when remainGoldBean is non-empty, so rows
@@ -141,7 +141,7 @@ class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_vi
                     if(bottomText.isNotEmpty())
                     Text(
                         text = stringResource(R.string.exchange_gold_balance)+" "+bottomText,
-                        style = AppTextStyles.balanceText,
+                        style = TextStyles.label,
                     )
                 }
             }

@@ -38,15 +38,16 @@ import com.pelridor.xchat_core.bills.bean.BaseBillInfo
 import com.pelridor.xchat_core.bills.bean.GoldBeanInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import kotlin.reflect.w_2
-import org.slf4j.helpers.d_2
-import app.device.BitmapDecoder
+import org.slf4j.helpers.H
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import ui.theme.TextStyles
-import app.util5.CompatHelper
 
 class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_view_holder_compose) {
 
 
-    override fun convertItem(helper: BaseViewHolder, info: BaseBillInfo) {
+    override fun convertItem(helper: BaseViewHolder, info: GoldBeanInfo) {
 
         // A record that is not a GoldBeanInfo makes this cast throw ClassCastException; if the
         // item view is not a ComposeView, no content is set at all.
@@ -71,7 +72,7 @@ class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_
         val name = info.name ?: ""
         // Only the time of day is shown, as hours, minutes and seconds.
         val date = TimeUtils.getDateTimeString(info.recordTime, "HH:mm:ss")
-        val goldNum = info.goldBeanString
+        val goldNum = info.getGoldBeanString()
         val remain = info.remainGoldBean ?: ""
 
         // sizes are given for a 375dp wide design and scaled to the screen width
@@ -95,7 +96,7 @@ class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_
             ) {
                 val imageSize = scaled(56f)
                 Image(
-                    d_2.H(avatar, imageSize, imageSize, 0, null),
+                    H(avatar, imageSize.value, imageSize.value, 0, null),
                     contentDescription = "image",
                     modifier = Modifier
                         .size(imageSize)
@@ -113,15 +114,15 @@ class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_
                 ) {
                     Text(
                         text = name,
-                        modifier = w_2.k(Modifier),
+                        modifier = w_2.k(currentComposer, Modifier),
                         maxLines = 1,
-                        style = TextStyles.title
+                        style = TextStyles.headline
                     )
                     Text(
                         text = date,
-                        modifier = w_2.k(Modifier),
+                        modifier = w_2.k(currentComposer, Modifier),
                         maxLines = 1,
-                        style = TextStyles.time
+                        style = TextStyles.hint
                     )
                 }
                 Spacer(Modifier.width(scaled(12f)))
@@ -132,20 +133,20 @@ class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Image(
-                            BitmapDecoder.loadPainter(R.mipmap.ic_gold_bean),
+                            painterResource(R.mipmap.ic_gold_bean),
                             contentDescription = "coin",
                             modifier = Modifier.size(scaled(18f))
                         )
                         Spacer(Modifier.width(scaled(6f)))
-                        Text(text = goldNum, style = TextStyles.amount)
+                        Text(text = goldNum, style = TextStyles.body)
                     }
 
                     // The balance label and value are joined with a space and shown only when a
                     // remaining balance exists.
                     if (remain.isNotEmpty())
                         Text(
-                            CompatHelper.getString(R.string.exchange_gold_balance) + " $remain",
-                            style = TextStyles.balance
+                            stringResource(R.string.exchange_gold_balance) + " $remain",
+                            style = TextStyles.label
                         )
                 }
             }

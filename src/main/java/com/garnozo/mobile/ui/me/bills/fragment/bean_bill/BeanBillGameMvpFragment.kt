@@ -1,6 +1,6 @@
 /*
  * Lists gold bean game bills for the selected day. It has the same flow as the coin game bills
- * screen, but loads go through BeanBillPresenter.loadGameBills with the current page, billType and
+ * screen, but loads go through BeanBillPresenter.getGameBillsList with the current page, billType and
  * selectedTime, and results arrive in onHistoryLoaded. The type filter keeps only the games whose
  * config allows gold beans, placed between the "all" (0) and activity (-1) entries.
  */
@@ -17,30 +17,30 @@ import com.pelridor.xchat_core.bills.bean.GoldBeanInfo
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.MallViewModel
-import presenter.PresenterBinding
+import com.qualerix.androidx.international.utils.LanguageStorage
+import mvp.PresenterBinding
 
 @PresenterBinding(BeanBillPresenter::class)
 class BeanBillGameMvpFragment
 () : BillBaseMvpFragment<GoldBeanInfo, BeanBillGameAdapter, BeanBillPresenter>() {
     // 0 matches the "all" entry and is the starting value; only setBillType changes it.
-    var billType = 0
+    @JvmField var billType = 0
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
         return BeanBillGameAdapter()
     }
 
     override fun onReloadRequested() {
-        mvpPresenter.loadGameBills(page, billType, selectedTime)
+        mvpPresenter.getGameBillsList(page, billType, selectedTime)
     }
 
     override fun fetchData() {
-        mvpPresenter.loadGameBills(page, billType, selectedTime)
+        mvpPresenter.getGameBillsList(page, billType, selectedTime)
     }
 
     override fun getFilterItems(): MutableList<BillFilterItem>? {
         val context = BasicConfig.INSTANCE.appContext
-        var languageCode = MallViewModel.getLanguageCode(context)
+        var languageCode = LanguageStorage.getSavedLanguage(context)
             // The language code picks each game's localized label and falls back to the system
             // language when empty.
             if (StringUtils.isEmpty(languageCode))languageCode = LocaleUtils.getSystemLanguageCode()
@@ -49,7 +49,7 @@ class BeanBillGameMvpFragment
         others.add(BillFilterItem(0,  R.string.bill_type_all, 0))
         // Only games whose canUseGoldBean returns true get an entry; a null config list leaves
         // just "all" and activity.
-        ConfigManager.gameConfigs?.filter { it.canUseGoldBean() }?.forEach { config->
+        ConfigManager.getGameConfigs()?.filter { it.canUseGoldBean() }?.forEach { config->
             others.add(
                 BillFilterItem(config.gameMark?.toIntOrNull() ?: 0,  config.getNameLocal(languageCode), config.iconUrl))
         }
@@ -64,10 +64,10 @@ class BeanBillGameMvpFragment
     }
 
     override fun onLazyLoadData() {
-        mvpPresenter.loadGameBills(page, billType, selectedTime)
+        mvpPresenter.getGameBillsList(page, billType, selectedTime)
     }
 
-    override fun onHistoryLoaded(data: MutableList<GoldBeanInfo>) {
+    override fun onHistoryLoaded(data: List<Any?>?) {
         // Passes the page to handleLoadResult, with the no-data text for an empty result.
         handleLoadResult(getString(R.string.bill_no_data_text), 0, data)
     }
