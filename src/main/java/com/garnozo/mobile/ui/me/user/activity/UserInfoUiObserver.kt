@@ -23,7 +23,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.UIUtils
-import compat.ColorUtils
+import app.util.ColorUtils
 import image.loadImage
 import image.loadUrl
 import app.compose.controls.RoundedImageLoader
@@ -162,9 +162,9 @@ class UserInfoUiObserver(
                                 visibility = View.GONE
                             } else {
                                 visibility = View.VISIBLE
-                                binding.ivMyAvatar.loadUrl(it.avatar)
-                                binding.ivCpAvatar.loadUrl(cpInfo?.userInfo?.avatar)
-                                binding.tvDays.text = "${context.getString(R.string.cp_days)}: ${cpInfo?.days ?: 0}"
+                                binding.ivAvatar.loadUrl(it.avatar)
+                                binding.ivTargetAvatar.loadUrl(cpInfo?.userInfo?.avatar)
+                                binding.tvDay.text = "${context.getString(R.string.cp_days)}: ${cpInfo?.days ?: 0}"
                                 binding.tvIntimacy.text = "${context.getString(R.string.cp_intimacy)}: ${StringUtils.transformToK(cpInfo?.intimacy ?: 0.0)}"
                             }
                         }
@@ -174,7 +174,7 @@ class UserInfoUiObserver(
                         // FragmentActivity; otherwise the list keeps whatever adapter it had.
                         val hostActivity = privilegeView.context as? FragmentActivity
                         if (hostActivity != null) {
-                            privilegeView.binding.privilegeList.adapter =
+                            privilegeView.binding.viewPager.adapter =
                                 UserInfoPagerAdapter(hostActivity, privilegeView, it.uid)
                         }
 

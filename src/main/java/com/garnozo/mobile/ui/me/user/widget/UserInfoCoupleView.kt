@@ -21,8 +21,9 @@ import app.profile.CoupleProfileClickListener
 
 class UserInfoCoupleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding: IntimacyBinding
-    private var userInfo: UserInfo? = null
+    val binding: IntimacyBinding
+    @JvmField
+    var userInfo: UserInfo? = null
 
     init {
         View.inflate(context, R.layout.view_user_info_couple, this)

@@ -30,7 +30,7 @@ class UserInfoPrivilegeView @JvmOverloads constructor(
      */
     private val tabsLazy = lazy(LazyThreadSafetyMode.NONE, LiveEventsClickAction(context, 11))
 
-    private val binding: PackShopPagerBinding
+    val binding: PackShopPagerBinding
 
     private val tabs: List<TabInfo>
         get() = tabsLazy.value as List<TabInfo>
