@@ -42,16 +42,16 @@ public final class LazyDefaultFactory implements Function0 {
                 return new MedalWearAdapter();
             case 3:
                 // Width is 106dp turned into pixels with the system display density rather than a
-                // context's, rounded by CompatHelper.roundFloat, then wrapped as an EXACTLY
+                // context's, rounded by CompatHelper.roundFloatToInt, then wrapped as an EXACTLY
                 // measure spec; e.g. density 2.0 gives 212.
-                int spec = View.MeasureSpec.makeMeasureSpec(CompatHelper.roundFloat(106 * Resources.getSystem().getDisplayMetrics().density), View.MeasureSpec.EXACTLY);
+                int spec = View.MeasureSpec.makeMeasureSpec(CompatHelper.roundFloatToInt(106 * Resources.getSystem().getDisplayMetrics().density), View.MeasureSpec.EXACTLY);
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(spec, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Side margins are 3.5dp and vertical margins 4dp, using the same conversion; at
                 // density 2.0 that is 7 and 8 pixels.
-                marginLayoutParams.setMarginStart(CompatHelper.roundFloat(3.5f * Resources.getSystem().getDisplayMetrics().density));
-                marginLayoutParams.setMarginEnd(CompatHelper.roundFloat(3.5f * Resources.getSystem().getDisplayMetrics().density));
-                marginLayoutParams.topMargin = CompatHelper.roundFloat(4 * Resources.getSystem().getDisplayMetrics().density);
-                marginLayoutParams.bottomMargin = CompatHelper.roundFloat(4 * Resources.getSystem().getDisplayMetrics().density);
+                marginLayoutParams.setMarginStart(CompatHelper.roundFloatToInt(3.5f * Resources.getSystem().getDisplayMetrics().density));
+                marginLayoutParams.setMarginEnd(CompatHelper.roundFloatToInt(3.5f * Resources.getSystem().getDisplayMetrics().density));
+                marginLayoutParams.topMargin = CompatHelper.roundFloatToInt(4 * Resources.getSystem().getDisplayMetrics().density);
+                marginLayoutParams.bottomMargin = CompatHelper.roundFloatToInt(4 * Resources.getSystem().getDisplayMetrics().density);
                 return marginLayoutParams;
             case 4:
                 return new UserPhotoAdapter();
