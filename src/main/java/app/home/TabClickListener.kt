@@ -3,7 +3,8 @@
  * picks the branch, owner is cast to the type that branch expects, and position is the tab index
  * the branch passes on. Most branches move a ViewPager or call a select method on whatever the
  * owner holds, and do nothing when that holder is null. Some branches also send an analytics
- * event. Every kind outside 0 to 11 falls into the dialog branch.
+ * event. Every kind outside 1 to 11 falls into the dialog branch (kind 0, the text tab strip,
+ * moved to TextTabClickListener).
  */
 package app.home
 
@@ -31,7 +32,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
         // The kind and owner given to the constructor must agree. A mismatch makes the cast throw
         // ClassCastException at click time, not at construction.
         when (kind) {
-            0 -> (owner as TextTabAdapter).navigator?.select(position)
             1 -> (owner as ImageTabAdapter).navigator?.viewPager?.currentItem = position
             // The pager holder's target must be a BroadCastActivity. The pager moves first, then
             // the tab id at the same position picks the event name, so the tabs list and the pager

@@ -3,7 +3,7 @@
  * TabInfo in the list. The public styling fields are read each time createIndicator or
  * getTitleView runs. Callers must set them before the navigator builds its views, because later
  * changes affect only views built afterward. Colors come from resource ids resolved against the
- * constructor's context. Each title gets a TabClickListener tagged with its index and mode 0.
+ * constructor's context. Each title gets a TextTabClickListener tagged with its index and mode 0.
  */
 package app.home;
 
@@ -90,7 +90,7 @@ public final class TextTabAdapter extends CommonNavigatorAdapter {
             titleView.setCompoundDrawablePadding(i2_2.h(this.context, 4.0F));
         }
 
-        titleView.setOnClickListener(new TabClickListener(index, 0, this));
+        titleView.setOnClickListener(new TextTabClickListener(index, 0, this));
         return titleView;
     }
 

@@ -18,7 +18,7 @@ public final class RankPageListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int i) {
         GameListFragment gameListGroupFragment = this.fragment;
-        gameListGroupFragment.selectIndex.setIntValue(i);
+        gameListGroupFragment.getSelectIndex().setIntValue(i);
         gameListGroupFragment.selectTab(i);
     }
 }

@@ -19,12 +19,19 @@ import dagger.hilt.internal.GeneratedComponent;
 
 public final class FragmentComponent implements GeneratedComponent, dagger.hilt.android.components.FragmentComponent,
         DiscoverFragmentComponent, MineFragmentComponent, HomePageLiveCountryComponent,
-        AudioRoomEntryPoint, VideoRoomDetailMarker, VideoRoomMasterMarker, VideoRoomSlaveMarker, PrepareListener {
+        AudioRoomEntryPoint, VideoRoomDetailMarker, VideoRoomMasterMarker, VideoRoomSlaveMarker, PrepareListener,
+        com.garnozo.mobile.ui.home.fragment.rank.RankComponent,
+        com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragmentInjector {
     public final ActivityComponent activityComponent;
     public final Fragment fragment;
 
     public FragmentComponent(ActivityComponent activityComponent, Fragment fragment) {
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+    }
+
+    /** Hilt_GameListGroupItemFragment checks for this injector; the game rank page declares no injected members. */
+    @Override
+    public void inject(com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment fragment) {
     }
 }

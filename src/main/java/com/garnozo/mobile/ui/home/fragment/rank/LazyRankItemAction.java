@@ -32,7 +32,7 @@ public final class LazyRankItemAction implements kotlin.jvm.functions.Function0 
                 return parent;
             default:
                 // Cleared first, so needsRefresh is already false while loadRankList runs.
-                fragment.needsRefresh = false;
+                fragment.setNeedsRefresh(false);
                 fragment.loadRankList();
                 return Unit.INSTANCE;
         }

@@ -64,7 +64,7 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
             // The Lucy gift list sends no region, so a new region is only stored there. Other
             // lists set needsRefresh instead of loading at once, so the reload waits for the next
             // re-show.
-            if (this@LazyRankItemFragment is LucyGiftLazyItemFragment) {
+            if (listUiModel.rankType == LUCKY_GIFT_RANK_TYPE) {
                 this@LazyRankItemFragment.rankRegion = rankRegion
                 return@observe
             }
@@ -161,14 +161,14 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
     fun loadRankList() {
         // The spinner is shown for every load, including the one made on first visibility.
         getRefreshLayout()?.isRefreshing = true
-        val param = ArrayMap<String, String>(CommonParamUtil.getDefaultParam())
+        val param = ArrayMap<String, String>().apply { putAll(CommonParamUtil.getDefaultParam()) }
         param["uid"] = CoreManager.getCore(IAuthCore::class.java).currentUid.toString()
         param["ticket"] = CoreManager.getCore(IAuthCore::class.java).ticket
         param["type"] = listUiModel.rankType.toString()
         param["datetype"] = listUiModel.rankDayType.toString()
         // The Lucy gift list never sends a region. Other lists send rankRegion, or -1 when no
         // region has been set yet.
-        if (this !is LucyGiftLazyItemFragment) {
+        if (listUiModel.rankType != LUCKY_GIFT_RANK_TYPE) {
             param["rankRegion"] = (rankRegion?.rankRegion ?: -1).toString()
         }
         RxNet.get().serverApi.requestRankList(param)
@@ -190,4 +190,9 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
     }
 
     protected abstract fun createAdapter(): T
+
+    companion object {
+        /** The rank type of the Lucky gift pages (the only LucyGiftLazyItemFragment rank type). */
+        const val LUCKY_GIFT_RANK_TYPE = 9
+    }
 }

@@ -42,7 +42,7 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
     override fun onInvisible() {
         fragments.forEach {
             if (it.isResumed) {
-                it as? LucyGiftLazyItemFragment
+                it as? LazyRankItemFragment<*>
             }
         }
     }
