@@ -3,8 +3,8 @@
  * picks the branch, owner is cast to the type that branch expects, and position is the tab index
  * the branch passes on. Most branches move a ViewPager or call a select method on whatever the
  * owner holds, and do nothing when that holder is null. Some branches also send an analytics
- * event. Every kind outside 1 to 11 falls into the dialog branch (kind 0, the text tab strip,
- * moved to TextTabClickListener).
+ * event. Every kind outside 1 to 11 falls into the dialog branch. TextTabAdapter's tabs (kind 0)
+ * use app.home.TextTabClickListener.
  */
 package app.home
 

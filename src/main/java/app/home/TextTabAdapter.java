@@ -3,7 +3,7 @@
  * TabInfo in the list. The public styling fields are read each time createIndicator or
  * getTitleView runs. Callers must set them before the navigator builds its views, because later
  * changes affect only views built afterward. Colors come from resource ids resolved against the
- * constructor's context. Each title gets a TextTabClickListener tagged with its index and mode 0.
+ * constructor's context. Each title gets a TabClickListener tagged with its index and mode 0.
  */
 package app.home;
 
