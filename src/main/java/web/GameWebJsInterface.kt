@@ -17,15 +17,12 @@ public class GameWebJsInterface(fragment: BaseStatusDialogFragment?) : BaseJsInt
     null, null, fragment
 ) {
 
-    @JvmField
-    val fragment: BaseStatusDialogFragment? = fragment
-
     public fun refreshUserData2() {
         val fragment = fragment
         if (fragment is WebViewStatusDialog) {
             val webView = fragment
             if (webView.isAdded()) {
-                val webview: WebView? = webView._binding.webview.getWebview()
+                val webview: WebView? = webView.binding.webview.webview
                 if (webview != null) {
                     webview.evaluateJavascript("refreshUserData()", WebResultCallback(3))
                 }
@@ -83,12 +80,12 @@ public class GameWebJsInterface(fragment: BaseStatusDialogFragment?) : BaseJsInt
 
     @JavascriptInterface
     public fun showFullScreenWebView(webUrl: String) {
-        RoomNavigator.startWebView(getContext(), webUrl)
+        RoomNavigator.startWebView(context, webUrl)
     }
 
     @JavascriptInterface
     public fun showGiftDialog() {
-        val context = i_2.b(getContext())
+        val context = i_2.b(context)
         val activity = if (context is FragmentActivity) context else null
         if (activity != null) {
             activity.runOnUiThread(a_2(21))

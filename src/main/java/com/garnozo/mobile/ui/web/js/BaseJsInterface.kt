@@ -80,7 +80,7 @@ abstract class BaseJsInterface(
         }
     }
 
-    private val context: Context by lazy {
+    protected val context: Context by lazy {
         activity ?: webView?.context ?: BasicConfig.INSTANCE.appContext
     }
     private val uid by lazy {
