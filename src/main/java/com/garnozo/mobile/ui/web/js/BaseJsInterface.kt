@@ -21,7 +21,7 @@ import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.ui.web.activity.WebResultCallback
 import com.garnozo.mobile.utils.UserHelper
 import com.qualerix.jni.JniUtils
-import com.qualerix.library_utils.DeviceUuidFactory
+import com.pelridor.xchat_framework.http_image.util.DeviceUuidFactory
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.NimUIKit
 import com.netease.nimlib.sdk.NIMClient
@@ -47,7 +47,6 @@ import com.pelridor.xchat_framework.util.util.VersionUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import app.dispatch.ActionRunnable
-import game.GameCenterNavigator
 import player.release.VideoProxyHolder
 import org.json.JSONObject
 import app.util.UserInfoNavigator
@@ -519,7 +518,7 @@ abstract class BaseJsInterface(
 
     @JavascriptInterface
     fun openGameCenterPage() {
-        GameCenterNavigator.startGameCenter(context)
+        GameCenterActivity.launch(context)
     }
 
     @JavascriptInterface
