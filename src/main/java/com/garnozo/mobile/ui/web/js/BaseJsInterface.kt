@@ -47,10 +47,10 @@ import com.pelridor.xchat_framework.util.util.VersionUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import app.dispatch.ActionRunnable
-import player.release.VideoProxyHolder
+import cache.VideoCache
 import org.json.JSONObject
 import app.util.UserInfoNavigator
-import video.VideoProxyServer
+import com.danikula.videocache.HttpProxyCacheServer
 import web.JsActionRunnable
 import web.NavActionRunnable
 
@@ -234,7 +234,7 @@ abstract class BaseJsInterface(
      */
     @get:JavascriptInterface
     val area: String
-        get() = com.bumptech.glide.e.a
+        get() = languageconfig.LanguageProvider.country
 
     /**
      * 获取语言
@@ -336,7 +336,7 @@ abstract class BaseJsInterface(
             val isArouse = jsonObject.boo("arouse")
             val productExist = isArouse && StringUtils.isNotEmpty(productId)
             if (productExist) {
-                val billingActivity = activity as? BaseMvpBillingActivity
+                val billingActivity = activity as? BaseMvpBillingActivity<*, *>
                 if (null != billingActivity) {
                     val item = ChargeItemInfo()
                     item.chargeProdId = productId
@@ -369,7 +369,7 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun skipToEditPersonalInfo() {
-        UserHelper.startEditUserInfo(uid, context)
+        UserHelper.openUserInfo(uid, context)
     }
 
 
@@ -465,8 +465,8 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun proxyVideoUrl(videoUrl: String): String {
-        val value = VideoProxyHolder.proxyServer.value
-        return (value as VideoProxyServer).getProxyUrl(videoUrl, false)
+        val value = VideoCache.server.value
+        return (value as HttpProxyCacheServer).getProxyUrl(videoUrl, false)
     }
 
     /**
