@@ -21,7 +21,7 @@ import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.ui.web.activity.WebResultCallback
 import com.garnozo.mobile.utils.UserHelper
 import com.qualerix.jni.JniUtils
-import com.qualerix.library_utils.DeviceUuidFactory
+import com.pelridor.xchat_framework.http_image.util.DeviceUuidFactory
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.NimUIKit
 import com.netease.nimlib.sdk.NIMClient
@@ -47,11 +47,10 @@ import com.pelridor.xchat_framework.util.util.VersionUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import app.dispatch.ActionRunnable
-import game.GameCenterNavigator
-import player.release.VideoProxyHolder
+import cache.VideoCache
 import org.json.JSONObject
 import app.util.UserInfoNavigator
-import video.VideoProxyServer
+import com.danikula.videocache.HttpProxyCacheServer
 import web.JsActionRunnable
 import web.NavActionRunnable
 
@@ -80,7 +79,7 @@ abstract class BaseJsInterface(
         }
     }
 
-    private val context: Context by lazy {
+    protected val context: Context by lazy {
         activity ?: webView?.context ?: BasicConfig.INSTANCE.appContext
     }
     private val uid by lazy {
@@ -235,7 +234,7 @@ abstract class BaseJsInterface(
      */
     @get:JavascriptInterface
     val area: String
-        get() = com.bumptech.glide.e.a
+        get() = languageconfig.LanguageProvider.country
 
     /**
      * 获取语言
@@ -337,7 +336,7 @@ abstract class BaseJsInterface(
             val isArouse = jsonObject.boo("arouse")
             val productExist = isArouse && StringUtils.isNotEmpty(productId)
             if (productExist) {
-                val billingActivity = activity as? BaseMvpBillingActivity
+                val billingActivity = activity as? BaseMvpBillingActivity<*, *>
                 if (null != billingActivity) {
                     val item = ChargeItemInfo()
                     item.chargeProdId = productId
@@ -370,7 +369,7 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun skipToEditPersonalInfo() {
-        UserHelper.startEditUserInfo(uid, context)
+        UserHelper.openUserInfo(uid, context)
     }
 
 
@@ -466,8 +465,8 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun proxyVideoUrl(videoUrl: String): String {
-        val value = VideoProxyHolder.proxyServer.value
-        return (value as VideoProxyServer).getProxyUrl(videoUrl, false)
+        val value = VideoCache.server.value
+        return (value as HttpProxyCacheServer).getProxyUrl(videoUrl, false)
     }
 
     /**
@@ -519,7 +518,7 @@ abstract class BaseJsInterface(
 
     @JavascriptInterface
     fun openGameCenterPage() {
-        GameCenterNavigator.startGameCenter(context)
+        GameCenterActivity.launch(context)
     }
 
     @JavascriptInterface
