@@ -222,7 +222,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     override fun isRoomActive(): Boolean {
         return isResumed.also {
             if (it) {
-                if (getGiftPagerSelector()?.isGiftDialogShowing == true) {
+                if (getGiftPagerSelector()?.isGiftDialogShowing() == true) {
                     getGiftPagerSelector()?.hideGiftDialog()
                 } else {
                     onRoomLayoutChanged()

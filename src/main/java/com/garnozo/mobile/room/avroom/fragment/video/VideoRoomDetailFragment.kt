@@ -28,11 +28,14 @@ import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
 import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
-import com.garnozo.mobile.room.avroom.widget.micro.OnMicroMemberListener
+import app.listeners.PkEventListener
 import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
+import com.garnozo.mobile.room.avroom.widget.room.RightEnterLeftOutAnimLayout
+import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager
+import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.MemberCallback
@@ -64,13 +67,17 @@ import listener.LastPkResultClickListener
 import observer.VideoRoomLifecycleObserver
 
 abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>()
-        , IVideoRoomDetailView, OnMicroMemberListener {
+        , IVideoRoomDetailView, PkEventListener {
 
     /**
      * Every widget getter returns a nullable view and all callers use safe calls, so a layout
      * without a widget just skips that widget's updates and listeners.
      */
     abstract fun getOnlineMembersView(): OnlineMembersView?
+    /** The gift picker; each screen builds it lazily from its own stub. */
+    abstract fun getGiftPagerSelector(): GiftPagerSelector?
+    abstract fun getRoomBannerViewPager(): RoomBannerViewPager?
+    open fun getRightEnterLeftOutAnimLayout(): RightEnterLeftOutAnimLayout? = null
     open fun getPkPageDetailView(): PkPageDetailView? {
         return null
     }
@@ -130,9 +137,9 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * a gift and a recipient.
      */
     final override fun loadRoomInfo(roomId: Long, type: Int?, uid: Int?) {
-        mGiftPagerSelector?.setupView(roomId)
-        mGiftPagerSelector?.giftPagerCallback = this
-        mGiftPagerSelector?.selectGift(type = type, uid = uid)
+        getGiftPagerSelector()?.setupView(roomId)
+        getGiftPagerSelector()?.giftPagerCallback = this
+        getGiftPagerSelector()?.selectGift(type = type, uid = uid)
     }
 
     /**
@@ -140,9 +147,9 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * type.
      */
     final override fun openGiftByType(giftHallType: Int, account: Long) {
-        mGiftPagerSelector?.setupView(account)
-        mGiftPagerSelector?.giftPagerCallback = this
-        mGiftPagerSelector?.selectGift(giftHallType)
+        getGiftPagerSelector()?.setupView(account)
+        getGiftPagerSelector()?.giftPagerCallback = this
+        getGiftPagerSelector()?.selectGift(giftHallType)
     }
 
     final override fun onChatMembersLoaded(images: IMChatMembers ?) {
@@ -452,13 +459,13 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
 
     /**
-     * After the base update, only 0, -2 or a multi-guest position triggers a sync; for example, a
+     * After the mic view's own update, only 0, -2 or a multi-guest position triggers a sync; for example, a
      * position outside the list returns here. The sync walks every multi-guest position. An empty
      * seat removes its tile. A taken seat rebinds the existing tile, or adds a new one with this
      * fragment as member listener so that taps reach onMemberChanged.
      */
-    final override fun updateMicQueueState(i :Int) {
-        super.updateMicQueueState(i)
+    fun updateMicQueueState(i :Int) {
+        getMicQueueView()?.onMicPositionChanged(i)
         if(i!= 0 && i!= -2 && !AvRoomDataManager.MIC_POSITION_BY_VIDEO_MULTI_GUEST.contains(i)){
             return
         }
@@ -727,7 +734,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         }
     }
 
-    final override fun onRoomEnterFinished() {
+    fun onRoomEnterFinished() {
         // Does nothing without room info. Otherwise it shows the online count formatted by
         // StringUtils.transformToK, then asks for the first page of online members; MemberCallback
         // kind 0 hands them to this view's onChatMembersLoaded.

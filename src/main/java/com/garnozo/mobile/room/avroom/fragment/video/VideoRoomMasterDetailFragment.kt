@@ -362,9 +362,9 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         }
         val selector = view as GiftPagerSelector?
         if (selector != null) {
-            val showingSelector = if (selector.isPanelShowing()) selector else null
+            val showingSelector = if (selector.isGiftDialogShowing()) selector else null
             if (showingSelector != null) {
-                showingSelector.hidePanel()
+                showingSelector.hideGiftDialog()
                 return true
             }
         }

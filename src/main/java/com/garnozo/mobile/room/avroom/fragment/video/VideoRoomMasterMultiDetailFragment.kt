@@ -442,14 +442,14 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     }
 
     // 礼物面板打开时先关闭面板，否则弹出退出房间选项
-    override fun handleBackPressed(): Boolean {
+    override fun isRoomActive(): Boolean {
         // Back is consumed only while the fragment is resumed. An open gift panel is closed first;
         // otherwise the exit options appear. Returning false otherwise leaves the press to the
         // caller.
         if (isResumed) {
             val selector = getGiftPagerSelector()
-            if (selector != null && selector.isOpen()) {
-                getGiftPagerSelector()?.close()
+            if (selector != null && selector.isGiftDialogShowing()) {
+                getGiftPagerSelector()?.hideGiftDialog()
             } else {
                 onRoomLayoutChanged()
             }

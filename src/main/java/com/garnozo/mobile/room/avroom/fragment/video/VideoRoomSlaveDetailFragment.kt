@@ -672,7 +672,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         // here creates the selector if it is not cached yet. When not resumed it does nothing and
         // returns false.
         return if (isResumed) {
-            if (getGiftPagerSelector()?.isGiftDialogShowing == true) {
+            if (getGiftPagerSelector()?.isGiftDialogShowing() == true) {
                 getGiftPagerSelector()?.hideGiftDialog()
             } else {
                 onPopupBackPressed()

@@ -26,7 +26,7 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
      * hall open. A null binding or view counts as inactive, so with no overlay it returns false.
      */
     override fun handleBackPress(): Boolean {
-        if (fragment.giftPagerSelector?.isGiftDialogShowing == true) {
+        if (fragment.getGiftPagerSelector()?.isGiftDialogShowing() == true) {
             return true
         }
         if (fragment.luckyPoundView?.isTouching == true) {//幸运转盘
