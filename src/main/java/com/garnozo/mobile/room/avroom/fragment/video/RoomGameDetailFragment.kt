@@ -157,7 +157,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         binding?.let {
             ConstraintSet().apply {
                 clone(it.rootContainer)
-                d(R.id.space_top, it.rootContainer.id, i2_2.q(mContext))
+                setMargin(R.id.space_top, it.rootContainer.id, i2_2.q(mContext))
                 applyTo(it.rootContainer)
             }
         }
@@ -314,7 +314,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                     binding?.run {
                         ConstraintSet().apply {
                             clone(rootContainer)
-                            g(webGame.id).d.y = if (gameRoomInfo.gameType == 5) "1:0.92" else "1:0.9"
+                            getConstraint(webGame.id).layout.dimensionRatio = if (gameRoomInfo.gameType == 5) "1:0.92" else "1:0.9"
                             applyTo(rootContainer)
                         }
                     }

@@ -19,7 +19,7 @@ import com.garnozo.mobile.room.avroom.widget.room.RoomGiftHallEntryView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import app.binding.GameRoomDetailBinding;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RoomGameViewsSupplier implements Function0 {
 

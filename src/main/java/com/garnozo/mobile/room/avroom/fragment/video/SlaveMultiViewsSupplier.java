@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.FragmentVideoSlaveMultiRoomDetailBinding;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView;
 import com.garnozo.mobile.room.avroom.widget.enter.ClearScreenPointView;
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView;

@@ -310,7 +310,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
-        return binding?.giftHallEntry?.getBinding()
+        return binding?.giftHallEntry?.binding
     }
 
     override fun getHourRankView(): HourRankView? {
@@ -406,9 +406,9 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         binding?.run {
             rootContainer?.run {
                 val constraintSet = ConstraintSet()
-                constraintSet.c(this)
-                constraintSet.d(R.id.space_top, id, i2_2.q(mContext))
-                constraintSet.a(this)
+                constraintSet.clone(this)
+                constraintSet.setMargin(R.id.space_top, id, i2_2.q(mContext))
+                constraintSet.applyTo(this)
             }
         }
     }

@@ -297,7 +297,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
             val constraintSet = ConstraintSet()
             val rootLayout: ConstraintLayout = it.rootLayout
             constraintSet.clone(rootLayout)
-            constraintSet.d(R.id.space_top, rootLayout.id, i2_2.q(mContext))
+            constraintSet.setMargin(R.id.space_top, rootLayout.id, i2_2.q(mContext))
             constraintSet.applyTo(rootLayout)
         }
     }

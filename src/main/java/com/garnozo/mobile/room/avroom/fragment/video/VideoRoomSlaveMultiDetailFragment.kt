@@ -220,10 +220,10 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         val binding = binding ?: return
         val constraintSet = ConstraintSet()
         val root = binding.roomRoot
-        constraintSet.c(root)
+        constraintSet.clone(root)
         // keep the top space below the status bar
-        constraintSet.d(R.id.space_top, root.id, i2_2.q(mContext))
-        constraintSet.a(root)
+        constraintSet.setMargin(R.id.space_top, root.id, i2_2.q(mContext))
+        constraintSet.applyTo(root)
     }
 
     override fun onSetListener() {
