@@ -97,7 +97,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     }
 
-    /** Set while the room screen is in the background; onStart brings it back once. */
+    /** Set while the room screen is in the background; VideoRoomLifecycleObserver brings it back once. */
     var inBackground = false
 
     /** The user left the room screen (not for a configuration change). */
@@ -108,17 +108,6 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     /** The user came back to the room screen after onAppBackground. */
     open fun onAppForeground() {
         inBackground = false
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (inBackground) onAppForeground()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        val host = activity
-        if (host != null && !host.isChangingConfigurations && !host.isFinishing) onAppBackground()
     }
 
     /**
