@@ -32,13 +32,11 @@ import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import com.garnozo.mobile.room.avroom.adapter.RoomFuncListAdapter
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomOnlineUserAdapter
 import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialog
-import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundBannerView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
-import com.garnozo.mobile.room.dialog.pk.PkLastTimeResultDialog
 import com.garnozo.mobile.room.roomlevel.dialog.BelleRioHelpDialog
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelUpCardDialog
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel
@@ -109,7 +107,6 @@ class UiActionTask(private val target: Any?, private val kind: Int) : () -> Any 
             10 -> RoomFuncListAdapter().apply {
                 setOnItemClickListener(target as RoomGameFuncDialog)
             }
-            11 -> (target as VideoRoomDetailFragment).showDialogFragment(PkLastTimeResultDialog())
             // GONE hides the view and frees its layout space. Unit is returned explicitly because
             // an assignment is not an expression.
             12 -> {

@@ -384,13 +384,13 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     override fun onSetListener() {
         super.onSetListener()
         getMicroUserInfoView()?.setOnMicroUserClickListener(microUserClickListener)
-        getReceiveSumView()?.setOnClickListener(VideoRoomViewClickListener(this, 0))
-        getGiftHallBinding()?.let { it.root.setOnClickListener(VideoRoomViewClickListener(this, 1)) }
+        getReceiveSumView()?.setOnClickListener(VideoRoomRankClickHandler(this, 0))
+        getGiftHallBinding()?.let { it.root.setOnClickListener(VideoRoomRankClickHandler(this, 1)) }
 
         getActionImageView()?.setOnClickListener(VideoRoomClickListener(this, 0))
         getOnlineMembersView()?.setOnMembersClickListener(VideoRoomActionCallback(this))
         getPkPageDetailView()?.setOnSimpleInfoClickListener(VideoRoomActionCallback(this))
-        getPkPageDetailView()?.setOnLastTimePkResultClick(LastPkResultClickListener(this, 11))
+        getPkPageDetailView()?.onLastTimePkResultClick = LastPkResultClickListener(this, 11)
         getHourRankView()?.setOnClickListener(VideoRoomClickListener(this, 1))
         lifecycleScope.launch {
             liveEventsManager.liveEventsFlow.collectLatest {

@@ -25,10 +25,10 @@ class VideoRoomRankClickHandler(val fragment: VideoRoomDetailFragment, val type:
                 }
             }
             else -> {
-                // The gift hall is built with two nulls and instead gets a RoomInfoUidHandler
-                // wrapping the fragment as its room-uid provider.
+                // The gift hall is built with two nulls (the current room's owner); its unlock
+                // action goes to a RoomInfoUidHandler, which opens the fragment's gift picker.
                 val dialog = GiftHallHomeDialog(null, null)
-                dialog.roomInfoUidProvider = RoomInfoUidHandler(fragment)
+                dialog.onAction = { giftId, count -> RoomInfoUidHandler(fragment).invoke(giftId, count) }
                 fragment.showDialogFragment(dialog)
             }
         }
