@@ -128,10 +128,10 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     private val prepareFragments = lazy(LazyThreadSafetyMode.NONE) { ArrayList<PreviewFragmentHolder?>() }
 
     /**
-     * Main-looper handler for the delayed dispatch in loadRoomView; onDestroy clears all its
-     * callbacks.
+     * Main-looper handler for the delayed dispatch in loadRoomView (the detail fragments post on it
+     * too); onDestroy clears all its callbacks.
      */
-    private val handler = lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+    val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
 
     private val contentBinding by lazy(LazyThreadSafetyMode.NONE) { RoomActivityBinding.inflate(layoutInflater) }
 
@@ -352,7 +352,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 // The commit in showRoomFragment is asynchronous, so an immediate dispatch could
                 // find fragment.view null and drop the info; the delay gives the fragment time to
                 // create its view.
-                handler.value.postDelayed(
+                mainHandler.postDelayed(
                     { dispatchRoomInfo(room, true) },
                     350L
                 )
@@ -539,7 +539,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         LogUtil.d(TAG, "onDestroy()")
         // Cleared first so that a pending delayed dispatchRoomInfo cannot run against a destroyed
         // activity.
-        handler.value.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
         GiftVoiceManager.releaseAndStop()
         prepareFragments.value.clear()
         removeFragments()
