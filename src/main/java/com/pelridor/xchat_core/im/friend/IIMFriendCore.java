@@ -16,4 +16,7 @@ public interface IIMFriendCore extends IBaseCore {
     boolean isMyFriend(String account);
 
     void notifyUpdateFriends();
+
+    /** Whether a follow or blacklist change can be made on uid: a signed-in IM and another real account. */
+    boolean isFollowOrIsBlackList(long uid);
 }

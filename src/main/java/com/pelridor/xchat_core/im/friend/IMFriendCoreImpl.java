@@ -54,4 +54,14 @@ public class IMFriendCoreImpl extends AbstractBaseCore implements IIMFriendCore 
         List<NimUserInfo> infos = NIMClient.getService(UserService.class).getUserInfoList(accounts);
         friends = infos == null ? Collections.emptyList() : Collections.unmodifiableList(new ArrayList<>(infos));
     }
+
+    /**
+     * The profile's follow and chat buttons ask this before they act: false while the IM has no
+     * signed-in account, for a uid that is no account (0 or less) and for the signed-in user.
+     */
+    @Override
+    public boolean isFollowOrIsBlackList(long uid) {
+        String self = NIMClient.getCurrentAccount();
+        return uid > 0 && self != null && !self.equals(String.valueOf(uid));
+    }
 }
