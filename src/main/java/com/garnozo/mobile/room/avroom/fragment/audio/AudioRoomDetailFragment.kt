@@ -188,7 +188,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
             getGiftSelector()?.setupView(uid)
         } else {
-            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+            getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.giftCallback = this
@@ -203,7 +203,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
             getGiftSelector()?.setupView(uid)
         } else {
-            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+            getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.giftCallback = this
@@ -824,9 +824,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (giftPagerSelector != null) {
             // The panel is hidden only while the fragment is resumed and the panel is showing;
             // otherwise the room is minimized and closed.
-            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isPanelShowing() }
+            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isGiftDialogShowing() }
             if (shownSelector != null) {
-                shownSelector.hidePanel()
+                shownSelector.hideGiftDialog()
                 return true
             }
         }
@@ -1193,7 +1193,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onSetListener() {
         super.onSetListener()
         binding?.microContainer?.onMicroClickListener = this
-        getPkConnectWaitView()?.setOnConnectStateChangedListener(pkController.connectListener)
+        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
         }
