@@ -611,7 +611,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_edit_seat_tag),
-                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 1)
+                            SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 1)
                         )
                     )
                 }
@@ -671,7 +671,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                         items.add(
                             ButtonItem(
                                 getString(R.string.events_live_room_edit_seat_tag),
-                                SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 2)
+                                SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 2)
                             )
                         )
                     }
@@ -798,7 +798,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // index 21 is handed on as the dismiss action.
         if (priceList != null && priceList.isNotEmpty()) {
             val onDismiss = FragmentFunction(this, 21)
-            showDialogFragment(WheelPickerDialog(TopicPriceSelectListener(this, topicType, onDismiss), priceList))
+            showDialogFragment(WheelPickerDialog(TopicPriceCallback(this, topicType, onDismiss), priceList))
             return
         }
         // Without prices, the topic is renewed directly on an IO coroutine.
@@ -954,7 +954,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_edit_seat_tag),
-                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 0)
+                            SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 0)
                         )
                     )
                 }
