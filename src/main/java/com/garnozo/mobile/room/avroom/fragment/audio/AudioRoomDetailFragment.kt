@@ -2,7 +2,7 @@
  * Drives the audio chat room screen, turning presenter callbacks, room events and menu picks into
  * dialogs, seat actions, gift panels, PK views and animated topic backgrounds. Nearly every
  * optional widget is reached through viewCache, which produces it from a FragmentFunction or
- * ObjectFunction only when first requested, while the message, micro and bottom views come
+ * ViewStateAction only when first requested, while the message, micro and bottom views come
  * straight from the binding. Room-wide state is read from the AvRoomDataManager singleton; the
  * fragment itself keeps only the room level, the current topic, the running PK job and a
  * pending-background flag. The binding lives from onCreateView to onDestroyView, so every view
@@ -177,7 +177,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     )
 
     /** Restores the default room background once the custom one expires. */
-    val bgRestoreTask = BackgroundRestoreRunnable(this)
+    val bgRestoreTask = ResetBackgroundRunnable(this)
 
     /**
      * Chooses the gift target: a user who is neither owner nor on a mic gets a single-target
@@ -343,7 +343,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
-        return viewCache.obtain(ObjectFunction(this, 1)) as RightEnterLeftOutAnimLayout?
+        return viewCache.obtain(ViewStateAction(this, 1)) as RightEnterLeftOutAnimLayout?
     }
 
     /**
@@ -547,7 +547,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * inflation.
      */
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
-        val view = viewCache.obtain(ObjectFunction(this, 0)) as ScreenGameNoticeView?
+        val view = viewCache.obtain(ViewStateAction(this, 0)) as ScreenGameNoticeView?
         if (view != null) {
             view.setOpenGameCallback(AudioRoomDetailCallback(this, 5))
             return view
@@ -762,12 +762,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         binding?.let {
             val svga = it.ivRoomBg
             val vap = it.vapBg
-            val onStart = ObjectFunction(svga, 3)
+            val onStart = ViewStateAction(svga, 3)
             vap.visibility = View.VISIBLE
             vap.setBackgroundResource(backgroundRes)
             vap.setLoop(Int.MAX_VALUE)
             vap.setScaleType(androidx.media3.common.k_2())
-            // Only non-URL paths are played, from the app assets; the ObjectFunction bound to the
+            // Only non-URL paths are played, from the app assets; the ViewStateAction bound to the
             // SVGA background view is invoked right after startPlay.
             lifecycleScope.launch {
                 if (!isUrl) {

@@ -21,7 +21,7 @@ public final class ResetBackgroundRunnable implements Runnable {
     @Override
     public final void run() {
         AudioRoomDetailFragment fragment = this.fragment;
-        fragment.stopBackgroundAnim();
+        fragment.stopTopicAnim();
         AudioRoomDetailBinding db = fragment.binding;
         ImageView ivRoomBg = db != null ? db.ivRoomBg : null;
         if (ivRoomBg != null) {

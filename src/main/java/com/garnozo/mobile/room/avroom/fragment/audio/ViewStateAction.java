@@ -6,21 +6,19 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.audio;
 
-import android.view.KeyEvent;
 import android.view.View;
 
-import app.function.Function0;
-import app.widget.floating.DraggableConstraintLayout;
+import kotlin.jvm.functions.Function0;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.binding.AudioRoomDetailBinding;
 
-public final class ViewStateAction implements Function0 {
-    public final KeyEvent.Callback target;
+public final class ViewStateAction implements Function0<Object> {
+    public final Object target;
 
     public final int branch;
 
-    public ViewStateAction(KeyEvent.Callback target, int branch) {
+    public ViewStateAction(Object target, int branch) {
         this.branch = branch;
         this.target = target;
     }
@@ -42,7 +40,7 @@ public final class ViewStateAction implements Function0 {
             }
             case 2 -> {
                 AudioRoomDetailFragment f = (AudioRoomDetailFragment) this.target;
-                DraggableConstraintLayout pkView = f.getPkInfoView();
+                View pkView = f.getPkAudioInfoView();
                 if (pkView != null) {
                     pkView.setVisibility(View.VISIBLE);
                 }
