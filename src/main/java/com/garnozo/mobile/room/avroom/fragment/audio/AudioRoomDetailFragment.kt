@@ -604,7 +604,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_clear_seat_tag),
-                            SeatTagClearListener(this, liveActivityId, position, 1)
+                            PresenterClickListener(this, liveActivityId, position, 1)
                         )
                     )
                 } else {
@@ -664,7 +664,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                         items.add(
                             ButtonItem(
                                 getString(R.string.events_live_room_clear_seat_tag),
-                                SeatTagClearListener(this, liveActivityId, position, 2)
+                                PresenterClickListener(this, liveActivityId, position, 2)
                             )
                         )
                     } else {
@@ -947,7 +947,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_clear_seat_tag),
-                            SeatTagClearListener(this, liveActivityId, position, 0)
+                            PresenterClickListener(this, liveActivityId, position, 0)
                         )
                     )
                 } else {
