@@ -25,7 +25,7 @@ class AudioRoomSeatClickListener(private val fragment: AudioRoomDetailFragment, 
                 // under that code.
                 val intent = Intent(activity, RoomInviteActivity::class.java)
                 intent.putExtra("position", position)
-                activity.startActivityForResult(intent, 200)
+                activity?.startActivityForResult(intent, 200)
                 EventId.onFirebaseEvent("click_invite_mic_1370")
             }
 
