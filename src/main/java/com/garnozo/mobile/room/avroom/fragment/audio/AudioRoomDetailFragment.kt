@@ -107,7 +107,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvp.CreatePresenter
+import mvp.PresenterBinding
 import observer.AudioRoomLifecycleObserver
 import permission.SeatMenuPermissionCallback
 import app.viewmodel2.AudioRoomPkController
@@ -120,11 +120,11 @@ import cache.FragmentViewCache
 
 /**
  * Screen fragment for one audio room; the presenter is built from AudioRoomDetailPresenter through
- * CreatePresenter, and this class acts as its view as well as the listener for the micro view, the
+ * PresenterBinding, and this class acts as its view as well as the listener for the micro view, the
  * more-menu dialog and the gift panel.
  */
 @AndroidEntryPoint
-@CreatePresenter(AudioRoomDetailPresenter::class)
+@PresenterBinding(AudioRoomDetailPresenter::class)
 class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView {
 
     /** Set when the room background changed while the page was not resumed. */
