@@ -2,7 +2,7 @@
  * Drives the audio chat room screen, turning presenter callbacks, room events and menu picks into
  * dialogs, seat actions, gift panels, PK views and animated topic backgrounds. Nearly every
  * optional widget is reached through viewCache, which produces it from a FragmentFunction or
- * ObjectFunction only when first requested, while the message, micro and bottom views come
+ * ViewStateAction only when first requested, while the message, micro and bottom views come
  * straight from the binding. Room-wide state is read from the AvRoomDataManager singleton; the
  * fragment itself keeps only the room level, the current topic, the running PK job and a
  * pending-background flag. The binding lives from onCreateView to onDestroyView, so every view
@@ -107,7 +107,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvp.CreatePresenter
+import mvp.PresenterBinding
 import observer.AudioRoomLifecycleObserver
 import permission.SeatMenuPermissionCallback
 import app.viewmodel2.AudioRoomPkController
@@ -120,11 +120,11 @@ import cache.FragmentViewCache
 
 /**
  * Screen fragment for one audio room; the presenter is built from AudioRoomDetailPresenter through
- * CreatePresenter, and this class acts as its view as well as the listener for the micro view, the
+ * PresenterBinding, and this class acts as its view as well as the listener for the micro view, the
  * more-menu dialog and the gift panel.
  */
 @AndroidEntryPoint
-@CreatePresenter(AudioRoomDetailPresenter::class)
+@PresenterBinding(AudioRoomDetailPresenter::class)
 class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView {
 
     /** Set when the room background changed while the page was not resumed. */
@@ -177,7 +177,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     )
 
     /** Restores the default room background once the custom one expires. */
-    val bgRestoreTask = BackgroundRestoreRunnable(this)
+    val bgRestoreTask = ResetBackgroundRunnable(this)
 
     /**
      * Chooses the gift target: a user who is neither owner nor on a mic gets a single-target
@@ -188,7 +188,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
             getGiftSelector()?.setupView(uid)
         } else {
-            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+            getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.giftCallback = this
@@ -203,7 +203,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
             getGiftSelector()?.setupView(uid)
         } else {
-            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+            getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.giftCallback = this
@@ -343,7 +343,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     override fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
-        return viewCache.obtain(ObjectFunction(this, 1)) as RightEnterLeftOutAnimLayout?
+        return viewCache.obtain(ViewStateAction(this, 1)) as RightEnterLeftOutAnimLayout?
     }
 
     /**
@@ -547,7 +547,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * inflation.
      */
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
-        val view = viewCache.obtain(ObjectFunction(this, 0)) as ScreenGameNoticeView?
+        val view = viewCache.obtain(ViewStateAction(this, 0)) as ScreenGameNoticeView?
         if (view != null) {
             view.setOpenGameCallback(AudioRoomDetailCallback(this, 5))
             return view
@@ -604,14 +604,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_clear_seat_tag),
-                            SeatTagClearListener(this, liveActivityId, position, 1)
+                            PresenterClickListener(this, liveActivityId, position, 1)
                         )
                     )
                 } else {
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_edit_seat_tag),
-                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 1)
+                            SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 1)
                         )
                     )
                 }
@@ -664,14 +664,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                         items.add(
                             ButtonItem(
                                 getString(R.string.events_live_room_clear_seat_tag),
-                                SeatTagClearListener(this, liveActivityId, position, 2)
+                                PresenterClickListener(this, liveActivityId, position, 2)
                             )
                         )
                     } else {
                         items.add(
                             ButtonItem(
                                 getString(R.string.events_live_room_edit_seat_tag),
-                                SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 2)
+                                SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 2)
                             )
                         )
                     }
@@ -762,12 +762,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         binding?.let {
             val svga = it.ivRoomBg
             val vap = it.vapBg
-            val onStart = ObjectFunction(svga, 3)
+            val onStart = ViewStateAction(svga, 3)
             vap.visibility = View.VISIBLE
             vap.setBackgroundResource(backgroundRes)
             vap.setLoop(Int.MAX_VALUE)
             vap.setScaleType(androidx.media3.common.k_2())
-            // Only non-URL paths are played, from the app assets; the ObjectFunction bound to the
+            // Only non-URL paths are played, from the app assets; the ViewStateAction bound to the
             // SVGA background view is invoked right after startPlay.
             lifecycleScope.launch {
                 if (!isUrl) {
@@ -798,7 +798,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // index 21 is handed on as the dismiss action.
         if (priceList != null && priceList.isNotEmpty()) {
             val onDismiss = FragmentFunction(this, 21)
-            showDialogFragment(WheelPickerDialog(TopicPriceSelectListener(this, topicType, onDismiss), priceList))
+            showDialogFragment(WheelPickerDialog(TopicPriceCallback(this, topicType, onDismiss), priceList))
             return
         }
         // Without prices, the topic is renewed directly on an IO coroutine.
@@ -824,9 +824,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (giftPagerSelector != null) {
             // The panel is hidden only while the fragment is resumed and the panel is showing;
             // otherwise the room is minimized and closed.
-            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isPanelShowing() }
+            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isGiftDialogShowing() }
             if (shownSelector != null) {
-                shownSelector.hidePanel()
+                shownSelector.hideGiftDialog()
                 return true
             }
         }
@@ -947,14 +947,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_clear_seat_tag),
-                            SeatTagClearListener(this, liveActivityId, position, 0)
+                            PresenterClickListener(this, liveActivityId, position, 0)
                         )
                     )
                 } else {
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_edit_seat_tag),
-                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 0)
+                            SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 0)
                         )
                     )
                 }
@@ -1193,7 +1193,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onSetListener() {
         super.onSetListener()
         binding?.microContainer?.onMicroClickListener = this
-        getPkConnectWaitView()?.setOnConnectStateChangedListener(pkController.connectListener)
+        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
         }
