@@ -12,7 +12,6 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.appcompat.widget.AppCompatImageView
-import com.garnozo.mobile.room.avroom.widget.lucky.ViewAnimationListener
 
 class AutoRotateImageView @JvmOverloads constructor(
     context: Context,
@@ -33,6 +32,6 @@ class AutoRotateImageView @JvmOverloads constructor(
         duration = 800L
         repeatCount = Animation.INFINITE
         interpolator = LinearInterpolator()
-        setAnimationListener(ViewAnimationListener(this@AutoRotateImageView, 2))
+        setAnimationListener(AutoRotateAnimationListener(this@AutoRotateImageView, 2))
     }
 }

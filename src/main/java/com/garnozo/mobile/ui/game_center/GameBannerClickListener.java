@@ -43,12 +43,12 @@ public final class GameBannerClickListener implements View.OnClickListener {
             int index = GameCenterActivity.DEFAULT_INDEX;
             GameCenterActivity host = this.activity;
             GameFullTipBannerView banner = host.getHeaderBinding().banner;
-            ArrayList arrayList = banner.banners;
+            ArrayList arrayList = banner.getBanners();
             GameNotifyBannerBean bean = null;
             if (!arrayList.isEmpty()) {
                 // The modulo maps the pager position into the list: item 7 with 3 banners selects
                 // index 1. The isEmpty check keeps size from being 0 here.
-                bean = (GameNotifyBannerBean) arrayList.get(((int) banner.binding.bannerPager.getCurrentItem()) % banner.banners.size());
+                bean = (GameNotifyBannerBean) arrayList.get(((int) banner.getBinding().vpGameNotify.getCurrentItem()) % banner.getBanners().size());
             }
 
             if (bean != null) {

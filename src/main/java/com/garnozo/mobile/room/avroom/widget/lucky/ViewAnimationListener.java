@@ -1,10 +1,10 @@
 /*
  * One animation listener shared by unrelated views, where the mode fixes the view's real type.
- * Mode 0 is a LuckyGiftView, 1 a LuckyPoundBannerView, 2 an AutoRotateImageView, and any other
- * value a ValnoToBannerView. Passing a view that does not match its mode throws
+ * Mode 0 is a LuckyGiftView, 1 a LuckyPoundBannerView, and any other value a ValnoToBannerView
+ * (the AutoRotateImageView's mode 2 is com.garnozo.mobile.view.AutoRotateAnimationListener). Passing a view that does not match its mode throws
  * ClassCastException at the cast. At start the gift and banner views become visible. At end they
  * are hidden, and the two banner views also clear their current banner and showing flag, then call
- * playNext. Mode 2 reacts only to repeats.
+ * playNext.
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
 
@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToBannerView;
-import com.garnozo.mobile.view.AutoRotateImageView;
 
 public final class ViewAnimationListener implements Animation.AnimationListener {
     public final View view;
@@ -54,8 +53,6 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                     bannerView.playNext();
                     return;
                 }
-            case 2:
-                break;
             default:
                 {
                     ValnoToBannerView bagBannerView = (ValnoToBannerView) this.view;
@@ -83,20 +80,6 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
             case 0:
             case 1:
                 break;
-            case 2:
-                {
-                    // Stops a running rotation
-                    AutoRotateImageView rotateView = (AutoRotateImageView) this.view;
-                    // Only a view that is rotating is changed: its rotation is cancelled, its
-                    // animation cleared and the flag reset. Repeats that arrive while it is not
-                    // rotating do nothing.
-                    if (rotateView.isRotating) {
-                        rotateView.rotateAnimation.cancel();
-                        rotateView.clearAnimation();
-                        rotateView.isRotating = false;
-                    }
-                    break;
-                }
             // The bag banner ignores repeats.
             default:
                 return;
@@ -112,9 +95,6 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
             case 1:
                 ((LuckyPoundBannerView) view).setVisibility(0);
                 return;
-            // The rotate view is not touched on start or end.
-            case 2:
-                break;
             default:
                 ((ValnoToBannerView) view).setVisibility(0);
                 break;
