@@ -7,7 +7,7 @@ package discover
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DiscoverPopularCpBinding
-import app.ml.AppUtils
+import app.ml.CoupleActivityStarter
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.statistic.EventId
 import com.pelridor.xchat_framework.coremanager.CoreManager
@@ -22,7 +22,7 @@ internal class CpViewHolder(val binding:DiscoverPopularCpBinding):RecyclerView.V
     fun openCoupleActivity(holder1:CpViewHolder, view:View)
     {
       val userID=CoreManager.getCore(IAuthCore::class.java).currentUid
-      AppUtils.openCoupleActivity(view.context, userID)
+      CoupleActivityStarter.openCoupleActivity(view.context, userID)
       with(EventId) { "clicks_discover_cp_tab_1350".onFirebaseEvent() }
     }
   }

@@ -76,7 +76,6 @@ import widget.RoundTextButton
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
-import com.garnozo.mobile.ui.cp.activity.CoupleActivity
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
 import com.garnozo.mobile.ui.me.user.fragment.UserInfoDisplayWallFragment
 
@@ -194,17 +193,6 @@ abstract class AppUtils {
         @JvmStatic
         fun pointerHoverIcon(modifier: Modifier, pointerIcon: PointerIcon): Modifier {
             return modifier.then(PointerHoverIconModifierElement(pointerIcon))
-        }
-
-        /**
-         * uid is nullable, so it goes in boxed rather than as a primitive long, and a null uid
-         * stores a null value under "targetUid".
-         */
-        @JvmStatic
-        fun openCoupleActivity(context: Context, uid: Long?) {
-            val intent = Intent(context, CoupleActivity::class.java)
-            intent.putExtra("targetUid", uid)
-            context.startActivity(intent)
         }
 
         @Composable

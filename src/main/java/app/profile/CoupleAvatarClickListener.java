@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ml.AppUtils;
+import app.ml.CoupleActivityStarter;
 
 import com.garnozo.mobile.ui.me.user.widget.UserInfoCoupleView;
 import com.pelridor.xchat_core.R;
@@ -42,7 +42,7 @@ public final class CoupleAvatarClickListener implements View.OnClickListener {
             UserInfo userInfo = coupleView.userInfo;
             if (userInfo != null) {
                 long uid = userInfo.getUid();
-                AppUtils.openCoupleActivity(context, uid);
+                CoupleActivityStarter.openCoupleActivity(context, uid);
             }
             // The time is recorded after the open call, even when userInfo was null; a click at
             // 10400 after one handled at 10000 is ignored.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ml.AppUtils;
+import app.ml.CoupleActivityStarter;
 
 import com.garnozo.mobile.ui.me.user.widget.UserInfoCoupleView;
 import com.pelridor.xchat_core.R;
@@ -40,7 +40,7 @@ public final class CoupleProfileClickListener implements View.OnClickListener {
             // With no userInfo nothing opens, yet the timestamp below is still refreshed.
             if (userInfo != null) {
                 long uid = userInfo.getUid();
-                AppUtils.openCoupleActivity(context, uid);
+                CoupleActivityStarter.openCoupleActivity(context, uid);
             }
             textView.setTag(object_tag, System.currentTimeMillis());
         }

@@ -14,7 +14,7 @@ import com.garnozo.mobile.ui.rank.activity.RankLuckyGiftActivity
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.utils.FlowBus
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import app.ml.AppUtils
+import app.ml.CoupleActivityStarter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.model.domain.RoomNavigator
@@ -32,7 +32,7 @@ object PageJumper {
             3 -> com.google.android.gms.internal.measurement.a_2.s(context, UserInvitationActivity::class.java)
             4 -> {
                 val uid = CoreManager.getCore<IAuthCore>(IAuthCore::class.java).currentUid
-                AppUtils.openCoupleActivity(context, uid)
+                CoupleActivityStarter.openCoupleActivity(context, uid)
             }
             5 -> com.google.android.gms.internal.measurement.a_2.s(context, RankLuckyGiftActivity::class.java)
             // The rank arguments for codes 6 to 9 are 0, 2, 1 and 3, so the argument is not the

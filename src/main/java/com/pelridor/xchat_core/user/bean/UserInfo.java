@@ -64,6 +64,10 @@ public class UserInfo implements java.io.Serializable {
     private String personalBgPic;
     private GiftHallEntryInfo hallGiftUserInfo;
     private List<MedalInfo> wearMaps;
+    private UserInfoMedalCount medalCount;
+    private String carUrl;
+    private String carVideoUrl;
+    private com.pelridor.xchat_core.bean.RoomMemberCustomizeCar customizeCar;
     private long anchor2LaborUnionId;
     private String anchor2LaborUnionName;
     private long president2LaborUnionId;
@@ -178,6 +182,14 @@ public class UserInfo implements java.io.Serializable {
     public void setHallGiftUserInfo(GiftHallEntryInfo hallGiftUserInfo) { this.hallGiftUserInfo = hallGiftUserInfo; }
     public List<MedalInfo> getWearMaps() { return wearMaps; }
     public void setWearMaps(List<MedalInfo> wearMaps) { this.wearMaps = wearMaps; }
+    public UserInfoMedalCount getMedalCount() { return medalCount; }
+    public void setMedalCount(UserInfoMedalCount medalCount) { this.medalCount = medalCount; }
+    public String getCarUrl() { return carUrl; }
+    public void setCarUrl(String carUrl) { this.carUrl = carUrl; }
+    public String getCarVideoUrl() { return carVideoUrl; }
+    public void setCarVideoUrl(String carVideoUrl) { this.carVideoUrl = carVideoUrl; }
+    public com.pelridor.xchat_core.bean.RoomMemberCustomizeCar getCustomizeCar() { return customizeCar; }
+    public void setCustomizeCar(com.pelridor.xchat_core.bean.RoomMemberCustomizeCar customizeCar) { this.customizeCar = customizeCar; }
     public long getAnchor2LaborUnionId() { return anchor2LaborUnionId; }
     public void setAnchor2LaborUnionId(long anchor2LaborUnionId) { this.anchor2LaborUnionId = anchor2LaborUnionId; }
     public String getAnchor2LaborUnionName() { return anchor2LaborUnionName; }
