@@ -1,5 +1,5 @@
 /*
- * Gathers thirty-one required child views of the game room screen, five of them view stubs, under
+ * Gathers thirty-two required child views of the game room screen, five of them view stubs, under
  * a ConstraintRootView root. inflate builds the fragment_game_room_detail layout, adds it to a
  * parent if asked, and passes it to bind; bind can also be called directly on a view inflated
  * elsewhere. bind looks up each required id in a fixed order and checks each result for null. It
@@ -37,6 +37,7 @@ import com.garnozo.mobile.room.avroom.widget.rank.HourRankView;
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToBannerView;
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView;
 import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager;
+import com.garnozo.mobile.room.avroom.widget.room.RoomGiftHallEntryView;
 import com.garnozo.mobile.room.avroom.widget.room.RoomMissionUpdateView;
 
 public final class GameRoomDetailBinding {
@@ -54,6 +55,9 @@ public final class GameRoomDetailBinding {
     public final ComingMsgView cmvMsg;
     @NonNull
     public final EnterTransitionView enterTransitionView;
+    @NonNull
+    public final RoomGiftHallEntryView giftHallEntry;
+
     @NonNull
     public final GiftLazyView giftView;
     @NonNull
@@ -125,6 +129,7 @@ public final class GameRoomDetailBinding {
             @NonNull ClearScreenPointView clearScreenView,
             @NonNull ComingMsgView cmvMsg,
             @NonNull EnterTransitionView enterTransitionView,
+            @NonNull RoomGiftHallEntryView giftHallEntry,
             @NonNull GiftLazyView giftView,
             @NonNull RoomBannerViewPager icRoomBanner,
             @NonNull com.opensource.svgaplayer.SVGAImageView icRoomSendGift,
@@ -161,6 +166,7 @@ public final class GameRoomDetailBinding {
         this.clearScreenView = clearScreenView;
         this.cmvMsg = cmvMsg;
         this.enterTransitionView = enterTransitionView;
+        this.giftHallEntry = giftHallEntry;
         this.giftView = giftView;
         this.icRoomBanner = icRoomBanner;
         this.icRoomSendGift = icRoomSendGift;
@@ -255,6 +261,12 @@ public final class GameRoomDetailBinding {
             id = R.id.enter_transition_view;
             EnterTransitionView enterTransitionView = m0.a_2.a(rootView, id);
             if (enterTransitionView == null) {
+                break missingId;
+            }
+
+            id = R.id.gift_hall_entry;
+            RoomGiftHallEntryView giftHallEntry = m0.a_2.a(rootView, id);
+            if (giftHallEntry == null) {
                 break missingId;
             }
 
@@ -432,11 +444,11 @@ public final class GameRoomDetailBinding {
                 break missingId;
             }
 
-            // Reached only when all thirty-one lookups returned non-null. rootView is cast a
+            // Reached only when all thirty-two lookups returned non-null. rootView is cast a
             // second time for the private rootView field, so both root fields refer to the same
             // object.
             return new GameRoomDetailBinding((com.qualerix.screen.View.ConstraintRootView) rootView, bottomView,
-                    clearScreenView, cmvMsg, enterTransitionView, giftView, icRoomBanner, icRoomSendGift,
+                    clearScreenView, cmvMsg, enterTransitionView, giftHallEntry, giftView, icRoomBanner, icRoomSendGift,
                     ivClose, ivMission, lgLuckyView, ltView, valnoTo, valnoToBanner, luckyPound,
                     luckyPoundBanner, messageView, microContainer, mivInfo, onlineView, rootContainer,
                     roomMissionView, spaceDivider, spaceTop, svgaAddCoinNotice, tvContributeNum, tvHour,

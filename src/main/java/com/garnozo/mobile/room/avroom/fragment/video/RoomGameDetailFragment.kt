@@ -133,7 +133,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     }
 
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
-        return binding?.giftHallEntryView?.binding
+        return binding?.giftHallEntry?.binding
     }
 
     override fun getBottomView(): BaseBottomView? {

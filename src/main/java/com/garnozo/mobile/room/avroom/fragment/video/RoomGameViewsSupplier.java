@@ -35,7 +35,7 @@ public final class RoomGameViewsSupplier implements Function0 {
         switch (type) {
             case 0:
                 GameRoomDetailBinding binding = fragment.binding;
-                return binding != null ? binding.giftPagerSelectorViewStub : null;
+                return binding != null ? binding.viewStubGiftPagerSelector : null;
             case 1:
                 // Getter results are fetched fresh on each invoke, and any of them may be null in
                 // the returned list.
@@ -44,28 +44,28 @@ public final class RoomGameViewsSupplier implements Function0 {
                 OnlineMembersView onlineMembersView = fragment.getOnlineMembersView();
                 DrawableTextView receiveSumView = fragment.getReceiveSumView();
                 GameRoomDetailBinding binding1 = fragment.binding;
-                RoomGiftHallEntryView giftHallEntryView = binding1 != null ? binding1.giftHallEntryView : null;
+                RoomGiftHallEntryView giftHallEntryView = binding1 != null ? binding1.giftHallEntry : null;
                 RoomBannerViewPager roomBannerViewPager = fragment.getRoomBannerViewPager();
                 MessageView messageView = fragment.getMessageView();
                 HourRankView hourRankView = fragment.getHourRankView();
                 // The binding is read a second time for the last two binding views; a null binding
-                // gives null for clearScreenView and missionIcon, while the getter entries are
+                // gives null for clearScreenView and ivMission, while the getter entries are
                 // still filled.
                 GameRoomDetailBinding latestBinding = fragment.binding;
                 // The eleven entries come in a fixed order ending with the lucky pound view;
                 // unlike the slave-multi list, there is no ludo float view.
-                return kotlin.collections.o_2.O(new View[]{bottomView, microUserInfoView, onlineMembersView, receiveSumView, giftHallEntryView, roomBannerViewPager, messageView, hourRankView, latestBinding != null ? latestBinding.clearScreenView : null, latestBinding != null ? latestBinding.missionIcon : null, fragment.getLuckyPoundView()});
+                return kotlin.collections.o_2.O(new View[]{bottomView, microUserInfoView, onlineMembersView, receiveSumView, giftHallEntryView, roomBannerViewPager, messageView, hourRankView, latestBinding != null ? latestBinding.clearScreenView : null, latestBinding != null ? latestBinding.ivMission : null, fragment.getLuckyPoundView()});
             case 2:
                 GameRoomDetailBinding binding2 = fragment.binding;
-                return binding2 != null ? binding2.animViewStub : null;
+                return binding2 != null ? binding2.viewStubAnimView : null;
             case 3:
                 GameRoomDetailBinding binding3 = fragment.binding;
-                return binding3 != null ? binding3.fullBannerViewStub : null;
+                return binding3 != null ? binding3.viewStubFullBanner : null;
             default:
                 GameRoomDetailBinding binding4 = fragment.binding;
                 // Any type above 3, or a negative one, lands here and returns the game reward
                 // stub.
-                return binding4 != null ? binding4.gameRewardViewStub : null;
+                return binding4 != null ? binding4.viewStubGameReward : null;
         }
     }
 

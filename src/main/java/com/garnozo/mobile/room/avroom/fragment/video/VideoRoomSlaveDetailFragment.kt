@@ -200,7 +200,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     override fun getGiftLazyView(): GiftLazyView? {
-        return binding?.giftLazyView
+        return binding?.giftView
     }
 
     override fun getMicroView(): BaseMicroItemView? {
