@@ -6,14 +6,12 @@ package com.garnozo.mobile.room.avroom.fragment.prepare;
 
 import android.view.View;
 
-import app.codec.CodecBridge;
 
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager;
 
 public final class CameraSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CodecBridge codecBridge = LivePreviewFragment.companion;
         RtcEngineManager.Companion.get().switchCameraFacing();
     }
 }
