@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.garnozo.mobile.ui.login.activity.ForgetPasswordActivity;
 import com.garnozo.mobile.ui.me.setting.activity.SettingActivity;
 import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity;
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity;
+import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2;
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
 import com.pelridor.xchat_core.constant.BaseUrl;
 
@@ -35,10 +35,12 @@ public abstract class PageNavigator {
     }
 
     /**
-     * Building the intent is left to UserInfoActivity.start.
+     * The profile screen reads the user id from the USER_ID extra.
      */
     public static void openUserInfo(Context context, long userId) {
-        UserInfoActivity.start(context, userId);
+        Intent intent = new Intent(context, UserInfoActivityV2.class);
+        intent.putExtra("USER_ID", userId);
+        context.startActivity(intent);
     }
 
     public static void openUserInfoModify(Context context, long userId) {

@@ -1,6 +1,7 @@
 package com.garnozo.mobile.ui.web.activity;
 
 import com.pelridor.xchat_framework.util.util.UIUtils;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,9 +28,14 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonSyntaxException;
 import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog;
+import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel;
 import com.garnozo.mobile.ui.me.wallet.activity.BaseMvpBillingActivity;
 import com.garnozo.mobile.ui.me.wallet.presenter.PayPresenter;
 import com.garnozo.mobile.ui.web.js.JSInterface;
@@ -51,6 +57,8 @@ import com.pelridor.xchat_framework.util.keyboard.AndroidBug5497Workaround;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 import com.pelridor.xchat_framework.util.util.json.JsonParser;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +66,8 @@ import java.util.List;
 
 import app.wallet.WalletDataCallback;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import menu.DialogMenuItem;
 
 public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extends PayPresenter<V>> extends BaseMvpBillingActivity<V, P> {
@@ -495,5 +505,50 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
 
         String photoFile = result.getImage().getCompressPath();
         CoreManager.getCore(IFileCore.class).upload(new File(photoFile));
+    }
+
+    /**
+     * The page's live-event pay button (BaseJsInterface.liveEventsPayment). An event with an entry
+     * fee that is not yet scheduled shows the payment dialog first and schedules on Pay; otherwise
+     * the schedule state flips at once. The new state goes back as the activity result and to the
+     * page's onLiveEventsPaymentResult.
+     */
+    public void handleLiveEventsPayment(String liveActivityId, boolean isSchedule) {
+        EventsScheduleViewModel viewModel = new ViewModelProvider(this).get(EventsScheduleViewModel.class);
+        collectLatest(viewModel.getLiveEvents(liveActivityId), bean -> {
+            Integer entryAmount = bean != null ? bean.getEntryAmount() : null;
+            if (entryAmount != null && entryAmount > 0 && !isSchedule) {
+                String eventId = bean.getLiveActivityId() != null ? bean.getLiveActivityId().toString() : "";
+                LiveEventsPaymentDialog dialog = new LiveEventsPaymentDialog(bean, false, () -> Unit.INSTANCE,
+                        () -> Unit.INSTANCE, () -> {
+                    collectLatest(viewModel.liveSchedule(eventId, isSchedule),
+                            scheduled -> onLiveEventsScheduled(eventId, scheduled));
+                    return Unit.INSTANCE;
+                });
+                runOnUiThread(() -> showDialogFragment(dialog));
+            } else {
+                collectLatest(viewModel.liveSchedule(liveActivityId, isSchedule),
+                        scheduled -> onLiveEventsScheduled(liveActivityId, scheduled));
+            }
+        });
+    }
+
+    private void onLiveEventsScheduled(String liveActivityId, boolean scheduled) {
+        Intent intent = new Intent();
+        intent.putExtra("liveActivityId", liveActivityId);
+        intent.putExtra("isSchedule", scheduled);
+        setResult(Activity.RESULT_OK, intent);
+        if (webView != null) {
+            webView.evaluateJavascript("onLiveEventsPaymentResult(" + JSONObject.quote(liveActivityId) + ","
+                    + scheduled + ")", new WebResultCallback(4));
+        }
+    }
+
+    /** Collects flow in this activity's lifecycle scope, handing each value to action. */
+    private <T> void collectLatest(Flow<T> flow, Consumer<T> action) {
+        FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> {
+            action.accept(value);
+            return Unit.INSTANCE;
+        }), LifecycleOwnerKt.getLifecycleScope(this));
     }
 }
