@@ -28,7 +28,7 @@ import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.NetworkUtils
 
-abstract class ItemListViewWrapper<T>(private val _activity: FragmentActivity, _view: View) : DefaultLifecycleObserver, ActivityPagerStateWrapperDelegate, ItemListCallback<T>, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+abstract class ItemListViewWrapper<T : Any>(private val _activity: FragmentActivity, _view: View) : DefaultLifecycleObserver, ActivityPagerStateWrapperDelegate, ItemListCallback<T>, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private val swipeToRefreshView: SwipeRefreshLayout = _view.findViewById(R.id.common_id_swipe_refresh_layout)
     val stateView = _view.findViewById<StatusLayout>(R.id.status_layout)
     private val recyclerView: RecyclerView = _view.findViewById(R.id.common_id_recycler_view)
@@ -63,7 +63,7 @@ abstract class ItemListViewWrapper<T>(private val _activity: FragmentActivity, _
 
     init {
         // Makes this wrapper receive the reload callback from the status views.
-        _activityPagerStateWrapper.set_delegate(this)
+        _activityPagerStateWrapper._delegate = this
         addItemDecoration()?.let { itemDecoration ->
             recyclerView.addItemDecoration(itemDecoration)
         }
@@ -74,7 +74,7 @@ abstract class ItemListViewWrapper<T>(private val _activity: FragmentActivity, _
             manager.recycleChildrenOnDetach = true
         }
         val adapter = GenericQuickAdapter<T>(getLayoutResId())
-        adapter.setItemListViewWrapperDelegate(this)
+        adapter.itemListViewWrapperDelegate = this
         adapter.onItemChildClickListener = this
         adapter.setOnItemClickListener(this)
         adapter.setHasStableIds(true)

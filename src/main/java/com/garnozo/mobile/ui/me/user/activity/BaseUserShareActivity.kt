@@ -10,6 +10,7 @@ package com.garnozo.mobile.ui.me.user.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.BundleCompat
 import com.pelridor.xchat_core.base.BaseMvvmActivity
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel
 import com.pelridor.xchat_core.roomdb.AppDatabase
@@ -27,6 +28,9 @@ abstract class BaseUserShareActivity : BaseMvvmActivity() {
 
     private val shareViewModelProvider: ShareViewModel by viewModels()
 
+    val viewModel: ShareViewModel
+        get() = shareViewModelProvider
+
     fun getShareViewModel(): ShareViewModel {
         return shareViewModelProvider
     }
@@ -37,14 +41,14 @@ abstract class BaseUserShareActivity : BaseMvvmActivity() {
         shareType = intent.getIntExtra("shareType", ShareViewModel.TYPE_ROOM)
 
         if (shareType == ShareViewModel.TYPE_ROOM_CARD) {
-            val shareRoomCardInfo = com.bumptech.glide.d_2.j(
+            val shareRoomCardInfo = BundleCompat.getParcelable(
                 intent.extras ?: Bundle(),
                 "data",
                 ShareRoomCardInfo::class.java
             ) as ShareRoomCardInfo?
             if (shareRoomCardInfo != null) {
                 AppDatabase.INSTANCE.localShareDao()
-                    .getShareLocalInfo(shareRoomCardInfo.localShareKey)
+                    .getShareLocalInfo(shareRoomCardInfo.getLocalShareKey())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

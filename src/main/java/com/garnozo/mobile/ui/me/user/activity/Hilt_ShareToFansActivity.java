@@ -12,12 +12,11 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 
-public abstract class Hilt_ShareToFansActivity extends BaseMvvmActivity
+public abstract class Hilt_ShareToFansActivity extends BaseUserShareActivity
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked lock: without it, another thread could see a

@@ -12,12 +12,11 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 
-public abstract class Hilt_ShareToFriendsActivity extends BaseMvvmActivity
+public abstract class Hilt_ShareToFriendsActivity extends BaseUserShareActivity
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so that the first null check, which runs outside the lock, is guaranteed to see a

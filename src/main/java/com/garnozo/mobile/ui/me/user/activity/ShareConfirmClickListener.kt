@@ -5,6 +5,7 @@
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.view.View
+import androidx.core.os.BundleCompat
 import com.pelridor.xchat_core.ext.disabled
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel
 import com.pelridor.xchat_core.share.ShareRoomCardInfo
@@ -16,19 +17,19 @@ class ShareConfirmClickListener(
     override fun onClick(v: View?) {
         view.disabled()
         activity.run {
-            if (_binding.tvConfirm.isSelected) {
+            if (_binding.tvSubmit.isSelected) {
                 val type = shareType
                 if (type == ShareViewModel.TYPE_ROOM) {
-                    viewModel.shareInfoToNim(_itemListViewWrapper.data)
+                    viewModel.shareInfoToNim(_itemListViewWrapper.getData())
                 } else if (type == ShareViewModel.TYPE_ROOM_CARD) {
                     // With no extras nothing is sent. Otherwise the "data" extra is read through
                     // the helper as a ShareRoomCardInfo, possibly null.
                     val bundle = intent.extras
                     if (bundle != null) {
-                        val roomCardInfo = com.bumptech.glide.d_2.j(
+                        val roomCardInfo = BundleCompat.getParcelable(
                             bundle, "data", ShareRoomCardInfo::class.java
                         ) as ShareRoomCardInfo?
-                        viewModel.shareRoomCardToNim(_itemListViewWrapper.data, roomCardInfo)
+                        viewModel.shareRoomCardToNim(_itemListViewWrapper.getData(), roomCardInfo)
                     }
                 } else if (type == ShareViewModel.TYPE_LIVE_EVENTS) {
                     val bundle = intent.extras
@@ -36,7 +37,7 @@ class ShareConfirmClickListener(
                     // three handled here send nothing.
                     bundle?.let {
                         viewModel.shareLiveEventToIM(
-                            _itemListViewWrapper.data,
+                            _itemListViewWrapper.getData(),
                             it.getString("data") ?: ""
                         )
                     }

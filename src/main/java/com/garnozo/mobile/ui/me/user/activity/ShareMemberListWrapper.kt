@@ -18,16 +18,15 @@ import image.loadUrlInto
 class ShareMemberListWrapper(
     _view: View,
     val activity: ShareToFansActivity
-) : ItemListViewWrapper(activity, _view) {
+) : ItemListViewWrapper<ShareMemberInfo>(activity, _view) {
 
     /**
      * It changes only through toggleSelect and goes back to 0 only when page 0 is filled.
      */
     var selectedCount = 0
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
-        // A null item leaves the row unbound.
-        val info = item as ShareMemberInfo? ?: return
+    override fun convert(helper: BaseViewHolder, item: ShareMemberInfo) {
+        val info = item
         helper.getView<ImageView>(R.id.iv_avatar).loadUrlInto(info.avatar, AvatarSmall)
         helper.setImageResource(
             R.id.iv_choice_state,
@@ -38,8 +37,8 @@ class ShareMemberListWrapper(
         helper.setText(R.id.tv_nick, info.nick)
     }
 
-    override fun notifyItemChanged(item: Any?, position: Int) {
-        toggleSelect(item as ShareMemberInfo, position)
+    override fun notifyItemChanged(item: ShareMemberInfo, position: Int) {
+        toggleSelect(item, position)
     }
 
     fun toggleSelect(data: ShareMemberInfo, position: Int) {
@@ -50,8 +49,8 @@ class ShareMemberListWrapper(
         super.notifyItemChanged(data, position)
     }
 
-    override fun fillInItemsByPageIndex(list: List<*>?) {
-        if (currentPage == 0) selectedCount = 0
+    override fun fillInItemsByPageIndex(list: List<ShareMemberInfo>?) {
+        if (getCurrentPage() == 0) selectedCount = 0
         super.fillInItemsByPageIndex(list, 0, activity.getString(R.string.no_fan_text))
     }
 

@@ -7,6 +7,7 @@
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.view.View
+import androidx.core.os.BundleCompat
 import com.pelridor.xchat_core.ext.disabled
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel
 import com.pelridor.xchat_core.share.ShareRoomCardInfo
@@ -30,7 +31,7 @@ class ShareSendClickListener(val view: View, val activity: ShareToFriendsActivit
                     val extras = activity.intent.extras
                     // Without intent extras, nothing is shared for this type.
                     if(extras != null){
-                        val data = com.bumptech.glide.d_2.j(extras, "data", ShareRoomCardInfo::class.java)
+                        val data = BundleCompat.getParcelable(extras, "data", ShareRoomCardInfo::class.java)
                         activity.viewModel.shareRoomCardToNim(activity._itemListViewWrapper.getData(), data)
                     }
                 }

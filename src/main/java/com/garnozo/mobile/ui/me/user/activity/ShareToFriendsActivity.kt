@@ -2,11 +2,13 @@
  * Same flow as the fan-sharing screen and the same layout binding, but it lists friends. The
  * wrapper requests pages via refreshOrLoadMore, which queries getShareFriendsList with the search
  * text. The view model's list LiveData refills the wrapper, and item taps toggle selection. Submit
- * is enabled only while at least one friend is selected, and pressing it calls shareToMember.
+ * is enabled only while at least one friend is selected, and pressing it sends the share of the
+ * launch type (ShareSendClickListener).
  */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.view.View
+import com.pelridor.xchat_core.ext.observeUiState
 import com.pelridor.xchat_core.ext.selected
 import com.pelridor.xchat_core.share.ShareMemberInfo
 import com.pelridor.xchat_core.wrapper.ItemListViewWrapperDelegate
@@ -14,9 +16,9 @@ import app.binding.ShareToFansActivityBinding
 
 class ShareToFriendsActivity : Hilt_ShareToFriendsActivity(), ItemListViewWrapperDelegate<ShareMemberInfo> {
 
-    private lateinit var _binding: ShareToFansActivityBinding
+    lateinit var _binding: ShareToFansActivityBinding
 
-    private lateinit var _itemListViewWrapper: ShareToFriendsListWrapper
+    lateinit var _itemListViewWrapper: ShareToFriendsListWrapper
 
     override fun setContentView(): View {
         return ShareToFansActivityBinding.inflate(layoutInflater).also {
@@ -32,28 +34,24 @@ class ShareToFriendsActivity : Hilt_ShareToFriendsActivity(), ItemListViewWrappe
         // Registering the delegate before the first load lets that load call back into
         // refreshOrLoadMore.
         _itemListViewWrapper = ShareToFriendsListWrapper(_binding.root, this).also {
-            it.set_itemListViewWrapperDelegate(this)
+            it._itemListViewWrapperDelegate = this
             it.doLoadNextPageData()
         }
 
-        viewModel.get_shareMemberList().observe(this@ShareToFriendsActivity){ listModel ->
+        viewModel._shareMemberList.observe(this@ShareToFriendsActivity){ listModel ->
             listModel?.let {
                 // A null list model is skipped rather than clearing the wrapper.
-                _itemListViewWrapper.onRefreshOverload(listModel, 20)
+                _itemListViewWrapper.fillInItemsByPageIndex(listModel)
             }
         }
-        viewModel.get_uiState().observe(this@ShareToFriendsActivity) {
-            showActionLoadingDialog(it.isLoading, this@ShareToFriendsActivity)
-        }
+        observeUiState(viewModel._uiState)
 
         _binding.tvTip?.setOnClickListener {
             //跳转 关注列表
             FriendListActivity.start(this@ShareToFriendsActivity)
         }
 
-        _binding.tvSubmit?.setOnClickListener {
-            viewModel.shareToMember()
-        }
+        _binding.tvSubmit.setOnClickListener(ShareSendClickListener(_binding.tvSubmit, this))
     }
 
     override fun listViewControllerOnItemSelected(item: ShareMemberInfo, position: Int) {
@@ -65,7 +63,7 @@ class ShareToFriendsActivity : Hilt_ShareToFriendsActivity(), ItemListViewWrappe
 
     override fun refreshOrLoadMore(type: Int) {
         // The current search text filters each refresh or next-page request.
-        val keyword = _binding.editText.string()
+        val keyword = _binding.editText.text?.toString()
         viewModel.getShareFriendsList(type, keyword)
     }
 }

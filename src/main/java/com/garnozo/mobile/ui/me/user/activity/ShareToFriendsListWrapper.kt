@@ -13,10 +13,10 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.share.ShareMemberInfo
 import com.pelridor.xchat_core.wrapper.ItemListViewWrapper
 import image.ImageLoadUtils
-import image.ImageStyle
+import image.AvatarSmall
 
 class ShareToFriendsListWrapper constructor(view: View, val activity: ShareToFriendsActivity) :
-    ItemListViewWrapper(activity, view) {
+    ItemListViewWrapper<ShareMemberInfo>(activity, view) {
     // number of currently selected friends
     var selectedCount = 0
 
@@ -24,11 +24,10 @@ class ShareToFriendsListWrapper constructor(view: View, val activity: ShareToFri
         return R.layout.activity_share_to_list_item
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        // A null item binds nothing.
-        val info = item as ShareMemberInfo? ?: return
+    override fun convert(holder: BaseViewHolder, item: ShareMemberInfo) {
+        val info = item
         val ivAvatar = holder.getView<View>(R.id.iv_avatar)
-        ImageLoadUtils.loadUrlInto(ivAvatar as ImageView, info.avatar, ImageStyle.AvatarSmall)
+        ImageLoadUtils.loadUrlInto(ivAvatar as ImageView, info.avatar, AvatarSmall)
         holder.setImageResource(
             R.id.iv_choice_state,
             if (info.isSelect) R.mipmap.ic_share_item_state_select else R.mipmap.ic_share_item_state_normal
@@ -50,10 +49,10 @@ class ShareToFriendsListWrapper constructor(view: View, val activity: ShareToFri
         super.notifyItemChanged(friend, position)
     }
 
-    override fun notifyItemChanged(item: Any?, position: Int) {
+    override fun notifyItemChanged(item: ShareMemberInfo, position: Int) {
         // Any request to refresh a row toggles its selection, and a non-ShareMemberInfo item makes
         // the cast throw.
-        toggleSelect(item as ShareMemberInfo, position)
+        toggleSelect(item, position)
     }
 
     override fun enableRefresh(): Boolean {
@@ -64,10 +63,10 @@ class ShareToFriendsListWrapper constructor(view: View, val activity: ShareToFri
         return 0
     }
 
-    override fun fillInItemsByPageIndex(response: List<*>?) {
+    override fun fillInItemsByPageIndex(response: List<ShareMemberInfo>?) {
         // Page 0 replaces the list, so its count starts over, while later pages add to the
         // existing count.
-        if (currentPage == 0) {
+        if (getCurrentPage() == 0) {
             selectedCount = 0
         }
         super.fillInItemsByPageIndex(response, 0, activity.getString(R.string.no_attention_text))
