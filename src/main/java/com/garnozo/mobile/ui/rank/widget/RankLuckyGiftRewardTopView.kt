@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.RankAvatarListBinding
-import imageload.loadUrl
+import image.loadUrl
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.rank.RewardUserInfo
 
