@@ -61,6 +61,7 @@ import com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsConfig
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
@@ -161,6 +162,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getComingMsgView()?.bindFragment(this)
         getLuckyPoundView()?.bindFragment(this)
         getValnoToFloatView()?.setFragment(this)
+        // Room events reach handleRoomEvent while this view lives (the subscription is the view's disposable).
+        RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(::handleRoomEvent, this)
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, true) }
     }
 
@@ -197,7 +200,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Opens the gift panel filtered by gift type for uid. */
     abstract fun openGiftByType(giftType: Int, uid: Long)
 
-    /** Room events reach here from the presenter's subscription; subclasses handle theirs first. */
+    /** Room events reach here from the room event stream subscribed in initiate; subclasses handle theirs first. */
     open fun handleRoomEvent(event: RoomEvent?) {
         if (event == null) return
         getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
