@@ -378,7 +378,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     /**
      * Attaches a listener bound to this fragment to each optional widget. It also collects the
-     * live events flow in lifecycleScope: a non-empty list fills and shows the float view, while
+     * base's live events (liveEventsViewModel, requested on room entry) in lifecycleScope: a
+     * non-empty list fills and shows the float view, while
      * null or empty hides it. collectLatest drops work on an older list when a newer one arrives.
      */
     override fun onSetListener() {
@@ -393,9 +394,9 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         getPkPageDetailView()?.onLastTimePkResultClick = LastPkResultClickListener(this, 11)
         getHourRankView()?.setOnClickListener(VideoRoomClickListener(this, 1))
         lifecycleScope.launch {
-            liveEventsManager.liveEventsFlow.collectLatest {
+            liveEventsViewModel.value.events.collectLatest {
                 if(!it.isNullOrEmpty()){
-                    getLiveEventsFloatView()?.setList(it)
+                    getLiveEventsFloatView()?.list = it
                     getLiveEventsFloatView()?.visible()
                 } else {
                     getLiveEventsFloatView()?.gone()
