@@ -34,16 +34,21 @@ public final class SetPasswordBinding implements ViewBinding {
 
     public final androidx.appcompat.widget.AppCompatEditText pwdEdit;
 
+    /** The title bar whose back button SetPwdActivity wires through back(toolbar). */
+    public final com.qualerix.androidx.widget.AppToolBar toolbar;
+
     public SetPasswordBinding(ConstraintLayout rootView, View bgContentView,
             androidx.appcompat.widget.AppCompatButton commitButton, LoginHeadBinding loginHead,
             androidx.appcompat.widget.AppCompatEditText ensurePwdEdit,
-            androidx.appcompat.widget.AppCompatEditText pwdEdit) {
+            androidx.appcompat.widget.AppCompatEditText pwdEdit,
+            com.qualerix.androidx.widget.AppToolBar toolbar) {
         this.rootView = rootView;
         this.bgContentView = bgContentView;
         this.commitButton = commitButton;
         this.loginHead = loginHead;
         this.ensurePwdEdit = ensurePwdEdit;
         this.pwdEdit = pwdEdit;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -123,10 +128,16 @@ public final class SetPasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Reached only when all nine lookups found a view; the cast throws ClassCastException
+            id = R.id.toolbar;
+            com.qualerix.androidx.widget.AppToolBar toolbar = (com.qualerix.androidx.widget.AppToolBar) com.facebook.appevents.internal.f_2.q(id, root);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // Reached only when all ten lookups found a view; the cast throws ClassCastException
             // if root is not a ConstraintLayout.
             return new SetPasswordBinding((ConstraintLayout) root, bgContentView, commitButton,
-                    binding_loginHead, ensurePwdEdit, pwdEdit);
+                    binding_loginHead, ensurePwdEdit, pwdEdit, toolbar);
         }
         // Converts the numeric id to its package:type/entry resource name; an id that root's
         // resources do not know raises Resources.NotFoundException instead.

@@ -19,7 +19,7 @@ import com.pelridor.xchat_core.user.bean.CheckUpdateBean
 import app.binding.UpgradeDialogBinding
 import kotlin.jvm.internal.Ref
 import app.compose.lambda.MarketUpgradeClickListener
-import lambda.WebUpgradeClickListener
+import app.compose.lambda.UpgradeClickListener
 
 class AppUpgradeDialog : BaseTransparentDialogFragment() {
     private var binding: UpgradeDialogBinding? = null
@@ -44,7 +44,7 @@ class AppUpgradeDialog : BaseTransparentDialogFragment() {
         // The flag defaults to false and the URL to empty, and the listeners get these values when
         // there are no arguments or no bean.
         val forceUpdate = Ref.BooleanRef()
-        val downloadUrl = Ref.ObjectRef<String>().also { it.element = "" }
+        val downloadUrl = Ref.ObjectRef<String?>().also { it.element = "" }
         bundle?.run {
             val info = getParcelable<CheckUpdateBean>("KEY_INFO")
             forceUpdate.element = info?.isForceUpdateVersion ?: false
@@ -61,7 +61,7 @@ class AppUpgradeDialog : BaseTransparentDialogFragment() {
             downloadUrl.element = info?.downloadUrl ?: ""
         }
         binding?.btnGoWeb?.apply {
-            setOnClickListener(WebUpgradeClickListener(this, forceUpdate, this@AppUpgradeDialog, downloadUrl))
+            setOnClickListener(UpgradeClickListener(this, forceUpdate, this@AppUpgradeDialog, downloadUrl))
         }
         binding?.btnGoGooglePlay?.apply {
             setOnClickListener(MarketUpgradeClickListener(this, forceUpdate, this@AppUpgradeDialog, downloadUrl))

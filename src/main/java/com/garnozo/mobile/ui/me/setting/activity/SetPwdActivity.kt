@@ -76,6 +76,6 @@ class SetPwdActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView {
             toast(getString(R.string.two_passwords_are_different))
             return
         }
-        mvpPresenter.resetPassword(pwd, ensurePwd)
+        mvpPresenter.setPassword(pwd, ensurePwd)
     }
 }
