@@ -18,8 +18,8 @@ class EdgeSpacingDecoration : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         // when takes the first match, so with a single item only the top 5dp applies.
         when (position) {
-            0 -> outRect.top = DensityUtil.dpToPxInt(5)
-            (parent.adapter?.itemCount ?: 0) - 1 -> outRect.bottom = DensityUtil.dpToPxInt(10)
+            0 -> outRect.top = DensityUtil.INSTANCE.dpToPxInt(5)
+            (parent.adapter?.itemCount ?: 0) - 1 -> outRect.bottom = DensityUtil.INSTANCE.dpToPxInt(10)
         }
     }
 }
