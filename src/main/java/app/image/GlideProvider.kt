@@ -4,6 +4,7 @@
  */
 package app.image
 
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 object GlideProvider {
+    @JvmStatic
+    fun with(context: Context): RequestManager = Glide.with(context)
+
     @JvmStatic
     fun with(view: View): RequestManager = Glide.with(view)
 

@@ -10,10 +10,10 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.image.GlideProvider;
-import com.bumptech.glide.load.engine.h_2;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
@@ -37,7 +37,7 @@ public abstract class ImageLoader {
             sb.append("|imageView2/1/w/200/h/200/format/webp");
         }
         // showCircleCrop only chooses between the two private chains, and both use
-        // nim_avatar_default for the o and b0 calls.
+        // nim_avatar_default for the error and placeholder calls.
         if (showCircleCrop) {
             loadCircleImage(context, sb.toString(), imageView, R.drawable.nim_avatar_default);
         } else {
@@ -46,30 +46,30 @@ public abstract class ImageLoader {
     }
 
     /**
-     * Builds the same chain as loadPlaceholderImage, plus the q0(new n_2()) step before the
+     * Builds the same chain as loadPlaceholderImage, plus the circle-crop transform step before the
      * fallback drawables.
      */
     private static void loadCircleImage(Context context, String url, ImageView imageView, int defaultAvatar) {
         GlideProvider.with(context)
-                .v(url)
-                .j(h_2.c)
-                .Z0()
-                .U0()
-                .q0(new n_2())
-                .o(defaultAvatar)
-                .b0(defaultAvatar)
-                .G0(imageView);
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .centerCrop()
+                .transform(new CircleCrop())
+                .error(defaultAvatar)
+                .placeholder(defaultAvatar)
+                .into(imageView);
     }
 
     private static void loadPlaceholderImage(Context context, String url, ImageView imageView, int defaultAvatar) {
         GlideProvider.with(context)
-                .v(url)
-                .j(h_2.c)
-                .Z0()
-                .U0()
-                .b0(defaultAvatar)
-                .o(defaultAvatar)
-                .G0(imageView);
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(defaultAvatar)
+                .error(defaultAvatar)
+                .into(imageView);
     }
 
     /**
@@ -87,13 +87,13 @@ public abstract class ImageLoader {
             }
         }
         GlideProvider.with(context)
-                .v(url)
-                .j(h_2.c)
-                .Z0()
-                .z1(new l_2(), new e0_2(context.getResources().getDimensionPixelOffset(cornerDimenRes)))
-                .o(R.drawable.content_empty)
-                .b0(R.drawable.content_empty)
-                .G0(imageView);
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .dontAnimate()
+                .transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelOffset(cornerDimenRes)))
+                .error(R.drawable.content_empty)
+                .placeholder(R.drawable.content_empty)
+                .into(imageView);
     }
 
     /**
@@ -102,9 +102,9 @@ public abstract class ImageLoader {
      */
     public static void loadImage(Context context, String url, ImageView imageView) {
         GlideProvider.with(context)
-                .v(url)
-                .Z0()
-                .G0(imageView);
+                .load(url)
+                .dontAnimate()
+                .into(imageView);
     }
 
     /**
@@ -144,21 +144,21 @@ public abstract class ImageLoader {
             sb.append("|imageView2/1/w/220/h/220/format/webp");
         }
         GlideProvider.with(context)
-                .v(sb.toString())
-                .j(h_2.c)
-                .z1(new l_2(), new e0_2(
+                .load(sb.toString())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CenterCrop(), new RoundedCorners(
                         context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size))
                 )
-                .b0(R.drawable.nim_avatar_default)
-                .o(R.drawable.nim_avatar_default)
-                .G0(ivCover);
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default)
+                .into(ivCover);
     }
 
     /**
-     * Passes the view to n on the request manager for this context.
+     * Clears the view through the request manager for this context.
      */
     public static void clear(Context context, ImageView imageView) {
         GlideProvider.with(context)
-                .n(imageView);
+                .clear(imageView);
     }
 }

@@ -56,6 +56,8 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
 
     private String userDesc;
 
+    private String tagPict;
+
     private int seqNo;
     /**
      * Public as well as exposed through a getter and setter, so callers may read or write it
@@ -172,6 +174,10 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
 
     public String getUserDesc() {
         return userDesc;
+    }
+
+    public String getTagPict() {
+        return tagPict;
     }
 
     public boolean isOnlineFlag() {

@@ -3,7 +3,7 @@
  * sends type 0 to a HomeItemView, type 4 to a nested two-column grid of recommended video rooms,
  * and type 6 to an avatar-and-signature row. Types 3 and 5 are inflated but get no binding. The
  * span lookup gives types 3, 4, 5 and 6 a span of 2 and everything else a span of 1. Tapping a
- * nested video room opens it through RoomEnterHelper.
+ * nested video room opens it through RoomNavigator.
  */
 package com.garnozo.mobile.ui.home.adpater;
 
@@ -17,13 +17,13 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.avroom.other.RoomEnterHelper;
 import com.garnozo.mobile.ui.widget.HomeItemView;
 import com.garnozo.mobile.utils.ImageLoader;
 import com.pelridor.xchat_core.home.HomeRoom;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
+import app.model.domain.RoomNavigator;
 import listutil.ListUtils;
 
 public class HomeAttentionMainAdapter extends BaseMultiItemQuickAdapter<HomeRoom, BaseViewHolder> {
@@ -90,7 +90,7 @@ public class HomeAttentionMainAdapter extends BaseMultiItemQuickAdapter<HomeRoom
 
     private void convertNotLiveRoom(BaseViewHolder helper, HomeRoom item) {
         ImageView avatarView = (ImageView) helper.getView(R.id.iv_avatar);
-        ImageLoader.loadAvatar(this.mContext, item.getAvatar(), avatarView, true);
+        ImageLoader.loadAvatarImage(this.mContext, item.getAvatar(), avatarView, true);
         // An empty user description falls back to the other_signature_text string.
         helper.setText(R.id.tv_nick, item.getNick()).setText(R.id.tv_signature, StringUtils.isNotEmpty(item.getUserDesc()) ? item.getUserDesc() : this.mContext.getResources().getString(R.string.other_signature_text)).setGone(R.id.iv_room_tag, StringUtils.isNotEmpty(item.getTagPict()));
         ImageView ivRoomTag = (ImageView) helper.getView(R.id.iv_room_tag);
@@ -108,9 +108,9 @@ public class HomeAttentionMainAdapter extends BaseMultiItemQuickAdapter<HomeRoom
         // adapter's list, which is the adapter this listener is attached to.
         if (videoAdapter != null && !ListUtils.isEmpty(adapter.getData())) {
             // The HomeRoom entry is held as a RoomInfo to pass its uid, type and avatar to
-            // RoomEnterHelper.
+            // RoomNavigator.
             RoomInfo mRoomInfo = (HomeRoom) videoAdapter.getData().get(position);
-            RoomEnterHelper.openRoom(this.mContext, mRoomInfo.getUid(), mRoomInfo.getType(), mRoomInfo.getAvatar());
+            RoomNavigator.openRoom(this.mContext, mRoomInfo.getUid(), mRoomInfo.getType(), mRoomInfo.getAvatar());
         }
     }
 
