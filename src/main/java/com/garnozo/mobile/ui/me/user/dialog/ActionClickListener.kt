@@ -4,8 +4,9 @@
  * target is cast to the type that id expects, and that object's dismiss, finish, callback or
  * helper runs. The id and the target type must match, or the cast throws ClassCastException when
  * the view is clicked. Any id outside 0 to 28 falls to the last branch, which treats the target as
- * a NoDataFragment. The two final fields are the only state, so nothing carries over between
- * clicks.
+ * a NoDataFragment. Id 18 (the wallet's big-tip close) is ui/me/wallet/activity/
+ * DialogCloseClickListener. The two final fields are the only state, so nothing carries over
+ * between clicks.
  */
 package com.garnozo.mobile.ui.me.user.dialog
 
@@ -48,7 +49,6 @@ import app.binding.LayoutGiftHallSuperGiftDialogBinding
 import events.MessageViewHost
 import home.item.HomeCountryBinder
 import ui.ActionDialog
-import app.ui.DialogManager
 import widget.CancelableDialog
 
 class ActionClickListener : View.OnClickListener {
@@ -132,7 +132,6 @@ class ActionClickListener : View.OnClickListener {
                 dialog.dialogItem?.action?.onClick()
                 dialog.dismiss()
             }
-            18 -> (this.target as DialogManager).dialog.dismiss()
             19 -> (this.target as LudoGameView).updateClickable(false)
             20 -> {
                 // Actions 20 to 22 pass the listener the bottom-right corner of a child view in

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener;
 import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.xchat_core.constant.BaseWebUrl;
 
@@ -77,7 +76,7 @@ public final class WalletClickListener implements View.OnClickListener {
                     window.setContentView(R.layout.layout_dialog_big_tip);
                     ((TextView) window.findViewById(R.id.message)).setText(message);
                     ((TextView) window.findViewById(R.id.message_tips)).setText(messageTips);
-                    ((AppCompatImageView) window.findViewById(R.id.iv_close)).setOnClickListener(new ActionClickListener(dialogManager, 18));
+                    ((AppCompatImageView) window.findViewById(R.id.iv_close)).setOnClickListener(new DialogCloseClickListener(dialogManager, 18));
                 }
             }
             break;
