@@ -1,6 +1,6 @@
 /*
  * Plays queued items one at a time in an SVGA view. addData hands each item to a GiftQueue on a
- * background coroutine scope, and the queue listener calls tryDraw. tryDraw moves state from idle
+ * background coroutine scope, then calls tryDraw. tryDraw moves state from idle
  * to waiting, polls one item and passes it to the subclass's playItem on the main thread. playNext
  * sets the view back to idle and then either draws again or calls onQueueFinished when the queue
  * is empty. A waiting or playing state is reset to idle once it is older than the current
@@ -38,22 +38,9 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
      * The listener added here calls tryDraw, so notifications from the queue are what start
      * playback.
      */
-    private val dataList: GiftQueue<T> by lazy {
-        GiftQueue<T>().apply {
-            addListener {
-                tryDraw()
-            }
-        }
-    }
+    private val dataList by lazy { GiftQueue(this) }
 
-
-    private val svgAnimClickListener by lazy {
-        SvgaClickForwarder().apply {
-            onAnimKeyClick = { key ->
-                onAnimKeyClick(key)
-            }
-        }
-    }
+    private val svgAnimClickListener by lazy { SvgaClickForwarder(QueueEventHandler(this, 0)) }
 
     /*0：空闲，1：等待播放，2：播放中*/
     @Volatile
@@ -63,7 +50,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
      * A single reused instance, so that removeCallbacks in scheduleReset can cancel a reset that
      * is still pending.
      */
-    private val resetTask = QueueViewTask(this, 4)
+    private val resetTask = QueueViewDrawTask(this, 4)
 
     @Volatile
     private var startTime = 0L
@@ -75,6 +62,15 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
 
     open fun getComparator(): Comparator<T> {
         return Comparator { _, _ -> 0 }
+    }
+
+    /** The queue GiftQueue guards: items sorted by getComparator, first polled first. */
+    @Suppress("UNCHECKED_CAST")
+    fun initGiftQueue(): java.util.TreeSet<Any?> = java.util.TreeSet(getComparator()) as java.util.TreeSet<Any?>
+
+    /** Back to idle (QueueViewDrawTask's tear-down after the queue ran out). */
+    fun clearState() {
+        state = STATE_IDLE
     }
 
     private fun getErrorTag(): String {
@@ -110,6 +106,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
         } else {
             launch {
                 dataList.add(data)
+                tryDraw()
             }
         }
     }
@@ -133,7 +130,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
         state = 1
         startTime = System.currentTimeMillis()
         launch {
-            val item = dataList.poll()
+            @Suppress("UNCHECKED_CAST") val item = dataList.pollFirst() as T?
             // If the queue is empty, the claim is released so that the next add can draw.
             if (item == null) {
                 state = STATE_IDLE
@@ -152,7 +149,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
     fun playNext() {
         state = STATE_IDLE
         launch {
-            if (dataList.isEmpty) {
+            if (dataList.isEmpty()) {
                 onQueueFinished()
             } else {
                 tryDraw()
@@ -184,7 +181,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
     open fun onQueueFinished() {
         LogUtil.d("QueueSVGA[BaseQueueSVGAView]", "onQueueFinished()")
         state = STATE_IDLE
-        post(QueueViewTask(this, 2))
+        post(QueueViewDrawTask(this, 2))
     }
 
     /**
@@ -194,7 +191,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
     fun scheduleReset() {
         removeCallbacks(resetTask)
         postDelayed(resetTask, 5_000)
-        post(QueueViewTask(this, 3))
+        post(QueueViewDrawTask(this, 3))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 /*
- * A Runnable carrying two untyped arguments. Kind 0 applies a draw step to a queue view; any other
- * kind plays a VAP file on a full-screen wrapper.
+ * A Runnable carrying two untyped arguments. Kind 0 applies a draw step to a queue view (the VAP
+ * play kind is in FullScreenVapTask).
  */
 package com.garnozo.mobile.room.avroom.widget.queuesvga;
 
@@ -24,9 +24,6 @@ public final class DelayedTask implements Runnable {
         switch (this.kind) {
             case 0:
                 BaseQueueSVGAView$draw$1.applyTo(this.first, (BaseQueueSVGAView) this.second);
-                return;
-            default:
-                FullScreenAnimWrapper.playVapAnim((FullScreenAnimWrapper) this.first, (File) this.second);
                 return;
         }
     }

@@ -3,7 +3,7 @@
  * FullScreenBean items from the play methods, and a video AnimView that plays downloaded files.
  * Each play method makes the wrapper visible, enqueues a bean and calls scheduleReset. For video,
  * downloadCallback starts a download with this wrapper as listener, and onComplete posts a
- * DelayedTask carrying the file. Download failures, player errors and playback completion all post
+ * FullScreenVapTask carrying the file. Download failures, player errors and playback completion all post
  * FullScreenTask with flag 1. The companion helpers switch which player shows and can reach the
  * private views because a companion may access its class's private members.
  */
@@ -111,7 +111,7 @@ class FullScreenAnimWrapper(context: Context, attrs: AttributeSet?) : FrameLayou
         // A download that finishes after the view left the window is dropped, so nothing is posted
         // onto a detached view.
         if(!isAttachedToWindow) return
-        post(DelayedTask(1,this,result))
+        post(FullScreenVapTask(1,this,result))
     }
 
     override fun onDetachedFromWindow() {
@@ -125,6 +125,7 @@ class FullScreenAnimWrapper(context: Context, attrs: AttributeSet?) : FrameLayou
     companion object {
         const val DEFAULT_FLAG = 0
 
+        @JvmStatic
         fun playVapAnim(
             wrapper: FullScreenAnimWrapper,
             vapResult: File
@@ -133,6 +134,7 @@ class FullScreenAnimWrapper(context: Context, attrs: AttributeSet?) : FrameLayou
             wrapper.vapView.visibility = View.VISIBLE
             wrapper.vapView.startPlay(vapResult)
         }
+        @JvmStatic
         fun showSvgaAnim(wrapper: FullScreenAnimWrapper) {
             wrapper.visibility = View.VISIBLE
             // Hides the video player before advancing the SVGA queue so the two players are not
@@ -141,6 +143,7 @@ class FullScreenAnimWrapper(context: Context, attrs: AttributeSet?) : FrameLayou
             wrapper.svgaView.playNext()
         }
 
+        @JvmStatic
         fun showVapAnim(wrapper: FullScreenAnimWrapper) {
             wrapper.vapView.visibility = View.VISIBLE
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.search.ui.AppUtils
 
-class GiftQueue(owner: BaseQueueSVGAView) {
+class GiftQueue(owner: BaseQueueSVGAView<*>) {
 
     val mutex = Mutex()
     /**

@@ -18,7 +18,7 @@ class QueueEventHandler(val view: View, val kind: Int) : Function1<Any, Unit> {
             0 -> {
                 val key = p1 as String
                 LogUtil.i("QueueSVGA[BaseQueueSVGAView]", "click SVGA key: $key ")
-                val parent=(view) as BaseQueueSVGAView
+                val parent=(view) as BaseQueueSVGAView<*>
                 parent.onAnimKeyClick(key)
             }
             1 -> {

@@ -1,6 +1,6 @@
 /*
- * Wraps one of five queue-view actions in a Runnable, chosen by kind: start the next item, end it,
- * tear the view down, try a draw, or schedule a reset.
+ * Wraps a queue-view action in a Runnable, chosen by kind: start the next item or end it (the
+ * tear-down, draw and reset kinds are in QueueViewDrawTask).
  */
 package com.garnozo.mobile.room.avroom.widget.queuesvga;
 
@@ -21,22 +21,6 @@ public final class QueueViewTask implements Runnable {
                 return;
             case 1:
                 BaseQueueSVGAView$next$1.endNext(this.view);
-                return;
-            case 2:
-                // Kind 2 removes the drawable, hides the view (8 is View.GONE), clears any view
-                // animation and then calls clearState, in that order.
-                BaseQueueSVGAView baseQueueSVGAView = this.view;
-                baseQueueSVGAView.setImageDrawable(null);
-                baseQueueSVGAView.setVisibility(8);
-                baseQueueSVGAView.clearAnimation();
-                baseQueueSVGAView.clearState();
-                return;
-            case 3:
-                this.view.tryDraw();
-                return;
-            // Every kind outside 0 to 3 falls through to scheduleReset.
-            default:
-                this.view.scheduleReset();
                 return;
         }
     }

@@ -61,7 +61,7 @@ class UserInfoUiObserver(
                             if (bgView.width != 0 && bgView.height != 0) {
                                 loader.invoke()
                             } else {
-                                androidx.core.view.e0_2.a(bgView, Runnable { loader.invoke() })
+                                androidx.core.view.OneShotPreDrawListener.add(bgView, Runnable { loader.invoke() })
                             }
                         }
 
