@@ -214,7 +214,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         pkController.onRoomEntered()
     }
 
-    override fun onUpMic(position: Int) {
+    fun onUpMic(position: Int) {
         mvpPresenter!!.requestUpMic(position, false)
     }
 
@@ -317,7 +317,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Like most getters below, this produces the view lazily through viewCache the first time it
      * is asked for, and returns the cached view afterwards.
      */
-    override fun getRoomBannerView(): RoomBannerViewPager? {
+    fun getRoomBannerView(): RoomBannerViewPager? {
         return viewCache.obtain(FragmentFunction(this, 16)) as RoomBannerViewPager?
     }
 
@@ -325,7 +325,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return binding?.bottomView
     }
 
-    override fun onRoomLeave() {
+    fun onRoomLeave() {
         pkController.onRoomLeave()
     }
 
@@ -333,7 +333,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return viewCache.obtain(FragmentFunction(this, 24)) as ComingMsgView?
     }
 
-    override fun adjustTopSpace() {
+    fun adjustTopSpace() {
         val constraintSet = androidx.constraintlayout.widget.q_2()
         binding?.contentLayout?.let { layout ->
             constraintSet.c(layout)
@@ -342,7 +342,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
+    fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
         return viewCache.obtain(ViewStateAction(this, 1)) as RightEnterLeftOutAnimLayout?
     }
 
@@ -394,7 +394,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         dialogManager.showColorButtonListDialog(getString(R.string.cancel), buttonItems)
     }
 
-    override fun onPkStateRefresh() {
+    fun onPkStateRefresh() {
         pkController
     }
 
@@ -402,7 +402,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Each call goes through viewCache.obtain, so the first call creates the gift panel and later
      * calls reuse it.
      */
-    override fun getGiftSelector(): GiftPagerSelector? {
+    fun getGiftSelector(): GiftPagerSelector? {
         return viewCache.obtain(FragmentFunction(this, 14)) as GiftPagerSelector?
     }
 
@@ -484,7 +484,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot that
      * this method may replace with the owner's default info.
      */
-    override fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
+    fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
         val memberRef = Ref.ObjectRef<IMChatRoomMember?>()
         memberRef.element = chatRoomMember
         // A null member at position -1 is a tap on the owner's seat; the owner's default member
@@ -779,11 +779,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun onPkInvite(room: HomeRoom) {
+    fun onPkInvite(room: HomeRoom) {
         pkController.onPkInvite(room)
     }
 
-    override fun getMicroView(): BaseMicroItemView? {
+    fun getMicroView(): BaseMicroItemView? {
         return binding?.microContainer
     }
 
@@ -858,7 +858,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * An existing music player is released first, found without inflating it, before the fixed set
      * of lazy views is created up front.
      */
-    override fun initLazyViews() {
+    fun initLazyViews() {
         val stub = binding?.viewStubMusicPlayer
         val musicView = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
         (musicView as MusicPlayerView?)?.release()
@@ -902,7 +902,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * CancellationException, drops it and hides both side SVGA views, so repeated calls are
      * harmless.
      */
-    override fun pausePk() {
+    fun pausePk() {
         val job = pkJob
         if (job != null && job.isActive) {
             pkJob?.cancel(CancellationException("pausePk"))
@@ -922,7 +922,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Handles a tap on a seat with nobody on it; seats with no mic info, or a missing presenter,
      * do nothing.
      */
-    override fun onEmptySeatClick(position: Int) {
+    fun onEmptySeatClick(position: Int) {
         val micMemberInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         val liveActivityId = AvRoomDataManager.get().liveActivityId
         val isStartedLiveActivity = liveActivityId > 0L
@@ -1226,7 +1226,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /** Opens the input dialog with "@nick " of the member on the given seat. */
-    override fun onAtMicMember(position: Int) {
+    fun onAtMicMember(position: Int) {
         // Muted users and a missing presenter or seat member end the call with no dialog.
         if (ChatUtil.checkBanned() || mvpPresenter == null) return
         val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position) ?: return
@@ -1259,7 +1259,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Room views are always refreshed; the background loads at once only while resumed, otherwise
      * pendingRoomRefresh defers it to onResume.
      */
-    override fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
+    fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
         refreshRoomInfoViews()
         if (isResumed) {
             binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
@@ -1309,7 +1309,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * Only users on a mic, or the owner, may open the face dialog; others get a toast.
      */
-    override fun showFaceDialog() {
+    fun showFaceDialog() {
         val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
         if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner()) {
             toast(R.string.speak_must_on_mic_tip)
@@ -1338,7 +1338,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun onPkInviteRefresh() {
+    fun onPkInviteRefresh() {
         pkController
     }
 
@@ -1346,7 +1346,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Three states decide the dialog: a started PK shows the matching dialog, a stored invite
      * shows the invite dialog, and otherwise a new prepared-start dialog is created.
      */
-    override fun showPkDialog() {
+    fun showPkDialog() {
         if (AvRoomDataManager.get().isStaredPkState()) {
             val dialog = PkMatchingDialog()
             dialog.listener = pkController.connectListener
@@ -1370,7 +1370,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * The three themed topics play their asset VAP over a matching fallback drawable.
      */
-    override fun playTopicBackground(topicType: AudioRoomTopicType) {
+    fun playTopicBackground(topicType: AudioRoomTopicType) {
         when (topicType) {
             AudioRoomTopicType.BIRTHDAY -> {
                 playVap(R.drawable.bg_audio_room_topic_birthday, "vap/birthday_room_bg.mp4", false)

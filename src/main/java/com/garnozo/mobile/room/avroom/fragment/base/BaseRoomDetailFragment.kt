@@ -72,6 +72,8 @@ import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.util.UIUtils
+import com.opensource.svgaplayer.SVGAImageView
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
 import kotlin.jvm.internal.startWalletRecharge
@@ -342,7 +344,23 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     }
 
     override fun onRoomStateChanged() {
+        refreshRoomState()
+    }
+
+    /** Shows the current room again (room state events and presenter state changes). */
+    open fun refreshRoomState() {
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, false) }
+    }
+
+    /** False when the host activity is gone, finishing or destroyed (dialogs are shown only when true). */
+    fun checkActivityValid(): Boolean = UIUtils.checkActivityValid(activity)
+
+    /** Room info was updated (isChanged: it differs from the shown one); subclasses refresh their views. */
+    open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {
+    }
+
+    /** Puts the room's background into ivBg; each room kind loads its own. */
+    open fun setRoomBackground(roomInfo: RoomInfo, ivBg: SVGAImageView) {
     }
 
     override fun showLuckyPoundBanner(`object`: LuckyPoundBannerInfo?) {
