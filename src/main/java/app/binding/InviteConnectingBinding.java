@@ -5,7 +5,9 @@
  */
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +33,12 @@ public final class InviteConnectingBinding implements ViewBinding {
      * i is set before each lookup, so the exception names the first missing id; if only
      * tv_countdown is absent, the three earlier checks pass and the message names tv_countdown.
      */
+    /** Inflates invite_connecting (a merge layout) into parent and binds parent. */
+    public static InviteConnectingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.invite_connecting, parent);
+        return bind(parent);
+    }
+
     public static InviteConnectingBinding bind(View view) {
         int i = R.id.dt_cancel;
         DrawableTextView drawableTextView = (DrawableTextView) f_2.q(i, view);

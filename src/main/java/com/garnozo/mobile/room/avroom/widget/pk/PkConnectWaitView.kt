@@ -22,7 +22,7 @@ import java.util.Locale
 import app.viewmodel2.ConnectStateListener
 
 class PkConnectWaitView(context: Context, attrs: AttributeSet?) :
-    DraggableConstraintLayout(context, attrs) {
+    DraggableConstraintLayout(context, attrs, 0) {
 
     private val binding: InviteConnectingBinding = InviteConnectingBinding.inflate(
         LayoutInflater.from(context),
