@@ -12,7 +12,6 @@ import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
 import com.opensource.svgaplayer.SVGADynamicEntity
-import com.pelridor.xchat_core.ext.ellipsize
 import com.pelridor.xchat_core.ext.getDp
 import com.pelridor.xchat_core.im.custom.bean.GameRewardAttachment
 import com.pelridor.xchat_framework.util.util.StringUtils
@@ -37,19 +36,19 @@ class GameNoticeLoader(
             attachment.totalGold ?: 0.0
         )
         val nick = attachment.nick
-        val nickFormat = (nick ?: "").ellipsize()
+        val nickFormat = StringUtils.ellipsize(nick ?: "", 6)
         // The format's argument order depends on type: type 2 takes nick, target and value; every
         // other type takes nick, target, gift name and value.
         val content: Spanned = when (type) {
             2 -> {
                 // targetRef.element is passed through as it is and may be null.
                 val olds = arrayOf(nickFormat, targetRef.element, value)
-                view.formatHtml(formatResId, olds)
+                ScreenGameNoticeView.formatHtml(formatResId, *olds)
             }
 
             else -> {
                 val olds = arrayOf(nickFormat, targetRef.element, attachment.giftName ?: "", value)
-                view.formatHtml(formatResId, olds)
+                ScreenGameNoticeView.formatHtml(formatResId, *olds)
             }
         }
         val textPaint = TextPaint()

@@ -16,11 +16,14 @@ import com.pelridor.xchat_core.manager.config.ConfigManager
 import image.NoticeImage
 import image.RoundPic
 import kotlin.LazyThreadSafetyMode
+import com.qualerix.androidx.international.utils.LanguageStorage
+import com.qualerix.androidx.international.utils.LocaleUtils
+import kotlin.jvm.internal.Ref
 
-class ScreenGameNoticeView(context: Context, attrs: AttributeSet?) : BaseQueueSVGAView(context, attrs) {
+class ScreenGameNoticeView(context: Context, attrs: AttributeSet?) : BaseQueueSVGAView<GameRewardAttachment>(context, attrs) {
     private val imageView2 by lazy(LazyThreadSafetyMode.NONE) { NoticeImage() }
     private val roundPic by lazy(LazyThreadSafetyMode.NONE) { RoundPic() }
-    private val language by lazy { LanguageUtil.getLocal() }
+    private val language by lazy { LanguageStorage.getSavedLanguage(context).ifEmpty { LocaleUtils.getSystemLanguageCode() } }
 
     var rewardAttachment: GameRewardAttachment? = null
 
@@ -30,9 +33,8 @@ class ScreenGameNoticeView(context: Context, attrs: AttributeSet?) : BaseQueueSV
         setOnClickListener(GameNoticeClickListener(this, this))
     }
 
-    override fun playItem(item: Any?) {
-        // The item must be a non-null GameRewardAttachment; anything else makes the cast throw.
-        val rewardAttachment = item as GameRewardAttachment
+    override fun playItem(item: GameRewardAttachment) {
+        val rewardAttachment = item
         this.rewardAttachment = rewardAttachment
         val rewardType = rewardAttachment.rewardType ?: 0
         // A missing rewardType counts as 0, so only an explicit 2 selects the first tip and every
@@ -54,14 +56,14 @@ class ScreenGameNoticeView(context: Context, attrs: AttributeSet?) : BaseQueueSV
             "svga/screen_notice_game_reward.svga",
             com.opensource.svgaplayer.e(0, 0, 1, 31),
             null,
-            GameNoticeLoader(rewardAttachment, rewardType, this@ScreenGameNoticeView,rewardTip,gameName)
+            GameNoticeLoader(rewardAttachment, rewardType, this@ScreenGameNoticeView,rewardTip, Ref.ObjectRef<String>().also { it.element = gameName })
         )
     }
 
     companion object {
         const val DEFAULT_FLAG = 0
 
-        fun formatHtml(resId: Int, vararg args: Any): Spanned {
+        fun formatHtml(resId: Int, vararg args: Any?): Spanned {
             // 63 is appended as an extra format argument
             val args1 = args.toMutableList().apply {
                 add(63)
