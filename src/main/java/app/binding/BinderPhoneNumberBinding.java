@@ -24,7 +24,7 @@ import com.qualerix.androidx.widget.DrawableTextView;
 
 public final class BinderPhoneNumberBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final View bgContent;
@@ -33,7 +33,7 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
     public final DrawableTextView btnBinderRequest;
 
     @NonNull
-    public final AppCompatEditText codeEdt;
+    public final AppCompatEditText codeEdit;
 
     @NonNull
     public final SmsDownTimeView codeGetTv;
@@ -52,7 +52,7 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
     public final LoginHeadBinding loginHead;
 
     @NonNull
-    public final AppCompatEditText phoneEdt;
+    public final AppCompatEditText phoneEdit;
 
     @NonNull
     public final AppCompatTextView tvCountry;
@@ -64,21 +64,21 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
      * Takes views that were already found and checks nothing itself, so only bind() enforces that
      * each one is present.
      */
-    public BinderPhoneNumberBinding(@NonNull ConstraintLayout rootView, @NonNull View bgContent,
-            @NonNull DrawableTextView btnBinderRequest, @NonNull AppCompatEditText codeEdt,
+    public BinderPhoneNumberBinding(@NonNull ConstraintLayout rootLayout, @NonNull View bgContent,
+            @NonNull DrawableTextView btnBinderRequest, @NonNull AppCompatEditText codeEdit,
             @NonNull SmsDownTimeView codeGetTv, @NonNull DrawableTextView dtCountryItem,
             @NonNull AppCompatImageView ivNationalFlag,
-            @NonNull LoginHeadBinding loginHead, @NonNull AppCompatEditText phoneEdt,
+            @NonNull LoginHeadBinding loginHead, @NonNull AppCompatEditText phoneEdit,
             @NonNull AppCompatTextView tvCountry, @NonNull AppCompatTextView tvPhoneCountyCode) {
-        this.rootView = rootView;
+        this.rootLayout = rootLayout;
         this.bgContent = bgContent;
         this.btnBinderRequest = btnBinderRequest;
-        this.codeEdt = codeEdt;
+        this.codeEdit = codeEdit;
         this.codeGetTv = codeGetTv;
         this.dtCountryItem = dtCountryItem;
         this.ivNationalFlag = ivNationalFlag;
         this.loginHead = loginHead;
-        this.phoneEdt = phoneEdt;
+        this.phoneEdit = phoneEdit;
         this.tvCountry = tvCountry;
         this.tvPhoneCountyCode = tvPhoneCountyCode;
     }
@@ -86,7 +86,7 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
     @Override
     @NonNull
     public final View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     @NonNull
@@ -98,35 +98,35 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
     }
 
     @NonNull
-    public static BinderPhoneNumberBinding bind(@NonNull View rootView) {
+    public static BinderPhoneNumberBinding bind(@NonNull View rootLayout) {
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            View bgContentView = f_2.q(R.id.bgContent, rootView);
+            View bgContentView = f_2.q(R.id.bgContent, rootLayout);
             if (bgContentView == null) {
                 id = R.id.bgContent;
                 break missingId;
             }
 
-            DrawableTextView btnBinderRequest = (DrawableTextView) f_2.q(R.id.btn_binder_request, rootView);
+            DrawableTextView btnBinderRequest = (DrawableTextView) f_2.q(R.id.btn_binder_request, rootLayout);
             if (btnBinderRequest == null) {
                 id = R.id.btn_binder_request;
                 break missingId;
             }
 
-            AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.id.code_edt, rootView);
-            if (codeEdt == null) {
+            AppCompatEditText codeEdit = (AppCompatEditText) f_2.q(R.id.code_edt, rootLayout);
+            if (codeEdit == null) {
                 id = R.id.code_edt;
                 break missingId;
             }
 
-            SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, rootView);
+            SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, rootLayout);
             if (codeGetTv == null) {
                 id = R.id.code_get_tv;
                 break missingId;
             }
 
-            DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, rootView);
+            DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, rootLayout);
             if (dtCountryItem == null) {
                 id = R.id.dt_country_item;
                 break missingId;
@@ -135,31 +135,31 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
             // dt_phone_item, dt_verify_item, iv_account_select and tvSelectCountryTips must be
             // present or bind() throws, yet none of them is passed to the constructor or kept in a
             // field.
-            DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.id.dt_phone_item, rootView);
+            DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.id.dt_phone_item, rootLayout);
             if (dtPhoneItem == null) {
                 id = R.id.dt_phone_item;
                 break missingId;
             }
 
-            DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.id.dt_verify_item, rootView);
+            DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.id.dt_verify_item, rootLayout);
             if (dtVerifyItem == null) {
                 id = R.id.dt_verify_item;
                 break missingId;
             }
 
-            AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.id.iv_account_select, rootView);
+            AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.id.iv_account_select, rootLayout);
             if (ivAccountSelect == null) {
                 id = R.id.iv_account_select;
                 break missingId;
             }
 
-            AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, rootView);
+            AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, rootLayout);
             if (ivNationalFlag == null) {
                 id = R.id.iv_national_flag;
                 break missingId;
             }
 
-            View loginHeadView = f_2.q(R.id.loginHead, rootView);
+            View loginHeadView = f_2.q(R.id.loginHead, rootLayout);
             if (loginHeadView == null) {
                 id = R.id.loginHead;
                 break missingId;
@@ -168,25 +168,25 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
             // null view.
             LoginHeadBinding loginHead = LoginHeadBinding.bind(loginHeadView);
 
-            AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.id.phone_edt, rootView);
-            if (phoneEdt == null) {
+            AppCompatEditText phoneEdit = (AppCompatEditText) f_2.q(R.id.phone_edt, rootLayout);
+            if (phoneEdit == null) {
                 id = R.id.phone_edt;
                 break missingId;
             }
 
-            AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, rootView);
+            AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, rootLayout);
             if (tvCountry == null) {
                 id = R.id.tv_country;
                 break missingId;
             }
 
-            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, rootView);
+            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, rootLayout);
             if (tvPhoneCountyCode == null) {
                 id = R.id.tv_phone_county_code;
                 break missingId;
             }
 
-            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) f_2.q(R.id.tvSelectCountryTips, rootView);
+            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) f_2.q(R.id.tvSelectCountryTips, rootLayout);
             if (tvSelectCountryTips == null) {
                 id = R.id.tvSelectCountryTips;
                 break missingId;
@@ -195,16 +195,16 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
             // Reached only when all fourteen lookups succeed. The root itself is cast to
             // ConstraintLayout, so a layout whose root is another view type fails here with
             // ClassCastException even though every child was found.
-            return new BinderPhoneNumberBinding((ConstraintLayout) rootView, bgContentView,
-                    btnBinderRequest, codeEdt, codeGetTv, dtCountryItem,
-                    ivNationalFlag, loginHead, phoneEdt, tvCountry,
+            return new BinderPhoneNumberBinding((ConstraintLayout) rootLayout, bgContentView,
+                    btnBinderRequest, codeEdit, codeGetTv, dtCountryItem,
+                    ivNationalFlag, loginHead, phoneEdit, tvCountry,
                     tvPhoneCountyCode);
         }
         // Turns the first missing id into its full name in the package:type/entry form; for
         // example, a missing code_edt gives a message ending in id/code_edt. Checks stop at the
         // first gap, so a layout missing several views reports only the earliest one in the lookup
         // order.
-        String missingId = rootView.getResources().getResourceName(id);
+        String missingId = rootLayout.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,8 @@
  */
 package com.garnozo.mobile.ui.me.presenter;
 
+import com.pelridor.xchat_core.DemoCache;
+import com.pelridor.xchat_core.home.CountryInfo;
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -526,6 +528,14 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
      * Password check sent as a POST. The Boolean result goes straight to onCheckPwd, so a reply
      * with no body reaches the view as null.
      */
+    /**
+     * The country the user last picked (saved by the country chooser), or null when none was
+     * saved; the phone screens show its dialling code and name on every resume.
+     */
+    public CountryInfo getSelectCountryInfo() {
+        return DemoCache.readSelectCountryInfo();
+    }
+
     public void checkPwd() {
         HttpRequestCallBack<Boolean> callBack = new HttpRequestCallBack<Boolean>() {
             @Override

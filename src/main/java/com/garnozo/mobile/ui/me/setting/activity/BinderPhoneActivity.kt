@@ -8,8 +8,6 @@
  */
 package com.garnozo.mobile.ui.me.setting.activity
 
-import android.app.Activity
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -18,20 +16,21 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.BinderPhoneNumberBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.login.SmsViewModel
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.auth.FirebaseAuthManager
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.ext.noInputSpace
 import com.pelridor.xchat_core.user.IUserCore
-import com.pelridor.xchat_core.user.bean.CountryInfo
+import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import mine.MineView
 import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import contract.CountrySelectedContract
 import mvp.PresenterBinding
+import text.SimpleTextWatcher
 
 @PresenterBinding(MinePresenter::class)
 class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(), MineView {
@@ -58,41 +57,43 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: SmsViewModel by viewModels()
+    val viewModel: SmsViewModel by viewModels()
 
-    private val binding by lazy {
+    val binding by lazy {
         BinderPhoneNumberBinding.inflate(layoutInflater)
     }
 
-    private val countryInfoLiveData = MutableLiveData<CountryInfo>()
+    val countryInfoLiveData = MutableLiveData<CountryInfo>()
 
     /**
      * Registered as a field initializer because registerForActivityResult must run before the
      * activity reaches STARTED. A cancelled result, or one without the extra, leaves the current
      * country unchanged.
      */
-    private val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                val result = it.data?.extras?.getSerializable("") ?: return@registerForActivityResult
-                countryInfoLiveData.value = result as? CountryInfo?
-            }
+    val activityResultLauncher =
+        registerForActivityResult(CountrySelectedContract()) {
+            // BinderPhoneClickListener launches the country picker with "" (the contract's String
+            // input); the picker's choice, saved by the contract, comes back here.
+            val result = it ?: return@registerForActivityResult
+            countryInfoLiveData.value = result
         }
 
     /**
      * The same watcher is attached to both fields, so editing either one re-checks them; with
      * phone "5551234" and an empty code the button stays disabled.
      */
-    private var phoneTextWatcher: PrepareTextWatcher? = PrepareTextWatcher {
-        binding.btnBinderRequest.isEnabled =
-            binding.phoneEdit.text?.isNotBlank() == true && binding.codeEdit.text?.isNotBlank() == true
+    private var phoneTextWatcher: SimpleTextWatcher? = object : SimpleTextWatcher() {
+        override fun afterTextChanged(s: android.text.Editable) {
+            binding.btnBinderRequest.isEnabled =
+                binding.phoneEdit.text?.isNotBlank() == true && binding.codeEdit.text?.isNotBlank() == true
+        }
     }
 
     /**
      * The presenter calls this after a bind succeeds; the cached user info gets the new phone
      * before the screen shows a toast and closes.
      */
-    override fun onPhoneUpdated(phone: String) {
+    override fun onPhoneVerified(phone: String) {
         CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.phone = phone
         toast(getString(R.string.un_bind_phone_success))
         finish()
@@ -127,8 +128,8 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
         // the previous code is not sent with the new one; code "86" gets its own hint.
         countryInfoLiveData.observe(this) {
             binding.run {
-                accTextView.text = "+${it.countryCode}"
-                dtCountry.setText(it.country)
+                tvPhoneCountyCode.text = "+${it.countryCode}"
+                tvCountry.setText(it.getCountryNameStr(this@BinderPhoneActivity))
                 phoneEdit.setText("")
                 btnBinderRequest.isEnabled = false
                 if (it.countryCode != "86") {

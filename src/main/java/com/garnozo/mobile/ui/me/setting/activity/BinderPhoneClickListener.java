@@ -23,7 +23,7 @@ public final class BinderPhoneClickListener implements View.OnClickListener {
             case 0:
                 // The empty string is the only argument passed; nothing from the clicked view is
                 // used.
-                binderPhoneActivity.activityResultLauncher.a("");
+                binderPhoneActivity.getActivityResultLauncher().launch("");
                 return;
             default:
                 int defaultValue = BinderPhoneActivity.DEFAULT_VALUE;

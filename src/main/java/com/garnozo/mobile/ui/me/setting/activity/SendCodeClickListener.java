@@ -37,7 +37,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         // ignore repeated clicks within 500 ms
         if ((currentTimeMillis - lastClickTime >= 500)) {
             BinderPhoneActivity binderActivity = this.activity;
-            CountryInfo countryInfo = (CountryInfo) binderActivity.countryInfoLiveData.d();
+            CountryInfo countryInfo = (CountryInfo) binderActivity.getCountryInfoLiveData().getValue();
             String countryShort = null;
             String countryCode = null;
             if (countryInfo != null) {
@@ -50,7 +50,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             if (countryShort != null) {
                 // The country info is read a second time for the dialing code instead of reusing
                 // the first value.
-                CountryInfo countryInfo2 = (CountryInfo) binderActivity.countryInfoLiveData.d();
+                CountryInfo countryInfo2 = (CountryInfo) binderActivity.getCountryInfoLiveData().getValue();
                 if (countryInfo2 != null) {
                     countryCode = countryInfo2.getCountryCode();
                     if (countryCode != null && countryCode.length() == 0) {
@@ -68,7 +68,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
                         // The analytics event is logged just before the send request, and only
                         // when all three values are present.
                         FirebaseStatisticManager.onFirebaseEvent("click_verify_code");
-                        binderActivity.getViewModel().sendSmsCode(3, countryShort, countryCode, phone);
+                        binderActivity.getViewModel().sendSms(3, countryShort, countryCode, phone);
                     }
                 }
             }

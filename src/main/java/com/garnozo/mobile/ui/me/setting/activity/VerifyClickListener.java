@@ -37,7 +37,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         // ignore repeated clicks within 500 ms
         if ((currentTimeMillis - lastClickTime >= 500)) {
             BinderPhoneActivity binderActivity = this.activity;
-            CountryInfo countryInfo = (CountryInfo) binderActivity.countryInfoLiveData.d();
+            CountryInfo countryInfo = (CountryInfo) binderActivity.getCountryInfoLiveData().getValue();
             String countryShort = null;
             String countryCode = null;
             if (countryInfo != null) {
@@ -50,7 +50,7 @@ public final class VerifyClickListener implements View.OnClickListener {
             if (countryShort != null) {
                 // The country info is fetched a second time for the dialing code rather than
                 // reusing the first read.
-                CountryInfo countryInfo2 = (CountryInfo) binderActivity.countryInfoLiveData.d();
+                CountryInfo countryInfo2 = (CountryInfo) binderActivity.getCountryInfoLiveData().getValue();
                 if (countryInfo2 != null) {
                     countryCode = countryInfo2.getCountryCode();
                     if (countryCode != null && countryCode.length() == 0) {
@@ -71,12 +71,12 @@ public final class VerifyClickListener implements View.OnClickListener {
                             code = null;
                         }
                         if (code != null) {
-                            // The progress dialog is shown before verifySmsCode is called and is
+                            // The progress dialog is shown before checkSms is called and is
                             // not dismissed anywhere in this class.
                             binderActivity.getDialogManager().showProgressDialog();
                             // The first argument, 3, matches the one SendCodeClickListener passes
-                            // to sendSmsCode.
-                            binderActivity.getViewModel().verifySmsCode(3, countryShort, countryCode, phone, code);
+                            // to sendSms.
+                            binderActivity.getViewModel().checkSms(3, countryShort, countryCode, phone, code);
                         }
                     }
                 }
