@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.media3.exoplayer.d_2
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.base.fragment.BaseStatusDialogFragment
 import com.garnozo.mobile.ui.MainActivity
@@ -53,10 +52,11 @@ import app.util.UserInfoNavigator
 import com.danikula.videocache.HttpProxyCacheServer
 import web.JsActionRunnable
 import web.NavActionRunnable
+import web.NavigationBarStyleRunnable
 
 abstract class BaseJsInterface(
     protected val webView: WebView? = null,
-    protected val activity: BaseWebViewActivity<*, *>? = null,
+    val activity: BaseWebViewActivity<*, *>? = null,
     protected val fragment: BaseStatusDialogFragment? = null,
 ) {
     @JvmField
@@ -403,7 +403,7 @@ abstract class BaseJsInterface(
         try {
             val style = JSONObject(data).getInt("style")
             (activity as? CommonWebViewActivity)?.run {
-                runOnUiThread(d_2(style, 17, this@BaseJsInterface))
+                runOnUiThread(NavigationBarStyleRunnable(style, 17, this@BaseJsInterface))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -418,7 +418,7 @@ abstract class BaseJsInterface(
         activity.run {
             if (this is CommonWebViewActivity) {
                 if (!isFinishing && !isDestroyed) {
-                    runOnUiThread(JsActionRunnable(this@BaseJsInterface, data, 0))
+                    runOnUiThread(JsActionRunnable(this@BaseJsInterface, data.orEmpty(), 0))
                 }
             }
         }
