@@ -10,6 +10,8 @@ package com.garnozo.mobile.ui.home.adpater;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
 import app.model.domain.RoomNavigator;
-import listutil.ListUtils;
+import util.ListUtils;
 
 public class HomeAttentionMainAdapter extends BaseMultiItemQuickAdapter<HomeRoom, BaseViewHolder> {
     public HomeAttentionMainAdapter() {
@@ -81,7 +83,7 @@ public class HomeAttentionMainAdapter extends BaseMultiItemQuickAdapter<HomeRoom
                 }
             });
             recyclerView.setAdapter(mLiveStreamByTagAdapter);
-            mLiveStreamByTagAdapter.setNewData(item.getRecommendVideoRoomList());
+            mLiveStreamByTagAdapter.setNewData((List) item.getRecommendVideoRoomList());
             return;
         }
         // With an empty or missing list, the nested grid is hidden (8 is View.GONE).
