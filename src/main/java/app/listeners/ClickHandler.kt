@@ -3,7 +3,7 @@
  * fixed at construction, and each callback casts target to the type it expects, so an instance
  * only works for the callback it was built for. onClick branches on methodIndex: 0 logs a
  * set-admin event and calls markManager, and any other value asks the web activity for media
- * permissions. showUserMenu either opens a profile or builds the blacklist and report menu, and
+ * permissions (the profile menu, showUserMenu, is in ui/me/user/activity/UserMenuClickHandler), and
  * the remaining two callbacks pass the stored fields to static functions.
  */
 package app.listeners
@@ -11,23 +11,16 @@ package app.listeners
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
-import actions.DialogAction
 import app.dialog.ClickAction
-import app.dialog.DialogItem
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.other.MarkManagerCallback
-import com.garnozo.mobile.ui.me.user.activity.ReportClickAction
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
 import com.garnozo.mobile.ui.web.activity.BaseWebViewActivity
 import com.garnozo.mobile.ui.web.activity.GalleryPickCallback
-import com.garnozo.mobile.utils.UserHelper
 import com.qualerix.androidx.widget.ActionClickListener
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_core.statistic.EventId
-import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import java.util.ArrayList
 
 class ClickHandler(
     val clickValue: Boolean,
@@ -81,42 +74,6 @@ class ClickHandler(
                     )
                 }
             }
-        }
-    }
-
-    override fun showUserMenu() {
-        val activity = target as UserInfoActivityV2
-        // True opens the viewed user's profile, and false builds the action menu instead.
-        if (clickValue) {
-            UserHelper.openUserInfo(activity.userInfoViewModel.targetUid, activity)
-        } else {
-            val blackListInfo = activity.userInfoViewModel.blacklistInfo.value
-            val isBlack = blackListInfo?.inBlacklist
-            // If no blacklist status is loaded yet, a refresh is requested and no menu appears, so
-            // the user has to tap again.
-            if (isBlack == null) {
-                activity.userInfoViewModel.requestCheckBlacklistBothSides()
-                return
-            }
-
-            val actionText = activity.getString(
-                if (isBlack) R.string.black_list_remove_tip
-                else R.string.black_people
-            )
-
-            val items: MutableList<DialogItem> = ArrayList()
-            items.add(DialogItem(actionText, DialogAction(15, isBlack, activity)))
-            items.add(DialogItem(activity.getString(R.string.dialog_user_info_report_text), ReportClickAction(activity, 2)))
-
-            activity.userInfoViewModel
-            val loginUser = CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo
-            // The block entry is added only for a cached login user flagged isOuterTube. With no
-            // cached login user it is left out.
-            if (loginUser != null && loginUser.isOuterTube) {
-                items.add(DialogItem(activity.getString(R.string.user_block), ReportClickAction(activity, 3)))
-            }
-
-            activity.getDialogManager().showItemListDialog(activity.getString(R.string.cancel), items)
         }
     }
 

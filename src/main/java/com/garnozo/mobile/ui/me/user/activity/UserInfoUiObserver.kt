@@ -75,7 +75,7 @@ class UserInfoUiObserver(
                             binding.userInfo.tvSign.apply {
                                 setTextColor(getColor(R.color.white))
                                 setMargins(
-                                    left = 50.dp,
+                                    start = 50.dp,
                                     top = 50.dp
                                 )
                                 gravity = Gravity.CENTER
@@ -86,7 +86,7 @@ class UserInfoUiObserver(
                                 // If the colour string fails to parse, color_333333 is used.
                                 setTextColor("#FF6A6A6A".toColorIntOrNull() ?: getColor(R.color.color_333333))
                                 setMargins(
-                                    left = 8.dp,
+                                    start = 8.dp,
                                     top = 8.dp
                                 )
                                 gravity = Gravity.START
