@@ -101,16 +101,16 @@ class UserInfoUiObserver(
                             // alternate avatar listener; the normal one gets the compact binder.
                             binding.userInfo.headNormal.root.setVisibility(View.GONE)
                             binding.userInfo.headCouple.root.setVisibility(View.VISIBLE)
-                            UserInfoBinder.bindUserInfo(binding.userInfo.headCouple, it, false)
-                            val avatarView = binding.userInfo.headCouple.avatarView
+                            binding.userInfo.headCouple.bindUserInfo(it, false)
+                            val avatarView = binding.userInfo.headCouple.ivAvatar
                             avatarView.setOnClickListener(
                                 UserAvatarClickListenerAlt(avatarView, activity, it)
                             )
                         } else {
                             binding.userInfo.headNormal.root.setVisibility(View.VISIBLE)
                             binding.userInfo.headCouple.root.setVisibility(View.GONE)
-                            UserInfoBinder.bindUserInfoCompact(binding.userInfo.headNormal, it, false)
-                            val avatarView = binding.userInfo.headNormal.avatarView
+                            binding.userInfo.headNormal.bindUserInfoCompact(it, false)
+                            val avatarView = binding.userInfo.headNormal.ivAvatar
                             avatarView.setOnClickListener(
                                 UserAvatarClickListener(avatarView, activity, it)
                             )
