@@ -75,7 +75,7 @@ class UserInfoUiObserver(
                             binding.userInfo.tvSign.apply {
                                 setTextColor(getColor(R.color.white))
                                 setMargins(
-                                    left = 50.dp,
+                                    start = 50.dp,
                                     top = 50.dp
                                 )
                                 gravity = Gravity.CENTER
@@ -86,7 +86,7 @@ class UserInfoUiObserver(
                                 // If the colour string fails to parse, color_333333 is used.
                                 setTextColor("#FF6A6A6A".toColorIntOrNull() ?: getColor(R.color.color_333333))
                                 setMargins(
-                                    left = 8.dp,
+                                    start = 8.dp,
                                     top = 8.dp
                                 )
                                 gravity = Gravity.START
@@ -101,16 +101,16 @@ class UserInfoUiObserver(
                             // alternate avatar listener; the normal one gets the compact binder.
                             binding.userInfo.headNormal.root.setVisibility(View.GONE)
                             binding.userInfo.headCouple.root.setVisibility(View.VISIBLE)
-                            UserInfoBinder.bindUserInfo(binding.userInfo.headCouple, it, false)
-                            val avatarView = binding.userInfo.headCouple.avatarView
+                            binding.userInfo.headCouple.bindUserInfo(it, false)
+                            val avatarView = binding.userInfo.headCouple.ivAvatar
                             avatarView.setOnClickListener(
                                 UserAvatarClickListenerAlt(avatarView, activity, it)
                             )
                         } else {
                             binding.userInfo.headNormal.root.setVisibility(View.VISIBLE)
                             binding.userInfo.headCouple.root.setVisibility(View.GONE)
-                            UserInfoBinder.bindUserInfoCompact(binding.userInfo.headNormal, it, false)
-                            val avatarView = binding.userInfo.headNormal.avatarView
+                            binding.userInfo.headNormal.bindUserInfoCompact(it, false)
+                            val avatarView = binding.userInfo.headNormal.ivAvatar
                             avatarView.setOnClickListener(
                                 UserAvatarClickListener(avatarView, activity, it)
                             )
