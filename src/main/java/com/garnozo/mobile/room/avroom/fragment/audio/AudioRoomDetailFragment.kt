@@ -1159,7 +1159,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
         val background = binding?.ivRoomBg
         if (background != null && currentRoomInfo != null) {
-            loadRoomBackground(currentRoomInfo, background)
+            setRoomBackground(currentRoomInfo, background)
         }
     }
 
@@ -1172,7 +1172,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (pendingRoomRefresh) {
             val roomInfo = AvRoomDataManager.get().roomInfo
             if (roomInfo != null) {
-                binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
+                binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
                 // The flag is cleared only when room info was present, so a missing room keeps it
                 // pending for the next resume.
                 pendingRoomRefresh = false
@@ -1232,22 +1232,22 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position) ?: return
         val member = queueInfo.mChatRoomMember ?: return
         var text = "@" + member.nick + " "
-        initInputDialog()
-        val dialog = inputMsgDialog
+        ensureInputDialog()
+        val dialog = inputDialog
         // When the input dialog is already added and showing, existing input text is passed with
         // the mention to a helper whose result becomes the new text, and no second dialog is
         // shown.
         if (dialog != null && dialog.isAdded && dialog.dialog != null) {
-            if (!TextUtils.isEmpty(inputMsgDialog?.inputView?.inputText)) {
-                text = androidx.compose.foundation.text.input.o_2.p(inputMsgDialog?.inputView?.inputText, text)
+            if (!TextUtils.isEmpty(inputDialog?.inputView?.inputText)) {
+                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputView?.inputText, text)
             }
             setInputText(text)
             return
         }
         // Otherwise the dialog is prepared, shown and then filled, so the text is set after
         // showDialogFragment.
-        initInputDialog()
-        showDialogFragment(inputMsgDialog)
+        ensureInputDialog()
+        showDialogFragment(inputDialog)
         setInputText(text)
     }
 
@@ -1262,7 +1262,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
         refreshRoomInfoViews()
         if (isResumed) {
-            binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
+            binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
             return
         }
         pendingRoomRefresh = true
@@ -1389,7 +1389,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // exists.
                 val roomInfo = AvRoomDataManager.get().roomInfo
                 if (roomInfo != null) {
-                    binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
+                    binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
                 }
             }
         }
