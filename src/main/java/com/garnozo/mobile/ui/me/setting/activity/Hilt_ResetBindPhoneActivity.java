@@ -10,16 +10,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.live.compose.ComposeHelper;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-    public pk.j_2 extrasHolder;
+public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile pk.b_2 manager;
+    public SavedStateHandleHolder extrasHolder;
+
+    public volatile ActivityComponentManager manager;
 
     public final Object managerLock = new Object();
 
@@ -28,17 +31,25 @@ public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends 
     public Hilt_ResetBindPhoneActivity() {
         // Added in the constructor so the listener fires once the context is available, which
         // ComponentActivity does ahead of onCreate.
-        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 15));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final pk.b_2 componentManager() {
+    /** Runs once: ResetBindPhoneActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ResetBindPhoneMarker component = (ResetBindPhoneMarker) generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
         // The unlocked null check is cheap on later calls, and the second check inside the lock
         // stops two threads from each creating a manager. The volatile field makes the published
         // instance visible to other threads.
         if (manager == null) {
             synchronized (managerLock) {
                 if (manager == null) {
-                    manager = new pk.b_2(this);
+                    manager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -52,7 +63,7 @@ public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,10 +72,10 @@ public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends 
         // Only an application implementing dagger.hilt.internal.GeneratedComponentManager causes the holder to be fetched. In any other
         // case extrasHolder remains null and onDestroy has nothing to clear.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            pk.j_2 holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             extrasHolder = holder;
-            if (holder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,9 +83,9 @@ public abstract class Hilt_ResetBindPhoneActivity<V extends BaseView, P extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pk.j_2 holder = extrasHolder;
+        SavedStateHandleHolder holder = extrasHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

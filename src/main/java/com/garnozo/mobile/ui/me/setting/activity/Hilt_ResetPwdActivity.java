@@ -10,16 +10,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.live.compose.ComposeHelper;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 
-public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-    public pk.j_2 extrasHolder;
+public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePresenter> extends BaseMvpActivity<V, P> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile pk.b_2 manager;
+    public SavedStateHandleHolder extrasHolder;
+
+    public volatile ActivityComponentManager manager;
 
     public final Object managerLock = new Object();
 
@@ -28,16 +31,24 @@ public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePr
     public Hilt_ResetPwdActivity() {
         // Because it is registered from the constructor, the listener runs when the context
         // becomes available, ahead of onCreate in ComponentActivity.
-        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 16));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final pk.b_2 componentManager() {
+    /** Runs once: ResetPwdActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ResetPwdMarker component = (ResetPwdMarker) generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
         // The volatile field plus the second check under managerLock ensure exactly one manager is
         // created even if several threads call this at once.
         if (manager == null) {
             synchronized (managerLock) {
                 if (manager == null) {
-                    manager = new pk.b_2(this);
+                    manager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,7 +62,7 @@ public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,10 +71,10 @@ public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePr
         // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, no holder is fetched and extrasHolder
         // stays null, so onDestroy leaves it alone.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            pk.j_2 holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             extrasHolder = holder;
-            if (holder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,9 +82,9 @@ public abstract class Hilt_ResetPwdActivity<V extends BaseView, P extends BasePr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pk.j_2 holder = extrasHolder;
+        SavedStateHandleHolder holder = extrasHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

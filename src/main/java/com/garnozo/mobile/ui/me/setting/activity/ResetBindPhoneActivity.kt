@@ -17,12 +17,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.model.login.SmsViewModel
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
-import com.garnozo.mobile.ui.home.fragment.rank.SwitchingCallback
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.pelridor.xchat_core.auth.FirebaseAuthManager
 import com.pelridor.xchat_core.ext.noInputSpace
-import contract.StartActivityContract
+import contract.CountrySelectedContract
+import com.pelridor.xchat_core.home.CountryInfo
 import app.binding.BinderPhoneNumberBinding
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -39,24 +38,29 @@ import mvp.PresenterBinding
 class ResetBindPhoneActivity : Hilt_ResetBindPhoneActivity<MineView, MinePresenter>()
     , MineView {
 
-    private val viewModel: SmsViewModel by viewModels()
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
+
+    val viewModel: SmsViewModel by viewModels()
     /**
      * Created on first use in onCreate and then reused by the listeners and onDestroy.
      */
-    private val binding: BinderPhoneNumberBinding by lazy {
+    val binding: BinderPhoneNumberBinding by lazy {
         BinderPhoneNumberBinding.inflate(layoutInflater)
     }
 
 
     // The selected country, set again in onResume.
-    private val selectedCountryData: MutableLiveData<Any?> = MutableLiveData()
+    val selectedCountryData: MutableLiveData<CountryInfo?> = MutableLiveData()
 
 
     /**
      * Registered as a field so it exists before the activity starts, as the Activity Result API
      * requires.
      */
-    private val activityResultLauncher = registerForActivityResult(StartActivityContract(2), SwitchingCallback(this, 8))
+    val activityResultLauncher = registerForActivityResult(CountrySelectedContract()) { selectedCountryData.value = it ?: return@registerForActivityResult }
 
 
 
@@ -68,8 +72,8 @@ class ResetBindPhoneActivity : Hilt_ResetBindPhoneActivity<MineView, MinePresent
 
         binding.phoneEdit.noInputSpace()
 
-        selectedCountryData.observe(this, ResetBindPhoneObserver(this, 0))
-        viewModel.sending.observe(this, ResetBindPhoneObserver(this, 1))
+        selectedCountryData.observe(this) { ResetBindPhoneObserver(this, 0).invoke(it) }
+        viewModel.sending.observe(this) { ResetBindPhoneObserver(this, 1).invoke(it) }
 
         // Start the countdown of the code button when the view model signals it.
         lifecycleScope.launch(CoroutineName(TAG) + Dispatchers.Main) {
@@ -90,9 +94,9 @@ class ResetBindPhoneActivity : Hilt_ResetBindPhoneActivity<MineView, MinePresent
                 // called without them; if either is set, bindPhoneFirebase receives both.
                 if (it != null) {
                     if (it.token.isNullOrEmpty() && it.authUid.isNullOrEmpty()) {
-                        mvpPresenter.bindPhoneNetEase(it.phone, it.smsCode, mvpPresenter.getCurrentUserId(), it.countryCode, isResetOperation = true)
+                        mvpPresenter.bindPhoneNetEase(it.phone, it.smsCode, mvpPresenter.getCurrentUserId(), it.countryCode, true)
                     } else {
-                        mvpPresenter.bindPhoneFirebase(it.phone, it.smsCode, it.countryCode, it.authUid, it.token, isResetOperation = true, currentUserId = mvpPresenter.getCurrentUserId())
+                        mvpPresenter.bindPhoneFirebase(it.phone, it.smsCode, it.countryCode, it.authUid, it.token, true, mvpPresenter.getCurrentUserId())
                     }
                 }else{
                     dialogManager.dismissDialog()
@@ -120,7 +124,7 @@ class ResetBindPhoneActivity : Hilt_ResetBindPhoneActivity<MineView, MinePresent
      * As a property initializer it runs at construction, before onCreate reads it; it is nullable
      * so onDestroy can drop it after removing it from both fields.
      */
-    private var phoneTextWatcher: PrepareTextWatcher? = PrepareTextWatcher(this, 7)
+    private var phoneTextWatcher: ResetBindPhoneTextWatcher? = ResetBindPhoneTextWatcher(this, 7)
 
     override fun onDestroy() {
         binding.codeEdit.removeTextChangedListener(phoneTextWatcher)
@@ -141,7 +145,7 @@ class ResetBindPhoneActivity : Hilt_ResetBindPhoneActivity<MineView, MinePresent
     }
 
 
-    override fun onResetSuccess(msg: String) {
+    override fun onPhoneVerified(phone: String) {
         startActivity(
             Intent(
                 this,

@@ -27,7 +27,7 @@ public final class ResetBindPhoneClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                activity.activityResultLauncher.a("");
+                activity.getActivityResultLauncher().launch("");
                 break;
         }
     }
