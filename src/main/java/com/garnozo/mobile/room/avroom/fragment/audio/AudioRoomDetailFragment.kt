@@ -66,7 +66,7 @@ import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.ui.rank.activity.RankingChatListActivity
 import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
-import com.garnozo.mobile.utils.LifecycleObserverGroup
+import com.garnozo.mobile.utils.CompositeLifecycleObserver
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper
 import com.opensource.svgaplayer.SVGAImageView
@@ -549,7 +549,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
         val view = viewCache.obtain(ViewStateAction(this, 0)) as ScreenGameNoticeView?
         if (view != null) {
-            view.setOpenGameCallback(AudioRoomDetailCallback(this, 5))
+            view.openGameCallback = AudioRoomDetailCallback(this, 5)
             return view
         }
         return null
@@ -1221,7 +1221,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         getComingMsgView()?.isAudioRoom = true
         val lifecycle = viewLifecycleOwner.lifecycle
         lifecycle.addObserver(
-            LifecycleObserverGroup(arrayOf<LifecycleObserver>(AudioRoomLifecycleObserver(this)), lifecycle)
+            CompositeLifecycleObserver(arrayOf<LifecycleObserver>(AudioRoomLifecycleObserver(this)), lifecycle)
         )
     }
 
