@@ -34,22 +34,22 @@ public final class ResetPwdBinding implements ViewBinding {
     public final View bgContent;
 
     @NonNull
-    public final AppCompatEditText codeEdt;
+    public final AppCompatEditText codeInput;
 
     @NonNull
-    public final SmsDownTimeView codeGetTv;
+    public final SmsDownTimeView codeButton;
 
     @NonNull
-    public final DrawableTextView commitBtn;
+    public final DrawableTextView commitButton;
 
     @NonNull
-    public final DrawableTextView dtCountryItem;
+    public final DrawableTextView countryItem;
 
     @NonNull
-    public final AppCompatEditText inputNewPwdEdt;
+    public final AppCompatEditText newPasswordInput;
 
     @NonNull
-    public final AppCompatEditText inputPwdEnsureEdt;
+    public final AppCompatEditText confirmPasswordInput;
 
     @NonNull
     public final AppCompatImageView ivNationalFlag;
@@ -62,7 +62,7 @@ public final class ResetPwdBinding implements ViewBinding {
     public final LoginHeadBinding loginHead;
 
     @NonNull
-    public final AppCompatEditText phoneEdt;
+    public final AppCompatEditText phoneInput;
 
     @NonNull
     public final AppCompatTextView tvCountry;
@@ -72,27 +72,27 @@ public final class ResetPwdBinding implements ViewBinding {
 
     /**
      * Four AppCompatEditText, two DrawableTextView and two AppCompatTextView parameters share
-     * classes, so argument position alone decides, for example, whether phoneEdt or codeEdt
+     * classes, so argument position alone decides, for example, whether phoneInput or codeInput
      * receives the phone input.
      */
     public ResetPwdBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View bgContent,
-            @NonNull AppCompatEditText codeEdt, @NonNull SmsDownTimeView codeGetTv,
-            @NonNull DrawableTextView commitBtn, @NonNull DrawableTextView dtCountryItem,
-            @NonNull AppCompatEditText inputNewPwdEdt, @NonNull AppCompatEditText inputPwdEnsureEdt,
+            @NonNull AppCompatEditText codeInput, @NonNull SmsDownTimeView codeButton,
+            @NonNull DrawableTextView commitButton, @NonNull DrawableTextView countryItem,
+            @NonNull AppCompatEditText newPasswordInput, @NonNull AppCompatEditText confirmPasswordInput,
             @NonNull AppCompatImageView ivNationalFlag, @NonNull LoginHeadBinding loginHead,
-            @NonNull AppCompatEditText phoneEdt, @NonNull AppCompatTextView tvCountry,
+            @NonNull AppCompatEditText phoneInput, @NonNull AppCompatTextView tvCountry,
             @NonNull AppCompatTextView tvPhoneCountyCode) {
         this.rootView = constraintLayout;
         this.bgContent = bgContent;
-        this.codeEdt = codeEdt;
-        this.codeGetTv = codeGetTv;
-        this.commitBtn = commitBtn;
-        this.dtCountryItem = dtCountryItem;
-        this.inputNewPwdEdt = inputNewPwdEdt;
-        this.inputPwdEnsureEdt = inputPwdEnsureEdt;
+        this.codeInput = codeInput;
+        this.codeButton = codeButton;
+        this.commitButton = commitButton;
+        this.countryItem = countryItem;
+        this.newPasswordInput = newPasswordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
         this.ivNationalFlag = ivNationalFlag;
         this.loginHead = loginHead;
-        this.phoneEdt = phoneEdt;
+        this.phoneInput = phoneInput;
         this.tvCountry = tvCountry;
         this.tvPhoneCountyCode = tvPhoneCountyCode;
     }
@@ -120,17 +120,17 @@ public final class ResetPwdBinding implements ViewBinding {
         View bgContent = f_2.q(R.id.bgContent, view);
         if (bgContent != null) {
             i = R.id.code_edt;
-            AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.id.code_edt, view);
-            if (codeEdt != null) {
+            AppCompatEditText codeInput = (AppCompatEditText) f_2.q(R.id.code_edt, view);
+            if (codeInput != null) {
                 i = R.id.code_get_tv;
-                SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, view);
-                if (codeGetTv != null) {
+                SmsDownTimeView codeButton = (SmsDownTimeView) f_2.q(R.id.code_get_tv, view);
+                if (codeButton != null) {
                     i = R.id.commit_btn;
-                    DrawableTextView commitBtn = (DrawableTextView) f_2.q(R.id.commit_btn, view);
-                    if (commitBtn != null) {
+                    DrawableTextView commitButton = (DrawableTextView) f_2.q(R.id.commit_btn, view);
+                    if (commitButton != null) {
                         i = R.id.dt_country_item;
-                        DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, view);
-                        if (dtCountryItem != null) {
+                        DrawableTextView countryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, view);
+                        if (countryItem != null) {
                             i = R.id.dt_new_pwd_item;
                             // dt_new_pwd_item, dt_phone_item, dt_pwd_item and dt_verify_item are
                             // required but not stored. The same holds further down for
@@ -143,11 +143,11 @@ public final class ResetPwdBinding implements ViewBinding {
                                         i = R.id.dt_verify_item;
                                         if (((DrawableTextView) f_2.q(R.id.dt_verify_item, view)) != null) {
                                             i = R.id.input_new_pwd_edt;
-                                            AppCompatEditText inputNewPwdEdt = (AppCompatEditText) f_2.q(R.id.input_new_pwd_edt, view);
-                                            if (inputNewPwdEdt != null) {
+                                            AppCompatEditText newPasswordInput = (AppCompatEditText) f_2.q(R.id.input_new_pwd_edt, view);
+                                            if (newPasswordInput != null) {
                                                 i = R.id.input_pwd_ensure_edt;
-                                                AppCompatEditText inputPwdEnsureEdt = (AppCompatEditText) f_2.q(R.id.input_pwd_ensure_edt, view);
-                                                if (inputPwdEnsureEdt != null) {
+                                                AppCompatEditText confirmPasswordInput = (AppCompatEditText) f_2.q(R.id.input_pwd_ensure_edt, view);
+                                                if (confirmPasswordInput != null) {
                                                     i = R.id.iv_account_select;
                                                     if (((AppCompatImageView) f_2.q(R.id.iv_account_select, view)) != null) {
                                                         i = R.id.iv_national_flag;
@@ -164,8 +164,8 @@ public final class ResetPwdBinding implements ViewBinding {
                                                                 // i moves on only after the nested bind returns, so
                                                                 // later failures name this screen's own children.
                                                                 i = R.id.phone_edt;
-                                                                AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.id.phone_edt, view);
-                                                                if (phoneEdt != null) {
+                                                                AppCompatEditText phoneInput = (AppCompatEditText) f_2.q(R.id.phone_edt, view);
+                                                                if (phoneInput != null) {
                                                                     i = R.id.tv_country;
                                                                     AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, view);
                                                                     if (tvCountry != null) {
@@ -179,7 +179,7 @@ public final class ResetPwdBinding implements ViewBinding {
                                                                                     // The root cast happens only here, after all
                                                                                     // nineteen checks, so a root of the wrong class is
                                                                                     // detected only once every child has been found.
-                                                                                    return new ResetPwdBinding((ConstraintLayout) view, bgContent, codeEdt, codeGetTv, commitBtn, dtCountryItem, inputNewPwdEdt, inputPwdEnsureEdt, ivNationalFlag, bind, phoneEdt, tvCountry, tvPhoneCountyCode);
+                                                                                    return new ResetPwdBinding((ConstraintLayout) view, bgContent, codeInput, codeButton, commitButton, countryItem, newPasswordInput, confirmPasswordInput, ivNationalFlag, bind, phoneInput, tvCountry, tvPhoneCountyCode);
                                                                                 }
                                                                             }
                                                                         }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.search.RoomSearchRunnable;
 import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity;
-import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneActivity;
-import com.garnozo.mobile.ui.me.setting.activity.ResetPwdActivity;
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity;
 import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity;
 import com.garnozo.mobile.ui.search.SearchActivity;
@@ -30,13 +28,13 @@ import java.util.Arrays;
 import app.home.gift.BaseTextWatcher;
 import app.binding.BinderPhoneNumberBinding;
 import app.binding.LivePrepareBinding;
-import app.binding.ResetPwdBinding;
 
 public final class PrepareTextWatcher extends BaseTextWatcher {
     /**
      * Fixed at construction: 0 is handled only in onTextChanged, 6 to 11 only in afterTextChanged
      * (the login forms' 1, 2, 4 and 5 are ui.login.activity.LoginFormTextWatcher, the country
-     * search 3 is ui.login.activity.CountrySearchTextWatcher),
+     * search 3 is ui.login.activity.CountrySearchTextWatcher, the reset-bind-phone form 7 is
+     * ui.me.setting.activity.ResetBindPhoneTextWatcher, the reset-password form 8 ResetPwdTextWatcher),
      * and any other value makes both callbacks do nothing.
      */
     public final int type;
@@ -67,38 +65,6 @@ public final class PrepareTextWatcher extends BaseTextWatcher {
                     View btnBinderRequest2 = binderPhoneNumberBinding.btnBinderRequest;
                     btnBinderRequest2.setEnabled(false);
                     btnBinderRequest2.setAlpha(0.6f);
-                }
-                return;
-            case 7:
-                int resetBindPhoneValue = ResetBindPhoneActivity.DEFAULT_VALUE;
-                BinderPhoneNumberBinding binderPhoneNumberBinding2 = ((ResetBindPhoneActivity) target).getBinding();
-
-                // The rule is identical to the bind-phone branch and runs on the same binding
-                // type, taken from the reset-bind-phone screen.
-                if (kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding2.phoneEdit.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding2.codeEdit.getText())).toString().length() > 0) {
-                    View btnBinderRequest3 = binderPhoneNumberBinding2.btnBinderRequest;
-                    btnBinderRequest3.setEnabled(true);
-                    btnBinderRequest3.setAlpha(1f);
-                } else {
-                    View btnBinderRequest4 = binderPhoneNumberBinding2.btnBinderRequest;
-                    btnBinderRequest4.setEnabled(false);
-                    btnBinderRequest4.setAlpha(0.6f);
-                }
-                return;
-            case 8:
-                int resetPwdState = ResetPwdActivity.DEFAULT_STATE;
-                ResetPwdBinding resetPwdBinding = ((ResetPwdActivity) target).getBinding();
-
-                // All four fields must be non-empty; only emptiness is tested, so different new
-                // and confirm passwords still enable the commit button.
-                if (kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.phoneInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.codeInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.newPasswordInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.confirmPasswordInput.getText())).toString().length() > 0) {
-                    View commitButton = resetPwdBinding.commitButton;
-                    commitButton.setEnabled(true);
-                    commitButton.setAlpha(1f);
-                } else {
-                    View commitButton2 = resetPwdBinding.commitButton;
-                    commitButton2.setEnabled(false);
-                    commitButton2.setAlpha(0.6f);
                 }
                 return;
             case 9:

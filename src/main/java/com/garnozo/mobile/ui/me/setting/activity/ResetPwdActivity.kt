@@ -13,12 +13,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.measurement.a_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.login.SmsViewModel
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher
-import com.garnozo.mobile.ui.home.fragment.rank.SwitchingCallback
+import com.pelridor.xchat_core.home.CountryInfo
+import contract.CountrySelectedContract
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.pelridor.xchat_core.ext.noInputSpace
 import kotlinx.coroutines.f0_2
@@ -40,11 +40,11 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
 
     val viewModel: SmsViewModel by viewModels()
 
-    val selectedCountry = t0_2<CountryInfo?>()
+    val selectedCountry = MutableLiveData<CountryInfo?>()
 
-    val resultLauncher = registerForActivityResult(b.c_2(2), SwitchingCallback(this, 9))
+    val resultLauncher = registerForActivityResult(CountrySelectedContract()) { selectedCountry.value = it ?: return@registerForActivityResult }
 
-    var inputWatcher: PrepareTextWatcher? = PrepareTextWatcher(this, 8)
+    var inputWatcher: ResetPwdTextWatcher? = ResetPwdTextWatcher(this, 8)
 
     companion object {
         @JvmField
@@ -68,9 +68,10 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
                 user.phone
         })
         selectedCountry.observe(this) {
-            binding.countryItem.setSubTitle(it?.countryCodeName)
+            // The country row's name, dialling code and flag, as ResetPwdObserver's mode 0 sets them.
+            ResetPwdObserver(this, 0).invoke(it)
         }
-        // True restarts the normal countdown and false calls it with DEFAULT_STATE. Null matches
+        // True restarts the normal countdown and false resets the code button. Null matches
         // neither branch and leaves the button unchanged.
         viewModel.sending.observe(this) {
             if (it == true) {
@@ -78,7 +79,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
                 binding.codeButton.startDefaultCountDown()
             } else if (it == false) {
                 // 发送验证码失败，停留在当前状态
-                binding.codeButton.startDefaultCountDown(DEFAULT_STATE)
+                binding.codeButton.reset()
             }
         }
         // emitted items will be collected when this activity completely created, and cancelled when this activity destroyed.
@@ -107,7 +108,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
                         } else {
                             // The NetEase path runs only when both token and phoneLogin are null
                             // or empty. If either has a value, the Firebase path receives both.
-                            if (token.isNullOrEmpty() && phoneLogin.isNullOrEmpty()) {
+                            if (token.isNullOrEmpty() && authUid.isNullOrEmpty()) {
                                 mvpPresenter.setPasswordByNetEase(
                                     phone, countryCode, newPassword, confirmPassword, smsCode
                                 )
@@ -118,7 +119,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
                                     newPassword,
                                     confirmPassword,
                                     smsCode,
-                                    phoneLogin,
+                                    authUid,
                                     token
                                 )
                             }
@@ -131,7 +132,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
             }
         }
 
-        binding.titleBar.commitButton.setOnClickListener(ResetPwdClickListener(this, 0))
+        binding.loginHead.backButton.setOnClickListener(ResetPwdClickListener(this, 0))
 
         // Add new watcher
         binding.apply {
@@ -141,7 +142,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
             codeInput.addTextChangedListener(inputWatcher)
             newPasswordInput.addTextChangedListener(inputWatcher)
             confirmPasswordInput.addTextChangedListener(inputWatcher)
-            submitButton.setOnClickListener(ResetPwdSubmitListener(submitButton, this@ResetPwdActivity))
+            commitButton.setOnClickListener(ResetPwdSubmitListener(commitButton, this@ResetPwdActivity))
             codeButton.setOnClickListener(ResetPwdSendCodeListener(codeButton, this@ResetPwdActivity, binding))
             countryItem.setOnClickListener(ResetPwdClickListener(this@ResetPwdActivity, 1))
         }
@@ -158,7 +159,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
         inputWatcher = null
         // Clearing the activity set through setActivity in onCreate stops the view model from
         // holding this activity after it is destroyed.
-        viewModel.activity = null
+        viewModel.activityRef = null
         super.onDestroy()
     }
 
@@ -167,7 +168,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
         super.onResume()
         // The presenter's selected country is read again on every resume and passed to
         // selectedCountry, whose observer then updates the country item subtitle.
-        selectedCountry.k(mvpPresenter.getSelectCountryInfo())
+        selectedCountry.value = mvpPresenter.getSelectCountryInfo()
         showKeyboard(false)
     }
 

@@ -27,7 +27,7 @@ public final class ResetPwdClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                activity.resultLauncher.a("");
+                activity.getResultLauncher().launch("");
                 break;
         }
     }

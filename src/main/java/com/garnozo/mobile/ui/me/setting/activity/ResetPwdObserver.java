@@ -33,10 +33,10 @@ public final class ResetPwdObserver implements kotlin.jvm.functions.Function1 {
             case 0:
                 CountryInfo it = (CountryInfo) obj;
                 int ignoredValue = ResetPwdActivity.DEFAULT_STATE;
-                TextView textView = activity.getBinding().countryText;
+                TextView textView = activity.getBinding().tvCountry;
                 textView.setText(it != null ? it.getCountryNameStr(activity) : null);
-                activity.getBinding().countryCodeText.setText("+" + (it != null ? it.getCountryCode() : null));
-                ImageLoadUtils.loadUrlInto(activity.getBinding().nationalFlag, it != null ? it.getCountryIcon() : null, Normal.INSTANCE);
+                activity.getBinding().tvPhoneCountyCode.setText("+" + (it != null ? it.getCountryCode() : null));
+                ImageLoadUtils.loadUrlInto(activity.getBinding().ivNationalFlag, it != null ? it.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
                 Boolean loading = (Boolean) obj;

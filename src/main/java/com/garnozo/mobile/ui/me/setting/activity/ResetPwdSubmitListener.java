@@ -35,7 +35,7 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
         long time = oldTime != null ? oldTime.longValue() : 0;
         if (System.currentTimeMillis() - time >= 500) {
             ResetPwdActivity activity = this.activity;
-            CountryInfo info = (CountryInfo) activity.selectedCountry.d();
+            CountryInfo info = (CountryInfo) activity.getSelectedCountry().getValue();
             String countryShort = info != null ? info.getCountryShort() : null;
             // Only an empty short name or code raises please_select_country; a null country ends
             // the chain silently.
@@ -44,7 +44,7 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
                 countryShort = null;
             }
             if (countryShort != null) {
-                CountryInfo info2 = (CountryInfo) activity.selectedCountry.d();
+                CountryInfo info2 = (CountryInfo) activity.getSelectedCountry().getValue();
                 String countryCode = info2 != null ? info2.getCountryCode() : null;
                 if (countryCode != null && countryCode.length() == 0) {
                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_select_country, 0);
@@ -74,14 +74,14 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
                             // Any empty password or a mismatch shows two_passwords_are_different;
                             // for example "abc1" and "abc2" differ and stop here, while matching
                             // non-empty values proceed. The passwords are compared here but not
-                            // passed to checkVerifyCode.
+                            // passed to checkSms.
                             if (newPwd.length() == 0 || configPwd.length() == 0 || !newPwd.equals(configPwd)) {
                                 activity.toast(com.garnozo.mobile.R.string.two_passwords_are_different);
                             } else {
                                 activity.getDialogManager().showProgress();
                                 // The constant 5 matches the one the send-code listener on this
                                 // screen uses.
-                                activity.getViewModel().checkVerifyCode(5, countryShort, countryCode, phone, code);
+                                activity.getViewModel().checkSms(5, countryShort, countryCode, phone, code);
                             }
                         }
                     }
