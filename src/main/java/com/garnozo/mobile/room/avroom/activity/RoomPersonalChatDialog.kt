@@ -35,6 +35,11 @@ class RoomPersonalChatDialog : BaseMvpActivity<IFindSquareView, FindSquarePresen
     var chatFragment: RoomChatFragment? = null
     lateinit var _binding: RoomChatBinding
 
+    // BaseMvpActivity and IFindSquareView both give toast bodies; the activity's toast is the one used.
+    override fun toast(resId: Int) = super<BaseMvpActivity>.toast(resId)
+
+    override fun toast(msg: String?) = super<BaseMvpActivity>.toast(msg)
+
     /**
      * The toolbar title and left image are reset even when the pop itself is skipped.
      */
