@@ -1,7 +1,7 @@
 /*
  * Shows the locale list from LocaleUtils as a list without paging, marks the entry that matches
  * the current language, and on a tap asks MinePresenter to update the language while a progress
- * dialog is shown. When the presenter calls back onLanguageSelected, the code is saved to shared
+ * dialog is shown. When the presenter calls back onLanguageUpdated, the code is saved to shared
  * preferences, the locale is applied, ILanguageClient listeners are notified, the marks are
  * refreshed and the screen closes after a short delay. languageList is one shared list used by
  * loadData, markSelectedLanguage and the adapter, so select flags set on it change what the
@@ -22,7 +22,7 @@ import com.pelridor.xchat_core.setting.ILanguageClient
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.l0_2
+import com.qualerix.androidx.international.utils.LanguageStorage
 import app.language.Language
 import mine.MineView
 import mvp.PresenterBinding
@@ -45,7 +45,7 @@ class LanguageActivity : BaseMvpListActivity<LanguageAdapter, MineView, MinePres
         const val DEFAULT_POSITION = 0
     }
 
-    override fun onLanguageSelected(languageCode: String) {
+    override fun onLanguageUpdated(languageCode: String) {
         // 更新语言
 
         val prefs = applicationContext.getSharedPreferences("internal_share_data", MODE_PRIVATE)
@@ -100,8 +100,8 @@ class LanguageActivity : BaseMvpListActivity<LanguageAdapter, MineView, MinePres
      * matches nothing is selected.
      */
     fun markSelectedLanguage() {
-        val currentLanguage = l0_2.o(this@LanguageActivity)
-        // An empty result from l0_2.o falls back to the system language code.
+        val currentLanguage = LanguageStorage.getSavedLanguage(this@LanguageActivity)
+        // An empty saved language falls back to the system language code.
         val languageCode = if (StringUtils.isEmpty(currentLanguage)) {
             LocaleUtils.getSystemLanguageCode()
         } else {
@@ -122,7 +122,7 @@ class LanguageActivity : BaseMvpListActivity<LanguageAdapter, MineView, MinePres
 
         // An out-of-range position yields null, so a tap that no longer matches the data is
         // ignored.
-        val item = (getAdapter() as LanguageAdapter).data.let {
+        val item = (adapter as LanguageAdapter).data.let {
             if (position < 0 || position >= it.size) {
                 null
             } else {
@@ -143,7 +143,7 @@ class LanguageActivity : BaseMvpListActivity<LanguageAdapter, MineView, MinePres
 
     }
 
-    override fun createAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
+    override fun createAdapter(): LanguageAdapter {
         return LanguageAdapter()
     }
 
@@ -152,6 +152,6 @@ class LanguageActivity : BaseMvpListActivity<LanguageAdapter, MineView, MinePres
     }
 
     override fun onListViewReady() {
-        (getAdapter() as LanguageAdapter).setOnItemClickListener(this)
+        (adapter as LanguageAdapter).setOnItemClickListener(this)
     }
 }
