@@ -23,18 +23,18 @@ import kotlin.jvm.internal.Ref
 
 class MicroLayoutManager : DefaultLifecycleObserver {
     /** 麦位布局的容器 */
-    private var container: FrameLayout? = null
+    var container: FrameLayout? = null
     /**
      * Holds the six cells built by setLayout; index i lies in column i / 3 and row i % 3.
      */
-    private var cells: ArrayList<MicroCell> = ArrayList()
+    var cells: ArrayList<MicroCell> = ArrayList()
     private var currentLayout: Int = 0
-    private var views = Vector<LayoutItem>()
-    private var animators = ArrayList<ValueAnimator>()
+    var views = Vector<LayoutItem>()
+    var animators = ArrayList<ValueAnimator>()
     /**
      * Maps layout mode to scale; modes missing here use scale 1.
      */
-    private var scaleMap = hashMapOf<Int, Float>()
+    var scaleMap = hashMapOf<Int, Float>()
     var scale = 0f
     var offsetX = 0
     var itemWidth = 0
@@ -42,7 +42,7 @@ class MicroLayoutManager : DefaultLifecycleObserver {
     var baseHeight = 0
     var gapX = 0
     var gapY = 0
-    private var bottomMargin: Int = 0
+    var bottomMargin: Int = 0
 
 
     fun animateToPositions(maxWidth: Float) {
@@ -207,7 +207,7 @@ class MicroLayoutManager : DefaultLifecycleObserver {
             item.rtcDisplayView?.release()
             item.rtcDisplayView = null
             // 清除视图
-            item.binding.rtcContainer.removeAllViews()
+            item.binding.frameContainer.removeAllViews()
             // 从容器中移除视图
             container?.removeView(item.view)
         }

@@ -52,7 +52,7 @@ class PkDialogPresenter(private val fragment: BaseRoomDetailFragment) : HomeRoom
             prepareConnectDialog = null
         }
 
-        fragment.pkConnectWaitView?.let {
+        fragment.getPkConnectWaitView()?.let {
             it.setupPkConnectWaitView(0)
         }
     }

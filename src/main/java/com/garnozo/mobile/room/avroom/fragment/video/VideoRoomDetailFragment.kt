@@ -29,7 +29,7 @@ import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
 import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
 import app.listeners.PkEventListener
-import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestView
+import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestMicroView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
@@ -56,9 +56,9 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import app.binding.GiftHallEntryBinding
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
-import floatview.FloatItem
-import floatview.FloatItemTouchListener
-import floatview.FloatViewLayout
+import app.micro.LayoutItem
+import app.micro.MicroLayoutManager
+import app.micro.MicroWidgetDragListener
 import image.ImageLoadUtils
 import java.util.Vector
 import kotlinx.coroutines.flow.collectLatest
@@ -85,7 +85,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     open fun getLiveEventsFloatView(): LiveEventsFloatView? { return null }
     abstract fun getGiftHallBinding(): GiftHallEntryBinding?
 
-    var  micLayout : FloatViewLayout ? = null
+    var  micLayout : MicroLayoutManager ? = null
     abstract override fun getHourRankView(): HourRankView?
     abstract fun getMicroUserInfoView(): MicroUserInfoView?
     abstract override fun getActionImageView(): AppCompatImageView?
@@ -341,8 +341,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                             }
                             // Guest tiles are keyed by their mic position as a string, the same
                             // key updateMicQueueState uses, so this finds the tile to refresh.
-                            val guestView = micLayout?.findItem(guestPosition.toString()) as VideoGuestView?
-                            guestView?.refreshRender()
+                            val guestView = micLayout?.findViewByKey(guestPosition.toString()) as VideoGuestMicroView?
+                            guestView?.startFirstFrame()
                         }
                     }
                 }
@@ -427,21 +427,20 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.video_micro_guest_view_margin_bottom)
         // item scale by the number of shown guests
         val scaleByCount = hashMapOf(1 to 1.0f, 2 to 0.85f, 3 to 0.76f)
-        val floatViewLayout = FloatViewLayout()
+        // MicroLayoutManager's names: the column step is itemWidth + gapY + gapX, the row step
+        // the scaled baseHeight + itemHeight (the row gap) + offsetX; its cell, view and animator
+        // collections start empty.
+        val floatViewLayout = MicroLayoutManager()
         floatViewLayout.container = container
-        floatViewLayout.itemSpacing = spacing
-        floatViewLayout.rowSpacing = rowSpacing
+        floatViewLayout.gapX = spacing
+        floatViewLayout.itemHeight = rowSpacing
         floatViewLayout.offsetX = offsetX
-        floatViewLayout.marginEnd = marginEnd
-        floatViewLayout.marginBottom = marginBottom
-        floatViewLayout.itemHeight = itemHeight
+        floatViewLayout.gapY = marginEnd
+        floatViewLayout.bottomMargin = marginBottom
+        floatViewLayout.baseHeight = itemHeight
         floatViewLayout.itemWidth = itemWidth
-        floatViewLayout.scaleByCount = scaleByCount
+        floatViewLayout.scaleMap = scaleByCount
         floatViewLayout.scale = 1.0f
-        // Starts with empty slot, animator and item collections; items is a Vector.
-        floatViewLayout.slots = ArrayList()
-        floatViewLayout.animators = ArrayList()
-        floatViewLayout.items = Vector()
         // Registered on the fragment lifecycle, not the view lifecycle, then stored as micLayout
         // for the guest tile methods.
         fragmentLifecycle.addObserver(floatViewLayout)
@@ -469,14 +468,14 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                     removeGuestView(layout, key)
                 }
             } else {
-                val existing = micLayout?.findItem(key) as VideoGuestView?
+                val existing = micLayout?.findViewByKey(key) as VideoGuestMicroView?
                 if (existing != null) {
-                    existing.bindQueueInfo(queueInfo)
+                    existing.setupView(queueInfo)
                 } else {
                     val layout = micLayout
                     if (layout != null) {
-                        val guestView = addGuestView(layout, key, queueInfo) as VideoGuestView?
-                        guestView?.setOnMicroMemberListener(this)
+                        val guestView = addGuestView(layout, key, queueInfo) as VideoGuestMicroView?
+                        guestView?.attachFragment(this)
                     }
                 }
             }
@@ -490,16 +489,15 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * container after 300 ms. Emptying the list or removing from slot 3 or higher moves no other
      * tile.
      */
-    private fun removeGuestView(layout: FloatViewLayout, key: String) {
-        val items = layout.items
-        items.sortBy { (it as VideoGuestView).position }
-        val item = items.firstOrNull { (it as VideoGuestView).key == key } ?: return
-        layout.endAnimations()
+    private fun removeGuestView(layout: MicroLayoutManager, key: String) {
+        val items = layout.views
+        items.sortBy { (it as VideoGuestMicroView).position }
+        val item = items.firstOrNull { (it as VideoGuestMicroView).key == key } ?: return
         val scale = layout.scale
-        layout.layoutSlots(items.size - 1)
-        layout.rescaleItems(scale)
+        layout.setLayout(items.size - 1)
+        layout.animateToPositions(scale)
         items.remove(item)
-        val removed = item as VideoGuestView
+        val removed = item as VideoGuestMicroView
         removed.view.animate().yBy(removed.view.height.toFloat()).setDuration(300L).start()
         removed.view.animate().alpha(0.0f).setDuration(300L).start()
         layout.container?.postDelayed({ layout.container?.removeView(removed.view) }, 300L)
@@ -508,16 +506,16 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         }
         // When another tile already sits in the freed slot, and the lowest tile is at most one
         // slot past it, no tile moves.
-        val samePosition = items.firstOrNull { (it as VideoGuestView).position == removed.position }
+        val samePosition = items.firstOrNull { (it as VideoGuestMicroView).position == removed.position }
         if (samePosition != null &&
-                (items[0] as VideoGuestView).position - removed.position <= 1) {
+                (items[0] as VideoGuestMicroView).position - removed.position <= 1) {
             return
         }
         // When a tile shares the freed slot, every later tile moves up one slot. For example,
         // removing slot 0 moves the tiles at 1 and 2 to 0 and 1.
         if (samePosition != null) {
             items.forEach {
-                val other = it as VideoGuestView
+                val other = it as VideoGuestMicroView
                 if (other.position > removed.position) {
                     other.nextPosition = other.position - 1
                 }
@@ -526,7 +524,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
             // move the following guests one slot up, each into the slot freed before it
             var lastPosition = -1
             items.forEach {
-                val other = it as VideoGuestView
+                val other = it as VideoGuestMicroView
                 if (other.position > removed.position && other.position < 3) {
                     if (lastPosition > -1) {
                         other.nextPosition = lastPosition
@@ -538,14 +536,14 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
             }
         }
         // Sorted by target slot. Each tile whose target differs animates its y to that slot over
-        // 300 ms. The animator is kept in layout.animators so endAnimations can stop it. position
+        // 300 ms. The animator is kept in layout.animators so the next animateToPositions ends it. position
         // updates at once, so later calls already see the target slot.
-        items.sortBy { (it as VideoGuestView).nextPosition }
+        items.sortBy { (it as VideoGuestMicroView).nextPosition }
         items.forEach {
-            val other = it as VideoGuestView
+            val other = it as VideoGuestMicroView
             if (other.nextPosition != other.position) {
                 val view = other.view
-                val animator = ValueAnimator.ofFloat(view.y, layout.getSlotY(other.nextPosition))
+                val animator = ValueAnimator.ofFloat(view.y, layout.getCellTop(other.nextPosition))
                 animator.duration = 300L
                 animator.addUpdateListener { animation -> view.y = animation.animatedValue as Float }
                 animator.start()
@@ -561,21 +559,21 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * slot in 0–2 that no tile's nextPosition targets, in the HashSet's iteration order, and
      * returns null when no slot is free.
      */
-    private fun addGuestView(layout: FloatViewLayout, key: String,
+    private fun addGuestView(layout: MicroLayoutManager, key: String,
                              queueInfo: com.pelridor.xchat_core.bean.RoomQueueInfo?): View? {
-        val items = layout.items
+        val items = layout.views
         // drop items whose view is no longer attached to the container
         val iterator = items.iterator()
         while (iterator.hasNext()) {
-            val item = iterator.next() as VideoGuestView
+            val item = iterator.next() as VideoGuestMicroView
             if (item.view.parent != null && item.view.parent == layout.container) {
                 continue
             }
             iterator.remove()
         }
-        val found = items.firstOrNull { (it as VideoGuestView).key == key }
+        val found = items.firstOrNull { (it as VideoGuestMicroView).key == key }
         if (found != null) {
-            (found as VideoGuestView).bindQueueInfo(queueInfo)
+            (found as VideoGuestMicroView).setupView(queueInfo)
             return found as View
         }
         if (items.size >= 3) {
@@ -585,41 +583,40 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         for (index in 0 until 3) {
             freePositions.add(index)
         }
-        items.forEach { freePositions.remove((it as VideoGuestView).nextPosition) }
+        items.forEach { freePositions.remove((it as VideoGuestMicroView).nextPosition) }
         val freePosition = if (freePositions.isEmpty()) -1 else freePositions.toList()[0]
         if (freePosition < 0) {
             return null
         }
         val container = layout.container
-        val guest: VideoGuestView? = if (container == null || container.context == null ||
-                VideoGuestView::class.java != VideoGuestView::class.java) {
+        val guest: VideoGuestMicroView? = if (container == null || container.context == null ||
+                VideoGuestMicroView::class.java != VideoGuestMicroView::class.java) {
             null
         } else {
-            VideoGuestView(layout.container!!.context)
+            VideoGuestMicroView(layout.container!!.context)
         }
         if (guest == null) {
             return null
         }
         // Ends running animations and lays slots out for one more tile at the current scale before
         // placing the new tile.
-        layout.endAnimations()
         val scale = layout.scale
-        layout.layoutSlots(items.size + 1)
-        layout.rescaleItems(scale)
-        guest.setOnTouchListener(FloatItemTouchListener(guest, layout))
+        layout.setLayout(items.size + 1)
+        layout.animateToPositions(scale)
+        guest.setOnTouchListener(MicroWidgetDragListener(guest, layout))
         guest.key = key
         guest.position = freePosition
         guest.nextPosition = guest.position
-        guest.bindQueueInfo(queueInfo)
-        val slots = layout.slots
+        guest.setupView(queueInfo)
+        val slots = layout.cells
         val offsetX = layout.offsetX.toFloat()
-        val marginEnd = layout.marginEnd
+        val marginEnd = layout.gapY
         val itemWidth = layout.itemWidth
         // Places the tile off to the right of its slot, at slot left plus offsetX, marginEnd and
         // itemWidth. It then animates x to the container width minus itemWidth and marginEnd, so
         // the tile slides in over 300 ms. Height is scaled by layout.scale; width is not.
         guest.x = slots[guest.position].bounds.left.toFloat() + offsetX + marginEnd + itemWidth
-        guest.y = layout.getSlotY(guest.position)
+        guest.y = layout.getCellTop(guest.position)
         layout.container?.addView(guest.view,
                 FrameLayout.LayoutParams(itemWidth, (layout.scale * layout.itemHeight).toInt()))
         items.add(guest)
@@ -632,20 +629,20 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
 
     // push guests that overlap the new slot out of its way
-    private fun moveNeighbours(layout: FloatViewLayout, newPosition: Int) {
+    private fun moveNeighbours(layout: MicroLayoutManager, newPosition: Int) {
         // Groups the other tiles by slot, skipping those at newPosition. Positions read as rows of
         // three: position/3 is the row and position%3 the column, so 4 is row 1, column 1.
         // Horizontal neighbours share a row and differ by one column.
-        val allItems = layout.items
+        val allItems = layout.views
         if (allItems.isEmpty()) {
             return
         }
-        val grouped = SparseArray<ArrayList<FloatItem>>()
+        val grouped = SparseArray<ArrayList<LayoutItem>>()
         allItems.forEach {
-            val other = it as VideoGuestView
+            val other = it as VideoGuestMicroView
             if (newPosition != other.position) {
                 if (grouped.get(other.position) == null) {
-                    grouped.put(other.position, arrayListOf<FloatItem>(other))
+                    grouped.put(other.position, arrayListOf<LayoutItem>(other))
                 } else {
                     grouped.get(other.position)?.add(other)
                 }
@@ -660,26 +657,26 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
             // slot. Vertical neighbours sort by y. Horizontal neighbours sort by ascending x when
             // right of the new slot and by descending x when left.
             if (group.size > 1) {
-                if (layout.isVerticalNeighbor(slotPosition, newPosition)) {
-                    group.sortBy { (it as VideoGuestView).view.y }
+                if (layout.areAdjacent(slotPosition, newPosition)) {
+                    group.sortBy { (it as VideoGuestMicroView).view.y }
                 } else if (slotPosition / 3 == newPosition / 3 &&
                         Math.abs(slotPosition % 3 - newPosition % 3) == 1) {
                     if (slotPosition > newPosition) {
-                        group.sortBy { (it as VideoGuestView).view.x }
+                        group.sortBy { (it as VideoGuestMicroView).view.x }
                     } else {
-                        group.sortByDescending { (it as VideoGuestView).view.x }
+                        group.sortByDescending { (it as VideoGuestMicroView).view.x }
                     }
                 }
             }
-            val first = group[0] as VideoGuestView
+            val first = group[0] as VideoGuestMicroView
             // The leading tile moves back to its slot's x when it is a vertical neighbour of a
             // checked slot and overlaps the new slot. It moves to its slot's y when it is a
             // horizontal neighbour. Moved slots join the checked lists, so later groups can be
             // pushed in turn.
             var moveX = false
             columnChecked.forEach { checked ->
-                if (layout.isVerticalNeighbor(first.position, checked) &&
-                        layout.slots[newPosition].intersects(first.view)) {
+                if (layout.areAdjacent(first.position, checked) &&
+                        layout.cells[newPosition].overlaps(first.view)) {
                     moveX = true
                 }
             }
@@ -688,36 +685,36 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                 val position = first.position
                 if (position / 3 == checked / 3 &&
                         Math.abs(position % 3 - checked % 3) == 1 &&
-                        layout.slots[newPosition].intersects(first.view)) {
+                        layout.cells[newPosition].overlaps(first.view)) {
                     moveY = true
                 }
             }
             val dx = if (moveX) {
-                first.view.animate().x(layout.slots[first.position].bounds.left.toFloat() + layout.offsetX)
+                first.view.animate().x(layout.cells[first.position].bounds.left.toFloat() + layout.offsetX)
                         .setDuration(300L).start()
                 columnChecked.add(first.position)
                 // Read right after the animation starts, while view.x still holds the old value,
                 // so dx is the distance the leader travels. For example, from 500 to 420 gives
                 // -80. The other tiles in the group shift by the same dx and dy, keeping their
                 // offsets from the leader.
-                layout.slots[first.position].bounds.left.toFloat() + layout.offsetX - first.view.x
+                layout.cells[first.position].bounds.left.toFloat() + layout.offsetX - first.view.x
             } else {
                 0.0f
             }
             val dy = if (moveY) {
-                first.view.animate().y(layout.getSlotY(first.position)).setDuration(300L).start()
+                first.view.animate().y(layout.getCellTop(first.position)).setDuration(300L).start()
                 rowChecked.add(first.position)
-                layout.getSlotY(first.position) - first.view.y
+                layout.getCellTop(first.position) - first.view.y
             } else {
                 0.0f
             }
             group.forEachIndexed { itemIndex, item ->
                 if (itemIndex != 0) {
                     if (moveX) {
-                        (item as VideoGuestView).view.animate().xBy(dx).setDuration(300L).start()
+                        (item as VideoGuestMicroView).view.animate().xBy(dx).setDuration(300L).start()
                     }
                     if (moveY) {
-                        (item as VideoGuestView).view.animate().yBy(dy).setDuration(300L).start()
+                        (item as VideoGuestMicroView).view.animate().yBy(dy).setDuration(300L).start()
                     }
                 }
             }

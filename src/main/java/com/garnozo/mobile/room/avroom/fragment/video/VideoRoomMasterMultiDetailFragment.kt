@@ -165,7 +165,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         // 计时器开始跑
         binding?.chronometer?.start()
 
-        // The same first page is reloaded on resetRoom and for some room events in
+        // The same first page is reloaded on onRoomReset and for some room events in
         // handleRoomEvent.
         mvpPresenter?.loadMicroApplyFirstPage()
     }
@@ -269,8 +269,8 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
         return binding?.giftHallEntry?.binding
     }
-    override fun resetRoom() {
-        super.resetRoom()
+    override fun onRoomReset() {
+        super.onRoomReset()
         // After the base reset, the applications are reloaded and the application dialog is opened
         // again.
         mvpPresenter?.loadMicroApplyFirstPage()
@@ -290,7 +290,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     }
 
     // 顶部留白高度设为状态栏高度
-    override fun adjustTopSpace() {
+    fun adjustTopSpace() {
         // The constraint set is cloned from the live root layout, so only the top-space change is
         // applied back. Nothing happens while the binding is null.
         binding?.let {

@@ -203,7 +203,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         return binding?.giftView
     }
 
-    override fun getMicroView(): BaseMicroItemView? {
+    override fun getMicQueueView(): BaseMicroItemView? {
         return binding?.microContainer
     }
 
@@ -300,7 +300,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         return (viewCache.getOrCreate {
             ScreenGameNoticeView(getFragMentContext())
         } as ScreenGameNoticeView?)?.apply {
-            setOpenGameCallback {
+            openGameCallback = {
                 this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.linkWxApp()
             }
         }
@@ -343,9 +343,9 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         RtcEngineManager.get().setRemoteMute(false)
     }
 
-    override fun onRoomInfoUpdate(roomInfo: RoomInfo?, isReconnect: Boolean) {
-        super.onRoomInfoUpdate(roomInfo, isReconnect)
-        val info = getMvpPresenter()?.roomInfo
+    override fun onRoomInfoUpdated(roomInfo: RoomInfo, isReconnect: Boolean) {
+        super.onRoomInfoUpdated(roomInfo, isReconnect)
+        val info = getMvpPresenter()?.getRoomInfo2()
         val presenter = getMvpPresenter()
         // The ticket gate applies only when the presenter is missing or not isOuterTube, and the
         // room info reports isPaidRoomTicketState. It uses the same cover, mute and dialog steps
@@ -375,7 +375,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         // Resets the clear-screen state on every update. Room views and the link-mic bottom view
         // are refreshed only when the presenter holds room info.
         binding?.clearScreenView?.reset()
-        getMvpPresenter()?.roomInfo?.let {
+        getMvpPresenter()?.getRoomInfo2()?.let {
             updateRoomViews(it)
             onMicOpened()
             // the room owner is in the background
@@ -524,12 +524,12 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      */
     override fun onMicOpened() {
         val presenter = getMvpPresenter()
-        if (presenter != null && presenter.roomInfo != null) {
+        if (presenter != null && presenter.getRoomInfo2() != null) {
             binding?.bottomView?.setupLianMicroView(lianMicroState)
         }
     }
 
-    override fun onPopupBackPressed() {
+    fun onPopupBackPressed() {
         // isOuterTube users get three extra entries (ids 0 to 2) ahead of the exit entry (id 3);
         // everyone else only gets exit.
         val items: MutableList<DialogItem> = ArrayList()
@@ -551,7 +551,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      */
     @CoreEvent(coreClientClass = IRoomCoreClient::class)
     fun feeRoomRecharged(isRecharged: Boolean) {
-        val info = getMvpPresenter()?.roomInfo
+        val info = getMvpPresenter()?.getRoomInfo2()
         if (info != null && info.isOpenFeeRoom && info.enterRoomGift != null) {
             val enterRoomGift = info.enterRoomGift
             if (isRecharged) {
@@ -737,7 +737,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     // new status makes the room an open fee room.
                     val userInfo = getMvpPresenter()?.currentUserInfo
                     if (userInfo == null || !userInfo.isOuterTube) {
-                        val info = getMvpPresenter()?.roomInfo
+                        val info = getMvpPresenter()?.getRoomInfo2()
                         val giftInfo: GiftInfo? =
                             CoreManager.getCore(IGiftCore::class.java)
                                 .findGiftInfoById(event.giftId)

@@ -254,24 +254,24 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
         }
     }
 
-    val binding: VideoMicroGuestBinding
+    override val binding: VideoMicroGuestBinding
 
-    var position = 0
+    override var position = 0
 
-    var nextPosition = 0
-    var key = ""
+    override var nextPosition = 0
+    override var key = ""
 
     var chatSubscription: LambdaSubscriber? = null
-    var roomQueueInfo: RoomQueueInfo? = null
+    override var roomQueueInfo: RoomQueueInfo? = null
 
-    var rtcDisplayView: RtcDisplayView? = null
+    override var rtcDisplayView: RtcDisplayView? = null
 
     var avatarLoaded = false
 
     /**
      * Set by attachFragment. When it reads null, both click handlers do nothing.
      */
-    private var _delegate: VideoGuestMicroViewDelegate? by WeakReferenceDelegate()
+    private var _delegate: VideoRoomDetailFragment? by WeakReferenceDelegate()
 
     init {
         downTime = 0
@@ -330,7 +330,6 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
         super.onDetachedFromWindow()
     }
 
-    fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 }
