@@ -90,7 +90,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
     override fun onFunctionSelected(functionBean: RoomFunctionBean) {
         if (functionBean.functionType == RoomFunctionEnum.ROOM_REPORT) {
-            dialogManager.showListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
+            dialogManager.showItemListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
                 add(DialogItem(getString(R.string.report_rule_political), RoomGameClickListener(this@RoomGameDetailFragment, 0)))
                 add(DialogItem(getString(R.string.report_rule_vulgar), RoomGameClickListener(this@RoomGameDetailFragment, 1)))
                 add(DialogItem(getString(R.string.report_rule_adv), RoomGameClickListener(this@RoomGameDetailFragment, 2)))
@@ -180,7 +180,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     }
 
     override fun onRoomLayoutChanged() {
-        dialogManager.showBottomListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
+        dialogManager.showItemListDialog(getString(R.string.cancel), ArrayList<DialogItem>().apply {
             add(DialogItem(getString(R.string.exit_the_room), RoomGameClickListener(this@RoomGameDetailFragment, 4)))
         })
     }

@@ -45,7 +45,6 @@ import com.garnozo.mobile.utils.CompositeLifecycleObserver
 import com.qualerix.androidx.widget.DrawableTextView
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.bean.IMChatRoomMember
-import com.pelridor.xchat_core.ext.baseContentView
 import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.visible
 import com.pelridor.xchat_core.im.custom.bean.GiftHallAttachment
@@ -200,12 +199,12 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
 
     /**
-     * Null members are ignored. Otherwise the member's account, as an Int, is passed on to
-     * onMemberSelected.
+     * Null members are ignored. Otherwise the member's account, as a Long uid, opens the user
+     * info dialog (as VideoRoomActionCallback does for a member tap).
      */
     final override fun onMemberChanged(data: IMChatRoomMember?, position: Int) {
         data ?: return
-        onMemberSelected(data.account.toInt())
+        showUserInfoDialog(data.account.toLong())
     }
 
     /**
@@ -416,14 +415,14 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         viewLifecycle.addObserver(CompositeLifecycleObserver(
                 arrayOf<LifecycleObserver>(VideoRoomLifecycleObserver(this)), viewLifecycle))
         HashMap<String, Any>()
-        val container: FrameLayout? = activity?.baseContentView
+        val container: FrameLayout? = activity?.findViewById(android.R.id.content)
         val fragmentLifecycle = lifecycle
-        val spacing = i2_2.h(activity, 8.0f)
-        val rowSpacing = i2_2.h(activity, 8.0f)
-        val marginEnd = i2_2.h(activity, 11.0f)
-        val offsetX = i2_2.h(activity, 11.0f)
-        val itemWidth = i2_2.h(activity, 98.0f)
-        val itemHeight = i2_2.h(activity, 128.0f)
+        val spacing = i2_2.h(requireContext(), 8.0f)
+        val rowSpacing = i2_2.h(requireContext(), 8.0f)
+        val marginEnd = i2_2.h(requireContext(), 11.0f)
+        val offsetX = i2_2.h(requireContext(), 11.0f)
+        val itemWidth = i2_2.h(requireContext(), 98.0f)
+        val itemHeight = i2_2.h(requireContext(), 128.0f)
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.video_micro_guest_view_margin_bottom)
         // item scale by the number of shown guests
         val scaleByCount = hashMapOf(1 to 1.0f, 2 to 0.85f, 3 to 0.76f)
@@ -726,7 +725,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         // StringUtils.transformToK, then asks for the first page of online members; MemberCallback
         // kind 0 hands them to this view's onChatMembersLoaded.
         val roomInfo = mvpPresenter!!.getRoomInfo2() ?: return
-        val onlineNum = StringUtils.transformToK(roomInfo.onlineNum)
+        val onlineNum = StringUtils.transformToK(roomInfo.onlineNum.toLong())
         getOnlineMembersView()?.setupOnlineMembers(onlineNum!!)
         val presenter = mvpPresenter!!
         RoomOperationModel.fetchRoomMembers(MemberCallback(presenter, 0))

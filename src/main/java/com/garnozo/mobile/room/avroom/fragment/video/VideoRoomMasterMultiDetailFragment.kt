@@ -369,7 +369,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         } else {
             pendingResume = true
         }
-        binding?.musicPlayerView?.refreshState()
+        binding?.musicPlayerView?.refreshPlayerView()
     }
 
     /**
@@ -377,11 +377,11 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
      */
     override fun showRoomSettingDialog() {
         val roomFunctionDialog = RoomFunctionDialog(mContext)
-        // Function type 5 is fixed here. Both show() and showDialog() are called in that order.
+        // Function type 5 is fixed here. show() comes first, then initData() fills the list.
         roomFunctionDialog.functionType = 5
         roomFunctionDialog.setFragment(this)
         roomFunctionDialog.show()
-        roomFunctionDialog.showDialog()
+        roomFunctionDialog.initData()
     }
 
     override fun onFunctionSelected(bean: RoomFunctionBean) {
@@ -421,7 +421,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                 // Clearing the flag means the next onResume sets it again instead of restarting
                 // capture.
                 pendingResume = false
-                binding?.musicPlayerView?.openPlayer()
+                binding?.musicPlayerView?.startBoxEnterAnimation()
             }
         } else if (RoomFunctionEnum.ROOM_VIDEO === functionType) {
             val roomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo2() }
@@ -438,7 +438,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         val mDialogItems = ArrayList<DialogItem>()
         // The options dialog has a single exit item, and the cancel label closes it.
         mDialogItems.add(DialogItem(getString(R.string.exit_the_room), VideoRoomMasterMultiExitListener(this)))
-        dialogManager.showOptionsDialog(getString(R.string.cancel), mDialogItems)
+        dialogManager.showItemListDialog(getString(R.string.cancel), mDialogItems)
     }
 
     // 礼物面板打开时先关闭面板，否则弹出退出房间选项

@@ -9,6 +9,8 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
+import app.ui.DialogManager
+import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import android.content.Context
 import android.os.BaseBundle
 import android.os.Bundle
@@ -228,13 +230,11 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     /**
-     * Not part of the layout: it is built on the first call with the context and this fragment,
-     * and later calls get the cached instance back.
+     * Inflated from the binding's gift selector stub on the first call (VideoRoomSlaveFieldSupplier
+     * 0); later calls get the cached instance back.
      */
     override fun getGiftPagerSelector(): GiftPagerSelector? {
-        return viewCache.getOrCreate {
-            GiftPagerSelector(getFragMentContext(), this@VideoRoomSlaveDetailFragment)
-        } as GiftPagerSelector?
+        return viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 0)) as GiftPagerSelector?
     }
 
     override fun getMessageView(): MessageView? {
@@ -269,27 +269,19 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     override fun getRightEnterLeftOutAnimLayout(): RightEnterLeftOutAnimLayout? {
-        return viewCache.getOrCreate {
-            RightEnterLeftOutAnimLayout(getFragMentContext())
-        } as RightEnterLeftOutAnimLayout?
+        return viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 3)) as RightEnterLeftOutAnimLayout?
     }
 
     override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? {
-        return viewCache.getOrCreate {
-            FullScreenAnimWrapper(this@VideoRoomSlaveDetailFragment)
-        } as FullScreenAnimWrapper?
+        return viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 1)) as FullScreenAnimWrapper?
     }
 
     override fun getBannerQueueView(): FullBannerQueueView? {
-        return viewCache.getOrCreate {
-            FullBannerQueueView(this@VideoRoomSlaveDetailFragment)
-        } as FullBannerQueueView?
+        return viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 2)) as FullBannerQueueView?
     }
 
     override fun getLiveEventsFloatView(): LiveEventsFloatView? {
-        return viewCache.getOrCreate {
-            LiveEventsFloatView(this@VideoRoomSlaveDetailFragment)
-        } as LiveEventsFloatView?
+        return viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 5)) as LiveEventsFloatView?
     }
 
     /**
@@ -297,9 +289,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * cache, so it always reaches this fragment's presenter.
      */
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
-        return (viewCache.getOrCreate {
-            ScreenGameNoticeView(getFragMentContext())
-        } as ScreenGameNoticeView?)?.apply {
+        return (viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 4)) as ScreenGameNoticeView?)?.apply {
             openGameCallback = {
                 this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.linkWxApp()
             }
@@ -476,7 +466,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             items.add(itemReportVulgar)
             items.add(itemReportAdv)
             items.add(itemReportAttack)
-            dialogManager.showPopupDialog(getString(R.string.cancel), items)
+            dialogManager.showItemListDialog(getString(R.string.cancel), items)
         } else if (functionBean.functionType == RoomFunctionEnum.ROOM_FEEDBACK) {
             FeedbackActivity.start(mContext)
         } else if (functionBean.functionType == RoomFunctionEnum.ROOM_SHARE) {
@@ -540,7 +530,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             items.add(DialogItem(getString(R.string.user_block), ItemClick(this, funId = 2)))
         }
         items.add(DialogItem(getString(R.string.exit_the_room), ItemClick(this, funId = 3)))
-        dialogManager.showBottomPopupDialog(getString(R.string.cancel), items)
+        dialogManager.showItemListDialog(getString(R.string.cancel), items)
     }
 
     /**
@@ -577,13 +567,13 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             return
         }
         LogUtil.i("room_log ---> IM", "exit room -- feeRoomRecharged isRecharged")
-        getMvpPresenter()?.leaveRoom()
+        getMvpPresenter()?.clearRoomModel()
         finish()
     }
 
     @CoreEvent(coreClientClass = IRoomCoreClient::class)
     fun onShowGiftSelector() {
-        showGiftSelector()
+        getGiftPagerSelector()?.show()
     }
 
     /**
@@ -800,23 +790,21 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     override fun showRechargeDialog() {
-        // Either button clears the tracked dialog through onRoomRefresh, but only a true result
-        // opens the pay history screen; errors are ignored.
+        // Either button clears the tracked dialog through onRoomRefresh, but only confirm opens
+        // the recharge (wallet) screen.
         dialogManager.showOkCancelDialog(
             getString(R.string.no_money_tip),
-            getString(R.string.to_recharge),
-            getString(R.string.next_time),
             true,
-            object : OperationCallback<Boolean> {
-                override fun onSuccess(data: Boolean?) {
+            object : DialogManager.DialogActionListener {
+                override fun onConfirm() {
                     onRoomRefresh()
-                    if (data == true) {
-                        // 跳转充值
-                        PayHistoryActivity.start(mContext)
-                    }
+                    // 跳转充值
+                    WalletActivity.start(mContext)
                 }
 
-                override fun onError(message: String?) {}
+                override fun onCancel() {
+                    onRoomRefresh()
+                }
             }
         )
     }

@@ -247,8 +247,8 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
                         return
                     }
                     // Everyone else gets the user info dialog for the member's account parsed as
-                    // an Int.
-                    fragment.showUserInfoDialog(roomMemberInfoByMicPosition.mChatRoomMember.account.toInt())
+                    // a Long.
+                    fragment.showUserInfoDialog(roomMemberInfoByMicPosition.mChatRoomMember.account.toLong())
                 }
             }
         }
