@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +41,12 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
      */
     val rankListState = MutableSharedFlow<RankInfo?>(replay = 1)
     val rankListFlow = rankListState
+
+    /**
+     * The signed-in user's own entry of each loaded ranking (RankInfo.me), paired with the ranking
+     * type it was requested for (pageNum: 10 golds, 11 times); a failed load gives a null entry.
+     */
+    val personRankFlow = rankListFlow.map { (pageNum ?: 10) to it?.me }
 
     val rewardsListState = MutableSharedFlow<RewardInfo?>(replay = 1)
     val rewardsListFlow = rewardsListState

@@ -9,33 +9,42 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
-import app.viewmodel2.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile lets the double-checked test in componentManager see a fully built instance from
      * any thread.
      */
-    public volatile pk.b_2 componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public boolean injected;
-    public j_2 componentHolder;
+    public SavedStateHandleHolder componentHolder;
     public final Object lock = new Object();
 
     public Hilt_RankLuckyGiftActivity() {
         this.injected = false;
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 28));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final pk.b_2 componentManager() {
+    /** Runs once: RankLuckyGiftActivity has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            RankLuckyGiftMarker component = (RankLuckyGiftMarker) generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
             synchronized (this.lock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new pk.b_2(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,7 +58,7 @@ public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,11 +67,10 @@ public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implem
         // The holder is set up only when the application also implements dagger.hilt.internal.GeneratedComponentManager; otherwise
         // componentHolder stays null, which onDestroy tolerates.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            j_2 holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.componentHolder = holder;
-            if (holder.a()) {
-                j_2 extraHolder = this.componentHolder;
-                extraHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,9 +80,9 @@ public abstract class Hilt_RankLuckyGiftActivity extends BaseMvvmActivity implem
         super.onDestroy();
         // Clearing the stored creation extras drops the reference taken in onCreate once the
         // activity is destroyed.
-        j_2 injectExtras = this.componentHolder;
+        SavedStateHandleHolder injectExtras = this.componentHolder;
         if (injectExtras != null) {
-            injectExtras.a = null;
+            injectExtras.clear();
         }
     }
 }

@@ -139,7 +139,7 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
                     // and the else branch shows the distance as "-". For example seqNo 45 also
                     // shows "30+".
                     val seqNo = info?.seqNo ?: -1
-                    val viewBinding = goldsView.binding
+                    val viewBinding = goldsView.luckyGoldsBinding
                     viewBinding.tvRank.text = if (seqNo in 1..30) seqNo.toString() else "30+"
                     ImageLoadUtils.loadImage(viewBinding.ivAvatar, info?.avatar, AvatarSmall)
                     viewBinding.tvNick.text = info?.nick
@@ -177,7 +177,7 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
                     // outside 1..30 and show "30+".
                     val seqNo = info?.seqNo ?: 0
                     val rankText = if (seqNo in 1..30) seqNo.toString() else "30+"
-                    val viewBinding = timesView.binding
+                    val viewBinding = timesView.luckyTimesBinding
                     viewBinding.tvRank.text = rankText
                     ImageLoadUtils.loadImage(viewBinding.ivAvatar, info?.avatar, AvatarSmall)
                     viewBinding.tvNick.text = info?.nick

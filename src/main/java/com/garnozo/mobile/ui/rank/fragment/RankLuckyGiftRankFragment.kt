@@ -21,8 +21,8 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.model.rank.RankLuckyGiftViewModel
 import com.garnozo.mobile.ui.rank.adapter.RankLuckyGiftRankAdapter
 import app.binding.RankLuckyGiftRankBinding
-import decoration.DividerDecoration
-import decoration.RankItemDecoration
+import com.garnozo.mobile.ui.rank.widget.DividerDecoration
+import com.garnozo.mobile.ui.rank.widget.EdgeSpacingDecoration
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -61,14 +61,14 @@ class RankLuckyGiftRankFragment : Fragment() {
         binding?.run {
             // The reload result comes back through rankListFlow and eventFlow below, not through
             // this callback.
-            refreshLayout.setOnRefreshListener { viewModel.getRankLuckyGiftRankList();  }
+            refreshLayout.setOnRefreshListener { viewModel.getRankList(viewModel.pageNum ?: 10, true) }
             refreshLayout.setColorSchemeColors(view.context.getColor(R.color.mm_theme))
             val layoutManager = LinearLayoutManager(view.context)
             list.layoutManager = layoutManager
             view.context.getDrawable(R.drawable.bg_rank_lucky_gift_divider)?.let {
                 list.addItemDecoration(DividerDecoration(it))
             }
-            list.addItemDecoration(RankItemDecoration())
+            list.addItemDecoration(EdgeSpacingDecoration())
             list.adapter = adapter
         }
         val listOwner = viewLifecycleOwner
@@ -80,7 +80,7 @@ class RankLuckyGiftRankFragment : Fragment() {
                 .collectLatest {
                     // collectLatest cancels handling of an older list if a newer one arrives
                     // first, so the newest list wins.
-                    adapter.setNewData(it)
+                    adapter.setNewData(it?.rankVoList)
                 }
         }
 

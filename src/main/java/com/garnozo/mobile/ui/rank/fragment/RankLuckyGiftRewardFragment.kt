@@ -24,8 +24,8 @@ import app.binding.FragmentRankLuckyGiftRewardBinding
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import views.RankItemDecoration
-import views.RewardHeaderView
+import com.garnozo.mobile.ui.rank.widget.EdgeSpacingDecoration
+import com.garnozo.mobile.ui.rank.widget.RankLuckyGiftRewardTopView
 
 class RankLuckyGiftRewardFragment : Fragment() {
     /**
@@ -41,7 +41,7 @@ class RankLuckyGiftRewardFragment : Fragment() {
      */
     private val adapterLazy = lazy(LazyThreadSafetyMode.NONE) { RankLuckyGiftRewardAdapter() }
     private val headerViewLazy =
-        lazy(LazyThreadSafetyMode.NONE) { RewardHeaderView(requireContext()) }
+        lazy(LazyThreadSafetyMode.NONE) { RankLuckyGiftRewardTopView(requireContext()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,13 +62,13 @@ class RankLuckyGiftRewardFragment : Fragment() {
             refreshLayout.run {
                 // The spinner started by this gesture is only cleared by the eventFlow collector
                 // below.
-                setOnRefreshListener { viewModelDelegate.tryRefreshLuckyGift() }
+                setOnRefreshListener { viewModelDelegate.getRewardsList(viewModelDelegate.pageNum ?: 10, true) }
                 setColorSchemeColors(view.context.getColor(R.color.mm_theme))
             }
 
             list.run {
                 layoutManager = LinearLayoutManager(view.context)
-                addItemDecoration(RankItemDecoration())
+                addItemDecoration(EdgeSpacingDecoration())
                 adapter = adapterLazy.value
             }
         }
@@ -80,11 +80,11 @@ class RankLuckyGiftRewardFragment : Fragment() {
         // With State.CREATED, collection runs until the view lifecycle is destroyed, so updates
         // still arrive while the view is stopped.
         giftOwner.lifecycleScope.launch(CoroutineName("Rank[RankLuckyGiftRewardFragment]") + Dispatchers.Main) {
-            viewModelDelegate.luckyGiftFlow
+            viewModelDelegate.rewardsListFlow
                 .flowWithLifecycle(giftOwner.lifecycle, Lifecycle.State.CREATED)
                 .collect {
                     // A null emission or null globalTop3 is passed on as null.
-                    headerViewLazy.value.bindTop3(it?.globalTop3)
+                    headerViewLazy.value.bindRewards(it?.globalTop3)
                 }
         }
 
