@@ -5,7 +5,8 @@
  * between clicks; only fields of the targets change. Types 0 to 28 each name a branch, and any
  * other value falls into the final branch, which treats the target as a MedalListActivity. Nothing
  * here checks that a type and its target class match; that is up to whoever constructs the
- * listener.
+ * listener. Types 2, 3, 15, 16, 18, 20 and 28 moved unchanged to sibling listeners in their callers'
+ * packages.
  */
 package listener
 
@@ -91,20 +92,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             1 -> {
                 target as HomeTabAdapter
             }
-            2 -> {
-                // Nothing happens when the adapter has no fragment holder; otherwise the holder's
-                // own target must be a HomePageLiveStreamFragment, which is given a new
-                // RoomContinentsListDialog to show.
-                val fragment = (target as LiveStreamRecyclerAdapter).fragmentHolder
-                if (fragment != null) {
-                    val continentsDialog = RoomContinentsListDialog()
-                    (fragment.target as HomePageLiveStreamFragment).showDialogFragment(continentsDialog)
-                }
-            }
-            3 -> {
-                FirebaseStatisticManager.onFirebaseEvent("Click_activity_close")
-                (target as ActivityBannerDialog).dismiss()
-            }
             4 -> {
                 (target as TipContentDialog).dismiss()
             }
@@ -151,56 +138,11 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             14 -> {
                 (target as VideoRoomMasterFinishedActivity).finish()
             }
-            15 -> {
-                (target as RoomMasterBackgroundDialog).dismiss()
-            }
-            16 -> {
-                (target as VideoRoomMasterMultiDetailFragment).handleClick()
-            }
             17 -> {
                 VideoGuestMicroView.downMicroPhone(target as VideoGuestMicroView)
             }
-            18 -> {
-                // When roomFragment is null, nothing happens; otherwise the dialog manager's
-                // dialog is dismissed first, and cancelLianMicroApply is then called only if the
-                // presenter is non-null.
-                val listener = (target as LianMicroWaitDialog).roomFragment
-                if (listener != null) {
-                    val fragment = listener.fragment
-                    fragment.getDialogManager().dismissDialog()
-                    val presenter = fragment.getMvpPresenter()
-                    presenter?.cancelLianMicroApply()
-                }
-            }
             19 -> {
                 (target as VideoRoomOnlineDialog).dismiss()
-            }
-            20 -> {
-                val dialog = target as RoomResetBottomDialog
-                val index = dialog.selectedIndex
-                // A negative selectedIndex means no ban type is chosen and the click is ignored; a
-                // non-negative index must lie within selectableBanTypes.
-                if (index >= 0) {
-                    val banType = RoomResetBottomDialog.selectableBanTypes[index]
-                    val reasonType = banType.type
-                    // Example: if selectableBanTypes[2] has the same type as BanType.OTHER, the
-                    // reason is the user's typed text, and an empty field only shows a hint toast
-                    // without resetting; any other type takes its reason from the string resource
-                    // named by its resId.
-                    if (reasonType == BanType.OTHER.getType()) {
-                        val reason = dialog.etReason.text.toString()
-                        if (reason.isEmpty()) {
-                            SingleToastUtil.showToast(R.string.outer_block_reason_hint)
-                        } else {
-                            // The type goes to resetRoom as its string form, together with the
-                            // reason.
-                            dialog.resetRoom(reasonType.toString(), reason)
-                        }
-                    } else {
-                        val reason = BasicConfig.INSTANCE.getStringFromId(RoomResetBottomDialog.selectableBanTypes[index].resId)
-                        dialog.resetRoom(reasonType.toString(), reason!!)
-                    }
-                }
             }
             21 -> {
                 val fragment = target as HomePageLiveCountryFragment
@@ -220,15 +162,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
             27 -> {
                 (target as SetPwdActivity).finish()
-            }
-            28 -> {
-                FirebaseStatisticManager.onFirebaseEvent("invitation_share")
-                val activity = target as InvitationPeopleActivity
-                val dialog = ShareDialog(activity, 4)
-                // The activity is set as the dialog's delegate before show, so the delegate is in
-                // place when the dialog first appears.
-                dialog.setDelegate(activity)
-                dialog.show()
             }
             else -> {
                 val activity = target as MedalListActivity

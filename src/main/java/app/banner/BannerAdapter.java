@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.home.ClickHandler;
 import app.listener.InvitePkClickListener;
 import app.utils.BannerUtils;
 
@@ -64,7 +63,7 @@ public abstract class BannerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.getLayoutId(n), viewGroup, false);
         final BannerViewHolder viewHolder = new BannerViewHolder(inflate);
-        inflate.setOnClickListener(new ClickHandler(23, this, viewHolder));
+        inflate.setOnClickListener(new BannerItemClickHandler(23, this, viewHolder));
         return viewHolder;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Binds banner pages for four layouts. The viewType fixed per instance selects both the layout in
  * getLayoutId and the binding branch in bindItem, so the two when blocks must list the same cases.
- * Data arrives untyped and each branch casts it. Activity banners also get a ClickHandler case 0,
+ * Data arrives untyped and each branch casts it. Activity banners also get a BannerSkipClickHandler case 0,
  * which routes the tap by the banner's skipType.
  */
 package app.home
@@ -48,10 +48,10 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
                         )
                     }
                 }
-                // The listener receives this adapter and the banner item, though ClickHandler case
+                // The listener receives this adapter and the banner item, though BannerSkipClickHandler case
                 // 0 reads only the item.
                 holder?.findView<View>(R.id.iv)?.setOnClickListener(
-                        ClickHandler(
+                        BannerSkipClickHandler(
                             0,
                             this,
                                 mItem

@@ -5,8 +5,9 @@
  * clicked, not when the handler is built. Each caller builds one handler per view, passing the
  * object that owns the view and the payload the click needs; BannerProvider, for example, passes
  * case 0 with its BannerInfo. Branches either act directly (navigation, dialogs, a network call)
- * or forward to a static helper on the owning class. Any caseId outside 0 to 22 falls through to
- * the banner adapter branch.
+ * or forward to a static helper on the owning class. Cases 0, 3, 4, 6, 7, 10, 11, 18, 21 and the
+ * banner adapter branch (any other caseId) moved unchanged to sibling click handlers in their callers'
+ * packages; any other caseId does nothing here.
  */
 package app.home
 
@@ -91,80 +92,8 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
 
     override fun onClick(view: View) {
         when (caseId) {
-            0 -> {
-                // The event is logged before skipType is checked, so clicks on unknown skip types
-                // are counted too.
-                FirebaseStatisticManager.onFirebaseEvent("Click_popular_activity")
-                val context = view.context
-                val info = rawData as BannerInfo
-                // skipType chooses the target: 1 is an app page, 3 a web page with skipUri as its
-                // address, and 2 and 5 open a room.
-                when (info.skipType) {
-                    1 -> {
-                        PageJumper.jumpTo(context, info.appPage)
-                    }
-
-                    2 -> {
-                        // Types 2 and 5 both parse the room uid from skipUri and differ only in
-                        // the third argument passed to openRoom, 3 here and 6 below.
-                        val roomUid = JavaUtil.str2long(info.skipUri)
-                        RoomNavigator.openRoom(
-                            context,
-                            roomUid,
-                            3,
-                        )
-                    }
-
-                    3 -> {
-                        RoomNavigator.openWebPage(context, info.skipUri)
-                    }
-
-                    5 -> {
-                        val roomUid = JavaUtil.str2long(info.skipUri)
-                        RoomNavigator.openRoom(
-                            context,
-                            roomUid,
-                            6,
-                        )
-                    }
-                    else -> {
-                        // Unknown skip types do nothing except log their value.
-                        LogUtil.i(
-                            "RoomBannerViewPager",
-                            "handleItemBanner -- parsePageClick -- skipType : ${info.skipType}"
-                        )
-                    }
-                }
-            }
             1 -> MultipleItemRvAdapter.d(instance as MultipleItemRvAdapter<*, *>, rawData as BaseViewHolder, view)
             2 -> Snackbar.a(instance as Snackbar,rawData as View.OnClickListener, view)
-            3 -> {
-                val event = rawData as RoomEvent
-                // Lenient parsing: a non-numeric or empty roomId or account becomes 0 instead of
-                // throwing.
-                val roomUid = event.roomId.toLongOrNull() ?: 0L
-                val audienceUid = event.account.toLongOrNull() ?: 0L
-                val inviteUrl = ""
-                (instance as VideoRoomMasterDetailFragment).showMasterFinishedView(
-                    roomUid,
-                    audienceUid,
-                    inviteUrl
-                )
-            }
-            4 -> {
-                val event = rawData as RoomEvent
-                // toLong throws NumberFormatException on a non-numeric or empty id, unlike the
-                // toLongOrNull fallback in case 3.
-                val roomUid = event.roomId.toLong()
-                val audienceUid = event.account.toLong()
-                val inviteUrl = ""
-
-                (instance as VideoRoomMasterMultiDetailFragment).showMasterFinishedView(
-                    roomUid,
-                    audienceUid,
-                    inviteUrl
-                )
-            }
             5 -> {
                 // The adapter reaches its owning dialog, whose selectedItems list is edited in
                 // place.
@@ -187,57 +116,6 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
                 // refreshed so its state follows the new selection.
                 dialog.adapter.setNewData(list)
                 dialog.updateConfirmButton()
-            }
-            6 -> {
-                // 关注房间
-                (instance as AppCompatImageView).disabled()
-
-                // The attention icon was disabled first so repeated taps cannot start a second
-                // request while one is pending.
-                val mView = rawData as AudioMicroView
-                val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
-                // With no current room, no request is sent, so the icon is re-enabled here at
-                // once.
-                if (currentRoomInfo == null) {
-                    mView.binding.ivAttention.enabled()
-                } else {
-                    // Parameters are the shared defaults plus uid and ticket from the auth core
-                    // and the current roomId. The result is handled on the main thread by
-                    // ListActionLambda case 3 with the view and room, and the subscription is
-                    // collected in the view's disposables.
-                    RxNet.get().serverApi.doAttentionRoom(
-                        CommonParamUtil.getDefaultParam()
-                            .apply {
-                                put(
-                                    "uid",
-                                    CoreManager.getCore(IAuthCore::class.java)
-                                        .currentUid
-                                        .toString()
-                                )
-                                put(
-                                    "ticket",
-                                    CoreManager.getCore(IAuthCore::class.java)
-                                        .ticket
-                                )
-                                put(
-                                    "roomId",
-                                    currentRoomInfo.roomId.toString()
-                                )
-                            }
-                    )
-                        .observeOnMainThread(ListActionLambda(3, mView, currentRoomInfo))
-                        .addTo(mView.disposables)
-                }
-            }
-            // Runs only when the UserInfo is non-null and passes its uid together with the context
-            // of the couple binding's root view.
-            7 -> {
-                (instance as UserInfo?)?.let {
-                    z_2.C(
-                        it.uid,
-                        (rawData as UserInfoCoupleBinding).root.context
-                    )
-                }
             }
             8 -> {
                 // Head wear and car (case 9) differ only in isFirstLoad, false here and true
@@ -263,37 +141,6 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
                     }
                 }
                 fragment.dismiss()
-            }
-            // Flips the bean's selected flag and then hands the bean to the callback. Because the
-            // test is against false, a null value becomes false: false becomes true, while true
-            // and null both become false.
-            10 -> {
-                (instance as MessageSettingBean).selected.value =
-                    instance.selected.value == false
-                (rawData as Function1<MessageSettingBean, Unit>).invoke(instance)
-
-            }
-            11 -> {
-                // Returns silently when the adapter no longer has an activity.
-                val activity = (instance as SearchAdapter).activity ?: return
-                val searchRoomPresenter = activity.mvpPresenter
-
-                val info = rawData as HomeRoom
-                // Entering your own room first goes through a RECORD_AUDIO permission check, with
-                // DialogAction case 20 holding the activity and room to run afterwards. Other
-                // rooms open directly with uid, type and avatar.
-                if (searchRoomPresenter.isMyself(info.uid)
-                ) {
-                    activity.checkPermission(
-                        DialogAction(20, activity, info),
-                        R.string.tip_permission_storage,
-                        Manifest.permission.RECORD_AUDIO
-                    )
-                } else {
-                    RoomNavigator.enterRoom(
-                        activity, info.uid, info.type, info.avatar
-                    )
-                }
             }
             12 -> {
                 BaseMessageActivity.I(instance as BaseMessageActivity, rawData as SessionCustomization.OptionsButton, view)
@@ -323,27 +170,6 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
                 instance.dialog.cancel()
 
             }
-            18 -> {
-                val item = (instance as RankItemInfo)
-                val rawView = rawData as RankListWealthView
-                // Comparing with true handles the nullable flag: only true opens the live room,
-                // while false or null falls through to the profile.
-                if (item.isRoomOpenFlag== true){
-
-                    RoomNavigator.openRoom(
-                        rawView.context,
-                        item.uid,
-                        item.livingRoomType,
-                        item.avatar,
-                    )
-                    // Returns so the profile page is not opened as well.
-                    return
-                }
-                UserInfoNavigator.openUserInfo(
-                    item.uid,
-                    rawView.context
-                )
-            }
             19 -> {
                 (instance as LayoutGiftHallSuperGiftDialogBinding).run{
                     // index is null when the layout manager is not a LinearLayoutManager.
@@ -372,9 +198,6 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
                 builder.setPositiveButton("OK", c_2())
                 builder.create().show()
             }
-            21 -> {
-                InputMsgView.toggleBarrage(instance as InputMsgView, rawData as Context)
-            }
             22 ->{
                 // Returns when targetUid is null or empty.
                 val pkCoreUid = (instance as PkDetailInfoView).targetUid.takeIf { (it?.length?:0)>0 }?.let { it }?:return
@@ -389,20 +212,6 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
                 // The icon is disabled once a request is sent, and nothing in this branch enables
                 // it again.
                 pkTarget.isEnabled =false
-            }
-            else -> {
-                (instance as BannerAdapter).apply {
-                    // Returns when the adapter has no helper or the holder is no longer bound
-                    // (NO_POSITION). Otherwise getRealPosition maps the adapter position onto the
-                    // item list using items.size, and that index goes to the BannerClickListener;
-                    // the check above is what makes helper!! hold.
-                    val position = (rawData as BannerViewHolder).adapterPosition
-                    if (this.helper == null || position == RecyclerView.NO_POSITION) {
-                        return
-                    }
-                    val actualPosition = BannerUtils.getRealPosition(position, this.items.size)
-                    (this.helper!!.pageClickListener as BannerClickListener).onBannerClick(actualPosition)
-                }
             }
         }
     }

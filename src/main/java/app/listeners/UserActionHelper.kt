@@ -5,7 +5,6 @@
 package app.listeners
 
 import android.content.Context
-import android.util.ArrayMap
 import app.dialog.DialogItem
 import com.garnozo.mobile.R
 import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack
@@ -51,7 +50,7 @@ object UserActionHelper {
         // The success toast is shown before the request is sent, whatever its outcome. The null
         // callback means the response is not handled.
         SingleToastUtil.showToast(R.string.report_success_tip)
-        val reportParam: ArrayMap<String, String> = CommonParamUtil.getDefaultParam()
+        val reportParam = CommonParamUtil.getDefaultParam()
         reportParam.put("reportType", reportType.toString())
         reportParam.put("type", "2")
         // The phone number stays empty when no login user is cached. reportUid is the current

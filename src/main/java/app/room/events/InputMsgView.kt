@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatEditText
 import app.binding.LayoutInputMsgBinding
-import app.home.ClickHandler
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.msg.FreeBarragesCallback
@@ -110,7 +109,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
         binding.inputEdit.setOnEditorActionListener(SearchEditorListener(this, 0))
         // Send clicks go through the throttled wrapper, not straight to sendMessage.
         binding.ivSend.setThrottleClickListener(ThrottledClickAction(this, 0))
-        binding.ivIcon.setOnClickListener(ClickHandler(21, this, context))
+        binding.ivIcon.setOnClickListener(BarrageToggleClickHandler(21, this, context))
     }
 
     /** 绑定房间功能依赖 */

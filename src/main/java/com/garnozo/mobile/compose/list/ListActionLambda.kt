@@ -84,7 +84,6 @@ import com.pelridor.xchat_core.user.bean.LaborInfo
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
-import app.home.ClickHandler
 import common.ThemeChangeNotifier
 import imageloader.ImageOptions
 import imageloader.SvgaLoadMode
@@ -586,11 +585,11 @@ class ListActionLambda(
                 // like the positive sizes.
                 button.setTextAdjust(UserHelper.dpToPx(-2))
                 button.setTextExtra(UserHelper.dpToPx(6))
-                // Clicks are handled by ClickHandler with the settings object and the callback
+                // Clicks are handled by MessageSettingClickHandler with the settings object and the callback
                 // from receiver, so the toggle goes through that handler rather than the switch's
                 // own change event.
                 button.setOnClickListener(
-                    ClickHandler(10, switchButton, receiver as Function1<Any?, kotlin.Unit>)
+                    MessageSettingClickHandler(10, switchButton, receiver as Function1<Any?, kotlin.Unit>)
                 )
                 return kotlin.Unit
             }

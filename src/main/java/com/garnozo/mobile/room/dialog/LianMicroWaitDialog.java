@@ -29,7 +29,6 @@ import com.pelridor.xchat_core.user.IUserCore;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.util.util.StringUtils;
-import listener.ActionClickListener;
 
 /**
  * 连接中弹窗
@@ -81,7 +80,7 @@ public class LianMicroWaitDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The cancel button is handled by ActionClickListener with this dialog and action code 18.
-        view.findViewById(R.id.btn_room_lian_micro_cancel).setOnClickListener(new ActionClickListener(this, 18));
+        view.findViewById(R.id.btn_room_lian_micro_cancel).setOnClickListener(new LianMicroCancelClickListener(this, 18));
 
         IUserCore userCore = CoreManager.getCore(IUserCore.class);
         // Only cached data is used; with no cached user, the avatar keeps the layout's default

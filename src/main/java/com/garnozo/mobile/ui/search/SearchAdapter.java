@@ -22,7 +22,6 @@ import com.pelridor.xchat_framework.util.util.json.Json;
 import java.util.Locale;
 
 import room.face.adapter.ActionClickListener;
-import app.home.ClickHandler;
 import app.util.UserInfoNavigator;
 import prefs.SpUtils;
 
@@ -55,7 +54,7 @@ public class SearchAdapter extends BaseQuickAdapter<HomeRoom, BaseViewHolder> {
         } else {
             roomType.setVisibility(View.GONE);
         }
-        helper.getView(R.id.room_type).setOnClickListener(new ClickHandler(11, this, item));
+        helper.getView(R.id.room_type).setOnClickListener(new SearchRoomClickHandler(11, this, item));
         // The id text is formatted with Locale.US, so its digits do not follow the device locale.
         helper.setText(R.id.user_name, info.getNick())
                 .setText(R.id.erban_no, String.format(Locale.US, mContext.getResources().getString(R.string.me_user_id), info.getErbanNo()))

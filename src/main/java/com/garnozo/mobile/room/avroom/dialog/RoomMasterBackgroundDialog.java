@@ -11,7 +11,6 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import listener.ActionClickListener;
 
 /**
  * 房主背景弹窗
@@ -38,7 +37,7 @@ public final class RoomMasterBackgroundDialog extends BaseCustomDialogFragment  
         // The lookup in initViews leaves the field null when the parent or view is missing, so the
         // listener is attached only when the view was found.
         if (mConfirmText != null) {
-            mConfirmText.setOnClickListener(new ActionClickListener(this, 15));
+            mConfirmText.setOnClickListener(new BackgroundDialogCloseListener(this, 15));
         }
 
     }

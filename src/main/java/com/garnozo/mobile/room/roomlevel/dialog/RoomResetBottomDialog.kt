@@ -13,7 +13,6 @@ import com.garnozo.mobile.ui.me.user.enumeric.BanType
 import com.pelridor.erban.libcommon.widget.dialog.CommonSelectPopupDialog
 import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.visible
-import listener.ActionClickListener
 
 class RoomResetBottomDialog : CommonSelectPopupDialog() {
 
@@ -28,7 +27,7 @@ class RoomResetBottomDialog : CommonSelectPopupDialog() {
         super.initViews(view)
         reasonInput = view.findViewById(R.id.et_reason)
         reasonLayout = view.findViewById(R.id.fl_reason)
-        okButton.setOnClickListener(ActionClickListener(this, 20))
+        okButton.setOnClickListener(RoomResetConfirmClickListener(this, 20))
     }
 
     override fun onItemSelected(position: Int) {

@@ -8,7 +8,6 @@
  */
 package com.garnozo.mobile.ui.home.adpater
 
-import listener.ActionClickListener
 import android.view.View
 import androidx.lifecycle.y_2
 import androidx.recyclerview.widget.RecyclerView
@@ -156,7 +155,7 @@ class LiveStreamRecyclerAdapter(
                     val countryInfoList = roomInfo.countryInfoList
                     val rv_list = helper.getView<RecyclerView>(R.id.rv_list)
                     // Only when the row has countries is the shared adapter attached and refilled,
-                    // and tv_more given an ActionClickListener built with this adapter and 2.
+                    // and tv_more given a ContinentsMoreClickListener built with this adapter and 2.
                     if (CollectionUtils.isNotEmpty(countryInfoList)) {
                         rv_list.setHasFixedSize(true)
                         ll_country.visibility = View.VISIBLE
@@ -164,7 +163,7 @@ class LiveStreamRecyclerAdapter(
                         countryAdapterLazyValue.value.setNewData(countryInfoList)
                         helper.getView<View>(R.id.tv_more)
                             .setOnClickListener(
-                                ActionClickListener(
+                                ContinentsMoreClickListener(
                                     this,
                                     2
                                 )

@@ -21,7 +21,6 @@ import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.pelridor.xchat_core.DemoCache
 import app.binding.AppActivityBannerDialogBinding
 import app.home.BannerProvider
-import listener.ActionClickListener
 import app.ui.transformer.RoundedCornerTransformation
 
 class ActivityBannerDialog : BaseCustomDialogFragment() {
@@ -56,7 +55,7 @@ class ActivityBannerDialog : BaseCustomDialogFragment() {
     }
 
     override fun initiate() {
-        _binding.image.setOnClickListener(ActionClickListener(this, 3))
+        _binding.image.setOnClickListener(BannerDialogCloseListener(this, 3))
         val bannerCount = DemoCache.getActivityBannerCount()
         // Rotate the banners so that each showing starts from another one
         val offset = bannerCount % banners.size

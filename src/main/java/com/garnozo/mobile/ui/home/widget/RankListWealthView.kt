@@ -25,7 +25,6 @@ import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_core.rank.RankRegionInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import app.home.ClickHandler
 import image.ImageScale
 import image.loadUrl
 import userstyle.setGradientTextColor
@@ -107,7 +106,7 @@ class RankListWealthView(context: Context, attrs: AttributeSet?) :
         dynamicView.setupDynamicView(item.isRoomOpenFlag)
 
         avatarImage.setOnClickListener(
-            ClickHandler(
+            RankWealthAvatarClickHandler(
                 18,
                 item,
                 this

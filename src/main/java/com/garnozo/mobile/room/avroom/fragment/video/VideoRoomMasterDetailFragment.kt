@@ -75,7 +75,6 @@ import app.binding.VideoMasterRoomDetailBinding
 import app.dialog.DialogItem
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import app.home.ClickHandler
 import mvp.PresenterBinding
 import app.room.pk.PkDialogPresenter
 import prefs.SpUtils
@@ -530,9 +529,9 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             when (event.event) {
                 2, 64 -> {
                     // Events 2 and 64 show a non-cancelable one-button dialog with the server's
-                    // reason message, and the confirm click goes to ClickHandler with the argument
+                    // reason message, and the confirm click goes to MasterFinishedClickHandler with the argument
                     // 3.
-                    EasyAlertDialogHelper.showOneButtonDiolag(context, null, event.reason_msg, getString(R.string.confirm), false, ClickHandler(3, this, event))
+                    EasyAlertDialogHelper.showOneButtonDiolag(context, null, event.reason_msg, getString(R.string.confirm), false, MasterFinishedClickHandler(3, this, event))
                 }
                 6, 41 -> {
                     mvpPresenter?.refreshRoomData()

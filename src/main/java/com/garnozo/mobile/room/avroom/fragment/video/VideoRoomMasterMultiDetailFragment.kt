@@ -62,8 +62,6 @@ import com.obdarel.sdk.pri_mini.i2_2
 import app.dialog.DialogItem
 import prefs.SpUtils
 import cache.FragmentViewCache
-import listener.ActionClickListener
-import app.home.ClickHandler
 import app.dispatch2.DispatchLambda
 import mvp.PresenterBinding
 
@@ -477,7 +475,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                     // The avatar and click handler are set only when user info is present. The
                     // bottom view state is refreshed in any case.
                     if (roomMicroApplyInfo != null && roomMicroApplyInfo.userInfo != null) {
-                        binding?.microApplyView?.setOnClickListener(ClickHandler(this, 16))
+                        binding?.microApplyView?.setOnClickListener(MultiMasterClickListener(this, 16))
                         binding?.microApplyView?.loadAvatar(roomMicroApplyInfo.userInfo.avatar)
                     }
                     onMicroApplyRemoved(roomEvent.roomMicroApplyInfo)
@@ -493,7 +491,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                     // Code 68 shows a cancellable dialog with no callback.
                     EasyAlertDialogHelper.showOneButtonDiolag(context, null,
                             roomEvent.reason_msg, getString(R.string.confirm), false,
-                            ActionClickListener(4, this, roomEvent))
+                            MasterFinishedClickHandler(4, this, roomEvent))
                 }
                 68 -> {
                     EasyAlertDialogHelper.showOneButtonDiolag(context, null,

@@ -71,7 +71,6 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import app.room.dating.DatingMicLayout
 import app.binding.WidgetMultiAudioMicroBinding
 import disco.DiscoMicLayout
-import app.home.ClickHandler
 import app.home.UiActionTask
 import image.ImageLoadType
 import image.loadUrl
@@ -288,7 +287,7 @@ class AudioMicroView(
             tvAction.setOnClickListener(OnlineDialogClickListener(tvAction,this@AudioMicroView))
             ivAvatar.setOnClickListener(MicViewClickListener(ivAvatar,this@AudioMicroView))
             tvRoomTitle.setOnClickListener(MarqueeClickListener(tvRoomTitle,this@AudioMicroView))
-            micIcon3.setOnClickListener(ClickHandler(6,micIcon3,this@AudioMicroView))
+            micIcon3.setOnClickListener(RoomAttentionClickHandler(6,micIcon3,this@AudioMicroView))
         }
     }
 

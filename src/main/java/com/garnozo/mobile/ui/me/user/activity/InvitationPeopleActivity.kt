@@ -25,7 +25,6 @@ import com.pelridor.xchat_core.invitation.InvitationPeopleResult
 import com.pelridor.xchat_core.share.IShareCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import contract.InvitationView
-import listener.ActionClickListener
 import mvp.PresenterBinding
 
 @PresenterBinding(InvitationPresenter::class)
@@ -54,7 +53,7 @@ class InvitationPeopleActivity :
     override fun onListViewReady() {
         adapter.setOnItemClickListener(this)
         // The invite button gets an ActionClickListener bound to this activity.
-        invitationFriendsButton?.setOnClickListener(ActionClickListener(this, 28))
+        invitationFriendsButton?.setOnClickListener(InvitationShareClickListener(this, 28))
     }
 
     override fun readIntent(intent: Intent?) {

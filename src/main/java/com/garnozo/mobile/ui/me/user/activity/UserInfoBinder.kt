@@ -20,7 +20,6 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import app.binding.UserInfoCoupleBinding
 import app.binding.UserInfoDetailNormalBinding
-import app.home.ClickHandler
 import image.ImageGoOptions
 import image.ImageLoadUtils
 import userstyle.setGradientTextColor
@@ -31,12 +30,12 @@ import java.util.Locale
 
 fun UserInfoCoupleBinding.bindUserInfo(userInfo: UserInfo, hideUserLiveView: Boolean) {
     // Only the first cpInfos entry is used. A null or empty list leaves target null, so the
-    // partner avatar loads a null url and the ClickHandler receives a null target.
+    // partner avatar loads a null url and the CoupleTargetClickHandler receives a null target.
     val target = userInfo.cpInfos?.getOrNull(0)?.userInfo
     ImageLoadUtils.loadUrl(ivAvatar, userInfo.avatar)
     ImageLoadUtils.loadUrl(ivTargetAvatar, target?.avatar)
     ivTargetAvatar.setOnClickListener(
-        ClickHandler(
+        CoupleTargetClickHandler(
             7,
             target,
             this
