@@ -2,8 +2,8 @@
  * Runs the settings screen. onCreate inflates the binding, starts a version check and wires each
  * row to a SettingClickListener. The check's result arrives later through onVersionUpdateDialog, a
  * CoreEvent handler registered for VersionsCoreClient. The presenter drives the phone and password
- * flows by calling back into onBindPhoneClick, navigateToBindPhone, navigateToPassword and
- * navigateByResetType, each of which either starts another activity or calls the presenter. A
+ * flows by calling back into onPhoneCheckSuccess, onPhoneCheckFail, onCheckPwd and onPwdState,
+ * each of which either starts another activity or calls the presenter. A
  * language change or a login event finishes the screen.
  */
 package com.garnozo.mobile.ui.me.setting.activity;
@@ -44,7 +44,7 @@ public class SettingActivity extends BaseMvpActivity<MineView, MinePresenter> im
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingsBinding2.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         binding.toolbar.setOnBackBtnListener(new SettingClickListener(this, 0));
         // The label set on the next line shows the local version until onVersionUpdateDialog, if
         // it fires, overwrites it with checkUpdateBean.getVersion().
@@ -65,7 +65,7 @@ public class SettingActivity extends BaseMvpActivity<MineView, MinePresenter> im
     }
 
     @Override
-    public final void onBindPhoneClick() {
+    public final void onPhoneCheckSuccess() {
         // With isBound set, the open dialog is dismissed and BinderPhoneActivity opens with the
         // extra hasBand set to 1. Otherwise the presenter's checkPwd decides what comes next.
         if (isBound) {
@@ -79,13 +79,13 @@ public class SettingActivity extends BaseMvpActivity<MineView, MinePresenter> im
     }
 
     @Override
-    public final void navigateToBindPhone() {
+    public final void onPhoneCheckFail() {
         startActivity(new Intent(this, BinderPhoneActivity.class));
     }
 
     @Override
-    public final void navigateToPassword(boolean hasPsd) {
-        if (hasPsd) {
+    public final void onCheckPwd(Boolean hasPsd) {
+        if (Boolean.TRUE.equals(hasPsd)) {
             startActivity(new Intent(this, ResetPwdActivity.class));
         } else {
             startActivity(new Intent(this, SetPwdActivity.class));
@@ -93,7 +93,7 @@ public class SettingActivity extends BaseMvpActivity<MineView, MinePresenter> im
     }
 
     @Override
-    public final void navigateByResetType(int resetPwdType) {
+    public final void onPwdState(int resetPwdType) {
         // Type 1 opens ResetBindPhoneActivity, 2 and 3 both open ResetPwdActivity, and any other
         // value does nothing.
         switch (resetPwdType) {

@@ -10,9 +10,9 @@ package com.garnozo.mobile.ui.me.setting.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountBottomDialog;
-import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
 import com.pelridor.xchat_core.auth.AccountInfo;
 import com.pelridor.xchat_core.auth.IAuthCore;
 import com.pelridor.xchat_core.constant.BaseWebUrl;
@@ -20,7 +20,8 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
 import app.model.domain.RoomNavigator;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SettingClickListener implements View.OnClickListener {
     public final int mode;
@@ -51,14 +52,14 @@ public final class SettingClickListener implements View.OnClickListener {
                                 activity.startActivity(new Intent(activity.getApplicationContext(), AboutActivity.class));
                                 break;
                             case R.id.clear_cache_ll:
-                                // Builds a chain from i_2 with the activity and 1, using
-                                // IoScheduler.DEFAULT, and hands the result to addDisposable.
-                                activity.addDisposable(new io.reactivex.internal.operators.observable.i_2(activity, 1)
-                                        .e(IoScheduler.DEFAULT)
-                                        .c(new com.google.firebase.messaging.l_2(8),
-                                                io.reactivex.internal.functions.b_2.d,
-                                                io.reactivex.internal.functions.b_2.b)
-                                );
+                                // Clears the image disk cache on the io scheduler and hands the
+                                // subscription to addDisposable.
+                                activity.addDisposable(Observable.fromCallable(() -> {
+                                            Glide.get(activity).clearDiskCache();
+                                            return true;
+                                        })
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe());
                                 // The success toast is shown right after the chain is set up,
                                 // without waiting for it to finish.
                                 activity.toast(activity.getString(R.string.setting_clears_success));
@@ -77,9 +78,9 @@ public final class SettingClickListener implements View.OnClickListener {
                                 }
                                 if (StringUtils.isNotEmpty(access_token)) {
                                     IAuthCore iAuthCore = CoreManager.getCore(IAuthCore.class);
-                                    // accLogout receives the token and a SettingActivity$1 built
+                                    // accLogout receives the token and a LogoutCallback built
                                     // around this activity.
-                                    iAuthCore.accLogout(access_token, new SettingActivity$1(activity));
+                                    iAuthCore.accLogout(access_token, new LogoutCallback(activity));
                                 }
                                 break;
                             case R.id.tv_language:
@@ -89,7 +90,6 @@ public final class SettingClickListener implements View.OnClickListener {
                                 activity.showDialogFragment(new SwitchUserAccountBottomDialog());
                                 break;
                             case R.id.user_agreement_ll:
-                                int ignoredMode = CommonWebViewActivity.DEFAULT_MODE;
                                 RoomNavigator.openWebPage(activity, BaseWebUrl.USER_AGREEMENT);
                                 break;
                         }
@@ -97,14 +97,14 @@ public final class SettingClickListener implements View.OnClickListener {
                         // Shows progress, then asks the presenter to load password state; no
                         // dialog is dismissed on this path.
                         activity.getDialogManager().showProgress();
-                        activity.getMvpPresenter().loadPasswordState();
+                        activity.getMvpPresenter().checkPwdV2();
                     }
                 } else {
                     // Sets isBound to true on every tap of binding_ll, before the progress dialog
                     // and the binding-state load; nothing on this path resets it.
                     activity.isBound = true;
                     activity.getDialogManager().showProgress();
-                    activity.getMvpPresenter().loadBindingState();
+                    activity.getMvpPresenter().checkPhoneBound();
                 }
                 break;
         }
