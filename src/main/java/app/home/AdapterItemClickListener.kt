@@ -24,7 +24,6 @@ import com.garnozo.mobile.ui.home.adpater.LiveStreamRecyclerAdapter
 import com.garnozo.mobile.ui.home.dialog.RoomContinentsListDialog
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveStreamFragment
 import com.garnozo.mobile.ui.login.activity.RecentlyLoginActivity
-import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountBottomDialog
 import com.garnozo.mobile.ui.login.dialog.SwitchUserAccountDialog
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView
 import com.garnozo.mobile.ui.me.shopping.view.MallTabView
@@ -98,25 +97,6 @@ class AdapterItemClickListener(
                 if (room != null) {
                     val activity = (target as DiscoverFragment).requireActivity()
                     RoomNavigator.enterRoom(activity, room.uid, room.type, room.avatar)
-                }
-            }
-
-            6 -> {
-                // Clicking the signed-in account does nothing, an entry with uid 0 opens
-                // RecentlyLoginActivity and leaves the dialog open, and any other uid is passed to
-                // autoLogin before the dialog is dismissed.
-                val info = adapter.getItem(position) as? AccountInfo
-                if (info != null) {
-                    val dialog = target as SwitchUserAccountBottomDialog
-                    if (!dialog.viewModel.isMyself(info.uid)) {
-                        if (info.uid == 0L) {
-                            val context = dialog.requireContext()
-                            context.startActivity(Intent(context, RecentlyLoginActivity::class.java))
-                        } else {
-                            dialog.viewModel.authRepository.autoLogin(info)
-                            dialog.dismissAllowingStateLoss()
-                        }
-                    }
                 }
             }
 

@@ -7,6 +7,7 @@ package com.garnozo.mobile.ui.login.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
@@ -14,10 +15,8 @@ import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import i1.h_2
 import image.AvatarMedium
 import image.ImageLoadUtils
-import kotlin.text.x_2
 
 class SwitchUserAccountAdapter : BaseQuickAdapter<AccountInfo, BaseViewHolder>(R.layout.item_switch_user_account) {
     override fun convert(helper: BaseViewHolder, item: AccountInfo?) {
@@ -32,13 +31,12 @@ class SwitchUserAccountAdapter : BaseQuickAdapter<AccountInfo, BaseViewHolder>(R
         if (item.uid == 0L) {
             ImageLoadUtils.loadResourceInto(avatarView, R.drawable.ic_add_account, AvatarMedium)
             nickNameView.text = BasicConfig.getStringFromId(R.string.user_add_account)
-            nickNameView.setTextColor(h_2.getColor(nickNameView.context, R.color.color_999999))
+            nickNameView.setTextColor(ContextCompat.getColor(nickNameView.context, R.color.color_999999))
         } else {
             ImageLoadUtils.loadUrl(avatarView, item.avatar)
-            // The label uses userId passed through x_2.D when userId is non-null, and otherwise
-            // falls back to the numeric uid.
-            nickNameView.text = BasicConfig.getStringFromId(R.string.me_user_id, item.userId?.let { x_2.D(it) } ?: item.uid)
-            nickNameView.setTextColor(h_2.getColor(nickNameView.context, R.color.color_333333))
+            // The label uses userId when it is non-null, and otherwise falls back to the numeric uid.
+            nickNameView.text = BasicConfig.getStringFromId(R.string.me_user_id, item.userId ?: item.uid)
+            nickNameView.setTextColor(ContextCompat.getColor(nickNameView.context, R.color.color_333333))
         }
     }
 }

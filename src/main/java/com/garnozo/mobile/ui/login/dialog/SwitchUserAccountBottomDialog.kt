@@ -11,16 +11,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import account.AccountListViewModel
 import app.binding.SwitchUserAccountDialogBinding
-import app.dispatch2.DispatchLambda
-import app.home.AdapterItemClickListener
 import app.sms.RowSeparatorDecoration
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBottomSheetDialog
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.ui.login.adapter.SwitchUserAccountAdapter
 
 class SwitchUserAccountBottomDialog : BaseBottomSheetDialog<SwitchUserAccountDialogBinding>() {
-    private val viewModel by viewModels<AccountListViewModel>()
+    val viewModel by viewModels<AccountListViewModel>()
     private val adapter = SwitchUserAccountAdapter()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SwitchUserAccountDialogBinding {
         // Inflating with attachToRoot false leaves attaching the view to the bottom sheet
@@ -30,13 +27,13 @@ class SwitchUserAccountBottomDialog : BaseBottomSheetDialog<SwitchUserAccountDia
 
     override fun onBindingCreated() {
         // The observer is registered before loadAccounts runs, so the list published by that load
-        // is delivered to this dialog through the dispatch wrapper.
-        viewModel.accountLiveData.observe(this, FunctionObserverAdapter(DispatchLambda(this, 27), 11))
+        // is delivered to this dialog's adapter.
+        viewModel.accountLiveData.observe(this) { adapter.setNewData(it) }
         binding.rvItem.layoutManager = LinearLayoutManager(context)
         binding.rvItem.addItemDecoration(RowSeparatorDecoration())
         binding.rvItem.adapter = adapter
-        // Row taps go to an AdapterItemClickListener that holds this dialog.
-        adapter.setOnItemClickListener(AdapterItemClickListener(this, 6))
+        // Row taps go to a SwitchUserAccountItemClickListener that holds this dialog.
+        adapter.setOnItemClickListener(SwitchUserAccountItemClickListener(this, 6))
         viewModel.loadAccounts(true)
     }
 }
