@@ -118,6 +118,12 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    /** Lays the pages out right to left when rtl is true, left to right otherwise. */
+    public BannerViewPager<T> setRTLMode(boolean rtl) {
+        viewPager.setLayoutDirection(rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);
+        return this;
+    }
+
     /** No indicator is drawn here; the wanted visibility is kept. */
     public BannerViewPager<T> setIndicatorVisibility(int visibility) {
         indicatorVisibility = visibility;

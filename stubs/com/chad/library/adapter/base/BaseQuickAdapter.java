@@ -221,6 +221,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Puts header first in the header block, in place of the view there, or adds it to an empty block. */
+    public void setHeaderView(View header) {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
+            addHeaderView(header);
+            return;
+        }
+        detach(header);
+        mHeaderLayout.removeViewAt(0);
+        mHeaderLayout.addView(header, 0);
+    }
+
     public void addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newBlock(footer.getContext());

@@ -54,7 +54,7 @@ class DiscoverViewModel(
     /**
      * Starts false, and the shown code only ever posts false to it, from closeRefreshDown.
      */
-    private val refreshingMutable = MutableLiveData(false)
+    val refreshingMutable = MutableLiveData(false)
     val refreshing = this.refreshingMutable
     /**
      * Like the other MutableSharedFlow fields without a replay argument, this keeps no replay, so
@@ -62,7 +62,7 @@ class DiscoverViewModel(
      */
     private val streamerLoadingFlow = MutableSharedFlow<Boolean>()
     val streamerLoading = this.streamerLoadingFlow
-    private val discoverFlow = MutableSharedFlow<DiscoverInfo?>()
+    val discoverFlow = MutableSharedFlow<DiscoverInfo?>()
     val discover = this.discoverFlow
     private val fameFlow = MutableSharedFlow<FameInfo?>()
     /**
@@ -81,9 +81,9 @@ class DiscoverViewModel(
      */
     val popularData = combine(discover, fameFlow) { discoverInfo, fameInfo -> Pair(discoverInfo, fameInfo) }
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
-    private val broadcastFlow = MutableSharedFlow<List<ExploreFullBanner>?>()
+    val broadcastFlow = MutableSharedFlow<List<ExploreFullBanner>?>()
     val broadcast = this.broadcastFlow
-    private val streamerTypeFlow = MutableSharedFlow<DiscoverStreamerTypeEnum>()
+    val streamerTypeFlow = MutableSharedFlow<DiscoverStreamerTypeEnum>()
     private val streamerType = this.streamerTypeFlow
     private val streamerDataFlow = MutableSharedFlow<List<*>?>()
     val streamerData = this.streamerDataFlow

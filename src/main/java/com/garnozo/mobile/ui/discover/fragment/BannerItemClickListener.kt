@@ -6,7 +6,7 @@
 package com.garnozo.mobile.ui.discover.fragment
 
 import android.content.Intent
-import banner.BannerPageClickListener
+import android.view.View
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.pelridor.xchat_core.constant.BaseWebUrl
@@ -19,10 +19,10 @@ import com.zhpan.bannerview.BannerViewPager
  * Banner页面点击跳转监听器
  */
 class BannerItemClickListener(
-    private val pager: BannerViewPager<*, *>,
+    private val pager: BannerViewPager<*>,
     private val index: Int
-) : BannerPageClickListener {
-    override fun onPageClick(position: Int) {
+) : BannerViewPager.OnPageClickListener {
+    override fun onPageClick(clickedView: View, position: Int) {
         when (index) {
             0 -> {
                 // getOrNull ignores a position outside the data; the cast below assumes every item

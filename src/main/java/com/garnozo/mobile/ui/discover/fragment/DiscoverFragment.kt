@@ -17,12 +17,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.s3_2
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.h_2
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,24 +32,24 @@ import app.binding.HeaderDiscoverBinding
 import app.compose.content.ComposeContentLambda
 import app.decoration2.GridItemOffsetDecoration
 import app.effects.FriendsSelectListener
-import app.util.MathHelper
-import com.google.android.gms.internal.measurement.a_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.discover.DiscoverViewModel
+import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomClosedAdapter
 import com.garnozo.mobile.ui.discover.constants.DiscoverStreamerTypeEnum
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
+import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.zhpan.bannerview.BannerViewPager
 import dagger.hilt.android.AndroidEntryPoint
-import app.banner.BannerAdapter
+import discover.BroadcastAdapter
 import discover.PopularAdapter
-import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /**
  * 发现页
@@ -82,7 +82,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
      * Holds the banner built in onResume; it is replaced each time the game-entrance setting is
      * seen to change.
      */
-    var bannerView: BannerViewPager? = null
+    var bannerView: BannerViewPager<*>? = null
 
     var banners: List<*>? = null
 
@@ -97,7 +97,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
      */
     val activityLauncher =
         registerForActivityResult(
-            c1_2(2),
+            ActivityResultContracts.StartActivityForResult(),
             DiscoverRefreshAndResultListener(this@DiscoverFragment)
         )
 
@@ -111,11 +111,11 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
      */
     private val popularAdapter: PopularAdapter by lazy(DiscoverAdapterProvider(this, 0))
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Inflated without attaching to the container; the returned root becomes the fragment's
         // view.
         binding = DiscoverBinding.bind(inflater.inflate(R.layout.fragment_discover, container, false))
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -135,18 +135,18 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             // 游戏入口配置与缓存不一致时重新初始化轮播
             if (it != showGameEntranceCache) {
                 // If headerBinding is still null, nothing is built and bannerView becomes null.
-                bannerView = headerBinding?.banner?.apply {
-                    setAdapter(BannerAdapter(ConfigManager.showGameEntrance()))
+                bannerView = headerBinding?.broadcast?.apply {
+                    setAdapter(BroadcastAdapter(ConfigManager.showGameEntrance()))
                     setOnPageClickListener(BannerItemClickListener(this, 0))
                     // Auto-scroll interval in milliseconds: one page every five seconds.
                     setInterval(5000)
-                    i(com.bumptech.glide.f_2.v(context))
+                    setRTLMode(com.bumptech.glide.f_2.v(context))
                     // Bound to the view's lifecycle rather than the fragment's, because the banner
                     // lives inside the header and dies with the view.
                     setLifecycleRegistry(viewLifecycleOwner.lifecycle)
                     setIndicatorVisibility(View.GONE)
                     // The banner is created with an empty page list.
-                    create(ArrayList())
+                    create(ArrayList<Any?>())
                 }
                 // Runs only on the path where the banner was rebuilt.
                 discoverViewModel().closeRefreshDown()
@@ -178,8 +178,8 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
                 // skip a full relayout of its bounds.
                 binding.rvContent.setHasFixedSize(true)
 
-                binding.ivRank.setOnClickListener(SearchOpenClickListener(binding.ivRank))
-                binding.ivSearch.setOnClickListener(RankOpenClickListener(binding.ivSearch))
+                binding.ivRank.setOnClickListener(RankOpenClickListener(binding.ivRank))
+                binding.ivSearch.setOnClickListener(SearchOpenClickListener(binding.ivSearch))
 
                 // This decoration is added on top of the offset decoration above; RecyclerView
                 // applies both to every item, in the order they were added.
@@ -196,9 +196,9 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             }
 
             headerBinding?.let { header ->
-                header.ivRefresh.setOnClickListener(DiscoverTabClickListener(this, 0))
+                header.rbServiceOnline.setOnClickListener(DiscoverTabClickListener(this, 0))
                 // All three tabs use the same listener class with their own index: 0 for
-                // ivRefresh, 1 for official, 2 for popular.
+                // rbServiceOnline, 1 for official, 2 for popular.
                 header.rbOfficialRecommend.setOnClickListener(DiscoverTabClickListener(this, 1))
                 header.rbPopularStreamer.setOnClickListener(DiscoverTabClickListener(this, 2))
 
@@ -209,23 +209,23 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
                     // 2.75 it is 8 × 2.75 = 22 px.
                     addItemDecoration(
                         GridItemOffsetDecoration(
-                            MathHelper.roundToInt(8 * Resources.getSystem().displayMetrics.density)
+                            (8 * Resources.getSystem().displayMetrics.density).roundToInt()
                         )
                     )
                 }
 
-                header.layoutGameCenter.run {
+                header.ivRefresh.run {
                     // The duration is 1000 ms, but any running animation is cancelled and cleared
                     // right away, so the entry starts out still.
-                    setDuration(1_000L)
-                    animator.cancel()
+                    rotateAnimation.duration = 1_000L
+                    rotateAnimation.cancel()
                     clearAnimation()
                     setOnClickListener(MedalTabClickListener(this, header, this@DiscoverFragment))
                 }
             }
 
             headerBinding?.let { header ->
-                header.composeView.setContent {
+                header.vpBannerActivity.setContent {
                     // The Compose area gets the fragment itself as its content source.
                     ComposeContentLambda(this@DiscoverFragment)
                 }
@@ -233,51 +233,39 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
 
             // Posted to the view's message queue, so it runs on the main thread after this setup
             // returns rather than inline.
-            this.view?.post(s3_2(this, 16))
+            this.view?.post(DiscoverFirstLoadAction(this))
         }
 
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
         // and is not added twice when the view is recreated.
-        discoverViewModel().discoverFlow.observe(viewLifecycleOwner, h_2(DiscoverLiveDataHandler(this, 0), 4))
+        discoverViewModel().discoverFlow.asLiveData().observe(viewLifecycleOwner, DiscoverLiveDataHandler(this, 0))
 
         val streamerTypeFlow = discoverViewModel().streamerTypeFlow
         val streamerTypeOwner = viewLifecycleOwner
         // Launched in the view's lifecycleScope, so the coroutine is cancelled when the view is
         // destroyed.
-        streamerTypeOwner.lifecycleScope.launch(a_2.n("Discover[DiscoverFragment]", f0_2.e())) {
+        streamerTypeOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
             // With state CREATED, collection keeps going while the view is stopped. collectLatest
             // cancels the handling of an older value when a newer one arrives.
-            streamerTypeFlow.flowWithLifecycle(streamerTypeOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { triple ->
-                headerBinding?.ivRefresh?.visibility = if (triple.first) View.VISIBLE else View.GONE
-                headerBinding?.rbOfficialRecommend?.visibility = if (triple.second) View.VISIBLE else View.GONE
-                // Picks the first available tab in fixed order, and popular is the fallback. For
-                // example, (false, true, …) hides ivRefresh, shows official and selects OFFICIAL.
-                when {
-                    triple.first -> {
-                        headerBinding?.ivRefresh?.isChecked = true
-                        discoverViewModel().selectStreamerType(DiscoverStreamerTypeEnum.SERVICE)
-                    }
-                    triple.second -> {
-                        headerBinding?.rbOfficialRecommend?.isChecked = true
-                        discoverViewModel().selectStreamerType(DiscoverStreamerTypeEnum.OFFICIAL)
-                    }
-                    else -> {
-                        headerBinding?.rbPopularStreamer?.isChecked = true
-                        discoverViewModel().selectStreamerType(DiscoverStreamerTypeEnum.POPULAR)
-                    }
+            streamerTypeFlow.flowWithLifecycle(streamerTypeOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { type ->
+                // The view model emits the type just selected; its tab is shown checked.
+                when (type) {
+                    DiscoverStreamerTypeEnum.SERVICE -> headerBinding?.rbServiceOnline?.isChecked = true
+                    DiscoverStreamerTypeEnum.OFFICIAL -> headerBinding?.rbOfficialRecommend?.isChecked = true
+                    else -> headerBinding?.rbPopularStreamer?.isChecked = true
                 }
             }
         }
 
         // Refresh state controls whether the game-center entry is visible.
-        val refreshingFlow = discoverViewModel().refreshingMutable
+        val refreshingFlow = discoverViewModel().refreshingMutable.asFlow()
         val refreshingOwner = viewLifecycleOwner
-        refreshingOwner.lifecycleScope.launch(a_2.n("Discover[DiscoverFragment]", f0_2.e())) {
+        refreshingOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
             refreshingFlow.flowWithLifecycle(refreshingOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { isRefreshing ->
                 headerBinding?.run {
                     // The visibility change is posted to the entry's queue: true shows the entry,
                     // false hides it.
-                    layoutGameCenter.post(DiscoverFragmentLaunchCollect2Action(layoutGameCenter, isRefreshing))
+                    layoutGameCenter.root.post(DiscoverFragmentLaunchCollect2Action(layoutGameCenter.root, isRefreshing))
                 }
             }
         }
@@ -286,29 +274,28 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
 
         val discoverDataFlow = discoverViewModel().discover
         val discoverOwner = viewLifecycleOwner
-        discoverOwner.lifecycleScope.launch(a_2.n("Discover[DiscoverFragment]", f0_2.e())) {
-            // Each value is collected and dropped; upstream work on this flow runs only while this
-            // collection is active, which is as long as the view exists.
-            discoverDataFlow.flowWithLifecycle(discoverOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { }
+        discoverOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
+            // Each value fills the header's banners; collection runs as long as the view exists.
+            collectInitEvent3(discoverDataFlow, discoverOwner)
         }
 
         val streamerDataFlow = discoverViewModel().streamerData
         val streamerDataOwner = viewLifecycleOwner
-        streamerDataOwner.lifecycleScope.launch(a_2.n("Discover[DiscoverFragment]", f0_2.e())) {
-            // Same pattern: streamer data is collected and dropped for the view's lifetime.
-            streamerDataFlow.flowWithLifecycle(streamerDataOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { }
+        streamerDataOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
+            // The selected streamer type's rooms fill the grid; a failed load (null) empties it.
+            streamerDataFlow.flowWithLifecycle(streamerDataOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { roomAdapter.setNewData(it?.filterIsInstance<HomeRoom>()) }
         }
 
         val popularViewModel = discoverViewModel()
         val popularOwner = viewLifecycleOwner
-        popularOwner.lifecycleScope.launch(a_2.n("Discover[DiscoverFragment]", f0_2.e())) {
+        popularOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
             // Same pattern for the popular data.
             popularViewModel.popularData.flowWithLifecycle(popularOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { }
         }
 
         val broadcastFlow = discoverViewModel().broadcastFlow
         val broadcastOwner = viewLifecycleOwner
-        broadcastOwner.lifecycleScope.launch(a_2.n("Discover[DiscoverFragment]", f0_2.e())) {
+        broadcastOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
             // Same pattern for the broadcast flow.
             broadcastFlow.flowWithLifecycle(broadcastOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { }
         }

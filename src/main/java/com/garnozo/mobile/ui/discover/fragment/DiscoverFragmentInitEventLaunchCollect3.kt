@@ -11,8 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.pelridor.xchat_core.bean.DiscoverInfo
-import com.garnozo.mobile.presenter.init.LazyProvider
-import app.activitylist.BannerSetup
+import app.activitylist.setupBanner
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DiscoverFragment.collectInitEvent3(
@@ -25,7 +24,7 @@ internal suspend fun DiscoverFragment.collectInitEvent3(
         headerBinding?.skeletonBanner?.visibility = if (it?.userBanners?.isNotEmpty() == true) View.VISIBLE else View.GONE
         val banners = it?.userBanners ?: emptyList()
         headerBinding?.banner?.bannerView?.let { bannerView ->
-            BannerSetup.setupBanner(bannerView, banners, LazyProvider(16))
+            bannerView.setupBanner(banners) {}
         }
         headerBinding?.banner?.ivMore?.run {
             setOnClickListener(
@@ -34,7 +33,7 @@ internal suspend fun DiscoverFragment.collectInitEvent3(
         }
         val list = it?.topBanner ?: emptyList()
         headerBinding?.activityBanner?.bannerView?.let { bannerView ->
-            BannerSetup.setupBanner(bannerView, list, DiscoverBannerTabClickAction)
+            bannerView.setupBanner(list) { DiscoverBannerTabClickAction.instance.invoke() }
         }
         headerBinding?.activityBanner?.ivMore?.run {
             // Ten or more top banners show the button; nine hide it.

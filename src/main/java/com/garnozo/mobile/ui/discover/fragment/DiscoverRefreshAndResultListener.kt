@@ -16,7 +16,7 @@ class DiscoverRefreshAndResultListener(
     private val fragment: DiscoverFragment
 ) : SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     override fun onRefresh() {
-        fragment.viewModel.refresh()
+        fragment.discoverViewModel().closeRefreshDown()
     }
 
     override fun onActivityResult(result: ActivityResult) {
@@ -25,7 +25,7 @@ class DiscoverRefreshAndResultListener(
         // all gives null.
         if (result.resultCode == Activity.RESULT_OK) {
             val state = data?.getBooleanExtra("isSchedule", false)
-            val bean = fragment.eventsHolder.liveEventsBean
+            val bean = fragment.liveEventsBox.liveEventsBean
             bean?.participated = state
         }
     }

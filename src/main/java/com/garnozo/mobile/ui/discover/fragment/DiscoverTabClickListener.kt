@@ -17,9 +17,9 @@ class DiscoverTabClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (index) {
-            0 -> fragment.viewModel.selectStreamerType(DiscoverStreamerTypeEnum.SERVICE)
-            1 -> fragment.viewModel.selectStreamerType(DiscoverStreamerTypeEnum.OFFICIAL)
-            2 -> fragment.viewModel.selectStreamerType(DiscoverStreamerTypeEnum.POPULAR)
+            0 -> fragment.discoverViewModel().clickStreamerType(DiscoverStreamerTypeEnum.SERVICE)
+            1 -> fragment.discoverViewModel().clickStreamerType(DiscoverStreamerTypeEnum.OFFICIAL)
+            2 -> fragment.discoverViewModel().clickStreamerType(DiscoverStreamerTypeEnum.POPULAR)
             else -> {
                 // Any index outside 0 to 2 is treated as the game-center tab and opens that screen
                 // without changing the selection.
