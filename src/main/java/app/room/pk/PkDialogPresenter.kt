@@ -23,9 +23,9 @@ import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 
-class PkDialogPresenter(private val fragment: BaseRoomDetailFragment) : HomeRoomView {
+class PkDialogPresenter(private val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
     private val dialogManager = fragment.dialogManager
-    private val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter
+    private val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter<*>
     private var prepareConnectDialog: PkPrepareConnectDialog? = null
     /**
      * Settable from outside; showInvitedInfo clears its host, dismisses it and nulls it when an
