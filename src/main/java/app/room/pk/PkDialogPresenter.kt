@@ -23,8 +23,8 @@ import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 
-class PkDialogPresenter(private val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
-    private val dialogManager = fragment.dialogManager
+class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
+    val dialogManager = fragment.dialogManager
     private val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter<*>
     private var prepareConnectDialog: PkPrepareConnectDialog? = null
     /**
@@ -32,7 +32,7 @@ class PkDialogPresenter(private val fragment: BaseRoomDetailFragment<*, *>) : Ho
      * invitation arrives.
      */
     var preparedStartDialog: PkPreparedStartDialog? = null
-    private var inviteWaitDialog: PkInviteWaitDialog? = null
+    var inviteWaitDialog: PkInviteWaitDialog? = null
 
     fun showDialogFragment(dialogFragment: AppCompatDialogFragment) {
         fragment.showDialogFragment(dialogFragment)
@@ -69,7 +69,7 @@ class PkDialogPresenter(private val fragment: BaseRoomDetailFragment<*, *>) : Ho
         }
     }
 
-    private val invitedInfoListener = PkInviteCallback(this)
+    val invitedInfoListener = PkInviteCallback(this)
 
     fun showInvitedInfo(roomEvent: RoomEvent) {
         val homeRoom = roomEvent.homeRoom
