@@ -19,7 +19,7 @@ class InvitationShareClickListener(val target: Any, val type: Int) : View.OnClic
                 val dialog = ShareDialog(activity, 4)
                 // The activity is set as the dialog's delegate before show, so the delegate is in
                 // place when the dialog first appears.
-                dialog.setDelegate(activity)
+                dialog.delegate = activity
                 dialog.show()
             }
         }
