@@ -5,7 +5,7 @@
  * clicked, not when the handler is built. Each caller builds one handler per view, passing the
  * object that owns the view and the payload the click needs; BannerProvider, for example, passes
  * case 0 with its BannerInfo. Branches either act directly (navigation, dialogs, a network call)
- * or forward to a static helper on the owning class. Cases 0, 3, 4, 6, 7, 10, 11, 18, 21 and the
+ * or forward to a static helper on the owning class. Cases 0, 3, 4, 6, 7, 10, 11, 13, 18, 21 and the
  * banner adapter branch (any other caseId) moved unchanged to sibling click handlers in their callers'
  * packages; any other caseId does nothing here.
  */
@@ -144,9 +144,6 @@ class ClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : Vie
             }
             12 -> {
                 BaseMessageActivity.I(instance as BaseMessageActivity, rawData as SessionCustomization.OptionsButton, view)
-            }
-            13 -> {
-                MsgViewHolderInvitationAgency.h(instance as MsgViewHolderInvitationAgency, rawData as AgencyInviteAttachment, view)
             }
             14 -> {
                 TeamMemberHolder.a(instance as TeamMemberHolder, rawData as TeamMemberAdapter.TeamMemberItem, view)
