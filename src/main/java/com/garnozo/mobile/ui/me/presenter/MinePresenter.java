@@ -525,10 +525,6 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
     }
 
     /**
-     * Password check sent as a POST. The Boolean result goes straight to onCheckPwd, so a reply
-     * with no body reaches the view as null.
-     */
-    /**
      * The country the user last picked (saved by the country chooser), or null when none was
      * saved; the phone screens show its dialling code and name on every resume.
      */
@@ -536,6 +532,10 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
         return DemoCache.readSelectCountryInfo();
     }
 
+    /**
+     * Password check sent as a POST. The Boolean result goes straight to onCheckPwd, so a reply
+     * with no body reaches the view as null.
+     */
     public void checkPwd() {
         HttpRequestCallBack<Boolean> callBack = new HttpRequestCallBack<Boolean>() {
             @Override
