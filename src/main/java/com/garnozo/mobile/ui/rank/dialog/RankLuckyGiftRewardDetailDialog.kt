@@ -1,6 +1,6 @@
 /*
  * Shows a centered, cancelable dialog with an animated avatar and a close button. newInstance
- * stores the avatar URL and name in the fragment arguments. onViewInit reads the URL back and
+ * stores the avatar URL and name in the fragment arguments. initViews reads the URL back and
  * starts loading it as an SVGA animation, and SvgaLoadCallback applies the result to that same
  * view once parsing finishes.
  */
@@ -39,27 +39,27 @@ class RankLuckyGiftRewardDetailDialog : BaseCustomDialogFragment() {
         return Gravity.CENTER
     }
 
-    override fun isCancelableDialog(): Boolean {
+    override fun isMicroApplyDialog(): Boolean {
         return true
     }
 
-    override fun setWindowLayout(window: Window?) {
+    override fun applyWindowSize(window: Window?) {
         // Spans the full window width while the height follows the layout's content.
         window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.dialog_rank_lucky_gift_reward_detail
     }
 
-    override fun onViewInit(view: View?) {
+    override fun initViews(view: View?) {
         // A missing avatar argument becomes an empty string before it reaches the loader.
         val avatarUrl = arguments?.getString("avatar").orEmpty()
         arguments?.getString("name")
 
         // The avatar is an SVGA animation loaded from its URL.
         view?.findViewById<SVGAImageView>(R.id.iv_avatar)?.let { svgaImageView ->
-            loadFormUrl(svgaImageView, avatarUrl, false, true, SvgaLoadCallback(svgaImageView))
+            svgaImageView.loadFormUrl(avatarUrl, false, true, SvgaLoadCallback(svgaImageView))
         }
 
         view?.findViewById<ImageView>(R.id.iv_close)?.let { closeButton ->
