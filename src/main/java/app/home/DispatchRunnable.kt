@@ -29,7 +29,6 @@ import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.v1.ApplicationProcessState
 import com.google.firebase.perf.v1.GaugeMetric
 import com.garnozo.mobile.base.activity.BaseMvpActivity
-import com.garnozo.mobile.ext.dialogManager
 import com.netease.nim.uikit.base.BaseNimMvpActivity
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode
@@ -181,17 +180,6 @@ class DispatchRunnable : Runnable {
                 val bottom = if ((host as BaseMvpActivity).hasPaddingBottom()) config.bottom else 0
                 val right = config.right
                 (view as View).setPadding(left, 0, right, bottom)
-                return
-            }
-            12 -> {
-                val activity = owner as FragmentActivity
-                activity.dialogManager().dismissDialog()
-                val manager = activity.dialogManager()
-                val callback = com.google.firebase.remoteconfig.internal.f_2(
-                    view as () -> Any?,
-                    2
-                )
-                manager.showProgressDialog(host as String, true, callback)
                 return
             }
             13 -> {

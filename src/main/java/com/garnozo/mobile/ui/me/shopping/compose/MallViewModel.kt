@@ -9,7 +9,13 @@ package com.garnozo.mobile.ui.me.shopping.compose
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.t0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import com.pelridor.xchat_core.user.bean.DressTabBean
+import com.pelridor.xchat_framework.http_image.result.ServiceResult
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.mall.backpack.BackpackTabBean
 import com.garnozo.mobile.compose.list.PagingFlowHolder
@@ -19,24 +25,24 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.user.bean.DressItemBean
 
 class MallViewModel(
-    private val repository: ServerApiRepository
+    internal val repository: ServerApiRepository
 ) : BaseViewModel() {
     var selectedType: MallDressType = MallDressType.DRESS_HEAD_WEAR
-    val previewItem: MutableState<DressItemBean?> = mutableStateOf(null)
+    val filterState: MutableState<List<MallFilterEnum>?> = mutableStateOf(null)
     var filter: MallFilterEnum = MallFilterEnum.ALL
 
-    private var initialized = false
+    internal var initialized = false
 
     // Item currently picked in the grid; cleared when the filter changes.
     val selectedItem: MutableState<DressItemBean?> = mutableStateOf(null)
 
-    val loadTrigger = t0_2()
+    val loadTrigger = MutableLiveData<Boolean>()
 
     /**
      * The pager source receives this view model during construction, so only the properties
      * declared above this line are set by then.
      */
-    val pager = PagingFlowHolder(viewModelScope, createPagerSource(this))
+    val pager = PagingFlowHolder<DressItemBean>(viewModelScope) { params -> loadPage(params) }
 
     val pagingFlow = pager.createPagingFlow()
 
@@ -54,14 +60,21 @@ class MallViewModel(
         showLoading()
         val syviNexType = syviNexBean.syviNexType
         val syviNexId = syviNexBean.syviNexId
-        viewModelScope.launchIo { buyDress(this@launchIo, context = context, type = syviNexType, id = syviNexId) }
+        viewModelScope.launchIo { buySyviNex(context, syviNexType, syviNexId) }
     }
 
     // Sends the staged selections to the server; does nothing when nothing changed.
     fun saveAllChange() {
         if (!MallViewModel.hasChanges.value) return
         showLoading()
-        viewModelScope.launchIo { saveAllChanges(this@launchIo) }
+        viewModelScope.launchIo { requestSaveAll() }
+    }
+
+    // The tab list of the screen: the server's tab config, unwrapped (TabConfigCollector), mapped
+    // to visible tabs (TabConfigMapper) and kept in backpackTabs for the grid and the save call.
+    fun getTabConfig(): Flow<List<BackpackTabBean>> {
+        val results = callbackFlow<ServiceResult<List<DressTabBean>>> { tabConfigFlow(this, initialized) }
+        return flow { results.collect(TabConfigCollector(TabConfigMapper(this))) }.onEach { storeTabs(it) }
     }
 
     /**

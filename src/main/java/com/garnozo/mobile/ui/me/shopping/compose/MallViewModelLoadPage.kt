@@ -1,20 +1,18 @@
 /*
  * Loads one page of dress-up items for paging, from the backpack list when initialized is true and
  * from the mall list otherwise. Requests are filtered by selectedType and filter. It also
- * publishes the available filter types to previewItem and moves the selection flag onto this
- * page's copy of the selected or worn item. Any exception becomes f3_2(e).
+ * publishes the available filter types to filterState and moves the selection flag onto this
+ * page's copy of the selected or worn item. Any exception becomes an error result.
  */
 package com.garnozo.mobile.ui.me.shopping.compose
 
-import androidx.paging.e3_2
-import androidx.paging.f3_2
-import androidx.paging.g3_2
-import androidx.paging.h3
+import androidx.paging.PagingSource
+import com.pelridor.xchat_core.user.bean.DressItemBean
 
-internal suspend fun MallViewModel.loadPage(params: e3_2): h3 {
+internal suspend fun MallViewModel.loadPage(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, DressItemBean> {
     return try {
-        // A null key from params.a() starts at page 1.
-        val pageNum = params.a() as Int? ?: 1
+        // A null key starts at page 1.
+        val pageNum = params.key ?: 1
         val filterType = selectedType.type
         val type = filter.type
         val result = repository.service.run {
@@ -39,11 +37,11 @@ internal suspend fun MallViewModel.loadPage(params: e3_2): h3 {
                 add(MallFilterEnum.OTHER)
             }
         }
-        previewItem.value = list
+        filterState.value = list
         val syviNexItems = result.data?.syviNexItems.orEmpty()
         when (val selected = selectedItem.value) {
             null -> {
-                val type = MallViewModel.tabs?.find { it.type == selectedType }
+                val type = MallViewModel.backpackTabs?.find { it.type == selectedType }
                 // 优先选中该类型已选的装扮，否则选中正在使用的
                 if (type?.state != null) {
                     // If no item on this page matches, selectedItem becomes null and the worn item
@@ -85,11 +83,12 @@ internal suspend fun MallViewModel.loadPage(params: e3_2): h3 {
         }
 
         // Duplicate syviNexIds keep their first occurrence.
-        g3_2(
+        PagingSource.LoadResult.Page(
             syviNexItems.distinctBy { it.syviNexId },
+            null,
             nextKey
         )
     } catch (e: Exception) {
-        f3_2(e)
+        PagingSource.LoadResult.Error(e)
     }
 }

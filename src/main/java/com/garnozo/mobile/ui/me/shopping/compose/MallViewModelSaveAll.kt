@@ -10,9 +10,10 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.model.AppInitModel
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
 import com.pelridor.xchat_framework.util.util.json.JsonParser
+import com.pelridor.xchat_core.ext.tryCall
 
 internal suspend fun MallViewModel.requestSaveAll() {
-    val tabs = MallViewModel.tabs ?: return
+    val tabs = MallViewModel.backpackTabs ?: return
     // A tab without state maps to id 0, and tabs sharing a type keep the last one.
     val list = tabs.associate { tab ->
         tab.type?.type.toString() to (tab.state?.id ?: 0)
@@ -33,15 +34,15 @@ internal suspend fun MallViewModel.requestSaveAll() {
         if (old != new?.id) {
             appInitModel()?.apply {
                 currentTheme = new
-                themeLiveData.i(new)
+                themeLiveData.postValue(new)
             }
         }
     } else {
-        toast(result.message)
+        toast(result.message.orEmpty())
     }
     // This runs after either outcome.
     hideLoading()
-    loadTrigger.i(result.isSuccess())
+    loadTrigger.postValue(result.isSuccess())
 }
 
 // 双重检查创建 AppInitModel 单例

@@ -1,10 +1,10 @@
 /*
- * Replaces the tab list shared through MallViewModel.tabs with the given list.
+ * Replaces the tab list shared through MallViewModel.backpackTabs with the given list.
  */
 package com.garnozo.mobile.ui.me.shopping.compose
 
 import app.mall.backpack.BackpackTabBean
 
 internal suspend fun MallViewModel.storeTabs(list: List<BackpackTabBean>) {
-    MallViewModel.tabs = list
+    MallViewModel.backpackTabs = list
 }

@@ -21,9 +21,9 @@ class TabConfigMapper(
         // unknown type.
         upstream.emit(
             value
-                .filter { it.isShow }
+                .filter { it.isShow() }
                 .mapNotNull tabbeans@{ bean ->
-                    val type = MallDressType.fromType(bean.typeInt) ?: return@tabbeans null
+                    val type = MallDressType.fromType(bean.getTypeInt()) ?: return@tabbeans null
                     BackpackTabBean(type).apply {
                         // Seeding the state with the worn item lets the grid's click handler treat
                         // a click on that item as taking it off.
