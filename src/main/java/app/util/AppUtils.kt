@@ -461,17 +461,6 @@ abstract class AppUtils {
             }
         }
 
-        @JvmStatic
-        fun checkCountrySelected(country: String): String? {
-            // An empty string shows the please_select_country toast with duration 0 and returns
-            // null. Any non-empty string, even one made only of spaces, is returned unchanged.
-            if (country.isEmpty()) {
-                SingleToastUtil.showToast(R.string.please_select_country, 0)
-                return null
-            }
-            return country
-        }
-
         /**
          * Throws an [IllegalStateException] with the formatted message when [expression] is false.
          */

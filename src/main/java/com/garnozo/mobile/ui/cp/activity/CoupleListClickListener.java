@@ -1,6 +1,6 @@
 /*
  * Click listener that either opens CoupleListActivity or starts the couple screen through
- * AppUtils, for the view model's current user id. Clicks are throttled by the last accepted time
+ * CoupleActivityStarter, for the view model's current user id. Clicks are throttled by the last accepted time
  * stored as a tag on the text view.
  */
 package com.garnozo.mobile.ui.cp.activity;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelridor.xchat_core.R;
 
-import app.ml.AppUtils;
+import app.ml.CoupleActivityStarter;
 
 public final class CoupleListClickListener implements View.OnClickListener
 {
@@ -40,7 +40,7 @@ public final class CoupleListClickListener implements View.OnClickListener
         // ignore clicks within 500 ms of the previous one
         if (now - lastClick >= 500) {
             // When openList is true, the user id is sent as the "targetUid" extra, and it may be
-            // null. When it is false, the same id goes to AppUtils.startCoupleActivity instead.
+            // null. When it is false, the same id goes to CoupleActivityStarter.openCoupleActivity instead.
             if (openList) {
                 Long uid = activity.getViewModel().getCurrentUserId();
                 Intent intent = new Intent(activity, CoupleListActivity.class);
@@ -48,7 +48,7 @@ public final class CoupleListClickListener implements View.OnClickListener
                 activity.startActivity(intent);
             } else {
                 Long uid = activity.getViewModel().getCurrentUserId();
-                AppUtils.startCoupleActivity(activity, uid);
+                CoupleActivityStarter.openCoupleActivity(activity, uid);
             }
             // The timestamp is written only after an accepted click, so a click at t=1400 after
             // one accepted at t=1000 is dropped, and one at t=1500 goes through.

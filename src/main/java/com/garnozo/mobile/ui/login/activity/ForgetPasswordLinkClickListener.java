@@ -1,16 +1,15 @@
 /*
- * After the 500 ms tag throttle on the text view, calls ResourceAdapter.getPasswordLoginIntent
- * with the ForgetPasswordActivity, then records the click time on the view.
+ * After the 500 ms tag throttle on the text view, opens PasswordLoginActivity from the
+ * ForgetPasswordActivity, then records the click time on the view.
  */
 package com.garnozo.mobile.ui.login.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelridor.xchat_core.R;
-
-import io.branch.referral.ResourceAdapter;
 
 public final class ForgetPasswordLinkClickListener implements View.OnClickListener{
     public final AppCompatTextView forgetPasswordView;
@@ -31,7 +30,7 @@ public final class ForgetPasswordLinkClickListener implements View.OnClickListen
         long l = lastTime != null ? lastTime.longValue() : 0L;
         // Ignore clicks within 500 ms of the previous one
         if (System.currentTimeMillis() - l < 500L) return;
-        ResourceAdapter.getPasswordLoginIntent(activity);
+        activity.startActivity(new Intent(activity, PasswordLoginActivity.class));
         this.forgetPasswordView.setTag(id, Long.valueOf(System.currentTimeMillis()));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Validates the reset-password form and, when it passes, shows a progress dialog and calls
  * submitVerification with type 2. Checks run in order: country short name, country code, phone,
- * SMS code, then new password. Both country values go through AppUtils.checkCountrySelected, and a
+ * SMS code, then new password. Both country values go through CountryCheckUtils.checkCountrySelected, and a
  * null result from it ends the click. The phone, code and password failures each show their own
  * toast. The same 500 ms tag throttle as the other submit listener guards entry, and the tag is
  * restamped after any click that passed it.
@@ -15,7 +15,6 @@ import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 
-import app.util.AppUtils;
 
 public final class ForgetPasswordSubmitClickListener implements View.OnClickListener{
     public final DrawableTextView submitButton;
@@ -44,13 +43,13 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
             if (shortName != null) {
                 // The value returned by the check is what gets sent, not the raw getCountryShort
                 // result. A null from the check stops the flow with no toast from this listener.
-                String countryShort = AppUtils.checkCountrySelected(shortName);
+                String countryShort = CountryCheckUtils.checkCountrySelected(shortName);
                 if (countryShort != null) {
                     CountryInfo codeInfo = (CountryInfo) activity.countryInfoLiveData.getValue();
                     if (codeInfo != null) {
                         String code = codeInfo.getCountryCode();
                         if (code != null) {
-                            String countryCode = AppUtils.checkCountrySelected(code);
+                            String countryCode = CountryCheckUtils.checkCountrySelected(code);
                             if (countryCode != null) {
                                 String phoneNumber = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdit);
                                 if (phoneNumber == null || phoneNumber.length() == 0) {

@@ -2,7 +2,7 @@
  * Handles the register button on the registration screen. A tap accepted by the 500 ms throttle,
  * kept as a Long tag on the button under view_click_limit, runs a chain of checks. The country
  * short name and code come from countryInfoLiveData, and each is passed through
- * AppUtils.checkCountrySelected. Then it requires a non-empty phone, a non-empty verification code
+ * CountryCheckUtils.checkCountrySelected. Then it requires a non-empty phone, a non-empty verification code
  * and a password of at least 6 characters. Only when all of these pass does it show a loading
  * dialog and call the view model's register.
  */
@@ -15,7 +15,6 @@ import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 
-import app.util.AppUtils;
 
 public final class RegisterClickListener2 implements View.OnClickListener {
 
@@ -47,13 +46,13 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                 if (countryShort != null) {
                     // The value returned by checkCountrySelected, not the raw short name, is what
                     // is later sent to register; the same holds for the code below.
-                    String selectedShort = AppUtils.checkCountrySelected(countryShort);
+                    String selectedShort = CountryCheckUtils.checkCountrySelected(countryShort);
                     if (selectedShort != null) {
                         CountryInfo countryInfo2 = (CountryInfo) activity.countryInfoLiveData.getValue();
                         if (countryInfo2 != null) {
                             String countryCode = countryInfo2.getCountryCode();
                             if (countryCode != null) {
-                                String selectedCode = AppUtils.checkCountrySelected(countryCode);
+                                String selectedCode = CountryCheckUtils.checkCountrySelected(countryCode);
                                 if (selectedCode != null) {
                                     String phone = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdit);
                                     // Each empty field shows its own toast and is set to null so
