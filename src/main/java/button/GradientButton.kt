@@ -1,7 +1,7 @@
 /*
  * A pill-shaped button filled with a left-to-right gradient of colors (pink to purple unless the
- * caller passes its own), its text centred in textColor (or the caller's content in its place);
- * a tap runs onClick.
+ * caller passes its own), its text centred in textColor at fontSize/fontWeight (or the caller's
+ * content in its place); a tap runs onClick.
  */
 package button
 
@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 @Composable
@@ -26,7 +27,9 @@ fun GradientButton(
     textColor: Color = Color.White,
     onClick: () -> Unit,
     colors: List<Color> = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF)),
-    content: (@Composable () -> Unit)? = null
+    content: (@Composable () -> Unit)? = null,
+    fontSize: TextUnit = 15.sp,
+    fontWeight: FontWeight = FontWeight.Medium
 ) {
     Box(
         modifier = modifier
@@ -36,6 +39,6 @@ fun GradientButton(
         contentAlignment = Alignment.Center
     ) {
         if (content != null) content()
-        else Text(text = text, color = textColor, fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1)
+        else Text(text = text, color = textColor, fontSize = fontSize, fontWeight = fontWeight, maxLines = 1)
     }
 }

@@ -4,7 +4,8 @@
  * (those built with `composed { }`) expanded in this composition, ready to hand to a Text or Image.
  * c draws the message settings list: one switch row per MessageSettingEnum entry (icon, title),
  * rows of the same shape code sharing one white card; a row is on when the server's config holds
- * 0 for it, and flipping a switch hands the changed MessageSettingBean to onChange.
+ * 0 for it, and flipping a switch hands the changed MessageSettingBean to onChange. e plays a
+ * CustomizeSvgaBean's animation in an SVGAImageView (the mall's mic-wave preview layer).
  */
 package kotlin.reflect
 
@@ -28,6 +29,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import com.opensource.svgaplayer.SVGAImageView
+import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean
+import kotlin.jvm.internal.loadCustomSvg
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
@@ -82,5 +87,14 @@ object w_2 {
                 }
             }
         }
+    }
+
+    @Composable
+    fun e(modifier: Modifier, bean: CustomizeSvgaBean?) {
+        AndroidView(
+            factory = { context -> SVGAImageView(context) },
+            modifier = modifier,
+            update = { view -> loadCustomSvg(view, bean) }
+        )
     }
 }

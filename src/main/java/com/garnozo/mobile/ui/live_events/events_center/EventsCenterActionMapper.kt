@@ -19,7 +19,6 @@ import com.pelridor.xchat_core.gift.GiftInfo
 import com.pelridor.xchat_core.manager.RedDotManager
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel
 import com.pelridor.xchat_core.share.ShareMemberInfo
-import com.pelridor.xchat_core.user.bean.DressItemBean
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import com.pelridor.xchat_core.ext.handleError
 import com.pelridor.xchat_core.ext.onFailure
@@ -79,10 +78,6 @@ class EventsCenterActionMapper(private val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             6 -> (res as LiveEventsBean).liveActivityId.toString()
-            // Kinds 7 and 8 key a DressItemBean by hashCode, so items with equal hash codes share
-            // a key.
-            7 -> (res as DressItemBean).hashCode().toString()
-            8 -> (res as DressItemBean).hashCode().toString()
             9 -> Unit
             10 -> (res as UserInfoLiveListBean.HighlightVOS).id.toString()
             11 -> Unit

@@ -19,10 +19,10 @@ public final class BackpackActionRunnable implements Runnable {
         // dialog.
         switch (this.id) {
             case 0:
-                com.pelridor.xchat_core.ext.ActivityExtKt.dialogManagerOf(this.activity).dismiss();
+                com.garnozo.mobile.ext.ActivityExtKt2.dialogManagerOf(this.activity).dismiss();
                 return;
             default:
-                com.pelridor.xchat_core.ext.ActivityExtKt.dialogManagerOf(this.activity).show();
+                com.garnozo.mobile.ext.ActivityExtKt2.dialogManagerOf(this.activity).showProgressDialog();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Hosts the backpack screen in Compose, with the tab pager fed from the view model's tab config
  * and a save button in the placeholder slot. The loading flow switches the loading state on the UI
- * thread, and message events are shown. The MallViewModel.exitConfirm flag sets the save button's
+ * thread, and message events are shown. The MallViewModel.hasChanges flag sets the save button's
  * opacity and decides whether back asks for confirmation, and it is reset on destroy.
  */
 package com.garnozo.mobile.ui.me.shopping.compose
@@ -23,12 +23,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ext.dialogManagerOf
-import com.garnozo.mobile.ext.launchCollect
+import com.garnozo.mobile.utils.CoroutineUtils.launchCollect
 import com.pelridor.xchat_core.ext.toStringRes
 import dagger.hilt.android.AndroidEntryPoint
 import dimens.scaledDp
 import dimens.scaledSp
-import widget.GradientButton
+import button.GradientButton
 
 @AndroidEntryPoint
 class BackpackActivityV2 : Hilt_BackpackActivityV2() {
@@ -46,10 +46,10 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
     override fun RowScope.showLoadingPlaceholder() {
         // Save button gradient: opaque while leaving asks for confirmation, translucent otherwise
         val cornerColor =
-            if (MallViewModel.exitConfirm.value) listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF))
+            if (MallViewModel.hasChanges.value) listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF))
             else listOf(Color(0x88EB52FF), Color(0x887F3DFF))
         val saveStr = stringResource(id = R.string.save)
-        // Only the colors depend on exitConfirm; a tap always calls saveAsPortrait.
+        // Only the colors depend on hasChanges; a tap always calls saveAllChange.
         GradientButton(
             modifier = Modifier
                 .height(26.scaledDp)
@@ -57,7 +57,7 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
             text = saveStr,
             fontSize = 14.scaledSp,
             fontWeight = FontWeight.Normal,
-            onClick = { saveAsPortrait() },
+            onClick = { viewModel.saveAllChange() },
             colors = cornerColor,
         )
     }
@@ -80,13 +80,13 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
     }
 
     override fun initiate() {
-        // pendingEvent is held on MallViewModel's companion rather than the instance, so it is
+        // pendingDress is held on MallViewModel's companion rather than the instance, so it is
         // cleared on each start.
-        MallViewModel.pendingEvent.value = null
+        MallViewModel.pendingDress.value = null
         // Both branches post to the UI thread because collection may run elsewhere; true shows
         // loading and false ends it.
         viewModel.loadingFlow.launchCollect(this) {
-            if (it) runOnUiThread { loading() } else runOnUiThread { loaded() }
+            if (it) runOnUiThread(BackpackActionRunnable(this, 1)) else runOnUiThread(BackpackActionRunnable(this, 0))
         }
         viewModel.messageEvent.observe(this) { content ->
             showMessage(content)
@@ -94,7 +94,7 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
     }
 
     override fun onBackPressed() {
-        if (MallViewModel.exitConfirm.value) {
+        if (MallViewModel.hasChanges.value) {
             dialogManagerOf().showConfirm(getString(R.string.mall_backpack_exit_tips), false) {
                 // The qualified super skips this override, so after confirmation the activity
                 // closes without showing the dialog again.
@@ -105,9 +105,9 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // exitConfirm lives on the companion and outlives this activity, so it is reset to keep a
+        // hasChanges lives on the companion and outlives this activity, so it is reset to keep a
         // later instance from starting with confirmation on.
-        MallViewModel.exitConfirm.value = false
+        MallViewModel.hasChanges.value = false
     }
 
     override fun blackStatusBar() = false

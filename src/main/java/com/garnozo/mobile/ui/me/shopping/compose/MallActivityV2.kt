@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,6 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.compose.controls.m
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.toStringRes
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,12 +55,10 @@ class MallActivityV2 : Hilt_MallActivityV2() {
         Image(
             painter = painterResource(R.mipmap.ic_medal_rule),
             contentDescription = "medal rule",
-            modifier = com.bumptech.glide.d_2.m(
-                Modifier
-                    .size((LocalConfiguration.current.screenWidthDp * 32f / 375f).dp)
-                    .padding((LocalConfiguration.current.screenWidthDp * 2f / 375f).dp),
-                remember(this@MallActivityV2) { MallActivityAction(this@MallActivityV2, 0) }
-            )
+            modifier = Modifier
+                .size((LocalConfiguration.current.screenWidthDp * 32f / 375f).dp)
+                .padding((LocalConfiguration.current.screenWidthDp * 2f / 375f).dp)
+                .m(remember(this@MallActivityV2) { MallActivityAction(this@MallActivityV2, 0) })
         )
         Spacer(
             Modifier.width((LocalConfiguration.current.screenWidthDp * 16f / 375f).dp)
@@ -70,10 +68,8 @@ class MallActivityV2 : Hilt_MallActivityV2() {
         Image(
             painter = painterResource(R.mipmap.ic_backpack),
             contentDescription = "medal rule",
-            modifier = com.bumptech.glide.d_2.m(
-                Modifier.size((LocalConfiguration.current.screenWidthDp * 32f / 375f).dp),
-                remember(this@MallActivityV2) { MallActivityAction(this@MallActivityV2, 1) }
-            )
+            modifier = Modifier.size((LocalConfiguration.current.screenWidthDp * 32f / 375f).dp)
+                .m(remember(this@MallActivityV2) { MallActivityAction(this@MallActivityV2, 1) })
         )
         Spacer(
             Modifier.width((LocalConfiguration.current.screenWidthDp * 8f / 375f).dp)
@@ -83,7 +79,7 @@ class MallActivityV2 : Hilt_MallActivityV2() {
     @Composable
     override fun showEmptyPlaceholder() {
         Image(
-            painter = org.slf4j.helpers.d_2.F(currentComposer, R.drawable.bg_mall),
+            painter = painterResource(R.drawable.bg_mall),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds

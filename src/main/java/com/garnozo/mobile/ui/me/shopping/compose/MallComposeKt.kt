@@ -3,7 +3,7 @@
  * list arrives, then stacks a preview box, a tab row and a horizontal pager with one page per
  * MallDressType. The first time a page is selected it gets its own MallViewModel, keyed by the tab
  * name. That view model feeds a three-column paging grid, a filter row and a purchase dialog.
- * DressItemPreview reads the shared MallViewModel.previewItem state and picks a layout from the
+ * DressItemPreview reads the shared MallViewModel.pendingDress state and picks a layout from the
  * item's syviNexType, falling back to the logged-in user's head wear.
  */
 package com.garnozo.mobile.ui.me.shopping.compose
@@ -34,10 +34,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.runtime.currentComposer
+import app.compose.controls.m
+import kotlin.math.roundToInt
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
@@ -51,17 +55,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.helper.AppHelper
+import widget.LoadingContent
+import widget.LoadingHint
+import app.mall.backpack.BackpackTabBean
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
-import com.garnozo.mobile.ui.widget.HeadWearView
+import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean
 import com.pelridor.xchat_core.user.bean.DressItemBean
 import com.pelridor.xchat_core.user.bean.HeadWearUIModel
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import grid.PagingVerticalGrid
+import grid.PagingGrid
 import ui.theme.AppColors
 
 // Sizes are designed for a 375dp wide screen and scaled to the current screen width.
@@ -81,7 +87,7 @@ fun HeadWearUiModel(size: Int, model: HeadWearUIModel) {
     val avatarState = remember { mutableStateOf(avatar) }
     // The avatar is sized from two thirds of the frame, leaving room around it for the head wear
     // drawn on top.
-    val innerSize = com.bumptech.glide.d_2.o(0.66f * size)
+    val innerSize = (0.66f * size).roundToInt()
     // Example: on a 360dp wide screen with size 94, the frame is 360 * 94 / 375 = 90.24dp.
     Box(
         modifier = Modifier.size((LocalConfiguration.current.screenWidthDp * size.toFloat() / 375f).dp),
@@ -89,10 +95,10 @@ fun HeadWearUiModel(size: Int, model: HeadWearUIModel) {
     ) {
         // Drawn before the AndroidView, so in this Box the avatar sits underneath the head wear.
         Image(
-            painter = org.slf4j.helpers.d_2.H(
+            painter = org.slf4j.helpers.H(
                 avatarState.value,
-                (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
-                (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
+                LocalConfiguration.current.screenWidthDp * 80f / 375f,
+                LocalConfiguration.current.screenWidthDp * 80f / 375f,
                 0,
                 R.drawable.ic_gift_avatar_default
             ),
@@ -110,9 +116,9 @@ fun HeadWearUiModel(size: Int, model: HeadWearUIModel) {
         // The factory runs once per view; update runs again on recomposition, so a new model
         // reaches the existing HeadWearView instead of creating a new one.
         AndroidView(
-            factory = { context -> HeadWearView(context).apply { setModel(model) } },
+            factory = { context -> HeadWearViewBinder(model, 0).invoke(context) as UserHeadWearView },
             modifier = Modifier.fillMaxSize(),
-            update = { view -> view.setModel(model) }
+            update = { view -> HeadWearViewBinder(model, 1).invoke(view) }
         )
     }
 }
@@ -122,10 +128,10 @@ fun HeadWearUiModel(size: Int, model: HeadWearUIModel) {
  * is then built with zero pages.
  */
 @Composable
-fun MallDressPager(listState: MutableState<List<MallDressType>?>) {
+fun MallDressPager(listState: State<List<BackpackTabBean>?>) {
     val tabs = listState.value
     if (tabs == null) {
-        AppHelper.LoadingView()
+        LoadingContent()
         return
     }
     Column(
@@ -138,16 +144,16 @@ fun MallDressPager(listState: MutableState<List<MallDressType>?>) {
         Spacer(Modifier.height((LocalConfiguration.current.screenWidthDp * 12f / 375f).dp))
         DressItemPreview()
         Spacer(Modifier.height((LocalConfiguration.current.screenWidthDp * 20f / 375f).dp))
-        MallTabRow(tabs, pagerState)
+        MallTab(tabs, pagerState)
         // beyondViewportPageCount equal to the tab count keeps every page composed, so each page's
         // remembered loaded flag and view model survive swiping away. Keying pages by tab name
         // ties that state to the tab rather than to its position.
         HorizontalPager(
             state = pagerState,
             beyondViewportPageCount = tabs.size,
-            key = { index -> tabs[index].name }
+            key = { index -> tabs[index].type?.name ?: index }
         ) { page ->
-            MallTabContent(tabs[page], pagerState.currentPage == page)
+            MallTabContent(tabs[page].type ?: MallDressType.DRESS_HEAD_WEAR, pagerState.currentPage == page)
         }
     }
 }
@@ -159,7 +165,7 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
     // Because the pager composes every page, this guard stops unvisited, unselected pages from
     // creating a view model or starting paging; they only show the loading text.
     if (!isSelected && !loaded.value) {
-        AppHelper.LoadingTextView(stringResource(R.string.loading_data))
+        LoadingHint(stringResource(R.string.loading_data))
         return
     }
     // Set before the content is built, so later deselection skips the guard above and keeps the
@@ -174,10 +180,10 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
     Column(modifier = Modifier) {
         Spacer(Modifier.height((LocalConfiguration.current.screenWidthDp * 20f / 375f).dp))
         // MallFilterRow keeps its own highlight state and only reports the chosen filter here; the
-        // view model receives it through changeFilter.
+        // view model receives it through selectFilter.
         MallFilterRow(
             mallViewModel.filterState,
-            onFilterSelected = { filter -> mallViewModel.changeFilter(filter) }
+            onFilterSelected = { filter -> mallViewModel.selectFilter(filter) }
         )
         Spacer(Modifier.height((LocalConfiguration.current.screenWidthDp * 9f / 375f).dp))
         // The grid and the dialog share this Box; the dialog is declared last, so it is drawn over
@@ -186,27 +192,23 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.BottomCenter
         ) {
-            // Items still being loaded come back as null and are skipped, leaving the cell empty;
-            // the footer shows a loading view.
-            PagingVerticalGrid(
+            // The cells are the mall kind of RefreshGridContent (a tap picks the item); while a page
+            // loads, the footer shows a loading view.
+            PagingGrid(
                 columns = 3,
                 items = lazyItems,
                 contentPadding = PaddingValues(
                     horizontal = (LocalConfiguration.current.screenWidthDp * 12f / 375f).dp
                 ),
-                footer = { AppHelper.LoadingView() },
-                content = {
-                    items(lazyItems.itemCount) { index ->
-                        lazyItems[index]?.let { item -> MallDressItem(item, mallViewModel) }
-                    }
-                }
+                emptyContent = { LoadingContent() },
+                content = RefreshGridContent(lazyItems, mallViewModel, 1)
             )
-            // The same context is captured for both the toast and buyDress.
+            // The same context is captured for both the toast and buy.
             val context = LocalContext.current
             DressBuyDialog(
                 mallViewModel.selectedItem,
                 { message: String -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() },
-                { item: DressItemBean -> mallViewModel.buyDress(context, item) }
+                { _: DressItemBean -> mallViewModel.buy(context) }
             )
         }
     }
@@ -218,11 +220,11 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun MallFilterRow(
-    filterState: MutableState,
-    initialFilter: MallFilterEnum = MallFilterEnum.ALL,
+    filterState: MutableState<List<MallFilterEnum>?>,
+    initialFilter: MallFilterEnum? = MallFilterEnum.ALL,
     onFilterSelected: (MallFilterEnum) -> Unit
 ) {
-    val selectedFilter = remember { mutableStateOf(initialFilter) }
+    val selectedFilter = remember { mutableStateOf(initialFilter ?: MallFilterEnum.ALL) }
     FlowRow(
         modifier = Modifier
             .fillMaxWidth()
@@ -246,7 +248,7 @@ fun MallFilterChip(item: MallFilterEnum, selected: Boolean, onClick: () -> Unit)
     // opaque colour. Both use the same scaled 15-unit corner radius.
     val backgroundModifier = if (selected) {
         Modifier.background(
-            androidx.activity.q0_2.l(listOf(AppColors.grey1, AppColors.grey2)),
+            Brush.linearGradient(listOf(Color(AppColors.grey1.toULong()), Color(AppColors.grey2.toULong()))),
             RoundedCornerShape((LocalConfiguration.current.screenWidthDp * 15f / 375f).dp)
         )
     } else {
@@ -263,13 +265,14 @@ fun MallFilterChip(item: MallFilterEnum, selected: Boolean, onClick: () -> Unit)
     // Keyed on onClick, so the same wrapper instance is reused until the caller passes a different
     // lambda.
     val clickAction = remember(onClick) { { onClick() } }
-    val chipModifier = com.bumptech.glide.d_2.m(sizedModifier, clickAction).then(backgroundModifier)
+    val chipModifier = sizedModifier.m(clickAction).then(backgroundModifier)
     // Inner 16-unit padding with centring keeps the label in the middle of the 26-unit-high chip.
     // includeFontPadding = false removes the extra space above and below the glyphs, so vertical
     // centring matches the visible text.
     Text(
         text = text,
         modifier = kotlin.reflect.w_2.k(
+            currentComposer,
             chipModifier
                 .padding(horizontal = (LocalConfiguration.current.screenWidthDp * 16f / 375f).dp)
                 .wrapContentSize(Alignment.Center)
@@ -288,17 +291,17 @@ fun MallFilterChip(item: MallFilterEnum, selected: Boolean, onClick: () -> Unit)
  */
 @Composable
 fun DressPreviewImage(size: Int, avatarUrl: String?, picUrl: String? = null, vggUrl: String? = null) {
-    val innerSize = com.bumptech.glide.d_2.o(0.66f * size)
+    val innerSize = (0.66f * size).roundToInt()
     Box(
         modifier = Modifier.size((LocalConfiguration.current.screenWidthDp * size.toFloat() / 375f).dp),
         contentAlignment = Alignment.Center
     ) {
         if (!picUrl.isNullOrEmpty()) {
             Image(
-                painter = org.slf4j.helpers.d_2.H(
+                painter = org.slf4j.helpers.H(
                     picUrl,
-                    (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
-                    (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
+                    LocalConfiguration.current.screenWidthDp * 80f / 375f,
+                    LocalConfiguration.current.screenWidthDp * 80f / 375f,
                     0,
                     null
                 ),
@@ -316,10 +319,10 @@ fun DressPreviewImage(size: Int, avatarUrl: String?, picUrl: String? = null, vgg
         // The avatar image is always added, even when avatarUrl is null, as in the mic seat
         // preview.
         Image(
-            painter = org.slf4j.helpers.d_2.H(
+            painter = org.slf4j.helpers.H(
                 avatarUrl,
-                (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
-                (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
+                LocalConfiguration.current.screenWidthDp * 80f / 375f,
+                LocalConfiguration.current.screenWidthDp * 80f / 375f,
                 0,
                 null
             ),
@@ -340,8 +343,8 @@ fun DressItemPreview() {
             .height((LocalConfiguration.current.screenWidthDp * 94f / 375f).dp),
         contentAlignment = Alignment.Center
     ) {
-        // Read as Compose state, so this box recomposes whenever previewItem is set elsewhere.
-        val value: DressItemBean? = MallViewModel.previewItem.value
+        // Read as Compose state, so this box recomposes whenever pendingDress is set elsewhere.
+        val value: DressItemBean? = MallViewModel.pendingDress.value
         val type = value?.syviNexType
         // Each branch compares syviNexType with one MallDressType's type. A null item or an
         // unmatched type falls to the last branch.
@@ -351,10 +354,10 @@ fun DressItemPreview() {
             }
             value != null && type == MallDressType.DRESS_BUBBLE.type -> {
                 Image(
-                    painter = org.slf4j.helpers.d_2.H(
+                    painter = org.slf4j.helpers.H(
                         value.picUrl,
-                        (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
-                        (LocalConfiguration.current.screenWidthDp * 80f / 375f).dp,
+                        LocalConfiguration.current.screenWidthDp * 80f / 375f,
+                        LocalConfiguration.current.screenWidthDp * 80f / 375f,
                         0,
                         null
                     ),
@@ -373,10 +376,10 @@ fun DressItemPreview() {
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = org.slf4j.helpers.d_2.H(
+                        painter = org.slf4j.helpers.H(
                             picUrl,
-                            (LocalConfiguration.current.screenWidthDp * 256f / 375f).dp,
-                            (LocalConfiguration.current.screenWidthDp * 54f / 375f).dp,
+                            LocalConfiguration.current.screenWidthDp * 256f / 375f,
+                            LocalConfiguration.current.screenWidthDp * 54f / 375f,
                             0,
                             null
                         ),

@@ -10,7 +10,8 @@
  */
 package com.garnozo.mobile.ui.me.shopping.compose
 
-import androidx.activity.q0_2
+import androidx.compose.ui.graphics.Brush
+import app.compose.controls.m
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -132,7 +133,7 @@ fun BoxScope.MallTabInfo(selectedState: MutableState<Boolean>?, text: String) {
             modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
             fontSize = 11.scaledSp,
             maxLines = 1,
-            brush = q0_2.o(listOf(Color(0xFFFFC700), Color(0xFFFFFE00), Color(0xFFF7F600)))
+            brush = Brush.horizontalGradient(listOf(Color(0xFFFFC700), Color(0xFFFFFE00), Color(0xFFF7F600)))
         )
     }
 }
@@ -156,7 +157,7 @@ fun DressExpiryBanner(
     val shapeModifier = Modifier
         .fillMaxWidth()
         .height(64.scaledDp)
-    val brush = q0_2.o(listOf(Color(0xFFBD82FF), Color(0xFFFFFFFF), Color(0xFF97D6FF)))
+    val brush = Brush.horizontalGradient(listOf(Color(0xFFBD82FF), Color(0xFFFFFFFF), Color(0xFF97D6FF)))
     // The background carries its own top-rounded shape, and the clip that follows keeps the
     // children inside that same outline.
     Row(
@@ -205,7 +206,7 @@ fun DressExpiryBanner(
  * read here, replacing the list recomposes everything below.
  */
 @Composable
-fun DressListPager(listState: MutableState<List<BackpackTabBean>?>) {
+fun DressListPager(listState: State<List<BackpackTabBean>?>) {
     val list = listState.value
     if (list == null) {
         LoadingContent()
@@ -230,7 +231,7 @@ fun DressListPager(listState: MutableState<List<BackpackTabBean>?>) {
             beyondViewportPageCount = list.size,
             key = { index -> list[index].hashCode() },
             pageContent = { page ->
-                BackpackTabPage(list[page], pagerState)
+                TabPagerContent(pagerState, list, 1).invoke(this, page)
             }
         )
     }
@@ -242,7 +243,7 @@ fun DressListPager(listState: MutableState<List<BackpackTabBean>?>) {
  * model is keyed by tab.name, so each type gets its own instance in the owner's store.
  */
 @Composable
-fun MallTabContent(tab: MallDressType, isCurrentPage: Boolean) {
+fun DressTabContent(tab: MallDressType, isCurrentPage: Boolean) {
     val loaded = remember { mutableStateOf(false) }
 
     // Pages that the pager composes off-screen create no view model and start no paging until the
@@ -257,13 +258,13 @@ fun MallTabContent(tab: MallDressType, isCurrentPage: Boolean) {
     val model: MallViewModel = viewModel(key = tab.name)
     // These run on every recomposition and always write the same values for a given tab, because
     // the model instance is tied to tab.name.
-    model.fromMall = true
-    model.dressType = tab
+    model.initialized = true
+    model.selectedType = tab
     val pagingItems = model.pagingFlow.collectAsLazyPagingItems()
     Column {
         Spacer(modifier = Modifier.height(20.scaledDp))
         // Filter changes go back to the model, and the second argument is passed as null.
-        MallFilterRow(model.filterState, null) { model.onFilterChanged(it) }
+        MallFilterRow(model.filterState, null) { model.selectFilter(it) }
         Spacer(modifier = Modifier.height(9.scaledDp))
         // The Box stacks the grid and the banner. BottomCenter alignment lets the expiry banner
         // overlay the bottom edge of the grid.
@@ -279,18 +280,13 @@ fun MallTabContent(tab: MallDressType, isCurrentPage: Boolean) {
                 pagingItems,
                 contentPadding = PaddingValues(horizontal = 12.scaledDp),
                 emptyContent = { LoadingContent() },
-                content = {
-                    items(pagingItems.itemCount) { index ->
-                        val bean = pagingItems[index]
-                        DressItemCard(bean = bean, onClick = { model.onItemClick(bean) })
-                    }
-                }
+                content = RefreshGridContent(pagingItems, model, 0)
             )
             // The context is read here, during composition, because the renew callback runs later,
             // outside composition.
             val context = LocalContext.current
-            DressExpiryBanner(model.expiringItem) { item ->
-                model.renew(context, item)
+            DressExpiryBanner(model.selectedItem) { item ->
+                BuyDressItemConfirm(0, context, model).invoke(item)
             }
         }
     }
@@ -338,7 +334,7 @@ fun GradientDivider(modifier: Modifier) {
             .height(100.scaledDp)
             .alpha(0.1f)
             .background(
-                q0_2.o(
+                Brush.horizontalGradient(
                     listOf(
                         Color(0xF7F7F7),
                         Color(0xFFFFFFFF),
@@ -359,7 +355,7 @@ fun GradientDivider(modifier: Modifier) {
 fun BackpackTabContent(tab: BackpackTabBean?, selected: Boolean, onClick: () -> Unit) {
     val currentUsedItem = tab?.stateHolder?.value?.value
     val type = tab?.type
-    val title = stringResource(id = type?.stringRes ?: R.string.backpack_tab_name_none)
+    val title = stringResource(id = type?.getStringRes() ?: R.string.backpack_tab_name_none)
     val desc = currentUsedItem?.name ?: stringResource(id = R.string.backpack_tab_name_none)
     val imageUrl = currentUsedItem?.imageUrl
 
@@ -367,7 +363,7 @@ fun BackpackTabContent(tab: BackpackTabBean?, selected: Boolean, onClick: () -> 
     // same size.
     val titleStyle = if (selected) {
         TextStyle(
-            brush = q0_2.l(listOf(Color(0xFFEC52FF), Color(0xFF7E3DFF))),
+            brush = Brush.linearGradient(listOf(Color(0xFFEC52FF), Color(0xFF7E3DFF))),
             fontSize = 14.scaledSp,
             fontWeight = FontWeight.Bold
         )
@@ -378,11 +374,9 @@ fun BackpackTabContent(tab: BackpackTabBean?, selected: Boolean, onClick: () -> 
         )
     }
     Box(
-        modifier = com.bumptech.glide.d_2.m(
-            Modifier
+        modifier = (Modifier
                 .width(129.scaledDp)
-                .height(145.scaledDp)
-        ) { onClick() }
+                .height(145.scaledDp)).m { onClick() }
     ) {
         Column(
             modifier = Modifier
@@ -410,22 +404,19 @@ fun BackpackTabContent(tab: BackpackTabBean?, selected: Boolean, onClick: () -> 
                 val backgroundImg = currentUsedItem?.imageUrl
                 val url = if (svgaEmpty) backgroundImg else svgaUrl
 
-                HeadWearAvatar(80, HeadWearUIModel(currentUsedItem?.customize, url, showSvga))
+                HeadWearUiModel(80, HeadWearUIModel(currentUsedItem?.customize, url, showSvga))
             } else {
                 // Other types show a still picture. A null imageUrl uses the bundled placeholder,
                 // and 80.scaledDp.value passes the scaled size as a plain float.
                 val painter = if (imageUrl == null) {
                     painterResource(id = R.drawable.ic_backpack_current_placeholder)
                 } else {
-                    org.slf4j.helpers.d_2.H(
+                    org.slf4j.helpers.H(
                         imageUrl,
                         80.scaledDp.value,
                         80.scaledDp.value,
                         0,
-                        null,
-                        currentComposer,
-                        24
-                    )
+                        null)
                 }
                 Image(
                     painter = painter,
@@ -506,14 +497,15 @@ fun DressItemCard(
     // The remembered value is the bean's isSelected state object itself, so toggling it elsewhere
     // redraws the border. remember has no key, so the object is the one captured at first
     // composition.
-    val selectedState = remember { bean?.isSelected }
+    @Suppress("UNCHECKED_CAST")
+    val selectedState = remember { bean?.isSelected as MutableState<Boolean>? }
 
     // The border appears only when the item is selected, and always in preview, so the layout can
     // be checked.
     val border = if (selectedState?.value == true || LocalInspectionMode.current) {
         Modifier.border(
             width = 1.5.scaledDp,
-            brush = q0_2.o(listOf(Color(0xFFFFED0A), Color(0xFF72FF00))),
+            brush = Brush.horizontalGradient(listOf(Color(0xFFFFED0A), Color(0xFF72FF00))),
             shape = RoundedCornerShape(12.scaledDp)
         )
     } else {
@@ -525,13 +517,11 @@ fun DressItemCard(
     // 0.5 inner padding keeps the content just inside the border, which is added last through
     // then(border).
     Box(
-        modifier = com.bumptech.glide.d_2.m(
-            Modifier
+        modifier = (Modifier
                 .padding(horizontal = 2.scaledDp, vertical = 5.scaledDp)
                 .width(113.scaledDp)
                 .height(150.scaledDp)
-                .padding(0.5.scaledDp)
-        ) { onClick() }.then(border),
+                .padding(0.5.scaledDp)).m { onClick() }.then(border),
         contentAlignment = Alignment.TopCenter
     ) {
         // Inside the 0.5 padding the box is 113 - 1 = 112 wide and 150 - 1 = 149 high. The 109 by
@@ -552,15 +542,12 @@ fun DressItemCard(
         ) {
             Spacer(modifier = Modifier.height(12.scaledDp))
             Image(
-                painter = org.slf4j.helpers.d_2.H(
+                painter = org.slf4j.helpers.H(
                     pic,
                     80.scaledDp.value,
                     80.scaledDp.value,
                     0,
-                    R.mipmap.ic_home_data_place_holder,
-                    currentComposer,
-                    8
-                ),
+                    R.mipmap.ic_home_data_place_holder),
                 contentDescription = name,
                 modifier = Modifier.size(76.scaledDp)
             )
@@ -616,12 +603,10 @@ fun DressItemCard(
             Image(
                 painter = painterResource(id = R.drawable.ic_medal_item_preview),
                 contentDescription = "medal preview",
-                modifier = com.bumptech.glide.d_2.m(
-                    Modifier
+                modifier = (Modifier
                         .align(Alignment.TopEnd)
                         .padding(4.scaledDp)
-                        .size(32.scaledDp)
-                ) {
+                        .size(32.scaledDp)).m {
                     bean?.let {
                         MedalComposeUtils.showMedalDialog(
                             context,
@@ -661,7 +646,7 @@ fun BoxScope.GoldBalanceLabel(text: String) {
             modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
             fontSize = 11.scaledSp,
             maxLines = 1,
-            brush = q0_2.o(listOf(Color(0xFFFFC700), Color(0xFFFFFE00), Color(0xFFF7F600)))
+            brush = Brush.horizontalGradient(listOf(Color(0xFFFFC700), Color(0xFFFFFE00), Color(0xFFF7F600)))
         )
     }
 }
@@ -684,7 +669,7 @@ fun DressPriceRow(
     val shapeModifier = Modifier
         .fillMaxWidth()
         .height(64.scaledDp)
-    val brush = q0_2.o(listOf(Color(0xFFBD82FF), Color(0xFFFFFFFF), Color(0xFF97D6FF)))
+    val brush = Brush.horizontalGradient(listOf(Color(0xFFBD82FF), Color(0xFFFFFFFF), Color(0xFF97D6FF)))
     Row(
         modifier = shapeModifier
             .background(
@@ -774,15 +759,13 @@ fun MallTabButton(
     onClick: () -> Unit
 ) {
     val type = tab?.type
-    val title = stringResource(id = type?.stringRes ?: R.string.backpack_tab_name_none)
+    val title = stringResource(id = type?.getStringRes() ?: R.string.backpack_tab_name_none)
     val iconPainter = painterResource(id = type?.iconRes ?: R.drawable.ic_mall_tab_app_theme)
 
     Box(
-        modifier = com.bumptech.glide.d_2.m(
-            Modifier
+        modifier = (Modifier
                 .height(40.scaledDp)
-                .wrapContentWidth()
-        ) { onClick() },
+                .wrapContentWidth()).m { onClick() },
         contentAlignment = Alignment.BottomCenter,
     ) {
         if (selected) {

@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActionMapper
 import com.pelridor.xchat_core.user.bean.DressItemBean
 import store.syvinex.DressItemMapper
 
@@ -25,7 +24,7 @@ class RefreshGridContent(
     override fun invoke(`$this$RefreshGrid`: LazyGridScope) {
         `$this$RefreshGrid`.items(
             count = pagingItems.itemCount,
-            key = pagingItems.itemKey(EventsCenterActionMapper(if (kind == 0) 7 else 8)),
+            key = pagingItems.itemKey(DressItemKeyMapper(if (kind == 0) 7 else 8)),
         ) { i ->
             val item: DressItemBean? = pagingItems.get(i)
             // The handler is remembered per view model and item, so it is rebuilt only when the
@@ -58,7 +57,7 @@ class RefreshGridContent(
                         }
                     } else {
                         val avatar = item
-                        if (avatar != null && isAvatarDressType(avatar)) {
+                        if (avatar != null && avatar.isAvatarDressType()) {
                             MallViewModel.pendingDress.value = avatar
                         }
 
@@ -72,7 +71,7 @@ class RefreshGridContent(
                     }
                 }
             }
-            DressItemCard(item = item, onClick = onClick)
+            DressItemCard(bean = item, onClick = onClick)
         }
     }
 }

@@ -27,9 +27,9 @@ class TabPagerContent(
         // only 3 tabs.
         val type = tabs.getOrNull(page)?.type ?: MallDressType.DRESS_HEAD_WEAR
         if (kind == 0) {
-            MallTabContent(type = type, isSelected = isSelect)
+            MallTabContent(type, isSelect)
         } else {
-            DressTabContent(type = type, isSelected = isSelect)
+            DressTabContent(type, isSelect)
         }
     }
 }
