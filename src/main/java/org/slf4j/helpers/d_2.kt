@@ -49,7 +49,6 @@ import com.garnozo.mobile.ui.full_notice.SequentialActionLambda
 import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
 import com.garnozo.mobile.ui.live_events.calendar.CalendarComposeContent
 import com.garnozo.mobile.ui.live_events.my_events.MyEventsScreenLambda
-import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
 import com.obdarel.sdk.pri_mini.i2_2
 
 import buttons.DialogButtons
@@ -1087,16 +1086,6 @@ object d_2 {
         e.printStackTrace(pw)
         pw.flush()
         return sw.toString()
-    }
-
-    @JvmStatic fun O(context: Context, uid: Long, queryUid: Long) {
-        // Opens VideoRankListActivity with both ids as long extras under uid and queryUid. No
-        // new-task flag is added, so a plain Activity context is the expected caller. On Android,
-        // a non-Activity context usually needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-        val intent = Intent(context, VideoRankListActivity::class.java)
-        intent.putExtra("uid", uid)
-        intent.putExtra("queryUid", queryUid)
-        context.startActivity(intent)
     }
 
     /**

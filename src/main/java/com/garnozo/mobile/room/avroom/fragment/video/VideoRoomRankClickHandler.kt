@@ -1,6 +1,6 @@
 /*
  * Routes two rank-area clicks by type. Type 0 logs a host-rank analytics event and, only when room
- * info is cached, passes the context, the current user id and the room uid to d_2.O. Any other
+ * info is cached, passes the context, the current user id and the room uid to VideoRankListStarter.open. Any other
  * type opens the gift hall dialog.
  */
 package com.garnozo.mobile.room.avroom.fragment.video
@@ -11,7 +11,7 @@ import com.garnozo.mobile.room.avroom.fragment.base.RoomInfoUidHandler
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import click.SafeClickListener
-import org.slf4j.helpers.d_2
+import com.garnozo.mobile.ui.rank.activity.VideoRankListStarter
 
 class VideoRoomRankClickHandler(val fragment: VideoRoomDetailFragment, val type: Int) : SafeClickListener() {
     override fun singleClick(v: View) {
@@ -21,7 +21,7 @@ class VideoRoomRankClickHandler(val fragment: VideoRoomDetailFragment, val type:
                 val roomInfo = RoomOperationModel.getRoomInfo2()
                 if (roomInfo != null) {
                     // 打开视频排行榜
-                    d_2.O(fragment.requireContext(), fragment.getMvpPresenter().getCurrentUserId(), roomInfo.uid)
+                    VideoRankListStarter.open(fragment.requireContext(), fragment.getMvpPresenter().getCurrentUserId(), roomInfo.uid)
                 }
             }
             else -> {

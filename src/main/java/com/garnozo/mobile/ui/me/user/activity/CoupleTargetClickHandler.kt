@@ -5,7 +5,7 @@
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.view.View
-import androidx.credentials.z_2
+import app.util.UserInfoNavigator
 import app.binding.UserInfoCoupleBinding
 import com.pelridor.xchat_core.user.bean.UserInfo
 
@@ -17,7 +17,7 @@ class CoupleTargetClickHandler(val caseId: Int, val instance: Any?, val rawData:
             // of the couple binding's root view.
             7 -> {
                 (instance as UserInfo?)?.let {
-                    z_2.C(
+                    UserInfoNavigator.openUserInfo(
                         it.uid,
                         (rawData as UserInfoCoupleBinding).root.context
                     )

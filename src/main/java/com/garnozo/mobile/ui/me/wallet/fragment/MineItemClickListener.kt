@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
 import com.google.android.gms.internal.measurement.a_2
 import game.SpUtils
-import org.slf4j.helpers.d_2
+import com.garnozo.mobile.ui.rank.activity.VideoRankListStarter
 import web.WebViewLauncher
 
 class MineItemClickListener(private val fragment : MineFragmentV2) : BaseQuickAdapter.OnItemClickListener  {
@@ -39,7 +39,7 @@ class MineItemClickListener(private val fragment : MineFragmentV2) : BaseQuickAd
         when (item.itemType) {
             1 -> {
                 //排行榜
-                d_2.O(
+                VideoRankListStarter.open(
                     context,
                     fragment.walletViewModel.currentUserId,
                     fragment.walletViewModel.currentUserId
