@@ -26,7 +26,6 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.room.egg.PlantBeanDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.UseRulesDialog
 import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
-import com.garnozo.mobile.ui.web.dialog.WebViewStatusDialog
 import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.netease.nim.uikit.base.BaseNimMvpActivity
@@ -45,6 +44,7 @@ import trackselection.TrackSelectionConfig
 import trackselection.TrackSelectionConfigBuilder
 
 // Shared click listener; [kind] selects which owner type [target] is and what the click does.
+// (Kind 3, the web bottom sheet's back area, moved to ui/web/dialog/StatusDialogBackClickListener.)
 class SwitchClickListener(
     val target: Any,
     val kind: Int
@@ -72,10 +72,6 @@ class SwitchClickListener(
                 owner.onMembersClickListener?.let { listener ->
                     (listener as VideoRoomActionCallback).onMemberSelected(null)
                 }
-            }
-            3 -> {
-                val fragment = this.target as WebViewStatusDialog
-                fragment.dismiss()
             }
             4 -> {
                 val fragment = this.target as UploadCustomRoomBackgroundDialog

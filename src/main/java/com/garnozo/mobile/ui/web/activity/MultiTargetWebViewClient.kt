@@ -24,7 +24,6 @@ import com.facebook.FacebookDialogException
 import com.facebook.FacebookRequestError
 import com.facebook.FacebookServiceException
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.web.dialog.WebViewStatusDialog
 import com.qualerix.library_utils.log.LogUtil
 import com.livechatinc.inappchat.ChatWindowErrorType
 import com.livechatinc.inappchat.ChatWindowView
@@ -38,7 +37,8 @@ import chatwindow.ChatWindowErrorRunnable
 
 /**
  * WebViewClient shared by several hosts; [mode] selects the behaviour used for [target].
- * The room's kinds (1 LudoGameView, 2 WebGameView, 4 RoomBannerWebDialog) are in RoomWebViewClient.
+ * The room's kinds (1 LudoGameView, 2 WebGameView, 4 RoomBannerWebDialog) are in RoomWebViewClient;
+ * kind 5 (WebViewStatusDialog) is in ui/web/dialog/StatusDialogWebViewClient.
  */
 class MultiTargetWebViewClient(
     val target: Any,
@@ -107,7 +107,6 @@ class MultiTargetWebViewClient(
                     }
                 }
             }
-            5 -> super.shouldOverrideUrlLoading(view, url) // WebViewStatusDialog
             6 -> handleChatWindowUrl(view, Uri.parse(url)) // ChatWindowView
             else -> super.shouldOverrideUrlLoading(view, url)
         }
@@ -164,13 +163,6 @@ class MultiTargetWebViewClient(
                     dialog.progressDialog?.show()
                 }
             }
-            5 -> {
-                super.onPageStarted(view, url, favicon)
-                val dialog = target as WebViewStatusDialog
-                if (dialog.showLoading) {
-                    dialog.showLoading()
-                }
-            }
             else -> super.onPageStarted(view, url, favicon)
         }
     }
@@ -193,13 +185,6 @@ class MultiTargetWebViewClient(
                 dialog.webViewContainer?.visibility = View.VISIBLE
                 dialog.crossImageView?.visibility = View.VISIBLE
                 dialog.pageFinished = true
-            }
-            5 -> {
-                super.onPageFinished(view, url)
-                val dialog = target as WebViewStatusDialog
-                if (dialog.showLoading) {
-                    dialog.hideStatus()
-                }
             }
             6 -> {
                 if (url.startsWith("https://www.facebook.com/dialog/return/arbiter")) {
@@ -276,20 +261,6 @@ class MultiTargetWebViewClient(
                 val facebookDialogException = FacebookDialogException(null, -11, null)
                 dialog.onError(facebookDialogException)
             }
-            5 -> { // WebViewStatusDialog
-                val dialog = target as WebViewStatusDialog
-                LogUtil.d("WebViewStatusDialog", error.toString())
-                dialog.context?.let {
-                    val alertDialog = AlertDialog.Builder(dialog.requireContext())
-                    alertDialog.setMessage(R.string.notification_error_ssl_cert_invalid)
-                    alertDialog.setPositiveButton(dialog.getString(R.string.continue_to), ludo.SslErrorClickListener(handler,6))
-                    alertDialog.setNegativeButton(dialog.getString(R.string.cancel), ludo.SslErrorClickListener(handler, 7))
-                    val showDialog = alertDialog.create()
-                    if (dialog.checkActivityValid()) {
-                        showDialog.show()
-                    }
-                }
-            }
             else -> super.onReceivedSslError(view, handler, error)
         }
     }
@@ -303,16 +274,6 @@ class MultiTargetWebViewClient(
                         val parent = activity.webView?.parent
                         (parent as ViewGroup).removeView(activity.webView)
                         activity.webView?.destroy()
-                        return true
-                    }
-                }
-                false
-            }
-            5 -> {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val dialog = target as WebViewStatusDialog
-                    if (dialog.binding.webview.webview != null && dialog.binding.webview.webview == view) {
-                        dialog.binding.webview.destroyWebView()
                         return true
                     }
                 }

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseStatusDialogFragment
-import com.garnozo.mobile.ui.web.activity.MultiTargetWebViewClient
 import com.garnozo.mobile.ui.web.activity.WebResultCallback
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.qualerix.library_utils.log.LogUtil
@@ -25,7 +24,6 @@ import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 
 import app.binding.WebviewBottomSheetBinding
-import app.room.action.SwitchClickListener
 import web.GameWebJsInterface
 
 class WebViewStatusDialog : BaseStatusDialogFragment() {
@@ -90,7 +88,7 @@ class WebViewStatusDialog : BaseStatusDialogFragment() {
                 )  //Java测给JS提供一个可以调用所有enabled类内部方法入口（前提是JS知道该类中所有的方法）
                 webChromeClient =
                     WebChromeClient()  //解决Javascript的警告、confirm以及prompt消息提示框
-                webViewClient = MultiTargetWebViewClient(
+                webViewClient = StatusDialogWebViewClient(
                     this@WebViewStatusDialog,
                     5
                 )
@@ -106,11 +104,11 @@ class WebViewStatusDialog : BaseStatusDialogFragment() {
         } else {
             return
         }
-        binding.backView.setOnClickListener(SwitchClickListener(this, 3))
+        binding.vBack.setOnClickListener(StatusDialogBackClickListener(this, 3))
     }
 
     override fun hideStatus() {
-        binding.loading.stopLoading()
+        binding.loading.stopAnimation()
         binding.loading.visibility = View.GONE
     }
 
