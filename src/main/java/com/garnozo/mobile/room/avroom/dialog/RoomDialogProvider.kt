@@ -4,7 +4,8 @@
  * read app state at the moment of the call: the language code, two colors, the cached login user,
  * the gift tab list filtered by room kind and config switches, and the ranking fragments. Each
  * call builds again, so results are not shared between calls. Any code not listed falls through to
- * a search history object.
+ * a search history object. (Kind 21, the couple top list adapter, moved to
+ * ui/cp/activity/CoupleTopAdapterProvider.)
  */
 package com.garnozo.mobile.room.avroom.dialog
 
@@ -17,7 +18,6 @@ import com.garnozo.mobile.room.avroom.widget.dialog.DialogHolder
 import com.garnozo.mobile.room.gift.constants.GiftType
 import com.garnozo.mobile.room.model.RoomDefaultsModel
 import com.garnozo.mobile.room.model.RoomOperationModel
-import com.garnozo.mobile.ui.cp.adapter.CoupleTopAdapter
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -105,7 +105,6 @@ class RoomDialogProvider(private val type: Int): Function0<Any?> {
             19 -> RoomOperationModel()
             // The safe call makes this code's result nullable, so callers must allow for null.
             20 -> CoreManager.getCore(IUserCore::class.java)?.getCacheLoginUserInfo()
-            21 -> CoupleTopAdapter()
             22 -> ExploreGameModel(0)
             23 -> ArrayList<Any?>(0)
             24 -> ArrayList<Any?>(0)

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CoupleBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.cp.CoupleViewModel
-import com.garnozo.mobile.room.avroom.dialog.RoomDialogProvider
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.cp.ICoupleClient
 import com.pelridor.xchat_core.ext.setVisible
@@ -48,7 +47,7 @@ class CoupleActivity :
             animateHeadWear(binding.svgaUser, !binding.ivScale.isSelected, 0L)
         }
     }
-    private val topAdapter by lazy(LazyThreadSafetyMode.NONE, RoomDialogProvider(21))
+    val topAdapter = lazy(LazyThreadSafetyMode.NONE, CoupleTopAdapterProvider(21))
     val viewModel: CoupleViewModel by viewModels()
 
     override fun initiate() {
@@ -57,11 +56,11 @@ class CoupleActivity :
         back(binding.toolbar)
         binding.svgaUser.f("svga/cp_head_wear_girl.svga")
         binding.rvTop.layoutManager = LinearLayoutManager(this)
-        binding.rvTop.adapter = topAdapter
+        binding.rvTop.adapter = topAdapter.value
         // The theme button and the scale toggle appear only when isCurrentUserCouple is true.
-        binding.tvTheme.setVisible(viewModel.isCurrentUserCouple)
+        binding.tvTheme.setVisible(viewModel.isCurrentUserCouple())
         binding.tvTheme.setOnClickListener(CoupleBackgroundClickListener(binding.tvTheme, this))
-        val isCurrentUserCouple = viewModel.isCurrentUserCouple
+        val isCurrentUserCouple = viewModel.isCurrentUserCouple()
         binding.btnList.text = getString(
             if (isCurrentUserCouple) R.string.cp_list else R.string.cp_my_room
         )
@@ -76,15 +75,15 @@ class CoupleActivity :
             CouplePrivilegeClickListener(binding.btnPrivilege, this)
         )
         binding.btnRule.setOnClickListener(CoupleRuleClickListener(binding.btnRule, this))
-        binding.ivScale.visible(viewModel.isCurrentUserCouple)
+        binding.ivScale.visible(viewModel.isCurrentUserCouple())
         binding.ivScale.setOnClickListener(CoupleToggleClickListener(binding.ivScale, this))
         // One callback class serves all three states and is told apart by the index 0, 1 or 2.
         val callback = CoupleActivityCallback(this, 0)
-        viewModel.saveState.observe(this, callback)
+        viewModel.saveState.observe(this) { callback(it) }
         val callback2 = CoupleActivityCallback(this, 1)
-        viewModel.coupleState.observe(this, callback2)
+        viewModel.coupleState.observe(this) { callback2(it) }
         val callback3 = CoupleActivityCallback(this, 2)
-        viewModel.roomState.observe(this, callback3)
+        viewModel.roomState.observe(this) { callback3(it) }
         // Requested after the observers are attached so the result reaches them.
         viewModel.requestCoupleRoom()
     }
