@@ -1,6 +1,7 @@
 /*
  * What a tab strip calls when the user taps tab position: select. Screens written against other
- * names for the same step (selectTab, selectPage, onTabSelected, onPageSelected, onTabClick) are
+ * names for the same step (selectTab, selectPage, onTabSelected, onPageSelected, onTabClick,
+ * setCurrentTab) are
  * reached through that chain, so each screen overrides only the one it uses.
  */
 package app.home;
@@ -27,5 +28,9 @@ public interface TabSelectionListener {
     }
 
     default void onTabClick(int position) {
+        setCurrentTab(position);
+    }
+
+    default void setCurrentTab(int position) {
     }
 }
