@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment$Companion$BroadCastType;
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity;
 import com.pelridor.xchat_core.discover.ExploreFullBanner;
 import com.pelridor.xchat_core.game.GameConfigBean;
@@ -89,14 +89,14 @@ public final class BroadcastAdapter extends BannerAdapter {
         if (exploreFullBanner == null || bannerViewHolder == null) {
             return;
         }
-        BroadcastTypeCompanion broadcastTypeCompanion = BroadCastBaseFragment$Companion$BroadCastType.Companion;
+        BroadcastTypeCompanion broadcastTypeCompanion = BroadCastType.Companion;
         int itemType = exploreFullBanner.getItemType();
         broadcastTypeCompanion.getClass();
         // first broadcast type whose type code equals the item type, or null
-        Iterator it = BroadCastBaseFragment$Companion$BroadCastType.getEntries().iterator();
+        Iterator it = BroadCastType.getEntries().iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((BroadCastBaseFragment$Companion$BroadCastType) next).getType() == itemType) {
+            if (((BroadCastType) next).getType() == itemType) {
                 matched = next;
                 break;
             }
@@ -104,13 +104,13 @@ public final class BroadcastAdapter extends BannerAdapter {
         // Stays null when no entry's getType equals the item type. For example, if no entry has
         // type 99, an item of type 99 keeps matched null, and the null check below then leaves
         // only the sender fields filled.
-        BroadCastBaseFragment$Companion$BroadCastType broadcastType = (BroadCastBaseFragment$Companion$BroadCastType) matched;
+        BroadCastType broadcastType = (BroadCastType) matched;
 
         // Every type shows getCreateTime formatted with the full date and time pattern.
         bannerViewHolder.setText3(R.id.tv_time, TimeUtils.getDateTimeString(exploreFullBanner.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
         // Big-gift rows never set tv_left_nick; their sender nick appears inside the
         // broadcast_mini_big_gift message instead.
-        if (exploreFullBanner.getItemType() != BroadCastBaseFragment$Companion$BroadCastType.BIG_GIFT.getType()) {
+        if (exploreFullBanner.getItemType() != BroadCastType.BIG_GIFT.getType()) {
             bannerViewHolder.setText3(R.id.tv_left_nick, exploreFullBanner.getNick());
         }
         // The id label is the me_user_id format string filled with getErbanNo.
@@ -261,9 +261,9 @@ public final class BroadcastAdapter extends BannerAdapter {
         // gets the common layout; for example, mid with the red packet code gives
         // item_broadcast_common_mid.
         if (this.mid) {
-            return i == BroadCastBaseFragment$Companion$BroadCastType.BIG_GIFT.getType() ? R.layout.item_broadcast_big_gift_mid : R.layout.item_broadcast_common_mid;
+            return i == BroadCastType.BIG_GIFT.getType() ? R.layout.item_broadcast_big_gift_mid : R.layout.item_broadcast_common_mid;
         } else {
-            return i == BroadCastBaseFragment$Companion$BroadCastType.BIG_GIFT.getType() ? R.layout.item_broadcast_big_gift_mini : R.layout.item_broadcast_common_mini;
+            return i == BroadCastType.BIG_GIFT.getType() ? R.layout.item_broadcast_big_gift_mini : R.layout.item_broadcast_common_mini;
         }
     }
 }

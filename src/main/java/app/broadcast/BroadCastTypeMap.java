@@ -4,7 +4,7 @@
  */
 package app.broadcast;
 
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment$Companion$BroadCastType;
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType;
 
 public abstract class BroadCastTypeMap {
     public static final int[] $SwitchMap$com$garnozo$mobile$ui$broadcast$fragment$BroadCastBaseFragment$Companion$BroadCastType;
@@ -12,26 +12,26 @@ public abstract class BroadCastTypeMap {
     static {
         // Sized to the number of enum constants, so every ordinal is a valid index; any constant
         // not listed below keeps the value 0.
-        int[] map = new int[BroadCastBaseFragment$Companion$BroadCastType.values().length];
+        int[] map = new int[BroadCastType.values().length];
         // Each assignment has its own catch, so a constant missing at runtime leaves only its own
         // slot at 0 and the rest are still filled.
         try {
-            map[BroadCastBaseFragment$Companion$BroadCastType.BIG_GIFT.ordinal()] = 1;
+            map[BroadCastType.BIG_GIFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[BroadCastBaseFragment$Companion$BroadCastType.LUCKY_GIFT.ordinal()] = 2;
+            map[BroadCastType.LUCKY_GIFT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[BroadCastBaseFragment$Companion$BroadCastType.CRAZY_GIFT.ordinal()] = 3;
+            map[BroadCastType.CRAZY_GIFT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[BroadCastBaseFragment$Companion$BroadCastType.BOMB.ordinal()] = 4;
+            map[BroadCastType.BOMB.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[BroadCastBaseFragment$Companion$BroadCastType.GAME.ordinal()] = 5;
+            map[BroadCastType.GAME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[BroadCastBaseFragment$Companion$BroadCastType.RED_PACKET.ordinal()] = 6;
+            map[BroadCastType.RED_PACKET.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$garnozo$mobile$ui$broadcast$fragment$BroadCastBaseFragment$Companion$BroadCastType = map;
     }

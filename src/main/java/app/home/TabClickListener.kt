@@ -17,7 +17,7 @@ import app.room.mic2.TabNavigatorAdapter
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment
 import com.garnozo.mobile.ui.rank.fragment.VideoRankContainerFragment
 import com.netease.nim.uikit.common.media.picker.adapter.PickerPhotoAdapter
@@ -41,33 +41,33 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 activity._binding.pager.setCurrentItem(position)
                 val id = activity.tabs[position].id
                 val click = when (id) {
-                    BroadCastBaseFragment.Companion.BroadCastType.BIG_GIFT.type -> {
+                    BroadCastType.BIG_GIFT.type -> {
                         "click_Broadcast_Big_Gift"
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.LUCKY_GIFT.type -> {
+                    BroadCastType.LUCKY_GIFT.type -> {
                         "click_Broadcast_Lucky_Gift"
 
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.CRAZY_GIFT.type -> {
+                    BroadCastType.CRAZY_GIFT.type -> {
                         "click_Broadcast_Crazy_Gift"
 
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.BOMB.type -> {
+                    BroadCastType.BOMB.type -> {
                         "click_Broadcast_Bomb"
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.BEANS.type -> {
+                    BroadCastType.BEANS.type -> {
                         "click_Broadcast_Seed_Bean"
                     }
 
-                    BroadCastBaseFragment.Companion.BroadCastType.BLIND_BOX.type -> {
+                    BroadCastType.BLIND_BOX.type -> {
                         "click_Broadcast_Blind_Box"
                     }
 
-                    BroadCastBaseFragment.Companion.BroadCastType.GAME.type -> {
+                    BroadCastType.GAME.type -> {
                         "click_Broadcast_Game"
                     }
 
-                    BroadCastBaseFragment.Companion.BroadCastType.RED_PACKET.type -> {
+                    BroadCastType.RED_PACKET.type -> {
                         "click_Broadcast_Red_Packet"
                     }
                     else -> ""

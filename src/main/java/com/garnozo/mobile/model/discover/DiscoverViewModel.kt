@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson2.a_2
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType
 import com.garnozo.mobile.ui.discover.constants.DiscoverStreamerTypeEnum
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterTabEnum
 import com.pelridor.xchat_core.UriProvider
@@ -130,15 +130,15 @@ class DiscoverViewModel(
         // Keep only the banners that this build and the current config can show
         val listoflistbanner = discoverMainInfoBean?.fullBannerList
             ?.filter { filteredbanner ->
-                (filteredbanner.recordType != BroadCastBaseFragment.Companion.BroadCastType.ALL.type
-                        && filteredbanner.recordType != BroadCastBaseFragment.Companion.BroadCastType.GAME.type
-                        && filteredbanner.recordType != BroadCastBaseFragment.Companion.BroadCastType.BEANS.type
-                        && filteredbanner.recordType != BroadCastBaseFragment.Companion.BroadCastType.BLIND_BOX.type)
+                (filteredbanner.recordType != BroadCastType.ALL.type
+                        && filteredbanner.recordType != BroadCastType.GAME.type
+                        && filteredbanner.recordType != BroadCastType.BEANS.type
+                        && filteredbanner.recordType != BroadCastType.BLIND_BOX.type)
                         || ConfigManager.enableGame(filteredbanner.gameType)
             }
-            ?.filter { BroadCastBaseFragment.Companion.BroadCastType.isBroadcastItemType(it.recordType) }
-            ?.filter { !(it.recordType == BroadCastBaseFragment.Companion.BroadCastType.LUCKY_GIFT.type && !ConfigManager.showLuckGiftEntrance()) }
-            ?.filter { !(it.recordType == BroadCastBaseFragment.Companion.BroadCastType.CRAZY_GIFT.type && (!ConfigManager.showLuckGiftEntrance() || !ConfigManager.showMagicGiftEntrance())) }
+            ?.filter { BroadCastType.isBroadcastItemType(it.recordType) }
+            ?.filter { !(it.recordType == BroadCastType.LUCKY_GIFT.type && !ConfigManager.showLuckGiftEntrance()) }
+            ?.filter { !(it.recordType == BroadCastType.CRAZY_GIFT.type && (!ConfigManager.showLuckGiftEntrance() || !ConfigManager.showMagicGiftEntrance())) }
 
         // Null is emitted when the request failed or the response has no banner list.
         broadcastFlow.emit(listoflistbanner)

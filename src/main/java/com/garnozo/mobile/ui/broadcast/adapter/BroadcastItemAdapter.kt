@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment.Companion.BroadCastType
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType
 import com.pelridor.xchat_core.discover.ExploreFullBanner
 import com.pelridor.xchat_core.ext.loadNobleIcon
 import com.pelridor.xchat_core.manager.config.ConfigManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.l0_2
+import com.obdarel.sdk.pri_mini.LocaleContextWrapper
 import com.qualerix.androidx.international.utils.LocaleUtils
 import image.AvatarMedium
 import image.ImageLoadUtils
@@ -50,8 +50,8 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
         addItemType(BroadCastType.GAME.type, R.layout.item_broadcast_common_wrapper)
         addItemType(BroadCastType.RED_PACKET.type, R.layout.item_broadcast_common_wrapper)
         addItemType(BroadCastType.BIG_GIFT.type, R.layout.item_broadcast_big_gift_wrapper)
-        // Computed once per adapter from l0_2.o with the application context, not once per row.
-        regionCode = l0_2.o(BasicConfig.INSTANCE.appContext)
+        // Computed once per adapter from the app's chosen language, not once per row.
+        regionCode = LocaleContextWrapper.getAppLanguage(BasicConfig.INSTANCE.appContext)
         // Fall back to the system language code when no region code is available
         if (StringUtils.isEmpty(regionCode)) {
             regionCode = LocaleUtils.getSystemLanguageCode()
@@ -72,7 +72,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
             ImageLoadUtils.loadUrl(this, item.avatar)
         }
         helper.getView<ImageView>(R.id.iv_left_country).apply {
-            loadNobleIcon(this, item.countryIcon)
+            loadNobleIcon(item.countryIcon)
         }
 
         // Registers the left avatar as a child click target for the adapter's item-child click
@@ -101,7 +101,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
 
                 }
                 helper.getView<ImageView>(R.id.iv_right_country).apply {
-                    loadNobleIcon(this, item.targetCountryIcon)
+                    loadNobleIcon(item.targetCountryIcon)
                 }
                 helper.setText(R.id.tv_coin, "${item.totalGold}")
                 // The gift count is prefixed with x, so giftNum 3 shows as x3; totalGold goes in

@@ -159,7 +159,7 @@ class BroadCastBaseFragment :
 
 
     override fun createAdapter(): BaseQuickAdapter<ExploreFullBanner, BaseViewHolder> {
-        return BroadcastItemAdapter(0).apply {
+        return BroadcastItemAdapter().apply {
             setOnItemChildClickListener(
                 BroadcastAvatarClickListener(
                     1,
@@ -184,33 +184,10 @@ class BroadCastBaseFragment :
         // An empty or null result on page 1 becomes an empty list so the no-data view can show. On
         // later pages finalList is passed as is, even when null.
         if (finalList.isNullOrEmpty() && page == 1) {
-            onDataReceived(arrayListOf())
+            onDataReceived(arrayListOf<ExploreFullBanner>())
         } else {
             onDataReceived(finalList)
         }
 
-    }
-
-    companion object {
-        /**
-         * type is the value sent to the presenter and also compared with each item's itemType.
-         * There is no entry for 8.
-         */
-        enum class BroadCastType(val type : Int) {
-            ALL(0),
-            BIG_GIFT(1),
-            LUCKY_GIFT(2),
-            BOMB(3),
-            BEANS(4),
-            BLIND_BOX(5),
-            GAME(6),
-            RED_PACKET(7),
-            CRAZY_GIFT(9);
-
-            companion object {
-                // 判断条目类型是否属于播报类型
-                fun isBroadcastItemType(itemType: Int): Boolean = entries.any { it.type == itemType }
-            }
-        }
     }
 }

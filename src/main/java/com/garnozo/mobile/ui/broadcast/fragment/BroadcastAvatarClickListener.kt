@@ -7,12 +7,12 @@
 package com.garnozo.mobile.ui.broadcast.fragment
 
 import android.view.View
+import app.model.domain.RoomNavigator
+import app.util.UserInfoNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.broadcast.adapter.BroadcastItemAdapter
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import navigation.jumpRoomBase
 
 class BroadcastAvatarClickListener(
     private var caseNumber: Int,
@@ -35,10 +35,10 @@ class BroadcastAvatarClickListener(
                     // tap opens their profile. Each path logs its own Firebase event.
                     if (item.inRoom) {
                         // A missing avatar is passed as an empty string.
-                        fragment.requireContext().jumpRoomBase(item.uid, item.roomType, item.avatar ?: "")
+                        RoomNavigator.navigate(fragment.requireContext(), item.uid, item.roomType, item.avatar ?: "")
                         FirebaseStatisticManager.onFirebaseEvent("click_Broadcast_Details_Coming")
                     } else {
-                        UserInfoActivity.jump(item.uid, fragment.requireContext())
+                        UserInfoNavigator.openUserInfo(item.uid, fragment.requireContext())
                         FirebaseStatisticManager.onFirebaseEvent("click_Broadcast_Details_homepage")
                     }
                 }
@@ -47,9 +47,9 @@ class BroadcastAvatarClickListener(
                     // logs no Firebase event.
                     if (item.targetUid != 0L) {
                         if (item.targetInRoom) {
-                            fragment.requireContext().jumpRoomBase(item.targetUid, item.targetRoomType, item.targetAvatar ?: "")
+                            RoomNavigator.navigate(fragment.requireContext(), item.targetUid, item.targetRoomType, item.targetAvatar ?: "")
                         } else {
-                            UserInfoActivity.jump(item.targetUid, fragment.requireContext())
+                            UserInfoNavigator.openUserInfo(item.targetUid, fragment.requireContext())
                         }
                     }
                 }

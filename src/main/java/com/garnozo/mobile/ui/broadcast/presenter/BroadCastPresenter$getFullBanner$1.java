@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.ui.broadcast.presenter;
 
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment$Companion$BroadCastType;
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.discover.ExploreFullBanner;
 
@@ -42,7 +42,7 @@ public final class BroadCastPresenter$getFullBanner$1 extends HttpRequestCallBac
             // Example: types [A, BEANS, BLIND_BOX, B] keep only A and B, in their original order.
             // Records are compared by their getRecordType value against each enum's getType.
             for (ExploreFullBanner banner : list) {
-                if ((banner.getRecordType() != BroadCastBaseFragment$Companion$BroadCastType.BEANS.getType()) && (banner.getRecordType() != BroadCastBaseFragment$Companion$BroadCastType.BLIND_BOX.getType())) {
+                if ((banner.getRecordType() != BroadCastType.BEANS.getType()) && (banner.getRecordType() != BroadCastType.BLIND_BOX.getType())) {
                     banners.add(banner);
                 }
             }
