@@ -28,21 +28,21 @@ public abstract class RoomTopicEditBinding extends ViewDataBinding {
   public final AppToolBar toolbar;
 
   @NonNull
-  public final AppCompatEditText topicEdit;
+  public final AppCompatEditText titleEdit;
 
   /**
-   * Parameter order differs from field order: topicEdit comes before toolbar. Swapping it with
-   * toolbar would not compile because the types differ, but contentEdit, tagEdit and topicEdit
+   * Parameter order differs from field order: titleEdit comes before toolbar. Swapping it with
+   * toolbar would not compile because the types differ, but contentEdit, tagEdit and titleEdit
    * share one type and can be mixed up silently.
    */
   public RoomTopicEditBinding(View view,
-      AppCompatEditText contentEdit, AppCompatEditText tagEdit, AppCompatEditText topicEdit,
+      AppCompatEditText contentEdit, AppCompatEditText tagEdit, AppCompatEditText titleEdit,
       AppToolBar toolbar) {
     super(null, view, 0);
     this.contentEdit = contentEdit;
     this.tagEdit = tagEdit;
     this.toolbar = toolbar;
-    this.topicEdit = topicEdit;
+    this.titleEdit = titleEdit;
   }
 
   @NonNull

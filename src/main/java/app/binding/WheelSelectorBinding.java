@@ -8,6 +8,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
@@ -47,6 +48,15 @@ public final class WheelSelectorBinding implements ViewBinding {
     // Because the parent is null, the root is not attached to anything, and the caller must place
     // getRoot itself.
     View root = inflater.inflate(R.layout.dialog_wheel_selector, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static WheelSelectorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_wheel_selector, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 

@@ -71,7 +71,6 @@ import com.garnozo.mobile.model.AppInitModel
 import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView
-import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.room.presenter.RoomView
 import com.garnozo.mobile.ui.home.fragment.AudioLiveFragment
 import com.garnozo.mobile.ui.home.fragment.HomeLiveFragment
@@ -83,7 +82,6 @@ import com.pelridor.xchat_core.im.custom.bean.GameRewardAttachment
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.room.bean.prepare.RoomAvatarInfo
-import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import java.util.Arrays
 
 /** Runs one of several deferred actions, selected by [index], on [target] with [arg1]. */
@@ -425,11 +423,6 @@ class c_2(@JvmField val index: Int, @JvmField val target: Any?, @JvmField val ar
                     RtcEngineManager.get().setupRemoteVideo(RtcEngineManager.get().createVideoDisplayCanvas(Integer.parseInt((arg1 as String)), roomOwnerVideoView.videoContainer))
                     roomOwnerVideoView.videoContainer.setBackgroundColor(ColorUtils.getColor(context, R.color.transparent))
                 }
-                return
-            }
-            24 -> {
-                // Forwards the selector and the topic type to the selector's static helper.
-                GiftPagerSelector.applyTopicType((target as GiftPagerSelector), (arg1 as AudioRoomTopicType))
                 return
             }
             25 -> {

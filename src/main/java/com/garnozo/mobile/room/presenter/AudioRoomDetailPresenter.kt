@@ -31,4 +31,16 @@ class AudioRoomDetailPresenter : BaseRoomDetailPresenter<AudioRoomDetailView>() 
                 requestCallBack
             )
     }
+
+    /** An official warns the room's anchor (room roomId); the answer is toasted. */
+    fun warnAnchor(roomId: Long) {
+        roomModel.postRequest(UriProvider.officialWarn(), roomModel.defaultParams.apply { put("roomId", roomId.toString()) },
+            WarnAnchorCallback(this))
+    }
+
+    /** An official kicks the anchor out of room roomId; the answer is toasted. */
+    fun kickOutRoom(roomId: Long) {
+        roomModel.postRequest(UriProvider.officialKickAnchor(), roomModel.defaultParams.apply { put("roomId", roomId.toString()) },
+            KickOutRoomCallback(this))
+    }
 }

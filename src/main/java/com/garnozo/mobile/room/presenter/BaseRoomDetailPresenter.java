@@ -42,6 +42,7 @@ import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo;
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean;
 import com.pelridor.xchat_core.rxnet.OkHttpManager;
 import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.xchat_core.bean.RoomUserRoleBean;
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager;
 import com.pelridor.xchat_core.user.VersionsCore;
 import com.pelridor.xchat_core.user.bean.UserInfo;
@@ -1118,6 +1119,16 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
     /** The room model, for helpers that read its defaultParams and send their own requests. */
     public RoomModel getModel() {
         return roomModel;
+    }
+
+    /** The role of user uid in room roomId (room admin or not); a failed request answers a plain member. */
+    public Single<RoomUserRoleBean> getUserRoomState(long uid, long roomId) {
+        SingleSubject<RoomUserRoleBean> subject = SingleSubject.create();
+        Map<String, String> params = roomModel.getDefaultParams();
+        params.put("roomId", String.valueOf(roomId));
+        params.put("targetUid", String.valueOf(uid));
+        OkHttpManager.getInstance().getRequest(UriProvider.myRoomState(), params, new UserRoomStateCallBack(subject));
+        return subject;
     }
 
     // 私聊管理

@@ -23,14 +23,14 @@ class WheelPickerDialog<T>(val listener: (T?) -> Unit, private val items: List<T
 
 
     override fun initViews(view: View) {
-        getBinding().wheelPicker.apply {
+        binding.wheelPicker.apply {
             minValue = 0
             // A wheel index n maps straight onto items[n]; for example, three items give the range
             // 0..2.
             maxValue = items.size - 1
             value = 0
         }
-        getBinding().wheelPicker.apply {
+        binding.wheelPicker.apply {
             // Blocking descendant focus stops the wheel's text field from taking keyboard input,
             // so only the listed values can be chosen.
             descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
@@ -39,10 +39,10 @@ class WheelPickerDialog<T>(val listener: (T?) -> Unit, private val items: List<T
         // getOrNull gives null for an empty list, and that is what the listener receives if
         // confirm is pressed without moving the wheel.
         selectedItem = items.getOrNull(0)
-        getBinding().wheelPicker.setOnValueChangedListener { picker, oldVal, newVal ->
+        binding.wheelPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             selectedItem = items.getOrNull(newVal)
         }
-        getBinding().btnConfirm.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             listener.invoke(selectedItem)
             dismiss()
         }
@@ -50,10 +50,9 @@ class WheelPickerDialog<T>(val listener: (T?) -> Unit, private val items: List<T
     }
 
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
-    override val isMicroApplyDialog: Boolean
-        get() = true
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun isMicroApplyDialog(): Boolean = true
 
     override fun applyWindowSize(window: Window) {
         window.setLayout(

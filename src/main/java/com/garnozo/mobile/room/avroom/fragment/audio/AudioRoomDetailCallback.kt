@@ -48,7 +48,7 @@ class AudioRoomDetailCallback(private val fragment: AudioRoomDetailFragment, pri
                 fragment.apply {
                     ((getMicQueueView() as? AudioMicroView)?.getMicroContent())?.addOnLayoutChangeListener(PkLayoutChangeListener(view))
                     view.setOnMiniSizeClick(PkTimerUpdateAction(fragment))
-                    view.setOnLastTimePkResultClick(AudioRoomDetailSupplier(fragment, 22))
+                    view.onLastTimePkResultClick = { FragmentFunction(fragment, 22)() }
                 }
             }
             3 -> {
@@ -57,7 +57,7 @@ class AudioRoomDetailCallback(private val fragment: AudioRoomDetailFragment, pri
             }
             4 -> {
                 (p1 as PkAudioInfoMiniView).apply {
-                    setOnMaxClick(ViewStateAction(fragment, 2))
+                    onMaxClick = { ViewStateAction(fragment, 2)() }
                 }
             }
             else -> {

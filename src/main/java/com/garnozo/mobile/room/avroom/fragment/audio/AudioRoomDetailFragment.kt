@@ -57,7 +57,7 @@ import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager
 import com.garnozo.mobile.room.dialog.pk.PkMatchingDialog
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
-import com.garnozo.mobile.room.model.AudioRoomTopicViewModel
+import com.garnozo.mobile.room.model.LivePrepareViewModel
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.AudioRoomDetailView
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
@@ -110,8 +110,8 @@ import kotlinx.coroutines.withContext
 import mvp.PresenterBinding
 import observer.AudioRoomLifecycleObserver
 import permission.SeatMenuPermissionCallback
-import app.viewmodel2.AudioRoomPkController
-import app.viewmodel2.PkStopConfirmListener
+import app.room.pk.PkDialogPresenter
+import app.room.pk.PkCancelCallback
 import roomhelper.DownMicListener
 import roomhelper.HugDownMicListener
 import roomhelper.RoomMenuHelper
@@ -158,8 +158,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Created on first use from the FragmentFunction with index 11; every PK action in this class
      * goes through this single controller instance.
      */
-    val pkController: AudioRoomPkController by lazy {
-        FragmentFunction(this, 11).invoke() as AudioRoomPkController
+    val pkController: PkDialogPresenter by lazy {
+        FragmentFunction(this, 11).invoke() as PkDialogPresenter
     }
 
     /**
@@ -172,7 +172,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * The owner comes from the FragmentFunction with index 12, so the topic model's scope is
      * decided there rather than by this fragment's own store.
      */
-    val roomViewModel: AudioRoomTopicViewModel by viewModels(
+    val roomViewModel: LivePrepareViewModel by viewModels(
         ownerProducer = { FragmentFunction(this, 12).invoke() as ViewModelStoreOwner }
     )
 
@@ -326,7 +326,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     fun onRoomLeave() {
-        pkController.onRoomLeave()
+        pkController.onRoomExited()
     }
 
     override fun getComingMsgView(): ComingMsgView? {
@@ -432,12 +432,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /** Asks the owner to confirm stopping a running PK; returns true when the dialog was shown. */
     fun confirmStopPk(): Boolean {
         if (AvRoomDataManager.get().isStaredPkState() && AvRoomDataManager.get().isRoomOwner()) {
-            // The confirm dialog is built from the controller reached through the connect
-            // listener, so it uses that controller's own dialog manager and context.
-            val controller = pkController.connectListener.controller
+            // The confirm dialog uses the PK controller's dialog manager; confirming ends the PK.
+            val controller = pkController
             val manager = controller.dialogManager
-            val text = controller.context.getString(R.string.confirm_stop_pk)
-            manager.showOkCancelDialog(text, true, PkStopConfirmListener(controller, 0))
+            val text = controller.fragment.getString(R.string.confirm_stop_pk)
+            manager.showOkCancelDialog(text, true, PkCancelCallback(controller, 0))
             return true
         }
         return false
@@ -780,7 +779,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     fun onPkInvite(room: HomeRoom) {
-        pkController.onPkInvite(room)
+        pkController.onHomeRoomSelected(room)
     }
 
     fun getMicroView(): BaseMicroItemView? {
@@ -791,9 +790,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     fun showTopicRoomRechargeDialog(topicType: AudioRoomTopicType) {
         // Looks up the price list for this room type whose subType equals the topic's numeric
         // type; a missing entry and an empty list are treated alike.
-        val subTypeInfo = roomViewModel.getSubTypeInfos(roomType)
+        val subTypeInfo = roomViewModel.findSubTypeInfo(roomType)
             ?.firstOrNull { it.subType == topicType.topicType }
-        val priceList = subTypeInfo?.priceList
+        val priceList = subTypeInfo?.getPriceList()
         // With prices, the user picks a duration in a wheel picker and the FragmentFunction with
         // index 21 is handed on as the dismiss action.
         if (priceList != null && priceList.isNotEmpty()) {
@@ -841,7 +840,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     fun changeTopic(topicType: AudioRoomTopicType) {
         val selector: View? = getGiftSelector()
-        selector?.post(androidx.compose.ui.contentcapture.c_2(24, selector, topicType))
+        selector?.post(TopicApplyRunnable(24, selector, topicType))
         val roomInfo = AvRoomDataManager.get().roomInfo
         // The room, micro view and background change only when the topic differs from
         // currentTopicType, so repeated flow emissions of the same topic do not restart the
@@ -995,7 +994,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (roomEvent == null || mvpPresenter == null) return
         val eventType = roomEvent.event
         if (listOf(109, 110, 112, 111).contains(roomEvent.event) || roomEvent.event == 1 || roomEvent.event == 41) {
-            getPkAudioInfoView()?.handleRoomEvent(roomEvent)
+            getPkAudioInfoView()?.onRoomEvent(roomEvent)
         }
         when (eventType) {
             2 -> {
@@ -1079,9 +1078,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 }
             }
 
-            118 -> pkController.onTopicChangeTips(roomEvent)
+            118 -> pkController.showInvitedInfo(roomEvent)
 
-            119 -> pkController.onTopicChanged(roomEvent.homeRoom)
+            119 -> pkController.showInviteRejected(roomEvent.homeRoom)
 
             148 -> {
                 // The when covers all four topic types, so each maps to its own title; confirming
@@ -1349,13 +1348,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     fun showPkDialog() {
         if (AvRoomDataManager.get().isStaredPkState()) {
             val dialog = PkMatchingDialog()
-            dialog.listener = pkController.connectListener
+            dialog.pkHost = pkController.invitedInfoListener
             showDialogFragment(dialog)
             return
         }
         val inviteInfo = AvRoomDataManager.get().staredPkInviteInfo
         if (inviteInfo != null) {
-            pkController.showPkInviteDialog(inviteInfo)
+            pkController.showInviteWait(inviteInfo)
             return
         }
         val controller = pkController
@@ -1363,8 +1362,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // The controller keeps the prepared-start dialog so its listener can reach it after it is
         // shown.
         controller.preparedStartDialog = dialog
-        dialog.listener = controller.preparedListener
-        controller.showPreparedStartDialog(dialog)
+        dialog.pkHost = controller.invitedInfoListener
+        controller.showDialogFragment(dialog)
     }
 
     /**
@@ -1443,7 +1442,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         ) {
             // Buys the chosen number of hours for this room type, owner uid and topic.
             val roomUid = AvRoomDataManager.get().roomUid
-            val flow = fragment.roomViewModel.buyTopicTime(bean.hour, fragment.roomType, roomUid, topicType.topicType)
+            val flow = fragment.roomViewModel.topicRoomRecharge(bean.hour, fragment.roomType, roomUid, topicType.topicType)
             val owner = fragment.viewLifecycleOwner
             // Collected in the view lifecycle scope, so collection ends with the view; the context
             // element is built from the fragment TAG.

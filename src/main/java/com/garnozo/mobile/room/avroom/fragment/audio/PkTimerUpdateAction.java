@@ -1,6 +1,6 @@
 /*
  * Two-argument function that shows the mini PK info view with a timer and both sides' avatars. It
- * inflates the fragment's pkMiniViewStub and then fills the resulting view. It returns Unit
+ * inflates the fragment's PK mini stub through its view cache and then fills the resulting view. It returns Unit
  * whether or not a view was obtained.
  */
 package com.garnozo.mobile.room.avroom.fragment.audio;
@@ -29,9 +29,9 @@ public final class PkTimerUpdateAction implements Function2 {
         int time = (Integer) timeArg;
         String rightAvatar = (String) avatarArg;
         AudioRoomDetailFragment roomFragment = fragment;
-        AudioRoomAction stubAction = new AudioRoomAction(roomFragment, 29);
-        AudioRoomCallback inflateCallback = new AudioRoomCallback(roomFragment, 4);
-        PkAudioInfoMiniView mini = (PkAudioInfoMiniView) roomFragment.pkMiniViewStub.inflate(stubAction, inflateCallback);
+        FragmentFunction stubAction = new FragmentFunction(roomFragment, 29);
+        AudioRoomDetailCallback inflateCallback = new AudioRoomDetailCallback(roomFragment, 4);
+        PkAudioInfoMiniView mini = (PkAudioInfoMiniView) roomFragment.getViewCache().obtain(stubAction, inflateCallback);
         // If inflate returns null, nothing is shown or loaded.
         if (mini != null) {
             mini.setVisibility(View.VISIBLE);

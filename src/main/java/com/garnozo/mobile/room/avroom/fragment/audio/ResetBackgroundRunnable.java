@@ -22,7 +22,7 @@ public final class ResetBackgroundRunnable implements Runnable {
     public final void run() {
         AudioRoomDetailFragment fragment = this.fragment;
         fragment.stopTopicAnim();
-        AudioRoomDetailBinding db = fragment.binding;
+        AudioRoomDetailBinding db = fragment.getBinding();
         ImageView ivRoomBg = db != null ? db.ivRoomBg : null;
         if (ivRoomBg != null) {
             ivRoomBg.setImageResource(R.drawable.bg_room_audio_default);

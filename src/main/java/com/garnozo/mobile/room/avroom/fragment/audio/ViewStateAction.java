@@ -30,12 +30,12 @@ public final class ViewStateAction implements Function0<Object> {
         return switch (this.branch) {
             case 0 -> {
                 AudioRoomDetailFragment f = (AudioRoomDetailFragment) this.target;
-                AudioRoomDetailBinding db = f.binding;
+                AudioRoomDetailBinding db = f.getBinding();
                 yield db != null ? db.viewStubGameReward : null;
             }
             case 1 -> {
                 AudioRoomDetailFragment f = (AudioRoomDetailFragment) this.target;
-                AudioRoomDetailBinding db = f.binding;
+                AudioRoomDetailBinding db = f.getBinding();
                 yield db != null ? db.enterAnimViewStub : null;
             }
             case 2 -> {
