@@ -6,9 +6,8 @@ package com.garnozo.mobile.room.avroom.activity
 
 import com.garnozo.mobile.R
 import com.qualerix.androidx.widget.OnRightTitleClickListener
-import com.qualerix.androidx.widget.QueueViewListener
 
-class FansObserver(private val activity: RoomTopicActivity) : QueueViewListener, OnRightTitleClickListener {
+class FansObserver(private val activity: RoomTopicActivity) : OnRightTitleClickListener {
 
     override fun onRightTitleClick():Unit{
         // Without room info the update has no room to target, so the click only shows a toast.
@@ -26,10 +25,10 @@ class FansObserver(private val activity: RoomTopicActivity) : QueueViewListener,
         }
         activity.hideIME()
         activity.dialogManager.showProgressDialog()
-        activity.mvpPresenter.updateRoomTopic(activity.roomInfo, newTitle, newTag, newNotice)
+        activity.mvpPresenter.updateRoomTopic(activity.roomInfo!!, newTitle, newTag, newNotice)
     }
 
-    override fun onLeftImgBtnClick():Unit{
+    fun onLeftImgBtnClick():Unit{
         activity.hideIME()
         activity.finish()
     }

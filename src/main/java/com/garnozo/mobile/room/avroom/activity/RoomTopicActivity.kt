@@ -43,7 +43,7 @@ class RoomTopicActivity: BaseMvpActivity<IRoomSettingView, RoomSettingsPresenter
         _binding.titleEdit.setText(roomNotice?:"")
         _binding.tagEdit.setText(roomDesc?:"")
         _binding.contentEdit.setText(roomTitle?:"")
-        _binding.toolbar.setOnLeftImgBtnClickListener(FansObserver(this))
+        _binding.toolbar.setOnLeftImgBtnClickListener { FansObserver(this).onLeftImgBtnClick() }
         _binding.toolbar.setOnRightTitleClickListener(FansObserver(this))
     }
 

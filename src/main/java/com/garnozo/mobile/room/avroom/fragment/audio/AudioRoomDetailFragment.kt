@@ -1354,7 +1354,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
         val inviteInfo = AvRoomDataManager.get().staredPkInviteInfo
         if (inviteInfo != null) {
-            pkController.showInviteWait(inviteInfo)
+            pkController.showInviteWait(inviteInfo as? HomeRoom)
             return
         }
         val controller = pkController
