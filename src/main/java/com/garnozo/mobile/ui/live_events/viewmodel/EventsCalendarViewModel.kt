@@ -7,6 +7,8 @@
 package com.garnozo.mobile.ui.live_events.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean
+import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.shareIn
 import java.util.Calendar
@@ -27,14 +30,14 @@ class EventsCalendarViewModel(private val eventsCenterRepository: EventsCenterRe
      * newer date arrives.
      */
     val startEvents = startDate.debounce(300L).flatMapLatest { kotlinx.coroutines.flow.flow {
-        emit(eventsCenterRepository.liveCalendar(startDate.value))
+        emit(tryCall { eventsCenterRepository.getEventsCalendar(monthTextFlow(startDate.value).first()) })
     } }.shareIn(viewModelScope, SharingStarted.Lazily, replay = 0)
     /**
      * This runs only when startEvents emits. Changing endDate alone does not reload these events;
      * it only re-runs the filtering below against the last loaded result.
      */
     val endEvents = startEvents.flatMapLatest { kotlinx.coroutines.flow.flow {
-        emit(eventsCenterRepository.liveCalendar(endDate.value))
+        emit(tryCall { eventsCenterRepository.getEventsCalendar(monthTextFlow(endDate.value).first()) })
     } }.shareIn(viewModelScope, SharingStarted.Lazily, replay = 0)
 
     /**
@@ -45,21 +48,21 @@ class EventsCalendarViewModel(private val eventsCenterRepository: EventsCenterRe
         .flatMapLatest { res ->
             kotlinx.coroutines.flow.flow {
                 val all = mutableSetOf<String>()
-                val endEventsRes = res[0] as ServiceResult<List<CalendarEvents>?>
+                val endEventsRes = res[0] as ServiceResult<EventsCalendarBean>
                 val endDateRes = res[1] as Calendar
                 // A failed result, null data or an empty list all emit an empty set.
                 if (endEventsRes.isSuccess) {
-                    val flatLatMap = endEventsRes.data
+                    val flatLatMap = endEventsRes.data?.liveActivityDayVOList
                     if (flatLatMap?.isNotEmpty() == true) {
-                        // A month whose year and month equal endDate's is skipped entirely. The
-                        // eventDay values of every other month are gathered, and duplicates
+                        // A day in the same year and month as endDate is skipped entirely. The
+                        // day values of every other month are gathered, and duplicates
                         // collapse in the set.
                         flatLatMap.forEach flatMap@{ cal ->
-                                if (cal.year == endDateRes.get(Calendar.YEAR) && cal.month == endDateRes.get(Calendar.MONTH)) {
+                                if (cal.day?.startsWith(monthTextFlow(endDateRes).first()) == true) {
                                     return@flatMap
                                 }
-                            cal.eventSimpled?.forEach { eve ->
-                                eve.eventDay?.let {
+                            cal.dayDetailVOList?.forEach { eve ->
+                                cal.day?.let {
                                     all.add(it)
                                 }
                             }
