@@ -9,7 +9,6 @@ package caltavik;
 
 import android.view.View;
 
-import androidx.transition.i_2;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.adapter.paid.CaltaVikPrepareAdapter;
@@ -49,7 +48,7 @@ public final class CaltaVikPrepareClickListener implements View.OnClickListener 
                 // Guards against an empty list and an out-of-range selection. With three items, a
                 // selectedPosition of -1 or 3 yields a null gift, so no confirmation is shown.
                 if (!CollectionUtils.isEmpty(caltaVikPrepareAdapter.getData()) && (position = caltaVikPrepareAdapter.selectedPosition) >= 0 && position < caltaVikPrepareAdapter.getData().size()) {
-                    giftInfo = caltaVikPrepareAdapter.getData().get(caltaVikPrepareAdapter.selectedPosition);
+                    giftInfo = (GiftInfo) caltaVikPrepareAdapter.getData().get(caltaVikPrepareAdapter.selectedPosition);
                 } else {
                     giftInfo = null;
                 }
@@ -66,7 +65,7 @@ public final class CaltaVikPrepareClickListener implements View.OnClickListener 
                                 String string = videoRoomMasterDetailFragment.getString(R.string.please_confirm_start_fee_room);
                                 // The chosen gift and the room are captured into the OK action, so
                                 // nothing starts until the user confirms.
-                                videoRoomMasterDetailFragment.getDialogManager().showOkCancelDialog(string, true, new i_2(videoRoomMasterDetailFragment, 2, giftInfo, roomInfo));
+                                videoRoomMasterDetailFragment.getDialogManager().showOkCancelDialog(string, true, new FeeRoomStartConfirmAction(videoRoomMasterDetailFragment, 2, giftInfo, roomInfo));
                             }
                         }
                     }

@@ -2,8 +2,9 @@
  * Puts four unrelated callbacks into one class that holds three untyped slots (b, c, d) and a
  * selector a. Each entry point casts the slots to the types it needs. onClick builds a confirm
  * dialog from a string resource and the nick in c. run dismisses a dialog and then acts through a
- * presenter. execute runs DefaultScheduler.a as a guarded critical section. transform passes
- * arrays and a cursor to a helper. If a slot holds the wrong type, the cast throws
+ * presenter (its video-room kind 2 now lives in caltavik.FeeRoomStartConfirmAction). execute runs
+ * DefaultScheduler.a as a guarded critical section. transform passes arrays and a cursor to a
+ * helper. If a slot holds the wrong type, the cast throws
  * ClassCastException when the callback fires.
  */
 package androidx.transition
@@ -20,11 +21,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseActivity
 import com.garnozo.mobile.base.activity.BaseMvpActivity
-import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragment
-import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
-import com.pelridor.xchat_core.gift.GiftInfo
-import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import store.syvinex.StoreItemData
 
@@ -64,20 +61,9 @@ class i_2(
     }
 
     override fun run() {
-        // Only a == 2 takes the video-room branch; every other value falls through to the
-        // give-away branch.
+        // Kind 2 (the fee room start confirmation) moved to caltavik.FeeRoomStartConfirmAction;
+        // every value left takes the give-away branch.
         when (a) {
-            2 -> {
-                val detailFragment = b as VideoRoomMasterDetailFragment
-                detailFragment.dialogManager.dismissDialog()
-                val mvpPresenter: VideoRoomDetailPresenter? = detailFragment.mvpPresenter
-                // A null presenter skips the fee change, even though the dialog has already been
-                // dismissed.
-                mvpPresenter?.changeFeeStatus(
-                    true, (c as GiftInfo).giftId,
-                    d as RoomInfo?
-                )
-            }
             else -> {
                 val activity = b as GiveAwayGoodsActivity
                 activity.dialogManager.dismissDialog()

@@ -35,7 +35,6 @@ import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgUpdateDialog;
 import com.garnozo.mobile.room.avroom.adapter.holder.MultiRoomInviteHolder;
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter;
 import com.garnozo.mobile.room.avroom.adapter.multi.MultiContributeAdapter;
-import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog;
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView;
 import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView;
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog;
@@ -277,14 +276,7 @@ public final class SwitchedAction implements ValueProvider {
                 // Item clicks go to the contribute view itself.
                 multiContributeAdapter.setOnItemClickListener((MultiContributeView) obj);
                 return multiContributeAdapter;
-            case 22:
-                MultiMicroApplyMasterDialog multiMicroApplyMasterDialog = (MultiMicroApplyMasterDialog) obj;
-                ArrayList arrayList = new ArrayList(2);
-                // Tab id 1 is the queue and id 2 is the invite list. Anything that reads these ids
-                // depends on this numbering.
-                arrayList.add(new TabInfo(1, multiMicroApplyMasterDialog.getString(R.string.queue)));
-                arrayList.add(new TabInfo(2, multiMicroApplyMasterDialog.getString(R.string.invite_text)));
-                return arrayList;
+            // Case 22 (the mic dialog's tabs) moved to room/avroom/dialog/apply/MultiMicroApplyTabsFactory.
             case 23:
                 BaseJsInterface baseJsInterface = (BaseJsInterface) obj;
                 Object context = baseJsInterface.activity;

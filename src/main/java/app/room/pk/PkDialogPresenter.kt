@@ -77,7 +77,7 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
         val bundle = Bundle()
         bundle.putSerializable("INVITE_USER", homeRoom)
         dialog.arguments = bundle
-        dialog.listener = invitedInfoListener
+        dialog.inviteCallback = invitedInfoListener
         showDialogFragment(dialog)
 
         // An incoming invitation replaces any prepared-start dialog, and that dialog is dismissed
@@ -111,7 +111,7 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
         AvRoomDataManager.get().setStaredPkInviteInfo(null)
         AvRoomDataManager.get().delayHandler.removeCallbacks(inviteTimeoutTask)
         inviteWaitDialog?.let {
-            it.listener = null
+            it.inviteCallback = null
             it.dismiss()
             inviteWaitDialog = null
         }
@@ -125,7 +125,7 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
         // Kept so that cancelInviteWait can clear its listener and dismiss it later.
         inviteWaitDialog = dialog
 
-        dialog.listener = inviteWaitListener
+        dialog.inviteCallback = inviteWaitListener
         showDialogFragment(dialog)
     }
 

@@ -7,15 +7,12 @@
  */
 package com.pelridor.xchat_core.mvi.viewmodels
 
-import android.os.Bundle
 import android.view.View
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.customview.widget.g_2
 
-import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroApplyListFragment
-import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragment
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.ui.widget.avatarStack.AvatarStackView
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView
@@ -102,22 +99,7 @@ class ActionDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 inputMsgView.binding.inputEdit.postDelayed(g_2(inputMsgView, 26), 300)
                 return Unit
             }
-            16 -> {
-                val input = p1 as Int
-                // Zero selects the apply list; every other value, negatives included, selects the
-                // invite list.
-                val fragment = if (input == 0) {
-                    MultiMicroApplyListFragment()
-                } else {
-                    val multiMicroInviteListFragment = MultiMicroInviteListFragment()
-                    val bundle = Bundle()
-                    // The invite list receives its position through this bundle key, set to -2.
-                    bundle.putInt("INVITE_MICRO_POSITION", -2)
-                    multiMicroInviteListFragment.arguments = bundle
-                    multiMicroInviteListFragment
-                }
-                return fragment
-            }
+            // Case 16 (the mic dialog's pages) moved to room/avroom/dialog/apply/MultiMicroApplyPageFactory.
             17 -> {
                 val input = p1 as SVGAImageView
                 PkPageDetailView.initFlag

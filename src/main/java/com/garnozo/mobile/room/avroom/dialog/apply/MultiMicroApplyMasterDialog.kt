@@ -1,9 +1,10 @@
 /*
  * Bottom dialog pairing a MagicIndicator tab strip with a CustomViewPager over the same tab list,
- * opening at the ITEM_POSITION argument. The tab list is built once, lazily, by SwitchedAction and
- * read as a List in both adapters. Tab taps come back through selectPage because this dialog is
- * the adapter's navigator, while IndicatorBinder keeps the strip in step with pager swipes. The
- * settings icon sends its clicks to ViewClickDispatcher with code 7.
+ * opening at the ITEM_POSITION argument. The tab list is built once, lazily, by
+ * MultiMicroApplyTabsFactory and read as a List in both adapters; MultiMicroApplyPageFactory makes
+ * the pages. Tab taps come back through selectPage because this dialog is the adapter's navigator,
+ * while IndicatorBinder keeps the strip in step with pager swipes. The settings icon sends its
+ * clicks to ViewClickDispatcher with code 7.
  */
 package com.garnozo.mobile.room.avroom.dialog.apply
 
@@ -22,9 +23,7 @@ import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterMultiHolder
 import com.garnozo.mobile.room.avroom.fragment.video.ViewClickDispatcher
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
-import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher
 import navigator.CommonNavigator
-import app.dalvedex.SwitchedAction
 import viewpager.CustomViewPager
 import kotlin.LazyThreadSafetyMode
 
@@ -39,7 +38,7 @@ class MultiMicroApplyMasterDialog : BaseCustomDialogFragment(), TabSelectionList
      * LazyThreadSafetyMode.NONE adds no locking, so the value must first be read on one thread;
      * every later read returns the same object.
      */
-    val tabItems: Any? by lazy(LazyThreadSafetyMode.NONE, SwitchedAction(this, 22))
+    val tabItems: Any? by lazy(LazyThreadSafetyMode.NONE, MultiMicroApplyTabsFactory(this, 22))
 
     override fun handleArguments(bundle: Bundle?) {
         // Defaults to 0 both when the key is missing and when no bundle is given.
@@ -87,7 +86,7 @@ class MultiMicroApplyMasterDialog : BaseCustomDialogFragment(), TabSelectionList
             it.setNavigator(navigator)
         }
         viewPager?.let {
-            it.setAdapter(TabPagerAdapter(childFragmentManager, tabItems as List<*>, ActionDispatcher(16)))
+            it.setAdapter(TabPagerAdapter(childFragmentManager, tabItems as List<*>, MultiMicroApplyPageFactory(16)))
             it.setCurrentItem(initialPosition, true)
             // Keeping as many offscreen pages as there are tabs keeps every tab's page alive once
             // created; three tabs, for example, give a limit of three.

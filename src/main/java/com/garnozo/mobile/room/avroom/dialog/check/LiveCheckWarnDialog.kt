@@ -55,7 +55,7 @@ class LiveCheckWarnDialog : BaseCustomDialogFragment(), CountdownCallback {
     var timer: CountdownTimer? = null
 
     // Weakly held so the dialog does not keep the room fragment alive
-    private var _delegate: VideoRoomDetailFragment? by WeakReferenceDelegate()
+    var listener: VideoRoomDetailFragment? by WeakReferenceDelegate()
 
     override fun getLayoutResId(): Int {
         return R.layout.layout_dialog_live_check_warn
@@ -115,7 +115,7 @@ class LiveCheckWarnDialog : BaseCustomDialogFragment(), CountdownCallback {
         // The message is only inserted locally, into the session keyed by the robot uid, so it
         // shows up in that conversation.
         NIMClient.getService(MsgService::class.java).insertLocalMessage(message, RobotChecker.getRobotUid())
-        _delegate?.apply {
+        listener?.apply {
             // The cast and the non-null assertion throw if the fragment's presenter is missing or
             // is not a VideoRoomDetailPresenter.
             val presenter = mvpPresenter!! as VideoRoomDetailPresenter
@@ -148,7 +148,7 @@ class LiveCheckWarnDialog : BaseCustomDialogFragment(), CountdownCallback {
             finish(true)
             listener = null
         }
-        _delegate?.apply {
+        listener?.apply {
             // Clears the room fragment's warnDialog reference so it no longer points at this
             // destroyed dialog.
             warnDialog = null

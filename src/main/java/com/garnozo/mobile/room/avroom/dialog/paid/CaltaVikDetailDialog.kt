@@ -25,7 +25,7 @@ import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.room.bean.RoomTicketInfo
 import image.ImageMedium
-import imageloader.loadUrlInto
+import image.loadUrlInto
 import mvp.PresenterBinding
 import caltavik.CaltaVikDetailClickListener
 
@@ -92,7 +92,7 @@ class CaltaVikDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikDetailAdapt
         if (roomInfo == null) {
             onDataLoaded(null)
         } else {
-            presenterProxy.presenter.loadRoomTickets(roomInfo)
+            mvpPresenter.loadRoomTickets(roomInfo)
         }
     }
 
@@ -115,7 +115,7 @@ class CaltaVikDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikDetailAdapt
                 // The flag is isOpenFeeRoom of the current room only when the fragment's
                 // mvpPresenter is not null. A null presenter, a null room or a null flag all yield
                 // false.
-                videoRoomFragment.getTicketsDetailView()?.showTotal(allTickets, videoRoomFragment.mvpPresenter?.let {
+                fragment.getTicketsDetailView()?.showTotal(allTickets, fragment.mvpPresenter?.let {
                     RoomOperationModel.getRoomInfo2()?.isOpenFeeRoom
                 } ?: false)
             }

@@ -1,10 +1,10 @@
 /*
  * Shows a small window with a three-column grid of gifts, lets the host pick one, and starts a
  * paid live at that gift's price. The bound VideoRoomDetailPresenter fetches the list through
- * loadRoomGifts on first load, refresh and retry. The result comes back through onGetListData into
- * the list base class. A tap stores its position in the adapter, and the confirm button reads the
- * adapter's selectedItem. The price then goes to videoFragment, which the opener has to set before
- * confirm is pressed.
+ * loadRoomGifts on first load, refresh and retry. The result comes back through showMicroApplyList into
+ * the list base class. A tap stores its position in the adapter; the confirm button
+ * (CaltaVikPrepareClickListener) reads the selected gift and asks videoFragment's owner to confirm
+ * a fee room with it, so the opener has to set videoFragment before confirm is pressed.
  */
 package com.garnozo.mobile.room.avroom.dialog.paid
 
@@ -22,7 +22,7 @@ import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterCaltaVikCall
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.qualerix.androidx.widget.DrawableTextView
-import com.pelridor.xchat_core.home.HomeRoom
+import caltavik.CaltaVikPrepareClickListener
 import mvp.PresenterBinding
 
 @PresenterBinding(VideoRoomDetailPresenter::class)
@@ -40,7 +40,7 @@ class CaltaVikPrepareDialog : BaseMvpListStatusDialogFragment<CaltaVikPrepareAda
         return R.layout.dialog_layout_paid_live_prepare
     }
 
-    override fun hasFixedSize(): Boolean {
+    fun hasFixedSize(): Boolean {
         return true
     }
 
@@ -57,7 +57,7 @@ class CaltaVikPrepareDialog : BaseMvpListStatusDialogFragment<CaltaVikPrepareAda
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return GridLayoutManager(mContext, 3)
+        return GridLayoutManager(context, 3)
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
@@ -68,27 +68,23 @@ class CaltaVikPrepareDialog : BaseMvpListStatusDialogFragment<CaltaVikPrepareAda
         mvpPresenter.loadRoomGifts()
     }
 
-    override fun onRefreshData() {
+    override fun requestData() {
         mvpPresenter.loadRoomGifts()
     }
 
-    override fun onRetryLoad() {
+    override fun doReload() {
         mvpPresenter.loadRoomGifts()
     }
 
-    override fun onGetListData(list: List<*>?) {
-        showListData(list)
+    override fun showMicroApplyList(list: List<*>?) {
+        onDataLoaded(list)
     }
 
     override fun beforeInitListeners() {
         adapter.setOnItemClickListener(this)
         closeView?.setOnClickListener { dismiss() }
-        confirmView?.setOnClickListener {
-            // Only giftPrice is passed on, not the gift itself. With no selection, or with
-            // videoFragment null, the dialog still closes without starting a live.
-            adapter.selectedItem?.let { videoFragment?.startLiveAsMaster(it.giftPrice) }
-            dismiss()
-        }
+        // Confirm asks the owner to confirm a fee room with the selected gift, then closes.
+        confirmView?.setOnClickListener(CaltaVikPrepareClickListener(this, 1))
     }
 
     // Marks the clicked entry as the selected one and redraws the grid
@@ -97,7 +93,7 @@ class CaltaVikPrepareDialog : BaseMvpListStatusDialogFragment<CaltaVikPrepareAda
         if (isAdapterEmpty()) {
             return
         }
-        val adapter = this.adapter
+        val adapter = this.adapter as CaltaVikPrepareAdapter
         adapter.selectedPosition = position
         // Rebinds every item rather than only the clicked one, because the previously selected
         // position is not kept here and its cell must redraw too.
@@ -106,22 +102,6 @@ class CaltaVikPrepareDialog : BaseMvpListStatusDialogFragment<CaltaVikPrepareAda
 
     override fun setWindowSize(window: Window) {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }
-
-    override fun onSendFeeRoomGiftSuccess() {
-        super.onSendFeeRoomGiftSuccess()
-    }
-
-    override fun onPostPkInviteAgreeSuccess() {
-        super.onPostPkInviteAgreeSuccess()
-    }
-
-    override fun onPostPkInviteRejectSuccess() {
-        super.onPostPkInviteRejectSuccess()
-    }
-
-    override fun onPostPkInviteSuccess(room: HomeRoom?) {
-        super.onPostPkInviteSuccess(room)
     }
 
     override fun onDestroyView() {

@@ -29,6 +29,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.compose.base.TipsDialog
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgViewDelegate
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
@@ -354,6 +355,16 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     /** False when the host activity is gone, finishing or destroyed (dialogs are shown only when true). */
     fun checkActivityValid(): Boolean = UIUtils.checkActivityValid(activity)
+
+    /** The room's face (emoji) sheet: made on first use; a screen drops it when it could not be shown. */
+    var faceDialogInstance: DynamicFaceDialog? = null
+
+    fun getFaceDialog(): DynamicFaceDialog? {
+        if (faceDialogInstance == null && context != null) {
+            faceDialogInstance = DynamicFaceDialog(requireContext())
+        }
+        return faceDialogInstance
+    }
 
     /** Room info was updated (isChanged: it differs from the shown one); subclasses refresh their views. */
     open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {

@@ -187,7 +187,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
         return (viewCache.getOrCreate(RoomGameViewsSupplier(this, 4)) as ScreenGameNoticeView?)?.also {
-            it.setOpenGameCallback(GameCallbackDispatcher(this, 4))
+            it.openGameCallback = GameCallbackDispatcher(this, 4)
         }
     }
 

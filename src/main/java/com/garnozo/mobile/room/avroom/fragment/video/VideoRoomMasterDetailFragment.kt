@@ -164,7 +164,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         // The open-game callback is set again on every call, using MasterDetailCallback with the
         // argument 0.
         return (viewCache.obtain(VideoRoomMasterFieldSupplier(this, 14)) as ScreenGameNoticeView?)?.apply {
-            setOpenGameCallback(MasterDetailCallback(this@VideoRoomMasterDetailFragment, 0))
+            openGameCallback = MasterDetailCallback(this@VideoRoomMasterDetailFragment, 0)
         }
     }
 
@@ -211,12 +211,12 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                         // type.
                         if(isOpenFeeRoom) {
                             CaltaVikDetailDialog().run {
-                                callback = VideoRoomMasterCaltaVikCallback(this@VideoRoomMasterDetailFragment)
+                                videoRoomHolder = VideoRoomMasterCaltaVikCallback(this@VideoRoomMasterDetailFragment)
                                 showDialogFragment(this)
                             }
                         }else{
                             CaltaVikPrepareDialog().run {
-                                callback = VideoRoomMasterCaltaVikCallback(this@VideoRoomMasterDetailFragment)
+                                videoFragment = VideoRoomMasterCaltaVikCallback(this@VideoRoomMasterDetailFragment)
                                 showDialogFragment(this)
                             }
                         }

@@ -180,7 +180,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         microApplyMasterDialog.arguments = argument
         // That property is declared below this method, but it is initialised when the fragment is
         // constructed, so it is set before any call here.
-        microApplyMasterDialog.onMicroSettingClickListener = onMicroSettingClickListener
+        microApplyMasterDialog.tabAdapter = onMicroSettingClickListener
         showDialogFragment(microApplyMasterDialog)
     }
 
@@ -220,7 +220,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         ) as ScreenGameNoticeView?)?.apply {
             // The game callback is attached on every call, including when the cache hands back an
             // existing view.
-            setOpenGameCallback(DispatchLambda(this@VideoRoomMasterMultiDetailFragment, 6))
+            openGameCallback = DispatchLambda(this@VideoRoomMasterMultiDetailFragment, 6)
         }
     }
 
@@ -341,16 +341,16 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         mvpPresenter?.switchForegroundState(-1, false)
     }
     
-    override fun showEmoji() {
+    fun showEmoji() {
         // Emojis are offered only to users on a seat or to the room owner. Everyone else gets a
         // toast.
         if (AvRoomDataManager.get().isOnMic(CoreManager.getCore(IAuthCore::class.java).currentUid) || AvRoomDataManager.get().isRoomOwner) {
-            faceDialog?.showRoomLevelFaces = false
-            val shown = faceDialog?.takeIf { !it.isShowing && checkActivityValid() }?.tryShow()
-            // When tryShow does not return true, faceDialog is cleared. That covers a missing
+            getFaceDialog()?.showRoomLevelFaces = false
+            val shown = getFaceDialog()?.takeIf { !it.isShowing && checkActivityValid() }?.tryShow()
+            // When tryShow does not return true, the face dialog is cleared. That covers a missing
             // dialog, one already showing, or an invalid activity.
             if (shown != true) {
-                faceDialog = null
+                faceDialogInstance = null
             }
         } else {
             toast(R.string.speak_must_on_mic_tip)

@@ -154,7 +154,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         // The open-game callback is set again on every call that returns a view, using
         // DispatchLambda with index 8.
         val view = viewCache.getOrCreate(SlaveMultiViewsSupplier(this, 3)) as ScreenGameNoticeView?
-        view?.setOpenGameCallback(DispatchLambda(this, 8))
+        view?.openGameCallback = DispatchLambda(this, 8)
         return view
     }
 
@@ -443,14 +443,14 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         showDialogFragment(dialog)
     }
 
-    override fun showEmoji() {
+    fun showEmoji() {
         val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
         // Users who are neither on the mic nor the room owner get a toast and no dialog.
         if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner) {
             toast(R.string.speak_must_on_mic_tip)
             return
         }
-        // autoClose is set before the show attempt. lastFaceDialog is cleared whenever tryShow was
+        // autoClose is set before the show attempt. The face dialog is cleared whenever tryShow was
         // skipped or returned anything but true.
         getFaceDialog()?.autoClose = false
         // only show the face dialog when it is not on screen yet and the activity is still usable
@@ -458,7 +458,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             ?.takeIf { !it.isShowing && checkActivityValid() }
             ?.tryShow()
         if (shown != true) {
-            lastFaceDialog = null
+            faceDialogInstance = null
         }
     }
 
