@@ -8,7 +8,6 @@ package app.ui.callback;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment;
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView;
 import com.garnozo.mobile.ui.me.shopping.view.MallTabView;
 import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
@@ -16,7 +15,7 @@ import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
 public final class PagerSelectionListener implements ViewPager.OnPageChangeListener {
     /**
      * Selects the branch in onPageSelected: 0 casts to BackpackTabView, 1 to MallTabView (2 and 3
-     * moved to HomePagerSelectionListener), 4 casts to HomePageLiveFragment, and every other value casts to
+     * moved to HomePagerSelectionListener, 4 to HomePageLivePagerListener), and every other value casts to
      * ShowPhotoActivity. The target is a view, a fragment or an activity, so it is held as Object.
      */
     public final int    kind;
@@ -45,11 +44,6 @@ public final class PagerSelectionListener implements ViewPager.OnPageChangeListe
             case 1:
                 int mallIndex = MallTabView.DEFAULT_SELECTED_INDEX;
                 ((MallTabView) target).selectTab(position);
-                return;
-            case 4:
-                HomePageLiveFragment fragment = (HomePageLiveFragment) target;
-                // Only records the selected position on the fragment; no view is refreshed here.
-                fragment.pageIndex = position;
                 return;
             default:
                 // The label shows a one-based position over the adapter count, so position 2 with

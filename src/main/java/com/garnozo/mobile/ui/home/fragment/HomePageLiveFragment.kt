@@ -26,7 +26,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import navigator.CommonNavigator
 import logging.DebugLogger
-import gg.CustomViewPager
+import viewpager.CustomViewPager
 import prefs.SpUtils
 import ni.PresenterBinding
 import app.tabs.TabPagerAdapter
@@ -63,9 +63,7 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
     }
 
     override fun onSetListener() {
-        viewPager?.addPagerSelectionListener {
-            pageIndex = it
-        }
+        viewPager?.addOnPageChangeListener(HomePageLivePagerListener(this, 4))
         ivMore?.setOnClickListener {
             CountryActivity.start(context)
         }
