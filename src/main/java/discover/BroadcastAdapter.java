@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment$Companion$BroadCastType;
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity;
 import com.pelridor.xchat_core.discover.ExploreFullBanner;
 import com.pelridor.xchat_core.game.GameConfigBean;
 import com.pelridor.xchat_core.manager.config.ConfigManager;
@@ -68,8 +67,6 @@ public final class BroadcastAdapter extends BannerAdapter {
             // A sender who is not in a room has their profile opened by the same uid the room case
             // uses.
             long uid = broadcast.getUid();
-            // reading a static field makes sure UserInfoActivity is initialised
-            int i = UserInfoActivity.initMarker;
             UserInfoNavigator.openUserInfo(uid, context);
             FirebaseStatisticManager.onFirebaseEvent("click_Broadcast_Details_homepage");
         }

@@ -37,6 +37,7 @@ object ImageProperties {
     }
 
 object ImageGoOptions {
+        @JvmField val Normal: ImageSize = image.Normal
     }
 
 object ImageLoadStyle {

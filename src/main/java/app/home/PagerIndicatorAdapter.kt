@@ -14,8 +14,8 @@ import app.listener.TitleChangeListener
 import app.navigator.CommonNavigatorAdapter
 import app.navigator.PagerIndicator
 import app.navigator.PagerTitleView
-import app.pagertitle.CustomPagerTitleView
-import app.widget.FloatViewLayoutManager
+import callback.GiftCallback
+import pagertitle.PagerTitleLayout
 import com.garnozo.mobile.R
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.home.TabInfo
@@ -30,6 +30,9 @@ class PagerIndicatorAdapter : CommonNavigatorAdapter {
     val tabs: ArrayList<PagerTitleView?>?
 
     var tabList: List<TabInfo>? = null
+
+    /** Where a tab tap goes: the screen moves its pager to the tapped index. */
+    var callback: GiftCallback? = null
     /**
      * Filled only by mode 0 title views, one entry per getTitleView call; the list is created on
      * first access.
@@ -74,7 +77,7 @@ class PagerIndicatorAdapter : CommonNavigatorAdapter {
     override fun getTitleView(context: Context?, index: Int): PagerTitleView {
         if (mode == 0) {
             // Mode 0 inflates with the adapter's own context rather than the one passed in.
-            return CustomPagerTitleView(this.context).apply {
+            return PagerTitleLayout(this.context!!).apply {
                 setContentView(R.layout.layout_widget_home_page_live_item_dot)
 
                 val tvIndicator: DrawableTextView? = findViewById(R.id.tv_indicator)
@@ -83,21 +86,21 @@ class PagerIndicatorAdapter : CommonNavigatorAdapter {
                 // the list throws.
                 tvIndicator?.text = (tabs?.get(index) as TabInfo?)?.name ?: ""
                 setOnPagerTitleChangeListener(TitleChangeListener(1, tvIndicator, this@PagerIndicatorAdapter))
-                tvIndicator?.setOnClickListener(TabClickListener(index, 4, this@PagerIndicatorAdapter))
+                tvIndicator?.setOnClickListener(IndicatorTabClickListener(index, 4, this@PagerIndicatorAdapter))
                 lazyTabs.add(this)
             }
         }
         // Mode 1 path, reached only when mode is not 0.
-        return CustomPagerTitleView(context).apply {
+        return PagerTitleLayout(context!!).apply {
             setContentView(R.layout.medal_home_indicator)
 
             val nameView: TextView = findViewById(R.id.tv_name_ind)
             val viewInd = findViewById<View>(R.id.view_ind)
             // tabList must be non-null here, otherwise the !! throws.
             nameView.text = tabList!![index].name
-            setOnPagerTitleChangeListener(FloatViewLayoutManager(6, this@PagerIndicatorAdapter, nameView, viewInd, false))
+            setOnPagerTitleChangeListener(MedalTitleChangeListener(6, this@PagerIndicatorAdapter, nameView, viewInd, false))
             // Clicks are taken on the indicator_bg_ll container rather than on the name text.
-            findViewById<View>(R.id.indicator_bg_ll).setOnClickListener(TabClickListener(index, 7, this@PagerIndicatorAdapter))
+            findViewById<View>(R.id.indicator_bg_ll).setOnClickListener(IndicatorTabClickListener(index, 7, this@PagerIndicatorAdapter))
             tabs?.add(this)
         }
     }

@@ -10,7 +10,6 @@ package app.home
 
 import android.view.View
 import app.dialog.DialogHolder
-import app.gift.GiftCallback
 import app.valnoto.ValnoToNavigatorAdapter
 import app.rank2.RankTabAdapter
 import app.room.mic2.TabNavigatorAdapter
@@ -18,7 +17,6 @@ import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
-import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment
 import com.garnozo.mobile.ui.rank.fragment.VideoRankContainerFragment
 import com.netease.nim.uikit.common.media.picker.adapter.PickerPhotoAdapter
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
@@ -78,13 +76,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 // empty name.
                 FirebaseStatisticManager.onFirebaseEvent(click)
             }
-            4 -> (owner as PagerIndicatorAdapter).mThemes?.let {
-                val fragment = it as HomePageLiveFragment
-                // The fragment's pageIndex is stored along with the page change, which is
-                // animated.
-                fragment.pageIndex = position
-                fragment.viewPager?.setCurrentItem(position, true)
-            }
             // Positions 0 to 2 each log their own event before the page switch. Any other position
             // only switches the page.
             5 -> (owner as BelleRioTabAdapter).activity?.let { activity ->
@@ -98,7 +89,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 activity._binding.contentPager.currentItem = position
             }
             6 -> PickerPhotoAdapter.a(owner as PickerPhotoAdapter, position, v)
-            7 -> (owner as PagerIndicatorAdapter).themes?.let { (it as GiftCallback).select(position) }
             8 -> (owner as TabNavigatorAdapter).fragment?.viewPager?.setCurrentItem(position)
             9 -> (owner as RankTabAdapter).extra?.let { (it as VideoRankContainerFragment)._binding.viewPager.setCurrentItem(position) }
             10 -> (owner as ValnoToNavigatorAdapter).helper?.let { (it.target as RoomValnoToDialog).viewPager?.setCurrentItem(position, true) }

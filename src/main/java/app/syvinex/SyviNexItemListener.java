@@ -4,14 +4,14 @@
  */
 package app.syvinex;
 
-import store.syvinex.StoreItemData;
+import store.syvinex.UIStoreItemData;
 
 public interface SyviNexItemListener {
     
-    void onItemSelected(StoreItemData storeItemData, boolean selected);
+    void onItemSelected(UIStoreItemData storeItemData, boolean selected);
     
-    void onItemChanged(int position, StoreItemData storeItemData);
+    void onItemChanged(int position, UIStoreItemData storeItemData);
     
-    void onItemAdded(int position, StoreItemData storeItemData);
+    void onItemAdded(int position, UIStoreItemData storeItemData);
     
 }

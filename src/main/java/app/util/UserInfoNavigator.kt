@@ -1,5 +1,5 @@
 /*
- * Opens a user's profile screen (UserInfoActivity, which reads the uid from USER_ID). The different
+ * Opens a user's profile screen (UserInfoActivityV2, which reads the uid from USER_ID). The different
  * names are the ones callers use for the same step. Also the two argument checks of the socket
  * settings in app.net.
  */
@@ -11,7 +11,7 @@ import android.content.Intent
 object UserInfoNavigator {
 
     /** Named rather than referenced, so the many screens that open a profile need not wait on it. */
-    private const val USER_INFO_SCREEN = "com.garnozo.mobile.ui.me.user.activity.UserInfoActivity"
+    private const val USER_INFO_SCREEN = "com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2"
 
     @JvmStatic
     fun openUserInfo(uid: Long, context: Context?) {

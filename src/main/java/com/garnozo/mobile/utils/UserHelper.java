@@ -9,6 +9,8 @@ package com.garnozo.mobile.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import app.glide.GlideRequestBuilder;
@@ -117,5 +119,18 @@ public abstract class UserHelper {
             return;
         }
         NimUserInfoCache.getInstance().getUserInfoFromRemote(targetAccid, new P2PSessionCallback(context, uid));
+    }
+
+    /**
+     * The profile's blacklist relation (friendState 0 = none, otherwise one side blacklisted the
+     * other) drives three views together: the follow item says so, and the contact text and the
+     * chat card are dimmed and take no taps while a blacklist stands.
+     */
+    public static void setAttentionByState(int friendState, TextView followItem, TextView tvContact, View cardChat) {
+        boolean blocked = friendState != 0;
+        followItem.setText(blocked ? followItem.getContext().getString(R.string.has_black) : "");
+        tvContact.setAlpha(blocked ? 0.4f : 1f);
+        cardChat.setEnabled(!blocked);
+        cardChat.setAlpha(blocked ? 0.4f : 1f);
     }
 }

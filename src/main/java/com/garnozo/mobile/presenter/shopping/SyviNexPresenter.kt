@@ -28,7 +28,8 @@ import com.pelridor.xchat_core.user.bean.DressTabBean
 import com.pelridor.xchat_core.user.bean.SyviNexInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import store.syvinex.StoreItemData
+import store.syvinex.DressItemMapper
+import store.syvinex.UIStoreItemData
 
 class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
 
@@ -43,7 +44,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
      * Gifts a store item to another user: the item's id and storeType go to the server as
      * syviNexId and syviNexType along with the recipient's uid.
      */
-    fun giveDress(data: StoreItemData, targetUid: String) {
+    fun giveDress(data: UIStoreItemData, targetUid: String) {
         val storeId = data.id
         val storeType = data.storeType
         val params = syviNexModel.defaultParams
@@ -213,7 +214,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
             override fun onSuccess(t: String?, list: List<DressItemBean>?) {
                 mvpView?.apply {
                     val data = list?.map {
-                        StoreItemData.toStoreItem(it)
+                        DressItemMapper.toStoreItem(it)
                     }
                     showFansList(data)
                 }
@@ -237,7 +238,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
             override fun onSuccess(t: String?, data: ResponseListBean<DressItemBean>?) {
                 mvpView?.apply {
                     val result = data?.list?.map {
-                        StoreItemData.toStoreItem(it)
+                        DressItemMapper.toStoreItem(it)
                     }
                     showFansList(result)
                 }
@@ -250,7 +251,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
     }
 
     /**
-     * Converts legacy SyviNexInfo records into StoreItemData so both the backpack and the mall can
+     * Converts legacy SyviNexInfo records into UIStoreItemData so both the backpack and the mall can
      * share the store item view. The bound model method is chosen first, and both take the same
      * type and callback.
      */
@@ -259,8 +260,8 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
         val api = if (storeSurFace == 0) syviNexModel::getBackpackData else syviNexModel::getSyviNexData
         api(dressType, object : HttpRequestCallBack<List<SyviNexInfo>>() {
             override fun onSuccess(t: String?, syviNexInfos: List<SyviNexInfo>?) {
-                val result: List<StoreItemData>? = syviNexInfos?.map {
-                    StoreItemData().apply {
+                val result: List<UIStoreItemData>? = syviNexInfos?.map {
+                    UIStoreItemData().apply {
                         // dressType 1 maps the record as a car, using its carId and carName. Every
                         // other value maps it as headwear, using headwearId and headwearName.
                         if (dressType == 1) {
@@ -276,11 +277,11 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                             daysRemaining = it.daysRemaining
                             // activity is the inverse of isAllowPurse, so an item that cannot be
                             // purchased is flagged as activity.
-                            activity = !it.isAllowPurse
-                            video = it.isVideo
+                            isActivity = !it.isAllowPurse
+                            isVideo = it.isVideo
                             // vip is set only when getType equals 3. have is true for any nonzero
                             // isPurse.
-                            vip = (it.getType == 3)
+                            isVip = (it.getType == 3)
                             have = it.isPurse != 0
                             // The level notice is attached only when a level is still missing and
                             // the item is purchasable. For example, leftLevel 2 with isAllowPurse
@@ -296,11 +297,11 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                             // with an empty videoUrl and a non-empty vggUrl gives
                             // EFFECT_TYPE_SVGA, and both URLs empty gives EFFECT_TYPE_NONE.
                             effectType = if (it.isVideo && !it.videoUrl.isNullOrEmpty()) {
-                                StoreItemData.EFFECT_TYPE_VAP
+                                UIStoreItemData.EFFECT_TYPE_VAP
                             } else if (!it.vggUrl.isNullOrEmpty()) {
-                                StoreItemData.EFFECT_TYPE_SVGA
+                                UIStoreItemData.EFFECT_TYPE_SVGA
                             } else {
-                                StoreItemData.EFFECT_TYPE_NONE
+                                UIStoreItemData.EFFECT_TYPE_NONE
                             }
                             customize = it.customize
                         } else {
@@ -314,21 +315,21 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                             markPic = it.markPic
                             effectiveTime = it.effectiveTime
                             daysRemaining = it.daysRemaining
-                            activity = !it.isAllowPurse
-                            video = it.isVideo
+                            isActivity = !it.isAllowPurse
+                            isVideo = it.isVideo
 
-                            vip = (it.getType == 3)
+                            isVip = (it.getType == 3)
                             have = it.isPurse != 0
                             if (it.leftLevel > 0 && it.isAllowPurse) {
                                 markText = BasicConfig.getStringFromId(R.string.dress_mall_level_headwear)
                             }
 
                             effectType = if (it.isVideo && !it.videoUrl.isNullOrEmpty()) {
-                                StoreItemData.EFFECT_TYPE_VAP
+                                UIStoreItemData.EFFECT_TYPE_VAP
                             } else if (!it.vggUrl.isNullOrEmpty()) {
-                                StoreItemData.EFFECT_TYPE_SVGA
+                                UIStoreItemData.EFFECT_TYPE_SVGA
                             } else {
-                                StoreItemData.EFFECT_TYPE_NONE
+                                UIStoreItemData.EFFECT_TYPE_NONE
                             }
                             use = it.isPurchasedAndWear
                             customize = it.customize
@@ -349,7 +350,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
      * Buys or renews a headwear (dressType 0) or a car (any other value). The same flag picks both
      * the id key and the endpoint, and purseType is sent as the type parameter.
      */
-    private fun onPurseSyviNex(dressType: Int, purseType: Int, dressId: Int, data: StoreItemData) {
+    private fun onPurseSyviNex(dressType: Int, purseType: Int, dressId: Int, data: UIStoreItemData) {
         val params = syviNexModel.defaultParams
         params["type"] = "" + purseType
         params[if (dressType == 0) "headwearId" else "carId"] = "" + dressId
@@ -389,7 +390,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
      * Headwear and car purchases go through onPurseSyviNex, with purseType 1 for an item not yet
      * owned and 2 for one already held. All other store types use the generic buy endpoint below.
      */
-    fun buyDress(data: StoreItemData) {
+    fun buyDress(data: UIStoreItemData) {
         if (data.storeType == DressTabBean.TAB_TYPE_HEADWEAR) {
             onPurseSyviNex(0, if (!data.have) {
                 1
@@ -441,7 +442,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
      * Headwear and car are switched through onChangeSyviNexState. Other types post to the generic
      * use endpoint, where type 1 wears the item and 0 removes it.
      */
-    fun useDress(data: StoreItemData, use: Boolean) {
+    fun useDress(data: UIStoreItemData, use: Boolean) {
         if (data.storeType == DressTabBean.TAB_TYPE_HEADWEAR) {
             onChangeSyviNexState(0, use, data.id)
             return
@@ -480,7 +481,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
      * Checks by type, not by item: it returns true when any item of the same storeType is marked
      * worn, and false when the set was never loaded.
      */
-    private fun checkDressInUse(data: StoreItemData): Boolean {
+    private fun checkDressInUse(data: UIStoreItemData): Boolean {
         return currentUseDressList?.contains(data.storeType) ?: false
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import com.garnozo.mobile.room.presenter.RoomFramePresenter;
 import com.garnozo.mobile.room.presenter.RoomFramePresenter$deleteAttention$1;
 import com.garnozo.mobile.room.presenter.RoomFramePresenter$roomAttention$1;
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.manager.BaseMvpModel;
 
@@ -72,7 +71,6 @@ public final class RoomFinishedClickListener implements View.OnClickListener {
                 long roomUid = roomFinishedActivity.roomUid;
                 // A uid of zero or below skips navigation entirely, so the click does nothing.
                 if (roomUid > 0L) {
-                    int defaultValue = UserInfoActivity.DEFAULT_VALUE;
                     UserInfoNavigator.open(roomUid, roomFinishedActivity);
                 }
                 return;

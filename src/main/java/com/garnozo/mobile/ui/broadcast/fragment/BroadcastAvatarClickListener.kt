@@ -10,7 +10,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.broadcast.adapter.BroadcastItemAdapter
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity
+import app.util.UserInfoNavigator
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import navigation.jumpRoomBase
 
@@ -38,7 +38,7 @@ class BroadcastAvatarClickListener(
                         fragment.requireContext().jumpRoomBase(item.uid, item.roomType, item.avatar ?: "")
                         FirebaseStatisticManager.onFirebaseEvent("click_Broadcast_Details_Coming")
                     } else {
-                        UserInfoActivity.jump(item.uid, fragment.requireContext())
+                        UserInfoNavigator.openUserInfo(item.uid, fragment.requireContext())
                         FirebaseStatisticManager.onFirebaseEvent("click_Broadcast_Details_homepage")
                     }
                 }
@@ -49,7 +49,7 @@ class BroadcastAvatarClickListener(
                         if (item.targetInRoom) {
                             fragment.requireContext().jumpRoomBase(item.targetUid, item.targetRoomType, item.targetAvatar ?: "")
                         } else {
-                            UserInfoActivity.jump(item.targetUid, fragment.requireContext())
+                            UserInfoNavigator.openUserInfo(item.targetUid, fragment.requireContext())
                         }
                     }
                 }

@@ -9,6 +9,7 @@
 package com.garnozo.mobile.ui.home.fragment
 
 import app.home.PagerIndicatorAdapter
+import callback.GiftCallback
 import app.ui.indicator.IndicatorBinder
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
@@ -128,7 +129,7 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
             }
 
             val indicatorAdapter = PagerIndicatorAdapter(mContext, tabList)
-            indicatorAdapter.fragment = this@HomePageLiveFragment
+            indicatorAdapter.callback = GiftCallback { pageIndex = it; viewPager?.setCurrentItem(it, true) }
             // A new navigator is built on every call, replacing the one that
             // onCurrentUserInfoUpdate selects pages on.
             mNavigator = CommonNavigator(mContext)

@@ -29,7 +29,7 @@ import image.ImageLoadUtils
 import image.ImageStyle
 import mvp.PresenterBinding
 import app.shop.syvinex.SyviNexMallClickListener
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 import app.tab.PagerFragmentAdapter
 
 /**
@@ -73,7 +73,7 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         }
     }
 
-    override fun onItemChanged(type: Int, item: StoreItemData) {
+    override fun onItemChanged(type: Int, item: UIStoreItemData) {
         if (type == MallDressType.DRESS_HEAD_WEAR.type) {
             // The SVGA url wins when non-empty, then the image url, then an empty string; e.g. an
             // empty svgaUrl with an imageUrl set gives the image url, with the SVGA flag false.
@@ -95,11 +95,11 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         }
     }
 
-    override fun onItemSelected(item: StoreItemData?, selected: Boolean) {
+    override fun onItemSelected(item: UIStoreItemData?, selected: Boolean) {
 
     }
 
-    override fun onItemAdded(type: Int, item: StoreItemData) {
+    override fun onItemAdded(type: Int, item: UIStoreItemData) {
         // Adding a car does nothing here, while other types reuse onItemChanged, so an added head
         // wear is previewed in place and a room card opens its preview dialog.
         if (type == MallDressType.DRESS_CAR.type) {

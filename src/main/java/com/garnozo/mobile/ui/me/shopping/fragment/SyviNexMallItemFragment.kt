@@ -35,7 +35,7 @@ import app.syvinex.SyviNexSpacingDecoration
 import listener.InvitePkClickListener
 import mvp.PresenterBinding
 import app.ui.callback.AttentionListView
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 import java.util.Locale
 
 /**
@@ -69,7 +69,7 @@ class SyviNexMallItemFragment :
      */
     private var tabType: Int = 1
 
-    private var selectedItem: StoreItemData? = null
+    private var selectedItem: UIStoreItemData? = null
 
     override fun onAdapterReady() {
         recyclerView.addItemDecoration(SyviNexSpacingDecoration(this))
@@ -163,7 +163,7 @@ class SyviNexMallItemFragment :
      * is in use, only the store tab selects the first item. For example, [A, B(use)] selects B,
      * and [A, B] selects A only when tabType is 1.
      */
-    override fun showFansList(list: ArrayList<StoreItemData>?) {
+    override fun showFansList(list: ArrayList<UIStoreItemData>?) {
         val emptyString =
             if (tabType == 0) getString(R.string.mall_no_dress_up)
             else getString(R.string.mall_no_dress_up_mall)
@@ -250,7 +250,7 @@ class SyviNexMallItemFragment :
      * shown. The buy label offers buy-for-myself only when the item is neither owned nor in use;
      * otherwise it offers renewal.
      */
-    private fun updatePriceInfo(item: StoreItemData) {
+    private fun updatePriceInfo(item: UIStoreItemData) {
         selectedItem = item
         // A fixed English locale keeps the numbers in ASCII digits whatever the device language.
         binding.tvCarPrice.text =
@@ -291,7 +291,7 @@ class SyviNexMallItemFragment :
      * The confirmation is shown only if a dialogManager exists, and its listener receives the
      * item.
      */
-    private fun showBuyConfirmDialog(item: StoreItemData) {
+    private fun showBuyConfirmDialog(item: UIStoreItemData) {
         val text = getString(
             R.string.buy_mail_item, item.goldPrice.toString(),
             item.name, item.effectiveTime

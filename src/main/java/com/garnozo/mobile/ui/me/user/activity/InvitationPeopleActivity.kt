@@ -17,7 +17,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpListActivity
 import com.garnozo.mobile.ui.me.presenter.InvitationPresenter
 import com.garnozo.mobile.ui.me.user.adapter.InvitationPeopleAdapter
-import com.qualerix.androidx.international.share.SocialShareHelper
+import com.qualerix.androidx.international.share.Platform
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.invitation.InvitationInfo
@@ -139,7 +139,7 @@ class InvitationPeopleActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The share callback manager sees the result before the base class, so a share flow
         // launched here can complete. A null manager skips this step.
-        SocialShareHelper.instance.callbackManager?.onActivityResult(requestCode, resultCode, data)
+        Platform.instance.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -9,8 +9,8 @@ package com.garnozo.mobile.ui.me.user.activity;
 
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.ext.ActivityExtKt;
-import popup.ClickAction;
-import popup.DialogItem;
+import app.dialog.ClickAction;
+import app.dialog.DialogItem;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class ReportClickAction implements ClickAction {
                 items.add(new DialogItem(this.activity.getString(R.string.report_rule_attack), new ReportClickAction(this.activity, 1)));
                 // The list dialog gets the cancel text and the four items in the order added
                 // above.
-                this.activity.getDialogManager().showListDialog(this.activity.getString(R.string.cancel), items);
+                this.activity.getDialogManager().showItemListDialog(this.activity.getString(R.string.cancel), items);
                 return;
             case 3:
                 ActivityExtKt.showDialogFragment(this.activity, com.bumptech.glide.f_2.B(Long.valueOf(this.activity.getUserInfoViewModel().getTargetUid())));

@@ -321,8 +321,8 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
         // UserInfoUiObserver (kind 1) fills the header, medals, gift hall, floating screen and car
         // animation from the pair.
         UserInfoUiObserver(this, 1).invoke(state)
-        // Noble info is adapted only when nobleInfoVO is non-null.
-        element.nobleInfoVO?.let(this::adaptNobleUsers)
+        // Noble info (the user's vip) is adapted only when it is non-null.
+        element.vip?.let(this::adaptNobleUsers)
     }
 
     /**

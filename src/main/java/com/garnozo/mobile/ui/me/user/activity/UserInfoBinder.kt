@@ -69,7 +69,7 @@ fun UserInfoCoupleBinding.bindUserInfo(userInfo: UserInfo, hideUserLiveView: Boo
         // formatted string.
         tvIds.text = "${userInfo.erbanNo}"
     } else {
-        tvIds.text = toStringRes(R.string.me_user_id, userInfo.erbanNo)
+        tvIds.text = R.string.me_user_id.toStringRes(userInfo.erbanNo)
     }
     ivVipLevel.setVipLevelIcon(vipGrade)
     tvNick.setGradientTextColor(vipGrade, tvNick.context.getColor(R.color.color_333333))
@@ -145,7 +145,7 @@ fun UserInfoDetailNormalBinding.bindUserInfoCompact(
     if (vipGrade > 5) {
         tvIds.text = "${userInfo.erbanNo}"
     } else {
-        tvIds.text = toStringRes(R.string.me_user_id, userInfo.erbanNo)
+        tvIds.text = R.string.me_user_id.toStringRes(userInfo.erbanNo)
     }
     ivVipLevel.setVipLevelIcon(vipGrade)
     tvNick.setGradientTextColor(vipGrade, tvNick.context.getColor(R.color.color_333333))
@@ -186,8 +186,12 @@ fun UserInfoDetailNormalBinding.bindUserInfoCompact(
  * Each non-null view gets its own ActionClickListener that shares the one action, and null entries
  * are skipped.
  */
-fun setClickListeners(action: Function0<Unit>, vararg test: View?) {
+fun setClickListeners(action: Function0<*>, vararg test: View?) {
     test.forEach { t ->
         t?.setOnClickListener(ActionClickListener(t, action))
     }
 }
+
+/** The profile header's gender icon: male for gender 1, female otherwise (the header cards' rule). */
+val UserInfo.genderIcon: Int
+    get() = if (gender == 1) R.mipmap.ic_user_info_gender_male else R.mipmap.ic_user_info_gender_female

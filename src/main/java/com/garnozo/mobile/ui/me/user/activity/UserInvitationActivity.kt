@@ -17,7 +17,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.garnozo.mobile.ui.me.presenter.InvitationPresenter
 import com.garnozo.mobile.ui.me.user.dialog.InvitationCodeDialog
-import com.qualerix.androidx.international.share.SocialShareHelper
+import com.qualerix.androidx.international.share.Platform
 import com.qualerix.androidx.widget.AppToolBar
 import com.qualerix.androidx.widget.OnRightTitleClickListener
 import com.qualerix.androidx.widget.DrawableTextView
@@ -79,8 +79,7 @@ import java.util.ArrayList
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             // Hand the result to the share SDK callbacks
-            SocialShareHelper.instance.callbackManager
-                    ?.onActivityResult(requestCode, resultCode, data)
+            Platform.instance.onActivityResult(requestCode, resultCode, data)
             super.onActivityResult(requestCode, resultCode, data)
         }
 
@@ -88,7 +87,7 @@ import java.util.ArrayList
          * Returns a new empty list on every call.
          */
         override fun getSource(): MutableList<*>? {
-            return ArrayList()
+            return ArrayList<Any?>()
         }
 
         /**

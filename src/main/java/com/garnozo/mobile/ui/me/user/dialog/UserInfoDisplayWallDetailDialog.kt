@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpStatusDialogFragment
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
-import com.garnozo.mobile.ui.me.user.activity.PraiseCancelCallback
 import com.qualerix.androidx.widget.DrawableTextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.user.bean.CarInfo
@@ -49,7 +48,7 @@ class UserInfoDisplayWallDetailDialog<T : UserInfoDisplayWallBean<T>> : BaseMvpS
      */
     private var isDefault = false
     private var uid = 0L
-    private var listener: PraiseCancelCallback? = null
+    var listener: DisplayWallWearCallback? = null
 
     /**
      * A null wallBean is not a CarInfo, so it falls through to the general layout.
@@ -95,9 +94,9 @@ class UserInfoDisplayWallDetailDialog<T : UserInfoDisplayWallBean<T>> : BaseMvpS
                     tvDes.text = details
                     // Only a positive effectiveTime is formatted, and only for the owner, so other
                     // viewers never see an expiry date; a type of 1 never shows one either.
-                    if (type != 1 && effectiveTime > 0 && presenterProxy.getPresenter().isMyself(uid)) {
+                    if (type != 1 && effectiveTime > 0 && mvpPresenter.isMyself(uid)) {
                         tvTime.visibility = View.VISIBLE
-                        tvTime.text = mContext.getString(R.string.medal_out_time, TimeUtils.getDateTimeString(this.effectiveTime, "yyyy-MM-dd"))
+                        tvTime.text = context.getString(R.string.medal_out_time, TimeUtils.getDateTimeString(this.effectiveTime, "yyyy-MM-dd"))
                     } else {
                         // INVISIBLE rather than GONE keeps the row's space, so the layout does not
                         // shift between owners and visitors.
@@ -109,7 +108,7 @@ class UserInfoDisplayWallDetailDialog<T : UserInfoDisplayWallBean<T>> : BaseMvpS
                     if (customize != null) {
                         loadCustomSvg(ivMedal, customize)
                     } else if (vggUrl.isNullOrEmpty()) {
-                        ImageLoadUtils.loadUrlInto(ivMedal, url, Medals.DEFAULT)
+                        ImageLoadUtils.loadUrlInto(ivMedal, url, Medals)
                     } else {
                         ivMedal.f(vggUrl)
                     }
@@ -122,29 +121,29 @@ class UserInfoDisplayWallDetailDialog<T : UserInfoDisplayWallBean<T>> : BaseMvpS
                     tvTime.visibility = if (receiveCount > 0) View.VISIBLE else View.INVISIBLE
                     // Locale.US keeps the count's digits in ASCII form whatever the device locale
                     // is.
-                    tvTime.text = String.format(Locale.US, mContext.getString(R.string.userinfo_gift_wall), receiveCount)
+                    tvTime.text = String.format(Locale.US, context.getString(R.string.userinfo_gift_wall), receiveCount)
 
-                    ImageLoadUtils.loadUrlInto(ivMedal, picUrl, Medals.DEFAULT)
+                    ImageLoadUtils.loadUrlInto(ivMedal, picUrl, Medals)
                 }
                 this is CarInfo -> {
                     tvName.text = carName
                     tvDes.visibility = View.GONE
                     // A null effectiveTime counts as 0, so no date is shown for it.
-                    if ((effectiveTime ?: 0) > 0 && presenterProxy.getPresenter().isMyself(uid)) {
+                    if ((effectiveTime ?: 0) > 0 && mvpPresenter.isMyself(uid)) {
                         tvTime.visibility = View.VISIBLE
-                        tvTime.text = mContext.getString(R.string.medal_out_time, TimeUtils.getDateTimeString(effectiveTime ?: 0, "yyyy-MM-dd"))
+                        tvTime.text = context.getString(R.string.medal_out_time, TimeUtils.getDateTimeString(effectiveTime ?: 0, "yyyy-MM-dd"))
                     } else {
                         tvTime.visibility = View.INVISIBLE
                     }
 
                     if (vggUrl.isNullOrEmpty()) {
-                        ImageLoadUtils.loadUrlInto(ivMedal, picUrl, Medals.DEFAULT)
+                        ImageLoadUtils.loadUrlInto(ivMedal, picUrl, Medals)
                     } else {
                         ivMedal.f(vggUrl)
                     }
                     // For example, an owner viewing a car whose effectiveTime is an hour in the
                     // future, with isDefault false, sees the button; a past or null time hides it.
-                    tvEnsure.visibility = if (!isDefault && presenterProxy.getPresenter().isMyself(uid) && (effectiveTime
+                    tvEnsure.visibility = if (!isDefault && mvpPresenter.isMyself(uid) && (effectiveTime
                                     ?: 0L) > System.currentTimeMillis()) {
                         View.VISIBLE
                     } else {
@@ -165,20 +164,20 @@ class UserInfoDisplayWallDetailDialog<T : UserInfoDisplayWallBean<T>> : BaseMvpS
                 this is HeadWearInfo -> {
                     tvName.text = headwearName
                     tvDes.visibility = View.GONE
-                    if ((effectiveTime ?: 0) > 0 && presenterProxy.getPresenter().isMyself(uid)) {
+                    if ((effectiveTime ?: 0) > 0 && mvpPresenter.isMyself(uid)) {
                         tvTime.visibility = View.VISIBLE
-                        tvTime.text = mContext.getString(R.string.medal_out_time, TimeUtils.getDateTimeString(effectiveTime
+                        tvTime.text = context.getString(R.string.medal_out_time, TimeUtils.getDateTimeString(effectiveTime
                                 ?: 0, "yyyy-MM-dd"))
                     } else {
                         tvTime.visibility = View.INVISIBLE
                     }
 
                     if (vggUrl.isNullOrEmpty()) {
-                        ImageLoadUtils.loadUrlInto(ivMedal, picUrl, Medals.DEFAULT)
+                        ImageLoadUtils.loadUrlInto(ivMedal, picUrl, Medals)
                     } else {
                         ivMedal.f(vggUrl)
                     }
-                    tvEnsure.visibility = if (!isDefault && presenterProxy.getPresenter().isMyself(uid) && (effectiveTime
+                    tvEnsure.visibility = if (!isDefault && mvpPresenter.isMyself(uid) && (effectiveTime
                                     ?: 0L) > System.currentTimeMillis()) {
                         View.VISIBLE
                     } else {

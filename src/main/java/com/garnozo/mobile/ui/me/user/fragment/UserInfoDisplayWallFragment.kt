@@ -7,6 +7,7 @@
 package com.garnozo.mobile.ui.me.user.fragment
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
-import com.garnozo.mobile.ui.me.user.activity.PraiseCancelCallback
+import com.garnozo.mobile.ui.me.user.dialog.DisplayWallWearCallback
+import com.pelridor.xchat_core.ext.showDialogFragment
+import com.pelridor.xchat_core.user.bean.GiftWallInfo
 import com.garnozo.mobile.ui.me.user.adapter.UserInfoDisplayWallAdapter
 import com.garnozo.mobile.ui.me.user.dialog.MedalInfoDetailDialog
 import com.garnozo.mobile.ui.me.user.dialog.UserInfoDisplayWallDetailDialog
@@ -39,7 +42,7 @@ class UserInfoDisplayWallFragment<T : UserInfoDisplayWallBean<T>> :
     private var wallType = 1
     private var userId: Long = 0
     private var binding: UserInfoDisplayWallFragmentBinding? = null
-    private var dialogCallback: PraiseCancelCallback? = null
+    private var dialogCallback: DisplayWallWearCallback? = null
     /**
      * LazyThreadSafetyMode.NONE skips locking, so first access must stay on one thread; the
      * fragment is registered as click listener once, at creation.
@@ -55,7 +58,7 @@ class UserInfoDisplayWallFragment<T : UserInfoDisplayWallBean<T>> :
         }
     }
 
-    override fun setWallData(data: DisplayWallInfo?) {
+    override fun onGiftWallHistory(data: DisplayWallInfo?) {
         adapter.setNewData(
             when (wallType) {
                 3 -> data?.carList
@@ -98,8 +101,8 @@ class UserInfoDisplayWallFragment<T : UserInfoDisplayWallBean<T>> :
         mvpPresenter.loadGiftWallHistory(wallType, userId)
     }
 
-    override fun showWallList(list: MutableList<T>?) {
-        adapter.setNewData(list)
+    override fun onGiftWallList(list: List<GiftWallInfo>?) {
+        adapter.setNewData(list as List<T>?)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -108,7 +111,7 @@ class UserInfoDisplayWallFragment<T : UserInfoDisplayWallBean<T>> :
         val uid = userId
         if (info is MedalInfo) {
             // 勋章
-            showDialogFragment(MedalInfoDetailDialog().apply {
+            requireActivity().showDialogFragment(MedalInfoDetailDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable("MEDAL_INFO", info)
                     putLong("UID", uid)
@@ -120,11 +123,11 @@ class UserInfoDisplayWallFragment<T : UserInfoDisplayWallBean<T>> :
             // missing key reads as 0, and without arguments nothing is default.
             val isDefault = if (fragmentArguments == null) false else {
                 val defaultId = fragmentArguments.getInt("defaultId")
-                defaultId == info.uIId
+                defaultId == (info as UserInfoDisplayWallBean<*>).getUIId()
             }
-            showDialogFragment(UserInfoDisplayWallDetailDialog<T>().apply {
+            requireActivity().showDialogFragment(UserInfoDisplayWallDetailDialog<T>().apply {
                 arguments = Bundle().apply {
-                    putParcelable("data_info", info)
+                    putParcelable("data_info", info as Parcelable)
                     putBoolean("is_default", isDefault)
                     putLong("UID", uid)
                 }

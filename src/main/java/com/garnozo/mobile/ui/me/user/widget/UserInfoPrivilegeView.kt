@@ -1,7 +1,7 @@
 /*
  * Puts a tab indicator above a ViewPager2 from the inflated layout. The tab list is built lazily
  * from LiveEventsClickAction on first read. Each attach builds a new PagerIndicatorAdapter and
- * CommonNavigator, sends tab clicks to a DispatchingCallback that holds this view, and binds the
+ * CommonNavigator, sends tab clicks to the pager (the tapped index becomes its page), and binds the
  * indicator to the pager.
  */
 package com.garnozo.mobile.ui.me.user.widget
@@ -13,7 +13,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
 import com.pelridor.xchat_core.home.TabInfo
 import app.home.PagerIndicatorAdapter
-import app.profile.DispatchingCallback
+import callback.GiftCallback
 import navigator.CommonNavigator
 import app.ui.indicator.IndicatorBinder
 import app.binding.PackShopPagerBinding
@@ -48,7 +48,7 @@ class UserInfoPrivilegeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val pagerAdapter = PagerIndicatorAdapter(context, tabs)
-        pagerAdapter.onTabClickListener = DispatchingCallback(this, 0)
+        pagerAdapter.callback = GiftCallback { binding.viewPager.currentItem = it }
         val navigator = CommonNavigator(context)
         navigator.adapter = pagerAdapter
         navigator.isAdjustMode = true

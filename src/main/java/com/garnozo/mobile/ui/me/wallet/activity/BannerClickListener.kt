@@ -29,8 +29,8 @@ public class BannerClickListener(private val banner: AvatarHallViewV2, private v
             1 -> PageJumper.jumpTo(activity, bannerInfo.appPage)
             // skipUri is read as a room id for types 2 and 5, which differ only in the roomType
             // passed.
-            2 -> RoomNavigator.enterRoom(roomId = JavaUtil.str2long(bannerInfo.skipUri), context = activity, roomType = 3)
-            5 -> RoomNavigator.enterRoom(roomId = JavaUtil.str2long(bannerInfo.skipUri), context = activity, roomType = 6)
+            2 -> RoomNavigator.enterRoom(roomUid = JavaUtil.str2long(bannerInfo.skipUri), context = activity, roomType = 3)
+            5 -> RoomNavigator.enterRoom(roomUid = JavaUtil.str2long(bannerInfo.skipUri), context = activity, roomType = 6)
             // For type 3 skipUri is opened directly as a web address.
             3 -> RoomNavigator.openWeb(activity, bannerInfo.skipUri)
             else -> LogUtil.d("parseBannerClick", "parseBannerClick -- skipType : ${bannerInfo.skipType}")
