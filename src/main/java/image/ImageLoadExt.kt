@@ -15,6 +15,7 @@ class ImageOptions(placeholder: Int? = null, error: Int? = null) : ImageSize(0, 
 
 object ImageStyle {
         @JvmField val Normal: ImageSize = image.Normal
+        @JvmField val AvatarSmall: ImageSize = image.AvatarSmall
     }
 
 object ImageLoadType {

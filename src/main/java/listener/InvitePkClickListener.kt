@@ -1,8 +1,8 @@
 /*
- * The OK answer of the confirm dialogs that invite a room to a PK or buy a mall item; the kind
+ * The OK answer of the confirm dialogs that invite a room to a PK; the kind
  * says which screen asked. Kinds 1-3 (the friend/agency list page, the recommend dialog and the
  * search dialog) hand the chosen room to the PK host's onInviteRoom, which closes the PK dialog
- * and sends the invite. Kind 4 (the dress-up mall page) buys the chosen item.
+ * and sends the invite. Kind 4 (the dress-up mall page's buy) moved to BuyDressConfirmListener.
  */
 package listener
 
@@ -12,9 +12,7 @@ import com.garnozo.mobile.room.avroom.fragment.pk.PkPreparedStartFriendItemFragm
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartFriendDialog
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartSearchDialog
-import com.garnozo.mobile.ui.me.shopping.fragment.SyviNexMallItemFragment
 import com.pelridor.xchat_core.home.HomeRoom
-import store.syvinex.StoreItemData
 
 class InvitePkClickListener(
     private val kind: Int,
@@ -28,10 +26,7 @@ class InvitePkClickListener(
             1 -> ((owner as PkPreparedStartFriendItemFragment).parentFragment as? PkPreparedStartFriendDialog)?.pkHost
             2 -> (owner as PkPreparedStartDialog).pkHost
             3 -> (owner as PkPreparedStartSearchDialog).pkHost
-            else -> {
-                (owner as SyviNexMallItemFragment).mvpPresenter.buyDress(item as StoreItemData)
-                return
-            }
+            else -> return
         }
         host?.onInviteRoom(item as HomeRoom)
     }

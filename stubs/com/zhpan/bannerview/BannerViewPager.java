@@ -118,6 +118,18 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    /** Clips the banner to a rounded rectangle with this corner radius in pixels. */
+    public BannerViewPager<T> setRoundCorner(final int radius) {
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+        return this;
+    }
+
     /** Lays the pages out right to left when rtl is true, left to right otherwise. */
     public BannerViewPager<T> setRTLMode(boolean rtl) {
         viewPager.setLayoutDirection(rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);

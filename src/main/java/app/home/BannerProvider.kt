@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.banner.BannerAdapter
 import app.banner.BannerViewHolder
-import app.math.MathUtils
+import app.util5.CompatHelper
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.discover.widget.DiscoverTop3View
 import com.garnozo.mobile.ui.home.widget.BannerSVGAView
@@ -35,7 +35,7 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
             0 -> {
                 // A null banner returns before either the image or the click listener is set.
                 val mItem = (data as BannerInfo?) ?: return
-                holder?.findView<BannerSVGAView>(R.id.iv)?.apply {
+                (holder?.findView(R.id.iv) as BannerSVGAView?)?.apply {
                     // The SVGA animation is used only when vggUrl is non-empty; otherwise the
                     // static bannerPic is loaded with Normal sizing.
                     if (!mItem.bannerSvga?.vggUrl.isNullOrEmpty()) {
@@ -50,7 +50,7 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
                 }
                 // The listener receives this adapter and the banner item, though BannerSkipClickHandler case
                 // 0 reads only the item.
-                holder?.findView<View>(R.id.iv)?.setOnClickListener(
+                holder?.findView(R.id.iv)?.setOnClickListener(
                         BannerSkipClickHandler(
                             0,
                             this,
@@ -59,15 +59,15 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
             }
             1 -> {
                 (data as ActionDialogInfo?).also {
-                    holder?.findView<AppCompatImageView>(
-                        R.id.iv_banner_view)?.apply {
+                    (holder?.findView(
+                        R.id.iv_banner_view) as AppCompatImageView?)?.apply {
                         // The corner value is 5 dp converted to pixels with the system density,
-                        // e.g. density 2.75 gives 13.75, then passed through MathUtils.roundFloat.
+                        // e.g. density 2.75 gives 13.75, then passed through CompatHelper.roundFloatToInt.
                         ImageLoadUtils.loadUrlInto(
                             this,
                             it?.alertWinPic,
                             DefaultImageSize(
-                                MathUtils.roundFloat(
+                                CompatHelper.roundFloatToInt(
                                     5 *
                                             Resources.getSystem().displayMetrics.density),
                                 100, 100,
@@ -79,8 +79,8 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
             }
             2 -> {
                 (data as UserPhoto?).also { p ->
-                    holder?.findView<AppCompatImageView>(
-                        R.id.iv_page_view)?.apply {
+                    (holder?.findView(
+                        R.id.iv_page_view) as AppCompatImageView?)?.apply {
                         // The same placeholder drawable fills both drawable slots.
                         ImageLoadUtils.loadUrlInto(
                             this,
@@ -97,7 +97,7 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
                 (data as List<RankItemInfo>?).also {
                     // getOrNull passes null for missing ranks. A list of two entries gives the
                     // third avatar null, and a null list gives all three null.
-                    holder?.findView<DiscoverTop3View>(R.id.discover_top3)?.apply {
+                    (holder?.findView(R.id.discover_top3) as DiscoverTop3View<*>?)?.apply {
 
                         DiscoverTop3View.loadAvatar(
                             findViewById(R.id.iv_avatar1),

@@ -15,7 +15,7 @@ class SyviNexSpacingDecoration(private val fragment: SyviNexMallItemFragment) : 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // A view without an adapter position reports -1, so it also gets the offset.
         if (parent.getChildAdapterPosition(view) < 2) {
-            outRect.top = i2_2.h(SyviNexMallItemFragment.contextOf(fragment), 12.0f)
+            outRect.top = i2_2.h(SyviNexMallItemFragment.getFragmentContext(fragment), 12.0f)
         }
     }
 }

@@ -10,12 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment;
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView;
-import com.garnozo.mobile.ui.me.shopping.view.MallTabView;
 import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
 
 public final class PagerSelectionListener implements ViewPager.OnPageChangeListener {
     /**
-     * Selects the branch in onPageSelected: 0 casts to BackpackTabView, 1 to MallTabView (2 and 3
+     * Selects the branch in onPageSelected: 0 casts to BackpackTabView (1 moved to MallPagerSelectionListener, 2 and 3
      * moved to HomePagerSelectionListener), 4 casts to HomePageLiveFragment, and every other value casts to
      * ShowPhotoActivity. The target is a view, a fragment or an activity, so it is held as Object.
      */
@@ -41,10 +40,6 @@ public final class PagerSelectionListener implements ViewPager.OnPageChangeListe
             case 0:
                 int backpackIndex = BackpackTabView.DEFAULT_SELECTED_INDEX;
                 ((BackpackTabView) target).selectTab(position);
-                return;
-            case 1:
-                int mallIndex = MallTabView.DEFAULT_SELECTED_INDEX;
-                ((MallTabView) target).selectTab(position);
                 return;
             case 4:
                 HomePageLiveFragment fragment = (HomePageLiveFragment) target;

@@ -9,6 +9,12 @@ public class InvitationPeopleInfo {
     private String nick;
     private String avatar;
     private long registerTime;
+    /** The invitee's user id; a tap on the row opens this user's profile. */
+    private long uid;
+
+    public long getUid() {
+        return uid;
+    }
 
     public String getNick() {
         return nick;

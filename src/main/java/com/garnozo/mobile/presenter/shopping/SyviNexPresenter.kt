@@ -216,7 +216,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                     val data = list?.map {
                         DressItemMapper.toStoreItem(it)
                     }
-                    showFansList(data)
+                    showFansList(data?.let { ArrayList(it) })
                 }
             }
 
@@ -240,7 +240,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                     val result = data?.list?.map {
                         DressItemMapper.toStoreItem(it)
                     }
-                    showFansList(result)
+                    showFansList(result?.let { ArrayList(it) })
                 }
             }
 
@@ -273,8 +273,8 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                             svgaUrl = it.vggUrl
                             videoUrl = it.videoUrl
                             markPic = it.markPic
-                            effectiveTime = it.effectiveTime
-                            daysRemaining = it.daysRemaining
+                            effectiveTime = it.effectiveTime.toString()
+                            daysRemaining = it.daysRemaining.toString()
                             // activity is the inverse of isAllowPurse, so an item that cannot be
                             // purchased is flagged as activity.
                             isActivity = !it.isAllowPurse
@@ -313,8 +313,8 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                             svgaUrl = it.vggUrl
                             videoUrl = it.videoUrl
                             markPic = it.markPic
-                            effectiveTime = it.effectiveTime
-                            daysRemaining = it.daysRemaining
+                            effectiveTime = it.effectiveTime.toString()
+                            daysRemaining = it.daysRemaining.toString()
                             isActivity = !it.isAllowPurse
                             isVideo = it.isVideo
 
@@ -336,7 +336,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                         }
                     }
                 }
-                mvpView?.showFansList(result)
+                mvpView?.showFansList(result?.let { ArrayList(it) })
             }
 
             override fun onFailure(code: Int, msg: String?) {

@@ -20,7 +20,8 @@ import com.pelridor.xchat_core.user.bean.DressItemBean
 import app.binding.ActivityBackpackBinding
 import app.syvinex.SyviNexItemListener
 import mvp.PresenterBinding
-import store.syvinex.StoreItemData
+import store.syvinex.DressItemMapper
+import store.syvinex.UIStoreItemData
 import app.tab.PagerFragmentAdapter
 
 /**
@@ -54,7 +55,7 @@ class BackpackActivity : BaseStoreActivity(), SyviNexItemListener {
         mvpPresenter.getUserBackpackDressTabConfig()
     }
 
-    override fun onItemChanged(type: Int, item: StoreItemData) {
+    override fun onItemChanged(type: Int, item: UIStoreItemData) {
         // Head wear and cars both open the product detail dialog, room cards open the room preview
         // dialog, and any other type is ignored.
         if (type == MallDressType.DRESS_HEAD_WEAR.type) {
@@ -70,7 +71,7 @@ class BackpackActivity : BaseStoreActivity(), SyviNexItemListener {
         }
     }
 
-    override fun onItemSelected(item: StoreItemData?, selected: Boolean) {
+    override fun onItemSelected(item: UIStoreItemData?, selected: Boolean) {
         // A tab matches when its MallDressType's type equals the item's storeType; deselecting
         // clears that tab's state, and only that tab's row is redrawn.
         val tab: BackpackTabBean? = _binding.rvTab.data.find { it.type?.type == item?.storeType }
@@ -81,12 +82,12 @@ class BackpackActivity : BaseStoreActivity(), SyviNexItemListener {
         }
     }
 
-    override fun onItemAdded(type: Int, item: StoreItemData) {
+    override fun onItemAdded(type: Int, item: UIStoreItemData) {
 
     }
 
     override fun showFollowingList(list: List<DressItemBean>?) {
-        list?.map { StoreItemData.fromDressItem(it) }?.also { users ->
+        list?.map { DressItemMapper.toStoreItem(it) }?.also { users ->
             val result = _binding.rvTab.data.toMutableList()
             // toMutableList copies the list but not the tabs, so setState changes the shown tab
             // objects; a tab with no matching item gets null, e.g. a list holding only a car

@@ -19,7 +19,7 @@ import app.ui.callback.AttentionListView;
 import app.ui.indicator.IndicatorBinder;
 import app.binding.GiveGoodsBinding;
 import giveaway.GiveAwayGoodsInitializer;
-import store.syvinex.StoreItemData;
+import store.syvinex.UIStoreItemData;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
@@ -50,7 +50,7 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
      * Filled from the DRESS_UP_INFO parcelable extra in onCreate; it stays null when the intent
      * carries no such extra.
      */
-    public StoreItemData syviNexInfo;
+    public UIStoreItemData syviNexInfo;
     public final Lazy tabFragments$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 0));
     public final Lazy tabTitles$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GiveAwayGoodsInitializer(this, 1));
 
@@ -71,7 +71,7 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
         // This is the first getBinding call, so the binding is created here before any of its
         // views are read below.
         setContentView(getBinding().rootLayout);
-        this.syviNexInfo = (StoreItemData) getIntent().getParcelableExtra("DRESS_UP_INFO");
+        this.syviNexInfo = (UIStoreItemData) getIntent().getParcelableExtra("DRESS_UP_INFO");
         getIntent().getIntExtra("DRESS_TYPE", MallDressType.DRESS_HEAD_WEAR.getType());
         MagicIndicator magicIndicator = getBinding().indicator;
         df.a_2 commonNavigator = new df.a_2(this);

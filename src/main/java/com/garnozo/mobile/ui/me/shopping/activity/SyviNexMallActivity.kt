@@ -9,9 +9,8 @@
 package com.garnozo.mobile.ui.me.shopping.activity
 
 import android.os.Bundle
-import app.ui.callback.PagerSelectionListener
+import app.ui.callback.MallPagerSelectionListener
 import com.garnozo.mobile.presenter.shopping.SyviNexPresenter
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.me.shopping.dialog.PreviewRoomUserInfoDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.StoreProductDetailDialog
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
@@ -46,8 +45,8 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
     lateinit var _binding: SyviNexMallBinding
 
     override fun showDressTypes(list: ArrayList<MallDressType>) {
-        _binding.vpShop.addOnPageChangeListener(PagerSelectionListener(_binding.tabView, 1))
-        _binding.tabView.setOnSelectClick(ComposeActionHandler(this, 27))
+        _binding.vpShop.addOnPageChangeListener(MallPagerSelectionListener(_binding.tabView, 1))
+        _binding.tabView.onSelectClick = { _binding.vpShop.setCurrentItem(it, false) }
         _binding.tabView.setNewData(list)
         val tabFragments = list.map { type ->
             SyviNexMallItemFragment.newInstance(
@@ -63,12 +62,12 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         mvpPresenter.getUserBackpackDressTabConfig()
     }
 
-    override fun showRecommendList(list: List<DressTabBean>?) {
+    override fun showRecommendList(list: MutableList<Any?>?) {
         // A null or empty list leaves the tabs unbuilt; tabs with isShow false are dropped, and
         // any typeInt for which fromType returns null is skipped.
         if (!list.isNullOrEmpty()) {
-            val tabs = list.filter { it.isShow }
-            val types = tabs.mapNotNull { MallDressType.fromType(it.typeInt) }
+            val tabs = list.filterIsInstance<DressTabBean>().filter { it.isShow() }
+            val types = tabs.mapNotNull { MallDressType.fromType(it.getTypeInt()) }
             showDressTypes(ArrayList(types))
         }
     }
@@ -91,7 +90,7 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         }
 
         if (type == MallDressType.DRESS_ROOM_CARD.type) {
-            showDialogFragment(PreviewRoomUserInfoDialog.newInstance(item))
+            showDialogFragment(PreviewRoomUserInfoDialog(item))
         }
     }
 

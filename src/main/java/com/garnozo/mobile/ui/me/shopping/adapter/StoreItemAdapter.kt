@@ -16,18 +16,18 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
 import image.ImageLoadUtils
 import image.Normal
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 
 @Suppress("DuplicatedCode")
 class StoreItemAdapter(
     private val dressType: Int,
     private val inMallMode: Boolean
-) : BaseQuickAdapter<StoreItemData, BaseViewHolder>(R.layout.fragment_dress_up_mall_list_item) {
+) : BaseQuickAdapter<UIStoreItemData, BaseViewHolder>(R.layout.fragment_dress_up_mall_list_item) {
 
     /**
      * Index into data of the highlighted row, or NO_POSITION when nothing is selected.
      */
-    private var selectedPosition: Int = RecyclerView.NO_POSITION
+    var selectedPosition: Int = RecyclerView.NO_POSITION
 
     fun selectById(id: Int) {
         val old = selectedPosition
@@ -40,7 +40,7 @@ class StoreItemAdapter(
         notifyItemChanged(selectedPosition)
     }
 
-    override fun convert(helper: BaseViewHolder, item: StoreItemData?) {
+    override fun convert(helper: BaseViewHolder, item: UIStoreItemData?) {
         // The play button is hidden for room cards and cars, and for head wear only in mall mode;
         // for example, head wear outside the mall keeps it.
         item?.let { data ->

@@ -36,7 +36,6 @@ import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.search.LazyScreenFactory
 import com.garnozo.mobile.ui.me.shopping.activity.BackpackActivity
-import com.garnozo.mobile.ui.me.shopping.activity.SyviNexMallActivity
 import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
 import com.garnozo.mobile.ui.me.user.activity.BaseUserShareActivity
 import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity
@@ -382,10 +381,6 @@ class ComposeActionHandler(val owner: Any?, val arity: Int) : (Any?) -> Any? {
             }
             26 -> {
                 (owner as BackpackActivity)._binding.viewPager.setCurrentItem(arg as Int, false)
-                Unit
-            }
-            27 -> {
-                (owner as SyviNexMallActivity)._binding.viewPager.setCurrentItem(arg as Int, false)
                 Unit
             }
             28 -> {

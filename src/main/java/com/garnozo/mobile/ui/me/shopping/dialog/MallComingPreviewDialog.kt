@@ -24,9 +24,9 @@ import image.ImagePresets
 import image.loadUrlInto
 import app.shopping.MallPreviewSupplier
 import app.shopping.PreviewSvgaListener
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 
-class MallComingPreviewDialog(val itemData: StoreItemData) : BaseBindingDialogFragment<MallPreviewComingDialogBinding>() {
+class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialogFragment<MallPreviewComingDialogBinding>() {
 
     /**
      * Both lazies use MallPreviewSupplier with selector 0 or 1. Their values are cast in the

@@ -25,10 +25,10 @@ import image.loadUrl
 import kotlin.jvm.internal.loadCustomSvg
 import app.shopping.StoreDetailSvgaListener
 import app.shopping.StoreDetailVideoListener
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 import java.io.File
 
-class StoreProductDetailDialog(val itemData: StoreItemData) : BaseBindingDialogFragment<DialogStoreProductDetailBinding>(),
+class StoreProductDetailDialog(val itemData: UIStoreItemData) : BaseBindingDialogFragment<DialogStoreProductDetailBinding>(),
     DownloadListener {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
@@ -60,7 +60,7 @@ class StoreProductDetailDialog(val itemData: StoreItemData) : BaseBindingDialogF
         // first progress callback.
         binding.detailText.text = ""
         when (itemData.effectType) {
-            StoreItemData.EFFECT_TYPE_SVGA -> {
+            UIStoreItemData.EFFECT_TYPE_SVGA -> {
                 binding.animView.gone()
                 binding.svgaImage.visible()
                 binding.svgaImage.callback = StoreDetailSvgaListener(this)
@@ -79,7 +79,7 @@ class StoreProductDetailDialog(val itemData: StoreItemData) : BaseBindingDialogF
                 }
             }
 
-            StoreItemData.EFFECT_TYPE_VAP -> {
+            UIStoreItemData.EFFECT_TYPE_VAP -> {
                 binding.svgaImage.gone()
                 binding.animView.visible()
                 binding.animView.setAnimListener(StoreDetailVideoListener(this))

@@ -30,9 +30,8 @@ import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.obdarel.sdk.pri_mini.i2_2
 import app.binding.FragmentSyviNexMallBinding
 import app.syvinex.SyviNexClickListener
-import syvinex.SyviNexMallItemFragmentDelegate
+import app.syvinex.SyviNexItemListener
 import app.syvinex.SyviNexSpacingDecoration
-import listener.InvitePkClickListener
 import mvp.PresenterBinding
 import app.ui.callback.AttentionListView
 import store.syvinex.UIStoreItemData
@@ -53,7 +52,7 @@ class SyviNexMallItemFragment :
      * Held through WeakReferenceDelegate, so the fragment does not keep its delegate alive; every
      * call uses ?. because the reference may never have been set or may already be cleared.
      */
-    private var _delegate: SyviNexMallItemFragmentDelegate? by WeakReferenceDelegate()
+    var delegate: SyviNexItemListener? by WeakReferenceDelegate()
 
     lateinit var binding: FragmentSyviNexMallBinding
 
@@ -69,7 +68,12 @@ class SyviNexMallItemFragment :
      */
     private var tabType: Int = 1
 
-    private var selectedItem: UIStoreItemData? = null
+    @JvmField
+    var selectedItem: UIStoreItemData? = null
+
+    /** The list's adapter as the store adapter createAdapter builds. */
+    private val storeAdapter: StoreItemAdapter
+        get() = adapter as StoreItemAdapter
 
     override fun onAdapterReady() {
         recyclerView.addItemDecoration(SyviNexSpacingDecoration(this))
@@ -154,7 +158,7 @@ class SyviNexMallItemFragment :
         super.onLazyLoadData()
     }
 
-    override fun reloadList() {
+    fun reloadList() {
         onReloadData()
     }
 
@@ -163,7 +167,8 @@ class SyviNexMallItemFragment :
      * is in use, only the store tab selects the first item. For example, [A, B(use)] selects B,
      * and [A, B] selects A only when tabType is 1.
      */
-    override fun showFansList(list: ArrayList<UIStoreItemData>?) {
+    override fun showFansList(arrayList: ArrayList<*>?) {
+        val list = arrayList as ArrayList<UIStoreItemData>?
         val emptyString =
             if (tabType == 0) getString(R.string.mall_no_dress_up)
             else getString(R.string.mall_no_dress_up_mall)
@@ -175,10 +180,10 @@ class SyviNexMallItemFragment :
         val have = list?.firstOrNull { it.use }
         val firstItem = list?.firstOrNull()
         if (have != null) {
-            adapter.selectById(have.id)
+            storeAdapter.selectById(have.id)
             updatePriceInfo(have)
         } else if (firstItem != null && tabType == 1) {
-            adapter.selectById(firstItem.id)
+            storeAdapter.selectById(firstItem.id)
             updatePriceInfo(firstItem)
         }
     }
@@ -189,7 +194,7 @@ class SyviNexMallItemFragment :
      * -1. The delegate then gets the matching item, or null if no id matches.
      */
     override fun updateFollowState(position: Int, success: Boolean) {
-        adapter.data.forEach {
+        storeAdapter.data.forEach {
             if (success) {
                 it.use = position == it.id
             } else {
@@ -197,11 +202,11 @@ class SyviNexMallItemFragment :
             }
         }
         if (success) {
-            adapter.selectById(position)
+            storeAdapter.selectById(position)
         } else {
-            adapter.selectById(-1)
+            storeAdapter.selectById(-1)
         }
-        _delegate?.onItemSelected(adapter.data.find { it.id == position }, success)
+        delegate?.onItemSelected(storeAdapter.data.find { it.id == position }, success)
     }
 
     /**
@@ -209,16 +214,16 @@ class SyviNexMallItemFragment :
      * hands the item to the delegate.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        this.adapter.data.getOrNull(position)?.let {
+        storeAdapter.data.getOrNull(position)?.let {
             when (view?.id) {
                 R.id.buy -> showBuyConfirmDialog(it)
-                R.id.play -> _delegate?.onItemChanged(dressType, it)
+                R.id.play -> delegate?.onItemChanged(dressType, it)
             }
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        this.adapter.data.getOrNull(position)?.let {
+        storeAdapter.data.getOrNull(position)?.let {
             selectedItem = it
             // On the owned tab, a click asks the presenter to flip the item's use state; the
             // result comes back through updateFollowState.
@@ -226,12 +231,12 @@ class SyviNexMallItemFragment :
                 val flag = !it.use
                 mvpPresenter?.useDress(it, flag)
             } else if (tabType == 1) {
-                val originAdapter = this.adapter
+                val originAdapter = storeAdapter
                 val originPosition = originAdapter.selectedPosition
                 // Clicking the already selected item returns early, so no refresh or delegate call
                 // happens.
                 if (originPosition == position) {
-                    LogUtil.d(TAG, "click the same item.")
+                    LogUtil.d("SyviNexMallItemFragment", "click the same item.")
                     return
                 }
                 originAdapter.selectedPosition = position
@@ -240,7 +245,7 @@ class SyviNexMallItemFragment :
                 originAdapter.notifyItemChanged(position)
                 updatePriceInfo(it)
 
-                _delegate?.onItemAdded(dressType, it)
+                delegate?.onItemAdded(dressType, it)
             }
         }
     }
@@ -270,10 +275,19 @@ class SyviNexMallItemFragment :
 
     companion object {
 
+        /** A page of the mall for one dress type; tabType 0 is the user's own items, 1 the store. */
+        fun newInstance(dressType: MallDressType, tabType: Int) = SyviNexMallItemFragment().apply {
+            arguments = Bundle().apply {
+                putInt("DRESS_TYPE", dressType.type)
+                putInt("TAB_TYPE", tabType)
+            }
+        }
+
         /**
          * Does nothing while no item is selected; otherwise it passes the selected item and
          * dressType to GiveAwayGoodsActivity.
          */
+        @JvmStatic
         fun startGiveAwayActivity(fragment: SyviNexMallItemFragment) {
             fragment.selectedItem?.let {
                 val context: Context = fragment.mContext
@@ -291,14 +305,14 @@ class SyviNexMallItemFragment :
      * The confirmation is shown only if a dialogManager exists, and its listener receives the
      * item.
      */
-    private fun showBuyConfirmDialog(item: UIStoreItemData) {
+    fun showBuyConfirmDialog(item: UIStoreItemData) {
         val text = getString(
             R.string.buy_mail_item, item.goldPrice.toString(),
             item.name, item.effectiveTime
         )
         dialogManager?.let {
             it.showOkCancelDialog(text, true,
-                InvitePkClickListener(4, this, item)
+                BuyDressConfirmListener(4, this, item)
             )
         }
     }

@@ -34,7 +34,7 @@ class InvitationPeopleActivity :
     RoomLevelCardCallbacks {
 
     /**
-     * Null when the intent lacks INVITATION_INFO, and then onShareClick does nothing.
+     * Null when the intent lacks INVITATION_INFO, and then shareInvitation does nothing.
      */
     private var invitationInfo: InvitationInfo? = null
 
@@ -56,11 +56,11 @@ class InvitationPeopleActivity :
         invitationFriendsButton?.setOnClickListener(InvitationShareClickListener(this, 28))
     }
 
-    override fun readIntent(intent: Intent?) {
+    override fun readIntent(intent: Intent) {
         invitationInfo = intent?.getParcelableExtra("INVITATION_INFO")
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *>? {
+    override fun createAdapter(): InvitationPeopleAdapter {
         return InvitationPeopleAdapter()
     }
 
@@ -116,7 +116,7 @@ class InvitationPeopleActivity :
 
     }
 
-    override fun onShareClick() {
+    override fun shareInvitation() {
         invitationInfo?.let {
             // The language is ar or en, chosen by the boolean check on this activity. The query
             // carries lang, the current user id and the invitation code; for example, lang en, uid
@@ -144,8 +144,8 @@ class InvitationPeopleActivity :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Taps are ignored while shouldSkipClick returns true.
-        if (!shouldSkipClick()) {
+        // Taps are ignored while isFastClick is true.
+        if (!isFastClick) {
             // Reads from this.adapter rather than the parameter. getOrNull means a position past
             // the end is ignored instead of throwing.
             val info = this.adapter.data.getOrNull(position)

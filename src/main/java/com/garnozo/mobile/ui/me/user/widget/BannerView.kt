@@ -1,7 +1,8 @@
 /*
  * Shows the user's avatar followed by up to five private photos in a rounded-corner banner pager.
- * init inflates the layout, sets up the pager and hands it the bannersInfo list. setUserInfo
- * refills that same list, then passes the pager the given lifecycle object and the list. A null
+ * init inflates the layout, sets up the pager (30dp rounded corners, right to left when the locale
+ * is) and hands it the bannersInfo list. setUserInfo refills that same list, then passes the pager
+ * the given lifecycle and the list. A null
  * user leaves the banner as it was.
  */
 package com.garnozo.mobile.ui.me.user.widget
@@ -11,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
 
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.user.bean.UserInfo
@@ -20,30 +21,28 @@ import com.obdarel.sdk.pri_mini.i2_2
 import com.zhpan.bannerview.BannerViewPager
 
 import app.home.BannerProvider
-import app.ui.transformer.RoundedCornerTransformation
 import util.CollectionUtils
 
 class BannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val bannerPager: BannerViewPager?
+    private val bannerPager: BannerViewPager<UserPhoto>?
 
     private val bannersInfo: ArrayList<UserPhoto> by lazy(LazyThreadSafetyMode.NONE) { ArrayList<UserPhoto>() }
 
     init {
         View.inflate(context, R.layout.layout_widget_banner_view, this)
-        val pager = findViewById<BannerViewPager>(R.id.banner_view)
+        val pager = findViewById<BannerViewPager<UserPhoto>>(R.id.banner_view)
         val radius = i2_2.h(context, 30f)
         pager.apply {
-            g.a().roundedTransformer = RoundedCornerTransformation(radius)
-            g.a().pool.enabled = true
-            i(com.bumptech.glide.f_2.v(context))
-            i = BannerProvider(2)
-            d(bannersInfo)
+            setRoundCorner(radius)
+            setRTLMode(com.bumptech.glide.f_2.v(context))
+            setAdapter(BannerProvider(2))
+            create(bannersInfo)
         }
         bannerPager = pager
     }
 
-    fun setUserInfo(it: UserInfo?, lifeCycle: y_2) {
+    fun setUserInfo(it: UserInfo?, lifeCycle: Lifecycle) {
         it?.let { info ->
             bannersInfo.clear()
             // The avatar always takes the first page, ahead of any private photos.
@@ -58,9 +57,8 @@ class BannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 }
             }
             bannerPager?.apply {
-                lifeCycle.a(this)
-                m = lifeCycle
-                f(bannersInfo)
+                setLifecycleRegistry(lifeCycle)
+                refreshData(bannersInfo)
             }
         }
     }
