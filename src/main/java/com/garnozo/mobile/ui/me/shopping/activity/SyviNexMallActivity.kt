@@ -9,9 +9,8 @@
 package com.garnozo.mobile.ui.me.shopping.activity
 
 import android.os.Bundle
-import app.ui.callback.PagerSelectionListener
+import app.ui.callback.MallPagerSelectionListener
 import com.garnozo.mobile.presenter.shopping.SyviNexPresenter
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.me.shopping.dialog.PreviewRoomUserInfoDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.StoreProductDetailDialog
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
@@ -29,7 +28,7 @@ import image.ImageLoadUtils
 import image.ImageStyle
 import mvp.PresenterBinding
 import app.shop.syvinex.SyviNexMallClickListener
-import store.syvinex.StoreItemData
+import store.syvinex.UIStoreItemData
 import app.tab.PagerFragmentAdapter
 
 /**
@@ -46,8 +45,8 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
     lateinit var _binding: SyviNexMallBinding
 
     override fun showDressTypes(list: ArrayList<MallDressType>) {
-        _binding.vpShop.addOnPageChangeListener(PagerSelectionListener(_binding.tabView, 1))
-        _binding.tabView.setOnSelectClick(ComposeActionHandler(this, 27))
+        _binding.vpShop.addOnPageChangeListener(MallPagerSelectionListener(_binding.tabView, 1))
+        _binding.tabView.onSelectClick = { _binding.vpShop.setCurrentItem(it, false) }
         _binding.tabView.setNewData(list)
         val tabFragments = list.map { type ->
             SyviNexMallItemFragment.newInstance(
@@ -63,17 +62,17 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         mvpPresenter.getUserBackpackDressTabConfig()
     }
 
-    override fun showRecommendList(list: List<DressTabBean>?) {
+    override fun showRecommendList(list: MutableList<Any?>?) {
         // A null or empty list leaves the tabs unbuilt; tabs with isShow false are dropped, and
         // any typeInt for which fromType returns null is skipped.
         if (!list.isNullOrEmpty()) {
-            val tabs = list.filter { it.isShow }
-            val types = tabs.mapNotNull { MallDressType.fromType(it.typeInt) }
+            val tabs = list.filterIsInstance<DressTabBean>().filter { it.isShow() }
+            val types = tabs.mapNotNull { MallDressType.fromType(it.getTypeInt()) }
             showDressTypes(ArrayList(types))
         }
     }
 
-    override fun onItemChanged(type: Int, item: StoreItemData) {
+    override fun onItemChanged(type: Int, item: UIStoreItemData) {
         if (type == MallDressType.DRESS_HEAD_WEAR.type) {
             // The SVGA url wins when non-empty, then the image url, then an empty string; e.g. an
             // empty svgaUrl with an imageUrl set gives the image url, with the SVGA flag false.
@@ -91,15 +90,15 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         }
 
         if (type == MallDressType.DRESS_ROOM_CARD.type) {
-            showDialogFragment(PreviewRoomUserInfoDialog.newInstance(item))
+            showDialogFragment(PreviewRoomUserInfoDialog(item))
         }
     }
 
-    override fun onItemSelected(item: StoreItemData?, selected: Boolean) {
+    override fun onItemSelected(item: UIStoreItemData?, selected: Boolean) {
 
     }
 
-    override fun onItemAdded(type: Int, item: StoreItemData) {
+    override fun onItemAdded(type: Int, item: UIStoreItemData) {
         // Adding a car does nothing here, while other types reuse onItemChanged, so an added head
         // wear is previewed in place and a room card opens its preview dialog.
         if (type == MallDressType.DRESS_CAR.type) {
