@@ -22,7 +22,7 @@ import com.garnozo.mobile.ui.discover.bean.DiscoverPopularItem
 import com.garnozo.mobile.ui.discover.fragment.BannerItemClickListener
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import image.ImageStyle
+import image.AvatarSmall
 import image.loadUrlInto
 
 /**
@@ -150,8 +150,8 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
         // The first avatar always comes from the cached logged-in user, which is read from the
         // user core at every bind.
         val userInfo=CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo
-        cpAvatar.avatarMale.loadUrlInto(userInfo?.avatar,ImageStyle.AvatarSmall)
-        cpAvatar.avatarFemale.loadUrlInto(cpInfo?.avatar,ImageStyle.AvatarSmall)
+        cpAvatar.avatarMale.loadUrlInto(userInfo?.avatar,AvatarSmall)
+        cpAvatar.avatarFemale.loadUrlInto(cpInfo?.avatar,AvatarSmall)
         // The whole row and the avatar group both get a SwitchClickListener with code 11, so
         // either one reacts the same way.
         discoverPopularCpBinding.rootLayout.setOnClickListener(

@@ -6,15 +6,16 @@
 package discover
 
 import android.content.Intent
-import app.banner.TabSelectListener
+import android.view.View
 import com.garnozo.mobile.ui.rank.activity.RankLuckyGiftActivity
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.statistic.EventId
+import com.zhpan.bannerview.BannerViewPager
 
-internal class TabSelectClickListener(val holder:PopularBannerViewHolder,private val kind:Int):TabSelectListener
+internal class TabSelectClickListener(val holder:PopularBannerViewHolder,private val kind:Int):BannerViewPager.OnPageClickListener
 {
   // The destination depends only on kind, so every tab position leads to the same place.
-  override fun onTabSelected(position:Int)
+  override fun onPageClick(clickedView:View, position:Int)
   {
     when (kind)
     {

@@ -5,20 +5,20 @@
  */
 package app.activitylist
 
-import app.banner.BannerUtils
+import banner.BannerUtils
 import app.home.BannerConfigLambda
 import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.setMargins
 
 fun ViewPager2Banner.setupBanner(data: List<Any?>, callback: (() -> Unit)?) {
-    val removeOffset = viewPager2.itemDecorationCount
+    val removeOffset = getViewPager2().itemDecorationCount
     // Remove from the end so the remaining indices stay valid
     for (i in removeOffset - 1 downTo 0) {
-        viewPager2.removeItemDecorationAt(i)
+        getViewPager2().removeItemDecorationAt(i)
     }
     BannerUtils.afterLayout(this, BannerConfigLambda(this, data, callback, 11))
     // ViewPager2 keeps three pages attached on each side of the current page.
-    viewPager2.offscreenPageLimit = 3
+    getViewPager2().offscreenPageLimit = 3
     setMargins(16.dp, 8.dp, 0, 0)
 }
