@@ -10,6 +10,7 @@ package com.garnozo.mobile;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import android.app.Activity;
@@ -31,9 +32,14 @@ import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneMarker;
 import com.garnozo.mobile.ui.me.setting.activity.ResetPwdMarker;
 import com.garnozo.mobile.ui.search.compose.ComposeSearchMarker;
 import com.garnozo.mobile.ui.web.activity.CommonWebViewComponent;
+import com.google.common.collect.Maps;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity;
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity_GeneratedInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
@@ -48,38 +54,39 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent, EventsCenterMarker, MyEventsCallback, EventSearchListener,
         com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         com.garnozo.mobile.ui.me.setting.activity.ActivityMarker, ResetPwdMarker, ResetBindPhoneMarker,
-        com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker {
-    /** The class names of the view models SwitchingProvider builds, in its id order. */
-    private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
-            "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
-            "com.garnozo.mobile.model.cp.CoupleListViewModel",
-            "com.garnozo.mobile.model.cp.CoupleViewModel",
-            "com.garnozo.mobile.model.discover.DiscoverViewModel",
-            "com.garnozo.mobile.ui.live_events.viewmodel.EventsCalendarViewModel",
-            "com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel",
-            "com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel",
-            "com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel",
-            "com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel",
-            "com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel",
-            "com.garnozo.mobile.ui.full_notice.FullNoticeViewModel",
-            "com.garnozo.mobile.ui.home.model.HomeViewModel",
-            "com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel",
-            "com.garnozo.mobile.ui.me.user.viewmodels.LiveEventsHighlightViewModel",
-            "com.garnozo.mobile.room.model.LivePrepareViewModel",
-            "com.garnozo.mobile.ui.me.shopping.compose.MallViewModel",
-            "com.garnozo.mobile.ui.me.user.medals.MedalListViewModel",
-            "com.garnozo.mobile.ui.me.user.viewmodels.MedalViewModel",
-            "com.garnozo.mobile.ui.message.viewmodel.MessageConfigViewModel",
-            "com.garnozo.mobile.ui.me.wallet.model.MineListViewModel",
-            "com.garnozo.mobile.ui.me.wallet.model.MineViewModelV2",
-            "com.garnozo.mobile.ui.live_events.viewmodel.MyEventsViewModel",
-            "com.garnozo.mobile.ui.home.model.RankViewModel",
-            "com.garnozo.mobile.model.rank.RankLuckyGiftViewModel",
-            "com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel",
-            "com.garnozo.mobile.ui.search.SearchViewModel",
-            "com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel",
-            "com.garnozo.mobile.model.login.SmsViewModel",
-            "com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel")));
+        com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+    /** The view models SwitchingProvider builds, in its id order. */
+    private static final Set<Class<?>> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
+            com.garnozo.mobile.model.cp.CoupleBackgroundViewModel.class,
+            com.garnozo.mobile.model.cp.CoupleListViewModel.class,
+            com.garnozo.mobile.model.cp.CoupleViewModel.class,
+            com.garnozo.mobile.model.discover.DiscoverViewModel.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.EventsCalendarViewModel.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel.class,
+            com.garnozo.mobile.ui.full_notice.FullNoticeViewModel.class,
+            com.garnozo.mobile.ui.home.model.HomeViewModel.class,
+            com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel.class,
+            com.garnozo.mobile.ui.me.user.viewmodels.LiveEventsHighlightViewModel.class,
+            com.garnozo.mobile.room.model.LivePrepareViewModel.class,
+            com.garnozo.mobile.ui.me.shopping.compose.MallViewModel.class,
+            com.garnozo.mobile.ui.me.user.medals.MedalListViewModel.class,
+            com.garnozo.mobile.ui.me.user.viewmodels.MedalViewModel.class,
+            com.garnozo.mobile.ui.message.viewmodel.MessageConfigViewModel.class,
+            com.garnozo.mobile.ui.me.wallet.model.MineListViewModel.class,
+            com.garnozo.mobile.ui.me.wallet.model.MineViewModelV2.class,
+            com.garnozo.mobile.ui.live_events.viewmodel.MyEventsViewModel.class,
+            com.garnozo.mobile.ui.home.model.RankViewModel.class,
+            com.garnozo.mobile.model.rank.RankLuckyGiftViewModel.class,
+            com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel.class,
+            com.garnozo.mobile.ui.search.SearchViewModel.class,
+            com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel.class,
+            com.garnozo.mobile.model.login.SmsViewModel.class,
+            com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel.class)));
 
     public final ApplicationComponent singletonComponent;
     /** The retained level this component was built from, kept in the activity's view-model store. */
@@ -93,8 +100,23 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         this.activity = activity;
     }
 
-    public Set<String> getViewModelKeys() {
-        return VIEW_MODEL_KEYS;
+    /** Hilt's view-model factory asks only whether a class is a key; every key maps to true. */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return Maps.asMap(VIEW_MODEL_KEYS, viewModel -> true);
+    }
+
+    /** The view-model level of each view model, built over the application's and this retained component. */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new di.ViewModelComponentBuilder(singletonComponent, retainedComponent);
+    }
+
+    /** What DefaultViewModelFactories wraps the screen's default factory with (getDefaultViewModelProviderFactory). */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                getViewModelComponentBuilder());
     }
 
     /** Hilt_PersonalMessageActivity.inject() lands here; that activity declares no injected members. */

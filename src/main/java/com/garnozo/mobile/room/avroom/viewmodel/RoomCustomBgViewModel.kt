@@ -10,6 +10,7 @@ package com.garnozo.mobile.room.avroom.viewmodel
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingSource
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.PagingFlowHolder
 import com.garnozo.mobile.ext.fragmentActivityOf
@@ -37,7 +38,8 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
         replay = 1
     )
     val listPager = PagingFlowHolder(viewModelScope) {
-        repository.fetchOfficialBgs(bgTypeState.value.ordinal)
+        // The backgrounds come as one page; a failed request shows an empty list.
+        PagingSource.LoadResult.Page(tryCall { repository.fetchOfficialBgs(bgTypeState.value.ordinal) }.data ?: arrayListOf(), null, null)
     }
 
     /**
@@ -46,7 +48,7 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
      */
     fun updateCurrentBg(info: RoomCustomBgInfo?) {
         val state = currentBgState
-        if (info == null || !info.isAudit) {
+        if (info == null || !info.isAudit()) {
             state.value = info
         } else {
             state.value = null
@@ -83,16 +85,16 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
                     SingleToastUtil.showToast(R.string.send_success)
                 }
             } else {
-                // Code 2103 opens the need-charge dialog on the UI thread, but only when the
+                // Code 2103 shows the go-recharge tip on the UI thread, but only when the
                 // context resolves to a FragmentActivity; other failures show the server message
                 // as tips.
                 if (result.code == 2103) {
                     val activity = context.fragmentActivityOf()
                     activity?.runOnUiThread {
-                        showNeedChargeDialog(context)
+                        context.showTips(context.getString(R.string.go_recharge)) { }
                     }
                 }else{
-                    context.showTips(result.message) { }
+                    context.showTips(result.message ?: "") { }
                 }
             }
             // Runs as soon as applyBackground has launched its own coroutine, before that apply
@@ -124,7 +126,7 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
         showLoading()
         ((bg?.run {
             // Official backgrounds are sent by id and the others by bgId.
-            if (isOfficial) {
+            if (isOfficial()) {
                 id?.toString()
             } else {
                 bgId?.toString()
@@ -141,7 +143,7 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
                     listPager.invalidate()
                     toast(R.string.save_success)
                 } else {
-                    toast(result.message)
+                    toast(result.message ?: "")
                 }
                 complete.invoke(result.isSuccess)
             }
