@@ -1,6 +1,6 @@
 /*
  * Mic-apply view of the multi-guest video host fragment (type 16, moved unchanged out of the merged
- * listener.ActionClickListener; same constructor): runs the fragment's handleClick.
+ * listener.ActionClickListener; same constructor): opens the fragment's mic apply dialog.
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
@@ -11,7 +11,7 @@ class MultiMasterClickListener(val target: Any, val type: Int) : View.OnClickLis
     override fun onClick(view: View) {
         when (type) {
             16 -> {
-                (target as VideoRoomMasterMultiDetailFragment).handleClick()
+                (target as VideoRoomMasterMultiDetailFragment).showMicroApplyDialog()
             }
         }
     }

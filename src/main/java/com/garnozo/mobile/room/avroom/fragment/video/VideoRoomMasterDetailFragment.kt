@@ -32,7 +32,7 @@ import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
-import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroItem
+import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
@@ -230,7 +230,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 // Clearing the flag means the next onResume only sets it true again and does not
                 // restart capture.
                 isCapturePaused = false
-                (viewCache.obtain(VideoRoomMasterFieldSupplier(this@VideoRoomMasterDetailFragment, 8)) as MusicPlayerView?)?.showPlayer()
+                (viewCache.obtain(VideoRoomMasterFieldSupplier(this@VideoRoomMasterDetailFragment, 8)) as MusicPlayerView?)?.startBoxEnterAnimation()
             }
         } else if (RoomFunctionEnum.ROOM_BEAUTY == functionBean.functionType) {
             showDialogFragment(LiveRoomFaceUnityDialog())
@@ -253,8 +253,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 var i = 0
                 // stopCapture runs once for every item at position -1, so two matching items would
                 // stop capture twice.
-                while (i < microViews.size()) {
-                    val item = microViews.valueAt(i) as VideoMicroItem?
+                while (i < ownerMicroViews.size()) {
+                    val item = ownerMicroViews.valueAt(i) as RoomOwnerVideoView?
                     if (item != null && item.micPosition == -1) {
                         SurfaceSource.stopCapture()
                         LogUtil.d("VideoMicroView", "stopCapture")
@@ -425,8 +425,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         }
         getTicketsDetailView()?.run {
             // The fee flag falls back to false when the presenter or room info is missing. For
-            // example, with no presenter, updateTickets(totalCount, false) is called.
-            updateTickets(ticketInfo.totalCount, mvpPresenter?.let {
+            // example, with no presenter, showTotal(totalCount, false) is called.
+            showTotal(ticketInfo.totalCount, mvpPresenter?.let {
                 it.getRoomInfo2()?.let {
                     it.isOpenFeeRoom
                 }
@@ -452,7 +452,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     override fun onSetListener() {
         super.onSetListener()
         getTicketsDetailView()?.setOnClickListener(VideoRoomMasterClickListener(this, 1))
-        getPkConnectWaitView()?.setOnConnectStateChangedListener(roomController.connectStateListener)
+        getPkConnectWaitView()?.onConnectStateChangedListener = roomController.connectStateListener
         binding?.microContainer?.setOnVideoSwitchRenderModeListener(renderModeListener)
         getPkPageDetailView()?.setOnMicroStateChangedListener(microStateListener)
 
@@ -501,7 +501,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         super.onRoomEnter(data, isLinkMic)
         val roomInfo = mvpPresenter?.getRoomInfo2()
         if (roomInfo != null && roomInfo.isOpenFeeRoom) {
-            mvpPresenter?.loadTicketInfo(roomInfo)
+            mvpPresenter?.loadRoomTickets(roomInfo)
         }
         updateReceiveSum(data)
         val text = TimeUtils.secondToTimes(SystemClock.elapsedRealtime())
@@ -562,7 +562,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                         roomInfo.enterRoomGift = giftInfo
                         roomInfo.feeRoomStatus = event.status
                         val ticketsDetailView = getTicketsDetailView()
-                        ticketsDetailView?.updateTickets(0, roomInfo.isOpenFeeRoom)
+                        ticketsDetailView?.showTotal(0, roomInfo.isOpenFeeRoom)
                     }
                 }
                 92 -> {
@@ -571,7 +571,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                         val feeRoomReceiveSum = event.feeRoomReceiveSum
                         // The fee flag counts as true only when a room info exists and it is a fee
                         // room.
-                        view.updateTickets(feeRoomReceiveSum, mvpPresenter?.getRoomInfo2()?.isOpenFeeRoom == true)
+                        view.showTotal(feeRoomReceiveSum, mvpPresenter?.getRoomInfo2()?.isOpenFeeRoom == true)
                     }
                 }
                 118 -> {
@@ -585,8 +585,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                     if (roomMicroApplyInfo != null && roomMicroApplyInfo.userInfo != null) {
                         // The avatar click is wired only when the apply carries user info, but the
                         // apply state below is updated either way.
-                        binding?.applyAvatarView?.setOnClickListener(VideoRoomMasterClickListener(this, 0))
-                        binding?.applyAvatarView?.setAvatar(roomMicroApplyInfo.userInfo.avatar)
+                        binding?.micContainerView?.setOnClickListener(VideoRoomMasterClickListener(this, 0))
+                        binding?.micContainerView?.addMicApplyTips(roomMicroApplyInfo.userInfo.avatar)
                     }
                     onMicroApplyReceived(event.roomMicroApplyInfo)
                 }
@@ -688,8 +688,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 microContainer?.run {
                     // Restart the local capture if the owner's seat (position -1) is on the micro list
                     var i = 0
-                    while (i < microViews.size()) {
-                        val item = microViews.valueAt(i) as VideoMicroItem?
+                    while (i < ownerMicroViews.size()) {
+                        val item = ownerMicroViews.valueAt(i) as RoomOwnerVideoView?
                         if (item != null && item.micPosition == -1) {
                             SurfaceSource.startCapture()
                             LogUtil.d("VideoMicroView", "startCapture")
@@ -712,7 +712,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 musicView = inflatedView
             }
         }
-        (musicView as MusicPlayerView?)?.refreshPlayState()
+        (musicView as MusicPlayerView?)?.refreshPlayerView()
         // Indices 15 to 18 are obtained only to make sure those widgets exist after each resume;
         // the results are not used.
         viewCache.obtain(VideoRoomMasterFieldSupplier(this, 15))

@@ -168,7 +168,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         mvpPresenter?.loadMicroApplyFirstPage()
     }
 
-    private fun showMicroApplyDialog() {
+    fun showMicroApplyDialog() {
         val microApplyMasterDialog = MultiMicroApplyMasterDialog()
         val argument = Bundle()
         // Item position 0 and invite position -2 are passed to the dialog as fixed values, and its
@@ -475,8 +475,8 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                     // The avatar and click handler are set only when user info is present. The
                     // bottom view state is refreshed in any case.
                     if (roomMicroApplyInfo != null && roomMicroApplyInfo.userInfo != null) {
-                        binding?.microApplyView?.setOnClickListener(MultiMasterClickListener(this, 16))
-                        binding?.microApplyView?.loadAvatar(roomMicroApplyInfo.userInfo.avatar)
+                        binding?.micContainerView?.setOnClickListener(MultiMasterClickListener(this, 16))
+                        binding?.micContainerView?.addMicApplyTips(roomMicroApplyInfo.userInfo.avatar)
                     }
                     onMicroApplyRemoved(roomEvent.roomMicroApplyInfo)
                 }

@@ -688,7 +688,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 }
                 // Event codes 4 and 6 only clear the applyLianMicro flag.
                 4, 6 -> {
-                    getMvpPresenter()?.applyLianMicro = false
+                    VideoRoomDetailPresenter.setApplyLianMicro2(false)
                 }
                 // Event code 41 asks for a fresh link-mic status, passing whether the tracked
                 // dialog is currently showing.
@@ -703,7 +703,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     if (!TextUtils.isEmpty(msg)) {
                         toast(msg)
                     }
-                    getMvpPresenter()?.applyLianMicro = false
+                    VideoRoomDetailPresenter.setApplyLianMicro2(false)
                     onRoomRefresh()
                     onMicOpened()
                 }
@@ -752,14 +752,15 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     override fun onLianMicroStatusChanged(info: LianMicroStatusInfo) {
         // Dismisses any earlier status dialog first. Status 1 gets the apply dialog, 2 gets the
         // wait dialog, and any other value gets the close dialog with the message. Only the first
-        // two receive lianMicroListener. The new dialog becomes currentDialog so that later
-        // refreshes dismiss it.
+        // two get a VideoRoomSlaveListener on this fragment (their apply/cancel actions reach the
+        // presenter through it). The new dialog becomes currentDialog so that later refreshes
+        // dismiss it.
         onRoomRefresh()
         val statusDialog: BaseDialogFragment
         statusDialog = when (info.status) {
             1 -> {
                 LianMicroApplyDialog().apply {
-                    roomFragment = (lianMicroListener)
+                    roomFragment = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
                     arguments = Bundle().also {
                         it.putSerializable("status_info", info)
                     }
@@ -767,7 +768,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             }
             2 -> {
                 LianMicroWaitDialog().apply {
-                    roomFragment = (lianMicroListener)
+                    roomFragment = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
                     arguments = Bundle().also {
                         it.putSerializable("status_info", info)
                     }
@@ -817,13 +818,13 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     val lianMicroListener = object : LinkMicroFragmentInterface {
         override fun applyLianMicro() {
             val memberInfo = AvRoomDataManager.get().roomOwnerQueueMemberInfo
-            getMvpPresenter()?.applyLianMicro = true
+            VideoRoomDetailPresenter.setApplyLianMicro2(true)
             getMvpPresenter()?.applyHostLink(memberInfo.mChatRoomMember.account)
         }
 
         override fun cancelLianMicro() {
             onRoomRefresh()
-            getMvpPresenter()?.applyLianMicro = false
+            VideoRoomDetailPresenter.setApplyLianMicro2(false)
         }
 
         override fun refreshLianMicro() {

@@ -257,12 +257,12 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
 
     override fun showRoomSettingDialog() {
         RoomFunctionDialog(mContext).apply {
-            // Role 6 when the owner is on the mic, otherwise 3. loadFunctions is called after
-            // show, on the same dialog.
-            role = if (AvRoomDataManager.get().isOwnerOnMic) 6 else 3
-            setOnFunctionClickListener(this@VideoRoomSlaveMultiDetailFragment)
+            // Function type 6 when the owner is on the mic, otherwise 3. initData fills the list
+            // after show, on the same dialog.
+            functionType = if (AvRoomDataManager.get().isOwnerOnMic) 6 else 3
+            setFragment(this@VideoRoomSlaveMultiDetailFragment)
             show()
-            loadFunctions()
+            initData()
         }
     }
 
@@ -281,7 +281,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         if (isResumed) {
             val pagerSelector = getGiftPagerSelector()
             if (pagerSelector?.isGiftDialogShowing() == true) {
-                getGiftPagerSelector()?.dismissGiftDialog()
+                getGiftPagerSelector()?.hideGiftDialog()
             } else {
                 showExitMenu()
             }
@@ -344,7 +344,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             items.add(DialogItem(getString(R.string.report_rule_vulgar), VideoRoomSlaveMultiClickListener(this, 5)))
             items.add(DialogItem(getString(R.string.report_rule_adv), VideoRoomSlaveMultiClickListener(this, 6)))
             items.add(DialogItem(getString(R.string.report_rule_attack), VideoRoomSlaveMultiClickListener(this, 7)))
-            dialogManager.showActionSheet(getString(R.string.cancel), items)
+            dialogManager.showItemListDialog(getString(R.string.cancel), items)
         } else if (functionBean.functionType === RoomFunctionEnum.ROOM_FEEDBACK) {
             FeedbackActivity.start(mContext)
         } else if (functionBean.functionType === RoomFunctionEnum.ROOM_SHARE) {
@@ -417,7 +417,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             items.add(DialogItem(getString(R.string.user_block), VideoRoomSlaveMultiClickListener(this, 2)))
         }
         items.add(DialogItem(getString(R.string.exit_the_room), VideoRoomSlaveMultiClickListener(this, 3)))
-        dialogManager.showBottomActionSheet(getString(R.string.cancel), items)
+        dialogManager.showItemListDialog(getString(R.string.cancel), items)
     }
 
     override fun onRoomReset() {

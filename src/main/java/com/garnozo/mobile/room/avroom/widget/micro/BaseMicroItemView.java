@@ -1,7 +1,7 @@
 /*
- * Abstract RelativeLayout base for mic item views. Subclasses bind RoomInfo and implement release,
- * which runs whenever the view is detached. It also stores the PkEventListener that items report
- * to; both getters return that one field.
+ * Abstract RelativeLayout base for mic item views. Subclasses may bind RoomInfo (empty by default)
+ * and implement release, which runs whenever the view is detached. It also stores the
+ * PkEventListener that items report to; both getters return that one field.
  */
 package com.garnozo.mobile.room.avroom.widget.micro;
 
@@ -15,7 +15,9 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 public abstract class BaseMicroItemView extends RelativeLayout {
     public PkEventListener micItemClickListener;
 
-    public abstract void bindRoomInfo(RoomInfo roomInfo);
+    /** Empty by default: only views that lay out by the room (the audio seats) override it. */
+    public void bindRoomInfo(RoomInfo roomInfo) {
+    }
 
 
     /**

@@ -26,9 +26,9 @@ import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.obdarel.sdk.pri_mini.i2_2
 
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 
-import render.OnVideoSwitchRenderModeListener
+import app.listeners.ActionListener
 
 open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroItemView(context, attrs, 0) {
 
@@ -37,8 +37,8 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
      * Handed to each RoomOwnerVideoView only when the tile is created, so changing it later does
      * not reach tiles that already exist.
      */
-    private var renderModeListener: OnVideoSwitchRenderModeListener? = null
-    private var chatEventSubscription: LambdaSubscriber<*>? = null
+    private var renderModeListener: ActionListener? = null
+    private var chatEventSubscription: Disposable? = null
     /**
      * Keyed by mic position, so it holds at most one tile for -1 and one for 1.
      */
@@ -217,7 +217,7 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
         ownerMicroViews.clear()
         removeAllViews()
         renderModeListener = null
-        _onMicroItemClickListener = null
+        micItemClickListener = null
     }
 
     /**
@@ -253,14 +253,14 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
             return
         }
         if (micPosition == -1) {
-            if (roomVideoView.getFrameLayout() == null) {
+            if (roomVideoView.frameContainer == null) {
                 LogUtil.i(
                     "room_log ---> IM",
                     "MIC_POSITION_BY_OWNER microView == null : ${roomVideoView == null}"
                 )
                 LogUtil.i(
                     "room_log ---> IM",
-                    "MIC_POSITION_BY_OWNER microView.getViewGroup() == null : ${roomVideoView.getFrameLayout() == null}"
+                    "MIC_POSITION_BY_OWNER microView.getViewGroup() == null : ${roomVideoView.frameContainer == null}"
                 )
                 return
             }
@@ -269,21 +269,21 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
                 "room_log ---> IM",
                 "microView.getViewGroup() -- setLayoutParams width : ${params.width} ; height : ${params.height}"
             )
-            roomVideoView.getFrameLayout()?.layoutParams = params
+            roomVideoView.frameContainer?.layoutParams = params
             roomVideoView.refreshOwnerView(false)
             return
         }
         if (micPosition != 1) {
             return
         }
-        if (roomVideoView.getFrameLayout() == null) {
+        if (roomVideoView.frameContainer == null) {
             LogUtil.i(
                 "room_log ---> IM",
                 "MIC_POSITION_BY_VIDEO_GUEST_PK microView == null : ${roomVideoView == null}"
             )
             LogUtil.i(
                 "room_log ---> IM",
-                "MIC_POSITION_BY_VIDEO_GUEST_PK microView.getViewGroup() == null : ${roomVideoView.getFrameLayout() == null}"
+                "MIC_POSITION_BY_VIDEO_GUEST_PK microView.getViewGroup() == null : ${roomVideoView.frameContainer == null}"
             )
             return
         }
@@ -291,7 +291,7 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
         // While a PK member exists, the guest tile gets a fresh layout, refreshes with the owner's
         // on-mic state and resyncs its muting.
         if (AvRoomDataManager.get().hasMemberInPk()) {
-            roomVideoView.getFrameLayout()?.layoutParams = buildMicroParams(micPosition)
+            roomVideoView.frameContainer?.layoutParams = buildMicroParams(micPosition)
             roomVideoView.refreshOwnerView(AvRoomDataManager.get().isOwnerOnMic)
             refreshOwnerMicroState(1)
             return
@@ -322,7 +322,7 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
         micPosition == 1
 
 
-    fun setOnVideoSwitchRenderModeListener(listener: OnVideoSwitchRenderModeListener?) {
+    fun setOnVideoSwitchRenderModeListener(listener: ActionListener?) {
         renderModeListener = listener
     }
 
