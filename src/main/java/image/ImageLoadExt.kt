@@ -15,6 +15,7 @@ class ImageOptions(placeholder: Int? = null, error: Int? = null) : ImageSize(0, 
 
 object ImageStyle {
         @JvmField val Normal: ImageSize = image.Normal
+        @JvmField val AvatarSmall: ImageSize = image.AvatarSmall
     }
 
 object ImageLoadType {
@@ -37,6 +38,7 @@ object ImageProperties {
     }
 
 object ImageGoOptions {
+        @JvmField val Normal: ImageSize = image.Normal
     }
 
 object ImageLoadStyle {
