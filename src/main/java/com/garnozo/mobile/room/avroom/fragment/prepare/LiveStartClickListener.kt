@@ -7,7 +7,6 @@ package com.garnozo.mobile.room.avroom.fragment.prepare
 
 import android.view.View
 import com.garnozo.mobile.compose.list.ListActionLambda
-import com.garnozo.mobile.ui.me.user.activity.UserInfoRoomStarter
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.pelridor.xchat_core.R
 
@@ -21,7 +20,7 @@ class LiveStartClickListener(val view: View,val fragment: LivePreviewFragment) :
         ) {
             return
         }
-        val block1 = UserInfoRoomStarter(view,fragment,2)
+        val block1 = LiveStartPostAction(view,fragment,2)
         if(fragment.roomType==3){
             val subTypeInfos = fragment
                     .getLiveViewModel()

@@ -8,6 +8,8 @@
 package com.garnozo.mobile.ui.me.user.activity;
 
 import com.garnozo.mobile.R;
+import com.garnozo.mobile.ui.me.user.dialog.BanDialogParams;
+import com.garnozo.mobile.ui.me.user.dialog.OuterTubeBanUserSelectBottomDialog;
 import com.pelridor.xchat_core.ext.ActivityExtKt;
 import app.dialog.ClickAction;
 import app.dialog.DialogItem;
@@ -44,7 +46,12 @@ public final class ReportClickAction implements ClickAction {
                 this.activity.getDialogManager().showItemListDialog(this.activity.getString(R.string.cancel), items);
                 return;
             case 3:
-                ActivityExtKt.showDialogFragment(this.activity, com.bumptech.glide.f_2.B(Long.valueOf(this.activity.getUserInfoViewModel().getTargetUid())));
+                // The ban sheet for the viewed user: its params carry the target uid.
+                OuterTubeBanUserSelectBottomDialog banDialog = new OuterTubeBanUserSelectBottomDialog();
+                BanDialogParams banParams = new BanDialogParams();
+                banParams.userId = this.activity.getUserInfoViewModel().getTargetUid();
+                banDialog.setPopupData(banParams);
+                ActivityExtKt.showDialogFragment(this.activity, banDialog);
                 return;
             case 4:
                 this.activity.getUserInfoViewModel().requestCommitReport(1);

@@ -66,16 +66,7 @@ public final class UserInfoActionFunction implements Function0 {
         // Yields the USER_ID intent extra, or 0 when the extra is absent.
         return b.getIntent().getLongExtra("USER_ID", 0L);
       }
-      case 4 -> {
-        int defaultState = UserInfoActivityV2.DEFAULT_VALUE;
-        UserInfoViewModel d = b.getUserInfoViewModel();
-        IPraiseCore core = CoreManager.getCore(IPraiseCore.class);
-        // A missing praise core is skipped without error, and the target uid is passed as its
-        // decimal string.
-        if (core != null) {
-          core.cancelPraise(String.valueOf(d.targetUid), true);
-        }
-      }
+      // Index 4 (cancel the praise) moved to CancelPraiseFunction.
       case 5 -> {
         int defaultState = UserInfoActivityV2.DEFAULT_VALUE;
         // When the one-key state is already true it toggles at once; otherwise the user is asked

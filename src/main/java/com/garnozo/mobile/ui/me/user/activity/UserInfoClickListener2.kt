@@ -51,7 +51,7 @@ class UserInfoClickListener2(private val host: UserInfoActivityV2, private val t
                 if (praised == null) {
                     host.userInfoViewModel.checkPraised()
                 } else if (praised == true) {
-                    val function = UserInfoActionFunction(host, 4)
+                    val function = CancelPraiseFunction(host, 4)
                     val viewModel = host.userInfoViewModel
                     // The friend-specific cancel_attention_tip is used only for a nonzero
                     // targetUid that IIMFriendCore reports as a friend. In every other case,

@@ -1,14 +1,11 @@
 /*
  * Wraps deferred work as a Function0. Indexes 0 and 1 enter the live room of a UserInfo payload
- * from UserInfoActivityV2. Any other index posts a task, built from a LivePreviewFragment payload,
- * onto a view.
+ * from UserInfoActivityV2. The live preview's index 2 moved to prepare.LiveStartPostAction.
  */
 package com.garnozo.mobile.ui.me.user.activity;
 
 import android.view.KeyEvent;
-import android.view.View;
 
-import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment;
 import com.pelridor.xchat_core.user.bean.UserInfo;
 
 import app.function.Function0;
@@ -50,11 +47,8 @@ public final class UserInfoRoomStarter implements Function0 {
         RoomNavigator.enterRoom((UserInfoActivityV2) this.target, uid, type, cover, 0, 0, 112);
         return Unit.INSTANCE;
       }
+      // Kind 2 (the live preview's start step) moved to prepare.LiveStartPostAction.
       default -> {
-        ((View) this.target)
-            .post(
-                new androidx.customview.widget.g_2(
-                    (LivePreviewFragment) this.payload, 7));
         return Unit.INSTANCE;
       }
     }
