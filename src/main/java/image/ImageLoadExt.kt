@@ -35,6 +35,7 @@ object ViewSizes {
     }
 
 object ImageProperties {
+        @JvmField val Normal: ImageSize = image.Normal
     }
 
 object ImageGoOptions {

@@ -9,12 +9,12 @@ package app.ui.callback;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment;
-import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView;
 import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
 
 public final class PagerSelectionListener implements ViewPager.OnPageChangeListener {
     /**
-     * Selects the branch in onPageSelected: 0 casts to BackpackTabView (1 moved to MallPagerSelectionListener, 2 and 3
+     * Selects the branch in onPageSelected (0 and 1 moved to BackpackPagerSelectionListener and
+     * MallPagerSelectionListener, 2 and 3
      * moved to HomePagerSelectionListener), 4 casts to HomePageLiveFragment, and every other value casts to
      * ShowPhotoActivity. The target is a view, a fragment or an activity, so it is held as Object.
      */
@@ -37,10 +37,6 @@ public final class PagerSelectionListener implements ViewPager.OnPageChangeListe
     @Override
     public void onPageSelected(int position) {
         switch (kind) {
-            case 0:
-                int backpackIndex = BackpackTabView.DEFAULT_SELECTED_INDEX;
-                ((BackpackTabView) target).selectTab(position);
-                return;
             case 4:
                 HomePageLiveFragment fragment = (HomePageLiveFragment) target;
                 // Only records the selected position on the fragment; no view is refreshed here.

@@ -1,7 +1,7 @@
 /*
  * A single-line text view whose marquee never stops and whose text can be painted with a linear
  * gradient of the given colours, across the view (horizontal orientation) or down it. Fewer than two
- * colours clear the gradient and the plain text colour shows again.
+ * colours, or isGradientEnable off, clear the gradient and the plain text colour shows again.
  */
 package com.garnozo.mobile.room.avroom.widget.rank
 
@@ -18,6 +18,13 @@ open class GradientMarqueeTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var gradientColors: IntArray? = null
+
+    /** While false the gradient is off and the plain text colour shows; the colours are kept. */
+    var isGradientEnable: Boolean = true
+        set(value) {
+            field = value
+            applyGradient()
+        }
     private var horizontal = true
 
     init {
@@ -42,7 +49,7 @@ open class GradientMarqueeTextView @JvmOverloads constructor(
 
     protected fun applyGradient() {
         val colors = gradientColors
-        paint.shader = if (colors == null || colors.size < 2) {
+        paint.shader = if (!isGradientEnable || colors == null || colors.size < 2) {
             null
         } else {
             val span = gradientSpan().coerceAtLeast(1f)

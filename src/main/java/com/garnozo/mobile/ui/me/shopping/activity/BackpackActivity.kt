@@ -9,9 +9,8 @@ package com.garnozo.mobile.ui.me.shopping.activity
 
 import android.os.Bundle
 import app.mall.backpack.BackpackTabBean
-import app.ui.callback.PagerSelectionListener
+import app.ui.callback.BackpackPagerSelectionListener
 import com.garnozo.mobile.presenter.shopping.SyviNexPresenter
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.me.shopping.dialog.PreviewRoomUserInfoDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.StoreProductDetailDialog
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
@@ -37,8 +36,8 @@ class BackpackActivity : BaseStoreActivity(), SyviNexItemListener {
     lateinit var _binding: ActivityBackpackBinding
 
     override fun showDressTypes(list: ArrayList<MallDressType>) {
-        _binding.vpShop.addOnPageChangeListener(PagerSelectionListener(_binding.rvTab, 0))
-        _binding.rvTab.setOnSelectClick(ComposeActionHandler(this, 26))
+        _binding.vpShop.addOnPageChangeListener(BackpackPagerSelectionListener(_binding.rvTab, 0))
+        _binding.rvTab.onSelectClick = { _binding.vpShop.setCurrentItem(it, false) }
         val tabs = list.map { BackpackTabBean(it) }
         _binding.rvTab.setNewData(tabs)
         val tabFragments = list.map { type ->
@@ -67,14 +66,14 @@ class BackpackActivity : BaseStoreActivity(), SyviNexItemListener {
             return
         }
         if (type == MallDressType.DRESS_ROOM_CARD.type) {
-            showDialogFragment(PreviewRoomUserInfoDialog.newInstance(item))
+            showDialogFragment(PreviewRoomUserInfoDialog(item))
         }
     }
 
     override fun onItemSelected(item: UIStoreItemData?, selected: Boolean) {
         // A tab matches when its MallDressType's type equals the item's storeType; deselecting
         // clears that tab's state, and only that tab's row is redrawn.
-        val tab: BackpackTabBean? = _binding.rvTab.data.find { it.type?.type == item?.storeType }
+        val tab: BackpackTabBean? = _binding.rvTab.getData().find { it.type?.type == item?.storeType }
         tab?.apply {
             if (selected) setState(item) else setState(null)
             val itemIndex = _binding.rvTab.tabAdapter.data.indexOf(tab)
@@ -86,9 +85,9 @@ class BackpackActivity : BaseStoreActivity(), SyviNexItemListener {
 
     }
 
-    override fun showFollowingList(list: List<DressItemBean>?) {
-        list?.map { DressItemMapper.toStoreItem(it) }?.also { users ->
-            val result = _binding.rvTab.data.toMutableList()
+    override fun showFollowingList(list: MutableList<Any?>?) {
+        list?.filterIsInstance<DressItemBean>()?.map { DressItemMapper.toStoreItem(it) }?.also { users ->
+            val result = _binding.rvTab.getData().toMutableList()
             // toMutableList copies the list but not the tabs, so setState changes the shown tab
             // objects; a tab with no matching item gets null, e.g. a list holding only a car
             // leaves the head wear tab cleared.

@@ -35,7 +35,6 @@ import com.garnozo.mobile.ui.full_notice.live_events.FullNoticeLiveEventPanel
 import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
 import com.garnozo.mobile.ui.live_events.search.LazyScreenFactory
-import com.garnozo.mobile.ui.me.shopping.activity.BackpackActivity
 import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
 import com.garnozo.mobile.ui.me.user.activity.BaseUserShareActivity
 import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity
@@ -377,10 +376,6 @@ class ComposeActionHandler(val owner: Any?, val arity: Int) : (Any?) -> Any? {
                         view.startAnimation(animation)
                     }
                 }
-                Unit
-            }
-            26 -> {
-                (owner as BackpackActivity)._binding.viewPager.setCurrentItem(arg as Int, false)
                 Unit
             }
             28 -> {
