@@ -62,7 +62,7 @@ class SyviNexMallActivity : BaseStoreActivity(), SyviNexItemListener {
         mvpPresenter.getUserBackpackDressTabConfig()
     }
 
-    override fun showRecommendList(list: MutableList<Any?>?) {
+    override fun showRecommendList(list: MutableList<DressTabBean?>?) {
         // A null or empty list leaves the tabs unbuilt; tabs with isShow false are dropped, and
         // any typeInt for which fromType returns null is skipped.
         if (!list.isNullOrEmpty()) {
