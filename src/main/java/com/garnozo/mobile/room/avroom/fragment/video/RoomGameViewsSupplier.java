@@ -1,7 +1,7 @@
 /*
  * Supplies views of a RoomGameDetailFragment on demand as a Function0, with type choosing the
  * result. Types 0, 2, 3 and the default each return one view stub from the fragment's current
- * binding, or null while the binding is null. Type 1 returns eleven room views through o_2.O. The
+ * binding, or null while the binding is null. Type 1 returns eleven room views through listOf. The
  * numbering differs from SlaveMultiViewsSupplier's, so each value must be read against this
  * switch.
  */
@@ -54,7 +54,7 @@ public final class RoomGameViewsSupplier implements Function0 {
                 GameRoomDetailBinding latestBinding = fragment.binding;
                 // The eleven entries come in a fixed order ending with the lucky pound view;
                 // unlike the slave-multi list, there is no ludo float view.
-                return kotlin.collections.o_2.O(new View[]{bottomView, microUserInfoView, onlineMembersView, receiveSumView, giftHallEntryView, roomBannerViewPager, messageView, hourRankView, latestBinding != null ? latestBinding.clearScreenView : null, latestBinding != null ? latestBinding.ivMission : null, fragment.getLuckyPoundView()});
+                return kotlin.collections.CollectionsKt.listOf(new View[]{bottomView, microUserInfoView, onlineMembersView, receiveSumView, giftHallEntryView, roomBannerViewPager, messageView, hourRankView, latestBinding != null ? latestBinding.clearScreenView : null, latestBinding != null ? latestBinding.ivMission : null, fragment.getLuckyPoundView()});
             case 2:
                 GameRoomDetailBinding binding2 = fragment.binding;
                 return binding2 != null ? binding2.viewStubAnimView : null;

@@ -2,7 +2,7 @@
  * Produces views of a VideoRoomSlaveMultiDetailFragment on demand for callers holding it as a
  * Function0, with type choosing what invoke returns. Types 0 to 4 each return one element of the
  * fragment's binding: four view stubs and the enter animation view. Any other type returns a fixed
- * set of twelve room views passed through o_2.O. Everything is read at invoke time, so results
+ * set of twelve room views passed through listOf. Everything is read at invoke time, so results
  * follow the fragment's current binding and getters and are null while the binding is null.
  */
 package com.garnozo.mobile.room.avroom.fragment.video;
@@ -82,8 +82,8 @@ public final class SlaveMultiViewsSupplier implements Function0 {
                 // requested when ludoView exists.
                 LudoGameView ludoView = binding7 != null ? binding7.ludoView : null;
                 // The array order, with bottom view first and the ludo float view last, is exactly
-                // what o_2.O receives.
-                return kotlin.collections.o_2.O(new View[]{bottomView, microUserInfoView, onlineMembersView, receiveSumView, giftHallEntry, roomBannerViewPager, messageView, hourRankView, clearScreenView, ivMission, luckyPoundView, ludoView != null ? ludoView.getLudoGameFloatView() : null});
+                // what listOf receives.
+                return kotlin.collections.CollectionsKt.listOf(new View[]{bottomView, microUserInfoView, onlineMembersView, receiveSumView, giftHallEntry, roomBannerViewPager, messageView, hourRankView, clearScreenView, ivMission, luckyPoundView, ludoView != null ? ludoView.getLudoGameFloatView() : null});
         }
     }
 

@@ -2,7 +2,7 @@
  * Dispatches the actions of the slave video room by an integer code fixed at construction. Codes 0
  * and 1 confirm a warn or a kick of the anchor through an OK/Cancel dialog backed by
  * VideoRoomSlaveKickConfirmListener. Code 2 opens a dialog built around SlaveRoomCallback, and
- * code 3 quits and closes. Codes 4 to 6 and any other value call the fragment's static
+ * code 3 quits and closes. Codes 4 to 6 and any other value call the fragment's
  * sendRoomState helpers. The first three do nothing unless both the presenter and
  * RoomOperationModel.getRoomInfo2() are non-null.
  */
@@ -78,24 +78,24 @@ public final class VideoRoomSlaveDetailClickListener implements ClickAction {
                 videoRoomSlaveDetailFragment = this.fragment;
                 mvpPresenter = videoRoomSlaveDetailFragment.getMvpPresenter();
                 if (mvpPresenter != null) {
-                    // quitRoom is skipped when there is no presenter, but finish runs in every
+                    // clearRoomModel is skipped when there is no presenter, but finish runs in every
                     // case.
-                    mvpPresenter.quitRoom();
+                    mvpPresenter.clearRoomModel();
                 }
                 videoRoomSlaveDetailFragment.finish();
                 return;
             case 4:
-                VideoRoomSlaveDetailFragment.sendRoomStateOne(this.fragment);
+                this.fragment.sendRoomStateOne();
                 return;
             case 5:
-                VideoRoomSlaveDetailFragment.sendRoomStateTwo(this.fragment);
+                this.fragment.sendRoomStateTwo();
                 return;
             case 6:
-                VideoRoomSlaveDetailFragment.sendRoomStateThree(this.fragment);
+                this.fragment.sendRoomStateThree();
                 return;
             // Any code other than 0 to 6 lands here, for example 7 or -1.
             default:
-                VideoRoomSlaveDetailFragment.sendRoomStateFour(this.fragment);
+                this.fragment.sendRoomStateFour();
                 return;
         }
     }

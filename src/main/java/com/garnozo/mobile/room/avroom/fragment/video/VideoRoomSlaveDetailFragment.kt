@@ -118,7 +118,8 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * The single link-mic status dialog on screen; onLianMicroStatusChanged replaces it and
      * onRoomRefresh dismisses and clears it.
      */
-    private var currentDialog: BaseDialogFragment? = null
+    @JvmField
+    var currentDialog: BaseDialogFragment? = null
 
     /**
      * Calls the getter only for its side effect, so the full-screen animation wrapper is created
@@ -443,24 +444,24 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             return
         }
         if (functionBean.functionType == RoomFunctionEnum.ROOM_REPORT) {
-            // Builds four report choices, each pairing a label with an ItemClick id from 4 to 7;
+            // Builds four report choices, each pairing a label with a VideoRoomSlaveDetailClickListener code from 4 to 7;
             // they are shown in the order they are added.
             val items: MutableList<DialogItem> = ArrayList()
             val itemReportPolitical = DialogItem(
                 getString(R.string.report_rule_political),
-                ItemClick(this, funId = 4)
+                VideoRoomSlaveDetailClickListener(this, 4)
             )
             val itemReportVulgar = DialogItem(
                 getString(R.string.report_rule_vulgar),
-                ItemClick(this, funId = 5)
+                VideoRoomSlaveDetailClickListener(this, 5)
             )
             val itemReportAdv = DialogItem(
                 getString(R.string.report_rule_adv),
-                ItemClick(this, funId = 6)
+                VideoRoomSlaveDetailClickListener(this, 6)
             )
             val itemReportAttack = DialogItem(
                 getString(R.string.report_rule_attack),
-                ItemClick(this, funId = 7)
+                VideoRoomSlaveDetailClickListener(this, 7)
             )
             items.add(itemReportPolitical)
             items.add(itemReportVulgar)
@@ -525,11 +526,11 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         val items: MutableList<DialogItem> = ArrayList()
         val userInfo = getMvpPresenter()?.currentUserInfo
         if (userInfo != null && userInfo.isOuterTube) {
-            items.add(DialogItem(getString(R.string.warn_anchor), ItemClick(this, funId = 0)))
-            items.add(DialogItem(getString(R.string.kick_out_room), ItemClick(this, funId = 1)))
-            items.add(DialogItem(getString(R.string.user_block), ItemClick(this, funId = 2)))
+            items.add(DialogItem(getString(R.string.warn_anchor), VideoRoomSlaveDetailClickListener(this, 0)))
+            items.add(DialogItem(getString(R.string.kick_out_room), VideoRoomSlaveDetailClickListener(this, 1)))
+            items.add(DialogItem(getString(R.string.user_block), VideoRoomSlaveDetailClickListener(this, 2)))
         }
-        items.add(DialogItem(getString(R.string.exit_the_room), ItemClick(this, funId = 3)))
+        items.add(DialogItem(getString(R.string.exit_the_room), VideoRoomSlaveDetailClickListener(this, 3)))
         dialogManager.showItemListDialog(getString(R.string.cancel), items)
     }
 
@@ -781,7 +782,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     }
                 }
         }
-        showDialog(statusDialog)
+        showDialogFragment(statusDialog)
         currentDialog = statusDialog
     }
 

@@ -29,13 +29,13 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
         if (fragment.getGiftPagerSelector()?.isGiftDialogShowing() == true) {
             return true
         }
-        if (fragment.luckyPoundView?.isTouching == true) {//幸运转盘
+        if (fragment.getLuckyPoundView()?.isTouching == true) {//幸运转盘
             return true
         }
         if (fragment.binding?.ludoGameView?.ludoGameBinding?.gameView?.isShowing == true) {//飞行棋
             return true
         }
-        if (fragment.onlineMembersView?.initialized == true) {
+        if (fragment.getOnlineMembersView()?.initialized == true) {
             return true
         }
         return fragment.binding?.giftHallEntryView?.isOpen == true
@@ -87,10 +87,10 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
     override fun onScrollPositionChanged(newOrientarion: Int) {
         if (newOrientarion >= fragment.screenWidth - fragment.spaceTopPx - 50) {
             fragment.binding?.sendGiftSvgaView?.visibility = View.VISIBLE
-            fragment.binding?.sendGiftSvgaView?.startPlay()
+            fragment.binding?.sendGiftSvgaView?.startAnimation()
         } else {
             fragment.binding?.sendGiftSvgaView?.visibility = View.GONE
-            fragment.binding?.sendGiftSvgaView?.stopPlay()
+            fragment.binding?.sendGiftSvgaView?.stopAnimation()
         }
     }
 
@@ -99,7 +99,7 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
         AvRoomDataManager.get().setNotClearScreen(false)
         LogUtil.d("RelativeRootView", "onClearEnd")
         fragment.binding?.sendGiftSvgaView?.visibility = View.VISIBLE
-        fragment.binding?.sendGiftSvgaView?.startPlay()
+        fragment.binding?.sendGiftSvgaView?.startAnimation()
     }
 
     /**

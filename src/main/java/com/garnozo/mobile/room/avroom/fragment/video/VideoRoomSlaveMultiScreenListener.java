@@ -51,7 +51,7 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
         }
         fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
         if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
-            fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.startAnim();
+            fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.startAnimation();
         }
     }
 
@@ -69,7 +69,7 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
             }
             fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
             if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
-                fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.startAnim();
+                fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.startAnimation();
                 return;
             }
             return;
@@ -80,7 +80,7 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
         }
         fragmentVideoSlaveMultiRoomDetailBinding2 = this.fragment.binding;
         if (fragmentVideoSlaveMultiRoomDetailBinding2 != null) {
-            fragmentVideoSlaveMultiRoomDetailBinding2.icRoomSendGift.stopAnim();
+            fragmentVideoSlaveMultiRoomDetailBinding2.icRoomSendGift.stopAnimation();
         }
     }
 
