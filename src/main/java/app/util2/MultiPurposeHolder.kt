@@ -18,17 +18,12 @@ import android.graphics.SweepGradient
 import android.util.SparseArray
 import android.util.Xml
 import androidx.compose.ui.platform.a1_2
-import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
-import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomSeatClickListener2
 import com.garnozo.mobile.room.avroom.widget.lucky.CrazyGiftView
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.setMargins
 import com.pelridor.xchat_core.ext.visible
 import app.binding.CrazyGiftViewBinding
-import callback.CropResultCallback
-import app.dialog.DialogItem
 import styleable.AttrIds
 import compat.ColorStateListInflater
 import compat.ResourceUtil
@@ -47,7 +42,7 @@ import java.io.IOException
  * Holder used in several roles: a complex color (shader or color state list),
  * a sorted slot table, a sparse-array cursor and a transport stream PCR seeker.
  */
-class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @JvmField var extra: Any?) : CropResultCallback, com.opensource.svgaplayer.c_2, SeekMap {
+class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @JvmField var extra: Any?) : com.opensource.svgaplayer.c_2, SeekMap {
 
     /**
      * Prepares the slot table: 101 slots and a 101-entry index list prefilled with 999. Because
@@ -165,23 +160,6 @@ class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @Jvm
             }
         }
 
-    }
-
-
-    override fun addMenuItem() {
-
-        // extra must be the fragment and data a mutable list of DialogItem. The new item uses the
-        // fragment's move_to_mic string and gives size to the seat click listener along with the
-        // fragment.
-        val fragment = extra as AudioRoomDetailFragment
-
-        @Suppress("UNCHECKED_CAST")
-        (data as ArrayList<DialogItem>).add(
-            DialogItem(
-                fragment.getString(R.string.move_to_mic),
-                AudioRoomSeatClickListener2(fragment, size)
-            )
-        )
     }
 
 

@@ -22,6 +22,7 @@ import com.garnozo.mobile.room.presenter.HomeRoomView
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
+import app.viewmodel2.ConnectStateListener
 
 class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
     val dialogManager = fragment.dialogManager
@@ -70,6 +71,13 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
     }
 
     val invitedInfoListener = PkInviteCallback(this)
+
+    /** The connect-wait panel's listener: cancelling a pending PK connection cancels the match request. */
+    val connectStateListener = object : ConnectStateListener {
+        override fun onCancelConnectState() {
+            PkCancelCallback(this@PkDialogPresenter, 1).execute()
+        }
+    }
 
     fun showInvitedInfo(roomEvent: RoomEvent) {
         val homeRoom = roomEvent.homeRoom

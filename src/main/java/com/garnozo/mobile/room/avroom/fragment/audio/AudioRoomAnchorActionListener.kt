@@ -1,6 +1,6 @@
 /*
- * Runs the anchor actions in two steps: as a ClickAction it handles the menu choice, and as an
- * ActionCallback it handles the confirmation. Types 0 and 1 show an OK/Cancel dialog whose
+ * Runs the anchor actions in two steps: as a ClickAction it handles the menu choice, and as a
+ * dialog action listener it handles the confirmation. Types 0 and 1 show an OK/Cancel dialog whose
  * callback is a new instance of this class with type 4 or 3. onConfirm then warns or kicks out the
  * anchor for the same RoomInfo. Any other type opens a ban dialog fragment. When the fragment is
  * null, both methods do nothing.
@@ -12,14 +12,14 @@ import com.bumptech.glide.f_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.pelridor.xchat_core.room.bean.RoomInfo
-import app.ui.ActionCallback
+import app.ui.DialogManager
 import app.dialog.ClickAction
 
 class AudioRoomAnchorActionListener(
     private val fragment: AudioRoomDetailFragment?, private val
     roomInfo: RoomInfo, private val type: Int
 ) : ClickAction,
-    ActionCallback {
+    DialogManager.DialogActionListener {
 
     override fun onConfirm() {
         when (type) {

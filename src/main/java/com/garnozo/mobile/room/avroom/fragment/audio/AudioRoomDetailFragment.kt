@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import anim.SvgaCallback
 import blacklist.BlackListListener
+import app.dialog.ClickAction
 import bottomdialog.ButtonItem
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.TipsDialog
@@ -35,6 +36,7 @@ import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
 import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.room.avroom.other.ButtonItemFactory
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
@@ -64,7 +66,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelUpCardDialog
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.ui.rank.activity.RankingChatListActivity
-import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
+import com.garnozo.mobile.ui.rank.activity.VideoRankListStarter
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.garnozo.mobile.utils.CompositeLifecycleObserver
 import com.qualerix.library_utils.log.LogUtil
@@ -358,7 +360,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             com.google.android.gms.internal.measurement.a_2.s(mContext, RankingChatListActivity::class.java)
             return
         }
-        VideoRankListActivity.start(mContext, mvpPresenter!!.getCurrentUserId(), info.uid)
+        VideoRankListStarter.open(mContext, mvpPresenter!!.getCurrentUserId(), info.uid)
     }
 
     /**
@@ -436,7 +438,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             val controller = pkController
             val manager = controller.dialogManager
             val text = controller.fragment.getString(R.string.confirm_stop_pk)
-            manager.showOkCancelDialog(text, true, PkCancelCallback(controller, 0))
+            manager.showOkCancelDialog(text, true) { PkCancelCallback(controller, 0).execute() }
             return true
         }
         return false
@@ -630,7 +632,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             buttonItems.add(
                 ButtonItem(
                     RoomMenuHelper.getResString(R.string.kick_out_room),
-                    androidx.transition.i_2(mContext, 1, member.nick, member.account)
+                    ClickAction { ButtonItemFactory.createKickOutItem(mContext, member.account, member.nick).itemAction.action() }
                 )
             )
             // The manager item flips the target's current manager state, so its listener gets the
@@ -692,7 +694,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     items.add(
                         ButtonItem(
                             RoomMenuHelper.getResString(R.string.kick_out_room),
-                            androidx.transition.i_2(mContext, 1, member.nick, member.account)
+                            ClickAction { ButtonItemFactory.createKickOutItem(mContext, member.account, member.nick).itemAction.action() }
                         )
                     )
                     items.add(RoomMenuHelper.createBlockItem(mContext, member, false))
@@ -1192,7 +1194,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onSetListener() {
         super.onSetListener()
         binding?.microContainer?.onMicroClickListener = this
-        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectListener
+        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectStateListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
         }

@@ -1,12 +1,12 @@
 /*
- * Runs the same call on either a crop result or a click: it asks the fragment's
+ * Runs the same call on either a granted permission or a click: it asks the fragment's
  * AudioRoomDetailPresenter to operate the micro position at index, passing false.
  */
 package com.garnozo.mobile.room.avroom.fragment.audio
 
 import app.dialog.ClickAction
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
-import crop.CropResultCallback
+import permission.CropResultCallback
 
 class AudioRoomSeatClickListener2(audioroomdetailfragment: AudioRoomDetailFragment, i: Int) : CropResultCallback, ClickAction {
 
@@ -20,7 +20,7 @@ class AudioRoomSeatClickListener2(audioroomdetailfragment: AudioRoomDetailFragme
     /**
      * Throws NullPointerException if the fragment has no presenter yet.
      */
-    override fun onResult() {
+    override fun onPermissionGranted() {
         (fragment.mvpPresenter!! as AudioRoomDetailPresenter).requestUpMic(index, false)
     }
 
