@@ -60,6 +60,17 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
 
     private val prepareConnectListener = PkInviteCallback(this)
 
+    /** A PK has started: the prepare-connect, prepared-start and invite-wait dialogs close (the invite is settled). */
+    fun dismissPkDialogs() {
+        dismissPrepareConnect()
+        cancelInviteWait()
+        preparedStartDialog?.let {
+            it.pkHost = null
+            it.dismiss()
+            preparedStartDialog = null
+        }
+    }
+
     fun dismissPrepareConnect() {
         prepareConnectDialog?.let {
             // The host is cleared before dismissing, so the dialog no longer holds a link back

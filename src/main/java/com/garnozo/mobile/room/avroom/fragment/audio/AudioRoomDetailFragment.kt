@@ -1261,7 +1261,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * pendingRoomRefresh defers it to onResume.
      */
     fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
-        refreshRoomInfoViews()
+        onRoomInfoUpdated(roomInfo, true)
         if (isResumed) {
             binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
             return
@@ -1333,7 +1333,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // not shown, faceDialogInstance is cleared.
         val shown = getFaceDialog()
             ?.takeIf { !it.isShowing && checkActivityValid() }
-            ?.showIfPossible()
+            ?.tryShow()
         if (shown != true) {
             faceDialogInstance = null
         }
