@@ -788,6 +788,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return binding?.microContainer
     }
 
+    /** The base's seat view (bound on room entry, released with the view) is this screen's micro view. */
+    override fun getMicQueueView(): BaseMicroItemView? = getMicroView()
+
     /** Lets the user pick a renewal duration, or renews directly when the topic has no price list. */
     fun showTopicRoomRechargeDialog(topicType: AudioRoomTopicType) {
         // Looks up the price list for this room type whose subType equals the topic's numeric
