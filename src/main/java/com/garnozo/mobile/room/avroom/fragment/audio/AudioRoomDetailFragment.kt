@@ -1073,13 +1073,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 val dialog = RoomLevelUpCardDialog()
                 dialog.arguments = bundle
                 showDialogFragment(dialog)
-                // Contribution is reloaded only when the logged-in user's uid, or 0 if unknown, is
-                // among the badge uids; a missing room id becomes -1.
+                // The room's level info (badges) is reloaded quietly only when the logged-in user's
+                // uid, or 0 if unknown, is among the badge uids; a missing room id becomes -1.
                 val badgeUids = imRoomLevelUpBean.getBadgeUids ?: return
                 val uid = CoreManager.getCore(IUserCore::class.java)?.cacheLoginUserInfo?.uid ?: 0L
                 if (badgeUids.contains(uid)) {
                     val roomId = mvpPresenter?.roomInfo2?.roomId ?: -1L
-                    mvpPresenter?.loadBelleRio(roomId, true)
+                    mvpPresenter?.getRoomLevelInfo(roomId, true)
                 }
             }
 
