@@ -113,6 +113,7 @@ import mvp.PresenterBinding
 import observer.AudioRoomLifecycleObserver
 import permission.SeatMenuPermissionCallback
 import app.room.pk.PkDialogPresenter
+import app.listeners.PkEventListener
 import app.room.pk.PkCancelCallback
 import roomhelper.DownMicListener
 import roomhelper.HugDownMicListener
@@ -127,7 +128,8 @@ import cache.FragmentViewCache
  */
 @AndroidEntryPoint
 @PresenterBinding(AudioRoomDetailPresenter::class)
-class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView {
+class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView,
+    PkEventListener {
 
     /** Set when the room background changed while the page was not resumed. */
     var pendingRoomRefresh: Boolean = false
@@ -482,10 +484,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /**
-     * memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot that
-     * this method may replace with the owner's default info.
+     * A tap on a seat's member (the seat views' PkEventListener.onMemberChanged; -1 is the owner's
+     * seat). memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot
+     * that this method may replace with the owner's default info.
      */
-    fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
+    override fun onMemberChanged(chatRoomMember: IMChatRoomMember?, position: Int) {
         val memberRef = Ref.ObjectRef<IMChatRoomMember?>()
         memberRef.element = chatRoomMember
         // A null member at position -1 is a tap on the owner's seat; the owner's default member
@@ -923,10 +926,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /**
-     * Handles a tap on a seat with nobody on it; seats with no mic info, or a missing presenter,
-     * do nothing.
+     * Handles a tap on a seat with nobody on it (the seat's up/lock image: onTimeChanged); seats
+     * with no mic info, or a missing presenter, do nothing.
      */
-    fun onEmptySeatClick(position: Int) {
+    override fun onTimeChanged(position: Int) {
         val micMemberInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         val liveActivityId = AvRoomDataManager.get().liveActivityId
         val isStartedLiveActivity = liveActivityId > 0L
@@ -1196,7 +1199,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     override fun onSetListener() {
         super.onSetListener()
-        binding?.microContainer?.onMicroClickListener = this
+        binding?.microContainer?._onMicroItemClickListener = this
         getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectStateListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
@@ -1229,8 +1232,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         )
     }
 
-    /** Opens the input dialog with "@nick " of the member on the given seat. */
-    fun onAtMicMember(position: Int) {
+    /** A long press on a seat (onCountChanged): opens the input dialog with "@nick " of its member. */
+    override fun onCountChanged(position: Int) {
         // Muted users and a missing presenter or seat member end the call with no dialog.
         if (ChatUtil.checkBanned() || mvpPresenter == null) return
         val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position) ?: return
