@@ -10,15 +10,13 @@ package app.home
 
 import android.view.View
 import app.dialog.DialogHolder
-import app.gift.GiftCallback
 import app.valnoto.ValnoToNavigatorAdapter
 import app.rank2.RankTabAdapter
 import app.room.mic2.TabNavigatorAdapter
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
-import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment
+import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType
 import com.garnozo.mobile.ui.rank.fragment.VideoRankContainerFragment
 import com.netease.nim.uikit.common.media.picker.adapter.PickerPhotoAdapter
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
@@ -41,33 +39,33 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 activity._binding.pager.setCurrentItem(position)
                 val id = activity.tabs[position].id
                 val click = when (id) {
-                    BroadCastBaseFragment.Companion.BroadCastType.BIG_GIFT.type -> {
+                    BroadCastType.BIG_GIFT.type -> {
                         "click_Broadcast_Big_Gift"
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.LUCKY_GIFT.type -> {
+                    BroadCastType.LUCKY_GIFT.type -> {
                         "click_Broadcast_Lucky_Gift"
 
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.CRAZY_GIFT.type -> {
+                    BroadCastType.CRAZY_GIFT.type -> {
                         "click_Broadcast_Crazy_Gift"
 
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.BOMB.type -> {
+                    BroadCastType.BOMB.type -> {
                         "click_Broadcast_Bomb"
                     }
-                    BroadCastBaseFragment.Companion.BroadCastType.BEANS.type -> {
+                    BroadCastType.BEANS.type -> {
                         "click_Broadcast_Seed_Bean"
                     }
 
-                    BroadCastBaseFragment.Companion.BroadCastType.BLIND_BOX.type -> {
+                    BroadCastType.BLIND_BOX.type -> {
                         "click_Broadcast_Blind_Box"
                     }
 
-                    BroadCastBaseFragment.Companion.BroadCastType.GAME.type -> {
+                    BroadCastType.GAME.type -> {
                         "click_Broadcast_Game"
                     }
 
-                    BroadCastBaseFragment.Companion.BroadCastType.RED_PACKET.type -> {
+                    BroadCastType.RED_PACKET.type -> {
                         "click_Broadcast_Red_Packet"
                     }
                     else -> ""
@@ -77,13 +75,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 // An id that matches none of the broadcast types still sends an event, with an
                 // empty name.
                 FirebaseStatisticManager.onFirebaseEvent(click)
-            }
-            4 -> (owner as PagerIndicatorAdapter).mThemes?.let {
-                val fragment = it as HomePageLiveFragment
-                // The fragment's pageIndex is stored along with the page change, which is
-                // animated.
-                fragment.pageIndex = position
-                fragment.viewPager?.setCurrentItem(position, true)
             }
             // Positions 0 to 2 each log their own event before the page switch. Any other position
             // only switches the page.
@@ -98,7 +89,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 activity._binding.contentPager.currentItem = position
             }
             6 -> PickerPhotoAdapter.a(owner as PickerPhotoAdapter, position, v)
-            7 -> (owner as PagerIndicatorAdapter).themes?.let { (it as GiftCallback).select(position) }
             8 -> (owner as TabNavigatorAdapter).fragment?.viewPager?.setCurrentItem(position)
             9 -> (owner as RankTabAdapter).extra?.let { (it as VideoRankContainerFragment)._binding.viewPager.setCurrentItem(position) }
             10 -> (owner as ValnoToNavigatorAdapter).helper?.let { (it.target as RoomValnoToDialog).viewPager?.setCurrentItem(position, true) }
