@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DiscoverPopularBinding
 import app.binding.DiscoverPopularCpBinding
-import app.room.action.SwitchClickListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.discover.bean.DiscoverPopularItem
 import com.garnozo.mobile.ui.discover.fragment.BannerItemClickListener
+import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import image.AvatarSmall
@@ -81,8 +81,8 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
             val bannerHolder=holder.setupBanner(viewBinding.bannerPager)
             // The entry's data is cast to the pager's element type. A value that is not a
             // MutableList becomes null.
-            @Suppress("UNCHECKED_CAST")bannerHolder.f((data as? MutableList<List<BannerData>?>))
-            bannerHolder.h(TabSelectClickListener(holder, 0))
+            @Suppress("UNCHECKED_CAST")bannerHolder.refreshData((data as? MutableList<List<RankItemInfo>?>))
+            bannerHolder.setOnPageClickListener(TabSelectClickListener(holder, 0))
             rootView.setOnClickListener(RankClickListener(holder, 0))
           }
           2 ->
@@ -92,8 +92,8 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
             val rootView=viewBinding.rootLayout
             viewBinding.tvTitle.text=rootView.context.getString(R.string.discover_lucky_gift)
             val bannerHolder=holder.setupBanner(viewBinding.bannerPager)
-            @Suppress("UNCHECKED_CAST")bannerHolder.f((data as? MutableList<List<BannerData>?>))
-            bannerHolder.h(TabSelectClickListener(holder, 1))
+            @Suppress("UNCHECKED_CAST")bannerHolder.refreshData((data as? MutableList<List<RankItemInfo>?>))
+            bannerHolder.setOnPageClickListener(TabSelectClickListener(holder, 1))
             rootView.setOnClickListener(RankClickListener(holder, 1))
           }
           3 ->
@@ -103,10 +103,10 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
             val rootView=viewBinding.rootLayout
             viewBinding.tvTitle.text=rootView.context.getString(R.string.events_live_rank)
             val bannerHolder=holder.setupBanner(viewBinding.bannerPager)
-            @Suppress("UNCHECKED_CAST")bannerHolder.f((data as? MutableList<List<BannerData>?>))
+            @Suppress("UNCHECKED_CAST")bannerHolder.refreshData((data as? MutableList<List<RankItemInfo>?>))
             // Type 3 gives its tabs a BannerItemClickListener instead of TabSelectClickListener.
             // Its root code 3 leads to the live event rank page.
-            bannerHolder.h(BannerItemClickListener(bannerHolder, 1))
+            bannerHolder.setOnPageClickListener(BannerItemClickListener(bannerHolder, 1))
             rootView.setOnClickListener(RankClickListener(holder, 3))
           }
           4 ->
@@ -116,8 +116,8 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
             val rootView=viewBinding.rootLayout
             viewBinding.tvTitle.text=rootView.context.getString(R.string.discover_super_agency)
             val bannerHolder=holder.setupBanner(viewBinding.bannerPager)
-            @Suppress("UNCHECKED_CAST")bannerHolder.f((data as? MutableList<List<BannerData>?>))
-            bannerHolder.h(TabSelectClickListener(holder, 3))
+            @Suppress("UNCHECKED_CAST")bannerHolder.refreshData((data as? MutableList<List<RankItemInfo>?>))
+            bannerHolder.setOnPageClickListener(TabSelectClickListener(holder, 3))
             rootView.setOnClickListener(RankClickListener(holder, 4))
           }
           6 ->
@@ -127,8 +127,8 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
             val rootView=viewBinding.rootLayout
             viewBinding.tvTitle.text=rootView.context.getString(R.string.broadcast_tab_title9)
             val bannerHolder=holder.setupBanner(viewBinding.bannerPager)
-            @Suppress("UNCHECKED_CAST")bannerHolder.f((data as? MutableList<List<BannerData>?>))
-            bannerHolder.h(TabSelectClickListener(holder, 2))
+            @Suppress("UNCHECKED_CAST")bannerHolder.refreshData((data as? MutableList<List<RankItemInfo>?>))
+            bannerHolder.setOnPageClickListener(TabSelectClickListener(holder, 2))
             rootView.setOnClickListener(RankClickListener(holder, 2))
           }
         }
@@ -152,12 +152,12 @@ internal class PopularAdapter(private val lifecycleOwner:LifecycleOwner):Recycle
         val userInfo=CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo
         cpAvatar.avatarMale.loadUrlInto(userInfo?.avatar,AvatarSmall)
         cpAvatar.avatarFemale.loadUrlInto(cpInfo?.avatar,AvatarSmall)
-        // The whole row and the avatar group both get a SwitchClickListener with code 11, so
+        // The whole row and the avatar group both get a CpRowClickListener with code 11, so
         // either one reacts the same way.
-        discoverPopularCpBinding.rootLayout.setOnClickListener(
-          SwitchClickListener(holder, 11))
+        discoverPopularCpBinding.root.setOnClickListener(
+          CpRowClickListener(holder, 11))
         cpAvatar.rootLayout.setOnClickListener(
-          SwitchClickListener(holder, 11))
+          CpRowClickListener(holder, 11))
       }
     }
   }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DiscoverPopularBinding
 import app.home.BannerProvider
 import app.model.domain.RoomNavigator
+import com.pelridor.xchat_core.rank.RankItemInfo
 import com.zhpan.bannerview.BannerViewPager
 
 class PopularBannerViewHolder(val lifecycleOwner:LifecycleOwner,val binding:DiscoverPopularBinding):RecyclerView.ViewHolder(binding.rootLayout)
@@ -23,21 +24,20 @@ class PopularBannerViewHolder(val lifecycleOwner:LifecycleOwner,val binding:Disc
    * Configures the pager, ties it to the owner's lifecycle, then seeds it with a one-element list
    * holding null.
    */
-  fun setupBanner(view:BannerViewPager<List<BannerData>?>):BannerViewPager<List<BannerData>?>
+  fun setupBanner(view:BannerViewPager<List<RankItemInfo>?>):BannerViewPager<List<RankItemInfo>?>
   {
-    view.i=BannerProvider(3)
+    view.setAdapter(BannerProvider(3))
     view.g.a().transformMode=1
     view.g.a().pool.mode=1
     view.g.a().stepCount=5 * 300
     view.g.a().scrollOffset=8
-    view.f.isUserInputEnabled=false
+    view.setUserInputEnabled(false)
     view.g.a().selectedIndex=5000
-    view.i(com.bumptech.glide.f_2.v(view.context))
+    view.setRTLMode(com.bumptech.glide.f_2.v(view.context))
     val lifecycle=lifecycleOwner.lifecycle
-    // The pager is added as an observer so it follows the owner's lifecycle events.
-    lifecycle.addObserver(view)
-    view.m=lifecycle
-    view.d(listOf(null as List<BannerData>?))
+    // The pager follows the owner's lifecycle events.
+    view.setLifecycleRegistry(lifecycle)
+    view.create(listOf(null as List<RankItemInfo>?))
     return view
   }
 

@@ -130,6 +130,12 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    /** Whether the user can swipe between pages (auto-play and setCurrentItem still turn them). */
+    public BannerViewPager<T> setUserInputEnabled(boolean enabled) {
+        viewPager.setUserInputEnabled(enabled);
+        return this;
+    }
+
     /** Lays the pages out right to left when rtl is true, left to right otherwise. */
     public BannerViewPager<T> setRTLMode(boolean rtl) {
         viewPager.setLayoutDirection(rtl ? LAYOUT_DIRECTION_RTL : LAYOUT_DIRECTION_LTR);

@@ -16,7 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
+import com.pelridor.xchat_core.rank.RankItemInfo;
 import com.zhpan.bannerview.BannerViewPager;
+import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +31,7 @@ public final class DiscoverPopularBinding implements ViewBinding {
    * in the layout when changing this pager.
    */
   @NonNull
-  public final BannerViewPager bannerPager;
+  public final BannerViewPager<List<RankItemInfo>> bannerPager;
 
   @NonNull
   public final AppCompatImageView ivIcon;

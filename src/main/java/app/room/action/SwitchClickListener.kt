@@ -35,7 +35,6 @@ import kotlin.jvm.internal.startWalletRecharge
 import app.room.events.FilteredMessageView
 import app.room.pk.PkCancelCallback
 import app.room.pk.PkInviteCallback
-import discover.CpViewHolder
 import playercontrols.DialogController
 import playercontrols.DialogControllerHolder
 import playercontrols.DialogControllerOwner
@@ -52,7 +51,7 @@ class SwitchClickListener(
 
     /**
      * The kind fixed at construction picks the branch on every click, and the clicked view v is
-     * only read by kinds 11, 15, 20 and the default branch.
+     * only read by kinds 15, 20 and the default branch.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -119,11 +118,6 @@ class SwitchClickListener(
             }
             10 -> {
                 (this.target as LiveForbiddenDialog).dismiss()
-            }
-            11 -> {
-                // The clicked view is passed along with the holder so the helper can use it when
-                // opening the activity.
-                CpViewHolder.openCoupleActivity(this.target as CpViewHolder, v)
             }
             12 -> {
                 val dialog = this.target as WheelPickerDialog
