@@ -19,6 +19,7 @@ object ImageStyle {
 
 object ImageLoadType {
         @JvmField val NORMAL: ImageSize = image.Normal
+        @JvmField val AvatarSmall: ImageSize = image.AvatarSmall
     }
 
 object ImageType {

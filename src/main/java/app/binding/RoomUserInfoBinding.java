@@ -60,7 +60,7 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
 
   // The views are mapped once and then handed to the superclass constructor.
   private RoomUserInfoBinding(View[] bindingComponent, Object[] bindings) {
-    super(bindingComponent[0], (View) bindings[21], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (RecyclerView) bindings[7], (SVGAImageView) bindings[16], (SVGAImageView) bindings[10], (SvgaMicroWaveView) bindings[11], (UserHeadWearView) bindings[14], (DrawableTextView) bindings[1], (DrawableTextView) bindings[2], (DrawableTextView) bindings[6], (GradientMarqueeTextView) bindings[18], (GradientMarqueeTextView) bindings[22], (ConstraintLayout) bindings[8], (VipMicroWaveView) bindings[12]);
+    super(bindingComponent[0], (View) bindings[21], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (RecyclerView) bindings[7], (SVGAImageView) bindings[16], (SVGAImageView) bindings[10], (SvgaMicroWaveView) bindings[11], (UserHeadWearView) bindings[14], (DrawableTextView) bindings[1], (DrawableTextView) bindings[2], (DrawableTextView) bindings[6], (GradientMarqueeTextView) bindings[18], (GradientMarqueeTextView) bindings[22], (ConstraintLayout) bindings[8], (VipMicroWaveView) bindings[12], (View) bindings[9]);
     this.container.setTag(null);
     this.micIcon5.setTag(null);
     this.micIcon7.setTag(null);
@@ -69,7 +69,7 @@ public final class RoomUserInfoBinding extends WidgetMultiAudioMicroBinding {
     this.tvUserName.setTag(null);
     this.tvSeatNumber.setTag(null);
     this.tvAction.setTag(null);
-    this.layoutAudio.setTag(null);
+    this.viewStubMicroContent.setTag(null);
     setRootTag(bindingComponent);
     // The flag write takes the same lock as h and g, so those methods see either the initial -1 or
     // the 1 written here.

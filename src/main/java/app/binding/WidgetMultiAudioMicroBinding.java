@@ -35,14 +35,14 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
     public final ConstraintLayout container;
 
     @NonNull
-    public final View bgView;
+    public final View bgId;
 
     /**
-     * micIcon1 to micIcon8 are eight separate fields filled from consecutive constructor
+     * ivAvatar and micIcon2 to micIcon8 are eight separate fields filled from consecutive constructor
      * parameters, with no array behind them, so code that walks them in order must name each one.
      */
     @NonNull
-    public final AppCompatImageView micIcon1;
+    public final AppCompatImageView ivAvatar;
 
     @NonNull
     public final AppCompatImageView micIcon2;
@@ -72,7 +72,7 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
     public final SVGAImageView svgaEffect;
 
     @NonNull
-    public final SVGAImageView svgaFrame;
+    public final SVGAImageView svgaThrone;
 
     @NonNull
     public final SvgaMicroWaveView svgaWave;
@@ -92,31 +92,35 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
     public final DrawableTextView tvAction;
 
     @NonNull
-    public final GradientMarqueeTextView tvMarqueeTop;
+    public final GradientMarqueeTextView tvRoomTitle;
 
     @NonNull
-    public final GradientMarqueeTextView tvMarqueeBottom;
+    public final GradientMarqueeTextView tvRoomUid;
 
     @NonNull
-    public final ConstraintLayout layoutAudio;
+    public final ConstraintLayout viewStubMicroContent;
 
     @NonNull
-    public final VipMicroWaveView vipWave;
+    public final VipMicroWaveView waveView;
+
+    /** The owner seat's info area (tv_info_content); a tap opens the owner's seat. */
+    @NonNull
+    public final View ownerClickView;
 
     /**
      * Parameters arrive in a fixed order that differs from the field order, since the second
-     * argument becomes bgView and the third becomes container. The eight image views, the two
-     * SVGAImageView arguments (svgaEffect then svgaFrame) and the two GradientMarqueeTextView
+     * argument becomes bgId and the third becomes container. The eight image views, the two
+     * SVGAImageView arguments (svgaEffect then svgaThrone) and the two GradientMarqueeTextView
      * arguments (top then bottom) each share a type, so the compiler cannot catch a swap at a
      * call.
      */
-    public WidgetMultiAudioMicroBinding(View view, View view2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, RecyclerView recyclerView, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, SvgaMicroWaveView svgaMicroWaveView, UserHeadWearView userHeadWearView, DrawableTextView drawableTextView, DrawableTextView drawableTextView2, DrawableTextView drawableTextView3, GradientMarqueeTextView gradientMarqueeTextView, GradientMarqueeTextView gradientMarqueeTextView2, ConstraintLayout constraintLayout2, VipMicroWaveView vipMicroWaveView) {
+    public WidgetMultiAudioMicroBinding(View view, View view2, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, AppCompatImageView appCompatImageView7, AppCompatImageView appCompatImageView8, RecyclerView recyclerView, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, SvgaMicroWaveView svgaMicroWaveView, UserHeadWearView userHeadWearView, DrawableTextView drawableTextView, DrawableTextView drawableTextView2, DrawableTextView drawableTextView3, GradientMarqueeTextView gradientMarqueeTextView, GradientMarqueeTextView gradientMarqueeTextView2, ConstraintLayout constraintLayout2, VipMicroWaveView vipMicroWaveView, View ownerClickView) {
         // Only the root view goes to the superclass; every child view is kept in this class's own
         // fields.
         super(null, view, 0);
-        this.bgView = view2;
+        this.bgId = view2;
         this.container = constraintLayout;
-        this.micIcon1 = appCompatImageView;
+        this.ivAvatar = appCompatImageView;
         this.micIcon2 = appCompatImageView2;
         this.micIcon3 = appCompatImageView3;
         this.micIcon4 = appCompatImageView4;
@@ -126,16 +130,17 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
         this.micIcon8 = appCompatImageView8;
         this.recyclerView = recyclerView;
         this.svgaEffect = sVGAImageView;
-        this.svgaFrame = sVGAImageView2;
+        this.svgaThrone = sVGAImageView2;
         this.svgaWave = svgaMicroWaveView;
         this.headWear = userHeadWearView;
         this.tvUserName = drawableTextView;
         this.tvSeatNumber = drawableTextView2;
         this.tvAction = drawableTextView3;
-        this.tvMarqueeTop = gradientMarqueeTextView;
-        this.tvMarqueeBottom = gradientMarqueeTextView2;
-        this.layoutAudio = constraintLayout2;
-        this.vipWave = vipMicroWaveView;
+        this.tvRoomTitle = gradientMarqueeTextView;
+        this.tvRoomUid = gradientMarqueeTextView2;
+        this.viewStubMicroContent = constraintLayout2;
+        this.waveView = vipMicroWaveView;
+        this.ownerClickView = ownerClickView;
     }
 
     /**

@@ -31,6 +31,9 @@ public class IMChatRoomMember implements java.io.Serializable {
     private String carName;
     private String carUrl;
     private String carVideoUrl;
+    private long erbanNo;
+    private String micSoundWave;
+    private String micThroneUrl;
     private String headwearUrl;
     private String headwearVggUrl;
     private CustomizeSvgaBean customizeHeadwear;
@@ -85,6 +88,9 @@ public class IMChatRoomMember implements java.io.Serializable {
     public String getCarUrl() { return carUrl; }
     public void setCarUrl(String carUrl) { this.carUrl = carUrl; }
     public String getCarVideoUrl() { return carVideoUrl; }
+    public long getErbanNo() { return erbanNo; }
+    public String getMicSoundWave() { return micSoundWave; }
+    public String getMicThroneUrl() { return micThroneUrl; }
     public void setCarVideoUrl(String carVideoUrl) { this.carVideoUrl = carVideoUrl; }
     public String getHeadwearUrl() { return headwearUrl; }
     public void setHeadwearUrl(String headwearUrl) { this.headwearUrl = headwearUrl; }

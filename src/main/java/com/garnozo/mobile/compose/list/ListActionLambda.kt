@@ -5,7 +5,8 @@
  * captured values, receiver and payload, whose types depend on the kind. invoke casts its argument
  * and those two values to what that branch expects, so a kind paired with the wrong objects fails
  * with a ClassCastException at call time. Every branch returns Unit except kinds 11 and 26, which
- * return whatever their delegate returns.
+ * return whatever their delegate returns. Kinds 3 and 4 (the audio owner seat's) moved to
+ * ComposeListCallback.
  */
 package com.garnozo.mobile.compose.list
 
@@ -165,21 +166,6 @@ class ListActionLambda(
             2 -> {
                 val view = p as SVGAImageView
                 AudioMicItemView.bindSvga(receiver as AudioMicItemView, payload as String, view)
-                return kotlin.Unit
-            }
-            3 -> {
-                val result = p as ServiceResult<*>
-                // On the request result, the throne button is enabled and then hidden, and a tip
-                // message is sent for the room's uid; the result object itself is not read.
-                val throneView = (receiver as AudioMicroView).binding.ivThroneApply
-                throneView.enabled()
-                throneView.setGone()
-                IMNetEaseManager.get().sendTipMsg((payload as RoomInfo).uid, 22)
-                return kotlin.Unit
-            }
-            4 -> {
-                val view = p as SVGAImageView
-                (receiver as AudioMicroView).binding.svgaThrone.playSvgaUrl(payload as String)
                 return kotlin.Unit
             }
             5 -> {

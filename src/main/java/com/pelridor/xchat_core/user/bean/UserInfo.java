@@ -67,6 +67,8 @@ public class UserInfo implements java.io.Serializable {
     private UserInfoMedalCount medalCount;
     private String carUrl;
     private String carVideoUrl;
+    private String micSoundWave;
+    private String micThroneUrl;
     private com.pelridor.xchat_core.bean.RoomMemberCustomizeCar customizeCar;
     private long anchor2LaborUnionId;
     private String anchor2LaborUnionName;
@@ -187,6 +189,8 @@ public class UserInfo implements java.io.Serializable {
     public String getCarUrl() { return carUrl; }
     public void setCarUrl(String carUrl) { this.carUrl = carUrl; }
     public String getCarVideoUrl() { return carVideoUrl; }
+    public String getMicSoundWave() { return micSoundWave; }
+    public String getMicThroneUrl() { return micThroneUrl; }
     public void setCarVideoUrl(String carVideoUrl) { this.carVideoUrl = carVideoUrl; }
     public com.pelridor.xchat_core.bean.RoomMemberCustomizeCar getCustomizeCar() { return customizeCar; }
     public void setCustomizeCar(com.pelridor.xchat_core.bean.RoomMemberCustomizeCar customizeCar) { this.customizeCar = customizeCar; }

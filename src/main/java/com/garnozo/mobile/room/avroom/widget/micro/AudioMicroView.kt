@@ -24,11 +24,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.transition.TransitionManager
-import birthday.BirthdayMicLayout
+import app.room.micseat.MicSeatLayout as BirthdayMicLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.ComposeListCallback
-import com.garnozo.mobile.presenter.rankinglist.MedalTabClickListener
 import com.garnozo.mobile.room.avroom.adapter.set.AudioOnlineMemberAdapter
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.micro.topic.MicTopicLayout
@@ -42,6 +41,7 @@ import com.pelridor.xchat_core.ext.clearDrawable
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.launchIo
 import com.pelridor.xchat_core.ext.observeOnMainThread
+import com.pelridor.xchat_core.ext.onErrorStub
 import com.pelridor.xchat_core.ext.setDrawableRight
 import com.pelridor.xchat_core.ext.setGone
 import com.pelridor.xchat_core.ext.setInvisible
@@ -70,7 +70,7 @@ import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import app.room.dating.DatingMicLayout
 import app.binding.WidgetMultiAudioMicroBinding
-import disco.DiscoMicLayout
+import app.room.micro.MicSeatLayout as DiscoMicLayout
 import app.home.UiActionTask
 import image.ImageLoadType
 import image.loadUrl
@@ -80,10 +80,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.asFlow
-import screen.StatusBarUtils
-import vip.setGradientTextColor
-import vip.setMarqueeGradient
-import vip.setUserIdBackground
+import com.qualerix.androidx.widget.DimensionUtils as StatusBarUtils
+import room.userstyle.setGradientTextColor
+import room.userstyle.setMarqueeGradient
+import room.userstyle.setUserIdBackground
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -161,13 +161,13 @@ class AudioMicroView(
                 }
                 126 -> {
                     (view.currentTopicLayout as? MicTopicLayout)?.audioMicroViewAdapter?.let {
-                        it.notifyItemRangeChanged(0, it.count - 1, "diamond")
+                        it.notifyItemRangeChanged(0, it.vipCount - 1, "diamond")
                     }
                 }
                 129 -> {
                     val roomInfo: RoomInfo = event.roomInfo
                     (view.currentTopicLayout as? MicTopicLayout)?.let {
-                        it.audioMicroViewAdapter?.updateCount(roomInfo.seats)
+                        it.audioMicroViewAdapter?.setVipCount(roomInfo.seats)
                         // The seat count is updated first, and updateMicPoint runs 300 ms later on
                         // ivAvatar's queue instead of at once, so seat positions are read after
                         // the new count has had time to lay out.
@@ -207,13 +207,13 @@ class AudioMicroView(
         }
 
         @JvmStatic
-        fun onOwnerMicClick(view: AudioMicroView) {
+        fun onMainMicroClick(view: AudioMicroView) {
             LogUtil.d("AudioMicroViewDelegate", "setOnClickListener")
             // Nothing happens until a listener is set; it gets the owner-seat member, which may be
             // null, and position -1.
             view._onMicroItemClickListener?.let {
                 val roomQueueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(-1)
-                it.onMicroItemClick(roomQueueInfo?.chatRoomMember, -1)
+                it.onMemberChanged(roomQueueInfo?.mChatRoomMember, -1)
             }
         }
     }
@@ -234,7 +234,7 @@ class AudioMicroView(
      * Backing list handed to the online adapter; refreshOnlineMembers refills it with at most
      * three members.
      */
-    private val _onlineList: MutableList<IMChatRoomMember> by lazy(LazyThreadSafetyMode.NONE) { ArrayList() }
+    private val _onlineList: MutableList<Any?> by lazy(LazyThreadSafetyMode.NONE) { ArrayList() }
 
     /**
      * Inflated and attached to this view during construction, so every method below can use it.
@@ -254,7 +254,7 @@ class AudioMicroView(
     /**
      * Holds the room-event, follow-check and owner-info subscriptions; disposed on detach.
      */
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     /**
      * Creates the adapter on first use with this view as its click listener; release nulls it, so
@@ -378,7 +378,7 @@ class AudioMicroView(
         (currentTopicLayout as? MicTopicLayout)?.run {
             // Runs on every bind, replaced layout or not; only MicTopicLayout takes a seat count
             // here.
-            this.audioMicroViewAdapter?.updateCount(roomInfo.seats)
+            this.audioMicroViewAdapter?.setVipCount(roomInfo.seats)
         }
         // micIcon3 is hidden for the room owner; anyone else calls checkAttentions with their uid,
         // ticket and the room id, and the reply reaches RoomCardClickListener with code 1 on the
@@ -393,7 +393,7 @@ class AudioMicroView(
             defaultParam.put("ticket", CoreManager.getCore(IAuthCore::class.java).ticket)
             defaultParam.put("roomId", roomId.toString())
             serverApi.checkAttentions(defaultParam)
-                .observeOnMainThread(RoomCardClickListener(this@AudioMicroView, 1))
+                .observeOnMainThread(AudioMicroViewCallback(this@AudioMicroView, 1), onErrorStub)
                 .addTo(disposables)
         }
         // Online count, member strip, rank and contribution are refreshed on every bind, not only
@@ -536,8 +536,8 @@ class AudioMicroView(
             val uid = AvRoomDataManager.get().roomUid
             CoreManager.getCore(IUserCore::class.java)
                 .getCacheUserInfoByUid(uid)?.subscribe(
-                    { RoomCardClickListener(this@AudioMicroView, 2).invoke(it) },
-                    { MedalTabClickListener(10).invoke(it) }
+                    { AudioMicroViewCallback(this@AudioMicroView, 2).invoke(it) },
+                    { onErrorStub(it) }
                 )?.addTo(disposables)
         }
         val member = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(-1)?.mChatRoomMember
@@ -602,7 +602,7 @@ class AudioMicroView(
             val context = tvRoomTitle.context
             tvRoomTitle.setGradientTextColor(grade, context.getColor(R.color.white))
             tvRoomUid.run {
-                setMarqueeGradient(grade, 45.dp, this, "#CCCCCC".toColorIntOrNull())
+                setMarqueeGradient(grade, 45.dp, "#CCCCCC".toColorIntOrNull())
                 // Grades above 5 show the bare number; 5 or below use the me_user_id string
                 // formatted with it.
                 if (grade > 5) {
@@ -611,7 +611,7 @@ class AudioMicroView(
                     text = R.string.me_user_id.toStringRes(erbanNo)
                 }
             }
-            setUserIdBackground(grade, bgId)
+            bgId.setUserIdBackground(grade)
             headWear.setHeadWear(headWearUIModel, null)
             // A sound-wave URL selects the SVGA wave and hides the default wave view;
             // handleRoomEvent then animates whichever one is visible.

@@ -18,7 +18,7 @@ class AudioMicroViewCallback(private val view: AudioMicroView, private val kind:
         when (kind) {
             0 -> {
                 t as RoomEvent
-                view.handleRoomEvent(t)
+                AudioMicroView.handleRoomEvent(view, t)
             }
             1 -> {
                 t as ServiceResult<*>

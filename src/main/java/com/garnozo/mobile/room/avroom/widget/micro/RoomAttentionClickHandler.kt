@@ -7,7 +7,8 @@ package com.garnozo.mobile.room.avroom.widget.micro
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.garnozo.mobile.compose.list.ListActionLambda
+import com.garnozo.mobile.compose.list.ComposeListCallback
+import com.pelridor.xchat_core.ext.onErrorStub
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.ext.addTo
 import com.pelridor.xchat_core.ext.disabled
@@ -33,11 +34,11 @@ class RoomAttentionClickHandler(val caseId: Int, val instance: Any?, val rawData
                 // With no current room, no request is sent, so the icon is re-enabled here at
                 // once.
                 if (currentRoomInfo == null) {
-                    mView.binding.ivAttention.enabled()
+                    mView.binding.micIcon3.enabled()
                 } else {
                     // Parameters are the shared defaults plus uid and ticket from the auth core
                     // and the current roomId. The result is handled on the main thread by
-                    // ListActionLambda case 3 with the view and room, and the subscription is
+                    // ComposeListCallback case 3 with the view and room, and the subscription is
                     // collected in the view's disposables.
                     RxNet.get().serverApi.doAttentionRoom(
                         CommonParamUtil.getDefaultParam()
@@ -59,7 +60,7 @@ class RoomAttentionClickHandler(val caseId: Int, val instance: Any?, val rawData
                                 )
                             }
                     )
-                        .observeOnMainThread(ListActionLambda(3, mView, currentRoomInfo))
+                        .observeOnMainThread(ComposeListCallback(3, mView, currentRoomInfo), onErrorStub)
                         .addTo(mView.disposables)
                 }
             }
