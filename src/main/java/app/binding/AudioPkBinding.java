@@ -33,6 +33,12 @@ public final class AudioPkBinding implements ViewBinding {
 
     }
 
+    /** Inflates audio_pk_mini (a merge layout) into parent and binds parent. */
+    public static AudioPkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        inflater.inflate(R.layout.audio_pk_mini, parent);
+        return bind(parent);
+    }
+
     public static AudioPkBinding bind(View root) {
         int childId;
         childId = R.id.bg_audio_pk;

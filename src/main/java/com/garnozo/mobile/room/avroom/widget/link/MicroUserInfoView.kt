@@ -31,14 +31,14 @@ import room.userstyle.setGradientTextColor
 import room.userstyle.setMarqueeGradient
 
 import avatarview.MicroUserClickAction
-import avatarview.MicroUserClickListener
+import avatarview.AvatarClickListener as MicroUserClickListener
 
 import kotlin.LazyThreadSafetyMode
 
 import image.AvatarSmall
 import image.Normal
 import image.loadImage
-import app.glide.clearImage
+import image.clearImage
 
 class MicroUserInfoView(context: Context, set: AttributeSet?) : ConstraintLayout(context, set, 0) {
 
@@ -97,7 +97,7 @@ class MicroUserInfoView(context: Context, set: AttributeSet?) : ConstraintLayout
      * Set through setOnMicroUserClickListener and dropped on detach so the view stops holding it
      * once off the window.
      */
-    private var microUserClickListener: MicroUserClickListener? = null
+    internal var microUserClickListener: MicroUserClickListener? = null
 
     /**
      * NONE mode skips locking, so these are read on the UI thread; a view's click action is wired
@@ -155,7 +155,7 @@ class MicroUserInfoView(context: Context, set: AttributeSet?) : ConstraintLayout
                         ivHeadWear?.visibility = VISIBLE
                     } else {
                         ivHeadWear?.visibility = GONE
-                        ivHeadWear.clearImage()
+                        ivHeadWear?.clearImage()
                     }
                     avatar?.loadImage(it.avatar, AvatarSmall)
                     // Video rooms always show the owner's nick; other rooms prefer the room title
@@ -172,10 +172,9 @@ class MicroUserInfoView(context: Context, set: AttributeSet?) : ConstraintLayout
                     val erbanNo = currentRoomInfo.erbanNo
                     tvNick?.setGradientTextColor(gradeVip, context.getColor(R.color.white))
                     tvId?.let { idView ->
-                        setMarqueeGradient(
+                        idView.setMarqueeGradient(
                             gradeVip,
                             45.dp,
-                            idView,
                             context.getColor(R.color.white)
                         )
                     }

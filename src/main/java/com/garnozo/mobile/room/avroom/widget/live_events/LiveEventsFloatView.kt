@@ -49,7 +49,7 @@ class LiveEventsFloatView constructor(
                 AsyncImage(
                     model = remember {
                         list?.let {
-                            if (it.isNotEmpty()) it[0].pictureUrl else null
+                            if (it.isNotEmpty()) it[0].bannerPic else null
                         }
                     },
                     contentDescription = null,
@@ -67,12 +67,12 @@ class LiveEventsFloatView constructor(
                         }
                         .clip(RoundedCornerShape(10.dp))
                         .clickable {
-                            // The address is BaseWebUrl.ACTIVITY followed by the first event's id,
+                            // The address is BaseWebUrl.LIVE_EVENT_DETAILS followed by the first event's id,
                             // taken from list as it stands at tap time.
                             list?.firstOrNull()?.let {
                                 RoomNavigator.openWebPage(
                                     this@LiveEventsFloatView.context,
-                                    BaseWebUrl.ACTIVITY + it.id
+                                    BaseWebUrl.LIVE_EVENT_DETAILS + it.id
                                 )
                             }
                         },

@@ -500,7 +500,7 @@ class AudioMicroView(
     fun updateMicPoint() {
         // With no topic layout the seat count is 0 and the map holds just the owner point; the
         // capacity leaves one extra slot for key -1.
-        val allSeatCount = (currentTopicLayout as MicroSeatListener?)?.micSeatCount ?: 0
+        val allSeatCount = (currentTopicLayout as MicroSeatListener?)?.getMicSeatCount() ?: 0
         val roomPoint = SparseArray<Point>(allSeatCount + 1)
         binding.ivAvatar.getLocationInWindow(location)
         // The owner point centers a gift of Dimens.giftWidth on the avatar, in window coordinates

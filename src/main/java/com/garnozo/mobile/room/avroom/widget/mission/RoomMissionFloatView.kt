@@ -12,7 +12,7 @@ import android.view.View
 import click.RedDotClickListener
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.DemoCache
-import defaults.DefaultCallback
+import gift.hall.ProviderFactory as DefaultCallback
 import app.widget.floating.DraggableConstraintLayout
 import function.Callback
 import app.binding.RoomMissionFloatBinding
@@ -54,6 +54,8 @@ class RoomMissionFloatView(
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun hideRedDot(roomMissionFloatView: RoomMissionFloatView) {
             roomMissionFloatView.setRedDotVisibility(false)

@@ -43,9 +43,10 @@ class OnlineMembersView(
     }
 
     private var onMembersClickListener: OnlineMembersClickListener? = null
-    private val root: View? by lazy(NONE, MemberListFactory(this, DEFAULT_INDEX))
-    private val _onlineList: MutableList<IMChatRoomMember>
-            by lazy(NONE, DefaultValueProvider(3))
+    private val root: View? by lazy(NONE) { MemberListFactory(this, DEFAULT_INDEX).invoke() as View? }
+    @Suppress("UNCHECKED_CAST")
+    private val _onlineList: MutableList<IMChatRoomMember?>
+            by lazy(NONE) { DefaultValueProvider(3).invoke() as MutableList<IMChatRoomMember?> }
     /**
      * First access also installs the click listener on this whole view, so that listener exists
      * only once tvRoomNum has been read.
@@ -59,10 +60,9 @@ class OnlineMembersView(
         initRvOnlineCount(context)
     }
 
-    private val onlineAdapter: OnlineMembersAdapter by lazy(
-        NONE,
-        MemberListFactory(this, 2)
-    )
+    private val onlineAdapter: OnlineMembersAdapter by lazy(NONE) {
+        MemberListFactory(this, 2).invoke() as OnlineMembersAdapter
+    }
 
     private var initialized: Boolean = false
 
@@ -117,7 +117,7 @@ class OnlineMembersView(
 
     fun setupOnlineMembers(members: IMChatMembers?) {
         members?.let {
-            val iMChatRooms = mutableListOf<IMChatRoomMember>()
+            val iMChatRooms = mutableListOf<IMChatRoomMember?>()
             // VIP members come first, so with two VIPs and three others the strip is VIP, VIP,
             // then the three others.
             if (CollectionUtils.isNotEmpty(members.vipMemberList)) iMChatRooms.addAll(members.vipMemberList)

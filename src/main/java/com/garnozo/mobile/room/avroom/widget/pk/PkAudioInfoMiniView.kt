@@ -17,11 +17,12 @@ import app.widget.floating.DraggableConstraintLayout
 import app.room.pk.PkCountDownConfig
 
 class PkAudioInfoMiniView(context: Context, attrs: AttributeSet?) :
-    DraggableConstraintLayout(context, attrs), CountdownCallback {
+    DraggableConstraintLayout(context, attrs, 0), CountdownCallback {
 
     private var pkTimer: PkCountDownConfig? = null
 
-    private val binding: AudioPkBinding = AudioPkBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField
+    val binding: AudioPkBinding = AudioPkBinding.inflate(LayoutInflater.from(context), this)
 
     var onMaxClick: () -> Unit = {}
 

@@ -45,8 +45,8 @@ class PkDetailInfoView : ConstraintLayout {
     private val detailGroup: Group?
     private val detailAvatarView: AppCompatImageView?
     private val detailNickView: AppCompatTextView?
-    private val resultLeftView: AppCompatImageView?
-    private val resultRightView: AppCompatImageView?
+    val resultLeftView: AppCompatImageView?
+    val resultRightView: AppCompatImageView?
     private val leftContributeView: PkContributeView?
     private val rightContributeView: PkContributeView?
     private val followView: AppCompatImageView?

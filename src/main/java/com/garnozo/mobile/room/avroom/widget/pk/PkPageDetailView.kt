@@ -10,6 +10,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.pk
 
+import app.room.pk.PkCountDownSideListener
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -53,7 +54,7 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * The tick-finish listener is registered once, on first access, and shows the wait animation;
      * onDetachedFromWindow removes it.
      */
-    private val pkTimer: PkCountDownTimerView? by lazy(LazyThreadSafetyMode.NONE) { root?.findViewById<PkCountDownTimerView?>(R.id.pk_timer)?.also { it.setOnTickFinishListener {
+    private val pkTimer: PkCountDownTimerView? by lazy(LazyThreadSafetyMode.NONE) { root?.findViewById<PkCountDownTimerView?>(R.id.pk_timer)?.also { it.onTickFinishListener = PkCountDownSideListener {
             updateWaitAnimation(true)
         } } }
     /**
@@ -345,7 +346,7 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             it.clearAnimation()
             it.callback = null
         }
-        pkTimer?.setOnTickFinishListener(null)
+        pkTimer?.onTickFinishListener = null
         ivSvgaWait?.let {
             it.m()
             it.clearAnimation()

@@ -13,16 +13,16 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.im.custom.bean.GameRewardAttachment
 import com.pelridor.xchat_core.manager.config.ConfigManager
-import image.NoticeImage
-import image.RoundPic
+import app.image.ImageSize.Default as NoticeImage
+import app.image.ImageStyle.Default as RoundPic
 import kotlin.LazyThreadSafetyMode
 import com.qualerix.androidx.international.utils.LanguageStorage
 import com.qualerix.androidx.international.utils.LocaleUtils
 import kotlin.jvm.internal.Ref
 
 class ScreenGameNoticeView(context: Context, attrs: AttributeSet?) : BaseQueueSVGAView<GameRewardAttachment>(context, attrs) {
-    private val imageView2 by lazy(LazyThreadSafetyMode.NONE) { NoticeImage() }
-    private val roundPic by lazy(LazyThreadSafetyMode.NONE) { RoundPic() }
+    private val imageView2 by lazy(LazyThreadSafetyMode.NONE) { NoticeImage }
+    private val roundPic by lazy(LazyThreadSafetyMode.NONE) { RoundPic }
     private val language by lazy { LanguageStorage.getSavedLanguage(context).ifEmpty { LocaleUtils.getSystemLanguageCode() } }
 
     var rewardAttachment: GameRewardAttachment? = null
