@@ -118,6 +118,12 @@ public final class PkPanelBinding implements ViewBinding {
 
     // Looks up each required child; the last id tried names the missing view.
     @NonNull
+    /** Inflates pk_panel (a merge layout) into parent and binds parent. */
+    public static PkPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        inflater.inflate(R.layout.pk_panel, parent);
+        return bind(parent);
+    }
+
     public static PkPanelBinding bind(@NonNull View view) {
         // id is set to each child's id before that child is checked, so the throw names the first
         // null child. For example, if tv_left_nick is absent, id equals R.id.tv_left_nick when the

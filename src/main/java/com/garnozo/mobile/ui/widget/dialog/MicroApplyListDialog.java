@@ -74,14 +74,14 @@ public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, 
     public final void onSetListener() {
         adapter.setOnItemChildClickListener(this);
         binding.switchMicro.setOnCheckedChangeListener(
-                new com.google.android.material.chip.a_2(this, 2));
+                new MicroConnectSwitchListener(this, 2));
     }
 
     @Override
     public final void initiate() {
         // The progress dialog opened here stays up until dismissDialog is called.
         getDialogManager().showProgressDialog();
-        ((MicroApplyListPresenter) presenterProvider.getPresenter()).loadApplyList();
+        ((MicroApplyListPresenter) presenterProxy.getPresenter()).loadApplyList();
         RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(
                 new RoomEventHandler(this, 1), this);
     }
@@ -124,7 +124,7 @@ public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, 
             // pending application
             case 0:
                 if (R.id.iv_reject == view.getId()) {
-                    ((MicroApplyListPresenter) presenterProvider.getPresenter()).reject(applyInfo);
+                    ((MicroApplyListPresenter) presenterProxy.getPresenter()).reject(applyInfo);
                 } else if (R.id.iv_accept == view.getId()) {
                     // Accepting needs a free mic seat; with none, a toast is shown and agree is
                     // never called, so the application stays pending.
@@ -132,7 +132,7 @@ public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, 
                         SingleToastUtil.showToast(getString(R.string.linking_to_micro_do_not_disturb), 0);
                         return;
                     }
-                    ((MicroApplyListPresenter) presenterProvider.getPresenter()).agree(applyInfo);
+                    ((MicroApplyListPresenter) presenterProxy.getPresenter()).agree(applyInfo);
                 }
                 break;
             // user already on the mic

@@ -30,7 +30,7 @@ class UserHeadWearView @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, 0) {
 
-    private var imageView: AppCompatImageView? = null
+    var imageView: AppCompatImageView? = null
     private var svgaView: SVGAImageView? = null
     private var pendingSvga: CustomizeSvgaBean? = null
 
@@ -106,7 +106,7 @@ class UserHeadWearView @JvmOverloads constructor(
         }
     }
 
-    private fun clearSvga() {
+    fun clearSvga() {
         svgaView?.let {
             it.gone()
             it.c()

@@ -69,10 +69,10 @@ public class RoomTopicDialog extends BaseDialogFragment {
 
     @Override
     public final int show(FragmentTransaction transaction, String tag) {
-        transaction.f = 4097;
-        transaction.d(0, this, tag, 1);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(0, this, tag);
 
-        transaction.c();
-        return ((androidx.fragment.app.a_2) transaction).h(true, true);
+        transaction.disallowAddToBackStack();
+        return transaction.commitAllowingStateLoss();
     }
 }

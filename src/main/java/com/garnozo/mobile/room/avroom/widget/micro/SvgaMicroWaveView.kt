@@ -79,7 +79,7 @@ class SvgaMicroWaveView(context: Context, attrs: AttributeSet?) :
         showAnimator.apply {
             // A volume of 75 gives fraction 0.5. The overshoot curve can yield values above 1, so
             // the result goes to f_2.g with the bounds 0 and 1 before it becomes the target alpha.
-            currentFraction = speakerVolume / 150f
+            setCurrentFraction(speakerVolume / 150f)
             animate().alpha(f_2.g(animatedValue as Float, 0f, 1f)).duration = 250
         }
 

@@ -42,7 +42,7 @@ class OnlineMembersView(
         private const val DEFAULT_INDEX = 0
     }
 
-    private var onMembersClickListener: OnlineMembersClickListener? = null
+    internal var onMembersClickListener: OnlineMembersClickListener? = null
     private val root: View? by lazy(NONE) { MemberListFactory(this, DEFAULT_INDEX).invoke() as View? }
     @Suppress("UNCHECKED_CAST")
     private val _onlineList: MutableList<IMChatRoomMember?>
@@ -64,7 +64,7 @@ class OnlineMembersView(
         MemberListFactory(this, 2).invoke() as OnlineMembersAdapter
     }
 
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
 
     /**
      * 更新在线人数
@@ -137,7 +137,7 @@ class OnlineMembersView(
         tvRoomNum?.text = onlineNum
     }
 
-    private fun initTvRoomNum(): TextView? {
+    internal fun initTvRoomNum(): TextView? {
         return root?.findViewById<TextView>(R.id.tv_room_num).also {
             setOnClickListener(SwitchClickListener(this, 2))
         }

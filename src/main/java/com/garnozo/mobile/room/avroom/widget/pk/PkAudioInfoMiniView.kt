@@ -19,7 +19,7 @@ import app.room.pk.PkCountDownConfig
 class PkAudioInfoMiniView(context: Context, attrs: AttributeSet?) :
     DraggableConstraintLayout(context, attrs, 0), CountdownCallback {
 
-    private var pkTimer: PkCountDownConfig? = null
+    internal var pkTimer: PkCountDownConfig? = null
 
     @JvmField
     val binding: AudioPkBinding = AudioPkBinding.inflate(LayoutInflater.from(context), this)

@@ -29,7 +29,7 @@ import app.room.pk.PkCountDownSideListener
 
 class PkAudioInfoView(
     context: Context, attrs: AttributeSet?,
-) : DraggableConstraintLayout(context, attrs) {
+) : DraggableConstraintLayout(context, attrs, 0) {
 
     private var otherUserAvatar: String? = null
     private val binding: PkPanelBinding = PkPanelBinding.inflate(LayoutInflater.from(context), this)
@@ -48,8 +48,8 @@ class PkAudioInfoView(
     var rectF: RectF = RectF()
 
     init {
-        binding.lastResultText.setOnClickListener { onLastTimePkResultClick.invoke() }
-        binding.miniSizeButton.setOnClickListener {
+        binding.tvLastTimePkResult.setOnClickListener { onLastTimePkResultClick.invoke() }
+        binding.btnMiniSize.setOnClickListener {
             // Passes the cached opponent avatar, or an empty string when none has been bound yet,
             // together with true.
             onMiniSizeClick.invoke(otherUserAvatar ?: "", true)
@@ -91,8 +91,8 @@ class PkAudioInfoView(
         otherUserNick: String?,
         otherUserAvatar: String?,
     ) {
-        binding.rightNickText.text = otherUserNick
-        binding.rightIdText.apply {
+        binding.tvRightNick.text = otherUserNick
+        binding.tvRightId.apply {
             textDirection = View.TEXT_DIRECTION_LTR
             text = String.format(
                 Locale.US,
@@ -100,15 +100,15 @@ class PkAudioInfoView(
                 otherRoomErbanNo
             )
         }
-        ImageLoadUtils.loadUrl(binding.rightAvatar, otherUserAvatar)
+        ImageLoadUtils.loadUrl(binding.ivPkAvatarRight, otherUserAvatar)
 
         // Without room info only the opponent side is filled, and the timer and left side keep
         // what they showed before.
         val roomInfo = AvRoomDataManager.get().roomInfo ?: return
         // Cancels any running countdown and shows the full 360 seconds until startPk replaces it.
         binding.pkTimer.showDefaultTimer()
-        binding.leftNickText.text = roomInfo.nick
-        binding.leftIdText.apply {
+        binding.tvLeftNick.text = roomInfo.nick
+        binding.tvLeftId.apply {
             textDirection = View.TEXT_DIRECTION_LTR
             text = String.format(
                 Locale.US,
@@ -116,11 +116,11 @@ class PkAudioInfoView(
                 roomInfo.erbanNo
             )
         }
-        ImageLoadUtils.loadUrl(binding.leftAvatar, roomInfo.avatar)
+        ImageLoadUtils.loadUrl(binding.ivPkAvatarLeft, roomInfo.avatar)
         // Both lists fall back to three placeholder entries. refreshPkState sets the real senders
         // after calling this method, so that order has to stay.
-        binding.leftContributeList.setContributeData(null, true)
-        binding.rightContributeList.setContributeData(null, true)
+        binding.rvLeftList.setContributeData(null, true)
+        binding.rvRightList.setContributeData(null, true)
     }
 
     fun refreshPkState() {
@@ -149,8 +149,8 @@ class PkAudioInfoView(
         val roomSenders = pkValueInfo?.roomSenders
         val otherRoomSenders = pkValueInfo?.otherRoomSenders
         //加载上次PK数据信息
-        binding.leftContributeList.setContributeData(roomSenders, true)
-        binding.rightContributeList.setContributeData(otherRoomSenders, true)
+        binding.rvLeftList.setContributeData(roomSenders, true)
+        binding.rvRightList.setContributeData(otherRoomSenders, true)
 
         //开始PK
         startPk()
@@ -187,8 +187,8 @@ class PkAudioInfoView(
                 val pkValueInfo = roomEvent.pkValueInfo
                 val roomSenders = pkValueInfo?.roomSenders
                 val otherRoomSenders = pkValueInfo?.otherRoomSenders
-                binding.leftContributeList.setContributeData(roomSenders, true)
-                binding.rightContributeList.setContributeData(otherRoomSenders, true)
+                binding.rvLeftList.setContributeData(roomSenders, true)
+                binding.rvRightList.setContributeData(otherRoomSenders, true)
                 setProgress(pkValueInfo)
             }
             1, 41 -> {

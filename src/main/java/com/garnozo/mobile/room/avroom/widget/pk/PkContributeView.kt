@@ -48,9 +48,7 @@ class PkContributeView(
     }
 
     private val pkDetailPageContributeAdapter: PkDetailPageContributeAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PkDetailPageContributeAdapter(
-            mutableListOf()
-        ).apply { setOnItemClickListener(this@PkContributeView) }
+        PkDetailPageContributeAdapter().apply { setOnItemClickListener(this@PkContributeView) }
     }
 
     var onItemClickListener: ContributeSelectListener? = null
@@ -78,7 +76,8 @@ class PkContributeView(
                         else -> data
                     }
                 }
-            pkDetailPageContributeAdapter.setNewData(list)
+            @Suppress("UNCHECKED_CAST")
+            pkDetailPageContributeAdapter.setNewData(list as MutableList<Any>?)
         } else {
             pkDetailPageContributeAdapter.setNewData(null)
         }
@@ -96,7 +95,7 @@ class PkContributeView(
         val info = pkDetailPageContributeAdapter.data
             .takeIf { it.isNotEmpty() && position in it.indices }
             ?.get(position)
-        info?.run { onItemClickListener?.onContributeSelected(info) }
+        info?.run { onItemClickListener?.onContributeSelected(info as ContributeInfo) }
     }
 
     /**

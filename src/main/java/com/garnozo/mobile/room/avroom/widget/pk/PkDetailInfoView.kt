@@ -29,8 +29,8 @@ import com.pelridor.xchat_core.room.bean.pk.PkResultInfo
 import com.pelridor.xchat_core.room.bean.pk.PkValueInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import glide.clearImage
-import glide.loadImage
+import image.clearImage
+import image.loadImage
 import image.AvatarSmall
 import image.loadImageUrl
 import app.room.pk.MicroStateChangedListener
@@ -74,10 +74,10 @@ class PkDetailInfoView : ConstraintLayout {
         // itemClickListener is already set here, because Kotlin runs class-body property
         // initializers before a secondary constructor's body; both lists share the one listener.
         leftContributeView = findViewById<PkContributeView>(R.id.rv_left_list).apply {
-            setOnItemClickListener(itemClickListener)
+            onItemClickListener = itemClickListener
         }
         rightContributeView = findViewById<PkContributeView>(R.id.rv_right_list).apply {
-            setOnItemClickListener(itemClickListener)
+            onItemClickListener = itemClickListener
         }
         followView = findViewById<AppCompatImageView>(R.id.iv_follow).apply {
             setOnClickListener {
@@ -87,7 +87,7 @@ class PkDetailInfoView : ConstraintLayout {
                 if (!isSelected) {
                     targetUid?.toLongOrNull()?.let {
                         CoreManager.getCore(IPraiseCore::class.java)
-                            .praise(it)
+                            .praise(it.toString())
                     }
                 }
             }
@@ -119,12 +119,12 @@ class PkDetailInfoView : ConstraintLayout {
      * -2 is the fallback when no attribute is given; the values -1 and 1 select branches in
      * setPkResultInfo, updateContributeViews, bind and updateMicState.
      */
-    private var micPosition = -2
+    internal var micPosition = -2
     /**
      * Set by bind and compared case-insensitively in updateFollowState, so praise callbacks for
      * other users are dropped.
      */
-    private var targetUid: String? = ""
+    internal var targetUid: String? = ""
     /**
      * Puts the badge on the left view when micPosition is -1 and on the right view otherwise,
      * clearing and hiding the other view so only one badge shows.
@@ -201,12 +201,12 @@ class PkDetailInfoView : ConstraintLayout {
         val isRight = -1 == micPosition
         leftContributeView?.run {
             visibility = if (isRight) View.VISIBLE else View.GONE
-            setContributeData(if (isRight) pkRoomSenders else null, isRight)
+            setContributeData(if (isRight) pkRoomSenders?.toMutableList() else null, isRight)
         }
 
         rightContributeView?.run {
             visibility = if (isRight) View.GONE else View.VISIBLE
-            setContributeData(if (isRight) null else pkRoomSenders, !isRight)
+            setContributeData(if (isRight) null else pkRoomSenders?.toMutableList(), !isRight)
         }
     }
 
@@ -216,7 +216,7 @@ class PkDetailInfoView : ConstraintLayout {
     private var itemClickListener: PkDetailContributeListener? =
         PkDetailContributeListener(this@PkDetailInfoView)
 
-    private var microStateListener: MicroStateChangedListener? = null
+    internal var microStateListener: MicroStateChangedListener? = null
 
     fun setOnMicroStateChangedListener(listener: MicroStateChangedListener?) {
         microStateListener = listener
@@ -250,7 +250,7 @@ class PkDetailInfoView : ConstraintLayout {
         when (micPosition) {
             -1 -> {
                 detailGroup?.visibility = View.GONE
-                detailAvatarView.clearImage()
+                detailAvatarView?.clearImage()
                 detailNickView?.text = ""
             }
             else -> {
@@ -269,9 +269,9 @@ class PkDetailInfoView : ConstraintLayout {
                 microStateView?.visibility = View.GONE
                 blurAvatarView?.visibility = View.VISIBLE
                 nickView?.text = nickName ?: ""
-                detailAvatarView.clearImage()
+                detailAvatarView?.clearImage()
                 avatarView?.loadImageUrl(avatar, AvatarSmall)
-                blurAvatarView.loadImage(avatar)
+                blurAvatarView?.loadImage(avatar)
             }
             else -> {
                 // Any other mic value refreshes the mic-state icon, then hides and clears the info
@@ -398,9 +398,9 @@ class PkDetailInfoView : ConstraintLayout {
         backgroundStateView?.visibility = if (boolean) View.VISIBLE else View.GONE
         backgroundGroup?.visibility = if (boolean) View.VISIBLE else View.GONE
         if (boolean) {
-            avatarBackgroundView.loadImage(url)
+            avatarBackgroundView?.loadImage(url)
         } else {
-            avatarBackgroundView.clearImage()
+            avatarBackgroundView?.clearImage()
         }
     }
 

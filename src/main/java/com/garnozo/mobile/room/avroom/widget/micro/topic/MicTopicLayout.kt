@@ -163,7 +163,8 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
     /**
      * 收集每个可见麦位的点位信息
      */
-    override fun onSeatStatesUpdated(seatPositions: SparseArray<Any>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onSeatStatesUpdated(seatPositions: SparseArray<*>) {
         //找到对应可见item
         val layoutManager = binding.contentList.layoutManager
         // Keys are child indexes among the views the layout manager holds, not seat ids; only
@@ -174,7 +175,7 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
             val itemView = layoutManager?.getChildAt(i)
             if (itemView is AudioMicItemView) {
                 //收集位置信息
-                seatPositions.put(i, itemView.anchorPoint)
+                (seatPositions as SparseArray<Any>).put(i, itemView.getAnchorPoint())
             }
         }
     }
@@ -210,7 +211,7 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
                 audioMicroAdapter = MicQueueAdapter().apply {
                     // Fixed count of 9 + 4 = 13 seats; stable IDs are switched on here, before
                     // init attaches the adapter to the list.
-                    itemCount = 9 + 4
+                    vipCount = 9 + 4
                     setHasStableIds(true)
                 }
             }
