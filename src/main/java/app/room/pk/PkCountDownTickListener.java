@@ -31,11 +31,11 @@ public final class PkCountDownTickListener implements CountdownCallback {
         String dateTimeString = TimeUtils.getDateTimeString(millisUntilFinished, "mm:ss");
         LogUtil.d("PkCountDownTimerView", "onTick ; " + pkId + " : " + dateTimeString);
         if (config.side == 1) {
-            PkCountDownTimerView.updateCountdown(countDownView, countDownView.timerText, millisUntilFinished);
+            countDownView.updateCountdown(countDownView.getTimerText(), millisUntilFinished);
             return;
         }
         if (config.side == 2) {
-            PkCountDownTimerView.updateCountdown(countDownView, countDownView.penaltyTimerText, millisUntilFinished);
+            countDownView.updateCountdown(countDownView.getPenaltyTimerText(), millisUntilFinished);
         }
     }
 
@@ -54,8 +54,8 @@ public final class PkCountDownTickListener implements CountdownCallback {
         // tickFinishListener is then read at that moment, so it may be null, and if present it is
         // told which side ended.
         if (this.config.side == 1) {
-            PkCountDownTimerView.updateCountdown(this.countDownView, this.countDownView.timerText, 0L);
-            PkCountDownSideListener pkCountDownSideListener = this.countDownView.tickFinishListener;
+            this.countDownView.updateCountdown(this.countDownView.getTimerText(), 0L);
+            PkCountDownSideListener pkCountDownSideListener = this.countDownView.getOnTickFinishListener();
             if (pkCountDownSideListener != null) {
                 pkCountDownSideListener.onSideFinished(1);
                 return;
@@ -63,8 +63,8 @@ public final class PkCountDownTickListener implements CountdownCallback {
             return;
         }
         if (this.config.side == 2) {
-            PkCountDownTimerView.updateCountdown(this.countDownView, this.countDownView.penaltyTimerText, 0L);
-            PkCountDownSideListener pkCountDownSideListener2 = this.countDownView.tickFinishListener;
+            this.countDownView.updateCountdown(this.countDownView.getPenaltyTimerText(), 0L);
+            PkCountDownSideListener pkCountDownSideListener2 = this.countDownView.getOnTickFinishListener();
             if (pkCountDownSideListener2 != null) {
                 pkCountDownSideListener2.onSideFinished(2);
             }

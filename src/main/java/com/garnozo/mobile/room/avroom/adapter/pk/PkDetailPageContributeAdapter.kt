@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.room.bean.pk.ContributeInfo
-import extensions.clearImage
+import image.clearImage
 import image.AvatarSmall
 import image.ImageLoadUtils
 
