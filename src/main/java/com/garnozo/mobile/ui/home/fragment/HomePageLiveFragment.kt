@@ -9,6 +9,7 @@
 package com.garnozo.mobile.ui.home.fragment
 
 import app.home.PagerIndicatorAdapter
+import callback.GiftCallback
 import app.ui.indicator.IndicatorBinder
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
@@ -26,7 +27,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import navigator.CommonNavigator
 import logging.DebugLogger
-import gg.CustomViewPager
+import viewpager.CustomViewPager
 import prefs.SpUtils
 import ni.PresenterBinding
 import app.tabs.TabPagerAdapter
@@ -63,9 +64,7 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
     }
 
     override fun onSetListener() {
-        viewPager?.addPagerSelectionListener {
-            pageIndex = it
-        }
+        viewPager?.addOnPageChangeListener(HomePageLivePagerListener(this, 4))
         ivMore?.setOnClickListener {
             CountryActivity.start(context)
         }
@@ -128,7 +127,7 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
             }
 
             val indicatorAdapter = PagerIndicatorAdapter(mContext, tabList)
-            indicatorAdapter.fragment = this@HomePageLiveFragment
+            indicatorAdapter.callback = GiftCallback { pageIndex = it; viewPager?.setCurrentItem(it, true) }
             // A new navigator is built on every call, replacing the one that
             // onCurrentUserInfoUpdate selects pages on.
             mNavigator = CommonNavigator(mContext)
