@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import anim.SvgaCallback
 import blacklist.BlackListListener
+import app.dialog.ClickAction
 import bottomdialog.ButtonItem
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.TipsDialog
@@ -35,6 +36,7 @@ import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
 import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.room.avroom.other.ButtonItemFactory
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
@@ -64,7 +66,7 @@ import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelUpCardDialog
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.ui.rank.activity.RankingChatListActivity
-import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
+import com.garnozo.mobile.ui.rank.activity.VideoRankListStarter
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.garnozo.mobile.utils.CompositeLifecycleObserver
 import com.qualerix.library_utils.log.LogUtil
@@ -111,6 +113,7 @@ import mvp.PresenterBinding
 import observer.AudioRoomLifecycleObserver
 import permission.SeatMenuPermissionCallback
 import app.room.pk.PkDialogPresenter
+import app.listeners.PkEventListener
 import app.room.pk.PkCancelCallback
 import roomhelper.DownMicListener
 import roomhelper.HugDownMicListener
@@ -125,7 +128,8 @@ import cache.FragmentViewCache
  */
 @AndroidEntryPoint
 @PresenterBinding(AudioRoomDetailPresenter::class)
-class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView {
+class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView,
+    PkEventListener {
 
     /** Set when the room background changed while the page was not resumed. */
     var pendingRoomRefresh: Boolean = false
@@ -358,7 +362,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             com.google.android.gms.internal.measurement.a_2.s(mContext, RankingChatListActivity::class.java)
             return
         }
-        VideoRankListActivity.start(mContext, mvpPresenter!!.getCurrentUserId(), info.uid)
+        VideoRankListStarter.open(mContext, mvpPresenter!!.getCurrentUserId(), info.uid)
     }
 
     /**
@@ -436,7 +440,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             val controller = pkController
             val manager = controller.dialogManager
             val text = controller.fragment.getString(R.string.confirm_stop_pk)
-            manager.showOkCancelDialog(text, true, PkCancelCallback(controller, 0))
+            manager.showOkCancelDialog(text, true) { PkCancelCallback(controller, 0).execute() }
             return true
         }
         return false
@@ -480,10 +484,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /**
-     * memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot that
-     * this method may replace with the owner's default info.
+     * A tap on a seat's member (the seat views' PkEventListener.onMemberChanged; -1 is the owner's
+     * seat). memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot
+     * that this method may replace with the owner's default info.
      */
-    fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
+    override fun onMemberChanged(chatRoomMember: IMChatRoomMember?, position: Int) {
         val memberRef = Ref.ObjectRef<IMChatRoomMember?>()
         memberRef.element = chatRoomMember
         // A null member at position -1 is a tap on the owner's seat; the owner's default member
@@ -630,7 +635,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             buttonItems.add(
                 ButtonItem(
                     RoomMenuHelper.getResString(R.string.kick_out_room),
-                    androidx.transition.i_2(mContext, 1, member.nick, member.account)
+                    ClickAction { ButtonItemFactory.createKickOutItem(mContext, member.account, member.nick).itemAction.action() }
                 )
             )
             // The manager item flips the target's current manager state, so its listener gets the
@@ -692,7 +697,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     items.add(
                         ButtonItem(
                             RoomMenuHelper.getResString(R.string.kick_out_room),
-                            androidx.transition.i_2(mContext, 1, member.nick, member.account)
+                            ClickAction { ButtonItemFactory.createKickOutItem(mContext, member.account, member.nick).itemAction.action() }
                         )
                     )
                     items.add(RoomMenuHelper.createBlockItem(mContext, member, false))
@@ -785,6 +790,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     fun getMicroView(): BaseMicroItemView? {
         return binding?.microContainer
     }
+
+    /** The base's seat view (bound on room entry, released with the view) is this screen's micro view. */
+    override fun getMicQueueView(): BaseMicroItemView? = getMicroView()
 
     /** Lets the user pick a renewal duration, or renews directly when the topic has no price list. */
     fun showTopicRoomRechargeDialog(topicType: AudioRoomTopicType) {
@@ -918,10 +926,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /**
-     * Handles a tap on a seat with nobody on it; seats with no mic info, or a missing presenter,
-     * do nothing.
+     * Handles a tap on a seat with nobody on it (the seat's up/lock image: onTimeChanged); seats
+     * with no mic info, or a missing presenter, do nothing.
      */
-    fun onEmptySeatClick(position: Int) {
+    override fun onTimeChanged(position: Int) {
         val micMemberInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         val liveActivityId = AvRoomDataManager.get().liveActivityId
         val isStartedLiveActivity = liveActivityId > 0L
@@ -1068,13 +1076,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 val dialog = RoomLevelUpCardDialog()
                 dialog.arguments = bundle
                 showDialogFragment(dialog)
-                // Contribution is reloaded only when the logged-in user's uid, or 0 if unknown, is
-                // among the badge uids; a missing room id becomes -1.
+                // The room's level info (badges) is reloaded quietly only when the logged-in user's
+                // uid, or 0 if unknown, is among the badge uids; a missing room id becomes -1.
                 val badgeUids = imRoomLevelUpBean.getBadgeUids ?: return
                 val uid = CoreManager.getCore(IUserCore::class.java)?.cacheLoginUserInfo?.uid ?: 0L
                 if (badgeUids.contains(uid)) {
                     val roomId = mvpPresenter?.roomInfo2?.roomId ?: -1L
-                    mvpPresenter?.loadBelleRio(roomId, true)
+                    mvpPresenter?.getRoomLevelInfo(roomId, true)
                 }
             }
 
@@ -1191,8 +1199,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     override fun onSetListener() {
         super.onSetListener()
-        binding?.microContainer?.onMicroClickListener = this
-        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectListener
+        binding?.microContainer?._onMicroItemClickListener = this
+        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectStateListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
         }
@@ -1224,8 +1232,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         )
     }
 
-    /** Opens the input dialog with "@nick " of the member on the given seat. */
-    fun onAtMicMember(position: Int) {
+    /** A long press on a seat (onCountChanged): opens the input dialog with "@nick " of its member. */
+    override fun onCountChanged(position: Int) {
         // Muted users and a missing presenter or seat member end the call with no dialog.
         if (ChatUtil.checkBanned() || mvpPresenter == null) return
         val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position) ?: return
@@ -1259,7 +1267,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * pendingRoomRefresh defers it to onResume.
      */
     fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
-        refreshRoomInfoViews()
+        onRoomInfoUpdated(roomInfo, true)
         if (isResumed) {
             binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
             return
@@ -1331,7 +1339,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // not shown, faceDialogInstance is cleared.
         val shown = getFaceDialog()
             ?.takeIf { !it.isShowing && checkActivityValid() }
-            ?.showIfPossible()
+            ?.tryShow()
         if (shown != true) {
             faceDialogInstance = null
         }

@@ -42,10 +42,11 @@ class OnlineMembersView(
         private const val DEFAULT_INDEX = 0
     }
 
-    private var onMembersClickListener: OnlineMembersClickListener? = null
-    private val root: View? by lazy(NONE, MemberListFactory(this, DEFAULT_INDEX))
-    private val _onlineList: MutableList<IMChatRoomMember>
-            by lazy(NONE, DefaultValueProvider(3))
+    internal var onMembersClickListener: OnlineMembersClickListener? = null
+    private val root: View? by lazy(NONE) { MemberListFactory(this, DEFAULT_INDEX).invoke() as View? }
+    @Suppress("UNCHECKED_CAST")
+    private val _onlineList: MutableList<IMChatRoomMember?>
+            by lazy(NONE) { DefaultValueProvider(3).invoke() as MutableList<IMChatRoomMember?> }
     /**
      * First access also installs the click listener on this whole view, so that listener exists
      * only once tvRoomNum has been read.
@@ -59,12 +60,11 @@ class OnlineMembersView(
         initRvOnlineCount(context)
     }
 
-    private val onlineAdapter: OnlineMembersAdapter by lazy(
-        NONE,
-        MemberListFactory(this, 2)
-    )
+    private val onlineAdapter: OnlineMembersAdapter by lazy(NONE) {
+        MemberListFactory(this, 2).invoke() as OnlineMembersAdapter
+    }
 
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
 
     /**
      * 更新在线人数
@@ -117,7 +117,7 @@ class OnlineMembersView(
 
     fun setupOnlineMembers(members: IMChatMembers?) {
         members?.let {
-            val iMChatRooms = mutableListOf<IMChatRoomMember>()
+            val iMChatRooms = mutableListOf<IMChatRoomMember?>()
             // VIP members come first, so with two VIPs and three others the strip is VIP, VIP,
             // then the three others.
             if (CollectionUtils.isNotEmpty(members.vipMemberList)) iMChatRooms.addAll(members.vipMemberList)
@@ -137,7 +137,7 @@ class OnlineMembersView(
         tvRoomNum?.text = onlineNum
     }
 
-    private fun initTvRoomNum(): TextView? {
+    internal fun initTvRoomNum(): TextView? {
         return root?.findViewById<TextView>(R.id.tv_room_num).also {
             setOnClickListener(SwitchClickListener(this, 2))
         }
