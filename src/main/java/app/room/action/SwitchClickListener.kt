@@ -26,7 +26,6 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.room.egg.PlantBeanDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.UseRulesDialog
 import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
-import com.garnozo.mobile.ui.web.dialog.WebViewStatusDialog
 import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.netease.nim.uikit.base.BaseNimMvpActivity
@@ -35,7 +34,6 @@ import kotlin.jvm.internal.startWalletRecharge
 import app.room.events.FilteredMessageView
 import app.room.pk.PkCancelCallback
 import app.room.pk.PkInviteCallback
-import discover.CpViewHolder
 import playercontrols.DialogController
 import playercontrols.DialogControllerHolder
 import playercontrols.DialogControllerOwner
@@ -45,6 +43,7 @@ import trackselection.TrackSelectionConfig
 import trackselection.TrackSelectionConfigBuilder
 
 // Shared click listener; [kind] selects which owner type [target] is and what the click does.
+// (Kind 3, the web bottom sheet's back area, moved to ui/web/dialog/StatusDialogBackClickListener.)
 class SwitchClickListener(
     val target: Any,
     val kind: Int
@@ -52,7 +51,7 @@ class SwitchClickListener(
 
     /**
      * The kind fixed at construction picks the branch on every click, and the clicked view v is
-     * only read by kinds 11, 15, 20 and the default branch.
+     * only read by kinds 15, 20 and the default branch.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -72,10 +71,6 @@ class SwitchClickListener(
                 owner.onMembersClickListener?.let { listener ->
                     (listener as VideoRoomActionCallback).onMemberSelected(null)
                 }
-            }
-            3 -> {
-                val fragment = this.target as WebViewStatusDialog
-                fragment.dismiss()
             }
             4 -> {
                 val fragment = this.target as UploadCustomRoomBackgroundDialog
@@ -119,11 +114,6 @@ class SwitchClickListener(
             }
             10 -> {
                 (this.target as LiveForbiddenDialog).dismiss()
-            }
-            11 -> {
-                // The clicked view is passed along with the holder so the helper can use it when
-                // opening the activity.
-                CpViewHolder.openCoupleActivity(this.target as CpViewHolder, v)
             }
             12 -> {
                 val dialog = this.target as WheelPickerDialog
