@@ -4,6 +4,7 @@
  * construction must match, or the call throws ClassCastException. Results vary by branch: built
  * adapters, listeners and bindings, Boolean checks, the return value of a show, dismiss or launch
  * call, or Unit. Any kind without its own branch falls through to the EventSearchActivity case.
+ * (Kinds 6 and 8, two room screens' bindings, moved to room/avroom/activity/RoomActivityBindingTask.)
  */
 package app.home
 
@@ -15,8 +16,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import app.binding.EggTimerBinding
 import app.binding.RoomFinishedBinding
-import app.binding.RoomPlayTipBinding
-import app.binding.RoomSettingBinding
 import app.binding.RoomSettingsAudienceBinding
 import app.binding.SvgaTipBinding
 import app.compose.content.GameListScrollListener
@@ -26,8 +25,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.PagingFlowHolder
 import com.garnozo.mobile.compose.list.SimplePagingSource
 import com.garnozo.mobile.room.avroom.activity.RoomFinishedActivity
-import com.garnozo.mobile.room.avroom.activity.RoomPlayTipActivity
-import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
 import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import com.garnozo.mobile.room.avroom.adapter.RoomFuncListAdapter
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomOnlineUserAdapter
@@ -93,11 +90,9 @@ class UiActionTask(private val target: Any?, private val kind: Int) : () -> Any 
             // Inflates with the activity's inflater and returns the binding without setting it as
             // content, which is left to the caller.
             5 -> RoomFinishedBinding.inflate((target as RoomFinishedActivity).layoutInflater)
-            6 -> RoomPlayTipBinding.inflate((target as RoomPlayTipActivity).layoutInflater)
             // True once the grid has scrolled past its first item: first visible index 3 gives
             // true, and 0 gives false.
             7 -> (target as LazyGridState).firstVisibleItemIndex > 0
-            8 -> RoomSettingBinding.inflate((target as RoomSettingsActivity).layoutInflater)
             // Unlike kinds 5, 6 and 8, this both sets the activity's content view and returns the
             // binding.
             9 -> DataBindingUtil.setContentView<RoomSettingsAudienceBinding>(

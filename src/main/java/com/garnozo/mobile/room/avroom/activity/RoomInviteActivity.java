@@ -25,13 +25,13 @@ import com.pelridor.xchat_core.room.view.IRoomInviteView;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import mvp.CreatePresenter;
+import mvp.PresenterBinding;
 import util.CollectionUtils;
 
 /**
  * <p> 邀请上麦列表</p>
  */
-@CreatePresenter(RoomInvitePresenter.class)
+@PresenterBinding(RoomInvitePresenter.class)
 public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, IRoomInviteView, RoomInvitePresenter> implements IRoomInviteView {
 
     /**

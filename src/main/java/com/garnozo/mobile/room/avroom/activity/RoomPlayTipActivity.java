@@ -18,10 +18,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.binding.RoomPlayTipBinding;
-import app.home.UiActionTask;
-import mvp.CreatePresenter;
+import mvp.PresenterBinding;
 
-@CreatePresenter(RoomSettingsPresenter.class)
+@PresenterBinding(RoomSettingsPresenter.class)
 public final class RoomPlayTipActivity extends BaseMvpActivity<IRoomSettingView, RoomSettingsPresenter> implements IRoomSettingView {
     public static final int DEFAULT_VALUE = 0;
 
@@ -29,7 +28,7 @@ public final class RoomPlayTipActivity extends BaseMvpActivity<IRoomSettingView,
      * LazyThreadSafetyMode.NONE adds no locking, so this binding must only be touched from the
      * main thread, as onCreate does.
      */
-    public final Lazy<?> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UiActionTask(this, 6));
+    public final Lazy<?> binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RoomActivityBindingTask(this, 6));
     public RoomInfo roomInfo;
 
 

@@ -25,17 +25,16 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.binding.RoomSettingBinding;
-import app.home.UiActionTask;
-import mvp.CreatePresenter;
+import mvp.PresenterBinding;
 
 /**
  * <p> 房间设置</p>
  */
-@CreatePresenter(RoomSettingsPresenter.class)
+@PresenterBinding(RoomSettingsPresenter.class)
 public final class RoomSettingsActivity extends BaseMvpActivity<IRoomSettingView, RoomSettingsPresenter> implements IRoomSettingView {
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy<?> bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UiActionTask(this, 8));
+    public final Lazy<?> bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RoomActivityBindingTask(this, 8));
     public RoomInfo roomInfo;
 
     /**
