@@ -3,7 +3,7 @@
  * extras and the default view-model factory to the activity lifecycle. The constructor registers a
  * ContextAvailableListener for this activity with the id 1. onCreate then asks the manager for an
  * ActivityViewModelExtras holder and stores the default creation extras in it. onDestroy clears
- * those extras. Every default factory request goes through ComposeHelper, which also receives the
+ * those extras. Every default factory request goes through DefaultViewModelFactories, which also receives the
  * superclass factory.
  */
 package com.garnozo.mobile.ui.activity;
@@ -16,7 +16,7 @@ import com.garnozo.mobile.ui.web.activity.ContextAvailableListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
@@ -87,6 +87,6 @@ public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@
  * links view-model creation extras and the default factory to the lifecycle. The constructor
  * registers an ActivityInjectionListener for this activity with the id 3. onCreate and onDestroy
  * are not final here, so a subclass that overrides them must call super, or the extras are never
- * stored or cleared. Default factory requests pass through ComposeHelper together with the
+ * stored or cleared. Default factory requests pass through DefaultViewModelFactories together with the
  * superclass factory.
  */
 package com.garnozo.mobile.ui.cp.activity;
@@ -16,7 +16,7 @@ import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
@@ -86,6 +86,6 @@ public abstract class Hilt_CoupleActivity extends BaseMvvmActivity implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@
  * The constructor registers an ActivityInjectionListener with the id 4. onCreate requests an
  * ActivityViewModelExtras holder from the manager and, while it is pending, fills it with the
  * default creation extras. onDestroy clears them. The default view-model factory is produced by
- * ComposeHelper from this activity and the superclass factory.
+ * DefaultViewModelFactories from this activity and the superclass factory.
  */
 package com.garnozo.mobile.ui.cp.activity;
 
@@ -16,7 +16,7 @@ import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
@@ -85,6 +85,6 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

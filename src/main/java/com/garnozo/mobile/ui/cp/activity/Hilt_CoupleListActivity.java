@@ -4,7 +4,7 @@
  * ActivityInjectionListener with the id 5. onCreate asks the manager for an extras holder and
  * stores the default creation extras while it is pending. onDestroy nulls those extras.
  * getDefaultViewModelProviderFactory hands this activity and the superclass factory to
- * ComposeHelper.
+ * DefaultViewModelFactories.
  */
 package com.garnozo.mobile.ui.cp.activity;
 
@@ -16,7 +16,7 @@ import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
@@ -85,6 +85,6 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity implements GeneratedComponentManager {
 
@@ -55,7 +55,7 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,9 +7,9 @@ package com.garnozo.mobile.ui.me.user.medals;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 import com.garnozo.mobile.room.ActivityInjectionListener;
@@ -44,8 +44,8 @@ public abstract class Hilt_MedalListActivityV2 extends BaseComposeActivity imple
     }
 
     @Override
-    public final r1_2 getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
