@@ -4,7 +4,8 @@
  * and the other indices select the activities named in each case. When the context becomes
  * available, the matching case casts the activity to its Hilt_ base class. It then tests and sets
  * that base class's flag, so later callbacks do nothing. Finally it fetches the component through
- * generatedComponent() and casts it to the interface paired with that activity.
+ * generatedComponent() and casts it to the interface paired with that activity. (Kinds 3-5, 7 and 25
+ * moved to CoupleInjectionListener, EventsCalendarInjectionListener and MedalListInjectionListener.)
  */
 package com.garnozo.mobile.room;
 
@@ -19,21 +20,9 @@ import com.garnozo.mobile.room.avroom.activity.RoomMarkerInterface;
 import com.garnozo.mobile.ui.Hilt_MainActivity;
 import com.garnozo.mobile.ui.MainActivity;
 import com.garnozo.mobile.ui.MainActivityMarker;
-import com.garnozo.mobile.ui.cp.activity.CoupleActivity;
-import com.garnozo.mobile.ui.cp.activity.CoupleBackgroundListActivity;
-import com.garnozo.mobile.ui.cp.activity.CoupleListActivity;
-import com.garnozo.mobile.ui.cp.activity.Hilt_CoupleActivity;
-import com.garnozo.mobile.ui.cp.activity.Hilt_CoupleBackgroundListActivity;
-import com.garnozo.mobile.ui.cp.activity.Hilt_CoupleListActivity;
-import com.garnozo.mobile.ui.cp.activity.CoupleEntryMarker;
-import com.garnozo.mobile.ui.cp.activity.CoupleListComponent;
-import com.garnozo.mobile.ui.cp.activity.CoupleBackgroundAddComponent;
 import com.garnozo.mobile.ui.full_notice.FullNoticeActivity;
 import com.garnozo.mobile.ui.full_notice.Hilt_FullNoticeActivity;
 import com.garnozo.mobile.ui.full_notice.FullNoticeListener;
-import com.garnozo.mobile.ui.live_events.calendar.EventsCalendarActivity;
-import com.garnozo.mobile.ui.live_events.calendar.EventsCalendarTag;
-import com.garnozo.mobile.ui.live_events.calendar.Hilt_EventsCalendarActivity;
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity;
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterMarker;
 import com.garnozo.mobile.ui.live_events.events_center.Hilt_EventsCenterActivity;
@@ -85,9 +74,6 @@ import com.garnozo.mobile.ui.me.user.activity.UserInfoCallback;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoCallbackMarker;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoListenerMarker;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoMarker;
-import com.garnozo.mobile.ui.me.user.medals.Hilt_MedalListActivityV2;
-import com.garnozo.mobile.ui.me.user.medals.MedalListActivityV2;
-import com.garnozo.mobile.ui.me.user.medals.MedalListCallback;
 import com.garnozo.mobile.ui.message.activity.Hilt_MessageActivity;
 import com.garnozo.mobile.ui.message.activity.Hilt_MessageSettingActivity;
 import com.garnozo.mobile.ui.message.activity.MessageActivity;
@@ -201,54 +187,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                                   }
                                         }
                                         break;
-                              // Indices 3 to 5 cover CoupleActivity, CoupleBackgroundListActivity
-                              // and CoupleListActivity, in that order.
-                              case 3:
-                                        {
-                                                  Hilt_CoupleActivity localActivity = (Hilt_CoupleActivity) activity;
-                                                  // If the flag is already true, the whole block is
-                                                  // skipped and control goes to the break below.
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            // CoupleActivity's component is expected to
-                                                            // implement CoupleEntryMarker.
-                                                            CoupleEntryMarker component = (CoupleEntryMarker) localActivity.generatedComponent();
-                                                            CoupleActivity target = (CoupleActivity) localActivity;
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
-                              // Index 4 is CoupleBackgroundListActivity, whose component is
-                              // checked against CoupleListComponent.
-                              case 4:
-                                        {
-                                                  Hilt_CoupleBackgroundListActivity localActivity = (Hilt_CoupleBackgroundListActivity) activity;
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            // Each case keeps its own interface pairing. Moving
-                                                            // a case to another index means moving the cast
-                                                            // types with it, not just the activity class.
-                                                            CoupleListComponent component = (CoupleListComponent) localActivity.generatedComponent();
-                                                            CoupleBackgroundListActivity target = (CoupleBackgroundListActivity) localActivity;
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
-                              // Index 5 is CoupleListActivity, whose component is cast to
-                              // CoupleBackgroundAddComponent.
-                              case 5:
-                                        {
-                                                  Hilt_CoupleListActivity localActivity = (Hilt_CoupleListActivity) activity;
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            CoupleBackgroundAddComponent component = (CoupleBackgroundAddComponent) localActivity.generatedComponent();
-                                                            // This acts as a check that the activity is a
-                                                            // CoupleListActivity.
-                                                            CoupleListActivity target = (CoupleListActivity) localActivity;
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
                               // Index 6 is FullNoticeActivity, paired with FullNoticeListener.
                               case 6:
                                         {
@@ -260,21 +198,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                                             localActivity.injected = true;
                                                             FullNoticeListener component = (FullNoticeListener) localActivity.generatedComponent();
                                                             FullNoticeActivity target = (FullNoticeActivity) localActivity;
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
-                              // Indices 7 to 10 cover EventsCalendarActivity,
-                              // EventsCenterActivity, MyEventsActivity and EventSearchActivity.
-                              case 7:
-                                        {
-                                                  Hilt_EventsCalendarActivity localActivity = (Hilt_EventsCalendarActivity) activity;
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            // EventsCalendarActivity's component must implement
-                                                            // EventsCalendarTag.
-                                                            EventsCalendarTag component = (EventsCalendarTag) localActivity.generatedComponent();
-                                                            EventsCalendarActivity target = (EventsCalendarActivity) localActivity;
                                                             component.getClass();
                                                   }
                                         }
@@ -513,19 +436,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                                             localActivity.injected = true;
                                                             UserInfoListenerMarker component = (UserInfoListenerMarker) localActivity.generatedComponent();
                                                             UserInfoActivityV2 target = (UserInfoActivityV2) localActivity;
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
-                              // Index 25 is MedalListActivityV2 from the medals package, paired
-                              // with MedalListCallback.
-                              case 25:
-                                        {
-                                                  Hilt_MedalListActivityV2 localActivity = (Hilt_MedalListActivityV2) activity;
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            MedalListCallback component = (MedalListCallback) localActivity.generatedComponent();
-                                                            MedalListActivityV2 target = (MedalListActivityV2) localActivity;
                                                             component.getClass();
                                                   }
                                         }

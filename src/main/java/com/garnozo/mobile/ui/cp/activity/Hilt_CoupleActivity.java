@@ -1,7 +1,7 @@
 /*
  * Base activity for the couple screen that builds one ActivityComponentManager on first use and
  * links view-model creation extras and the default factory to the lifecycle. The constructor
- * registers an ActivityInjectionListener for this activity with the id 3. onCreate and onDestroy
+ * registers a CoupleInjectionListener for this activity with the id 3. onCreate and onDestroy
  * are not final here, so a subclass that overrides them must call super, or the extras are never
  * stored or cleared. Default factory requests pass through DefaultViewModelFactories together with the
  * superclass factory.
@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -33,7 +32,7 @@ public abstract class Hilt_CoupleActivity extends BaseMvvmActivity implements Ge
     public Hilt_CoupleActivity()
     {
         super();
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 3));
+        addOnContextAvailableListener(new CoupleInjectionListener(this, 3));
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Base activity for the couple background list that lazily creates a single
  * ActivityComponentManager and connects view-model extras and factory to the activity lifecycle.
- * The constructor registers an ActivityInjectionListener with the id 4. onCreate requests an
+ * The constructor registers a CoupleInjectionListener with the id 4. onCreate requests an
  * ActivityViewModelExtras holder from the manager and, while it is pending, fills it with the
  * default creation extras. onDestroy clears them. The default view-model factory is produced by
  * DefaultViewModelFactories from this activity and the superclass factory.
@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -33,7 +32,7 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
     public Hilt_CoupleBackgroundListActivity()
     {
         super();
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 4));
+        addOnContextAvailableListener(new CoupleInjectionListener(this, 4));
     }
 
     /**

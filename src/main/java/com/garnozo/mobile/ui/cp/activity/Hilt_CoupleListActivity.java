@@ -1,7 +1,7 @@
 /*
  * Base activity for the couple list that creates one ActivityComponentManager on first use and
  * manages view-model creation extras over the activity lifecycle. The constructor registers an
- * ActivityInjectionListener with the id 5. onCreate asks the manager for an extras holder and
+ * CoupleInjectionListener with the id 5. onCreate asks the manager for an extras holder and
  * stores the default creation extras while it is pending. onDestroy nulls those extras.
  * getDefaultViewModelProviderFactory hands this activity and the superclass factory to
  * DefaultViewModelFactories.
@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -33,7 +32,7 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
     public Hilt_CoupleListActivity()
     {
         super();
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 5));
+        addOnContextAvailableListener(new CoupleInjectionListener(this, 5));
     }
 
     /**

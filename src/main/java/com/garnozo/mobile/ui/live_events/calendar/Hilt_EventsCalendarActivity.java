@@ -13,7 +13,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -30,7 +29,7 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
     public ActivityViewModelExtras viewModelContext;
 
     public Hilt_EventsCalendarActivity() {
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 7));
+        addOnContextAvailableListener(new EventsCalendarInjectionListener(this, 7));
     }
 
     public final ActivityComponentManager componentManager() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
 public abstract class Hilt_MedalListActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public pk.j_2 savedStateHolder;
@@ -21,7 +20,7 @@ public abstract class Hilt_MedalListActivityV2 extends BaseComposeActivity imple
     public boolean injected = false;
 
     public Hilt_MedalListActivityV2() {
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 25));
+        addOnContextAvailableListener(new MedalListInjectionListener(this, 25));
     }
 
     public final pk.b_2 componentManager() {
