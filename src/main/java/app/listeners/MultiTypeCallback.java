@@ -4,7 +4,8 @@
  * Others switch on kind to choose a helper, with a default branch catching every value not listed.
  * The kind never changes, so one instance always answers the same way. A kind outside a method's
  * listed cases falls to that method's default: kind 6 passed to sendTo, for example, reports keys
- * loaded.
+ * loaded. (Its refresh-listener method, the continents sheet's, moved to
+ * ui/home/dialog/ContinentsRefreshListener.)
  */
 package app.listeners;
 
@@ -53,7 +54,7 @@ import com.pelridor.xchat_core.manager.IMNetEaseManager;
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 
-public final class MultiTypeCallback implements app.actions.ClickAction, androidx.swiperefreshlayout.widget.j_2, EventDispatcher.Event, ExtractorsFactory, Id3Decoder.FramePredicate, BufferSizeAdaptationBuilder.DynamicFormatFilter, Predicate, CacheKeyFactory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Continuation, SuccessContinuation {
+public final class MultiTypeCallback implements app.actions.ClickAction, EventDispatcher.Event, ExtractorsFactory, Id3Decoder.FramePredicate, BufferSizeAdaptationBuilder.DynamicFormatFilter, Predicate, CacheKeyFactory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, Continuation, SuccessContinuation {
     /**
      * Read only by createExtractors, the five-int evaluate, sendTo and then(Task); every other
      * method behaves the same for all kinds.
@@ -62,13 +63,6 @@ public final class MultiTypeCallback implements app.actions.ClickAction, android
 
     public MultiTypeCallback(int kind) {
         this.kind = kind;
-    }
-
-    /**
-     * Empty, so calls through j_2 have no effect for any kind.
-     */
-    @Override // androidx.swiperefreshlayout.widget.j_2
-    public final void U() {
     }
 
     /**

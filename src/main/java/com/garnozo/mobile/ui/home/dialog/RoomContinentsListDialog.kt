@@ -30,7 +30,6 @@ import com.garnozo.mobile.ui.home.adpater.TabPagerAdapter
 import app.home.TabSelectionListener
 import app.home.TextTabAdapter
 import app.ui.indicator.IndicatorBinder
-import app.listeners.MultiTypeCallback
 import mvp.PresenterBinding
 import navigator.CommonNavigator
 import utils.CollectionUtils
@@ -73,7 +72,7 @@ class RoomContinentsListDialog : BaseMvpStatusDialogFragment<IHomeView, HomePres
     }
 
     override fun initListeners() {
-        refreshLayout?.setOnRefreshListener(MultiTypeCallback(1))
+        refreshLayout?.setOnRefreshListener(ContinentsRefreshListener(1))
     }
 
     override fun isCancelableDialog(): Boolean {
