@@ -8,13 +8,13 @@ package app.ui.callback;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView;
 import com.garnozo.mobile.ui.me.user.activity.ShowPhotoActivity;
 
 public final class PagerSelectionListener implements ViewPager.OnPageChangeListener {
     /**
-     * Selects the branch in onPageSelected: 0 casts to BackpackTabView (1 moved to MallPagerSelectionListener, 2 and 3
-     * moved to HomePagerSelectionListener, 4 to HomePageLivePagerListener), and every other value casts to
+     * Selects the branch in onPageSelected (0 moved to BackpackPagerSelectionListener, 1 to
+     * MallPagerSelectionListener, 2 and 3 to HomePagerSelectionListener, 4 to
+     * HomePageLivePagerListener): every other value casts to
      * ShowPhotoActivity. The target is a view, a fragment or an activity, so it is held as Object.
      */
     public final int    kind;
@@ -36,10 +36,6 @@ public final class PagerSelectionListener implements ViewPager.OnPageChangeListe
     @Override
     public void onPageSelected(int position) {
         switch (kind) {
-            case 0:
-                int backpackIndex = BackpackTabView.DEFAULT_SELECTED_INDEX;
-                ((BackpackTabView) target).selectTab(position);
-                return;
             default:
                 // The label shows a one-based position over the adapter count, so position 2 with
                 // 5 photos gives "3/5". A null adapter shows 0 as the total.
