@@ -1,10 +1,10 @@
 /*
  * Base activity for the couple list that creates one ActivityComponentManager on first use and
  * manages view-model creation extras over the activity lifecycle. The constructor registers an
- * ActivityInjectionListener with the id 5. onCreate asks the manager for an extras holder and
+ * CoupleInjectionListener with the id 5. onCreate asks the manager for an extras holder and
  * stores the default creation extras while it is pending. onDestroy nulls those extras.
  * getDefaultViewModelProviderFactory hands this activity and the superclass factory to
- * ComposeHelper.
+ * DefaultViewModelFactories.
  */
 package com.garnozo.mobile.ui.cp.activity;
 
@@ -12,11 +12,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
@@ -33,7 +32,7 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
     public Hilt_CoupleListActivity()
     {
         super();
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 5));
+        addOnContextAvailableListener(new CoupleInjectionListener(this, 5));
     }
 
     /**
@@ -85,6 +84,6 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

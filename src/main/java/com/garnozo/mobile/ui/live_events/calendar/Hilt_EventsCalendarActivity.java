@@ -13,14 +13,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
-import com.garnozo.mobile.room.ActivityInjectionListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity implements GeneratedComponentManager {
 
@@ -30,7 +29,7 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
     public ActivityViewModelExtras viewModelContext;
 
     public Hilt_EventsCalendarActivity() {
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 7));
+        addOnContextAvailableListener(new EventsCalendarInjectionListener(this, 7));
     }
 
     public final ActivityComponentManager componentManager() {
@@ -55,7 +54,7 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
