@@ -1,10 +1,10 @@
 /*
  * Base activity for the couple background list that lazily creates a single
  * ActivityComponentManager and connects view-model extras and factory to the activity lifecycle.
- * The constructor registers an ActivityInjectionListener with the id 4. onCreate requests an
+ * The constructor registers a CoupleInjectionListener with the id 4. onCreate requests an
  * ActivityViewModelExtras holder from the manager and, while it is pending, fills it with the
  * default creation extras. onDestroy clears them. The default view-model factory is produced by
- * ComposeHelper from this activity and the superclass factory.
+ * DefaultViewModelFactories from this activity and the superclass factory.
  */
 package com.garnozo.mobile.ui.cp.activity;
 
@@ -12,11 +12,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.room.ActivityInjectionListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.live.compose.ComposeHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.viewmodel2.ActivityComponentManager;
 import app.viewmodel2.ActivityViewModelExtras;
 
@@ -33,7 +32,7 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
     public Hilt_CoupleBackgroundListActivity()
     {
         super();
-        addOnContextAvailableListener(new ActivityInjectionListener(this, 4));
+        addOnContextAvailableListener(new CoupleInjectionListener(this, 4));
     }
 
     /**
@@ -85,6 +84,6 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelper.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
