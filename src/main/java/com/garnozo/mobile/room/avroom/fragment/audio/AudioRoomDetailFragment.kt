@@ -794,7 +794,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /** The base's seat view (bound on room entry, released with the view) is this screen's micro view. */
     override fun getMicQueueView(): BaseMicroItemView? = getMicroView()
 
-    /** Lets the user pick a renewal duration, or renews directly when the topic has no price list. */
+    /** Lets the user pick a renewal duration; when no price list is known yet, the room's prices are loaded first. */
     fun showTopicRoomRechargeDialog(topicType: AudioRoomTopicType) {
         // Looks up the price list for this room type whose subType equals the topic's numeric
         // type; a missing entry and an empty list are treated alike.
@@ -808,9 +808,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             showDialogFragment(WheelPickerDialog(TopicPriceCallback(this, topicType, onDismiss), priceList))
             return
         }
-        // Without prices, the topic is renewed directly on an IO coroutine.
+        // Without prices yet, the room's sub-type list (with its prices) is loaded on an IO coroutine,
+        // and the picker opens once it holds prices for this topic (as TopicRenewJob/TopicPriceLoader do).
         lifecycleScope.launchIo {
-            roomViewModel.renewTopic(roomType, topicType.topicType)
+            roomViewModel.roomAvatars(roomUid).collect {
+                val prices = roomViewModel.findSubTypeInfo(roomType)?.firstOrNull { it.subType == topicType.topicType }?.getPriceList()
+                if (!prices.isNullOrEmpty()) withContext(Dispatchers.Main) { showTopicRoomRechargeDialog(topicType) }
+            }
         }
     }
 
