@@ -8,9 +8,9 @@ import com.garnozo.mobile.room.model.RoomOperationModel
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import room.online.members.OnlineMembersClickListener
 import app.room.pk.SimpleInfoClickListener
-import avatarview.MicroUserClickListener
+import avatarview.AvatarClickListener
 
-class VideoRoomActionCallback(val fragment: VideoRoomDetailFragment) : OnlineMembersClickListener, SimpleInfoClickListener, MicroUserClickListener {
+class VideoRoomActionCallback(val fragment: VideoRoomDetailFragment) : OnlineMembersClickListener, SimpleInfoClickListener, AvatarClickListener {
 
     override fun onMemberSelected(member: IMChatRoomMember?) {
         // A null member opens the full online list bound to this fragment. Otherwise the account

@@ -298,9 +298,9 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     /**
-     * Covers the video and mutes remote audio before the gift dialog opens. On success the
-     * dialog's giftInfo gets giftNum written into it (for example 3 becomes giftNum = 3) and is
-     * checked with a null room info. On failure the presenter gets onFinish(true).
+     * Covers the video and mutes remote audio before the gift dialog opens. The dialog answers
+     * through a VideoRoomSlaveListener: a chosen gift is sent to the room owner, a cancel leaves
+     * the room.
      */
     override fun onGiftSent(giftNum: Long, giftInfo: GiftInfo) {
         binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), true)
@@ -312,16 +312,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 putString("GIFT_URL", giftInfo.giftUrl)
                 putInt("GIFT_PRICE", giftInfo.goldPrice)
             }
-            giftHandler = object : SendFeeRoomGiftDialog.IGiftHandler {
-                override fun success(giftInfo: GiftInfo) {
-                    giftInfo.giftNum = giftNum.toInt()
-                    this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.checkRoomGiftRecord(null, giftInfo)
-                }
-
-                override fun failed() {
-                    this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.onFinish(true)
-                }
-            }
+            giftHandler = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
         }.also { showDialogFragment(it) }
     }
 
@@ -340,8 +331,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         val presenter = getMvpPresenter()
         // The ticket gate applies only when the presenter is missing or not isOuterTube, and the
         // room info reports isPaidRoomTicketState. It uses the same cover, mute and dialog steps
-        // as onGiftSent, but builds the dialog from the room's enterRoomGift, and on success
-        // passes the room info with the dialog's giftInfo unchanged.
+        // as onGiftSent, but builds the dialog from the room's enterRoomGift.
         if ((presenter == null || !presenter.isOuterTube) && info != null && info.isPaidRoomTicketState) {
             binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), true)
             RtcEngineManager.get().setRemoteMute(true)
@@ -352,15 +342,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     putString("GIFT_URL", enterRoomGift.giftUrl)
                     putInt("GIFT_PRICE", enterRoomGift.goldPrice)
                 }
-                giftHandler = object : SendFeeRoomGiftDialog.IGiftHandler {
-                    override fun success(giftInfo: GiftInfo) {
-                        this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.checkRoomGiftRecord(info, giftInfo)
-                    }
-
-                    override fun failed() {
-                        this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.onFinish(true)
-                    }
-                }
+                giftHandler = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
             }.also { showDialogFragment(it) }
         }
         // Resets the clear-screen state on every update. Room views and the link-mic bottom view
@@ -552,15 +534,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                         putString("GIFT_URL", enterRoomGift.giftUrl)
                         putInt("GIFT_PRICE", enterRoomGift.goldPrice)
                     }
-                    giftHandler = object : SendFeeRoomGiftDialog.IGiftHandler {
-                        override fun success(giftInfo: GiftInfo) {
-                            this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.checkRoomGiftRecord(info, giftInfo)
-                        }
-
-                        override fun failed() {
-                            this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.onFinish(true)
-                        }
-                    }
+                    giftHandler = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
                 }.also { showDialogFragment(it) }
                 return
             }
