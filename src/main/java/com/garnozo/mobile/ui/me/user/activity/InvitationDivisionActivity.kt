@@ -58,11 +58,11 @@ class InvitationDivisionActivity :
         }
     }
 
-    override fun readIntent(intent: Intent?) {
+    override fun readIntent(intent: Intent) {
         intent?.getParcelableExtra<InvitationInfo?>("INVITATION_INFO")
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *>? {
+    override fun createAdapter(): InvitationDivisionAdapter {
         return InvitationDivisionAdapter()
     }
 
