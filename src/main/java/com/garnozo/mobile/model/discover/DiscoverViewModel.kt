@@ -69,7 +69,7 @@ class DiscoverViewModel(
      * A replay of one lets a collector that subscribes later still receive the latest events list.
      */
     private val liveEventsFlow = MutableSharedFlow<List<*>?>(1)
-    private val liveEvents = this.liveEventsFlow
+    val liveEvents = this.liveEventsFlow
     /**
      * True both for a null result from a failed request and for an empty list.
      */

@@ -5,6 +5,7 @@
  * animator (SkeletonShimmerUpdateListener moves the band, SwitchAnimatorListener kind 0 handles each
  * repeat through restartShimmer). A caller that hides the skeleton while it animates sets
  * pendingStop, and the animator then stops at the end of its current sweep instead of being cut off.
+ * The skeleton listener hears when the shimmer stops.
  */
 package com.garnozo.mobile.view.skeleton
 
@@ -103,6 +104,7 @@ class SkeletonViewGroup @JvmOverloads constructor(
         pendingStop = false
         running?.cancel()
         invalidate()
+        if (running != null) skeletonListener?.onFinishAnimation()
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DiscoverBinding
 import app.binding.HeaderDiscoverBinding
-import app.compose.content.ComposeContentLambda
 import app.decoration2.GridItemOffsetDecoration
 import app.effects.FriendsSelectListener
 import com.garnozo.mobile.R
@@ -227,7 +226,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
             headerBinding?.let { header ->
                 header.vpBannerActivity.setContent {
                     // The Compose area gets the fragment itself as its content source.
-                    ComposeContentLambda(this@DiscoverFragment)
+                    DiscoverLiveEventsContent(this@DiscoverFragment)
                 }
             }
 
