@@ -36,6 +36,7 @@ object ViewSizes {
     }
 
 object ImageProperties {
+        @JvmField val Normal: ImageSize = image.Normal
     }
 
 object ImageGoOptions {
