@@ -1,7 +1,7 @@
 /*
  * Confirmation dialog with fixed texts: the title and button labels come from string resources,
- * Content shows them with the message in an InfoCard, and only the confirm button runs a
- * caller-supplied action.
+ * Content shows them with the message in the common tip card (TipsDialogContent), and only the
+ * confirm button runs a caller-supplied action.
  */
 package com.garnozo.mobile.compose.base
 
@@ -9,7 +9,7 @@ import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.toStringRes
-import dialog.InfoCard
+import compose.dialog.TipsDialogContent
 
 class ComposeOkCancelDialog(
     private val message: String? = null,
@@ -25,7 +25,7 @@ class ComposeOkCancelDialog(
 
     @Composable
     override fun Content() {
-        InfoCard(
+        TipsDialogContent(
             title,
             message,
             cancelText,

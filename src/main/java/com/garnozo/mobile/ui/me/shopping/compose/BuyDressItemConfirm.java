@@ -41,7 +41,7 @@ public final class BuyDressItemConfirm implements kotlin.jvm.functions.Function1
                     Context context = this.context;
                     // The dialog is shown on the same context that ConfirmAction later hands to
                     // buy.
-                    ActivityExtKt.showDialogFragment(this.context, new ComposeOkCancelDialog(stringRes, new ConfirmAction(0, context, mallViewModel), 61));
+                    ActivityExtKt.showDialogFragment(this.context, new ComposeOkCancelDialog(stringRes, new ConfirmAction(0, context, mallViewModel)));
                 }
                 return Unit.INSTANCE;
             default:
@@ -51,7 +51,7 @@ public final class BuyDressItemConfirm implements kotlin.jvm.functions.Function1
                     Context context2 = this.context;
                     // This branch differs from case 0 only in giving ConfirmAction id 1; both ids
                     // lead to the same buy call.
-                    ActivityExtKt.showDialogFragment(this.context, new ComposeOkCancelDialog(stringRes2, new ConfirmAction(1, context2, mallViewModel2), 61));
+                    ActivityExtKt.showDialogFragment(this.context, new ComposeOkCancelDialog(stringRes2, new ConfirmAction(1, context2, mallViewModel2)));
                 }
                 return Unit.INSTANCE;
         }
