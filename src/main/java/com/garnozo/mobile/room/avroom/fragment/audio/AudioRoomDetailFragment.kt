@@ -885,7 +885,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // room-tasks switch is on; its click callback comes from index 26.
         if (clientConfig != null && clientConfig.isRoomTasksSwitch) {
             val missionView = viewCache.obtain(FragmentFunction(this, 25)) as RoomMissionFloatView?
-            missionView?.setClickCallback(FragmentFunction(this, 26))
+            missionView?.clickCallback = FragmentFunction(this, 26)
             missionView?.visibility = View.VISIBLE
         }
     }
@@ -901,10 +901,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // it.
         if (!AvRoomDataManager.get().isStaredPkState() && AvRoomDataManager.get().pkInfo == null) {
             if (PkAudioInfoView.lastPkTime > 0L) {
-                getPkAudioInfoView()?.hide()
+                getPkAudioInfoView()?.resetPk()
             }
         } else {
-            getPkAudioInfoView()?.show()
+            getPkAudioInfoView()?.startPk()
         }
     }
 
@@ -1053,7 +1053,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // PkExceptionHandler receives any exception the job throws instead of it reaching
                 // the scope.
                 pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
-                    getPkAudioInfoView()?.show()
+                    getPkAudioInfoView()?.startPk()
                 }
             }
 
