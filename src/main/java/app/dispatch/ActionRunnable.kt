@@ -2,21 +2,16 @@
  * Defers one of several flag-driven UI, player and SDK actions as a Runnable. The constructor
  * stores a target, a Boolean and a kind selector, and run() casts the target to the type that kind
  * expects before applying the flag. If the target type does not match the kind, run() fails with a
- * ClassCastException. Any kind outside 0 to 10 falls to the VideoChannel branch.
+ * ClassCastException. Any kind outside 0 to 10 falls to the VideoChannel branch. (Kinds 3 and 9,
+ * the web page's picker and share button, moved to ui/web/js/WebActionRunnable.)
  */
 package app.dispatch
 
 import android.view.View
 import android.widget.TextView
-import app.listeners.ClickHandler
 import com.google.android.material.internal.ViewUtils
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.cp.activity.CoupleActivity
-import com.garnozo.mobile.ui.web.activity.BaseWebViewActivity
-import com.garnozo.mobile.ui.web.activity.CameraPickClickListener
-import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
-import com.garnozo.mobile.ui.web.js.BaseJsInterface
-import com.jph.takephoto.compress.CompressConfig
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
@@ -24,8 +19,6 @@ import com.pelridor.xchat_core.im.attachment.strategy.custom.LiveEventsActionStr
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.config.loadOnlineId
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
-import com.obdarel.sdk.pri_mini.i2_2
-import dj.DialogItem
 import io.agora.capture.framework.modules.channels.VideoChannel
 import app.room.micseat.MicSeatLayout
 import web.ChatWebJsInterface
@@ -40,11 +33,6 @@ class ActionRunnable(
     private val flag: Boolean,
     private val kind: Int,
 ) : Runnable {
-
-    /**
-     * Here flag comes first, the activity becomes target, and kind is fixed at 3.
-     */
-    constructor(flag: Boolean, activity: BaseWebViewActivity) : this(activity, flag, 3)
 
     override fun run() {
         val effectiveFlag = flag
@@ -78,32 +66,6 @@ class ActionRunnable(
                 activity.animateHeadWear(activity.binding.headWearView, effectiveFlag, 0L)
             }
 
-            3 -> {
-                val activity = t as BaseWebViewActivity
-                // Compression is configured only when the flag is false, using a max pixel value
-                // from i2_2.m(activity). When the flag is true, onEnableCompress is never called.
-                if (!effectiveFlag) {
-                    val maxPixel = i2_2.m(activity)
-                    activity.takePhotoImpl.onEnableCompress(
-                        CompressConfig.Builder().setMaxPixel(maxPixel).setMaxSize(2097152).create(),
-                        true
-                    )
-                }
-                // The options dialog lists the camera entry first and the album entry second. The
-                // album handler receives the same flag with kind 2.
-                val items = ArrayList<DialogItem>()
-                val item1 = DialogItem(
-                    activity.getString(R.string.take_pic_upload),
-                    CameraPickClickListener(activity)
-                )
-                val item2 = DialogItem(
-                    activity.getString(R.string.local_album),
-                    ClickHandler(activity, effectiveFlag, 2)
-                )
-                items.add(item1)
-                items.add(item2)
-                activity.dialogManager.showOptionsDialog(activity.getString(R.string.cancel), items)
-            }
 
             4 -> com.netease.nimlib.v2.u.a.b_2.a(t as com.netease.nimlib.v2.u.a.b_2, effectiveFlag)
             5 -> (t as TextView).isSelected = effectiveFlag
@@ -145,13 +107,6 @@ class ActionRunnable(
 
             7 -> LiveEventsActionStrategy.dispatchCountdown(t as LiveEventsBean, effectiveFlag)
             8 -> com.netease.nimlib.v2.m.h_2.l(t as V2NIMTeam, effectiveFlag)
-            9 -> {
-                val webViewActivity = (t as BaseJsInterface).activity as CommonWebViewActivity
-                val toolBar = webViewActivity.appToolBar
-                // When appToolBar is null nothing changes. Otherwise true shows the right image
-                // button and false sets it to GONE.
-                toolBar?.setRightImageBtnVisibility(if (effectiveFlag) View.VISIBLE else View.GONE)
-            }
 
             10 -> {
                 val jsInterface = t as ChatWebJsInterface

@@ -2,20 +2,16 @@
  * One listener class serves several callback interfaces. methodIndex, clickValue and target are
  * fixed at construction, and each callback casts target to the type it expects, so an instance
  * only works for the callback it was built for. onClick branches on methodIndex: 0 logs a
- * set-admin event and calls markManager, and any other value asks the web activity for media
- * permissions (the profile menu, showUserMenu, is in ui/me/user/activity/UserMenuClickHandler), and
+ * set-admin event and calls markManager (the web album branch moved to
+ * ui/web/activity/GalleryPickClickHandler; the profile menu, showUserMenu, is in
+ * ui/me/user/activity/UserMenuClickHandler), and
  * the remaining two callbacks pass the stored fields to static functions.
  */
 package app.listeners
 
-import android.Manifest
-import android.os.Build
 import android.os.Bundle
 import app.dialog.ClickAction
-import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.other.MarkManagerCallback
-import com.garnozo.mobile.ui.web.activity.BaseWebViewActivity
-import com.garnozo.mobile.ui.web.activity.GalleryPickCallback
 import com.qualerix.androidx.widget.ActionClickListener
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.pelridor.xchat_core.manager.IMNetEaseManager
@@ -53,26 +49,6 @@ class ClickHandler(
                     clickValue,
                     MarkManagerCallback()
                 )
-            }
-            else -> {
-                val baseWebViewActivity = target as BaseWebViewActivity
-                // From API 33, storage reads need the granular media permissions, so the callback
-                // gets mode 1 with READ_MEDIA_AUDIO. Older versions use the legacy read and write
-                // pair with mode 0.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    baseWebViewActivity.checkPermission(
-                        GalleryPickCallback(clickValue, baseWebViewActivity, 1),
-                        R.string.tip_permission_storage,
-                        Manifest.permission.READ_MEDIA_AUDIO
-                    )
-                } else {
-                    baseWebViewActivity.checkPermission(
-                        GalleryPickCallback(clickValue, baseWebViewActivity, 0),
-                        R.string.tip_permission_storage,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    )
-                }
             }
         }
     }

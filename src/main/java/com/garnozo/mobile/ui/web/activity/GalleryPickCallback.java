@@ -1,6 +1,6 @@
 package com.garnozo.mobile.ui.web.activity;
 
-import callback.CropResultCallback;
+import permission.CropResultCallback;
 
 public final class GalleryPickCallback implements CropResultCallback {
     public final int kind;
@@ -13,8 +13,8 @@ public final class GalleryPickCallback implements CropResultCallback {
         this.activity = baseWebViewActivity;
     }
 
-    @Override // callback.CropResultCallback
-    public final void onPickGallery() {
+    @Override // permission.CropResultCallback (what BaseActivity.checkPermission takes)
+    public final void onPermissionGranted() {
         switch (this.kind) {
             case 0:
                 if (this.wrapVideo) {

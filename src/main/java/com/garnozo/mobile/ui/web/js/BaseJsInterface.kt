@@ -45,7 +45,6 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 import com.pelridor.xchat_framework.util.util.VersionUtil
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
-import app.dispatch.ActionRunnable
 import cache.VideoCache
 import org.json.JSONObject
 import app.util.UserInfoNavigator
@@ -610,7 +609,7 @@ abstract class BaseJsInterface(
     @JavascriptInterface
     fun requestImageChooser() {
         activity?.run {
-            runOnUiThread(ActionRunnable(false, this))
+            runOnUiThread(WebActionRunnable(false, this))
         }
     }
 
@@ -620,7 +619,7 @@ abstract class BaseJsInterface(
     @JavascriptInterface
     fun requestImageVideoChooser() {
         activity?.run {
-            runOnUiThread(ActionRunnable(true, this))
+            runOnUiThread(WebActionRunnable(true, this))
         }
     }
 
@@ -632,7 +631,7 @@ abstract class BaseJsInterface(
         activity.run {
             if (this is CommonWebViewActivity) {
                 runOnUiThread(
-                    ActionRunnable(this@BaseJsInterface, show, 9)
+                    WebActionRunnable(this@BaseJsInterface, show, 9)
                 )
             }
         }
