@@ -11,7 +11,6 @@
 package com.garnozo.mobile.ui.home.fragment
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.security.keystore.KeyGenParameterSpec
 import android.text.method.KeyListener
@@ -37,7 +36,6 @@ import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
 import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentV2
 import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
 import com.garnozo.mobile.ui.message.fragment.RecentListFragment
-import com.garnozo.mobile.ui.web.activity.BaseWebViewActivity
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.NimUIKit
 import com.netease.nim.uikit.recent.RecentContactsCallback
@@ -386,15 +384,10 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_
 
     override fun g() {
         when (kind) {
-            // Kind 4 runs the fragment's action handler, kind 7 starts a camera capture into the
-            // activity's temp photo file, and kind 8 and every other kind invoke the target as a
-            // RoomDialogAction.
+            // Kind 4 runs the fragment's action handler (kind 7, the web camera capture, moved to
+            // ui/web/activity/CameraPermissionCallback), and kind 8 and every other kind invoke the
+            // target as a RoomDialogAction.
             4 -> (target as MineFragmentV2).getActionHandler().handle()
-            7 -> {
-                val activity = target as BaseWebViewActivity
-                val uri = Uri.fromFile(activity.getTakePhotoTempFile())
-                activity.getTakePhotoImpl().onPickFromCapture(uri)
-            }
             8 -> (target as com.garnozo.mobile.room.dialog.RoomDialogAction).invoke()
             else -> (target as com.garnozo.mobile.room.dialog.RoomDialogAction).invoke()
         }

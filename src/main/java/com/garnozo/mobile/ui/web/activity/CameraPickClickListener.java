@@ -4,9 +4,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher;
 
-import java.util.ArrayList;
 
 import app.dialog.ClickAction;
 
@@ -22,12 +20,10 @@ public final class CameraPickClickListener implements ClickAction {
     public final void onClick() {
         int i = Build.VERSION.SDK_INT;
         if (i >= 33) {
-            ArrayList arrayList = BaseWebViewActivity.httpSchemes;
             Uri fromFile = Uri.fromFile(this.activity.getTakePhotoTempFile());
             this.activity.getTakePhotoImpl().onPickFromCapture(fromFile);
             return;
         }
-        ArrayList arrayList2 = BaseWebViewActivity.httpSchemes;
-        this.activity.checkPermission(new TypedDispatcher(this.activity, 7), R.string.ask_camera, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        this.activity.checkPermission(new CameraPermissionCallback(this.activity, 7), R.string.ask_camera, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 }
