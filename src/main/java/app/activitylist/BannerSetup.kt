@@ -6,7 +6,6 @@
 package app.activitylist
 
 import banner.BannerUtils
-import app.home.BannerConfigLambda
 import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.setMargins
@@ -17,7 +16,7 @@ fun ViewPager2Banner.setupBanner(data: List<Any?>, callback: (() -> Unit)?) {
     for (i in removeOffset - 1 downTo 0) {
         getViewPager2().removeItemDecorationAt(i)
     }
-    BannerUtils.afterLayout(this, BannerConfigLambda(this, data, callback, 11))
+    BannerUtils.afterLayout(this, ActivityBannerConfigLambda(this, data, callback, 11))
     // ViewPager2 keeps three pages attached on each side of the current page.
     getViewPager2().offscreenPageLimit = 3
     setMargins(16.dp, 8.dp, 0, 0)

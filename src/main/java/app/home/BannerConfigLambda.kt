@@ -75,7 +75,7 @@ class BannerConfigLambda private constructor(
 
     /**
      * Reorders the arguments so the list lands in first and the banner in second, the layout that
-     * kind 4 and the default branch read; i becomes kind.
+     * kind 4 reads; i becomes kind.
      */
     constructor(banner: ViewPager2Banner, list: List<*>, o1: Any?, i: Int) : this(i, list, banner, o1)
 
@@ -346,37 +346,8 @@ class BannerConfigLambda private constructor(
                 androidx.compose.foundation.lazy.grid.u.a(scope, itemCount, itemKey, androidx.compose.runtime.internal.composableLambdaInstance(280574163, true, rankItemContent), 12)
                 Unit
             }
-            else -> {
-                val config = input as BannerConfig
-                // Default kind works like kind 0, but with a fresh adapter, a caller-supplied list
-                // in first and a Function0 in third.
-                val adapter: BaseQuickAdapter<BannerInfo, BaseViewHolder> = HomeBannerViewPagerAdapter()
-                val onClick = third as Function0<Unit>
-                val banner = second as ViewPager2Banner
-                val list = first as List<BannerInfo>
-                // Uses the listener's kind 1 constructor, which keeps the banner, list and
-                // callback in that slot order.
-                adapter.setOnItemClickListener(BannerItemClickListener(banner, list, onClick))
-                adapter.setNewData(list)
-                config.adapter = adapter
-
-                val dp = getDp(3)
-                config.transformer = CoverPageTransformer(dp)
-                config.interval = 5000L
-
-                val context = banner.context
-                val drawable = DrawableLoader.getDrawable(context, R.drawable.ic_home_banner_indicator_selected)
-                val drawable2 = DrawableLoader.getDrawable(context, R.drawable.ic_home_banner_indicator_unselected)
-                val decoration: DrawableIndicatorDecoration? = if (drawable != null && drawable2 != null) {
-                    val dp8 = getDp(4)
-                    val dp9 = getDp(6)
-                    DrawableIndicatorDecoration(drawable, drawable2, dp9, dp8)
-                } else {
-                    null
-                }
-                config.decoration = decoration
-                Unit
-            }
+            // Kind 11 (the banners setupBanner fills) moved to app.activitylist.ActivityBannerConfigLambda.
+            else -> throw IllegalArgumentException("BannerConfigLambda kind $kind is not written here")
         }
     }
 }
