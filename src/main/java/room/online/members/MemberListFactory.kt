@@ -16,13 +16,13 @@ import com.pelridor.xchat_core.ext.inflate
 class MemberListFactory(
     private val view: OnlineMembersView,
     private val kind: Int
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> Any? {
+    override fun invoke(): Any? {
         return when (kind) {
             0 -> view.inflate(R.layout.layout_widget_online_member)
             1 -> view.initTvRoomNum()
             else -> {
-                val adapter: BaseQuickAdapter<IMChatRoomMember, BaseViewHolder> = OnlineMembersAdapter()
+                val adapter: BaseQuickAdapter<IMChatRoomMember?, BaseViewHolder> = OnlineMembersAdapter()
                 adapter.setOnItemClickListener(view)
                 adapter
             }

@@ -110,7 +110,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.micPosition.setGone()
         binding.charmTv.setInvisible()
 
-        binding.waveView.stop()
+        binding.waveView.stopWave()
         rotateAnim.cancel()
         binding.avatar.setImageDrawable(null)
         binding.avatar.invisible()
@@ -155,14 +155,14 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         val speak = binding.svgaSpeak
 
         if (isMe && RtcEngineManager.get().isMute) {
-            vipWave.stop()
+            vipWave.stopWave()
             wave.updateVolume(0)
             speak.visibility = GONE
         } else if (!volumeInfo.roomMicInfo.isMicMute && volumeInfo.volume > 0) {
             // bind makes exactly one of waveView and svgaWave visible, depending on micSoundWave,
             // so only that one reacts here. svgaSpeak is shown regardless.
             if (vipWave.getVisibility() == VISIBLE) {
-                vipWave.start()
+                vipWave.startWave()
             }
             if (wave.getVisibility() == VISIBLE) {
                 wave.updateVolume(volumeInfo.volume)
@@ -170,7 +170,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             speak.visibility = VISIBLE
             speak.updateVolume(volumeInfo.volume)
         } else {
-            vipWave.stop()
+            vipWave.stopWave()
             wave.updateVolume(0)
             speak.visibility = GONE
         }
@@ -321,7 +321,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         binding.svgaThrone.setVisible()
         //预加载图片
-        ImageLoadUtils.loadDrawable(binding.svgaThrone, throneUrl)
+        ImageLoadUtils.loadDrawable(binding.svgaThrone, throneUrl, image.Normal)
         // The lambda passed here reloads the throne URL into svgaThrone through loadThroneSvga.
         binding.svgaThrone.f(
                 throneUrl, com.opensource.svgaplayer.e(0, 0, 0, 59),
@@ -399,7 +399,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.nick.setTextColor(ContextCompat.getColor(binding.nick.context, R.color.white_op_60))
         binding.nobleFrame.setGone()
         binding.charmTv.invisible()
-        binding.waveView.stop()
+        binding.waveView.stopWave()
         binding.svgaWave.updateVolume(0)
         binding.svgaSpeak.updateVolume(0)
 
@@ -545,7 +545,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
          * svgaThrone.
          */
         private fun loadThroneSvga(view: AudioMicItemView, url: String?, it: SVGAImageView) {
-            ImageLoadUtils.loadDrawable(view.binding.svgaThrone, url)
+            ImageLoadUtils.loadDrawable(view.binding.svgaThrone, url, image.Normal)
         }
 
     }
