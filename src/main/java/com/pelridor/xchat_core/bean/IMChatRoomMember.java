@@ -32,6 +32,7 @@ public class IMChatRoomMember implements java.io.Serializable {
     private String carUrl;
     private String carVideoUrl;
     private long erbanNo;
+    private int gender;
     private String micSoundWave;
     private String micThroneUrl;
     private String headwearUrl;
@@ -89,6 +90,7 @@ public class IMChatRoomMember implements java.io.Serializable {
     public void setCarUrl(String carUrl) { this.carUrl = carUrl; }
     public String getCarVideoUrl() { return carVideoUrl; }
     public long getErbanNo() { return erbanNo; }
+    public int getGender() { return gender; }
     public String getMicSoundWave() { return micSoundWave; }
     public String getMicThroneUrl() { return micThroneUrl; }
     public void setCarVideoUrl(String carVideoUrl) { this.carVideoUrl = carVideoUrl; }

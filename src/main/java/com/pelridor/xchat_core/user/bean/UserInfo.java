@@ -85,6 +85,8 @@ public class UserInfo implements java.io.Serializable {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public int getGender() { return gender; }
     public void setGender(int gender) { this.gender = gender; }
+    /** True for gender 1 (male). */
+    public static boolean isMale(int gender) { return gender == 1; }
     /** The gender as the profile shows it: 1 male, 2 female, nothing for an unset gender. */
     public String getGenderText() {
         if (gender != 1 && gender != 2) return "";
