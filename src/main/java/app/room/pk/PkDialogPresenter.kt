@@ -22,6 +22,7 @@ import com.garnozo.mobile.room.presenter.HomeRoomView
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
+import app.viewmodel2.ConnectStateListener
 
 class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
     val dialogManager = fragment.dialogManager
@@ -59,6 +60,17 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
 
     private val prepareConnectListener = PkInviteCallback(this)
 
+    /** A PK has started: the prepare-connect, prepared-start and invite-wait dialogs close (the invite is settled). */
+    fun dismissPkDialogs() {
+        dismissPrepareConnect()
+        cancelInviteWait()
+        preparedStartDialog?.let {
+            it.pkHost = null
+            it.dismiss()
+            preparedStartDialog = null
+        }
+    }
+
     fun dismissPrepareConnect() {
         prepareConnectDialog?.let {
             // The host is cleared before dismissing, so the dialog no longer holds a link back
@@ -70,6 +82,13 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
     }
 
     val invitedInfoListener = PkInviteCallback(this)
+
+    /** The connect-wait panel's listener: cancelling a pending PK connection cancels the match request. */
+    val connectStateListener = object : ConnectStateListener {
+        override fun onCancelConnectState() {
+            PkCancelCallback(this@PkDialogPresenter, 1).execute()
+        }
+    }
 
     fun showInvitedInfo(roomEvent: RoomEvent) {
         val homeRoom = roomEvent.homeRoom

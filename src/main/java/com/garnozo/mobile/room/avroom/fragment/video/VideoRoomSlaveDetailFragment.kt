@@ -118,7 +118,8 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * The single link-mic status dialog on screen; onLianMicroStatusChanged replaces it and
      * onRoomRefresh dismisses and clears it.
      */
-    private var currentDialog: BaseDialogFragment? = null
+    @JvmField
+    var currentDialog: BaseDialogFragment? = null
 
     /**
      * Calls the getter only for its side effect, so the full-screen animation wrapper is created
@@ -297,9 +298,9 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     /**
-     * Covers the video and mutes remote audio before the gift dialog opens. On success the
-     * dialog's giftInfo gets giftNum written into it (for example 3 becomes giftNum = 3) and is
-     * checked with a null room info. On failure the presenter gets onFinish(true).
+     * Covers the video and mutes remote audio before the gift dialog opens. The dialog answers
+     * through a VideoRoomSlaveListener: a chosen gift is sent to the room owner, a cancel leaves
+     * the room.
      */
     override fun onGiftSent(giftNum: Long, giftInfo: GiftInfo) {
         binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), true)
@@ -311,16 +312,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 putString("GIFT_URL", giftInfo.giftUrl)
                 putInt("GIFT_PRICE", giftInfo.goldPrice)
             }
-            giftHandler = object : SendFeeRoomGiftDialog.IGiftHandler {
-                override fun success(giftInfo: GiftInfo) {
-                    giftInfo.giftNum = giftNum.toInt()
-                    this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.checkRoomGiftRecord(null, giftInfo)
-                }
-
-                override fun failed() {
-                    this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.onFinish(true)
-                }
-            }
+            giftHandler = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
         }.also { showDialogFragment(it) }
     }
 
@@ -339,8 +331,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         val presenter = getMvpPresenter()
         // The ticket gate applies only when the presenter is missing or not isOuterTube, and the
         // room info reports isPaidRoomTicketState. It uses the same cover, mute and dialog steps
-        // as onGiftSent, but builds the dialog from the room's enterRoomGift, and on success
-        // passes the room info with the dialog's giftInfo unchanged.
+        // as onGiftSent, but builds the dialog from the room's enterRoomGift.
         if ((presenter == null || !presenter.isOuterTube) && info != null && info.isPaidRoomTicketState) {
             binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), true)
             RtcEngineManager.get().setRemoteMute(true)
@@ -351,15 +342,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     putString("GIFT_URL", enterRoomGift.giftUrl)
                     putInt("GIFT_PRICE", enterRoomGift.goldPrice)
                 }
-                giftHandler = object : SendFeeRoomGiftDialog.IGiftHandler {
-                    override fun success(giftInfo: GiftInfo) {
-                        this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.checkRoomGiftRecord(info, giftInfo)
-                    }
-
-                    override fun failed() {
-                        this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.onFinish(true)
-                    }
-                }
+                giftHandler = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
             }.also { showDialogFragment(it) }
         }
         // Resets the clear-screen state on every update. Room views and the link-mic bottom view
@@ -443,24 +426,24 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             return
         }
         if (functionBean.functionType == RoomFunctionEnum.ROOM_REPORT) {
-            // Builds four report choices, each pairing a label with an ItemClick id from 4 to 7;
+            // Builds four report choices, each pairing a label with a VideoRoomSlaveDetailClickListener code from 4 to 7;
             // they are shown in the order they are added.
             val items: MutableList<DialogItem> = ArrayList()
             val itemReportPolitical = DialogItem(
                 getString(R.string.report_rule_political),
-                ItemClick(this, funId = 4)
+                VideoRoomSlaveDetailClickListener(this, 4)
             )
             val itemReportVulgar = DialogItem(
                 getString(R.string.report_rule_vulgar),
-                ItemClick(this, funId = 5)
+                VideoRoomSlaveDetailClickListener(this, 5)
             )
             val itemReportAdv = DialogItem(
                 getString(R.string.report_rule_adv),
-                ItemClick(this, funId = 6)
+                VideoRoomSlaveDetailClickListener(this, 6)
             )
             val itemReportAttack = DialogItem(
                 getString(R.string.report_rule_attack),
-                ItemClick(this, funId = 7)
+                VideoRoomSlaveDetailClickListener(this, 7)
             )
             items.add(itemReportPolitical)
             items.add(itemReportVulgar)
@@ -525,11 +508,11 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         val items: MutableList<DialogItem> = ArrayList()
         val userInfo = getMvpPresenter()?.currentUserInfo
         if (userInfo != null && userInfo.isOuterTube) {
-            items.add(DialogItem(getString(R.string.warn_anchor), ItemClick(this, funId = 0)))
-            items.add(DialogItem(getString(R.string.kick_out_room), ItemClick(this, funId = 1)))
-            items.add(DialogItem(getString(R.string.user_block), ItemClick(this, funId = 2)))
+            items.add(DialogItem(getString(R.string.warn_anchor), VideoRoomSlaveDetailClickListener(this, 0)))
+            items.add(DialogItem(getString(R.string.kick_out_room), VideoRoomSlaveDetailClickListener(this, 1)))
+            items.add(DialogItem(getString(R.string.user_block), VideoRoomSlaveDetailClickListener(this, 2)))
         }
-        items.add(DialogItem(getString(R.string.exit_the_room), ItemClick(this, funId = 3)))
+        items.add(DialogItem(getString(R.string.exit_the_room), VideoRoomSlaveDetailClickListener(this, 3)))
         dialogManager.showItemListDialog(getString(R.string.cancel), items)
     }
 
@@ -551,15 +534,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                         putString("GIFT_URL", enterRoomGift.giftUrl)
                         putInt("GIFT_PRICE", enterRoomGift.goldPrice)
                     }
-                    giftHandler = object : SendFeeRoomGiftDialog.IGiftHandler {
-                        override fun success(giftInfo: GiftInfo) {
-                            this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.checkRoomGiftRecord(info, giftInfo)
-                        }
-
-                        override fun failed() {
-                            this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.onFinish(true)
-                        }
-                    }
+                    giftHandler = VideoRoomSlaveListener(this@VideoRoomSlaveDetailFragment)
                 }.also { showDialogFragment(it) }
                 return
             }
@@ -781,7 +756,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     }
                 }
         }
-        showDialog(statusDialog)
+        showDialogFragment(statusDialog)
         currentDialog = statusDialog
     }
 
