@@ -21,7 +21,7 @@ public final class StoreDetailSvgaListener implements com.opensource.svgaplayer.
 
     @Override   // com.opensource.svgaplayer.c_2
     public final void onStart() {
-        this.dialog.onEffectStart();
+        this.dialog.hideDetailLoading();
     }
 
     @Override   // com.opensource.svgaplayer.c_2

@@ -23,6 +23,6 @@ public final class StoreDetailVideoListener extends VideoStateListener {
 
     @Override   // app.widget.floating.VideoStateListener
     public final void onVideoStart() {
-        this.dialog.onEffectStart();
+        this.dialog.hideDetailLoading();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Shows the dialog's popup item strings as a list of text rows and highlights the row at the
  * dialog's selected position. Item count and row text are read from the dialog's popupData on
- * every call, so the dialog owns the list state. Row clicks go through an ActionClickListener
+ * every call, so the dialog owns the list state. Row clicks go through a SelectPopupClickListener
  * built from the dialog, the holder and this adapter.
  */
 package app.ui
@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.R
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.erban.libcommon.widget.dialog.CommonSelectPopupDialog
-import room.face.adapter.ActionClickListener
-import util.ColorUtils
+import app.util.ColorUtils
 
 class SelectPopupAdapter(private val dialog: CommonSelectPopupDialog) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,7 +31,7 @@ class SelectPopupAdapter(private val dialog: CommonSelectPopupDialog) :
             // listener and color it had before.
             val context = dialog.getContext() ?: return@run
             val viewHolder = holder as CommonSelectViewHolder
-            val listener = ActionClickListener(dialog, 4, viewHolder, this@SelectPopupAdapter)
+            val listener = SelectPopupClickListener(dialog, 4, viewHolder, this@SelectPopupAdapter)
             viewHolder.textView.setOnClickListener((listener))
             val tv = viewHolder.textView
             // A null popupData or items list gives an empty string; the index is the holder's

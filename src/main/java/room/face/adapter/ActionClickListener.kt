@@ -2,8 +2,9 @@
  * Routes clicks from several unrelated lists through one listener class, choosing the behaviour by
  * kind. The three constructor values are cast to different concrete types in each branch, so
  * whoever creates a listener must pass the exact combination that branch expects, or onClick
- * throws a ClassCastException. Kind 0 handles face picks, kind 1 ban-time choices, kind 2 search
- * room taps, kind 3 gift recipient toggles, and any other kind single choice in a select popup.
+ * throws a ClassCastException. Kind 0 handles face picks, kind 2 search room taps, kind 3 gift
+ * recipient toggles. Kind 1 (ban-time choice) moved to click/ItemActionClickListener, the select
+ * popup's single choice to app/ui/SelectPopupClickListener.
  */
 package room.face.adapter
 
@@ -16,11 +17,7 @@ import com.garnozo.mobile.ext.dialogManagerOf
 import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.gift.adapter.GiftAvatarAdapter
 import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
-import com.garnozo.mobile.ui.me.user.dialog.BanTimeOptionAdapter
-import com.garnozo.mobile.ui.me.user.dialog.OuterTubeBanUserSelectBottomDialog
-import com.garnozo.mobile.ui.me.user.dialog.TimeOptionViewHolder
 import com.garnozo.mobile.ui.search.SearchAdapter
-import com.pelridor.erban.libcommon.widget.dialog.CommonSelectPopupDialog
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.room.face.IFaceCore
@@ -28,8 +25,6 @@ import com.pelridor.xchat_core.room.face.NewFaceInfo
 import com.pelridor.xchat_core.room.queue.bean.MicMemberInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import app.ui.CommonSelectViewHolder
-import app.ui.SelectPopupAdapter
 import util.getActivity
 
 /**
@@ -82,18 +77,6 @@ class ActionClickListener(
                     }
                 }
             }
-            // Single choice: the dialog stores the selected index and the adapter redraws from it.
-            1 -> {
-                val dialog = target as OuterTubeBanUserSelectBottomDialog
-                val adapter = owner as BanTimeOptionAdapter
-                val preSelectedIndex = dialog.selectedIndex
-                val holder = extra as TimeOptionViewHolder
-                dialog.selectedIndex = holder.bindingAdapterPosition
-                // Both the old and the new row are redrawn so that exactly one row shows as
-                // selected.
-                adapter.notifyItemChanged(preSelectedIndex)
-                adapter.notifyItemChanged(dialog.selectedIndex)
-            }
             // Room taps are handed to the search adapter together with the tapped row's holder.
             2 -> {
                 val holder = owner as BaseViewHolder
@@ -132,21 +115,6 @@ class ActionClickListener(
                 val holder = owner as BaseViewHolder
                 // Only the tapped row is redrawn to show its new check state.
                 adapter.notifyItemChanged(holder.adapterPosition)
-            }
-            else -> {
-                // Same single-choice pattern as kind 1, applied to the generic select popup.
-                val dialog = target as CommonSelectPopupDialog
-                val adapter = owner as SelectPopupAdapter
-                val preSelectedPos = dialog.selectedPosition
-
-                val holder = extra as CommonSelectViewHolder
-                dialog.selectedPosition = holder.adapterPosition
-                // The OK button becomes fully opaque once any choice is made.
-                dialog.okButton.alpha = 1f
-                adapter.notifyItemChanged(preSelectedPos)
-                adapter.notifyItemChanged(dialog.selectedPosition)
-                // The listener hears about the choice only after the rows have been refreshed.
-                dialog.onItemSelected(dialog.selectedPosition)
             }
         }
     }

@@ -4,7 +4,8 @@
  * cases inflate a view binding from an activity's layoutInflater. Others clear search history,
  * build a date picker config, an adapter or tab list, read a long intent extra, or push a gender
  * change. The return type is Any?, so each caller must know its type and cast the result. Action
- * cases return Unit. Any type above 28 falls to the last branch and dismisses a panel.
+ * cases return Unit. Case 11 (the invitation bonus month picker) moved to
+ * ui/me/user/activity/InvitationDatePickerFactory. Any type above 28 falls to the last branch and dismisses a panel.
  */
 package com.garnozo.mobile.ui.live_events.search
 
@@ -15,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.paging.e2_2
 import home.item.HomeCountryBinder
 import click.OnItemClick
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,7 +34,6 @@ import com.garnozo.mobile.ui.me.setting.activity.ResetBindPhoneActivity
 import com.garnozo.mobile.ui.me.setting.activity.ResetPwdActivity
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity
 import com.garnozo.mobile.ui.me.shopping.compose.BackpackActivityV2
-import com.garnozo.mobile.ui.me.user.activity.InvitationDivisionActivity
 import com.garnozo.mobile.ui.me.user.activity.MedalListActivity
 import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity
 import com.garnozo.mobile.ui.me.user.adapter.UserInfoDisplayWallAdapter
@@ -47,7 +46,6 @@ import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
 import com.garnozo.mobile.ui.rank.fragment.RankingChatListFragment
 import com.garnozo.mobile.ui.search.SearchViewModel
 import com.garnozo.mobile.ui.search.compose.SearchActivityV2
-import com.jzxiang.pickerview.data.Type
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.FancyQueue
@@ -68,7 +66,6 @@ import app.binding.ResetPwdBinding
 import app.binding.SetPasswordBinding
 import app.binding.UserInfoModifyBinding
 import app.binding.VerifyLoginBinding
-import datepicker.DatePickerHolder
 import prefs.SpUtils
 import widget.RewardHeaderView
 import kotlin.math.roundToInt
@@ -107,29 +104,6 @@ class LazyScreenFactory(
         10 -> {
             (target as BackpackActivityV2).viewModel.value.save()
             Unit
-        }
-        11 -> {
-            // The holder is returned configured but not shown; showing it is up to the caller.
-            val datePickerHolder = DatePickerHolder()
-            val config = datePickerHolder.config
-            config.type = Type.YEAR_MONTH
-            val invitationDivisionActivity = target as InvitationDivisionActivity
-            config.titleText = invitationDivisionActivity.getString(R.string.date_choice)
-            config.cancelText = invitationDivisionActivity.getString(R.string.cancel)
-            config.confirmText = invitationDivisionActivity.getString(R.string.ensure)
-            // The year, month and day unit labels are blanked, so the picker shows bare numbers.
-            config.yearText = ""
-            config.monthText = ""
-            config.dayText = ""
-            config.selectedTextColor = ContextCompat.getColor(invitationDivisionActivity, R.color.line_background)
-            config.normalTextColor = ContextCompat.getColor(invitationDivisionActivity, R.color.timetimepicker_default_text_color)
-            config.dividerColor = ContextCompat.getColor(invitationDivisionActivity, R.color.black)
-            // maxDate is computed from the time this factory runs, not from when the picker is
-            // later shown.
-            val currentTimeMillis = System.currentTimeMillis()
-            config.maxDate = e2_2(currentTimeMillis)
-            config.pickerStyle = invitationDivisionActivity
-            datePickerHolder
         }
         // Returns 0L when the intent has no UID extra.
         12 -> (target as MedalListActivity).intent.getLongExtra("UID", 0L)

@@ -4,7 +4,7 @@
  * the sheet dismisses itself at once. initViews binds the views, resolves itemIds to strings and
  * hands the dialog to SelectPopupAdapter. OK reports selectedPosition through onItemSelected and
  * then dismisses. Subclasses can swap the layout through getLayoutRes, extend initViews and
- * override onItemSelected.
+ * override onItemSelected; okButton and recyclerView give them the OK button and the item list.
  */
 package com.pelridor.erban.libcommon.widget.dialog
 
@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garnozo.mobile.R
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import ui.LoggingMeta
+import dialogs.LoggingMeta
 import app.ui.SelectPopupAdapter
 import app.ui.TopSpacingDecoration
 
@@ -47,6 +47,8 @@ open class CommonSelectPopupDialog : BottomSheetDialogFragment() {
     private lateinit var tvTitle: TextView
     private lateinit var tvMessage: TextView
     protected lateinit var rvItem: RecyclerView
+    val okButton: DrawableTextView get() = btOk
+    val recyclerView: RecyclerView get() = rvItem
 
     override fun getTheme(): Int {
         return R.style.ErbanBottomSheetDialog
@@ -136,5 +138,5 @@ open class CommonSelectPopupDialog : BottomSheetDialogFragment() {
     /**
      * Does nothing by default; overrides receive the chosen position, which may be -1.
      */
-    protected open fun onItemSelected(position: Int) {}
+    open fun onItemSelected(position: Int) {}
 }

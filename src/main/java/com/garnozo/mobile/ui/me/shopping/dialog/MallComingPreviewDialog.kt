@@ -32,8 +32,8 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
      * Both lazies use MallPreviewSupplier with selector 0 or 1. Their values are cast in the
      * getters, so the supplier must return a ComingMsgBinding for 0 and an ObjectAnimator for 1.
      */
-    private val svgaBindingDelegate = lazy(MallPreviewSupplier(this, 0))
-    private val animatorDelegate = lazy(MallPreviewSupplier(this, 1))
+    private val svgaBindingDelegate = lazy { MallPreviewSupplier(this, 0).invoke() }
+    private val animatorDelegate = lazy { MallPreviewSupplier(this, 1).invoke() }
 
     fun getSvgaBinding(): ComingMsgBinding {
         return svgaBindingDelegate.value as ComingMsgBinding
@@ -43,7 +43,7 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
         return animatorDelegate.value as ObjectAnimator
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MallPreviewComingDialogBinding {
         return MallPreviewComingDialogBinding.bind(
             inflater.inflate(
                 R.layout.dialog_mall_preview_coming,
@@ -68,7 +68,7 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
     }
 
     override fun initiate() {
-        binding.loadingBar.show()
+        binding.loading.show()
         binding.comingView.visibility = View.VISIBLE
         // hasImage is computed before the SVGA branch because the SVGA callback also receives it,
         // together with imageUrl.

@@ -31,7 +31,7 @@ import java.io.File
 class StoreProductDetailDialog(val itemData: UIStoreItemData) : BaseBindingDialogFragment<DialogStoreProductDetailBinding>(),
     DownloadListener {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogStoreProductDetailBinding {
         return DialogStoreProductDetailBinding.inflate(inflater, container, false)
     }
     override fun isMicroApplyDialog(): Boolean {

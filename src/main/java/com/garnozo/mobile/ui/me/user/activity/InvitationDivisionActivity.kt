@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpListActivity
-import com.garnozo.mobile.ui.live_events.search.LazyScreenFactory
 import com.garnozo.mobile.ui.me.presenter.InvitationPresenter
 import com.garnozo.mobile.ui.me.user.adapter.InvitationDivisionAdapter
 import com.pelridor.xchat_core.invitation.InvitationInfo
@@ -43,7 +42,7 @@ class InvitationDivisionActivity :
      * Built on first use with no locking; the shown code reaches it only from UI callbacks and
      * onDestroy.
      */
-    private val screenFactory: DatePickerHolder by lazy(LazyThreadSafetyMode.NONE, LazyScreenFactory(this, 11))
+    private val screenFactory: DatePickerHolder by lazy(LazyThreadSafetyMode.NONE, InvitationDatePickerFactory(this, 11))
 
     override fun initData() {
         timeIconView = findViewById(R.id.iv_time)
@@ -119,7 +118,7 @@ class InvitationDivisionActivity :
     override fun onDestroy() {
         // The picker's listener is cleared before teardown so a late selection cannot call back
         // into a destroyed activity.
-        screenFactory.config.listener = null
+        screenFactory.config.pickerStyle = null
         super.onDestroy()
     }
 }

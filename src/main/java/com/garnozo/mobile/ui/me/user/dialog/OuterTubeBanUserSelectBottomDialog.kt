@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.garnozo.mobile.R
+import com.garnozo.mobile.ext.dialogManagerOf
 import com.garnozo.mobile.ui.me.user.viewmodels.ComposeActionHandler
 import com.garnozo.mobile.ui.me.user.enumeric.BanType
 import com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel
@@ -29,7 +30,7 @@ class OuterTubeBanUserSelectBottomDialog : CommonSelectPopupDialog() {
      * activity's UserInfoViewModel.
      */
     private val viewModel by viewModels<UserInfoViewModel>(ownerProducer = { requireActivity() })
-    private val loadingDialog by lazy { this.getDialogManager() }
+    private val loadingDialog by lazy { requireActivity().dialogManagerOf() }
 
     override fun getLayoutRes(): Int = R.layout.dailog_outer_tube_ban_user_select
     private lateinit var rvTime: RecyclerView
@@ -37,7 +38,7 @@ class OuterTubeBanUserSelectBottomDialog : CommonSelectPopupDialog() {
     private lateinit var etReason: AppCompatEditText
     private lateinit var flReason: View
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     override fun initViews(view: View) {
         super.initViews(view)
@@ -57,7 +58,7 @@ class OuterTubeBanUserSelectBottomDialog : CommonSelectPopupDialog() {
             }
         }
 
-        getOkButton().setOnClickListener {
+        okButton.setOnClickListener {
             // Indices below BanType.FREEDOM.type map to OTHER. Any other index picks the BanType
             // entry at that position, so the option order must match the enum order.
             val type = if (selectedIndex < BanType.FREEDOM.type) BanType.OTHER.type
@@ -81,7 +82,7 @@ class OuterTubeBanUserSelectBottomDialog : CommonSelectPopupDialog() {
         // entries leave the views unchanged.
         val isOther = BanType.entries[position].type == BanType.OTHER.type
         if (isOther) {
-            getOptionsView().gone()
+            recyclerView.gone()
             flReason.visible()
         }
     }
