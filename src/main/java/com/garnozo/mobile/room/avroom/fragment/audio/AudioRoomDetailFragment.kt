@@ -794,7 +794,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /** The base's seat view (bound on room entry, released with the view) is this screen's micro view. */
     override fun getMicQueueView(): BaseMicroItemView? = getMicroView()
 
-    /** Lets the user pick a renewal duration, or renews directly when the topic has no price list. */
+    /** Lets the user pick a renewal duration; when no price list is known yet, the room's prices are loaded first. */
     fun showTopicRoomRechargeDialog(topicType: AudioRoomTopicType) {
         // Looks up the price list for this room type whose subType equals the topic's numeric
         // type; a missing entry and an empty list are treated alike.
@@ -808,9 +808,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             showDialogFragment(WheelPickerDialog(TopicPriceCallback(this, topicType, onDismiss), priceList))
             return
         }
-        // Without prices, the topic is renewed directly on an IO coroutine.
+        // Without prices yet, the room's sub-type list (with its prices) is loaded on an IO coroutine,
+        // and the picker opens once it holds prices for this topic (as TopicRenewJob/TopicPriceLoader do).
         lifecycleScope.launchIo {
-            roomViewModel.renewTopic(roomType, topicType.topicType)
+            roomViewModel.roomAvatars(roomUid).collect {
+                val prices = roomViewModel.findSubTypeInfo(roomType)?.firstOrNull { it.subType == topicType.topicType }?.getPriceList()
+                if (!prices.isNullOrEmpty()) withContext(Dispatchers.Main) { showTopicRoomRechargeDialog(topicType) }
+            }
         }
     }
 
@@ -881,7 +885,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // room-tasks switch is on; its click callback comes from index 26.
         if (clientConfig != null && clientConfig.isRoomTasksSwitch) {
             val missionView = viewCache.obtain(FragmentFunction(this, 25)) as RoomMissionFloatView?
-            missionView?.setClickCallback(FragmentFunction(this, 26))
+            missionView?.clickCallback = FragmentFunction(this, 26)
             missionView?.visibility = View.VISIBLE
         }
     }
@@ -897,10 +901,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // it.
         if (!AvRoomDataManager.get().isStaredPkState() && AvRoomDataManager.get().pkInfo == null) {
             if (PkAudioInfoView.lastPkTime > 0L) {
-                getPkAudioInfoView()?.hide()
+                getPkAudioInfoView()?.resetPk()
             }
         } else {
-            getPkAudioInfoView()?.show()
+            getPkAudioInfoView()?.startPk()
         }
     }
 
@@ -1049,7 +1053,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // PkExceptionHandler receives any exception the job throws instead of it reaching
                 // the scope.
                 pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
-                    getPkAudioInfoView()?.show()
+                    getPkAudioInfoView()?.startPk()
                 }
             }
 
