@@ -658,14 +658,14 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     /**
-     * PK cleanup runs before super: the prepared-start dialog is detached from its listener,
+     * PK cleanup runs before super: the prepared-start dialog is detached from its host,
      * dismissed and forgotten, and the pending PK timeout is removed from the shared delay handler
      * so it does not run after the view is gone.
      */
     override fun onDestroyView() {
         val controller = roomController
         controller.preparedStartDialog?.run {
-            listener = null
+            pkHost = null
             dismiss()
             controller.preparedStartDialog = null
         }
@@ -763,7 +763,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             if (AvRoomDataManager.get().isStaredPkState) {
                 //直接走pk流程
                 PkMatchingDialog().run {
-                    listener = roomController.connectStateListener
+                    pkHost = roomController.invitedInfoListener
                     showDialogFragment(this)
                 }
                 return
@@ -779,10 +779,10 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             roomController.run {
                 val dialog = PkPreparedStartDialog()
                 // The dialog is stored on the controller so that onDestroyView can detach its
-                // listener and dismiss it.
+                // host and dismiss it.
                 preparedStartDialog = dialog
-                dialog.listener = preparedStartListener
-                showDialog(dialog)
+                dialog.pkHost = invitedInfoListener
+                showDialogFragment(dialog)
             }
 
         }
