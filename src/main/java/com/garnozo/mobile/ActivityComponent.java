@@ -46,7 +46,7 @@ import dagger.internal.Preconditions;
 
 /**
  * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
- * login screens, private chat, the room frame, the phone and password settings, the lucky-gift ranking); ActivityBaseComponent lists them all.
+ * login screens, private chat, the room frame, the phone and password settings, the lucky-gift ranking, the dress-up mall and backpack); ActivityBaseComponent lists them all.
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
@@ -55,6 +55,7 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         com.garnozo.mobile.ui.me.setting.activity.ActivityMarker, ResetPwdMarker, ResetBindPhoneMarker,
         com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker,
+        com.garnozo.mobile.ui.me.shopping.compose.MallBackpackListener, com.garnozo.mobile.ui.me.shopping.compose.MallContract,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /** The view models SwitchingProvider builds, in its id order. */
     private static final Set<Class<?>> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(

@@ -4,6 +4,8 @@
  * when the context has no FragmentActivity behind it. (The CustomAnimView play helpers are in
  * CustomAnimViewLaunch.kt, with the room chain that calls them.)
  */
+@file:JvmName("ActivityExtKt2")
+
 package com.garnozo.mobile.ext
 
 import android.app.Activity

@@ -93,6 +93,11 @@ class BackpackActivityV2 : Hilt_BackpackActivityV2() {
         }
     }
 
+    /** Toasts a finished save: the tree has a save-success text; a failed save already toasted the server's message. */
+    private fun showMessage(success: Boolean) {
+        if (success) toast(R.string.save_success)
+    }
+
     override fun onBackPressed() {
         if (MallViewModel.hasChanges.value) {
             dialogManagerOf().showConfirm(getString(R.string.mall_backpack_exit_tips), false) {

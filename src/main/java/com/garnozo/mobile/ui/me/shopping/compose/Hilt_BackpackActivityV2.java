@@ -1,9 +1,9 @@
 /*
- * Activity base that registers an ActivityInjectionListener with selector 17 to run once a context
+ * Activity base that runs inject() once a context
  * is available. It also creates a single component manager lazily and routes both the generated
  * component and the default ViewModel factory through it. onCreate stores a holder from the
- * manager when the application implements dagger.hilt.internal.GeneratedComponentManager, and may fill the holder's a field with the
- * default creation extras. onDestroy clears that field again.
+ * manager when the application implements dagger.hilt.internal.GeneratedComponentManager, and may give the holder the
+ * default creation extras. onDestroy clears them again.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
 
@@ -13,13 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
-public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile so that the unlocked null check in componentManager sees a fully built instance
      * written by another thread.
      */
-    public volatile pk.b_2 componentManagerInstance;
-    public pk.j_2 contextHolder;
+    public volatile ActivityComponentManager componentManagerInstance;
+    public SavedStateHandleHolder contextHolder;
     /**
      * Used only by componentManager to guard the creation of the manager.
      */
@@ -27,16 +31,24 @@ public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implem
     public boolean injected = false;
 
     public Hilt_BackpackActivityV2() {
-        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 17));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final pk.b_2 componentManager() {
+    /** Runs once: BackpackActivityV2 has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            MallContract component = (MallContract) generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The outer check skips the lock once the manager exists, and the
         // inner check stops two threads that both saw null from each creating a manager.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new pk.b_2(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -50,7 +62,7 @@ public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -59,11 +71,11 @@ public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implem
         // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, nothing is stored and contextHolder
         // stays null, a case onDestroy allows for.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            pk.j_2 viewModelExtras = componentManager().b();
+            SavedStateHandleHolder viewModelExtras = componentManager().getSavedStateHandleHolder();
             this.contextHolder = viewModelExtras;
-            // The creation extras are copied into the holder only when its a() check returns true.
-            if (viewModelExtras.a()) {
-                this.contextHolder.a = getDefaultViewModelCreationExtras();
+            // The creation extras are copied into the holder only when its isInvalid() check returns true.
+            if (viewModelExtras.isInvalid()) {
+                viewModelExtras.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,11 +83,11 @@ public abstract class Hilt_BackpackActivityV2 extends BaseComposeActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pk.j_2 activityViewModelExtras = this.contextHolder;
-        // The null check covers the path where onCreate skipped setup; otherwise clearing a
+        SavedStateHandleHolder activityViewModelExtras = this.contextHolder;
+        // The null check covers the path where onCreate skipped setup; otherwise clear()
         // releases the extras held since onCreate.
         if (activityViewModelExtras != null) {
-            activityViewModelExtras.a = null;
+            activityViewModelExtras.clear();
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Same base-activity wiring as the backpack variant, with the context-available listener built
- * with selector 18. A component manager is created once under a lock, and the generated component
+ * Same base-activity wiring as the backpack variant, with inject() run once the context is
+ * available. A component manager is created once under a lock, and the generated component
  * and default ViewModel factory are obtained through it. A holder is kept from onCreate to
- * onDestroy, and its a field carries the default creation extras in between.
+ * onDestroy, and carries the default creation extras in between.
  */
 package com.garnozo.mobile.ui.me.shopping.compose;
 
@@ -12,13 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
-public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Marked volatile so the first, lock-free check in componentManager cannot observe a partly
      * constructed manager.
      */
-    public volatile pk.b_2 componentManagerInstance;
-    public pk.j_2 contextHolder;
+    public volatile ActivityComponentManager componentManagerInstance;
+    public SavedStateHandleHolder contextHolder;
     /**
      * This lock's only use is guarding the one-time creation in componentManager.
      */
@@ -26,16 +30,24 @@ public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements
     public boolean injected = false;
 
     public Hilt_MallActivityV2() {
-        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 18));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public final pk.b_2 componentManager() {
+    /** Runs once: MallActivityV2 has no injected members, so the cast checks its component serves it. */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            MallBackpackListener component = (MallBackpackListener) generatedComponent();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
         // The first check avoids locking on every call; the second, taken under the lock, ensures
         // that racing first callers still end up sharing one instance.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new pk.b_2(this);
+                    this.componentManagerInstance = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,7 +61,7 @@ public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,12 +70,12 @@ public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements
         // If the application is not a dagger.hilt.internal.GeneratedComponentManager, the holder is never set and remains null for
         // onDestroy to skip.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            pk.j_2 viewModelExtras = componentManager().b();
+            SavedStateHandleHolder viewModelExtras = componentManager().getSavedStateHandleHolder();
             this.contextHolder = viewModelExtras;
-            // The extras are assigned only when the holder's a() returns true; otherwise its a
-            // field is left as it was.
-            if (viewModelExtras.a()) {
-                this.contextHolder.a = getDefaultViewModelCreationExtras();
+            // The extras are assigned only when the holder's isInvalid() returns true; otherwise they
+            // are left as they were.
+            if (viewModelExtras.isInvalid()) {
+                viewModelExtras.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -71,11 +83,11 @@ public abstract class Hilt_MallActivityV2 extends BaseComposeActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pk.j_2 activityViewModelExtras = this.contextHolder;
-        // Guarded against a null holder from the skipped setup path, then a is reset to null to
+        SavedStateHandleHolder activityViewModelExtras = this.contextHolder;
+        // Guarded against a null holder from the skipped setup path, then clear() is called to
         // drop the extras reference.
         if (activityViewModelExtras != null) {
-            activityViewModelExtras.a = null;
+            activityViewModelExtras.clear();
         }
     }
 }

@@ -215,6 +215,20 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
 }
 
 /**
+ * The mall's buy bar for the picked item, drawn by DressPriceRow: its buy button passes the item to
+ * onBuy. The tree has no text for the gift button to report through onMessage, so that button draws
+ * with no action.
+ */
+@Composable
+fun DressBuyDialog(
+    itemState: MutableState<DressItemBean?>,
+    onMessage: (String) -> Unit,
+    onBuy: (DressItemBean) -> Unit
+) {
+    DressPriceRow(itemState, {}, { item -> item?.let(onBuy) })
+}
+
+/**
  * initialFilter is read only on first composition, because remember has no key.
  */
 @OptIn(ExperimentalLayoutApi::class)

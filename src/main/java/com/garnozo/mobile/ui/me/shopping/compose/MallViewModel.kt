@@ -36,7 +36,7 @@ class MallViewModel(
     // Item currently picked in the grid; cleared when the filter changes.
     val selectedItem: MutableState<DressItemBean?> = mutableStateOf(null)
 
-    val loadTrigger = MutableLiveData<Boolean>()
+    val messageEvent = MutableLiveData<Boolean>()
 
     /**
      * The pager source receives this view model during construction, so only the properties

@@ -1,7 +1,7 @@
 /*
  * Saves the chosen item of every tab in one backpackUse call, sent as a JSON map from tab type to
  * chosen id. On success it clears hasChanges and updates the app theme when it changed. It then
- * hides loading and reports the result through loadTrigger. AppInitModel is reached through a
+ * hides loading and reports the result through messageEvent. AppInitModel is reached through a
  * lazily created shared instance.
  */
 package com.garnozo.mobile.ui.me.shopping.compose
@@ -42,7 +42,7 @@ internal suspend fun MallViewModel.requestSaveAll() {
     }
     // This runs after either outcome.
     hideLoading()
-    loadTrigger.postValue(result.isSuccess())
+    messageEvent.postValue(result.isSuccess())
 }
 
 // 双重检查创建 AppInitModel 单例

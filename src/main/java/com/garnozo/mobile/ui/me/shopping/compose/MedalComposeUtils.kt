@@ -1,0 +1,26 @@
+/*
+ * The mall card's preview dispatcher (the preview icon of a non-avatar item calls showMedalDialog):
+ * the item's syviNexType picks the preview dialog, as the merged room/avroom/widget/bottom/
+ * GetCodeClickListener kind 16 does. Only the kind whose dialog is in the build (a nameplate's
+ * StoreProductDetailDialog) has a branch here; any other kind shows nothing. Kind 16 keeps the full
+ * list (user-info, coming-soon, room user-card and theme previews) for when those dialogs come in.
+ */
+package com.garnozo.mobile.ui.me.shopping.compose
+
+import android.content.Context
+import com.garnozo.mobile.ext.showDialog
+import com.garnozo.mobile.ui.me.shopping.dialog.StoreProductDetailDialog
+import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
+import com.pelridor.xchat_core.user.bean.DressItemBean
+import store.syvinex.DressItemMapper
+
+object MedalComposeUtils {
+    @JvmStatic
+    fun showMedalDialog(context: Context, dressItemBean: DressItemBean) {
+        when (MallDressType.fromType(dressItemBean.getSyviNexType())) {
+            MallDressType.NAMEPLATE -> context.showDialog(StoreProductDetailDialog(DressItemMapper.toStoreItem(dressItemBean)))
+            else -> {
+            }
+        }
+    }
+}
