@@ -3,7 +3,6 @@ package web
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
 import com.garnozo.mobile.base.fragment.BaseStatusDialogFragment
 import com.garnozo.mobile.ui.web.activity.WebResultCallback
 import com.garnozo.mobile.ui.web.dialog.WebViewStatusDialog
@@ -11,7 +10,9 @@ import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import app.model.domain.RoomNavigator
-import app.viewmodel2.i_2
+import com.pelridor.xchat_core.room.IRoomCoreClient
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import extensions.findActivity
 
 public class GameWebJsInterface(fragment: BaseStatusDialogFragment?) : BaseJsInterface(
     null, null, fragment
@@ -85,10 +86,10 @@ public class GameWebJsInterface(fragment: BaseStatusDialogFragment?) : BaseJsInt
 
     @JavascriptInterface
     public fun showGiftDialog() {
-        val context = i_2.b(context)
+        val context = context.findActivity()
         val activity = if (context is FragmentActivity) context else null
         if (activity != null) {
-            activity.runOnUiThread(a_2(21))
+            activity.runOnUiThread { CoreManager.notifyClients(IRoomCoreClient::class.java, "onShowGiftSelector") }
         }
     }
 }

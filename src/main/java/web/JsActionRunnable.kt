@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.ui.web.js.BaseJsInterface
-import com.garnozo.mobile.utils.ImageLoadHelper
+import com.garnozo.mobile.utils.ImageLoader
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.obdarel.sdk.pri_mini.i2_2
@@ -56,7 +56,7 @@ class JsActionRunnable(
                                     8
                                 )
                             )
-                            ImageLoadHelper.loadImage(activity, imageUrl, imageView)
+                            ImageLoader.loadImage(activity, imageUrl, imageView)
                         }
                     }
                 }
@@ -69,9 +69,9 @@ class JsActionRunnable(
             }
 
             else -> {
-                val context = jsInterface.getContext()
-                val text = jsInterface.getContext().getString(R.string.choose)
-                val cancelText = jsInterface.getContext().getString(R.string.cancel)
+                val context = jsInterface.context
+                val text = jsInterface.context.getString(R.string.choose)
+                val cancelText = jsInterface.context.getString(R.string.cancel)
                 val utilsClass = PopupHolder(16)
                 val listener = ColorPickerListener(jsInterface, data)
                 val systemService =

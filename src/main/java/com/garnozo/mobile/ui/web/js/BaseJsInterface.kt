@@ -78,7 +78,7 @@ abstract class BaseJsInterface(
         }
     }
 
-    protected val context: Context by lazy {
+    val context: Context by lazy {
         activity ?: webView?.context ?: BasicConfig.INSTANCE.appContext
     }
     private val uid by lazy {
