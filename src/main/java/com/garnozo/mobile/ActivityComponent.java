@@ -54,7 +54,7 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent, EventsCenterMarker, MyEventsCallback, EventSearchListener,
         com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         com.garnozo.mobile.ui.me.setting.activity.ActivityMarker, ResetPwdMarker, ResetBindPhoneMarker,
-        com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker,
+        com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker, activitylist.ActivityListComponent,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /** The view models SwitchingProvider builds, in its id order. */
     private static final Set<Class<?>> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(

@@ -5,13 +5,11 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import activitylist.ActivityListComponent;
-import com.garnozo.mobile.ui.activity.ActivityListActivity;
-import com.garnozo.mobile.ui.activity.Hilt_ActivityListActivity;
 import com.garnozo.mobile.ui.home.activity.Hilt_RankActivity;
 import com.garnozo.mobile.ui.home.activity.RankActivity;
 import rank.RankComponent;
 
+// Kind 1 (the activity list screen) is in ui.activity.ActivityListInjectionListener.
 public final class ContextAvailableListener implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity activity;
@@ -32,15 +30,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                     CommonWebViewComponent commonWebViewComponent = (CommonWebViewComponent) hilt_CommonWebViewActivity.generatedComponent();
                     CommonWebViewActivity commonWebViewActivity = (CommonWebViewActivity) hilt_CommonWebViewActivity;
                     commonWebViewComponent.getClass();
-                }
-                return;
-            case 1:
-                Hilt_ActivityListActivity hilt_ActivityListActivity = (Hilt_ActivityListActivity) this.activity;
-                if (!hilt_ActivityListActivity.injected) {
-                    hilt_ActivityListActivity.injected = true;
-                    ActivityListComponent activityListComponent = (ActivityListComponent) hilt_ActivityListActivity.generatedComponent();
-                    ActivityListActivity activityListActivity = (ActivityListActivity) hilt_ActivityListActivity;
-                    activityListComponent.getClass();
                 }
                 return;
             default:
