@@ -4,7 +4,8 @@
  * target or into shared managers. If kind and target do not match, the cast throws
  * ClassCastException, and any value above 16 is treated as a BannerViewPager. The longer cases
  * start a Play billing service connection and run a constraint-tracking worker's delegate. Both
- * report each outcome through a listener or a future.
+ * report each outcome through a listener or a future. (Kind 8, the PK result fade-out, moved to
+ * app.room.pk.PkResultOutRunnable.)
  */
 package app.dispatch3
 
@@ -12,14 +13,10 @@ import android.content.Intent
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.Log
-import android.view.animation.AnimationUtils
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import anim.AnimQueueView
 import app.home.gift.GradientTitleView
 import app.room.pk.PkDialogPresenter
-import app.room.pk.PkResultAnimationListener
-import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.widget.pk.PkResultView
 import com.garnozo.mobile.ui.me.user.activity.ChooseFriendsActivity
 import com.netease.nimlib.sdk.v2.ai.result.V2NIMAIModelCallResult
 import com.netease.nimlib.sdk.v2.ai.result.V2NIMAIModelStreamCallResult
@@ -58,14 +55,6 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                 val staredPkInviteInfo = AvRoomDataManager.get().staredPkInviteInfo
                 AvRoomDataManager.get().staredPkInviteInfo = null
                 (target as PkDialogPresenter).showPkInvite(staredPkInviteInfo)
-            }
-            8 -> {
-                val view = target as PkResultView
-                // The outgoing animation plays on the result view itself, with a
-                // PkResultAnimationListener built with false.
-                val animation = AnimationUtils.loadAnimation(view.context, R.anim.anim_pk_result_out)
-                animation.setAnimationListener(PkResultAnimationListener(false, view))
-                view.startAnimation(animation)
             }
             9 -> {
                 val activity = (target as ChatWebJsInterface).activity

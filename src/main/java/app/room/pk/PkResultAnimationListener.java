@@ -1,6 +1,6 @@
 /*
  * Reacts to the end of a PkResultView animation. It either hides the view at once, or keeps it
- * shown and posts a DispatchRunnable with code 8 to run three seconds later.
+ * shown and posts a PkResultOutRunnable with code 8 to run three seconds later.
  */
 package app.room.pk;
 
@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.garnozo.mobile.room.avroom.widget.pk.PkResultView;
-
-import app.dispatch3.DispatchRunnable;
 
 public final class PkResultAnimationListener implements Animation.AnimationListener {
     public final boolean dismissAfter;
@@ -23,7 +21,7 @@ public final class PkResultAnimationListener implements Animation.AnimationListe
     @Override
     public void onAnimationEnd(Animation animation) {
         if (dismissAfter) {
-            PkResultView.delayOf(resultView).postDelayed(new DispatchRunnable(resultView, 8), 3000);
+            PkResultView.delayOf(resultView).postDelayed(new PkResultOutRunnable(resultView, 8), 3000);
         } else {
             resultView.setVisibility(View.GONE);
         }

@@ -54,7 +54,7 @@ import web.NavActionRunnable
 import web.NavigationBarStyleRunnable
 
 abstract class BaseJsInterface(
-    protected val webView: WebView? = null,
+    val webView: WebView? = null,
     val activity: BaseWebViewActivity<*, *>? = null,
     protected val fragment: BaseStatusDialogFragment? = null,
 ) {

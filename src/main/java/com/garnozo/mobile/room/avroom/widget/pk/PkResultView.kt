@@ -48,5 +48,9 @@ class PkResultView : AppCompatImageView {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The view's own handler, so what is posted on it is dropped on detach. */
+        @JvmStatic
+        fun delayOf(view: PkResultView): Handler = view.delay
     }
 }
