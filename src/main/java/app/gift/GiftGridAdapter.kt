@@ -23,7 +23,6 @@ import app.binding.GiftListItemBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
 import com.garnozo.mobile.ui.full_notice.FullNoticeRefusedContent
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
 import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.gift.GiftInfo
@@ -42,7 +41,7 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
     /**
      * GiftClickListener reads this and casts its target to GiftPagerAdapter to reach the fragment.
      */
-    var pageHolder: TypedDispatcher? = null
+    var pageHolder: GiftPageHolder? = null
     
     /**
      * Built on first use. Its value serves as the LinearLayout params of sub-images, this one for

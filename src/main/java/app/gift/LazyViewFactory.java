@@ -6,7 +6,6 @@ package app.gift;
 
 import android.view.LayoutInflater;
 
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,9 +25,9 @@ public final class LazyViewFactory implements Function0<Object> {
                 return LayoutInflater.from(adapter.context);
             default:
                 GiftGridAdapter doodleThumbSearchAdapter = new GiftGridAdapter(adapter.context, adapter.tabType);
-                // The grid's pageHolder is a TypedDispatcher bound to the pager adapter, with
+                // The grid's pageHolder is a GiftPageHolder bound to the pager adapter, with
                 // argument 16.
-                doodleThumbSearchAdapter.pageHolder = new TypedDispatcher(adapter, 16);
+                doodleThumbSearchAdapter.pageHolder = new GiftPageHolder(adapter, 16);
                 return doodleThumbSearchAdapter;
         }
     }

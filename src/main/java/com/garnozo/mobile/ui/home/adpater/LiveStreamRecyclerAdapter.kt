@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.qualerix.library_utils.log.LogUtil
 import com.garnozo.mobile.R
 import com.garnozo.mobile.manager.PageJumper
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
+import com.garnozo.mobile.ui.home.fragment.LiveStreamFragmentHolder
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.ui.widget.HomeItemView
 import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner
@@ -36,7 +36,7 @@ import util.CollectionUtils
 class LiveStreamRecyclerAdapter(
     owner: y_2,
 ) : BaseMultiItemQuickAdapter<HomeRoom, BaseViewHolder>(null) {
-    var fragmentHolder: TypedDispatcher? = null
+    var fragmentHolder: LiveStreamFragmentHolder? = null
 
     companion object {
         //Banner

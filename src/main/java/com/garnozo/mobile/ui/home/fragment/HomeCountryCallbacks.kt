@@ -79,10 +79,7 @@ class HomeCountryCallbacks(
                                 view?.findViewById<SkeletonViewGroup>(R.id.skeletonGroup)
                                         ?.apply {
                                             setSkeletonListener(
-                                                    TypedDispatcher(
-                                                            receiver = this@skeleton,
-                                                            type = 1
-                                                    )
+                                                    HomeSkeletonFinishListener(this@skeleton, 1)
                                             )
                                             // Only a skeleton that is still animating gets
                                             // stopRequested set; otherwise just the listener and

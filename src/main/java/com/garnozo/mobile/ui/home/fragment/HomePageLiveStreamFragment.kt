@@ -30,7 +30,7 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
         BaseQuickAdapter.OnItemClickListener {
 
     override fun beforeSetListener() {
-        mAdapter.fragmentHolder = TypedDispatcher(receiver = this, type = 0)
+        mAdapter.fragmentHolder = LiveStreamFragmentHolder(this, 0)
         mAdapter.setOnItemClickListener(this)
     }
 

@@ -6,7 +6,12 @@
  * held in target: E runs at the start of a master element, p for binary elements and v for
  * unsigned integers, all changing the extractor's current track and block state in stream order.
  * Other kinds build a KeyGenParameterSpec through the companion k and the chained l, o and m,
- * adapt recent-contact and watch-history lists, and forward Facebook login and share outcomes.
+ * adapt watch-history lists, and forward Facebook login and share outcomes.
+ * Split out by chain (moved unchanged to siblings, same (target, kind) constructor): kind 0 ->
+ * ui/home/fragment/LiveStreamFragmentHolder, kind 1 (e) -> ui/home/fragment/HomeSkeletonFinishListener,
+ * kind 6 (the recent-contacts callback) -> ui/message/fragment/RecentContactsDigestCallback,
+ * kinds 8/9 of g -> room/dialog/MicroApplyPermissionCallback, kind 16 -> app/gift/GiftPageHolder,
+ * kind 18 -> ludo/LudoGameClickCallback (kind 7 of g went to ui/web/activity/CameraPermissionCallback).
  */
 package com.garnozo.mobile.ui.home.fragment
 
@@ -30,27 +35,13 @@ import androidx.paging.h0_2
 
 import com.facebook.FacebookException
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.activity.RoomChatActivity
-import com.garnozo.mobile.room.dialog.PrivateChatFragment
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
 import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentV2
 import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
-import com.garnozo.mobile.ui.message.fragment.RecentListFragment
 import com.qualerix.library_utils.log.LogUtil
-import com.netease.nim.uikit.NimUIKit
-import com.netease.nim.uikit.recent.RecentContactsCallback
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
-import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
-import com.netease.nimlib.sdk.msg.model.RecentContact
-import com.pelridor.xchat_core.im.custom.bean.CustomAttachment
-import com.pelridor.xchat_core.im.custom.bean.LiveEventsAttachment
-import com.pelridor.xchat_core.im.custom.bean.NoticeAttachment
-import com.pelridor.xchat_core.im.custom.bean.RedPacketAttachment
-import com.pelridor.xchat_core.im.custom.bean.ShareLiveEventsAttachment
-import com.pelridor.xchat_core.im.custom.bean.ShareRoomCardAttachment
 import com.pelridor.xchat_framework.im.ping.custom.PingCallback
 import com.pelridor.xchat_framework.im.ping.custom.PingCustomerManager
 import com.pelridor.xchat_framework.im.ping.lib.PingNativeManger
@@ -76,7 +67,7 @@ import u7.n0_2
 
 import x2.u
 
-class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_2, d6.j_2, e3.c_2, fb.a_2, n_2,
+class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, z_2, d6.j_2, e3.c_2, fb.a_2, n_2,
     gl.h_2, k3.d_2 {
 
     /**
@@ -373,92 +364,15 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_
         return null
     }
 
-    override fun e() {
-        val fragment = target as HomeSkeletonLoadingFragment
-        val pending = fragment.pendingAction
-        // Runs the pending action at most once: it is cleared after invoking, so a second call
-        // does nothing, and an action stored during invoke is cleared as well.
-        pending?.invoke()
-        fragment.pendingAction = null
-    }
-
     override fun g() {
         when (kind) {
             // Kind 4 runs the fragment's action handler (kind 7, the web camera capture, moved to
-            // ui/web/activity/CameraPermissionCallback), and kind 8 and every other kind invoke the
-            // target as a RoomDialogAction.
+            // ui/web/activity/CameraPermissionCallback; kinds 8/9, the link-mic apply, to
+            // room/dialog/MicroApplyPermissionCallback), and every other kind invokes the target as
+            // a RoomDialogAction.
             4 -> (target as MineFragmentV2).getActionHandler().handle()
-            8 -> (target as com.garnozo.mobile.room.dialog.RoomDialogAction).invoke()
             else -> (target as com.garnozo.mobile.room.dialog.RoomDialogAction).invoke()
         }
-    }
-
-    override fun getDigestOfAttachment(recentContact: RecentContact, msgAttachment: MsgAttachment): String? {
-        // Produces the summary text for a recent contact: custom attachments switch on getFirst,
-        // also on getSecond for 1 and 46, audio gets a fixed label and everything else yields
-        // null. Each cast assumes the subclass matches its first value; a mismatch throws
-        // ClassCastException, and first value 158 needs hostContext to be non-null.
-        val fragment = target as RecentListFragment
-        return if (msgAttachment is CustomAttachment) {
-            val customAttachment = msgAttachment
-            if (customAttachment.getFirst() == 6) {
-                fragment.getString(R.string.ta_online_tip)
-            } else if (customAttachment.getFirst() == 3) {
-                "[" + fragment.getString(R.string.gift) + "]"
-            } else if (customAttachment.getFirst() == 10) {
-                (msgAttachment as NoticeAttachment).getTitle()
-            } else if (customAttachment.getFirst() == 11) {
-                val redPacketInfo = (msgAttachment as RedPacketAttachment).getRedPacketInfo()
-                // Without packet info a generic label is shown; otherwise the packet name sits
-                // between the two localized strings inside brackets.
-                if (redPacketInfo == null) {
-                    "[" + fragment.getString(R.string.msg_you_receive_red_package) + "]"
-                } else {
-                    "[" + fragment.getString(R.string.msg_you_receive) +
-                            redPacketInfo.getPacketName() + fragment.getString(R.string.msg_red_package) + "]"
-                }
-            } else if (customAttachment.getFirst() == 157) {
-                "[" + fragment.getString(R.string.room_invite) + "]"
-            } else if (customAttachment.getFirst() == 158) {
-                "[" + fragment.hostContext!!.getString(R.string.invite_guild_msg) + "]"
-            } else if (customAttachment.getFirst() == 13) {
-                "[" + fragment.getString(R.string.msg_you_get_lucky) + "]"
-            } else if (customAttachment.getFirst() == 20) {
-                "[" + fragment.getString(R.string.room_invite) + "]"
-            } else if (customAttachment.getFirst() == 170) {
-                (msgAttachment as ShareRoomCardAttachment).getRecentTitle()
-            } else if (customAttachment.getFirst() == 45) {
-                "[" + fragment.getString(R.string.mall_mark_vip) + "]"
-            } else if (customAttachment.getFirst() == 1 && customAttachment.getSecond() == 2) {
-                "[" + fragment.getString(R.string.system_notify) + "]"
-            } else if (customAttachment.getFirst() == 46) {
-                // For first value 46, second value 469 takes the ShareLiveEventsAttachment title,
-                // any other LiveEventsAttachment shows its content, and other subclasses give
-                // null.
-                if (customAttachment.getSecond() == 469) {
-                    (msgAttachment as ShareLiveEventsAttachment).getRecentTitle()
-                } else if (msgAttachment is LiveEventsAttachment) {
-                    msgAttachment.getContent()
-                } else {
-                    null
-                }
-            } else if (customAttachment.getFirst() == 47) {
-                "[$msgAttachment]"
-            } else {
-                // Unlisted custom values, including first value 1 with a second value other than
-                // 2, give null.
-                null
-            }
-        } else if (msgAttachment is AudioAttachment) {
-            "[" + fragment.getString(R.string.msg_type_audio) + "]"
-        } else {
-            null
-        }
-    }
-
-    override fun getDigestOfTipMsg(recentContact: RecentContact): String? {
-        // Always returns null.
-        return null
     }
 
     /**
@@ -551,53 +465,6 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, RecentContactsCallback, z_
             }
         }
     }
-
-    override fun onItemClick(recentContact: RecentContact) {
-        val recentFragment = target as RecentListFragment
-        val hostContext = recentFragment.hostContext
-        // Inside a RoomChatActivity that has a fragment manager, the chat opens within the room;
-        // when that activity has no fragment manager, nothing opens, because the team and P2P
-        // branches belong to the else chain.
-        if (hostContext != null && hostContext is RoomChatActivity) {
-            val contactId = recentContact.contactId
-            val fragmentManager = hostContext.chatFragmentManager
-            if (fragmentManager != null) {
-                // Show the private chat on top of the room chat inside the room
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                // The contact id goes in under the account key, and the fragment is added to the
-                // room chat container before the transaction is committed.
-                val chatFragment = PrivateChatFragment()
-                val bundle = Bundle()
-                bundle.putString("account", contactId)
-                chatFragment.setArguments(bundle)
-                transaction.d(R.id.fl_room_chat_container, chatFragment, null, 1)
-                transaction.c()
-                val roomChatFragment = hostContext.roomChatFragment
-                // The room chat fragment is passed to k only when the activity holds one.
-                if (roomChatFragment != null) {
-                    transaction.k(roomChatFragment)
-                }
-                transaction.h(true, true)
-                return
-            }
-        } else if (recentContact.sessionType == SessionTypeEnum.Team) {
-            // Outside a room, team and P2P sessions open their own screens; other session types
-            // are ignored.
-            NimUIKit.startTeamSession(recentFragment.activity, recentContact.contactId)
-        } else if (recentContact.sessionType == SessionTypeEnum.P2P) {
-            NimUIKit.startP2PSession(recentFragment.activity, recentContact.contactId)
-        }
-    }
-
-    /**
-     * Has no effect.
-     */
-    override fun onRecentContactsLoaded() {}
-
-    /**
-     * Has no effect.
-     */
-    override fun onUnreadCountChange(unreadCount: Int) {}
 
     /**
      * Called when a binary element is encountered.

@@ -1,6 +1,6 @@
 /*
  * Hosts a RecentContactsFragment as a child fragment and wires it up: onFindViews creates and
- * attaches it, initiate gives it a TypedDispatcher callback, and a current-user-info update makes
+ * attaches it, initiate gives it a RecentContactsDigestCallback, and a current-user-info update makes
  * it request messages again. Both later steps use contactsFragment with !!, so onFindViews must
  * run before them.
  */
@@ -8,7 +8,6 @@ package com.garnozo.mobile.ui.message.fragment
 
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseFragment
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
 import com.netease.nim.uikit.recent.RecentContactsFragment
 import com.pelridor.xchat_core.user.IUserClient
 import com.pelridor.xchat_core.user.bean.UserInfo
@@ -18,7 +17,7 @@ class RecentListFragment : BaseFragment() {
     private var contactsFragment: RecentContactsFragment? = null
 
     override fun initiate() {
-        contactsFragment!!.setCallback(TypedDispatcher(this, 6))
+        contactsFragment!!.setCallback(RecentContactsDigestCallback(this, 6))
     }
 
     override fun onSetListener() {}

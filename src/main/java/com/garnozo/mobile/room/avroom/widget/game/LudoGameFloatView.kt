@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.obdarel.sdk.pri_mini.i2_2
 import ludo.LudoGameClickCallback
@@ -105,7 +104,7 @@ class LudoGameFloatView(context: Context, attr: AttributeSet?) : AppCompatImageV
                 if (clickTime < clickTimeout) {
                     if (visibility == View.VISIBLE) {
                         clickListener?.let {
-                            ((it as TypedDispatcher).target as LudoGameView).updateClickable(true)
+                            (it.target as LudoGameView).updateClickable(true)
                         }
                     }
                 }

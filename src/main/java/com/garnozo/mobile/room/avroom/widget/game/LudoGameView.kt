@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.LudoGameWidgetBinding
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.home.fragment.TypedDispatcher
+import ludo.LudoGameClickCallback
 import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.constant.BaseWebUrl
@@ -62,7 +62,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
         super.onAttachedToWindow()
         binding?.contentLayout?.setOnClickListener(ActionClickListener(this, 19))
         binding?.contentLayout?.isClickable = false
-        binding?.gameView?.setOnLudoGameFloatClickListener(TypedDispatcher(this, 18))
+        binding?.gameView?.setOnLudoGameFloatClickListener(LudoGameClickCallback(this, 18))
         // 初始化web view
         binding?.webView?.apply {
             val webSettings = settings
