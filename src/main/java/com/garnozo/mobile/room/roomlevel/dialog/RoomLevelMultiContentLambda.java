@@ -20,7 +20,6 @@ import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.reflect.w_2;
-import app.live.compose.ComposeHelper;
 
 public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $SwitchPreference;
@@ -62,7 +61,7 @@ public final class RoomLevelMultiContentLambda implements kotlin.jvm.functions.F
                 MallComposeKt.MallFilterRow((MutableState) this.curEncounterCount, (MallFilterEnum) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelper.LiveEventsCard((MutableState) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (kotlin.jvm.functions.Function0) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
+                RoomLevelEventsCard.LiveEventsCard((MutableState) this.curEncounterCount, (kotlin.jvm.functions.Function1) this.results, (kotlin.jvm.functions.Function0) this.protocol, composer, androidx.compose.runtime.b_2.G(1));
                 return Unit.INSTANCE;
             case 3:
                 w_2.a((LiveEventsBean) this.curEncounterCount, (LiveEventsBannerClickHandler) this.results, (kotlin.jvm.functions.Function1) this.protocol, composer, androidx.compose.runtime.b_2.G(1));

@@ -1,13 +1,12 @@
 /*
  * Re-invokes one of two composables, chosen by variant: variant 0 draws SectionLabel from a
- * string, and any other variant draws ComposeHelper.PagerIndicators from a pager value, each with
+ * string, and any other variant draws EventsCenterPagerIndicators.PagerIndicators from a pager value, each with
  * the captured width.
  */
 package com.garnozo.mobile.ui.live_events.events_center;
 
 import androidx.compose.runtime.Composer;
 
-import app.live.compose.ComposeHelper;
 
 import app.function.Function2;
 
@@ -41,7 +40,7 @@ public final class EventsCenterTextOrPagerLambda implements Function2 {
                 // This branch always passes b_2.G(433) while variant 0 always passes b_2.G(1);
                 // neither uses changedObj.
                 int updateChangedFlags = androidx.compose.runtime.b_2.G(433);
-                ComposeHelper.PagerIndicators((androidx.compose.foundation.pager.b_2) this.content, this.width, composer, updateChangedFlags);
+                EventsCenterPagerIndicators.PagerIndicators((androidx.compose.foundation.pager.b_2) this.content, this.width, composer, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

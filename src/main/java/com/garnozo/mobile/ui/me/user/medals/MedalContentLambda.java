@@ -9,7 +9,6 @@ import androidx.compose.foundation.pager.t;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u2_2;
 
-import app.live.compose.ComposeHelper;
 
 import com.pelridor.xchat_core.room.bean.MedalItemBean;
 
@@ -57,7 +56,7 @@ public final class MedalContentLambda implements Function2 {
                 break;
             default:
                 flags = androidx.compose.runtime.b_2.G(1);
-                ComposeHelper.MedalTabs((t) this.target, (Composer) composer, flags);
+                MedalTabsCompose.MedalTabs((t) this.target, (Composer) composer, flags);
                 break;
         }
         return Unit.INSTANCE;

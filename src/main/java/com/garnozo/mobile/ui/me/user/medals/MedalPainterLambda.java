@@ -1,5 +1,5 @@
 /*
- * A two-argument composable callback that renders ComposeHelper.MedalTabItem for one tab. It uses
+ * A two-argument composable callback that renders MedalTabsCompose.MedalTabItem for one tab. It uses
  * the modifier, painter, title, and selected and enabled flags captured at construction.
  */
 package com.garnozo.mobile.ui.me.user.medals;
@@ -7,7 +7,6 @@ package com.garnozo.mobile.ui.me.user.medals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.live.compose.ComposeHelper;
 
 import kotlin.Unit;
 
@@ -38,7 +37,7 @@ public final class MedalPainterLambda implements Function2 {
         boolean enabled = this.enabled;
         // Each invoke passes the same captured values, so repeated calls render the same tab. The
         // selected and enabled flags are fixed per instance, and changing them needs a new lambda.
-        ComposeHelper.MedalTabItem(this.modifier, this.painter, this.title, selected, enabled, composer, flags);
+        MedalTabsCompose.MedalTabItem(this.modifier, this.painter, this.title, selected, enabled, composer, flags);
         return Unit.INSTANCE;
     }
 }
