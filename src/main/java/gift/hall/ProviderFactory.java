@@ -6,6 +6,9 @@
  * while cases 10, 12 to 15 and 25 to 26 return whatever their static getters give. Any type code
  * not listed, negatives included, falls to the default and yields a RoomOperationModel, so a wrong
  * code returns the wrong type instead of throwing.
+ * Split out by chain (moved unchanged, same constructor): type 2 (the combo scale animation) ->
+ * room/combo/ComboScaleAnimFactory, type 28 (the mission float view's default callback) ->
+ * room/avroom/widget/mission/MissionDefaultCallback.
  */
 package gift.hall;
 
@@ -15,8 +18,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
-import android.view.animation.AnticipateOvershootInterpolator;
-import android.view.animation.ScaleAnimation;
 
 import androidx.paging.h0_2;
 
@@ -26,7 +27,6 @@ import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView;
 import com.garnozo.mobile.room.avroom.widget.gift.effct.GiftEffectsView;
 import com.garnozo.mobile.room.avroom.widget.gift.threshold.GiftThresholdView;
 import com.garnozo.mobile.room.avroom.widget.message.MessageLabelView;
-import com.garnozo.mobile.room.avroom.widget.mission.RoomMissionFloatView;
 import com.garnozo.mobile.room.gift_hall.GiftHallSuperGiftAdapter;
 import com.garnozo.mobile.room.model.RoomBackgroundModel;
 import com.garnozo.mobile.room.model.RoomOperationModel;
@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.text.CharDirectionality;
 
@@ -64,15 +63,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
         switch (this.type) {
             case 1:
                 return new GiftHallSuperGiftAdapter();
-            case 2:
-                // Scales from 1.4x down to 0.8x on both axes; pivot mode 1 with 0.5 places the
-                // pivot at the view's own centre.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.4f, 0.8f, 1.4f, 0.8f, 1, 0.5f, 1, 0.5f);
-                scaleAnimation.setDuration(200L);
-                scaleAnimation.setInterpolator(new AnticipateOvershootInterpolator());
-                // fillAfter keeps the 0.8x size after the 200 ms run instead of returning to 1x.
-                scaleAnimation.setFillAfter(true);
-                return scaleAnimation;
             case 3: {
                 int defaultValue = ComboGiftView.DEFAULT_VALUE;
                 // Bound to the main looper, so posted work runs on the UI thread whatever thread
@@ -228,11 +218,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 int defaultValue = CustomAnimView.DEFAULT_VALUE;
                 // Another main-looper handler, built new on each call like the one in case 3.
                 return new Handler(Looper.getMainLooper());
-            }
-            case 28: {
-                int defaultValue = RoomMissionFloatView.DEFAULT_VALUE;
-                // Returns Unit.INSTANCE, so the caller gets no object to use.
-                return Unit.INSTANCE;
             }
             default:
                 return new RoomOperationModel();

@@ -18,7 +18,6 @@ import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding.GiftComboItemBinding
-import gift.hall.ProviderFactory
 import app.util5.CompatHelper
 import app.view.ViewProviderFactory
 import com.garnozo.mobile.R
@@ -73,7 +72,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
      * Built on first use with no locking. The getters cast the provided value to ScaleAnimation,
      * so any other type throws.
      */
-    private val comboScaleAnimLazy = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(2))
+    private val comboScaleAnimLazy = lazy(LazyThreadSafetyMode.NONE, ComboScaleAnimFactory(2))
     private val proportionScaleAnimLazy = lazy(LazyThreadSafetyMode.NONE, ViewProviderFactory(this, 3))
 
     private val comboScaleAnim: ScaleAnimation

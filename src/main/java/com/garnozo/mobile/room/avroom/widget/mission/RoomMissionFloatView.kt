@@ -12,7 +12,6 @@ import android.view.View
 import click.RedDotClickListener
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.DemoCache
-import gift.hall.ProviderFactory as DefaultCallback
 import app.widget.floating.DraggableConstraintLayout
 import function.Callback
 import app.binding.RoomMissionFloatBinding
@@ -21,7 +20,7 @@ class RoomMissionFloatView(
     context: Context,
     attrs: AttributeSet?
 ) : DraggableConstraintLayout(context, attrs, 0) {
-    var clickCallback: Callback? = DefaultCallback(28)
+    var clickCallback: Callback? = MissionDefaultCallback(28)
     private val binding: RoomMissionFloatBinding
 
     private fun setRedDotVisibility(visible: Boolean) {
