@@ -1,16 +1,17 @@
 /*
- * Displays a vertical list of banners handed over in the launching intent, using a
+ * Displays a vertical list of banners that launch hands over in the intent, using a
  * DiscoverBannerAdapter inside a RecyclerView. The binding and adapter are lazy values created on
  * first access, so setContentView and initiate share one binding instance.
  */
 package com.garnozo.mobile.ui.activity
 
-import android.os.Build
+import android.app.Activity
+import android.content.Intent
 import android.view.View
-import androidx.activity.r_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ActivityListBinding
 import com.garnozo.mobile.ui.discover.adapter.DiscoverBannerAdapter
+import com.pelridor.xchat_core.home.BannerInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -29,14 +30,19 @@ class ActivityListActivity : Hilt_ActivityListActivity() {
             adapterLazy.value.run {
                 rvList.adapter = this
 
-                // API 33 and up reads the list through r_2.s(intent); older versions read the
-                // KEY_DISCOVER_BANNER_LIST parcelable extra, which is null when that extra is
-                // absent.
-                this.setNewData(
-                        if (Build.VERSION.SDK_INT >= 33) r_2.s(intent)
-                        else intent.getParcelableArrayListExtra("KEY_DISCOVER_BANNER_LIST")
-                )
+                // The KEY_DISCOVER_BANNER_LIST extra is the serializable list launch puts in
+                // (BannerInfo is Serializable); it is null when that extra is absent.
+                this.setNewData(intent.getSerializableExtra("KEY_DISCOVER_BANNER_LIST") as? List<BannerInfo>)
             }
+        }
+    }
+
+    companion object {
+        /** Opens the list screen with these banners (the Discover header's more buttons). */
+        fun launch(activity: Activity, list: List<Any>) {
+            activity.startActivity(
+                Intent(activity, ActivityListActivity::class.java).putExtra("KEY_DISCOVER_BANNER_LIST", ArrayList(list))
+            )
         }
     }
 }
