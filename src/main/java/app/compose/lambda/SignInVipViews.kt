@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.device.BitmapDecoder
-import app.helper.AppHelper
 import app.room.background.ComposeLambdaCache
 import app.util5.CompatHelper
 import com.garnozo.mobile.R
@@ -177,7 +176,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
         // The title colours come from this two-entry list, which goes through q0_2.o. The plain
         // colour argument of FormattedText is passed as 0L.
         val titleColors = listOf((d0_2.e(0xFFFFF5DBL)), (d0_2.e(0xFFFFEE57L)))
-        AppHelper.FormattedText(titleText, titleModifier, 0L, titleTextSize, null, titleWeight, 0L, 0, false, 1, 0, 0.0f, 0L, false, null, androidx.activity.q0_2.o(titleColors), null, composer, 199686, 12779568, 358356)
+        styledTextInternal(titleText, titleModifier, 0L, titleTextSize, null, titleWeight, 0L, 0, false, 1, 0, 0.0f, 0L, false, null, androidx.activity.q0_2.o(titleColors), null, composer, 199686, 12779568, 358356)
 
         composer.startReplaceGroup(861755674)
         val configuration5 = composer.consume(localConfiguration) as Configuration

@@ -7,7 +7,7 @@
 package app.room.background
 
 import androidx.compose.runtime.Composer
-import app.input.MedalComposeUtils
+import com.garnozo.mobile.room.avroom.activity.compose.RoomBgGiveDialogContent
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
@@ -35,7 +35,7 @@ class RoomBgLambda(
         when (mode) {
             // These casts throw ClassCastException if the arguments don't match the mode, for
             // example a view model passed with mode 0.
-            0 -> MedalComposeUtils.RoomBgGiveDialog(
+            0 -> RoomBgGiveDialogContent.RoomBgGiveDialog(
                 first as String, second as String, third as String, onConfirm, onCancel, onDismiss, composer, flags)
             else -> kotlin.jvm.internal.RoomCustomBgPanel(
                 first as RoomCustomBgViewModel, second as RoomCustomBgEnum, third as RoomCustomBgInfo,

@@ -38,7 +38,6 @@ import com.pelridor.xchat_core.statistic.EventId
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import app.binding.RoomHotListBinding
 import app.decoration2.GridItemOffsetDecoration
-import app.helper.AppHelper
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
 import kotlin.math.roundToInt
@@ -81,15 +80,13 @@ class HomePageLiveCountryFragment :
             GridLayoutManager(mContext, 2).also {
                 it.spanSizeLookup = HomeSpanSizeLookup(buildAdapter, it)
             }
-        AppHelper.attachPagingAdapter(
-            buildAdapter,
+        buildAdapter.attachPagingAdapter(
             HomeItemBinder(R.layout.item_home_live_master_banner, 0, HomeBannerBean::class.java)
         )
-        AppHelper.attachPagingAdapter(buildAdapter, HomeCountryBinder())
+        buildAdapter.attachPagingAdapter(HomeCountryBinder())
         // A tap on a room item enters that room and logs a click event tagged with the room type
         // name.
-        AppHelper.attachPagingAdapter(
-            buildAdapter,
+        buildAdapter.attachPagingAdapter(
             HomeItemBinder(R.layout.item_home_live_room_gift_float, 1, HomeItemBean::class.java)
         ) { event ->
             val item = (event.data as HomeItemBean).item
@@ -98,8 +95,7 @@ class HomePageLiveCountryFragment :
             bundle.putString("roomType", getRoomTypeName())
             EventId.onFirebaseEvent("clicks_party_to_voice_1350", bundle)
         }
-        AppHelper.attachPagingAdapter(
-            buildAdapter,
+        buildAdapter.attachPagingAdapter(
             HomeItemBinder(
                 R.layout.item_home_holder,
                 2,

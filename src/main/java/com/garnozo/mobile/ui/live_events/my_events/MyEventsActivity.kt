@@ -40,7 +40,6 @@ import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import dimens.calculatePixelSize
-import app.helper.AppHelper
 import app.device.BitmapDecoder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -204,7 +203,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
         composerImpl.endReplaceGroup()
         org.slf4j.helpers.d_2.a(tabRowModifier, tabState, tabNames, composerImpl, 54)
         // Only the RESERVED tab uses EventsPagingList; every other index uses
-        // AppHelper.MyEventsPagedList. Both get the same eventsPager and myEventsViewModel.
+        // myEventsPagedList. Both get the same eventsPager and myEventsViewModel.
         if (tabState.intValue == MyEventsTabEnum.RESERVED.tabIndex) {
             composerImpl.startReplaceGroup(-1293492790)
             val reservedViewModel = myEventsViewModel
@@ -257,7 +256,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
             }
             val liveEventDetailAction = detailSlot as Function1<Any?, Unit>
             composerImpl.endReplaceGroup()
-            AppHelper.MyEventsPagedList(
+            myEventsPagedList(
                 tabProgressWidths,
                 eventsPager, null,
                 shareClickListener, liveEventDetailAction,

@@ -1,13 +1,12 @@
 /*
  * Shows a Compose purchase-tips dialog for a room background, passing the coin amount, duration
- * and hint text to MedalComposeUtils.RoomBgGiveDialog and closing itself through a trailing
+ * and hint text to RoomBgGiveDialogContent.RoomBgGiveDialog and closing itself through a trailing
  * callback.
  */
 package com.garnozo.mobile.room.avroom.activity.compose
 
 import androidx.compose.runtime.Composable
 import com.garnozo.mobile.compose.base.BaseComposeDialog
-import app.input.MedalComposeUtils
 
 class RoomCustomBgBuyTipsDialog(
     val coin: String,
@@ -24,7 +23,7 @@ class RoomCustomBgBuyTipsDialog(
     @Composable
     override fun Content() {
         // The trailing lambda dismisses this dialog.
-        MedalComposeUtils.RoomBgGiveDialog(
+        RoomBgGiveDialogContent.RoomBgGiveDialog(
             coin,
             days,
             hint,
