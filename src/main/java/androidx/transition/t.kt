@@ -2,18 +2,16 @@
  * Sends animator start and end events to the target in b, with a choosing how it is handled. Code
  * 0 ends a b0_2 and detaches this listener. Code 1 relays both events to a vector drawable's
  * callbacks. Code 2 shows, then hides, a ComingMsgView. Code 3 updates a ConstraintRootView's
- * state when it reaches either end. Code 4 and higher handle the mall preview dialog. On start,
- * codes without a branch fall back to the adapter's default.
+ * state when it reaches either end (code 4, the mall preview dialog, moved to
+ * ui/me/shopping/dialog/MallPreviewAnimatorListener). On start, codes without a branch fall back
+ * to the adapter's default.
  */
 package androidx.transition
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import androidx.core.widget.ContentLoadingProgressBar
-import app.binding.MallPreviewComingDialogBinding
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
-import com.garnozo.mobile.ui.me.shopping.dialog.MallComingPreviewDialog
 import com.qualerix.screen.ConstraintRootView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 
@@ -33,13 +31,6 @@ class t(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter()
                 }
             }
             2 -> (b as ComingMsgView).visibility = View.VISIBLE
-            4 -> {
-                val progressBar: ContentLoadingProgressBar =
-                    ((b as MallComingPreviewDialog).binding as MallPreviewComingDialogBinding).loadingBar
-                // Posting the hide runs it later from the bar's queue instead of inside this
-                // callback.
-                progressBar.post { progressBar.hide() }
-            }
             else -> super.onAnimationStart(animation)
         }
     }
@@ -94,13 +85,6 @@ class t(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter()
                 // where this one stopped.
                 screenRootView.lastOffset = screenRootView.currentOffset
                 screenRootView.isAnimating = false
-            }
-            else -> {
-                // Any other code, including 4, treats b as the mall preview dialog: it hides the
-                // coming view first and then dismisses.
-                val mallComingPreviewDialog = b as MallComingPreviewDialog
-                (mallComingPreviewDialog.binding as MallPreviewComingDialogBinding).comingView.visibility = View.GONE
-                mallComingPreviewDialog.dismiss()
             }
         }
     }

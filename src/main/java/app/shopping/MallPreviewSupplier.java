@@ -8,7 +8,7 @@ package app.shopping;
 
 import android.animation.ObjectAnimator;
 
-import androidx.transition.t;
+import com.garnozo.mobile.ui.me.shopping.dialog.MallPreviewAnimatorListener;
 
 import app.binding.ComingMsgBinding;
 import app.binding.MallPreviewComingDialogBinding;
@@ -50,7 +50,7 @@ public final class MallPreviewSupplier implements Function0 {
                 // linear time.
                 objectAnimatorOfFloat.setDuration(4000L);
                 objectAnimatorOfFloat.removeAllListeners();
-                objectAnimatorOfFloat.addListener(new t(previewDialog, 4));
+                objectAnimatorOfFloat.addListener(new MallPreviewAnimatorListener(previewDialog, 4));
                 return objectAnimatorOfFloat;
             }
         }

@@ -3,7 +3,8 @@
  * ActionDispatcher with a fixed case number and passes it wherever a (Any?) -> Any? lambda is
  * expected. Each call casts the argument to the type that case needs, then either forwards it to a
  * handler on another class or computes the result inline. Only the immutable case number is
- * shared, so one instance always runs the same branch.
+ * shared, so one instance always runs the same branch. Case 21 (the mall preview's SVGA loader)
+ * moved to ui/me/shopping/dialog/MallPreviewSlotLoader.
  */
 package com.pelridor.xchat_core.mvi.viewmodels
 
@@ -126,10 +127,6 @@ class ActionDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // Clearing the callback last means the view no longer reports to its previous
                 // listener.
                 input.setCallback(null)
-                return Unit
-            }
-            21 -> {
-                val input = p1 as SVGADynamicEntity
                 return Unit
             }
             else -> {

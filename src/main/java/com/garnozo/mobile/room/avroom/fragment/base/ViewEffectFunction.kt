@@ -1,7 +1,8 @@
 /*
  * Applies visual effects for several owners, with actionType deciding how owner, data and flag are
- * read. Case 0 treats owner as a RoomInfo and data as the fragment, and returns a source. Cases 1
- * and 2 load an image URL into a VIP background view. Any other code drives the plant-bean
+ * read. Case 0 treats owner as a RoomInfo and data as the fragment, and returns a source. Case 1
+ * loads an image URL into a VIP background view (case 2, the mall preview's, moved to
+ * ui/me/shopping/dialog/MallPreviewFallbackFunction). Any other code drives the plant-bean
  * dialog's SVGA view with the first egg gift's picture, and the secondary constructor fixes that
  * code at 3.
  */
@@ -10,7 +11,6 @@ package com.garnozo.mobile.room.avroom.fragment.base
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.egg.PlantBeanDialog
 import com.garnozo.mobile.room.presenter.RoomRocketDataCallback
-import com.garnozo.mobile.ui.me.shopping.dialog.MallComingPreviewDialog
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.gift.EggGiftInfo
 import com.pelridor.xchat_core.room.bean.RoomInfo
@@ -62,18 +62,6 @@ class ViewEffectFunction(
                 return Unit
             }
 
-            2 -> {
-                if (flag) {
-                    ImageLoadUtils.loadUrlInto(
-                        (owner as MallComingPreviewDialog).svgaBinding.svgaVipBg,
-                        data as String, Normal
-                    )
-                    // The animator starts right after the load call, and both are skipped when
-                    // flag is false.
-                    owner.animator.start()
-                }
-                return Unit
-            }
             else -> {
                 // t is cast before the context check, so a wrong type throws even when the dialog
                 // is detached.

@@ -18,8 +18,6 @@ import app.binding.ComingMsgBinding
 import app.binding.MallPreviewComingDialogBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
-import com.garnozo.mobile.room.avroom.fragment.base.ViewEffectFunction
-import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher
 import image.ImagePresets
 import image.loadUrlInto
 import app.shopping.MallPreviewSupplier
@@ -81,8 +79,8 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
             getSvgaBinding().vipBackground.callback = PreviewSvgaListener(this)
             getSvgaBinding().vipBackground.f(
                 svgaUrl,
-                callback = ViewEffectFunction(this, 2, imageUrl, hasImage),
-                onFailure = ActionDispatcher(21),
+                callback = MallPreviewFallbackFunction(this, 2, imageUrl, hasImage),
+                loader = MallPreviewSlotLoader(21),
             )
             return
         }
