@@ -77,7 +77,7 @@ import app.binding.RankListBinding5;
 import app.binding.RankListLucyBinding;
 import app.binding.RankListWealthBinding;
 import app.binding.RoomControlsBinding;
-import app.binding.RoomNoticeSettingsBinding;
+import app.binding.RoomSettingsByAudienceBindingImpl;
 import app.binding.RoomOperateBinding;
 import app.binding.RoomRankBinding;
 import app.binding.RoomStatsBinding;
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_ACTIVITYROOMSETTINGSBYAUDIENCE: {
                     if ("layout/activity_room_settings_by_audience_0".equals(tag)) {
-                        return new RoomNoticeSettingsBinding(view);
+                        return new RoomSettingsByAudienceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_room_settings_by_audience is invalid. Received: " + tag);
                 }

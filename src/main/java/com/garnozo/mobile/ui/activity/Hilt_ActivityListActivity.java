@@ -1,7 +1,7 @@
 /*
  * Base activity that builds one ActivityComponentManager on first use and ties view-model creation
  * extras and the default view-model factory to the activity lifecycle. The constructor registers a
- * ContextAvailableListener for this activity with the id 1. onCreate then asks the manager for an
+ * ActivityListInjectionListener for this activity with the id 1. onCreate then asks the manager for an
  * ActivityViewModelExtras holder and stores the default creation extras in it. onDestroy clears
  * those extras. Every default factory request goes through DefaultViewModelFactories, which also receives the
  * superclass factory.
@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garnozo.mobile.ui.web.activity.ContextAvailableListener;
 import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -33,7 +32,7 @@ public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity impleme
     public Hilt_ActivityListActivity()
     {
         super();
-        addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+        addOnContextAvailableListener(new ActivityListInjectionListener(this, 1));
     }
 
     /**

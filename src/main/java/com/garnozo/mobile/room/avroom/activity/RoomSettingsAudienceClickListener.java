@@ -27,7 +27,6 @@ public final class RoomSettingsAudienceClickListener implements View.OnClickList
         RoomSettingsByAudienceActivity roomSettingsByAudienceActivity = this.activity;
         switch (this.type) {
             default: {
-                int zeroValue = RoomSettingsByAudienceActivity.ZERO_VALUE;
                 // A CompoundButton toggles before its click listener runs, so isChecked already
                 // holds the new state and the config receives it.
                 boolean bl = roomSettingsByAudienceActivity.getPresenter().switchPublicScreenNews.isChecked();
@@ -38,39 +37,34 @@ public final class RoomSettingsAudienceClickListener implements View.OnClickList
                 return;
             }
             case 4: {
-                int zeroValue = RoomSettingsByAudienceActivity.ZERO_VALUE;
                 boolean bl = roomSettingsByAudienceActivity.getPresenter().switchGiftEffect.isChecked();
                 roomSettingsByAudienceActivity.getAudienceConfig().setGiftEffectNotice(bl);
                 roomSettingsByAudienceActivity.applySetting("click_gift_special_effects", bl);
                 return;
             }
             case 3: {
-                int zeroValue = RoomSettingsByAudienceActivity.ZERO_VALUE;
-                boolean bl = roomSettingsByAudienceActivity.getPresenter().switchRoomEntry.isChecked();
+                boolean bl = roomSettingsByAudienceActivity.getPresenter().switchRoomEntryInformation.isChecked();
                 roomSettingsByAudienceActivity.getAudienceConfig().setRoomEntryInformationNotice(bl);
                 roomSettingsByAudienceActivity.applySetting("click_room_entry_information", bl);
                 return;
             }
             case 2: {
-                int zeroValue = RoomSettingsByAudienceActivity.ZERO_VALUE;
                 boolean bl = roomSettingsByAudienceActivity.getPresenter().switchGiftAnnouncement.isChecked();
                 roomSettingsByAudienceActivity.getAudienceConfig().setGiftAnnouncementNotice(bl);
                 roomSettingsByAudienceActivity.applySetting("click_gift_announcement", bl);
                 return;
             }
             case 1: {
-                int zeroValue = RoomSettingsByAudienceActivity.ZERO_VALUE;
-                boolean bl = roomSettingsByAudienceActivity.getPresenter().switchCoinReturn.isChecked();
+                boolean bl = roomSettingsByAudienceActivity.getPresenter().switchCoinReturnNotice.isChecked();
                 roomSettingsByAudienceActivity.getAudienceConfig().setCoinReturnNotice(bl);
                 roomSettingsByAudienceActivity.applySetting("click_lucky_gift_notifications", bl);
                 return;
             }
             case 0: {
-                int zeroValue = RoomSettingsByAudienceActivity.ZERO_VALUE;
                 // Unlike the other branches, the master switch does not call applySetting. The
                 // whole updated config goes to the presenter instead.
                 roomSettingsByAudienceActivity.getAudienceConfig().allNoticeChanged(roomSettingsByAudienceActivity.getPresenter().switchAllNotice.isChecked());
-                roomSettingsByAudienceActivity.getPresenter().setSettings(roomSettingsByAudienceActivity.getAudienceConfig());
+                roomSettingsByAudienceActivity.getPresenter().setConfig(roomSettingsByAudienceActivity.getAudienceConfig());
                 return;
             }
         }

@@ -1,15 +1,17 @@
 /*
- * Lets an audience member toggle six notification and sound preferences held in one
- * AudienceRoomConfig loaded from DemoCache. Each switch click passes the inverse of a config flag
- * to applySetting. applySetting logs a Firebase event when that value is true, runs
- * checkAllNoticeOpenState and rebinds the config to the layout. The config is handed to
- * AudienceConfigManager and saved back to DemoCache only in onDestroy.
+ * Lets an audience member toggle the room notices held in one AudienceRoomConfig loaded from
+ * DemoCache: the master switch and five single ones (coin return, gift announcement, room entry,
+ * gift effect, public screen news). RoomSettingsAudienceClickListener handles each switch's click
+ * (its kind picks the switch) and calls applySetting, which logs a Firebase event when the switch
+ * was turned on, runs checkAllNoticeOpenState and rebinds the config to the layout. The config is
+ * handed to AudienceConfigManager and saved back to DemoCache only in onDestroy.
  */
 package com.garnozo.mobile.room.avroom.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.manager.config.AudienceConfigManager
@@ -17,7 +19,7 @@ import com.pelridor.xchat_core.room.bean.settings.AudienceRoomConfig
 import com.pelridor.xchat_core.room.presenter.RoomSettingsPresenter
 import com.pelridor.xchat_core.room.view.IRoomSettingView
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import app.binding.RoomSettingsAudienceBinding
+import app.binding.RoomSettingsByAudienceBinding
 import kotlin.LazyThreadSafetyMode
 import presenter.PresenterBinding
 
@@ -32,74 +34,45 @@ class RoomSettingsByAudienceActivity : BaseMvpActivity<IRoomSettingView, RoomSet
      * Loaded once on first access and then mutated in place for the activity's lifetime; NONE
      * skips locking, and it is only touched from activity callbacks and click listeners.
      */
-    private val audienceConfig: AudienceRoomConfig by lazy(LazyThreadSafetyMode.NONE) {
+    val audienceConfig: AudienceRoomConfig by lazy(LazyThreadSafetyMode.NONE) {
         DemoCache.getAudienceRoomConfig()
     }
 
     /**
-     * Despite its name this holds the view binding; the first access inflates the layout and calls
-     * setContentView, so that first access must come after super.onCreate.
+     * Despite its name this holds the view binding (the click listener reads its switches through
+     * getPresenter()); the first access inflates the layout and calls setContentView, so that first
+     * access must come after super.onCreate.
      */
-    private val settingsPresenter: RoomSettingsAudienceBinding by lazy(LazyThreadSafetyMode.NONE) {
-        RoomSettingsAudienceBinding.inflate(LayoutInflater.from(this)).also { setContentView(it.root) }
+    val presenter: RoomSettingsByAudienceBinding by lazy(LazyThreadSafetyMode.NONE) {
+        RoomSettingsByAudienceBinding.inflate(LayoutInflater.from(this)).also { setContentView(it.root) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This first access of the binding is what puts the layout on screen.
-        back(settingsPresenter.toolbar)
-        settingsPresenter.audienceRoomConfig = audienceConfig
-        // Each switch computes the flag's opposite at click time, so an event is logged only when
-        // the click turns that setting on.
-        settingsPresenter.switchButton1.setOnClickListener(View.OnClickListener { v: View? ->
-            applySetting(
-                FcConstant.AUDIENCE_SETTING_ROOM_NOTICE,
-                !audienceConfig.isHomeHallScreenUpdateNotice
-            )
-        })
-        settingsPresenter.switchButton2.setOnClickListener(View.OnClickListener { v: View? ->
-            applySetting(
-                FcConstant.AUDIENCE_SETTING_FRIENDS_OPEN_LIVE_STREAM,
-                !audienceConfig.isFriendsOpenRoomNotice
-            )
-        })
-        settingsPresenter.switchButton3.setOnClickListener(View.OnClickListener { v: View? ->
-            applySetting(
-                FcConstant.AUDIENCE_SETTING_FOLLOWING_ONLINE_NOTICE,
-                !audienceConfig.isFollowFriendOnlineNotice
-            )
-        })
-        settingsPresenter.switchButton4.setOnClickListener(View.OnClickListener { v: View? ->
-            applySetting(
-                FcConstant.AUDIENCE_SETTING_PERSONAL_MESSAGE_NOTICE,
-                !audienceConfig.isPersonMessageNotice
-            )
-        })
-        settingsPresenter.switchButton5.setOnClickListener(View.OnClickListener { v: View? ->
-            applySetting(
-                FcConstant.AUDIENCE_SETTING_UPDATE_SOUND,
-                !audienceConfig.isScreenUpdateSound
-            )
-        })
-        settingsPresenter.switchButton6.setOnClickListener(View.OnClickListener { v: View? ->
-            applySetting(
-                FcConstant.AUDIENCE_SETTING_PRIVATE_MESSAGE_SOUND,
-                !audienceConfig.isPrivateMessageSound
-            )
-        })
+        back(presenter.toolbar)
+        presenter.setConfig(audienceConfig)
+        // Each switch's kind tells the listener which config flag its checked state goes to; kind 0
+        // is the master switch.
+        presenter.switchAllNotice.setOnClickListener(RoomSettingsAudienceClickListener(this, 0))
+        presenter.switchCoinReturnNotice.setOnClickListener(RoomSettingsAudienceClickListener(this, 1))
+        presenter.switchGiftAnnouncement.setOnClickListener(RoomSettingsAudienceClickListener(this, 2))
+        presenter.switchRoomEntryInformation.setOnClickListener(RoomSettingsAudienceClickListener(this, 3))
+        presenter.switchGiftEffect.setOnClickListener(RoomSettingsAudienceClickListener(this, 4))
+        presenter.switchPublicScreenNews.setOnClickListener(RoomSettingsAudienceClickListener(this, 5))
     }
 
     /**
      * newValue only decides whether eventId is logged. checkAllNoticeOpenState then runs on the
      * config, and the same object is assigned back to the binding so the layout re-reads it.
      */
-    private fun applySetting(eventId: String?, newValue: Boolean) {
+    fun applySetting(eventId: String, newValue: Boolean) {
         if (newValue) {
             // 统计事件
             FirebaseStatisticManager.onFirebaseEvent(eventId)
         }
         audienceConfig.checkAllNoticeOpenState()
-        settingsPresenter.audienceRoomConfig = audienceConfig
+        presenter.setConfig(audienceConfig)
     }
 
 
@@ -109,5 +82,12 @@ class RoomSettingsByAudienceActivity : BaseMvpActivity<IRoomSettingView, RoomSet
         AudienceConfigManager.bindRoomConfig(audienceConfig)
         DemoCache.saveAudienceRoomConfig(audienceConfig)
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, RoomSettingsByAudienceActivity::class.java))
+        }
     }
 }

@@ -26,7 +26,7 @@ import app.model.domain.RoomNavigator
  * 国家详情页-主播
  */
 @PresenterBinding(HomePresenter::class)
-class CountryAnchorActivity : BaseMvpListActivity<CountryGroupAnchorAdapter?, IHomeView?, HomePresenter>(), IHomeView {
+class CountryAnchorActivity : BaseMvpListActivity<CountryGroupAnchorAdapter, IHomeView, HomePresenter>(), IHomeView {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -48,11 +48,11 @@ class CountryAnchorActivity : BaseMvpListActivity<CountryGroupAnchorAdapter?, IH
         recyclerView?.setPadding(padding, 0, padding, 0)
     }
 
-    override fun readIntent(intent: Intent?) {
+    override fun readIntent(intent: Intent) {
         // Falls back to an empty CountryInfo when the extra is missing, so countryInfo is non-null
         // afterwards. Its countryShort may still be null, and the requests below turn that into an
         // empty string.
-        countryInfo = intent?.getParcelableExtra<CountryInfo>("COUNTRY_INFO")
+        countryInfo = intent.getParcelableExtra<CountryInfo>("COUNTRY_INFO")
                 ?: CountryInfo()
     }
 
@@ -72,7 +72,7 @@ class CountryAnchorActivity : BaseMvpListActivity<CountryGroupAnchorAdapter?, IH
      * Passes the page to handleLoadResult together with the no-user-living text and the
      * network-error icon for its empty-state display.
      */
-    override fun onGetCountryVideoRoomListResult(list: MutableList<*>?) {
+    override fun onGetCountryVideoRoomListResult(list: List<HomeRoom>?) {
         handleLoadResult(getString(R.string.no_user_living), R.mipmap.icon_network_error, list)
     }
 
@@ -88,7 +88,7 @@ class CountryAnchorActivity : BaseMvpListActivity<CountryGroupAnchorAdapter?, IH
         }
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *> {
+    override fun createAdapter(): CountryGroupAnchorAdapter {
         return CountryGroupAnchorAdapter()
     }
 

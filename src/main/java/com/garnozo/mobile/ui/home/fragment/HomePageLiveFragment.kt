@@ -8,6 +8,7 @@
  */
 package com.garnozo.mobile.ui.home.fragment
 
+import com.garnozo.mobile.ui.home.activity.CountryActivity
 import app.home.PagerIndicatorAdapter
 import callback.GiftCallback
 import app.ui.indicator.IndicatorBinder

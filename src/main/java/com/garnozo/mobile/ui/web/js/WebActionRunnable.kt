@@ -14,7 +14,7 @@ import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.ui.web.activity.GalleryPickClickHandler
 import com.jph.takephoto.compress.CompressConfig
 import com.obdarel.sdk.pri_mini.i2_2
-import dj.DialogItem
+import app.dialog.DialogItem
 
 class WebActionRunnable(
     private val target: Any,
@@ -55,12 +55,12 @@ class WebActionRunnable(
                 )
                 items.add(item1)
                 items.add(item2)
-                activity.dialogManager.showOptionsDialog(activity.getString(R.string.cancel), items)
+                activity.dialogManager.showItemListDialog(activity.getString(R.string.cancel), items)
             }
             9 -> {
                 val webViewActivity = (t as BaseJsInterface).activity as CommonWebViewActivity
-                val toolBar = webViewActivity.appToolBar
-                // When appToolBar is null nothing changes. Otherwise true shows the right image
+                val toolBar = webViewActivity.toolBar
+                // When the toolbar is null nothing changes. Otherwise true shows the right image
                 // button and false sets it to GONE.
                 toolBar?.setRightImageBtnVisibility(if (effectiveFlag) View.VISIBLE else View.GONE)
             }
