@@ -3,7 +3,8 @@
  * number and two untyped slots, and invoke casts those slots to the types its case expects before
  * running that case. Some cases inflate a layout into a given parent and return the binding.
  * Others pass a value to a stored lambda, open an activity or room, show a preview dialog,
- * or start collecting a live-event flow. Because the slots are Any?, a caller must
+ * or start collecting a live-event flow. (The dress-preview case 16 moved unchanged to
+ * ui/me/shopping/compose/DressPreviewClickListener.) Because the slots are Any?, a caller must
  * pair each id with arguments of exactly the cast types, or invoke throws ClassCastException.
  */
 package com.garnozo.mobile.room.avroom.widget.bottom
@@ -207,37 +208,6 @@ class GetCodeClickListener(
             14 -> {
                 val eventBean = second as LiveEventsBean?
                 RoomNavigator.enterRoom(first as Context, eventBean?.getUid() ?: 0L, eventBean?.getInRoomType() ?: 3, null, 0, 0, 120)
-                Unit
-            }
-            16 -> {
-                val dressItemBean = second as DressItemBean?
-                if (dressItemBean != null) {
-                    val baseActivity = first as Context
-                    // The dress type picks the preview dialog. Card backgrounds and head frames
-                    // share the user info preview. Nameplates, coming-soon items and chat bubbles
-                    // are converted to a store item first. Themes pass only their themeConfig. A
-                    // null item or any other type shows nothing.
-                    when (MallDressType.fromType(dressItemBean.getSyviNexType())) {
-                        MallDressType.USER_CARD_BACKGROUND,
-                        MallDressType.USER_HEAD_FRAME -> {
-                            ActivityExtKt2.showDialog(baseActivity, UserInfoPreviewDialog(dressItemBean))
-                        }
-                        MallDressType.NAMEPLATE -> {
-                            ActivityExtKt2.showDialog(baseActivity, StoreProductDetailDialog(StoreItemData.toStoreItem(dressItemBean)))
-                        }
-                        MallDressType.COMING_SOON_CATEGORY -> {
-                            ActivityExtKt2.showDialog(baseActivity, MallComingPreviewDialog(StoreItemData.toStoreItem(dressItemBean)))
-                        }
-                        MallDressType.CHAT_BUBBLE -> {
-                            ActivityExtKt2.showDialog(baseActivity, RoomNavigator.createPreviewRoomUserInfoDialog(StoreItemData.toStoreItem(dressItemBean)))
-                        }
-                        MallDressType.APP_THEME -> {
-                            ActivityExtKt2.showDialog(baseActivity, AppThemePreviewDialog(dressItemBean.themeConfig))
-                        }
-                        else -> {
-                        }
-                    }
-                }
                 Unit
             }
             17 -> {

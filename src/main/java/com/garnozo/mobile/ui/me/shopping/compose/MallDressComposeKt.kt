@@ -66,7 +66,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.input.MedalComposeUtils
 import app.mall.backpack.BackpackTabBean
 import button.PrimaryButton
 import button.SecondaryButton
@@ -608,10 +607,7 @@ fun DressItemCard(
                         .padding(4.scaledDp)
                         .size(32.scaledDp)).m {
                     bean?.let {
-                        MedalComposeUtils.showMedalDialog(
-                            context,
-                            it
-                        )
+                        DressPreviewClickListener(16, context, it).invoke()
                     }
                 }
             )
