@@ -54,7 +54,7 @@ import web.NavActionRunnable
 import web.NavigationBarStyleRunnable
 
 abstract class BaseJsInterface(
-    protected val webView: WebView? = null,
+    val webView: WebView? = null,
     val activity: BaseWebViewActivity<*, *>? = null,
     protected val fragment: BaseStatusDialogFragment? = null,
 ) {
@@ -78,7 +78,7 @@ abstract class BaseJsInterface(
         }
     }
 
-    protected val context: Context by lazy {
+    val context: Context by lazy {
         activity ?: webView?.context ?: BasicConfig.INSTANCE.appContext
     }
     private val uid by lazy {

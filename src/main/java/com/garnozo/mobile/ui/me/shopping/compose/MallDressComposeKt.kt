@@ -607,10 +607,7 @@ fun DressItemCard(
                         .padding(4.scaledDp)
                         .size(32.scaledDp)).m {
                     bean?.let {
-                        MedalComposeUtils.showMedalDialog(
-                            context,
-                            it
-                        )
+                        DressPreviewClickListener(16, context, it).invoke()
                     }
                 }
             )
