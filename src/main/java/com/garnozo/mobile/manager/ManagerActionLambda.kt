@@ -31,7 +31,6 @@ import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher
-import app.device.DeviceUtils
 import app.glide.GlideRequestBuilder
 import image.DefaultImageSize
 import image.ImageLoadUtils
@@ -138,7 +137,7 @@ class ManagerActionLambda(
                 val size: ImageSize = DefaultImageSize(0, image.width, image.height, placeholder)
                 @Suppress("UNCHECKED_CAST")
                 val builder: RequestBuilder<Drawable> =
-                    (DeviceUtils.getRequestManager(image).`as`(Drawable::class.java) as GlideRequestBuilder<Drawable>)
+                    (GlideRequestManagerLookup.getRequestManager(image).`as`(Drawable::class.java) as GlideRequestBuilder<Drawable>)
                         .transition(TransitionProvider.defaultTransition())
                 @Suppress("UNCHECKED_CAST")
                 val request = (builder.load(ImageLoadUtils.resolveUrl(size, third as String, image.scaleType)) as GlideRequestBuilder<Drawable>)
