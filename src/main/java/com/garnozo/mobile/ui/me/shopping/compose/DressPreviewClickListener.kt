@@ -1,22 +1,18 @@
 /*
- * Click of the mall dress item's preview icon: the dress type picks the preview dialog (user info
- * preview for card backgrounds and head frames, product detail for nameplates, coming-soon preview,
- * room user-info preview for chat bubbles, theme preview for app themes); a null item shows
- * nothing. This is the dress-preview case (16) of the shared
- * room/avroom/widget/bottom/GetCodeClickListener, split unchanged for MallDressComposeKt.
+ * Click of the mall dress item's preview icon: the dress type picks the preview dialog (product
+ * detail for nameplates, coming-soon preview); a null item or another kind shows nothing. This is
+ * the dress-preview case (16) of the shared room/avroom/widget/bottom/GetCodeClickListener, split
+ * for MallDressComposeKt (the kinds whose dialogs are out of the build have no branch yet).
  */
 package com.garnozo.mobile.ui.me.shopping.compose
 
 import android.content.Context
-import app.model.domain.RoomNavigator
-import com.garnozo.mobile.ext.ActivityExtKt2
-import com.garnozo.mobile.ui.me.shopping.dialog.AppThemePreviewDialog
+import com.garnozo.mobile.ext.showDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.MallComingPreviewDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.StoreProductDetailDialog
-import com.garnozo.mobile.ui.me.shopping.dialog.UserInfoPreviewDialog
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
 import com.pelridor.xchat_core.user.bean.DressItemBean
-import store.syvinex.StoreItemData
+import store.syvinex.DressItemMapper
 
 /**
  * [id] 16 shows the preview; [first] is the context, [second] the DressItemBean.
@@ -33,26 +29,17 @@ class DressPreviewClickListener(
                 val dressItemBean = second as DressItemBean?
                 if (dressItemBean != null) {
                     val baseActivity = first as Context
-                    // The dress type picks the preview dialog. Card backgrounds and head frames
-                    // share the user info preview. Nameplates, coming-soon items and chat bubbles
-                    // are converted to a store item first. Themes pass only their themeConfig. A
-                    // null item or any other type shows nothing.
+                    // The dress type picks the preview dialog. Nameplates and coming-soon items are
+                    // converted to a store item first. A null item or any other type shows nothing:
+                    // the user info preview (card backgrounds, head frames), the room user-info
+                    // preview (chat bubbles) and the theme preview (app themes) are not in the
+                    // build yet (lead 08:43), so those kinds have no branch until they come in.
                     when (MallDressType.fromType(dressItemBean.getSyviNexType())) {
-                        MallDressType.USER_CARD_BACKGROUND,
-                        MallDressType.USER_HEAD_FRAME -> {
-                            ActivityExtKt2.showDialog(baseActivity, UserInfoPreviewDialog(dressItemBean))
-                        }
                         MallDressType.NAMEPLATE -> {
-                            ActivityExtKt2.showDialog(baseActivity, StoreProductDetailDialog(StoreItemData.toStoreItem(dressItemBean)))
+                            baseActivity.showDialog(StoreProductDetailDialog(DressItemMapper.toStoreItem(dressItemBean)))
                         }
                         MallDressType.COMING_SOON_CATEGORY -> {
-                            ActivityExtKt2.showDialog(baseActivity, MallComingPreviewDialog(StoreItemData.toStoreItem(dressItemBean)))
-                        }
-                        MallDressType.CHAT_BUBBLE -> {
-                            ActivityExtKt2.showDialog(baseActivity, RoomNavigator.createPreviewRoomUserInfoDialog(StoreItemData.toStoreItem(dressItemBean)))
-                        }
-                        MallDressType.APP_THEME -> {
-                            ActivityExtKt2.showDialog(baseActivity, AppThemePreviewDialog(dressItemBean.themeConfig))
+                            baseActivity.showDialog(MallComingPreviewDialog(DressItemMapper.toStoreItem(dressItemBean)))
                         }
                         else -> {
                         }
