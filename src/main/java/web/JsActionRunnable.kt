@@ -1,6 +1,5 @@
 package web
 
-import app.room.action.SwitchClickListener
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -51,7 +50,7 @@ class JsActionRunnable(
                             imageView.layoutParams = layoutParams
                             imageView.visibility = View.VISIBLE
                             imageView.setOnClickListener(
-                                SwitchClickListener(
+                                NavigationRightClickListener(
                                     jsInterface,
                                     8
                                 )

@@ -26,7 +26,6 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.room.egg.PlantBeanDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.UseRulesDialog
 import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
-import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.netease.nim.uikit.base.BaseNimMvpActivity
 import com.pelridor.xchat_framework.util.util.StringUtils
@@ -44,6 +43,7 @@ import trackselection.TrackSelectionConfigBuilder
 
 // Shared click listener; [kind] selects which owner type [target] is and what the click does.
 // (Kind 3, the web bottom sheet's back area, moved to ui/web/dialog/StatusDialogBackClickListener.)
+// (Kind 8, the web toolbar's right image, moved to web/NavigationRightClickListener.)
 class SwitchClickListener(
     val target: Any,
     val kind: Int
@@ -102,12 +102,6 @@ class SwitchClickListener(
             }
             7 -> {
                 (this.target as PkPageDetailView).clickCallback.invoke()
-            }
-            8 -> {
-                val webView = (this.target as BaseJsInterface).webView
-                // A null webView makes the click a no-op. Otherwise the page's global JavaScript
-                // function of that name is called.
-                webView?.loadUrl("javascript:onNavigationBarRightItemDidClicked()")
             }
             9 -> {
                 (this.target as LiveCheckWarnDialog).dismiss()
