@@ -5,7 +5,8 @@
  * rendering surface or rethrow a strict-mode violation. Whoever builds the runnable must pair each
  * type with arguments of matching types, because a mismatch shows up as ClassCastException only
  * when run executes, on whichever thread runs it. Instances hold no mutable state, so one can be
- * run more than once.
+ * run more than once. Split out by chain (moved unchanged): 2 to room/avroom/widget/game/
+ * LudoUrlLoadRunnable, 3 to ui/home/widget/RankMedalsBindRunnable.
  */
 package app.profile
 
@@ -136,69 +137,6 @@ class DispatchRunnable : Runnable {
                     } catch (e: Throwable) {
                         FensaTix.handleThrowable(OnDeviceAttributionTracker::class.java, e)
                     }
-                }
-            }
-            2 -> {
-                val gameView = arg2 as LudoGameView
-                val url = this.arg1 as String
-                // Comparing with currentUrl avoids reloading a page that is already shown, while
-                // the slide-in animation below runs on every call.
-                if (url != gameView.currentUrl) {
-                    gameView.binding?.webView?.loadUrl(url)
-                }
-                // If binding or its webView is null, nothing loads or animates, yet currentUrl is
-                // still updated at the end.
-                gameView.binding?.webView?.let { webView ->
-                    val animationIn =
-                        AnimationUtils.loadAnimation(webView.context, R.anim.anim_bottom_in)
-                    animationIn.setAnimationListener(
-                        ShowAnimationListener(
-                            gameView,
-                            webView
-                        )
-                    )
-                    webView.startAnimation(animationIn)
-                }
-                gameView.currentUrl = url
-            }
-            3 -> {
-                val medalsView = this.arg1 as RankListMedalsView
-                // Clearing first keeps repeated calls from stacking medal views.
-                medalsView.removeAllViews()
-                @Suppress("UNCHECKED_CAST")
-                val medals = arg2 as List<MedalInfo>
-                for (medal in medals) {
-                    val imageView = SVGAImageView(medalsView.context)
-                    // Each medal view is a square whose side is the container's measured height,
-                    // so before the container is measured the views are 0 by 0.
-                    val params =
-                        ViewGroup.MarginLayoutParams(medalsView.measuredHeight, medalsView.measuredHeight)
-                    params.marginStart = medalsView.dpToPx(1)
-                    params.marginEnd = medalsView.dpToPx(1)
-                    medalsView.addView(imageView, params)
-                    val customize = medal.customize
-                    val vggUrl = medal.vggUrl
-                    val url = medal.url
-                    // Sources are tried in order: customize first, then a non-empty vggUrl drawn
-                    // at 18 dp square, then url through ImageLoadUtils.
-                    if (customize != null) {
-                        kotlin.jvm.internal.loadCustomSvg(imageView, customize)
-                        continue
-                    }
-                    if (!vggUrl.isNullOrEmpty()) {
-                        val width = medalsView.dpToPx(18)
-                        val height = medalsView.dpToPx(18)
-                        SVGAImageView.f(
-                            imageView,
-                            vggUrl,
-                            com.opensource.svgaplayer.e(width, height, 0, 56),
-                            null,
-                            null,
-                            12
-                        )
-                        continue
-                    }
-                    ImageLoadUtils.loadUrlInto(imageView, url, AvatarSmall)
                 }
             }
             4 -> {

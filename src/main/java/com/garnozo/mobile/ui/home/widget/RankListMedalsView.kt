@@ -1,6 +1,6 @@
 /*
  * Horizontal strip for medal info. setMedals hides it for a null or empty list; otherwise it shows
- * the strip and posts a DispatchRunnable carrying the list to the view's message queue. In the
+ * the strip and posts a RankMedalsBindRunnable carrying the list to the view's message queue. In the
  * layout editor preview, the strip measures to a fixed size.
  */
 package com.garnozo.mobile.ui.home.widget
@@ -9,7 +9,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.pelridor.xchat_core.user.bean.MedalInfo
-import app.profile.DispatchRunnable
 
 class RankListMedalsView(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs, 0
@@ -51,7 +50,7 @@ class RankListMedalsView(context: Context, attrs: AttributeSet?) :
         }
         visibility = VISIBLE
         post(
-            DispatchRunnable(
+            RankMedalsBindRunnable(
                 3,
                 this,
                 medalWearInfo

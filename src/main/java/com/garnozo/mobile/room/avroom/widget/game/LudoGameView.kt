@@ -20,7 +20,6 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import ludo.LudoAnimationTask
-import app.profile.DispatchRunnable
 import report.ExceptionReporter
 import web.LudoGameJsInterface
 
@@ -113,7 +112,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
             return
         }
         binding?.contentLayout?.isClickable = true
-        mainHandler.post(DispatchRunnable(2, finalUrl, this))
+        mainHandler.post(LudoUrlLoadRunnable(2, finalUrl, this))
     }
     
     companion object {
