@@ -161,7 +161,7 @@ class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomVi
      * A single stored Runnable, because removeCallbacks in cancelInviteWait only removes this same
      * instance.
      */
-    private val inviteTimeoutTask = Runnable {
+    val inviteTimeoutTask = Runnable {
         // 等待回复超时，取消邀请
         cancelInviteWait()
     }

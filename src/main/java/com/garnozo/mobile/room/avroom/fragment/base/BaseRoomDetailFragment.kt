@@ -79,6 +79,8 @@ import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
 import kotlin.jvm.internal.startWalletRecharge
 import kotlinx.coroutines.launch
+import com.pelridor.xchat_core.game.GameConfigBean
+import com.garnozo.mobile.ui.game_center.GameCenterViewModel
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
     ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
@@ -365,6 +367,9 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         }
         return faceDialogInstance
     }
+
+    /** A game picked in the room (game notice tap, game list): opened as the game center opens one, by its mark. */
+    fun handleGameClick(game: GameConfigBean) = GameCenterViewModel.openGame(requireActivity(), game.gameMark.toString())
 
     /** Room info was updated (isChanged: it differs from the shown one); subclasses refresh their views. */
     open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {

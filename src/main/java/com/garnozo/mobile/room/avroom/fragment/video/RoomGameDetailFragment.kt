@@ -49,7 +49,7 @@ import app.binding.GameRoomDetailBinding
 import app.binding.GiftHallEntryBinding
 import app.dialog.DialogItem
 import cache.FragmentViewCache
-import callback.GameCallbackDispatcher
+import com.pelridor.xchat_core.game.GameConfigBean
 import listener.ListenerDispatcher
 import ludo.GameJsInterface
 import clearscreen.FloatViewLayoutManager
@@ -187,7 +187,9 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
         return (viewCache.getOrCreate(RoomGameViewsSupplier(this, 4)) as ScreenGameNoticeView?)?.also {
-            it.openGameCallback = GameCallbackDispatcher(this, 4)
+            it.openGameCallback = object : (Any?) -> Unit {
+                override fun invoke(p1: Any?) = handleGameClick(p1 as GameConfigBean)
+            }
         }
     }
 

@@ -25,7 +25,7 @@ import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikDetailDialog
 import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikPrepareDialog
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
 import com.garnozo.mobile.room.avroom.widget.dialog.LiveRoomFaceUnityDialog
-import com.garnozo.mobile.room.avroom.widget.dialog.RoomSettingDialog
+import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
 import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
@@ -332,6 +332,9 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         dialogManager.showActionDialog(getString(R.string.cancel), actions)
     }
 
+    /** The action image's tap (VideoRoomClickListener 0): the host's exit menu, as back does. */
+    override fun onRoomLayoutChanged() = showExitDialog()
+
     override fun getMessageView(): MessageView? {
         return binding?.messageView
     }
@@ -472,15 +475,15 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
 
 
     /**
-     * The dialog is bound to this fragment before it is shown, and its data loads after show; mode
-     * is set to 4 first.
+     * The dialog is bound to this fragment before it is shown, and its data loads after show; the
+     * function type is set to 4 first.
      */
     override fun showRoomSettingDialog() {
-        RoomSettingDialog(mContext).run {
-            mode = 4
-            bind(this@VideoRoomMasterDetailFragment)
+        RoomFunctionDialog(mContext).run {
+            functionType = 4
+            setFragment(this@VideoRoomMasterDetailFragment)
             show()
-            loadData()
+            initData()
         }
 
     }
@@ -575,10 +578,10 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                     }
                 }
                 118 -> {
-                    roomController.handlePkEvent(event)
+                    roomController.showInvitedInfo(event)
                 }
                 119 -> {
-                    roomController.onPkInviteReceived(event.homeRoom)
+                    roomController.showInviteRejected(event.homeRoom)
                 }
                 55 -> {
                     val roomMicroApplyInfo = event.roomMicroApplyInfo
@@ -670,7 +673,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             controller.preparedStartDialog = null
         }
         roomController.updatePkState()
-        val timeoutRunnable = roomController.pkTimeoutRunnable
+        val timeoutRunnable = roomController.inviteTimeoutTask
         AvRoomDataManager.get().delayHandler.removeCallbacks(timeoutRunnable)
         super.onDestroyView()
         // The cache is cleared after super, and only then is the binding dropped, so accessors
@@ -771,7 +774,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             //有pk邀请
             AvRoomDataManager.get().staredPkInviteInfo?.run {
                 //进入pk流程
-                roomController.startPk(this)
+                roomController.showInviteWait(this as? HomeRoom)
                 return
             }
 

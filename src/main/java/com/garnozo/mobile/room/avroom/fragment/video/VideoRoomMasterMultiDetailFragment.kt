@@ -62,7 +62,7 @@ import com.obdarel.sdk.pri_mini.i2_2
 import app.dialog.DialogItem
 import prefs.SpUtils
 import cache.FragmentViewCache
-import app.dispatch2.DispatchLambda
+import com.pelridor.xchat_core.game.GameConfigBean
 import mvp.PresenterBinding
 
 /**
@@ -220,7 +220,9 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         ) as ScreenGameNoticeView?)?.apply {
             // The game callback is attached on every call, including when the cache hands back an
             // existing view.
-            openGameCallback = DispatchLambda(this@VideoRoomMasterMultiDetailFragment, 6)
+            openGameCallback = object : (Any?) -> Unit {
+                override fun invoke(p1: Any?) = this@VideoRoomMasterMultiDetailFragment.handleGameClick(p1 as GameConfigBean)
+            }
         }
     }
 

@@ -502,7 +502,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         }
     }
 
-    fun onPopupBackPressed() {
+    override fun onRoomLayoutChanged() {
         // isOuterTube users get three extra entries (ids 0 to 2) ahead of the exit entry (id 3);
         // everyone else only gets exit.
         val items: MutableList<DialogItem> = ArrayList()
@@ -640,7 +640,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             if (getGiftPagerSelector()?.isGiftDialogShowing() == true) {
                 getGiftPagerSelector()?.hideGiftDialog()
             } else {
-                onPopupBackPressed()
+                onRoomLayoutChanged()
             }
             true
         } else {

@@ -65,7 +65,7 @@ import cache.FragmentViewCache
 import app.clearscreen.FloatViewLayoutManager
 import app.dialog.DialogItem
 import app.listeners.UserActionHelper
-import app.dispatch2.DispatchLambda
+import com.pelridor.xchat_core.game.GameConfigBean
 import prefs.SpUtils
 import mvp.PresenterBinding
 import kotlin.LazyThreadSafetyMode
@@ -99,7 +99,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
     var screenWidth = 0
     /**
      * The first onResume only sets this to true, so rendering is not resumed at start-up. Every
-     * later onResume calls resumeRender. onAppBackground also sets it, so the resume after a
+     * later onResume calls startMyCapture. onAppBackground also sets it, so the resume after a
      * background always resumes rendering.
      */
     var wasPaused = false
@@ -151,10 +151,12 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
     }
 
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
-        // The open-game callback is set again on every call that returns a view, using
-        // DispatchLambda with index 8.
+        // The open-game callback is set again on every call that returns a view: the picked game
+        // opens through handleGameClick.
         val view = viewCache.getOrCreate(SlaveMultiViewsSupplier(this, 3)) as ScreenGameNoticeView?
-        view?.openGameCallback = DispatchLambda(this, 8)
+        view?.openGameCallback = object : (Any?) -> Unit {
+            override fun invoke(p1: Any?) = handleGameClick(p1 as GameConfigBean)
+        }
         return view
     }
 
@@ -269,7 +271,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
     override fun onResume() {
         super.onResume()
         if (wasPaused) {
-            binding?.microContainer?.resumeRender()
+            binding?.microContainer?.startMyCapture()
         } else {
             wasPaused = true
         }
@@ -283,7 +285,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             if (pagerSelector?.isGiftDialogShowing() == true) {
                 getGiftPagerSelector()?.hideGiftDialog()
             } else {
-                showExitMenu()
+                onRoomLayoutChanged()
             }
             return true
         }
@@ -310,7 +312,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         // The following onResume resumes it because wasPaused is set.
         if (binding?.microContainer != null) {
             wasPaused = true
-            binding?.microContainer?.pauseRender()
+            binding?.microContainer?.stopMyCapture()
         }
 
         // An earlier background dialog is dismissed before the seat check, so none is left over
@@ -365,12 +367,12 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
                 RtcEngineManager.get().switchCameraFacing()
             }
         } else if (functionBean.functionType === RoomFunctionEnum.ROOM_SOUND) {
-            // The static microphone toggle needs a presenter, but the container's toggleSound runs
+            // The static microphone toggle needs a presenter, but the container's refreshMyMicroView runs
             // either way.
             if (mvpPresenter != null) {
                 BaseRoomDetailPresenter.toggleMicrophone()
             }
-            binding?.microContainer?.toggleSound()
+            binding?.microContainer?.refreshMyMicroView()
         } else if (RoomFunctionEnum.ROOM_VIDEO === functionBean.functionType) {
             val roomInfo = mvpPresenter?.getRoomInfo2()
             // Requires current room info and a live IM room connection. The close flag comes from
@@ -407,7 +409,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         }
     }
 
-    override fun showExitMenu() {
+    override fun onRoomLayoutChanged() {
         val items: MutableList<DialogItem> = ArrayList()
         // Users flagged isOuterTube get three extra entries with indices 0 to 2, for a sheet of
         // four items. Everyone else sees only the exit entry, index 3.
@@ -450,9 +452,9 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             toast(R.string.speak_must_on_mic_tip)
             return
         }
-        // autoClose is set before the show attempt. The face dialog is cleared whenever tryShow was
+        // showRoomLevelFaces is set before the show attempt. The face dialog is cleared whenever tryShow was
         // skipped or returned anything but true.
-        getFaceDialog()?.autoClose = false
+        getFaceDialog()?.showRoomLevelFaces = false
         // only show the face dialog when it is not on screen yet and the activity is still usable
         val shown = getFaceDialog()
             ?.takeIf { !it.isShowing && checkActivityValid() }
@@ -481,7 +483,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         binding?.clearScreenView?.refresh()
         val info = mvpPresenter?.getRoomInfo2()
         if (info != null) {
-            binding?.microContainer?.updateSeats(info.seats)
+            binding?.microContainer?.initSeatsCount(info.seats)
             updateReceiveSum(info)
             onMicOpened()
         }
@@ -521,7 +523,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
                     if (!(SpUtils.get(false, "multi_room_guest_tip") as Boolean)) {
                         val presenter = mvpPresenter
                         if ((presenter == null || presenter.isMyself(event.account)) &&
-                            !event.switchMicroPosState
+                            !event.isSwitchMicroPos
                         ) {
                             val currentPresenter = mvpPresenter
                             if (currentPresenter != null) {
@@ -571,7 +573,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
                     val notifyInfo = event.notifyInfo!!
                     val dialog = InviteUpMicroWaitingDialog().apply {
                         arguments = Bundle().apply { putParcelable("NOTIFY_INFO", notifyInfo) }
-                        inviteListener = inviteCallback
+                        roomFragment = inviteCallback
                     }
                     showDialogFragment(dialog)
                 }

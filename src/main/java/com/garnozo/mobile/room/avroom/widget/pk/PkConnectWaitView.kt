@@ -49,6 +49,7 @@ class PkConnectWaitView(context: Context, attrs: AttributeSet?) :
     var onConnectStateChangedListener: ConnectStateListener? = null
 
     private var waiting = false
+    val isWaiting: Boolean get() = waiting
 
     fun reset() {
         countdownSec = 0
