@@ -236,7 +236,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun onRoomEnter(roomInfo: RoomInfo?, findViews: Boolean) {
         super.onRoomEnter(roomInfo, findViews)
-        binding?.clearScreenView?.restore() // 每次进入房间同步打开被清屏界面
+        binding?.clearScreenView?.refresh() // 每次进入房间同步打开被清屏界面
         mvpPresenter?.run {
             val gameRoomInfo = RoomOperationModel.getRoomInfo2()
             if (gameRoomInfo != null) {
@@ -305,7 +305,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                     }
                 }
                 // 更新背景过渡动画信息
-                binding?.ltView?.setupLoadTransitionView(mContext)
+                binding?.ltView?.setupOwnerTransition(mContext)
                 binding?.microContainer?.setupGameRoomMicroView(gameRoomInfo.gameRoomBgPics)
                 // 进场信息
                 binding?.enterTransitionView?.setupEnterTransitionView(false)
