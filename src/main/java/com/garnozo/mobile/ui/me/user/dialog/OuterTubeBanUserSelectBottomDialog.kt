@@ -59,10 +59,9 @@ class OuterTubeBanUserSelectBottomDialog : CommonSelectPopupDialog() {
         }
 
         okButton.setOnClickListener {
-            // Indices below BanType.FREEDOM.type map to OTHER. Any other index picks the BanType
-            // entry at that position, so the option order must match the enum order.
-            val type = if (selectedIndex < BanType.FREEDOM.type) BanType.OTHER.type
-            else BanType.entries[selectedIndex].type
+            // The index picks the BanType entry at that position, so the option order must match
+            // the enum order (OTHER, code 0, is its last entry).
+            val type = BanType.entries[selectedIndex].type
             var reason = etReason.text?.toString()
             // When no reason is typed, the localized option text at selectedIndex is used as the
             // reason.
