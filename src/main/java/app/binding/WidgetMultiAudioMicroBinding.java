@@ -57,7 +57,7 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
     public final AppCompatImageView micIcon5;
 
     @NonNull
-    public final AppCompatImageView micIcon6;
+    public final AppCompatImageView roomLevelMedal;
 
     @NonNull
     public final AppCompatImageView micIcon7;
@@ -125,7 +125,7 @@ public abstract class WidgetMultiAudioMicroBinding extends androidx.databinding.
         this.micIcon3 = appCompatImageView3;
         this.micIcon4 = appCompatImageView4;
         this.micIcon5 = appCompatImageView5;
-        this.micIcon6 = appCompatImageView6;
+        this.roomLevelMedal = appCompatImageView6;
         this.micIcon7 = appCompatImageView7;
         this.micIcon8 = appCompatImageView8;
         this.recyclerView = recyclerView;

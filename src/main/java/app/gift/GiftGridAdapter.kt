@@ -145,7 +145,7 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
         // Passes the page-relative position; GiftClickListener adds page * 8 itself.
         holder.itemView.setOnClickListener(GiftClickListener(this, i, 0, info))
 
-        val lv = CoreManager.getCore(IUserCore::class.java).currentLoginUserVipGrade
+        val lv = (CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.vip?.vipGrade ?: 0)
 
         // A gift with giftType 15 stays locked while unlockRoomLv exceeds GiftSelection.roomLevel,
         // and one with giftType 10 stays locked while the user's VIP grade is zero or below.

@@ -9,19 +9,18 @@ package app.gift
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dispatch2.DispatchLambda
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.garnozo.mobile.room.gift.constants.GiftType
 import com.garnozo.mobile.room.gift.fragment.GiftRvFragment
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
-import m5.f_2
 
 class GiftTabAdapter(
     val activity: FragmentActivity,
     var tabs: ArrayList<TabInfo>,
-    val fragmentCreator: DispatchLambda
-) : f_2(activity) {
+    val fragmentCreator: (TabInfo) -> Any
+) : FragmentStateAdapter(activity) {
 
     /**
      * This must be declared before the init block, which reads it through applyTopicType. It is
@@ -36,13 +35,13 @@ class GiftTabAdapter(
         applyTopicType(topicType)
     }
 
-    override fun b(id: Long): Boolean {
+    override fun containsItem(id: Long): Boolean {
         // Matches the ids produced by getItemId, so a tab removed by applyTopicType is no longer
         // found.
         return tabs.any { it.id.toLong() == id }
     }
 
-    override fun c(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return fragmentCreator.invoke(tabs[position]) as Fragment
     }
 

@@ -30,7 +30,7 @@ class SortTabClickListener(val adapter: GiftTabIndicatorAdapter, val tabView: Co
                 selector.updateTabSearch(position, newType)
                 tabInfo.sortType = newType
             } else {
-                selector.setCurrentTab(position)
+                selector.changeCurrentTab(position)
             }
         }
     }

@@ -3,7 +3,7 @@
  * are pages of eight gifts, beside a page indicator and an empty-state label. onResume posts
  * LoadDataRunnable, which calls loadGiftList; that fetches the list for giftType from IGiftCore
  * and passes control to refreshGiftList, which updates adapter, indicator and selectedGift. The
- * selected position is shared through the static GiftPagerSelector.LASTEST_INDEX. Changes reach
+ * selected position is shared through the static GiftSelectState.selectedIndex. Changes reach
  * the adapter as partial updates naming a page and slots within it.
  */
 package com.garnozo.mobile.room.gift.fragment
@@ -32,7 +32,7 @@ import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import kotlin.math.ceil
 import mvp.PresenterBinding
-import selector.GiftPagerSelector
+import giftstate.GiftSelectState
 import util.CollectionUtils
 
 @PresenterBinding(value = [RoomFramePresenter::class])
@@ -57,7 +57,7 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
 
     var recyclerView: RecyclerView? = null
     private var emptyView: TextView? = null
-    private var giftList: MutableList<GiftInfo>? = null
+    var giftList: MutableList<GiftInfo>? = null
     var pageIndicator: PageIndicatorView? = null
 
     /**
@@ -194,7 +194,7 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
             pendingGiftId = null
             recyclerView?.post { selectGiftById(pendingId) }
         } else {
-            // With no parked id, selectedGift is re-read from LASTEST_INDEX and, when
+            // With no parked id, selectedGift is re-read from GiftSelectState.selectedIndex and, when
             // resetSelection is true, replaced by the first gift.
             resetSelection(resetSelection, true)
         }
@@ -237,7 +237,7 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
     }
 
     /**
-     * Uses the sorted view when showSort is on, so LASTEST_INDEX is read against that order. It
+     * Uses the sorted view when showSort is on, so GiftSelectState.selectedIndex is read against that order. It
      * returns early on an empty list, and an index past the end selects null.
      */
     fun resetSelection(scrollToTop: Boolean, scrollToSelected: Boolean) {
@@ -245,13 +245,13 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
         else giftList
         if (currentList.isNullOrEmpty()) return
 
-        val old = GiftPagerSelector.LASTEST_INDEX
-        // Redraws the old slot and slot 0 of page 0. For example, LASTEST_INDEX 10 refreshes page
+        val old = GiftSelectState.selectedIndex
+        // Redraws the old slot and slot 0 of page 0. For example, GiftSelectState.selectedIndex 10 refreshes page
         // 1 slot 2 and page 0 slot 0.
         notifyChangedPositions(old, 0)
 
         selectedGift = if (scrollToSelected)
-            currentList.getOrNull(GiftPagerSelector.LASTEST_INDEX)
+            currentList.getOrNull(GiftSelectState.selectedIndex)
         else
             null
 
@@ -290,14 +290,14 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
     }
 
     /**
-     * Reselecting the same gift id does nothing. LASTEST_INDEX moves before the callback so
+     * Reselecting the same gift id does nothing. GiftSelectState.selectedIndex moves before the callback so
      * listeners read the new value, and then both the old and the new slot are redrawn.
      */
     fun updateSelection(index: Int, gift: GiftInfo) {
         if (selectedGift?.giftId == gift.giftId) return
         
-        val oldIndex = GiftPagerSelector.LASTEST_INDEX
-        GiftPagerSelector.LASTEST_INDEX = index
+        val oldIndex = GiftSelectState.selectedIndex
+        GiftSelectState.selectedIndex = index
         selectedGift = gift
         
         // Trigger callback

@@ -46,7 +46,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ext.dialogManager
+import com.garnozo.mobile.ext.dialogManagerOf
 import com.garnozo.mobile.room.gift.adapter.GiftAvatarAdapter
 import com.garnozo.mobile.room.gift.constants.GiftType
 import com.garnozo.mobile.room.gift.fragment.GiftRvFragment
@@ -87,18 +87,16 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 
 import contextutil.ContextUtil
 import app.binding.DialogBottomGiftBinding
-import app.gift.GiftPagerAdapter
+import app.home.GiftTabIndicatorAdapter
 import giftstate.GiftSelectState
 import app.gift.GiftTabAdapter
-import glideext.clear
-import imageloader.ImageLoadOptions
-import imageloader.ImageLoadPresets
+import image.ImageSizeCustom
+import image.AvatarSmall
 import image.ImageLoadUtils
-import indicator.IndicatorHelper
+import indicator.bindViewPager2
 import io.reactivex.disposables.CompositeDisposable
-import listutil.ListUtil
 import navigator.TabNavigator
-import popup.PopupBuilder
+import popup.PopupContentHost
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -149,7 +147,7 @@ class GiftPagerSelector
     // A single recipient uid. 0 means the recipients are the selected avatars; setAllMicSelected
     // and any avatar tap reset it to 0.
     var lastUid = 0L
-    var mCallback: GiftSendCallback? = null
+    var mCallback: GiftSendListener? = null
     // Member to pre-select, set in onMicMembersLoaded to the same instance that is added to
     // micMemberInfos, so indexOf in refreshMicMembers finds it.
     var selectedMember: MicMemberInfo? = null
@@ -168,16 +166,14 @@ class GiftPagerSelector
     // Built over tabItems and wired back to this selector; its only consumer is the navigator set
     // up in magicIndicator.
     private val mTabAdapter by lazy {
-        GiftTabAdapter(context, tabItems).apply {
-            pagerSelector = this@GiftPagerSelector
-            normalColor = R.color.color_7c7d7f
-            selectedColor = R.color.mm_theme
-            normalTextSize = 13.0f
-            selectedTextSize = 15.0f
+        GiftTabIndicatorAdapter(context, tabItems).apply {
+            selector = this@GiftPagerSelector
+            normalColorRes = R.color.color_7c7d7f
+            selectedColorRes = R.color.mm_theme
         }
     }
     // The first access registers a page callback, so every page change, whether from a swipe,
-    // changeCurrentTab or showTab, runs onTabSelected. That access comes from IndicatorHelper.bind
+    // changeCurrentTab or showTab, runs onTabSelected. That access comes from bindViewPager2
     // in initViews.
     private val mViewPager: ViewPager2? by lazy {
         binding.viewPager.apply {
@@ -194,10 +190,15 @@ class GiftPagerSelector
     // Null when the context does not unwrap to a FragmentActivity. In that case
     // getCurrentFragment, tabIndexForGiftType and the other pager helpers fall back or return
     // early. The adapter's selection callback runs onSelectedGiftChanged.
-    private val mViewPagerAdapter: GiftPagerAdapter? by lazy {
+    private val mViewPagerAdapter: GiftTabAdapter? by lazy {
         val activity = ContextUtil.unwrap(context) as? FragmentActivity
         if (activity != null) {
-            GiftPagerAdapter(activity, tabItems.toMutableList()) { onSelectedGiftChanged() }
+            GiftTabAdapter(activity, ArrayList(tabItems)) { tab ->
+                GiftRvFragment().apply {
+                    arguments = Bundle().apply { putInt("GIFT_TYPE", tab.id); putBoolean("SHOW_SORT", tab.isShowSort) }
+                    selectionCallback = { onSelectedGiftChanged() }
+                }
+            }
         } else {
             null
         }
@@ -300,7 +301,7 @@ class GiftPagerSelector
     // 连送倒计时
     private var countDownTimer: CountDownTimer? = object : CountDownTimer(timeoutMs, 100L) {
         override fun onTick(millisUntilFinished: Long) {
-            pbGiftTimeTick.setProgress((millisUntilFinished * 100 / timeoutMs).toInt())
+            pbGiftTimeTick.progress = (millisUntilFinished * 100 / timeoutMs).toFloat()
         }
 
         override fun onFinish() {
@@ -312,7 +313,7 @@ class GiftPagerSelector
     }
 
     // The first access builds a TabNavigator (no adjust mode) over mTabAdapter and attaches it to
-    // the indicator. IndicatorHelper.bind in initViews triggers this.
+    // the indicator. bindViewPager2 in initViews triggers this.
     private val magicIndicator: MagicIndicator by lazy(LazyThreadSafetyMode.NONE) {
         val indicator = binding.magicIndicator
         val navigator = TabNavigator(context)
@@ -331,11 +332,11 @@ class GiftPagerSelector
         binding.tvPercent
     }
     // Load options for the gift icon inside the combo ring, at 160 by 160.
-    private val giftImageOptions = ImageLoadOptions(0, 160, 160, null)
+    private val giftImageOptions = ImageSizeCustom(0, Pair(160, 160), null, null)
     // Finds the fragment by the tab id in giftType, not by pager position. It returns the right
     // page only after onTabSelected has updated giftType.
     private fun getCurrentFragment(): GiftRvFragment? {
-        return mViewPagerAdapter?.getFragment(giftType.value)
+        return mViewPagerAdapter?.findFragment(giftType.value)
     }
 
     private val tvGiftTip: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) {
@@ -376,7 +377,7 @@ class GiftPagerSelector
         tvMultiNick.text = Html.fromHtml(
             String.format(Locale.US, context.getString(R.string.multi_room_gift_tips), imChatRoomMember.nick)
         )
-        ImageLoadUtils.load(ivMultiAvatar, imChatRoomMember.avatar, ImageLoadPresets.AVATAR)
+        ImageLoadUtils.load(ivMultiAvatar, imChatRoomMember.avatar, AvatarSmall.INSTANCE)
         lastUid = imChatRoomMember.account.toLong()
         llMulti.visibility = VISIBLE
         refreshMicMembers()
@@ -451,7 +452,7 @@ class GiftPagerSelector
         )
         // An empty or missing list skips the flag update, but the coin hint is still recomputed.
         val data = avatarAdapter.data
-        if (ListUtil.isNotEmpty(data)) {
+        if (!data.isNullOrEmpty()) {
             for (info in data) {
                 info.isSelect = selected
             }
@@ -504,7 +505,7 @@ class GiftPagerSelector
             onSearchIconClick()
         }
         //绑定页卡视图
-        IndicatorHelper.bind(magicIndicator, mViewPager)
+        mViewPager?.let { magicIndicator.bindViewPager2(it) }
         // The branches for 6, 7 and 8 and the final else both hide the header.
         if (maxCount == 3) {
             giftDialogHeader.visibility = VISIBLE
@@ -513,7 +514,7 @@ class GiftPagerSelector
         } else {
             giftDialogHeader.visibility = GONE
         }
-        var gradeInfo = CoreManager.getCore(IUserCore::class.java).currentLoginUserVipGrade
+        var gradeInfo = (CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.vip?.vipGrade ?: 0)
         // 7级及以上vip显示比例，否则隐藏
         setVipWealth(gradeInfo)
     }
@@ -642,7 +643,7 @@ class GiftPagerSelector
         // Gift type 10, which tabIndexForGiftType maps to the Vip tab, needs a VIP grade above 0;
         // otherwise the VIP dialog opens.
         if (giftInfo != null && giftInfo.giftType == 10) {
-            if (CoreManager.getCore(IUserCore::class.java).currentLoginUserVipGrade > 0) {
+            if ((CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.vip?.vipGrade ?: 0) > 0) {
                 return
             }
             showVipTips()
@@ -666,9 +667,9 @@ class GiftPagerSelector
                 } else {
                     giftInfo.userGiftPurseNum = giftInfo.userGiftPurseNum - total
                     val fragment = getCurrentFragment()
-                    if (fragment != null && fragment.tabType == GiftType.Package.value) {
+                    if (fragment != null && fragment.giftType == GiftType.Package.value) {
                         val index = GiftSelectState.selectedIndex
-                        fragment.notifySelectionChanged(index, index)
+                        fragment.notifyChangedPositions(index, index)
                     }
                 }
             }
@@ -676,7 +677,7 @@ class GiftPagerSelector
                 SingleToastUtil.showToast(R.string.room_level_gift_unlock)
                 return
             }
-            if (giftInfo.giftType == 10 && CoreManager.getCore(IUserCore::class.java).currentLoginUserVipGrade <= 0) {
+            if (giftInfo.giftType == 10 && (CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.vip?.vipGrade ?: 0) <= 0) {
                 showVipTips()
                 return
             }
@@ -687,7 +688,7 @@ class GiftPagerSelector
                 startComboTimer()
                 val callback = mCallback
                 if (callback != null) {
-                    callback.onSendGift(giftInfo, null, lastUid, roomLevel, comboStartTime, giftCount, giftTimeTick)
+                    callback.onGiftSent(giftInfo, null, lastUid, roomLevel, comboStartTime, giftCount, giftTimeTick)
                     return
                 }
             } else {
@@ -717,7 +718,7 @@ class GiftPagerSelector
                 startComboTimer()
                 val callback = mCallback
                 if (callback != null) {
-                    callback.onSendGift(giftInfo, uids, 0L, roomLevel, comboStartTime, giftCount, giftTimeTick)
+                    callback.onGiftSent(giftInfo, uids, 0L, roomLevel, comboStartTime, giftCount, giftTimeTick)
                     return
                 }
             }
@@ -869,14 +870,14 @@ class GiftPagerSelector
     fun updateTabSearch(integer: Int, str: String) {
         val adapter = mViewPagerAdapter ?: return
         val tabInfo = adapter.tabs.getOrNull(integer)
-        val f = if (tabInfo != null) adapter.getFragment(tabInfo.id) else null
+        val f = if (tabInfo != null) adapter.findFragment(tabInfo.id) else null
         if (f != null) {
-            f.searchContent = str
+            f.sortOrder = str
             if (!f.isAdded) {
                 return
             }
-            val gridAdapter = f.obtainGiftAdapter()
-            val list = f.filterGifts(str, f.giftList)
+            val gridAdapter = f.getGiftAdapter()
+            val list = f.sortGifts(str, f.giftList)
             if (list != null) {
                 f.selectedGift = list.getOrNull(GiftSelectState.selectedIndex)
             }
@@ -895,11 +896,11 @@ class GiftPagerSelector
         val tabId = info?.id ?: GiftType.Normal.value
         val giftType = GiftType.entries.firstOrNull { it.value == tabId }
         giftType ?: return
-        getCurrentFragment()?.onTabSelectChanged(false, false)
+        getCurrentFragment()?.resetSelection(false, false)
         GiftSelectState.giftType = giftType
         GiftSelectState.selectedIndex = 0
         this.giftType = giftType
-        getCurrentFragment()?.onTabSelectChanged(true, true)
+        getCurrentFragment()?.resetSelection(true, true)
         setGiftNumber(1)
 
         // 房间类型为3或8时不显示礼物提示语
@@ -944,7 +945,7 @@ class GiftPagerSelector
                 }
                 // For any other gift, the title, tip row and VIP button are cleared and hidden.
                 ivTitle.visibility = View.GONE
-                ivTitle.clear()
+                Glide.with(ivTitle).clear(ivTitle)
                 btnBecomeVip.visibility = View.GONE
                 rlGiftTip.visibility = View.GONE
                 tvGiftTip.text = ""
@@ -992,9 +993,9 @@ class GiftPagerSelector
     // IGiftCore, and other pages are deselected and redrawn.
     private fun g0() {
         if (giftType == GiftType.Package) {
-            val f = mViewPagerAdapter?.getFragment(GiftType.Package.value)
-            if (f?.tabType == GiftType.Package.value) {
-                f.notifySelectionChanged(GiftSelectState.selectedIndex, DEFAULT_VALUE)
+            val f = mViewPagerAdapter?.findFragment(GiftType.Package.value)
+            if (f?.giftType == GiftType.Package.value) {
+                f.notifyChangedPositions(GiftSelectState.selectedIndex, DEFAULT_VALUE)
                 f.giftList?.let {
                     it.getOrNull(DEFAULT_VALUE)?.let { info ->
                         GiftSelectState.selectedIndex = DEFAULT_VALUE
@@ -1005,12 +1006,12 @@ class GiftPagerSelector
         }
         val currentFragment = getCurrentFragment()
         if (currentFragment != null) {
-            if (currentFragment.tabType == GiftType.Package.value) {
+            if (currentFragment.giftType == GiftType.Package.value) {
                 val iGiftCore = CoreManager.getCore(IGiftCore::class.java)
                 iGiftCore.updatePackageGiftList()
-                currentFragment.refreshPackageGifts(true)
+                currentFragment.refreshPackageGiftList()
             } else {
-                currentFragment.onTabSelectChanged(false, true)
+                currentFragment.resetSelection(false, true)
             }
         }
     }
@@ -1071,7 +1072,7 @@ class GiftPagerSelector
                 val tabIndex = tabIndexForGiftType(3)
                 LogUtil.d(tag, "show: package fragment index = $tabIndex")
                 mViewPager?.setCurrentItem(tabIndex, false)
-                getCurrentFragment()?.selectGift(integer2)
+                getCurrentFragment()?.selectGiftById(integer2)
                 return
 
             } else {
@@ -1080,7 +1081,7 @@ class GiftPagerSelector
                 val tabIndex = tabIndexForGiftType(findGiftInfoById?.giftType)
                 LogUtil.d(tag, "show: fragment index = $tabIndex")
                 mViewPager?.setCurrentItem(tabIndex, false)
-                getCurrentFragment()?.selectGift(integer2)
+                getCurrentFragment()?.selectGiftById(integer2)
                 return
             }
         }
@@ -1122,7 +1123,7 @@ class GiftPagerSelector
     fun updateGoldNum(g: Double) {
         if (g > this.goldNum && this.goldNum > 0 && isGiftDialogShowing()) {
             val f = getCurrentFragment()
-            if (f != null && f.tabType == GiftType.Crazy.value) {
+            if (f != null && f.giftType == GiftType.Crazy.value) {
                 // 疯狂礼物的时候，进行金币变化的动画的展示
                 LogUtil.d(tag, "播放金币增长动画 updateGoldNum: $g")
                 val coins = (g - this.goldNum).toInt()
@@ -1186,7 +1187,7 @@ class GiftPagerSelector
     private fun showVipTips() {
         val activity = ContextUtil.unwrap(context) as? Activity
         if (activity != null) {
-            activity.dialogManager().showTipsDialog(R.string.not_vip_tips.toStringRes(), true) {
+            activity.dialogManagerOf().showTipDialog(R.string.not_vip_tips.toStringRes(), true) {
                 CommonWebViewActivity.start(context, BaseWebUrl.VIP_PRIVILEGE)
             }
         }
@@ -1201,12 +1202,12 @@ class GiftPagerSelector
             listOf(1, 3, 9, 99, 199)
         }
         val anchor = giftNumberText
-        val v = PopupBuilder(context)
+        val v = PopupContentHost(context)
         v.contentView = null
         v.layoutId = R.layout.dialog_gift_number_list
-        v.focusAndOutsideEnable = true
-        v.build()
-        val listView = v.findViewById(R.id.list) as ListView
+        v.focusable = true
+        v.create()
+        val listView = v.getView(R.id.list) as ListView
         val strings = ints.map { it.toString() }
         val adapter = ArrayAdapter<String>(context, R.layout.dialog_gift_number_list_item, R.id.number, strings)
         listView.adapter = adapter
@@ -1214,7 +1215,7 @@ class GiftPagerSelector
             setGiftNumber(ints[position])
             v.dismiss()
         }
-        v.showAtAnchor(anchor, 1, 50, 10)
+        v.showPopupWindow(anchor, 1, 50, 10)
     }
 
     // The chosen count is kept in roomLevel, which sendGift, startComboTimer and the coin hint all
@@ -1361,7 +1362,7 @@ class GiftPagerSelector
                 }
             }
             R.id.ll_multi -> {
-                mCallback?.onMultiUserClick(lastUid)
+                mCallback?.onGiftTargetSelected(lastUid)
 
                 hideGiftDialog()
             }
@@ -1430,7 +1431,7 @@ class GiftPagerSelector
         (avatarList.itemAnimator as? DefaultItemAnimator)?.apply {
             supportsChangeAnimations = false
         }
-        avatarList.addItemDecoration(AvatarItemDecoration())
+        avatarList.addItemDecoration(ItemSpacingDecoration())
         avatarList.adapter = avatarAdapter
 
         avatarList.setHasFixedSize(true)
@@ -1438,7 +1439,7 @@ class GiftPagerSelector
 
         // Only index 0 is read, into maxCount with a default of 6. The TypedArray must be recycled
         // after reading.
-        val typedArray = context.obtainStyledAttributes(attrs, ki.b_2.h)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GiftPagerSelector)
 
         maxCount = typedArray.getInt(0, 6)
         typedArray.recycle()

@@ -20,7 +20,7 @@ class AudioRoomDetailCallback(private val fragment: AudioRoomDetailFragment, pri
                 val view = p1 as PkAudioInfoView
                 fragment.apply {
                     ((getMicroView() as? AudioMicroView)?.getMicroContent())?.addOnLayoutChangeListener(PkLayoutChangeListener(view))
-                    view.setOnMiniSizeClick(PkTimerUpdateAction(fragment))
+                    view.onMiniSizeClick = PkTimerUpdateAction(fragment)
                     view.onLastTimePkResultClick = { FragmentFunction(fragment, 22)() }
                 }
             }

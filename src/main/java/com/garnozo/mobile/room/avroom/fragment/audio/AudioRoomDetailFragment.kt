@@ -195,8 +195,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
-        getGiftSelector()?.giftCallback = this
-        getGiftSelector()?.showGiftPanel(tabIndex = tabIndex, giftId = giftId)
+        getGiftSelector()?.mCallback = this
+        getGiftSelector()?.show(integer1 = tabIndex, integer2 = giftId)
     }
 
     /**
@@ -210,8 +210,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
-        getGiftSelector()?.giftCallback = this
-        getGiftSelector()?.showGiftPanel(giftType = giftType)
+        getGiftSelector()?.mCallback = this
+        getGiftSelector()?.show(integer1 = giftType)
     }
 
     override fun onRoomEntered() {
@@ -298,7 +298,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             // The music player is inflated on first use; if the cache returns null, nothing is
             // shown.
             val musicPlayerView = viewCache.obtain(FragmentFunction(this, 19)) as MusicPlayerView?
-            musicPlayerView?.showPanel()
+            musicPlayerView?.startBoxEnterAnimation()
             EventId.onFirebaseEvent("click_voice_music_play_1370")
         } else if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PRIVATE_CHAT) {
             RoomPersonalChatDialog.start(mContext)
@@ -1229,7 +1229,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getComingMsgView()?.isAudioRoom = true
+        getComingMsgView()?.isFirstShow = true
         val lifecycle = viewLifecycleOwner.lifecycle
         lifecycle.addObserver(
             CompositeLifecycleObserver(arrayOf<LifecycleObserver>(AudioRoomLifecycleObserver(this)), lifecycle)
@@ -1312,8 +1312,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 holder?.setRoomLevel(level)
             }
         }
-        getComingMsgView()?.roomLevel = roomLevel
-        getComingMsgView()?.refresh()
+        getComingMsgView()?.queueCount = roomLevel
+        getComingMsgView()?.dealUserComingMsg()
         getGiftSelector()?.setRoomLevel(roomLevel)
     }
 

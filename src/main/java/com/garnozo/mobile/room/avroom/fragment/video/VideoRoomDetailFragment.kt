@@ -126,8 +126,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      */
     final override fun loadRoomInfo(roomId: Long, type: Int?, uid: Int?) {
         getGiftPagerSelector()?.setupView(roomId)
-        getGiftPagerSelector()?.giftPagerCallback = this
-        getGiftPagerSelector()?.selectGift(type = type, uid = uid)
+        getGiftPagerSelector()?.mCallback = this
+        getGiftPagerSelector()?.show(integer1 = type, integer2 = uid)
     }
 
     /**
@@ -136,8 +136,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      */
     final override fun openGiftByType(giftHallType: Int, account: Long) {
         getGiftPagerSelector()?.setupView(account)
-        getGiftPagerSelector()?.giftPagerCallback = this
-        getGiftPagerSelector()?.selectGift(giftHallType)
+        getGiftPagerSelector()?.mCallback = this
+        getGiftPagerSelector()?.show(integer1 = giftHallType)
     }
 
     final override fun onChatMembersLoaded(images: IMChatMembers ?) {

@@ -251,8 +251,8 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             return
         }
         getGiftPagerSelector()?.setupView(roomQueueInfo.mChatRoomMember)
-        getGiftPagerSelector()?.onGiftSendListener = this
-        getGiftPagerSelector()?.showGiftDialog()
+        getGiftPagerSelector()?.mCallback = this
+        getGiftPagerSelector()?.show()
     }
 
     override fun showRoomSettingDialog() {

@@ -281,7 +281,7 @@ class AudioMicroView(
             micIcon2.setOnClickListener(AudioDetailOpenClickListener(micIcon2,this@AudioMicroView))
             micIcon5.setOnClickListener(AudioDetailCloseClickListener(micIcon5,this@AudioMicroView))
 
-            micIcon6.setOnClickListener(BaseDetailClickListener(micIcon6,this@AudioMicroView))
+            roomLevelMedal.setOnClickListener(BaseDetailClickListener(roomLevelMedal,this@AudioMicroView))
             tvUserName.setOnClickListener(AudioDetailTextClickListener(tvUserName,this@AudioMicroView))
             tvSeatNumber.setOnClickListener(BaseDetailTextClickListener(tvSeatNumber,this@AudioMicroView))
             tvAction.setOnClickListener(OnlineDialogClickListener(tvAction,this@AudioMicroView))

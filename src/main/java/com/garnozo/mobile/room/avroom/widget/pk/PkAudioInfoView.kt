@@ -34,7 +34,7 @@ class PkAudioInfoView(
     private var otherUserAvatar: String? = null
     private val binding: PkPanelBinding = PkPanelBinding.inflate(LayoutInflater.from(context), this)
 
-    var onMiniSizeClick: (String, Boolean) -> Unit = { _, _ -> }
+    var onMiniSizeClick: (Int, String?) -> Any? = { _, _ -> }
 
     /** The PK panel is not tracked against other floating views. */
     override fun isDraggable(): Boolean = false
@@ -50,9 +50,9 @@ class PkAudioInfoView(
     init {
         binding.tvLastTimePkResult.setOnClickListener { onLastTimePkResultClick.invoke() }
         binding.btnMiniSize.setOnClickListener {
-            // Passes the cached opponent avatar, or an empty string when none has been bound yet,
-            // together with true.
-            onMiniSizeClick.invoke(otherUserAvatar ?: "", true)
+            // Passes the countdown's remaining seconds and the cached opponent avatar (null when
+            // none has been bound yet).
+            onMiniSizeClick.invoke(binding.pkTimer.countdownTimeSec, otherUserAvatar)
         }
         // When the timer's side listener fires, the whole panel and the shared PK state are reset.
         binding.pkTimer.onTickFinishListener = PkCountDownSideListener {
@@ -255,5 +255,6 @@ class PkAudioInfoView(
          */
         private var pkDurationSec = PkCountDownTimerView.PK_DURATION_SEC
         private var pkStartTimeMillis = 0L
+        val lastPkTime: Long get() = pkStartTimeMillis
     }
 }
