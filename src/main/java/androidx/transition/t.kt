@@ -1,8 +1,8 @@
 /*
  * Sends animator start and end events to the target in b, with a choosing how it is handled. Code
  * 0 ends a b0_2 and detaches this listener. Code 1 relays both events to a vector drawable's
- * callbacks. Code 2 shows, then hides, a ComingMsgView. Code 3 updates a ConstraintRootView's
- * state when it reaches either end (code 4, the mall preview dialog, moved to
+ * callbacks. Code 2 shows, then hides, a ComingMsgView. Code 3 (a ConstraintRootView's settle end) moved to
+ * com.qualerix.screen.SlideEndListener (code 4, the mall preview dialog, moved to
  * ui/me/shopping/dialog/MallPreviewAnimatorListener). On start, codes without a branch fall back
  * to the adapter's default.
  */
@@ -12,7 +12,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
-import com.qualerix.screen.ConstraintRootView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 
 /**
@@ -62,29 +61,6 @@ class t(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter()
                         comingView.dealUserComingMsg()
                     }
                 }
-            }
-            3 -> {
-                val screenRootView = b as ConstraintRootView
-                val state = screenRootView.state
-                // Only states 0 and 1 react. At maxOffset the view reports the end and moves to
-                // state 0; at offset 0 it reports the start and moves to state 1. For example,
-                // state 1 with currentOffset equal to maxOffset gives onReachEnd and state 0. If
-                // maxOffset is 0, the first branch wins.
-                if (((state == 1 || state == 0)
-                            && screenRootView.currentOffset == screenRootView.maxOffset)
-                ) {
-                    screenRootView.stateListener?.onReachEnd()
-                    screenRootView.state = 0
-                } else if ((state == 1 || state == 0)
-                    && screenRootView.currentOffset == 0
-                ) {
-                    screenRootView.stateListener?.onReachStart()
-                    screenRootView.state = 1
-                }
-                // This is recorded whatever the state, so the next animation starts comparing from
-                // where this one stopped.
-                screenRootView.lastOffset = screenRootView.currentOffset
-                screenRootView.isAnimating = false
             }
         }
     }

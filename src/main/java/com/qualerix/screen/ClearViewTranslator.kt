@@ -6,7 +6,7 @@
 package com.qualerix.screen
 
 import android.view.View
-import floatview.FloatViewLayoutManager
+import clearscreen.FloatViewLayoutManager
 
 class ClearViewTranslator(private val holder: FloatViewLayoutManager) : ReportRuleCallback,TranslateListener{
     override fun translateClearViews(value: Int) {
@@ -25,20 +25,20 @@ class ClearViewTranslator(private val holder: FloatViewLayoutManager) : ReportRu
     }
 
     override fun onFinish() {
-        holder.callback?.onFinish()
+        holder.callback?.onClearEnd()
     }
 
     override fun onProgress(progress: Int) {
-        holder.callback?.onProgress(progress)
+        holder.callback?.onSlide(progress)
     }
 
     override val isActive: Boolean
     get() {
-        return holder.callback?.isActive?:false
+        return holder.callback?.shouldIntercept() ?: false
     }
 
 
     override fun onCancel() {
-        holder.callback?.onCancel()
+        holder.callback?.onRecovery()
     }
 }

@@ -349,9 +349,9 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
         sideClearController = FloatViewLayoutManager(mContext, binding?.rootContainer).also {
             (it.clearRootView as ConstraintRootView?)?.setClearSide(1)
-            it.setClearViews(*lazyViewList.toTypedArray())
+            it.addViews(*lazyViewList.toTypedArray())
             // 清屏监听
-            it.onClearListener = ListenerDispatcher(this, 25)
+            it.callback = ListenerDispatcher(this, 25)
         }
     }
 

@@ -139,7 +139,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             mContext,
             binding?.constraintRootView
         )
-        (screenLayoutManager?.clearSideView as ConstraintRootView?)?.setClearSide(1)
+        (screenLayoutManager?.clearRootView as ConstraintRootView?)?.setClearSide(1)
         // Registers all float views in one call; entries can be null when the binding or a cached
         // view is missing, and they are passed through unchanged.
         screenLayoutManager?.let { layoutManager ->
@@ -158,7 +158,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 binding?.ludoGameView?.ludoGameFloatView,
                 getLiveEventsFloatView()
             ).let {
-                layoutManager.addFloatView(
+                layoutManager.addViews(
                     *it.toTypedArray()
                 )
             }

@@ -62,7 +62,7 @@ import com.obdarel.sdk.pri_mini.i2_2
 import app.binding.FragmentVideoSlaveMultiRoomDetailBinding
 import app.binding.GiftHallEntryBinding
 import cache.FragmentViewCache
-import app.clearscreen.FloatViewLayoutManager
+import clearscreen.FloatViewLayoutManager
 import app.dialog.DialogItem
 import app.listeners.UserActionHelper
 import app.dispatch2.DispatchLambda
@@ -205,13 +205,13 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         screenWidth = resources.displayMetrics.widthPixels
         val clearer = FloatViewLayoutManager(mContext, binding?.roomRoot)
         screenClearer = clearer
-        (clearer.layout as ConstraintRootView?)?.setClearSide(1)
+        (clearer.clearRootView as ConstraintRootView?)?.setClearSide(1)
         // Reading viewList here triggers its lazy supplier (index 5) for the first time. The list
         // is cast to List<View> and spread into the vararg.
         screenClearer?.addViews(*(viewList as List<View>).toTypedArray())
         // The listener is a fresh VideoRoomSlaveMultiScreenListener, a different instance from
         // inviteCallback.
-        screenClearer?.listener = VideoRoomSlaveMultiScreenListener(this)
+        screenClearer?.callback = VideoRoomSlaveMultiScreenListener(this)
     }
 
     override fun initViews() {
