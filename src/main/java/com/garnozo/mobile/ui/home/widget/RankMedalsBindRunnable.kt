@@ -2,12 +2,13 @@
  * Fills a rank row's medal strip: clears it, then adds one square image per medal (custom SVGA,
  * else the medal's SVGA at 18 dp, else its image URL). This is case 3 of the merged
  * app/profile/DispatchRunnable, split unchanged (same (type, arg1, arg2) constructor) for
- * RankListMedalsView.
+ * RankListMedalsView; its dp sizes go through DimensionUtils.dpToPx (the view has no dpToPx member).
  */
 package com.garnozo.mobile.ui.home.widget
 
 import android.view.ViewGroup
 import com.opensource.svgaplayer.SVGAImageView
+import com.qualerix.androidx.widget.DimensionUtils
 import com.pelridor.xchat_core.user.bean.MedalInfo
 import image.AvatarSmall
 import image.ImageLoadUtils
@@ -39,8 +40,8 @@ class RankMedalsBindRunnable : Runnable {
                     // so before the container is measured the views are 0 by 0.
                     val params =
                         ViewGroup.MarginLayoutParams(medalsView.measuredHeight, medalsView.measuredHeight)
-                    params.marginStart = medalsView.dpToPx(1)
-                    params.marginEnd = medalsView.dpToPx(1)
+                    params.marginStart = DimensionUtils.dpToPx(medalsView.context, 1f)
+                    params.marginEnd = DimensionUtils.dpToPx(medalsView.context, 1f)
                     medalsView.addView(imageView, params)
                     val customize = medal.customize
                     val vggUrl = medal.vggUrl
@@ -52,8 +53,8 @@ class RankMedalsBindRunnable : Runnable {
                         continue
                     }
                     if (!vggUrl.isNullOrEmpty()) {
-                        val width = medalsView.dpToPx(18)
-                        val height = medalsView.dpToPx(18)
+                        val width = DimensionUtils.dpToPx(medalsView.context, 18f)
+                        val height = DimensionUtils.dpToPx(medalsView.context, 18f)
                         SVGAImageView.f(
                             imageView,
                             vggUrl,
