@@ -377,7 +377,7 @@ class GiftPagerSelector
         tvMultiNick.text = Html.fromHtml(
             String.format(Locale.US, context.getString(R.string.multi_room_gift_tips), imChatRoomMember.nick)
         )
-        ImageLoadUtils.load(ivMultiAvatar, imChatRoomMember.avatar, AvatarSmall.INSTANCE)
+        ImageLoadUtils.load(ivMultiAvatar, imChatRoomMember.avatar, AvatarSmall)
         lastUid = imChatRoomMember.account.toLong()
         llMulti.visibility = VISIBLE
         refreshMicMembers()
