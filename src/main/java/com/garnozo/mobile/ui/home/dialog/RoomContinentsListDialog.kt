@@ -60,7 +60,7 @@ class RoomContinentsListDialog : BaseMvpStatusDialogFragment<IHomeView, HomePres
     override fun loadData() {
         // The result callback switches the spinner off again, on success and on failure alike.
         refreshLayout?.setRefreshing(true)
-        presenterProxy.getPresenter<HomePresenter>().getVideoRoomContinents()
+        mvpPresenter.getVideoRoomContinents()
     }
 
     override fun getLayoutId(): Int {
@@ -94,17 +94,16 @@ class RoomContinentsListDialog : BaseMvpStatusDialogFragment<IHomeView, HomePres
 
     override fun onDestroyView() {
         viewPager?.run {
-            pageChangeListeners?.clear()
-            items.clear()
+            clearOnPageChangeListeners()
         }
         refreshLayout?.isRefreshing = false
         try {
             // Each stored fragment gets its own transaction, and the finally block empties the
             // list even if one of them throws.
-            if (CollectionUtils.isNotEmpty(fragments) && mContext is FragmentActivity) {
+            if (CollectionUtils.isNotEmpty(fragments) && context is FragmentActivity) {
                 val supportFragmentManager = (context as FragmentActivity).supportFragmentManager
                 fragments.forEach {
-                    supportFragmentManager.beginTransaction().l(it).h(true, true)
+                    supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
             }
         } catch (e: Exception) {
@@ -159,6 +158,6 @@ class RoomContinentsListDialog : BaseMvpStatusDialogFragment<IHomeView, HomePres
             offscreenPageLimit = tabInfos.size
         }
         // Called last, once the indicator has its navigator and the pager has its adapter.
-        IndicatorBinder.bind(indicator, viewPager)
+        IndicatorBinder.bindViewPager(indicator, viewPager)
     }
 }
