@@ -33,7 +33,7 @@ class SearchRoomPresenter : BaseMvpPresenter<IRoomSearchView>() {
 
         }
 
-        val map=searchModel.getDefaultParams()
+        val map=searchModel.defaultParams
         map["key"]=key
         searchModel.getRequest(UriProvider.roomSearch(),map,callback)
 

@@ -42,7 +42,7 @@ class RankingListPresenter : BaseMvpPresenter<IRankingListView>() {
         // With no current room no request is made and the callback's failure path runs directly,
         // so the view receives null.
         if (v3RoomInfo != null) {
-            val defaultParams = dataSource.getDefaultParams()
+            val defaultParams = dataSource.defaultParams
             defaultParams["rankType"] = rankType.toString()
             defaultParams["dateType"] = dateType.toString()
             defaultParams["roomUid"] = v3RoomInfo.uid.toString()
@@ -94,7 +94,7 @@ class RankingListPresenter : BaseMvpPresenter<IRankingListView>() {
             }
 
         }
-        val defaultParams = dataSource.getDefaultParams()
+        val defaultParams = dataSource.defaultParams
         defaultParams["rankType"] = rankType.toString()
         defaultParams["dateType"] = dateType.toString()
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo

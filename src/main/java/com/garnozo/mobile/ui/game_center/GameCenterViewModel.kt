@@ -104,7 +104,7 @@ class GameCenterViewModel : ViewModel() {
                     }
                 }
                 3 -> {
-                    CommonWebViewActivity.forward(context, gameInfo.skipUrl)
+                    CommonWebViewActivity.start(context, gameInfo.skipUrl)
                 }
             }
         }

@@ -27,7 +27,7 @@ class RoomCardRepository : BaseMvpModel() {
      * are asked for.
      */
     suspend fun getRoomSignList(roomId: Long): ResponseListBean<UserInfo>? {
-        val params = getDefaultParams()
+        val params = defaultParams
         params["pageNo"] = "1"
         params["pageSize"] = "4"
         params["roomId"] = roomId.toString()
@@ -44,7 +44,7 @@ class RoomCardRepository : BaseMvpModel() {
     suspend fun roomLevelInfo(
         roomId: Long,
     ): RoomLevelInfoBean? {
-        val params = getDefaultParams()
+        val params = defaultParams
         params.put("roomId", roomId.toString())
         return suspendCancellableCoroutine<ServiceResult<RoomLevelInfoBean>> { coroutine ->
             OkHttpManager.getInstance().getRequest(
@@ -64,7 +64,7 @@ class RoomCardRepository : BaseMvpModel() {
         type: Int,
         monthType: Int,
     ): ResponseListBean<RankItemInfo>? {
-        val params = getDefaultParams()
+        val params = defaultParams
         params.put("roomId", roomId.toString())
         params.put("pageSize", "10")
         params.put("roomId", roomId.toString())

@@ -15,7 +15,7 @@ class LevelInfoClickListener1(private val view:View) : View.OnClickListener {
         if (System.currentTimeMillis() - (view.getTag(R.id.view_click_limit) as? Long ?: 0L) < 500) {
             return
         }
-        CommonWebViewActivity.startWebView(view.context, BaseWebUrl.MY_LEVEL + 1)
+        CommonWebViewActivity.start(view.context, BaseWebUrl.MY_LEVEL + 1)
         // The time is stored only after a click is handled, so ignored clicks do not push the
         // window forward.
         view.setTag(R.id.view_click_limit, System.currentTimeMillis())

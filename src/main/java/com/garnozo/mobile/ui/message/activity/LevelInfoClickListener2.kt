@@ -15,7 +15,7 @@ class LevelInfoClickListener2(private val view:View) : View.OnClickListener {
         if (System.currentTimeMillis() - (view.getTag(R.id.view_click_limit) as? Long ?: 0L) < 500) {
             return
         }
-        CommonWebViewActivity.startWebView(view.context, BaseWebUrl.MY_LEVEL + 2)
+        CommonWebViewActivity.start(view.context, BaseWebUrl.MY_LEVEL + 2)
         // Storing the time after the page opens means the 500 ms window counts from the last click
         // that was handled.
         view.setTag(R.id.view_click_limit, System.currentTimeMillis())

@@ -15,7 +15,7 @@ class LevelInfoClickListener3(private val view:View) : View.OnClickListener {
         if (System.currentTimeMillis() - (view.getTag(R.id.view_click_limit) as? Long ?: 0L) < 500) {
             return
         }
-        CommonWebViewActivity.startWebView(view.context, BaseWebUrl.MY_LEVEL + 3)
+        CommonWebViewActivity.start(view.context, BaseWebUrl.MY_LEVEL + 3)
         // Only handled clicks refresh the stored time. Rapid taps are ignored without extending
         // the block.
         view.setTag(R.id.view_click_limit, System.currentTimeMillis())
