@@ -7,7 +7,7 @@ package com.pelridor.xchat_core.manager
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import report.reportException
+import app.search.ui.AppUtils.reportException
 import java.util.Comparator
 import java.util.TreeSet
 
