@@ -49,7 +49,7 @@ import app.binding.GameRoomDetailBinding
 import app.binding.GiftHallEntryBinding
 import app.dialog.DialogItem
 import cache.FragmentViewCache
-import callback.GameCallbackDispatcher
+import com.pelridor.xchat_core.game.GameConfigBean
 import listener.ListenerDispatcher
 import ludo.GameJsInterface
 import clearscreen.FloatViewLayoutManager
@@ -187,7 +187,9 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
         return (viewCache.getOrCreate(RoomGameViewsSupplier(this, 4)) as ScreenGameNoticeView?)?.also {
-            it.openGameCallback = GameCallbackDispatcher(this, 4)
+            it.openGameCallback = object : (Any?) -> Unit {
+                override fun invoke(p1: Any?) = handleGameClick(p1 as GameConfigBean)
+            }
         }
     }
 
@@ -234,7 +236,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun onRoomEnter(roomInfo: RoomInfo?, findViews: Boolean) {
         super.onRoomEnter(roomInfo, findViews)
-        binding?.clearScreenView?.restore() // 每次进入房间同步打开被清屏界面
+        binding?.clearScreenView?.refresh() // 每次进入房间同步打开被清屏界面
         mvpPresenter?.run {
             val gameRoomInfo = RoomOperationModel.getRoomInfo2()
             if (gameRoomInfo != null) {
@@ -303,7 +305,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                     }
                 }
                 // 更新背景过渡动画信息
-                binding?.ltView?.setupLoadTransitionView(mContext)
+                binding?.ltView?.setupOwnerTransition(mContext)
                 binding?.microContainer?.setupGameRoomMicroView(gameRoomInfo.gameRoomBgPics)
                 // 进场信息
                 binding?.enterTransitionView?.setupEnterTransitionView(false)
@@ -349,9 +351,9 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
         sideClearController = FloatViewLayoutManager(mContext, binding?.rootContainer).also {
             (it.clearRootView as ConstraintRootView?)?.setClearSide(1)
-            it.setClearViews(*lazyViewList.toTypedArray())
+            it.addViews(*lazyViewList.toTypedArray())
             // 清屏监听
-            it.onClearListener = ListenerDispatcher(this, 25)
+            it.callback = ListenerDispatcher(this, 25)
         }
     }
 

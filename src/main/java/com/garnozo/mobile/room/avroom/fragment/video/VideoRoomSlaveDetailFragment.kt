@@ -139,7 +139,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             mContext,
             binding?.constraintRootView
         )
-        (screenLayoutManager?.clearSideView as ConstraintRootView?)?.setClearSide(1)
+        (screenLayoutManager?.clearRootView as ConstraintRootView?)?.setClearSide(1)
         // Registers all float views in one call; entries can be null when the binding or a cached
         // view is missing, and they are passed through unchanged.
         screenLayoutManager?.let { layoutManager ->
@@ -158,7 +158,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 binding?.ludoGameView?.ludoGameFloatView,
                 getLiveEventsFloatView()
             ).let {
-                layoutManager.addFloatView(
+                layoutManager.addViews(
                     *it.toTypedArray()
                 )
             }
@@ -502,7 +502,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         }
     }
 
-    fun onPopupBackPressed() {
+    override fun onRoomLayoutChanged() {
         // isOuterTube users get three extra entries (ids 0 to 2) ahead of the exit entry (id 3);
         // everyone else only gets exit.
         val items: MutableList<DialogItem> = ArrayList()
@@ -640,7 +640,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             if (getGiftPagerSelector()?.isGiftDialogShowing() == true) {
                 getGiftPagerSelector()?.hideGiftDialog()
             } else {
-                onPopupBackPressed()
+                onRoomLayoutChanged()
             }
             true
         } else {
