@@ -6,7 +6,9 @@
  * default payload, and the (action, params) constructor replaces holder with a dialog Uri. Calling
  * a method whose cast does not match the current holder throws ClassCastException, so a caller may
  * use only the methods that fit the payload it gave. type is read only by onCountDownSide and
- * toString, and holder is reassigned only by the dialog constructor and by addAnimationConfig.
+ * toString, and holder is reassigned only by the dialog constructor. Kind 17 (the (kind, z)
+ * constructor with addAnimationConfig/buildAnimationSet, CountrySelectPopup's animation builder) left
+ * for app/compose/lambda/PopupAnimationSetBuilder.kt.
  */
 package app.holder
 
@@ -19,12 +21,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.RemoteException
 import android.os.SystemClock
-import android.util.SparseArray
 import android.view.View
 import android.view.ViewStructure
 import android.view.accessibility.AccessibilityNodeInfo
-import android.view.animation.Animation
-import android.view.animation.AnimationSet
 import androidx.core.os.g_2
 import androidx.media.AudioAttributesImpl
 import androidx.media.AudioAttributesImplApi21
@@ -71,7 +70,6 @@ import kotlin.text.q_2
 import kotlinx.coroutines.l_2
 import okhttp3.ResponseBody
 import org.apache.http.auth.AuthProtocolState
-import razerdp.util.animation.a_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
@@ -80,11 +78,6 @@ import retrofit2.Response
 class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : InstallReferrerStateListener,
     EventCallback, VideoFrameListener, ChatWindowListener, PkCountDownSideListener,
     Callback<Any?>, Converter<ResponseBody, Any> {
-
-    /**
-     * Leaves holder null under the given type code.
-     */
-    constructor(kind: Int, z: Boolean) : this(null, kind)
 
     companion object {
         /** Payload created for types whose constructor gets none. */
@@ -183,34 +176,6 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
     }
 
     /**
-     * A null holder gives an empty set. Each stored config supplies its animation. The set turns
-     * fillEnabled, fillBefore and fillAfter on if any child has them and never turns them off.
-     * Children are added in ascending key order, not in the order the configs were added. false
-     * keeps each child's own interpolator.
-     */
-    fun buildAnimationSet(): AnimationSet {
-        val animationSet = AnimationSet(false)
-        var animation: Animation
-        if (holder != null) {
-            val holder = holder as SparseArray<*>
-            for (i in 0 until holder.size()) {
-                animation = (holder.valueAt(i) as a_2).a(false)
-                if (animation.isFillEnabled) {
-                    animationSet.isFillEnabled = true
-                }
-                if (animation.fillBefore) {
-                    animationSet.fillBefore = true
-                }
-                if (animation.fillAfter) {
-                    animationSet.fillAfter = true
-                }
-                animationSet.addAnimation(animation)
-            }
-        }
-        return animationSet
-    }
-
-    /**
      * Every ViewStructure setter goes through this cast, so they need the payload that wrap
      * stores.
      */
@@ -231,21 +196,6 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
             )
         }
         that[clazz] = ViewModelInitializer(clazz, initializer)
-    }
-
-    /**
-     * Creates the SparseArray on first use. The key is the hash of the config class's toString, so
-     * one config is kept per class, and adding another of that class replaces the earlier one.
-     */
-    fun addAnimationConfig(config: a_2) {
-        if (holder == null) {
-            holder = SparseArray<Any>()
-        }
-        (holder as SparseArray<Any>).delete(config.javaClass.toString().hashCode())
-        (holder as SparseArray<Any>).append(
-            (config.javaClass.toString().hashCode()),
-            config
-        )
     }
 
     /**

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager
 import app.home.ImageTabAdapter
 import app.home.UiActionTask
 import app.home.ValueFactory
-import app.holder.TypedHolder
 import app.ui.indicator.IndicatorBinder
 import navigator.CommonNavigator
 import app.util.ColorUtils
@@ -94,21 +93,21 @@ class CountrySelectPopup(
 
 
     override fun g(): Animation {
-        // Both animation methods wrap a c_2 entry with c set to 300L in a TypedHolder(17, false)
+        // Both animation methods wrap a c_2 entry with c set to 300L in a PopupAnimationSetBuilder(17, false)
         // and return its animation set, and they differ only in using t or s.
-        val showBuilder = TypedHolder(17, false)
+        val showBuilder = PopupAnimationSetBuilder(17, false)
         val showConfig = c_2.t
         showConfig.c = 300L
-        showBuilder.putAnimation(showConfig)
-        return showBuilder.toAnimationSet()
+        showBuilder.addAnimationConfig(showConfig)
+        return showBuilder.buildAnimationSet()
     }
 
     override fun h(): Animation {
-        val dismissBuilder = TypedHolder(17, false)
+        val dismissBuilder = PopupAnimationSetBuilder(17, false)
         val dismissConfig = c_2.s
         dismissConfig.c = 300L
-        dismissBuilder.putAnimation(dismissConfig)
-        return dismissBuilder.toAnimationSet()
+        dismissBuilder.addAnimationConfig(dismissConfig)
+        return dismissBuilder.buildAnimationSet()
     }
 
     override fun j(contentView: View) {

@@ -15,7 +15,6 @@ import androidx.core.view.s2_2
 import androidx.core.view.u2_2
 import androidx.lifecycle.lifecycleScope
 import com.garnozo.mobile.R
-import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.presenter.home.MainPresenter
 import com.garnozo.mobile.ui.full_notice.FullNoticePopupController
 import com.qualerix.library_utils.log.LogUtil
@@ -84,7 +83,7 @@ class MainActivityHandler(
                 themeData.bottomBackgroundSvga.let {
                     if (it?.isNotEmpty() == true) {
                         SVGAImageView.f(activity.binding.tabBackgroundSvga, themeData.bottomBackgroundSvga, null,
-                            ListActionLambda(15, activity, themeData), null, 10)
+                            MainTabBackgroundLambda(15, activity, themeData), null, 10)
                     } else {
                         themeData.bottomBackground.let {
                             if (it?.isNotEmpty() == true) {

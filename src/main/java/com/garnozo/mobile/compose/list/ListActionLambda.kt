@@ -6,7 +6,8 @@
  * and those two values to what that branch expects, so a kind paired with the wrong objects fails
  * with a ClassCastException at call time. Every branch returns Unit except kinds 11 and 26, which
  * return whatever their delegate returns. Kinds 3 and 4 (the audio owner seat's) moved to
- * ComposeListCallback.
+ * ComposeListCallback; kind 15 (MainActivityHandler's tab background callback) moved to
+ * ui/MainTabBackgroundLambda.
  */
 package com.garnozo.mobile.compose.list
 
@@ -330,19 +331,6 @@ class ListActionLambda(
                 dialog.callback = (receiver as MainActivity).signInRewardCallback
                 dialog.dismissListener = listener
                 (receiver as MainActivity).showDialogFragment(dialog)
-                return kotlin.Unit
-            }
-            15 -> {
-                // The view in p is not used; the bottom background URL from the theme is loaded
-                // into the activity binding's tab background, with the default tab image as
-                // placeholder.
-                val view = p as SVGAImageView
-                val background =
-                    (payload as ThemeConfigBean).bottomBackground
-                (receiver as MainActivity).requireBinding().svgaTabBg.loadImage(
-                    background,
-                    ImageOptions(placeholder = R.mipmap.icon_main_tab_bg)
-                )
                 return kotlin.Unit
             }
             16 -> {
