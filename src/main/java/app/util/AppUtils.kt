@@ -670,38 +670,6 @@ abstract class AppUtils {
             dis?.dispose()
         }
 
-        /**
-         * Climbs the context-hierarchy to obtain the application-context from a given context.
-         *
-         * @throws IllegalStateException When the Application could not be found.
-         */
-        @JvmStatic
-        fun resolveFromApplication(context: Context, type: Class<*>): Any? {
-            val applicationContext = context.applicationContext
-            val application: Application
-            if (applicationContext is Application) {
-                application = applicationContext
-            } else {
-                // Walk up the context chain to obtain the parent application-context.
-                var current: Context? = applicationContext
-                // The do-while tests the starting context first. A null or non-wrapper link
-                // throws; for example, a wrapper around a wrapper around an Application takes two
-                // baseContext steps.
-                do {
-                    if (current !is ContextWrapper) {
-                        throw IllegalStateException(
-                            "Could not find an Application in the given context: $applicationContext",
-                        )
-                    }
-                    current = current.baseContext
-                } while (current !is Application)
-                application = current
-            }
-            // The Application that was found is passed with type to EntryPoints.get, and its
-            // result is returned unchanged.
-            return dagger.hilt.EntryPoints.get(application, type)
-        }
-
         @JvmStatic
         fun getCameraOrientation(facing: Int): Int {
             // Returns 90 both when no camera has the requested facing and when any exception is

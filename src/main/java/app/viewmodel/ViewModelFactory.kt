@@ -18,7 +18,6 @@ import com.garnozo.mobile.ApplicationComponent
 import com.garnozo.mobile.ComponentProviders
 import com.garnozo.mobile.SwitchingProvider
 import com.obdarel.sdk.pri_mini.l0_2
-import app.util.AppUtils
 import app.viewmodel2.ActivityComponentViewModel
 import app.viewmodel2.ActivityEntryPoint
 import app.viewmodel2.ActivityViewModelExtras
@@ -211,7 +210,7 @@ class ViewModelFactory(
                 extras2.extras = extras
                 // Throws ClassCastException unless source is a ComponentActivity and the resolved
                 // object is an ApplicationComponent.
-                val applicationComponent = (AppUtils.resolveFromApplication(
+                val applicationComponent = (ApplicationEntryPointResolver.resolveFromApplication(
                     source as ComponentActivity,
                     ActivityEntryPoint::class.java
                 ) as ApplicationComponent).singletonComponent
