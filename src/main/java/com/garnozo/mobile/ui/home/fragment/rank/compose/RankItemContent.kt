@@ -20,7 +20,6 @@ import androidx.compose.runtime.z_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.paging.compose.LazyPagingItems
-import app.util.AppUtils
 import com.bumptech.glide.f_2
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.garnozo.mobile.room.gift.widget.DelegatingCallback
@@ -139,7 +138,7 @@ class ComposeLambdaCache(
                         composerImpl.updateRememberedValue(callback)
                     }
                     composerImpl.endReplaceGroup()
-                    AppUtils.roomItem(room, callback as (Any?) -> Any?, composerImpl, 0)
+                    RoomInfoItem(room, callback as (HomeRoom?) -> Unit)
                     // The list is read again for the divider test, and a null list counts as size
                     // 0.
                     val value1 = rooms.value as List<*>?
