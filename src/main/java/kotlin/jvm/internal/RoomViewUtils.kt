@@ -71,7 +71,6 @@ import android.icu.text.DecimalFormatSymbols
 import androidx.core.text.PrecomputedTextCompat
 import androidx.core.widget.TextViewCompat
 import com.garnozo.mobile.R
-import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.garnozo.mobile.ui.home.fragment.rank.LucyGiftLazyItemFragment
