@@ -2,9 +2,9 @@
  * Implements many single-method interfaces in one class, each answering with a fixed value or a
  * thin delegation. Codec queries go straight to the platform codec list. Feature checks require
  * nothing and report secure playback as supported only for AVC video. Byte arrays are converted to
- * ByteBuffers, matching the class that getDataClass reports. The companion builds rank fragments
- * and exposes the share helper, and two instance getters create shared objects on first use in
- * static fields.
+ * ByteBuffers, matching the class that getDataClass reports. The companion builds rank fragments,
+ * and two instance getters create shared objects on first use in static fields. (The companion's
+ * share getter moved to app.share.SocialShareAccess.)
  */
 package app.codec
 
@@ -21,7 +21,6 @@ import callback.ResultCallback
 import com.bumptech.glide.load.engine.z_2
 import com.facebook.accountkit.ui.t0_2
 import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupFragment
-import com.qualerix.androidx.international.share.SocialShareHelper
 import com.obdarel.sdk.pri_mini.j0_2
 import com.obdarel.sdk.pri_mini.y1_2
 import crop.CropResultCallback
@@ -126,15 +125,6 @@ class CodecBridge() : Disposable, EventHandler, CropResultCallback, j0_2, Result
     }
 
     companion object {
-
-        /**
-         * Get the singleton of the share module
-         *
-         * @return [SocialShareHelper]
-         */
-        @JvmStatic
-        val share: SocialShareHelper
-            get() = SocialShareHelper.platformHolder.value
 
         @JvmStatic
         fun createRankFragment(rankType: Int, isInit: Boolean): GameListGroupFragment {

@@ -1,14 +1,13 @@
 /*
  * Turns taps on the share sheet into actions. Each listener carries a fixed type from 0 to 4
  * chosen by ShareDialog, logs a Firebase event for that type, calls the matching delegate method
- * and then dismisses the dialog. Types 2 to 4 first set the platform on CodecBridge.getShare()
+ * and then dismisses the dialog. Types 2 to 4 first set the platform on SocialShareAccess.share
  * before onShareToApp is called. Any other type, such as the 5 given to the cancel button, only
  * dismisses.
  */
 package app.share
 
 import android.view.View
-import app.codec.CodecBridge
 import com.qualerix.androidx.international.share.PlatformName
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 
@@ -29,19 +28,19 @@ class ShareClickListener(private val dialog: ShareDialog, private val type: Int)
             }
             2 -> {//Facebook
                 FirebaseStatisticManager.onFirebaseEvent("click_room_share_fb")
-                CodecBridge.getShare().platformName = PlatformName.Facebook
+                SocialShareAccess.share.platformName = PlatformName.Facebook
                 dialog.delegate?.onShareToApp()
                 dialog.dismiss()
             }
             3 -> {//Whatsapp
                 FirebaseStatisticManager.onFirebaseEvent("click_room_share_whats")
-                CodecBridge.getShare().platformName = PlatformName.WhatsApp
+                SocialShareAccess.share.platformName = PlatformName.WhatsApp
                 dialog.delegate?.onShareToApp()
                 dialog.dismiss()
             }
             4 -> {//line
                 FirebaseStatisticManager.onFirebaseEvent("click_room_share_line")
-                CodecBridge.getShare().platformName = PlatformName.Line
+                SocialShareAccess.share.platformName = PlatformName.Line
                 dialog.delegate?.onShareToApp()
                 dialog.dismiss()
             }

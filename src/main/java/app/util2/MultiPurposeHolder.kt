@@ -5,7 +5,8 @@
  * extra with its default color in size, and getShader_, isStateful_, isEmpty_ and intValue read
  * these back. The no-argument constructor prepares the slot table used by put_, and get_ treats
  * data as a SparseArray with size as a cursor. findPosition needs a TimestampAdjuster in data and
- * a ParsableByteArray in extra that is reused across calls.
+ * a ParsableByteArray in extra that is reused across calls. (The SVGA callback kind, onStart/i/u
+ * for the crazy-gift banner, moved to com.garnozo.mobile.room.avroom.widget.lucky.CrazyGiftTextCallback.)
  */
 package app.util2
 
@@ -18,12 +19,6 @@ import android.graphics.SweepGradient
 import android.util.SparseArray
 import android.util.Xml
 import androidx.compose.ui.platform.a1_2
-import com.garnozo.mobile.room.avroom.widget.lucky.CrazyGiftView
-import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView
-import com.pelridor.xchat_core.ext.dp
-import com.pelridor.xchat_core.ext.setMargins
-import com.pelridor.xchat_core.ext.visible
-import app.binding.CrazyGiftViewBinding
 import styleable.AttrIds
 import compat.ColorStateListInflater
 import compat.ResourceUtil
@@ -42,7 +37,7 @@ import java.io.IOException
  * Holder used in several roles: a complex color (shader or color state list),
  * a sorted slot table, a sparse-array cursor and a transport stream PCR seeker.
  */
-class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @JvmField var extra: Any?) : com.opensource.svgaplayer.c_2, SeekMap {
+class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @JvmField var extra: Any?) : SeekMap {
 
     /**
      * Prepares the slot table: 101 slots and a 101-entry index list prefilled with 999. Because
@@ -169,11 +164,6 @@ class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @Jvm
     }
 
 
-    override fun i() {
-
-    }
-
-
     fun isStateful_(): Boolean {
 
         // A shader takes precedence, so a gradient holder is never stateful; a selector holder is
@@ -206,33 +196,6 @@ class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @Jvm
 
         (extra as ParsableByteArray).reset(emptyBytes, emptyBytes.size)
     }
-
-    override fun onStart() {
-
-        // data must be the CrazyGiftView and extra the text, which may be null.
-        val crazyGiftView = data as CrazyGiftView
-        crazyGiftView.binding.tvText.visible()
-
-        val binding: CrazyGiftViewBinding = crazyGiftView.binding
-        binding.tvText.text = extra as String?
-
-        if (size == 0) {
-            // size 0 selects the compact style, a 23 dp bottom margin and 10 sp text; any other
-            // size uses 37 dp and 12 sp. Unit 2 in setTextSize is TypedValue.COMPLEX_UNIT_SP.
-            val tvText: MarqueeTextView = binding.tvText
-            tvText.setMargins(bottom = 23.dp)
-            binding.tvText.setTextSize(2, 10F)
-            return
-        }
-        val tvText: MarqueeTextView = binding.tvText
-        tvText.setMargins(bottom = 37.dp)
-        binding.tvText.setTextSize(2, 12F)
-    }
-
-    override fun u(progress: Double, index: Int) {
-
-    }
-
 
     // Scans 188-byte transport stream packets (sync byte 0x47) for the PCR closest to the target.
     override fun findPosition(input: ExtractorInput, targetTimestamp: Long): SeekResult {

@@ -6,7 +6,9 @@
  * to the constructor, and any method whose cast does not match target throws. Track naming goes
  * from getTrackName through getTrackLabel and getRoleLabel, and all of them end in joinNonEmpty,
  * which reads its list format from the same Resources. (The billing setup callbacks moved to
- * billing.BillingStateListener.)
+ * billing.BillingStateListener; its plain stored-target kind, used by the PK friend picker and the plant
+ * result dialog, was copied to com.garnozo.mobile.room.dialog.pk.PkDialogTargetHolder and
+ * com.garnozo.mobile.room.egg.dialog.PlantBeanDialogHolder.)
  */
 package app.ui.adapter
 

@@ -45,7 +45,7 @@ import app.binding.DialogPlantBeanBinding;
 import mvp.PresenterBinding;
 import mvp.PresenterProvider;
 
-import app.ui.adapter.DelegatingAdapter;
+import com.garnozo.mobile.room.egg.dialog.PlantBeanDialogHolder;
 
 import utils.CollectionUtils;
 
@@ -242,7 +242,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
             bundle.putSerializable("KEY_LIST", (Serializable) rewardList);
             bundle.putInt("KEY_TYPE", type);
             plantResultDialog2.setArguments(bundle);
-            plantResultDialog2.callback = new DelegatingAdapter(this);
+            plantResultDialog2.beanDialog = new PlantBeanDialogHolder(this);
             this.resultDialog = plantResultDialog2;
             plantResultDialog2.show(getChildFragmentManager(), null);
         } else if (CollectionUtils.isNotEmpty(rewardList)) {

@@ -17,7 +17,6 @@ import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.fragment.video.ViewClickDispatcher
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
 import event.RoomEventHandler
-import app.ui.adapter.DelegatingAdapter
 import app.ui.indicator.IndicatorBinder
 import kotlin.LazyThreadSafetyMode
 import navigator.CommonNavigator
@@ -38,7 +37,7 @@ class PkPreparedStartFriendDialog : BaseCustomDialogFragment(), TabSelectionList
     /**
      * Created together with the dialog and holds a reference to it; set to null in onDestroyView.
      */
-    var stateHolder: DelegatingAdapter? = DelegatingAdapter(this)
+    var stateHolder: PkDialogTargetHolder? = PkDialogTargetHolder(this)
 
     /**
      * NONE mode does no locking, so tabTitles must only be read from one thread. The first read of

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.DialogPlantResultListBinding;
 import app.decoration2.GridSpacingItemDecoration;
-import app.ui.adapter.DelegatingAdapter;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseTransparentDialogFragment;
@@ -40,7 +39,7 @@ public class PlantResultDialog extends BaseTransparentDialogFragment {
      * Holder whose target is cast to PlantBeanDialog. While it is null, replant taps do nothing
      * and dismissal leaves no other dialog's state touched.
      */
-    public DelegatingAdapter beanDialog;
+    public PlantBeanDialogHolder beanDialog;
 
     @Override
     public final int getLayoutId() {

@@ -8,7 +8,7 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.pk
 
-import app.ui.adapter.DelegatingAdapter
+import com.garnozo.mobile.room.dialog.pk.PkDialogTargetHolder
 import android.os.Bundle
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,7 +27,7 @@ class PkPreparedStartFriendItemFragment : BaseMvpListFragment<PkItemInfoAdapter,
      * Stays false when the argument is absent, so the non-friend list is requested by default.
      */
     var isFriendType = false
-    var loadingDialog: DelegatingAdapter? = null
+    var loadingDialog: PkDialogTargetHolder? = null
 
     override fun onLazyLoadData() {
         mvpPresenter.getPkFriendOrAgencyList(page, isFriendType)

@@ -17,7 +17,6 @@ import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.CrazyGiftViewBinding
-import app.util2.MultiPurposeHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.ext.AsyncScope
 import com.pelridor.xchat_core.ext.gone
@@ -103,7 +102,7 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
             proportion.element = i
         }
         val text: String = toStringRes(R.string.congratulations_on_getting3, gold)
-        binding.svgaView.setCallback(MultiPurposeHolder(enableClick, this, text))
+        binding.svgaView.setCallback(CrazyGiftTextCallback(enableClick, this, text))
         if (giftAttachment.lastWeekTop > 0) { //中奖职位
             var rsId = 0
             // Tiers are below 500 (2000 ms), 500 to 999 (4000 ms) and 1000 or more (6000 ms). A
