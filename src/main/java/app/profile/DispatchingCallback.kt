@@ -3,8 +3,11 @@
  * each event to whatever target holds. Every override casts target to the type it expects, so the
  * target passed in must match the interface that will be called, and for accept and c it must also
  * match kind. A wrong pairing throws ClassCastException. Instances keep no state beyond the two
- * constructor values. Most branches only forward the value to a handler, while the music-list,
- * room-invite and avatar branches update adapters and views directly.
+ * constructor values. Most branches only forward the value to a handler, while the music-list
+ * and avatar branches update adapters and views directly.
+ * (accept kind 12, the room invite list's chat-room events, moved to
+ * room/avroom/adapter/RoomInviteEventConsumer; kind 22's showGiveAwayConfirm to
+ * ui/me/shopping/activity/GiveAwayConfirmCallback.)
  */
 package app.profile
 
@@ -22,24 +25,15 @@ import app.privilege.UserPrivilegeListener
 import app.room.event.RoomEventHandler
 import app.room.events.MessageViewDispatcher
 import app.room.pk.PkPageEventHandler
-import app.util.ListUtils
 import com.google.common.collect.ImmutableList
-import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.room.audio.activity.AddMusicListActivity
 import com.garnozo.mobile.room.audio.activity.LocalMusicListActivity
-import com.garnozo.mobile.room.avroom.adapter.RoomInviteAdapter
-import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.me.user.widget.UserInfoPrivilegeView
 import com.garnozo.mobile.ui.widget.avatarStack.AvatarStackView
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo
-import com.pelridor.xchat_core.bean.IMChatRoomMember
-import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher
-import java.util.ArrayList
-import java.util.Objects
 import q3.g0_2
 import q3.s_2
 import w4.c0_2
@@ -104,62 +98,6 @@ public class DispatchingCallback(val target: Any?, val kind: Int) : UserPrivileg
       }
       7 ->{
         (target as ComposeActionHandler).invoke(value)
-      }
-      12 ->{
-        val event = value as RoomEvent?
-        val adapter = target as RoomInviteAdapter
-        // A null event is ignored.
-        if (event != null) {
-          val eventType = event.event
-          // Codes 8, 6, 35 and 2 take the removal branch below. Of the other codes only 34 is
-          // acted on, and the rest are ignored.
-          if (event.event != 8 && event.event != 6 && eventType != 35 && event.event != 2) {
-            if (eventType == 34) {
-              val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByAccount(event.account)
-              if (queueInfo == null) {
-                Log.e("RoomInviteAdapter", "updateMemberIn: has null")
-              } else {
-                val chatRoomMember = queueInfo.chatRoomMember
-                if (chatRoomMember == null) {
-                  Log.e("RoomInviteAdapter", "updateMemberIn: has null")
-                } else {
-                  // Members already in the list are left alone
-                  if (ListUtils.isNotEmpty(adapter.data)) {
-                    for (member in adapter.data) {
-                      // Objects.equals treats two null accounts as equal, so a member with a null
-                      // account also counts as already present.
-                      if (Objects.equals(member.account, chatRoomMember.account)) {
-                        // This return leaves accept entirely, not just the loop.
-                        return
-                      }
-                    }
-                  }
-                  ArrayList<IMChatRoomMember>(1).add(chatRoomMember)
-                  val activity = adapter.activity
-                  if (activity != null && adapter.itemCount == 0) {
-                    activity.showNoData()
-                  }
-                }
-              }
-            }
-          } else if (!ListUtils.isEmpty(adapter.data)) {
-            // Removing through the iterator drops every entry with the matching account in one
-            // pass without a concurrent modification error. Null entries are skipped.
-            val iterator = adapter.data.listIterator()
-            while (iterator.hasNext()) {
-              val member = iterator.next()
-              if (member != null && Objects.equals(member.account, event.account)) {
-                iterator.remove()
-              }
-            }
-            // The adapter is refreshed even when nothing matched.
-            adapter.notifyDataSetChanged()
-            val activity = adapter.activity
-            if (activity != null && adapter.itemCount == 0) {
-              activity.showNoData()
-            }
-          }
-        }
       }
       // Adds each value to the builder held as target, and the cast throws if the value is of
       // another type.
@@ -288,19 +226,6 @@ public class DispatchingCallback(val target: Any?, val kind: Int) : UserPrivileg
   public override fun transform(value: Any?): Any? {
     // Passes target as the helper's first argument along with the ack info.
     return com.netease.nimlib.biz.d.i.a_2.d(target as com.netease.nimlib.biz.d.i.a_2, value as SessionAckInfo?)
-  }
-
-  /**
-   * Does nothing when no dress-up item is set. Otherwise it asks the user to confirm buying the
-   * named item and giving it to name, and the dialog's listener receives the item and uid.
-   */
-  fun showGiveAwayConfirm(uid: String, name: String?) {
-    (target as GiveAwayGoodsActivity).syviNexInfo?.let {
-      syviNexInfo ->
-      target.dialogManager.showOkCancelDialog(target.getString(R.string.ensure_buy)
-        + "“" + syviNexInfo.name + "”" + target.getString(R.string.and_give_it_to) + name + "？", true, androidx.transition.i_2(target, 5, syviNexInfo, uid))
-
-    }
   }
 
 }

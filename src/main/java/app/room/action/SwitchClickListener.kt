@@ -15,21 +15,16 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.background.UploadCustomRoomBackgroundDialog
 import com.garnozo.mobile.room.avroom.dialog.check.LiveCheckWarnDialog
 import com.garnozo.mobile.room.avroom.dialog.check.LiveForbiddenDialog
-import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikListDetailDialog
 import com.garnozo.mobile.room.avroom.fragment.redpackage.RoomValnoToFragment
 import com.garnozo.mobile.room.avroom.fragment.redpackage.WorldValnoToFragment
-import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomActionCallback
-import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoMiniView
 import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
-import com.garnozo.mobile.room.egg.PlantBeanDialog
 import com.garnozo.mobile.ui.me.shopping.dialog.UseRulesDialog
 import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
 import com.netease.nim.uikit.base.BaseNimMvpActivity
 import com.pelridor.xchat_framework.util.util.StringUtils
-import kotlin.jvm.internal.startWalletRecharge
 import app.room.events.FilteredMessageView
 import app.room.pk.PkCancelCallback
 import app.room.pk.PkInviteCallback
@@ -44,6 +39,9 @@ import trackselection.TrackSelectionConfigBuilder
 // Shared click listener; [kind] selects which owner type [target] is and what the click does.
 // (Kind 3, the web bottom sheet's back area, moved to ui/web/dialog/StatusDialogBackClickListener.)
 // (Kind 8, the web toolbar's right image, moved to web/NavigationRightClickListener.)
+// (Kind 2 moved to room/avroom/widget/online/OnlineMembersClickListener, kind 13 to
+// room/avroom/dialog/paid/CaltaVikCloseClickListener, the default branch (PlantBeanDialog) to
+// room/egg/PlantBeanClickListener.)
 class SwitchClickListener(
     val target: Any,
     val kind: Int
@@ -51,7 +49,7 @@ class SwitchClickListener(
 
     /**
      * The kind fixed at construction picks the branch on every click, and the clicked view v is
-     * only read by kinds 15, 20 and the default branch.
+     * only read by kinds 15 and 20.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -63,14 +61,6 @@ class SwitchClickListener(
                 // The static helper receives the owner explicitly, so all the work for this kind
                 // lives in FilteredMessageView.
                 FilteredMessageView.handleClick(this.target as FilteredMessageView)
-            }
-            2 -> {
-                val owner = this.target as OnlineMembersView
-                // Nothing happens when no listener is set. Otherwise the listener must be a
-                // VideoRoomActionCallback, and null is passed as the selected member.
-                owner.onMembersClickListener?.let { listener ->
-                    (listener as VideoRoomActionCallback).onMemberSelected(null)
-                }
             }
             4 -> {
                 val fragment = this.target as UploadCustomRoomBackgroundDialog
@@ -118,9 +108,6 @@ class SwitchClickListener(
                     dialog.listener.invoke(item)
                 }
                 dialog.dismiss()
-            }
-            13 -> {
-                (this.target as CaltaVikListDetailDialog).dismiss()
             }
             14 -> {
                 (this.target as UseRulesDialog).dismiss()
@@ -229,35 +216,6 @@ class SwitchClickListener(
                 } else {
                     fragment.worldDelegate.getValue(fragment, WorldValnoToFragment.delegatedProperties[0])
                         ?.onMessage(msgData)
-                }
-            }
-            else -> {
-                // Every kind outside 0–22 falls through to here, so any other kind value requires
-                // a PlantBeanDialog target.
-                val dialog = this.target as PlantBeanDialog
-                // Ids that match none of the cases below are ignored.
-                when (v.id) {
-                    R.id.iv_close -> dialog.dismiss()
-                    // The four nutrition buttons pass codes 1, 2, 4 and 5 in that order.
-                    R.id.iv_nutrition_once -> dialog.startLottery(1)
-                    R.id.iv_nutrition_10_times -> dialog.startLottery(2)
-                    R.id.iv_nutrition_50_times -> dialog.startLottery(4)
-                    R.id.iv_nutrition_100_times -> dialog.startLottery(5)
-                    R.id.iv_rank -> dialog.showCommonList(1)
-                    R.id.iv_reward -> dialog.showCommonList(0)
-                    R.id.iv_record, R.id.tv_record -> dialog.showCommonList(2)
-                    R.id.iv_rule, R.id.tv_rule -> dialog.showCommonList(3)
-                    R.id.tv_anim_setting -> {
-                        // The selected state is flipped first, and animEnabled is then set to its
-                        // opposite, so a selected view means animations are off.
-                        dialog.binding.animSettingView.setSelected(!dialog.binding.animSettingView.isSelected)
-                        dialog.animEnabled = !dialog.binding.animSettingView.isSelected
-                    }
-                    R.id.iv_recharge_bg -> {
-                        // The lottery is finished right after the context call.
-                        startWalletRecharge(dialog.context)
-                        dialog.finishLottery()
-                    }
                 }
             }
         }

@@ -51,7 +51,6 @@ import utils.CollectionUtils;
 
 import app.egg.PlantBeanAnimListener;
 
-import app.room.action.SwitchClickListener;
 
 import app.room.anim.RoomEventHandler;
 
@@ -104,20 +103,20 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // action 23 of the shared click listener routes every button of this dialog
-        binding.ivRechargeBg.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivNutritionOnce.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivNutrition10Times.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivSeed.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivRule.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivRecord.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivRank.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivReward.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivNutrition50Times.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivNutrition100Times.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.ivClose.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.tvAnimSetting.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.tvRecord.setOnClickListener(new SwitchClickListener(this, 23));
-        binding.tvRule.setOnClickListener(new SwitchClickListener(this, 23));
+        binding.ivRechargeBg.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivNutritionOnce.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivNutrition10Times.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivSeed.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivRule.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivRecord.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivRank.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivReward.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivNutrition50Times.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivNutrition100Times.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.ivClose.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.tvAnimSetting.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.tvRecord.setOnClickListener(new PlantBeanClickListener(this, 23));
+        binding.tvRule.setOnClickListener(new PlantBeanClickListener(this, 23));
     }
 
     @CoreEvent(coreClientClass = IPayCoreClient.class)

@@ -3,7 +3,7 @@
  * nickname, gender icon and a divider. Gender comes from NimUserInfoCache. On a cache miss the row
  * requests the remote user info and hands the sex ImageView to a ChatListCallback with type 3.
  * When attached to a RecyclerView, the adapter subscribes to the chat-room event stream through
- * DispatchingCallback and keeps the subscriber in chatRoomEventSubscriber.
+ * RoomInviteEventConsumer and keeps the subscriber in chatRoomEventSubscriber.
  */
 package com.garnozo.mobile.room.avroom.adapter;
 
@@ -25,7 +25,6 @@ import com.pelridor.xchat_core.bean.IMChatRoomMember;
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.pelridor.xchat_core.nim.cache.NimUserInfoCache;
 
-import app.profile.DispatchingCallback;
 
 import io.reactivex.internal.subscribers.LambdaSubscriber;
 
@@ -77,7 +76,7 @@ public class RoomInviteAdapter extends BaseQuickAdapter<IMChatRoomMember, BaseVi
         super.onAttachedToRecyclerView(recyclerView);
 
         // The resulting LambdaSubscriber is stored in the field. Events are handed to
-        // DispatchingCallback, built with this adapter and type 12.
-        chatRoomEventSubscriber = RxJavaSubjectProvider.get().getChatRoomEventObservable().c(new DispatchingCallback(this, 12));
+        // RoomInviteEventConsumer, built with this adapter and type 12.
+        chatRoomEventSubscriber = RxJavaSubjectProvider.get().getChatRoomEventObservable().c(new RoomInviteEventConsumer(this, 12));
     }
 }

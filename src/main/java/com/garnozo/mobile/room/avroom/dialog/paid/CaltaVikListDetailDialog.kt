@@ -3,7 +3,7 @@
  * serves both the first load and reload, and passes the base class's current page to
  * VideoRoomDetailPresenter.loadRoomTicketRecords. When there is no current room it reports empty
  * data instead. Results arrive in showOnlineUsers and go to handleListResult with an empty-state
- * image. Item taps are routed to handleItemClick, and the close icon goes to SwitchClickListener.
+ * image. Item taps are routed to handleItemClick, and the close icon goes to CaltaVikCloseClickListener.
  */
 package com.garnozo.mobile.room.avroom.dialog.paid
 
@@ -21,7 +21,6 @@ import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.pelridor.xchat_core.user.bean.UserInfo
 import mvp.PresenterBinding
-import app.room.action.SwitchClickListener
 
 @PresenterBinding(VideoRoomDetailPresenter::class)
 class CaltaVikListDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikListDetailAdapter, IVideoRoomDetailView, VideoRoomDetailPresenter>(),
@@ -41,7 +40,7 @@ class CaltaVikListDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikListDet
      */
     override fun beforeInitListeners() {
         adapter.onItemClickListener = this
-        closeIcon?.setOnClickListener(SwitchClickListener(this, 13))
+        closeIcon?.setOnClickListener(CaltaVikCloseClickListener(this, 13))
     }
 
     override fun createLayoutManager() = GridLayoutManager(context, 3)

@@ -7,7 +7,6 @@
  */
 package com.garnozo.mobile.room.avroom.widget.online
 
-import app.room.action.SwitchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -139,7 +138,7 @@ class OnlineMembersView(
 
     internal fun initTvRoomNum(): TextView? {
         return root?.findViewById<TextView>(R.id.tv_room_num).also {
-            setOnClickListener(SwitchClickListener(this, 2))
+            setOnClickListener(OnlineMembersClickListener(this, 2))
         }
     }
 

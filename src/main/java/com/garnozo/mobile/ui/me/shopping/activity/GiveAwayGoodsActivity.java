@@ -13,7 +13,6 @@ import android.os.Bundle;
 
 import app.home.TabSelectionListener;
 import app.home.TextTabAdapter;
-import app.profile.DispatchingCallback;
 import app.tab.PagerFragmentAdapter;
 import app.ui.callback.AttentionListView;
 import app.ui.indicator.IndicatorBinder;
@@ -45,7 +44,7 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
     /**
      * Set to null in onDestroy, so the activity drops this reference before it is torn down.
      */
-    public DispatchingCallback destroyListener = new DispatchingCallback(this, 22);
+    public GiveAwayConfirmCallback destroyListener = new GiveAwayConfirmCallback(this, 22);
     /**
      * Filled from the DRESS_UP_INFO parcelable extra in onCreate; it stays null when the intent
      * carries no such extra.

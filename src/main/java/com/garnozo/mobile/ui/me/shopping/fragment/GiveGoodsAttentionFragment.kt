@@ -17,7 +17,7 @@ import com.pelridor.xchat_core.user.bean.AttentionInfo
 import mvp.PresenterBinding
 import app.ui.callback.AttentionListView
 import app.util.UserInfoNavigator
-import app.profile.DispatchingCallback
+import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayConfirmCallback
 
 /**
  * @GiveGoodsAttentionFragment
@@ -28,7 +28,7 @@ class GiveGoodsAttentionFragment : BaseMvpListFragment<AttentionGiveGoodsAdapter
         AttentionListView, SyviNexPresenter>(),
     AttentionListView, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
-    var giveGoodsCallback: DispatchingCallback? = null
+    var giveGoodsCallback: GiveAwayConfirmCallback? = null
 
     /**
      * Reload, the first fetch and the lazy load all request the current page.

@@ -8,7 +8,7 @@
 package com.garnozo.mobile.ui.me.shopping.fragment
 
 import android.view.View
-import app.profile.DispatchingCallback
+import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayConfirmCallback
 import app.ui.callback.AttentionListView
 import app.util.UserInfoNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,7 +30,7 @@ class GiveGoodsFriendsFragment : BaseMvpListFragment<FriendsGiveGoodsAdapter, At
      * Set by the host and cleared in onDestroyView, so child clicks after the view is gone do
      * nothing.
      */
-    var friendSelectListener: DispatchingCallback? = null
+    var friendSelectListener: GiveAwayConfirmCallback? = null
 
     /**
      * The whole friends list arrives in one go, so paging is turned off.
