@@ -27,7 +27,7 @@ class MainTabBackgroundLambda(
                 val view = p as SVGAImageView
                 val background =
                     (payload as ThemeConfigBean).bottomBackground
-                (receiver as MainActivity).requireBinding().svgaTabBg.loadImage(
+                (receiver as MainActivity).binding.tabBackgroundSvga.loadImage(
                     background,
                     ImageOptions(placeholder = R.mipmap.icon_main_tab_bg)
                 )

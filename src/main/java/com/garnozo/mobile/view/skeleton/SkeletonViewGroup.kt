@@ -80,7 +80,7 @@ class SkeletonViewGroup @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private fun startShimmer() {
+    fun startShimmer() {
         pendingStop = false
         shimmering = true
         shimmerState = 1

@@ -82,10 +82,10 @@ class HomeCountryCallbacks(
                                                     HomeSkeletonFinishListener(this@skeleton, 1)
                                             )
                                             // Only a skeleton that is still animating gets
-                                            // stopRequested set; otherwise just the listener and
+                                            // pendingStop set; otherwise just the listener and
                                             // callback are installed.
-                                            if (isSkeletonLoading) {
-                                                stopRequested = true
+                                            if (isAnimating) {
+                                                pendingStop = true
                                             }
                                         }
                                 // Cleared so later load results take the direct hideStatus path.

@@ -30,8 +30,8 @@ class HomeSkeletonLoadingFragment : AbsStatusFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<SkeletonViewGroup>(R.id.skeletonGroup).let {
             // Guarded so a group that is already animating is not started a second time.
-            if (!it.isSkeletonLoading) {
-                it.startSkeletonLoading()
+            if (!it.isAnimating) {
+                it.startShimmer()
             }
         }
     }
