@@ -2,7 +2,8 @@
  * Glide request-manager lookup for a view: the application scope off the main thread or when no
  * activity owns the view, else the nearest enclosing fragment found by walking up the view tree,
  * else the activity (getRequestManager). Split unchanged from app/device/DeviceUtils.kt (a merged
- * object of unrelated static helpers) for ManagerActionLambda's image load.
+ * object of unrelated static helpers) for ManagerActionLambda's image load; that load now calls the
+ * served Glide.with(view) (lead decision), so nothing calls this copy.
  */
 package com.garnozo.mobile.manager
 

@@ -2,12 +2,12 @@
  * Packs several small UI callbacks into one function object. The caller stores three untyped
  * values and a selector, and invoke() casts the values back to the types its branch expects. Each
  * branch fixes what first, second and third must hold, so values passed in another order fail with
- * a cast exception only when the action runs. Kinds 0 to 6 have their own branches, and any other
- * kind goes to the home-item frame branch.
+ * a cast exception only when the action runs. Kinds 1 to 6 have their own branches, and any other
+ * kind goes to the home-item frame branch. Kind 0 (the live-event panel, which reads a
+ * MainActivityHandler) moved unchanged to com/garnozo/mobile/ui/LiveEventsPanelAction.kt.
  */
 package com.garnozo.mobile.manager
 
-import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -16,22 +16,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableState
 
 import app.calendar.CalendarData
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.v
 import com.garnozo.mobile.room.avroom.activity.RoomCustomBgType
 import com.garnozo.mobile.room.avroom.widget.micro.topic.RoomTopicChangeBottomDialog
-import com.garnozo.mobile.ui.MainActivityHandler
 import com.garnozo.mobile.ui.discover.fragment.LiveEventsBannerClickHandler
-import com.garnozo.mobile.ui.full_notice.FullNoticePopupController
-import com.garnozo.mobile.ui.full_notice.live_events.FullNoticeLiveEventPanel
 import com.garnozo.mobile.ui.live_events.widgets.CalendarItemState
 import com.garnozo.mobile.ui.me.shopping.compose.MallFilterEnum
 import com.garnozo.mobile.ui.widget.HomeItemView
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.home.HomeRoom
-import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher
 import app.glide.GlideRequestBuilder
+import app.glide.GlideRequestManager
 import image.DefaultImageSize
 import image.ImageLoadUtils
 import image.ImageSize
@@ -47,32 +45,6 @@ class ManagerActionLambda(
 
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val activity = first as Activity
-                @Suppress("UNCHECKED_CAST")
-                val events = second as List<LiveEventsBean>
-                val handler = third as MainActivityHandler
-                // This local shadows the first property, so from here on first is the leading
-                // event and not the activity; an empty list shows no panel.
-                val first = events.firstOrNull()
-                if (first != null) {
-                    val panel = FullNoticeLiveEventPanel(1)
-                    panel.onClose = ActionDispatcher(8)
-                    // The state starts at null and gets the leading event only after it is
-                    // attached to the panel.
-                    val eventState: MutableState<LiveEventsBean?> = androidx.compose.runtime.b_2.x(null)
-                    panel.eventState = eventState
-                    panel.onClose = handler
-                    eventState.value = first
-                    // The panel's action reruns this same kind-0 action with the same activity,
-                    // list and handler, so it shows the list's first event again.
-                    panel.onAction = ManagerActionLambda(activity, 0, events, handler)
-                    panel.show(activity)
-                } else {
-                    FullNoticePopupController.clearPopupQueue()
-                }
-            }
-
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val isOn = third as MutableState<Boolean>
@@ -137,7 +109,7 @@ class ManagerActionLambda(
                 val size: ImageSize = DefaultImageSize(0, image.width, image.height, placeholder)
                 @Suppress("UNCHECKED_CAST")
                 val builder: RequestBuilder<Drawable> =
-                    (GlideRequestManagerLookup.getRequestManager(image).`as`(Drawable::class.java) as GlideRequestBuilder<Drawable>)
+                    ((Glide.with(image) as GlideRequestManager).`as`(Drawable::class.java) as GlideRequestBuilder<Drawable>)
                         .transition(TransitionProvider.defaultTransition())
                 @Suppress("UNCHECKED_CAST")
                 val request = (builder.load(ImageLoadUtils.resolveUrl(size, third as String, image.scaleType)) as GlideRequestBuilder<Drawable>)

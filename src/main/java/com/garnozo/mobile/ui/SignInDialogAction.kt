@@ -11,7 +11,6 @@ package com.garnozo.mobile.ui
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
-import com.garnozo.mobile.manager.ManagerActionLambda
 import com.garnozo.mobile.ui.full_notice.FullNoticePopupController
 import com.garnozo.mobile.ui.full_notice.live_events.FullNoticeLiveEventPanel
 import com.garnozo.mobile.ui.home.dialog.SignInMissionDialog
@@ -58,7 +57,7 @@ class SignInDialogAction private constructor(
                         panel.eventState = eventState
                         panel.onClose = handler
                         eventState.setValue(titles)
-                        panel.onAction = ManagerActionLambda(activity, 0, events, handler)
+                        panel.onAction = LiveEventsPanelAction(activity, 0, events, handler)
                         panel.show(activity)
                     } else {
                         FullNoticePopupController.clearPopupQueue()
