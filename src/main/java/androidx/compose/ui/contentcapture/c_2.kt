@@ -68,7 +68,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.ext.dialogManagerOf
 import com.garnozo.mobile.model.AppInitModel
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView
 import com.garnozo.mobile.room.presenter.RoomView
@@ -453,9 +452,9 @@ class c_2(@JvmField val index: Int, @JvmField val target: Any?, @JvmField val ar
                         val viewLifecycleOwner = fragment.viewLifecycleOwner
                         val action = ListActionLambda(18, tabAdapter, fragment)
                         // Registers with the fragment's view lifecycle owner. ListActionLambda(18,
-                        // ...) is wrapped in FunctionObserverAdapter with mode 3, and nothing is
+                        // ...) is wrapped in HomeThemeObserverAdapter with mode 3, and nothing is
                         // registered when the model or its initData is null.
-                        liveData.e(viewLifecycleOwner, FunctionObserverAdapter(action, 3))
+                        liveData.e(viewLifecycleOwner, HomeThemeObserverAdapter(action, 3))
                     }
                 }
                 return
@@ -478,7 +477,7 @@ class c_2(@JvmField val index: Int, @JvmField val target: Any?, @JvmField val ar
                         val action = ListActionLambda(19, tabAdapter, fragment)
                         // Same flow as branch 26, but uses ListActionLambda code 19 and adapter
                         // mode 4 for the home live fragment.
-                        liveData.e(viewLifecycleOwner, FunctionObserverAdapter(action, 4))
+                        liveData.e(viewLifecycleOwner, HomeThemeObserverAdapter(action, 4))
                     }
                 }
                 return

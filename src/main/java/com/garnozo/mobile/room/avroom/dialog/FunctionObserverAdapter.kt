@@ -5,12 +5,12 @@
  * compares it with another adapter's delegate, and hashCode returns its hash. Because equals and
  * hashCode go through the wrapped function rather than the wrapper, two adapters built around the
  * same target count as the same observer. Kind and target must agree, or the cast throws
- * ClassCastException on first use.
+ * ClassCastException on first use. Kinds 3 and 4 (ListActionLambda, the home headers' theme
+ * callback) moved unchanged to androidx/compose/ui/contentcapture/HomeThemeObserverAdapter.kt.
  */
 package com.garnozo.mobile.room.avroom.dialog
 
 import androidx.lifecycle.Observer
-import com.garnozo.mobile.compose.list.ListActionLambda
 import com.garnozo.mobile.room.avroom.fragment.base.RoomDetailFunction
 import com.garnozo.mobile.room.avroom.fragment.video.MasterDetailCallback
 import com.garnozo.mobile.room.gift.widget.ResultCallback
@@ -30,17 +30,15 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
      * accept whatever the observed data emits.
      */
     override fun onChanged(value: Any?) {
-        // Kinds 0 to 15 each name a type; any other value, such as 16 or -1, reaches the else
+        // Kinds 0 to 15 (3 and 4 moved out) each name a type; any other value, such as 16 or -1, reaches the else
         // branch and casts target to UnreadBadgeCallback, so an unknown kind fails only if target
         // is not of that type.
         when (kind) {
             0 -> (target as DispatchLambda).invoke(value)
             1 -> (target as RoomDetailFunction).invoke(value)
             2 -> (target as MasterDetailCallback).invoke(value)
-            3 -> (target as ListActionLambda).invoke(value)
-            // Several kinds share one type (0, 11 and 12; 3 and 4; 6 to 10), and every member
-            // treats them alike.
-            4 -> (target as ListActionLambda).invoke(value)
+            // Several kinds share one type (0, 11 and 12; 6 to 10), and every member treats them
+            // alike.
             5 -> (target as HomeCountryCallbacks).invoke(value)
             6 -> (target as ResultCallback).invoke(value)
             7 -> (target as ResultCallback).invoke(value)
@@ -64,8 +62,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
         0 -> target as DispatchLambda
         1 -> target as RoomDetailFunction
         2 -> target as MasterDetailCallback
-        3 -> target as ListActionLambda
-        4 -> target as ListActionLambda
         5 -> target as HomeCountryCallbacks
         6 -> target as ResultCallback
         7 -> target as ResultCallback
@@ -88,8 +84,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
             0 -> other is Observer<*> && other is FunctionAdapter && (target as DispatchLambda) == other.getFunctionDelegate()
             1 -> other is Observer<*> && other is FunctionAdapter && (target as RoomDetailFunction) == other.getFunctionDelegate()
             2 -> other is Observer<*> && other is FunctionAdapter && (target as MasterDetailCallback) == other.getFunctionDelegate()
-            3 -> other is Observer<*> && other is FunctionAdapter && (target as ListActionLambda) == other.getFunctionDelegate()
-            4 -> other is Observer<*> && other is FunctionAdapter && (target as ListActionLambda) == other.getFunctionDelegate()
             5 -> other is Observer<*> && other is FunctionAdapter && (target as HomeCountryCallbacks) == other.getFunctionDelegate()
             6 -> other is Observer<*> && other is FunctionAdapter && (target as ResultCallback) == other.getFunctionDelegate()
             7 -> other is Observer<*> && other is FunctionAdapter && (target as ResultCallback) == other.getFunctionDelegate()
@@ -114,8 +108,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
             0 -> (target as DispatchLambda).hashCode()
             1 -> (target as RoomDetailFunction).hashCode()
             2 -> (target as MasterDetailCallback).hashCode()
-            3 -> (target as ListActionLambda).hashCode()
-            4 -> (target as ListActionLambda).hashCode()
             5 -> (target as HomeCountryCallbacks).hashCode()
             6 -> (target as ResultCallback).hashCode()
             7 -> (target as ResultCallback).hashCode()
