@@ -27,6 +27,8 @@ import com.pelridor.xchat_core.im.sysmsg.ISysMsgCore;
 import com.pelridor.xchat_core.im.sysmsg.SysMsgCoreImpl;
 import com.pelridor.xchat_core.pay.IPayCore;
 import com.pelridor.xchat_core.pay.PayCoreImpl;
+import com.pelridor.xchat_core.player.IPlayerCore;
+import com.pelridor.xchat_core.player.PlayerCoreImpl;
 import com.pelridor.xchat_core.praise.IPraiseCore;
 import com.pelridor.xchat_core.praise.PraiseCoreImpl;
 import com.pelridor.xchat_core.room.face.FaceCoreImpl;
@@ -61,5 +63,6 @@ public class CoreRegisterCenter {
         CoreFactory.registerCore(IPayCore.class, PayCoreImpl.class);
         CoreFactory.registerCore(IFaceCore.class, FaceCoreImpl.class);
         CoreFactory.registerCore(IIMMessageCore.class, IMMessageCoreImpl.class);
+        CoreFactory.registerCore(IPlayerCore.class, PlayerCoreImpl.class);
     }
 }

@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.player.IPlayerCoreClient
 import com.pelridor.xchat_core.player.bean.LocalMusicInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import permission.PermissionHost
+import permission.PermissionCallbacks
 import musicplayer.BoxAnimatorInitializer
 import musicplayer.StoragePermissionCallback
 
@@ -108,7 +108,7 @@ class MusicPlayerView(
     fun checkStoragePermission() {
         // A context that cannot host permission requests opens AddMusicListActivity directly and
         // skips the check.
-        var permissionHost = context as? PermissionHost ?: run {
+        var permissionHost = context as? PermissionCallbacks ?: run {
                 // 跳转到音乐列表页面
                 com.google.android.gms.internal.measurement.a_2.s(context, AddMusicListActivity::class.java)
                 return
