@@ -4,7 +4,10 @@
  * branches run a stored runnable, dismiss a dialog, start an activity, update view-model state or
  * hide the keyboard, then return Kotlin's Unit. Builder branches return a configured animator,
  * adapter, view binding, tab list or context. Mode and target are fixed at construction, so a
- * mismatched pair only fails, with a ClassCastException, when invoke runs.
+ * mismatched pair only fails, with a ClassCastException, when invoke runs. Cases 18 (InputMsgDialog's
+ * dismiss), 21 (MultiContributeView's adapter) and 27 (the PK friend picker's tabs) moved unchanged
+ * to room/avroom/widget/msg/InputMsgDismissAction, room/avroom/widget/multi/
+ * MultiContributeAdapterFactory and room/dialog/pk/PkFriendTabsFactory.
  */
 package app.dalvedex;
 
@@ -22,8 +25,6 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 import com.garnozo.mobile.compose.base.BaseComposeDialog;
@@ -34,12 +35,8 @@ import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgTipsDialog;
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgUpdateDialog;
 import com.garnozo.mobile.room.avroom.adapter.holder.MultiRoomInviteHolder;
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter;
-import com.garnozo.mobile.room.avroom.adapter.multi.MultiContributeAdapter;
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView;
 import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView;
-import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog;
-import com.garnozo.mobile.room.avroom.widget.multi.MultiContributeView;
-import com.garnozo.mobile.room.dialog.pk.PkPreparedStartFriendDialog;
 import com.garnozo.mobile.room.gift_hall.GiftHallNameplateDialog;
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity;
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType;
@@ -58,7 +55,6 @@ import com.pelridor.xchat_core.home.TabInfo;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.manager.config.ConfigManager;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
-import com.pelridor.xchat_core.room.bean.pk.ContributeInfo;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
 
@@ -252,9 +248,6 @@ public final class SwitchedAction implements ValueProvider {
                 BlingImageView blingImageView = (BlingImageView) obj;
                 blingImageView.runnable.run();
                 return unit;
-            case 18:
-                ((InputMsgDialog) obj).dismiss();
-                return unit;
             case 19:
                 MessageAdapter messageAdapter = new MessageAdapter();
                 // The adapter shows everything only when the view's filterType is 0. Any other
@@ -270,12 +263,6 @@ public final class SwitchedAction implements ValueProvider {
                 // new ones.
                 RankAvatarBinding binding = RankAvatarBinding.bind(((RewardHeaderView) obj));
                 return binding;
-            case 21:
-                int contributeViewMode = MultiContributeView.DEFAULT_MODE;
-                BaseQuickAdapter<ContributeInfo, BaseViewHolder> multiContributeAdapter = new MultiContributeAdapter();
-                // Item clicks go to the contribute view itself.
-                multiContributeAdapter.setOnItemClickListener((MultiContributeView) obj);
-                return multiContributeAdapter;
             // Case 22 (the mic dialog's tabs) moved to room/avroom/dialog/apply/MultiMicroApplyTabsFactory.
             case 23:
                 BaseJsInterface baseJsInterface = (BaseJsInterface) obj;
@@ -309,14 +296,6 @@ public final class SwitchedAction implements ValueProvider {
             case 26:
                 // Returns the current value of the tab bean's state holder.
                 return androidx.compose.runtime.RuntimeHelper.readValue(((BackpackTabBean) obj).state);
-            case 27:
-                PkPreparedStartFriendDialog pkPreparedStartFriendDialog = (PkPreparedStartFriendDialog) obj;
-                ArrayList pkTabList = new ArrayList(2);
-                // Tab id 1 is friends and id 2 is agency, the same 1 and 2 numbering that mode 22
-                // uses.
-                pkTabList.add(new TabInfo(1, pkPreparedStartFriendDialog.getString(R.string.pk_friends)));
-                pkTabList.add(new TabInfo(2, pkPreparedStartFriendDialog.getString(R.string.pk_agency)));
-                return pkTabList;
             default:
                 // Any mode outside 0 to 27 lands here and inflates the rank screen's binding, so
                 // an out-of-range mode paired with a different target fails on this cast.

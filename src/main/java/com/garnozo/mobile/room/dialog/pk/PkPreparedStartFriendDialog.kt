@@ -7,7 +7,7 @@
  */
 package com.garnozo.mobile.room.dialog.pk
 
-import app.dalvedex.SwitchedAction
+import com.pelridor.xchat_core.home.TabInfo
 import android.view.Gravity
 import android.view.View
 import android.view.Window
@@ -43,7 +43,7 @@ class PkPreparedStartFriendDialog : BaseCustomDialogFragment(), TabSelectionList
      * NONE mode does no locking, so tabTitles must only be read from one thread. The first read of
      * value, in initiate, builds the list.
      */
-    val tabTitles: Lazy<List<String>> = lazy(LazyThreadSafetyMode.NONE, SwitchedAction(this, 27))
+    val tabTitles: Lazy<List<TabInfo>> = lazy(LazyThreadSafetyMode.NONE, PkFriendTabsFactory(this, 27))
 
     override fun getLayoutResId(): Int = R.layout.dialog_layout_pk_prepared_start_friend
 

@@ -22,7 +22,6 @@ import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher;
 
 import composeutil.RememberHelper;
 
-import app.dalvedex.SwitchedAction;
 
 import app.room.events.InputMsgView;
 
@@ -63,7 +62,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         u0_2 empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // The action holds a reference to this dialog, which is why it is keyed on this.
-            remembered = new SwitchedAction(this, 18);
+            remembered = new InputMsgDismissAction(this, 18);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;

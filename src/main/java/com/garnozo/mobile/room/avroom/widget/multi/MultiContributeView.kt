@@ -18,7 +18,6 @@ import com.garnozo.mobile.room.avroom.adapter.multi.MultiContributeAdapter
 import com.pelridor.xchat_core.room.bean.pk.ContributeInfo
 import app.room.pk.ContributeSelectListener
 import decoration.ContributeItemDecoration
-import app.dalvedex.SwitchedAction
 import kotlin.LazyThreadSafetyMode.NONE
 
 class MultiContributeView(
@@ -28,7 +27,7 @@ class MultiContributeView(
     context, attrs, 0
 ), BaseQuickAdapter.OnItemClickListener {
     private var onItemClickListener: ContributeSelectListener? = null
-    private val multiContributeAdapter: MultiContributeAdapter by lazy(NONE, SwitchedAction(this, 21))
+    private val multiContributeAdapter: MultiContributeAdapter by lazy(NONE, MultiContributeAdapterFactory(this, 21))
 
     init {
         // The third argument reverses the layout, so on a left-to-right screen position 0 is drawn
