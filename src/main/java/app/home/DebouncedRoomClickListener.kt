@@ -1,5 +1,5 @@
 /*
- * Opens masterBanner through w_2.F, dropping clicks within 500 ms of the last accepted one.
+ * Opens masterBanner in the activity list, dropping clicks within 500 ms of the last accepted one.
  */
 package app.home
 
@@ -20,7 +20,7 @@ class DebouncedRoomClickListener(
             return
         }
 
-        kotlin.reflect.w_2.F(this.view.context, room.masterBanner)
+        com.garnozo.mobile.ui.activity.ActivityListActivity.launch(this.view.context, room.masterBanner)
         // Only accepted clicks are stamped: accepted at 1000, dropped at 1300, accepted at 1600.
         this.view.setTag(R.id.view_click_limit, System.currentTimeMillis())
     }

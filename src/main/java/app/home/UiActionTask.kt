@@ -4,7 +4,8 @@
  * construction must match, or the call throws ClassCastException. Results vary by branch: built
  * adapters, listeners and bindings, Boolean checks, the return value of a show, dismiss or launch
  * call, or Unit. Any kind without its own branch falls through to the EventSearchActivity case.
- * (Kinds 6 and 8, two room screens' bindings, moved to room/avroom/activity/RoomActivityBindingTask.)
+ * (Kinds 6 and 8, two room screens' bindings, moved to room/avroom/activity/RoomActivityBindingTask;
+ * kind 16, the seat view's mic-point refresh, to room/avroom/widget/micro/MicPointUpdateTask.)
  */
 package app.home
 
@@ -32,7 +33,6 @@ import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialog
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundBannerView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
-import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
 import com.garnozo.mobile.room.roomlevel.dialog.BelleRioHelpDialog
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelUpCardDialog
@@ -113,7 +113,6 @@ class UiActionTask(private val target: Any?, private val kind: Int) : () -> Any 
             13 -> SvgaTipBinding.bind((target as LuckyPoundBannerView).inflate(R.layout.layout_widget_lucky_pound_banner))
             14 -> EggTimerBinding.bind((target as LuckyPoundView).inflate(R.layout.layout_widget_lucky_pound))
             15 -> (target as AudioMicItemView).createRotateAnim()
-            16 -> (target as AudioMicroView).updateMicPoint()
             17 -> (target as VideoRoomOnlineDialog).run {
                 VideoRoomOnlineUserAdapter().apply {
                     // The dialog serves as the load-more, item-child-click and item-click

@@ -15,7 +15,7 @@ class BannerClickListener(val anchorView: View, val banner: HomeBannerBean) : Vi
         // Ignore clicks that come within 500 ms of the last handled one
         val lastClick = anchorView.getTag(R.id.view_click_limit) as? Long ?: 0L
         if (System.currentTimeMillis() - lastClick >= 500) {
-            ActivityListActivity.jump(anchorView.context, banner.item.masterBanner)
+            ActivityListActivity.launch(anchorView.context, banner.item.masterBanner)
             // The stamp is taken after the jump starts, so the window is measured from when the
             // navigation began.
             anchorView.setTag(R.id.view_click_limit, System.currentTimeMillis())

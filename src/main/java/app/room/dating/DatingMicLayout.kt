@@ -14,7 +14,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listeners.PkEventListener
-import app.home.UiActionTask
+import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 import app.binding.MicSeatsBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
@@ -132,7 +132,7 @@ class DatingMicLayout(context: Context) : ConstraintLayout(context, null, 0), Mi
     /**
      * 根布局已完成布局且宽高都变化时，重新设置座位点击监听并执行回调；否则等布局完成后再处理
      */
-    override fun onMicroUpdate(microCall: UiActionTask) {
+    override fun onMicroUpdate(microCall: MicPointUpdateTask) {
         val rootView = binding.root
 
         // The sizes from the last accepted pass are the reference. For example, after 0x0 a size

@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.customview.widget.g_2
 import app.binding.AudioSeatsBinding
-import app.home.UiActionTask
+import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 import app.listeners.PkEventListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
@@ -143,7 +143,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
         )
     }
 
-    override fun onMicroUpdate(callable: UiActionTask) {
+    override fun onMicroUpdate(callable: MicPointUpdateTask) {
         val layout = binding.root
         // Before a first layout, or while one is pending, the size is unknown, so the work is
         // handed to a layout-change listener and callable is not run here.

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.RoomSeatsBinding
-import app.home.UiActionTask
+import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 import app.listeners.PkEventListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
@@ -119,7 +119,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
         view?.toggleFaceAnim(faceInfo)
     }
 
-    override fun onMicroUpdate(action: UiActionTask) {
+    override fun onMicroUpdate(action: MicPointUpdateTask) {
         // Acts only on a settled layout; otherwise it registers a layout-change listener built
         // with this layout and the action.
         if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {

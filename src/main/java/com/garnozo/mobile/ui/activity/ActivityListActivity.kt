@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.ui.activity
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +39,7 @@ class ActivityListActivity : Hilt_ActivityListActivity() {
 
     companion object {
         /** Opens the list screen with these banners (the Discover header's more buttons). */
-        fun launch(activity: Activity, list: List<Any>) {
+        fun launch(activity: Context, list: List<Any>) {
             activity.startActivity(
                 Intent(activity, ActivityListActivity::class.java).putExtra("KEY_DISCOVER_BANNER_LIST", ArrayList(list))
             )

@@ -1,5 +1,5 @@
 /*
- * Runs the room search screen: typed text goes through a PrepareTextWatcher, the bound
+ * Runs the room search screen: typed text goes through a SearchTextWatcher, the bound
  * SearchRoomPresenter delivers matches to onSearchRoomListResult, and SearchAdapter renders them.
  * Past search terms are the keys of a Json object persisted under the "search_history" preference.
  * refreshSearchHistory rebuilds the tag flow from those keys, and SearchAdapter and
@@ -25,7 +25,6 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.garnozo.mobile.presenter.home.IRoomSearchView;
 import com.garnozo.mobile.presenter.home.SearchRoomPresenter;
-import com.garnozo.mobile.room.avroom.fragment.prepare.PrepareTextWatcher;
 import com.qualerix.androidx.international.widget.tags.RtlTagFlowLayout;
 import com.pelridor.xchat_framework.util.util.NetworkUtils;
 import com.pelridor.xchat_framework.util.util.json.Json;
@@ -54,7 +53,7 @@ public class SearchActivity extends BaseMvpActivity<IRoomSearchView, SearchRoomP
     public LayoutInflater inflater;
     public SearchHistoryTagAdapter historyAdapter;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
-    public PrepareTextWatcher searchWatcher = new PrepareTextWatcher(this, 11);
+    public SearchTextWatcher searchWatcher = new SearchTextWatcher(this, 11);
 
     /**
      * Rebuilds the history tags from searchHistory's keys on every call. It needs searchHistory to

@@ -17,6 +17,6 @@ class MultiContributeAdapter : BaseQuickAdapter<ContributeInfo, BaseViewHolder>(
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
         // A null item still reaches the loader, passing a null URL through the safe call rather
         // than skipping the row.
-        ivAvatar.loadUrlInto(item?.avatar, DefaultImageSize(0, 100, 100))
+        ivAvatar.loadUrlInto(item?.avatar, DefaultImageSize(0, 100, 100, null))
     }
 }

@@ -31,7 +31,7 @@ class RoomManagerListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.li
                 ImageLoadUtils.loadUrlInto(
                     holder.getView(R.id.avatar),
                     member.avatar,
-                    DefaultImageSize((5 * Resources.getSystem().displayMetrics.density).roundToInt(), 220, 220)
+                    DefaultImageSize((5 * Resources.getSystem().displayMetrics.density).roundToInt(), 220, 220, null)
                 )
             }
         }

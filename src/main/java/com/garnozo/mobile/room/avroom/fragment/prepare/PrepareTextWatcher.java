@@ -9,18 +9,14 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.prepare;
 
-import android.os.Handler;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ui.search.RoomSearchRunnable;
 import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity;
 import com.garnozo.mobile.ui.me.setting.activity.SetPwdActivity;
 import com.garnozo.mobile.ui.me.user.activity.ModifyInfoActivity;
-import com.garnozo.mobile.ui.search.SearchActivity;
-import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.xchat_framework.util.util.StringUtils;
 
 import java.util.Arrays;
@@ -31,8 +27,8 @@ import app.binding.LivePrepareBinding;
 
 public final class PrepareTextWatcher extends BaseTextWatcher {
     /**
-     * Fixed at construction: 0 is handled only in onTextChanged, 6 to 11 only in afterTextChanged
-     * (the login forms' 1, 2, 4 and 5 are ui.login.activity.LoginFormTextWatcher, the country
+     * Fixed at construction: 0 is handled only in onTextChanged, 6 to 10 only in afterTextChanged
+     * (the room search 11 is ui.search.SearchTextWatcher, the login forms' 1, 2, 4 and 5 are ui.login.activity.LoginFormTextWatcher, the country
      * search 3 is ui.login.activity.CountrySearchTextWatcher, the reset-bind-phone form 7 is
      * ui.me.setting.activity.ResetBindPhoneTextWatcher, the reset-password form 8 ResetPwdTextWatcher),
      * and any other value makes both callbacks do nothing.
@@ -88,28 +84,6 @@ public final class PrepareTextWatcher extends BaseTextWatcher {
                     ((ModifyInfoActivity) target).titleBar.setRightBtnTitleColor(((ModifyInfoActivity) target).getColor(R.color.color_666666));
                 } else {
                     ((ModifyInfoActivity) target).titleBar.setRightBtnTitleColor(((ModifyInfoActivity) target).getColor(R.color.color_999999));
-                }
-                return;
-            case 11:
-                LogUtil.i("afterTextChanged", s.toString());
-                SearchActivity searchActivity = (SearchActivity) target;
-                Handler handler = searchActivity.uiHandler;
-                // Passing null removes every pending callback and message on uiHandler, including
-                // the search posted by the previous keystroke, so only text left unchanged for 800
-                // ms gets searched.
-                handler.removeCallbacksAndMessages(null);
-                // Old results are cleared at once, before the new search is even scheduled.
-                searchActivity.searchAdapter.setNewData(null);
-
-                // Empty text shows the no-data state and schedules nothing, so clearing the box
-                // cancels any pending search.
-                if (StringUtils.isEmpty(s.toString())) {
-                    searchActivity.showNoData();
-                } else {
-                    searchActivity.showLoading();
-                    // Example: typing a at t=0 posts a search for t=800; typing b at t=300 cancels
-                    // it and posts one for t=1100 that holds the same Editable s.
-                    handler.postDelayed(new RoomSearchRunnable(3, this, s), 800L);
                 }
                 return;
             default:

@@ -71,7 +71,6 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import app.room.dating.DatingMicLayout
 import app.binding.WidgetMultiAudioMicroBinding
 import app.room.micro.MicSeatLayout as DiscoMicLayout
-import app.home.UiActionTask
 import image.ImageLoadType
 import image.loadUrl
 import image.loadUrlInto
@@ -371,7 +370,7 @@ class AudioMicroView(
                 // later events and updateMicPoint reach.
                 currentTopicLayout = this.first
                 this.second.setMicroItemClickListener(onMicroItemClickListener)
-                (currentTopicLayout as MicroSeatListener?)?.onMicroUpdate(UiActionTask(this@AudioMicroView, 16))
+                (currentTopicLayout as MicroSeatListener?)?.onMicroUpdate(MicPointUpdateTask(this@AudioMicroView, 16))
             }
             topicType = it
         }

@@ -3,11 +3,11 @@
  * and payload are cast. Kind 0 is a MicTopicLayout (kind 1, a GradientMarqueeTextView, moved to
  * room.userstyle.MarqueeGradientLayoutListener; kind 2, a FixedGradientMarqueeTextView, moved to
  * ui.widget.FixedGradientLayoutListener), kind 3 a MicSeatLayout, kind 4 a DatingMicLayout and any other
- * kind a MultiMicLayout; each expects a UiActionTask as payload. A mismatch throws ClassCastException when the layout fires.
+ * kind a MultiMicLayout; each expects a MicPointUpdateTask as payload. A mismatch throws ClassCastException when the layout fires.
  */
 package com.garnozo.mobile.room.avroom.widget.micro.topic;
 
-import app.home.UiActionTask;
+import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final View target;
     /**
-     * Its type depends on kind: an Integer[] of colors for kinds 1 and 2, and a UiActionTask for
+     * Its type depends on kind: an Integer[] of colors for kinds 1 and 2, and a MicPointUpdateTask for
      * every other kind.
      */
     public final Object payload;
@@ -50,7 +50,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // current dimensions.
                     micTopicLayout.viewWidth = view.getWidth();
                     micTopicLayout.viewHeight = view.getHeight();
-                    ((UiActionTask) this.payload).invoke();
+                    ((MicPointUpdateTask) this.payload).invoke();
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             seatView.setOnMicroItemClickListener(micSeatLayout.getMicroItemClickListener());
                         }
                     }
-                    ((UiActionTask) this.payload).invoke();
+                    ((MicPointUpdateTask) this.payload).invoke();
                     // The g_2 built with this layout and 21 goes to View.post, so it runs after
                     // the current layout pass rather than inside it.
                     micSeatLayout.post(new androidx.customview.widget.g_2(micSeatLayout, 21));
@@ -93,7 +93,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             seatView.setOnMicroItemClickListener(datingMicLayout.getMicroItemClickListener());
                         }
                     }
-                    ((UiActionTask) this.payload).invoke();
+                    ((MicPointUpdateTask) this.payload).invoke();
                     datingMicLayout.post(new androidx.customview.widget.g_2(datingMicLayout, 22));
                     return;
                 }
@@ -113,7 +113,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             seatView.setOnMicroItemClickListener(multiMicLayout.getMicroItemClickListener());
                         }
                     }
-                    ((UiActionTask) this.payload).invoke();
+                    ((MicPointUpdateTask) this.payload).invoke();
                     multiMicLayout.post(new androidx.customview.widget.g_2(multiMicLayout, 23));
                     return;
                 }

@@ -22,7 +22,7 @@ import app.binding.MicroContentBinding
 import app.room.mic.AudioMicViewHolder
 import app.room.mic.BaseMicViewHolder
 import app.listeners.PkEventListener
-import app.home.UiActionTask
+import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 
 class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), MicroSeatListener {
 
@@ -110,7 +110,7 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
      * list runs the task and stores 1080×600; a later 1080×700 keeps the same width, so the task
      * is skipped.
      */
-    override fun onMicroUpdate(updateTask: UiActionTask) {
+    override fun onMicroUpdate(updateTask: MicPointUpdateTask) {
         //尚未完成布局时等布局完成后再处理，宽高都变化时才执行更新任务
         if (!binding.contentList.isLaidOut || binding.contentList.isLayoutRequested) {
             binding.contentList.addOnLayoutChangeListener(

@@ -5,7 +5,7 @@
 package com.garnozo.mobile.room.avroom.widget.micro.topic
 
 import android.util.SparseArray
-import app.home.UiActionTask
+import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 import app.listeners.PkEventListener
 import com.pelridor.xchat_core.im.custom.bean.RoomMatchAttachment
 import com.pelridor.xchat_core.room.bean.RtcVolumeInfo
@@ -16,7 +16,7 @@ interface MicroSeatListener {
 
     fun getMicSeatCount(): Int
 
-    fun onMicroUpdate(seatUpdate: UiActionTask)
+    fun onMicroUpdate(seatUpdate: MicPointUpdateTask)
 
     fun onSeatsCleared()
 

@@ -125,7 +125,7 @@ class GameListGroupItemFragment : Hilt_GameListGroupItemFragment<RankListItemGam
      * scroll events stop rewriting visibility once it is hidden; the float button is always the
      * opposite of the card.
      */
-    private fun setCountdownVisible(isVisible: Boolean) {
+    fun setCountdownVisible(isVisible: Boolean) {
         if (binding?.gameView?.isVisible == true || isVisible) {
             binding?.gameView?.isVisible = isVisible
             binding?.floatButton?.isVisible = !isVisible
