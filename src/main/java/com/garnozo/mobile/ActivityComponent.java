@@ -52,7 +52,7 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
         MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
         FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent, EventsCenterMarker, MyEventsCallback, EventSearchListener,
-        com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        com.garnozo.mobile.room.RoomFrameComponent, com.garnozo.mobile.room.avroom.activity.RoomMarkerInterface, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         com.garnozo.mobile.ui.me.setting.activity.ActivityMarker, ResetPwdMarker, ResetBindPhoneMarker,
         com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker, activitylist.ActivityListComponent,
         com.garnozo.mobile.ui.me.shopping.compose.MallBackpackListener, com.garnozo.mobile.ui.me.shopping.compose.MallContract,

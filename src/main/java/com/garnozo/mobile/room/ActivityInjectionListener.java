@@ -14,9 +14,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garnozo.mobile.room.avroom.activity.Hilt_RoomSelectBgActivity;
-import com.garnozo.mobile.room.avroom.activity.RoomSelectBgActivity;
-import com.garnozo.mobile.room.avroom.activity.RoomMarkerInterface;
 import com.garnozo.mobile.ui.Hilt_MainActivity;
 import com.garnozo.mobile.ui.MainActivity;
 import com.garnozo.mobile.ui.MainActivityMarker;
@@ -148,24 +145,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                                             // NullPointerException, so this call fails at once
                                                             // if the component came back null. It has no other
                                                             // effect.
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
-                              // Index 1 selects Hilt_RoomSelectBgActivity. Its once-only flag is
-                              // named injected, not injectionDone as in case 0.
-                              case 1:
-                                        {
-                                                  Hilt_RoomSelectBgActivity localActivity = (Hilt_RoomSelectBgActivity) activity;
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            // The component must implement RoomMarkerInterface,
-                                                            // and any other component type makes this cast throw
-                                                            // ClassCastException.
-                                                            RoomMarkerInterface component = (RoomMarkerInterface) localActivity.generatedComponent();
-                                                            RoomSelectBgActivity target = (RoomSelectBgActivity) localActivity;
-                                                            // As in every branch, a null component throws here,
-                                                            // and a non-null one passes without further action.
                                                             component.getClass();
                                                   }
                                         }

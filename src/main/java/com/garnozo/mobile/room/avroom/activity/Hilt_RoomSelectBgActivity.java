@@ -9,31 +9,35 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
-public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile is needed for the double-checked locking so other threads never see a half-built
      * instance.
      */
-    public volatile pk.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public pk.j_2 extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
 
     public Hilt_RoomSelectBgActivity() {
         // Registered in the constructor so it is already in place when the context becomes
         // available during creation.
-        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 1));
+        addOnContextAvailableListener(new RoomSelectBgInjectionListener(this, 1));
     }
 
-    public final pk.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops two threads that both saw null from each
                 // creating a manager.
                 if (componentManager == null) {
-                    componentManager = new pk.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,7 +51,7 @@ public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,11 +60,11 @@ public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity impl
         // The holder is set up only when the Application implements the same interface as this
         // activity; otherwise extrasHolder stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            pk.j_2 holder = componentManager().b();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.extrasHolder = holder;
-            if (holder.a()) {
+            if (holder.isInvalid()) {
                 // Extras are stored only when the holder's check returns true.
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -68,11 +72,11 @@ public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity impl
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        pk.j_2 activityViewModelExtras = this.extrasHolder;
+        SavedStateHandleHolder activityViewModelExtras = this.extrasHolder;
         // The null check covers onCreate skipping the assignment, and clearing releases the stored
         // extras.
         if (activityViewModelExtras != null) {
-            activityViewModelExtras.a = null;
+            activityViewModelExtras.clear();
         }
     }
 }
