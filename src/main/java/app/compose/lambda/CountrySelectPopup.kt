@@ -1,14 +1,18 @@
 /*
  * Shows a country picker in which each continent from DemoCache becomes a tab plus a ViewPager
- * page holding a three-column grid of its countries. j fills tabLists and recyclerViews in step by
+ * page holding a three-column grid of its countries. onViewCreated fills tabLists and recyclerViews in step by
  * continent index and binds them through CountryPagerAdapter and IndicatorBinder. A tap stores the
  * country as selectedCountry and in DemoCache under countryKey, passes it to selectionListener and
- * calls e(true).
+ * calls dismiss(true).
  */
 package app.compose.lambda
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,18 +25,19 @@ import app.ui.indicator.IndicatorBinder
 import navigator.CommonNavigator
 import app.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.home.dialog.CountrySelectDialog
 import com.garnozo.mobile.ui.home.fragment.HomeCountryCallbacks
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
 import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.TabInfo
+import image.ImageLoadUtils
 import com.obdarel.sdk.pri_mini.AppUtils
 import kotlin.LazyThreadSafetyMode
-import razerdp.basepopup.l_2
-import razerdp.util.animation.c_2
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.TranslationConfig
 
 /**
  * 选择国家的弹框
@@ -40,7 +45,7 @@ import razerdp.util.animation.c_2
 class CountrySelectPopup(
     context: Context,
     val countryKey: String
-) : l_2(context), BaseQuickAdapter.OnItemClickListener {
+) : BasePopupWindow(context), BaseQuickAdapter.OnItemClickListener {
     var selectionListener: HomeCountryCallbacks? = null
 
     lateinit var viewPager: ViewPager
@@ -51,8 +56,9 @@ class CountrySelectPopup(
      * This list is created on first read without locking, so it must be used from one thread, and
      * CountryPagerAdapter takes its size as the page count.
      */
+    @Suppress("UNCHECKED_CAST")
     val tabLists: Lazy<MutableList<TabInfo>> =
-        lazy(mode = LazyThreadSafetyMode.NONE, initializer = ValueFactory<MutableList<TabInfo>>(3))
+        lazy(mode = LazyThreadSafetyMode.NONE) { ValueFactory(3).invoke() as MutableList<TabInfo> }
 
 
     /**
@@ -68,49 +74,41 @@ class CountrySelectPopup(
     var selectedCountry: String? = ""
 
     val pagerAdapter: Lazy<CountryPagerAdapter> =
-        lazy(mode = LazyThreadSafetyMode.NONE, initializer = UiActionTask(this, 1))
+        lazy(mode = LazyThreadSafetyMode.NONE) { UiActionTask(this, 1).invoke() as CountryPagerAdapter }
 
     init {
-        val cyPopup = c
-        cyPopup.q = false
+        // The library helper's two switches (q, flag 2048) have no counterpart in the
+        // BasePopupWindow stand-in; the dim background and the top gravity (48) do.
         val forResolveIds = ColorUtils.getColor(context, R.color.black_transparent_50)
         val animationBackground = ColorDrawable(forResolveIds)
-        val cyPopup1 = c
-        cyPopup1.A = animationBackground
-        val cyPopup2 = c
-        cyPopup2.q = true
+        setBackground(animationBackground)
+        setPopupGravity(Gravity.TOP)
 
-        val baseConfig = c
-        val baseConfigFlags = 2048
-        baseConfig.j(baseConfigFlags, true)
-        val base = c
-        base.B = 48
+        val contentView = inflateLayout(R.layout.dialog_layout_country_select)
 
-        val contentView = d(R.layout.dialog_layout_country_select)
-
-        k(contentView)
+        setContentView(contentView)
     }
 
 
-    override fun g(): Animation {
-        // Both animation methods wrap a c_2 entry with c set to 300L in a PopupAnimationSetBuilder(17, false)
-        // and return its animation set, and they differ only in using t or s.
+    override fun onCreateShowAnimation(): Animation {
+        // Both animation methods wrap a slide from/to the top with duration 300L in a PopupAnimationSetBuilder(17, false)
+        // and return its animation set, and they differ only in the direction.
         val showBuilder = PopupAnimationSetBuilder(17, false)
-        val showConfig = c_2.t
-        showConfig.c = 300L
+        val showConfig = TranslationConfig.FROM_TOP
+        showConfig.duration(300L)
         showBuilder.addAnimationConfig(showConfig)
         return showBuilder.buildAnimationSet()
     }
 
-    override fun h(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val dismissBuilder = PopupAnimationSetBuilder(17, false)
-        val dismissConfig = c_2.s
-        dismissConfig.c = 300L
+        val dismissConfig = TranslationConfig.TO_TOP
+        dismissConfig.duration(300L)
         dismissBuilder.addAnimationConfig(dismissConfig)
         return dismissBuilder.buildAnimationSet()
     }
 
-    override fun j(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         viewPager = contentView.findViewById<ViewPager>(R.id.viewpager)
         magicIndicator = contentView.findViewById<MagicIndicator>(R.id.magic_indicator)
 
@@ -133,7 +131,7 @@ class CountrySelectPopup(
         continentList.forEachIndexed { index, parentCountryInfo ->
             tabLists.value.add(
                 TabInfo(
-                    index, parentCountryInfo.getContinentNameStr(d),
+                    index, parentCountryInfo.getContinentNameStr(context),
                     when (parentCountryInfo.continentName) {
                         "Americas", "Europe & Americas", "Europe" -> R.mipmap.ic_country_om
                         "Africa" -> R.mipmap.ic_country_fz
@@ -153,13 +151,12 @@ class CountrySelectPopup(
                 }
             }
 
-            val recyclerView = RecyclerView(d)
+            val recyclerView = RecyclerView(context)
             recyclerViews[index] = recyclerView
-            recyclerView.layoutManager = GridLayoutManager(d, 3)
+            recyclerView.layoutManager = GridLayoutManager(context, 3)
             val adapter =
-                CountrySelectDialog.CountryAdapter(
-                    this,
-                    d,
+                CountryAdapter(
+                    context,
                     parentCountryInfo.countryList
                 )
             // Every page reports taps to this popup, so one onItemClick serves all continents.
@@ -167,16 +164,16 @@ class CountrySelectPopup(
             recyclerView.adapter = adapter
             val spacing: Int
             val itemDecoration: RecyclerView.ItemDecoration
-            spacing = AppUtils.dpToPx(d, 14f)
+            spacing = AppUtils.dpToPx(context, 14f)
             itemDecoration = SpacingDecoration(
                 spacing,
-                AppUtils.dpToPx(d, 11f), true
+                AppUtils.dpToPx(context, 11f), true
             )
             recyclerView.addItemDecoration(itemDecoration)
 
         }
 
-        val navigator = CommonNavigator(d).also {
+        val navigator = CommonNavigator(context).also {
             val adapter = ImageTabAdapter(it.context, tabLists.value)
             adapter.navigator = this
             adapter.normalColorRes = R.color.color_999999
@@ -205,7 +202,34 @@ class CountrySelectPopup(
         // 缓存选择的国家
         DemoCache.saveLastSelectCountry(countryKey, countryInfo.countryName)
         selectionListener?.invoke(countryInfo)
-        e(true)
+        dismiss(true)
     }
 
+    /**
+     * One continent's grid of countries; inner, so convert reads this popup's selectedCountry to
+     * highlight the chosen country.
+     */
+    inner class CountryAdapter(context: Context, data: List<CountryInfo>) : BaseQuickAdapter<CountryInfo, BaseViewHolder>(
+        R.layout.item_layout_select_country, data
+    ) {
+
+        init {
+            mContext = context
+        }
+
+        override fun convert(helper: BaseViewHolder, item: CountryInfo) {
+            val tvCountry = helper.getView<TextView>(R.id.tv_country)
+            helper.setText(R.id.tv_country, item.getCountryNameStr(mContext))
+            helper.setGone(R.id.iv_country, !item.countryIcon.isNullOrEmpty())
+            // Text is centered when there is no icon, and start-aligned beside the icon otherwise.
+            if (item.countryIcon.isNullOrEmpty()) {
+                tvCountry.gravity = Gravity.CENTER
+            } else {
+                tvCountry.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            }
+            tvCountry.setTextColor(ContextCompat.getColor(mContext, if (item.countryName == selectedCountry) R.color.color_ff7e3dff else R.color.color_333333))
+            helper.itemView.isSelected = item.countryName == selectedCountry
+            ImageLoadUtils.loadImage(helper.getView<ImageView>(R.id.iv_country), item.countryIcon)
+        }
+    }
 }

@@ -8,7 +8,7 @@ package app.compose.lambda
 import android.util.SparseArray
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
-import razerdp.util.animation.a_2
+import razerdp.util.animation.BaseAnimationConfig
 
 class PopupAnimationSetBuilder(@JvmField var holder: Any?, @JvmField val type: Int) {
 
@@ -29,7 +29,7 @@ class PopupAnimationSetBuilder(@JvmField var holder: Any?, @JvmField val type: I
         if (holder != null) {
             val holder = holder as SparseArray<*>
             for (i in 0 until holder.size()) {
-                animation = (holder.valueAt(i) as a_2).a(false)
+                animation = (holder.valueAt(i) as BaseAnimationConfig).buildAnimation(false)
                 if (animation.isFillEnabled) {
                     animationSet.isFillEnabled = true
                 }
@@ -49,7 +49,7 @@ class PopupAnimationSetBuilder(@JvmField var holder: Any?, @JvmField val type: I
      * Creates the SparseArray on first use. The key is the hash of the config class's toString, so
      * one config is kept per class, and adding another of that class replaces the earlier one.
      */
-    fun addAnimationConfig(config: a_2) {
+    fun addAnimationConfig(config: BaseAnimationConfig) {
         if (holder == null) {
             holder = SparseArray<Any>()
         }
