@@ -2,7 +2,7 @@
  * Supplies a tab navigator for room contribution tabs: a line indicator and a color-transition
  * title for each TabInfo. Unlike the other tab adapters, it resolves colors against the context
  * argument. Each tab's selected color comes from the selectedColors array, which must be set
- * before titles are built. Each title clicks through a TabClickListener carrying its index and
+ * before titles are built. Each title clicks through a BelleRioTabClickListener carrying its index and
  * mode 5.
  */
 package app.home;
@@ -89,7 +89,7 @@ public final class BelleRioTabAdapter extends CommonNavigatorAdapter {
         titleView.setTypeface(typeface);
         titleView.setMinScale(minScale);
         titleView.setText(((TabInfo) tabs.get(index)).getName());
-        titleView.setOnClickListener(new TabClickListener(index, 5, this));
+        titleView.setOnClickListener(new BelleRioTabClickListener(index, 5, this));
         return titleView;
     }
 }

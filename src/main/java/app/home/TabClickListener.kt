@@ -4,20 +4,16 @@
  * the branch passes on. Most branches move a ViewPager or call a select method on whatever the
  * owner holds, and do nothing when that holder is null. Some branches also send an analytics
  * event. Every kind outside 1 to 11 falls into the dialog branch. TextTabAdapter's tabs (kind 0)
- * use app.home.TextTabClickListener.
+ * use app.home.TextTabClickListener; kinds 5, 8, 9/11 and 10 moved beside their adapters
+ * (BelleRioTabClickListener, app.room.mic2.MicTabClickListener, app.rank2.RankTabClickListener,
+ * app.tab.ValnoToTabClickListener).
  */
 package app.home
 
 import android.view.View
 import app.dialog.DialogHolder
-import app.valnoto.ValnoToNavigatorAdapter
-import app.rank2.RankTabAdapter
-import app.room.mic2.TabNavigatorAdapter
-import com.garnozo.mobile.room.avroom.widget.msg.MessageView
-import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType
-import com.garnozo.mobile.ui.rank.fragment.VideoRankContainerFragment
 import com.netease.nim.uikit.common.media.picker.adapter.PickerPhotoAdapter
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 
@@ -76,23 +72,7 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
                 // empty name.
                 FirebaseStatisticManager.onFirebaseEvent(click)
             }
-            // Positions 0 to 2 each log their own event before the page switch. Any other position
-            // only switches the page.
-            5 -> (owner as BelleRioTabAdapter).activity?.let { activity ->
-                when (position) {
-                    0 -> FirebaseStatisticManager.onFirebaseEvent("Click_on_the_room_contributor_list-gift_list_1230")
-
-                    1 -> FirebaseStatisticManager.onFirebaseEvent("Click_on_the_room_contributor_list-reward_list_1230")
-
-                    2 -> FirebaseStatisticManager.onFirebaseEvent("Click_on_the_room_contributor_list-experience_value_list_1230")
-                }
-                activity._binding.contentPager.currentItem = position
-            }
             6 -> PickerPhotoAdapter.a(owner as PickerPhotoAdapter, position, v)
-            8 -> (owner as TabNavigatorAdapter).fragment?.viewPager?.setCurrentItem(position)
-            9 -> (owner as RankTabAdapter).extra?.let { (it as VideoRankContainerFragment)._binding.viewPager.setCurrentItem(position) }
-            10 -> (owner as ValnoToNavigatorAdapter).helper?.let { (it.target as RoomValnoToDialog).viewPager?.setCurrentItem(position, true) }
-            11 -> (owner as RankTabAdapter).extra?.let { (it as MessageView).binding.messageViewpager.setCurrentItem(position) }
             else -> {
                 val holder = owner as DialogHolder
                 val oldIndex = holder.selectedIndex

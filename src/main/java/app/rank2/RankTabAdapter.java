@@ -4,7 +4,7 @@
  * inflated ranking layout with a line view, and there is no indicator; tabs must be assigned
  * before the navigator asks for titles. The ArrayList constructor selects mode 1: each title is a
  * bold, centered white TextView, and a rounded white line indicator is returned. In both modes
- * every title gets a TabClickListener built from its index and this adapter, plus a
+ * every title gets a RankTabClickListener built from its index and this adapter, plus a
  * FragmentViewCache as its page-change listener.
  */
 package app.rank2;
@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.home.TabClickListener;
 import app.indicator2.LineIndicatorView;
 
 import colors.ColorUtils;
@@ -102,7 +101,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 // The listener receives both the underline view and the text, so both can respond
                 // when the page selection changes.
                 rankTitleView.setOnPagerTitleChangeListener(new FragmentViewCache(7, findViewById, textView));
-                rankTitleView.setOnClickListener(new TabClickListener(i2, 9, this));
+                rankTitleView.setOnClickListener(new RankTabClickListener(i2, 9, this));
                 return rankTitleView;
             default:
                 RankTitleView rankTitleView2 = new RankTitleView(context);
@@ -121,7 +120,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 layoutParams.setMarginEnd(dimensionPixelSize);
                 layoutParams.setMarginStart(dimensionPixelSize);
                 rankTitleView2.setContent(textView2, layoutParams);
-                rankTitleView2.setOnClickListener(new TabClickListener(i2, 11, this));
+                rankTitleView2.setOnClickListener(new RankTabClickListener(i2, 11, this));
                 rankTitleView2.setOnPagerTitleChangeListener(new FragmentViewCache(11, textView2, context));
                 return rankTitleView2;
         }

@@ -11,7 +11,6 @@ import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;
 import com.obdarel.sdk.pri_mini.i2_2;
 
-import app.home.TabClickListener;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
 import app.room.anim.RoomEventHandler;
@@ -76,7 +75,7 @@ public final class TabNavigatorAdapter extends ef.a_2 {
       if (textSize > NORMAL_TEXT) {
          titleView.setTextSize(textSize);
       }
-      titleView.setOnClickListener(new TabClickListener(index, 10, this));
+      titleView.setOnClickListener(new ValnoToTabClickListener(index, 10, this));
       return titleView;
    }
 }

@@ -32,7 +32,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.util.util.JavaUtil
 
 class RoomEventHandler(
-    private val target: Any,
+    val target: Any,
     private val type: Int
 ) : TabSelectListener , BaseQueueSVGAView , OnApplyWindowInsetsListener, ActionCallback{
     override fun onTabSelected(index: Int) {

@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.widget.FrameLayout;
 
 import app.color.ColorUtils;
-import app.home.TabClickListener;
 import app.home.gift.ColorTransitionTitleView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
@@ -58,8 +57,8 @@ public final PagerTitleView getTitleView(Context viewContext, int position)
     // Each element of tabTitles is cast to TabInfo, so any other element type throws
     // ClassCastException.
     titleView.setText(((TabInfo)tabTitles.get(position)).getName());
-    // Clicks are handled by a TabClickListener that receives the tab position and this adapter.
-    titleView.setOnClickListener(new TabClickListener(position, 8, this));
+    // Clicks are handled by a MicTabClickListener that receives the tab position and this adapter.
+    titleView.setOnClickListener(new MicTabClickListener(position, 8, this));
     return titleView;
   }
 

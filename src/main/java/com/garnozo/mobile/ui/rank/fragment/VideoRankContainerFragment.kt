@@ -25,7 +25,7 @@ class VideoRankContainerFragment : BaseLazyFragment() {
     /**
      * Set in createContentView. Reading it in loadFirstVisibleData before that would throw.
      */
-    private lateinit var binding: VideoRankContainerBinding
+    lateinit var binding: VideoRankContainerBinding
 
     /**
      * Each RankTab pairs a numeric id (1 for week, 2 for month) with its title, in display order.
