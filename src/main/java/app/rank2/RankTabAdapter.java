@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.indicator2.LineIndicatorView;
 
-import colors.ColorUtils;
+import app.util.ColorUtils;
 
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;

@@ -14,7 +14,7 @@ import com.obdarel.sdk.pri_mini.i2_2;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
 import app.room.anim.RoomEventHandler;
-import app.util3.ColorUtils;
+import app.util.ColorUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
 
-import app.color.ColorUtils;
+import app.util.ColorUtils;
 import app.home.gift.ColorTransitionTitleView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;

@@ -25,7 +25,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import logging.DebugLogger
-import res.ColorUtils
+import app.util.ColorUtils
 import util.CollectionUtils
 
 class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_framework.util.util.StringUtils
-import glide.clearImage
+import app.glide.clearImage
 import image.AvatarSmall
 import image.ImageLoadUtils
 import image.Normal
@@ -22,7 +22,7 @@ import image.Normal
 class PkItemInfoAdapter(val pkMode: Int = 0) : BaseMultiItemQuickAdapter<HomeRoom?, BaseViewHolder>(null) {
 
     init {
-        // getInnerItemType on each HomeRoom picks between these layouts; any type other than 0 is
+        // getItemType on each HomeRoom picks between these layouts; any type other than 0 is
         // bound as the banner.
         addItemType(0, R.layout.dialog_layout_pk_item_info)
         addItemType(1, R.layout.dialog_layout_pk_item_banner)
@@ -30,7 +30,7 @@ class PkItemInfoAdapter(val pkMode: Int = 0) : BaseMultiItemQuickAdapter<HomeRoo
 
     override fun convert(helper: BaseViewHolder, item: HomeRoom?) {
         item?.apply {
-            when (this.getInnerItemType()) {
+            when (this.getItemType()) {
                 0 -> {
                     helper.addOnClickListener(R.id.tv_invite_pk)
                         .setText(R.id.tv_nick, nick)

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.RankingItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
-import imageext.clearImage
+import image.clearImage
 import image.AvatarSmall
 import image.Normal
 import image.loadUrlInto

@@ -24,8 +24,8 @@ import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.visible
 import com.pelridor.xchat_core.rank.RoomRankInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
-import utils.ColorUtils
-import imageext.clearImage
+import app.util.ColorUtils
+import image.clearImage
 import image.AvatarSmall
 import image.Normal
 import image.loadUrlInto

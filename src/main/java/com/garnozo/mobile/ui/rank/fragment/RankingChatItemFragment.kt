@@ -58,7 +58,7 @@ class RankingChatItemFragment : BaseMvpListFragment<RankingAdapter, IRankingList
         dataType = bundle?.getInt("bundle_data_type", 0) ?: 0
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        var list: List<RankingItemInfo?>? = this@RankingChatItemFragment.adapter.data!!
+        var list: List<RankingItemInfo?>? = (this@RankingChatItemFragment.adapter as RankingAdapter).data!!
         // If the position is out of range, the list is set to null so nothing opens. For example,
         // with 3 items, position 3 gives null.
         if (list.isEmpty() || position < 0 || position >= list.size) {

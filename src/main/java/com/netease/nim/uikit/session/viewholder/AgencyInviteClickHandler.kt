@@ -13,7 +13,7 @@ class AgencyInviteClickHandler(val caseId: Int, val instance: Any?, val rawData:
     override fun onClick(view: View) {
         when (caseId) {
             13 -> {
-                MsgViewHolderInvitationAgency.h(instance as MsgViewHolderInvitationAgency, rawData as AgencyInviteAttachment, view)
+                MsgViewHolderInvitationAgency.onInviteAgencyClick(instance as MsgViewHolderInvitationAgency, rawData as AgencyInviteAttachment, view)
             }
         }
     }

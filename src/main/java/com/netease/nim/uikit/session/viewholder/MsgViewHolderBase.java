@@ -114,6 +114,11 @@ public abstract class MsgViewHolderBase {
         bindContentView();
     }
 
+    /** Shows the bound message again, e.g. after its local extension changed. */
+    protected final void refresh() {
+        bind(message);
+    }
+
     private void loadAvatar(ImageView imageView, String account) {
         if (imageView == null) return;
         UserInfo info = TextUtils.isEmpty(account) ? null : NimUIKit.getUserInfoProvider().getUserInfo(account);

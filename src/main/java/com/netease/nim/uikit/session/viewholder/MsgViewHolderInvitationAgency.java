@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelridor.xchat_core.im.custom.bean.AgencyInviteAttachment;
 
 import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener;
-import ui.ColorUtils;
+import app.util.ColorUtils;
 
 import java.util.Map;
 
