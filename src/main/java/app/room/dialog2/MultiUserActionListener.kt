@@ -7,7 +7,7 @@
 package app.room.dialog2
 
 import android.view.View
-import app.widget.SafeClickListener
+import click.SafeClickListener
 import com.garnozo.mobile.room.avroom.dialog.multi.MultiUserInfoDialog
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
