@@ -4,8 +4,9 @@
  * and the other indices select the activities named in each case. When the context becomes
  * available, the matching case casts the activity to its Hilt_ base class. It then tests and sets
  * that base class's flag, so later callbacks do nothing. Finally it fetches the component through
- * generatedComponent() and casts it to the interface paired with that activity. (Kinds 3-5, 7 and 25
- * moved to CoupleInjectionListener, EventsCalendarInjectionListener and MedalListInjectionListener.)
+ * generatedComponent() and casts it to the interface paired with that activity. (Kinds 1, 3-5, 7 and 25
+ * moved to RoomSelectBgInjectionListener, CoupleInjectionListener, EventsCalendarInjectionListener and
+ * MedalListInjectionListener.)
  */
 package com.garnozo.mobile.room;
 
@@ -14,9 +15,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.garnozo.mobile.room.avroom.activity.Hilt_RoomSelectBgActivity;
-import com.garnozo.mobile.room.avroom.activity.RoomSelectBgActivity;
-import com.garnozo.mobile.room.avroom.activity.RoomMarkerInterface;
 import com.garnozo.mobile.ui.Hilt_MainActivity;
 import com.garnozo.mobile.ui.MainActivity;
 import com.garnozo.mobile.ui.MainActivityMarker;
@@ -148,24 +146,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                                                             // NullPointerException, so this call fails at once
                                                             // if the component came back null. It has no other
                                                             // effect.
-                                                            component.getClass();
-                                                  }
-                                        }
-                                        break;
-                              // Index 1 selects Hilt_RoomSelectBgActivity. Its once-only flag is
-                              // named injected, not injectionDone as in case 0.
-                              case 1:
-                                        {
-                                                  Hilt_RoomSelectBgActivity localActivity = (Hilt_RoomSelectBgActivity) activity;
-                                                  if (!localActivity.injected) {
-                                                            localActivity.injected = true;
-                                                            // The component must implement RoomMarkerInterface,
-                                                            // and any other component type makes this cast throw
-                                                            // ClassCastException.
-                                                            RoomMarkerInterface component = (RoomMarkerInterface) localActivity.generatedComponent();
-                                                            RoomSelectBgActivity target = (RoomSelectBgActivity) localActivity;
-                                                            // As in every branch, a null component throws here,
-                                                            // and a non-null one passes without further action.
                                                             component.getClass();
                                                   }
                                         }

@@ -24,7 +24,7 @@ public abstract class Hilt_RoomSelectBgActivity extends BaseComposeActivity impl
     public Hilt_RoomSelectBgActivity() {
         // Registered in the constructor so it is already in place when the context becomes
         // available during creation.
-        addOnContextAvailableListener(new com.garnozo.mobile.room.ActivityInjectionListener(this, 1));
+        addOnContextAvailableListener(new RoomSelectBgInjectionListener(this, 1));
     }
 
     public final pk.b_2 componentManager() {

@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.ui.me.user.medals;
 
-import androidx.compose.foundation.pager.t;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.u2_2;
 
@@ -56,7 +56,7 @@ public final class MedalContentLambda implements Function2 {
                 break;
             default:
                 flags = androidx.compose.runtime.b_2.G(1);
-                MedalTabsCompose.MedalTabs((t) this.target, (Composer) composer, flags);
+                MedalTabsCompose.MedalTabs((PagerState) this.target, (Composer) composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ package com.garnozo.mobile.ui.me.user.medals
 
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.foundation.pager.t
+import androidx.compose.foundation.pager.PagerState
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.user.dialog.MedalInfoDetailDialog
 import com.pelridor.xchat_core.auth.IAuthCore
@@ -25,7 +25,7 @@ class MedalItemClickAction(
     override fun invoke() {
         when (actionType) {
             0 -> { // Launch the tab's pager scroll
-                (context as CoroutineScope).launch(block = medalTabScrollBlock(instance as t))
+                (context as CoroutineScope).launch { togglePage(instance as PagerState) }
             }
             1 -> { // Grid item click - toggle wear state
                 val clicked = instance as MedalItemBean? ?: return
@@ -71,10 +71,7 @@ class MedalItemClickAction(
                     putParcelable("MEDAL_INFO", medalInfo)
                     putLong("UID", actorId)
                 }
-                showDialogFragment(
-                    context as Context,
-                    MedalInfoDetailDialog().apply { arguments = args }
-                )
+                (context as Context).showDialogFragment(MedalInfoDetailDialog().apply { arguments = args })
             }
         }
     }
