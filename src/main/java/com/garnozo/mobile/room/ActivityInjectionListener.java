@@ -4,9 +4,8 @@
  * and the other indices select the activities named in each case. When the context becomes
  * available, the matching case casts the activity to its Hilt_ base class. It then tests and sets
  * that base class's flag, so later callbacks do nothing. Finally it fetches the component through
- * generatedComponent() and casts it to the interface paired with that activity. (Kinds 1, 3-5, 7 and 25
- * moved to RoomSelectBgInjectionListener, CoupleInjectionListener, EventsCalendarInjectionListener and
- * MedalListInjectionListener.)
+ * generatedComponent() and casts it to the interface paired with that activity. (Kinds 3-5, 7 and 25
+ * moved to CoupleInjectionListener, EventsCalendarInjectionListener and MedalListInjectionListener.)
  */
 package com.garnozo.mobile.room;
 

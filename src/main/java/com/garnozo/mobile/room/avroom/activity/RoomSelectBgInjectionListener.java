@@ -1,8 +1,7 @@
 /*
- * The one-time injection step of the room background picker (kind 1): when the context becomes
- * available, Hilt_RoomSelectBgActivity flags itself injected and checks its component is a
- * RoomMarkerInterface. Kind 1 moved unchanged out of the merged
- * com.garnozo.mobile.room.ActivityInjectionListener, same constructor.
+ * Hilt_RoomSelectBgActivity's context-available callback: the first time the context is ready it
+ * marks the activity injected and checks that its component is a RoomMarkerInterface (there are
+ * no members to inject). Index 1 of the merged room.ActivityInjectionListener, moved unchanged.
  */
 package com.garnozo.mobile.room.avroom.activity;
 
@@ -12,21 +11,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class RoomSelectBgInjectionListener implements OnContextAvailableListener {
-
           public final AppCompatActivity activity;
+          public final int index;
 
           public RoomSelectBgInjectionListener(AppCompatActivity activity,int index) {
                     this.activity = activity;
                     this.index=index;
           }
 
-          // Injects the activity chosen by index once, when its context becomes available;
-          // the components have no members to inject, so only their presence is checked.
           @Override
           public final void onContextAvailable(Context context) {
                     switch (index){
                               // Index 1 selects Hilt_RoomSelectBgActivity. Its once-only flag is
-                              // named injected, not injectionDone as in case 0.
+                              // named injected.
                               case 1:
                                         {
                                                   Hilt_RoomSelectBgActivity localActivity = (Hilt_RoomSelectBgActivity) activity;
@@ -37,15 +34,12 @@ public final class RoomSelectBgInjectionListener implements OnContextAvailableLi
                                                             // ClassCastException.
                                                             RoomMarkerInterface component = (RoomMarkerInterface) localActivity.generatedComponent();
                                                             RoomSelectBgActivity target = (RoomSelectBgActivity) localActivity;
-                                                            // As in every branch, a null component throws here,
-                                                            // and a non-null one passes without further action.
+                                                            // A null component throws here, and a non-null one
+                                                            // passes without further action.
                                                             component.getClass();
                                                   }
                                         }
                                         break;
                     }
-
           }
-
-          public final int index;
 }
