@@ -1,7 +1,7 @@
 /*
  * Sends clicks in the face-effects and room function dialogs to their owner, according to the kind
- * fixed at construction. Kinds 0 to 3 select a tab, 4 and 5 switch the beauty panel, and every
- * other kind dismisses the owner.
+ * fixed at construction. Kinds 0 to 3 select a tab, 4 and 5 switch the beauty panel (the room
+ * function dialog's dismiss kind moved to RoomFunctionTitleClickListener).
  */
 package com.garnozo.mobile.room.avroom.widget.dialog;
 
@@ -10,8 +10,8 @@ import android.view.View;
 public final class FaceUnityClickListener implements View.OnClickListener {
 
     /**
-     * Held as a broad type and cast in each branch. Kinds 0 to 5 require a LiveRoomFaceUnityDialog
-     * and the others a RoomFunctionDialog, or the cast throws ClassCastException.
+     * Held as a broad type and cast in each branch. Kinds 0 to 5 require a LiveRoomFaceUnityDialog,
+     * or the cast throws ClassCastException.
      */
     public final View.OnCreateContextMenuListener owner;
     public final int kind;
@@ -64,9 +64,6 @@ public final class FaceUnityClickListener implements View.OnClickListener {
                 dialog.switchBeautyType(BeautyType.Filter);
                 break;
             }
-            // Any kind above 5 closes the room function dialog.
-            default:
-                ((RoomFunctionDialog) this.owner).dismiss();
         }
 
     }

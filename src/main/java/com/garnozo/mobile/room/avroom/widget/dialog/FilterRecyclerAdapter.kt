@@ -7,7 +7,7 @@ package com.garnozo.mobile.room.avroom.widget.dialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import filtermodel.FilterItem
+import items.FilterItem
 
 class FilterRecyclerAdapter : BaseQuickAdapter<FilterItem, BaseViewHolder>(R.layout.item_beauty_filter) {
 

@@ -22,13 +22,14 @@ import com.pelridor.xchat_core.ixneto.repo.FaceBeautySource
 import kotlin.LazyThreadSafetyMode
 import app.binding.IxnetoBeautyDialogBinding
 import filterdata.FilterDataSource
-import filtermodel.FilterItem
+import items.FilterItem
 
 class LiveRoomFaceUnityDialog : BaseCustomDialogFragment(){
 
     /**
      * Assigned in onCreateView from the inflated root; stays null if no view was produced.
      */
+    @JvmField
     var binding: IxnetoBeautyDialogBinding? = null
 
     /**
@@ -42,6 +43,7 @@ class LiveRoomFaceUnityDialog : BaseCustomDialogFragment(){
     /**
      * Holds the view id last passed to selectTab; -1 means no option has been chosen yet.
      */
+    @JvmField
     var selectedBeautyId = -1
 
     override fun getLayoutResId(): Int = R.layout.dialog_live_room_faceunity

@@ -106,7 +106,7 @@ class RoomFunctionDialog(context: Context) : Dialog(context, R.style.GiftBottomS
         adapter.setOnItemClickListener(this)
         _binding.functionList.adapter = adapter
 
-        _binding.functionTitle.setOnClickListener(FaceUnityClickListener(this, 6))
+        _binding.functionTitle.setOnClickListener(RoomFunctionTitleClickListener(this, 6))
     }
 
     fun initData() {
