@@ -12,10 +12,10 @@ import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.garnozo.mobile.room.roomlevel.activity.BelleRioActivity
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
-import pageradapter.PagerAdapterBase
+import app.pager.PagerAdapterBase
 
 class BelleRioPagerAdapter(
-    val activity: BaseMvpActivity,
+    val activity: BaseMvpActivity<*, *>,
     val type: Int
 ) : PagerAdapterBase(activity) {
 
@@ -50,7 +50,6 @@ class BelleRioPagerAdapter(
             (activity as BelleRioActivity).tabFragments.value.size
         }
         else -> {
-            val defaultIndex = BroadCastActivity.DEFAULT_INDEX
             (activity as BroadCastActivity).tabs.size
         }
     }

@@ -5,6 +5,7 @@
  * hide the keyboard, then return Kotlin's Unit. Builder branches return a configured animator,
  * adapter, view binding, tab list or context. Mode and target are fixed at construction, so a
  * mismatched pair only fails, with a ClassCastException, when invoke runs.
+ * (Mode 13, the broadcast screen's tab list, moved to ui/broadcast/activity/BroadCastTabsFactory.)
  */
 package app.dalvedex;
 
@@ -41,8 +42,6 @@ import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog;
 import com.garnozo.mobile.room.avroom.widget.multi.MultiContributeView;
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartFriendDialog;
 import com.garnozo.mobile.room.gift_hall.GiftHallNameplateDialog;
-import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity;
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType;
 import com.garnozo.mobile.ui.home.activity.RankActivity;
 import com.garnozo.mobile.ui.me.bills.activity.BeanBillActivity;
 import com.garnozo.mobile.ui.me.bills.activity.BillActivity;
@@ -203,28 +202,6 @@ public final class SwitchedAction implements ValueProvider {
             case 12:
                 int inviteHolderMode = MultiRoomInviteHolder.DEFAULT_MODE;
                 return new SwitchedCallback((MultiRoomInviteHolder) obj, 21);
-            case 13:
-                int broadcastInviteChat = BroadCastActivity.invite_chat;
-                BroadCastActivity broadCastActivity = (BroadCastActivity) obj;
-                // ALL and BIG_GIFT always come first, and BOMB and RED_PACKET always follow, in
-                // this order.
-                ArrayList tabList = CollectionsKt.arrayListOf(new TabInfo(BroadCastType.ALL.getType(), broadCastActivity.getString(R.string.broadcast_tab_title1)), new TabInfo(BroadCastType.BIG_GIFT.getType(), broadCastActivity.getString(R.string.broadcast_tab_title2)));
-                // The crazy-gift tab sits inside the lucky-gift check, so it appears only when
-                // both entrances are enabled. With every flag on, the tabs are ALL, BIG_GIFT,
-                // LUCKY_GIFT, CRAZY_GIFT, BOMB, GAME and RED_PACKET. With every flag off, only
-                // ALL, BIG_GIFT, BOMB and RED_PACKET remain.
-                if (ConfigManager.showLuckGiftEntrance()) {
-                    tabList.add(new TabInfo(BroadCastType.LUCKY_GIFT.getType(), broadCastActivity.getString(R.string.broadcast_tab_title3)));
-                    if (ConfigManager.INSTANCE.showMagicGiftEntrance()) {
-                        tabList.add(new TabInfo(BroadCastType.CRAZY_GIFT.getType(), broadCastActivity.getString(R.string.broadcast_tab_title9)));
-                    }
-                }
-                tabList.add(new TabInfo(BroadCastType.BOMB.getType(), broadCastActivity.getString(R.string.broadcast_tab_title4)));
-                if (ConfigManager.showGameEntrance()) {
-                    tabList.add(new TabInfo(BroadCastType.GAME.getType(), broadCastActivity.getString(R.string.broadcast_tab_title7)));
-                }
-                tabList.add(new TabInfo(BroadCastType.RED_PACKET.getType(), broadCastActivity.getString(R.string.broadcast_tab_title8)));
-                return tabList;
             case 14:
                 // The amplitude is 5 dp, converted with the system display density and rounded. At
                 // density 3.0 that gives a range of -15 to 15 pixels. Repeat mode 2 reverses

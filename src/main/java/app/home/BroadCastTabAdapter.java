@@ -16,7 +16,6 @@ import app.indicator2.LineIndicatorView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
-import app.profile.DispatchingCallback;
 import app.util.ColorUtils;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity;
@@ -35,7 +34,7 @@ public final class BroadCastTabAdapter extends CommonNavigatorAdapter {
     public final int normalColorRes = R.color.white;
     public final int selectedColorRes = R.color.mm_theme;
     public final int textSizeSp = 16;
-    public DispatchingCallback pager;
+    public Object pager;
     public final Typeface typeface = Typeface.DEFAULT;
 
     public BroadCastTabAdapter(BroadCastActivity activity, final ArrayList topics) {

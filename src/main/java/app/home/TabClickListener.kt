@@ -31,11 +31,11 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
         // ClassCastException at click time, not at construction.
         when (kind) {
             1 -> (owner as ImageTabAdapter).navigator?.viewPager?.currentItem = position
-            // The pager holder's target must be a BroadCastActivity. The pager moves first, then
+            // The pager field must hold the BroadCastActivity. The pager moves first, then
             // the tab id at the same position picks the event name, so the tabs list and the pager
             // pages must share indexes.
             2 -> (owner as BroadCastTabAdapter).pager?.let {
-                val activity = it.target as BroadCastActivity
+                val activity = it as BroadCastActivity
                 activity._binding.pager.setCurrentItem(position)
                 val id = activity.tabs[position].id
                 val click = when (id) {

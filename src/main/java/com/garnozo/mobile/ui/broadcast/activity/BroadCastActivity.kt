@@ -10,42 +10,37 @@ package com.garnozo.mobile.ui.broadcast.activity
 import android.os.Bundle
 import android.util.SparseArray
 import app.binding.BroadCastBinding
-import app.broadcastview.BroadCastView
 import app.callbacks.BroadCastClickListener
 import app.callbacks.BroadCastPageListener
 import app.home.BroadCastTabAdapter
-import app.mvp.PresenterBinding
+import mvp.PresenterBinding
 import navigator.CommonNavigator
 import app.bellerio.BelleRioPagerAdapter
 import app.ui.indicator.IndicatorBinder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.garnozo.mobile.ui.broadcast.fragment.BroadCastBaseFragment
-import com.garnozo.mobile.ui.broadcast.fragment.ForeignBroadCastFragment
 import com.garnozo.mobile.ui.broadcast.presenter.BroadCastPresenter
 import com.pelridor.xchat_core.discover.ExploreFullBanner
 import com.pelridor.xchat_core.ext.setGone
+import com.pelridor.xchat_core.home.TabInfo
+import view.BroadCastView
 
 @PresenterBinding(BroadCastPresenter::class)
 class BroadCastActivity : BaseMvpActivity<BroadCastView, BroadCastPresenter>(), BroadCastView {
 
     /**
-     * Tab 0 is newInstance(false) and tab 1 is newInstance(true); recordType indexes this order.
+     * One TabInfo per broadcast type (BroadCastTabsFactory); recordType indexes this order.
      */
-    private val tabsLazy = lazy(LazyThreadSafetyMode.NONE) {
-        arrayListOf(
-                ForeignBroadCastFragment.newInstance(false),
-                ForeignBroadCastFragment.newInstance(true)
-        )
-    }
+    private val tabsLazy = lazy(LazyThreadSafetyMode.NONE, BroadCastTabsFactory(this))
 
-    private val pageCache = SparseArray<BroadCastBaseFragment>()
+    val pageCache = SparseArray<BroadCastBaseFragment>()
 
-    fun getTabs(): ArrayList<BroadCastBaseFragment> = tabsLazy.value
+    val tabs: ArrayList<TabInfo> get() = tabsLazy.value
 
-    private lateinit var _binding: BroadCastBinding
+    lateinit var _binding: BroadCastBinding
 
-    private var isBackPack = false
+    var isBackPack = false
 
     private var recordType = 0
 
@@ -74,13 +69,8 @@ class BroadCastActivity : BaseMvpActivity<BroadCastView, BroadCastPresenter>(), 
 
         val tabAdapter = tabsLazy.value.let {
             BroadCastTabAdapter(this, it).apply {
-                // Tab lookups go through pageCache by index; a missing entry gives null, and
-                // runCatching also turns any thrown exception into null.
-                pager = {
-                    it.runCatching {
-                        pageCache[it]
-                    }.getOrNull()
-                }
+                // A tab click (TabClickListener kind 2) moves this activity's pager.
+                pager = this@BroadCastActivity
             }
         }
 
@@ -113,7 +103,7 @@ class BroadCastActivity : BaseMvpActivity<BroadCastView, BroadCastPresenter>(), 
         }
     }
 
-    override fun onBroadcastListLoaded(list: List<ExploreFullBanner?>) {
+    override fun showBanners(banners: List<ExploreFullBanner>?) {
 
     }
 
