@@ -6,6 +6,7 @@
  * time. Banner branches receive a BannerConfig and set its adapter, page transformer, interval and
  * indicator decoration in place. Their click handling goes through BannerItemClickListener, whose
  * slot order must match what these branches pass to it.
+ * (Kind 0, the home live list's banner, moved to ui/home/adpater/LiveBannerConfigLambda.)
  */
 package app.home
 
@@ -90,43 +91,6 @@ class BannerConfigLambda private constructor(
      */
     public override fun invoke(input: Any?): Any? {
         return when (this.kind) {
-            0 -> {
-                val config = input as BannerConfig
-                val adapter = first as LiveStreamRecyclerAdapter
-                // The home banner adapter comes from the list adapter's Lazy, so repeated setup
-                // rebinds the same instance instead of building a new one.
-                val value = adapter.bannerAdapterLazy.value as HomeBannerViewPagerAdapter
-                val banner = second as ViewPager2Banner
-                val room = third as HomeRoom
-                // Goes through the listener's (o, i, o1, o2) constructor, which stores the banner
-                // in first, the list adapter in second and the room in third, the slots that
-                // listener kind 0 reads.
-                value.setOnItemClickListener(BannerItemClickListener(adapter, 0, banner, room))
-                // The room's masterBanner list supplies the pages.
-                value.setNewData(room.masterBanner)
-                config.adapter = value
-
-                val dp = getDp(3)
-                config.transformer = CoverPageTransformer(dp)
-                // Every banner kind here uses the same interval of 5000.
-                config.interval = 5000L
-
-                val context = banner.context
-                val drawable = DrawableLoader.getDrawable(context, R.drawable.ic_home_banner_indicator_selected)
-                val drawable2 = DrawableLoader.getDrawable(context, R.drawable.ic_home_banner_indicator_unselected)
-                // The indicator is set only when both drawables load; if either is null,
-                // config.decoration is assigned null rather than left at its previous value.
-                val decoration: DrawableIndicatorDecoration? = if (drawable != null && drawable2 != null) {
-                    val dp2 = getDp(4)
-                    val dp3 = getDp(6)
-                    // The 6 dp value is passed before the 4 dp value.
-                    DrawableIndicatorDecoration(drawable, drawable2, dp3, dp2)
-                } else {
-                    null
-                }
-                config.decoration = decoration
-                Unit
-            }
             1 -> {
                 val video = input as com.opensource.svgaplayer.SVGADynamicEntity
                 // The profile user's avatar feeds callback index 2, and the partner's avatar feeds

@@ -1,9 +1,9 @@
 /*
  * Handles item clicks for the home banner, the secondary banner list and the bill filter list
  * through one listener; kind picks the branch, and three untyped slots are cast on each click.
- * Kind 0 forwards to LiveStreamRecyclerAdapter.onBannerClick. Kind 1 (the banners setupBanner fills)
- * moved to app.activitylist.ActivityBannerItemClickListener. Any other kind moves the bill filter
- * selection.
+ * Kind 0 (LiveStreamRecyclerAdapter.onBannerClick) moved to
+ * ui.home.adpater.LiveBannerItemClickListener. Kind 1 (the banners setupBanner fills) moved to
+ * app.activitylist.ActivityBannerItemClickListener. Any other kind moves the bill filter selection.
  * The (o, i, o1, o2) constructor puts its first object into second and its third into first, so
  * callers pass the adapter or fragment before the kind and the banner or list after it.
  */
@@ -31,15 +31,6 @@ class BannerItemClickListener private constructor(
 
     public override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
         when (this.kind) {
-            0 -> {
-                val banner = first as ViewPager2Banner
-                LiveStreamRecyclerAdapter.onBannerClick(
-                    second as LiveStreamRecyclerAdapter,
-                    banner,
-                    third as HomeRoom,
-                    i
-                )
-            }
             else -> {
                 val fragment = second as BillBaseMvpFragment
                 val filterAdapter = fragment.filterAdapter

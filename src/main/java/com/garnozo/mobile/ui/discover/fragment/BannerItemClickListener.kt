@@ -39,7 +39,7 @@ class BannerItemClickListener(
                 }
             }
             else -> {
-                CommonWebViewActivity.launch(pager.context, BaseWebUrl.LIVE_EVENT_RANK)
+                CommonWebViewActivity.start(pager.context, BaseWebUrl.LIVE_EVENT_RANK)
                 EventId.onFirebaseEvent("clicks_discover_live_act_rank_1350")
             }
         }

@@ -27,7 +27,6 @@ import com.pelridor.xchat_core.ext.setMargins
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.util.util.JavaUtil
-import app.home.BannerConfigLambda
 import app.home.DebouncedRoomClickListener
 import app.home.DelegatingCallback
 import app.model.domain.RoomNavigator
@@ -112,7 +111,7 @@ class LiveStreamRecyclerAdapter(
     private val countryAdapterLazyValue = lazy(LazyThreadSafetyMode.NONE) {
         LiveStreamCountryAdapter()
     }
-    private val bannerAdapterLazy = lazy<HomeBannerViewPagerAdapter> {
+    val bannerAdapterLazy = lazy<HomeBannerViewPagerAdapter> {
         HomeBannerViewPagerAdapter()
     }
 
@@ -134,7 +133,7 @@ class LiveStreamRecyclerAdapter(
                         }
                         BannerBinder.bind(
                             view,
-                            BannerConfigLambda(this, 0, view, roomInfo)
+                            LiveBannerConfigLambda(this, 0, view, roomInfo)
                         )
                         // ViewPager2 keeps three pages built on each side of the current one, so
                         // neighbouring banners are ready while swiping.
