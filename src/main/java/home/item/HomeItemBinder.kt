@@ -13,7 +13,6 @@ import cn.leo.paging_ktx.simple.a_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.ui.home.bean.HomeItemBean
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.me.user.widget.FloatSendGiftView
 import com.garnozo.mobile.ui.widget.HomeItemView
 import math.MathUtils
@@ -34,7 +33,7 @@ class HomeItemBinder(layoutId: Int, val viewType: Int, clsz: Class<*>) : a_2(lay
                 // A viewType other than 0 or 1 binds nothing. Data of the wrong class for the
                 // viewType throws ClassCastException at this cast.
                 val t = data as HomeBannerBean
-                ComposeActionHandler(t, 10).invoke(item.c<View>(R.id.banner_view))
+                HomeBannerSetupAction(t, 10).invoke(item.c<View>(R.id.banner_view))
                 val imgMore: View = item.c(R.id.iv_more)
                 imgMore.setOnClickListener(BannerClickListener(imgMore, t))
             }

@@ -21,7 +21,6 @@ import app.binding.GiftComboItemBinding
 import app.util5.CompatHelper
 import app.view.ViewProviderFactory
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.ext.gone
@@ -350,7 +349,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
                 // The frame is reloaded only when the URL differs from lastSource or
                 // svgaAvatarFrame.b is false.
                 if (gift.headwearVggUrl != binding.svgaAvatarFrame.lastSource || !binding.svgaAvatarFrame.b) {
-                    binding.svgaAvatarFrame.f(gift.headwearVggUrl, null, ComposeActionHandler(gift, 13))
+                    binding.svgaAvatarFrame.f(gift.headwearVggUrl, null, ComboHeadwearFallback(gift, 13))
                 }
                 binding.avatarFrameImage.gone()
                 binding.namedText.gone()

@@ -3,6 +3,8 @@
  * an (Any?) -> Any? callback is expected. The kind is fixed at construction, so every instance
  * always runs the same branch, and invoke casts the untyped argument to the type that branch
  * expects.
+ * (Kind 13, the ignored error of ChatSettingActivity's user lookup, moved to
+ * ui/message/activity/ChatUserInfoErrorAction.)
  */
 package com.garnozo.mobile.ui.live_events.events_center
 
@@ -82,7 +84,6 @@ class EventsCenterActionMapper(private val kind: Int) : Function1<Any?, Any?> {
             10 -> (res as UserInfoLiveListBean.HighlightVOS).id.toString()
             11 -> Unit
             12 -> Unit
-            13 -> Unit
             14 -> {
                 // Sets four fields to false and passes null to b before returning the button.
                 val button = SwitchButton(res as Context)

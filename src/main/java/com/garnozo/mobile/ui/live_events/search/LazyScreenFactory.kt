@@ -5,7 +5,8 @@
  * build a date picker config, an adapter or tab list, read a long intent extra, or push a gender
  * change. The return type is Any?, so each caller must know its type and cast the result. Action
  * cases return Unit. Case 11 (the invitation bonus month picker) moved to
- * ui/me/user/activity/InvitationDatePickerFactory. Any type above 28 falls to the last branch and dismisses a panel.
+ * ui/me/user/activity/InvitationDatePickerFactory; case 27 (the home banner tab event) to
+ * home/item/HomeBannerTabEvent. Any type above 28 falls to the last branch and dismisses a panel.
  */
 package com.garnozo.mobile.ui.live_events.search
 
@@ -205,16 +206,6 @@ class LazyScreenFactory(
         24 -> MedalItemBean.computeWearState(target as MedalItemBean)
         25 -> DressItemBean.createSelectedState(target as DressItemBean)
         26 -> FlowBus.FlowEventBus.initEvents(target as FlowBus.FlowEventBus)
-        27 -> {
-            val homeBannerBean = target as HomeBannerBean
-            // Only roomType 6 and 3 log an event; any other room type logs nothing.
-            if (homeBannerBean.roomType == 6) {
-                EventId.onFirebaseEvent("clicks_video_banner_tab_1350")
-            } else if (homeBannerBean.roomType == 3) {
-                EventId.onFirebaseEvent("clicks_voice_banner_tab_1350")
-            }
-            Unit
-        }
         28 -> {
             val liveStreamCountryAdapter: BaseQuickAdapter<CountryInfo, BaseViewHolder> = LiveStreamCountryAdapter()
             val homeCountryBinder = target as HomeCountryBinder

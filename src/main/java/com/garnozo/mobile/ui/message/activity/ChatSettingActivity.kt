@@ -2,8 +2,8 @@
  * Chat settings screen for one peer, whose id comes from the USER_ID extra. On creation it shows
  * cached profile data for the peer and wires the row and label clicks. It then sets the mute and
  * flag switches from the messaging SDK's friend and recent-contact data. The block switch is
- * driven through setBlocked, and the presenter's blacklist check runs on every resume. The binding
- * is assigned in onCreate, so binding-based code can only run after that.
+ * driven through onBlacklistState, and the presenter's blacklist check runs on every resume. The
+ * binding is assigned in onCreate, so binding-based code can only run after that.
  */
 package com.garnozo.mobile.ui.message.activity
 
@@ -11,10 +11,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.garnozo.mobile.base.activity.BaseMvpActivity
-import com.garnozo.mobile.ui.home.fragment.rank.SwitchingCallback
-import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActionMapper
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.friend.FriendService
 import com.netease.nimlib.sdk.msg.MsgService
@@ -74,7 +71,7 @@ class ChatSettingActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView
      * Keeps the flag and the first switch in step, so reading isBlocked matches what the user
      * sees.
      */
-    override fun setBlocked(blocked: Boolean) {
+    override fun onBlacklistState(blocked: Boolean) {
         isBlocked = blocked
         binding.switchFirst.isChecked = blocked
     }
@@ -109,8 +106,8 @@ class ChatSettingActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView
             getCacheUserInfoByUid(userId, true)?.apply {
                 subscribe(
                     ConsumerSingleObserver<UserInfo>(
-                        SwitchingCallback(ComposeActionHandler(this@ChatSettingActivity, 6), 23),
-                        SwitchingCallback(EventsCenterActionMapper(13), 24)
+                        ChatUserInfoConsumer(ChatUserInfoAction(this@ChatSettingActivity, 6), 23),
+                        ChatUserInfoConsumer(ChatUserInfoErrorAction(13), 24)
                     )
                 )
             }

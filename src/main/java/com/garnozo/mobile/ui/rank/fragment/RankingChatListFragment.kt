@@ -15,7 +15,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.rankinglist.IRankingListView
 import com.garnozo.mobile.presenter.rankinglist.RankingListPresenter
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
 import databinding.RankingChatListBinding
 import app.ui.indicator.IndicatorBinder
@@ -117,7 +116,7 @@ public class RankingChatListFragment : BaseMvpFragment<IRankingListView, Ranking
                 // arguments, in the child fragment manager, so the pages belong to this fragment.
                 it.adapter = TabPagerAdapter(
                     childFragmentManager, tabItems,
-                    ComposeActionHandler(
+                    RankingChatPageFactory(
                         this@RankingChatListFragment, 8
                     )
                 )

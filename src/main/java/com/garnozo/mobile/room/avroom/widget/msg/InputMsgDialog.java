@@ -17,7 +17,6 @@ import room.ait.AitTextWatcher;
 
 import com.garnozo.mobile.compose.base.BaseComposeDialog;
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment;
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler;
 import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher;
 
 import composeutil.RememberHelper;
@@ -75,7 +74,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         Object rememberedFactory = composerImpl.rememberedValue();
         if (factoryChanged || rememberedFactory == empty) {
             // The factory also captures the dialog and follows the same rule for rebuilding.
-            rememberedFactory = new ComposeActionHandler(this, 24);
+            rememberedFactory = new InputMsgViewFactory(this, 24);
             composerImpl.updateRememberedValue(rememberedFactory);
         }
         Function1 factory = (Function1) rememberedFactory;

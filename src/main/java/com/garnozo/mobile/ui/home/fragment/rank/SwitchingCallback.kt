@@ -5,6 +5,8 @@
  * handles only its own set of codes, and every code it does not list falls into that method's else
  * branch. A code paired with the wrong kind of target throws a ClassCastException when the
  * callback fires, not at construction.
+ * (Consumer codes 23/24, ChatSettingActivity's user lookup, moved to
+ * ui/message/activity/ChatUserInfoConsumer.)
  */
 package com.garnozo.mobile.ui.home.fragment.rank
 
@@ -167,12 +169,6 @@ class SwitchingCallback(private val f: Any, private val i: Int) : SwipeRefreshLa
                 (f as (Any?) -> Unit).invoke(t)
             }
             22 -> {
-                (f as (Any?) -> Unit).invoke(t)
-            }
-            23 -> {
-                (f as (Any?) -> Unit).invoke(t)
-            }
-            24 -> {
                 (f as (Any?) -> Unit).invoke(t)
             }
             else -> {

@@ -6,6 +6,9 @@
  * but some return a value: a fragment, a view model, a string, a Boolean, the input view, or
  * whatever addDisposable yields. The handler keeps no state of its own, and everything read or
  * changed lives on the owner.
+ * (Arities moved to siblings beside their callers: 6 ui/message/activity/ChatUserInfoAction,
+ * 8 ui/rank/fragment/RankingChatPageFactory, 10 home/item/HomeBannerSetupAction, 13
+ * room/combo/ComboHeadwearFallback, 24 room/avroom/widget/msg/InputMsgViewFactory.)
  */
 package com.garnozo.mobile.ui.me.shopping.compose
 
@@ -19,41 +22,32 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import app.activitylist.BannerSetup
 import com.garnozo.mobile.R
 import com.garnozo.mobile.manager.ManagerActionLambda
 import com.garnozo.mobile.room.avroom.activity.RoomCustomBgType
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView
 import com.garnozo.mobile.room.avroom.widget.gift.threshold.GiftThresholdView
-import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
 import com.garnozo.mobile.room.avroom.widget.pk.PkResultView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToBannerView
 import com.garnozo.mobile.room.roomlevel.fragment.BelleRioFragment
 import com.garnozo.mobile.room.roomlevel.viewmodel.BelleRioViewModel
 import com.garnozo.mobile.ui.full_notice.live_events.FullNoticeLiveEventPanel
-import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.ui.live_events.dialog.LiveEventsPaymentDialog
-import com.garnozo.mobile.ui.live_events.search.LazyScreenFactory
 import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
 import com.garnozo.mobile.ui.me.user.activity.BaseUserShareActivity
 import com.garnozo.mobile.ui.me.user.activity.UserInfoModifyKtActivity
 import com.garnozo.mobile.ui.me.user.dialog.OuterTubeBanUserSelectBottomDialog
 import com.garnozo.mobile.ui.me.wallet.model.MineListViewModel
-import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
 import com.garnozo.mobile.ui.message.activity.MessageSettingActivity
 import com.garnozo.mobile.ui.message.activity.MessageSettingBean
-import com.garnozo.mobile.ui.rank.fragment.RankingChatItemFragment
-import com.garnozo.mobile.ui.rank.fragment.RankingChatListFragment
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView
-import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner
 import com.qualerix.library_utils.log.LogUtil
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.addDisposable
 import com.pelridor.xchat_core.ext.toColorIntOrNull
-import com.pelridor.xchat_core.gift.ComboGiftVoInfo
 import com.pelridor.xchat_core.home.BannerSvgaBean
 import com.pelridor.xchat_core.im.custom.bean.LuckyGiftAttachment
 import com.pelridor.xchat_core.manager.log.RoomEvent
@@ -64,12 +58,10 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import store.syvinex.StoreItemData
 import giftcombo.ComboGiftItem
-import image.loadSvga
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import logging.DebugLogger
 import app.room.pk.PkResultAnimationListener
-import app.room.events.InputMsgView
 import app.svga.SvgaTextEntity
 
 /**
@@ -136,37 +128,13 @@ class ComposeActionHandler(val owner: Any?, val arity: Int) : (Any?) -> Any? {
                 (owner as MineListViewModel).processUserInfo()
                 Unit
             }
-            6 -> {
-                val info = arg as UserInfo?
-                (owner as ChatSettingActivity).shareBan(info!!)
-                Unit
-            }
             7 -> {
                 val bean = arg as MessageSettingBean
                 (owner as MessageSettingActivity).viewModel.settingUpdater.update(bean)
                 Unit
             }
-            8 -> {
-                val position = arg as Int
-                val rankType = (owner as RankingChatListFragment).rankType
-                val fragment: Fragment = RankingChatItemFragment()
-                val bundle = Bundle()
-                bundle.putInt("bundle_type", rankType)
-                // Positions are zero-based but the data type is one-based, so position 0 gives
-                // bundle_data_type 1 and position 2 gives 3. The list's rankType is copied
-                // unchanged into every page.
-                bundle.putInt("bundle_data_type", position + 1)
-                fragment.arguments = bundle
-                fragment
-            }
             // Returns whatever addDisposable returns rather than Unit.
             9 -> (owner as CompositeDisposable).addDisposable(arg as Disposable)
-            10 -> {
-                val bannerView = arg as ViewPager2Banner
-                val bean = owner as HomeBannerBean
-                BannerSetup.setup(bannerView, bean.item.masterBanner, LazyScreenFactory(bean, 27))
-                Unit
-            }
             11 -> {
                 val bean = arg as LiveEventsBean
                 val panel = owner as FullNoticeLiveEventPanel
@@ -206,11 +174,6 @@ class ComposeActionHandler(val owner: Any?, val arity: Int) : (Any?) -> Any? {
                     // its key.
                     entity.h(key, SvgaTextEntity(content, size, color, typeface, null, 0.0f, 980))
                 }
-                Unit
-            }
-            13 -> {
-                val view = arg as SVGAImageView
-                view.loadSvga((owner as ComboGiftVoInfo).headwearUrl)
                 Unit
             }
             14 -> {
@@ -329,37 +292,6 @@ class ComposeActionHandler(val owner: Any?, val arity: Int) : (Any?) -> Any? {
             // Returns true for every view other than the owner layout. The comparison uses equals
             // rather than identity.
             23 -> (arg as View) != owner as ConstraintLayout
-            24 -> {
-                val context = arg as Context
-                val dialog = owner as InputMsgDialog
-                var inputView = dialog.inputView
-                // The input view is built once, on the first call. Later calls return the existing
-                // view and skip all of this setup.
-                if (inputView == null) {
-                    inputView = InputMsgView(context)
-                    dialog.inputView = inputView
-                    inputView.setInputListener(dialog.inputListener)
-                    // If a binder is present, it is pointed at the newly created view.
-                    val binder = dialog.inputBinder
-                    if (binder != null) {
-                        binder.inputView = dialog.inputView
-                    }
-                    dialog.inputView?.setRoomAitTextWatcher(dialog.aitTextWatcher)
-                    // Text stored before the view existed is applied now and then cleared, so it
-                    // is applied only once.
-                    val pendingText = dialog.pendingInputText
-                    if (pendingText != null) {
-                        dialog.inputView?.setInputText(pendingText)
-                        dialog.pendingInputText = null
-                    }
-                    // Once the listener, binder and watcher have been handed to the view, the
-                    // dialog drops its own references to them.
-                    dialog.inputListener = null
-                    dialog.inputBinder = null
-                    dialog.aitTextWatcher = null
-                }
-                inputView
-            }
             25 -> {
                 val event = arg as RoomEvent?
                 val view = owner as PkResultView
