@@ -4,7 +4,9 @@
  * the kind number picks the branch. The caller must pair each kind with a target of the matching
  * type, or the cast throws ClassCastException. Methods with only one path ignore kind entirely.
  * Grid span sizes, player listener dispatch, playback stats totals, storage tasks, canvas drawing
- * and task continuations all run through this same pair of fields.
+ * and task continuations all run through this same pair of fields. getSpanSize's kinds 0 and 1 (the
+ * home attention and live stream lists) moved unchanged to ui/home/adpater/
+ * HomeAttentionSpanSizeLookup.java and LiveStreamSpanSizeLookup.java.
  */
 package app.home;
 
@@ -56,8 +58,6 @@ import com.google.firebase.appcheck.internal.DefaultTokenRefresher;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.garnozo.mobile.ui.home.adpater.HomeAttentionMainAdapter;
-import com.garnozo.mobile.ui.home.adpater.LiveStreamRecyclerAdapter;
 import com.garnozo.mobile.ui.me.user.adapter.GiftWallAdapter;
 
 public final class DelegatingCallback implements BaseQuickAdapter.SpanSizeLookup, ListenerEvent, ValueConsumer, com.facebook.login.x_2,
@@ -130,24 +130,6 @@ public final class DelegatingCallback implements BaseQuickAdapter.SpanSizeLookup
     @Override
     public int getSpanSize(GridLayoutManager gridLayoutManager, final int index) {
         switch (this.kind) {
-            // Home attention view types 3 to 6 span two columns and all other types span one; for
-            // example, type 5 returns 2 and type 2 returns 1.
-            case 0:
-                final int getItemViewType = ((HomeAttentionMainAdapter) this.target).getItemViewType(index);
-
-                if (getItemViewType != 3 && getItemViewType != 4 && getItemViewType != 5 && getItemViewType != 6) {
-                    return 1;
-                }
-
-                return 2;
-            // Live stream view types 1 and 2 span two columns, and every other type spans one.
-            case 1:
-                BaseQuickAdapter adapter = (LiveStreamRecyclerAdapter) this.target;
-                if (adapter.getItemViewType(index) != 1 && adapter.getItemViewType(index) != 2) {
-                    return 1;
-                }
-
-                return 2;
             default:
                 // Gift wall type 1 takes the whole row, for example 4 on a four-column grid, and
                 // every other type takes one cell.

@@ -14,7 +14,6 @@ import androidx.compose.animation.s0_2
 import androidx.core.view.u0_2
 import androidx.viewpager.widget.c_2
 import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean
-import com.pelridor.xchat_core.gift.GiftInfo
 import com.pelridor.xchat_core.gift.MagicGiftBackInfo
 import com.pelridor.xchat_core.user.bean.MedalPit
 import com.obdarel.sdk.pri_mini.i2_2
@@ -26,7 +25,8 @@ import java.util.Comparator
 /** Comparator whose ordering is chosen by [kind]. */
 class SortComparator(val kind: Int) : Comparator<Any> {
 	/**
-	 * Kinds 0 to 21 each map to one method (5 to 7 moved to SplashThemeComparator); any other value,
+	 * Kinds 0 to 21 each map to one method (5 to 7 moved to SplashThemeComparator, 8 and 9 to
+	 * room/gift/fragment/GiftPriceComparator); any other value,
 	 * negative or above 21, falls through to compareFirstSortArray, which reads position exactly as
 	 * kind 18 does.
 	 */
@@ -40,10 +40,6 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		3 -> compareList(o1, o2)
 		
 		4 -> compareWidthPer(o1, o2)
-		
-		8 -> compareGiftPrice(o1, o2)
-		
-		9 -> compareUpperGiftGrade(o1, o2)
 		
 		10 -> compareStartTime(o1, o2)
 		
@@ -152,21 +148,6 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		// Ascending by b as a plain difference; b values 7 and 3 give 4, so the second argument
 		// sorts first.
 		return rI.b - rI1.b
-	}
-	
-	private fun compareGiftPrice(o1: Any?, o2: Any?): Int {
-		val giftInfo3 = o1!! as GiftInfo
-		val giftInfo4 = o2!! as GiftInfo
-		
-		return i2_2.f(giftInfo3.goldPrice, giftInfo4.goldPrice)
-	}
-	
-	private fun compareUpperGiftGrade(o1: Any?, o2: Any?): Int {
-		// o2 is taken as the first operand, which gives the reverse of kind 8's goldPrice order.
-		val giftInfo3 = o2!! as GiftInfo
-		val giftInfo4 = o1!! as GiftInfo
-		
-		return i2_2.f(giftInfo3.goldPrice, giftInfo4.goldPrice)
 	}
 	
 	private fun compareStartTime(o1: Any?, o2: Any?): Int {

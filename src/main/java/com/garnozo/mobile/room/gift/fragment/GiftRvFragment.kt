@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.util2.SortComparator
 import app.gift.GiftPagerAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
@@ -218,7 +217,7 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
     }
 
     /**
-     * "acs" and "desc" return a new sorted copy built with SortComparator. A null or empty input
+     * "acs" and "desc" return a new sorted copy built with GiftPriceComparator. A null or empty input
      * comes back as is, and any other order returns the fragment's giftList rather than the
      * argument.
      */
@@ -229,9 +228,9 @@ class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), Ro
         return if (list.isNullOrEmpty())
             list
         else if (order == "acs")
-            list.sortedWith(SortComparator(8)).toMutableList()
+            list.sortedWith(GiftPriceComparator(8)).toMutableList()
         else if (order == "desc")
-            list.sortedWith(SortComparator(9)).toMutableList()
+            list.sortedWith(GiftPriceComparator(9)).toMutableList()
         else
             giftList
     }

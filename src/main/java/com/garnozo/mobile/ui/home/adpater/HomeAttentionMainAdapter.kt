@@ -14,7 +14,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.widget.HomeItemView
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_framework.util.util.StringUtils
-import app.home.DelegatingCallback
 import image.ImageLoadType
 import image.ImageLoadUtils
 
@@ -31,7 +30,7 @@ class HomeAttentionMainAdapter : BaseMultiItemQuickAdapter<HomeRoom, BaseViewHol
         addItemType(5, R.layout.item_home_live_room_not_broadcast)
         addItemType(6, R.layout.item_home_not_live_room)
 
-        setSpanSizeLookup(DelegatingCallback(this, 0))
+        setSpanSizeLookup(HomeAttentionSpanSizeLookup(this, 0))
     }
 
     override fun convert(helper: BaseViewHolder, item: HomeRoom?) {

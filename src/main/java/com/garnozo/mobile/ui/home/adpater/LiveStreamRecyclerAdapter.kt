@@ -29,7 +29,6 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.util.util.JavaUtil
 import app.home.BannerConfigLambda
 import app.home.DebouncedRoomClickListener
-import app.home.DelegatingCallback
 import app.model.domain.RoomNavigator
 import util.CollectionUtils
 
@@ -102,7 +101,7 @@ class LiveStreamRecyclerAdapter(
         addItemType(2, R.layout.item_home_live_country)
         addItemType(0, R.layout.item_home_live_room)
 
-        setSpanSizeLookup(DelegatingCallback(this, 1))
+        setSpanSizeLookup(LiveStreamSpanSizeLookup(this, 1))
     }
 
     /**
