@@ -45,7 +45,7 @@ public final class GameRoomDetailBinding {
      * Kept private; the public rootContainer field exposes the same instance.
      */
     @NonNull
-    private final com.qualerix.screen.View.ConstraintRootView rootView;
+    private final com.qualerix.screen.ConstraintRootView rootView;
 
     @NonNull
     public final GameRoomBottomView bottomView;
@@ -93,7 +93,7 @@ public final class GameRoomDetailBinding {
      * always refer to the same object.
      */
     @NonNull
-    public final com.qualerix.screen.View.ConstraintRootView rootContainer;
+    public final com.qualerix.screen.ConstraintRootView rootContainer;
     @NonNull
     public final RoomMissionUpdateView roomMissionView;
     @NonNull
@@ -124,7 +124,7 @@ public final class GameRoomDetailBinding {
     public final WebGameView webGame;
 
     private GameRoomDetailBinding(
-            @NonNull com.qualerix.screen.View.ConstraintRootView rootView,
+            @NonNull com.qualerix.screen.ConstraintRootView rootView,
             @NonNull GameRoomBottomView bottomView,
             @NonNull ClearScreenPointView clearScreenView,
             @NonNull ComingMsgView cmvMsg,
@@ -145,7 +145,7 @@ public final class GameRoomDetailBinding {
             @NonNull GameRoomMicroView microContainer,
             @NonNull MicroUserInfoView mivInfo,
             @NonNull OnlineMembersView onlineView,
-            @NonNull com.qualerix.screen.View.ConstraintRootView rootContainer,
+            @NonNull com.qualerix.screen.ConstraintRootView rootContainer,
             @NonNull RoomMissionUpdateView roomMissionView,
             @NonNull Space spaceDivider,
             @NonNull Space spaceTop,
@@ -364,7 +364,7 @@ public final class GameRoomDetailBinding {
             // follows. If rootView is not a ConstraintRootView, this cast throws
             // ClassCastException, which escapes bind instead of the missing-view exception, and it
             // does so only after the first nineteen lookups have passed.
-            com.qualerix.screen.View.ConstraintRootView rootContainer = (com.qualerix.screen.View.ConstraintRootView) rootView;
+            com.qualerix.screen.ConstraintRootView rootContainer = (com.qualerix.screen.ConstraintRootView) rootView;
 
             id = R.id.room_mission_view;
             RoomMissionUpdateView roomMissionView = m0.a_2.a(rootView, id);
@@ -447,7 +447,7 @@ public final class GameRoomDetailBinding {
             // Reached only when all thirty-two lookups returned non-null. rootView is cast a
             // second time for the private rootView field, so both root fields refer to the same
             // object.
-            return new GameRoomDetailBinding((com.qualerix.screen.View.ConstraintRootView) rootView, bottomView,
+            return new GameRoomDetailBinding((com.qualerix.screen.ConstraintRootView) rootView, bottomView,
                     clearScreenView, cmvMsg, enterTransitionView, giftHallEntry, giftView, icRoomBanner, icRoomSendGift,
                     ivClose, ivMission, lgLuckyView, ltView, valnoTo, valnoToBanner, luckyPound,
                     luckyPoundBanner, messageView, microContainer, mivInfo, onlineView, rootContainer,

@@ -102,6 +102,9 @@ abstract class DraggableConstraintLayout(
 
        fun setMove(isMoving: Boolean) { moving = isMoving }
 
+       /** True while the view is being dragged. */
+       val isMoving: Boolean get() = moving
+
        override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
            when (ev.action) {
                MotionEvent.ACTION_DOWN -> {

@@ -1,5 +1,6 @@
 package com.garnozo.mobile.ui.web.js
 
+import android.view.View
 import android.webkit.JavascriptInterface
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
@@ -8,12 +9,13 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 
 /**
  * 游戏内URL网页交互案例
+ * The page's bridge in a game room's web view (or a ludo game panel, which its close resets).
  */
-class GameJsInterface(private val gameView: LudoGameView?) {
+class GameJsInterface(private val gameView: View?) {
 
     @JavascriptInterface
     fun closeGameWindow(): Unit? {
-        return gameView?.resetGame(false)
+        return (gameView as? LudoGameView)?.resetGame(false)
     }
 
     @JavascriptInterface

@@ -168,8 +168,16 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getLuckyPoundView()?.bindFragment(this)
         getValnoToFloatView()?.setFragment(this)
         // Room events reach handleRoomEvent while this view lives (the subscription is the view's disposable).
-        RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(::handleRoomEvent, this)
+        roomEvents = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe { handleRoomEvent(it) }.also { addDisposable(it) }
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, true) }
+    }
+
+    /** The room event subscription made in initiate. */
+    private var roomEvents: io.reactivex.disposables.Disposable? = null
+
+    /** Stops room events reaching this screen before it closes (the room has ended for it). */
+    fun unregisterRoomEvent() {
+        roomEvents?.dispose()
     }
 
     override fun onDestroyView() {

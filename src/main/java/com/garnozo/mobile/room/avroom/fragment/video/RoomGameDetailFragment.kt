@@ -1,6 +1,7 @@
 package com.garnozo.mobile.room.avroom.fragment.video
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,7 @@ import com.garnozo.mobile.room.avroom.widget.game.RoomWebViewClient
 import com.qualerix.androidx.widget.DrawableTextView
 import com.qualerix.screen.ConstraintRootView
 import com.pelridor.xchat_core.constant.BaseWebUrl
+import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.play.GameRoomMusicPlayer
 import com.pelridor.xchat_core.room.bean.RoomFunctionBean
 import com.pelridor.xchat_core.room.bean.RoomFunctionEnum
@@ -43,7 +45,8 @@ import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import com.obdarel.sdk.pri_mini.i2_2
 import dagger.hilt.android.AndroidEntryPoint
 import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
-import navigator.RoomSettingsNavigator
+import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
+import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
 import app.listeners.UserActionHelper
 import app.binding.GameRoomDetailBinding
 import app.binding.GiftHallEntryBinding
@@ -51,7 +54,7 @@ import app.dialog.DialogItem
 import cache.FragmentViewCache
 import com.pelridor.xchat_core.game.GameConfigBean
 import listener.ListenerDispatcher
-import ludo.GameJsInterface
+import com.garnozo.mobile.ui.web.js.GameJsInterface
 import clearscreen.FloatViewLayoutManager
 import mvp.PresenterBinding
 import java.util.ArrayList
@@ -108,7 +111,12 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
             RoomPersonalChatDialog.start(mContext)
         } else if (RoomFunctionEnum.ROOM_SETTING == functionBean.functionType) {
             FirebaseStatisticManager.onFirebaseEvent("click_room_setting")
-            RoomSettingsNavigator.openRoomSettings(mContext)
+            // As the audio room: audience members get the read-only settings, owners and admins the editable ones.
+            if (!AvRoomDataManager.get().isRoomOwner() && !AvRoomDataManager.get().isRoomAdmin()) {
+                RoomSettingsByAudienceActivity.start(mContext)
+            } else {
+                mContext.startActivity(Intent(mContext, RoomSettingsActivity::class.java))
+            }
         }
     }
 
@@ -243,7 +251,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
                 updateReceiveSum(gameRoomInfo)
                 if (checkActivityValid()) {
                     binding?.webGame?.run {
-                        val uidStr = mvpPresenter?.getCurrentUserIdByStr().orEmpty()
+                        val uidStr = mvpPresenter?.currentUserId?.toString().orEmpty()
                         val parseStr = gameRoomInfo.gameType
                         val buildGameName = if (parseStr != 5 && parseStr != 6) "LigoLiveAndroid" else "androidJsObj"
                         val url = when {
@@ -330,14 +338,8 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         return R.layout.fragment_game_room_detail
     }
 
-    val lazyViewList: List<View> by lazy(LazyThreadSafetyMode.NONE) {
-        arrayOf(
-                getGiftHallBinding()?.ivGiftSuper,
-                binding?.constraintContainer,
-                binding?.luckyPound,
-                binding?.mivInfo
-        ).filterNotNull()
-    }
+    /** The views a clear-screen slide moves (RoomGameViewsSupplier type 1: the room widgets over the game). */
+    val lazyViewList by lazy(LazyThreadSafetyMode.NONE, RoomGameViewsSupplier(this, 1))
 
     var sideClearController: FloatViewLayoutManager? = null
 
@@ -351,7 +353,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
 
         sideClearController = FloatViewLayoutManager(mContext, binding?.rootContainer).also {
             (it.clearRootView as ConstraintRootView?)?.setClearSide(1)
-            it.addViews(*lazyViewList.toTypedArray())
+            it.addViews(*(lazyViewList as List<View?>).toTypedArray())
             // 清屏监听
             it.callback = ListenerDispatcher(this, 25)
         }

@@ -10,6 +10,8 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
+import com.pelridor.xchat_core.gift.GiftInfo
+import com.garnozo.mobile.room.gift.widget.GiftSendListener
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +68,7 @@ import listener.LastPkResultClickListener
 import observer.VideoRoomLifecycleObserver
 
 abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>()
-        , IVideoRoomDetailView, PkEventListener {
+        , IVideoRoomDetailView, PkEventListener, GiftSendListener {
 
     /**
      * Every widget getter returns a nullable view and all callers use safe calls, so a layout
@@ -140,6 +142,17 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         getGiftPagerSelector()?.show(integer1 = giftHallType)
     }
 
+    /** A send from the gift panel: the presenter posts it with the panel's target(s), count and combo fields in order. */
+    override fun onGiftSent(giftInfo: GiftInfo?, targetUids: List<*>?, targetUid: Long, giftNum: Int, roomId: Long, roomUid: Long, comboId: Long) {
+        giftInfo ?: return
+        mvpPresenter?.sendGiftWithParams(giftInfo.giftId, targetUid, targetUids, giftNum, roomId, roomUid, comboId)
+    }
+
+    /** The panel's chosen-recipient bar was tapped (the panel closes): that user's card opens. */
+    override fun onGiftTargetSelected(uid: Long) {
+        if (uid > 0) showUserInfoDialog(uid)
+    }
+
     final override fun onChatMembersLoaded(images: IMChatMembers ?) {
         getOnlineMembersView()?.setupOnlineMembers(images)
     }
@@ -150,7 +163,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      */
     fun finishRoomView() {
         val roomInfo = mvpPresenter!!.getRoomInfo2()
-        mvpPresenter!!.unregisterRoomEvent()
+        unregisterRoomEvent()
         if(null!= roomInfo){
             showMasterFinishedView(roomInfo.roomId,roomInfo.uid,roomInfo.avatar)
             return
@@ -280,7 +293,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                                 intent.putExtra("ROOM_UID", roomInfo.uid)
                                 intent.putExtra("ROOM_TYPE", roomInfo.type)
                                 mContext.startActivity(intent)
-                                mvpPresenter!!.unregisterRoomEvent()
+                                unregisterRoomEvent()
                                 finish()
                             } else {
                                 Log.e(TAG, "showFinishRoomView: roomInfo is null")

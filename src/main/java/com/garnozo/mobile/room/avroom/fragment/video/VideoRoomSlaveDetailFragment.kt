@@ -166,6 +166,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         // Given as a lambda, so the notice view is only created through the cache when the layout
         // manager asks for it.
         screenLayoutManager?.screenGameNoticeCallback = { getScreenGameNoticeView() }
+        screenLayoutManager?.callback = VideoRoomSlaveListener(this)
     }
 
     override fun initViews() {
@@ -347,7 +348,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         }
         // Resets the clear-screen state on every update. Room views and the link-mic bottom view
         // are refreshed only when the presenter holds room info.
-        binding?.clearScreenView?.reset()
+        binding?.clearScreenView?.refresh()
         getMvpPresenter()?.getRoomInfo2()?.let {
             updateRoomViews(it)
             onMicOpened()

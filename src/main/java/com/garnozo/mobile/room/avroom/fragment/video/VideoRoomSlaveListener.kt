@@ -1,5 +1,5 @@
 /*
- * Connects the video room's back key, clear-screen gestures, exit and RTC failure events, recharge
+ * Connects the video room's clear-screen gestures, exit and RTC failure events, recharge
  * prompt and gift pick to the VideoRoomSlaveDetailFragment it holds. Every handler works through
  * that fragment's views and MVP presenter. Null-safe binding access makes the view updates do
  * nothing once the binding is null. All three exit paths call clearRoomModel before finish.
@@ -14,31 +14,31 @@ import caltavik.GiftSendCallback
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import com.qualerix.library_utils.log.LogUtil
-import com.qualerix.screen.OnClearScreenListener
+import com.qualerix.screen.ClearScreenListener
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import app.listeners.ActionListener
 
-class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnClearScreenListener, ActionListener, ActionCallback,
+class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : ClearScreenListener, ActionListener, ActionCallback,
     GiftSendCallback {
     /**
-     * Returns true, consuming the back press, if any overlay is active, checked in order: gift
-     * dialog showing, lucky wheel touched, ludo game showing, online member view initialized, gift
-     * hall open. A null binding or view counts as inactive, so with no overlay it returns false.
+     * Returns true, keeping the clear-screen gesture from starting, if any overlay is busy, checked
+     * in order: gift dialog showing, lucky wheel touched, ludo game float dragged, online member
+     * strip scrolling, gift hall entry dragged. A null binding or view counts as inactive.
      */
-    override fun handleBackPress(): Boolean {
+    override fun shouldIntercept(): Boolean {
         if (fragment.getGiftPagerSelector()?.isGiftDialogShowing() == true) {
             return true
         }
         if (fragment.getLuckyPoundView()?.isTouching == true) {//幸运转盘
             return true
         }
-        if (fragment.binding?.ludoGameView?.ludoGameBinding?.gameView?.isShowing == true) {//飞行棋
+        if (fragment.binding?.ludoGameView?.binding?.gameView?.dragging == true) {//飞行棋
             return true
         }
         if (fragment.getOnlineMembersView()?.initialized == true) {
             return true
         }
-        return fragment.binding?.giftHallEntryView?.isOpen == true
+        return fragment.binding?.giftHallEntryView?.isMoving == true
     }
 
     /**
@@ -84,7 +84,7 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
      * screenWidth 1080 and spaceTopPx 30 the threshold is 1000: position 1000 shows and plays it,
      * while 999 hides and stops it.
      */
-    override fun onScrollPositionChanged(newOrientarion: Int) {
+    override fun onSlide(newOrientarion: Int) {
         if (newOrientarion >= fragment.screenWidth - fragment.spaceTopPx - 50) {
             fragment.binding?.sendGiftSvgaView?.visibility = View.VISIBLE
             fragment.binding?.sendGiftSvgaView?.startAnimation()
@@ -95,7 +95,7 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
     }
 
     override fun onClearEnd() {
-        fragment.binding?.clearScreenView?.restore()
+        fragment.binding?.clearScreenView?.hide()
         AvRoomDataManager.get().setNotClearScreen(false)
         LogUtil.d("RelativeRootView", "onClearEnd")
         fragment.binding?.sendGiftSvgaView?.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : OnCle
         LogUtil.d("RelativeRootView", "onRecovery")
     }
 
-    override fun openRecharge() {
+    fun openRecharge() {
         //去充值
         val context: Context = fragment.requireContext()
         val intent = Intent(context, WalletActivity::class.java)

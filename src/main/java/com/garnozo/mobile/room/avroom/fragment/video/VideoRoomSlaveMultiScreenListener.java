@@ -37,7 +37,7 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
         if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
             // Runs first and is skipped when the binding is null, but the manager flag below is
             // still written in that case.
-            fragmentVideoSlaveMultiRoomDetailBinding.clearScreenView.reset();
+            fragmentVideoSlaveMultiRoomDetailBinding.clearScreenView.hide();
         }
         // Outside every null check, so the shared flag is cleared even when the fragment's views
         // are already gone.
@@ -88,25 +88,25 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
     @Override
     public boolean shouldIntercept() {
         // The checks run in order and the first match returns true: gift dialog showing, lucky
-        // pound being touched, ludo game view expanded, online members view initialized, gift hall
-        // entry expanded. A null view or binding at any step counts as not blocking, so with
+        // pound being touched, ludo game float dragged, online members strip scrolling, gift hall
+        // entry dragged. A null view or binding at any step counts as not blocking, so with
         // nothing present the result is false.
         GiftPagerSelector giftPagerSelector = this.fragment.getGiftPagerSelector();
         if (giftPagerSelector == null || !giftPagerSelector.isGiftDialogShowing()) {
             LuckyPoundView luckyPoundView = this.fragment.getLuckyPoundView();
-            if (luckyPoundView == null || !luckyPoundView.isTouching) {
+            if (luckyPoundView == null || !luckyPoundView.isTouching()) {
                 FragmentVideoSlaveMultiRoomDetailBinding fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
                 LudoGameView ludoView = fragmentVideoSlaveMultiRoomDetailBinding != null ? fragmentVideoSlaveMultiRoomDetailBinding.ludoView : null;
                 if (ludoView != null) {
                     LudoGameWidgetBinding ludoGameWidgetBinding = ludoView.binding;
-                    if (ludoGameWidgetBinding != null && ludoGameWidgetBinding.gameView.isExpanded) {
+                    if (ludoGameWidgetBinding != null && ludoGameWidgetBinding.gameView.getDragging()) {
                         return true;
                     }
                 }
                 OnlineMembersView onlineMembersView = this.fragment.getOnlineMembersView();
-                if (onlineMembersView == null || !onlineMembersView.initialized) {
+                if (onlineMembersView == null || !onlineMembersView.getInitialized()) {
                     fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
-                    if (fragmentVideoSlaveMultiRoomDetailBinding == null || !fragmentVideoSlaveMultiRoomDetailBinding.giftHallEntry.isExpanded) {
+                    if (fragmentVideoSlaveMultiRoomDetailBinding == null || !fragmentVideoSlaveMultiRoomDetailBinding.giftHallEntry.isMoving()) {
                         return false;
                     }
                 }

@@ -304,6 +304,8 @@ class LuckyPoundView @JvmOverloads constructor(
     private var mViewDownX = 0f
     private var mViewDownY = 0f
     private var mIsTouchDown = false
+    /** True while a finger is down on the view (a room's clear-screen gesture leaves it alone then). */
+    val isTouching: Boolean get() = mIsTouchDown
 
     /**
      * Lower bound for the view's y while it is dragged.

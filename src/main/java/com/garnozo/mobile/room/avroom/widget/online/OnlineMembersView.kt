@@ -63,7 +63,7 @@ class OnlineMembersView(
         MemberListFactory(this, 2).invoke() as OnlineMembersAdapter
     }
 
-    internal var initialized: Boolean = false
+    var initialized: Boolean = false
 
     /**
      * 更新在线人数
