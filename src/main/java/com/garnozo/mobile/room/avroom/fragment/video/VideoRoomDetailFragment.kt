@@ -54,6 +54,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.IMChatMembers
 import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo
 import app.binding.GiftHallEntryBinding
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
@@ -91,6 +92,10 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     abstract fun getMicroUserInfoView(): MicroUserInfoView?
     abstract override fun getActionImageView(): AppCompatImageView?
     var warnDialog: LiveCheckWarnDialog? = null
+
+    /** Link-mic is open in this room: the last status answer (presenter microStatus) is not "closed". */
+    val lianMicroState: Boolean
+        get() = (mvpPresenter?.microStatus?.status ?: LianMicroStatusInfo.STATUS_CLOSE) != LianMicroStatusInfo.STATUS_CLOSE
     /**
      * Hook with an empty default, left for subclasses to override.
      */

@@ -9,6 +9,8 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
+import com.pelridor.xchat_core.game.GameConfigBean
+import app.listeners.ActionListener
 import app.ui.DialogManager
 import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
 import android.content.Context
@@ -36,7 +38,6 @@ import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
-import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
@@ -155,7 +156,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 binding?.clearScreenView,
                 binding?.missionIcon,
                 getLuckyPoundView(),
-                binding?.ludoGameView?.ludoGameFloatView,
+                binding?.ludoGameView?.getLudoGameFloatView(),
                 getLiveEventsFloatView()
             ).let {
                 layoutManager.addViews(
@@ -260,15 +261,11 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
     }
 
     /**
-     * Forwards a swap between two remote video slots to the RTC engine; it is set on
-     * microContainer in onSetListener and detached and set to null in onDestroyView.
+     * Hears the owner tile's render-mode switches (cover loading) and render failures (the room
+     * closes): VideoRoomSlaveListener's onStart/onFinish. It is set on microContainer in
+     * onSetListener and detached and set to null in onDestroyView.
      */
-    private var renderModeListener: VideoMicroItemView.OnVideoSwitchRenderModeListener? = object : VideoMicroItemView.OnVideoSwitchRenderModeListener {
-
-        override fun replaceRemoteView(fromIndex: Int, targetIndex: Int) {
-            RtcEngineManager.get().changeRemoteVideo(fromIndex, targetIndex)
-        }
-    }
+    private var renderModeListener: ActionListener? = VideoRoomSlaveListener(this)
 
     override fun getRightEnterLeftOutAnimLayout(): RightEnterLeftOutAnimLayout? {
         return viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 3)) as RightEnterLeftOutAnimLayout?
@@ -292,8 +289,8 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      */
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
         return (viewCache.getOrCreate(VideoRoomSlaveFieldSupplier(this, 4)) as ScreenGameNoticeView?)?.apply {
-            openGameCallback = {
-                this@VideoRoomSlaveDetailFragment.getMvpPresenter()?.linkWxApp()
+            openGameCallback = object : (Any?) -> Unit {
+                override fun invoke(p1: Any?) = handleGameClick(p1 as GameConfigBean)
             }
         }
     }
@@ -304,7 +301,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * the room.
      */
     override fun onGiftSent(giftNum: Long, giftInfo: GiftInfo) {
-        binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), true)
+        binding?.loadTransitionView?.updateAvatarPaid(getFragMentContext(), true)
         RtcEngineManager.get().setRemoteMute(true)
         SendFeeRoomGiftDialog().apply {
             // The dialog receives the gift's id, image URL and gold price under these three keys.
@@ -321,8 +318,8 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * Undoes both steps of the paid-room gate: the cover is hidden (false) and remote audio is
      * unmuted.
      */
-    override fun onPaidRoomUnlocked() {
-        binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), false)
+    fun onPaidRoomUnlocked() {
+        binding?.loadTransitionView?.updateAvatarPaid(getFragMentContext(), false)
         RtcEngineManager.get().setRemoteMute(false)
     }
 
@@ -330,11 +327,11 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         super.onRoomInfoUpdated(roomInfo, isReconnect)
         val info = getMvpPresenter()?.getRoomInfo2()
         val presenter = getMvpPresenter()
-        // The ticket gate applies only when the presenter is missing or not isOuterTube, and the
-        // room info reports isPaidRoomTicketState. It uses the same cover, mute and dialog steps
+        // The ticket gate applies only when the presenter is missing or the user is not isOuterTube,
+        // and the room needs the enter-room gift (isOpenFeeRoom). It uses the same cover, mute and dialog steps
         // as onGiftSent, but builds the dialog from the room's enterRoomGift.
-        if ((presenter == null || !presenter.isOuterTube) && info != null && info.isPaidRoomTicketState) {
-            binding?.loadTransitionView?.showPaidRoomCover(getFragMentContext(), true)
+        if ((presenter == null || presenter.currentUserInfo?.isOuterTube != true) && info != null && info.isOpenFeeRoom) {
+            binding?.loadTransitionView?.updateAvatarPaid(getFragMentContext(), true)
             RtcEngineManager.get().setRemoteMute(true)
             val enterRoomGift = info.enterRoomGift
             SendFeeRoomGiftDialog().apply {
@@ -350,7 +347,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         // are refreshed only when the presenter holds room info.
         binding?.clearScreenView?.refresh()
         getMvpPresenter()?.getRoomInfo2()?.let {
-            updateRoomViews(it)
+            onRoomEnter(it, false)
             onMicOpened()
             // the room owner is in the background
             if (AvRoomDataManager.get().isRoomOwnerBackground) {
@@ -669,7 +666,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 // Event code 41 asks for a fresh link-mic status, passing whether the tracked
                 // dialog is currently showing.
                 41 -> {
-                    getMvpPresenter()?.requestLianMicroStatus(currentDialog?.isShowing == true)
+                    getMvpPresenter()?.requestLianMicroStatus(currentDialog?.dialog?.isShowing == true)
                 }
                 // Event code 54 shows the reason only if it is non-empty, clears the apply flag,
                 // dismisses the tracked dialog and refreshes the link-mic bottom view.
@@ -693,7 +690,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                     val renderResource: Int = bundle.getInt("KEY_RENDER_RESOURCE", 1)
                     if (AvRoomDataManager.get().isRoomOwner(useId) && frameType == 2 && renderResource == 2) {
                         binding?.enterTransitionView?.setupEnterTransitionView(false)
-                        binding?.loadTransitionView?.hideTransition(getFragMentContext(), 4)
+                        binding?.loadTransitionView?.updateAvatarTransition(getFragMentContext(), null, false)
                     }
                 }
                 91 -> {

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.firebase.messaging.l_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
 import com.garnozo.mobile.room.avroom.activity.RoomSettingsByAudienceActivity
@@ -465,10 +464,10 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
     }
 
     override fun onMicOpened() {
-        // Refreshes the bottom bar's lian-micro view from lianMicroEnabled, but only once the
+        // Refreshes the bottom bar's lian-micro view from lianMicroState, but only once the
         // presenter has current room info.
         if (mvpPresenter?.getRoomInfo2() != null) {
-            binding?.bottomView?.setupLianMicroView(lianMicroEnabled)
+            binding?.bottomView?.setupLianMicroView(lianMicroState)
         }
     }
 
@@ -532,12 +531,11 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
                                     return
                                 }
                             }
-                            dialogManager.showOkDialog(
-                                getString(R.string.tip_tips),
+                            // One OK button (the tip dialog has no title); OK marks the tip seen.
+                            dialogManager.showTipDialog(
                                 getString(R.string.multi_guest_up_micro_tips),
-                                false,
-                                l_2(7)
-                            )
+                                false
+                            ) { SpUtils.put("multi_room_guest_tip", true) }
                         }
                     }
                 }
