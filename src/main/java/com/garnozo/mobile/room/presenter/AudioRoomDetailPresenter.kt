@@ -43,4 +43,13 @@ class AudioRoomDetailPresenter : BaseRoomDetailPresenter<AudioRoomDetailView>() 
         roomModel.postRequest(UriProvider.officialKickAnchor(), roomModel.defaultParams.apply { put("roomId", roomId.toString()) },
             KickOutRoomCallback(this))
     }
+
+    /** An official blocks the anchor of room roomId with the ban sheet's choice (as the video presenter); the answer is toasted. */
+    fun blockAnchor(roomId: Long, blockType: String?, timeType: String?) {
+        roomModel.postRequest(UriProvider.officialBlockAnchor(), roomModel.defaultParams.apply {
+            put("roomId", roomId.toString())
+            put("type", blockType)
+            put("timeType", timeType)
+        }, BlockAnchorCallback(this))
+    }
 }

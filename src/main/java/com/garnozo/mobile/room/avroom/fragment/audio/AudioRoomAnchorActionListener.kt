@@ -66,11 +66,8 @@ class AudioRoomAnchorActionListener(
                 }
 
                 else -> {
-                    // The dialog is stored in the fragment's outerTubeBanDialog field and then
-                    // shown.
-                    outerTubeBanDialog = f_2.A(RoomInfoCallback(12, this, roomInfo))
-
-                    showDialogFragment(outerTubeBanDialog)
+                    // The anchor ban sheet; its choice blocks the anchor (RoomInfoCallback 12).
+                    showDialogFragment(f_2.A(RoomInfoCallback(12, this, roomInfo)))
 
                 }
             }

@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.binding.AudioPkBinding;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoMiniView;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 import image.ImageLoadUtils;
 
-public final class PkTimerUpdateAction implements Function2 {
+public final class PkTimerUpdateAction implements Function2<Integer, String, Object> {
     public final AudioRoomDetailFragment fragment;
 
     public PkTimerUpdateAction(AudioRoomDetailFragment fragment) {
@@ -23,11 +23,11 @@ public final class PkTimerUpdateAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object timeArg, Object avatarArg) {
-        // The first argument must be a non-null Integer and the second a String or null; otherwise
-        // the cast or the unboxing throws.
-        int time = (Integer) timeArg;
-        String rightAvatar = (String) avatarArg;
+    public final Object invoke(Integer timeArg, String avatarArg) {
+        // The first argument must be a non-null Integer (the unboxing throws otherwise); the second
+        // is the opponent's avatar or null.
+        int time = timeArg;
+        String rightAvatar = avatarArg;
         AudioRoomDetailFragment roomFragment = fragment;
         FragmentFunction stubAction = new FragmentFunction(roomFragment, 29);
         AudioRoomDetailCallback inflateCallback = new AudioRoomDetailCallback(roomFragment, 4);

@@ -4,16 +4,16 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
-import com.garnozo.mobile.ui.me.user.dialog.OuterTubeBanUserSelectBottomDialog
+import androidx.fragment.app.DialogFragment
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.room.bean.RoomInfo
-import ui.ExitRoomCallback
+import dialogs.ReportRuleCallback
 import caltavik.GiftSendCallback
 
 class SlaveRoomCallback(
-    val fragment: VideoRoomSlaveDetailFragment,
+    val fragment: VideoRoomDetailFragment,
     val roomInfo: RoomInfo
-) : ExitRoomCallback, GiftSendCallback {
+) : ReportRuleCallback, GiftSendCallback {
     override fun onCancel2() {
         LogUtil.i(
             "room_log ---> IM", "exit room -- feeRoomRecharged onExitRoom"
@@ -30,8 +30,9 @@ class SlaveRoomCallback(
         fragment.getMvpPresenter()?.sendGift(uid, roomInfo.uid)
     }
 
-    override fun onBanTimeSelected(
-        dialog: OuterTubeBanUserSelectBottomDialog?, reason: String?, timeType: String
+    /** The anchor ban sheet's choice (f_2.A): the reason and the picked option index as text. */
+    override fun onRemarkConfirmed(
+        dialog: DialogFragment?, reason: String?, timeType: String?
     ) {
         fragment.dialogManager.dismissDialog()
         // Blocks the anchor in this room id with the chosen reason, which may be null, and the

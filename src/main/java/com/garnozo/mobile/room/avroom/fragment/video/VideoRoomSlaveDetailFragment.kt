@@ -120,7 +120,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
      * onRoomRefresh dismisses and clears it.
      */
     @JvmField
-    var currentDialog: BaseDialogFragment? = null
+    var currentDialog: androidx.fragment.app.DialogFragment? = null
 
     /**
      * Calls the getter only for its side effect, so the full-screen animation wrapper is created

@@ -14,7 +14,6 @@ import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
 import app.dialog.ClickAction;
-import common.RoomCallback;
 
 public final class VideoRoomSlaveMultiClickListener implements ClickAction {
     public final int which;
@@ -65,9 +64,8 @@ public final class VideoRoomSlaveMultiClickListener implements ClickAction {
                 if (mvpPresenter != null) {
                     roomInfo2 = RoomOperationModel.getRoomInfo2();
                     if (roomInfo2 != null) {
-                        // RoomCallback receives code 13 along with the fragment and the room, and
-                        // the resulting dialog is saved in currentDialog as it is shown.
-                        videoRoomSlaveMultiDetailFragment.showDialogFragment(videoRoomSlaveMultiDetailFragment.currentDialog = com.bumptech.glide.f_2.A(new RoomCallback(13, videoRoomSlaveMultiDetailFragment, roomInfo2)));
+                        // The anchor ban sheet; its choice blocks the anchor in this room (SlaveRoomCallback).
+                        videoRoomSlaveMultiDetailFragment.showDialogFragment(com.bumptech.glide.f_2.A(new SlaveRoomCallback(videoRoomSlaveMultiDetailFragment, roomInfo2)));
                         return;
                     }
                     return;
