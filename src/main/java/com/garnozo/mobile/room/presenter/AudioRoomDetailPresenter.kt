@@ -48,8 +48,8 @@ class AudioRoomDetailPresenter : BaseRoomDetailPresenter<AudioRoomDetailView>() 
     fun blockAnchor(roomId: Long, blockType: String?, timeType: String?) {
         roomModel.postRequest(UriProvider.officialBlockAnchor(), roomModel.defaultParams.apply {
             put("roomId", roomId.toString())
-            put("type", blockType)
-            put("timeType", timeType)
+            put("type", blockType.orEmpty())
+            put("timeType", timeType.orEmpty())
         }, BlockAnchorCallback(this))
     }
 }

@@ -782,30 +782,4 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             }
         )
     }
-
-    /**
-     * Handed to the apply and wait dialogs. applyLianMicro sets the flag before sending the link
-     * request to the room owner's account, cancel dismisses and clears the flag, refresh asks for
-     * the status with false, and exitChannel removes this fragment.
-     */
-    val lianMicroListener = object : LinkMicroFragmentInterface {
-        override fun applyLianMicro() {
-            val memberInfo = AvRoomDataManager.get().roomOwnerQueueMemberInfo
-            VideoRoomDetailPresenter.setApplyLianMicro2(true)
-            getMvpPresenter()?.applyHostLink(memberInfo.mChatRoomMember.account)
-        }
-
-        override fun cancelLianMicro() {
-            onRoomRefresh()
-            VideoRoomDetailPresenter.setApplyLianMicro2(false)
-        }
-
-        override fun refreshLianMicro() {
-            getMvpPresenter()?.requestLianMicroStatus(false)
-        }
-
-        override fun exitChannel() {
-            removeFragment()
-        }
-    }
 }
