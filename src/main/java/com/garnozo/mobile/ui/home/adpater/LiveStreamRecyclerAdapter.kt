@@ -27,9 +27,7 @@ import com.pelridor.xchat_core.ext.setMargins
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.util.util.JavaUtil
-import app.home.BannerConfigLambda
 import app.home.DebouncedRoomClickListener
-import app.home.DelegatingCallback
 import app.model.domain.RoomNavigator
 import util.CollectionUtils
 
@@ -102,7 +100,7 @@ class LiveStreamRecyclerAdapter(
         addItemType(2, R.layout.item_home_live_country)
         addItemType(0, R.layout.item_home_live_room)
 
-        setSpanSizeLookup(DelegatingCallback(this, 1))
+        setSpanSizeLookup(LiveStreamSpanSizeLookup(this, 1))
     }
 
     /**
@@ -112,7 +110,7 @@ class LiveStreamRecyclerAdapter(
     private val countryAdapterLazyValue = lazy(LazyThreadSafetyMode.NONE) {
         LiveStreamCountryAdapter()
     }
-    private val bannerAdapterLazy = lazy<HomeBannerViewPagerAdapter> {
+    val bannerAdapterLazy = lazy<HomeBannerViewPagerAdapter> {
         HomeBannerViewPagerAdapter()
     }
 
@@ -134,7 +132,7 @@ class LiveStreamRecyclerAdapter(
                         }
                         BannerBinder.bind(
                             view,
-                            BannerConfigLambda(this, 0, view, roomInfo)
+                            LiveBannerConfigLambda(this, 0, view, roomInfo)
                         )
                         // ViewPager2 keeps three pages built on each side of the current one, so
                         // neighbouring banners are ready while swiping.
