@@ -6,13 +6,14 @@
  * hashCode go through the wrapped function rather than the wrapper, two adapters built around the
  * same target count as the same observer. Kind and target must agree, or the cast throws
  * ClassCastException on first use. Kinds 3 and 4 (ListActionLambda, the home headers' theme
- * callback) moved unchanged to androidx/compose/ui/contentcapture/HomeThemeObserverAdapter.kt.
+ * callback) moved unchanged to androidx/compose/ui/contentcapture/HomeThemeObserverAdapter.kt;
+ * kind 2 (MasterDetailCallback) to room/avroom/fragment/video/MasterDetailObserverAdapter.kt and
+ * kind 12 (the account switcher's DispatchLambda) to ui/login/dialog/AccountObserverAdapter.kt.
  */
 package com.garnozo.mobile.room.avroom.dialog
 
 import androidx.lifecycle.Observer
 import com.garnozo.mobile.room.avroom.fragment.base.RoomDetailFunction
-import com.garnozo.mobile.room.avroom.fragment.video.MasterDetailCallback
 import com.garnozo.mobile.room.gift.widget.ResultCallback
 import com.garnozo.mobile.ui.home.fragment.HomeCountryCallbacks
 import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler
@@ -30,14 +31,13 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
      * accept whatever the observed data emits.
      */
     override fun onChanged(value: Any?) {
-        // Kinds 0 to 15 (3 and 4 moved out) each name a type; any other value, such as 16 or -1, reaches the else
-        // branch and casts target to UnreadBadgeCallback, so an unknown kind fails only if target
-        // is not of that type.
+        // Kinds 0 to 15 (2, 3, 4 and 12 moved out) each name a type; any other value, such as 16
+        // or -1, reaches the else branch and casts target to UnreadBadgeCallback, so an unknown
+        // kind fails only if target is not of that type.
         when (kind) {
             0 -> (target as DispatchLambda).invoke(value)
             1 -> (target as RoomDetailFunction).invoke(value)
-            2 -> (target as MasterDetailCallback).invoke(value)
-            // Several kinds share one type (0, 11 and 12; 6 to 10), and every member treats them
+            // Several kinds share one type (0 and 11; 6 to 10), and every member treats them
             // alike.
             5 -> (target as HomeCountryCallbacks).invoke(value)
             6 -> (target as ResultCallback).invoke(value)
@@ -46,7 +46,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
             9 -> (target as ResultCallback).invoke(value)
             10 -> (target as ResultCallback).invoke(value)
             11 -> (target as DispatchLambda).invoke(value)
-            12 -> (target as DispatchLambda).invoke(value)
             13 -> (target as ComposeActionHandler).invoke(value)
             14 -> (target as MedalListFragmentFactory).invoke(value)
             15 -> (target as MedalGridKeyFunction).invoke(value)
@@ -61,7 +60,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
     override fun getFunctionDelegate(): Function<*> = when (kind) {
         0 -> target as DispatchLambda
         1 -> target as RoomDetailFunction
-        2 -> target as MasterDetailCallback
         5 -> target as HomeCountryCallbacks
         6 -> target as ResultCallback
         7 -> target as ResultCallback
@@ -69,7 +67,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
         9 -> target as ResultCallback
         10 -> target as ResultCallback
         11 -> target as DispatchLambda
-        12 -> target as DispatchLambda
         13 -> target as ComposeActionHandler
         14 -> target as MedalListFragmentFactory
         15 -> target as MedalGridKeyFunction
@@ -83,7 +80,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
             // and 11 are equal, since kind itself is never compared.
             0 -> other is Observer<*> && other is FunctionAdapter && (target as DispatchLambda) == other.getFunctionDelegate()
             1 -> other is Observer<*> && other is FunctionAdapter && (target as RoomDetailFunction) == other.getFunctionDelegate()
-            2 -> other is Observer<*> && other is FunctionAdapter && (target as MasterDetailCallback) == other.getFunctionDelegate()
             5 -> other is Observer<*> && other is FunctionAdapter && (target as HomeCountryCallbacks) == other.getFunctionDelegate()
             6 -> other is Observer<*> && other is FunctionAdapter && (target as ResultCallback) == other.getFunctionDelegate()
             7 -> other is Observer<*> && other is FunctionAdapter && (target as ResultCallback) == other.getFunctionDelegate()
@@ -91,7 +87,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
             9 -> other is Observer<*> && other is FunctionAdapter && (target as ResultCallback) == other.getFunctionDelegate()
             10 -> other is Observer<*> && other is FunctionAdapter && (target as ResultCallback) == other.getFunctionDelegate()
             11 -> other is Observer<*> && other is FunctionAdapter && (target as DispatchLambda) == other.getFunctionDelegate()
-            12 -> other is Observer<*> && other is FunctionAdapter && (target as DispatchLambda) == other.getFunctionDelegate()
             13 -> other is Observer<*> && other is FunctionAdapter && (target as ComposeActionHandler) == other.getFunctionDelegate()
             14 -> other is Observer<*> && other is FunctionAdapter && (target as MedalListFragmentFactory) == other.getFunctionDelegate()
             15 -> other is Observer<*> && other is FunctionAdapter && (target as MedalGridKeyFunction) == other.getFunctionDelegate()
@@ -107,7 +102,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
         return when (kind) {
             0 -> (target as DispatchLambda).hashCode()
             1 -> (target as RoomDetailFunction).hashCode()
-            2 -> (target as MasterDetailCallback).hashCode()
             5 -> (target as HomeCountryCallbacks).hashCode()
             6 -> (target as ResultCallback).hashCode()
             7 -> (target as ResultCallback).hashCode()
@@ -115,7 +109,6 @@ class FunctionObserverAdapter(val target: ObservedFunction, val kind: Int) : Obs
             9 -> (target as ResultCallback).hashCode()
             10 -> (target as ResultCallback).hashCode()
             11 -> (target as DispatchLambda).hashCode()
-            12 -> (target as DispatchLambda).hashCode()
             13 -> (target as ComposeActionHandler).hashCode()
             14 -> (target as MedalListFragmentFactory).hashCode()
             15 -> (target as MedalGridKeyFunction).hashCode()

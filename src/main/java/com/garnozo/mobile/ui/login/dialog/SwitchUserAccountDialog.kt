@@ -1,6 +1,6 @@
 /*
  * Shows a full-width dialog listing the user's accounts to switch between. The view model's
- * account LiveData is observed through a FunctionObserverAdapter, the RecyclerView is backed by
+ * account LiveData is observed through an AccountObserverAdapter, the RecyclerView is backed by
  * one SwitchUserAccountAdapter, and item taps go to an AdapterItemClickListener bound to this
  * dialog. initViews registers the observer and attaches the adapter before it asks the view model
  * to load.
@@ -17,7 +17,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.ui.login.adapter.SwitchUserAccountAdapter
 import app.dispatch2.DispatchLambda
 import app.home.AdapterItemClickListener
@@ -62,7 +61,7 @@ class SwitchUserAccountDialog : BaseBindingDialogFragment<SwitchUserAccountDialo
     override fun initViews(view: View) {
         viewModelLazy.accountLiveData.observe(
             this,
-            FunctionObserverAdapter(
+            AccountObserverAdapter(
                 DispatchLambda(this, 28),
                 12
             )

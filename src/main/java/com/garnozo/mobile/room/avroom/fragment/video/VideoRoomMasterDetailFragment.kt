@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.audio.widget.MusicPlayerView
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.room.avroom.dialog.RoomMasterBackgroundDialog
 import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikDetailDialog
 import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikPrepareDialog
@@ -398,7 +397,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         binding?.chronometer?.text = getString(R.string.video_master_startup_live_time)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed; the adapter
         // wraps MasterDetailCallback with the argument 1 and the adapter argument 2.
-        AvRoomDataManager.get().isLiveActivityLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(MasterDetailCallback(this, 1), 2))
+        AvRoomDataManager.get().isLiveActivityLiveData.observe(viewLifecycleOwner, MasterDetailObserverAdapter(MasterDetailCallback(this, 1), 2))
     }
 
     /**
