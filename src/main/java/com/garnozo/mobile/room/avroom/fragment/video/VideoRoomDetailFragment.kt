@@ -10,6 +10,8 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
+import com.pelridor.xchat_core.gift.GiftInfo
+import com.garnozo.mobile.room.gift.widget.GiftSendListener
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -52,6 +54,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.IMChatMembers
 import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo
 import app.binding.GiftHallEntryBinding
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.i2_2
@@ -66,7 +69,7 @@ import listener.LastPkResultClickListener
 import observer.VideoRoomLifecycleObserver
 
 abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>()
-        , IVideoRoomDetailView, PkEventListener {
+        , IVideoRoomDetailView, PkEventListener, GiftSendListener {
 
     /**
      * Every widget getter returns a nullable view and all callers use safe calls, so a layout
@@ -89,6 +92,10 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     abstract fun getMicroUserInfoView(): MicroUserInfoView?
     abstract override fun getActionImageView(): AppCompatImageView?
     var warnDialog: LiveCheckWarnDialog? = null
+
+    /** Link-mic is open in this room: the last status answer (presenter microStatus) is not "closed". */
+    val lianMicroState: Boolean
+        get() = (mvpPresenter?.microStatus?.status ?: LianMicroStatusInfo.STATUS_CLOSE) != LianMicroStatusInfo.STATUS_CLOSE
     /**
      * Hook with an empty default, left for subclasses to override.
      */
@@ -140,6 +147,17 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         getGiftPagerSelector()?.show(integer1 = giftHallType)
     }
 
+    /** A send from the gift panel: the presenter posts it with the panel's target(s), count and combo fields in order. */
+    override fun onGiftSent(giftInfo: GiftInfo?, targetUids: List<*>?, targetUid: Long, giftNum: Int, roomId: Long, roomUid: Long, comboId: Long) {
+        giftInfo ?: return
+        mvpPresenter?.sendGiftWithParams(giftInfo.giftId, targetUid, targetUids, giftNum, roomId, roomUid, comboId)
+    }
+
+    /** The panel's chosen-recipient bar was tapped (the panel closes): that user's card opens. */
+    override fun onGiftTargetSelected(uid: Long) {
+        if (uid > 0) showUserInfoDialog(uid)
+    }
+
     final override fun onChatMembersLoaded(images: IMChatMembers ?) {
         getOnlineMembersView()?.setupOnlineMembers(images)
     }
@@ -150,7 +168,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      */
     fun finishRoomView() {
         val roomInfo = mvpPresenter!!.getRoomInfo2()
-        mvpPresenter!!.unregisterRoomEvent()
+        unregisterRoomEvent()
         if(null!= roomInfo){
             showMasterFinishedView(roomInfo.roomId,roomInfo.uid,roomInfo.avatar)
             return
@@ -280,7 +298,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
                                 intent.putExtra("ROOM_UID", roomInfo.uid)
                                 intent.putExtra("ROOM_TYPE", roomInfo.type)
                                 mContext.startActivity(intent)
-                                mvpPresenter!!.unregisterRoomEvent()
+                                unregisterRoomEvent()
                                 finish()
                             } else {
                                 Log.e(TAG, "showFinishRoomView: roomInfo is null")
