@@ -5,7 +5,8 @@
  * adapters, listeners and bindings, Boolean checks, the return value of a show, dismiss or launch
  * call, or Unit. Any kind without its own branch falls through to the EventSearchActivity case.
  * (Kinds 6 and 8, two room screens' bindings, moved to room/avroom/activity/RoomActivityBindingTask;
- * kind 16, the seat view's mic-point refresh, to room/avroom/widget/micro/MicPointUpdateTask.)
+ * kind 16, the seat view's mic-point refresh, to room/avroom/widget/micro/MicPointUpdateTask;
+ * kind 1, the country popup's pager adapter, to app/compose/lambda/CountryPagerAdapterFactory.)
  */
 package app.home
 
@@ -20,8 +21,6 @@ import app.binding.RoomFinishedBinding
 import app.binding.RoomSettingsAudienceBinding
 import app.binding.SvgaTipBinding
 import app.compose.content.GameListScrollListener
-import app.compose.lambda.CountryPagerAdapter
-import app.compose.lambda.CountrySelectPopup
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.PagingFlowHolder
 import com.garnozo.mobile.compose.list.SimplePagingSource
@@ -68,7 +67,6 @@ class UiActionTask(private val target: Any?, private val kind: Int) : () -> Any 
             0 -> LiveStreamCountryAdapter().apply {
                 setOnItemClickListener(AdapterItemClickListener(target as LiveStreamRecyclerAdapter, 0))
             }
-            1 -> CountryPagerAdapter(target as CountrySelectPopup)
             2 -> {
                 // After this cast, target is smart-cast to SignInVipDialog. The dialog is
                 // dismissed before its callback runs, and the callback's return value becomes the

@@ -1,3 +1,9 @@
+/*
+ * Makes one value on demand, chosen by index: empty lists, a banner pager adapter, a Rect, a
+ * grayscale colour filter, the router, presenters' models, a main-thread Handler and the saved
+ * audience room config. Index 3 (the country picker
+ * popup's tab list) moved unchanged to app/compose/lambda/CountryTabListFactory.kt.
+ */
 package app.home
 
 import android.graphics.ColorMatrix
@@ -34,7 +40,6 @@ class ValueFactory(val index: Int) : () -> Any? {
         0 -> ArrayList<Any>()
         1 -> HomeBannerViewPagerAdapter()
         2 -> Rect()
-        3 -> ArrayList<Any>(0)
         4 -> ArrayList<Any>()
         5 -> ArrayList<Any>()
         6 -> ColorMatrix().apply {

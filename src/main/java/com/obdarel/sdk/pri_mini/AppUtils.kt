@@ -4,7 +4,8 @@
  * edit, feed pointer positions into a tracker and fit a least-squares polynomial. Others take
  * screen and resource measurements, look up cursor columns, cache navigator names and write gated
  * log messages. Most methods stand alone: polyFit relies on dot, and packInt and packDouble both
- * go through packFloatWithMask.
+ * go through packFloatWithMask. dpToPx (the country picker popup's) moved unchanged to
+ * app/compose/lambda/PopupDimensions.kt.
  */
 package com.obdarel.sdk.pri_mini
 
@@ -279,14 +280,6 @@ object AppUtils {
         var sum = 0.0f
         for (i in a.indices) sum += a[i] * b[i]
         return sum
-    }
-
-    @JvmStatic
-    fun dpToPx(context: Context?, dp: Float): Int {
-        if (context == null) return 0
-        val density = context.resources.displayMetrics.density
-        // Adding 0.5 rounds to nearest: 10 dp at density 2.75 gives 27.5, then 28.
-        return (dp * density + 0.5f).toInt()
     }
 
     @JvmStatic
