@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.home.ImageTabAdapter
-import app.home.UiActionTask
-import app.home.ValueFactory
 import app.ui.indicator.IndicatorBinder
 import navigator.CommonNavigator
 import app.util.ColorUtils
@@ -34,7 +32,6 @@ import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.TabInfo
 import image.ImageLoadUtils
-import com.obdarel.sdk.pri_mini.AppUtils
 import kotlin.LazyThreadSafetyMode
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.TranslationConfig
@@ -56,9 +53,8 @@ class CountrySelectPopup(
      * This list is created on first read without locking, so it must be used from one thread, and
      * CountryPagerAdapter takes its size as the page count.
      */
-    @Suppress("UNCHECKED_CAST")
     val tabLists: Lazy<MutableList<TabInfo>> =
-        lazy(mode = LazyThreadSafetyMode.NONE) { ValueFactory(3).invoke() as MutableList<TabInfo> }
+        lazy(mode = LazyThreadSafetyMode.NONE, initializer = CountryTabListFactory(3))
 
 
     /**
@@ -74,7 +70,7 @@ class CountrySelectPopup(
     var selectedCountry: String? = ""
 
     val pagerAdapter: Lazy<CountryPagerAdapter> =
-        lazy(mode = LazyThreadSafetyMode.NONE) { UiActionTask(this, 1).invoke() as CountryPagerAdapter }
+        lazy(mode = LazyThreadSafetyMode.NONE, initializer = CountryPagerAdapterFactory(this, 1))
 
     init {
         // The library helper's two switches (q, flag 2048) have no counterpart in the
@@ -164,10 +160,10 @@ class CountrySelectPopup(
             recyclerView.adapter = adapter
             val spacing: Int
             val itemDecoration: RecyclerView.ItemDecoration
-            spacing = AppUtils.dpToPx(context, 14f)
+            spacing = PopupDimensions.dpToPx(context, 14f)
             itemDecoration = SpacingDecoration(
                 spacing,
-                AppUtils.dpToPx(context, 11f), true
+                PopupDimensions.dpToPx(context, 11f), true
             )
             recyclerView.addItemDecoration(itemDecoration)
 
