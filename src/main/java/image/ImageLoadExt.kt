@@ -27,6 +27,7 @@ object ImageType {
     }
 
 object ImageScale {
+        @JvmField val Normal: ImageSize = image.Normal
     }
 
 object ImageSizes {

@@ -35,7 +35,7 @@ class HomeCountryCallbacks(
                 val countryInfo = p1 as CountryInfo
                 fragment.selectCountry(countryInfo)
                 val bundle = Bundle()
-                bundle.putString("roomType", fragment.roomTypeName)
+                bundle.putString("roomType", fragment.getRoomTypeName())
                 // A null country name is logged as unknown.
                 bundle.putString("countryName", countryInfo.countryName ?: "unknown")
                 EventId.onFirebaseEvent("clicks_voice_countries_top_1350", bundle)
@@ -47,7 +47,7 @@ class HomeCountryCallbacks(
                 fragment.countryTab.selectCountry(countryInfo)
                 fragment.selectCountry(countryInfo)
                 val bundle = Bundle()
-                bundle.putString("roomType", fragment.roomTypeName)
+                bundle.putString("roomType", fragment.getRoomTypeName())
                 bundle.putString("countryName", countryInfo.countryName ?: "unknown")
                 EventId.onFirebaseEvent("clicks_voice_countries_top_1350", bundle)
             }

@@ -1,7 +1,7 @@
 /*
  * Scroll listener for the country list that ties image loading to scroll state and forwards
- * movement to the audio fragment's float animation. When scrolling stops, it calls o() on the
- * Glide request manager and reports visible gift floats; in any other scroll state it calls n().
+ * movement to the audio fragment's float animation. When scrolling stops, it resumes the Glide
+ * request manager's requests and reports visible gift floats; in any other scroll state it pauses them.
  * Nothing runs once the host activity is destroyed.
  */
 package com.garnozo.mobile.ui.home.fragment
@@ -27,14 +27,14 @@ class HomeCountryScrollListener(
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 Glide.with(requireContext())
                         .apply {
-                            (this as GlideRequestManager).o()
+                            (this as GlideRequestManager).resumeRequests()
                         }
                 reportVisibleGiftFloats()
             } else {
                 Glide.with(requireContext())
                         .apply {
                             val requestManager = this as GlideRequestManager
-                            requestManager.n()
+                            requestManager.pauseRequests()
                         }
             }
         }

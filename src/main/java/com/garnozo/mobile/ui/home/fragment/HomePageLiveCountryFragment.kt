@@ -47,9 +47,9 @@ class HomePageLiveCountryFragment :
     Hilt_HomePageLiveCountryFragment<IHomeView, HomePresenter>(),
     IHomeView {
 
-    private lateinit var binding: RoomHotListBinding
+    lateinit var binding: RoomHotListBinding
 
-    private var skeletonFragment: HomeSkeletonLoadingFragment? = null
+    var skeletonFragment: HomeSkeletonLoadingFragment? = null
 
     private val viewModel: HomeViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.RankListWealthBinding2 as WidgetRankListWealthBinding
 import callback.AreaClickListener
-import cleanup.clearImage
+import image.clearImage
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
 import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener

@@ -18,7 +18,7 @@ import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.home.ContinentsInfo
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.ThemeConfigBean
-import com.obdarel.sdk.pri_mini.ScreenHelper
+import com.qualerix.androidx.widget.DimensionUtils
 import app.decoration2.GridItemOffsetDecoration
 import kotlin.math.max
 import kotlin.math.min
@@ -47,8 +47,8 @@ class TopCountryTab @JvmOverloads constructor(
     init {
         // Spacing is 16dp and 10dp converted to pixels for the current screen; the lazy adapter is
         // first created in this block, so it exists before any data is loaded.
-        val horizontal = ScreenHelper.dpToPx(context, 16f)
-        val vertical = ScreenHelper.dpToPx(context, 10f)
+        val horizontal = DimensionUtils.dpToPx(context, 16f)
+        val vertical = DimensionUtils.dpToPx(context, 10f)
         addItemDecoration(GridItemOffsetDecoration(vertical, horizontal, horizontal, 0))
 
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -15,7 +15,7 @@ class RankRegionCallback(
     override fun invoke(arg: Any?) {
         when (type) {
             2 -> {
-                val item = arg as RankRegionInfo?
+                val item = arg as RankRegionInfo
 
                 val fragment = target as LucyGiftLazyItemFragment
 
