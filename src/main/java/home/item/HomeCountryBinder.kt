@@ -7,8 +7,8 @@ package home.item
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cn.leo.paging_ktx.adapter.b_2
-import cn.leo.paging_ktx.simple.a_2
+import cn.leo.paging_ktx.adapter.ItemHelper
+import cn.leo.paging_ktx.simple.SimpleHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.adpater.LiveStreamCountryAdapter
 import com.garnozo.mobile.ui.home.bean.HomeCountryBean
@@ -16,24 +16,24 @@ import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import kotlin.LazyThreadSafetyMode
 import util.CollectionUtils
 
-class HomeCountryBinder : a_2(R.layout.item_home_live_country, HomeCountryBean::class.java) {
+class HomeCountryBinder : SimpleHolder(R.layout.item_home_live_country, HomeCountryBean::class.java) {
     /**
      * One adapter is created on the first bind and kept for the binder's whole life, so every
      * bound row uses the same instance. NONE skips locking, which holds only while binds stay on
      * one thread.
      */
     private val countryAdapter by lazy(LazyThreadSafetyMode.NONE) { LiveStreamCountryAdapter() }
-    override fun b(item: b_2, data: cn.leo.paging_ktx.adapter.a_2, list: List<Any>?) {
+    override fun bindItem(item: ItemHelper, data: Any, list: List<Any>?) {
         val t = data as HomeCountryBean
-        val llCountry: View = item.c(R.id.ll_country)
+        val llCountry: View = item.findViewById(R.id.ll_country)
         val countryInfoList = t.item.countryInfoList
-        val rvCountry: RecyclerView = item.c(R.id.rv_list)
+        val rvCountry: RecyclerView = item.findViewById(R.id.rv_list)
         if (CollectionUtils.isNotEmpty(countryInfoList)) {
             llCountry.visibility = View.VISIBLE
             rvCountry.setHasFixedSize(true)
             rvCountry.adapter = countryAdapter
             countryAdapter.setNewData(countryInfoList)
-            item.c<View>(R.id.tv_more)
+            item.findViewById<View>(R.id.tv_more)
                 .setOnClickListener(ActionClickListener(this, 16))
         } else {
             // Clearing the shared adapter's data drops the previous country list when the section

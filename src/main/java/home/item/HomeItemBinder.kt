@@ -8,33 +8,33 @@ package home.item
 
 import android.content.res.Resources
 import android.view.View
-import cn.leo.paging_ktx.adapter.b_2
-import cn.leo.paging_ktx.simple.a_2
+import cn.leo.paging_ktx.adapter.ItemHelper
+import cn.leo.paging_ktx.simple.SimpleHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.ui.home.bean.HomeItemBean
 import com.garnozo.mobile.ui.me.user.widget.FloatSendGiftView
 import com.garnozo.mobile.ui.widget.HomeItemView
-import math.MathUtils
+import kotlin.math.roundToInt
 
-class HomeItemBinder(layoutId: Int, val viewType: Int, clsz: Class<*>) : a_2(layoutId, clsz) {
-    override fun b(item: b_2, data: cn.leo.paging_ktx.adapter.a_2, list: List<Any>?) {
+class HomeItemBinder(layoutId: Int, val viewType: Int, clsz: Class<*>) : SimpleHolder(layoutId, clsz) {
+    override fun bindItem(item: ItemHelper, data: Any, list: List<Any>?) {
         when (viewType) {
             0 -> {
-                item.a.itemView.apply {
+                item.holder.itemView.apply {
                     // The density comes from the system display, so on a density of 3.0 the 8dp
                     // top gives 24f and the 5.5dp bottom gives 16.5f before rounding.
                     val dp8 = 8 * Resources.getSystem().displayMetrics.density
-                    val top = MathUtils.roundFloat(dp8)
+                    val top = dp8.roundToInt()
                     val dp5 = 5.5f * Resources.getSystem().displayMetrics.density
-                    val bottom = MathUtils.roundFloat(dp5)
+                    val bottom = dp5.roundToInt()
                     setPadding(0, top, 0, bottom)
                 }
                 // A viewType other than 0 or 1 binds nothing. Data of the wrong class for the
                 // viewType throws ClassCastException at this cast.
                 val t = data as HomeBannerBean
-                HomeBannerSetupAction(t, 10).invoke(item.c<View>(R.id.banner_view))
-                val imgMore: View = item.c(R.id.iv_more)
+                HomeBannerSetupAction(t, 10).invoke(item.findViewById<View>(R.id.banner_view))
+                val imgMore: View = item.findViewById(R.id.iv_more)
                 imgMore.setOnClickListener(BannerClickListener(imgMore, t))
             }
             1 -> {
@@ -42,13 +42,13 @@ class HomeItemBinder(layoutId: Int, val viewType: Int, clsz: Class<*>) : a_2(lay
                 // Only a null payload list means a full bind. Any non-null list, even an empty
                 // one, takes the partial path.
                 if (list == null) {
-                    t.position = item.a.a()
-                    val itemView: HomeItemView = item.c(R.id.item_live_item_view)
+                    t.position = item.holder.bindingAdapterPosition
+                    val itemView: HomeItemView = item.findViewById(R.id.item_live_item_view)
                     itemView.setupHomeItemView(t.item)
                 } else {
                     // Partial update: only refresh the floating gift view
                     val giftBean = t.homeSendGiftFloatBean
-                    val giftView = item.c<FloatSendGiftView>(R.id.float_send_gift_view)
+                    val giftView = item.findViewById<FloatSendGiftView>(R.id.float_send_gift_view)
                     val giftList = giftBean?.list
                     giftView.clearGifts()
                     // Entries that have neither an avatar nor a gift picture are dropped. A null

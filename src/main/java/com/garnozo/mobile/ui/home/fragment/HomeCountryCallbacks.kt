@@ -9,6 +9,7 @@
 package com.garnozo.mobile.ui.home.fragment
 
 import android.os.Bundle
+import androidx.paging.LoadState
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.bean.HomeBannerBean
 import com.garnozo.mobile.view.skeleton.SkeletonViewGroup
@@ -26,7 +27,7 @@ class HomeCountryCallbacks(
             0 -> {
                 // Returns whether the adapter item at that position is a HomeBannerBean; the
                 // argument must be an Int or the cast throws.
-                return fragment.adapter.c(p1 as Int) is HomeBannerBean
+                return fragment.adapter.getItem(p1 as Int) is HomeBannerBean
             }
             1 -> {
                 (p1 as cn.leo.paging_ktx.ext.b_2).b = HomePageLiveCountryHolder(fragment)
@@ -52,16 +53,16 @@ class HomeCountryCallbacks(
                 EventId.onFirebaseEvent("clicks_voice_countries_top_1350", bundle)
             }
             4 -> {
-                when (p1 as cn.leo.paging_ktx.adapter.i_2) {
-                    is cn.leo.paging_ktx.adapter.g_2 -> {
+                when (p1 as LoadState) {
+                    is LoadState.Loading -> {
                         fragment.binding.srlBaseRefresh.isRefreshing = true
                     }
-                    is cn.leo.paging_ktx.adapter.f_2 -> {
+                    is LoadState.Error -> {
                         fragment.hideStatus()
                         fragment.binding.srlBaseRefresh.isRefreshing = false
                         fragment.showNetworkErr()
                     }
-                    is cn.leo.paging_ktx.adapter.h_2 -> {
+                    is LoadState.NotLoading -> {
                         // An empty adapter after a finished load shows the no-data view instead of
                         // the list.
                         if (fragment.adapter.itemCount == 0) {

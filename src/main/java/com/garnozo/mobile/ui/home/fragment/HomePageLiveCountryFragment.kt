@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import home.item.HomeCountryBinder
 import home.item.HomeItemBinder
 import cn.leo.paging_ktx.adapter.DiffCallback
-import cn.leo.paging_ktx.ext.RecyclerBinder
+import cn.leo.paging_ktx.ext.AdapterBuilder
 import cn.leo.paging_ktx.ext.buildAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.AppInitModel
@@ -70,10 +70,10 @@ class HomePageLiveCountryFragment :
      * and submits the view model's pager.
      */
     val adapter by lazy {
-        buildAdapter { setupAdapter(this) }
+        binding.rvBaseList.buildAdapter { setupAdapter(this) }
     }
 
-    fun setupAdapter(buildAdapter: RecyclerBinder) {
+    fun setupAdapter(buildAdapter: AdapterBuilder) {
         // Two spans per row; HomeSpanSizeLookup receives both the binder and this manager to size
         // each position.
         buildAdapter.layoutManager =

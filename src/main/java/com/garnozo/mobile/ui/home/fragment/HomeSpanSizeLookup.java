@@ -12,9 +12,9 @@ import com.garnozo.mobile.ui.home.bean.HomeCountryBean;
 
 public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final GridLayoutManager layoutManager;
-    public final cn.leo.paging_ktx.ext.c_2 pagingHolder;
+    public final cn.leo.paging_ktx.ext.AdapterBuilder pagingHolder;
 
-    public HomeSpanSizeLookup(cn.leo.paging_ktx.ext.c_2 pagingHolder, GridLayoutManager layoutManager) {
+    public HomeSpanSizeLookup(cn.leo.paging_ktx.ext.AdapterBuilder pagingHolder, GridLayoutManager layoutManager) {
         super();
 
         this.layoutManager = layoutManager;
@@ -24,17 +24,15 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         Object obj;
-        // pagingHolder must be a d_2, or this cast throws ClassCastException. If its field a is
-        // null, obj stays null and the position gets span 1.
-        cn.leo.paging_ktx.ext.d_2 holder = (cn.leo.paging_ktx.ext.d_2) pagingHolder;
-        cn.leo.paging_ktx.adapter.e pagingAdapter = holder.a;
+        // If the builder has no adapter, obj stays null and the position gets span 1.
+        cn.leo.paging_ktx.simple.SimpleAdapter pagingAdapter = pagingHolder.getAdapter();
         if (pagingAdapter == null) {
             pagingAdapter = null;
         }
         if (pagingAdapter == null) {
             obj = null;
         } else {
-            obj = pagingAdapter.c(position);
+            obj = pagingAdapter.getItem(position);
         }
         // Banners and country rows take the whole row
         if (!(obj instanceof HomeBannerBean) && !(obj instanceof HomeCountryBean)) {
