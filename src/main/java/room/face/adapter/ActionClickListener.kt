@@ -9,14 +9,12 @@
 package room.face.adapter
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ext.dialogManagerOf
 import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.gift.adapter.GiftAvatarAdapter
-import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.ui.search.SearchAdapter
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.home.HomeRoom
@@ -82,8 +80,7 @@ class ActionClickListener(
                 val holder = owner as BaseViewHolder
                 SearchAdapter.handleRoomClick(target as SearchAdapter, extra as HomeRoom, holder)
             }
-            // adapter.position is used as a running count of selected recipients, not as a row
-            // index.
+            // adapter.selectedCount is the running count of selected recipients.
             3 -> {
                 val adapter = target as GiftAvatarAdapter
                 // 至少选中1位用户
@@ -95,23 +92,15 @@ class ActionClickListener(
                 val item = extra as MicMemberInfo
                 if (item.isSelect) {
                     item.isSelect = false
-                    adapter.position -= 1
+                    adapter.selectedCount -= 1
                 } else {
                     item.isSelect = true
-                    adapter.position += 1
+                    adapter.selectedCount += 1
                 }
                 // Example: with 3 members and 2 selected, selecting the third makes the count 3,
                 // which equals itemCount, so the selector is told that all are selected;
                 // deselecting any one afterwards reports false.
-                if (adapter.position == adapter.itemCount) {
-                    adapter.itemListener?.let {
-                        GiftPagerSelector.onAllSelectedChanged(it.selector as GiftPagerSelector, it.context as Context, true)
-                    }
-                } else {
-                    adapter.itemListener?.let {
-                        GiftPagerSelector.onAllSelectedChanged(it.selector as GiftPagerSelector, it.context as Context, false)
-                    }
-                }
+                adapter.itemListener?.invoke(adapter.selectedCount == adapter.itemCount)
                 val holder = owner as BaseViewHolder
                 // Only the tapped row is redrawn to show its new check state.
                 adapter.notifyItemChanged(holder.adapterPosition)

@@ -1,15 +1,14 @@
 /*
  * Binds each mic member in the gift dialog to an avatar cell. Each cell shows the avatar image,
  * either an owner checkbox or a numbered seat checkbox, and a click listener on its container.
- * Items arrive as Any and are cast to MicMemberInfo, so only that type or null may be placed in
- * the list.
+ * selectedCount is the running count of selected members; itemListener is told whether all are
+ * selected after each tap.
  */
 package com.garnozo.mobile.room.gift.adapter
 
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import dialog.DialogAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
@@ -22,22 +21,22 @@ import room.face.adapter.ActionClickListener
 /**
  * 送礼时麦上用户头像
  */
-class GiftAvatarAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.list_item_gift_avatar) {
+class GiftAvatarAdapter : BaseQuickAdapter<MicMemberInfo, BaseViewHolder>(R.layout.list_item_gift_avatar) {
 
-    var itemListener: DialogAction? = null
-    var position = 0
+    var itemListener: ((Boolean) -> Unit)? = null
+    var selectedCount = 0
 
     private var _delegate: GiftAvatarAdapterDelegate? by WeakReferenceDelegate()
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: MicMemberInfo?) {
         // A null item binds nothing, so the recycled views keep whatever they showed before.
-        val member = item as MicMemberInfo?
+        val member = item
         if (member != null) {
             val avatar = helper.getView<View>(R.id.avatar)
             ImageLoadUtils.loadUrlInto(
                 avatar as ImageView,
                 member.avatar,
-                DefaultImageSize(0, 100, 100)
+                DefaultImageSize(0, 100, 100, null)
             )
             // Owners show only ck_pos_owner. Others show cb_member_select only when seated
             // (micPosition > -1), labelled one-based, so micPosition 0 reads "1". Both boxes

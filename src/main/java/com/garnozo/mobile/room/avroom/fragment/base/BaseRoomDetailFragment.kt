@@ -33,6 +33,8 @@ import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgViewDelegate
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
+import com.garnozo.mobile.room.gift.widget.GiftSendListener
+import com.pelridor.xchat_core.gift.GiftInfo
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
@@ -84,7 +86,7 @@ import com.garnozo.mobile.ui.game_center.GameCenterViewModel
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
     ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
-    QueueViewProvider, RoomFunctionListener {
+    QueueViewProvider, RoomFunctionListener, GiftSendListener {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -230,6 +232,14 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         if (dialog == null || !isAdded || dialog.isAdded) return
         dialog.show(childFragmentManager, dialog.javaClass.simpleName)
     }
+
+    /** The gift panel's send: its seven values go to the presenter as roomModel.sendGift takes them. */
+    override fun onGiftSent(giftInfo: GiftInfo, targetUids: List<*>?, targetUid: Long, giftNum: Int, comboId: Long, comboCount: Long, comboFrequencyCount: Long) {
+        mvpPresenter?.sendGiftWithParams(giftInfo.giftId, targetUid, targetUids, giftNum, comboId, comboCount, comboFrequencyCount)
+    }
+
+    /** The gift panel's target bar: the panel closes and the target's profile card opens. */
+    override fun onGiftTargetSelected(uid: Long) = showUserInfoDialog(uid)
 
     /** Opens the profile card of uid over the room. */
     override fun showUserInfoDialog(uid: Long) {
