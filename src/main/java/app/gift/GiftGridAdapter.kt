@@ -3,7 +3,7 @@
  * list that GiftPagerAdapter hands it. A full bind fills every part of the cell: name, price,
  * owned count, scrolling custom name, selection badge, icon with pie chart, day and sub-image
  * tags, click listener and lock overlay. A payload bind refreshes only the selection badge and the
- * owned count. The selection itself lives in GiftSelection and is matched against both the overall
+ * owned count. The selection itself lives in GiftSelectState and is matched against both the overall
  * index and this adapter's type, and clicks go through GiftClickListener.
  */
 package app.gift
@@ -31,7 +31,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.DefaultImageSize
 import image.ImageLoadUtils
-import selection.GiftSelection
+import giftstate.GiftSelectState
 import util.CollectionUtils
 
 class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -100,9 +100,9 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
 
         // Both the overall index and this adapter's type must match, so the same index on another
         // tab keeps its badge hidden.
-        holder.selectedBadge.visibility = if (page * 8 + i == GiftSelection.selectedIndex) {
+        holder.selectedBadge.visibility = if (page * 8 + i == GiftSelectState.selectedIndex) {
             when (type) {
-                GiftSelection.selectedTab.value -> View.VISIBLE
+                GiftSelectState.giftType.value -> View.VISIBLE
                 else -> View.GONE
             }
         } else {
@@ -146,9 +146,9 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
 
         val lv = (CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.vip?.vipGrade ?: 0)
 
-        // A gift with giftType 15 stays locked while unlockRoomLv exceeds GiftSelection.roomLevel,
+        // A gift with giftType 15 stays locked while unlockRoomLv exceeds GiftSelectState.roomLevel,
         // and one with giftType 10 stays locked while the user's VIP grade is zero or below.
-        val lockType = if (info.giftType == 15 && info.unlockRoomLv > GiftSelection.roomLevel) {
+        val lockType = if (info.giftType == 15 && info.unlockRoomLv > GiftSelectState.roomLevel) {
             View.VISIBLE
         } else if (info.giftType == 10 && lv <=0) {
             View.VISIBLE
@@ -178,9 +178,9 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
         if (payloads.isEmpty()) {
             bindItem(typedHolder, position)
         } else {
-            val show = if (page * 8 + position == GiftSelection.selectedIndex) {
+            val show = if (page * 8 + position == GiftSelectState.selectedIndex) {
                 when (type) {
-                    GiftSelection.selectedTab.value -> true
+                    GiftSelectState.giftType.value -> true
                     else -> false
                 }
             } else {

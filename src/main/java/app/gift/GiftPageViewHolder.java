@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class GiftPageViewHolder extends RecyclerView.ViewHolder {
-    public final Object lazyAdapter;
+    public final Lazy lazyAdapter;
 
     public GiftPageViewHolder(GiftPagerAdapter adapter, View v) {
         super(v);

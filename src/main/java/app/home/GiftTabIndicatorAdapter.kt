@@ -91,7 +91,7 @@ class GiftTabIndicatorAdapter(val context: Context, list: List<TabInfo>?) : Comm
             // textSizeSp is applied in dip units.
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeSp.toFloat())
             titleView.typeface = typeface
-            titleView.setMinScale(minScale)
+            titleView.minScale = minScale
             titleView.text = it.name
 
             // Drawables and their padding are set only when at least one side has a resource id. A

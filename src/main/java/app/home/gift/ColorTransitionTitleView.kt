@@ -3,6 +3,8 @@
  * centred one-line text whose colour blends from the normal to the selected colour, and whose scale
  * grows from minScale to 1, as the pager scrolls onto its tab, and back as it leaves. With
  * tintDrawable set, its compound drawables take the normal or selected tint colour resource too.
+ * The gift panel's tabs also mark the selected title and whether its tab sorts (setSort): a tap
+ * re-sorts only on the selected title of a sorting tab.
  * The constructor's second argument is the horizontal padding in dp.
  */
 package app.home.gift
@@ -29,6 +31,14 @@ class ColorTransitionTitleView(context: Context, horizontalPaddingDp: Float) :
     @JvmField var tintNormalColorRes: Int = 0
     @JvmField var tintSelectedColorRes: Int = 0
 
+    /** True while this title's tab is the selected one. */
+    var isSelect: Boolean = false
+    private var showSort = false
+
+    /** Whether a tap on this title changes the sort order rather than the tab. */
+    val sortable: Boolean
+        get() = isSelect && showSort
+
     private val evaluator = ArgbEvaluator()
 
     init {
@@ -39,12 +49,19 @@ class ColorTransitionTitleView(context: Context, horizontalPaddingDp: Float) :
         ellipsize = TextUtils.TruncateAt.END
     }
 
+    /** Whether the tab sorts at all; its order ("normal", "desc" or "acs") lives in the tab info. */
+    fun setSort(sortType: String?, show: Boolean) {
+        showSort = show
+    }
+
     override fun onSelected(index: Int, totalCount: Int) {
+        isSelect = true
         setTextColor(selectedColor)
         tintDrawables(tintSelectedColorRes)
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
+        isSelect = false
         setTextColor(normalColor)
         tintDrawables(tintNormalColorRes)
     }

@@ -14,6 +14,7 @@ public class GiftReceiveInfo implements java.io.Serializable, Cloneable {
     private String targetNick;
     private String targetAvatar;
     private String roomId;
+    private int roomType;
     private int giftId;
     private int giftInfoId;
     private int giftNum;
@@ -57,6 +58,7 @@ public class GiftReceiveInfo implements java.io.Serializable, Cloneable {
     public void setTargetAvatar(String targetAvatar) { this.targetAvatar = targetAvatar; }
     public String getRoomId() { return roomId; }
     public void setRoomId(String roomId) { this.roomId = roomId; }
+    public int getRoomType() { return roomType; }
     public int getGiftId() { return giftId; }
     public void setGiftId(int giftId) { this.giftId = giftId; }
     public int getGiftInfoId() { return giftInfoId; }

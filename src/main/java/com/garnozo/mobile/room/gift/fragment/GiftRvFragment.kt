@@ -35,7 +35,7 @@ import mvp.PresenterBinding
 import giftstate.GiftSelectState
 import util.CollectionUtils
 
-@PresenterBinding(value = [RoomFramePresenter::class])
+@PresenterBinding(RoomFramePresenter::class)
 class GiftRvFragment : BaseMvpFragment<RoomClosedView, RoomFramePresenter>(), RoomClosedView {
 
     /** 礼物类型 */

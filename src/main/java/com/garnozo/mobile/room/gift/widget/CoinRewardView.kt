@@ -1,7 +1,7 @@
 /*
  * Shows a reward count as a horizontal row inflated from layout_coin_reward, for example
  * setCoin(5) shows x5. Inflation attaches to this view first, so the text view can be found later.
- * The view is resolved lazily through DispatchLambda with code 6 and cast to TextView on each
+ * The view is resolved lazily through CoinTextLookup and cast to TextView on each
  * access.
  */
 package com.garnozo.mobile.room.gift.widget
@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.widget.bottom.DispatchLambda
 
 class CoinRewardView(context: Context) : LinearLayout(context), Comparable<CoinRewardView> {
     private val coinViewLazy: Lazy<Any?>
@@ -24,7 +23,7 @@ class CoinRewardView(context: Context) : LinearLayout(context), Comparable<CoinR
         orientation = HORIZONTAL
 
         LayoutInflater.from(context).inflate(R.layout.layout_coin_reward, this, true)
-        coinViewLazy = lazy(DispatchLambda(this, context, 6))
+        coinViewLazy = lazy(CoinTextLookup(this, context, 6))
     }
 
     override fun compareTo(other: CoinRewardView): Int {

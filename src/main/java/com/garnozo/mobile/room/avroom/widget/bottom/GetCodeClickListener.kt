@@ -4,17 +4,16 @@
  * running that case. Some cases inflate a layout into a given parent and return the binding.
  * Others pass a value to a stored lambda, open an activity or room, show a preview dialog,
  * or start collecting a live-event flow. (The dress-preview case 16 moved unchanged to
- * ui/me/shopping/compose/DressPreviewClickListener.) Because the slots are Any?, a caller must
+ * ui/me/shopping/compose/DressPreviewClickListener, case 5 to queuesvga/banner/LuckyGiftRoomJumpAction,
+ * case 6 to room/gift/widget/CoinTextLookup.) Because the slots are Any?, a caller must
  * pair each id with arguments of exactly the cast types, or invoke throws ClassCastException.
  */
 package com.garnozo.mobile.room.avroom.widget.bottom
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.runtime.b1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
@@ -30,7 +29,6 @@ import com.garnozo.mobile.room.avroom.widget.enter.FullNoticeSvgaLoader
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.garnozo.mobile.room.avroom.widget.micro.topic.MicTopicLayout
 import com.garnozo.mobile.room.avroom.widget.micro.topic.RoomTopicChangeBottomDialog
-import com.garnozo.mobile.room.gift.widget.CoinRewardView
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelCardDialog
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardUiState
 import com.garnozo.mobile.ui.full_notice.FullNoticeViewModel
@@ -53,7 +51,6 @@ import com.pelridor.xchat_core.bean.FullNoticeIMInfo
 import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.home.HomeRoom
-import com.pelridor.xchat_core.im.custom.bean.LuckyGiftAttachment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel
 import com.pelridor.xchat_core.room.bean.SearchRankInfo
@@ -127,26 +124,6 @@ class GetCodeClickListener(
                     (second as RoomTopicChangeBottomDialog).dismiss()
                 }
                 Unit
-            }
-            5 -> {
-                val attachment = second as LuckyGiftAttachment
-                // Enters the room given by the attachment's roomUid and roomType. The remaining
-                // null, zero and 120 arguments are passed to enterRoom unchanged.
-                RoomNavigator.enterRoom(
-                    first as Context, attachment.roomUid, attachment.roomType, null, 0, 0, 120
-                )
-                Unit
-            }
-            6 -> {
-                val tvCoin = (second as CoinRewardView).findViewById<TextView>(
-                    R.id.tv_coin
-                )
-                // The font is loaded from assets on every call and is not cached. If the asset is
-                // missing, createFromAsset throws.
-                val typeface = Typeface.createFromAsset((first as Context).assets, "fonts/Avenir Next Condensed.ttc")
-                tvCoin.typeface = typeface
-                // Returns the styled TextView, so the caller gets the tv_coin view and not Unit.
-                tvCoin
             }
             7 -> {
                 // The click event is logged before the permission check, so it is recorded for

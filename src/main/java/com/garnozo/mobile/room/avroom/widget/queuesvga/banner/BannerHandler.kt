@@ -5,6 +5,7 @@
 package com.garnozo.mobile.room.avroom.widget.queuesvga.banner
 
 import com.pelridor.xchat_framework.util.config.BasicConfig
+import imageoption.AnimationSpec
 
 /**
  * SVGA 文件处理器
@@ -14,9 +15,7 @@ abstract class BannerHandler(eventType: Int) {
     var view: FullBannerQueueView? = null
 
     val lazyLoader = lazy {
-        animationSpec {
-
-        }
+        AnimationSpec()
     }
 
     fun getText(resId: Int): String {

@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
 
 class FullBannerQueueView(
         context: Context, attrs: AttributeSet?
-) : BaseQueueSVGAView(context, attrs) {
+) : BaseQueueSVGAView<FullBannerBean>(context, attrs) {
 
     companion object {
         const val IDLE_TYPE = 0
@@ -50,7 +50,7 @@ class FullBannerQueueView(
         decodeMap[134] = RoomJumpHandler(134).apply {
             view = this@FullBannerQueueView
         }
-        decodeMap[89] = LuckyGiftDecode().apply {
+        decodeMap[89] = LuckyGiftBanner().apply {
             view = this@FullBannerQueueView
         }
     }
@@ -88,16 +88,15 @@ class FullBannerQueueView(
     }
 
     /**
-     * Sorts by descending priority. With first 5 and second 3 the result is 3 - 5 = -2, so the
-     * priority-5 bean comes first.
+     * Sorts by descending level. With first 5 and second 3 the result is 3 - 5 = -2, so the
+     * level-5 bean comes first.
      */
-    override val comparator: Comparator<FullBannerBean>
-        get() = Comparator { first, second -> second.priority - first.priority }
+    override fun getComparator(): Comparator<FullBannerBean> =
+        Comparator { first, second -> second.level - first.level }
 
     private var currentHandler: BannerHandler? = null
 
-    override fun playItem(item: Any?) {
-        item as FullBannerBean
+    override fun playItem(item: FullBannerBean) {
         var resId: Int? = null
         // This is reset first so that a tap during an item that returns early, or matches no
         // branch, never reaches the previous handler.
@@ -148,7 +147,7 @@ class FullBannerQueueView(
                     } else {
                         resId?.let { assetId ->
                             view?.loadOnlineId(assetId, com.opensource.svgaplayer.e(0, 0, 1, 31)) {
-                                giftInfo.avatar?.let { avatar -> d(avatar, "avatar", lazyLoader.value) }
+                                giftInfo.avatar?.let { avatar -> it.d(avatar, "avatar", lazyLoader.value) }
                             }
                         }
                     }
@@ -162,7 +161,7 @@ class FullBannerQueueView(
                 setPadding(0, Resources.getSystem().displayMetrics.density.times(25).roundToInt(), 0, 0)
                 val attachment = item.data as? LuckyGiftAttachment
                         ?: return
-                currentHandler = (decodeMap[89] as? LuckyGiftDecode)?.apply {
+                currentHandler = (decodeMap[89] as? LuckyGiftBanner)?.apply {
                     // return@apply still assigns the handler to currentHandler, but it skips the
                     // click listener below.
                     if (attachment.proportion <= 0.0) {
@@ -203,7 +202,7 @@ class FullBannerQueueView(
                             else -> null
                         }
                         view?.loadOnlineId(titleRes, com.opensource.svgaplayer.e(0, 0, 1, 31)) {
-                            LuckyGiftSvgaAction(this@apply, attachment, roundToInt, imageRes, labelRes).invoke(this)
+                            LuckyGiftSvgaAction(this@apply, attachment, roundToInt, imageRes, labelRes).invoke(it)
                         }
                     } else {
                         // Only proportions that round to exactly 100, 500 or 1000 have an asset.
@@ -219,7 +218,7 @@ class FullBannerQueueView(
                             view?.state = 0
                         } else {
                             view?.f(oName, com.opensource.svgaplayer.e(0, 0, 1, 31)) {
-                                drawTextLayout(this, buildNoticeText(attachment), "Copywriter")
+                                drawTextLayout(it, buildNoticeText(attachment), "Copywriter")
                             }
                         }
                     }
@@ -253,7 +252,8 @@ class FullBannerQueueView(
             val bean = FullBannerBean(
                     2,
                     134,
-                    giftInfo = giftInfo
+                    null,
+                    giftInfo
             )
             addData(bean)
             scheduleReset()
@@ -270,7 +270,7 @@ class FullBannerQueueView(
                     FullBannerBean(
                             7,
                             89,
-                            roomEvent.chatRoomMessage.attachment!!) }
+                            roomEvent.chatRoomMessage.attachment!!, null) }
                 else -> null
             }
 

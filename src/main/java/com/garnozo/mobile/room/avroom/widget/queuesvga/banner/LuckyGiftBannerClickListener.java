@@ -1,7 +1,7 @@
 /*
  * Handles taps on a lucky-gift banner. When the queue view is active and the gift came from a room
  * other than the current one, it shows a TipsDialog with the banner's notice text plus a jump
- * hint, NO and YES buttons, and a DispatchLambda built from the context and attachment. When the
+ * hint, NO and YES buttons, and a LuckyGiftRoomJumpAction built from the context and attachment. When the
  * queue view is no longer active, the tap instead removes this listener and hides the view. Both
  * paths sit behind a 500 ms click throttle, whose timestamp is a tag on throttledView.
  */
@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garnozo.mobile.compose.base.TipsDialog;
 import com.garnozo.mobile.ext.ActivityExtKt2;
-import com.garnozo.mobile.room.avroom.widget.bottom.DispatchLambda;
 import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.ext.ActivityExtKt;
 import com.pelridor.xchat_core.ext.StringExtKt;
@@ -22,6 +21,8 @@ import com.pelridor.xchat_core.ext.ViewVisibleExtKt;
 import com.pelridor.xchat_core.im.custom.bean.LuckyGiftAttachment;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
+
+import kotlin.Unit;
 
 public final class LuckyGiftBannerClickListener implements View.OnClickListener {
     public final FullBannerQueueView throttledView;
@@ -51,7 +52,7 @@ public final class LuckyGiftBannerClickListener implements View.OnClickListener 
         }
         // Ignore clicks within 500 ms of the previous one.
         if (System.currentTimeMillis() - (l != null ? l.longValue() : 0) >= 500) {
-            if (this.queueView.active) {
+            if (this.queueView.isAnimating()) {
                 // No dialog appears when there is no current room, when its uid equals the gift's
                 // room uid, or when the banner has no root view, context or FragmentActivity.
                 RoomInfo currentRoomInfo = AvRoomDataManager.get().getCurrentRoomInfo();
@@ -60,13 +61,13 @@ public final class LuckyGiftBannerClickListener implements View.OnClickListener 
                     if (currentRoomInfo.getUid() != this.attachment.getRoomUid()) {
                         LuckyGiftBanner luckyGiftBanner = this.banner;
                         LuckyGiftAttachment luckyGiftAttachment = this.attachment;
-                        View bannerView = luckyGiftBanner.rootView;
+                        View bannerView = luckyGiftBanner.getView();
                         if (bannerView != null) {
                             Context context = bannerView.getContext();
                             if (context != null) {
                                 String stringRes = StringExtKt.toStringRes(com.garnozo.mobile.R.string.lucky_gift_banner_jump_tips);
                                 String str = luckyGiftBanner.buildNoticeText(luckyGiftAttachment) + '\n' + stringRes;
-                                TipsDialog tipsDialog = new TipsDialog(luckyGiftBanner.stringOf(com.garnozo.mobile.R.string.tip_tips), str, "NO", "YES", null, null, new DispatchLambda(5, context, luckyGiftAttachment), 48);
+                                TipsDialog tipsDialog = new TipsDialog(luckyGiftBanner.getText(com.garnozo.mobile.R.string.tip_tips), str, "NO", "YES", () -> Unit.INSTANCE, () -> Unit.INSTANCE, new LuckyGiftRoomJumpAction(5, context, luckyGiftAttachment));
                                 FragmentActivity activity = ActivityExtKt2.fragmentActivityOf(context);
                                 if (activity != null) {
                                     ActivityExtKt.showDialogFragment(activity, tipsDialog);

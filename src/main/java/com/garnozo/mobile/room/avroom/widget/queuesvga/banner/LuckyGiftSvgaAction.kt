@@ -15,7 +15,7 @@ import com.pelridor.xchat_core.im.custom.bean.LuckyGiftAttachment
 import app.svga.SvgaTextEntity
 
 class LuckyGiftSvgaAction(
-        private val queueView: LuckyGiftDecode,
+        private val queueView: LuckyGiftBanner,
         private val attachment: LuckyGiftAttachment,
         private val imageSize: Int,
         @DrawableRes
