@@ -16,13 +16,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftListItemBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
-import com.garnozo.mobile.ui.full_notice.FullNoticeRefusedContent
 import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.gift.GiftInfo
@@ -126,8 +124,7 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
                 val daysText = R.string.room_background_d.toStringRes(count.toString())
                 it.addView(ComposeView(holder.itemView.context).apply {
                     setContent {
-                        val cur = FullNoticeRefusedContent(daysText, 1)
-                        cur(currentComposer, 0)
+                        GiftDaysTag(daysText)
                     }
                 })
             }

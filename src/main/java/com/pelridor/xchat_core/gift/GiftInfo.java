@@ -28,6 +28,7 @@ public class GiftInfo implements java.io.Serializable {
     private int validDays;
     private int ignoreComboCount;
     private java.util.List<String> subPicUrls;
+    private java.util.List<Float> fragments;
 
     public int getGiftId() { return giftId; }
     public void setGiftId(int giftId) { this.giftId = giftId; }
@@ -76,6 +77,7 @@ public class GiftInfo implements java.io.Serializable {
     public int getIgnoreComboCount() { return ignoreComboCount; }
     public void setIgnoreComboCount(int ignoreComboCount) { this.ignoreComboCount = ignoreComboCount; }
     public java.util.List<String> getSubPicUrls() { return subPicUrls; }
+    public java.util.List<Float> getFragments() { return fragments; }
     public void setSubPicUrls(java.util.List<String> subPicUrls) { this.subPicUrls = subPicUrls; }
 
     /** True when the gift carries a sound file to play with it. */

@@ -1,9 +1,9 @@
 /*
- * Draws the refused-reason content in three variants chosen by kind; each one receives a composer
+ * Draws the refused-reason content in two variants chosen by kind; each one receives a composer
  * and an Int mask. Kind 0 builds a node that holds the popup background image and the
- * full_notice_refused_reason string filled with the reason. Kind 1 draws refusedReason on a
- * modifier that has been given a background, a size and padding, starting from two colors. Other
- * kinds draw refusedReason through a fillMaxWidth modifier with one padding value. Every size is
+ * full_notice_refused_reason string filled with the reason. (Kind 1, the gift cell's days tag,
+ * moved to app/gift/GiftDaysTag.) Other kinds draw refusedReason through a fillMaxWidth modifier
+ * with one padding value. Every size is
  * obtained by passing the current screenWidthDp, a base value and 375 to scaledDp.
  */
 package com.garnozo.mobile.ui.full_notice
@@ -142,90 +142,6 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             composer2, 0, 1572864, 65532
           )
           composer2.endNode()
-        }
-        Unit
-      }
-
-      1 -> {
-        val composer = p1 as androidx.compose.runtime.Composer
-        // Same mask test as kind 0: only a p2 whose low two bits equal 2 can reach T().
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-          composer.skipToGroupEnd()
-        } else {
-          val modifier = androidx.compose.ui.Modifier
-          // The two color values are wrapped in a list and passed to q0_2.o. The result, named
-          // brush, is passed to i_2.f together with a value computed from the screen width, base 2
-          // and 375.
-          val colors = arrayOf(
-            androidx.compose.ui.graphics.d0_2.e(4280573695L),
-            androidx.compose.ui.graphics.d0_2.e(4283419647L)
-          )
-          val brush = androidx.activity.q0_2.o(kotlin.collections.t.E(colors))
-          val composer2 = composer as androidx.compose.runtime.Composer
-          composer2.startReplaceGroup(861755674)
-          val screenWidth = (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
-          // Base 2 is used twice: once for the i_2.f value and once more for the second padding
-          // value further down.
-          val cornerBase = 2f
-          val background = androidx.compose.foundation.i_2.f(
-            modifier,
-            brush,
-            com.alibaba.fastjson2.a_2.m(screenWidth, cornerBase, 375.0f, composer2, false),
-            4
-          )
-          composer2.startReplaceGroup(861755674)
-          val width = ComposeLambdaCache.scaledDp(
-            (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
-            30f,
-            375.0f,
-            composer2,
-            false
-          )
-          composer2.startReplaceGroup(861755674)
-          // sized takes the background modifier with two scaled values: 30 for the first and 50
-          // for the second.
-          val sized = androidx.compose.foundation.layout.f2.v(
-            background,
-            width,
-            ComposeLambdaCache.scaledDp(
-              (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
-              50f,
-              375.0f,
-              composer2,
-              false
-            )
-          )
-          composer2.startReplaceGroup(861755674)
-          val horizontal = ComposeLambdaCache.scaledDp(
-            (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
-            4f,
-            375.0f,
-            composer2,
-            false
-          )
-          composer2.startReplaceGroup(861755674)
-          // padded adds the values scaled from 4 and from 2 to sized.
-          val padded = androidx.compose.foundation.layout.b_2.C(
-            sized,
-            horizontal,
-            ComposeLambdaCache.scaledDp(
-              (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
-              cornerBase,
-              375.0f,
-              composer2,
-              false
-            )
-          )
-          val textColor = androidx.compose.ui.graphics.Color.White
-          val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer2, 10)
-          // Draws refusedReason itself, not the formatted resource, with textColor and a fontSize
-          // computed by d_2.t from 10.
-          androidx.compose.material3.q7_2.b(
-            refusedReason, padded, textColor, fontSize,
-            null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, null,
-            composer2, 3456, 0, 131056
-          )
         }
         Unit
       }

@@ -59,7 +59,7 @@ object NumBitmapCreator {
 
         /*查缓存*/
         val key = "num=$num,width=$width,height=$height,useBig=$useBig"
-        val drawable = bitmapCache[key]?.get()
+        @Suppress("UNCHECKED_CAST") val drawable = (bitmapCache[key] as WeakReference<Bitmap>?)?.get()
         if (drawable != null) {
             // A recycled bitmap cannot be drawn, so it is evicted and built again.
             if (drawable.isRecycled) {

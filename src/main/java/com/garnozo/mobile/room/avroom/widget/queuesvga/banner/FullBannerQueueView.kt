@@ -68,10 +68,10 @@ class FullBannerQueueView(
         }
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         // Only ACTION_DOWN is filtered, and only once the view has a size. All other actions go
         // straight to super.
-        if (ev != null && ev.action == MotionEvent.ACTION_DOWN && width > 0 && height > 0) {
+        if (ev.action == MotionEvent.ACTION_DOWN && width > 0 && height > 0) {
             val x = ev.x.toInt()
             val y = ev.y.toInt()
             // 超出区域
