@@ -17,12 +17,10 @@ import room.ait.AitTextWatcher;
 
 import com.garnozo.mobile.compose.base.BaseComposeDialog;
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment;
-import com.garnozo.mobile.ui.me.shopping.compose.ComposeActionHandler;
 import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher;
 
 import composeutil.RememberHelper;
 
-import app.dalvedex.SwitchedAction;
 
 import app.room.events.InputMsgView;
 
@@ -63,7 +61,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         u0_2 empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // The action holds a reference to this dialog, which is why it is keyed on this.
-            remembered = new SwitchedAction(this, 18);
+            remembered = new InputMsgDismissAction(this, 18);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 action = (Function0) remembered;
@@ -75,7 +73,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         Object rememberedFactory = composerImpl.rememberedValue();
         if (factoryChanged || rememberedFactory == empty) {
             // The factory also captures the dialog and follows the same rule for rebuilding.
-            rememberedFactory = new ComposeActionHandler(this, 24);
+            rememberedFactory = new InputMsgViewFactory(this, 24);
             composerImpl.updateRememberedValue(rememberedFactory);
         }
         Function1 factory = (Function1) rememberedFactory;
