@@ -32,7 +32,6 @@ import app.util.UserInfoNavigator;
 import image.AvatarMedium;
 import image.ImageLoadUtils;
 import image.Normal;
-import pc.BroadcastTypeCompanion;
 
 public final class BroadcastAdapter extends BannerAdapter {
     /**
@@ -86,7 +85,7 @@ public final class BroadcastAdapter extends BannerAdapter {
         if (exploreFullBanner == null || bannerViewHolder == null) {
             return;
         }
-        BroadcastTypeCompanion broadcastTypeCompanion = BroadCastType.Companion;
+        BroadCastType.Companion broadcastTypeCompanion = BroadCastType.Companion;
         int itemType = exploreFullBanner.getItemType();
         broadcastTypeCompanion.getClass();
         // first broadcast type whose type code equals the item type, or null

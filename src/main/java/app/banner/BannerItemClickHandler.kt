@@ -7,7 +7,7 @@ package app.banner
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.pager.BannerUtils
+import app.utils.BannerUtils
 
 class BannerItemClickHandler(val caseId: Int, val instance: Any?, val rawData: Any?) : View.OnClickListener {
 
