@@ -3,7 +3,7 @@
  * list that GiftPagerAdapter hands it. A full bind fills every part of the cell: name, price,
  * owned count, scrolling custom name, selection badge, icon with pie chart, day and sub-image
  * tags, click listener and lock overlay. A payload bind refreshes only the selection badge and the
- * owned count. The selection itself lives in GiftSelection and is matched against both the overall
+ * owned count. The selection itself lives in GiftSelectState and is matched against both the overall
  * index and this adapter's type, and clicks go through GiftClickListener.
  */
 package app.gift
@@ -16,13 +16,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftListItemBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
-import com.garnozo.mobile.ui.full_notice.FullNoticeRefusedContent
 import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.gift.GiftInfo
@@ -31,7 +29,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.DefaultImageSize
 import image.ImageLoadUtils
-import selection.GiftSelection
+import giftstate.GiftSelectState
 import util.CollectionUtils
 
 class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -100,9 +98,9 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
 
         // Both the overall index and this adapter's type must match, so the same index on another
         // tab keeps its badge hidden.
-        holder.selectedBadge.visibility = if (page * 8 + i == GiftSelection.selectedIndex) {
+        holder.selectedBadge.visibility = if (page * 8 + i == GiftSelectState.selectedIndex) {
             when (type) {
-                GiftSelection.selectedTab.value -> View.VISIBLE
+                GiftSelectState.giftType.value -> View.VISIBLE
                 else -> View.GONE
             }
         } else {
@@ -126,8 +124,7 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
                 val daysText = R.string.room_background_d.toStringRes(count.toString())
                 it.addView(ComposeView(holder.itemView.context).apply {
                     setContent {
-                        val cur = FullNoticeRefusedContent(daysText, 1)
-                        cur(currentComposer, 0)
+                        GiftDaysTag(daysText)
                     }
                 })
             }
@@ -146,9 +143,9 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
 
         val lv = (CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.vip?.vipGrade ?: 0)
 
-        // A gift with giftType 15 stays locked while unlockRoomLv exceeds GiftSelection.roomLevel,
+        // A gift with giftType 15 stays locked while unlockRoomLv exceeds GiftSelectState.roomLevel,
         // and one with giftType 10 stays locked while the user's VIP grade is zero or below.
-        val lockType = if (info.giftType == 15 && info.unlockRoomLv > GiftSelection.roomLevel) {
+        val lockType = if (info.giftType == 15 && info.unlockRoomLv > GiftSelectState.roomLevel) {
             View.VISIBLE
         } else if (info.giftType == 10 && lv <=0) {
             View.VISIBLE
@@ -178,9 +175,9 @@ class GiftGridAdapter(context: Context, val type: Int) : RecyclerView.Adapter<Re
         if (payloads.isEmpty()) {
             bindItem(typedHolder, position)
         } else {
-            val show = if (page * 8 + position == GiftSelection.selectedIndex) {
+            val show = if (page * 8 + position == GiftSelectState.selectedIndex) {
                 when (type) {
-                    GiftSelection.selectedTab.value -> true
+                    GiftSelectState.giftType.value -> true
                     else -> false
                 }
             } else {
