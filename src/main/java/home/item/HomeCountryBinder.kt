@@ -32,7 +32,7 @@ class HomeCountryBinder : SimpleHolder(R.layout.item_home_live_country, HomeCoun
             llCountry.visibility = View.VISIBLE
             rvCountry.setHasFixedSize(true)
             rvCountry.adapter = countryAdapter
-            countryAdapter.setNewData(countryInfoList)
+            countryAdapter.setNewData(countryInfoList as List<Any?>)
             item.findViewById<View>(R.id.tv_more)
                 .setOnClickListener(ActionClickListener(this, 16))
         } else {

@@ -25,7 +25,6 @@ import app.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.home.fragment.HomeCountryCallbacks
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
 import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration
 import com.pelridor.xchat_core.DemoCache
@@ -43,7 +42,7 @@ class CountrySelectPopup(
     context: Context,
     val countryKey: String
 ) : BasePopupWindow(context), BaseQuickAdapter.OnItemClickListener {
-    var selectionListener: HomeCountryCallbacks? = null
+    var selectionListener: ((CountryInfo) -> Any?)? = null
 
     lateinit var viewPager: ViewPager
 

@@ -142,11 +142,11 @@ class HomePageLiveCountryFragment :
         binding.rvBaseList.addOnScrollListener(HomeCountryScrollListener(audioFragment, this))
 
         // A theme change rebinds every row so it picks up the new look.
-        AppInitModel.getInstance()?.themeLiveData?.observe(viewLifecycleOwner) {
+        AppInitModel.instance?.themeLiveData?.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
 
-        countryTab.setOnCountrySelectListener { selectCountry(it) }
+        countryTab.onCountrySelectListener = { selectCountry(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,7 +211,7 @@ class HomePageLiveCountryFragment :
     override fun onGetVideoRoomContinentsResult(continents: List<ContinentsInfo?>?) {
         super<IHomeView>.onGetVideoRoomContinentsResult(continents)
         // Always labeled "VIDEO", whatever roomType is.
-        countryTab.loadCountries("VIDEO", continents)
+        countryTab.loadCountries("VIDEO", continents as List<ContinentsInfo>?)
     }
 
 
@@ -235,6 +235,9 @@ class HomePageLiveCountryFragment :
     override fun getRootLayoutId(): Int {
         return R.layout.layout_room_hot_list
     }
+
+    // Both the Hilt base (network-error view) and IHomeView (nothing) supply one; the base's is kept.
+    override fun showErrorPage() = super<Hilt_HomePageLiveCountryFragment>.showErrorPage()
 
     fun selectCountry(bean: CountryInfo?) {
         // Skips the update once the fragment is detached, removing or not added, because binding

@@ -4,12 +4,13 @@
  * shared items list. selectCountry and item clicks then change selectedCountryName and rebind
  * every row, because TopCountryAdapter reads that name in convert to decide which chip is
  * highlighted. smoothScrollNear keeps the chosen chip away from the strip's edges, and clicks are
- * passed on through onCountrySelectListener.
+ * passed on through onCountrySelectListener. showMore opens the full country picker over the strip.
  */
 package com.garnozo.mobile.ui.home.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,8 @@ import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.ThemeConfigBean
 import com.qualerix.androidx.widget.DimensionUtils
 import app.decoration2.GridItemOffsetDecoration
+import app.compose.lambda.CountrySelectPopup
+import razerdp.basepopup.BasePopupWindow
 import kotlin.math.max
 import kotlin.math.min
 
@@ -43,6 +46,8 @@ class TopCountryTab @JvmOverloads constructor(
     private val dataAdapter by lazy(LazyThreadSafetyMode.NONE) { TopCountryAdapter(context, this, items) }
     // click
     var onCountrySelectListener: ((country: CountryInfo) -> Unit)? = null
+    // DemoCache key of the last chosen country (loadCountries' uid), shared with the picker
+    private var countryKey: String? = null
 
     init {
         // Spacing is 16dp and 10dp converted to pixels for the current screen; the lazy adapter is
@@ -63,6 +68,7 @@ class TopCountryTab @JvmOverloads constructor(
     ) {
         // A null continent list leaves the strip untouched and initData false; items is never
         // cleared here, so each call appends to whatever is already there.
+        countryKey = uid
         continentsInfoList ?: return
         // add hot
         items.add(CountryInfo().apply {
@@ -109,6 +115,21 @@ class TopCountryTab @JvmOverloads constructor(
         // redraws.
         dataAdapter.setNewData(items)
         initData = true
+    }
+
+    /**
+     * Opens the full country picker aligned over this strip's top (the "more" button); a picked
+     * country is selected on the strip and passed to onCountrySelectListener, as a tapped chip is.
+     */
+    fun showMore() {
+        CountrySelectPopup(context, countryKey ?: "").apply {
+            selectionListener = { country ->
+                this@TopCountryTab.selectCountry(country)
+                onCountrySelectListener?.invoke(country)
+            }
+            setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
+            setPopupGravity(Gravity.TOP)
+        }.showPopupWindow(this)
     }
 
     fun refreshAdapter() {

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.netease.nimlib.push.net.l_2
-import com.pelridor.xchat_core.bean.RoomBroadcastInfo
+import com.garnozo.mobile.ui.home.bean.HomeSendGiftFloatBean
 
 import app.home.gift.SendGiftFloatView
 
@@ -22,13 +22,13 @@ import app.home.gift.SendGiftFloatView
 
 class FloatSendGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val showDelayMs = 700L
+    val showDelayMs = 700L
     private val hideDelayMs = 4000L
     private val giftViews = ArrayList<SendGiftFloatView>()
-    private var pendingGifts: ArrayList<RoomBroadcastInfo>? = null
+    var pendingGifts: ArrayList<HomeSendGiftFloatBean.HomeSendGiftItem>? = null
     private var currentIndex = 0
 
-    private val showRunnable = l_2(this, 14)
+    val showRunnable = l_2(this, 14)
 
     fun clearGifts() {
         removeCallbacks(showRunnable)
