@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.compose.lambda.CountrySelectPopup;
+import app.home.gift.ColorTransitionTitleView;
 import app.home.gift.ImageTitleView;
 import app.indicator2.LineIndicatorView;
 import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
-import app.titleview.TitleTextView;
 import app.util.ColorUtils;
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;
@@ -84,7 +84,7 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.drawableRes = 0;
         // Both children must exist before they are added to the title further down, so these
         // assignments have to come first.
-        simplePagerTitleView.titleText = new TitleTextView(simplePagerTitleView.getContext(), 0.0f);
+        simplePagerTitleView.titleText = new ColorTransitionTitleView(simplePagerTitleView.getContext(), 0.0f);
         simplePagerTitleView.iconView = new ImageView(simplePagerTitleView.getContext());
         // 17 is Gravity.CENTER, which centers the icon and the text inside the title.
         simplePagerTitleView.setGravity(17);

@@ -1,5 +1,5 @@
 /*
- * A pager tab item that pairs a small icon with an AnimatedTextView and scales itself as the pager
+ * A pager tab item that pairs a small icon with a ColorTransitionTitleView and scales itself as the pager
  * scrolls. onEnter and onLeave get a fraction that moves the scale between minScale and 1, and
  * both pass the call on to the title. onSelected shows the icon chosen with setDrawalbeRes, and
  * onDeselected hides it. The content bounds it reports are the view's own layout edges.
@@ -16,7 +16,7 @@ import com.qualerix.androidx.widget.DimensionUtils;
 
 public class ScaleBadgeView extends LinearLayout implements PositionListener {
     private ImageView ivExample;
-    private ui.title.AnimatedTextView tvTitle;
+    private app.home.gift.ColorTransitionTitleView tvTitle;
     private float minScale = 0.9F;
     /**
      * Zero until setDrawalbeRes is called. onSelected reads it every time, so a change takes
@@ -100,12 +100,12 @@ public class ScaleBadgeView extends LinearLayout implements PositionListener {
         this.minScale = scale;
     }
 
-    public ui.title.AnimatedTextView getTv() {
+    public app.home.gift.ColorTransitionTitleView getTv() {
         return this.tvTitle;
     }
 
     private void initViews() {
-        this.tvTitle = new ui.title.AnimatedTextView(this.getContext(), 0.0F);
+        this.tvTitle = new app.home.gift.ColorTransitionTitleView(this.getContext(), 0.0F);
         this.ivExample = new ImageView(this.getContext());
         // 17 is Gravity.CENTER, which centres the children on both axes.
         this.setGravity(17);
