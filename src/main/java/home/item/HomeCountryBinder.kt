@@ -12,7 +12,6 @@ import cn.leo.paging_ktx.simple.a_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.adpater.LiveStreamCountryAdapter
 import com.garnozo.mobile.ui.home.bean.HomeCountryBean
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import kotlin.LazyThreadSafetyMode
 import util.CollectionUtils
 
@@ -34,7 +33,7 @@ class HomeCountryBinder : a_2(R.layout.item_home_live_country, HomeCountryBean::
             rvCountry.adapter = countryAdapter
             countryAdapter.setNewData(countryInfoList)
             item.c<View>(R.id.tv_more)
-                .setOnClickListener(ActionClickListener(this, 16))
+                .setOnClickListener(HomeCountryClickListener(this, 16))
         } else {
             // Clearing the shared adapter's data drops the previous country list when the section
             // is hidden.

@@ -1,6 +1,6 @@
 /*
  * Dialog on a transparent base that shows the dialog_lack_of_candy layout and hooks its tv_mission
- * view to an ActionClickListener built with this dialog and the value 15.
+ * view to a LackOfCandyClickListener built with this dialog and the value 15.
  */
 package com.garnozo.mobile.room.gift;
 
@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseTransparentDialogFragment;
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener;
 
 public class LackOfCandyDialog extends BaseTransparentDialogFragment {
 
@@ -25,6 +24,6 @@ public class LackOfCandyDialog extends BaseTransparentDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, so the base dialog has finished its own view setup
         // before the listener is attached.
-        view.findViewById(R.id.tv_mission).setOnClickListener(new ActionClickListener(this, 15));
+        view.findViewById(R.id.tv_mission).setOnClickListener(new LackOfCandyClickListener(this, 15));
     }
 }

@@ -18,7 +18,6 @@ import app.binding.WidgetRankListLucyGiftBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.lucky.ClickNavigationListener
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.pelridor.xchat_core.ext.loadNationalFlag
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_core.rank.RankRegionInfo
@@ -32,7 +31,7 @@ import kotlin.math.floor
 class RankListLucyGiftView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    /** Gets the region button's bottom-right corner in window coordinates (ActionClickListener 20). */
+    /** Gets the region button's bottom-right corner in window coordinates (RankListAreaClickListener 20). */
     var areaButtonClickListener: ((Int, Int) -> Unit)? = null
 
     fun setAreaButtonClickLisenter(listener: (Int, Int) -> Unit) {
@@ -46,7 +45,7 @@ class RankListLucyGiftView(context: Context, attrs: AttributeSet?) :
     var endTime: Long = -1
 
     init {
-        binding.llTop.setOnClickListener(ActionClickListener(this, 20))
+        binding.llTop.setOnClickListener(RankListAreaClickListener(this, 20))
         // The countdown string is seeded with secondToTime of zero seconds.
         binding.nameTop.text =
             context.getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(0))

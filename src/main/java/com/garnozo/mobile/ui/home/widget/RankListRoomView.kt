@@ -17,7 +17,6 @@ import callback.AreaClickListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.lucky.ClickNavigationListener
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.pelridor.xchat_core.ext.loadNationalFlag
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_core.rank.RankRegionInfo
@@ -42,7 +41,7 @@ class RankListRoomView(context: Context, attrs: AttributeSet?) :
     var endTime: Long = -1
 
     init {
-        binding.container.setOnClickListener(ActionClickListener(this, 21))
+        binding.container.setOnClickListener(RankListAreaClickListener(this, 21))
         binding.label.text =
             context.getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(0))
     }

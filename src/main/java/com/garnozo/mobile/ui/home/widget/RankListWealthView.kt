@@ -17,7 +17,6 @@ import callback.AreaClickListener
 import cleanup.clearImage
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.loadNationalFlag
 import com.pelridor.xchat_core.ext.visible
@@ -48,7 +47,7 @@ class RankListWealthView(context: Context, attrs: AttributeSet?) :
     var endTime: Long = -1
 
     init {
-        binding.medalLayout.setOnClickListener(ActionClickListener(this, 22))
+        binding.medalLayout.setOnClickListener(RankListAreaClickListener(this, 22))
         binding.countText.text =
             context.getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(0))
     }

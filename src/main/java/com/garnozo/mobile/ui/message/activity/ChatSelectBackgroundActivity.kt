@@ -15,7 +15,6 @@ import com.garnozo.mobile.base.activity.BaseMvpListActivity
 import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivity
 import com.garnozo.mobile.room.avroom.adapter.set.ChatSelectBackgroundAdapter
 import com.garnozo.mobile.room.layoutmanager.NoBugGridLayoutManager
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.garnozo.mobile.ui.message.presenter.MessageSettingPresenter
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.room.bean.ChatSelectBackgroundInfo
@@ -38,7 +37,7 @@ class ChatSelectBackgroundActivity : BaseMvpListActivity<ChatSelectBackgroundAda
      * gives 0. Access without synchronization is enough because it is only read from activity
      * callbacks.
      */
-    private val uidLazy by lazy(LazyThreadSafetyMode.NONE) {
+    val uidLazy by lazy(LazyThreadSafetyMode.NONE) {
         intent.getLongExtra("USER_ID", 0L)
     }
 
@@ -103,7 +102,7 @@ class ChatSelectBackgroundActivity : BaseMvpListActivity<ChatSelectBackgroundAda
     }
 
     override fun initData() {
-        findViewById<DrawableTextView>(R.id.tv_custom).setOnClickListener(ActionClickListener(this, 3))
+        findViewById<DrawableTextView>(R.id.tv_custom).setOnClickListener(ChatBackgroundSaveClickListener(this, 3))
     }
 
     override fun onResume() {

@@ -21,7 +21,6 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelridor.xchat_core.im.custom.bean.AgencyInviteAttachment;
 
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener;
 import ui.ColorUtils;
 
 import java.util.Map;
@@ -113,8 +112,8 @@ public class MsgViewHolderInvitationAgency extends MsgViewHolderBase {
         // Listeners are set on every bind, so they capture this bind's attachment rather than one
         // from a recycled item.
         btnOk.setOnClickListener(new AgencyInviteClickHandler(13, this, attachment));
-        btnCancel.setOnClickListener(new ActionClickListener(this, 10));
-        btnEnter.setOnClickListener(new ActionClickListener(attachment, 11));
+        btnCancel.setOnClickListener(new InvitationAgencyClickListener(this, 10));
+        btnEnter.setOnClickListener(new InvitationAgencyClickListener(attachment, 11));
 
     }
 

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.LudoGameWidgetBinding
 import com.garnozo.mobile.R
 import ludo.LudoGameClickCallback
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -59,7 +58,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
     @SuppressLint("SetJavaScriptEnabled")
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding?.contentLayout?.setOnClickListener(ActionClickListener(this, 19))
+        binding?.contentLayout?.setOnClickListener(LudoContentClickListener(this, 19))
         binding?.contentLayout?.isClickable = false
         binding?.gameView?.setOnLudoGameFloatClickListener(LudoGameClickCallback(this, 18))
         // 初始化web view
