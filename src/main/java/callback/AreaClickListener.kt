@@ -1,7 +1,9 @@
 /*
- * The type of the listener that the rank list headers (wealth, room, lucky-gift) keep for taps on
- * their region button. The headers only hold it; no member of it is called yet.
+ * The listener that the rank list headers (wealth, room) keep for taps on their region button: it is
+ * told the bottom-right corner of the tapped view in window coordinates (RankListAreaClickListener).
  */
 package callback
 
-interface AreaClickListener
+fun interface AreaClickListener {
+    operator fun invoke(x: Int, y: Int)
+}

@@ -34,13 +34,13 @@ class RankListAreaClickListener : View.OnClickListener {
                 val range = IntArray(2)
                 val init = this.target as RankListRoomView
                 init.binding.container.getLocationInWindow(range)
-                init.areaButtonClickListener?.invoke(Integer.valueOf(range[0] + init.binding.container.width), Integer.valueOf(range[1] + init.binding.container.height))
+                init.areaButtonClickLisenter?.invoke(Integer.valueOf(range[0] + init.binding.container.width), Integer.valueOf(range[1] + init.binding.container.height))
             }
             22 -> {
                 val range = IntArray(2)
                 val init = this.target as RankListWealthView
                 init.binding.medalLayout.getLocationInWindow(range)
-                init.areaButtonClickListener?.invoke(Integer.valueOf(range[0] + init.binding.medalLayout.width), Integer.valueOf(range[1] + init.binding.medalLayout.height))
+                init.areaButtonClickLisenter?.invoke(Integer.valueOf(range[0] + init.binding.medalLayout.width), Integer.valueOf(range[1] + init.binding.medalLayout.height))
             }
         }
     }
