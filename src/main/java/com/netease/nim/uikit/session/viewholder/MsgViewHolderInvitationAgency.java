@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelridor.xchat_core.im.custom.bean.AgencyInviteAttachment;
 
-import ui.ColorUtils;
+import app.util.ColorUtils;
 
 import java.util.Map;
 
