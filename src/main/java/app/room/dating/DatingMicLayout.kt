@@ -45,14 +45,17 @@ class DatingMicLayout(context: Context) : ConstraintLayout(context, null, 0), Mi
      * These hold the root size from the last pass that applyLayoutIfNeeded accepted. Both start at
      * 0, so the first real layout always counts as a change in both dimensions.
      */
-    private var lastWidth = 0
-    private var lastHeight = 0
+    @JvmField
+    var lastWidth = 0
+    @JvmField
+    var lastHeight = 0
 
     /**
      * Index i in this table is mic position i, so positions run from 0 to 11. Its size is what
      * getMicSeatCount reports and what every loop here walks over.
      */
-    private val seatIds = arrayOf(
+    @JvmField
+    val seatIds = arrayOf(
         R.id.seat1, R.id.seat2, R.id.seat3, R.id.seat4, R.id.seat5, R.id.seat6,
         R.id.seat7, R.id.seat8, R.id.seat9, R.id.seat10, R.id.seat11, R.id.seat12
     )
@@ -154,7 +157,7 @@ class DatingMicLayout(context: Context) : ConstraintLayout(context, null, 0), Mi
             // Click listeners are attached to every seat before the caller's task runs, so the
             // task sees seats that already respond to clicks.
             microCall.invoke()
-            post(androidx.customview.widget.g_2(this, 22))
+            post { onDataChanged() }
         }
 
         // While the root has no layout or has one pending, its width and height are stale. The
@@ -170,76 +173,81 @@ class DatingMicLayout(context: Context) : ConstraintLayout(context, null, 0), Mi
         applyLayoutIfNeeded()
     }
 
+    /**
+     * Couple N sits on seats 2N-1 and 2N; its heart is that pair's first SVGA layer (seat12Bg1,
+     * seat34Bg1 ... seat1112Bg1) and the big wing and four heart backgrounds are the pairs' second
+     * layers (seat12Bg2, seat56Bg2 ... seat1112Bg2), as the layout names them.
+     */
     fun refreshSeatDecorations() {
         // The six couples follow the same rule. A heart is visible only when both seats of its
         // pair report occupied. Otherwise the heart view gets the two calls below and is set to
         // GONE.
         val shouldShowCoupleOneDecoration =
-            binding.coupleOneFirstSeat.occupied && binding.coupleOneSecondSeat.occupied
+            binding.seat1.occupied && binding.seat2.occupied
         if (shouldShowCoupleOneDecoration) {
-            binding.coupleOneHeartfelt.visibility = VISIBLE
-            binding.coupleOneHeartfelt.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
+            binding.seat12Bg1.visibility = VISIBLE
+            binding.seat12Bg1.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
         } else {
-            binding.coupleOneHeartfelt.c()
-            binding.coupleOneHeartfelt.d()
-            binding.coupleOneHeartfelt.visibility = GONE
+            binding.seat12Bg1.c()
+            binding.seat12Bg1.d()
+            binding.seat12Bg1.visibility = GONE
         }
 
         val shouldShowCoupleTwoDecoration =
-            binding.coupleTwoFirstSeat.occupied && binding.coupleTwoSecondSeat.occupied
+            binding.seat3.occupied && binding.seat4.occupied
         if (shouldShowCoupleTwoDecoration) {
-            binding.coupleTwoHeartfelt.visibility = VISIBLE
+            binding.seat34Bg1.visibility = VISIBLE
             // Couple two is the only pair that loads the big heart asset, with a different second
             // argument. The other five load the small one.
-            binding.coupleTwoHeartfelt.loadOnlineId(R.string.dating_seat_heartfelt_big, e(0, 0, 0, 59))
+            binding.seat34Bg1.loadOnlineId(R.string.dating_seat_heartfelt_big, e(0, 0, 0, 59))
         } else {
-            binding.coupleTwoHeartfelt.c()
-            binding.coupleTwoHeartfelt.d()
-            binding.coupleTwoHeartfelt.visibility = GONE
+            binding.seat34Bg1.c()
+            binding.seat34Bg1.d()
+            binding.seat34Bg1.visibility = GONE
         }
 
         val shouldShowCoupleThreeDecoration =
-            binding.coupleThreeFirstSeat.occupied && binding.coupleThreeSecondSeat.occupied
+            binding.seat5.occupied && binding.seat6.occupied
         if (shouldShowCoupleThreeDecoration) {
-            binding.coupleThreeHeartfelt.visibility = VISIBLE
-            binding.coupleThreeHeartfelt.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
+            binding.seat56Bg1.visibility = VISIBLE
+            binding.seat56Bg1.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
         } else {
-            binding.coupleThreeHeartfelt.c()
-            binding.coupleThreeHeartfelt.d()
-            binding.coupleThreeHeartfelt.visibility = GONE
+            binding.seat56Bg1.c()
+            binding.seat56Bg1.d()
+            binding.seat56Bg1.visibility = GONE
         }
 
         val shouldShowCoupleFourDecoration =
-            binding.coupleFourFirstSeat.occupied && binding.coupleFourSecondSeat.occupied
+            binding.seat7.occupied && binding.seat8.occupied
         if (shouldShowCoupleFourDecoration) {
-            binding.coupleFourHeartfelt.visibility = VISIBLE
-            binding.coupleFourHeartfelt.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
+            binding.seat78Bg1.visibility = VISIBLE
+            binding.seat78Bg1.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
         } else {
-            binding.coupleFourHeartfelt.c()
-            binding.coupleFourHeartfelt.d()
-            binding.coupleFourHeartfelt.visibility = GONE
+            binding.seat78Bg1.c()
+            binding.seat78Bg1.d()
+            binding.seat78Bg1.visibility = GONE
         }
 
         val shouldShowCoupleFiveDecoration =
-            binding.coupleFiveFirstSeat.occupied && binding.coupleFiveSecondSeat.occupied
+            binding.seat9.occupied && binding.seat10.occupied
         if (shouldShowCoupleFiveDecoration) {
-            binding.coupleFiveHeartfelt.visibility = VISIBLE
-            binding.coupleFiveHeartfelt.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
+            binding.seat910Bg1.visibility = VISIBLE
+            binding.seat910Bg1.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
         } else {
-            binding.coupleFiveHeartfelt.c()
-            binding.coupleFiveHeartfelt.d()
-            binding.coupleFiveHeartfelt.visibility = GONE
+            binding.seat910Bg1.c()
+            binding.seat910Bg1.d()
+            binding.seat910Bg1.visibility = GONE
         }
 
         val shouldShowCoupleSixDecoration =
-            binding.coupleSixFirstSeat.occupied && binding.coupleSixSecondSeat.occupied
+            binding.seat11.occupied && binding.seat12.occupied
         if (shouldShowCoupleSixDecoration) {
-            binding.coupleSixHeartfelt.visibility = VISIBLE
-            binding.coupleSixHeartfelt.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
+            binding.seat1112Bg1.visibility = VISIBLE
+            binding.seat1112Bg1.loadOnlineId(R.string.dating_seat_heartfelt_small, e(0, 0, 1, 27))
         } else {
-            binding.coupleSixHeartfelt.c()
-            binding.coupleSixHeartfelt.d()
-            binding.coupleSixHeartfelt.visibility = GONE
+            binding.seat1112Bg1.c()
+            binding.seat1112Bg1.d()
+            binding.seat1112Bg1.visibility = GONE
         }
     }
 
@@ -265,11 +273,11 @@ class DatingMicLayout(context: Context) : ConstraintLayout(context, null, 0), Mi
 
         // These background loads run on every applyDatingLayout call, which means on every
         // onDataChanged, not only the first time.
-        binding.bigWing.loadOnlineId(R.string.dating_seat_big_wing, e(0, 0, 0, 59))
-        binding.heartBgOne.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
-        binding.heartBgTwo.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
-        binding.heartBgThree.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
-        binding.heartBgFour.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
+        binding.seat12Bg2.loadOnlineId(R.string.dating_seat_big_wing, e(0, 0, 0, 59))
+        binding.seat56Bg2.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
+        binding.seat78Bg2.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
+        binding.seat910Bg2.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
+        binding.seat1112Bg2.loadOnlineId(R.string.dating_seat_heart_bg, e(0, 0, 0, 59))
 
         refreshSeatDecorations()
     }

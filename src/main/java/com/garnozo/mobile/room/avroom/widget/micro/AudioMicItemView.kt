@@ -81,7 +81,8 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Set to true only on the occupied path of bind. reset and setQueueInfo clear it.
      */
-    private var hasQueueInfo = false
+    var occupied = false
+        private set
     /**
      * Starts as true so that the first getAnchorPoint call measures. While it is false,
      * cachedPoint is returned unchanged.
@@ -106,7 +107,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * screen.
      */
     private fun setQueueInfo(queueInfo: RoomMicInfo) {
-        hasQueueInfo = false
+        occupied = false
         binding.micPosition.setGone()
         binding.charmTv.setInvisible()
 
@@ -212,7 +213,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             return
         }
-        hasQueueInfo = true
+        occupied = true
         binding.lockImage.setGone()
         binding.micPosition.setVisible()
         binding.muteImage.visibility = if (micInfo.isMicMute) VISIBLE else GONE
@@ -383,7 +384,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * wave views are hidden, so a later show does not start at the old level.
      */
     fun reset() {
-        hasQueueInfo = false
+        occupied = false
         binding.svgaWear.setGone()
         binding.svgaWear.clearSvga()
         binding.upImage.setVisible()
