@@ -9,6 +9,7 @@
  * to room/avroom/widget/msg/InputMsgDismissAction, room/avroom/widget/multi/
  * MultiContributeAdapterFactory and room/dialog/pk/PkFriendTabsFactory.
  * (Mode 13, the broadcast screen's tab list, moved to ui/broadcast/activity/BroadCastTabsFactory.)
+ * (Mode 3, ComboGiftView2's proportion-badge pulse, moved to app/view/ViewProviderFactory.)
  */
 package app.dalvedex;
 
@@ -74,8 +75,6 @@ import app.room.events.FilteredMessageView;
 
 import function.ValueProvider;
 import app.gift2.GiftUiHandler;
-import combo.ComboAnimationListener;
-import room.combo.ComboGiftView2;
 import app.room.micro.MicSeatLayout;
 import app.mall.backpack.BackpackTabBean;
 import reward.RewardHeaderView;
@@ -136,17 +135,6 @@ public final class SwitchedAction implements ValueProvider {
                 // Compares both ids as strings, so an owner of 123 and a current uid of 123 give
                 // true.
                 return Boolean.valueOf(ownerId.equals(String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid())));
-            case 3:
-                // Pivot type 1 is relative to self at 0.5, so the view shrinks about its centre
-                // from 140% to 80% over 200 ms. The anticipate-overshoot interpolator makes it
-                // swing past its end scale and settle back.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.4f, 0.8f, 1.4f, 0.8f, 1, 0.5f, 1, 0.5f);
-                scaleAnimation.setDuration(200);
-                scaleAnimation.setInterpolator(new AnticipateOvershootInterpolator());
-                // The combo view's listener, with mode 1, receives this animation's start, repeat
-                // and end callbacks.
-                scaleAnimation.setAnimationListener(new ComboAnimationListener((ComboGiftView2) obj, 1));
-                return scaleAnimation;
             case 4:
                 int comboGiftViewMode = ComboGiftView.DEFAULT_MODE;
                 return new SwitchedCallback((ComboGiftView) obj, 18);

@@ -82,7 +82,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
 
     init {
         val font = Typeface.createFromAsset(context.assets, "fonts/Gurmukhi MN.ttc")
-        binding.proportionText.typeface = font
+        binding.tvProportion.typeface = font
         val inAnima = AnimationUtils.loadAnimation(getContext(), R.anim.anim_combo_item_gift_in)
         // The entry animation starts as soon as the view is built, before any gift is bound.
         inAnima.setAnimationListener(ReportRuleCallback(this, 0))
@@ -94,10 +94,10 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
     /**
      * Hides both proportion views. reset2 removes any pending post of it.
      */
-    private val comboResetRunnable = Runnable { hideProportionViews() }
+    val comboResetRunnable = Runnable { hideProportionViews() }
 
     fun playComboScale() {
-        binding.giftComboText.startAnimation(comboScaleAnim)
+        binding.tvGiftCombo.startAnimation(comboScaleAnim)
     }
 
     /**
@@ -110,7 +110,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
             // 连击展示递增 和 各个缓存值递增
             comboRunning = true
             currentCount += 1
-            binding.giftComboText.text = " x" + currentCount + " "
+            binding.tvGiftCombo.text = " x" + currentCount + " "
             comboGiftVo?.startTime = System.currentTimeMillis()
             post { playComboScale() }
             postDelayed(comboTickRunnable, 100)
@@ -124,23 +124,23 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
      * give "50 TIMES*3". An unparsable color leaves the current text color.
      */
     fun showProportionBadge(imageRes: Int, textColor: String, multiplier: Int, coins: Int) {
-        binding.proportionText.setBackgroundResource(imageRes)
-        textColor.toColorIntOrNull()?.let { color -> binding.proportionText.setTextColor(color) }
+        binding.tvProportion.setBackgroundResource(imageRes)
+        textColor.toColorIntOrNull()?.let { color -> binding.tvProportion.setTextColor(color) }
         val base = "$coins TIMES"
-        binding.proportionText.text = if (multiplier > 1) "$base*$multiplier" else base
+        binding.tvProportion.text = if (multiplier > 1) "$base*$multiplier" else base
         // Reset before starting so the shared animation replays from its start.
         proportionScaleAnim.reset()
-        binding.proportionText.startAnimation(proportionScaleAnim)
+        binding.tvProportion.startAnimation(proportionScaleAnim)
     }
 
     fun playProportionAnim() {
         proportionScaleAnim.reset()
-        binding.proportionImage.startAnimation(proportionScaleAnim)
+        binding.ivProportion.startAnimation(proportionScaleAnim)
     }
 
     fun hideProportionViews() {
-        binding.proportionImage.isVisible = false
-        binding.proportionText.isVisible = false
+        binding.ivProportion.isVisible = false
+        binding.tvProportion.isVisible = false
     }
 
     fun getComboGiftVoInfo(): ComboGiftVoInfo? {
@@ -154,16 +154,16 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
     fun reset2() {
         proportionScaleAnim.cancel()
         comboScaleAnim.cancel()
-        binding.nickText.text = ""
-        binding.contentText.text = ""
-        binding.giftImage.setImageDrawable(null)
-        binding.avatarImage.setImageDrawable(null)
+        binding.tvNick.text = ""
+        binding.tvContent.text = ""
+        binding.ivGift.setImageDrawable(null)
+        binding.ivAvatar.setImageDrawable(null)
         comboGiftVo = null
         removeCallbacks(comboTickRunnable)
         comboRunning = false
         removeCallbacks(comboResetRunnable)
-        binding.proportionImage.isVisible = false
-        binding.proportionText.isVisible = false
+        binding.ivProportion.isVisible = false
+        binding.tvProportion.isVisible = false
     }
 
     fun showGift(gift: ComboGiftVoInfo) {
@@ -196,18 +196,18 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
         // and targetCount drops to 5, so no ticks follow.
         if (currentCount < gift.comboFrequencyCount) {
             currentCount = gift.comboFrequencyCount
-            binding.giftComboText.text = " x${gift.comboFrequencyCount} "
+            binding.tvGiftCombo.text = " x${gift.comboFrequencyCount} "
         }
         targetCount = gift.comboFrequencyCount
 
         ImageLoadUtils.loadUrlInto(
-            binding.avatarImage,
+            binding.ivAvatar,
             gift.avatar,
             AvatarSmall
         )
 
-        if (binding.nickText.text != gift.nick) {
-            binding.nickText.text = gift.nick
+        if (binding.tvNick.text != gift.nick) {
+            binding.tvNick.text = gift.nick
         }
 
         // gold covers lucky or crazy gifts; lucky means lucky but not crazy. The nick and content
@@ -215,7 +215,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
         val gold = gift.isLuckyGift || gift.isCrazyGift
         val lucky = gift.isLuckyGift && !gift.isCrazyGift
 
-        binding.nickText.setTextColor(
+        binding.tvNick.setTextColor(
             if (gold) {
                 resources.getColor(R.color.color_white)
             } else {
@@ -223,11 +223,11 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
             }
         )
 
-        if (binding.contentText.text != gift.content) {
-            binding.contentText.text = gift.content
+        if (binding.tvContent.text != gift.content) {
+            binding.tvContent.text = gift.content
         }
 
-        binding.contentText.setTextColor(
+        binding.tvContent.setTextColor(
             if (gold) {
                 resources.getColor(R.color.color_FFFFF600)
             } else {
@@ -236,16 +236,16 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
         )
 
         ImageLoadUtils.loadUrlInto(
-            binding.giftImage,
+            binding.ivGift,
             gift.giftUrl,
             giftImageOptions
         )
 
         // A quantity of 1 shows no number.
         if (gift.currentNum == 1) {
-            binding.giftNumText.text = ""
+            binding.tvGiftNum.text = ""
         } else {
-            binding.giftNumText.text = gift.currentNum.toString()
+            binding.tvGiftNum.text = gift.currentNum.toString()
         }
 
         binding.svgaCoin.isVisible = gift.isLastWeekTop
@@ -258,8 +258,8 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
                 binding.svgaLuckyGiftBg.f(source)
                 svgaSource = source
             }
-            binding.giftComboText.setTextColor(Color.parseColor("#FFFFFFFF"))
-            binding.comboText.setTextColor(Color.parseColor("#FFFFFFFF"))
+            binding.tvGiftCombo.setTextColor(Color.parseColor("#FFFFFFFF"))
+            binding.tvCombo.setTextColor(Color.parseColor("#FFFFFFFF"))
             val imageRes: Int
             val proportionTextColor: String
             // Tiers by proportion: below 10, below 100, below 500, below 1000, and 1000 and above,
@@ -283,9 +283,9 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
             }
             // Crazy gifts use the text badge only, so the image from showLuckyProportion is
             // hidden.
-            binding.proportionImage.isVisible = false
+            binding.ivProportion.isVisible = false
             if (proportion > 0) {
-                binding.proportionText.isVisible = true
+                binding.tvProportion.isVisible = true
                 // Posted so the badge is set up after this bind finishes.
                 post {
                     showProportionBadge(imageRes, proportionTextColor, numTimes, proportion)
@@ -307,7 +307,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
             // Lucky gifts hide the crazy text badge. Plain gifts change neither the badge nor the
             // background source.
             if (lucky) {
-                binding.proportionText.gone()
+                binding.tvProportion.gone()
                 val source = "svga/combo_lucky_gift_bg.svga"
                 if (svgaSource != source) {
                     svgaSource = source
@@ -324,16 +324,16 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
         // shows the animated headwear frame instead.
         when (gift.namingType) {
             2 -> {
-                binding.avatarBackgroundImage.setBackgroundResource(R.mipmap.bg_item_combo_gift_naming_super)
-                binding.avatarFrameImage.setImageResource(R.mipmap.ic_combo_gift_naming_super)
+                binding.ivAvatarBackground.setBackgroundResource(R.mipmap.bg_item_combo_gift_naming_super)
+                binding.ivAvatarFrame.setImageResource(R.mipmap.ic_combo_gift_naming_super)
                 binding.svgaAvatarFrame.gone()
-                binding.namedText.visible()
+                binding.tvNamed.visible()
             }
             1 -> {
-                binding.avatarBackgroundImage.setBackgroundResource(R.mipmap.bg_item_combo_gift_naming_normal)
-                binding.avatarFrameImage.setImageResource(R.mipmap.ic_combo_gift_naming_normal)
+                binding.ivAvatarBackground.setBackgroundResource(R.mipmap.bg_item_combo_gift_naming_normal)
+                binding.ivAvatarFrame.setImageResource(R.mipmap.ic_combo_gift_naming_normal)
                 binding.svgaAvatarFrame.gone()
-                binding.namedText.visible()
+                binding.tvNamed.visible()
             }
             else -> {
                 // Lucky gifts clear the avatar background (resource 0); other gifts use the
@@ -343,7 +343,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
                 } else {
                     R.mipmap.bg_item_combo_gift
                 }
-                binding.avatarBackgroundImage.setBackgroundResource(backgroundResId)
+                binding.ivAvatarBackground.setBackgroundResource(backgroundResId)
                 // 头像框
                 binding.svgaAvatarFrame.visible()
                 // The frame is reloaded only when the URL differs from lastSource or
@@ -351,8 +351,8 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
                 if (gift.headwearVggUrl != binding.svgaAvatarFrame.lastSource || !binding.svgaAvatarFrame.b) {
                     binding.svgaAvatarFrame.f(gift.headwearVggUrl, null, ComboHeadwearFallback(gift, 13))
                 }
-                binding.avatarFrameImage.gone()
-                binding.namedText.gone()
+                binding.ivAvatarFrame.gone()
+                binding.tvNamed.gone()
             }
         }
 
@@ -385,17 +385,17 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
         // coins 150 selects the _100 image, and 0 or less shows nothing.
         val coins: Int = CompatHelper.roundToIntClamped(attachment.proportion.toDouble())
         if (coins > 0) {
-            binding.proportionImage.isVisible = true
+            binding.ivProportion.isVisible = true
             if (coins < 20) {
-                binding.proportionImage.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_5)
+                binding.ivProportion.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_5)
             } else if (coins < 100) {
-                binding.proportionImage.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_20)
+                binding.ivProportion.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_20)
             } else if (coins < 500) {
-                binding.proportionImage.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_100)
+                binding.ivProportion.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_100)
             } else if (coins < 1000) {
-                binding.proportionImage.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_500)
+                binding.ivProportion.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_500)
             } else {
-                binding.proportionImage.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_1000)
+                binding.ivProportion.setImageResource(R.drawable.ic_combo_lucky_gift_proportion_1000)
             }
             post { playProportionAnim() }
         }
