@@ -16,8 +16,8 @@ import android.text.SpannableStringBuilder
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
-import app.glide.GlideImageView
-import app.glide.GlideRoundPic
+import app.image.ImageSize.Default as GlideImageView
+import app.image.ImageStyle.Default as GlideRoundPic
 import com.garnozo.mobile.R
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.ext.dp
@@ -36,10 +36,10 @@ class ScreenLuckyGiftNoticeView @JvmOverloads constructor(context: Context, attr
      * normally the UI thread; the same holds for roundPic.
      */
     private val imageView2 by lazy(LazyThreadSafetyMode.NONE) {
-        GlideImageView()
+        GlideImageView
     }
     private val roundPic by lazy(LazyThreadSafetyMode.NONE) {
-        GlideRoundPic()
+        GlideRoundPic
     }
 
     companion object {
