@@ -18,7 +18,6 @@ import com.garnozo.mobile.room.model.RoomOperationModel;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-import actions.DialogAction;
 
 public final class CaltaVikDetailClickListener implements View.OnClickListener {
     public final int actionId;
@@ -63,7 +62,7 @@ public final class CaltaVikDetailClickListener implements View.OnClickListener {
                     // entry gift. Otherwise nothing is shown and the dialog simply closes.
                     if (roomInfo != null && roomInfo.isOpenFeeRoom() && roomInfo.getEnterRoomGift() != null) {
                         String string = videoRoomMasterDetailFragment.getString(R.string.please_confirm_stop_fee_room);
-                        videoRoomMasterDetailFragment.getDialogManager().showOkCancelDialog(string, true, new DialogAction(8, videoRoomMasterDetailFragment, roomInfo));
+                        videoRoomMasterDetailFragment.getDialogManager().showOkCancelDialog(string, true, new FeeRoomStopConfirmAction(8, videoRoomMasterDetailFragment, roomInfo));
                     }
                 }
                 // Runs whether or not the confirmation was shown, so any OK/Cancel dialog stays up

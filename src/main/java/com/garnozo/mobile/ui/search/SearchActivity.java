@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import actions.DialogAction;
 import mvp.PresenterBinding;
 import prefs.SpUtils;
 import utils.CollectionUtils;
@@ -75,7 +74,7 @@ public class SearchActivity extends BaseMvpActivity<IRoomSearchView, SearchRoomP
             historyFlow.setAdapter(historyAdapter);
             // The click listener gets the same reversed list the adapter shows, so a tapped tag
             // position maps to the displayed term.
-            historyFlow.setOnTagClickListener(new DialogAction(19, this, historyList));
+            historyFlow.setOnTagClickListener(new SearchHistoryTagAction(19, this, historyList));
         } else {
             historyLayout.setVisibility(View.GONE);
         }

@@ -7,7 +7,6 @@
 package com.garnozo.mobile.ui.search
 
 import android.view.View
-import actions.DialogAction
 import com.qualerix.androidx.international.widget.tags.RtlTagFlowLayout
 import com.qualerix.androidx.international.widget.tags.TagView
 
@@ -53,7 +52,7 @@ class SearchTagClickListener(
         }
         val listener = layout.onTagClickListener
         if (listener != null) {
-            val action = listener as DialogAction
+            val action = listener as SearchHistoryTagAction
             val activity = action.host as SearchActivity
             // The clicked position indexes the listener's items, and that entry becomes
             // the search text.

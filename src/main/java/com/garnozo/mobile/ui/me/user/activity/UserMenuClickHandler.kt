@@ -7,7 +7,6 @@
  */
 package com.garnozo.mobile.ui.me.user.activity
 
-import actions.DialogAction
 import app.dialog.DialogItem
 import com.garnozo.mobile.R
 import com.garnozo.mobile.utils.UserHelper
@@ -42,7 +41,7 @@ class UserMenuClickHandler(
             )
 
             val items: MutableList<DialogItem> = ArrayList()
-            items.add(DialogItem(actionText, DialogAction(15, isBlack, activity)))
+            items.add(DialogItem(actionText, BlacklistMenuAction(15, isBlack, activity)))
             items.add(DialogItem(activity.getString(R.string.dialog_user_info_report_text), ReportClickAction(activity, 2)::onClick))
 
             activity.userInfoViewModel
