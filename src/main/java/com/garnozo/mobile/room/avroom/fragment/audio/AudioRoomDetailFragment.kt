@@ -1047,9 +1047,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 finish()
             }
 
-            9 -> pkController.updatePkViews()
+            9 -> getPkAudioInfoView()?.refreshPkState()
 
-            41 -> pkController.updatePkViews()
+            41 -> getPkAudioInfoView()?.refreshPkState()
 
             // Shows the event's reason message in a one-button dialog with its own callback index.
             64 -> EasyAlertDialogHelper.showOneButtonDiolag(
@@ -1062,7 +1062,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             109 -> {
                 getPkConnectWaitView()?.visibility = View.GONE
                 pkController.dismissPkDialogs()
-                pkController.updatePkViews()
+                getPkAudioInfoView()?.refreshPkState()
                 // PkExceptionHandler receives any exception the job throws instead of it reaching
                 // the scope.
                 pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
@@ -1262,8 +1262,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // the mention to a helper whose result becomes the new text, and no second dialog is
         // shown.
         if (dialog != null && dialog.isAdded && dialog.dialog != null) {
-            if (!TextUtils.isEmpty(inputDialog?.inputView?.inputText)) {
-                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputView?.inputText, text)
+            if (!TextUtils.isEmpty(inputDialog?.inputState?.getInputText())) {
+                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputState?.getInputText(), text)
             }
             setInputText(text)
             return
@@ -1273,6 +1273,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         ensureInputDialog()
         showDialogFragment(inputDialog)
         setInputText(text)
+    }
+
+    /** Puts text into the input dialog: into its field once built, else as the draft it takes when built. */
+    private fun setInputText(text: String) {
+        val inputView = inputDialog?.inputState
+        if (inputView != null) inputView.setInputText(text) else inputDialog?.draftText = text
     }
 
     override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? {

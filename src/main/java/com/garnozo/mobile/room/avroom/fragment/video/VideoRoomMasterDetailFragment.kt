@@ -492,7 +492,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun refreshPkView() {
-        roomController.refreshPkView()
+        super.refreshPkView()
     }
 
     /**
@@ -537,14 +537,14 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 }
                 6, 41 -> {
                     mvpPresenter?.refreshRoomData()
-                    roomController.updatePkState()
+                    refreshPkView()
                 }
-                // After the PK state is refreshed, a PK that is already started is resumed and the
-                // wait view is reset with 0.
+                // After the PK views are redrawn, a PK that has already started closes the pending PK
+                // dialogs and the wait view is reset with 0.
                 9, 109 -> {
-                    roomController.updatePkState()
+                    refreshPkView()
                     if(AvRoomDataManager.get().isStaredPkState) {
-                        roomController.resumePk()
+                        roomController.dismissPkDialogs()
                         getPkConnectWaitView()?.setupPkConnectWaitView(0)
                     }
                 }
@@ -671,7 +671,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             dismiss()
             controller.preparedStartDialog = null
         }
-        roomController.updatePkState()
+        refreshPkView()
         val timeoutRunnable = roomController.inviteTimeoutTask
         AvRoomDataManager.get().delayHandler.removeCallbacks(timeoutRunnable)
         super.onDestroyView()
