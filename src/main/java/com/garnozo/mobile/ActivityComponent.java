@@ -46,14 +46,16 @@ import dagger.internal.Preconditions;
 
 /**
  * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
- * login screens, private chat, the room frame, the phone and password settings, the lucky-gift ranking, the dress-up mall and backpack); ActivityBaseComponent lists them all.
+ * login screens, private chat, the room frame, the phone and password settings, the lucky-gift ranking, the dress-up mall and backpack, choose-friends, the medal list, the couple screens, the events calendar); ActivityBaseComponent lists them all.
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
         MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
         FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent, EventsCenterMarker, MyEventsCallback, EventSearchListener,
         com.garnozo.mobile.room.RoomFrameComponent, com.garnozo.mobile.room.avroom.activity.RoomMarkerInterface, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        com.garnozo.mobile.ui.me.user.activity.UserInfoCallback,
+        com.garnozo.mobile.ui.me.user.activity.UserInfoCallback, com.garnozo.mobile.ui.me.user.medals.MedalListCallback,
+        com.garnozo.mobile.ui.cp.activity.CoupleEntryMarker, com.garnozo.mobile.ui.cp.activity.CoupleListComponent,
+        com.garnozo.mobile.ui.cp.activity.CoupleBackgroundAddComponent, com.garnozo.mobile.ui.live_events.calendar.EventsCalendarTag,
         com.garnozo.mobile.ui.me.setting.activity.ActivityMarker, ResetPwdMarker, ResetBindPhoneMarker,
         com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker, activitylist.ActivityListComponent,
         com.garnozo.mobile.ui.me.shopping.compose.MallBackpackListener, com.garnozo.mobile.ui.me.shopping.compose.MallContract,
