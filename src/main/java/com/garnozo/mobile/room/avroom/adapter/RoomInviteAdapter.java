@@ -26,14 +26,13 @@ import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.pelridor.xchat_core.nim.cache.NimUserInfoCache;
 
 
-import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 public class RoomInviteAdapter extends BaseQuickAdapter<IMChatRoomMember, BaseViewHolder> {
     public RoomInviteActivity activity;
     /**
      * Each attach assigns a new subscriber here, replacing the previous reference.
      */
-    public LambdaSubscriber chatRoomEventSubscriber;
+    public Disposable chatRoomEventSubscriber;
 
     public RoomInviteAdapter() {
         super(R.layout.room_invite_list_item_layout);
@@ -75,8 +74,8 @@ public class RoomInviteAdapter extends BaseQuickAdapter<IMChatRoomMember, BaseVi
     public final void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
 
-        // The resulting LambdaSubscriber is stored in the field. Events are handed to
+        // The resulting subscription is stored in the field. Events are handed to
         // RoomInviteEventConsumer, built with this adapter and type 12.
-        chatRoomEventSubscriber = RxJavaSubjectProvider.get().getChatRoomEventObservable().c(new RoomInviteEventConsumer(this, 12));
+        chatRoomEventSubscriber = RxJavaSubjectProvider.get().getChatRoomEventObservable().subscribe(new RoomInviteEventConsumer(this, 12));
     }
 }

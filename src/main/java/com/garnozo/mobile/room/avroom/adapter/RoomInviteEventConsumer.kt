@@ -8,14 +8,12 @@ package com.garnozo.mobile.room.avroom.adapter
 
 import android.util.Log
 import app.util.ListUtils
-import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
-import java.util.ArrayList
 import java.util.Objects
 
 // [kind] selects what [accept] does with the wrapped [target].
-public class RoomInviteEventConsumer(val target: Any?, val kind: Int) : gl.g_2<Any?> {
+public class RoomInviteEventConsumer(val target: Any?, val kind: Int) : io.reactivex.functions.Consumer<Any?> {
 
   public override fun accept(value: Any?) {
     when(kind){
@@ -33,7 +31,7 @@ public class RoomInviteEventConsumer(val target: Any?, val kind: Int) : gl.g_2<A
               if (queueInfo == null) {
                 Log.e("RoomInviteAdapter", "updateMemberIn: has null")
               } else {
-                val chatRoomMember = queueInfo.chatRoomMember
+                val chatRoomMember = queueInfo.mChatRoomMember
                 if (chatRoomMember == null) {
                   Log.e("RoomInviteAdapter", "updateMemberIn: has null")
                 } else {
@@ -48,7 +46,7 @@ public class RoomInviteEventConsumer(val target: Any?, val kind: Int) : gl.g_2<A
                       }
                     }
                   }
-                  ArrayList<IMChatRoomMember>(1).add(chatRoomMember)
+                  adapter.addData(chatRoomMember)
                   val activity = adapter.activity
                   if (activity != null && adapter.itemCount == 0) {
                     activity.showNoData()
