@@ -2,7 +2,7 @@
  * Supplies a tab navigator for broadcast topics: a rounded indicator view and a gradient title for
  * each TabInfo in the topics list. Title colors are resolved against the activity passed in, not
  * the context argument. Topic names may wrap over several lines instead of being cut off. Each
- * title clicks through a TabClickListener carrying its index and mode 2.
+ * title clicks through a BroadCastTabClickListener carrying its index and mode 2.
  */
 package app.home;
 
@@ -82,7 +82,7 @@ public final class BroadCastTabAdapter extends CommonNavigatorAdapter {
         gradientTitleView.gradientStartColor = gradientStartColor;
         gradientTitleView.gradientEndColor = gradientEndColor;
         gradientTitleView.gradientShader = null;
-        gradientTitleView.setOnClickListener(new TabClickListener(index, 2, this));
+        gradientTitleView.setOnClickListener(new BroadCastTabClickListener(index, 2, this));
         return gradientTitleView;
     }
 }

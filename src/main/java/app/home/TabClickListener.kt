@@ -4,7 +4,7 @@
  * the branch passes on. Most branches move a ViewPager or call a select method on whatever the
  * owner holds, and do nothing when that holder is null. Some branches also send an analytics
  * event. Every kind outside 1 to 11 falls into the dialog branch. TextTabAdapter's tabs (kind 0)
- * use app.home.TextTabClickListener; kinds 5, 8, 9/11 and 10 moved beside their adapters
+ * use app.home.TextTabClickListener; kinds 2 (BroadCastTabClickListener), 5, 8, 9/11 and 10 moved beside their adapters
  * (BelleRioTabClickListener, app.room.mic2.MicTabClickListener, app.rank2.RankTabClickListener,
  * app.tab.ValnoToTabClickListener).
  */
@@ -12,10 +12,7 @@ package app.home
 
 import android.view.View
 import app.dialog.DialogHolder
-import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
-import com.garnozo.mobile.ui.broadcast.fragment.BroadCastType
 import com.netease.nim.uikit.common.media.picker.adapter.PickerPhotoAdapter
-import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 
 /**
  * Click handler shared by several tab strips; [kind] tells which type [owner] is.
@@ -27,51 +24,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
         // ClassCastException at click time, not at construction.
         when (kind) {
             1 -> (owner as ImageTabAdapter).navigator?.viewPager?.currentItem = position
-            // The pager field must hold the BroadCastActivity. The pager moves first, then
-            // the tab id at the same position picks the event name, so the tabs list and the pager
-            // pages must share indexes.
-            2 -> (owner as BroadCastTabAdapter).pager?.let {
-                val activity = it as BroadCastActivity
-                activity._binding.pager.setCurrentItem(position)
-                val id = activity.tabs[position].id
-                val click = when (id) {
-                    BroadCastType.BIG_GIFT.type -> {
-                        "click_Broadcast_Big_Gift"
-                    }
-                    BroadCastType.LUCKY_GIFT.type -> {
-                        "click_Broadcast_Lucky_Gift"
-
-                    }
-                    BroadCastType.CRAZY_GIFT.type -> {
-                        "click_Broadcast_Crazy_Gift"
-
-                    }
-                    BroadCastType.BOMB.type -> {
-                        "click_Broadcast_Bomb"
-                    }
-                    BroadCastType.BEANS.type -> {
-                        "click_Broadcast_Seed_Bean"
-                    }
-
-                    BroadCastType.BLIND_BOX.type -> {
-                        "click_Broadcast_Blind_Box"
-                    }
-
-                    BroadCastType.GAME.type -> {
-                        "click_Broadcast_Game"
-                    }
-
-                    BroadCastType.RED_PACKET.type -> {
-                        "click_Broadcast_Red_Packet"
-                    }
-                    else -> ""
-
-                }
-
-                // An id that matches none of the broadcast types still sends an event, with an
-                // empty name.
-                FirebaseStatisticManager.onFirebaseEvent(click)
-            }
             6 -> PickerPhotoAdapter.a(owner as PickerPhotoAdapter, position, v)
             else -> {
                 val holder = owner as DialogHolder
