@@ -1,7 +1,8 @@
 /*
  * Gathers unrelated static helpers: quiet closing, Deflater compression and inflation of byte
  * arrays, index and range checks, bit extraction, NaN-safe rounding and a version-aware Parcelable
- * read (its debounced Compose click m moved to app/compose/controls/DebouncedClick.kt). The one
+ * read (its debounced Compose click m moved to app/compose/controls/DebouncedClick.kt, the Double
+ * rounding n to com/garnozo/mobile/room/RoomRounding.kt). The one
  * stateful path is h, which runs only while a_4 is true, maps stack frames to Facebook SDK
  * features through a lazily filled shared table, records each hit in shared preferences and
  * submits the set when reporting is enabled.
@@ -278,12 +279,6 @@ abstract class d_2 {
         val mask = (1 shl 5) - 1
         return value shr start and mask
     }
-
-        /**
-     * 将 [Double] 四舍五入为 [Int]，`NaN` 时返回 0
-     */
-    @JvmStatic
-    fun n(d: Double): Int = if (d.isNaN()) 0 else d.roundToInt()
 
         /**
      * 将 [Float] 四舍五入为 [Int]，`NaN` 时返回 0

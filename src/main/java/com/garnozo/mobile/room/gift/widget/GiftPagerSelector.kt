@@ -617,11 +617,11 @@ class GiftPagerSelector
         val limitCoinGoldNum = (limitCount * goldNum * giftNum * proportion).roundToInt()
         val coinGoldNum =
             if (giftType == GiftType.Package) 0 else (userCount * giftNum * goldNum + limitCoinGoldNum)
-        // The template receives the limited count, the proportion times 100 passed through d_2.n,
+        // The template receives the limited count, the proportion times 100 passed through RoomRounding.n,
         // and the total coins.
         val str = R.string.send_gift_coin_tips.toStringRes(
             "$limitCount",
-            "${com.bumptech.glide.d_2.n(proportion * 100)}",
+            "${com.garnozo.mobile.room.RoomRounding.n(proportion * 100)}",
             "$coinGoldNum"
         )
         post {

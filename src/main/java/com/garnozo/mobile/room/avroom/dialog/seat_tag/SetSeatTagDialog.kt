@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-import com.bumptech.glide.d_2
+import app.compose.controls.m
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.BaseComposeDialog
 import com.pelridor.xchat_core.ext.toColorIntOrNull
@@ -114,9 +114,7 @@ class SetSeatTagDialog(
                 Image(
                     painterResource(R.drawable.ic_room_font_color_set),
                     contentDescription = "choose font color",
-                    modifier = d_2.m(
-                        Modifier.size((20 * LocalConfiguration.current.screenWidthDp / 375f).dp)
-                    ) {
+                    modifier = Modifier.size((20 * LocalConfiguration.current.screenWidthDp / 375f).dp).m {
                         // Flipping this state adds or removes the palette box above the row on the
                         // next recomposition.
                         showPalette.value = !showPalette.value

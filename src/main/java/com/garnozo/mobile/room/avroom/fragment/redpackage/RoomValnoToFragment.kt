@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.bumptech.glide.d_2
+import com.garnozo.mobile.room.RoomRounding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.redpackage.IRedPackageView
@@ -95,7 +95,7 @@ class RoomValnoToFragment(private val isSelfSend: Boolean) :
     /**
      * The tip is shown only when the sender is sending the bag themselves. Price is amount × (1 +
      * countryProportion): an amount of 100 with a proportion of 0.05 gives 105.0 and a rate of
-     * 5.0, both passed through d_2.n before formatting.
+     * 5.0, both passed through RoomRounding.n before formatting.
      */
     fun updateCoinTips() {
         if (!isSelfSend) {
@@ -108,8 +108,8 @@ class RoomValnoToFragment(private val isSelfSend: Boolean) :
         // A selection that is absent or not an integer becomes 0, so the tip shows a price of 0.
         val intValue = coinsTypeView?.selectData?.toIntOrNull() ?: 0
         val sellPrice = intValue.toDouble() + intValue.toDouble() * countryProportion
-        val rateStr = d_2.n(countryProportion * 100).toString()
-        val sellPriceStr = d_2.n(sellPrice).toString()
+        val rateStr = RoomRounding.n(countryProportion * 100).toString()
+        val sellPriceStr = RoomRounding.n(sellPrice).toString()
         coinNoticeView?.visibility = View.VISIBLE
         coinNoticeView?.text = R.string.room_red_packet_coin_tips.toStringRes(rateStr, sellPriceStr)
     }

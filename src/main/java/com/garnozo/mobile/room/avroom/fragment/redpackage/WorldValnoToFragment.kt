@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.bumptech.glide.d_2
+import com.garnozo.mobile.room.RoomRounding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.redpackage.IRedPackageView
@@ -128,8 +128,8 @@ class WorldValnoToFragment : BaseMvpFragment<IRedPackageView, RedPackagePresente
             // A non-numeric or absent selection counts as 0, which gives a price of 0.
             val intValue = coinsTypeView?.selectData?.toIntOrNull() ?: 0
             val sellPrice = intValue.toDouble() + intValue.toDouble() * countryProportion
-            val rateStr = d_2.n(countryProportion * 100).toString()
-            val sellPriceStr = d_2.n(sellPrice).toString()
+            val rateStr = RoomRounding.n(countryProportion * 100).toString()
+            val sellPriceStr = RoomRounding.n(sellPrice).toString()
             coinNoticeView?.visibility = View.VISIBLE
             coinNoticeView?.text =
                 R.string.word_red_packet_coin_tips.toStringRes(rateStr, sellPriceStr)
