@@ -12,7 +12,6 @@ import android.view.View
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.customview.widget.g_2
 
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
 import com.garnozo.mobile.ui.widget.avatarStack.AvatarStackView
@@ -93,13 +92,7 @@ class ActionDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 // Only VISIBLE counts as true; INVISIBLE and GONE both give false.
                 return view.visibility == View.VISIBLE
             }
-            15 -> {
-                val inputMsgView = p1 as InputMsgView
-                // The task is posted on the edit field and runs after a 300 ms delay rather than
-                // immediately.
-                inputMsgView.binding.inputEdit.postDelayed(g_2(inputMsgView, 26), 300)
-                return Unit
-            }
+            // Case 15 (the room input dialog's view update) moved to room/avroom/widget/msg/InputMsgViewUpdate.
             // Case 16 (the mic dialog's pages) moved to room/avroom/dialog/apply/MultiMicroApplyPageFactory.
             17 -> {
                 val input = p1 as SVGAImageView

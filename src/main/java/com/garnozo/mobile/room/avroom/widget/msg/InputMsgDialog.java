@@ -17,7 +17,6 @@ import room.ait.AitTextWatcher;
 
 import com.garnozo.mobile.compose.base.BaseComposeDialog;
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment;
-import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher;
 
 import composeutil.RememberHelper;
 
@@ -78,10 +77,10 @@ public final class InputMsgDialog extends BaseComposeDialog {
         }
         Function1 factory = (Function1) rememberedFactory;
         Object rememberedUpdate = RememberHelper.nextRemembered(-1483981001, composerImpl, false);
-        // Only the empty marker is checked here, because ActionDispatcher(15) does not depend on
+        // Only the empty marker is checked here, because InputMsgViewUpdate(15) does not depend on
         // the dialog instance.
         if (rememberedUpdate == empty) {
-            rememberedUpdate = new ActionDispatcher(15);
+            rememberedUpdate = new InputMsgViewUpdate(15);
             composerImpl.updateRememberedValue(rememberedUpdate);
         }
         Function1 update = (Function1) rememberedUpdate;
