@@ -88,7 +88,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
     /**
      * Inflated with attach set to true, so the layout becomes this view's child.
      */
-    private val binding = LayoutInputMsgBinding.inflate(
+    val binding = LayoutInputMsgBinding.inflate(
         LayoutInflater.from(context), this, true)
 
     // Barrage toggle state

@@ -2,13 +2,13 @@
  * Supplies the lucky-bag screen with choice lists, a fee-adjusted amount and paged claim details.
  * Each choice list prefers the non-empty value from the cached client configuration and otherwise
  * falls back to a string array bundled in resources. The detail request is sent through
- * DelayedRunnable, and its result, or null on failure, goes to the attached IRedPackageView.
+ * RedPacketModel, and its result, or null on failure, goes to the attached IRedPackageView.
  */
 package com.garnozo.mobile.presenter.redpackage
 
-import callback.RequestCallback
+import callback.ActionCallback
 import com.garnozo.mobile.R
-import com.garnozo.mobile.model.redpackage.RoomLuckyDetailListRequest
+import com.garnozo.mobile.model.redpackage.RedPacketModel
 import com.pelridor.xchat_core.BaseMvpPresenter
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.UriProvider
@@ -16,7 +16,6 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import kotlin.math.ceil
-import model.DelayedRunnable
 
 class RedPackagePresenter : BaseMvpPresenter<IRedPackageView?>() {
     /**
@@ -24,11 +23,11 @@ class RedPackagePresenter : BaseMvpPresenter<IRedPackageView?>() {
      * from one thread; the client configuration is read once per presenter, and later changes to
      * the cache are not seen.
      */
-    private val packetModel by lazy(LazyThreadSafetyMode.NONE) { DelayedRunnable() }
+    private val packetModel by lazy(LazyThreadSafetyMode.NONE) { RedPacketModel() }
     private val clientConfigure by lazy(LazyThreadSafetyMode.NONE) { DemoCache.readClientConfigure() }
-    private val valnoToNumList by lazy(LazyThreadSafetyMode.NONE) { BasicConfig.getAppContext().resources.getStringArray(R.array.valnoToNum).toList() }
-    private val roomValnoToGoldsList by lazy(LazyThreadSafetyMode.NONE) { BasicConfig.getAppContext().resources.getStringArray(R.array.roomValnoToGolds).toList() }
-    private val allRoomValnoToGoldsList by lazy(LazyThreadSafetyMode.NONE) { BasicConfig.getAppContext().resources.getStringArray(R.array.allRoomValnoToGolds).toList() }
+    private val valnoToNumList by lazy(LazyThreadSafetyMode.NONE) { BasicConfig.INSTANCE.appContext.resources.getStringArray(R.array.valnoToNum).toList() }
+    private val roomValnoToGoldsList by lazy(LazyThreadSafetyMode.NONE) { BasicConfig.INSTANCE.appContext.resources.getStringArray(R.array.roomValnoToGolds).toList() }
+    private val allRoomValnoToGoldsList by lazy(LazyThreadSafetyMode.NONE) { BasicConfig.INSTANCE.appContext.resources.getStringArray(R.array.allRoomValnoToGolds).toList() }
 
 
 
@@ -68,30 +67,21 @@ class RedPackagePresenter : BaseMvpPresenter<IRedPackageView?>() {
         // With no current room nothing is requested and the view is never called back.
         val roomInfo = AvRoomDataManager.get().getCurrentRoomInfo() ?: return
 
-        packetModel.getRequest(
-            UriProvider.getRoomLuckyDetailList(),
-            packetModel.defaultParams.apply {
-                put("roomId", roomInfo.roomId.toString())
-                put("pageNum", pageNum.toString())
-                // The page size is fixed at 20, so pageNum counts pages of 20 claims each.
-                put("pageSize", "20")
-                put("luckyBagsId", valnoToInfo.luckyBagsId.toString())
-            },
-            RoomLuckyDetailListRequest(
-                pageNum,
-                callback = object : RequestCallback<List<ValnoToInfo>>() {
-                    override fun onSuccess(data: List<ValnoToInfo>?) {
-                        mvpView?.onGetRoomLuckyDetailListResult(data)
-                    }
+        packetModel.getRoomLuckyDetailList(
+            roomInfo.roomId,
+            valnoToInfo,
+            pageNum,
+            object : ActionCallback<List<ValnoToInfo>> {
+                override fun onSuccess(data: List<ValnoToInfo>?) {
+                    mvpView?.onGetRoomLuckyDetailListResult(data)
+                }
 
-                    // Failures reach the view as null, just like a successful response that
-                    // carries no data.
-                    override fun onFail(code: Int, error: String?) {
-                        onSuccess(null)
-                    }
-                },
-                valnoToInfo = valnoToInfo
-            )
+                // Failures reach the view as null, just like a successful response that
+                // carries no data.
+                override fun onFail(code: Int, error: String?) {
+                    onSuccess(null)
+                }
+            }
         )
     }
 }
