@@ -218,11 +218,11 @@ class VideoRankListAdapter :
      * lazy fields.
      */
     private fun Context.loadMaleDrawable(): Drawable {
-        return ColorUtils.getDrawable(this, R.mipmap.ic_ranking_male)
+        return ColorUtils.getDrawable(this, R.mipmap.ic_ranking_male)!!
     }
 
     private fun Context.loadFemaleDrawable(): Drawable {
-        return ColorUtils.getDrawable(this, R.mipmap.ic_ranking_female)
+        return ColorUtils.getDrawable(this, R.mipmap.ic_ranking_female)!!
     }
 
     /**

@@ -61,7 +61,7 @@ class RankingChatItemFragment : BaseMvpListFragment<RankingAdapter, IRankingList
         var list: List<RankingItemInfo?>? = (this@RankingChatItemFragment.adapter as RankingAdapter).data!!
         // If the position is out of range, the list is set to null so nothing opens. For example,
         // with 3 items, position 3 gives null.
-        if (list.isEmpty() || position < 0 || position >= list.size) {
+        if (list.isNullOrEmpty() || position < 0 || position >= list.size) {
             list = null
         }
         list?.get(position)?.let {
