@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.audio.widget.MusicPlayerView
-import com.garnozo.mobile.room.avroom.dialog.FunctionObserverAdapter
 import com.garnozo.mobile.room.avroom.dialog.RoomMasterBackgroundDialog
 import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikDetailDialog
 import com.garnozo.mobile.room.avroom.dialog.paid.CaltaVikPrepareDialog
@@ -398,7 +397,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         binding?.chronometer?.text = getString(R.string.video_master_startup_live_time)
         // Observing with viewLifecycleOwner stops updates when the view is destroyed; the adapter
         // wraps MasterDetailCallback with the argument 1 and the adapter argument 2.
-        AvRoomDataManager.get().isLiveActivityLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(MasterDetailCallback(this, 1), 2))
+        AvRoomDataManager.get().isLiveActivityLiveData.observe(viewLifecycleOwner, MasterDetailObserverAdapter(MasterDetailCallback(this, 1), 2))
     }
 
     /**
@@ -493,7 +492,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun refreshPkView() {
-        roomController.refreshPkView()
+        super.refreshPkView()
     }
 
     /**
@@ -538,14 +537,14 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 }
                 6, 41 -> {
                     mvpPresenter?.refreshRoomData()
-                    roomController.updatePkState()
+                    refreshPkView()
                 }
-                // After the PK state is refreshed, a PK that is already started is resumed and the
-                // wait view is reset with 0.
+                // After the PK views are redrawn, a PK that has already started closes the pending PK
+                // dialogs and the wait view is reset with 0.
                 9, 109 -> {
-                    roomController.updatePkState()
+                    refreshPkView()
                     if(AvRoomDataManager.get().isStaredPkState) {
-                        roomController.resumePk()
+                        roomController.dismissPkDialogs()
                         getPkConnectWaitView()?.setupPkConnectWaitView(0)
                     }
                 }
@@ -672,7 +671,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             dismiss()
             controller.preparedStartDialog = null
         }
-        roomController.updatePkState()
+        refreshPkView()
         val timeoutRunnable = roomController.inviteTimeoutTask
         AvRoomDataManager.get().delayHandler.removeCallbacks(timeoutRunnable)
         super.onDestroyView()
