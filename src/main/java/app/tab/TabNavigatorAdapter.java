@@ -13,7 +13,6 @@ import com.obdarel.sdk.pri_mini.i2_2;
 
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
-import app.room.anim.RoomEventHandler;
 import app.util.ColorUtils;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ public final class TabNavigatorAdapter extends ef.a_2 {
    
    private static final int NORMAL_TEXT = 0;
    public final ArrayList<TabInfo> tabs;
-   public RoomEventHandler helper;
+   public ValnoToDialogHolder helper;
    public int normalColor;
    public int selectedColor;
    public int textSize = NORMAL_TEXT;

@@ -1,9 +1,10 @@
 /*
- * One adapter serving four callback interfaces, each casting target to a different type, so an
+ * One adapter serving three callback interfaces, each casting target to a different type, so an
  * instance must only receive the callback that matches the object it was built with. Banner clicks
- * open a page, a room or a web dialog. accept either updates a mic apply list dialog or forwards
- * the value, depending on type, which nothing else reads. onAction and onApplyWindowInsets hand
- * the target to helpers.
+ * open a page, a room or a web dialog. accept forwards the value. onApplyWindowInsets hands the
+ * target to a helper. Moved unchanged: kind 2 (plain stored target) to app/tab/ValnoToDialogHolder,
+ * accept kind 1 (the mic apply list dialog's events) to ui/widget/dialog/MicroApplyEventConsumer,
+ * onAction (kind 5, the plant-bean recharge) to room/egg/PlantBeanRechargeAction.
  */
 package app.room.anim
 
@@ -15,26 +16,21 @@ import app.banner.TabSelectListener
 import app.functions.BaseQueueSVGAView
 import logging.DebugLogger
 import app.model.domain.RoomNavigator
-import app.ui.ActionCallback
 import app.util.BannerUtils
 import app.util.CollectionUtils
 import com.garnozo.mobile.manager.PageJumper
 import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager
-import com.garnozo.mobile.room.egg.PlantBeanDialog
-import com.garnozo.mobile.room.presenter.MicroApplyListPresenter
 import com.garnozo.mobile.ui.web.dialog.RoomBannerWebDialog
-import com.garnozo.mobile.ui.widget.dialog.MicroApplyListDialog
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.base.BaseNimMvpActivity
 import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.util.util.JavaUtil
 
 class RoomEventHandler(
     val target: Any,
     private val type: Int
-) : TabSelectListener , BaseQueueSVGAView , OnApplyWindowInsetsListener, ActionCallback{
+) : TabSelectListener , BaseQueueSVGAView , OnApplyWindowInsetsListener{
     override fun onTabSelected(index: Int) {
         val view = target as RoomBannerViewPager
         // Sent before any check, so the click is counted even when the list is empty or the index
@@ -101,27 +97,11 @@ class RoomEventHandler(
     }
 
     override fun accept(t: Any?) {
-        // Type 1 takes RoomEvent values for a MicroApplyListDialog: code 6 reloads the apply list
-        // through its presenter, 55 and 56 pass the event's roomMicroApplyInfo to the dialog, and
-        // other codes or a null event do nothing. Other types forward the raw value to
-        // app.room.event.RoomEventHandler, a different class with the same simple name.
+        // Forwards the raw value to app.room.event.RoomEventHandler, a different class with the
+        // same simple name (type 1, the mic apply list's events, moved to MicroApplyEventConsumer).
         when(type){
-            1 -> {
-                val event = t as RoomEvent?
-                val dialog = target as MicroApplyListDialog
-                if (event != null) {
-                    when (event.event) {
-                        6 -> (dialog.presenterDelegate.value as MicroApplyListPresenter).refreshApplyList()
-                        55, 56 -> dialog.updateApplyInfo(event.roomMicroApplyInfo)
-                    }
-                }
-            }
             else -> (target as app.room.event.RoomEventHandler).invoke(t)
         }
-    }
-
-    override fun onAction() {
-        kotlin.jvm.internal.startWalletRecharge((target as PlantBeanDialog).hostContext)
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

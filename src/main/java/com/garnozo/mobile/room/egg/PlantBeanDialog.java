@@ -52,7 +52,6 @@ import utils.CollectionUtils;
 import app.egg.PlantBeanAnimListener;
 
 
-import app.room.anim.RoomEventHandler;
 
 import prefs.SpUtils;
 
@@ -328,10 +327,10 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
     @Override
     public final void showRechargeDialog() {
         finishLottery();
-        // The current dialog is dismissed before the confirm prompt; RoomEventHandler action 5
+        // The current dialog is dismissed before the confirm prompt; PlantBeanRechargeAction action 5
         // handles the answer.
         getDialogManager().dismissDialog();
-        getDialogManager().showOkCancelDialog(getString(R.string.no_money_tip), true, new RoomEventHandler(this, 5));
+        getDialogManager().showOkCancelDialog(getString(R.string.no_money_tip), true, new PlantBeanRechargeAction(this, 5));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.initial.ClientConfigure
 import com.obdarel.sdk.pri_mini.i2_2
-import app.room.anim.RoomEventHandler
+import app.tab.ValnoToDialogHolder
 import image.ImageLoadUtils
 import image.Normal
 import app.ui.indicator.IndicatorBinder
@@ -142,7 +142,7 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
         val world_lucky_bags = getString(R.string.world_lucky_bags)
         list.add(TabInfo(2, world_lucky_bags))
         val tabNavigatorAdapter = TabNavigatorAdapter(context, list)
-        tabNavigatorAdapter.helper = RoomEventHandler(this, 2)
+        tabNavigatorAdapter.helper = ValnoToDialogHolder(this, 2)
         tabNavigatorAdapter.selectedColor = R.color.color_fff24861
         tabNavigatorAdapter.normalColor = R.color.color_ffdba757
         tabNavigatorAdapter.textSize = i2_2.h(this.attachedContext, 14f)

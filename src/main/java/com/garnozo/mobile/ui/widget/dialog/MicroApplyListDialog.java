@@ -3,7 +3,7 @@
  * each entry. onCreateView inflates the layout and fills binding, which onFindViews and
  * onSetListener both depend on. onFindViews builds the adapter and its empty view from the room's
  * current can-connect flag. initiate shows a progress dialog, asks the presenter to load the list
- * and subscribes a RoomEventHandler to chat-room events with this fragment as the owner. The
+ * and subscribes a MicroApplyEventConsumer to chat-room events with this fragment as the owner. The
  * presenter hands results back through showApplyInfo and dismissDialog, and row buttons go to the
  * presenter's reject and agree or to IMNetEaseManager to take a user off the mic.
  */
@@ -40,7 +40,6 @@ import app.binding.DialogMicroApplyListBinding;
 
 import mvp.PresenterBinding;
 
-import app.room.anim.RoomEventHandler;
 
 @PresenterBinding(MicroApplyListPresenter.class)
 public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, MicroApplyListPresenter>
@@ -83,7 +82,7 @@ public class MicroApplyListDialog extends BaseMvpDialogFragment<MicroApplyView, 
         getDialogManager().showProgressDialog();
         ((MicroApplyListPresenter) presenterProxy.getPresenter()).loadApplyList();
         RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(
-                new RoomEventHandler(this, 1), this);
+                new MicroApplyEventConsumer(this, 1), this);
     }
 
     @Override
