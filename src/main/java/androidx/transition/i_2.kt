@@ -2,7 +2,8 @@
  * Puts four unrelated callbacks into one class that holds three untyped slots (b, c, d) and a
  * selector a. Each entry point casts the slots to the types it needs. onClick builds a confirm
  * dialog from a string resource and the nick in c. run dismisses a dialog and then acts through a
- * presenter (its video-room kind 2 now lives in caltavik.FeeRoomStartConfirmAction). execute runs
+ * presenter (its video-room kind 2 now lives in caltavik.FeeRoomStartConfirmAction, the give-away
+ * branch in ui/me/shopping/activity/GiveAwayConfirmAction, so run is gone). execute runs
  * DefaultScheduler.a as a guarded critical section. transform passes arrays and a cursor to a
  * helper. If a slot holds the wrong type, the cast throws
  * ClassCastException when the callback fires.
@@ -21,9 +22,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseActivity
 import com.garnozo.mobile.base.activity.BaseMvpActivity
-import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import store.syvinex.StoreItemData
 
 /**
  * Several callbacks sharing one class; [a] selects what [run] does with [b], [c] and [d].
@@ -57,18 +56,6 @@ class i_2(
                 message, true,
                 DialogAction(3, d as String?, baseContext)
             )
-        }
-    }
-
-    override fun run() {
-        // Kind 2 (the fee room start confirmation) moved to caltavik.FeeRoomStartConfirmAction;
-        // every value left takes the give-away branch.
-        when (a) {
-            else -> {
-                val activity = b as GiveAwayGoodsActivity
-                activity.dialogManager.dismissDialog()
-                activity.mvpPresenter.giveDress(c as StoreItemData?, d as String?)
-            }
         }
     }
 

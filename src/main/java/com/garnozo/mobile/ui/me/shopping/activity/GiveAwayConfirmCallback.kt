@@ -19,7 +19,7 @@ public class GiveAwayConfirmCallback(val target: Any?, val kind: Int) {
     (target as GiveAwayGoodsActivity).syviNexInfo?.let {
       syviNexInfo ->
       target.dialogManager.showOkCancelDialog(target.getString(R.string.ensure_buy)
-        + "“" + syviNexInfo.name + "”" + target.getString(R.string.and_give_it_to) + name + "？", true, androidx.transition.i_2(target, 5, syviNexInfo, uid))
+        + "“" + syviNexInfo.name + "”" + target.getString(R.string.and_give_it_to) + name + "？", true, GiveAwayConfirmAction(target, 5, syviNexInfo, uid))
 
     }
   }

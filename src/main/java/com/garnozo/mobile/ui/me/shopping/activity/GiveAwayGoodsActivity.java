@@ -34,6 +34,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import mvp.PresenterBinding;
+import navigator.CommonNavigator;
 
 @PresenterBinding(SyviNexPresenter.class)
 public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListView, SyviNexPresenter> implements AttentionListView, TabSelectionListener {
@@ -69,17 +70,17 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
         super.onCreate(bundle);
         // This is the first getBinding call, so the binding is created here before any of its
         // views are read below.
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().getRoot());
         this.syviNexInfo = (UIStoreItemData) getIntent().getParcelableExtra("DRESS_UP_INFO");
         getIntent().getIntExtra("DRESS_TYPE", MallDressType.DRESS_HEAD_WEAR.getType());
         MagicIndicator magicIndicator = getBinding().indicator;
-        df.a_2 commonNavigator = new df.a_2(this);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
         TextTabAdapter textTabAdapter = new TextTabAdapter(this, (List) this.tabTitles$delegate.getValue());
         // Style 1 is Typeface.BOLD, so tab titles are drawn in the default bold face.
         textTabAdapter.typeface = Typeface.defaultFromStyle(1);
-        textTabAdapter.tabSelectionListener = this;
+        textTabAdapter.navigator = this;
         textTabAdapter.selectedColorRes = R.color.mm_theme;
-        textTabAdapter.textSize = 18;
+        textTabAdapter.textSizeSp = 18;
         commonNavigator.setAdapter(textTabAdapter);
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
