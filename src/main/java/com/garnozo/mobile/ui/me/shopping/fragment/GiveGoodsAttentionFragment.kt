@@ -57,7 +57,7 @@ class GiveGoodsAttentionFragment : BaseMvpListFragment<AttentionGiveGoodsAdapter
         adapter!!.setOnItemChildClickListener(this)
     }
 
-    override fun onGetAttentionListResult(list: MutableList<AttentionInfo>?) {
+    override fun onGetAttentionListResult(list: MutableList<Any?>?) {
         handleLoadResult(getString(R.string.no_attention_user_text), 0, list)
     }
 
@@ -65,13 +65,13 @@ class GiveGoodsAttentionFragment : BaseMvpListFragment<AttentionGiveGoodsAdapter
      * getOrNull makes an index outside the data a no-op.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        (this.adapter!!.data.getOrNull(position))?.let {
+        (this.adapter!!.data.getOrNull(position) as AttentionInfo?)?.let {
             giveGoodsCallback?.showGiveAwayConfirm(it.uid.toString(), it.nick)
         }
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        (this.adapter!!.data.getOrNull(position))?.let {
+        (this.adapter!!.data.getOrNull(position) as AttentionInfo?)?.let {
             UserInfoNavigator.openUserInfo(it.uid, mContext)
         }
     }

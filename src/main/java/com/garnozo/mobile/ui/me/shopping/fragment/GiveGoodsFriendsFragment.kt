@@ -8,6 +8,7 @@
 package com.garnozo.mobile.ui.me.shopping.fragment
 
 import android.view.View
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayConfirmCallback
 import app.ui.callback.AttentionListView
 import app.util.UserInfoNavigator
@@ -45,12 +46,12 @@ class GiveGoodsFriendsFragment : BaseMvpListFragment<FriendsGiveGoodsAdapter, At
     }
 
     override fun onReloadRequested() {
-        val nimUserInfoList = mvpPresenter.friendsList
+        val nimUserInfoList = mvpPresenter.getFriendsList()
         handleLoadResult(getString(R.string.no_frenids_text), 0, nimUserInfoList)
     }
 
     override fun fetchData() {
-        val nimUserInfoList = mvpPresenter.friendsList
+        val nimUserInfoList = mvpPresenter.getFriendsList()
         handleLoadResult(getString(R.string.no_frenids_text), 0, nimUserInfoList)
     }
 
@@ -64,20 +65,20 @@ class GiveGoodsFriendsFragment : BaseMvpListFragment<FriendsGiveGoodsAdapter, At
         // The position is checked against the current data before indexing, so an out-of-range
         // value is ignored.
         if (data.isEmpty() || position < 0 || position >= data.size) return
-        val item = data[position] ?: return
+        val item = data[position] as NimUserInfo? ?: return
         friendSelectListener?.showGiveAwayConfirm(item.account, item.name)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = this.adapter.data
         if (data.isEmpty() || position < 0 || position >= data.size) return
-        val item = data[position] ?: return
+        val item = data[position] as NimUserInfo? ?: return
         // The account must parse as a Long, because toLong throws on non-numeric text.
         UserInfoNavigator.openUserInfo(item.account.toLong(), mContext)
     }
 
     override fun onLazyLoadData() {
-        val nimUserInfoList = mvpPresenter.friendsList
+        val nimUserInfoList = mvpPresenter.getFriendsList()
         handleLoadResult(getString(R.string.no_frenids_text), 0, nimUserInfoList)
     }
 }
