@@ -1,9 +1,8 @@
 /*
  * Puts four unrelated callbacks into one class that holds three untyped slots (b, c, d) and a
  * selector a. Each entry point casts the slots to the types it needs. onClick builds a confirm
- * dialog from a string resource and the nick in c. run dismisses a dialog and then acts through a
- * presenter (its video-room kind 2 now lives in caltavik.FeeRoomStartConfirmAction, the give-away
- * branch in ui/me/shopping/activity/GiveAwayConfirmAction, so run is gone). execute runs
+ * dialog from a string resource and the nick in c. run's kinds moved to
+ * caltavik.FeeRoomStartConfirmAction and GiveAwayConfirmAction. execute runs
  * DefaultScheduler.a as a guarded critical section. transform passes arrays and a cursor to a
  * helper. If a slot holds the wrong type, the cast throws
  * ClassCastException when the callback fires.
@@ -57,6 +56,11 @@ class i_2(
                 DialogAction(3, d as String?, baseContext)
             )
         }
+    }
+
+    override fun run() {
+        // Kind 2 (the fee room start confirmation) moved to caltavik.FeeRoomStartConfirmAction and
+        // the give-away branch to ui/me/shopping/activity/GiveAwayConfirmAction; nothing is left.
     }
 
     /**
