@@ -10,8 +10,6 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.audio
 
-import com.pelridor.xchat_core.gift.GiftInfo
-import com.garnozo.mobile.room.gift.widget.GiftSendListener
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -131,7 +129,7 @@ import cache.FragmentViewCache
 @AndroidEntryPoint
 @PresenterBinding(AudioRoomDetailPresenter::class)
 class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView,
-    PkEventListener, GiftSendListener {
+    PkEventListener {
 
     /** Set when the room background changed while the page was not resumed. */
     var pendingRoomRefresh: Boolean = false
@@ -214,17 +212,6 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.mCallback = this
         getGiftSelector()?.show(integer1 = giftType)
-    }
-
-    /** A send from the gift panel: the presenter posts it with the panel's target(s), count and combo fields in order. */
-    override fun onGiftSent(giftInfo: GiftInfo?, targetUids: List<*>?, targetUid: Long, giftNum: Int, roomId: Long, roomUid: Long, comboId: Long) {
-        giftInfo ?: return
-        mvpPresenter?.sendGiftWithParams(giftInfo.giftId, targetUid, targetUids, giftNum, roomId, roomUid, comboId)
-    }
-
-    /** The panel's chosen-recipient bar was tapped (the panel closes): that user's card opens. */
-    override fun onGiftTargetSelected(uid: Long) {
-        if (uid > 0) showUserInfoDialog(uid)
     }
 
     override fun onRoomEntered() {

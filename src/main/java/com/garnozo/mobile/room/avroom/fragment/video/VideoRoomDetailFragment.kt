@@ -10,8 +10,6 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
-import com.pelridor.xchat_core.gift.GiftInfo
-import com.garnozo.mobile.room.gift.widget.GiftSendListener
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +67,7 @@ import listener.LastPkResultClickListener
 import observer.VideoRoomLifecycleObserver
 
 abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>()
-        , IVideoRoomDetailView, PkEventListener, GiftSendListener {
+        , IVideoRoomDetailView, PkEventListener {
 
     /**
      * Every widget getter returns a nullable view and all callers use safe calls, so a layout
@@ -145,17 +143,6 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         getGiftPagerSelector()?.setupView(account)
         getGiftPagerSelector()?.mCallback = this
         getGiftPagerSelector()?.show(integer1 = giftHallType)
-    }
-
-    /** A send from the gift panel: the presenter posts it with the panel's target(s), count and combo fields in order. */
-    override fun onGiftSent(giftInfo: GiftInfo?, targetUids: List<*>?, targetUid: Long, giftNum: Int, roomId: Long, roomUid: Long, comboId: Long) {
-        giftInfo ?: return
-        mvpPresenter?.sendGiftWithParams(giftInfo.giftId, targetUid, targetUids, giftNum, roomId, roomUid, comboId)
-    }
-
-    /** The panel's chosen-recipient bar was tapped (the panel closes): that user's card opens. */
-    override fun onGiftTargetSelected(uid: Long) {
-        if (uid > 0) showUserInfoDialog(uid)
     }
 
     final override fun onChatMembersLoaded(images: IMChatMembers ?) {
