@@ -338,11 +338,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     fun adjustTopSpace() {
-        val constraintSet = androidx.constraintlayout.widget.q_2()
+        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
         binding?.contentLayout?.let { layout ->
-            constraintSet.c(layout)
-            constraintSet.d(R.id.space_top, layout.id, i2_2.q(mContext))
-            constraintSet.a(layout)
+            constraintSet.clone(layout)
+            constraintSet.setMargin(R.id.space_top, layout.id, i2_2.q(mContext))
+            constraintSet.applyTo(layout)
         }
     }
 
@@ -770,7 +770,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             vap.visibility = View.VISIBLE
             vap.setBackgroundResource(backgroundRes)
             vap.setLoop(Int.MAX_VALUE)
-            vap.setScaleType(androidx.media3.common.k_2())
+            // Fills the view as the other VAP backgrounds do (OverlayViewCreator).
+            vap.setScaleType(com.tencent.qgame.animplayer.util.ScaleType.CENTER_CROP)
             // Only non-URL paths are played, from the app assets; the ViewStateAction bound to the
             // SVGA background view is invoked right after startPlay.
             lifecycleScope.launch {
