@@ -85,7 +85,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                     // The settings dialog shares the mic-seat listener of the adapter's fragment.
                     // If the tab adapter is null nothing opens, but the apply dialog still closes.
                     MultiMicroApplySettingsDialog().apply {
-                        micSeatStateListener = fragment.micSeatListener
+                        videoFragment = fragment.micSeatListener
                         fragment.showDialogFragment(this)
                     }
                 }
