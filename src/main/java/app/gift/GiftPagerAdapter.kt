@@ -17,6 +17,7 @@ import kotlin.math.ceil
 class GiftPagerAdapter(val context: Context, val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
+        @JvmField
         val sharedPool = RecyclerView.RecycledViewPool().apply {
             // Caps spare holders of view type 0 at eight.
             setMaxRecycledViews(0, 8)

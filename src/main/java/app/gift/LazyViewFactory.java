@@ -22,12 +22,12 @@ public final class LazyViewFactory implements Function0<Object> {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return LayoutInflater.from(adapter.context);
+                return LayoutInflater.from(adapter.getContext());
             default:
-                GiftGridAdapter doodleThumbSearchAdapter = new GiftGridAdapter(adapter.context, adapter.tabType);
+                GiftGridAdapter doodleThumbSearchAdapter = new GiftGridAdapter(adapter.getContext(), adapter.getType());
                 // The grid's pageHolder is a GiftPageHolder bound to the pager adapter, with
                 // argument 16.
-                doodleThumbSearchAdapter.pageHolder = new GiftPageHolder(adapter, 16);
+                doodleThumbSearchAdapter.setPageHolder(new GiftPageHolder(adapter, 16));
                 return doodleThumbSearchAdapter;
         }
     }

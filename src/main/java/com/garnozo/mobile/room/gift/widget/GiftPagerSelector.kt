@@ -5,7 +5,7 @@
  * initViews once. They then call show to animate the panel in and pick a tab or gift. Changes to
  * the page, avatar selection or count all lead to onChooseUserOrGiftChange, which works out the
  * country-limit coin hint in a coroutine. sendGift checks the gift and recipients, advances the
- * combo counters in startComboTimer and passes everything to GiftSendCallback. Shared state lives
+ * combo counters in startComboTimer and passes everything to its GiftSendListener. Shared state lives
  * in lastUid, micMemberInfos, roomLevel (the chosen count) and the global GiftSelectState; wallet
  * and gift events arrive while the view is attached.
  */
@@ -124,7 +124,7 @@ class GiftPagerSelector
     // (only for 3), the search background (transparent only for 6) and whether gift tips are
     // skipped (3 or 8). It is also sent as "roomType" in the search analytics events.
     private var maxCount: Int = 6
-    private val tag = "GiftPagerSelector"
+    @JvmField val tag = "GiftPagerSelector"
     // Holds the id of the gift being sent. startComboTimer compares it with lastCount to decide
     // whether this send continues the running combo.
     private var sendCount: Int = 0
