@@ -31,12 +31,12 @@ public final class DismissCallbackHandler implements kotlin.jvm.functions.Functi
             case 0:
                 GiftHallHomeDialog dialog = this.dialog;
                 dialog.dismiss();
-                dialog.itemDecoration.invoke(giftId, count);
+                dialog.getOnAction().invoke(giftId, count);
                 return Unit.INSTANCE;
             default:
                 GiftHallHomeDialog dialog2 = this.dialog;
                 dialog2.dismiss();
-                dialog2.itemDecoration.invoke(giftId, count);
+                dialog2.getOnAction().invoke(giftId, count);
                 return Unit.INSTANCE;
         }
     }
