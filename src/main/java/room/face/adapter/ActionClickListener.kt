@@ -23,7 +23,7 @@ import com.pelridor.xchat_core.room.face.NewFaceInfo
 import com.pelridor.xchat_core.room.queue.bean.MicMemberInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import util.getActivity
+import extensions.findActivity
 
 /**
  * target, extra and owner mean different things per kind; for faces they are the holder, the face
@@ -50,10 +50,10 @@ class ActionClickListener(
                         // locked types do nothing.
                         NewFaceInfo.LOCK_TYPE_VIP -> {
                             val context = holder.itemView.context
-                            (context.getActivity() as? Activity)?.let {
+                            (context.findActivity() as? Activity)?.let {
                                 // Confirming the dialog runs NavigateActionCallback kind 0, which
                                 // opens the VIP privilege web page.
-                                it.dialogManagerOf().showMessageDialog(R.string.not_level_vip_tips.toStringRes(), true, NavigateActionCallback(context, 0))
+                                it.dialogManagerOf().showTipDialog(R.string.not_level_vip_tips.toStringRes(), true, NavigateActionCallback(context, 0)::onAction)
                             }
                         }
                         NewFaceInfo.LOCK_TYPE_ROOM_LEVEL -> {

@@ -7,7 +7,6 @@ package room.face.adapter
 import android.content.Context
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import app.ui.ActionCallback
-import kotlin.jvm.internal.i_2
 import kotlin.jvm.internal.startWalletRecharge
 import web.startWebView
 

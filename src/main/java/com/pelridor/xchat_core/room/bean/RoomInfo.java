@@ -45,6 +45,7 @@ public class RoomInfo implements java.io.Serializable {
     private long bgReturnTime;
     private List<String> gameRoomBgPics;
     private List<String> gameRoomMusicList;
+    private List<Integer> hideFace;
     private String roomRocketTime;
     private String roomRocketGrade;
     private String roomRocketWater;
@@ -125,6 +126,7 @@ public class RoomInfo implements java.io.Serializable {
     public void setGameRoomBgPics(List<String> gameRoomBgPics) { this.gameRoomBgPics = gameRoomBgPics; }
     public List<String> getGameRoomMusicList() { return gameRoomMusicList; }
     public void setGameRoomMusicList(List<String> gameRoomMusicList) { this.gameRoomMusicList = gameRoomMusicList; }
+    public List<Integer> getHideFace() { return hideFace; }
     public String getRoomRocketTime() { return roomRocketTime; }
     public void setRoomRocketTime(String roomRocketTime) { this.roomRocketTime = roomRocketTime; }
     public String getRoomRocketGrade() { return roomRocketGrade; }

@@ -48,6 +48,7 @@ public class UserInfo implements java.io.Serializable {
     private List<Integer> userRoles;
     private List<UserPhoto> privatePhoto;
     private String charmLevelPic;
+    private int charmLevel;
     private String experLevelPic;
     private int experLevel;
     private String playLevelPic;
@@ -153,6 +154,7 @@ public class UserInfo implements java.io.Serializable {
     public List<UserPhoto> getPrivatePhoto() { return privatePhoto; }
     public void setPrivatePhoto(List<UserPhoto> privatePhoto) { this.privatePhoto = privatePhoto; }
     public String getCharmLevelPic() { return charmLevelPic; }
+    public int getCharmLevel() { return charmLevel; }
     public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
     public int getExperLevel() { return experLevel; }
     public void setExperLevel(int experLevel) { this.experLevel = experLevel; }
