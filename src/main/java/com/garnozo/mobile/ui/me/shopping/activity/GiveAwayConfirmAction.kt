@@ -1,11 +1,12 @@
 /*
- * The OK answer of the give-goods screen's confirm dialog: closes the dialog and has the presenter
- * buy the dress-up item in c and give it to the uid in d. The give-away branch of run() moved
- * unchanged out of the merged androidx.transition.i_2, same (b, a, c, d) constructor.
+ * The OK of the give-away confirmation (GiveAwayConfirmCallback): closes the dialog and asks the
+ * screen's presenter to buy the dress-up item and give it to the picked user. The give-away branch
+ * of the merged androidx.transition.i_2 (its run), moved here with its constructor; the item is the
+ * screen's UIStoreItemData.
  */
 package com.garnozo.mobile.ui.me.shopping.activity
 
-import app.ui.ActionCallback
+import com.pelridor.erban.libcommon.widget.dialog.DialogManager
 import store.syvinex.UIStoreItemData
 
 class GiveAwayConfirmAction(
@@ -13,8 +14,9 @@ class GiveAwayConfirmAction(
     @JvmField val a: Int,
     @JvmField val c: Any?,
     @JvmField val d: Any?
-) : ActionCallback {
-    override fun onOk() {
+) : DialogManager.DialogActionListener {
+
+    override fun onConfirm() {
         val activity = b as GiveAwayGoodsActivity
         activity.dialogManager.dismissDialog()
         activity.mvpPresenter.giveDress(c as UIStoreItemData, d as String)
