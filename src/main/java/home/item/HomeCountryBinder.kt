@@ -12,7 +12,6 @@ import cn.leo.paging_ktx.simple.SimpleHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.adpater.LiveStreamCountryAdapter
 import com.garnozo.mobile.ui.home.bean.HomeCountryBean
-import com.garnozo.mobile.ui.me.user.dialog.ActionClickListener
 import kotlin.LazyThreadSafetyMode
 import util.CollectionUtils
 
@@ -34,7 +33,7 @@ class HomeCountryBinder : SimpleHolder(R.layout.item_home_live_country, HomeCoun
             rvCountry.adapter = countryAdapter
             countryAdapter.setNewData(countryInfoList as List<Any?>)
             item.findViewById<View>(R.id.tv_more)
-                .setOnClickListener(ActionClickListener(this, 16))
+                .setOnClickListener(HomeCountryClickListener(this, 16))
         } else {
             // Clearing the shared adapter's data drops the previous country list when the section
             // is hidden.

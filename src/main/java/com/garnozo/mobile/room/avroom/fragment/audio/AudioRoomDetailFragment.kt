@@ -10,8 +10,6 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.audio
 
-import com.pelridor.xchat_core.gift.GiftInfo
-import com.garnozo.mobile.room.gift.widget.GiftSendListener
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -131,7 +129,7 @@ import cache.FragmentViewCache
 @AndroidEntryPoint
 @PresenterBinding(AudioRoomDetailPresenter::class)
 class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView,
-    PkEventListener, GiftSendListener {
+    PkEventListener {
 
     /** Set when the room background changed while the page was not resumed. */
     var pendingRoomRefresh: Boolean = false
@@ -214,17 +212,6 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.mCallback = this
         getGiftSelector()?.show(integer1 = giftType)
-    }
-
-    /** A send from the gift panel: the presenter posts it with the panel's target(s), count and combo fields in order. */
-    override fun onGiftSent(giftInfo: GiftInfo?, targetUids: List<*>?, targetUid: Long, giftNum: Int, roomId: Long, roomUid: Long, comboId: Long) {
-        giftInfo ?: return
-        mvpPresenter?.sendGiftWithParams(giftInfo.giftId, targetUid, targetUids, giftNum, roomId, roomUid, comboId)
-    }
-
-    /** The panel's chosen-recipient bar was tapped (the panel closes): that user's card opens. */
-    override fun onGiftTargetSelected(uid: Long) {
-        if (uid > 0) showUserInfoDialog(uid)
     }
 
     override fun onRoomEntered() {
@@ -351,11 +338,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     fun adjustTopSpace() {
-        val constraintSet = androidx.constraintlayout.widget.q_2()
+        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
         binding?.contentLayout?.let { layout ->
-            constraintSet.c(layout)
-            constraintSet.d(R.id.space_top, layout.id, i2_2.q(mContext))
-            constraintSet.a(layout)
+            constraintSet.clone(layout)
+            constraintSet.setMargin(R.id.space_top, layout.id, i2_2.q(mContext))
+            constraintSet.applyTo(layout)
         }
     }
 
@@ -783,7 +770,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             vap.visibility = View.VISIBLE
             vap.setBackgroundResource(backgroundRes)
             vap.setLoop(Int.MAX_VALUE)
-            vap.setScaleType(androidx.media3.common.k_2())
+            // Fills the view as the other VAP backgrounds do (OverlayViewCreator).
+            vap.setScaleType(com.tencent.qgame.animplayer.util.ScaleType.CENTER_CROP)
             // Only non-URL paths are played, from the app assets; the ViewStateAction bound to the
             // SVGA background view is invoked right after startPlay.
             lifecycleScope.launch {
@@ -1047,9 +1035,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 finish()
             }
 
-            9 -> pkController.updatePkViews()
+            9 -> getPkAudioInfoView()?.refreshPkState()
 
-            41 -> pkController.updatePkViews()
+            41 -> getPkAudioInfoView()?.refreshPkState()
 
             // Shows the event's reason message in a one-button dialog with its own callback index.
             64 -> EasyAlertDialogHelper.showOneButtonDiolag(
@@ -1062,7 +1050,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             109 -> {
                 getPkConnectWaitView()?.visibility = View.GONE
                 pkController.dismissPkDialogs()
-                pkController.updatePkViews()
+                getPkAudioInfoView()?.refreshPkState()
                 // PkExceptionHandler receives any exception the job throws instead of it reaching
                 // the scope.
                 pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
@@ -1262,8 +1250,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // the mention to a helper whose result becomes the new text, and no second dialog is
         // shown.
         if (dialog != null && dialog.isAdded && dialog.dialog != null) {
-            if (!TextUtils.isEmpty(inputDialog?.inputView?.inputText)) {
-                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputView?.inputText, text)
+            if (!TextUtils.isEmpty(inputDialog?.inputState?.getInputText())) {
+                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputState?.getInputText(), text)
             }
             setInputText(text)
             return
@@ -1273,6 +1261,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         ensureInputDialog()
         showDialogFragment(inputDialog)
         setInputText(text)
+    }
+
+    /** Puts text into the input dialog: into its field once built, else as the draft it takes when built. */
+    private fun setInputText(text: String) {
+        val inputView = inputDialog?.inputState
+        if (inputView != null) inputView.setInputText(text) else inputDialog?.draftText = text
     }
 
     override fun getFullScreenAnimWrapper(): FullScreenAnimWrapper? {
