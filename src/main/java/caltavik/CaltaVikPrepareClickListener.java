@@ -47,8 +47,8 @@ public final class CaltaVikPrepareClickListener implements View.OnClickListener 
                 CaltaVikPrepareAdapter caltaVikPrepareAdapter = (CaltaVikPrepareAdapter) caltaVikPrepareDialog.adapter;
                 // Guards against an empty list and an out-of-range selection. With three items, a
                 // selectedPosition of -1 or 3 yields a null gift, so no confirmation is shown.
-                if (!CollectionUtils.isEmpty(caltaVikPrepareAdapter.getData()) && (position = caltaVikPrepareAdapter.selectedPosition) >= 0 && position < caltaVikPrepareAdapter.getData().size()) {
-                    giftInfo = (GiftInfo) caltaVikPrepareAdapter.getData().get(caltaVikPrepareAdapter.selectedPosition);
+                if (!CollectionUtils.isEmpty(caltaVikPrepareAdapter.getData()) && (position = caltaVikPrepareAdapter.getSelectedPosition()) >= 0 && position < caltaVikPrepareAdapter.getData().size()) {
+                    giftInfo = (GiftInfo) caltaVikPrepareAdapter.getData().get(caltaVikPrepareAdapter.getSelectedPosition());
                 } else {
                     giftInfo = null;
                 }

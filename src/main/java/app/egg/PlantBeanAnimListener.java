@@ -33,9 +33,9 @@ public final class PlantBeanAnimListener implements c_2 {
         if (steps != 0) {
             if (all == 1.0) {
                 dialog.finishLottery();
-                dialog.binding.animView.l(0, false);
-                dialog.binding.animView.setVisibility(4);
-                dialog.binding.resultView.setVisibility(0);
+                dialog.binding.svgaSeed.l(0, false);
+                dialog.binding.svgaSeed.setVisibility(4);
+                dialog.binding.ivSeed.setVisibility(0);
                 // The result list is shown only for more than one item; with one item or none,
                 // only the result view becomes visible.
                 if (items.size() > 1) {
@@ -43,7 +43,7 @@ public final class PlantBeanAnimListener implements c_2 {
                 }
             }
         } else {
-            dialog.binding.resultView.setVisibility(4);
+            dialog.binding.ivSeed.setVisibility(4);
         }
     }
     

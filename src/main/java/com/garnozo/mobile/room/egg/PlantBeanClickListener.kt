@@ -37,12 +37,12 @@ class PlantBeanClickListener(
                     R.id.tv_anim_setting -> {
                         // The selected state is flipped first, and animEnabled is then set to its
                         // opposite, so a selected view means animations are off.
-                        dialog.binding.animSettingView.setSelected(!dialog.binding.animSettingView.isSelected)
-                        dialog.animEnabled = !dialog.binding.animSettingView.isSelected
+                        dialog.binding.tvAnimSetting.setSelected(!dialog.binding.tvAnimSetting.isSelected)
+                        dialog.animEnabled = !dialog.binding.tvAnimSetting.isSelected
                     }
                     R.id.iv_recharge_bg -> {
                         // The lottery is finished right after the context call.
-                        startWalletRecharge(dialog.context)
+                        startWalletRecharge(dialog.requireContext())
                         dialog.finishLottery()
                     }
                 }

@@ -16,6 +16,7 @@ import app.bellerio.BelleRioPageListener
 import app.bellerio.BelleRioPagerAdapter
 import app.bellerio.BelleRioTabsFactory
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.roomlevel.fragment.BelleRioFragment
 import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.pelridor.erban.libcommon.base.BaseView
 import com.pelridor.xchat_core.BaseMvpPresenter
@@ -32,8 +33,11 @@ class BelleRioActivity : BaseMvpActivity<BaseView, BaseMvpPresenter<BaseView>>()
      */
     lateinit var _binding: BelleRioBinding
 
-    val tabTitles: List<*> by lazy(LazyThreadSafetyMode.NONE, BelleRioTabsFactory(this, 0))
-    val tabFragments: List<*> by lazy(LazyThreadSafetyMode.NONE, BelleRioTabsFactory(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val tabTitles: List<*> by (lazy(LazyThreadSafetyMode.NONE, BelleRioTabsFactory(this, 0)) as Lazy<List<*>>)
+    // The pager adapter and the click listener read the pages through this Lazy's value.
+    @Suppress("UNCHECKED_CAST")
+    val tabFragments = lazy(LazyThreadSafetyMode.NONE, BelleRioTabsFactory(this, 1)) as Lazy<List<BelleRioFragment>>
 
     var firstLoad = true
 

@@ -22,9 +22,8 @@ class ValnoToTypeView : ConstraintLayout{
     private val secondButton: RadioButton
     private val thirdButton: RadioButton
     private val fourthButton: RadioButton
-    private var itemSelectListener: ValueListener? = null
+    var itemSelectListener: ValueListener? = null
     var selectData: String = ""
-        private set
     private var options: List<String> = ArrayList()
 
     /**
