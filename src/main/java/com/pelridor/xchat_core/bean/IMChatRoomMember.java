@@ -10,8 +10,10 @@ import com.pelridor.xchat_core.user.bean.VipDetailInfo;
 import java.util.List;
 import java.util.Map;
 
-public class IMChatRoomMember implements java.io.Serializable {
+public class IMChatRoomMember implements java.io.Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
     private String account;
+    private int itemType;
+    private int memberCount;
     private int online_num;
     private String nick;
     private String avatar;
@@ -53,6 +55,9 @@ public class IMChatRoomMember implements java.io.Serializable {
     private boolean isDefaultInfo;
 
     public String getAccount() { return account; }
+    @Override
+    public int getItemType() { return itemType; }
+    public int getMemberCount() { return memberCount; }
     public void setAccount(String account) { this.account = account; }
     public String getNick() { return nick; }
     public void setNick(String nick) { this.nick = nick; }

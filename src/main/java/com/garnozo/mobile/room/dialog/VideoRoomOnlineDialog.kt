@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpStatusDialogFragment
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomOnlineUserAdapter
+import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomDetailFragment
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.constant.BaseWebUrl
@@ -30,7 +31,7 @@ import com.pelridor.xchat_core.room.presenter.HomePartyUserListPresenter
 import com.pelridor.xchat_core.room.view.IHomePartyUserListView
 import com.pelridor.xchat_framework.util.util.NetworkUtils
 import mvp.PresenterBinding
-import report.reportException
+import com.garnozo.mobile.utils.CrashReporter.reportException
 import util.CollectionUtils
 import kotlin.LazyThreadSafetyMode
 
@@ -55,7 +56,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
      * Held through WeakReferenceDelegate, so it can read as null once the owner is gone; every
      * call goes through ?.
      */
-    var _delegate: VideoRoomOnlineDialogDelegate? by WeakReferenceDelegate()
+    var roomFragment: VideoRoomDetailFragment? by WeakReferenceDelegate()
 
     var onlineList: RecyclerView? = null
 
@@ -71,7 +72,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
 
         (view.findViewById<RecyclerView>(R.id.rv_list)).apply {
             (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(this@VideoRoomOnlineDialog.mContext)
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = onlineAdapter
             setHasFixedSize(true)
         }.also { onlineList = it }
@@ -79,7 +80,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
 
     override fun loadData() {
         refreshLayout?.isRefreshing = true
-        presenter.getVideoRoomOnlineMembers(0)
+        mvpPresenter.getVideoRoomOnlineMembers(0)
     }
 
     override fun isCancelableDialog(): Boolean {
@@ -113,7 +114,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
         onlineAdapter.vipTitleShown = false
         onlineAdapter.audienceTitleShown = false
         refreshLayout?.isRefreshing = true
-        presenter.getVideoRoomOnlineMembers(0)
+        mvpPresenter.getVideoRoomOnlineMembers(0)
     }
 
     override fun onDestroyView() {
@@ -138,7 +139,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
             } else {
                 // An empty later page with the network up ends paging (loadMoreEnd(true) also
                 // hides the end footer). With no network, loadMoreFail lets the user retry.
-                if (NetworkUtils.isNetworkStrictlyAvailable(mContext)) {
+                if (NetworkUtils.isNetworkStrictlyAvailable(requireContext())) {
                     try {
                         onlineAdapter.loadMoreEnd(true)
                     } catch (e: Exception) {
@@ -173,7 +174,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
                     onlineAdapter.data.getOrNull(position)?.let {
                         // Opens the VIP privilege page for any row in range; the row's contents
                         // are not read.
-                        CommonWebViewActivity.start(mContext, BaseWebUrl.VIP_PRIVILEGE)
+                        CommonWebViewActivity.start(requireContext(), BaseWebUrl.VIP_PRIVILEGE)
                         dismiss()
                     }
                 }
@@ -189,7 +190,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
             }?.let {
                 // The account is converted to Int for the delegate. The dialog dismisses even if
                 // the delegate has already been collected.
-                _delegate?.showUserInfoDialog(it.account.toInt())
+                roomFragment?.showUserInfoDialog(it.account.toLong())
                 dismiss()
             }
         }
@@ -220,6 +221,6 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
                 pos
             }
         }
-        presenter.getVideoRoomOnlineMembers(pos)
+        mvpPresenter.getVideoRoomOnlineMembers(pos)
     }
 }

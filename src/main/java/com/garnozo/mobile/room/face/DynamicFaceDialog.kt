@@ -4,7 +4,7 @@
  * FacePageChangeCallback to the pager and registers the dialog with IFaceCore. onStart and the
  * unzip-success callback both run initFaceDataList, which filters the faces in a coroutine and
  * posts the result to the views. The pager adapter and the page callback read faceList and
- * currentPage back from this dialog.
+ * roomLevel back from this dialog.
  */
 package com.garnozo.mobile.room.face
 
@@ -49,9 +49,11 @@ class DynamicFaceDialog(
     internal val scope = AsyncScope()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
-    private var created = false
+    var isViewCreated = false
+        private set
 
-    var currentPage = 0
+    /** The room level the face grids lock room-level faces by; the room screen keeps it current. */
+    var roomLevel = 0
         internal set
     /**
      * Holds one inner list per visible tab, in tab order. It is changed only inside the posted
@@ -189,7 +191,7 @@ class DynamicFaceDialog(
 
         setContentView(_binding.root)
         LogUtil.d("DynamicFaceDialog", "initView")
-        // The adapter and the callback hold this dialog and read faceList and currentPage from it
+        // The adapter and the callback hold this dialog and read faceList and roomLevel from it
         // directly.
         val adapter = FacePagerAdapter(this@DynamicFaceDialog)
         _binding.viewPager.adapter = adapter
@@ -218,7 +220,7 @@ class DynamicFaceDialog(
         layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams?.dimAmount = 0.0f
         window?.attributes = layoutParams
-        created = true
+        isViewCreated = true
     }
 
     override fun onAttachedToWindow() {

@@ -39,7 +39,7 @@ internal class FacePagerAdapter(private val dialog: DynamicFaceDialog) : Recycle
         val rv = holder.recyclerView
         rv.layoutManager = p
         (rv.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
-        val faceAdapter = FaceListAdapter(dialog.faceList[position], dialog.currentPage).apply {
+        val faceAdapter = FaceListAdapter(dialog.faceList[position], dialog.roomLevel).apply {
             _delegate = dialog
         }
         rv.adapter = faceAdapter

@@ -1,6 +1,6 @@
 /*
- * Callback contract for screens that show paged online members of a video room. Toasts default to
- * no-ops, and the member result is optional to implement.
+ * Callback contract for screens that show paged online members of a video room. The toasts are the
+ * implementing screen's own (its base dialog's), and the member result is optional to implement.
  */
 package com.pelridor.xchat_core.room.view;
 
@@ -12,12 +12,10 @@ import java.util.List;
 public interface IHomePartyUserListView extends BaseView {
 
     @Override
-    default void toast(int resId) {
-    }
+    void toast(int resId);
 
     @Override
-    default void toast(String msg) {
-    }
+    void toast(String msg);
 
     @Override
     void dismissDialog();
