@@ -49,8 +49,8 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
      * targetCount is the latest reported combo count and currentCount is the count on screen.
      * advanceCombo closes the gap one step at a time.
      */
-    private var targetCount = 0L
-    private var currentCount = 0L
+    var targetCount = 0L
+    var currentCount = 0L
 
     /**
      * True while a tick chain is posted, so showGift does not start a second chain.

@@ -31,7 +31,7 @@ import com.pelridor.xchat_framework.util.util.ThreadUtil
 
 import room.combo.ComboGiftTask
 import room.combo.ComboGiftView2
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 import com.garnozo.mobile.R.styleable as StyleableAttrs
 
 import java.util.LinkedList
@@ -68,7 +68,7 @@ class ComboGiftView(
     /**
      * Created in onAttachedToWindow and disposed in onDetachedFromWindow.
      */
-    private var chatRoomSubscription: LambdaSubscriber<*>? = null
+    private var chatRoomSubscription: Disposable? = null
 
     /**
      * Volatile because the polling loop reads it on a worker thread while release writes it from
@@ -122,7 +122,7 @@ class ComboGiftView(
                 uid = receiveInfo.uid
                 currentNum = receiveInfo.giftNum
                 comboCount = receiveInfo.comboCount
-                comboFrequencyCount = receiveInfo.comboFrequencyCount
+                comboFrequencyCount = receiveInfo.comboFrequencyCount.toLong()
                 avatar = receiveInfo.avatar
                 nick = receiveInfo.nick
                 content = Html.fromHtml(
@@ -132,10 +132,10 @@ class ComboGiftView(
                 giftUrl = giftInfo.giftUrl
                 this.comboId = comboId
 
-                apiRequest = receiveInfo.isApiRequest
+                isApiRequest = receiveInfo.isApiRequest
 
-                luckyGift = giftInfo.isLuckyGift
-                crazyGift = giftInfo.isCrazyGift
+                isLuckyGift = giftInfo.isLuckyGift
+                isCrazyGift = giftInfo.isCrazyGift
                 //倍数
                 setProportion(receiveInfo.totalTimes)
                 //倍数个数
@@ -146,7 +146,7 @@ class ComboGiftView(
                 headwearVggUrl = receiveInfo.headwearVggUrl
                 //头饰名称
                 headwearName = receiveInfo.headwearName
-                lastWeekTop = receiveInfo.lastWeekTop > 0
+                isLastWeekTop = receiveInfo.lastWeekTop > 0
             }
         }
 
@@ -261,7 +261,7 @@ class ComboGiftView(
                 uid = receiveInfo.uid
                 currentNum = receiveInfo.giftNum
                 comboCount = receiveInfo.comboCount
-                comboFrequencyCount = receiveInfo.comboFrequencyCount
+                comboFrequencyCount = receiveInfo.comboFrequencyCount.toLong()
                 avatar = receiveInfo.avatar
                 nick = receiveInfo.nick
                 content = Html.fromHtml(
@@ -275,9 +275,9 @@ class ComboGiftView(
                 giftUrl = giftInfo.giftUrl
                 this.comboId = id
 
-                apiRequest = receiveInfo.isApiRequest
+                isApiRequest = receiveInfo.isApiRequest
 
-                crazyGift = giftInfo.isCrazyGift
+                isCrazyGift = giftInfo.isCrazyGift
                 //倍数
                 setProportion(receiveInfo.totalTimes)
                 //倍数个数
@@ -288,7 +288,7 @@ class ComboGiftView(
                 headwearVggUrl = receiveInfo.headwearVggUrl
                 //头饰名称
                 headwearName = receiveInfo.headwearName
-                lastWeekTop = receiveInfo.lastWeekTop > 0
+                isLastWeekTop = receiveInfo.lastWeekTop > 0
             }
 
             // createComboGiftVo is used only when the matched view returns no record.
@@ -395,12 +395,12 @@ class ComboGiftView(
             // Each entry works on a clone, so the incoming receiveInfo keeps its own values; only
             // proportion and outputGold differ between the clones.
             val receive = receiveInfo.clone().also {
-                it.proportion = item.proportion
+                it.totalTimes = item.proportion
 
                 if (index == 0) {
-                    it.setOutputGold(total)
+                    it.totalGold = total.toDouble()
                 } else {
-                    it.setOutputGold(0)
+                    it.totalGold = 0.0
                 }
             }
 
@@ -423,7 +423,7 @@ class ComboGiftView(
 
         chatRoomSubscription = RxJavaSubjectProvider.get()
             .chatRoomEventObservable
-            .c {
+            .subscribe {
                 onChatRoomCall(it)
             }
 
