@@ -19,7 +19,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.UIUtils
 import image.clearImage
 import image.load
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
 
 class LoadTransitionView(
@@ -45,13 +45,13 @@ class LoadTransitionView(
         findAvatarTransitionView(this)
     }
 
-    private var chatRoomSubscription: LambdaSubscriber? = null
+    private var chatRoomSubscription: Disposable? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // The lambda ignores the event and hides the view; the returned LambdaSubscriber is kept
+        // The lambda ignores the event and hides the view; the returned Disposable is kept
         // so onDetachedFromWindow can dispose it.
-        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.c { _ ->
+        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe { _ ->
             visibility = GONE
         }
     }

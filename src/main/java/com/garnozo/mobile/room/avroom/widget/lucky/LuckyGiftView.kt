@@ -20,7 +20,7 @@ import com.pelridor.xchat_core.im.custom.bean.LuckyGiftAttachment
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.play.GiftVoiceManager
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 class LuckyGiftView : RelativeLayout {
@@ -35,7 +35,7 @@ class LuckyGiftView : RelativeLayout {
         root?.findViewById<AppCompatTextView>(R.id.tv_low_output_gold)
     }
 
-    private var chatRoomSubscription: LambdaSubscriber? = null
+    private var chatRoomSubscription: Disposable? = null
 
     private val tvLowProportionLazy: Lazy<AppCompatTextView?> = lazy(LazyThreadSafetyMode.NONE) {
         root?.findViewById<AppCompatTextView>(R.id.tv_low_proportion)
@@ -88,7 +88,7 @@ class LuckyGiftView : RelativeLayout {
 
     override fun onAttachedToWindow() {
         // Only the current user's own non-crazy lucky gifts of at least 100x are shown
-        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.c {
+        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe {
             // The == true comparison treats a non-lucky attachment, whose run result is null, as
             // no match.
             if (it?.event == 52 && (it.chatRoomMessage?.attachment as? LuckyGiftAttachment)?.run {

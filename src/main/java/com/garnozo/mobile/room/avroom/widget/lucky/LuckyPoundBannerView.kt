@@ -25,7 +25,7 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 import image.Normal
 import image.displayImageCenterInside
 import imageutil.displayImage
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class LuckyPoundBannerView : ConstraintLayout {
@@ -48,7 +48,7 @@ class LuckyPoundBannerView : ConstraintLayout {
      * file, it is reset only when showBanner runs with no current banner.
      */
     private var isShowingBanner = false
-    private var chatRoomSubscription: LambdaSubscriber? = null
+    private var chatRoomSubscription: Disposable? = null
 
     private var slideAnimation: TranslateAnimation? = null
 
@@ -125,7 +125,7 @@ class LuckyPoundBannerView : ConstraintLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.c {
+        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe {
             when (it?.event) {
                 // Both event codes carry a LuckyPoundBannerInfo. Each one is queued and may start
                 // showing at once.

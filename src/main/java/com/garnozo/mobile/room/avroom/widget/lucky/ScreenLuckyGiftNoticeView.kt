@@ -58,19 +58,19 @@ class ScreenLuckyGiftNoticeView @JvmOverloads constructor(context: Context, attr
         // 中奖通知 用户数字ID 幸运礼物 赢得 1000 倍返现 1000 金币
         val wayGiftTemplate = context.resources.getString(R.string.currency_return_notice)
         val contentBuilder = SpannableStringBuilder(wayGiftTemplate)
-        contentBuilder.applyColorSpan(INITIAL_VALUE, wayGiftTemplate.length, R.color.white)
+        applyColorSpan(contentBuilder, INITIAL_VALUE, wayGiftTemplate.length, R.color.white)
         // nick / 第一个文本 start
         val spannableStringNick = StringUtils.ellipsize(luckyGiftAttachment.nick, 6)
         contentBuilder.append(spannableStringNick).append(" ")
         // The extra 1 makes the yellow span cover the trailing space too; for example, a 10-char
         // template plus "Alice " gives length 16 and a span from 10 to 16.
-        contentBuilder.applyColorSpan(contentBuilder.toString().length - spannableStringNick.length - 1, contentBuilder.toString().length, R.color.color_FFFFF600)
+        applyColorSpan(contentBuilder, contentBuilder.toString().length - spannableStringNick.length - 1, contentBuilder.toString().length, R.color.color_FFFFF600)
         // 第一个文本 end
 
         // 第二个文本 start
         val giftNameTips = context.resources.getString(R.string.send_gift_to_win, luckyGiftAttachment.giftName)
         contentBuilder.append(giftNameTips)
-        contentBuilder.applyColorSpan(contentBuilder.toString().length - giftNameTips.length, contentBuilder.toString().length, R.color.white)
+        applyColorSpan(contentBuilder, contentBuilder.toString().length - giftNameTips.length, contentBuilder.toString().length, R.color.white)
         // 第二个文本 end
 
         // 第三个文本 start
@@ -78,13 +78,13 @@ class ScreenLuckyGiftNoticeView @JvmOverloads constructor(context: Context, attr
         contentBuilder.append(" ").append(currency).append(" ")
         // The 2 covers the spaces on both sides; for proportion 100.0 the text " 100.0 " is
         // appended and the span starts 7 chars before the end.
-        contentBuilder.applyColorSpan(contentBuilder.toString().length - currency.length - 2, contentBuilder.toString().length, R.color.color_FFFFF600)
+        applyColorSpan(contentBuilder, contentBuilder.toString().length - currency.length - 2, contentBuilder.toString().length, R.color.color_FFFFF600)
         // 第三个文本 end
 
         // 第四个文本 start
         val return_currencyTips = context.resources.getString(R.string.double_return_currency)
         contentBuilder.append(return_currencyTips)
-        contentBuilder.applyColorSpan(contentBuilder.toString().length - return_currencyTips.length, contentBuilder.toString().length, R.color.white)
+        applyColorSpan(contentBuilder, contentBuilder.toString().length - return_currencyTips.length, contentBuilder.toString().length, R.color.white)
         // 第四个文本 end
 
         // 第五个文本 start
@@ -92,13 +92,13 @@ class ScreenLuckyGiftNoticeView @JvmOverloads constructor(context: Context, attr
         contentBuilder.append(" ").append(goldNum).append(" ")
         // Same two-space pattern as the proportion segment, so the gold amount and its surrounding
         // spaces are yellow.
-        contentBuilder.applyColorSpan(contentBuilder.toString().length - goldNum.length - 2, contentBuilder.toString().length, R.color.color_FFFFF600)
+        applyColorSpan(contentBuilder, contentBuilder.toString().length - goldNum.length - 2, contentBuilder.toString().length, R.color.color_FFFFF600)
         // 第五个文本 end
 
         // 第六个文本 start
         val goldSign = context.resources.getString(R.string.gold)
         contentBuilder.append(goldSign)
-        contentBuilder.applyColorSpan(contentBuilder.toString().length - goldSign.length, contentBuilder.toString().length, R.color.white)
+        applyColorSpan(contentBuilder, contentBuilder.toString().length - goldSign.length, contentBuilder.toString().length, R.color.white)
         // 第六个文本 end
 
         val svgaPath = when {

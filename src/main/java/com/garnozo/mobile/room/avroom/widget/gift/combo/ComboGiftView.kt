@@ -128,7 +128,7 @@ class ComboGiftView(
                 content = Html.fromHtml(
                     R.string.multi_room_gift_tips.toStringRes(receiveInfo.buildTargetNick())
                 ).toString()
-                giftId = giftInfo.giftId
+                giftId = giftInfo.giftId.toLong()
                 giftUrl = giftInfo.giftUrl
                 this.comboId = comboId
 
@@ -271,7 +271,7 @@ class ComboGiftView(
                         receiveInfo.buildTargetNick()
                     )
                 ).toString()
-                giftId = giftInfo.giftId
+                giftId = giftInfo.giftId.toLong()
                 giftUrl = giftInfo.giftUrl
                 this.comboId = id
 
