@@ -21,22 +21,22 @@ class CrazyGiftTextCallback(@JvmField var size: Int, @JvmField var data: Any?, @
 
         // data must be the CrazyGiftView and extra the text, which may be null.
         val crazyGiftView = data as CrazyGiftView
-        crazyGiftView.binding.tvText.visible()
+        crazyGiftView.binding.marqueeView.visible()
 
         val binding: CrazyGiftViewBinding = crazyGiftView.binding
-        binding.tvText.text = extra as String?
+        binding.marqueeView.text = extra as String?
 
         if (size == 0) {
             // size 0 selects the compact style, a 23 dp bottom margin and 10 sp text; any other
             // size uses 37 dp and 12 sp. Unit 2 in setTextSize is TypedValue.COMPLEX_UNIT_SP.
-            val tvText: MarqueeTextView = binding.tvText
+            val tvText: MarqueeTextView = binding.marqueeView
             tvText.setMargins(bottom = 23.dp)
-            binding.tvText.setTextSize(2, 10F)
+            binding.marqueeView.setTextSize(2, 10F)
             return
         }
-        val tvText: MarqueeTextView = binding.tvText
+        val tvText: MarqueeTextView = binding.marqueeView
         tvText.setMargins(bottom = 37.dp)
-        binding.tvText.setTextSize(2, 12F)
+        binding.marqueeView.setTextSize(2, 12F)
     }
 
     override fun u(progress: Double, index: Int) {

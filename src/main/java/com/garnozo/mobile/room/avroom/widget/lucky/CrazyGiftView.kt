@@ -27,7 +27,9 @@ import com.pelridor.xchat_core.manager.config.loadOnlineId
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import numbers.roundToIntClamped
+import app.util5.CompatHelper
+import com.opensource.svgaplayer.SVGADynamicEntity
+import kotlinx.coroutines.launch
 
 class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), CoroutineScope by AsyncScope() {
 
@@ -36,7 +38,7 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
         private const val NONE_INDEX = 0
     }
 
-    private val binding: CrazyGiftViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_crazy_gift_view, this, true)
+    val binding: CrazyGiftViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_crazy_gift_view, this, true)
     /**
      * Set true by the first release() after a show; show() sets it false again so the next
      * release() does the full teardown.
@@ -48,12 +50,12 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
      * LazyThreadSafetyMode.NONE does no locking, so these animations must only be first touched
      * from one thread, the one that owns the view.
      */
-    private val showAnim: ScaleAnimation by lazy(LazyThreadSafetyMode.NONE, GiftAnimationFactory(this, 0)::invoke)
-    private val hideAnim: AlphaAnimation by lazy(LazyThreadSafetyMode.NONE, GiftAnimationFactory(this, 1)::invoke)
+    private val showAnim: ScaleAnimation by lazy(LazyThreadSafetyMode.NONE) { GiftAnimationFactory(this, 0).invoke() as ScaleAnimation }
+    private val hideAnim: AlphaAnimation by lazy(LazyThreadSafetyMode.NONE) { GiftAnimationFactory(this, 1).invoke() as AlphaAnimation }
     /**
      * Its duration is overwritten on every show() according to the proportion tier.
      */
-    private val scaleAnim: ScaleAnimation by lazy(LazyThreadSafetyMode.NONE, GiftAnimationFactory(this, 2)::invoke)
+    private val scaleAnim: ScaleAnimation by lazy(LazyThreadSafetyMode.NONE) { GiftAnimationFactory(this, 2).invoke() as ScaleAnimation }
     private val hideRunnable: Runnable = GiftHideRunnable(this, NONE_INDEX)
 
     init {
@@ -86,11 +88,11 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
         val lastShowTime: Long = System.currentTimeMillis()
         // Clears the flag so a later release() tears down again.
         released.set(false)
-        val outputGold: Int = giftAttachment.outputGold.roundToIntClamped()
+        val outputGold: Int = CompatHelper.roundToIntClamped(giftAttachment.outputGold)
         val gold: String = outputGold.toString()
         // Kept in an IntRef box because the same box object is handed to DynamicImageLoader below.
         val proportion: Ref.IntRef = Ref.IntRef()
-        proportion.element = giftAttachment.proportion.roundToIntClamped()
+        proportion.element = CompatHelper.roundToIntClamped(giftAttachment.proportion)
         val roomMagicalList = giftAttachment.roomMagicalList
         // A non-null list replaces the attachment's proportion with the sum of its items, and an
         // empty list gives 0. For example, items 200 and 350 give 550.
@@ -152,7 +154,7 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
             }
             // Gets the proportion as a plain Int, read at this moment.
             val bean = SvgaEntityLoader(nick, avatar, levelIcon, medal, this, proportion.element)
-            binding.svgaView.loadOnlineId(rsId, bean)
+            binding.svgaView.loadOnlineId(rsId, dynamicCallback = bean)
         } else {
             var rsId = 0
             when {
@@ -170,7 +172,7 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
                 }
             }
             // Gets the IntRef box itself, not a copy of its value.
-            binding.svgaView.loadOnlineId(rsId, DynamicImageLoader(this, NONE_INDEX, proportion))
+            binding.svgaView.loadOnlineId(rsId, dynamicCallback = DynamicImageLoader(this, NONE_INDEX, proportion))
         }
         // When enableShowAnim is true, showAnim plays instead, so the tier duration set on
         // scaleAnim above does not apply.
@@ -184,5 +186,10 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         release()
+    }
+
+    /** Draws the proportion's number image into the SVGA entity off the main thread. */
+    fun addDynamicImage(videoEntity: SVGADynamicEntity, proportion: Int) {
+        launch { CrazyGiftViewAddDynamicImage1(videoEntity, proportion).invokeSuspend() }
     }
 }

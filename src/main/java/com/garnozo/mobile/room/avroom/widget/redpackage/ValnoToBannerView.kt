@@ -47,7 +47,7 @@ class ValnoToBannerView : RelativeLayout {
         ArrayDeque<ValnoToInfo>()
     }
 
-    private var currentInfo: ValnoToInfo? = null
+    var currentInfo: ValnoToInfo? = null
 
     private var isShowing = false
     private val screenWidth: Int by lazy(LazyThreadSafetyMode.NONE) {
