@@ -49,7 +49,7 @@ class MultiUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresenter>
      * Read from the arguments and cleared in onDestroyView; when it is null, loadData dismisses
      * the dialog.
      */
-    private var chatMember: IMChatRoomMember? = null
+    var chatMember: IMChatRoomMember? = null
 
     var hideGift: Boolean = false
     var roomMemberMenu: VideoRoomActionCallback? = null

@@ -73,7 +73,7 @@ class ClickNavigationListener(val type: Int, val target: Any?, val holder: Any?)
             else -> {
                 // Returns silently when the banner has no info, roomUid is 0 or less, or
                 // roomTypeValid rejects the type. In this branch holder must itself be a Context.
-                val currentInfo: ValnoToInfo? = (target as ValnoToBannerView)
+                val currentInfo: ValnoToInfo = (target as ValnoToBannerView)
                         .currentInfo
                         ?.takeIf { it.roomUid > 0 && AvRoomDataManager.get().roomTypeValid(it.roomType) }
                         ?: return

@@ -103,7 +103,7 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
             }
             proportion.element = i
         }
-        val text: String = toStringRes(R.string.congratulations_on_getting3, gold)
+        val text: String = R.string.congratulations_on_getting3.toStringRes(gold)
         binding.svgaView.setCallback(CrazyGiftTextCallback(enableClick, this, text))
         if (giftAttachment.lastWeekTop > 0) { //中奖职位
             var rsId = 0

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.ViewFlipper
-import image.ImageLoadType
+import image.Normal
 import image.ImageLoadUtils
 import com.garnozo.mobile.R
 import com.pelridor.xchat_framework.util.util.UIUtils
@@ -51,7 +51,7 @@ class GameRoomMicroView @JvmOverloads constructor(context: Context, attrs: Attri
                 .inflate(R.layout.layout_widget_room_game_background, this, false)
             val subAnimBg =
                 view.findViewById<ImageView>(R.id.iv_avatar_background)!!
-            ImageLoadUtils.loadUrlInto(subAnimBg, imgUrl, ImageLoadType.Normal)
+            ImageLoadUtils.loadUrlInto(subAnimBg, imgUrl, Normal)
             flipper?.addView(view)
         }
 

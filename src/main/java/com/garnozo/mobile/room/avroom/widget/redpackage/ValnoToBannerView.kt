@@ -30,7 +30,7 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 import image.ImageStyle
 import image.loadUrlInto
 import io.reactivex.disposables.Disposable
-import util.ContextUtils
+import extensions.findActivity
 
 class ValnoToBannerView : RelativeLayout {
     /**
@@ -106,7 +106,7 @@ class ValnoToBannerView : RelativeLayout {
                 val ctx: Context? = context
                 if (ctx != null) {
                     if (ctx is FragmentActivity) {
-                        val activity = ContextUtils.unwrapContext(ctx) as FragmentActivity
+                        val activity = ctx.findActivity() as FragmentActivity
                         if (!UIUtils.checkActivityValid(activity)) {
                             return
                         }

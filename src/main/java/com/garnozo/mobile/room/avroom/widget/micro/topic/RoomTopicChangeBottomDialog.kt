@@ -24,7 +24,7 @@ class RoomTopicChangeBottomDialog(
 
     private val countdownTime: List<Long>,
 
-    private val seatListener: AudioRoomDetailCallback?,
+    val seatListener: AudioRoomDetailCallback?,
 
     private val topicListener: AudioRoomDetailCallback?,
 
@@ -38,7 +38,7 @@ class RoomTopicChangeBottomDialog(
     }
 
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
 
         // A dim amount of zero leaves the room behind fully visible rather than darkened.
         return 0f
