@@ -14,6 +14,7 @@ import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.ext.setGone
 import com.pelridor.xchat_core.ext.setVisible
 import com.pelridor.xchat_core.ext.visibility
+import com.pelridor.xchat_core.room.face.DynamicFaceDialogDelegate
 import com.pelridor.xchat_core.room.face.NewFaceInfo
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
@@ -30,8 +31,8 @@ class FaceListAdapter(
      * The delegate is kept only weakly, so this adapter never keeps the dialog alive after it
      * closes.
      */
-    private val weakDelegate = WeakReferenceDelegate<DynamicFacesAdapterDelegate>()
-    var _delegate: DynamicFacesAdapterDelegate? by weakDelegate
+    private val weakDelegate = WeakReferenceDelegate<DynamicFaceDialogDelegate>()
+    var _delegate: DynamicFaceDialogDelegate? by weakDelegate
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -68,12 +69,12 @@ class FaceListAdapter(
                 NewFaceInfo.LOCK_TYPE_NORMAL -> holder.binding.ivLock.setGone()
                 // A missing VIP record counts as grade 0. Example: grade 2 against condition 3
                 // gives 2 < 3, so the lock shows; grade 3 hides it.
-                NewFaceInfo.LOCK_TYPE_VIP -> holder.binding.ivLock.visibility((ui.vip?.vipGrade ?: 0) < condition) // 等级不够时
-                NewFaceInfo.LOCK_TYPE_CF_LEVEL -> holder.binding.ivLock.visibility(ui.videoRoomExperLevel < condition)
-                NewFaceInfo.LOCK_TYPE_ML_LEVEL -> holder.binding.ivLock.visibility(ui.charmLevel < condition)
+                NewFaceInfo.LOCK_TYPE_VIP -> visibility(holder.binding.ivLock, (ui.vip?.vipGrade ?: 0) < condition) // 等级不够时
+                NewFaceInfo.LOCK_TYPE_CF_LEVEL -> visibility(holder.binding.ivLock, ui.videoRoomExperLevel < condition)
+                NewFaceInfo.LOCK_TYPE_ML_LEVEL -> visibility(holder.binding.ivLock, ui.charmLevel < condition)
                 // The room-level lock compares the roomLevel passed to the constructor, not any
                 // value of the user's.
-                NewFaceInfo.LOCK_TYPE_ROOM_LEVEL -> holder.binding.ivLock.visibility(roomLevel < condition)
+                NewFaceInfo.LOCK_TYPE_ROOM_LEVEL -> visibility(holder.binding.ivLock, roomLevel < condition)
             }
         }
     }

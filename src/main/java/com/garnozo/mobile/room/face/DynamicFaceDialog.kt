@@ -29,7 +29,7 @@ import com.pelridor.xchat_core.room.face.NewFaceInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import faces.FacePageSelector
-import indicator.bindIndicator
+import indicator.bindViewPager2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -195,7 +195,7 @@ class DynamicFaceDialog(
         _binding.viewPager.adapter = adapter
         _binding.viewPager.registerOnPageChangeCallback(FacePageChangeCallback(this))
 
-        _binding.magicIndicator.bindIndicator(_binding.viewPager)
+        _binding.magicIndicator.bindViewPager2(_binding.viewPager)
 
         val faceCore = CoreManager.getCore(IFaceCore::class.java)
         // Registers this dialog as IFaceCore's DynamicFaceDialogDelegate, whose unzip-success

@@ -40,7 +40,7 @@ internal class FacePagerAdapter(private val dialog: DynamicFaceDialog) : Recycle
         rv.layoutManager = p
         (rv.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
         val faceAdapter = FaceListAdapter(dialog.faceList[position], dialog.currentPage).apply {
-            weakDelegate = dialog
+            _delegate = dialog
         }
         rv.adapter = faceAdapter
         rv.setHasFixedSize(true)

@@ -45,6 +45,8 @@ public class RoomInfo implements java.io.Serializable {
     private long bgReturnTime;
     private List<String> gameRoomBgPics;
     private List<String> gameRoomMusicList;
+    /** Ids of the faces the room hides from its face picker. */
+    private List<Integer> hideFace;
     private String roomRocketTime;
     private String roomRocketGrade;
     private String roomRocketWater;
@@ -56,6 +58,8 @@ public class RoomInfo implements java.io.Serializable {
     public long getRoomId() { return roomId; }
     public void setRoomId(long roomId) { this.roomId = roomId; }
     public long getUid() { return uid; }
+
+    public List<Integer> getHideFace() { return hideFace; }
     public void setUid(long uid) { this.uid = uid; }
     public long getErbanNo() { return erbanNo; }
     public void setErbanNo(long erbanNo) { this.erbanNo = erbanNo; }

@@ -50,6 +50,7 @@ public class UserInfo implements java.io.Serializable {
     private String charmLevelPic;
     private String experLevelPic;
     private int experLevel;
+    private int charmLevel;
     private String playLevelPic;
     private String videoRoomExperLevelPic;
     private int videoRoomExperLevel;
@@ -156,6 +157,8 @@ public class UserInfo implements java.io.Serializable {
     public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
     public int getExperLevel() { return experLevel; }
     public void setExperLevel(int experLevel) { this.experLevel = experLevel; }
+    public int getCharmLevel() { return charmLevel; }
+    public void setCharmLevel(int charmLevel) { this.charmLevel = charmLevel; }
     public String getExperLevelPic() { return experLevelPic; }
     public void setExperLevelPic(String experLevelPic) { this.experLevelPic = experLevelPic; }
     public String getPlayLevelPic() { return playLevelPic; }

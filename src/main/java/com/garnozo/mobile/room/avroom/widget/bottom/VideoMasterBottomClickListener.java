@@ -6,7 +6,7 @@ package com.garnozo.mobile.room.avroom.widget.bottom;
 
 import android.view.View;
 
-import listener.SafeClickListener;
+import click.SafeClickListener;
 
 public final class VideoMasterBottomClickListener extends SafeClickListener {
     public final int index;
