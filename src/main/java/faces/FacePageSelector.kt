@@ -1,6 +1,6 @@
 /*
- * What the face picker's pages call when the grid scrolls to another page: the face dialog moves
- * its outer pager to that page (DynamicFaceDialog.selectPage).
+ * What the face picker's page grid calls to turn the outer pager: DynamicFaceDialog implements it by
+ * setting its ViewPager2's current item to the page.
  */
 package faces
 

@@ -45,7 +45,6 @@ public class RoomInfo implements java.io.Serializable {
     private long bgReturnTime;
     private List<String> gameRoomBgPics;
     private List<String> gameRoomMusicList;
-    /** Ids of the faces the room hides from its face picker. */
     private List<Integer> hideFace;
     private String roomRocketTime;
     private String roomRocketGrade;
@@ -58,8 +57,6 @@ public class RoomInfo implements java.io.Serializable {
     public long getRoomId() { return roomId; }
     public void setRoomId(long roomId) { this.roomId = roomId; }
     public long getUid() { return uid; }
-
-    public List<Integer> getHideFace() { return hideFace; }
     public void setUid(long uid) { this.uid = uid; }
     public long getErbanNo() { return erbanNo; }
     public void setErbanNo(long erbanNo) { this.erbanNo = erbanNo; }
@@ -129,6 +126,7 @@ public class RoomInfo implements java.io.Serializable {
     public void setGameRoomBgPics(List<String> gameRoomBgPics) { this.gameRoomBgPics = gameRoomBgPics; }
     public List<String> getGameRoomMusicList() { return gameRoomMusicList; }
     public void setGameRoomMusicList(List<String> gameRoomMusicList) { this.gameRoomMusicList = gameRoomMusicList; }
+    public List<Integer> getHideFace() { return hideFace; }
     public String getRoomRocketTime() { return roomRocketTime; }
     public void setRoomRocketTime(String roomRocketTime) { this.roomRocketTime = roomRocketTime; }
     public String getRoomRocketGrade() { return roomRocketGrade; }

@@ -48,9 +48,9 @@ public class UserInfo implements java.io.Serializable {
     private List<Integer> userRoles;
     private List<UserPhoto> privatePhoto;
     private String charmLevelPic;
+    private int charmLevel;
     private String experLevelPic;
     private int experLevel;
-    private int charmLevel;
     private String playLevelPic;
     private String videoRoomExperLevelPic;
     private int videoRoomExperLevel;
@@ -154,11 +154,10 @@ public class UserInfo implements java.io.Serializable {
     public List<UserPhoto> getPrivatePhoto() { return privatePhoto; }
     public void setPrivatePhoto(List<UserPhoto> privatePhoto) { this.privatePhoto = privatePhoto; }
     public String getCharmLevelPic() { return charmLevelPic; }
+    public int getCharmLevel() { return charmLevel; }
     public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
     public int getExperLevel() { return experLevel; }
     public void setExperLevel(int experLevel) { this.experLevel = experLevel; }
-    public int getCharmLevel() { return charmLevel; }
-    public void setCharmLevel(int charmLevel) { this.charmLevel = charmLevel; }
     public String getExperLevelPic() { return experLevelPic; }
     public void setExperLevelPic(String experLevelPic) { this.experLevelPic = experLevelPic; }
     public String getPlayLevelPic() { return playLevelPic; }
