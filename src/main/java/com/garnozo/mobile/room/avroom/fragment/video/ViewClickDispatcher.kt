@@ -4,7 +4,10 @@
  * target (a fragment, dialog, view or activity) and then reloads room info, swaps one dialog for
  * another, toggles a mic seat or asks to confirm a PK cancel. Type and target must be paired
  * correctly, because a mismatch throws ClassCastException on the first click. Any type outside 0
- * to 14 falls through to the PK search-dialog branch.
+ * to 14 falls through to the PK search-dialog branch. Kinds 5, 6 and 8 (home continents list,
+ * invitation date picker, PK side mic toggle), which nothing builds, moved unchanged to siblings
+ * in their screens' packages (HomeContinentsClickListener, InvitationDatePickerClickListener,
+ * PkMicStateClickListener).
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
@@ -15,7 +18,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplySettingsDialog
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
-import com.garnozo.mobile.room.avroom.widget.pk.PkDetailInfoView
 import com.garnozo.mobile.room.dialog.RoomHourRankListDialog
 import com.garnozo.mobile.room.dialog.RoomHourRankRuleDialog
 import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialog
@@ -25,13 +27,6 @@ import com.garnozo.mobile.room.dialog.pk.PkPrepareConnectDialog
 import com.garnozo.mobile.room.dialog.pk.PkPrepareRuleDialog
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartFriendDialog
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartSearchDialog
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
-import com.garnozo.mobile.ui.home.dialog.RoomContinentsListDialog
-import com.garnozo.mobile.ui.home.fragment.HomePageLiveFragment
-import com.garnozo.mobile.ui.me.user.activity.InvitationDivisionActivity
-import com.qualerix.library_utils.log.LogUtil
-import com.jzxiang.pickerview.TimePickerDialog
-import com.pelridor.xchat_core.bean.RoomQueueInfo
 import app.room.pk.PkCancelCallback
 import click.SafeClickListener
 
@@ -66,18 +61,6 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                 }
                 target.dismiss()
             }
-            5 -> {
-                (target as HomePageLiveFragment).showDialogFragment(RoomContinentsListDialog())
-            }
-            6 -> {
-                val activity = target as InvitationDivisionActivity
-                val holder = activity.datePickerHolder
-                // The holder's config is set on the new picker before show, which tags the picker
-                // year_month_day in the activity's fragment manager.
-                val dialog = TimePickerDialog()
-                dialog.a = holder.config
-                dialog.show(activity.supportFragmentManager, "year_month_day")
-            }
             7 -> (target as MultiMicroApplyMasterDialog).also {
                 // 打开设置
                 it.tabAdapter?.let { adapter ->
@@ -90,33 +73,6 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                     }
                 }
                 target.dismiss()
-            }
-            8 -> (target as PkDetailInfoView).also {
-                val listener = it.microStateListener
-                if (listener != null) {
-                    val micPosition = it.micPosition
-                    // The state listener must be a MasterMicroStateListener, because its fragment
-                    // supplies the presenter used below.
-                    val fragment = (listener as MasterMicroStateListener).fragment
-                    val mvpPresenter = fragment.getMvpPresenter()
-                    // Queue info is looked up only while a presenter exists. A null presenter, or
-                    // a seat with no member or no mic info, ends in a debug log instead of a mic
-                    // state change.
-                    val info: RoomQueueInfo? = if (mvpPresenter != null) {
-                        BaseRoomDetailPresenter.getMicQueueInfo(micPosition)
-                    } else {
-                        null
-                    }
-                    if (info?.mChatRoomMember != null && info.mRoomMicInfo != null && fragment.getMvpPresenter() != null) {
-                        val micInfo = info.mRoomMicInfo
-                        fragment.getMvpPresenter()?.changeMicState(micPosition, micInfo.isMicMute)
-                    } else {
-                        LogUtil.d(
-                            fragment.TAG,
-                            "OnMicroStateChangedListener : microPosition : $micPosition ; roomQueueInfo == null"
-                        )
-                    }
-                }
             }
             9 -> {
                 (target as RoomValnoToDialog).dismiss()
