@@ -12,7 +12,7 @@ import com.garnozo.mobile.ui.rank.fragment.VideoRankContainerFragment
 class RankTabClickListener(val position: Int, val kind: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            9 -> (owner as RankTabAdapter).extra?.let { (it as VideoRankContainerFragment).binding.viewPager.setCurrentItem(position) }
+            9 -> (owner as RankTabAdapter).extra?.let { (it as VideoRankContainerFragment).binding.viewpager.setCurrentItem(position) }
             11 -> (owner as RankTabAdapter).extra?.let { (it as MessageView).binding.messageViewpager.setCurrentItem(position) }
         }
     }

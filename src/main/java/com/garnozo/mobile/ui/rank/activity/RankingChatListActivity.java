@@ -64,7 +64,7 @@ public class RankingChatListActivity extends BaseActivity implements ViewPager.O
         RankingChatListBinding created = RankingChatListBinding.inflate(layoutInflater);
         binding = created;
 
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
         tabButtons = new ArrayList();
         tabButtons.add(binding.topRankingButton);
         tabButtons.add(binding.charmRankingButton);

@@ -16,7 +16,7 @@ import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.rankinglist.IRankingListView
 import com.garnozo.mobile.presenter.rankinglist.RankingListPresenter
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
-import databinding.RankingChatListBinding
+import app.binding.RankingChatListBinding2
 import app.ui.indicator.IndicatorBinder
 import mvp.PresenterBinding
 import app.tabs.TabPagerAdapter
@@ -70,7 +70,7 @@ public class RankingChatListFragment : BaseMvpFragment<IRankingListView, Ranking
     /**
      * Rank type passed to every tab. It is 0 until onInitArguments reads "bundle_type".
      */
-    private var type: Int = 0
+    var type: Int = 0
     
     /**
      * Called by TextTabAdapter because initiate sets this fragment as its navigator. The position
@@ -140,7 +140,7 @@ public class RankingChatListFragment : BaseMvpFragment<IRankingListView, Ranking
      * Null until onCreateView binds the inflated root. Every use goes through binding?., so calls
      * made before then do nothing.
      */
-    private var binding: RankingChatListBinding? = null
+    private var binding: RankingChatListBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -149,7 +149,7 @@ public class RankingChatListFragment : BaseMvpFragment<IRankingListView, Ranking
     ): View? {
         // The binding is created only when the base class returns a view.
         return super.onCreateView(inflater, container, savedInstanceState)?.also {
-            binding = RankingChatListBinding.bind(it)
+            binding = RankingChatListBinding2.bind(it)
         }
     }
 
@@ -158,6 +158,5 @@ public class RankingChatListFragment : BaseMvpFragment<IRankingListView, Ranking
         type = bundle?.getInt("bundle_type", 0) ?: 0
     }
 
-    override val rootLayoutId: Int
-        get() = R.layout.fragment_ranking_chat_list
+    override fun getRootLayoutId(): Int = R.layout.fragment_ranking_chat_list
 }

@@ -9,10 +9,10 @@ package com.garnozo.mobile.ui.rank.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class RankingChatPageFactory(val owner: Any?, val arity: Int) : (Any?) -> Any? {
-    override fun invoke(arg: Any?): Any? {
-        val position = arg as Int
-        val rankType = (owner as RankingChatListFragment).rankType
+class RankingChatPageFactory(val owner: Any?, val arity: Int) : (Int) -> Any {
+    override fun invoke(arg: Int): Any {
+        val position = arg
+        val rankType = (owner as RankingChatListFragment).type
         val fragment: Fragment = RankingChatItemFragment()
         val bundle = Bundle()
         bundle.putInt("bundle_type", rankType)

@@ -12,7 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
+import com.pelridor.xchat_core.home.TabInfo
 import com.garnozo.mobile.ui.home.fragment.rank.BaseLazyFragment
 import app.binding.VideoRankContainerBinding
 import app.ui.fragments.FragmentListAdapter
@@ -28,12 +30,12 @@ class VideoRankContainerFragment : BaseLazyFragment() {
     lateinit var binding: VideoRankContainerBinding
 
     /**
-     * Each RankTab pairs a numeric id (1 for week, 2 for month) with its title, in display order.
+     * Each TabInfo pairs a numeric id (1 for week, 2 for month) with its title, in display order.
      */
     private val items by lazy(LazyThreadSafetyMode.NONE) {
         arrayListOf(
-            RankTab(1, requireContext().getString(R.string.ranking_week)),
-            RankTab(
+            TabInfo(1, requireContext().getString(R.string.ranking_week)),
+            TabInfo(
                 2,
                 requireContext().getString(R.string.ranking_month)
             ),
@@ -45,7 +47,7 @@ class VideoRankContainerFragment : BaseLazyFragment() {
      * after onCreate has filled them.
      */
     private val tabs by lazy(LazyThreadSafetyMode.NONE) {
-        arrayListOf(
+        arrayListOf<Fragment>(
             VideoRankListFragment.newInstance(uid, queryUid, rankType),
             VideoRankListFragment.newInstance(uid, queryUid, rankType),
         )
@@ -69,9 +71,9 @@ class VideoRankContainerFragment : BaseLazyFragment() {
         requireContext()
         navigator.apply {
             adapter = RankTabAdapter().also {
-                it.setItems(items)
+                it.tabs = items
                 // Passes this fragment to the tab adapter along with the tab list.
-                it.setExtra(this@VideoRankContainerFragment)
+                it.extra = this@VideoRankContainerFragment
             }
             isAdjustMode = true
         }
@@ -79,7 +81,7 @@ class VideoRankContainerFragment : BaseLazyFragment() {
 
         val adapter = FragmentListAdapter(this@VideoRankContainerFragment, tabs)
 
-        binding.viewPager.let {
+        binding.viewpager.let {
             it.adapter = adapter
             // Keeps both pages alive.
             it.offscreenPageLimit = items.size
@@ -87,7 +89,7 @@ class VideoRankContainerFragment : BaseLazyFragment() {
         // Puts dividers only between tab titles, not at the ends.
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
 
-        IndicatorBinder.bindViewPager2(binding.indicator, binding.viewPager)
+        IndicatorBinder.bindViewPager2(binding.indicator, binding.viewpager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

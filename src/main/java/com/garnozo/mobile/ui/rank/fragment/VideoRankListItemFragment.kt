@@ -31,8 +31,7 @@ class VideoRankListItemFragment : BaseMvpListFragment<VideoRankListAdapter, IRan
     /**
      * The whole ranking arrives in one response, so no further pages are requested.
      */
-    override val isLoadMoreEnabled: Boolean
-        get() = false
+    override fun isLoadMoreEnabled(): Boolean = false
 
     override fun createAdapter() = VideoRankListAdapter()
     override fun beforeSetListener() {
@@ -75,7 +74,7 @@ class VideoRankListItemFragment : BaseMvpListFragment<VideoRankListAdapter, IRan
      * a row whose topList has three entries opens the profile of topList[1].ctrbUid.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        this.adapter?.takeIf {
+        (this.adapter as VideoRankListAdapter?)?.takeIf {
             CollectionUtils.isNotEmpty(it.data) && position >= 0 && position < it.data.size
         }?.let { it.data[position] }?.let { e ->
             val id = view?.id ?: 0
@@ -94,7 +93,7 @@ class VideoRankListItemFragment : BaseMvpListFragment<VideoRankListAdapter, IRan
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        val roomRankInfo = this@VideoRankListItemFragment.adapter?.takeIf {
+        val roomRankInfo = (this@VideoRankListItemFragment.adapter as VideoRankListAdapter?)?.takeIf {
             CollectionUtils.isNotEmpty(it.data) && position >= 0 && position < it.data.size
         }?.let { it.data[position] }
         // Only rows with itemType 0 open a profile. Rows of any other type ignore the tap.
