@@ -44,6 +44,14 @@ public class SimplePagerTitleView extends FrameLayout implements PositionListene
         }
     }
 
+    /** Replaces the content with the given view, placed with the given layout params. */
+    public void setContent(View contentView, LayoutParams params) {
+        removeAllViews();
+        if (contentView != null) {
+            addView(contentView, params);
+        }
+    }
+
     public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
         return onPagerTitleChangeListener;
     }

@@ -31,7 +31,7 @@ import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
 
-import titles.RankTitleView;
+import pagertitle.PagerTitleLayout;
 
 public final class RankTabAdapter extends CommonNavigatorAdapter {
     /**
@@ -92,7 +92,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
         int i2 = i;
         switch (this.mode) {
             case 0:
-                RankTitleView rankTitleView = new RankTitleView(context);
+                PagerTitleLayout rankTitleView = new PagerTitleLayout(context);
                 rankTitleView.setContentView(R.layout.indicator_ranking_item);
                 TextView textView = (TextView) rankTitleView.findViewById(R.id.indicator_title_tv);
                 View findViewById = rankTitleView.findViewById(R.id.indicator_line_view);
@@ -104,7 +104,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 rankTitleView.setOnClickListener(new RankTabClickListener(i2, 9, this));
                 return rankTitleView;
             default:
-                RankTitleView rankTitleView2 = new RankTitleView(context);
+                PagerTitleLayout rankTitleView2 = new PagerTitleLayout(context);
                 TextView textView2 = new TextView(context2);
                 // 17 is Gravity.CENTER, and the style value 1 two lines below is Typeface.BOLD.
                 textView2.setGravity(17);
