@@ -1,12 +1,12 @@
 /*
  * Dialog listener holding the account of a member to kick; when the confirm dialog is accepted it
  * passes that account to ButtonItemFactory.kickMember2, and cancelling goes to
- * DialogActionDefaults.notifyCancel.
+ * DialogActionListenerDefaults.onCancel.
  */
 package com.garnozo.mobile.room.avroom.other;
 
 import com.pelridor.erban.libcommon.widget.dialog.DialogManager;
-import com.pelridor.erban.libcommon.widget.dialog.DialogActionDefaults;
+import com.pelridor.erban.libcommon.widget.dialog.DialogActionListenerDefaults;
 
 public final class KickMemberCallback implements DialogManager.DialogActionListener {
 
@@ -18,7 +18,7 @@ public final class KickMemberCallback implements DialogManager.DialogActionListe
 
     @Override
     public void onCancel() {
-        DialogActionDefaults.notifyCancel(this);
+        DialogActionListenerDefaults.onCancel(this);
     }
 
     @Override

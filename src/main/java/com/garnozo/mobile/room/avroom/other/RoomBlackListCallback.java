@@ -1,13 +1,13 @@
 /*
  * Dialog listener that keeps the room id, account and label captured when the black list item was
  * built, and on confirm forwards all three to ButtonItemFactory.addRoomBlackList2, where the label
- * fills the error toast. Cancelling is handed to DialogActionDefaults.notifyCancel with this
+ * fills the error toast. Cancelling is handed to DialogActionListenerDefaults.onCancel with this
  * listener.
  */
 package com.garnozo.mobile.room.avroom.other;
 
 import com.pelridor.erban.libcommon.widget.dialog.DialogManager;
-import com.pelridor.erban.libcommon.widget.dialog.DialogActionDefaults;
+import com.pelridor.erban.libcommon.widget.dialog.DialogActionListenerDefaults;
 
 public final class RoomBlackListCallback implements DialogManager.DialogActionListener {
 
@@ -25,7 +25,7 @@ public final class RoomBlackListCallback implements DialogManager.DialogActionLi
 
     @Override
     public void onCancel() {
-        DialogActionDefaults.notifyCancel(this);
+        DialogActionListenerDefaults.onCancel(this);
     }
 
     @Override

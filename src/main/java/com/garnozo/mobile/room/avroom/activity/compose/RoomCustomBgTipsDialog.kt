@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import com.garnozo.mobile.compose.base.BaseComposeDialog
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
-import kotlin.jvm.internal.a
+import androidx.compose.runtime.currentComposer
+import kotlin.jvm.internal.RoomCustomBgPanel
 
 class RoomCustomBgTipsDialog(
     val viewModel: RoomCustomBgViewModel,
@@ -22,8 +23,8 @@ class RoomCustomBgTipsDialog(
 
     @Composable
     override fun Content() {
-        a(viewModel, type, info, onBuy, onCancel, {
+        RoomCustomBgPanel(viewModel, type, info, onBuy, onCancel, {
             dismiss()
-        })
+        }, currentComposer, 0)
     }
 }
