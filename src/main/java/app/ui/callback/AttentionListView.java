@@ -5,6 +5,7 @@
 package app.ui.callback;
 
 import com.pelridor.erban.libcommon.base.BaseView;
+import com.pelridor.xchat_core.user.bean.DressTabBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public interface AttentionListView extends BaseView {
     default void showFansList(ArrayList arrayList) {
     }
 
-    default void showRecommendList(List recommendList) {
+    default void showRecommendList(List<DressTabBean> recommendList) {
     }
 
     default void showLoading2() {

@@ -28,13 +28,11 @@ public final class FansAttentionNavigatorV2 implements Function0 {
         switch (this.type) {
             case 0: {
                 Context context = this.holder.root.getContext();
-                int defaultValue = FansListActivity.DEFAULT_VALUE;
                 com.google.android.gms.internal.measurement.a_2.s(context, FansListActivity.class);
                 return obj;
             }
             default: {
                 Context context = this.holder.root.getContext();
-                int defaultValue = AttentionListActivity.DEFAULT_VALUE;
                 com.google.android.gms.internal.measurement.a_2.s(context, AttentionListActivity.class);
                 return obj;
             }
