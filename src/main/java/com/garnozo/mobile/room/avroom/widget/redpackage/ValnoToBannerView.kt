@@ -30,7 +30,7 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 import image.ImageStyle
 import image.loadUrlInto
 import io.reactivex.disposables.Disposable
-import util.ContextUtils
+import extensions.findActivity
 
 class ValnoToBannerView : RelativeLayout {
     /**
@@ -47,7 +47,7 @@ class ValnoToBannerView : RelativeLayout {
         ArrayDeque<ValnoToInfo>()
     }
 
-    private var currentInfo: ValnoToInfo? = null
+    var currentInfo: ValnoToInfo? = null
 
     private var isShowing = false
     private val screenWidth: Int by lazy(LazyThreadSafetyMode.NONE) {
@@ -106,7 +106,7 @@ class ValnoToBannerView : RelativeLayout {
                 val ctx: Context? = context
                 if (ctx != null) {
                     if (ctx is FragmentActivity) {
-                        val activity = ContextUtils.unwrapContext(ctx) as FragmentActivity
+                        val activity = ctx.findActivity() as FragmentActivity
                         if (!UIUtils.checkActivityValid(activity)) {
                             return
                         }
