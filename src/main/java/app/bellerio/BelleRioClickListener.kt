@@ -31,9 +31,9 @@ class BelleRioClickListener(
                     FirebaseStatisticManager.onFirebaseEvent("Click_to_view_last_month’s_data_1230")
                 }
                 if (!activity.firstLoad) {
-                    activity.binding.titleText.text = activity.getString(R.string.room_contribution_this_rank)
+                    activity._binding.titleText.text = activity.getString(R.string.room_contribution_this_rank)
                 } else {
-                    activity.binding.titleText.text = activity.getString(R.string.room_contribution_last_rank)
+                    activity._binding.titleText.text = activity.getString(R.string.room_contribution_last_rank)
                 }
                 // Pages not yet added are skipped. An added page whose data is not loaded only has
                 // isNow updated in its refresh status, while a page with loaded data refreshes

@@ -5,6 +5,7 @@
 package app.bellerio
 
 import androidx.viewpager2.widget.ViewPager2
+import navigator.CommonNavigator
 import com.garnozo.mobile.room.roomlevel.activity.BelleRioActivity
 
 class BelleRioPageListener(
@@ -12,18 +13,18 @@ class BelleRioPageListener(
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
-        activity.binding.tabIndicator.handleScrollStateChanged(state)
+        activity._binding.tabIndicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        val navigator = activity.binding.tabIndicator.navigator
+        val navigator = activity._binding.tabIndicator.navigator
         // Scroll progress is forwarded only when the indicator has a navigator attached.
         if (navigator != null) {
-            (navigator as df.a_2).b(position, positionOffset, positionOffsetPixels)
+            (navigator as CommonNavigator).onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
     }
 
     override fun onPageSelected(position: Int) {
-        activity.binding.tabIndicator.handlePageSelected(position)
+        activity._binding.tabIndicator.onPageSelected(position)
     }
 }
