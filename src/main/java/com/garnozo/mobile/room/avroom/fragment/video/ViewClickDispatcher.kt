@@ -87,10 +87,10 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                     val host = it.pkHost
                     if (host != null) {
                         val pkHostHolder = host.presenterHolder
-                        val message = pkHostHolder.context.getString(R.string.confirm_stop_pk)
-                        pkHostHolder.dialogManager.showOkCancelDialog(
-                            message, true, PkCancelCallback(pkHostHolder, 0)
-                        )
+                        val message = pkHostHolder.fragment.getString(R.string.confirm_stop_pk)
+                        pkHostHolder.dialogManager.showOkCancelDialog(message, true) {
+                            PkCancelCallback(pkHostHolder, 0).execute()
+                        }
                     }
                 }.dismiss()
             }
@@ -101,17 +101,17 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                     val host = it.pkConnectHost
                     if (host != null) {
                         val pkHostPresenterHolder = host.presenterHolder
-                        val message = pkHostPresenterHolder.context.getString(R.string.confirm_to_cancel_pk)
-                        pkHostPresenterHolder.dialogManager.showOkCancelDialog(
-                            message, true, PkCancelCallback(pkHostPresenterHolder, 1)
-                        )
+                        val message = pkHostPresenterHolder.fragment.getString(R.string.confirm_to_cancel_pk)
+                        pkHostPresenterHolder.dialogManager.showOkCancelDialog(message, true) {
+                            PkCancelCallback(pkHostPresenterHolder, 1).execute()
+                        }
                     }
                 }
             }
             // Types 13 to 15 show the prepare dialog again and then close themselves. A null
             // callback or host only closes the dialog.
             13 -> (target as PkPrepareRuleDialog).also {    // back to prepare page.
-                it.callback?.showPrepareDialog()
+                it.binding?.showPrepareDialog()
             }.dismiss()
             14 -> (target as PkPreparedStartFriendDialog).also {  // back to prepare page.
                 it.pkHost?.showPrepareDialog()
@@ -122,7 +122,7 @@ class ViewClickDispatcher(val target: Any, val type: Int) : SafeClickListener() 
                 // The search dialog also hides the keyboard tied to its input's window before it
                 // is dismissed. This step is skipped when the input is null.
                 if (input != null) {
-                    val imm = it.hostContext.getSystemService(Context.INPUT_METHOD_SERVICE)
+                    val imm = it.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)
                     (imm as InputMethodManager).hideSoftInputFromWindow(input.windowToken, 0)
                 }
             }.dismiss()
