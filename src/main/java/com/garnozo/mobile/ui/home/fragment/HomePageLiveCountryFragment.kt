@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import home.item.HomeCountryBinder
 import home.item.HomeItemBinder
 import cn.leo.paging_ktx.adapter.DiffCallback
-import cn.leo.paging_ktx.ext.RecyclerBinder
+import cn.leo.paging_ktx.ext.AdapterBuilder
 import cn.leo.paging_ktx.ext.buildAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.AppInitModel
@@ -47,9 +47,9 @@ class HomePageLiveCountryFragment :
     Hilt_HomePageLiveCountryFragment<IHomeView, HomePresenter>(),
     IHomeView {
 
-    private lateinit var binding: RoomHotListBinding
+    lateinit var binding: RoomHotListBinding
 
-    private var skeletonFragment: HomeSkeletonLoadingFragment? = null
+    var skeletonFragment: HomeSkeletonLoadingFragment? = null
 
     private val viewModel: HomeViewModel by viewModels()
 
@@ -70,10 +70,10 @@ class HomePageLiveCountryFragment :
      * and submits the view model's pager.
      */
     val adapter by lazy {
-        buildAdapter { setupAdapter(this) }
+        binding.rvBaseList.buildAdapter { setupAdapter(this) }
     }
 
-    fun setupAdapter(buildAdapter: RecyclerBinder) {
+    fun setupAdapter(buildAdapter: AdapterBuilder) {
         // Two spans per row; HomeSpanSizeLookup receives both the binder and this manager to size
         // each position.
         buildAdapter.layoutManager =
@@ -142,11 +142,11 @@ class HomePageLiveCountryFragment :
         binding.rvBaseList.addOnScrollListener(HomeCountryScrollListener(audioFragment, this))
 
         // A theme change rebinds every row so it picks up the new look.
-        AppInitModel.getInstance()?.themeLiveData?.observe(viewLifecycleOwner) {
+        AppInitModel.instance?.themeLiveData?.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
 
-        countryTab.setOnCountrySelectListener { selectCountry(it) }
+        countryTab.onCountrySelectListener = { selectCountry(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,7 +211,7 @@ class HomePageLiveCountryFragment :
     override fun onGetVideoRoomContinentsResult(continents: List<ContinentsInfo?>?) {
         super<IHomeView>.onGetVideoRoomContinentsResult(continents)
         // Always labeled "VIDEO", whatever roomType is.
-        countryTab.loadCountries("VIDEO", continents)
+        countryTab.loadCountries("VIDEO", continents as List<ContinentsInfo>?)
     }
 
 
@@ -235,6 +235,9 @@ class HomePageLiveCountryFragment :
     override fun getRootLayoutId(): Int {
         return R.layout.layout_room_hot_list
     }
+
+    // Both the Hilt base (network-error view) and IHomeView (nothing) supply one; the base's is kept.
+    override fun showErrorPage() = super<Hilt_HomePageLiveCountryFragment>.showErrorPage()
 
     fun selectCountry(bean: CountryInfo?) {
         // Skips the update once the fragment is detached, removing or not added, because binding
