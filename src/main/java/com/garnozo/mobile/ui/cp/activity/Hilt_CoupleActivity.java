@@ -16,8 +16,8 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_CoupleActivity extends BaseMvvmActivity implements GeneratedComponentManager
 {
@@ -27,7 +27,7 @@ public abstract class Hilt_CoupleActivity extends BaseMvvmActivity implements Ge
     // for generated components
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     public Hilt_CoupleActivity()
     {
@@ -64,9 +64,9 @@ public abstract class Hilt_CoupleActivity extends BaseMvvmActivity implements Ge
         // Extras are created only when the Application implements GeneratedComponentManager.
         // Otherwise componentHolder stays null, and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().createExtras();
-            if (componentHolder.isPending()) {
-                componentHolder.extras = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_CoupleActivity extends BaseMvvmActivity implements Ge
         // Setting extras to null drops the holder's reference to this activity's creation extras
         // once it is destroyed.
         if (componentHolder != null) {
-            componentHolder.extras = null;
+            componentHolder.clear();
         }
     }
 

@@ -2,7 +2,7 @@
  * Base activity for the couple background list that lazily creates a single
  * ActivityComponentManager and connects view-model extras and factory to the activity lifecycle.
  * The constructor registers a CoupleInjectionListener with the id 4. onCreate requests an
- * ActivityViewModelExtras holder from the manager and, while it is pending, fills it with the
+ * SavedStateHandleHolder holder from the manager and, while it is pending, fills it with the
  * default creation extras. onDestroy clears them. The default view-model factory is produced by
  * DefaultViewModelFactories from this activity and the superclass factory.
  */
@@ -16,8 +16,8 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity implements GeneratedComponentManager
 {
@@ -27,7 +27,7 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
     // for generated components
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     public Hilt_CoupleBackgroundListActivity()
     {
@@ -64,9 +64,9 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
         // When the Application does not implement GeneratedComponentManager, no holder is created
         // and componentHolder remains null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().createExtras();
-            if (componentHolder.isPending()) {
-                componentHolder.extras = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_CoupleBackgroundListActivity extends BaseMvvmActivity
         super.onDestroy();
         // The null check covers activities whose Application skipped holder creation in onCreate.
         if (componentHolder != null) {
-            componentHolder.extras = null;
+            componentHolder.clear();
         }
     }
 

@@ -16,8 +16,8 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implements GeneratedComponentManager
 {
@@ -27,7 +27,7 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
     // for generated components
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     public Hilt_CoupleListActivity()
     {
@@ -64,9 +64,9 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
         // The holder is created only when the Application implements GeneratedComponentManager, so
         // componentHolder may stay null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().createExtras();
-            if (componentHolder.isPending()) {
-                componentHolder.extras = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_CoupleListActivity extends BaseMvvmActivity implement
         super.onDestroy();
         // Clearing the extras after super.onDestroy releases them together with the activity.
         if (componentHolder != null) {
-            componentHolder.extras = null;
+            componentHolder.clear();
         }
     }
 

@@ -16,8 +16,8 @@ import com.garnozo.mobile.compose.base.BaseComposeActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityViewModelExtras viewModelContext;
+    public SavedStateHandleHolder viewModelContext;
 
     public Hilt_EventsCalendarActivity() {
         addOnContextAvailableListener(new EventsCalendarInjectionListener(this, 7));
@@ -65,12 +65,12 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
         // When the application is not a component holder, this is skipped and viewModelContext
         // stays null, which onDestroy checks for.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            ActivityViewModelExtras holder = componentManager().getViewModelExtras();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             viewModelContext = holder;
-            if (holder.needsExtras()) {
+            if (holder.isInvalid()) {
                 // Extras are set only when the holder reports it needs them, otherwise the holder
                 // is left as it came.
-                viewModelContext.extras = this.getDefaultViewModelCreationExtras();
+                viewModelContext.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_EventsCalendarActivity extends BaseComposeActivity im
 
 
         if (viewModelContext != null) {
-            viewModelContext.extras = null;
+            viewModelContext.clear();
         }
 
     }
