@@ -33,7 +33,7 @@ class CoupleActivity :
      * Built on first access without synchronisation, so it must be touched only from the main
      * thread. setContentView returns its root.
      */
-    private val binding: CoupleBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: CoupleBinding by lazy(LazyThreadSafetyMode.NONE) {
         CoupleBinding
             .inflate(getLayoutInflater())
     }
@@ -79,11 +79,11 @@ class CoupleActivity :
         binding.ivScale.setOnClickListener(CoupleToggleClickListener(binding.ivScale, this))
         // One callback class serves all three states and is told apart by the index 0, 1 or 2.
         val callback = CoupleActivityCallback(this, 0)
-        viewModel.saveState.observe(this) { callback(it) }
+        viewModel.roomState.observe(this) { callback(it) }
         val callback2 = CoupleActivityCallback(this, 1)
         viewModel.coupleState.observe(this) { callback2(it) }
         val callback3 = CoupleActivityCallback(this, 2)
-        viewModel.roomState.observe(this) { callback3(it) }
+        viewModel.saveState.observe(this) { callback3(it) }
         // Requested after the observers are attached so the result reaches them.
         viewModel.requestCoupleRoom()
     }
@@ -130,7 +130,7 @@ class CoupleActivity :
      * example, with svgaUser at 200×200 and rvTop.top at 800, translationY = 300 − 80 = 220 and
      * translationX = −60.
      */
-    private fun animateHeadWear(view: SVGAImageView, isShow: Boolean, duration: Long) {
+    fun animateHeadWear(view: SVGAImageView, isShow: Boolean, duration: Long) {
         val translationY =
             (binding.rvTop.top - 500).toFloat() - binding.svgaUser.height * 0.4f
         val translationX = -binding.svgaUser.width.toFloat() * 0.3f

@@ -32,11 +32,11 @@ class CoupleActivityCallback(
                 // A null room info still runs every step, so the empty view gets the find-cp tip
                 // and the list receives null data.
                 val data = input as CoupleRoomInfo?
-                target.binding.svgaHeadWear.f("svga/cp_head_wear_girl.svga")
+                target.binding.svgaUser.f("svga/cp_head_wear_girl.svga")
                 {
-                    target.binding.svgaHeadWear.startAnimation()
+                    target.binding.svgaUser.startAnimation()
                 }
-                target.binding.ivBackground.loadUrlInto(
+                target.binding.ivBg.loadUrlInto(
                     data?.targetUser?.backgroundUrl,
                     DefaultImageSize(
                         0,
@@ -60,9 +60,9 @@ class CoupleActivityCallback(
                 }
                 // Only the owner's switch label changes; a null or empty cpUsers gives cp_list,
                 // any entry gives cp_switch.
-                if (target.viewModel.isOwner()) {
+                if (target.viewModel.isCurrentUserCouple()) {
                     val hasCp = !data?.cpUsers.isNullOrEmpty()
-                    target.binding.tvCpSwitch.text = if (hasCp) {
+                    target.binding.btnList.text = if (hasCp) {
                         target.getString(R.string.cp_switch)
                     } else {
                         target.getString(R.string.cp_list)
@@ -77,9 +77,9 @@ class CoupleActivityCallback(
                 // Null and false both dismiss, so only an explicit true shows the progress dialog.
                 val status = input as Boolean? == true
                 if (status) {
-                    target.dialogManager.showProgressDialog()
+                    target.getDialogManager().showProgressDialog()
                 } else {
-                    target.dialogManager.dismissDialog()
+                    target.getDialogManager().dismissDialog()
                 }
                 return Unit
             }
@@ -92,16 +92,16 @@ class CoupleActivityCallback(
                 // animates; for example (false, 0) selects the toggle and hides the view without
                 // animating.
                 val animationDuration = data?.second ?: 1000L
-                target.binding.ivHeadWearToggle.isSelected = !status  // 设置选中状态
+                target.binding.ivScale.isSelected = !status  // 设置选中状态
                 if (animationDuration > 0L) {
                     // 有动画持续时间
-                    target.binding.svgaHeadWear.visibility = View.VISIBLE  // 显示动画视图
-                    target.animateHeadWear(target.binding.svgaHeadWear, status, animationDuration)  // 启动动画
+                    target.binding.svgaUser.visibility = View.VISIBLE  // 显示动画视图
+                    target.animateHeadWear(target.binding.svgaUser, status, animationDuration)  // 启动动画
                 } else {
                     // 无动画，立即隐藏
-                    target.binding.svgaHeadWear.visibility = View.GONE
-                    target.binding.svgaHeadWear.postDelayed({
-                        target.binding.svgaHeadWear.visibility = View.GONE
+                    target.binding.svgaUser.visibility = View.GONE
+                    target.binding.svgaUser.postDelayed({
+                        target.binding.svgaUser.visibility = View.GONE
                     }, 200L)
                 }
                 return Unit

@@ -26,8 +26,8 @@ class CouplePrivilegeClickListener(
         // Stays null for non-owners, so currentShowStatus is left out of the arguments; for owners
         // showCpCard true gives 1, while false or null gives 0.
         var status: Int? = null
-        if (activity.viewModel.isOwner()) {
-            val data = activity.viewModel.roomInfo.value as CoupleRoomInfo?
+        if (activity.viewModel.isCurrentUserCouple()) {
+            val data = activity.viewModel.roomState.value as CoupleRoomInfo?
             status = if (data?.targetUser?.showCpCard == true) 1 else 0
         }
         val fragmentManager = activity.supportFragmentManager
@@ -37,7 +37,7 @@ class CouplePrivilegeClickListener(
             bundle.putInt("currentShowStatus", status)
         }
         dialog.arguments = bundle
-        dialog.onStatusChanged = { activity.viewModel.refresh() }
+        dialog.onStatusChanged = { activity.viewModel.requestCoupleRoom() }
         dialog.show(fragmentManager, "CouplePrivilegeDialog")
         clickView.setTag(R.id.view_click_limit, System.currentTimeMillis())
     }
