@@ -2,7 +2,7 @@
  * Base activity that builds one ActivityComponentManager on first use and ties view-model creation
  * extras and the default view-model factory to the activity lifecycle. The constructor registers a
  * ActivityListInjectionListener for this activity with the id 1. onCreate then asks the manager for an
- * ActivityViewModelExtras holder and stores the default creation extras in it. onDestroy clears
+ * SavedStateHandleHolder and stores the default creation extras in it. onDestroy clears
  * those extras. Every default factory request goes through DefaultViewModelFactories, which also receives the
  * superclass factory.
  */
@@ -16,8 +16,8 @@ import com.pelridor.xchat_core.base.BaseMvvmActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel2.ActivityComponentManager;
-import app.viewmodel2.ActivityViewModelExtras;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity implements GeneratedComponentManager
 {
@@ -27,7 +27,7 @@ public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity impleme
     // for generated components
     public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public ActivityViewModelExtras componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
     public Hilt_ActivityListActivity()
     {
@@ -65,11 +65,11 @@ public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity impleme
         // The holder is created only when the Application implements GeneratedComponentManager.
         // Otherwise componentHolder stays null, which is why onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            componentHolder = componentManager().createExtras();
-            // The extras are filled only while the holder reports pending, so a holder that is not
-            // pending keeps the extras it already has.
-            if (componentHolder.isPending()) {
-                componentHolder.extras = getDefaultViewModelCreationExtras();
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            // The extras are filled only while the holder reports invalid, so a valid holder keeps
+            // the extras it already has.
+            if (componentHolder.isInvalid()) {
+                componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity impleme
     {
         super.onDestroy();
         if (componentHolder != null) {
-            componentHolder.extras = null;
+            componentHolder.clear();
         }
     }
 
