@@ -19,22 +19,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.home.ImageTabAdapter
-import app.home.UiActionTask
-import app.home.ValueFactory
 import app.ui.indicator.IndicatorBinder
 import navigator.CommonNavigator
 import app.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.home.fragment.HomeCountryCallbacks
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator
 import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.TabInfo
 import image.ImageLoadUtils
-import com.obdarel.sdk.pri_mini.AppUtils
 import kotlin.LazyThreadSafetyMode
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.TranslationConfig
@@ -46,7 +42,7 @@ class CountrySelectPopup(
     context: Context,
     val countryKey: String
 ) : BasePopupWindow(context), BaseQuickAdapter.OnItemClickListener {
-    var selectionListener: HomeCountryCallbacks? = null
+    var selectionListener: ((CountryInfo) -> Any?)? = null
 
     lateinit var viewPager: ViewPager
 
@@ -56,9 +52,8 @@ class CountrySelectPopup(
      * This list is created on first read without locking, so it must be used from one thread, and
      * CountryPagerAdapter takes its size as the page count.
      */
-    @Suppress("UNCHECKED_CAST")
     val tabLists: Lazy<MutableList<TabInfo>> =
-        lazy(mode = LazyThreadSafetyMode.NONE) { ValueFactory(3).invoke() as MutableList<TabInfo> }
+        lazy(mode = LazyThreadSafetyMode.NONE, initializer = CountryTabListFactory(3))
 
 
     /**
@@ -74,7 +69,7 @@ class CountrySelectPopup(
     var selectedCountry: String? = ""
 
     val pagerAdapter: Lazy<CountryPagerAdapter> =
-        lazy(mode = LazyThreadSafetyMode.NONE) { UiActionTask(this, 1).invoke() as CountryPagerAdapter }
+        lazy(mode = LazyThreadSafetyMode.NONE, initializer = CountryPagerAdapterFactory(this, 1))
 
     init {
         // The library helper's two switches (q, flag 2048) have no counterpart in the
@@ -164,10 +159,10 @@ class CountrySelectPopup(
             recyclerView.adapter = adapter
             val spacing: Int
             val itemDecoration: RecyclerView.ItemDecoration
-            spacing = AppUtils.dpToPx(context, 14f)
+            spacing = PopupDimensions.dpToPx(context, 14f)
             itemDecoration = SpacingDecoration(
                 spacing,
-                AppUtils.dpToPx(context, 11f), true
+                PopupDimensions.dpToPx(context, 11f), true
             )
             recyclerView.addItemDecoration(itemDecoration)
 
