@@ -2,7 +2,7 @@
  * Base activity that builds one ActivityComponentManager on first use and ties view-model creation
  * extras and the default view-model factory to the activity lifecycle. The constructor registers a
  * ActivityListInjectionListener for this activity with the id 1. onCreate then asks the manager for an
- * SavedStateHandleHolder and stores the default creation extras in it. onDestroy clears
+ * SavedStateHandleHolder holder and stores the default creation extras in it. onDestroy clears
  * those extras. Every default factory request goes through DefaultViewModelFactories, which also receives the
  * superclass factory.
  */
@@ -66,8 +66,8 @@ public abstract class Hilt_ActivityListActivity extends BaseMvvmActivity impleme
         // Otherwise componentHolder stays null, which is why onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
             componentHolder = componentManager().getSavedStateHandleHolder();
-            // The extras are filled only while the holder reports invalid, so a valid holder keeps
-            // the extras it already has.
+            // The extras are filled only while the holder reports pending, so a holder that is not
+            // pending keeps the extras it already has.
             if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
