@@ -15,7 +15,6 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.customview.widget.g_2
 import app.binding.AudioSeatsBinding
 import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 import app.listeners.PkEventListener
@@ -48,6 +47,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
      * Index i of this array is mic position i, so positions 0 to 11 map to seat1 to seat12;
      * seatBgIds must keep the same order because both arrays are walked with one index.
      */
+    @JvmField
     val seatIds = arrayOf(
         R.id.seat1,
         R.id.seat2,
@@ -80,8 +80,10 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
 
     constructor(context: Context) : super(context, null, 0)
 
-    private var lastWidth = 0
-    private var lastHeight = 0
+    @JvmField
+    var lastWidth = 0
+    @JvmField
+    var lastHeight = 0
 
     override fun onSeatsCleared() {
         microItemClickListener = null
@@ -164,7 +166,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
             getSeatView(i)?.setOnMicroItemClickListener(microItemClickListener)
         }
         callable.invoke()
-        post(g_2(this, 23))
+        post { onDataChanged() }
     }
 
     override val micSeatCount: Int

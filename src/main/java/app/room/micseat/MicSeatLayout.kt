@@ -41,6 +41,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
      * The index in this array is the seat position used by every callback, and its size of twelve
      * is what getMicSeatCount reports.
      */
+    @JvmField
     val seatIds = arrayOf(
         R.id.seat1, R.id.seat2, R.id.seat3, R.id.seat4, R.id.seat5, R.id.seat6,
         R.id.seat7, R.id.seat8, R.id.seat9, R.id.seat10, R.id.seat11, R.id.seat12
@@ -63,8 +64,10 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
      * Root size at the last seat setup; both start at 0, so the first laid-out pass with a nonzero
      * size runs the setup.
      */
-    private var lastWidth: Int = 0
-    private var lastHeight: Int = 0
+    @JvmField
+    var lastWidth: Int = 0
+    @JvmField
+    var lastHeight: Int = 0
 
     override fun onSeatsCleared() {
         microItemClickListener = null

@@ -3,7 +3,7 @@
  * and payload are cast. Kind 0 is a MicTopicLayout (kind 1, a GradientMarqueeTextView, moved to
  * room.userstyle.MarqueeGradientLayoutListener; kind 2, a FixedGradientMarqueeTextView, moved to
  * ui.widget.FixedGradientLayoutListener), kind 3 a MicSeatLayout, kind 4 a DatingMicLayout and any other
- * kind a MultiMicLayout; each expects a MicPointUpdateTask as payload. A mismatch throws ClassCastException when the layout fires.
+ * kind the disco app.room.micro.MicSeatLayout; each expects a MicPointUpdateTask as payload. A mismatch throws ClassCastException when the layout fires.
  */
 package com.garnozo.mobile.room.avroom.widget.micro.topic;
 
@@ -14,8 +14,7 @@ import android.view.View;
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 
 import app.room.dating.DatingMicLayout;
-import micseat.MicSeatLayout;
-import multimic.MultiMicLayout;
+import app.room.micseat.MicSeatLayout;
 
 
 
@@ -71,9 +70,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         }
                     }
                     ((MicPointUpdateTask) this.payload).invoke();
-                    // The g_2 built with this layout and 21 goes to View.post, so it runs after
-                    // the current layout pass rather than inside it.
-                    micSeatLayout.post(new androidx.customview.widget.g_2(micSeatLayout, 21));
+                    // onDataChanged goes to View.post, so it runs after the current layout pass
+                    // rather than inside it (as the layouts' own onMicroUpdate posts it).
+                    micSeatLayout.post(micSeatLayout::onDataChanged);
                     return;
                 }
                 return;
@@ -81,7 +80,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 4: {
                 view.removeOnLayoutChangeListener(this);
                 // Same flow as the MicSeatLayout branch. It updates the stored size, rebinds the
-                // seat clicks, runs the callback and then posts with 22.
+                // seat clicks, runs the callback and then posts onDataChanged.
                 if (view.getWidth() != ((DatingMicLayout) this.target).lastWidth && view.getHeight() != ((DatingMicLayout) this.target).lastHeight) {
                     DatingMicLayout datingMicLayout = (DatingMicLayout) this.target;
                     datingMicLayout.lastWidth = view.getWidth();
@@ -94,16 +93,16 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         }
                     }
                     ((MicPointUpdateTask) this.payload).invoke();
-                    datingMicLayout.post(new androidx.customview.widget.g_2(datingMicLayout, 22));
+                    datingMicLayout.post(datingMicLayout::onDataChanged);
                     return;
                 }
                 return;
             }
             default: {
                 view.removeOnLayoutChangeListener(this);
-                // Same flow again for MultiMicLayout, with 23 as the posted value.
-                if (view.getWidth() != ((MultiMicLayout) this.target).lastWidth && view.getHeight() != ((MultiMicLayout) this.target).lastHeight) {
-                    MultiMicLayout multiMicLayout = (MultiMicLayout) this.target;
+                // Same flow again for the disco MicSeatLayout.
+                if (view.getWidth() != ((app.room.micro.MicSeatLayout) this.target).lastWidth && view.getHeight() != ((app.room.micro.MicSeatLayout) this.target).lastHeight) {
+                    app.room.micro.MicSeatLayout multiMicLayout = (app.room.micro.MicSeatLayout) this.target;
                     multiMicLayout.lastWidth = view.getWidth();
                     multiMicLayout.lastHeight = view.getHeight();
                     int length = multiMicLayout.seatIds.length;
@@ -114,7 +113,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         }
                     }
                     ((MicPointUpdateTask) this.payload).invoke();
-                    multiMicLayout.post(new androidx.customview.widget.g_2(multiMicLayout, 23));
+                    multiMicLayout.post(multiMicLayout::onDataChanged);
                     return;
                 }
                 return;
