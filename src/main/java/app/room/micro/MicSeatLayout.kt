@@ -112,14 +112,14 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
 
     override fun onMicSeatChanged(micInfo: Int) {
         getSeatView(micInfo)?.bind(
-            micIndex = micInfo,
-            micInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micInfo),
+            position = micInfo,
+            queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micInfo),
         )
     }
 
     override suspend fun handleRoomMatch(micInfo: Int, bean: RoomMatchAttachment) {
         getSeatView(micInfo)?.playMatchAnim(
-            bean = bean,
+            matchAttachment = bean,
         )
     }
 
@@ -131,17 +131,18 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
      * Fills map with each seat's anchor point keyed by position, replacing any value already
      * stored under that key; positions whose view is missing add nothing.
      */
-    override fun onSeatStatesUpdated(map: SparseArray<Any>) {
+    override fun onSeatStatesUpdated(map: SparseArray<*>) {
         for (i in seatIds.indices) {
             getSeatView(i)?.let {
-                map.put(i, it.getAnchorPoint())
+                @Suppress("UNCHECKED_CAST")
+                (map as SparseArray<Any?>).put(i, it.getAnchorPoint())
             }
         }
     }
 
     override suspend fun handleMicroEvent(faceInfoW: FaceInfoWrapper) {
         getSeatView(faceInfoW.position)?.playTopicAnim(
-            bean = faceInfoW,
+            topic = faceInfoW,
         )
     }
 
@@ -169,10 +170,15 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
         post { onDataChanged() }
     }
 
-    override val micSeatCount: Int
-        get() = seatIds.size
+    override fun getMicSeatCount(): Int = seatIds.size
 
-    override var microItemClickListener: PkEventListener? = null
+    private var microItemClickListener: PkEventListener? = null
+
+    fun getMicroItemClickListener(): PkEventListener? = microItemClickListener
+
+    override fun setMicroItemClickListener(microItemListener: PkEventListener?) {
+        microItemClickListener = microItemListener
+    }
 
     override fun onDataChanged() {
         startDancing()

@@ -73,8 +73,8 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
         microItemClickListener = null
         seatIds.forEachIndexed { i, id ->
             findViewById<AudioMicItemView>(id)?.let {
-                it.microItemClickListener = null
-                it.clear()
+                it.micListener = null
+                it.reset()
             }
             // Clean up the seat background animation view
             val background = findViewById<SVGAImageView>(seatBackgroundIds[i])
@@ -87,7 +87,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
 
     override fun onMicSeatChanged(position: Int) {
         val view = getSeatView(position)
-        view?.update(
+        view?.bind(
             position,
             AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         )
@@ -100,26 +100,27 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
     }
 
     override suspend fun handleRoomMatch(position: Int, event: RoomMatchAttachment) {
-        getSeatView(position)?.showRoomMatch(event)
+        getSeatView(position)?.playMatchAnim(event)
     }
 
     override fun onVolumeChanged(info: RtcVolumeInfo) {
         val view = getSeatView(info.roomMicInfo.position)
         if (view == null) return
-        view.updateVolume(info)
+        view.updateVolumeWave(info)
     }
 
-    override fun onSeatStatesUpdated(states: SparseArray<Any>) {
+    override fun onSeatStatesUpdated(states: SparseArray<*>) {
         for (i in seatIds.indices) {
             // Fills the caller's array keyed by seat index; an index whose view is absent keeps
             // whatever entry it already had.
-            getSeatView(i)?.let { states.put(i, it.getAnchorPoint()) }
+            @Suppress("UNCHECKED_CAST")
+            getSeatView(i)?.let { (states as SparseArray<Any?>).put(i, it.getAnchorPoint()) }
         }
     }
 
     override suspend fun handleMicroEvent(faceInfo: FaceInfoWrapper) {
         val view = getSeatView(faceInfo.position)
-        view?.toggleFaceAnim(faceInfo)
+        view?.playTopicAnim(faceInfo)
     }
 
     override fun onMicroUpdate(action: MicPointUpdateTask) {
@@ -163,7 +164,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
     private fun applyBirthdayBalloon() {
         // Read once, so the posted visibility change and the chosen resource follow the same
         // device level.
-        val isLow = DeviceLevel.isLowLevel()
+        val isLow = DeviceLevel.INSTANCE.isLowLevel()
         post {
             seatBackgroundIds.forEach { id ->
                 findViewById<SVGAImageView>(id)?.visibility = if (isLow) View.GONE else View.VISIBLE
@@ -181,7 +182,7 @@ class MicSeatLayout(context: Context) : ConstraintLayout(context, null, 0), Micr
         private const val DEFAULT_SEAT_INDEX = 0
     }
 
-    override fun setMicroItemClickListener(listener: PkEventListener) {
+    override fun setMicroItemClickListener(listener: PkEventListener?) {
         microItemClickListener = listener
     }
 }
