@@ -23,7 +23,7 @@ class LuckyPoundBannerClickListener(
         // timestamp.
         if (System.currentTimeMillis() - lastClickTime < 500) return
         if (!AvRoomDataManager.get().isRoomOwner) {
-            val info: LuckyPoundBannerInfo? = LuckyPoundBannerView.getBannerOf(banner)?.takeIf { it.roomUid > 0 && it.roomType > 0 }
+            val info: LuckyPoundBannerInfo? = banner.currentBanner?.takeIf { it.roomUid > 0 && it.roomType > 0 }
             if (info != null) {
                 RoomNavigator.enterRoom(banner.context, info.roomUid, info.roomType, info.avatar)
             }

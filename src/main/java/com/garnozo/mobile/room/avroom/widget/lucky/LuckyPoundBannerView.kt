@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 class LuckyPoundBannerView : ConstraintLayout {
 
-    private var currentBanner: LuckyPoundBannerInfo? = null
+    var currentBanner: LuckyPoundBannerInfo? = null
 
     private val bindingLazy: Lazy<SvgaTipBinding> = lazy {
         SvgaTipBinding.bind(this)
