@@ -4,12 +4,13 @@
  * shared items list. selectCountry and item clicks then change selectedCountryName and rebind
  * every row, because TopCountryAdapter reads that name in convert to decide which chip is
  * highlighted. smoothScrollNear keeps the chosen chip away from the strip's edges, and clicks are
- * passed on through onCountrySelectListener.
+ * passed on through onCountrySelectListener. showMore opens the full country picker over the strip.
  */
 package com.garnozo.mobile.ui.home.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +19,10 @@ import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.home.ContinentsInfo
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.ThemeConfigBean
-import com.obdarel.sdk.pri_mini.ScreenHelper
+import com.qualerix.androidx.widget.DimensionUtils
 import app.decoration2.GridItemOffsetDecoration
+import app.compose.lambda.CountrySelectPopup
+import razerdp.basepopup.BasePopupWindow
 import kotlin.math.max
 import kotlin.math.min
 
@@ -43,12 +46,14 @@ class TopCountryTab @JvmOverloads constructor(
     private val dataAdapter by lazy(LazyThreadSafetyMode.NONE) { TopCountryAdapter(context, this, items) }
     // click
     var onCountrySelectListener: ((country: CountryInfo) -> Unit)? = null
+    // DemoCache key of the last chosen country (loadCountries' uid), shared with the picker
+    private var countryKey: String? = null
 
     init {
         // Spacing is 16dp and 10dp converted to pixels for the current screen; the lazy adapter is
         // first created in this block, so it exists before any data is loaded.
-        val horizontal = ScreenHelper.dpToPx(context, 16f)
-        val vertical = ScreenHelper.dpToPx(context, 10f)
+        val horizontal = DimensionUtils.dpToPx(context, 16f)
+        val vertical = DimensionUtils.dpToPx(context, 10f)
         addItemDecoration(GridItemOffsetDecoration(vertical, horizontal, horizontal, 0))
 
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -63,6 +68,7 @@ class TopCountryTab @JvmOverloads constructor(
     ) {
         // A null continent list leaves the strip untouched and initData false; items is never
         // cleared here, so each call appends to whatever is already there.
+        countryKey = uid
         continentsInfoList ?: return
         // add hot
         items.add(CountryInfo().apply {
@@ -109,6 +115,21 @@ class TopCountryTab @JvmOverloads constructor(
         // redraws.
         dataAdapter.setNewData(items)
         initData = true
+    }
+
+    /**
+     * Opens the full country picker aligned over this strip's top (the "more" button); a picked
+     * country is selected on the strip and passed to onCountrySelectListener, as a tapped chip is.
+     */
+    fun showMore() {
+        CountrySelectPopup(context, countryKey ?: "").apply {
+            selectionListener = { country ->
+                this@TopCountryTab.selectCountry(country)
+                onCountrySelectListener?.invoke(country)
+            }
+            setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
+            setPopupGravity(Gravity.TOP)
+        }.showPopupWindow(this)
     }
 
     fun refreshAdapter() {
