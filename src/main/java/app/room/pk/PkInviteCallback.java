@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 
 import java.util.Map;
 
-public final class PkInviteCallback implements DelayedRunnable {
+public final class PkInviteCallback {
     public final PkDialogPresenter presenterHolder;
     public PkInviteCallback(PkDialogPresenter presenterHolder) {
         this.presenterHolder = presenterHolder;
