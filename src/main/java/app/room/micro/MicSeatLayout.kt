@@ -15,7 +15,6 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.customview.widget.g_2
 import app.binding.AudioSeatsBinding
 import com.garnozo.mobile.room.avroom.widget.micro.MicPointUpdateTask
 import app.listeners.PkEventListener
@@ -48,6 +47,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
      * Index i of this array is mic position i, so positions 0 to 11 map to seat1 to seat12;
      * seatBgIds must keep the same order because both arrays are walked with one index.
      */
+    @JvmField
     val seatIds = arrayOf(
         R.id.seat1,
         R.id.seat2,
@@ -80,8 +80,10 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
 
     constructor(context: Context) : super(context, null, 0)
 
-    private var lastWidth = 0
-    private var lastHeight = 0
+    @JvmField
+    var lastWidth = 0
+    @JvmField
+    var lastHeight = 0
 
     override fun onSeatsCleared() {
         microItemClickListener = null
@@ -110,14 +112,14 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
 
     override fun onMicSeatChanged(micInfo: Int) {
         getSeatView(micInfo)?.bind(
-            micIndex = micInfo,
-            micInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micInfo),
+            position = micInfo,
+            queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micInfo),
         )
     }
 
     override suspend fun handleRoomMatch(micInfo: Int, bean: RoomMatchAttachment) {
         getSeatView(micInfo)?.playMatchAnim(
-            bean = bean,
+            matchAttachment = bean,
         )
     }
 
@@ -129,17 +131,18 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
      * Fills map with each seat's anchor point keyed by position, replacing any value already
      * stored under that key; positions whose view is missing add nothing.
      */
-    override fun onSeatStatesUpdated(map: SparseArray<Any>) {
+    override fun onSeatStatesUpdated(map: SparseArray<*>) {
         for (i in seatIds.indices) {
             getSeatView(i)?.let {
-                map.put(i, it.getAnchorPoint())
+                @Suppress("UNCHECKED_CAST")
+                (map as SparseArray<Any?>).put(i, it.getAnchorPoint())
             }
         }
     }
 
     override suspend fun handleMicroEvent(faceInfoW: FaceInfoWrapper) {
         getSeatView(faceInfoW.position)?.playTopicAnim(
-            bean = faceInfoW,
+            topic = faceInfoW,
         )
     }
 
@@ -164,13 +167,18 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
             getSeatView(i)?.setOnMicroItemClickListener(microItemClickListener)
         }
         callable.invoke()
-        post(g_2(this, 23))
+        post { onDataChanged() }
     }
 
-    override val micSeatCount: Int
-        get() = seatIds.size
+    override fun getMicSeatCount(): Int = seatIds.size
 
-    override var microItemClickListener: PkEventListener? = null
+    private var microItemClickListener: PkEventListener? = null
+
+    fun getMicroItemClickListener(): PkEventListener? = microItemClickListener
+
+    override fun setMicroItemClickListener(microItemListener: PkEventListener?) {
+        microItemClickListener = microItemListener
+    }
 
     override fun onDataChanged() {
         startDancing()
