@@ -17,6 +17,7 @@ import com.garnozo.mobile.base.fragment.BaseMvpListFragment
 import com.garnozo.mobile.room.avroom.adapter.PkItemInfoAdapter
 import com.garnozo.mobile.room.presenter.PkResultView2
 import com.garnozo.mobile.room.presenter.PkViewPresenter
+import com.pelridor.xchat_core.home.HomeRoom
 import listener.InvitePkClickListener
 import mvp.PresenterBinding
 
@@ -28,6 +29,9 @@ class PkPreparedStartFriendItemFragment : BaseMvpListFragment<PkItemInfoAdapter,
      */
     var isFriendType = false
     var loadingDialog: PkDialogTargetHolder? = null
+
+    // The list base and PkResultView2 both give showList; the page shows its rows through the base.
+    override fun showList(list: MutableList<*>?) = super<BaseMvpListFragment>.showList(list)
 
     override fun onLazyLoadData() {
         mvpPresenter.getPkFriendOrAgencyList(page, isFriendType)
@@ -85,7 +89,7 @@ class PkPreparedStartFriendItemFragment : BaseMvpListFragment<PkItemInfoAdapter,
             }
             // Only the invite view opens a dialog; other child clicks give a null item and are
             // ignored.
-            val item = if (view?.id == R.id.tv_invite_pk) data[position] else null
+            val item = if (view?.id == R.id.tv_invite_pk) data[position] as HomeRoom? else null
             if (item != null) {
                 getDialogManager().showOkCancelDialog(getString(R.string.pk_prepared_start_invite_tips, item.nick), false, InvitePkClickListener(1, this, item))
             }
