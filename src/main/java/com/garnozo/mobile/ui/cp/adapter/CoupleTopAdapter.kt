@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.bean.CoupleListInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import image.AvatarMedium
 import image.ImageLoadUtils
-import resource.getAppString
+import app.chat.message.MessageSpanBuilder.getAppString
 
 class CoupleTopAdapter : BaseQuickAdapter<CoupleListInfo, BaseViewHolder>(R.layout.item_couple_top) {
 
