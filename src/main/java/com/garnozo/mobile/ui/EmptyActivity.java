@@ -101,14 +101,14 @@ public class EmptyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Finishes on every result, whatever the request or result code.
         finish();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_transparent);
         findViewById(R.id.content_layout).setOnTouchListener(this::onTouchFinish);
@@ -129,7 +129,7 @@ public class EmptyActivity extends BaseActivity {
             startActivity(intent);
         } else if (appStatus == 2 || appStatus == 1) {
             boolean hasMainActivity = false;
-            List<Activity> activities = LigoLiveApplication.obtainInstance().getActivityStack();
+            List<Activity> activities = LigoLiveApplication.getInstance3().getActivityStack();
             for (Activity activity : activities) {
                 if (activity instanceof MainActivity) {
                     hasMainActivity = true;

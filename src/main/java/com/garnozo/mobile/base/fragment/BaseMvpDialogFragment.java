@@ -72,7 +72,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
                 childFragmentManager = getFragmentManager();
             }
             if (childFragmentManager != null) {
-                List<Fragment> childFragments = childFragmentManager.c.f();
+                List<Fragment> childFragments = childFragmentManager.getFragments();
                 // An index past the end of the child list is skipped without notice; for example,
                 // with three children a popped 2 reaches the third child and a popped 3 reaches
                 // none.
@@ -109,6 +109,15 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(0, container, false);
         return rootView;
+    }
+
+    public void onFindViews() {
+    }
+
+    public void onSetListener() {
+    }
+
+    public void initiate() {
     }
 
     @Override
@@ -167,15 +176,15 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
     @Override
     public final void onStart() {
         super.onStart();
-        // Added in onStart and removed in onStop, so this fragment is in that collection only
+        // Added in onStart and removed in onStop, so this fragment hears back-stack changes only
         // while it is started.
-        getFragmentManager().o.add(this);
+        getFragmentManager().addOnBackStackChangedListener(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getFragmentManager().o.remove(this);
+        getFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     @Override
@@ -250,7 +259,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
         } else {
             if (dialogManager == null) {
                 dialogManager = new DialogManager(getActivity());
-                dialogManager.d = false;
+                dialogManager.cancelable = false;
             }
             return dialogManager;
         }
@@ -265,7 +274,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
         } else {
             fragmentManager = getFragmentManager();
         }
-        List<Fragment> fragments = fragmentManager.c.f();
+        List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments != null) {
             // indexOf gives this fragment's position in the manager's fragment list, e.g. 2 when
             // it is third; the parent's onActivityResult later uses that position to reach it.
@@ -288,7 +297,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
         // Disposables passed before onCreate or after onDestroyView are neither stored nor
         // disposed here, so the caller keeps ownership of them.
         if (disposables != null) {
-            disposables.b(d);
+            disposables.add(d);
         }
     }
 
