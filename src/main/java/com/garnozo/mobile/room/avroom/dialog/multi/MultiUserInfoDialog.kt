@@ -26,7 +26,7 @@ import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.ext.setGone
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import image.AvatarSmall
-import imageloader.loadUrlInto
+import image.loadUrlInto
 import mine.MineView
 import app.room.dialog2.MultiUserActionListener
 import mvp.PresenterBinding
