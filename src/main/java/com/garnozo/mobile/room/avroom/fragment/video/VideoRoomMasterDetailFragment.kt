@@ -497,7 +497,8 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
 
     /**
      * Ticket info loads only for fee rooms. The receive sum is refreshed from the entered room's
-     * data, and room data is refreshed after the timer starts.
+     * data, and the pending mic applies (the host's room data, answered by onMicroApplyReceived)
+     * load after the timer starts.
      */
     override fun onRoomEnter(data: RoomInfo?, isLinkMic: Boolean) {
         super.onRoomEnter(data, isLinkMic)
@@ -513,7 +514,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
         binding?.chronometer?.base = SystemClock.elapsedRealtime()
         binding?.chronometer?.onChronometerTickListener = ElapsedTimeTickListener(0)
         binding?.chronometer?.start()
-        mvpPresenter?.refreshRoomData()
+        mvpPresenter?.loadMicroApplyInfo()
     }
 
     override fun onRoomDisconnected() {
@@ -536,7 +537,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                     EasyAlertDialogHelper.showOneButtonDiolag(context, null, event.reason_msg, getString(R.string.confirm), false, MasterFinishedClickHandler(3, this, event))
                 }
                 6, 41 -> {
-                    mvpPresenter?.refreshRoomData()
+                    mvpPresenter?.loadMicroApplyInfo()
                     refreshPkView()
                 }
                 // After the PK views are redrawn, a PK that has already started closes the pending PK
