@@ -1340,7 +1340,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             // the new level is stored; a failing refresh is ignored.
             if (faceDialog.isViewCreated && faceDialog.roomLevel != level) {
                 try {
-                    faceDialog._binding.recyclerView.adapter?.notifyDataSetChanged()
+                    faceDialog._binding.viewPager.adapter?.notifyDataSetChanged()
                 } catch (e: Exception) {
                 }
             }

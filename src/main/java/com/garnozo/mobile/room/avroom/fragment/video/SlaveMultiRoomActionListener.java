@@ -1,14 +1,14 @@
 /*
  * Confirm handler for a dialog in VideoRoomSlaveMultiDetailFragment: type 0 kicks the anchor and
- * any other type kicks a slave user, both using the room id of the stored RoomInfo.
+ * any other type (the warn prompt) warns the anchor, both using the room id of the stored RoomInfo.
  */
 package com.garnozo.mobile.room.avroom.fragment.video;
 
-import app.ui.ActionCallback;
+import app.ui.DialogManager;
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-public final class SlaveMultiRoomActionListener implements ActionCallback {
+public final class SlaveMultiRoomActionListener implements DialogManager.DialogActionListener {
     public final VideoRoomSlaveMultiDetailFragment fragment;
     public final int type;
     /**
@@ -31,12 +31,12 @@ public final class SlaveMultiRoomActionListener implements ActionCallback {
                 return;
             default:
                 VideoRoomSlaveMultiDetailFragment fragment2 = this.fragment;
-                // Same order as type 0: dismiss first, then kickSlaveUser only if a presenter is
-                // present.
+                // Same order as type 0: dismiss first, then warnAnchor (the warn prompt's answer)
+                // only if a presenter is present.
                 fragment2.getDialogManager().dismiss();
                 VideoRoomDetailPresenter mvpPresenter2 = fragment2.getMvpPresenter();
                 if (mvpPresenter2 != null) {
-                    mvpPresenter2.kickSlaveUser(info.getRoomId());
+                    mvpPresenter2.warnAnchor(info.getRoomId());
                 }
         }
     }

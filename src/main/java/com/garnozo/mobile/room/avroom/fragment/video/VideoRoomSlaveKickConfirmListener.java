@@ -8,9 +8,9 @@ package com.garnozo.mobile.room.avroom.fragment.video;
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-import app.ui.ActionCallback;
+import app.ui.DialogManager;
 
-public final class VideoRoomSlaveKickConfirmListener implements ActionCallback {
+public final class VideoRoomSlaveKickConfirmListener implements DialogManager.DialogActionListener {
     public final int which;
     public final VideoRoomSlaveDetailFragment fragment;
     /**
