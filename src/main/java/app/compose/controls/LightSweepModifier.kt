@@ -2,18 +2,25 @@
  * Adds a repeating light sweep over a modifier. A transition labelled light transition drives an
  * animated value labelled offsetX toward 1.5, using a spec built from 1000, 2000 and an easing
  * under RepeatMode.Restart. SweepDrawer receives that value together with a cached paint whose
- * shader is a diagonal gradient of colors, and the drawer is attached through f_2.e.
+ * shader is a diagonal gradient of colors, and the drawer is attached through drawWithContent.
  */
 package app.compose.controls
 
 import android.content.res.Resources
 import android.graphics.Shader
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.f1_2
-import androidx.compose.runtime.u0_2
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.p0_2
-import groups.ComposerGroups
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradientShader
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.PaintingStyle
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 class LightSweepModifier(
     val widthDp: Float,
@@ -28,45 +35,43 @@ class LightSweepModifier(
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(854240600)
         val transition = androidx.compose.animation.core.b_2.u("light transition", composerImpl, 0)
-        val easing = androidx.compose.animation.core.w_2.c
+        val easing = LinearEasing
         val offsetX = androidx.compose.animation.core.b_2.i(
             transition, 1.5f,
-            androidx.compose.animation.core.b_2.s(f1_2(1000, 2000, easing), RepeatMode.Restart, 0L, 4), "offsetX",
+            infiniteRepeatable(tween(1000, 2000, easing), RepeatMode.Restart), "offsetX",
             composerImpl, 29112, 0
         )
         composerImpl.startReplaceGroup(-665507511)
         val widthChanged = composerImpl.changed(widthDp)
         var rememberedShader = composerImpl.rememberedValue()
-        val empty: u0_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (widthChanged || rememberedShader === empty) {
             // Only widthDp and screen density shape the shader. For widthDp = 20 at density 3,
             // halfWidth = 30 px and the gradient spans (-30, -30) to (30, 30).
             val halfWidth = Resources.getSystem().displayMetrics.density * widthDp / 2
             val start = -halfWidth
-            // gradient from (-half, -half) to (half, half), each point packed as two floats
-            rememberedShader = androidx.compose.ui.graphics.d0_2.h(
-                (start.toRawBits().toLong() shl 32) or (start.toRawBits().toLong() and 0xffffffffL),
-                (halfWidth.toRawBits().toLong() shl 32) or (halfWidth.toRawBits().toLong() and 0xffffffffL),
-                null, colors
-            )
+            // gradient from (-half, -half) to (half, half)
+            rememberedShader = LinearGradientShader(Offset(start, start), Offset(halfWidth, halfWidth), colors as List<Color>)
             composerImpl.updateRememberedValue(rememberedShader)
         }
         val shader = rememberedShader as Shader
-        // The paint is created once, when its slot is empty, and m, l, j and i are applied only at
-        // that point.
-        var rememberedPaint = ComposerGroups.nextGroupValue(-665499266, composerImpl, false)
+        // The paint is created once, when its slot is empty, and style, stroke width, cap and shader
+        // are applied only at that point.
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-665499266)
+        var rememberedPaint = composerImpl.rememberedValue()
         if (rememberedPaint === empty) {
             val newPaint = androidx.compose.ui.graphics.d0_2.i()
             rememberedPaint = newPaint
-            newPaint.m(0)
-            // l receives the full width in pixels, widthDp times density, e.g. 60 for 20 dp at
+            newPaint.style = PaintingStyle.Fill
+            // the stroke is the full width in pixels, widthDp times density, e.g. 60 for 20 dp at
             // density 3, which is twice halfWidth.
-            newPaint.l(widthDp * Resources.getSystem().displayMetrics.density)
-            newPaint.j(2)
-            newPaint.i(shader)
+            newPaint.strokeWidth = widthDp * Resources.getSystem().displayMetrics.density
+            newPaint.strokeCap = StrokeCap.Square
+            newPaint.shader = shader
             composerImpl.updateRememberedValue(rememberedPaint)
         }
-        val cachedPaint = rememberedPaint as p0_2
+        val cachedPaint = rememberedPaint as Paint
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-665490768)
         // The drawer is rebuilt when g reports a change in the offsetX object or i reports a
@@ -74,13 +79,13 @@ class LightSweepModifier(
         val inputsChanged = composerImpl.changed(offsetX) or composerImpl.changedInstance(cachedPaint)
         var rememberedDrawer = composerImpl.rememberedValue()
         if (inputsChanged || rememberedDrawer === empty) {
-            rememberedDrawer = SweepDrawer(1, offsetX, cachedPaint)
+            rememberedDrawer = SweepDrawer(offsetX, cachedPaint)
             composerImpl.updateRememberedValue(rememberedDrawer)
         }
         @Suppress("UNCHECKED_CAST")
-        val drawer = rememberedDrawer as (Any?) -> Any?
+        val drawer = rememberedDrawer as ContentDrawScope.() -> Unit
         composerImpl.endReplaceGroup()
-        val result = androidx.compose.ui.draw.f_2.e(modifier, drawer)
+        val result = modifier.drawWithContent(drawer)
         composerImpl.endReplaceGroup()
         return result
     }

@@ -9,6 +9,7 @@
  * getNameValueLength with formatNameValuePair, and the baseline readers with the matching TextView
  * setters. Checks on Build.VERSION.SDK_INT choose between platform calls and manual fallbacks, so
  * results differ by device API level.
+ * (getDefaultSemantics, which nothing calls, moved unchanged to DefaultSemantics.kt.)
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -65,7 +66,6 @@ import image.ImageStyle
 import androidx.media3.common.util.Log
 import org.apache.http.params.HttpParams
 import strings.Strings
-import svga.AnimatableOptions
 import ui.theme.TextStyles
 import android.icu.text.DecimalFormatSymbols
 import androidx.core.text.PrecomputedTextCompat
@@ -335,18 +335,18 @@ fun RoomCustomBgPanel(
             }
             androidx.compose.runtime.b_2.C(composerImpl, rowModifier, setModifier)
             // Reads the background URL from AvRoomDataManager's current room. A null room, a null
-            // or empty URL, or a false result from com.bumptech.glide.e.q all fall back to the
+            // or empty URL, or a URL that is not http(s) all fall back to the
             // bundled bg_room_audio_default resource.
             val currentRoomInfo: RoomInfo? = AvRoomDataManager.get().currentRoomInfo
             val backPicUrl = currentRoomInfo?.backPicUrl
             val backgroundPainter: Painter
-            if (backPicUrl != null && backPicUrl.length != 0 && com.bumptech.glide.e.q(backPicUrl)) {
+            if (backPicUrl != null && backPicUrl.length != 0 && android.webkit.URLUtil.isNetworkUrl(backPicUrl)) {
                 val painterWidth = ScreenDimens.scaleDp(
                     (ScreenDimens.readInGroups(composerImpl, -1292314266, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     130f, 375.0f, composerImpl, false
                 )
                 composerImpl.startReplaceGroup(861755674)
-                backgroundPainter = org.slf4j.helpers.d_2.H(
+                backgroundPainter = org.slf4j.helpers.UrlPainterBridge.H(
                     backPicUrl, painterWidth,
                     ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 185f, 375.0f, composerImpl, false),
                     0, null, composerImpl, 24
@@ -380,7 +380,7 @@ fun RoomCustomBgPanel(
             )
             // The second preview comes only from the viewModel's currentBgState. If the viewModel
             // is null or its pic is null or empty, the row shows only the current background.
-            val customBackPicUrl = (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.pic
+            val customBackPicUrl = (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.getPic()
             composerImpl.startReplaceGroup(1066710642)
             if (!customBackPicUrl.isNullOrEmpty()) {
                 composerImpl.startReplaceGroup(861755674)
@@ -398,7 +398,7 @@ fun RoomCustomBgPanel(
                 val customPainterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
-                    org.slf4j.helpers.d_2.H(
+                    org.slf4j.helpers.UrlPainterBridge.H(
                         customBackPicUrl, customPainterWidth,
                         ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
                         0, null, composerImpl, 24
@@ -418,7 +418,7 @@ fun RoomCustomBgPanel(
             composerImpl.startReplaceGroup(57226082)
             // info.pic wins. The viewModel's state pic is used only when info or its pic is null.
             // An empty string from info does not fall back and leads to no image.
-            val backgroundPicUrl = info?.pic ?: (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.pic
+            val backgroundPicUrl = info?.getPic() ?: (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.getPic()
             composerImpl.startReplaceGroup(1525870032)
             if (!backgroundPicUrl.isNullOrEmpty()) {
                 composerImpl.startReplaceGroup(861755674)
@@ -437,7 +437,7 @@ fun RoomCustomBgPanel(
                 val painterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.d(
-                    org.slf4j.helpers.d_2.H(
+                    org.slf4j.helpers.UrlPainterBridge.H(
                         backgroundPicUrl, painterWidth,
                         ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
                         0, null, composerImpl, 24
@@ -685,8 +685,6 @@ fun formatNameValuePair(buffer: CharArrayBuffer, nameValue: NameValuePair, quote
  */
 fun getFirstBaselineToTopHeight(view: AppCompatTextView): Int = view.paddingTop - view.paint.fontMetricsInt.top
 
-fun getDefaultSemantics(): androidx.compose.ui.semantics.g_2 = androidx.compose.ui.semantics.g_2.d
-
 /**
  * Adds the font's bottom metric, which is positive below the baseline, to paddingBottom. This is
  * the value setLastBaselineToBottomHeight targets.
@@ -766,7 +764,7 @@ fun getTextParams(view: AppCompatTextView): PrecomputedTextCompat.Params {
  * The arguments are set before the fragment is attached, under BUNDLE_RANK_TYPE and
  * BUNDLE_DAY_TYPE, which the fragment reads back.
  */
-fun newGiftRankFragment(type: Int, dayType: Int) = LucyGiftLazyItemFragment().also { it.arguments = Bundle().also { bundle -> bundle.putInt("BUNDLE_RANK_TYPE", type); bundle.putInt("BUNDLE_DAY_TYPE", dayType) } }
+internal fun newGiftRankFragment(type: Int, dayType: Int) = LucyGiftLazyItemFragment().also { it.arguments = Bundle().also { bundle -> bundle.putInt("BUNDLE_RANK_TYPE", type); bundle.putInt("BUNDLE_DAY_TYPE", dayType) } }
 
 /**
  * Creates a playback session through MediaMetricsManager and wraps it in MediaMetricsListener. If
