@@ -93,10 +93,10 @@ public abstract class BaseStatusMvpDialogFragment<V extends BaseView, P extends 
     public final void show(FragmentManager manager, String tag) {
         // Shown through a transaction on the given manager with the tag, the same way as the
         // status base.
-        androidx.fragment.app.a_2 transaction = android.support.v4.media.session.b_2.f(manager, manager);
-        transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-        transaction.d(0, this, tag, 1);
-        transaction.h(true, true);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public void loadData() {
