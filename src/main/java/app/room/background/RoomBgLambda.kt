@@ -37,7 +37,7 @@ class RoomBgLambda(
             // example a view model passed with mode 0.
             0 -> RoomBgGiveDialogContent.RoomBgGiveDialog(
                 first as String, second as String, third as String, onConfirm, onCancel, onDismiss, composer, flags)
-            else -> kotlin.jvm.internal.RoomCustomBgPanel(
+            else -> com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgPanel(
                 first as RoomCustomBgViewModel, second as RoomCustomBgEnum, third as RoomCustomBgInfo,
                 onConfirm, onCancel, onDismiss, composer, flags)
         }

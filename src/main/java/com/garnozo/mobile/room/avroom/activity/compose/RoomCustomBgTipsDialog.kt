@@ -10,7 +10,6 @@ import com.garnozo.mobile.compose.base.BaseComposeDialog
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import androidx.compose.runtime.currentComposer
-import kotlin.jvm.internal.RoomCustomBgPanel
 
 class RoomCustomBgTipsDialog(
     val viewModel: RoomCustomBgViewModel,
