@@ -7,12 +7,12 @@
 package room.ait
 
 import android.text.Editable
-import app.home.gift.AnimQueueView
+import android.text.TextWatcher
 import app.room.events.InputMsgView
 import com.netease.nim.uikit.ait.AitContactsModel
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 
-class AitTextWatcher : AnimQueueView() {
+class AitTextWatcher : TextWatcher {
     private val contactsModel = AitContactsModel()
     private val delegateRef = WeakReferenceDelegate<AitInputHolder>()
     /**
@@ -54,7 +54,7 @@ class AitTextWatcher : AnimQueueView() {
                         val inputView = this as InputMsgView
                         runCatching {
                             inputView
-                                .binding.input.editableText.replace(
+                                .binding.etInput.editableText.replace(
                                     aitModel.start,
                                     aitModel.start + diff - 1,
                                     ""

@@ -9,9 +9,9 @@ package app.room.dialog2
 import android.view.View
 import click.SafeClickListener
 import com.garnozo.mobile.room.avroom.dialog.multi.MultiUserInfoDialog
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.pelridor.erban.libcommon.base.AbstractMvpFragment
+import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 
 class MultiUserActionListener(
@@ -21,9 +21,9 @@ class MultiUserActionListener(
     override fun singleClick(v: View) {
         when (action) {
             // Code 0 passes the member's account, converted with toLong, to the menu fragment's
-            // onMemberClick.
+            // showUserInfoDialog.
             0 -> if (dialog.chatMember != null && dialog.roomMemberMenu != null) {
-                dialog.roomMemberMenu?.fragment?.onMemberClick(dialog.chatMember!!.account.toLong())
+                dialog.roomMemberMenu?.fragment?.showUserInfoDialog(dialog.chatMember!!.account.toLong())
             }
             1 -> if (dialog.chatMember != null && dialog.roomMemberMenu != null) {
                 val position: Int = dialog.microPosition
@@ -32,7 +32,7 @@ class MultiUserActionListener(
                 val videoRoomDetailPresenter = fragment.mvpPresenter!! as VideoRoomDetailPresenter
                 // Code 1 acts only when the queue entry at this position holds both a member and
                 // mic info, sending the seat's current isMicMute value to operateMicroPosition.
-                val info = BaseRoomDetailPresenter.getQueueInfoByMicPosition(position)
+                val info = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
                 if (info?.mChatRoomMember != null && info.mRoomMicInfo != null && fragment.mvpPresenter != null) {
                     val roomMicInfo = info.mRoomMicInfo
                     val videoRoomDetail = (fragment.mvpPresenter as VideoRoomDetailPresenter?)

@@ -38,7 +38,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
                 val delegate = v._delegate ?: return
                 val barrage = v.barrageEnabled
                 val text = v.getInputText()
-                (delegate as BaseRoomDetailFragment).sendText(text, barrage)
+                (delegate as BaseRoomDetailFragment<*, *>).sendText(text, barrage)
             }
         }
 
@@ -48,7 +48,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
             val delegate = v._delegate ?: return
             val barrage = v.barrageEnabled
             val text = v.getInputText()
-            (delegate as BaseRoomDetailFragment).sendText(text, barrage)
+            (delegate as BaseRoomDetailFragment<*, *>).sendText(text, barrage)
         }
 
         @JvmStatic
@@ -59,7 +59,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
             val b = v.binding
             if (newBarrage) {
                 b.ivIcon.setImageResource(R.mipmap.icon_barrage_open)
-                b.inputEdit.hint = ctx.getString(R.string.live_room_send_barrage_cost)
+                b.etInput.hint = ctx.getString(R.string.live_room_send_barrage_cost)
                 val roomModel = v.roomModel
                 val callback = FreeBarragesCallback(v)
                 val defaultParams = roomModel.defaultParams
@@ -70,7 +70,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
                 // Disabling hides the free-count badge right away.
                 b.layoutRoot.setGone()
                 b.ivIcon.setImageResource(R.mipmap.icon_barrage_close)
-                b.inputEdit.hint = ctx.getString(R.string.input_send_msg_content)
+                b.etInput.hint = ctx.getString(R.string.input_send_msg_content)
             }
         }
 
@@ -94,7 +94,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
     // Barrage toggle state
     var barrageEnabled = false
 
-    private var _delegate by WeakReferenceDelegate<InputMsgViewDelegate>()
+    private var _delegate by WeakReferenceDelegate<BaseRoomDetailFragment<*, *>>()
 
     private var _aitTextWatcherDelegate by WeakReferenceDelegate<TextWatcher>()
 
@@ -106,14 +106,14 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
 
     init {
         // Setup input field
-        binding.inputEdit.setOnEditorActionListener(SearchEditorListener(this, 0))
+        binding.etInput.setOnEditorActionListener(SearchEditorListener(this, 0))
         // Send clicks go through the throttled wrapper, not straight to sendMessage.
         binding.ivSend.setThrottleClickListener(ThrottledClickAction(this, 0))
         binding.ivIcon.setOnClickListener(BarrageToggleClickHandler(21, this, context))
     }
 
     /** 绑定房间功能依赖 */
-    fun bindFragment(fragment: BaseRoomDetailFragment) {
+    fun bindFragment(fragment: BaseRoomDetailFragment<*, *>) {
         _delegate = fragment
     }
 
@@ -126,19 +126,19 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
         if (delegate != null) {
             // The mention records, ignoring flag and position are reset only when the fragment and
             // its aitManager both exist.
-            val aitManager = (delegate as BaseRoomDetailFragment).aitManager
+            val aitManager = (delegate as BaseRoomDetailFragment<*, *>).aitManager
             if (aitManager != null) {
                 aitManager.records.reset()
                 aitManager.ignoring = false
                 aitManager.position = 0
             }
         }
-        hideSoftInput(binding.inputEdit)
+        binding.etInput.hideSoftInput()
     }
 
     /** 获取输入文本 */
     fun getInputText(): String {
-        return binding.inputEdit.text.toString()
+        return binding.etInput.text.toString()
     }
 
     fun setFreeBarrages(freeCount: Int) {
@@ -151,15 +151,15 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
     fun setInputText(text: String?) {
         // A null argument becomes an empty string, so the field is cleared.
         val t = text ?: ""
-        binding.inputEdit.setText(t)
+        binding.etInput.setText(t)
         // Puts the cursor at the end. For example, "hi" places the cursor at 2.
-        binding.inputEdit.setSelection(t.length)
-        binding.inputEdit.visibility = View.VISIBLE
+        binding.etInput.setSelection(t.length)
+        binding.etInput.visibility = View.VISIBLE
 
-        binding.inputEdit.isFocusable = true
+        binding.etInput.isFocusable = true
 
-        binding.inputEdit.isFocusableInTouchMode = true
-        binding.inputEdit.post(EditTextRunnable(binding.inputEdit, 0))
+        binding.etInput.isFocusableInTouchMode = true
+        binding.etInput.post(EditTextRunnable(binding.etInput, 0))
     }
 
     fun setRoomAitTextWatcher(watcher: TextWatcher?) {
@@ -177,12 +177,12 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
 
     override fun onAttachedToWindow() {
         // Paired with the removal on detach, so re-attaching never registers this watcher twice.
-        binding.inputEdit.addTextChangedListener(this)
+        binding.etInput.addTextChangedListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        binding.inputEdit.removeTextChangedListener(this)
+        binding.etInput.removeTextChangedListener(this)
         super.onDetachedFromWindow()
     }
 

@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import app.compose.controls.m
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import app.room.background.ComposeLambdaCache
@@ -58,10 +60,10 @@ fun AvatarListBox(
         // members[0], to onItemClick.
         l0_2.c(
             firstAvatarModifier,
-            org.slf4j.helpers.d_2.H(
+            org.slf4j.helpers.H(
                 account.getAvatar(),
-                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f),
-                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f),
+                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f).value,
+                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f).value,
                 0,
                 R.drawable.nim_avatar_default,
             ),
@@ -82,7 +84,7 @@ fun AvatarListBox(
                     2,
                 ),
                 ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 1f, 375f),
-                AppColors.grey5,
+                Color(AppColors.grey5.toULong()),
             )
 
             // Requires 1 <= visibleCount <= members.size, or subList throws. With visibleCount 1
@@ -96,23 +98,21 @@ fun AvatarListBox(
             // shown as 0.
             expandedMembers.forEachIndexed { index, member ->
                 l0_2.c(
-                    com.bumptech.glide.d_2.m(
-                        f2.f(
-                            f2.h(
-                                Modifier,
-                                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f).value,
-                            ),
-                            1f,
-                        )
-                    ) {
+                    f2.f(
+                        f2.h(
+                            Modifier,
+                            ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f).value,
+                        ),
+                        1f,
+                    ).m {
                         // This lambda and onAvatarClicked below both call onItemClick(member), so
                         // the row and its avatar report the same member.
                         onItemClick(member)
                     },
-                    org.slf4j.helpers.d_2.H(
+                    org.slf4j.helpers.H(
                         member.getAvatar(),
-                        ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f),
-                        ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f),
+                        ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f).value,
+                        ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 26f, 375f).value,
                         0,
                         R.drawable.nim_avatar_default,
                     ),
@@ -132,7 +132,7 @@ fun AvatarListBox(
                             2,
                         ),
                         ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 1f, 375f),
-                        AppColors.grey5,
+                        Color(AppColors.grey5.toULong()),
                     )
                 }
             }

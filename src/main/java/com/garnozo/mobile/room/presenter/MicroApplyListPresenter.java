@@ -179,11 +179,11 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
                         // list through the dialog's own presenter.
                         boolean canConnect = response.getIsCanConnectMic() == 1;
                         MicroApplyListDialog dialog = (MicroApplyListDialog) getMvpView();
-                        dialog.tvConnectMicStatus.setText(dialog.getString(canConnect ? R.string.has_no_people_start_link_to_micro
+                        dialog.emptyTextView.setText(dialog.getString(canConnect ? R.string.has_no_people_start_link_to_micro
                                 : R.string.can_not_link_to_micro));
                         // reload the apply list once connecting is switched off
                         if (!canConnect) {
-                            ((MicroApplyListPresenter) dialog.presenterDelegate.getValue()).loadApplyList();
+                            ((MicroApplyListPresenter) dialog.getMvpPresenter()).loadApplyList();
                         }
                     }
                 }

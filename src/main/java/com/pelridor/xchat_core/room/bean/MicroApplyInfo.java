@@ -20,6 +20,7 @@ public class MicroApplyInfo implements MultiItemEntity, java.io.Serializable {
     public String getNick() { return nick; }
     public boolean isAudioType() { return audioType; }
     public boolean isHasOperator() { return hasOperator; }
+    public void setHasOperator(boolean hasOperator) { this.hasOperator = hasOperator; }
 
     @Override
     public int getItemType() { return itemType; }

@@ -1,7 +1,7 @@
 /*
  * Callback contract for inviting members onto the mic. Because it extends IHomePartyUserListView,
- * it also receives paged video-room member results, and everything except dismissDialog and finish
- * defaults to doing nothing.
+ * it also receives paged video-room member results; the toasts, dismissDialog and finish are the
+ * implementing screen's own, and the two results below default to doing nothing.
  */
 package com.pelridor.xchat_core.room.view;
 
@@ -10,14 +10,6 @@ import com.pelridor.xchat_core.bean.IMChatRoomMember;
 import java.util.List;
 
 public interface IRoomInviteView extends IHomePartyUserListView {
-
-    @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
 
     @Override
     void dismissDialog();

@@ -80,10 +80,10 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
         // Nulling the field means a later pass will not dispose it twice.
         if (adapter != null) {
             RoomInviteAdapter inviteAdapter = (RoomInviteAdapter) adapter;
-            Disposable disposable = inviteAdapter.disposable;
+            Disposable disposable = inviteAdapter.chatRoomEventSubscriber;
             if (disposable != null) {
                 disposable.dispose();
-                inviteAdapter.disposable = null;
+                inviteAdapter.chatRoomEventSubscriber = null;
             }
         }
         super.onDestroy();

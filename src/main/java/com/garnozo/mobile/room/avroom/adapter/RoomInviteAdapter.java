@@ -1,7 +1,7 @@
 /*
  * Lists chat-room members for RoomInviteActivity, one row per IMChatRoomMember with avatar,
  * nickname, gender icon and a divider. Gender comes from NimUserInfoCache. On a cache miss the row
- * requests the remote user info and hands the sex ImageView to a ChatListCallback with type 3.
+ * requests the remote user info and hands the sex ImageView to an InviteMemberGenderCallback.
  * When attached to a RecyclerView, the adapter subscribes to the chat-room event stream through
  * RoomInviteEventConsumer and keeps the subscriber in chatRoomEventSubscriber.
  */
@@ -17,13 +17,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.activity.RoomInviteActivity;
-import com.garnozo.mobile.ui.me.wallet.model.ChatListCallback;
 import com.garnozo.mobile.utils.UserHelper;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.pelridor.xchat_core.bean.IMChatRoomMember;
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.pelridor.xchat_core.nim.cache.NimUserInfoCache;
+
+import io.reactivex.disposables.Disposable;
 
 
 
@@ -49,7 +50,7 @@ public class RoomInviteAdapter extends BaseQuickAdapter<IMChatRoomMember, BaseVi
         // On a cache miss this method leaves the icon's visibility and image as they are; only the
         // remote lookup's callback gets the view.
         if (cacheUserInfo == null) {
-            NimUserInfoCache.getInstance().getUserInfoFromRemote(item.getAccount(), new ChatListCallback(mSexIv, 3));
+            NimUserInfoCache.getInstance().getUserInfoFromRemote(item.getAccount(), new InviteMemberGenderCallback(mSexIv));
         } else if (cacheUserInfo.getGenderEnum() == GenderEnum.MALE) {
             mSexIv.setVisibility(View.VISIBLE);
             mSexIv.setImageResource(R.drawable.icon_home_page_male);

@@ -8,6 +8,7 @@ package com.garnozo.mobile.room.avroom.adapter
 
 import android.util.Log
 import app.util.ListUtils
+import com.garnozo.mobile.R
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import java.util.Objects
@@ -49,7 +50,7 @@ public class RoomInviteEventConsumer(val target: Any?, val kind: Int) : io.react
                   adapter.addData(chatRoomMember)
                   val activity = adapter.activity
                   if (activity != null && adapter.itemCount == 0) {
-                    activity.showNoData()
+                    activity.showNoData(activity.getString(R.string.invite_mic_no_people))
                   }
                 }
               }
@@ -68,7 +69,7 @@ public class RoomInviteEventConsumer(val target: Any?, val kind: Int) : io.react
             adapter.notifyDataSetChanged()
             val activity = adapter.activity
             if (activity != null && adapter.itemCount == 0) {
-              activity.showNoData()
+              activity.showNoData(activity.getString(R.string.invite_mic_no_people))
             }
           }
         }

@@ -22,8 +22,8 @@ class MicroApplyEventConsumer(
                 val dialog = target as MicroApplyListDialog
                 if (event != null) {
                     when (event.event) {
-                        6 -> (dialog.presenterDelegate.value as MicroApplyListPresenter).refreshApplyList()
-                        55, 56 -> dialog.updateApplyInfo(event.roomMicroApplyInfo)
+                        6 -> (dialog.mvpPresenter as MicroApplyListPresenter).loadApplyList()
+                        55, 56 -> dialog.showApplyInfo(event.roomMicroApplyInfo)
                     }
                 }
             }

@@ -48,7 +48,7 @@ class MultiMicroApplyListFragment : BaseMvpListFragment<MultiMicroApplyAdapter, 
         getMvpPresenter().loadMicroApplyPage(page)
     }
 
-    override fun onRefreshData() {
+    override fun fetchData() {
         getMvpPresenter().loadMicroApplyPage(page)
     }
 
@@ -59,7 +59,7 @@ class MultiMicroApplyListFragment : BaseMvpListFragment<MultiMicroApplyAdapter, 
             // example, with 3 rows, position 3 is skipped.
             val info = if (it.data.isEmpty() || position < 0 || position >= it.data.size)
                 null
-            else it.data[position]
+            else it.data[position] as MicroApplyInfo
             info?.run {
                 hasOperator = true
                 // Sets `hasOperator` on the row and puts the same object back at its position, so
@@ -70,7 +70,7 @@ class MultiMicroApplyListFragment : BaseMvpListFragment<MultiMicroApplyAdapter, 
 
     }
 
-    override fun setData(data: MutableList<MicroApplyInfo>?) {
+    override fun showSeatList(data: List<*>?) {
 
 
         // A null list is passed through unchanged, and the base handler decides when to show the
@@ -125,7 +125,7 @@ class MultiMicroApplyListFragment : BaseMvpListFragment<MultiMicroApplyAdapter, 
 
             val info = if (it.data.isEmpty() || position < 0 || position >= it.data.size)
                 null
-            else it.data[position]
+            else it.data[position] as MicroApplyInfo
 
             info?.run {
 

@@ -110,7 +110,7 @@ class MultiMicroInviteListFragment : BaseMvpListFragment<MultiRoomInviteAdapter,
 
             val info = if (it.data.isEmpty() || position < 0 || position >= it.data.size)
                 null
-            else it.data[position]
+            else it.data[position] as IMChatRoomMember
 
             info?.run {
 
