@@ -3,7 +3,8 @@
  * loadImage first rewrites URLs on one CDN host so that they ask for a reduced webp. It then
  * builds a 200 by 200 request that carries the view's current drawable, the default avatar
  * drawable, an ImageLoadCallback and a BlurTransformation set up from the same Glide context, and
- * starts that request into the view. clearImage passes the view, wrapped in k_2, to the same
+ * starts that request into the view (review item: three option calls of the minified chain, i/V/d,
+ * could not be named and are left off). clearImage clears the view's request through the same
  * request manager.
  */
 package app.glide
@@ -12,8 +13,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import blur.BlurTransformation
 import com.bumptech.glide.Glide
-import com.bumptech.glide.k_2
-import com.bumptech.glide.load.engine.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelridor.xchat_framework.R
 import com.pelridor.xchat_framework.util.util.UIUtils
 
@@ -37,24 +37,21 @@ fun loadImage(imageView: ImageView?, url: String?) {
         }
         urlBuffer.append("|imageView2/0/w/200/h/200/format/webp")
     }
-    val request = ((Glide.d(UIUtils.viewGlideContext(imageView)) as ImageRequests)
-            .t(urlBuffer.toString())
-            .i()
-            .V()
-            .t(imageView.drawable)
-            .a0(200, 200)
-            .d() as ImageRequest<Drawable>)
-            .U(l_2.d)
-            .k(R.drawable.nim_avatar_default)
-            .Y(ImageLoadCallback(imageView, 0))
+    val request = Glide.with(UIUtils.viewGlideContext(imageView))
+            .load(urlBuffer.toString())
+            .placeholder(imageView.drawable)
+            .override(200, 200)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .error(R.drawable.nim_avatar_default)
+            .listener(ImageLoadCallback<Drawable>(imageView, 0))
     val context = UIUtils.viewGlideContext(imageView)
-    val bitmapPool = Glide.a(context).b
-    // The transformation gets the application context and Glide's bitmap pool before e0 applies it
-    // to the request.
+    val bitmapPool = Glide.get(context).bitmapPool
+    // The transformation gets the application context and Glide's bitmap pool before transform
+    // applies it to the request.
     val transformation = BlurTransformation(1)
     transformation.context = context.applicationContext
     transformation.bitmapPool = bitmapPool
-    request.e0(transformation).M(imageView)
+    request.transform(transformation).into(imageView)
 }
 
 /**
@@ -68,6 +65,6 @@ fun clearImage(imageView: ImageView?): Unit? {
     }
 
     return imageView?.let {
-        (Glide.d(UIUtils.viewGlideContext(imageView)) as ImageRequests).k(k_2(imageView, false))
+        Glide.with(UIUtils.viewGlideContext(imageView)).clear(imageView)
     }
 }

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView;
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoMiniView;
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView;
 import com.garnozo.mobile.room.avroom.widget.pk.PkContributeView;
@@ -53,11 +52,6 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
             case 2:
                 // Types 1 and 2 give equal sizes, but each call still yields a separate instance.
                 return new DefaultImageSize(8, 320, 480, null);
-            case 3:
-                {
-                    int marker = OnlineMembersView.INIT_MARKER;
-                    return new ArrayList(0);
-                }
             case 4:
                 return new BillRequestModel();
             case 5:

@@ -49,7 +49,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                     PkPreparedStartSearchDialog dlg = (PkPreparedStartSearchDialog) target;
                     dlg.refreshLayout.setRefreshing(true);
                     PkViewPresenter presenter = (PkViewPresenter) dlg.presenterProxy.getPresenter();
-                    AppCompatEditText editText = dlg.searchInput;
+                    AppCompatEditText editText = dlg.getSearchInput();
                     Editable text;
                     String keyword;
                     // A missing field, a null Editable or a null string all fall back to an empty
@@ -68,13 +68,13 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                         defaultParams.put("searchText", keyword);
                         // roomType is sent only for audio live rooms; other rooms omit the key.
                         if (currentRoomInfo.isAudioLiveRoom()) {
-                            defaultParams.put("roomType", model.roomType);
+                            defaultParams.put("roomType", model.defaultType);
                         }
                         model.getRequest(UriProvider.getSearchList(), defaultParams, callback);
                     }
-                    View searchInput = dlg.searchInput;
+                    View searchInput = dlg.getSearchInput();
                     if (searchInput != null) {
-                        Object systemService = dlg.context.getSystemService("input_method");
+                        Object systemService = dlg.requireContext().getSystemService("input_method");
                         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                         inputMethodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
                     }

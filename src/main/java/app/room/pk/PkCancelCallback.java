@@ -5,14 +5,8 @@
  */
 package app.room.pk;
 
-import com.garnozo.mobile.room.model.RoomDataManager;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter$cancelPkPrepare$1;
-import com.pelridor.xchat_core.UriProvider;
-import com.pelridor.xchat_core.manager.BaseMvpModel;
-import com.pelridor.xchat_core.room.bean.RoomInfo;
-
-import java.util.Map;
+import com.garnozo.mobile.room.presenter.CancelPkPrepareCallBack;
 
 import app.ui.ActionCallback;
 
@@ -29,7 +23,7 @@ public final class PkCancelCallback implements ActionCallback {
         switch (this.action) {
             case 0:
                 PkDialogPresenter pkDialogPresenter = this.presenterHolder;
-                pkDialogPresenter.pkDialog.dismissDialog();
+                pkDialogPresenter.getDialogManager().dismissDialog();
                 // stopCurrentPk is skipped when no presenter is attached, but the panel is still
                 // dismissed.
                 if (pkDialogPresenter.presenter != null) {
@@ -39,20 +33,14 @@ public final class PkCancelCallback implements ActionCallback {
                 break;
             default:
                 PkDialogPresenter pkDialogPresenter2 = this.presenterHolder;
-                pkDialogPresenter2.pkDialog.dismissDialog();
+                pkDialogPresenter2.getDialogManager().dismissDialog();
                 BaseRoomDetailPresenter presenter = pkDialogPresenter2.presenter;
                 if (presenter != null) {
-                    BaseRoomDetailPresenter$cancelPkPrepare$1 callback = new BaseRoomDetailPresenter$cancelPkPrepare$1(presenter);
-                    BaseMvpModel model = presenter.model;
-                    RoomInfo info = RoomDataManager.getCurrentRoomInfo();
+                    CancelPkPrepareCallBack callback = new CancelPkPrepareCallBack(presenter);
                     // Without current room info no cancel request is sent, although the dialog is
                     // already closed; the request sends only roomId and reports to a callback
                     // bound to the presenter.
-                    if (info != null) {
-                        Map<String, String> defaultParams = model.getDefaultParams();
-                        defaultParams.put("roomId", String.valueOf(info.getRoomId()));
-                        model.postRequest(UriProvider.roomPkMatchCancel(), defaultParams, callback);
-                    }
+                    presenter.getModel().cancelRoomPkMatch(callback);
                 }
                 break;
         }

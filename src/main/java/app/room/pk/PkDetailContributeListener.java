@@ -25,7 +25,7 @@ public final class PkDetailContributeListener implements ContributeSelectListene
             LogUtil.i("room_log ---> IM", "PkDetailInfoView onItemClick roomId == " + pkDetailInfoView.getPkRoomId());
             return;
         }
-        RxJavaSubjectProvider provider = RxJavaSubjectProvider.Companion.get();
+        RxJavaSubjectProvider provider = RxJavaSubjectProvider.get();
         provider.getChatRoomEventObservable().onNext(new RoomEvent().setEvent(125).setRoomId(String.valueOf(pkDetailInfoView.getPkRoomId())));
 
     }

@@ -26,7 +26,7 @@ import app.viewmodel2.ConnectStateListener
 
 class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
     val dialogManager = fragment.dialogManager
-    private val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter<*>
+    @JvmField val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter<*>
     private var prepareConnectDialog: PkPrepareConnectDialog? = null
     /**
      * Settable from outside; showInvitedInfo clears its host, dismisses it and nulls it when an

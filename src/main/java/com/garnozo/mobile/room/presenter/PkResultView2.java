@@ -6,6 +6,7 @@
 package com.garnozo.mobile.room.presenter;
 
 import com.pelridor.erban.libcommon.base.BaseView;
+import com.pelridor.xchat_core.home.HomeRoom;
 import com.pelridor.xchat_core.home.PkLastTimeResultInfo;
 
 import java.util.ArrayList;
@@ -19,6 +20,11 @@ public interface PkResultView2 extends BaseView {
      * @param list
      */
     default void showList(List list) {}
+
+    /**
+     * 显示搜索到的PK房间
+     */
+    default void showSearchResult(List<HomeRoom> pkInviteList) {}
 
     /**
      * 显示发起pk列表

@@ -26,7 +26,6 @@ import listener.InvitePkClickListener
 import mvp.PresenterBinding
 import app.util.UserInfoNavigator
 import app.room.pk.PkInviteCallback
-import app.room.events.DefaultValueProvider
 import app.room.events.SearchEditorListener
 
 @PresenterBinding(PkViewPresenter::class)
@@ -37,10 +36,10 @@ class PkPreparedStartSearchDialog : BaseMvpListStatusDialogFragment<PkItemInfoAd
 
     var pkHost: PkInviteCallback? = null
     /**
-     * Built by DefaultValueProvider on first access. NONE mode does no locking, so it must stay on
+     * Built by SearchHandlerProvider on first access. NONE mode does no locking, so it must stay on
      * one thread.
      */
-    val handler: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE, DefaultValueProvider(17))
+    val handler: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE, SearchHandlerProvider(17))
 
     // Nothing is loaded until a search is made
     override fun loadInitialData() {}

@@ -61,7 +61,7 @@ class MultiMicroApplyListFragment : BaseMvpListFragment<MultiMicroApplyAdapter, 
                 null
             else it.data[position] as MicroApplyInfo
             info?.run {
-                hasOperator = true
+                isHasOperator = true
                 // Sets `hasOperator` on the row and puts the same object back at its position, so
                 // the adapter redraws only that row.
                 it.setData(position, info)

@@ -22,7 +22,6 @@ import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.room.bean.IMChatMembers
 import com.pelridor.xchat_core.room.bean.RoomInfo
-import app.room.events.DefaultValueProvider
 import kotlin.LazyThreadSafetyMode.NONE
 import room.online.members.MemberListFactory
 import room.online.members.OnlineMembersClickListener
@@ -45,7 +44,7 @@ class OnlineMembersView(
     private val root: View? by lazy(NONE) { MemberListFactory(this, DEFAULT_INDEX).invoke() as View? }
     @Suppress("UNCHECKED_CAST")
     private val _onlineList: MutableList<IMChatRoomMember?>
-            by lazy(NONE) { DefaultValueProvider(3).invoke() as MutableList<IMChatRoomMember?> }
+            by lazy(NONE) { OnlineMembersListProvider(3).invoke() as MutableList<IMChatRoomMember?> }
     /**
      * First access also installs the click listener on this whole view, so that listener exists
      * only once tvRoomNum has been read.
