@@ -7,6 +7,8 @@
  * could not be named and are left off). clearImage clears the view's request through the same
  * request manager.
  */
+@file:JvmName("AvatarLoaderKt")
+
 package app.glide
 
 import android.graphics.drawable.Drawable

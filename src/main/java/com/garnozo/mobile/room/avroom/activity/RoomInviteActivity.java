@@ -50,7 +50,7 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final RoomInviteAdapter createAdapter() {
         RoomInviteAdapter roomInviteAdapter = new RoomInviteAdapter();
         // The adapter keeps a back-reference to this activity.
         roomInviteAdapter.activity = this;
