@@ -34,7 +34,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 // Empty text shows the no-data state and schedules nothing, so clearing the box
                 // cancels any pending search.
                 if (StringUtils.isEmpty(s.toString())) {
-                    searchActivity.showNoData();
+                    searchActivity.showNoData(0, null);
                 } else {
                     searchActivity.showLoading();
                     // Example: typing a at t=0 posts a search for t=800; typing b at t=300 cancels

@@ -51,6 +51,8 @@ public class RoomInfo implements java.io.Serializable {
     private String roomRocketWater;
     private String roomBlastGrade;
     private boolean isShowEgg;
+    /** Whether the room is open now (search results mark closed rooms, whose badge stays hidden). */
+    private boolean valid;
     private AnchorMissionInfo mission;
     private HourCharmRankInfo hourCharmRank;
 
@@ -136,6 +138,8 @@ public class RoomInfo implements java.io.Serializable {
     public String getRoomBlastGrade() { return roomBlastGrade; }
     public void setRoomBlastGrade(String roomBlastGrade) { this.roomBlastGrade = roomBlastGrade; }
     public boolean isShowEgg() { return isShowEgg; }
+
+    public boolean isValid() { return valid; }
     public void setShowEgg(boolean isShowEgg) { this.isShowEgg = isShowEgg; }
     public AnchorMissionInfo getMission() { return mission; }
     public void setMission(AnchorMissionInfo mission) { this.mission = mission; }
