@@ -11,6 +11,7 @@ import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.RoomRepository
 import com.pelridor.xchat_core.room.bean.prepare.RoomAvatarInfo
+import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,6 +46,9 @@ class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseVie
     private val _sharedFlow: MutableSharedFlow<Int> =
         MutableSharedFlow(0)
     val visibleFlow: SharedFlow<Int> = _sharedFlow
+    private val _topicChangeFlow = MutableSharedFlow<AudioRoomTopicType>()
+    /** The topic a successful topicRoomChange switched the room to; the audio room screen applies it. */
+    val topicChangeFlow: SharedFlow<AudioRoomTopicType> = _topicChangeFlow
 
     /**
      * 查询房间封面
@@ -81,7 +85,9 @@ class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseVie
      * 更新话题数据接口
      */
     fun topicRoomChange(subCategory: Int, topicId: Int, ability: Long) = flow {
-        emit(roomRepository.topicRoomChange(ability, subCategory, topicId))
+        val result = roomRepository.topicRoomChange(ability, subCategory, topicId)
+        emit(result)
+        if (result.isSuccess) _topicChangeFlow.emit(AudioRoomTopicType.getFromType(topicId))
     }
 
     /**

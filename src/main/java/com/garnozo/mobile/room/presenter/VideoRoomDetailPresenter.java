@@ -52,6 +52,14 @@ public class VideoRoomDetailPresenter extends BaseRoomDetailPresenter<IVideoRoom
         callback.onFailure(-1, RoomOperationModel.returnDataErrorMsg);
     }
 
+    /**
+     * The host's screen drew the first video frame of the link-mic guest: the link-mic status is
+     * read again, which stores it in microStatus and tells the view the mic is open.
+     */
+    public final void onLinkMicroFrameRendered() {
+        requestLianMicroStatus(false);
+    }
+
     public final void applyLianMicro(final int microType) {
         // The micro type is stored before the room check, so it is kept even when there is no room
         // or the request fails.

@@ -150,6 +150,13 @@ class MusicPlayerView(
         refreshPlayerView()
     }
 
+    /** Stops the panel animations already started and stops taking player events. */
+    fun release() {
+        if (boxEnterAnimDelegate.isInitialized()) boxEnterAnim.cancel()
+        if (boxExitAnimDelegate.isInitialized()) boxExitAnim.cancel()
+        CoreManager.removeClient(this)
+    }
+
     override fun onDetachedFromWindow() {
         // Unregistering before the binding is cleared stops events from arriving once the binding
         // is gone.

@@ -1311,12 +1311,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 microBinding.roomLevelMedal.setGone()
             }
         }
-        // Every message holder gets the new level, and the coming-message view and gift selector
-        // are updated after it.
+        // Every message page gets the new level (its adapter's row style), and the coming-message
+        // view and gift selector are updated after it.
         getMessageView()?.let { messageView ->
             val level = roomLevel
-            for (holder in messageView.messageAdapter.holders) {
-                holder?.setRoomLevel(level)
+            for (page in messageView.liveMessageTabAdapter.filteredViews) {
+                page?.setAdapterMode(level)
             }
         }
         getComingMsgView()?.queueCount = roomLevel

@@ -1,11 +1,13 @@
 /*
- * Answers online-member and current-room taps by opening dialogs on the video room fragment.
+ * Answers online-member, current-room and PK-side taps by opening dialogs on the video room fragment.
  */
 package com.garnozo.mobile.room.avroom.fragment.video
 
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.pelridor.xchat_core.bean.IMChatRoomMember
+import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
+import com.pelridor.xchat_core.manager.log.RoomEvent
 import room.online.members.OnlineMembersClickListener
 import app.room.pk.SimpleInfoClickListener
 import avatarview.AvatarClickListener
@@ -32,6 +34,20 @@ class VideoRoomActionCallback(val fragment: VideoRoomDetailFragment) : OnlineMem
             return
         }
         fragment.showUserInfoDialog(info.uid)
+    }
+
+    /**
+     * A tap on a side of the PK header: this room's side opens its owner's profile as a tap on the
+     * current room does; the other room's side goes out, as a PK contributor tap does, as room
+     * event 125 carrying that room id (no room id, no event).
+     */
+    override fun onSimpleInfoClick(roomId: Long) {
+        if (roomId == RoomOperationModel.getRoomInfo2()?.roomId) {
+            onCurrentRoomSelected()
+            return
+        }
+        if (roomId <= 0) return
+        RxJavaSubjectProvider.get().chatRoomEventObservable.onNext(RoomEvent().setEvent(125).setRoomId(roomId.toString()))
     }
 
 }

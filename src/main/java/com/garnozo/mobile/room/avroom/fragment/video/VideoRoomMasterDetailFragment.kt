@@ -651,7 +651,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             // argument is its inverse. The second argument is true for any total above zero; for
             // example, a total of 0 gives false.
             val used = mvpPresenter != null && SpUtils.getValue(false, "room_is_lian_micro_used") as Boolean
-            it.bottomView.updateMicroApplyState(!used, roomMicroApplyInfo.total > 0, linkButtonState)
+            it.bottomView.updateMicroApplyState(!used, roomMicroApplyInfo.total > 0, handler)
         }
     }
 
