@@ -22,27 +22,25 @@ public final class ValnoToClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // caseId 0 closes the dialog and 1 hides primaryGroup and shows secondaryGroup. Every
+        // caseId 0 closes the dialog and 1 hides the content group and shows the rule group. Every
         // other value, not just 2, does the reverse of 1.
         switch (this.caseId) {
             case 0: {
                 RoomValnoToDialog valnoToDialog = this.dialog;
-                org.slf4j.helpers.a_2 companion = RoomValnoToDialog.Companion;
                 valnoToDialog.dismiss();
                 return;
             }
             case 1: {
                 RoomValnoToDialog valnoToDialog = this.dialog;
-                org.slf4j.helpers.a_2 companion = RoomValnoToDialog.Companion;
                 // Either group may be null, so each one is checked on its own; a missing
-                // primaryGroup does not stop secondaryGroup from being shown.
-                Group group = valnoToDialog.primaryGroup;
+                // content group does not stop the rule group from being shown.
+                Group group = valnoToDialog.getGroupContent();
                 if (group != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE, so the hidden group also gives up its
                     // layout space.
                     group.setVisibility(8);
                 }
-                Group group2 = valnoToDialog.secondaryGroup;
+                Group group2 = valnoToDialog.getGroupRule();
                 if (group2 != null) {
                     group2.setVisibility(0);
                     return;
@@ -51,12 +49,11 @@ public final class ValnoToClickListener implements View.OnClickListener {
             }
             default: {
                 RoomValnoToDialog valnoToDialog = this.dialog;
-                org.slf4j.helpers.a_2 companion = RoomValnoToDialog.Companion;
-                Group group3 = valnoToDialog.primaryGroup;
+                Group group3 = valnoToDialog.getGroupContent();
                 if (group3 != null) {
                     group3.setVisibility(0);
                 }
-                Group group4 = valnoToDialog.secondaryGroup;
+                Group group4 = valnoToDialog.getGroupRule();
                 if (group4 != null) {
                     group4.setVisibility(8);
                     return;

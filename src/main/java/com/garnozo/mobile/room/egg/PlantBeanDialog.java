@@ -22,7 +22,6 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseMvpDialogFragment;
 import com.garnozo.mobile.presenter.egg.IPlantBeanView;
 import com.garnozo.mobile.presenter.egg.PlantBeanPresenter;
-import com.garnozo.mobile.room.avroom.fragment.base.ViewEffectFunction;
 import com.garnozo.mobile.room.egg.dialog.PlantCommonListDialog;
 import com.garnozo.mobile.room.egg.dialog.PlantResultDialog;
 import com.opensource.svgaplayer.e;
@@ -74,6 +73,8 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
     public boolean animEnabled;
     public DialogPlantBeanBinding binding;
     public long uid;
+    /** Log tag of the draw messages. */
+    public final String TAG = "PlantBeanDialog";
     /**
      * Price of one draw; refreshGold multiplies it by the draw count.
      */
@@ -184,7 +185,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         // The setting label is selected when animations are off, so its selected state means
         // "disabled".
         textView.setSelected(!this.animEnabled);
-        ((PlantBeanPresenter) presenterProvider.getPresenter()).getPoundCfg();
+        ((PlantBeanPresenter) presenterProxy.getPresenter()).getPoundCfg();
     }
 
     public final void startLottery(int type) {
@@ -196,7 +197,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         this.lotteryRunning = true;
         this.lotteryType = type;
         long uid = this.uid;
-        PresenterProvider provider = this.presenterProvider;
+        PresenterProvider provider = this.presenterProxy;
         // Type 3 goes to poundEggFree, with the arguments in a different order. Every other type
         // is passed on to getPoundEggFreeReward.
         if (type == 3) {
@@ -262,8 +263,8 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         dialogPlantBeanBinding.svgaSeed.setCallback(new PlantBeanAnimListener(this, rewardList));
         DialogPlantBeanBinding dialogPlantBeanBinding2 = this.binding;
         e svgaOptions = new e(0, 0, 1, false, false, false);
-        // loop is passed on to ViewEffectFunction together with the reward list.
-        dialogPlantBeanBinding2.svgaSeed.e("svga/plantbean.svga", svgaOptions, null, new ViewEffectFunction(this, rewardList, loop));
+        // loop is passed on to PlantSeedSvgaFunction together with the reward list.
+        dialogPlantBeanBinding2.svgaSeed.e("svga/plantbean.svga", svgaOptions, null, new PlantSeedSvgaFunction(this, rewardList, loop));
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Callback contract for a room blacklist screen, told when an account's black flag changed and
- * given a queried member list. Toast and result callbacks default to no-ops.
+ * given a queried member list. The result callbacks default to no-ops; toasts come from the screen.
  */
 package com.pelridor.xchat_core.room.view;
 
@@ -10,14 +10,6 @@ import com.pelridor.xchat_core.bean.IMChatRoomMember;
 import java.util.List;
 
 public interface IRoomBlackView extends BaseView {
-
-    @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
 
     @Override
     void dismissDialog();

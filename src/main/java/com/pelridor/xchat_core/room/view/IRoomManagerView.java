@@ -11,14 +11,6 @@ import java.util.List;
 public interface IRoomManagerView extends IRoomMemberView {
 
     @Override
-    default void toast(int resId) {
-    }
-
-    @Override
-    default void toast(String msg) {
-    }
-
-    @Override
     void dismissDialog();
 
     @Override

@@ -17,7 +17,7 @@ import com.garnozo.mobile.room.avroom.adapter.AudioRoomBlackAdapter
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.room.presenter.RoomBlackPresenter
 import com.pelridor.xchat_core.room.view.IRoomBlackView
-import dialog.SDialogCallback
+import com.pelridor.erban.libcommon.widget.dialog.DialogManager
 import mvp.PresenterBinding
 import util.CollectionUtils
 import java.lang.ref.WeakReference
@@ -33,19 +33,12 @@ class AudioRoomBlackListActivity :
     internal class RoomActionCallback(
         cx: AudioRoomBlackListActivity,
         val member: IMChatRoomMember
-    ) :
-        SDialogCallback {
+    ) : DialogManager.DialogActionListener {
 
         private val blackReference = WeakReference(cx)
-        override fun onRightClick() {
-            // Only the right button acts; the left and center buttons do nothing.
+        override fun onConfirm() {
+            // Only confirm acts; cancel keeps the default.
             blackReference.get()?.getMvpPresenter()?.makeNormal(member.account)
-        }
-
-        override fun onCenterClick() {
-        }
-
-        override fun onLeftClick() {
         }
     }
 
@@ -79,7 +72,7 @@ class AudioRoomBlackListActivity :
             dataList.listIterator()
                 .apply {
                     forEach { data ->
-                        if (data.account == account) {
+                        if (data?.account == account) {
                             remove()
                         }
                     }

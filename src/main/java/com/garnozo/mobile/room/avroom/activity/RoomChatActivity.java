@@ -49,9 +49,9 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         this.fragmentManager = supportFragmentManager;
-        androidx.fragment.app.a_2 transaction = android.support.v4.media.session.b_2.f(supportFragmentManager, supportFragmentManager);
-        transaction.d(com.garnozo.mobile.R.id.fl_room_chat_container, this.chatFragment, null, 1);
-        transaction.h(true, true);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(com.garnozo.mobile.R.id.fl_room_chat_container, this.chatFragment, null);
+        transaction.commitAllowingStateLoss();
         RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(new com.google.firebase.remoteconfig.internal.f_2(this, 4), this);
     }
 

@@ -21,7 +21,7 @@ import com.qualerix.androidx.widget.AppToolBar
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.room.presenter.RoomManagerPresenter
 import com.pelridor.xchat_core.room.view.IRoomManagerView
-import dialog.SDialogCallback
+import com.pelridor.erban.libcommon.widget.dialog.DialogManager
 import mvp.PresenterBinding
 
 @PresenterBinding(value = RoomManagerPresenter::class)
@@ -31,21 +31,15 @@ class RoomManagerListActivity :
 
     /**
      * Holds the activity directly, along with the row position and member as they were when the
-     * dialog opened; only the right button acts.
+     * dialog opened; only confirm acts.
      */
     internal class DismissManagerCallback(
         val activity: RoomManagerListActivity,
         val pos: Int,
         val target: IMChatRoomMember
-    ) : SDialogCallback {
-        override fun onRightClick() {
+    ) : DialogManager.DialogActionListener {
+        override fun onConfirm() {
             activity.getMvpPresenter().dismiss(pos, target.account)
-        }
-
-        override fun onCenterClick() {
-        }
-
-        override fun onLeftClick() {
         }
 
     }
@@ -78,7 +72,7 @@ class RoomManagerListActivity :
             data.listIterator()
                 .also {
                     it.forEach { data ->
-                        if (data.account == uid) {
+                        if (data?.account == uid) {
                             it.remove()
                         }
                     }

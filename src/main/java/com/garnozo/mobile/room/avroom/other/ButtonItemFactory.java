@@ -159,7 +159,7 @@ public abstract class ButtonItemFactory {
             if (mContext instanceof BaseMvpActivity) {
                 ((BaseMvpActivity) mContext).toast(ButtonItemFactory.formatString(R.string.report_success_tip));
             } else if (mContext instanceof BaseActivity) {
-                ((BaseActivity) mContext).toast(ButtonItemFactory.formatString(R.string.report_success_tip));
+                SingleToastUtil.showToast(ButtonItemFactory.formatString(R.string.report_success_tip));
             }
         }
 
@@ -206,7 +206,7 @@ public abstract class ButtonItemFactory {
             int micPosition = AvRoomDataManager.get().getMicPosition(account);
             RoomInfo curRoomInfo = AvRoomDataManager.get().getRoomInfo();
             if (curRoomInfo != null) {
-                IMNetEaseManager.get().kickMicroPhoneBySdk(micPosition, account, curRoomInfo.getRoomId());
+                IMNetEaseManager.get().kickMicroPhoneBySdk(micPosition, String.valueOf(account), curRoomInfo.getRoomId());
             }
         }
     }
@@ -255,7 +255,7 @@ public abstract class ButtonItemFactory {
 
     private static void showPersonalBlackListConfirm(final IMChatRoomMember chatRoomMember, final Context context) {
         if (chatRoomMember != null) {
-            ((BaseMvpActivity) context).getDialogManager().showConfirm(formatString(R.string.no_again_receiver_back_list), true, new DialogManager.ConfirmAction() {
+            ((BaseMvpActivity) context).getDialogManager().showConfirm(formatString(R.string.no_again_receiver_back_list), true, new DialogManager.DialogActionListener() {
                 @Override
                 public void onConfirm() {
                     // The account is taken from the member captured when the menu was opened.

@@ -8,14 +8,13 @@
 package com.garnozo.mobile.room.egg.dialog;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.PlantCommonListBinding;
 
@@ -99,9 +98,9 @@ public class PlantCommonListDialog extends BaseTransparentDialogFragment {
             // fragment's lifecycle to this dialog.
             if (contentFragment != null) {
                 FragmentManager fm = getChildFragmentManager();
-                a_2 transaction = b_2.f(fm, fm);
-                transaction.e(R.id.fl_container, contentFragment, null);
-                transaction.h(true, true);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.fl_container, contentFragment, null);
+                transaction.commitAllowingStateLoss();
             }
         }
         // Set after the arguments branch, so the close button is wired even when no arguments were

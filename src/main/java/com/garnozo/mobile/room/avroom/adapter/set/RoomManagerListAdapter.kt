@@ -16,11 +16,10 @@ import kotlin.math.roundToInt
 /**
  * <p>聊天室管理员 adapter
  */
-class RoomManagerListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.list_item_room_normal) {
+class RoomManagerListAdapter : BaseQuickAdapter<IMChatRoomMember?, BaseViewHolder>(R.layout.list_item_room_normal) {
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        // Items must be IMChatRoomMember or null, or this cast throws. A null item leaves its row
-        // unbound.
+    override fun convert(holder: BaseViewHolder, item: IMChatRoomMember?) {
+        // A null item leaves its row unbound.
         when (val member = item as IMChatRoomMember?) {
             null -> return
             else -> {

@@ -2,17 +2,14 @@
  * Applies visual effects for several owners, with actionType deciding how owner, data and flag are
  * read. Case 0 treats owner as a RoomInfo and data as the fragment, and returns a source. Case 1
  * loads an image URL into a VIP background view (case 2, the mall preview's, moved to
- * ui/me/shopping/dialog/MallPreviewFallbackFunction). Any other code drives the plant-bean
- * dialog's SVGA view with the first egg gift's picture, and the secondary constructor fixes that
- * code at 3.
+ * ui/me/shopping/dialog/MallPreviewFallbackFunction). The plant-bean dialog's SVGA branch (any other
+ * code, fixed at 3 by the secondary constructor) moved to room/egg/PlantSeedSvgaFunction.
  */
 package com.garnozo.mobile.room.avroom.fragment.base
 
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
-import com.garnozo.mobile.room.egg.PlantBeanDialog
 import com.garnozo.mobile.room.presenter.RoomRocketDataCallback
 import com.pelridor.xchat_core.UriProvider
-import com.pelridor.xchat_core.gift.EggGiftInfo
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import image.ImageLoadUtils
 import image.Normal
@@ -22,8 +19,6 @@ class ViewEffectFunction(
     val owner: Any?, val actionType: Int,
     val data: Any?, val flag: Boolean
 ) : Function1<Any?, Any?> {
-
-    constructor(owner: PlantBeanDialog, data: List<EggGiftInfo>, flag: Boolean) : this(owner, 3, data, flag)
 
     override fun invoke(t: Any?): Any? {
         when (actionType) {
@@ -61,31 +56,8 @@ class ViewEffectFunction(
                 )
                 return Unit
             }
-
-            else -> {
-                // t is cast before the context check, so a wrong type throws even when the dialog
-                // is detached.
-                val entity = t as com.opensource.svgaplayer.SVGADynamicEntity
-                val dialog = owner as PlantBeanDialog
-                // Nothing is drawn when the dialog has no context or the list is empty, and only
-                // the first element's picUrl is used.
-                if (dialog.context != null) {
-                    val list = data as List<*>
-                    if (list.isNotEmpty()) {
-                        val picUrl = (list[0] as EggGiftInfo).picUrl
-                        entity.d(picUrl, "img_250", null)
-                        // flag chooses which of the two svgaView calls is made.
-                        if (flag) {
-                            dialog.binding.svgaView.k()
-                        } else {
-                            dialog.binding.svgaView.l(50, true)
-                        }
-                    }
-                }
-            }
         }
-        // The image-effect branches return early, so only the last case reaches this point and
-        // returns null.
+        // Both branches return early; any other code returns null.
         return null
     }
 

@@ -18,7 +18,8 @@ import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.redpackage.IRedPackageView
 import com.garnozo.mobile.presenter.redpackage.RedPackagePresenter
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToTypeView
-import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialogDelegate
+import app.room.event.ValueListener
+import app.valnoto.ValnoToCallback
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.ext.toStringRes
 
@@ -36,7 +37,7 @@ class RoomValnoToFragment(private val isSelfSend: Boolean) :
      * Held through WeakReferenceDelegate and called with a safe call, so the send click does
      * nothing while this is null.
      */
-    var _roomDelegate: RoomValnoToDialogDelegate? by WeakReferenceDelegate()
+    var roomDelegate: ValnoToCallback? by WeakReferenceDelegate()
     private var coinsTypeView: ValnoToTypeView? = null
     private var quantityTypeView: ValnoToTypeView? = null
     private var handingFeeView: AppCompatTextView? = null
@@ -44,9 +45,9 @@ class RoomValnoToFragment(private val isSelfSend: Boolean) :
     private var coinNoticeView: TextView? = null
     override fun initiate() {
         // 初始化数量选择
-        quantityTypeView?.setupValnoToTypeView(mvpPresenter.valnoToNum)
+        quantityTypeView?.setupValnoToTypeView(mvpPresenter.getValnoToNum())
         // 初始化金额选择
-        val roomValnoToGolds = mvpPresenter.roomValnoToGolds
+        val roomValnoToGolds = mvpPresenter.getRoomValnoToGolds()
         coinsTypeView?.setupValnoToTypeView(roomValnoToGolds)
         // Before any selection the fee is computed for the first gold amount, so the presenter's
         // gold list must have at least one entry or this indexing throws.
@@ -70,14 +71,14 @@ class RoomValnoToFragment(private val isSelfSend: Boolean) :
 
     override fun onSetListener() {
         sendView?.setOnClickListener {
-            // Passes the selected quantity and coin strings as they are, plus 1, where the world
-            // fragment passes no quantity and 2.
-            _roomDelegate?.onCallback(
+            // Passes the selected quantity and coin strings as they are as a result, where the
+            // world fragment passes its coins alone as a message.
+            roomDelegate?.onResult(
                 quantityTypeView?.selectData,
-                coinsTypeView?.selectData, 1
+                coinsTypeView?.selectData
             )
         }
-        coinsTypeView?.setOnItemSelectListener {
+        coinsTypeView?.setOnItemSelectListener(object : ValueListener { override fun onValueChanged(value: String) {
             // The fee is recomputed from the current coin selection, so it always matches what the
             // picker shows.
             handingFeeView?.setText(
@@ -88,8 +89,8 @@ class RoomValnoToFragment(private val isSelfSend: Boolean) :
                 )
             )
             updateCoinTips()
-        }
-        quantityTypeView?.setOnItemSelectListener {}
+        } })
+        quantityTypeView?.setOnItemSelectListener(object : ValueListener {})
     }
 
     /**

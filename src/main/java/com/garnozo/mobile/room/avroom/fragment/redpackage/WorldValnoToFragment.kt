@@ -21,7 +21,8 @@ import com.garnozo.mobile.presenter.redpackage.IRedPackageView
 import com.garnozo.mobile.presenter.redpackage.RedPackagePresenter
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToTypeView
-import com.garnozo.mobile.room.dialog.packet.RoomValnoToDialogDelegate
+import app.room.event.ValueListener
+import app.valnoto.ValnoToCallback
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.user.bean.UserInfo
@@ -30,7 +31,7 @@ import java.util.Locale
 
 import mvp.PresenterBinding
 
-import image.ImageType
+import image.AvatarSmall
 import image.loadUrlInto
 
 /**
@@ -42,7 +43,7 @@ class WorldValnoToFragment : BaseMvpFragment<IRedPackageView, RedPackagePresente
     /**
      * Read with a safe call on send, so nothing is forwarded while it is null.
      */
-    var _worldDelegate: RoomValnoToDialogDelegate? by WeakReferenceDelegate()
+    var worldDelegate: ValnoToCallback? by WeakReferenceDelegate()
     private var coinsTypeView: ValnoToTypeView? = null
     private var handingFeeView: AppCompatTextView? = null
     private var currentUser: UserInfo? = null
@@ -52,7 +53,7 @@ class WorldValnoToFragment : BaseMvpFragment<IRedPackageView, RedPackagePresente
     private var coinNoticeView: TextView? = null
     override fun initiate() {
         // 初始化金额选择
-        val roomValnoToGolds = mvpPresenter.allRoomValnoToGolds
+        val roomValnoToGolds = mvpPresenter.getAllRoomValnoToGolds()
         coinsTypeView?.setupValnoToTypeView(roomValnoToGolds)
         val user = mvpPresenter.currentUserInfo
         // The banner text and avatar are set only when the presenter returns a user; with no user
@@ -66,7 +67,7 @@ class WorldValnoToFragment : BaseMvpFragment<IRedPackageView, RedPackagePresente
                 tipText,
                 Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE or Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING or Html.FROM_HTML_MODE_COMPACT
             )
-            avatarView?.loadUrlInto(user.avatar, ImageType.AvatarSmall)
+            avatarView?.loadUrlInto(user.avatar, AvatarSmall)
             // A TextView runs marquee scrolling only while it is focused or selected, so these
             // calls let the long banner text scroll.
             tipView?.isFocusableInTouchMode = true
@@ -95,7 +96,7 @@ class WorldValnoToFragment : BaseMvpFragment<IRedPackageView, RedPackagePresente
     }
 
     override fun onSetListener() {
-        coinsTypeView?.setOnItemSelectListener {
+        coinsTypeView?.setOnItemSelectListener(object : ValueListener { override fun onValueChanged(value: String) {
             // Uses the same fee format as in initiate, now applied to the newly selected amount.
             handingFeeView?.text = String.format(
                 Locale.US,
@@ -103,13 +104,11 @@ class WorldValnoToFragment : BaseMvpFragment<IRedPackageView, RedPackagePresente
                 mvpPresenter?.doCalculateHandingFee(coinsTypeView!!.selectData)
             )
             updateCoinTips()
-        }
+        } })
         sendView?.setOnClickListener {
-            // Passes null for the quantity because this screen has no quantity picker, and 2 where
-            // the room fragment passes 1.
-            _worldDelegate?.onCallback(
-                null,
-                coinsTypeView?.selectData, 2
+            // This screen has no quantity picker, so only the coins go back, as a message.
+            worldDelegate?.onMessage(
+                coinsTypeView?.selectData
             )
         }
     }
