@@ -11,13 +11,16 @@ import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;
 import com.obdarel.sdk.pri_mini.i2_2;
 
+import app.home.gift.ColorTransitionTitleView;
+import app.indicator2.LineIndicatorView;
+import app.navigator.CommonNavigatorAdapter;
 import app.navigator.PagerIndicator;
 import app.navigator.PagerTitleView;
 import app.util.ColorUtils;
 
 import java.util.ArrayList;
 
-public final class TabNavigatorAdapter extends ef.a_2 {
+public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
    
    private static final int NORMAL_TEXT = 0;
    public final ArrayList<TabInfo> tabs;
@@ -33,13 +36,13 @@ public final class TabNavigatorAdapter extends ef.a_2 {
       normalColor = R.color.color_ffababab;
       selectedColor = R.color.color_white;
       themeColor = R.color.color_theme;
-      // Resolved to pixels once; b derives the line's thickness and corner radius from it.
+      // Resolved to pixels once; createIndicator derives the line's thickness and corner radius from it.
       lineHeight = context.getResources().getDimension(R.dimen.dp_32);
    }
 
    @Override
-   public PagerIndicator b(Context context) {
-      ff.c_2 indicator = new ff.c_2(context);
+   public PagerIndicator createIndicator(Context context) {
+      LineIndicatorView indicator = new LineIndicatorView(context);
       float itemHeight = i2_2.h(context, 1.0F);
       // The i2_2.n value, less dp_21 on each side, split evenly across the tabs.
       float itemWidth = (i2_2.n(context) - context.getResources()
@@ -56,7 +59,7 @@ public final class TabNavigatorAdapter extends ef.a_2 {
    }
 
    @Override
-   public int a() {
+   public int getCount() {
       if (tabs == null) {
          // A null list reports zero tabs.
          return NORMAL_TEXT;
@@ -65,11 +68,11 @@ public final class TabNavigatorAdapter extends ef.a_2 {
    }
 
    @Override
-   public PagerTitleView c(Context context, int index) {
-      hf.a_2 titleView = new hf.a_2(context);
+   public PagerTitleView getTitleView(Context context, int index) {
+      ColorTransitionTitleView titleView = new ColorTransitionTitleView(context, 10.0F);
       titleView.setText(tabs.get(index).getName());
-      titleView.setTextColor(ColorUtils.getColor(context, normalColor));
-      titleView.setClipColor(ColorUtils.getColor(context, selectedColor));
+      titleView.setNormalColor(ColorUtils.getColor(context, normalColor));
+      titleView.setSelectedColor(ColorUtils.getColor(context, selectedColor));
       // The default of 0 leaves the title view's own text size in place.
       if (textSize > NORMAL_TEXT) {
          titleView.setTextSize(textSize);

@@ -52,7 +52,7 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.add(com.garnozo.mobile.R.id.fl_room_chat_container, this.chatFragment, null);
         transaction.commitAllowingStateLoss();
-        RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(new com.google.firebase.remoteconfig.internal.f_2(this, 4), this);
+        RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(event -> { }, this);
     }
 
     /**

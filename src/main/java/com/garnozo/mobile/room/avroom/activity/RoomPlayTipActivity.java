@@ -1,12 +1,13 @@
 /*
- * Shows the current room's rule text in an editable field under a toolbar, and attaches a handler
- * to the toolbar's right-title click. The view binding is built on the first getValue and reused
- * by every later access in onCreate.
+ * Shows the current room's rule text in an editable field under a toolbar; the toolbar's right
+ * title saves the edited rule (saveRoomRule). The view binding is built on the first getValue
+ * and reused by every later access.
  */
 package com.garnozo.mobile.room.avroom.activity;
 
 import android.os.Bundle;
 
+import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
@@ -40,12 +41,30 @@ public final class RoomPlayTipActivity extends BaseMvpActivity<IRoomSettingView,
         roomInfo = AvRoomDataManager.get().getCurrentRoomInfo();
 
         ((RoomPlayTipBinding) binding.getValue()).toolbar
-                .setOnRightTitleClickListener(new com.google.firebase.remoteconfig.internal.f_2(this, 6));
+                .setOnRightTitleClickListener(v -> saveRoomRule());
 
         // A null rule is shown as empty text rather than "null".
         String roomRule = AvRoomDataManager.get().getRoomRule();
         ((RoomPlayTipBinding) binding.getValue()).etRoomPlay.setText(roomRule == null ? "" : roomRule);
 
         back(((RoomPlayTipBinding) binding.getValue()).toolbar);
+    }
+
+    /**
+     * The right title saves the trimmed rule text: refused with a toast when there is no room or
+     * the text is empty, otherwise a progress dialog shows while the presenter sends it.
+     */
+    public final void saveRoomRule() {
+        if (roomInfo == null) {
+            toast(getString(R.string.data_exception));
+            return;
+        }
+        String roomTip = String.valueOf(((RoomPlayTipBinding) binding.getValue()).etRoomPlay.getText()).trim();
+        if (roomTip.isEmpty()) {
+            toast(getString(R.string.message_not_empty));
+            return;
+        }
+        getDialogManager().showProgressDialog();
+        getMvpPresenter().updateRoomRule(roomInfo, roomTip);
     }
 }

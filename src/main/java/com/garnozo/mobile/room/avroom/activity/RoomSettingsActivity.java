@@ -3,7 +3,7 @@
  * the gift-effect and gift-message switches, the password, the title and the public chat switch,
  * and adds entries for tips, managers, blacklist and background. Each entry gets a
  * RoomSettingsClickListener told apart by an index from 0 to 3, while the switches have their own
- * listeners. Each time the screen resumes it asks the presenter for the room's level info, and
+ * listeners; the toolbar's right title saves the changes (confirmSettings). Each time the screen resumes it asks the presenter for the room's level info, and
  * updateRoomLevelInfo shows the current manager count against its limit.
  */
 package com.garnozo.mobile.room.avroom.activity;
@@ -51,7 +51,7 @@ public final class RoomSettingsActivity extends BaseMvpActivity<IRoomSettingView
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         roomInfo = AvRoomDataManager.get().getCurrentRoomInfo();
         // With no room, 1 is assumed, so the small gift effect switch starts unchecked.
         giftEffectSwitch = roomInfo != null ? roomInfo.getGiftEffectSwitch() : 1;
@@ -62,7 +62,7 @@ public final class RoomSettingsActivity extends BaseMvpActivity<IRoomSettingView
         getBinding().blockGiftMsg.setChecked(roomInfo != null && roomInfo.isUnBlockGiftMsg());
         // A missing room or field falls back to empty text; the switches above fall back to
         // unchecked.
-        getBinding().pwdEdit.setText(roomInfo != null && roomInfo.roomPwd != null ? roomInfo.roomPwd : "");
+        getBinding().pwdEdit.setText(roomInfo != null && roomInfo.getRoomPwd() != null ? roomInfo.getRoomPwd() : "");
         getBinding().nameEdit.setText(roomInfo != null && roomInfo.getTitle() != null ? roomInfo.getTitle() : "");
         getBinding().blockChatZone.setChecked(roomInfo != null && roomInfo.isOpenedPublicChatSwitch());
 
@@ -72,8 +72,9 @@ public final class RoomSettingsActivity extends BaseMvpActivity<IRoomSettingView
         // one.
         getBinding().bgLayout.setTextColor(AudioRoomTopicType.Companion.getFromType(level)
                 == AudioRoomTopicType.NORMAL ? getColor(R.color.text_color_primary) : getColor(R.color.text_color_secondary));
-        getBinding().smallGiftEffect.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(this, 1));
-        getBinding().blockGiftMsg.setOnCheckedChangeListener(new GiftMsgSwitchListener());
+        // Checked means 0 here: the switch is the opposite of the stored value.
+        getBinding().smallGiftEffect.setOnCheckedChangeListener((button, isChecked) -> giftEffectSwitch = isChecked ? 0 : 1);
+        getBinding().blockGiftMsg.setOnCheckedChangeListener(new RoomSettingsGiftMsgListener());
 
         // The index passed to each listener selects which entry's action runs.
         getBinding().roomTip.setOnClickListener(new RoomSettingsClickListener(this, 0));
@@ -81,9 +82,47 @@ public final class RoomSettingsActivity extends BaseMvpActivity<IRoomSettingView
         getBinding().blackLayout.setOnClickListener(new RoomSettingsClickListener(this, 2));
         getBinding().bgLayout.setOnClickListener(new RoomSettingsClickListener(this, 3));
 
-        getBinding().toolbar.setOnRightTitleClickListener(new com.google.firebase.remoteconfig.internal.f_2(this, 7));
+        getBinding().toolbar.setOnRightTitleClickListener(v -> confirmSettings());
 
         back(getBinding().toolbar);
+    }
+
+    /**
+     * The right title saves: with no room a toast says so; otherwise the name and password are
+     * taken from the fields when edited, nothing is sent when neither they nor a switch changed,
+     * and else the presenter sends them with the switches (gift message 1 on / 2 off, chat zone
+     * 1 off / 0 on) under a progress dialog.
+     */
+    public final void confirmSettings() {
+        hideIME(getBinding().nameEdit);
+        if (roomInfo == null) {
+            toast(getString(R.string.data_exception));
+            return;
+        }
+        boolean isNeedReqUpdate = false;
+        String title = roomInfo.getTitle();
+        String pwd = roomInfo.getRoomPwd();
+        String nameText = String.valueOf(getBinding().nameEdit.getText());
+        String pwdText = String.valueOf(getBinding().pwdEdit.getText());
+        if (!nameText.equals(roomInfo.getTitle())) {
+            title = nameText;
+            isNeedReqUpdate = true;
+        }
+        if (!pwdText.equals(roomInfo.getRoomPwd())) {
+            pwd = pwdText;
+            isNeedReqUpdate = true;
+        }
+        boolean blockGiftMsg = getBinding().blockGiftMsg.isChecked();
+        boolean blockChatZone = getBinding().blockChatZone.isChecked();
+        if (!isNeedReqUpdate && giftEffectSwitch == roomInfo.getGiftEffectSwitch()
+                && blockGiftMsg == roomInfo.isUnBlockGiftMsg()
+                && blockChatZone == roomInfo.isOpenedPublicChatSwitch()) {
+            toast(getString(R.string.room_setting_no_change));
+            return;
+        }
+        getDialogManager().showProgressDialog();
+        getMvpPresenter().updateRoomInfo(roomInfo, title, pwd, null, giftEffectSwitch,
+                blockGiftMsg ? 1 : 2, blockChatZone ? 0 : 1);
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
- * Shows the room contribution help as Compose content inside a dialog with a transparent window.
- * onCreateView first sets the window to full width. onStart runs later and replaces that with
- * wrap-content on both axes, centred, so the onStart values are the ones the user sees.
+ * Shows the room contribution rules (ContributionRuleDialog, whose button closes this dialog) as
+ * Compose content inside a dialog with a transparent window. onCreateView first sets the window to
+ * full width. onStart runs later and replaces that with wrap-content on both axes, centred, so the
+ * onStart values are the ones the user sees.
  */
 package com.garnozo.mobile.room.roomlevel.dialog
 
@@ -35,7 +36,7 @@ class BelleRioHelpDialog : BaseDialogFragment() {
             // fragment is. This keeps a re-created view from holding a stale composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                BelleRioHelpContent()
+                ContributionRuleDialog { dismiss() }
             }
         }
     }
