@@ -40,12 +40,12 @@ class BelleRioClickListener(
                 // immediately with the new period.
                 activity.tabFragments.value.map {
                     if (it.isAdded) {
-                        if (!it.dataLoaded) {
+                        if (!it.isHaveLoad) {
                            it.viewModel?.let { v ->
-                                v._refreshStatus.update { it.copy(isNow = activity.firstLoad) }
+                                v._uiState.update { it.copy(isNow = activity.firstLoad) }
                             }
                         } else {
-                            it.viewModel?.refresh(activity.firstLoad)
+                            it.viewModel?.update(activity.firstLoad)
                         }
                     }
                 }

@@ -38,7 +38,7 @@ import app.valnoto.ValnoToClickListener
 import navigator.CommonNavigator
 import app.tab.PagerFragmentAdapter
 import app.tab.TabNavigatorAdapter
-import widget.CustomViewPager
+import viewpager.CustomViewPager
 
 class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallback {
 
@@ -147,7 +147,7 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
         tabNavigatorAdapter.normalColor = R.color.color_ffdba757
         tabNavigatorAdapter.textSize = i2_2.h(this.attachedContext, 14f)
         tabNavigatorAdapter.themeColor = R.color.color_ffe8044c
-        tabNavigatorAdapter.lineHeight = i2_2.h(this.attachedContext, 40f)
+        tabNavigatorAdapter.lineHeight = i2_2.h(this.attachedContext, 40f).toFloat()
         val commonNavigator = CommonNavigator(this.attachedContext)
         commonNavigator.setAdapter(tabNavigatorAdapter)
         commonNavigator.setAdjustMode(true)

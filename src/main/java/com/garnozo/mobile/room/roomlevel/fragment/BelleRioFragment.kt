@@ -54,7 +54,7 @@ class BelleRioFragment : Fragment() {
             isHaveLoad = true
             viewModel?.let {
                 // Refreshes for whichever isNow period the UI state already holds.
-                it.refresh(it.uiStateFlow.value.isNow)
+                it.update(it.uiState.value.isNow)
             }
         }
     }

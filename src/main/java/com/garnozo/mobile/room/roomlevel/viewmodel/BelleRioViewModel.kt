@@ -23,7 +23,7 @@ class BelleRioViewModel(
     /**
      * Starts with an empty list and the current period selected until the first update call.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         BelleRioUiState(
             users = mutableListOf(),
             isRefreshing = false,
