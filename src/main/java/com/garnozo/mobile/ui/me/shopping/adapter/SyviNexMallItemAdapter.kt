@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.imageload.ImageLoadConfig
+import image.DefaultImageSize
 import image.ImageLoadUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -58,8 +58,8 @@ class SyviNexMallItemAdapter(private val dressType: Int) : BaseQuickAdapter<Syvi
                 mWearPosition == helper.adapterPosition -> R.drawable.ic_shop_option_arrow_select
                 else -> R.drawable.ic_shop_option_arrow_normal
             })
-            ImageLoadUtils.loadUrl(helper.getView<ImageView>(R.id.iv_car_style), picUrl,
-                    ImageLoadConfig.CustomSizeConfig(0, 200, 200))
+            ImageLoadUtils.loadUrlInto(helper.getView<ImageView>(R.id.iv_car_style), picUrl,
+                    DefaultImageSize(0, 200, 200, R.drawable.nim_avatar_default))
             val titleTv = helper.getView<AppCompatTextView>(R.id.title_tab_tv)
             // Purchasable items get a level badge unless leftLevel is 0; items not for sale always
             // show the activity badge.
