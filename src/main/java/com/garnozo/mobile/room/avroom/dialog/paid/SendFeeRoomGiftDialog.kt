@@ -2,8 +2,8 @@
  * Asks the user to confirm sending one paid-room gift, showing its picture and its price in coins.
  * The gift id, image URL and price come from the fragment arguments read in parseArguments, which
  * falls back to 0 and an empty string when a key is absent. initView finds the views, loadData
- * fills them from those fields, and the confirm button hands the id and price to
- * VideoRoomDetailPresenter.sendFeeRoomGift. The close button only dismisses the dialog.
+ * fills them from those fields, and SendFeeRoomGiftClickListener answers the buttons: confirm hands
+ * the gift id to giftHandler, close reports a cancel; both dismiss the dialog.
  */
 package com.garnozo.mobile.room.avroom.dialog.paid
 
@@ -14,6 +14,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import caltavik.GiftSendCallback
+import caltavik.SendFeeRoomGiftClickListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseStatusMvpDialogFragment
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
@@ -21,6 +22,8 @@ import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.qualerix.androidx.widget.DrawableTextView
 import image.ImageLoadUtils
 import image.Normal
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class SendFeeRoomGiftDialog : BaseStatusMvpDialogFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>(), IVideoRoomDetailView {
     private var closeView: ImageView? = null
@@ -32,11 +35,16 @@ class SendFeeRoomGiftDialog : BaseStatusMvpDialogFragment<IVideoRoomDetailView, 
      * These fields stay 0 if their argument is missing, and confirm then sends those zeros to the
      * presenter.
      */
-    private var giftId = 0
+    @JvmField
+    var giftId = 0
     private var giftUrl = ""
     private var giftPrice = 0
 
+    @JvmField
     var giftHandler: GiftSendCallback? = null
+
+    /** Subscriptions handed in through addDisposable; disposed with the view. */
+    private val disposables = CompositeDisposable()
 
     override fun parseArguments(args: Bundle) {
         giftId = args.getInt(ARG_GIFT_ID, 0)
@@ -59,32 +67,28 @@ class SendFeeRoomGiftDialog : BaseStatusMvpDialogFragment<IVideoRoomDetailView, 
         if (goldText != null) {
             // The price is formatted as text into the fee_room_coins string resource, so a price
             // of 50 is passed as "50".
-            goldText!!.setText(mContext.resources.getString(R.string.fee_room_coins, giftPrice.toString()))
+            goldText!!.setText(requireContext().resources.getString(R.string.fee_room_coins, giftPrice.toString()))
         }
     }
 
     override fun initListeners() {
-        closeView?.setOnClickListener { dismiss() }
-        // This click does not close the dialog, so it stays open while the request is made.
-        confirmView?.setOnClickListener { mvpPresenter.sendFeeRoomGift(giftId, giftPrice) }
+        closeView?.setOnClickListener(SendFeeRoomGiftClickListener(this, 0))
+        confirmView?.setOnClickListener(SendFeeRoomGiftClickListener(this, 1))
     }
 
     override fun setWindowSize(window: Window) {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun onCloseRoomResult() {
-        super.onCloseRoomResult()
-    }
-
-    override fun onSendFeeRoomGiftSuccess() {
-        super.onSendFeeRoomGiftSuccess()
+    override fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onDestroyView() {
         // Dropped together with the views, so the fragment keeps no callback after its view is
         // destroyed.
         giftHandler = null
+        disposables.clear()
         super.onDestroyView()
     }
 

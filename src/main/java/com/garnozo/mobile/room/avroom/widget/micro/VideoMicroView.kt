@@ -17,7 +17,6 @@ import android.widget.RelativeLayout
 
 import com.garnozo.mobile.R
 import com.qualerix.library_utils.log.LogUtil
-import com.pelridor.xchat_core.bean.ChatRoomEvent
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.bean.RoomMicInfo
 import com.pelridor.xchat_core.bean.RoomQueueInfo
@@ -328,14 +327,19 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only ROOM_KICK_OUT_MEMBER events are acted on, by passing the event's account to
+        // Only kick-out events (event 2) are acted on, by passing the event's account to
         // handleKickOut; all other events are dropped.
         chatEventSubscription =
-            RxJavaSubjectProvider.get().getChatRoomEventObservable().c { chatRoomEvent ->
+            RxJavaSubjectProvider.get().getChatRoomEventObservable().subscribe { chatRoomEvent ->
                 when (chatRoomEvent.event) {
-                    ChatRoomEvent.ROOM_KICK_OUT_MEMBER -> handleKickOut(chatRoomEvent.account)
+                    2 -> handleKickOut(chatRoomEvent.account)
                 }
             }
+    }
+
+    /** The room owner was kicked out: its stream ends, so every tile is torn down. */
+    private fun handleKickOut(account: String?) {
+        if (AvRoomDataManager.get().isRoomOwner(account)) release()
     }
 
     override fun onDetachedFromWindow() {
