@@ -22,9 +22,7 @@ public abstract class RankContributeListItemBinding2 extends ViewDataBinding {
 
     public RankContributeListItemBinding2(View root, RankListLucyGiftView giftView, RecyclerView recyclerView,
                                           SwipeRefreshLayout refreshLayout) {
-        super(root,
-                0,
-                null);
+        super(null, root, 0);
         this.giftView = giftView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
