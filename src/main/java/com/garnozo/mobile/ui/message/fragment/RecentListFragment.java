@@ -25,7 +25,7 @@ public class RecentListFragment extends BaseFragment {
     @Override
     public void onFindViews() {
         recentContactsFragment = new RecentContactsFragment();
-        getChildFragmentManager().beginTransaction().s(R.id.recent_container, recentContactsFragment).j();
+        getChildFragmentManager().beginTransaction().replace(R.id.recent_container, recentContactsFragment).commitAllowingStateLoss();
     }
 
     @Override
