@@ -1,11 +1,12 @@
 /*
  * Maps an integer type code to a newly built value, and as a Function0 it can be passed wherever a
  * no-argument factory is expected. Most codes give empty containers, adapters or models. Others
- * read app state at the moment of the call: the language code, two colors, the cached login user,
+ * read app state at the moment of the call: the language code, the cached login user,
  * the gift tab list filtered by room kind and config switches, and the ranking fragments. Each
  * call builds again, so results are not shared between calls. Any code not listed falls through to
  * a search history object. (Kind 21, the couple top list adapter, moved to
- * ui/cp/activity/CoupleTopAdapterProvider.)
+ * ui/cp/activity/CoupleTopAdapterProvider;
+ * kinds 16/17, the gift tab colors, to room/gift/widget/GiftTabColorProvider.)
  */
 package com.garnozo.mobile.room.avroom.dialog
 
@@ -27,7 +28,6 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.l0_2
-import app.util.ColorUtils
 import notice.GameNoticePrimaryStyle
 import notice.GameNoticeSecondaryStyle
 import animation.AnimationSpec
@@ -97,10 +97,6 @@ class RoomDialogProvider(private val type: Int): Function0<Any?> {
                         )
                     }
                 }
-            // Colors are resolved from the app context on each call, so they follow the resources
-            // current at that time.
-            16 -> ColorUtils.getColor(BasicConfig.INSTANCE.getAppContext(), R.color.color_ff595957)
-            17 -> ColorUtils.getColor(BasicConfig.INSTANCE.getAppContext(), R.color.white)
             18 -> RoomDefaultsModel()
             19 -> RoomOperationModel()
             // The safe call makes this code's result nullable, so callers must allow for null.

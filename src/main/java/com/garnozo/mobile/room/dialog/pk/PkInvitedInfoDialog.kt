@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.facebook.accountkit.internal.w0_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.qualerix.androidx.widget.DrawableTextView
@@ -43,12 +42,12 @@ class PkInvitedInfoDialog : BaseCustomDialogFragment() {
 
     var inviteCallback: PkInviteCallback? = null
 
-    var timeoutHandler: w0_2? = null
+    var timeoutHandler: PkCountdownHandler? = null
 
     init {
         val mainLooper = Looper.getMainLooper()
         // Built once per dialog instance and bound to the main looper.
-        timeoutHandler = w0_2(this, mainLooper, 12)
+        timeoutHandler = PkCountdownHandler(this, mainLooper, 12)
     }
 
     override fun handleArguments(args: Bundle?) {
@@ -91,7 +90,7 @@ class PkInvitedInfoDialog : BaseCustomDialogFragment() {
                 ImageLoadUtils.loadUrlInto(
                     it,
                     roomInfo.avatar,
-                    DefaultImageSize(0, 100, 100)
+                    DefaultImageSize(0, 100, 100, null)
                 )
             }
         }

@@ -15,7 +15,6 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
-import com.facebook.accountkit.internal.w0_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.fragment.video.ViewClickDispatcher
@@ -23,7 +22,7 @@ import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import image.ImageLoadUtils
-import image.ImageSize
+import image.AvatarSmall
 import java.util.Locale
 import app.room.pk.PkInviteCallback
 
@@ -44,7 +43,7 @@ class PkPrepareConnectDialog : BaseCustomDialogFragment() {
     var countdownSeconds: Int = -1
 
     // Drives the countdown on the main thread
-    var countdownHandler: w0_2? = w0_2(this, Looper.getMainLooper(), 13)
+    var countdownHandler: PkCountdownHandler? = PkCountdownHandler(this, Looper.getMainLooper(), 13)
 
     override fun getLayoutResId(): Int = R.layout.layout_dialog_pk_prepare_connect
 
@@ -63,7 +62,7 @@ class PkPrepareConnectDialog : BaseCustomDialogFragment() {
     override fun initiate() {
         // With no cached login user, the dialog dismisses itself and no countdown is scheduled.
         val currentUser = CoreManager.getCore(IUserCore::class.java)?.getCacheLoginUserInfo() ?: return dismiss()
-        this.inviterAvatar?.let { ImageLoadUtils.loadUrlInto(it, currentUser.getAvatar(), ImageSize.AvatarSmall) }
+        this.inviterAvatar?.let { ImageLoadUtils.loadUrlInto(it, currentUser.getAvatar(), AvatarSmall) }
         this.countdownSeconds = 60
         this.countdownStarted = true
         // Only the first message, with what 0, is scheduled here, one second from now.

@@ -50,7 +50,7 @@ class PkPreparedStartDialog : BaseMvpListStatusDialogFragment<PkItemInfoAdapter,
     override fun loadData() {
         // loadData, doReload and requestData make the same request for the current page, so a
         // first load and a reload fetch identically.
-        this.presenterProxy.getPresenter().getPkRecommendList(this.page)
+        this.mvpPresenter?.getPkRecommendList(this.page)
     }
 
     override fun initExtraViews(view: View) {
@@ -77,7 +77,7 @@ class PkPreparedStartDialog : BaseMvpListStatusDialogFragment<PkItemInfoAdapter,
         // Clicks are ignored while the adapter is empty, and getOrNull drops a position that no
         // longer exists in the data.
         if (isAdapterEmpty()) return
-        val item = this.adapter.getData().getOrNull(position) ?: return
+        val item = this.adapter.getData().getOrNull(position) as? HomeRoom ?: return
         val childId = view?.id
         if (childId == R.id.tv_search) {
             // The search dialog receives the host's invitedInfoListener as its pkHost and is shown
@@ -99,24 +99,24 @@ class PkPreparedStartDialog : BaseMvpListStatusDialogFragment<PkItemInfoAdapter,
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         if (isAdapterEmpty()) return
-        val item = this.adapter.getData().getOrNull(position) ?: return
+        val item = this.adapter.getData().getOrNull(position) as? HomeRoom ?: return
         // Items of inner type 1 open nothing; every other type opens the profile for the item's
         // uid.
-        if (item.getInnerItemType() != 1) {
-            UserInfoNavigator.openUserInfo(item.getUid(), this.mContext)
+        if (item.getItemType() != 1) {
+            UserInfoNavigator.openUserInfo(item.getUid(), requireContext())
         }
     }
 
-    override fun showPkHistory(pkHistoryList: ArrayList<HomeRoom>) {
+    override fun showPkHistory(pkHistoryList: ArrayList<*>?) {
         onDataLoaded(pkHistoryList)
     }
 
     override fun doReload() {
-        this.presenterProxy.getPresenter().getPkRecommendList(this.page)
+        this.mvpPresenter?.getPkRecommendList(this.page)
     }
 
     override fun requestData() {
-        this.presenterProxy.getPresenter().getPkRecommendList(this.page)
+        this.mvpPresenter?.getPkRecommendList(this.page)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

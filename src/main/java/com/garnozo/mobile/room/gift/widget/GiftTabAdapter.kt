@@ -8,7 +8,6 @@ package com.garnozo.mobile.room.gift.widget
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.dialog.RoomDialogProvider
 import com.pelridor.xchat_core.home.TabInfo
 
 class GiftTabAdapter : BaseQuickAdapter<TabInfo, BaseViewHolder>(R.layout.layout_widget_gift_tab_view_item) {
@@ -16,8 +15,8 @@ class GiftTabAdapter : BaseQuickAdapter<TabInfo, BaseViewHolder>(R.layout.layout
      * Both colors come from the provider on first use and are cast to Number when bound. NONE mode
      * does no locking, so the first access is expected on a single thread.
      */
-    private val unselectedColor by lazy(LazyThreadSafetyMode.NONE, RoomDialogProvider(16))
-    private val selectedColor by lazy(LazyThreadSafetyMode.NONE, RoomDialogProvider(17))
+    private val unselectedColor by lazy(LazyThreadSafetyMode.NONE, GiftTabColorProvider(16))
+    private val selectedColor by lazy(LazyThreadSafetyMode.NONE, GiftTabColorProvider(17))
     override fun convert(
         holder: BaseViewHolder,
         item: TabInfo?

@@ -14,7 +14,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import com.facebook.accountkit.internal.w0_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveMultiScreenListener
@@ -35,7 +34,7 @@ class InviteUpMicroWaitingDialog : BaseCustomDialogFragment() {
     var countdownSeconds = 20
     var roomFragment: VideoRoomSlaveMultiScreenListener? = null
 
-    var countdownHandler: w0_2? = w0_2(this, Looper.getMainLooper(), 8)
+    var countdownHandler: InviteUpCountdownHandler? = InviteUpCountdownHandler(this, Looper.getMainLooper(), 8)
 
     override fun handleArguments(args: Bundle?) {
         notifyInfo = args?.getParcelable("NOTIFY_INFO")

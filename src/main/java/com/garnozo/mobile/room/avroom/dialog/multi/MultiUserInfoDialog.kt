@@ -60,7 +60,7 @@ class MultiUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresenter>
     var microPosition: Int = -2
 
     override fun parseArguments(arguments: Bundle) {
-        chatMember = arguments.getParcelable("CHAT_MEMBER_INFO")
+        chatMember = arguments.getSerializable("CHAT_MEMBER_INFO") as IMChatRoomMember?
         microPosition = arguments.getInt("MEMBER_MICRO_POS", -2)
         hideGift = arguments.getBoolean("HIDE_GIFT", false)
     }

@@ -5,22 +5,22 @@
 package com.garnozo.mobile.room.avroom.widget.micro
 
 import com.bumptech.glide.f_2
-import com.garnozo.mobile.room.avroom.widget.micro.topic.MicTopicFaceInfo
+import com.garnozo.mobile.room.avroom.widget.micro.topic.FaceInfoWrapper
 import com.garnozo.mobile.room.avroom.widget.micro.topic.MicroSeatListener
 import com.pelridor.xchat_core.room.face.NewFaceInfo
 
 /**
- * 帧动画解析：MicTopicFaceInfo
+ * 帧动画解析：FaceInfoWrapper
  */
-internal suspend fun AudioMicroView.parseReceiveFaceFrame(it: MicTopicFaceInfo) {
+internal suspend fun AudioMicroView.parseReceiveFaceFrame(it: FaceInfoWrapper) {
     val isShowMicFrame = it.position == -1
     if (NewFaceInfo.ANIM_FILE_TYPE_FRAME == it.type) {
         binding.run {
-            val svgaFaceFrame = svgaFaceFrame
+            val svgaFaceFrame = svgaEffect
 
-            val ivFaceFrame = ivFaceFrame
+            val ivFaceFrame = micIcon2
             val animationDrawable = f_2.q(
-                it.imageView,
+                it.faceReceiveInfo,
                 context,
                 ivFaceFrame.width,
                 ivFaceFrame.height

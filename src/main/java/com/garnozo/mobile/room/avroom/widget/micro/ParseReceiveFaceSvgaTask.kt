@@ -4,19 +4,19 @@
  */
 package com.garnozo.mobile.room.avroom.widget.micro
 
-import com.garnozo.mobile.room.avroom.widget.micro.topic.MicTopicFaceInfo
+import com.garnozo.mobile.room.avroom.widget.micro.topic.FaceInfoWrapper
 import com.garnozo.mobile.room.avroom.widget.micro.topic.MicroSeatListener
 import com.pelridor.xchat_core.room.face.NewFaceInfo
 
 /**
  * 帧动画svga
  */
-internal suspend fun AudioMicroView.parseReceiveFaceSvga(it: MicTopicFaceInfo) {
+internal suspend fun AudioMicroView.parseReceiveFaceSvga(it: FaceInfoWrapper) {
     val isShowMicEffect: Boolean = it.position == -1
     if (NewFaceInfo.ANIM_FILE_TYPE_SVGA == it.type) {
         binding.run {
-            val svgaFaceFrame = svgaFaceFrame
-            val ivFaceFrame = ivFaceFrame
+            val svgaFaceFrame = svgaEffect
+            val ivFaceFrame = micIcon2
             if (isShowMicEffect) {
                 // On the UI thread the frame image is cleared first so only the SVGA shows, and it
                 // plays one loop.

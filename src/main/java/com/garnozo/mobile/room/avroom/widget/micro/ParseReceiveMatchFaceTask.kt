@@ -14,8 +14,8 @@ internal suspend fun AudioMicroView.parseReceiveMatchFaceTask(faceAttachment: Ro
     val position = AvRoomDataManager.get().getMicPosition(faceAttachment.uid)
     if (position == -1) {
         binding.run {
-            val svgaFaceFrame = svgaFaceFrame
-            val ivFaceFrame = ivFaceFrame
+            val svgaFaceFrame = svgaEffect
+            val ivFaceFrame = micIcon2
             val animationDrawable = f_2.r(
                 faceAttachment.numArr,
                 context,

@@ -23,6 +23,9 @@ import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.ext.gone
 import com.pelridor.xchat_core.ext.visible
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
@@ -36,8 +39,8 @@ import event.ChatEventHandler
 import gift.GiftView
 import app.glide.GlideRequestManager
 import image.ImageLoadUtils
-import image.ViewSizes
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import image.AvatarSmall
+import io.reactivex.disposables.Disposable
 import app.micro.LayoutItem
 
 class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), LayoutItem {
@@ -50,16 +53,16 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
     fun startFirstFrame() {
         LogUtil.d("VideoGuestMicroView", "startFirstFrame--" + "roomQueueInfo" + (roomQueueInfo==null))
         roomQueueInfo?.run {
-            chatRoomMember?.run {
-                LogUtil.d("VideoGuestMicroView", "startFirstFrame--" + "isVideoMicroType" + roomMicInfo.position+ ":" + isVideoMicroType)
+            mChatRoomMember?.run {
+                LogUtil.d("VideoGuestMicroView", "startFirstFrame--" + "isVideoMicroType" + mRoomMicInfo.position+ ":" + isVideoMicroType)
                 if (isVideoMicroType) {
-                    gone(binding.ivRoomVideoMicroGuestAvatar)
+                    gone(binding.levelIcon)
                     gone(binding.avatarImage)
                     if (rtcDisplayView!=null){
                         avatarLoaded = true
                     }
                 } else {
-                    ImageLoadUtils.loadUrlInto(binding.ivRoomVideoMicroGuestAvatar, avatar, ViewSizes.AvatarSmall)
+                    ImageLoadUtils.loadUrlInto(binding.levelIcon, avatar, AvatarSmall)
                     avatarLoaded = true
                 }
 
@@ -83,7 +86,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
 
     fun setupView(queueInfo: RoomQueueInfo?) {
         if (queueInfo != null) {
-            val position = queueInfo.roomMicInfo.position
+            val position = queueInfo.mRoomMicInfo.position
             LogUtil.d("VideoGuestMicroView", "setupView--" + position+ ":"+ (rtcDisplayView == null))
             roomQueueInfo = queueInfo;
             val imChatRoomMember = queueInfo.mChatRoomMember
@@ -94,25 +97,24 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
             if (!avatarLoaded) {
                 gone(binding.nameText)
                 binding.waveView.stopWave();
-                visible(binding.ivRoomVideoMicroGuestAvatar)
+                visible(binding.levelIcon)
                 visible(binding.statusText)
                 visible(binding.avatarImage)
                 // 毛玻璃效果
                 if (UIUtils.isValidContext(context)) {
-                    val requestBuilder = (com.bumptech.glide.c_2.d(context) as GlideRequestManager)
-                            .t(imChatRoomMember.avatar)
-                            .U(com.bumptech.glide.load.engine.l_2.b)
-                            .V()
+                    val requestBuilder = (Glide.with(context) as GlideRequestManager)
+                            .load(imChatRoomMember.avatar)
+                            .setDiskCache(DiskCacheStrategy.NONE)
                     val context = context
-                    val bitmapPool = com.bumptech.glide.c_2.a(context).b
+                    val bitmapPool = Glide.get(context).bitmapPool
                     val transformation = BlurTransformation(0)
                     // The transformation gets the application context and Glide's bitmap pool
                     // before the request applies it.
-                    transformation.appContext = context.applicationContext
+                    transformation.context = context.applicationContext
                     transformation.bitmapPool = bitmapPool
                     requestBuilder
-                            .e0(transformation)
-                            .M(binding.avatarImage)
+                            .transform(transformation)
+                            .into(binding.avatarImage)
                 }
                 // For the local user the status shows the coming-soon text, and the engine is
                 // configured as a guest according to whether the seat is a video seat. Other users
@@ -121,7 +123,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
                     binding.statusText.text = getContext().getString(R.string.coming_soon_link_to_micro_with_broadcast)
                     RtcEngineManager.get().configEngineGuest(queueInfo.isVideoMicroType)
                 } else {
-                    ImageLoadUtils.loadUrlInto(binding.ivRoomVideoMicroGuestAvatar, imChatRoomMember.avatar, ViewSizes.AvatarSmall)
+                    ImageLoadUtils.loadUrlInto(binding.levelIcon, imChatRoomMember.avatar, AvatarSmall)
                     binding.nicknameText.text = imChatRoomMember.nick
                     (binding.statusText.layoutParams as ConstraintLayout.LayoutParams).run {
                         marginEnd = i2_2.h(getContext(), 5f);
@@ -136,7 +138,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
             }
             // The mute badge is updated on every call and is visible exactly when the seat's mic
             // is muted.
-            visible(binding.badgeImage, queueInfo.roomMicInfo.isMicMute)
+            visible(binding.badgeImage, queueInfo.mRoomMicInfo.isMicMute)
             val ownerOnMic = AvRoomDataManager.get().isOwnerOnMic
 
             // An existing display for this account ends the call here, before the video setup and
@@ -179,7 +181,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
                     }
                     rtcDisplayView?.apply {
                         // The display gets a transparent background.
-                        setBackgroundColor(i1.h_2.getColor(this@VideoGuestMicroView.context, R.color.transparent))
+                        setBackgroundColor(ContextCompat.getColor(this@VideoGuestMicroView.context, R.color.transparent))
                     }
                 } else {
                     // On an audio seat the local user binds no video. A remote user in the
@@ -191,7 +193,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
                             // 房主不在麦上的时候，不显示该位置的view
                             rtcDisplayView = RtcEngineManager.get().addRtcDisplayView(context, 0, false,
                                     account, false, binding.frameContainer, true, null);
-                            rtcDisplayView?.visibility = View.GONE;
+                            rtcDisplayView?.setVisibility(View.GONE);
                             RtcEngineManager.get().setupRemoteVideo(
                                     RtcEngineManager.get().createVideoDisplayCanvas(account.toInt(), rtcDisplayView)
                             );
@@ -233,7 +235,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
 
                         val userInfoDialog = MultiUserInfoDialog()
                         val bundle = Bundle()
-                        bundle.putParcelable("CHAT_MEMBER_INFO", chatRoomMember)
+                        bundle.putSerializable("CHAT_MEMBER_INFO", chatRoomMember)
                         bundle.putInt("MEMBER_MICRO_POS", position)
                         bundle.putBoolean("HIDE_GIFT", true)
                         userInfoDialog.arguments = bundle
@@ -261,7 +263,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
     override var nextPosition = 0
     override var key = ""
 
-    var chatSubscription: LambdaSubscriber? = null
+    var chatSubscription: Disposable? = null
     override var roomQueueInfo: RoomQueueInfo? = null
 
     override var rtcDisplayView: RtcDisplayView? = null
@@ -317,7 +319,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
         chatSubscription = RxJavaSubjectProvider
                 .get()
                 .chatRoomEventObservable
-                .c(com.google.firebase.remoteconfig.internal.f_2(ChatEventHandler(this, 12), 19))
+                .subscribe(ChatEventHandler(this, 12))
         super.onAttachedToWindow()
     }
 
@@ -332,4 +334,8 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
 
     override val view: View
         get() = this
+
+    private fun gone(view: View) = view.gone()
+
+    private fun visible(view: View, isVisible: Boolean = true) = view.visible(isVisible)
 }
