@@ -50,7 +50,7 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
     }
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final RoomInviteAdapter createAdapter() {
         RoomInviteAdapter roomInviteAdapter = new RoomInviteAdapter();
         // The adapter keeps a back-reference to this activity.
         roomInviteAdapter.activity = this;
@@ -80,10 +80,10 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
         // Nulling the field means a later pass will not dispose it twice.
         if (adapter != null) {
             RoomInviteAdapter inviteAdapter = (RoomInviteAdapter) adapter;
-            Disposable disposable = inviteAdapter.disposable;
+            Disposable disposable = inviteAdapter.chatRoomEventSubscriber;
             if (disposable != null) {
                 disposable.dispose();
-                inviteAdapter.disposable = null;
+                inviteAdapter.chatRoomEventSubscriber = null;
             }
         }
         super.onDestroy();
