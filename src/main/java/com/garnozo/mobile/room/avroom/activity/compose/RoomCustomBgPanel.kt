@@ -50,7 +50,6 @@ import org.apache.http.util.Args
 import button.SpUtils
 import org.apache.http.client.config.RequestConfig
 import dimens.ScreenDimens
-import app.compose.controls.LightSweepModifier
 import image.ImageLoadUtils
 import image.ImageStyle
 import androidx.media3.common.util.Log
@@ -63,7 +62,6 @@ import androidx.core.widget.TextViewCompat
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
-import com.garnozo.mobile.ui.home.fragment.rank.LucyGiftLazyItemFragment
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
