@@ -38,7 +38,7 @@ import app.valnoto.ValnoToClickListener
 import navigator.CommonNavigator
 import app.tab.PagerFragmentAdapter
 import app.tab.TabNavigatorAdapter
-import widget.CustomViewPager
+import viewpager.CustomViewPager
 
 class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallback {
 
