@@ -147,7 +147,7 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
         tabNavigatorAdapter.normalColor = R.color.color_ffdba757
         tabNavigatorAdapter.textSize = i2_2.h(this.attachedContext, 14f)
         tabNavigatorAdapter.themeColor = R.color.color_ffe8044c
-        tabNavigatorAdapter.lineHeight = i2_2.h(this.attachedContext, 40f)
+        tabNavigatorAdapter.lineHeight = i2_2.h(this.attachedContext, 40f).toFloat()
         val commonNavigator = CommonNavigator(this.attachedContext)
         commonNavigator.setAdapter(tabNavigatorAdapter)
         commonNavigator.setAdjustMode(true)
