@@ -26,6 +26,29 @@ public class BannerViewPager<T> extends RelativeLayout {
         void onPageClick(View clickedView, int position);
     }
 
+    /** The pager's options holder under the short names the app's build of the library has (g.a()). */
+    public static final class Options {
+        public static final class Pool {
+            public int mode;
+        }
+
+        public int transformMode;
+        public final Pool pool = new Pool();
+        public int stepCount;
+        public int scrollOffset;
+        public int selectedIndex;
+    }
+
+    public static final class OptionsHolder {
+        private final Options options = new Options();
+
+        public Options a() {
+            return options;
+        }
+    }
+
+    /** Kept settings the app writes; this stand-in draws no page transforms, so it only holds them. */
+    public final OptionsHolder g = new OptionsHolder();
     private final ViewPager2 viewPager;
     private final List<T> data = new ArrayList<>();
     private RecyclerView.Adapter<?> adapter;
