@@ -8,6 +8,7 @@ import android.view.View
 import com.garnozo.mobile.ui.cp.activity.CoupleActivity
 import com.garnozo.mobile.ui.cp.dialog.CouplePrivilegeDialog
 import com.pelridor.xchat_core.R
+import com.pelridor.xchat_core.bean.CoupleRoomInfo
 
 class CoupleRoomClickListener(
 	private val clickedView: View,
@@ -26,17 +27,16 @@ class CoupleRoomClickListener(
 		}
 		// A showStatus of 1 maps to 0 and anything else maps to 1. The find-a-partner toast shows
 		// when hasCp is not true or when the room's target user is absent.
-		dialog.hintBinding?.let { h ->
-			val showDefaultOrRandom = if (dialog.showStatus == 1) 0 else 1
-			(h.activity as CoupleActivity).let { activity ->
-				activity.viewModel.roomInfo.value?.targetUser?.let { room ->
-					if (room.hasCp != true) {
-						activity.toast(activity.getString(com.garnozo.mobile.R.string.cp_room_top_empty_find_cp))
-					}
-				} ?: activity.toast(activity.getString(com.garnozo.mobile.R.string.cp_room_top_empty_find_cp))
-				activity.viewModel.updateStatus(showDefaultOrRandom)
-			}
+		val showDefaultOrRandom = if (dialog.showStatus == 1) 0 else 1
+		(dialog.requireActivity() as CoupleActivity).let { activity ->
+			(activity.viewModel.roomState.value as? CoupleRoomInfo)?.targetUser?.let { room ->
+				if (room.hasCp != true) {
+					activity.toast(activity.getString(com.garnozo.mobile.R.string.cp_room_top_empty_find_cp))
+				}
+			} ?: activity.toast(activity.getString(com.garnozo.mobile.R.string.cp_room_top_empty_find_cp))
+			activity.viewModel.requestUpdateCoupleItem(showDefaultOrRandom)
 		}
+		dialog.onStatusChanged?.invoke()
 		dialog.dismiss()
 		clickedView.setTag(R.id.view_click_limit, System.currentTimeMillis())
 	}

@@ -39,7 +39,7 @@ public final class CoupleBackgroundClickListener implements View.OnClickListener
         if (now - lastClick >= 500) {
             // With no room info the click does nothing, yet the timestamp below is still updated,
             // so the next half second of clicks is ignored too.
-            CoupleRoomInfo value = (CoupleRoomInfo) activity.getViewModel().roomInfo.getValue();
+            CoupleRoomInfo value = (CoupleRoomInfo) activity.getViewModel().getRoomState().getValue();
             if (value != null) {
                 CoupleListInfo targetUser = value.getTargetUser();
                 // A null target user or a null background id puts a null "backgroundId" extra into

@@ -38,7 +38,7 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
     private val viewModel by viewModels<CoupleBackgroundViewModel>()
 
     private val adapter: CoupleBackgroundListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CoupleBackgroundListAdapter(this)
+        CoupleBackgroundListAdapter(intent.getStringExtra("backgroundId"))
     }
 
     override fun setContentView(): View {
@@ -50,8 +50,7 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
 
         binding.swipeRefreshLayout.apply {
             setColorSchemeResources(R.color.mm_theme)
-            // A pull only re-requests the list; the spinner is turned off by the refreshing flow,
-            // not here.
+            // A pull only re-requests the list; the spinner follows the loading flow, not this call.
             setOnRefreshListener { viewModel.requestBackgroundList() }
         }
 
@@ -62,18 +61,19 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
             adapter = this@CoupleBackgroundListActivity.adapter
         }
 
-        binding.tvSave.setOnClickListener(CoupleBackgroundDeleteClickListener(binding.tvSave, this))
+        // CoupleBackgroundDeleteClickListener (tvSave) is not set: it calls a deleteBackground that no
+        // view model has, and the tree has no couple-background delete endpoint.
 
         // Each flow is collected only while the activity is at least CREATED
         lifecycleScope.launch {
             viewModel.loading.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // True shows the progress dialog; false dismisses it.
-                if (it) dialogManager.showProgressDialog() else dialogManager.dismissDialog()
+                if (it) getDialogManager().showProgressDialog() else getDialogManager().dismissDialog()
             }
         }
 
         lifecycleScope.launch {
-            viewModel.refreshing.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+            viewModel.loading.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 binding.swipeRefreshLayout.isRefreshing = it
             }
         }
@@ -81,14 +81,14 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
         lifecycleScope.launch {
             viewModel.backgroundList.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // Each emission replaces the adapter's whole data set rather than appending.
-                adapter.setNewData(it)
+                adapter.setNewData(it?.toMutableList())
             }
         }
 
         lifecycleScope.launch {
-            viewModel.saveState.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+            viewModel.saveStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // Only a true emission shows the toast; false is ignored.
-                if (it) {
+                if (it?.isSuccess == true) {
                     SingleToastUtil.showToast(R.string.save_success)
                 }
             }

@@ -9,7 +9,6 @@ package com.garnozo.mobile.ui.cp.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.room.events.DefaultValueProvider
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
@@ -17,6 +16,7 @@ import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.background.BackgroundInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
+import image.DefaultImageSize
 import image.ImageLoadUtils
 import kotlin.LazyThreadSafetyMode
 
@@ -28,7 +28,8 @@ class CoupleBackgroundListAdapter(var selectedId: String?) :
      * fallback resource; LazyThreadSafetyMode.NONE does no locking.
      */
     private val options by lazy(LazyThreadSafetyMode.NONE) {
-        DefaultValueProvider.getCoupleAvatarImageSize()
+        // The background-grid size of DefaultValueProvider's kinds 1/2 (the merged holder; nothing else builds them).
+        DefaultImageSize(8, 320, 480, null)
     }
 
     init {

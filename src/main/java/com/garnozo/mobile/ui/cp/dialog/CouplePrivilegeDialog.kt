@@ -18,14 +18,14 @@ import android.view.ViewGroup
 import app.binding.CouplePrivilegeDialogBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseDialogFragment
-import hint.CouplePrivilegeHintDialogBinding
 import app.couple.ui.CoupleRoomClickListener
 
 class CouplePrivilegeDialog : BaseDialogFragment() {
 
-    private var showStatus: Int? = null
+    var showStatus: Int? = null
     private var binding: CouplePrivilegeDialogBinding? = null
-    var hintBinding: CouplePrivilegeHintDialogBinding? = null
+    // Set by CouplePrivilegeClickListener: reloads the couple room after the display button's change.
+    var onStatusChanged: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,9 +65,8 @@ class CouplePrivilegeDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing both bindings keeps the fragment from holding views after they are destroyed.
+        // Clearing the binding keeps the fragment from holding views after they are destroyed.
         binding = null
-        hintBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
