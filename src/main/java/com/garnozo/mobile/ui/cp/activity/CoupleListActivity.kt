@@ -17,14 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CoupleListBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.cp.CoupleListViewModel
-import com.garnozo.mobile.ui.cp.ICouple
 import com.garnozo.mobile.ui.cp.adapter.CoupleListAdapter
 import com.pelridor.xchat_core.bean.CoupleListInfo
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.reportException
+import app.search.ui.AppUtils.reportException
+import com.garnozo.mobile.ui.cp.dialog.CoupleRuleDialog
+import coupleselect.CoupleSelectItem
 
 class CoupleListActivity : Hilt_CoupleListActivity() {
 
@@ -47,10 +48,11 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
 
         binding.swipeRefreshLayout.apply {
             setColorSchemeResources(R.color.mm_theme)
-            setOnRefreshListener { viewModel.requestCoupleList(true) }
+            setOnRefreshListener { viewModel.requestDataList(true) }
         }
 
-        binding.tvHint.setOnClickListener { mDialogManager.showCpHint() }
+        // The hint opens the couple rule dialog (no other couple hint dialog is in the tree).
+        binding.tvHint.setOnClickListener { CoupleRuleDialog().show(supportFragmentManager, "CoupleRuleDialog") }
 
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
@@ -58,19 +60,21 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
         lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
             // Collection stops once the lifecycle drops below CREATED, and collectLatest drops a
             // handler still running when a newer value arrives.
-            viewModel.loadMoreFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+            viewModel.loadMoreDataPublic.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // A refresh replaces the whole list, while any other page is appended to the rows
                 // already shown.
+                @Suppress("UNCHECKED_CAST")
+                val list = it.list as List<CoupleListInfo>
                 if (it.isRefresh) {
-                    adapter.setNewData(it.list)
+                    adapter.setNewData(list.toMutableList())
                 } else {
-                    adapter.addData(it.list)
+                    adapter.addData(list)
                 }
             }
         }
 
         lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
-            viewModel.loadMoreStatusFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
+            viewModel.loadMoreStatusPublic.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // Any status string other than these three is ignored.
                 when (it) {
                     "load_more_Complete" -> adapter.loadMoreComplete()
@@ -81,7 +85,9 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
         }
 
         lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
-            viewModel.listFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { info ->
+            // The view model republishes an updated item on itemFlow.
+            viewModel.itemFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { result ->
+                val info = result?.data ?: return@collectLatest
                 try {
                     // Rows are matched by uid, and an update whose userInfo is null matches
                     // nothing. For example, uid 42 found at index 3 gets its two fields
@@ -102,50 +108,47 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
         }
 
         lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
-            viewModel.itemFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { info ->
-                try {
+            // Rows the view model's listFlow publishes are removed.
+            viewModel.listFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { list ->
+                list?.forEach { info -> try {
                     val position = adapter.data.indexOfFirst { info.userInfo != null && info.userInfo?.uid == it.userInfo?.uid }
-                    if (position < 0) return@collectLatest
+                    if (position < 0) return@forEach
                     // The row is removed from the data before the adapter is notified, so the item
                     // count it reads matches the change.
                     adapter.data.removeAt(position)
                     adapter.notifyItemRemoved(position)
                 } catch (e: Exception) {
                     reportException(e, "更新Item数据出现异常")
-                }
+                } }
             }
         }
 
         lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
             viewModel.updateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // A null message shows no toast.
-                if (it == null) return@collectLatest
-                SingleToastUtil.showToast(it)
+                val message = it?.message ?: return@collectLatest
+                SingleToastUtil.showToast(message)
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.f0_2.e())) {
-            viewModel.loadingFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
-                binding.swipeRefreshLayout.isRefreshing = it
-            }
-        }
+        viewModel.loadingState.observe(this) { binding.swipeRefreshLayout.isRefreshing = it }
 
         // The flows are collected before this check, so later refreshes still update the screen.
         if (viewModel.coupleId == 0L) return
 
-        viewModel.requestCoupleList(true)
+        viewModel.requestDataList(true)
     }
 
     // The link button updates the call status, any other view the display status.
-    private fun itemSelectCallback(view: View, info: CoupleListInfo, couple: ICouple) {
+    private fun itemSelectCallback(view: View, info: CoupleListInfo, couple: CoupleSelectItem) {
         // The tapped entry's position is sent as the status value itself. For example, position 2
         // on the link button becomes callStatus = 2.
-        val position = couple.position
+        val position = couple.type
         if (view.id == R.id.btn_link) {
-            viewModel.updateCoupleItem(info, callStatus = position)
+            viewModel.updateCoupleItem(info, type = position)
             return
         }
-        viewModel.updateCoupleItem(info, displayStatus = position)
+        viewModel.updateCoupleItem(info, coupleNums = position)
     }
 
 

@@ -1,8 +1,8 @@
 /*
  * Binds each couple entry to a row with avatar, days, intimacy and two CoupleListSelectView
  * controls. The link control is seeded from callStr and the display control from displayStatus.
- * Both forward a selection to the CoupleSelectCallback given to the constructor, tagged 0 for link
- * and 1 for display. The unbind button is reported through the adapter's child click mechanism
+ * Both forward a selection (a CoupleSelectCallback tagged 0 for link and 1 for display) to the
+ * listener given to the constructor. The unbind button is reported through the adapter's child click mechanism
  * instead.
  */
 package com.garnozo.mobile.ui.cp.adapter
@@ -13,11 +13,13 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.cp.widget.select.CoupleListSelectView
 import com.pelridor.xchat_core.bean.CoupleListInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
+import android.view.View
 import couple.CoupleSelectCallback
+import coupleselect.CoupleSelectItem
 import image.AvatarMedium
 import image.ImageLoadUtils
 
-class CoupleListAdapter(private val listener: CoupleSelectCallback) :
+class CoupleListAdapter(val listener: (View, CoupleListInfo, CoupleSelectItem) -> Unit) :
     BaseQuickAdapter<CoupleListInfo, BaseViewHolder>(R.layout.item_couple_list) {
 
 
@@ -38,20 +40,12 @@ class CoupleListAdapter(private val listener: CoupleSelectCallback) :
         // A missing callStr defaults to type 5, and a missing displayStatus to type 1.
         btnLink.setSelectType(item.callStr?.toInt() ?: 5)
         // A new callback replaces the old one on every bind, so a recycled row reports the item it
-        // now shows; the type argument is not forwarded.
-        btnLink.setCoupleListSelectCallback(object : CoupleListSelectView.CoupleListSelectCallback {
-            override fun onSelect(type: Int) {
-                listener.onCoupleListSelect(btnLink, item, 0)
-            }
-        })
+        // now shows.
+        btnLink.coupleListSelectCallback = CoupleSelectCallback(this, btnLink, item, 0)
         val btnDisplay: CoupleListSelectView = holder.getView(R.id.btn_display)
         btnDisplay.setLink(false)
         btnDisplay.setSelectType(item.displayStatus?.toInt() ?: 1)
-        btnDisplay.setCoupleListSelectCallback(object : CoupleListSelectView.CoupleListSelectCallback {
-            override fun onSelect(type: Int) {
-                listener.onCoupleListSelect(btnDisplay, item, 1)
-            }
-        })
+        btnDisplay.coupleListSelectCallback = CoupleSelectCallback(this, btnDisplay, item, 1)
         holder.addOnClickListener(R.id.btn_unbind)
     }
 }

@@ -16,15 +16,15 @@ import app.binding.PopupCoupleListSelectBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.utils.DensityUtil
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import model.CoupleListItem
+import coupleselect.CoupleSelectItem
 import razerdp.basepopup.BasePopupWindow
 
 class CoupleListSelectPopupWindow(
     context: Context,
     private val alignBottom: Boolean,
     private var selectedType: Int,
-    private val items: Array<CoupleListItem>,
-    private val callback: ((CoupleListItem) -> Unit)?
+    private val items: Array<CoupleSelectItem>,
+    private val callback: ((CoupleSelectItem) -> Unit)?
 ) : BasePopupWindow(context) {
 
     /**

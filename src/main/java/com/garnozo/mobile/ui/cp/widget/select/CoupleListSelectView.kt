@@ -21,7 +21,6 @@ import coupleselect.TypeLover
 import coupleselect.UnlinkedFirstType
 import coupleselect.UnlinkedSecondType
 import coupleselect.UnlinkedThirdType
-import coupleselectpopup.CoupleListSelectPopup
 import app.couple.ui2.CoupleSelectClickListener
 import razerdp.basepopup.BasePopupWindow
 
@@ -53,7 +52,7 @@ class CoupleListSelectView(
    */
   private val upperBound = i2_2.m(context) / 5 * 4
   private val lowerBound = i2_2.m(context) / 14 * 13
-  var coupleListSelectCallback: ((type: String) -> Unit)? = null
+  var coupleListSelectCallback: ((CoupleSelectItem) -> Unit)? = null
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
@@ -68,7 +67,7 @@ class CoupleListSelectView(
       // bounds it gets flag true and BOTTOM gravity. At or past lowerBound, for example y = 1350
       // with the numbers above, nothing is shown.
       if (xy[1] < anchor.upperBound) { //上面
-        CoupleListSelectPopup(
+        CoupleListSelectPopupWindow(
           anchor.context, false, anchor.selectType, anchor.list,
           anchor.coupleListSelectCallback
         ).setBackground(ColorDrawable(0))
@@ -76,7 +75,7 @@ class CoupleListSelectView(
           .setPopupGravity(Gravity.CENTER_HORIZONTAL or Gravity.TOP)
           .showPopupWindow(anchor)
       } else if (xy[1] < anchor.lowerBound && xy[1] >= anchor.upperBound) { //下面
-        CoupleListSelectPopup(
+        CoupleListSelectPopupWindow(
           anchor.context, true, anchor.selectType, anchor.list,
           anchor.coupleListSelectCallback
         ).setBackground(ColorDrawable(0))
