@@ -1,9 +1,9 @@
 /*
  * Lists couple items in a popup and reports the tapped one through the callback. The view binding
- * is inflated lazily on first use in init, which passes its root to a0. P then places the type
- * button and list according to alignBottom, labels the button with the selected item's name, and
- * fills the adapter with items. A tapped row's item goes to the callback before g() is called,
- * while tapping the type button only calls g().
+ * is inflated lazily on first use in init, which passes its root to setContentView. onViewCreated then places
+ * the type button and list according to alignBottom, labels the button with the selected item's
+ * name, and fills the adapter with items. A tapped row's item goes to the callback before the popup
+ * is dismissed, while tapping the type button only dismisses it.
  */
 package com.garnozo.mobile.ui.cp.widget.select
 
@@ -32,7 +32,7 @@ class CoupleListSelectPopupWindow(
      * thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        PopupCoupleListSelectBinding.bind(f(R.layout.popup_couple_list_select))
+        PopupCoupleListSelectBinding.bind(inflateLayout(R.layout.popup_couple_list_select))
     }
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         // selectedType is read once, when the adapter is first created, and fixes which row is
@@ -45,37 +45,37 @@ class CoupleListSelectPopupWindow(
     }
 
     init {
-        f0(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
-        a0(binding.root)
+        setPopupGravity(Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
+        setContentView(binding.root)
     }
 
     private fun selectItem(position: Int) {
         // A position outside the current data returns without calling the callback or g().
         val result = adapter.data.getOrNull(position) ?: return
         callback?.invoke(result)
-        g()
+        dismiss()
     }
 
-    override fun P(contentView: View) = with(binding) {
+    override fun onViewCreated(contentView: View) = with(binding) {
         if (alignBottom) {
-            (typeButton.layoutParams as? FrameLayout.LayoutParams)?.apply { gravity = Gravity.BOTTOM }
-            (listView.layoutParams as? FrameLayout.LayoutParams)?.apply {
+            (btnType.layoutParams as? FrameLayout.LayoutParams)?.apply { gravity = Gravity.BOTTOM }
+            (rvList.layoutParams as? FrameLayout.LayoutParams)?.apply {
                 topMargin = 0
-                bottomMargin = DensityUtil.dpToPxInt(16)
+                bottomMargin = DensityUtil.INSTANCE.dpToPxInt(16)
             }
         } else {
-            (typeButton.layoutParams as? FrameLayout.LayoutParams)?.apply { gravity = Gravity.TOP }
-            (listView.layoutParams as? FrameLayout.LayoutParams)?.apply {
-                topMargin = DensityUtil.dpToPxInt(16)
+            (btnType.layoutParams as? FrameLayout.LayoutParams)?.apply { gravity = Gravity.TOP }
+            (rvList.layoutParams as? FrameLayout.LayoutParams)?.apply {
+                topMargin = DensityUtil.INSTANCE.dpToPxInt(16)
                 bottomMargin = 0
             }
         }
         // When no item has the selected type, find gives null and the button's text is set to
         // null.
-        typeButton.text = items
+        btnType.text = items
             .find { it.type == selectedType }
             ?.let { BasicConfig.INSTANCE.appContext.getString(it.nameRes) }
-        typeButton.setOnClickListener(
+        btnType.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // Ignore clicks within 500 ms of the last handled one
@@ -85,14 +85,14 @@ class CoupleListSelectPopupWindow(
                         return
                     }
 
-                    g()
+                    dismiss()
                     v.setTag(com.pelridor.xchat_core.R.id.view_click_limit, System.currentTimeMillis())
                 }
 
             }
         )
-        listView.layoutManager = LinearLayoutManager(l())
-        listView.adapter = adapter
+        rvList.layoutManager = LinearLayoutManager(context)
+        rvList.adapter = adapter
         // toList copies the array into a new list, so the adapter does not hold the caller's
         // array.
         adapter.setNewData(items.toList())
