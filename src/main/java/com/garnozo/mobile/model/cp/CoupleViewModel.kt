@@ -32,6 +32,13 @@ class CoupleViewModel(_coupleRepository: CoupleRepository) : BaseViewModel() {
     private val _roomLive = MutableLiveData<Any?>()
     val roomState = _roomLive
 
+    // The head-wear toggle (CoupleToggleClickListener): (reversed, animation ms) for CoupleActivity's branch 2.
+    @JvmField val toggleState = MutableLiveData<Pair<Boolean, Long>>()
+
+    fun setToggleState(reversed: Boolean) {
+        toggleState.value = Pair(reversed, 1000L)
+    }
+
     var coupleId = 0L
 
     /**

@@ -83,7 +83,7 @@ class CoupleActivity :
         val callback2 = CoupleActivityCallback(this, 1)
         viewModel.coupleState.observe(this) { callback2(it) }
         val callback3 = CoupleActivityCallback(this, 2)
-        viewModel.saveState.observe(this) { callback3(it) }
+        viewModel.toggleState.observe(this) { callback3(it) }
         // Requested after the observers are attached so the result reaches them.
         viewModel.requestCoupleRoom()
     }
