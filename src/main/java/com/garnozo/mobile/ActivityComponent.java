@@ -46,7 +46,7 @@ import dagger.internal.Preconditions;
 
 /**
  * The screen interfaces listed are those of the Hilt_ screens built so far (main, message, the
- * login screens, private chat, the room frame, the phone and password settings, the lucky-gift ranking, the dress-up mall and backpack, choose-friends, the medal list, the couple screens, the events calendar); ActivityBaseComponent lists them all.
+ * login screens, private chat, the room frame, the phone and password settings, the lucky-gift ranking, the dress-up mall and backpack, choose-friends, the medal list, the couple screens, the events calendar, the profile/share/medal screens of the start cycle); ActivityBaseComponent lists them all.
  */
 public final class ActivityComponent implements GeneratedComponent, ActivityEntryPoint,
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
@@ -59,6 +59,8 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         com.garnozo.mobile.ui.me.setting.activity.ActivityMarker, ResetPwdMarker, ResetBindPhoneMarker,
         com.garnozo.mobile.ui.rank.activity.RankLuckyGiftMarker, activitylist.ActivityListComponent,
         com.garnozo.mobile.ui.me.shopping.compose.MallBackpackListener, com.garnozo.mobile.ui.me.shopping.compose.MallContract,
+        com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2Injector, com.garnozo.mobile.ui.me.user.activity.ShareToFansInjector,
+        com.garnozo.mobile.ui.me.user.activity.ShareToFriendsInjector, com.garnozo.mobile.ui.me.user.activity.MedalListInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /** The view models SwitchingProvider builds, in its id order. */
     private static final Set<Class<?>> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
@@ -126,6 +128,26 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
     /** Hilt_PersonalMessageActivity.inject() lands here; that activity declares no injected members. */
     @Override
     public void injectPersonalMessageActivity(PersonalMessageActivity personalMessageActivity) {
+    }
+
+    /** Hilt_UserInfoActivityV2's injection lands here; that activity declares no injected members. */
+    @Override
+    public void injectUserInfo(com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2 userInfoActivityV2) {
+    }
+
+    /** Hilt_ShareToFansActivity's injection lands here; that activity declares no injected members. */
+    @Override
+    public void injectShareToFans(com.garnozo.mobile.ui.me.user.activity.ShareToFansActivity shareToFansActivity) {
+    }
+
+    /** Hilt_ShareToFriendsActivity's injection lands here; that activity declares no injected members. */
+    @Override
+    public void injectShareToFriends(com.garnozo.mobile.ui.me.user.activity.ShareToFriendsActivity shareToFriendsActivity) {
+    }
+
+    /** Hilt_MedalListActivity's injection lands here; that activity declares no injected members. */
+    @Override
+    public void injectMedalList(com.garnozo.mobile.ui.me.user.activity.MedalListActivity medalListActivity) {
     }
 
     /** Builds the component of one Hilt fragment hosted by this activity. */
