@@ -44,7 +44,8 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         dagger.hilt.android.components.ActivityComponent, PersonalMessageActivity_GeneratedInjector,
         MainActivityMarker, MessageActivityMarker, ActivityTag, LoginListener, LoginActivityMarker, LoginStateListener,
         FullNoticeListener, ComposeSearchMarker, CommonWebViewComponent, EventsCenterMarker, MyEventsCallback, EventSearchListener,
-        com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        com.garnozo.mobile.room.RoomFrameComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        com.garnozo.mobile.ui.home.activity.RankActivityInjector {
     /** The class names of the view models SwitchingProvider builds, in its id order. */
     private static final Set<String> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             "com.garnozo.mobile.model.cp.CoupleBackgroundViewModel",
@@ -96,6 +97,11 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
     /** Hilt_PersonalMessageActivity.inject() lands here; that activity declares no injected members. */
     @Override
     public void injectPersonalMessageActivity(PersonalMessageActivity personalMessageActivity) {
+    }
+
+    /** Hilt_RankActivity.inject() lands here; the rank screen declares no injected members. */
+    @Override
+    public void inject(com.garnozo.mobile.ui.home.activity.RankActivity rankActivity) {
     }
 
     /** Builds the component of one Hilt fragment hosted by this activity. */
