@@ -28,11 +28,14 @@ import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
 import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
-import com.garnozo.mobile.room.avroom.widget.micro.OnMicroMemberListener
+import app.listeners.PkEventListener
 import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkPageDetailView
+import com.garnozo.mobile.room.avroom.widget.room.RightEnterLeftOutAnimLayout
+import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager
+import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.room.avroom.widget.rank.HourRankView
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.MemberCallback
@@ -64,13 +67,17 @@ import listener.LastPkResultClickListener
 import observer.VideoRoomLifecycleObserver
 
 abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailView, VideoRoomDetailPresenter>()
-        , IVideoRoomDetailView, OnMicroMemberListener {
+        , IVideoRoomDetailView, PkEventListener {
 
     /**
      * Every widget getter returns a nullable view and all callers use safe calls, so a layout
      * without a widget just skips that widget's updates and listeners.
      */
     abstract fun getOnlineMembersView(): OnlineMembersView?
+    /** The gift picker; each screen builds it lazily from its own stub. */
+    abstract fun getGiftPagerSelector(): GiftPagerSelector?
+    abstract fun getRoomBannerViewPager(): RoomBannerViewPager?
+    open fun getRightEnterLeftOutAnimLayout(): RightEnterLeftOutAnimLayout? = null
     open fun getPkPageDetailView(): PkPageDetailView? {
         return null
     }
@@ -90,7 +97,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     }
 
-    /** Set while the room screen is in the background; onStart brings it back once. */
+    /** Set while the room screen is in the background; VideoRoomLifecycleObserver brings it back once. */
     var inBackground = false
 
     /** The user left the room screen (not for a configuration change). */
@@ -101,17 +108,6 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     /** The user came back to the room screen after onAppBackground. */
     open fun onAppForeground() {
         inBackground = false
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (inBackground) onAppForeground()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        val host = activity
-        if (host != null && !host.isChangingConfigurations && !host.isFinishing) onAppBackground()
     }
 
     /**
@@ -130,9 +126,9 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * a gift and a recipient.
      */
     final override fun loadRoomInfo(roomId: Long, type: Int?, uid: Int?) {
-        mGiftPagerSelector?.setupView(roomId)
-        mGiftPagerSelector?.giftPagerCallback = this
-        mGiftPagerSelector?.selectGift(type = type, uid = uid)
+        getGiftPagerSelector()?.setupView(roomId)
+        getGiftPagerSelector()?.giftPagerCallback = this
+        getGiftPagerSelector()?.selectGift(type = type, uid = uid)
     }
 
     /**
@@ -140,9 +136,9 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      * type.
      */
     final override fun openGiftByType(giftHallType: Int, account: Long) {
-        mGiftPagerSelector?.setupView(account)
-        mGiftPagerSelector?.giftPagerCallback = this
-        mGiftPagerSelector?.selectGift(giftHallType)
+        getGiftPagerSelector()?.setupView(account)
+        getGiftPagerSelector()?.giftPagerCallback = this
+        getGiftPagerSelector()?.selectGift(giftHallType)
     }
 
     final override fun onChatMembersLoaded(images: IMChatMembers ?) {
@@ -388,13 +384,13 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     override fun onSetListener() {
         super.onSetListener()
         getMicroUserInfoView()?.setOnMicroUserClickListener(microUserClickListener)
-        getReceiveSumView()?.setOnClickListener(VideoRoomViewClickListener(this, 0))
-        getGiftHallBinding()?.let { it.root.setOnClickListener(VideoRoomViewClickListener(this, 1)) }
+        getReceiveSumView()?.setOnClickListener(VideoRoomRankClickHandler(this, 0))
+        getGiftHallBinding()?.let { it.root.setOnClickListener(VideoRoomRankClickHandler(this, 1)) }
 
         getActionImageView()?.setOnClickListener(VideoRoomClickListener(this, 0))
         getOnlineMembersView()?.setOnMembersClickListener(VideoRoomActionCallback(this))
         getPkPageDetailView()?.setOnSimpleInfoClickListener(VideoRoomActionCallback(this))
-        getPkPageDetailView()?.setOnLastTimePkResultClick(LastPkResultClickListener(this, 11))
+        getPkPageDetailView()?.onLastTimePkResultClick = LastPkResultClickListener(this, 11)
         getHourRankView()?.setOnClickListener(VideoRoomClickListener(this, 1))
         lifecycleScope.launch {
             liveEventsManager.liveEventsFlow.collectLatest {
@@ -452,13 +448,13 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
 
     /**
-     * After the base update, only 0, -2 or a multi-guest position triggers a sync; for example, a
+     * After the mic view's own update, only 0, -2 or a multi-guest position triggers a sync; for example, a
      * position outside the list returns here. The sync walks every multi-guest position. An empty
      * seat removes its tile. A taken seat rebinds the existing tile, or adds a new one with this
      * fragment as member listener so that taps reach onMemberChanged.
      */
-    final override fun updateMicQueueState(i :Int) {
-        super.updateMicQueueState(i)
+    fun updateMicQueueState(i :Int) {
+        getMicQueueView()?.onMicPositionChanged(i)
         if(i!= 0 && i!= -2 && !AvRoomDataManager.MIC_POSITION_BY_VIDEO_MULTI_GUEST.contains(i)){
             return
         }
@@ -727,7 +723,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         }
     }
 
-    final override fun onRoomEnterFinished() {
+    fun onRoomEnterFinished() {
         // Does nothing without room info. Otherwise it shows the online count formatted by
         // StringUtils.transformToK, then asks for the first page of online members; MemberCallback
         // kind 0 hands them to this view's onChatMembersLoaded.
