@@ -23,16 +23,16 @@ import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 
-class PkDialogPresenter(private val fragment: BaseRoomDetailFragment) : HomeRoomView {
-    private val dialogManager = fragment.dialogManager
-    private val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter
+class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
+    val dialogManager = fragment.dialogManager
+    private val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter<*>
     private var prepareConnectDialog: PkPrepareConnectDialog? = null
     /**
      * Settable from outside; showInvitedInfo clears its host, dismisses it and nulls it when an
      * invitation arrives.
      */
     var preparedStartDialog: PkPreparedStartDialog? = null
-    private var inviteWaitDialog: PkInviteWaitDialog? = null
+    var inviteWaitDialog: PkInviteWaitDialog? = null
 
     fun showDialogFragment(dialogFragment: AppCompatDialogFragment) {
         fragment.showDialogFragment(dialogFragment)
@@ -52,7 +52,7 @@ class PkDialogPresenter(private val fragment: BaseRoomDetailFragment) : HomeRoom
             prepareConnectDialog = null
         }
 
-        fragment.pkConnectWaitView?.let {
+        fragment.getPkConnectWaitView()?.let {
             it.setupPkConnectWaitView(0)
         }
     }
@@ -69,7 +69,7 @@ class PkDialogPresenter(private val fragment: BaseRoomDetailFragment) : HomeRoom
         }
     }
 
-    private val invitedInfoListener = PkInviteCallback(this)
+    val invitedInfoListener = PkInviteCallback(this)
 
     fun showInvitedInfo(roomEvent: RoomEvent) {
         val homeRoom = roomEvent.homeRoom

@@ -10,6 +10,8 @@
  */
 package com.garnozo.mobile.ui.me.presenter;
 
+import com.pelridor.xchat_core.DemoCache;
+import com.pelridor.xchat_core.home.CountryInfo;
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -520,6 +522,14 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
         params.put("type", String.valueOf(type));
         params.put("version", "1");
         mMedalModel.getRequest(UriProvider.getMedalList(), params, callBack);
+    }
+
+    /**
+     * The country the user last picked (saved by the country chooser), or null when none was
+     * saved; the phone screens show its dialling code and name on every resume.
+     */
+    public CountryInfo getSelectCountryInfo() {
+        return DemoCache.readSelectCountryInfo();
     }
 
     /**

@@ -2,7 +2,7 @@
  * Drives the audio chat room screen, turning presenter callbacks, room events and menu picks into
  * dialogs, seat actions, gift panels, PK views and animated topic backgrounds. Nearly every
  * optional widget is reached through viewCache, which produces it from a FragmentFunction or
- * ObjectFunction only when first requested, while the message, micro and bottom views come
+ * ViewStateAction only when first requested, while the message, micro and bottom views come
  * straight from the binding. Room-wide state is read from the AvRoomDataManager singleton; the
  * fragment itself keeps only the room level, the current topic, the running PK job and a
  * pending-background flag. The binding lives from onCreateView to onDestroyView, so every view
@@ -66,7 +66,7 @@ import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.ui.rank.activity.RankingChatListActivity
 import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
 import com.garnozo.mobile.ui.widget.dialog.WheelPickerDialog
-import com.garnozo.mobile.utils.LifecycleObserverGroup
+import com.garnozo.mobile.utils.CompositeLifecycleObserver
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper
 import com.opensource.svgaplayer.SVGAImageView
@@ -107,7 +107,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mvp.CreatePresenter
+import mvp.PresenterBinding
 import observer.AudioRoomLifecycleObserver
 import permission.SeatMenuPermissionCallback
 import app.viewmodel2.AudioRoomPkController
@@ -120,11 +120,11 @@ import cache.FragmentViewCache
 
 /**
  * Screen fragment for one audio room; the presenter is built from AudioRoomDetailPresenter through
- * CreatePresenter, and this class acts as its view as well as the listener for the micro view, the
+ * PresenterBinding, and this class acts as its view as well as the listener for the micro view, the
  * more-menu dialog and the gift panel.
  */
 @AndroidEntryPoint
-@CreatePresenter(AudioRoomDetailPresenter::class)
+@PresenterBinding(AudioRoomDetailPresenter::class)
 class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView, AudioRoomDetailPresenter>(), AudioRoomDetailView {
 
     /** Set when the room background changed while the page was not resumed. */
@@ -177,7 +177,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     )
 
     /** Restores the default room background once the custom one expires. */
-    val bgRestoreTask = BackgroundRestoreRunnable(this)
+    val bgRestoreTask = ResetBackgroundRunnable(this)
 
     /**
      * Chooses the gift target: a user who is neither owner nor on a mic gets a single-target
@@ -188,7 +188,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
             getGiftSelector()?.setupView(uid)
         } else {
-            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+            getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.giftCallback = this
@@ -203,7 +203,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (!AvRoomDataManager.get().isRoomOwner(uid.toString()) && !AvRoomDataManager.get().isOnMic(uid)) {
             getGiftSelector()?.setupView(uid)
         } else {
-            getGiftSelector()?.setupMicMembers(AvRoomDataManager.get().mMicQueueMemberMap, uid)
+            getGiftSelector()?.setupWithMicQueue(AvRoomDataManager.get().mMicQueueMemberMap, uid)
         }
         getGiftSelector()?.setRoomLevel(roomLevel)
         getGiftSelector()?.giftCallback = this
@@ -214,7 +214,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         pkController.onRoomEntered()
     }
 
-    override fun onUpMic(position: Int) {
+    fun onUpMic(position: Int) {
         mvpPresenter!!.requestUpMic(position, false)
     }
 
@@ -317,7 +317,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Like most getters below, this produces the view lazily through viewCache the first time it
      * is asked for, and returns the cached view afterwards.
      */
-    override fun getRoomBannerView(): RoomBannerViewPager? {
+    fun getRoomBannerView(): RoomBannerViewPager? {
         return viewCache.obtain(FragmentFunction(this, 16)) as RoomBannerViewPager?
     }
 
@@ -325,7 +325,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return binding?.bottomView
     }
 
-    override fun onRoomLeave() {
+    fun onRoomLeave() {
         pkController.onRoomLeave()
     }
 
@@ -333,7 +333,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return viewCache.obtain(FragmentFunction(this, 24)) as ComingMsgView?
     }
 
-    override fun adjustTopSpace() {
+    fun adjustTopSpace() {
         val constraintSet = androidx.constraintlayout.widget.q_2()
         binding?.contentLayout?.let { layout ->
             constraintSet.c(layout)
@@ -342,8 +342,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
-        return viewCache.obtain(ObjectFunction(this, 1)) as RightEnterLeftOutAnimLayout?
+    fun getRightEnterLeftOutLayout(): RightEnterLeftOutAnimLayout? {
+        return viewCache.obtain(ViewStateAction(this, 1)) as RightEnterLeftOutAnimLayout?
     }
 
     /**
@@ -394,7 +394,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         dialogManager.showColorButtonListDialog(getString(R.string.cancel), buttonItems)
     }
 
-    override fun onPkStateRefresh() {
+    fun onPkStateRefresh() {
         pkController
     }
 
@@ -402,7 +402,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Each call goes through viewCache.obtain, so the first call creates the gift panel and later
      * calls reuse it.
      */
-    override fun getGiftSelector(): GiftPagerSelector? {
+    fun getGiftSelector(): GiftPagerSelector? {
         return viewCache.obtain(FragmentFunction(this, 14)) as GiftPagerSelector?
     }
 
@@ -484,7 +484,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * memberRef is an ObjectRef so the UserRoomStateHandler built below shares the same slot that
      * this method may replace with the owner's default info.
      */
-    override fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
+    fun onMicroMemberClick(chatRoomMember: IMChatRoomMember?, position: Int) {
         val memberRef = Ref.ObjectRef<IMChatRoomMember?>()
         memberRef.element = chatRoomMember
         // A null member at position -1 is a tap on the owner's seat; the owner's default member
@@ -547,9 +547,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * inflation.
      */
     override fun getScreenGameNoticeView(): ScreenGameNoticeView? {
-        val view = viewCache.obtain(ObjectFunction(this, 0)) as ScreenGameNoticeView?
+        val view = viewCache.obtain(ViewStateAction(this, 0)) as ScreenGameNoticeView?
         if (view != null) {
-            view.setOpenGameCallback(AudioRoomDetailCallback(this, 5))
+            view.openGameCallback = AudioRoomDetailCallback(this, 5)
             return view
         }
         return null
@@ -604,14 +604,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_clear_seat_tag),
-                            SeatTagClearListener(this, liveActivityId, position, 1)
+                            PresenterClickListener(this, liveActivityId, position, 1)
                         )
                     )
                 } else {
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_edit_seat_tag),
-                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 1)
+                            SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 1)
                         )
                     )
                 }
@@ -664,14 +664,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                         items.add(
                             ButtonItem(
                                 getString(R.string.events_live_room_clear_seat_tag),
-                                SeatTagClearListener(this, liveActivityId, position, 2)
+                                PresenterClickListener(this, liveActivityId, position, 2)
                             )
                         )
                     } else {
                         items.add(
                             ButtonItem(
                                 getString(R.string.events_live_room_edit_seat_tag),
-                                SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 2)
+                                SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 2)
                             )
                         )
                     }
@@ -762,12 +762,12 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         binding?.let {
             val svga = it.ivRoomBg
             val vap = it.vapBg
-            val onStart = ObjectFunction(svga, 3)
+            val onStart = ViewStateAction(svga, 3)
             vap.visibility = View.VISIBLE
             vap.setBackgroundResource(backgroundRes)
             vap.setLoop(Int.MAX_VALUE)
             vap.setScaleType(androidx.media3.common.k_2())
-            // Only non-URL paths are played, from the app assets; the ObjectFunction bound to the
+            // Only non-URL paths are played, from the app assets; the ViewStateAction bound to the
             // SVGA background view is invoked right after startPlay.
             lifecycleScope.launch {
                 if (!isUrl) {
@@ -779,11 +779,11 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun onPkInvite(room: HomeRoom) {
+    fun onPkInvite(room: HomeRoom) {
         pkController.onPkInvite(room)
     }
 
-    override fun getMicroView(): BaseMicroItemView? {
+    fun getMicroView(): BaseMicroItemView? {
         return binding?.microContainer
     }
 
@@ -798,7 +798,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // index 21 is handed on as the dismiss action.
         if (priceList != null && priceList.isNotEmpty()) {
             val onDismiss = FragmentFunction(this, 21)
-            showDialogFragment(WheelPickerDialog(TopicPriceSelectListener(this, topicType, onDismiss), priceList))
+            showDialogFragment(WheelPickerDialog(TopicPriceCallback(this, topicType, onDismiss), priceList))
             return
         }
         // Without prices, the topic is renewed directly on an IO coroutine.
@@ -824,9 +824,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (giftPagerSelector != null) {
             // The panel is hidden only while the fragment is resumed and the panel is showing;
             // otherwise the room is minimized and closed.
-            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isPanelShowing() }
+            val shownSelector = giftPagerSelector.takeIf { isResumed && it.isGiftDialogShowing() }
             if (shownSelector != null) {
-                shownSelector.hidePanel()
+                shownSelector.hideGiftDialog()
                 return true
             }
         }
@@ -858,7 +858,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * An existing music player is released first, found without inflating it, before the fixed set
      * of lazy views is created up front.
      */
-    override fun initLazyViews() {
+    fun initLazyViews() {
         val stub = binding?.viewStubMusicPlayer
         val musicView = if (stub != null) viewCache.views[stub.inflatedId]?.get() else null
         (musicView as MusicPlayerView?)?.release()
@@ -902,7 +902,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * CancellationException, drops it and hides both side SVGA views, so repeated calls are
      * harmless.
      */
-    override fun pausePk() {
+    fun pausePk() {
         val job = pkJob
         if (job != null && job.isActive) {
             pkJob?.cancel(CancellationException("pausePk"))
@@ -922,7 +922,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Handles a tap on a seat with nobody on it; seats with no mic info, or a missing presenter,
      * do nothing.
      */
-    override fun onEmptySeatClick(position: Int) {
+    fun onEmptySeatClick(position: Int) {
         val micMemberInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
         val liveActivityId = AvRoomDataManager.get().liveActivityId
         val isStartedLiveActivity = liveActivityId > 0L
@@ -947,14 +947,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_clear_seat_tag),
-                            SeatTagClearListener(this, liveActivityId, position, 0)
+                            PresenterClickListener(this, liveActivityId, position, 0)
                         )
                     )
                 } else {
                     buttonItems.add(
                         ButtonItem(
                             getString(R.string.events_live_room_edit_seat_tag),
-                            SeatTagEditListener(liveActivityTag, this, liveActivityId, position, 0)
+                            SeatTagClickListener(liveActivityTag, this, liveActivityId, position, 0)
                         )
                     )
                 }
@@ -1159,7 +1159,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val currentRoomInfo = AvRoomDataManager.get().currentRoomInfo
         val background = binding?.ivRoomBg
         if (background != null && currentRoomInfo != null) {
-            loadRoomBackground(currentRoomInfo, background)
+            setRoomBackground(currentRoomInfo, background)
         }
     }
 
@@ -1172,7 +1172,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (pendingRoomRefresh) {
             val roomInfo = AvRoomDataManager.get().roomInfo
             if (roomInfo != null) {
-                binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
+                binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
                 // The flag is cleared only when room info was present, so a missing room keeps it
                 // pending for the next resume.
                 pendingRoomRefresh = false
@@ -1193,7 +1193,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     override fun onSetListener() {
         super.onSetListener()
         binding?.microContainer?.onMicroClickListener = this
-        getPkConnectWaitView()?.setOnConnectStateChangedListener(pkController.connectListener)
+        getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
         }
@@ -1221,33 +1221,33 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         getComingMsgView()?.isAudioRoom = true
         val lifecycle = viewLifecycleOwner.lifecycle
         lifecycle.addObserver(
-            LifecycleObserverGroup(arrayOf<LifecycleObserver>(AudioRoomLifecycleObserver(this)), lifecycle)
+            CompositeLifecycleObserver(arrayOf<LifecycleObserver>(AudioRoomLifecycleObserver(this)), lifecycle)
         )
     }
 
     /** Opens the input dialog with "@nick " of the member on the given seat. */
-    override fun onAtMicMember(position: Int) {
+    fun onAtMicMember(position: Int) {
         // Muted users and a missing presenter or seat member end the call with no dialog.
         if (ChatUtil.checkBanned() || mvpPresenter == null) return
         val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position) ?: return
         val member = queueInfo.mChatRoomMember ?: return
         var text = "@" + member.nick + " "
-        initInputDialog()
-        val dialog = inputMsgDialog
+        ensureInputDialog()
+        val dialog = inputDialog
         // When the input dialog is already added and showing, existing input text is passed with
         // the mention to a helper whose result becomes the new text, and no second dialog is
         // shown.
         if (dialog != null && dialog.isAdded && dialog.dialog != null) {
-            if (!TextUtils.isEmpty(inputMsgDialog?.inputView?.inputText)) {
-                text = androidx.compose.foundation.text.input.o_2.p(inputMsgDialog?.inputView?.inputText, text)
+            if (!TextUtils.isEmpty(inputDialog?.inputView?.inputText)) {
+                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputView?.inputText, text)
             }
             setInputText(text)
             return
         }
         // Otherwise the dialog is prepared, shown and then filled, so the text is set after
         // showDialogFragment.
-        initInputDialog()
-        showDialogFragment(inputMsgDialog)
+        ensureInputDialog()
+        showDialogFragment(inputDialog)
         setInputText(text)
     }
 
@@ -1259,10 +1259,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Room views are always refreshed; the background loads at once only while resumed, otherwise
      * pendingRoomRefresh defers it to onResume.
      */
-    override fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
+    fun onRoomBackgroundChanged(roomInfo: RoomInfo) {
         refreshRoomInfoViews()
         if (isResumed) {
-            binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
+            binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
             return
         }
         pendingRoomRefresh = true
@@ -1309,7 +1309,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * Only users on a mic, or the owner, may open the face dialog; others get a toast.
      */
-    override fun showFaceDialog() {
+    fun showFaceDialog() {
         val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
         if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner()) {
             toast(R.string.speak_must_on_mic_tip)
@@ -1338,7 +1338,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
-    override fun onPkInviteRefresh() {
+    fun onPkInviteRefresh() {
         pkController
     }
 
@@ -1346,7 +1346,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * Three states decide the dialog: a started PK shows the matching dialog, a stored invite
      * shows the invite dialog, and otherwise a new prepared-start dialog is created.
      */
-    override fun showPkDialog() {
+    fun showPkDialog() {
         if (AvRoomDataManager.get().isStaredPkState()) {
             val dialog = PkMatchingDialog()
             dialog.listener = pkController.connectListener
@@ -1370,7 +1370,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * The three themed topics play their asset VAP over a matching fallback drawable.
      */
-    override fun playTopicBackground(topicType: AudioRoomTopicType) {
+    fun playTopicBackground(topicType: AudioRoomTopicType) {
         when (topicType) {
             AudioRoomTopicType.BIRTHDAY -> {
                 playVap(R.drawable.bg_audio_room_topic_birthday, "vap/birthday_room_bg.mp4", false)
@@ -1389,7 +1389,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // exists.
                 val roomInfo = AvRoomDataManager.get().roomInfo
                 if (roomInfo != null) {
-                    binding?.let { loadRoomBackground(roomInfo, it.ivRoomBg) }
+                    binding?.let { setRoomBackground(roomInfo, it.ivRoomBg) }
                 }
             }
         }

@@ -61,6 +61,7 @@ import com.garnozo.mobile.ui.live_events.viewmodel.EventsRoomViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsConfig
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
@@ -71,6 +72,8 @@ import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_core.room.im.IMRoomLevelUpBean
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.util.UIUtils
+import com.opensource.svgaplayer.SVGAImageView
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
 import kotlin.jvm.internal.startWalletRecharge
@@ -161,6 +164,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getComingMsgView()?.bindFragment(this)
         getLuckyPoundView()?.bindFragment(this)
         getValnoToFloatView()?.setFragment(this)
+        // Room events reach handleRoomEvent while this view lives (the subscription is the view's disposable).
+        RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(::handleRoomEvent, this)
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, true) }
     }
 
@@ -197,7 +202,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Opens the gift panel filtered by gift type for uid. */
     abstract fun openGiftByType(giftType: Int, uid: Long)
 
-    /** Room events reach here from the presenter's subscription; subclasses handle theirs first. */
+    /** Room events reach here from the room event stream subscribed in initiate; subclasses handle theirs first. */
     open fun handleRoomEvent(event: RoomEvent?) {
         if (event == null) return
         getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
@@ -339,7 +344,23 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     }
 
     override fun onRoomStateChanged() {
+        refreshRoomState()
+    }
+
+    /** Shows the current room again (room state events and presenter state changes). */
+    open fun refreshRoomState() {
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, false) }
+    }
+
+    /** False when the host activity is gone, finishing or destroyed (dialogs are shown only when true). */
+    fun checkActivityValid(): Boolean = UIUtils.checkActivityValid(activity)
+
+    /** Room info was updated (isChanged: it differs from the shown one); subclasses refresh their views. */
+    open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {
+    }
+
+    /** Puts the room's background into ivBg; each room kind loads its own. */
+    open fun setRoomBackground(roomInfo: RoomInfo, ivBg: SVGAImageView) {
     }
 
     override fun showLuckyPoundBanner(`object`: LuckyPoundBannerInfo?) {

@@ -62,8 +62,6 @@ import com.obdarel.sdk.pri_mini.i2_2
 import app.dialog.DialogItem
 import prefs.SpUtils
 import cache.FragmentViewCache
-import listener.ActionClickListener
-import app.home.ClickHandler
 import app.dispatch2.DispatchLambda
 import mvp.PresenterBinding
 
@@ -165,7 +163,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         // 计时器开始跑
         binding?.chronometer?.start()
 
-        // The same first page is reloaded on resetRoom and for some room events in
+        // The same first page is reloaded on onRoomReset and for some room events in
         // handleRoomEvent.
         mvpPresenter?.loadMicroApplyFirstPage()
     }
@@ -269,8 +267,8 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     override fun getGiftHallBinding(): GiftHallEntryBinding? {
         return binding?.giftHallEntry?.binding
     }
-    override fun resetRoom() {
-        super.resetRoom()
+    override fun onRoomReset() {
+        super.onRoomReset()
         // After the base reset, the applications are reloaded and the application dialog is opened
         // again.
         mvpPresenter?.loadMicroApplyFirstPage()
@@ -290,7 +288,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     }
 
     // 顶部留白高度设为状态栏高度
-    override fun adjustTopSpace() {
+    fun adjustTopSpace() {
         // The constraint set is cloned from the live root layout, so only the top-space change is
         // applied back. Nothing happens while the binding is null.
         binding?.let {
@@ -369,7 +367,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         } else {
             pendingResume = true
         }
-        binding?.musicPlayerView?.refreshState()
+        binding?.musicPlayerView?.refreshPlayerView()
     }
 
     /**
@@ -377,11 +375,11 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
      */
     override fun showRoomSettingDialog() {
         val roomFunctionDialog = RoomFunctionDialog(mContext)
-        // Function type 5 is fixed here. Both show() and showDialog() are called in that order.
+        // Function type 5 is fixed here. show() comes first, then initData() fills the list.
         roomFunctionDialog.functionType = 5
         roomFunctionDialog.setFragment(this)
         roomFunctionDialog.show()
-        roomFunctionDialog.showDialog()
+        roomFunctionDialog.initData()
     }
 
     override fun onFunctionSelected(bean: RoomFunctionBean) {
@@ -421,7 +419,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                 // Clearing the flag means the next onResume sets it again instead of restarting
                 // capture.
                 pendingResume = false
-                binding?.musicPlayerView?.openPlayer()
+                binding?.musicPlayerView?.startBoxEnterAnimation()
             }
         } else if (RoomFunctionEnum.ROOM_VIDEO === functionType) {
             val roomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo2() }
@@ -438,7 +436,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         val mDialogItems = ArrayList<DialogItem>()
         // The options dialog has a single exit item, and the cancel label closes it.
         mDialogItems.add(DialogItem(getString(R.string.exit_the_room), VideoRoomMasterMultiExitListener(this)))
-        dialogManager.showOptionsDialog(getString(R.string.cancel), mDialogItems)
+        dialogManager.showItemListDialog(getString(R.string.cancel), mDialogItems)
     }
 
     // 礼物面板打开时先关闭面板，否则弹出退出房间选项
@@ -477,7 +475,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                     // The avatar and click handler are set only when user info is present. The
                     // bottom view state is refreshed in any case.
                     if (roomMicroApplyInfo != null && roomMicroApplyInfo.userInfo != null) {
-                        binding?.microApplyView?.setOnClickListener(ClickHandler(this, 16))
+                        binding?.microApplyView?.setOnClickListener(MultiMasterClickListener(this, 16))
                         binding?.microApplyView?.loadAvatar(roomMicroApplyInfo.userInfo.avatar)
                     }
                     onMicroApplyRemoved(roomEvent.roomMicroApplyInfo)
@@ -493,7 +491,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
                     // Code 68 shows a cancellable dialog with no callback.
                     EasyAlertDialogHelper.showOneButtonDiolag(context, null,
                             roomEvent.reason_msg, getString(R.string.confirm), false,
-                            ActionClickListener(4, this, roomEvent))
+                            MasterFinishedClickHandler(4, this, roomEvent))
                 }
                 68 -> {
                     EasyAlertDialogHelper.showOneButtonDiolag(context, null,
