@@ -154,7 +154,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         // The open-game callback is set again on every call that returns a view, using
         // DispatchLambda with index 8.
         val view = viewCache.getOrCreate(SlaveMultiViewsSupplier(this, 3)) as ScreenGameNoticeView?
-        view?.setOpenGameCallback(DispatchLambda(this, 8))
+        view?.openGameCallback = DispatchLambda(this, 8)
         return view
     }
 
@@ -257,12 +257,12 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
 
     override fun showRoomSettingDialog() {
         RoomFunctionDialog(mContext).apply {
-            // Role 6 when the owner is on the mic, otherwise 3. loadFunctions is called after
-            // show, on the same dialog.
-            role = if (AvRoomDataManager.get().isOwnerOnMic) 6 else 3
-            setOnFunctionClickListener(this@VideoRoomSlaveMultiDetailFragment)
+            // Function type 6 when the owner is on the mic, otherwise 3. initData fills the list
+            // after show, on the same dialog.
+            functionType = if (AvRoomDataManager.get().isOwnerOnMic) 6 else 3
+            setFragment(this@VideoRoomSlaveMultiDetailFragment)
             show()
-            loadFunctions()
+            initData()
         }
     }
 
@@ -281,7 +281,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         if (isResumed) {
             val pagerSelector = getGiftPagerSelector()
             if (pagerSelector?.isGiftDialogShowing() == true) {
-                getGiftPagerSelector()?.dismissGiftDialog()
+                getGiftPagerSelector()?.hideGiftDialog()
             } else {
                 showExitMenu()
             }
@@ -344,7 +344,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             items.add(DialogItem(getString(R.string.report_rule_vulgar), VideoRoomSlaveMultiClickListener(this, 5)))
             items.add(DialogItem(getString(R.string.report_rule_adv), VideoRoomSlaveMultiClickListener(this, 6)))
             items.add(DialogItem(getString(R.string.report_rule_attack), VideoRoomSlaveMultiClickListener(this, 7)))
-            dialogManager.showActionSheet(getString(R.string.cancel), items)
+            dialogManager.showItemListDialog(getString(R.string.cancel), items)
         } else if (functionBean.functionType === RoomFunctionEnum.ROOM_FEEDBACK) {
             FeedbackActivity.start(mContext)
         } else if (functionBean.functionType === RoomFunctionEnum.ROOM_SHARE) {
@@ -417,7 +417,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             items.add(DialogItem(getString(R.string.user_block), VideoRoomSlaveMultiClickListener(this, 2)))
         }
         items.add(DialogItem(getString(R.string.exit_the_room), VideoRoomSlaveMultiClickListener(this, 3)))
-        dialogManager.showBottomActionSheet(getString(R.string.cancel), items)
+        dialogManager.showItemListDialog(getString(R.string.cancel), items)
     }
 
     override fun onRoomReset() {
@@ -443,14 +443,14 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         showDialogFragment(dialog)
     }
 
-    override fun showEmoji() {
+    fun showEmoji() {
         val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
         // Users who are neither on the mic nor the room owner get a toast and no dialog.
         if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner) {
             toast(R.string.speak_must_on_mic_tip)
             return
         }
-        // autoClose is set before the show attempt. lastFaceDialog is cleared whenever tryShow was
+        // autoClose is set before the show attempt. The face dialog is cleared whenever tryShow was
         // skipped or returned anything but true.
         getFaceDialog()?.autoClose = false
         // only show the face dialog when it is not on screen yet and the activity is still usable
@@ -458,7 +458,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             ?.takeIf { !it.isShowing && checkActivityValid() }
             ?.tryShow()
         if (shown != true) {
-            lastFaceDialog = null
+            faceDialogInstance = null
         }
     }
 
