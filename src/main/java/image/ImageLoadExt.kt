@@ -20,6 +20,7 @@ object ImageStyle {
 
 object ImageLoadType {
         @JvmField val NORMAL: ImageSize = image.Normal
+        @JvmField val AvatarSmall: ImageSize = image.AvatarSmall
     }
 
 object ImageType {
@@ -35,6 +36,7 @@ object ViewSizes {
     }
 
 object ImageProperties {
+        @JvmField val Normal: ImageSize = image.Normal
     }
 
 object ImageGoOptions {

@@ -12,7 +12,6 @@ import android.view.View
 import click.RedDotClickListener
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.DemoCache
-import defaults.DefaultCallback
 import app.widget.floating.DraggableConstraintLayout
 import function.Callback
 import app.binding.RoomMissionFloatBinding
@@ -21,7 +20,7 @@ class RoomMissionFloatView(
     context: Context,
     attrs: AttributeSet?
 ) : DraggableConstraintLayout(context, attrs, 0) {
-    var clickCallback: Callback? = DefaultCallback(28)
+    var clickCallback: Callback? = MissionDefaultCallback(28)
     private val binding: RoomMissionFloatBinding
 
     private fun setRedDotVisibility(visible: Boolean) {
@@ -54,6 +53,8 @@ class RoomMissionFloatView(
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun hideRedDot(roomMissionFloatView: RoomMissionFloatView) {
             roomMissionFloatView.setRedDotVisibility(false)

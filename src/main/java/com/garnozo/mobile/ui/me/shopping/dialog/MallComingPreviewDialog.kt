@@ -18,8 +18,6 @@ import app.binding.ComingMsgBinding
 import app.binding.MallPreviewComingDialogBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
-import com.garnozo.mobile.room.avroom.fragment.base.ViewEffectFunction
-import com.pelridor.xchat_core.mvi.viewmodels.ActionDispatcher
 import image.ImagePresets
 import image.loadUrlInto
 import app.shopping.MallPreviewSupplier
@@ -32,8 +30,8 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
      * Both lazies use MallPreviewSupplier with selector 0 or 1. Their values are cast in the
      * getters, so the supplier must return a ComingMsgBinding for 0 and an ObjectAnimator for 1.
      */
-    private val svgaBindingDelegate = lazy(MallPreviewSupplier(this, 0))
-    private val animatorDelegate = lazy(MallPreviewSupplier(this, 1))
+    private val svgaBindingDelegate = lazy { MallPreviewSupplier(this, 0).invoke() }
+    private val animatorDelegate = lazy { MallPreviewSupplier(this, 1).invoke() }
 
     fun getSvgaBinding(): ComingMsgBinding {
         return svgaBindingDelegate.value as ComingMsgBinding
@@ -43,7 +41,7 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
         return animatorDelegate.value as ObjectAnimator
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MallPreviewComingDialogBinding {
         return MallPreviewComingDialogBinding.bind(
             inflater.inflate(
                 R.layout.dialog_mall_preview_coming,
@@ -68,7 +66,7 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
     }
 
     override fun initiate() {
-        binding.loadingBar.show()
+        binding.loading.show()
         binding.comingView.visibility = View.VISIBLE
         // hasImage is computed before the SVGA branch because the SVGA callback also receives it,
         // together with imageUrl.
@@ -81,8 +79,8 @@ class MallComingPreviewDialog(val itemData: UIStoreItemData) : BaseBindingDialog
             getSvgaBinding().vipBackground.callback = PreviewSvgaListener(this)
             getSvgaBinding().vipBackground.f(
                 svgaUrl,
-                callback = ViewEffectFunction(this, 2, imageUrl, hasImage),
-                onFailure = ActionDispatcher(21),
+                callback = MallPreviewFallbackFunction(this, 2, imageUrl, hasImage),
+                loader = MallPreviewSlotLoader(21),
             )
             return
         }
