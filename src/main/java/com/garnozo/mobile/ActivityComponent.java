@@ -61,7 +61,8 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
         com.garnozo.mobile.ui.me.shopping.compose.MallBackpackListener, com.garnozo.mobile.ui.me.shopping.compose.MallContract,
         com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2Injector, com.garnozo.mobile.ui.me.user.activity.ShareToFansInjector,
         com.garnozo.mobile.ui.me.user.activity.ShareToFriendsInjector, com.garnozo.mobile.ui.me.user.activity.MedalListInjector,
-        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        com.garnozo.mobile.ui.home.activity.RankActivityInjector {
     /** The view models SwitchingProvider builds, in its id order. */
     private static final Set<Class<?>> VIEW_MODEL_KEYS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(
             com.garnozo.mobile.model.cp.CoupleBackgroundViewModel.class,
@@ -148,6 +149,11 @@ public final class ActivityComponent implements GeneratedComponent, ActivityEntr
     /** Hilt_MedalListActivity's injection lands here; that activity declares no injected members. */
     @Override
     public void injectMedalList(com.garnozo.mobile.ui.me.user.activity.MedalListActivity medalListActivity) {
+    }
+
+    /** Hilt_RankActivity.inject() lands here; the rank screen declares no injected members. */
+    @Override
+    public void inject(com.garnozo.mobile.ui.home.activity.RankActivity rankActivity) {
     }
 
     /** Builds the component of one Hilt fragment hosted by this activity. */
