@@ -7,6 +7,7 @@
 package com.garnozo.mobile.room.avroom.widget.barrage;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -46,7 +47,7 @@ public class BarrageView extends FrameLayout {
         }
         messages = new LinkedList();
 
-        WeakHandler weakHandler = new WeakHandler(1);
+        WeakHandler weakHandler = new WeakHandler(Looper.getMainLooper());
         // A weak reference does not by itself keep the view from being collected, so a pending
         // message cannot hold a detached view alive.
         weakHandler.ownerRef = new WeakReference<>(this);

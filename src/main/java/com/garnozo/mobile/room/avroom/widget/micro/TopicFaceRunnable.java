@@ -39,7 +39,7 @@ public final class TopicFaceRunnable implements Runnable {
                     svgaView.setLoops(1);
                     // A wrapper without newFaceInfo gives a null URL here instead of a
                     // NullPointerException; the wrapper itself must not be null.
-                    NewFaceInfo newFaceInfo = faceInfoWrapper.newFaceInfo;
+                    NewFaceInfo newFaceInfo = faceInfoWrapper.getNewFaceInfo();
                     SVGAImageView.f(svgaView, newFaceInfo != null ? newFaceInfo.getFileUrl() : null, new com.opensource.svgaplayer.e(0, 0, 0, 59), null, null, 12);
                     return;
             }
