@@ -1,6 +1,6 @@
 /*
  * Handles clicks in the invite-up-mic waiting dialog. Type 0 only dismisses the dialog. Any other
- * type asks AvRoomDataManager for a free multi-mic position, calls upMicro on the room fragment's
+ * type asks AvRoomDataManager for a free multi-mic position, calls requestUpMic on the room fragment's
  * presenter with that position, and then dismisses the dialog.
  */
 package app.room.dialog
@@ -30,7 +30,7 @@ class WaitingDialogClickListener(val dialog: InviteUpMicroWaitingDialog, val cli
                         // The fragment's dialog manager dismisses its dialog before the presenter
                         // call, and that call is skipped when mvpPresenter is null.
                         fragment.dialogManager.dismissDialog()
-                        fragment.mvpPresenter?.upMicro(freePosition, true)
+                        fragment.mvpPresenter?.requestUpMic(freePosition, true)
                     }
                 }
                 dialog.dismiss()

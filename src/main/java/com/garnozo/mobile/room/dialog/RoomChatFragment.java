@@ -22,6 +22,7 @@ import com.pelridor.xchat_core.home.TabInfo;
 import app.ui.indicator.IndicatorBinder;
 import app.room.mic2.TabNavigatorAdapter;
 import app.tab.PagerFragmentAdapter;
+import navigator.CommonNavigator;
 
 import java.util.ArrayList;
 
@@ -44,8 +45,8 @@ public class RoomChatFragment extends BaseFragment {
 
     @Override
     public void onFindViews() {
-        magicIndicator = mRootView.findViewById(R.id.mi_room_chat);
-        viewPager = mRootView.findViewById(R.id.vp_room_chat);
+        magicIndicator = rootView.findViewById(R.id.mi_room_chat);
+        viewPager = rootView.findViewById(R.id.vp_room_chat);
         // Pages and tab titles are filled in parallel, so the title at each index belongs to the
         // page at the same index; a new tab needs an entry in both lists.
         ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -65,11 +66,11 @@ public class RoomChatFragment extends BaseFragment {
         adapter.selectedColor = R.color.color_FF495C;
         adapter.textSize = 18;
         adapter.typeface = Typeface.DEFAULT;
-        adapter.context = mContext;
+        adapter.context = context;
         adapter.tabTitles = tabList;
         // The adapter gets this fragment as well as the context and titles.
         adapter.fragment = this;
-        df.a_2 commonNavigator = new df.a_2(mContext);
+        CommonNavigator commonNavigator = new CommonNavigator(context);
         // Adjust mode is turned on before the adapter is set and the navigator is attached.
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(adapter);

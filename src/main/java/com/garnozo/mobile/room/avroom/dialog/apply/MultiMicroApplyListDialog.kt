@@ -83,7 +83,7 @@ class MultiMicroApplyListDialog : BaseMvpListStatusDialogFragment<MultiMicroAppl
     override fun dismiss() {
         super.dismiss()
         // Runs after super.dismiss so the room screen is told the list has closed.
-        roomFragment?.fragment.onApplyListDismissed()
+        roomFragment?.fragment?.dismissMicroApplyList()
     }
 
     override fun onMicApplyEmpty() {

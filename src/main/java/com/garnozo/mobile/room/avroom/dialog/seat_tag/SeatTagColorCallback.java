@@ -6,11 +6,9 @@ package com.garnozo.mobile.room.avroom.dialog.seat_tag;
 
 import androidx.compose.runtime.MutableState;
 
-import colorpicker.ColorSelectionListener;
+import top.defaults.colorpicker.ColorObserver;
 
-import app.room.background.ComposeLambdaCache;
-
-public final class SeatTagColorCallback implements ColorSelectionListener {
+public final class SeatTagColorCallback implements ColorObserver {
     public final SetSeatTagDialog dialog;
     public final MutableState seatTagState;
 
@@ -20,18 +18,18 @@ public final class SeatTagColorCallback implements ColorSelectionListener {
     }
 
     @Override
-    public final void onColorSelected(int color, boolean isWhite, boolean isTransparent) {
+    public final void onColor(int color, boolean fromUser, boolean shouldPropagate) {
         String fontColor;
         String hex;
         // Color 0 maps to an empty string. Otherwise toHexString gives lowercase hex without
         // leading zeros: 0xFFFF0000 gives "ffff0000", but 0x00FF0000 gives only "ff0000".
         if (color != 0) {
             hex = Integer.toHexString(color);
-            fontColor = ComposeLambdaCache.concat("#", hex);
+            fontColor = "#" + hex;
         } else {
             fontColor = "";
         }
-        this.dialog.fontColor = fontColor;
+        this.dialog.setFontColor(fontColor);
         this.seatTagState.setValue(fontColor);
     }
 }

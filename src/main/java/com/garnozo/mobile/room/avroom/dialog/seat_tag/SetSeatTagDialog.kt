@@ -52,7 +52,7 @@ class SetSeatTagDialog(
     val tag: String,
     val onConfirm: (String, String) -> Unit
 ): BaseComposeDialog() {
-    override val gravity: Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
     override val dimAmount: Float = 0f
     /**
      * Starts empty and changes only in onValueChange, so it stays empty until the user edits,
@@ -66,7 +66,7 @@ class SetSeatTagDialog(
     var fontColor: String = "#FF000000"
 
     @Composable
-    override fun SetComposeContent() {
+    override fun Content() {
         // Keyed on this.tag, so the field would be re-seeded if that key changed; since tag is a
         // val, it is fixed for each dialog instance.
         val tag = remember(this.tag) { mutableStateOf(this.tag) }
@@ -98,7 +98,7 @@ class SetSeatTagDialog(
                         ColorPickerView(context, null).apply {
                             setEnabledBrightness(false)
                             this.setInitialColor(Color.Black.toArgb())
-                            this.a(SeatTagColorCallback(this@SetSeatTagDialog, fontColor))
+                            this.subscribe(SeatTagColorCallback(this@SetSeatTagDialog, fontColor))
                         }
                     })
                 }
@@ -131,7 +131,7 @@ class SetSeatTagDialog(
                     modifier = Modifier
                         .weight(1f)
                         .focusRequester(focusRequest),
-                    onValueChange = { value ->
+                    onValueChange = { value: String ->
                         tag.value = value
                         tagText = value
                     },

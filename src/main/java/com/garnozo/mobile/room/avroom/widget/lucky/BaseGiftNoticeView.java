@@ -20,7 +20,7 @@ import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.pelridor.xchat_core.manager.log.RoomEvent;
 import com.pelridor.xchat_core.room.bean.BannerNoticeInfo;
 
-import events.ChatRoomEventObservable;
+import io.reactivex.processors.PublishProcessor;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscribers.LambdaSubscriber;
@@ -39,7 +39,7 @@ public abstract class BaseGiftNoticeView extends SVGAImageView {
      * itself is concurrent.
      */
     public final Object giftQueue;
-    public LambdaSubscriber eventSubscription;
+    public Disposable eventSubscription;
     /**
      * showNext checks this to avoid starting a notice during playback. It is reset by
      * GiftNoticeCallback and whenever the queue runs out.
@@ -80,11 +80,11 @@ public abstract class BaseGiftNoticeView extends SVGAImageView {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ChatRoomEventObservable chatRoomEventObservable = RxJavaSubjectProvider.Companion.get().getChatRoomEventObservable();
+        PublishProcessor<RoomEvent> chatRoomEventObservable = RxJavaSubjectProvider.get().getChatRoomEventObservable();
         RoomEventHandler roomEventHandler = new RoomEventHandler(this, 0);
         // The returned subscription is kept so that onDetachedFromWindow can dispose it. Each
         // attach creates a new subscription.
-        this.eventSubscription = chatRoomEventObservable.subscribe(new com.google.firebase.remoteconfig.internal.f_2(roomEventHandler, 11));
+        this.eventSubscription = chatRoomEventObservable.subscribe(roomEventHandler::invoke);
     }
 
     @Override

@@ -190,6 +190,6 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
 
     /** Draws the proportion's number image into the SVGA entity off the main thread. */
     fun addDynamicImage(videoEntity: SVGADynamicEntity, proportion: Int) {
-        launch { CrazyGiftViewAddDynamicImage1(videoEntity, proportion).invokeSuspend() }
+        launch { CrazyGiftViewAddDynamicImage1(context, videoEntity, proportion).invokeSuspend() }
     }
 }

@@ -4,12 +4,14 @@
  */
 package com.garnozo.mobile.room.avroom.widget.lucky
 
+import android.content.Context
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.queuesvga.NumBitmapCreator
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.ext.getDp
 
 internal class CrazyGiftViewAddDynamicImage1(
+    private val context: Context,
     private val videoEntity: SVGADynamicEntity,
     private val proportion: Int
 ) {
@@ -18,8 +20,8 @@ internal class CrazyGiftViewAddDynamicImage1(
         val w = getDp(117)
         val h = getDp(26)
         // A null bitmap skips the hand-off entirely.
-        NumBitmapCreator.createNumBitmap(videoEntity.a, proportion, w, h, { list ->
-            list.add(R.drawable.ic_crazy_num_big_times)
+        NumBitmapCreator.createNumBitmap(context, proportion, w, h, listener = { list ->
+            (list as MutableList<Int>).add(R.drawable.ic_crazy_num_big_times)
         })?.let { bitmap ->
             videoEntity.c(bitmap, "getmultiples")
         }

@@ -1,9 +1,9 @@
 /*
  * Supplies the first value for a lazily created member, picked by the mode given at construction.
- * Modes 0 and 1 each give a new empty concurrent queue. Mode 2 gives the blast rocket
- * configuration. Mode 3 and any other value give a fixed notice default singleton. Modes 0 to 2
- * build or read a new object on each invoke, so a Kotlin Lazy that wraps this caches the first
- * result.
+ * Modes 0 and 1 each give a new empty concurrent queue. Mode 2 and any other value give
+ * the blast rocket configuration (modes 3/4, the notice defaults, moved to
+ * notice.NoticeDefaultLazyFactory). Each invoke builds or reads a new object, so a Kotlin Lazy
+ * that wraps this caches the first result.
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
 
@@ -12,9 +12,6 @@ import com.pelridor.xchat_core.initial.ClientConfigure;
 import com.pelridor.xchat_core.initial.LuckyPoundConfigure;
 
 import kotlin.jvm.functions.Function0;
-
-import notice.PrimaryNoticeDefault;
-import notice.SecondaryNoticeDefault;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -35,7 +32,7 @@ public final class LuckyLazyFactory implements Function0 {
                 return new ConcurrentLinkedQueue<>();
             case 1:
                 return new ConcurrentLinkedQueue<>();
-            case 2:
+            default:
                 {
                     // Blast rocket settings from the cached client configuration, or defaults
                     ClientConfigure configure = DemoCache.readClientConfigure();
@@ -49,10 +46,6 @@ public final class LuckyLazyFactory implements Function0 {
                     blastRocket = new LuckyPoundConfigure();
                     return blastRocket;
                 }
-            case 3:
-                return PrimaryNoticeDefault.INSTANCE;
-            default:
-                return SecondaryNoticeDefault.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
 import com.pelridor.xchat_framework.util.util.UIUtils
 import image.Normal
 import image.displayImageCenterInside
-import imageutil.displayImage
+import image.clearImage
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -109,7 +109,7 @@ class LuckyPoundBannerView : ConstraintLayout {
         binding.imageView.visibility = if (banner.type == 0) View.GONE else View.VISIBLE
         if (banner.type == 0) {
             binding.imageView.visibility = View.GONE
-            binding.imageView.displayImage()
+            binding.imageView.clearImage()
         } else {
             binding.imageView.visibility = View.VISIBLE
             binding.imageView.displayImageCenterInside(banner.url, Normal)

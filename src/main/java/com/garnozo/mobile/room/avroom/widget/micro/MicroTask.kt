@@ -7,6 +7,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.micro
 
+import androidx.core.content.ContextCompat
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.ChatRoomMessage
 import com.pelridor.xchat_core.im.attachment.strategy.route.RoomValnoToActionStrategy
@@ -41,7 +42,7 @@ class MicroTask private constructor(
                     // The account is parsed as an Int uid and throws NumberFormatException if it
                     // is not numeric.
                     RtcEngineManager.get().setupRemoteVideo(RtcEngineManager.get().createVideoDisplayCanvas(account.toInt(), ownerView.ownerDisplayView))
-                    ownerView.ownerDisplayView?.setBackgroundColor(i1.h_2.getColor(ownerView.context, R.color.transparent))
+                    ownerView.ownerDisplayView?.setBackgroundColor(ContextCompat.getColor(ownerView.context, R.color.transparent))
                     ownerView.handler.postDelayed(ownerView.ownerResetRunnable, ownerView.delayMillis)
                 }
             }
@@ -49,7 +50,7 @@ class MicroTask private constructor(
             1 -> {
                 val message = this.target as ChatRoomMessage
                 val valnoToInfo = this.payload as ValnoToInfo
-                RoomValnoToActionStrategy.dispatchValnoTo(flag, message, valnoToInfo)
+                RoomValnoToActionStrategy.applyValnoTo(flag, message, valnoToInfo)
             }
         }
     }

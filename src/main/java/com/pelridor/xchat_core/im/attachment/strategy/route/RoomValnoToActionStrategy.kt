@@ -72,7 +72,7 @@ class RoomValnoToActionStrategy : ImStrategy() {
 
         const val TAG = "RoomValnoToActionStrategy"
 
-        private fun applyValnoTo(z: Boolean, message: ChatRoomMessage, info: ValnoToInfo) {
+        fun applyValnoTo(z: Boolean, message: ChatRoomMessage, info: ValnoToInfo) {
             if (z) {
                 // Only creations appear as chat messages. The server-wide notice reaches listeners
                 // solely through event 123.
