@@ -18,7 +18,7 @@ import function.ValueSupplier;
 
 import java.util.ArrayList;
 
-import kotlin.collections.t;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A new instance is needed for each kind of value, because the type never changes after
@@ -66,7 +66,7 @@ public final class BelleRioTabsFactory implements ValueSupplier {
                     Intent intent2 = activity.getIntent();
                     // All three pages read the same "roomId" extra and differ only in their first
                     // argument.
-                    return t.A(new BelleRioFragment[]{firstFragment, secondFragment,
+                    return CollectionsKt.listOf(new BelleRioFragment[]{firstFragment, secondFragment,
                             RoomContributionFragmentFactory.newInstance(3, intent2 != null ? intent2.getLongExtra("roomId", 0L) : 0L)});
                 }
         }

@@ -72,6 +72,7 @@ public class UserInfo implements java.io.Serializable {
     private String micThroneUrl;
     private com.pelridor.xchat_core.bean.RoomMemberCustomizeCar customizeCar;
     private long anchor2LaborUnionId;
+    private long tol;
     private String anchor2LaborUnionName;
     private long president2LaborUnionId;
     private String president2LaborUnionName;
@@ -200,6 +201,8 @@ public class UserInfo implements java.io.Serializable {
     public void setCustomizeCar(com.pelridor.xchat_core.bean.RoomMemberCustomizeCar customizeCar) { this.customizeCar = customizeCar; }
     public long getAnchor2LaborUnionId() { return anchor2LaborUnionId; }
     public void setAnchor2LaborUnionId(long anchor2LaborUnionId) { this.anchor2LaborUnionId = anchor2LaborUnionId; }
+    public long getTol() { return tol; }
+    public void setTol(long tol) { this.tol = tol; }
     public String getAnchor2LaborUnionName() { return anchor2LaborUnionName; }
     public void setAnchor2LaborUnionName(String anchor2LaborUnionName) { this.anchor2LaborUnionName = anchor2LaborUnionName; }
     public long getPresident2LaborUnionId() { return president2LaborUnionId; }

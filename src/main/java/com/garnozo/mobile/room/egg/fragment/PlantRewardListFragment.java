@@ -16,9 +16,9 @@ import com.garnozo.mobile.presenter.egg.IPlantRewardListView;
 import com.garnozo.mobile.presenter.egg.PlantRewardListPresenter;
 import com.garnozo.mobile.presenter.egg.PlantRewardListHelper;
 import com.garnozo.mobile.room.egg.adapter.PlantRewardListAdapter;
-import com.qualerix.androidx.widget.DimensionUtils;
+import com.obdarel.sdk.pri_mini.i2_2;
 import com.pelridor.xchat_core.gift.EggGiftInfo;
-import decoration.SpacingItemDecoration;
+import app.decoration2.GridSpacingItemDecoration;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ import mvp.PresenterBinding;
 @PresenterBinding(PlantRewardListPresenter.class)
 public class PlantRewardListFragment extends BaseMvpListFragment<PlantRewardListAdapter, IPlantRewardListView, PlantRewardListPresenter> implements IPlantRewardListView {
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new GridLayoutManager(getContext(), 3);
     }
 
     @Override
-    protected PlantRewardListAdapter createAdapter() {
+    public PlantRewardListAdapter createAdapter() {
         return new PlantRewardListAdapter();
     }
 
     @Override
-    public void loadData() {
+    public void loadFirstPage() {
         getMvpPresenter().getPoundEggGifts();
     }
 
@@ -56,9 +56,9 @@ public class PlantRewardListFragment extends BaseMvpListFragment<PlantRewardList
         super.onViewCreated(view, savedInstanceState);
         // Padding is 22dp on the sides, 20dp on top and none at the bottom, each converted to
         // pixels for this screen.
-        recyclerView.setPadding(DimensionUtils.dp2px(requireContext(), 22.0f), DimensionUtils.dp2px(requireContext(), 20.0f), DimensionUtils.dp2px(requireContext(), 22.0f), 0);
+        recyclerView.setPadding(i2_2.h(requireContext(), 22.0f), i2_2.h(requireContext(), 20.0f), i2_2.h(requireContext(), 22.0f), 0);
         // The decoration receives 96dp and 20dp converted to pixels, plus a zero third value.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dp2px(requireContext(), 96.0f), DimensionUtils.dp2px(requireContext(), 20.0f), 0, false, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(i2_2.h(requireContext(), 96.0f), i2_2.h(requireContext(), 20.0f), 0, true));
 
     }
 
@@ -72,6 +72,6 @@ public class PlantRewardListFragment extends BaseMvpListFragment<PlantRewardList
     @Override
     public void showPoundEggGifts(List<EggGiftInfo> rewordList) {
         // The gift list from the presenter replaces the base list's data.
-        setData(rewordList);
+        onDataReceived(rewordList);
     }
 }
