@@ -27,9 +27,9 @@ fun GradientButton(
     textColor: Color = Color.White,
     onClick: () -> Unit,
     colors: List<Color> = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF)),
-    content: (@Composable () -> Unit)? = null,
     fontSize: TextUnit = 15.sp,
-    fontWeight: FontWeight = FontWeight.Medium
+    fontWeight: FontWeight = FontWeight.Medium,
+    content: (@Composable () -> Unit)? = null
 ) {
     Box(
         modifier = modifier

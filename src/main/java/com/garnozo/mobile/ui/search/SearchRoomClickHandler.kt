@@ -7,7 +7,7 @@ package com.garnozo.mobile.ui.search
 
 import android.Manifest
 import android.view.View
-import app.action.DialogAction
+
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.HomeRoom
@@ -28,7 +28,7 @@ class SearchRoomClickHandler(val caseId: Int, val instance: Any?, val rawData: A
                 if (searchRoomPresenter.isMyself(info.uid)
                 ) {
                     activity.checkPermission(
-                        DialogAction(20, activity, info),
+                        SearchRoomPermissionAction(20, activity, info),
                         R.string.tip_permission_storage,
                         Manifest.permission.RECORD_AUDIO
                     )
