@@ -8,7 +8,6 @@
  */
 package app.room.mic;
 
-import app.effects.AudioRenderListener;
 import app.glide.AvatarLoaderKt;
 import app.room.multimicro.MicActionListener;
 
@@ -72,7 +71,7 @@ public final class QueueMicViewHolder extends RecyclerView.ViewHolder implements
      * Receives the seat actions from onClick. Taps are dropped while it is null.
      */
     public MicActionListener listener;
-    public AudioRenderListener contributeClickListener;
+    public QueueMicContributeListener contributeClickListener;
 
     public QueueMicViewHolder(View view, SparseArray cache) {
         super(view);
@@ -80,7 +79,7 @@ public final class QueueMicViewHolder extends RecyclerView.ViewHolder implements
         sparseCache = cache;
         micPosition = -2;
         // Created before the lookups because it is attached to contributeView further down.
-        contributeClickListener = new AudioRenderListener(this, 1);
+        contributeClickListener = new QueueMicContributeListener(this, 1);
         // A lookup returns null when the layout lacks the id, which is why later uses of these
         // views are null-checked.
         upImage = rootView.findViewById(R.id.up_image);

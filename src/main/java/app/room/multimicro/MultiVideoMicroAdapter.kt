@@ -2,7 +2,7 @@
  * RecyclerView adapter that draws one mic seat per item in a multi-video room. Each bind turns the
  * view position into a mic position through AvRoomDataManager and reads that seat's queue entry.
  * It then draws one of three states: default, occupied (member, video surface, mute icons) or
- * empty/locked. Video surface helpers live in the shared renderSurfaces array, keyed by mic
+ * empty/locked. Video surface helpers live in the shared videoOwnerMicroViewSparseArray array, keyed by mic
  * position, which each holder receives at creation. Partial refreshes arrive as string payloads.
  * The diamond counter is redrawn by a static helper that re-reads the queue itself. Recycling
  * clears a holder's listeners and resets it to its default state.
@@ -18,6 +18,7 @@ import app.glide.clearImage
 import app.glide.loadImage
 import app.listeners.PkEventListener
 import app.room.mic.QueueMicViewHolder
+import com.arasthel.spannedgridlayoutmanager.SpanSize
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.micro.MultiVideoMicroItemHelper
 import com.qualerix.library_utils.log.LogUtil
@@ -33,17 +34,17 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Each holder gets the reference held here when it is created. Assigning a new array later
      * does not reach holders that already exist, so set this before the list is populated.
      */
-    var renderSurfaces: SparseArray<MultiVideoMicroItemHelper>? = null
+    var videoOwnerMicroViewSparseArray: SparseArray<MultiVideoMicroItemHelper>? = null
     /**
      * The item count reported to RecyclerView. The caller must update it and notify the adapter
      * when the number of seats changes.
      */
-    var itemNum = 0
+    var seatCount = 0
     /**
      * Cleared in onDetachedFromRecyclerView so the adapter stops referencing the listener once it
      * is detached.
      */
-    var helper: PkEventListener? = null
+    var onMicroItemClickListener: PkEventListener? = null
 
 
     /**
@@ -55,7 +56,7 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         LogUtil.d("MultiVideoMicroAdapter", "life onBindViewHolder >> position : ${holder.getAdapterPosition()}")
         // A fresh listener is attached on every bind. onViewRecycled clears it again.
         holder.listener = MicActionListener(this)
-        LogUtil.d("MultiVideoMicroAdapter", "itemNum :$itemNum ; position : $position")
+        LogUtil.d("MultiVideoMicroAdapter", "itemNum :$seatCount ; position : $position")
         // Declared var because the display label below adds 2 to this local copy.
         var micPosition = AvRoomDataManager.get().getMicPositionByMicroViewPosition(position)
         val queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micPosition)
@@ -70,16 +71,16 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         val roomMicInfo = queueInfo.mRoomMicInfo
         val chatRoomMember = queueInfo.mChatRoomMember
-        val micMuteView = holder.micMuteView
-        val micOpenView = holder.micOpenView
-        val positionText = holder.positionText
-        val ownerPositionView = holder.ownerPositionView
-        val ownerFlagView = holder.ownerFlagView
-        val memberGroup = holder.memberGroup
-        val lockedSeatView = holder.lockedSeatView
-        val emptySeatView = holder.emptySeatView
-        val surfaceContainer = holder.surfaceContainer
-        val backgroundAvatar = holder.backgroundAvatar
+        val micMuteView = holder.microStateImage
+        val micOpenView = holder.microDynamicImage
+        val positionText = holder.guestTab
+        val ownerPositionView = holder.hostTab
+        val ownerFlagView = holder.strikeText
+        val memberGroup = holder.infoGroup
+        val lockedSeatView = holder.lockImage
+        val emptySeatView = holder.upImage
+        val surfaceContainer = holder.videoContainer
+        val backgroundAvatar = holder.avatarBackground
         val backgroundGroup = holder.backgroundGroup
         // Occupied seat. The mic info may still be null, which skips all surface work and shows
         // the muted icon further down.
@@ -97,7 +98,7 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     clearImage(backgroundAvatar)
                 }
                 LogUtil.d("room_log ---> IM", "renderSurfaceState")
-                val surfaces = holder.renderSurfaces
+                val surfaces = holder.sparseCache
                 // The labelled run block lets return@renderSurface skip only the surface setup.
                 // The seat labels and mute icons below are still drawn.
                 run renderSurface@{
@@ -114,18 +115,18 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // the avatar cover is refreshed and the video setup is not repeated.
                             val currentInfo = manager.getRoomQueueMemberInfoByMicPosition(helperMicPosition)
                             // Surface already renders this member: only refresh the avatar cover
-                            if (currentInfo?.mChatRoomMember != null && currentInfo.mRoomMicInfo != null && itemHelper.isRenderStarted) {
+                            if (currentInfo?.mChatRoomMember != null && currentInfo.mRoomMicInfo != null && itemHelper.isRendering) {
                                 val currentMember = currentInfo.mChatRoomMember!!
                                 if (account == currentMember.account) {
                                     LogUtil.d("room_log ---> IM", "renderSurfaceState >> isRenderRtcStarted >> position : ${micInfo.position}")
                                     // The avatar covers the seat when the member is not the owner
                                     // and the helper reports no remote video.
-                                    holder.showMemberAvatar(member, !AvRoomDataManager.get().isOwner(member.account) && !itemHelper.hasRemoteVideo)
+                                    holder.bindMember(member, !AvRoomDataManager.get().isOwner(member.account) && itemHelper.rtcDisplayView == null)
                                     return@renderSurface
                                 }
                             }
                             LogUtil.d("room_log ---> IM", "renderSurfaceState >> refreshView00 >> position : ${micInfo.position}")
-                            holder.showMemberAvatar(member, !AvRoomDataManager.get().isOwner(member.account) && !itemHelper.hasRemoteVideo)
+                            holder.bindMember(member, !AvRoomDataManager.get().isOwner(member.account) && itemHelper.rtcDisplayView == null)
                             // The helper is pointed at this holder's container before any display
                             // view is set up, so video goes into the view currently on screen.
                             itemHelper.container = surfaceContainer
@@ -138,17 +139,17 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // video is attached on this path.
                                 if (AvRoomDataManager.get().isOwner(queueAccount)) {
                                     LogUtil.d("room_log ---> IM", "refreshView isOwner true")
-                                    if (itemHelper.displayView != null) {
+                                    if (itemHelper.rtcDisplayView != null) {
                                         LogUtil.i("room_log ---> IM", "refreshView isOwner true has init")
                                     } else {
-                                        itemHelper.initDisplayView(true)
+                                        itemHelper.refreshView(true)
                                     }
-                                } else if (itemHelper.displayView != null) {
+                                } else if (itemHelper.rtcDisplayView != null) {
                                     LogUtil.i("room_log ---> IM", "refreshView isOwner false has init")
                                 } else {
                                     LogUtil.d("room_log ---> IM", "refreshView isOwner false")
-                                    itemHelper.initDisplayView(false)
-                                    val displayView = itemHelper.displayView
+                                    itemHelper.refreshView(false)
+                                    val displayView = itemHelper.rtcDisplayView
                                     if (displayView != null) {
                                         LogUtil.i("room_log ---> IM", "renderRoomOwnerByRemote -- queueAccount : $queueAccount")
                                         // The member account is used as the video uid. toInt()
@@ -158,11 +159,11 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                             RtcEngineManager.get().createVideoDisplayCanvas(queueAccount.toInt(), displayView)
                                         )
                                         // After the display view is made transparent,
-                                        // isRenderStarted lets later binds of the same member take
+                                        // isRendering lets later binds of the same member take
                                         // the fast path above.
                                         val color = ColorUtils.getColor(BasicConfig.INSTANCE.appContext, R.color.transparent)
-                                        itemHelper.displayView?.setBackgroundColor(color)
-                                        itemHelper.isRenderStarted = true
+                                        itemHelper.rtcDisplayView?.setBackgroundColor(color)
+                                        itemHelper.isRendering = true
                                     }
                                 }
                             } else {
@@ -174,7 +175,7 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Audio-only seats always show the avatar, overriding the choice made for the
                 // video surface.
                 if (micInfo.isAudioMedia) {
-                    holder.showMemberAvatar(member, true)
+                    holder.bindMember(member, true)
                 }
             }
             emptySeatView?.visibility = View.GONE
@@ -226,7 +227,7 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The lock flag chooses between the locked placeholder and the empty one.
             emptySeatView?.visibility = if (roomMicInfo.isMicLock) View.GONE else View.VISIBLE
             lockedSeatView?.visibility = if (roomMicInfo.isMicLock) View.VISIBLE else View.GONE
-            holder.detailGroup?.visibility = View.GONE
+            holder.loadingGroup?.visibility = View.GONE
             memberGroup?.visibility = View.GONE
             ownerFlagView?.visibility = View.GONE
             micOpenView?.visibility = View.GONE
@@ -258,8 +259,18 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /**
+     * Cells of the 3-column grid: the owner tile (view position 0) spans the width over two rows
+     * above three guests when there are 4 seats, and 2x2 beside and above five guests with 6.
+     */
+    fun getItemSize(position: Int): SpanSize = when {
+        position != 0 -> SpanSize(1, 1)
+        seatCount <= 4 -> SpanSize(3, 2)
+        else -> SpanSize(2, 2)
+    }
+
     override fun getItemCount(): Int {
-        return itemNum
+        return seatCount
     }
 
     /**
@@ -277,18 +288,18 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Only one view type exists. Each holder receives the renderSurfaces array held at the moment
+     * Only one view type exists. Each holder receives the videoOwnerMicroViewSparseArray array held at the moment
      * it is created.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):RecyclerView.ViewHolder {
         LogUtil.d("MultiVideoMicroAdapter", "onCreateViewHolder TYPE_NORMAL")
         val view = LayoutInflater.from(parent.context).inflate(R.layout.multi_normal_micro_item, parent, false)!!
-        return QueueMicViewHolder(view, renderSurfaces)
+        return QueueMicViewHolder(view, videoOwnerMicroViewSparseArray)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        helper = null
+        onMicroItemClickListener = null
     }
 
 

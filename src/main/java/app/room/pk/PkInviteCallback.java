@@ -6,11 +6,11 @@
 package app.room.pk;
 
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog;
-import com.garnozo.mobile.room.model.RoomDataManager;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter$postPkInvite$1;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.home.HomeRoom;
+import com.pelridor.xchat_core.manager.AvRoomDataManager;
 import com.pelridor.xchat_core.manager.BaseMvpModel;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
@@ -32,7 +32,7 @@ public final class PkInviteCallback {
         if (presenter != null) {
             BaseRoomDetailPresenter$postPkInvite$1 callback = new BaseRoomDetailPresenter$postPkInvite$1(presenter, item);
             BaseMvpModel model = presenter.model;
-            RoomInfo info = RoomDataManager.getCurrentRoomInfo();
+            RoomInfo info = AvRoomDataManager.get().getCurrentRoomInfo();
             if (info != null) {
                 // The request carries the current room as roomId and the chosen room as
                 // inviteRoomId; the reply goes to a callback bound to the presenter and the

@@ -38,6 +38,8 @@ class MultiVideoMicroItemHelper
     // Seat index used only in the non-owner path of refreshView to find the queue entry, so it
     // must be set before that call.
     var micPosition = 0
+    // Set by the grid adapter once the seat's remote video is attached; cleared on release.
+    var isRendering = false
 
     fun refreshView(roomOwner: Boolean) {
         LogUtil.i("room_log ---> IM", "createRoomOwnerView refreshView roomOwner : $roomOwner")

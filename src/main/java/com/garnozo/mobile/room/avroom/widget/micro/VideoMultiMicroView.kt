@@ -26,6 +26,7 @@ import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.ext.addTo
 import com.pelridor.xchat_core.ext.observeOnMainThread
+import com.pelridor.xchat_core.ext.onErrorStub
 import com.pelridor.xchat_core.ixneto.surface.SurfaceSource
 import com.pelridor.xchat_core.im.custom.bean.RoomMatchAttachment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -563,7 +564,7 @@ class VideoMultiMicroView(
                 Single.create<List<FaceReceiveInfo>> { emitter ->
                     emitter.onSuccess(svgaFaceReceiveInfos)
                 }
-                    .observeOnMainThread({ })
+                    .observeOnMainThread({ }, onErrorStub)
                     .addTo(compositeDisposable)
             }
             faceReceiveInfos.forEach { faceReceiveInfo ->
@@ -613,7 +614,7 @@ class VideoMultiMicroView(
         Single.create<RoomMatchAttachment> { emitter ->
             emitter.onSuccess(faceAttachment)
         }
-            .observeOnMainThread({ })
+            .observeOnMainThread({ }, onErrorStub)
             .addTo(compositeDisposable)
     }
 }
