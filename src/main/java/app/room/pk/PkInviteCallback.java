@@ -7,14 +7,9 @@ package app.room.pk;
 
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter$postPkInvite$1;
-import com.pelridor.xchat_core.UriProvider;
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.home.HomeRoom;
-import com.pelridor.xchat_core.manager.AvRoomDataManager;
-import com.pelridor.xchat_core.manager.BaseMvpModel;
-import com.pelridor.xchat_core.room.bean.RoomInfo;
-
-import java.util.Map;
+import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 
 public final class PkInviteCallback {
     public final PkDialogPresenter presenterHolder;
@@ -26,22 +21,24 @@ public final class PkInviteCallback {
         PkDialogPresenter pkDialogPresenter = this.presenterHolder;
         // The dialog is dismissed first, so it closes even when no request is sent because the
         // presenter or the current room info is null.
-        pkDialogPresenter.pkDialog.dismissDialog();
+        pkDialogPresenter.getDialogManager().dismissDialog();
 
         BaseRoomDetailPresenter presenter = pkDialogPresenter.presenter;
         if (presenter != null) {
-            BaseRoomDetailPresenter$postPkInvite$1 callback = new BaseRoomDetailPresenter$postPkInvite$1(presenter, item);
-            BaseMvpModel model = presenter.model;
-            RoomInfo info = AvRoomDataManager.get().getCurrentRoomInfo();
-            if (info != null) {
-                // The request carries the current room as roomId and the chosen room as
-                // inviteRoomId; the reply goes to a callback bound to the presenter and the
-                // invited room.
-                Map<String, String> defaultParams = model.getDefaultParams();
-                defaultParams.put("roomId", String.valueOf(info.getRoomId()));
-                defaultParams.put("inviteRoomId", String.valueOf(item.getRoomId()));
-                model.postRequest(UriProvider.pkInvite(), defaultParams, callback);
-            }
+            // The request carries the current room as roomId and the chosen room as inviteRoomId
+            // (RoomModel.sendPkInvite, nothing is sent without a current room); once the server
+            // takes it the host waits for the answer, a refusal shows the server's message.
+            presenter.getModel().sendPkInvite(item, new HttpRequestCallBack<Object>() {
+                @Override
+                public void onSuccess(String message, Object response) {
+                    pkDialogPresenter.onHomeRoomSelected(item);
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    SingleToastUtil.showToast(msg);
+                }
+            });
         }
     }
 
@@ -51,8 +48,8 @@ public final class PkInviteCallback {
         PkPreparedStartDialog dialog = new PkPreparedStartDialog();
         // The dialog is stored on the holder and given the invited-info listener as pkHost before
         // it is shown.
-        pkDialogPresenter.preparedStartDialog = dialog;
-        dialog.pkHost = pkDialogPresenter.invitedInfoListener;
+        pkDialogPresenter.setPreparedStartDialog(dialog);
+        dialog.setPkHost(pkDialogPresenter.getInvitedInfoListener());
         pkDialogPresenter.showDialogFragment(dialog);
     }
 }
