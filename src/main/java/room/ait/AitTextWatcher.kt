@@ -18,7 +18,7 @@ class AitTextWatcher : TextWatcher {
     /**
      * Can be null; the whole-mention removal is then skipped, but the model is still updated.
      */
-    private var _delegate by delegateRef
+    var inputView by delegateRef
     private var start = 0
     private var newCount = 0
     private var oldCount = 0
@@ -48,7 +48,7 @@ class AitTextWatcher : TextWatcher {
                     // deleteEnd is 10 and diff is 5. replace(5, 9) then removes the four
                     // characters that are left.
                     val diff = deleteEnd - aitModel.start// 缓存这个值用于修改 Editable
-                    val aitDecoration = _delegate
+                    val aitDecoration = inputView
                     aitDecoration?.run {
                         handlingDelete = true
                         val inputView = this as InputMsgView

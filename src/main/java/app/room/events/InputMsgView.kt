@@ -119,20 +119,9 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
 
     /** 重置输入框状态（如关闭键盘、清空@内容）*/
     fun reset() {
-        // Clearing the text calls the forwarding text callbacks before the mention state is reset
-        // below.
+        // Clearing the text runs the forwarding text callbacks: the fragment's mention watcher
+        // (aitManager) drops every mention and puts its edit end back to 0.
         setInputText("")
-        val delegate = _delegate
-        if (delegate != null) {
-            // The mention records, ignoring flag and position are reset only when the fragment and
-            // its aitManager both exist.
-            val aitManager = (delegate as BaseRoomDetailFragment<*, *>).aitManager
-            if (aitManager != null) {
-                aitManager.records.reset()
-                aitManager.ignoring = false
-                aitManager.position = 0
-            }
-        }
         binding.etInput.hideSoftInput()
     }
 

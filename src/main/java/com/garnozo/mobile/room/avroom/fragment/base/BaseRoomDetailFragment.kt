@@ -40,6 +40,7 @@ import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
+import room.ait.AitTextWatcher
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionListener
@@ -228,8 +229,16 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         if (barrage) presenter.sendBarrage(text) else presenter.sendTextMessage(text, null)
     }
 
+    /** The mention watcher of the chat input; the input dialog hands it to its view. */
+    val aitManager = AitTextWatcher()
+
     fun ensureInputDialog() {
-        if (inputDialog == null) inputDialog = InputMsgDialog()
+        // The dialog's view sends through this fragment and reports edits to aitManager.
+        if (inputDialog == null) inputDialog = InputMsgDialog().apply {
+            inputListener = this@BaseRoomDetailFragment
+            inputBinder = aitManager
+            aitTextWatcher = aitManager
+        }
     }
 
     fun dismissInputDialog() {

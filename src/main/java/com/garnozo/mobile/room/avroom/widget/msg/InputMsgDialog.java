@@ -10,7 +10,6 @@ package com.garnozo.mobile.room.avroom.widget.msg;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.u0_2;
 import androidx.compose.ui.Modifier;
 
 import room.ait.AitTextWatcher;
@@ -18,7 +17,7 @@ import room.ait.AitTextWatcher;
 import com.garnozo.mobile.compose.base.BaseComposeDialog;
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment;
 
-import composeutil.RememberHelper;
+import app.room.background.ComposeLambdaCache;
 
 
 import app.room.events.InputMsgView;
@@ -27,12 +26,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class InputMsgDialog extends BaseComposeDialog {
-    public BaseRoomDetailFragment roomDetail;
+    public BaseRoomDetailFragment inputListener;
 
     public InputMsgView inputState;
 
-    public AitTextWatcher keyboardAction;
-    public AitTextWatcher sendAction;
+    public AitTextWatcher inputBinder;
+    public AitTextWatcher aitTextWatcher;
 
     public String draftText;
 
@@ -47,7 +46,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
     }
 
     @Override
-    public final void Content(Composer composer) {
+    public final void Content(Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1679316921);
         Modifier modifier = Modifier.Companion;
@@ -57,7 +56,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         // recompositions.
         boolean changed = composerImpl.changedInstance(this);
         Object remembered = composerImpl.rememberedValue();
-        u0_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             // The action holds a reference to this dialog, which is why it is keyed on this.
             remembered = new InputMsgDismissAction(this, 18);
@@ -65,7 +64,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         }
         Function0 action = (Function0) remembered;
         composerImpl.endReplaceGroup();
-        Modifier contentModifier = com.bumptech.glide.d_2.m(modifier, action);
+        Modifier contentModifier = androidx.compose.foundation.i_2.m(modifier, null, null, true, null, null, action);
 
         composerImpl.startReplaceGroup(-1484000963);
         boolean factoryChanged = composerImpl.changedInstance(this);
@@ -76,7 +75,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
             composerImpl.updateRememberedValue(rememberedFactory);
         }
         Function1 factory = (Function1) rememberedFactory;
-        Object rememberedUpdate = RememberHelper.nextRemembered(-1483981001, composerImpl, false);
+        Object rememberedUpdate = ComposeLambdaCache.nextRememberedValue(-1483981001, composerImpl, false);
         // Only the empty marker is checked here, because InputMsgViewUpdate(15) does not depend on
         // the dialog instance.
         if (rememberedUpdate == empty) {
@@ -85,7 +84,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         }
         Function1 update = (Function1) rememberedUpdate;
         composerImpl.endReplaceGroup();
-        androidx.compose.ui.viewinterop.h_2.a(factory, contentModifier, update, composerImpl, 384, 0);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, contentModifier, update, composerImpl, 384, 0);
         composerImpl.endReplaceGroup();
     }
 

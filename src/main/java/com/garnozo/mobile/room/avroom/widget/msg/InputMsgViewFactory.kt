@@ -20,7 +20,7 @@ class InputMsgViewFactory(val owner: Any?, val arity: Int) : (Any?) -> Any? {
         if (inputView == null) {
             inputView = InputMsgView(context)
             dialog.inputState = inputView
-            inputView.setInputListener(dialog.inputListener)
+            inputView.bindFragment(dialog.inputListener)
             // If a binder is present, it is pointed at the newly created view.
             val binder = dialog.inputBinder
             if (binder != null) {

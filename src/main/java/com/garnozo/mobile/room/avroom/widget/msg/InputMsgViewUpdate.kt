@@ -5,7 +5,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.msg
 
-import androidx.customview.widget.g_2
+import app.room.events.EditTextRunnable
 import app.room.events.InputMsgView
 
 class InputMsgViewUpdate(val caseIndex: Int) : (Any?) -> Any? {
@@ -16,7 +16,7 @@ class InputMsgViewUpdate(val caseIndex: Int) : (Any?) -> Any? {
                 val inputMsgView = p1 as InputMsgView
                 // The task is posted on the edit field and runs after a 300 ms delay rather than
                 // immediately.
-                inputMsgView.binding.inputEdit.postDelayed(g_2(inputMsgView, 26), 300)
+                inputMsgView.binding.etInput.postDelayed(EditTextRunnable(inputMsgView.binding.etInput, 0), 300)
                 return Unit
             }
         }
