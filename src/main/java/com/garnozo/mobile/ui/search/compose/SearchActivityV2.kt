@@ -46,9 +46,9 @@ class SearchActivityV2 : Hilt_SearchActivityV2() {
     }
 
     // ---------------------------------------------------------------- hilt viewmodel
-    private val searchViewModel by viewModels<SearchViewModel>()
+    private val searchViewModelLazy = viewModels<SearchViewModel>()
 
-    fun getSearchViewModel() = this.searchViewModel
+    fun getSearchViewModel() = searchViewModelLazy.value
 
     override fun shouldShowTopBar(): Boolean {
         return false

@@ -49,7 +49,7 @@ import top.defaults.colorpicker.ColorPickerView
 import widget.CommonTextField
 
 class SetSeatTagDialog(
-    val tag: String,
+    private val tag: String,
     val onConfirm: (String, String) -> Unit
 ): BaseComposeDialog() {
     override fun getGravity(): Int = Gravity.BOTTOM
