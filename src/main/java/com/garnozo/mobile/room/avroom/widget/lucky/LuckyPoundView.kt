@@ -37,11 +37,10 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import com.obdarel.sdk.pri_mini.i2_2
-import app.dispatch2.DispatchLambda
 import com.pelridor.xchat_core.ext.inflate
 import image.ImageLoadUtils
 import image.Normal
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
 import kotlin.collections.getOrNull
 import logging.DebugLogger
@@ -116,7 +115,7 @@ class LuckyPoundView @JvmOverloads constructor(
     private var isCountdown: Boolean = false
 
 
-    private var chatRoomSubscription: LambdaSubscriber<*>? = null
+    private var chatRoomSubscription: Disposable? = null
 
     /**
      * Matches the seven entries of each resource array below, which are indexed by level minus
@@ -438,7 +437,7 @@ class LuckyPoundView @JvmOverloads constructor(
                 // applyPoundState always passes false.
                 _delegate?.takeIf { isAnimation }?.run {
                     getGiftLazyView()?.let { giftLazyView ->
-                        giftLazyView.binding.giftEffectLayout.luckyPoundLayout.svgaLuckyPound
+                        giftLazyView.binding.giftEffectsView.binding.giftSvga
                             .loadOnlineId(it, com.opensource.svgaplayer.e(0, 0, 1, 31))
                     }
                 }
@@ -450,9 +449,13 @@ class LuckyPoundView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The subscription is kept so that onDetachedFromWindow can dispose it.
-        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable
-            .c(com.google.firebase.remoteconfig.internal.f_2(DispatchLambda(this, 11), 15))
-        binding.progress.d()
+        // Event 103 (the room's rocket was deleted) ends the countdown through poundState 3.
+        chatRoomSubscription = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe { event ->
+            event.luckyPoundBannerInfo?.takeIf { event.event == 103 }?.let {
+                applyPoundState(3, it.roomRocketTime, it.roomRocketGrade, it.roomRocketWater, it.roomBlastGrade)
+            }
+        }
+        binding.progress.disposeComposition()
     }
 
     override fun onDetachedFromWindow() {

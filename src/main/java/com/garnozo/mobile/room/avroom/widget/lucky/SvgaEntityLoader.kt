@@ -5,7 +5,7 @@
 package com.garnozo.mobile.room.avroom.widget.lucky
 
 import android.content.res.Resources
-import app.image.AnimationSpec
+import imageoption.AnimationSpec
 import app.svga.SvgaTextEntity
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.pelridor.xchat_core.ext.toStringRes
