@@ -68,7 +68,7 @@ class PkInviteWaitDialog : BaseCustomDialogFragment() {
                 ImageLoadUtils.loadUrlInto(
                     it,
                     cacheLoginUserInfo.avatar,
-                    DefaultImageSize(0, 100, 100)
+                    DefaultImageSize(0, 100, 100, null)
                 )
             }
         }
@@ -79,7 +79,7 @@ class PkInviteWaitDialog : BaseCustomDialogFragment() {
                 ImageLoadUtils.loadUrlInto(
                     it,
                     inviteUser?.avatar,
-                    DefaultImageSize(0, 100, 100)
+                    DefaultImageSize(0, 100, 100, null)
                 )
             }
         }

@@ -21,10 +21,9 @@ import com.garnozo.mobile.room.avroom.fragment.video.ViewClickDispatcher
 import com.qualerix.androidx.widget.DrawableTextView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
-import consumer.ConsumerAdapter
 import event.RoomEventHandler
 import image.ImageLoadUtils
-import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.disposables.Disposable
 import app.room.pk.PkInviteCallback
 
 class PkMatchingDialog : BaseCustomDialogFragment() {
@@ -32,7 +31,7 @@ class PkMatchingDialog : BaseCustomDialogFragment() {
     var inviterAvatar: ImageView? = null
     var inviteeAvatar: ImageView? = null
 
-    var eventSubscriber: LambdaSubscriber<*>? = null
+    var eventSubscriber: Disposable? = null
     var pkHost: PkInviteCallback? = null
 
     override fun getLayoutResId(): Int = R.layout.layout_dialog_pk_matching
@@ -49,7 +48,7 @@ class PkMatchingDialog : BaseCustomDialogFragment() {
         // The subscription is made before super.onCreateView each time a view is created.
         // onDestroyView disposes it, so a recreated view does not stack a second subscriber.
         this.eventSubscriber = RxJavaSubjectProvider.get().getChatRoomEventObservable()
-            .subscribe(ConsumerAdapter(RoomEventHandler(this, 1), 4))
+            .subscribe(RoomEventHandler(this, 1)::invoke)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

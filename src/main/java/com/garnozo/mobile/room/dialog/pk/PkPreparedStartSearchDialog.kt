@@ -42,7 +42,7 @@ class PkPreparedStartSearchDialog : BaseMvpListStatusDialogFragment<PkItemInfoAd
     val handler: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE, SearchHandlerProvider(17))
 
     // Nothing is loaded until a search is made
-    override fun loadInitialData() {}
+    override fun requestInitialData() {}
 
     override fun getLayoutId(): Int = R.layout.dialog_layout_pk_prepared_start_search
 
@@ -85,7 +85,7 @@ class PkPreparedStartSearchDialog : BaseMvpListStatusDialogFragment<PkItemInfoAd
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         // Does nothing when the adapter is empty or the position has no item.
         if (isAdapterEmpty()) return
-        val item = this.adapter.getData().getOrNull(position)
+        val item = this.adapter.getData().getOrNull(position) as? HomeRoom
         if (item != null) {
             val message = getString(R.string.pk_prepared_start_invite_tips, item.getNick())
             // Uses InvitePkClickListener code 3, where the recommend dialog passes 2.
@@ -95,11 +95,11 @@ class PkPreparedStartSearchDialog : BaseMvpListStatusDialogFragment<PkItemInfoAd
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         if (isAdapterEmpty()) return
-        val item = this.adapter.getData().getOrNull(position)
+        val item = this.adapter.getData().getOrNull(position) as? HomeRoom
         if (item != null) {
             // Every result opens a profile, with no inner-type check like the one in the recommend
             // list.
-            UserInfoNavigator.openUserInfo(item.getUid(), this.mContext)
+            UserInfoNavigator.openUserInfo(item.getUid(), requireContext())
         }
     }
 

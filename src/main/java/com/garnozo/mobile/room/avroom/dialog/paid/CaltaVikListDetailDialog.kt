@@ -3,7 +3,7 @@
  * serves both the first load and reload, and passes the base class's current page to
  * VideoRoomDetailPresenter.loadRoomTicketRecords. When there is no current room it reports empty
  * data instead. Results arrive in showOnlineUsers and go to handleListResult with an empty-state
- * image. Item taps are routed to handleItemClick, and the close icon goes to CaltaVikCloseClickListener.
+ * image. Item taps go to the base list's handler, and the close icon goes to CaltaVikCloseClickListener.
  */
 package com.garnozo.mobile.room.avroom.dialog.paid
 
@@ -19,7 +19,6 @@ import com.garnozo.mobile.room.avroom.adapter.paid.CaltaVikListDetailAdapter
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.room.presenter.IVideoRoomDetailView
 import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
-import com.pelridor.xchat_core.user.bean.UserInfo
 import mvp.PresenterBinding
 
 @PresenterBinding(VideoRoomDetailPresenter::class)
@@ -71,7 +70,7 @@ class CaltaVikListDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikListDet
         if (roomInfo == null) {
             onDataLoaded(null)
         } else {
-            presenterProxy.presenter.loadRoomTicketRecords(roomInfo, page)
+            mvpPresenter.loadRoomTicketRecords(roomInfo, page)
         }
     }
 
@@ -79,7 +78,7 @@ class CaltaVikListDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikListDet
      * A null list is passed through too, so the base class decides between the empty state and the
      * rows.
      */
-    override fun showOnlineUsers(list: List<UserInfo>?) {
+    override fun showOnlineUsers(list: MutableList<Any?>?) {
         handleListResult("", R.mipmap.icon_yu_chat_list_empty, list)
     }
 
@@ -89,9 +88,9 @@ class CaltaVikListDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikListDet
     }
 
     /**
-     * The adapter, the view and the position are ignored; every item tap leads to the same
-     * handleItemClick call.
+     * The adapter, the view and the position are ignored; every item tap goes to the base list's
+     * handler, which opens nothing.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) = handleItemClick()
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) = super.onItemClick(adapter, view, position)
 
 }

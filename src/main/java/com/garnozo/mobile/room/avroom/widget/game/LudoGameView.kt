@@ -19,7 +19,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import ludo.LudoAnimationTask
-import report.ExceptionReporter
+import app.search.ui.AppUtils
 import web.LudoGameJsInterface
 
 /**
@@ -36,7 +36,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
             View.inflate(context, R.layout.layout_widget_ludo_game, this)
             binding = LudoGameWidgetBinding.bind(this)
         } catch (e: Exception) {
-            ExceptionReporter.reportExcepiton(e, "LudoGameView inflate is error")
+            AppUtils.reportException(e, "LudoGameView inflate is error")
         }
     }
 
@@ -89,7 +89,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
             resetGame(true)
             binding?.webView?.destroy()
         } catch (e: Exception) {
-            ExceptionReporter.reportExcepiton(e, "LudoGameView onDetachedFromWindow have error")
+            AppUtils.reportException(e, "LudoGameView onDetachedFromWindow have error")
         }
     }
 
