@@ -5,7 +5,7 @@
  * between clicks; only fields of the targets change. Types 0 to 28 each name a branch, and any
  * other value falls into the final branch, which treats the target as a MedalListActivity. Nothing
  * here checks that a type and its target class match; that is up to whoever constructs the
- * listener. Types 2, 3, 15, 16, 18, 20 and 28 moved unchanged to sibling listeners in their callers'
+ * listener. Types 2, 3, 11, 15, 16, 18, 20 and 28 moved unchanged to sibling listeners in their callers'
  * packages.
  */
 package listener
@@ -19,7 +19,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
 import com.garnozo.mobile.im.holder.MsgViewHolderInvitationFans
-import com.garnozo.mobile.im.holder.MsgViewHolderNewUserWelfare
 import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
 import com.garnozo.mobile.room.avroom.activity.RoomSelectBackgroundActivity
 import com.garnozo.mobile.room.avroom.activity.VideoRoomMasterFinishedActivity
@@ -71,7 +70,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
     constructor(adapter: HomeTabAdapter, ignoredType: Int) : this(adapter as Any, 1)
 
     /**
-     * Only types 7, 10 and 11 use the clicked view; every other branch acts on target alone.
+     * Only types 7 and 10 use the clicked view; every other branch acts on target alone.
      */
     override fun onClick(view: View) {
         when (type) {
@@ -113,9 +112,6 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
             10 -> {
                 MsgViewHolderInvitationFans.onShareFansClick(target as ShareFansAttachment, view)
-            }
-            11 -> {
-                MsgViewHolderNewUserWelfare.onStatusClicked(target as MsgViewHolderNewUserWelfare, view)
             }
             12 -> {
                 (target as RoomPersonalChatDialog).unset()

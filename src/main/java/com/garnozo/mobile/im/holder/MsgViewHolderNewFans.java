@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.util.UserInfoNavigator;
 
 import com.garnozo.mobile.R;
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity;
 import com.garnozo.mobile.utils.UserHelper;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
@@ -77,8 +76,6 @@ public class MsgViewHolderNewFans extends MsgViewHolderBase implements View.OnCl
         // A uid of 0 counts as no user, so the tap does nothing.
         if (attachment != null && attachment.getUid() != 0) {
             long uid = attachment.getUid();
-            // touches the user info activity class before it is opened
-            int initMarker = UserInfoActivity.initMarker;
             UserInfoNavigator.openUserInfo(uid, context);
         }
     }

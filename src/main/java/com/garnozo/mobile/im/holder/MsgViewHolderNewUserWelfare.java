@@ -7,7 +7,6 @@
  */
 package com.garnozo.mobile.im.holder;
 
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +28,6 @@ import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.ActionClickListener;
-
 public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
     private TextView tvContent, tvCarName, tvStatus;
 
@@ -38,7 +35,7 @@ public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
         super(adapter);
     }
 
-    public static void onStatusClick(MsgViewHolderNewUserWelfare welfare, View view) {
+    public static void onStatusClicked(MsgViewHolderNewUserWelfare welfare, View view) {
         welfare.handleStatusClick(view);
     }
 
@@ -72,9 +69,9 @@ public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
         }
         refreshView(flag);
 
-        // A new ActionClickListener, carrying this holder and the code 11, is attached on each
-        // bind.
-        tvStatus.setOnClickListener(new ActionClickListener(this, 11));
+        // A new NewUserWelfareClickListener, carrying this holder and the code 11, is attached on
+        // each bind.
+        tvStatus.setOnClickListener(new NewUserWelfareClickListener(this, 11));
     }
 
     @Override
@@ -94,7 +91,7 @@ public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
     }
 
     private void getCar() {
-        ArrayMap<String, String> params = CommonParamUtil.getDefaultParam();
+        Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("uid", String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()));
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
         // Success persists the flag before changing the view, then reports the thanks text through
