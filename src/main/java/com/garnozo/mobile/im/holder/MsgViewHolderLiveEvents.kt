@@ -40,11 +40,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.garnozo.mobile.ui.live_events.dialog.coverPainter as rememberNetworkPainter
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.ext.launchIo
+import dimens.scaledSp
 import kotlinx.coroutines.flow.collectLatest
 import navigation.jumpRoom
 import navigation.jumpWebView
@@ -111,10 +114,10 @@ fun HolderLiveEventContent(attachment:  LiveEventsAttachment?,time: String,activ
     val inRoomType = info?.liveActivityNotifyVO?.inRoomType?:3
     // With no attachment, second defaults to 463, so the tap takes the open-live branch.
     val second = attachment?.second?:463
-    val title = attachment?.title?:""
+    val title = attachment?.getTitle()?:""
     val bannerPic = notifyVO?.bannerPic?:""
     val bannerVideo = notifyVO?.bannerVideo?:""
-    val tips = attachment?.content?:""
+    val tips = attachment?.getContent()?:""
     // This scope follows the composition, so a pending openLive collection is cancelled when the
     // card leaves the screen.
     val scope = rememberCoroutineScope()
@@ -128,7 +131,7 @@ fun HolderLiveEventContent(attachment:  LiveEventsAttachment?,time: String,activ
                         scope.launchIo{
                             // The room opens on every value the flow emits, not just the first. If
                             // the flow completes without emitting, nothing happens.
-                            viewModel.openLive(id,uid).collectLatest{
+                            viewModel.liveOpen(id,uid).collectLatest{
                                 // This branch always enters with room type 3 and ignores
                                 // inRoomType.
                                 mContext.jumpRoom(uid, 3)
@@ -189,6 +192,10 @@ fun HolderLiveEventContent(attachment:  LiveEventsAttachment?,time: String,activ
         }
     }
 }
+
+/** A design text size scaled to the screen width, as the other compose cards size their text. */
+@Composable
+private fun textSize(value: Int): TextUnit = value.scaledSp
 
 @Preview(showBackground = true, backgroundColor = 0xFFF3F2F7)
 @Composable
