@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpStatusDialogFragment
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomOnlineUserAdapter
-import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomDetailFragment
+import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.constant.BaseWebUrl
@@ -56,7 +56,7 @@ class VideoRoomOnlineDialog : BaseMvpStatusDialogFragment<IHomePartyUserListView
      * Held through WeakReferenceDelegate, so it can read as null once the owner is gone; every
      * call goes through ?.
      */
-    var roomFragment: VideoRoomDetailFragment? by WeakReferenceDelegate()
+    var roomFragment: BaseRoomDetailFragment<*, *>? by WeakReferenceDelegate()
 
     var onlineList: RecyclerView? = null
 

@@ -46,7 +46,7 @@ class CaltaVikDetailDialog : BaseMvpListStatusDialogFragment<CaltaVikDetailAdapt
      * The caller sets this; while it is null, showTicketInfo still fills this dialog but forwards
      * nothing to the room fragment. It is cleared in onDestroyView.
      */
-    var videoRoomHolder: VideoRoomMasterCaltaVikCallback? = null
+    @JvmField var videoRoomHolder: VideoRoomMasterCaltaVikCallback? = null
 
     /**
      * Binds the header views that sit outside the list the base class manages.

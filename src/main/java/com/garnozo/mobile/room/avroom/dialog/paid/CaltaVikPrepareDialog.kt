@@ -34,7 +34,7 @@ class CaltaVikPrepareDialog : BaseMvpListStatusDialogFragment<CaltaVikPrepareAda
      * Set by the code that opens the dialog and cleared in onDestroyView, so the dialog holds no
      * reference to the room screen once its views are gone.
      */
-    var videoFragment: VideoRoomMasterCaltaVikCallback? = null
+    @JvmField var videoFragment: VideoRoomMasterCaltaVikCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_layout_paid_live_prepare

@@ -355,7 +355,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * RankingChatListActivity through a helper, and other rooms open the video rank list for the
      * current user and the room owner's uid.
      */
-    fun openRankList() {
+    fun openHostRank() {
         FirebaseStatisticManager.onFirebaseEvent("room_click_hostrank")
         val info = mvpPresenter!!.roomInfo2 ?: return
         if (info.isAudioLiveRoom()) {
@@ -369,7 +369,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
      * The list capacity matches the items added: 2 for the owner (exit, minimize), 6 for an
      * outer-tube viewer (three red moderation items plus exit, minimize, report) and 3 for others.
      */
-    fun showMoreMenu() {
+    fun showMicActionMenu() {
         val info = mvpPresenter!!.roomInfo2 ?: return
         val capacity = if (AvRoomDataManager.get().isRoomOwner()) {
             2

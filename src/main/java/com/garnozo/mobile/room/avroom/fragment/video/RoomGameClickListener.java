@@ -17,16 +17,16 @@ public final class RoomGameClickListener implements ClickAction {
     public final void onClick() {
         switch (type) {
             case 0:
-                RoomGameDetailFragment.sendActionType1(fragment);
+                fragment.sendActionType1();
                 return;
             case 1:
-                RoomGameDetailFragment.sendActionType2(fragment);
+                fragment.sendActionType2();
                 return;
             case 2:
-                RoomGameDetailFragment.sendActionType3(fragment);
+                fragment.sendActionType3();
                 return;
             case 3:
-                RoomGameDetailFragment.sendActionType4(fragment);
+                fragment.sendActionType4();
                 return;
             default:
                 RoomGameDetailFragment fragment = this.fragment;

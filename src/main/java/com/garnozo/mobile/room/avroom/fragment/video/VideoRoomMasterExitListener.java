@@ -10,10 +10,10 @@ import com.garnozo.mobile.R;
 import com.qualerix.library_utils.log.LogUtil;
 import com.pelridor.xchat_core.manager.AvRoomDataManager;
 
-import app.ui.ActionCallback;
+import com.pelridor.erban.libcommon.widget.dialog.DialogManager;
 import app.dialog.ClickAction;
 
-public final class VideoRoomMasterExitListener implements ClickAction, ActionCallback {
+public final class VideoRoomMasterExitListener implements ClickAction, DialogManager.DialogActionListener {
     public final VideoRoomMasterDetailFragment fragment;
 
     public VideoRoomMasterExitListener(VideoRoomMasterDetailFragment videoRoomMasterDetailFragment) {

@@ -6,10 +6,10 @@ package com.garnozo.mobile.room.avroom.fragment.video;
 
 import com.garnozo.mobile.R;
 
-import app.ui.ActionCallback;
+import com.pelridor.erban.libcommon.widget.dialog.DialogManager;
 import app.dialog.ClickAction;
 
-public final class VideoRoomMasterMultiExitListener implements ClickAction, ActionCallback {
+public final class VideoRoomMasterMultiExitListener implements ClickAction, DialogManager.DialogActionListener {
     public final VideoRoomMasterMultiDetailFragment fragment;
 
     public VideoRoomMasterMultiExitListener(VideoRoomMasterMultiDetailFragment videoRoomMasterMultiDetailFragment) {

@@ -18,7 +18,7 @@ import com.qualerix.screen.ClearScreenListener
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import app.listeners.ActionListener
 
-class VideoRoomSlaveListener(val fragment: VideoRoomSlaveDetailFragment) : ClearScreenListener, ActionListener, ActionCallback,
+class VideoRoomSlaveListener(@JvmField val fragment: VideoRoomSlaveDetailFragment) : ClearScreenListener, ActionListener, ActionCallback,
     GiftSendCallback {
     /**
      * Returns true, keeping the clear-screen gesture from starting, if any overlay is busy, checked

@@ -94,8 +94,8 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
      * Built in initiate over roomRoot and released and nulled first in onDestroyView.
      */
     var screenClearer: FloatViewLayoutManager? = null
-    var topSpacePx = 0
-    var screenWidth = 0
+    @JvmField var topSpacePx = 0
+    @JvmField var screenWidth = 0
     /**
      * The first onResume only sets this to true, so rendering is not resumed at start-up. Every
      * later onResume calls startMyCapture. onAppBackground also sets it, so the resume after a

@@ -32,7 +32,7 @@ public final class AudioDetailCloseClickListener implements View.OnClickListener
         }
         AudioRoomDetailFragment audioRoomDetailFragment = microView.detailFragment;
         if (audioRoomDetailFragment != null) {
-            audioRoomDetailFragment.openTopicSettings();
+            audioRoomDetailFragment.openRoomTopic();
         }
         // Stamped after the fragment call, and also when detailFragment was null.
         this.view.setTag(R.id.view_click_limit, System.currentTimeMillis());

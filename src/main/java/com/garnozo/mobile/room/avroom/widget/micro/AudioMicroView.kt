@@ -221,7 +221,7 @@ class AudioMicroView(
      * Set from outside; taps on online members open the user dialog through it and do nothing
      * while it is null.
      */
-    var detailFragment: AudioRoomDetailFragment? = null
+    @JvmField var detailFragment: AudioRoomDetailFragment? = null
     /**
      * Reused buffer for getLocationInWindow in updateMicPoint, so each measurement allocates no
      * array.

@@ -6,7 +6,7 @@ package com.garnozo.mobile.room.avroom.widget.micro;
 
 import android.view.View;
 
-import com.garnozo.mobile.base.fragment.BaseMvpFragment;
+import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment;
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.pelridor.xchat_core.R;
@@ -31,14 +31,13 @@ public final class OnlineDialogClickListener implements View.OnClickListener {
             return;
         }
 
-        BaseMvpFragment roomDetailFragment = microView.detailFragment;
+        AudioRoomDetailFragment roomDetailFragment = microView.detailFragment;
         if (roomDetailFragment != null) {
             // A fresh dialog is made on every accepted click, so the 500 ms throttle is what stops
             // a quick double tap from showing two.
             VideoRoomOnlineDialog dialog = new VideoRoomOnlineDialog();
             // Hands the host fragment to the dialog's delegated property before showing it.
-            KProperty<?> property = VideoRoomOnlineDialog.delegatedProperties[0];
-            dialog.fragmentDelegate.setValue(dialog, property, roomDetailFragment);
+            dialog.setRoomFragment(roomDetailFragment);
             roomDetailFragment.showDialogFragment(dialog);
         }
         // Stamped even when no fragment was present and no dialog was shown.

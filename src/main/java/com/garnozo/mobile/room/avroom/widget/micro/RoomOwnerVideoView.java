@@ -128,7 +128,7 @@ public final class RoomOwnerVideoView {
             }
             delayMillis1 = 150;
         }
-        this.handler.postDelayed(new androidx.compose.ui.contentcapture.c_2(23, this, owner), delayMillis1);
+        this.handler.postDelayed(new MicroTask(this, false, owner), delayMillis1);
     }
 
 

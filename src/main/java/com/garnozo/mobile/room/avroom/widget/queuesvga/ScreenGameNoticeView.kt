@@ -25,7 +25,7 @@ class ScreenGameNoticeView(context: Context, attrs: AttributeSet?) : BaseQueueSV
     private val roundPic by lazy(LazyThreadSafetyMode.NONE) { RoundPic }
     private val language by lazy { LanguageStorage.getSavedLanguage(context).ifEmpty { LocaleUtils.getSystemLanguageCode() } }
 
-    var rewardAttachment: GameRewardAttachment? = null
+    @JvmField var rewardAttachment: GameRewardAttachment? = null
 
     var openGameCallback: ((Int) -> Unit)? = null
 

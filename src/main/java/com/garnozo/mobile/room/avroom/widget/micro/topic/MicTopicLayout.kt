@@ -41,9 +41,9 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
     /**
      * Width and height of contentList when an onMicroUpdate task last ran; both start at 0.
      */
-    private var viewWidth: Int = 0
+    @JvmField var viewWidth: Int = 0
 
-    private var viewHeight: Int = 0
+    @JvmField var viewHeight: Int = 0
 
     /**
      * 内容适配器

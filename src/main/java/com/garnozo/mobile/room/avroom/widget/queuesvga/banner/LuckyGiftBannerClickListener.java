@@ -66,7 +66,7 @@ public final class LuckyGiftBannerClickListener implements View.OnClickListener 
                             Context context = bannerView.getContext();
                             if (context != null) {
                                 String stringRes = StringExtKt.toStringRes(com.garnozo.mobile.R.string.lucky_gift_banner_jump_tips);
-                                String str = luckyGiftBanner.buildNoticeText(luckyGiftAttachment) + '\n' + stringRes;
+                                String str = luckyGiftBanner.buildNoticeText(luckyGiftAttachment) + "\n" + stringRes;
                                 TipsDialog tipsDialog = new TipsDialog(luckyGiftBanner.getText(com.garnozo.mobile.R.string.tip_tips), str, "NO", "YES", () -> Unit.INSTANCE, () -> Unit.INSTANCE, new LuckyGiftRoomJumpAction(5, context, luckyGiftAttachment));
                                 FragmentActivity activity = ActivityExtKt2.fragmentActivityOf(context);
                                 if (activity != null) {
