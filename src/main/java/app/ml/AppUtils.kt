@@ -8,6 +8,9 @@
  * becomes a null result, so callers check for null instead of catching. The Compose functions size
  * everything as screenWidthDp times a design value over 375, so layouts scale with screen width.
  * isWavHeader only peeks at input, while skipToWavChunk consumes the chunks it passes over.
+ * (The room-background price bar pieces moved to roombg/RoomBgButtons.kt: WalletPriceBar as
+ * RenderBuyBtn, RoomBackgroundCard as RenderSaveBtn, BackTopButton as RenderScrollTopBtn, with
+ * SetBgButton, SendToTaButton and BuyButton - the names RoomSelectBgActivity calls.)
  */
 package app.ml
 
@@ -197,158 +200,6 @@ abstract class AppUtils {
 
         @Composable
         @JvmStatic
-        fun WalletPriceBar(viewModel: RoomCustomBgViewModel?) {
-            // The state is read once per composition, so the price text and both button callbacks
-            // all use the snapshot taken here.
-            val currentState = viewModel?.currentBgState?.value
-
-            // A missing view model or state shows the literal text "unknown" rather than an empty
-            // bar.
-            val priceAndDay = currentState?.priceAndDay ?: "unknown"
-
-            val context = LocalContext.current
-
-            // The result callback captures currentState from this composition and passes it to
-            // onBackgroundPicked together with the picked result.
-            val launcher = rememberLauncherForActivityResult(c1_2(2)) { result ->
-                viewModel?.onBackgroundPicked(context, currentState, result)
-            }
-
-            // On a 375dp-wide screen the bar is 68dp high with 16dp side padding. On a 411dp-wide
-            // screen the height becomes 411*68/375, about 74.5dp.
-            Row(
-                modifier = Modifier
-                    .height((LocalConfiguration.current.screenWidthDp * 68f / 375f).dp)
-                    .background(color = Color.White)
-                    .padding(horizontal = (LocalConfiguration.current.screenWidthDp * 16f / 375f).dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Image(
-                    painter = painterResource(R.mipmap.ic_wallet_gold),
-                    contentDescription = "price ${priceAndDay}",
-                    modifier = Modifier.size((LocalConfiguration.current.screenWidthDp * 21f / 375f).dp),
-                )
-                Spacer(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp * 6f / 375f).dp))
-                // weight(1f) lets the price text take all width left over after the fixed icon,
-                // spacers and buttons, which pushes the buttons to the end of the row.
-                Text(
-                    text = priceAndDay,
-                    modifier = Modifier.weight(1f),
-                    color = Color(0xFFFF8900),
-                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(14)
-                )
-                Spacer(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp * 12f / 375f).dp))
-                // The launch intent needs the composition's context to be a ComponentActivity,
-                // because it is cast directly.
-                SendToTaButton(onSendClick = {
-                    launcher.launch(AlbumSystemImageActivity.intentTo(context as ComponentActivity))
-                })
-                Spacer(modifier = Modifier.width((LocalConfiguration.current.screenWidthDp * 6f / 375f).dp))
-                // buyBackground receives the same state snapshot that is shown in the price text.
-                BuyButton(onClick = {
-                    viewModel?.buyBackground(context, currentState)
-                })
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun RoomBackgroundCard(viewModel: RoomCustomBgViewModel?) {
-            val currentState = viewModel?.currentBgState?.value
-            Row(
-                modifier = com.bumptech.glide.d_2.m(
-                    Modifier
-                        .fillMaxWidth()
-                        .height((LocalConfiguration.current.screenWidthDp * 68f / 375f).dp),
-                    {}
-                )
-                    .background(color = Color.White)
-                    .padding(horizontal = (LocalConfiguration.current.screenWidthDp * 16f / 375f).dp),
-                horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                SetBgButton(onClick = {
-                    viewModel?.applyBackground(currentState)
-                })
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun SetBgButton(onClick: () -> Unit) {
-            Box(
-                modifier = com.bumptech.glide.d_2.m(
-                    Modifier
-                        .width((LocalConfiguration.current.screenWidthDp * 192f / 375f).dp)
-                        .height((LocalConfiguration.current.screenWidthDp * 34f / 375f).dp),
-                    { onClick() }
-                ),
-                contentAlignment = Alignment.Center
-            ) {
-                Image(
-                    painter = painterResource(R.drawable.bg_room_custom_bg_set),
-                    contentDescription = "price",
-                    modifier = Modifier.fillMaxSize()
-                )
-                Text(
-                    text = stringResource(R.string.room_custom_bg_set_current),
-                    modifier = kotlin.reflect.w_2.k(
-                        Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = (LocalConfiguration.current.screenWidthDp * 16f / 375f).dp)
-                    ),
-                    color = Color.White,
-                    textAlign = TextAlign.Center,
-                    maxLines = 1,
-                    style = TextStyles.caption
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun SendToTaButton(onSendClick: () -> Unit) {
-            RoundTextButton(
-                text = stringResource(R.string.send_to_ta),
-                onClick = onSendClick,
-                modifier = Modifier
-                    .width((LocalConfiguration.current.screenWidthDp * 90f / 375f).dp)
-                    .height((LocalConfiguration.current.screenWidthDp * 34f / 375f).dp),
-                fontSize = com.facebook.appevents.cloudbridge.d_2.t(14),
-                color = Color(0xFF6C46EA)
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun BuyButton(onClick: () -> Unit) {
-            Box(
-                modifier = com.bumptech.glide.d_2.m(
-                    Modifier
-                        .width((LocalConfiguration.current.screenWidthDp * 90f / 375f).dp)
-                        .height((LocalConfiguration.current.screenWidthDp * 34f / 375f).dp),
-                    { onClick() }
-                ),
-                contentAlignment = Alignment.Center
-            ) {
-                Image(
-                    painter = painterResource(R.drawable.bg_room_custom_bg_buy),
-                    contentDescription = "price",
-                    modifier = Modifier.fillMaxSize()
-                )
-                Text(
-                    text = stringResource(R.string.buy),
-                    modifier = kotlin.reflect.w_2.k(Modifier),
-                    color = Color.White,
-                    textAlign = TextAlign.Center,
-                    maxLines = 1,
-                    style = TextStyles.caption
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun EmptyListPlaceholder() {
             Box(
                 modifier = Modifier.fillMaxSize()
@@ -369,19 +220,6 @@ abstract class AppUtils {
                     )
                 }
             }
-        }
-
-        @Composable
-        @JvmStatic
-        fun BackTopButton(modifier: Modifier, onClick: () -> Unit) {
-            Image(
-                painter = painterResource(R.drawable.ic_room_custom_back_top),
-                contentDescription = "back top",
-                modifier = com.bumptech.glide.d_2.m(
-                    modifier.size((LocalConfiguration.current.screenWidthDp * 40f / 375f).dp),
-                    onClick
-                )
-            )
         }
 
         /**

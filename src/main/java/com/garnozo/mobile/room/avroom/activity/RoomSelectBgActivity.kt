@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.b2_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -51,11 +51,10 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
      */
     private val viewModel: RoomCustomBgViewModel by viewModels()
 
-    override val defaultTitle: String
-        get() = getString(R.string.room_bg)
+    override fun getDefaultTitle(): String = getString(R.string.room_bg)
 
     @Composable
-    override fun b2_2.showLoadingPlaceholder() {
+    override fun RowScope.showLoadingPlaceholder() {
         // Only the room owner sees the add image; for everyone else this slot renders nothing.
         if (AvRoomDataManager.get().isRoomOwner()) {
             Image(
@@ -71,22 +70,20 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
     }
 
     @Composable
-    override fun SetComposeContent(
-        contentState: MutableState
-    ) {
+    override fun renderContent(title: MutableState<String>?) {
         Box(modifier = Modifier.fillMaxSize()) {
             val coroutineScope = rememberCoroutineScope()
             val gridState = rememberLazyGridState()
-            RenderBgGrid(null, gridState)
+            RenderBgGrid(viewModel, gridState)
             // Reading value here inside composition makes this block recompose whenever the
             // selected background changes.
             val currentBg = viewModel.currentBgState.value
-            if (currentBg != null && !currentBg.isCurrentBg) {
+            if (currentBg != null && !currentBg.isCurrentBg()) {
                 // Saving takes priority over buying; the buy button only appears for a priced
                 // background that cannot be set yet, and only for the room owner.
                 if (currentBg.canSetBg()) {
                     RenderSaveBtn(viewModel)
-                } else if (currentBg.price > 0 && AvRoomDataManager.get().isRoomOwner()) {
+                } else if (currentBg.getPrice() > 0 && AvRoomDataManager.get().isRoomOwner()) {
                     RenderBuyBtn(viewModel)
                 }
             }
@@ -133,7 +130,7 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
         // Leaving with a non-current selection prompts first: a settable one gets an OK/Cancel
         // dialog whose confirm closes the screen, and a priced one, for the owner, gets the tips
         // dialog where both buy and cancel close it.
-        if (currentBgInfo != null && !currentBgInfo.isCurrentBg) {
+        if (currentBgInfo != null && !currentBgInfo.isCurrentBg()) {
             if (currentBgInfo.canSetBg()) {
                 dialogManagerOf().showOkCancelDialog(
                     getString(R.string.room_custom_bg_exit_tips1),
@@ -143,7 +140,7 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
                 }
                 return
             }
-            if (currentBgInfo.price > 0 && AvRoomDataManager.get().isRoomOwner()) {
+            if (currentBgInfo.getPrice() > 0 && AvRoomDataManager.get().isRoomOwner()) {
                 showDialog(
                     RoomCustomBgTipsDialog(
                         viewModel, RoomCustomBgEnum.SAVE,

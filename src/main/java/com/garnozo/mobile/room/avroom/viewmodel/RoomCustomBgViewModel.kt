@@ -7,7 +7,9 @@
  */
 package com.garnozo.mobile.room.avroom.viewmodel
 
+import android.app.Activity
 import android.content.Context
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingSource
@@ -20,6 +22,7 @@ import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import com.pelridor.xchat_core.ext.launchIo
 import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
+import com.pelridor.xchat_core.share.ShareMemberInfo
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -101,6 +104,27 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
             // finishes.
             complete.invoke(result.isSuccess)
         }
+    }
+
+    /** The event addCustomBg puts on eventFlow. */
+    object AddCustomBg
+
+    /**
+     * The room owner's "add" in the screen's title bar: asks for a custom background upload by
+     * putting AddCustomBg on eventFlow for the screen that picks and uploads the picture.
+     */
+    fun addCustomBg() {
+        eventFlow.tryEmit(AddCustomBg)
+    }
+
+    /**
+     * The friend picker's answer to "send to TA": on RESULT_OK the first friend in "friendList"
+     * gets bg bought for them (a gift); a cancelled pick or an empty list does nothing.
+     */
+    fun onBackgroundPicked(context: Context, bg: RoomCustomBgInfo?, result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val friend = result.data?.getParcelableArrayListExtra<ShareMemberInfo>("friendList")?.firstOrNull() ?: return
+        buyBackground(context, bg, friend.uid) { }
     }
 
     fun deleteBackground(bg: RoomCustomBgInfo?) {

@@ -22,9 +22,9 @@ class ChooseFriendsActivity :
     Hilt_ChooseFriendsActivity(),
     ItemListViewWrapperDelegate<ShareMemberInfo> {
 
-    private lateinit var _binding: ShareToFansActivityBinding
+    lateinit var _binding: ShareToFansActivityBinding
 
-    private lateinit var _itemListViewWrapper: SharedMemberAdapter
+    lateinit var _itemListViewWrapper: SharedMemberAdapter
 
     override fun setContentView(): View {
         _binding = ShareToFansActivityBinding.inflate(layoutInflater)
@@ -40,13 +40,9 @@ class ChooseFriendsActivity :
 
         val listView = _binding.root
 
-        val itemListViewWrapper = SharedMemberAdapter(
-            source = this,
-            listView = listView,
-            singleSelect = isSingleChoose
-        )
+        val itemListViewWrapper = SharedMemberAdapter(this, listView, isSingleChoose)
 
-        itemListViewWrapper.set_itemListViewWrapperDelegate(this)
+        itemListViewWrapper._itemListViewWrapperDelegate = this
 
         itemListViewWrapper.doLoadNextPageData()
 

@@ -6,11 +6,17 @@
  */
 package com.garnozo.mobile.ui.me.user.activity
 
+import androidx.lifecycle.Observer
 import com.pelridor.xchat_core.state.StateEvent
 import com.pelridor.xchat_core.state.UiState
+import com.pelridor.xchat_core.share.ShareMemberInfo
 
 class ChooseFriendsCallback constructor(private val activity: ChooseFriendsActivity, private val mode: Int) :
-    Function1<Any?, Any> {
+    Function1<Any?, Any>, Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
     override fun invoke(o1: Any?): Any {
         when (mode) {
             0 -> {
@@ -18,19 +24,19 @@ class ChooseFriendsCallback constructor(private val activity: ChooseFriendsActiv
                 // A LOAD_ERROR toasts and keeps the screen open, a SUCCESSFUL result toasts and
                 // closes it, and any unlisted state closes it silently.
                 when (res.stateEvent) {
-                    StateEvent.INIT_START -> {
+                    StateEvent.None -> {
                     }
-                    StateEvent.LOADING -> activity.getDialogManager().showProgressDialog()
-                    StateEvent.LOAD_ERROR -> {
+                    StateEvent.ShowLoading -> activity.getDialogManager().showProgressDialog()
+                    StateEvent.DismissLoading -> {
                         activity.toast(res.toastStr)
                         activity.dismissDialog()
                     }
-                    StateEvent.SUCCESSFUL -> {
+                    StateEvent.DismissLoadingWithFinish -> {
                         activity.dismissDialog()
                         activity.toast(res.toastStr)
                         activity.finish()
                     }
-                    StateEvent.TOAST -> activity.toast(res.toastStr)
+                    StateEvent.Toast -> activity.toast(res.toastStr)
                     else -> {
                         activity.dismissDialog()
                         activity.finish()
@@ -40,7 +46,8 @@ class ChooseFriendsCallback constructor(private val activity: ChooseFriendsActiv
             }
             else -> {
                 // Anything other than a List here, null included, makes the cast throw.
-                val items = o1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val items = o1 as List<ShareMemberInfo>
                 activity._itemListViewWrapper.fillInItemsByPageIndex(items)
                 return Unit
             }

@@ -20,7 +20,7 @@ class ChooseFriendsConfirmListener constructor(
         if (activity._binding.tvSubmit.isSelected) {
             @Suppress("UNCHECKED_CAST")
             val friendList = arrayListOf(
-                *(activity._itemListViewWrapper.data as List<ShareMemberInfo>).filter { it.isSelect }.toTypedArray()
+                *activity._itemListViewWrapper.getData().filter { it.isSelect }.toTypedArray()
             )
             val instance = Intent()
             instance.putParcelableArrayListExtra("friendList", friendList)

@@ -12,9 +12,9 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.share.ShareMemberInfo
 import com.pelridor.xchat_core.wrapper.ItemListViewWrapper
 import image.ImageLoadUtils
-import image.ImageSize
+import image.AvatarSmall
 
-class SharedMemberAdapter(val activity: ChooseFriendsActivity, _view: View, val singleChoice: Boolean) : ItemListViewWrapper(activity, _view) {
+class SharedMemberAdapter(val activity: ChooseFriendsActivity, _view: View, val singleChoice: Boolean) : ItemListViewWrapper<ShareMemberInfo>(activity, _view) {
     /**
      * Counts selected rows in multi-choice mode only; loading page 0 sets it back to 0.
      */
@@ -28,11 +28,10 @@ class SharedMemberAdapter(val activity: ChooseFriendsActivity, _view: View, val 
         return R.layout.activity_share_to_list_item
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any?) {
-        // A null item leaves the row unbound.
-        val shareMemberInfo = item as ShareMemberInfo? ?: return
+    override fun convert(helper: BaseViewHolder, item: ShareMemberInfo) {
+        val shareMemberInfo = item
         val isSelected = shareMemberInfo.isSelect
-        ImageLoadUtils.loadUrlInto(helper.getView(R.id.iv_avatar), shareMemberInfo.avatar, ImageSize.AvatarSmall)
+        ImageLoadUtils.loadUrlInto(helper.getView(R.id.iv_avatar), shareMemberInfo.avatar, AvatarSmall)
         helper.setImageResource(R.id.iv_choice_state, if (isSelected) R.mipmap.ic_share_item_state_select else R.mipmap.ic_share_item_state_normal)
         helper.setText(R.id.tv_ids, shareMemberInfo.erbanNo.toString())
         helper.setText(R.id.tv_nick, shareMemberInfo.nick)
@@ -51,7 +50,7 @@ class SharedMemberAdapter(val activity: ChooseFriendsActivity, _view: View, val 
             // longer exists in data. Tapping the same row again clears it here and then selects it
             // again below, so it stays selected.
             if (selectedPosition > -1) {
-                val item = this.data.getOrNull(selectedPosition) as ShareMemberInfo?
+                val item = getData().getOrNull(selectedPosition)
                 if (item != null) {
                     item.isSelect = false
                     // Calls super, since this class's override would re-enter toggleSelect.
@@ -72,18 +71,17 @@ class SharedMemberAdapter(val activity: ChooseFriendsActivity, _view: View, val 
         return false
     }
 
-    override fun fillInItemsByPageIndex(itemList: MutableList<*>?) {
-        if (this.currentPage == 0) {
+    override fun fillInItemsByPageIndex(itemList: List<ShareMemberInfo>?) {
+        if (getCurrentPage() == 0) {
             selectedCount = 0
         }
         super.fillInItemsByPageIndex(itemList, 0, activity.getString(R.string.no_attention_text))
     }
 
     /**
-     * Any change notice through this adapter toggles that row's selection; data must be a
-     * ShareMemberInfo or the cast throws.
+     * Any change notice through this adapter toggles that row's selection.
      */
-    override fun notifyItemChanged(data: Any?, position: Int) {
-        toggleSelect(data as ShareMemberInfo, position)
+    override fun notifyItemChanged(data: ShareMemberInfo, position: Int) {
+        toggleSelect(data, position)
     }
 }
