@@ -8,7 +8,7 @@
 package com.garnozo.mobile.im.holder;
 
 import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.m1_2;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.garnozo.mobile.R;
@@ -24,7 +24,7 @@ public final class MsgViewHolderBDInvite extends MsgViewHolderBase {
     /**
      * Starts at 0; the shown code only ever sets it to 1, 2 or 3, from the process-tips id sets.
      */
-    final MutableLongState status = new m1_2(0L);
+    final MutableLongState status = SnapshotLongStateKt.mutableLongStateOf(0L);
 
     public MsgViewHolderBDInvite(BaseMultiItemFetchLoadAdapter<?, ?> adapter) {
         super(adapter);
@@ -46,7 +46,7 @@ public final class MsgViewHolderBDInvite extends MsgViewHolderBase {
         final ComposeView compose = findViewById(R.id.compose);
         MsgViewHolderBDInvite$bindContentView$1 content = new MsgViewHolderBDInvite$bindContentView$1(info, msgId, this,
                 laborUnionUid);
-        compose.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2135724521, true, content));
+        compose.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2135724521, true, content));
     }
 
     @Override

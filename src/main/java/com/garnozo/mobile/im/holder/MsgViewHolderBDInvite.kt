@@ -8,7 +8,11 @@
  */
 package com.garnozo.mobile.im.holder
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +22,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,11 +31,19 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import com.garnozo.mobile.R
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import button.GradientButton
 import com.pelridor.xchat_core.im.bean.BDInfo
+import dimens.scaledDp
+import dimens.scaledSp
+import org.slf4j.helpers.H
 import ui.theme.TextStyles
 
 // region ItemCompose
@@ -183,7 +196,7 @@ fun ItemCompose(
                         .width(95.scaledDp())
                         .height(28.scaledDp()),
                     text = positiveButtonText,
-                    backColors = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF)),
+                    colors = listOf(Color(0xFFEB52FF), Color(0xFF7F3DFF)),
                     onClick = {
                         acceptIfPending(currentState, onAccept)
                     }
@@ -222,5 +235,45 @@ private fun refuseIfPending(
     // This uses the same pending-only guard as acceptIfPending, applied to the refuse callback.
     if (currentState.value == 0L) {
         onRefuse()
+    }
+}
+
+/** A design text size scaled to the screen width (10 is 10sp on a 375dp wide screen). */
+@Composable
+private fun Int.screenWidthFraction(): TextUnit = scaledSp
+
+/** Centres a button's label in the button. */
+private fun Modifier.buttonTextModifier(): Modifier = wrapContentSize(Alignment.Center)
+
+/**
+ * The avatar at path, sized to loading x holder dp on the resource host; the default avatar shows
+ * while it loads, on failure and for an empty path.
+ */
+@Composable
+private fun rememberPlaceholderImagePainter(path: String, loading: Dp, holder: Dp): Painter =
+    H(path, loading.value, holder.value, R.drawable.nim_avatar_default, R.drawable.nim_avatar_default)
+
+/**
+ * A pill outlined with a gradient of borderColor at borderWidth and no fill; shows content (or
+ * text when there is none) centred, and a tap runs onClick.
+ */
+@Composable
+private fun GradientStrokeButton(
+    text: String,
+    modifier: Modifier = Modifier,
+    borderColor: List<Color>,
+    borderWidth: Dp,
+    onClick: () -> Unit,
+    content: (@Composable () -> Unit)? = null
+) {
+    val shape = RoundedCornerShape(percent = 50)
+    Box(
+        modifier = modifier
+            .clip(shape)
+            .border(BorderStroke(borderWidth, Brush.horizontalGradient(borderColor)), shape)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        if (content != null) content() else Text(text = text, maxLines = 1)
     }
 }

@@ -136,7 +136,7 @@ public abstract class MsgViewHolderBase {
         return (T) view.findViewById(id);
     }
 
-    protected boolean isReceivedMessage() {
+    public boolean isReceivedMessage() {
         return message.getDirect() == MsgDirectionEnum.In;
     }
 
