@@ -26,7 +26,7 @@ public final class BannerInterpolator implements Interpolator {
         ViewGroup target = this.target;
         switch (mode) {
             case 0:
-                return LuckyPoundBannerView.BannerInterpolator_invoke((LuckyPoundBannerView) target, direction, progress);
+                return new LuckyPoundBannerView.BannerInterpolator((LuckyPoundBannerView) target, direction).getInterpolation(progress);
             default:
                 {
                     // Piecewise curve: fast rise, slow hold, fast finish

@@ -55,7 +55,7 @@ class CrazyGiftView(context: Context) : ConstraintLayout(context, null, 0), Coro
     /**
      * Its duration is overwritten on every show() according to the proportion tier.
      */
-    private val scaleAnim: ScaleAnimation by lazy(LazyThreadSafetyMode.NONE) { GiftAnimationFactory(this, 2).invoke() as ScaleAnimation }
+    val scaleAnim: ScaleAnimation by lazy(LazyThreadSafetyMode.NONE) { GiftAnimationFactory(this, 2).invoke() as ScaleAnimation }
     private val hideRunnable: Runnable = GiftHideRunnable(this, NONE_INDEX)
 
     init {

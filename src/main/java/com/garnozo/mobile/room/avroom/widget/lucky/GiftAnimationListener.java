@@ -2,7 +2,7 @@
  * Drives a CrazyGiftView through its show, scale and fade sequence. Per GiftAnimationFactory, mode
  * 0 listens to the fade, mode 1 to the shrink, and any other mode to the grow-in show. At start,
  * every mode except 0 makes the view visible and opaque. At end, the view is hidden and then
- * either chained into the scale animation or passed to m() with a GiftHideRunnable of the matching
+ * either chained into the scale animation or released with a GiftHideRunnable of the matching
  * type posted 100 ms later.
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
@@ -36,7 +36,7 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
                     // 8 is View.GONE. The hide callback is not called here; it runs from a post
                     // 100 ms later.
                     view.setVisibility(8);
-                    view.m();
+                    view.release();
                     view.postDelayed(new GiftHideRunnable(view, 1), 100L);
                     return;
                 }
@@ -44,7 +44,7 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
                 {
                     CrazyGiftView view = this.view;
                     view.setVisibility(8);
-                    view.m();
+                    view.release();
                     view.postDelayed(new GiftHideRunnable(view, 2), 100L);
                     return;
                 }
@@ -54,8 +54,8 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
                     CrazyGiftView view = this.view;
                     view.setVisibility(8);
                     // After the show animation, the view is set to GONE before the scale animation
-                    // from getScaleAnimation starts on it.
-                    view.startAnimation(CrazyGiftView.getScaleAnimation(view));
+                    // scaleAnim starts on it.
+                    view.startAnimation(view.getScaleAnim());
                     return;
                 }
         }

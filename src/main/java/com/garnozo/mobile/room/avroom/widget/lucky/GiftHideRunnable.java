@@ -20,7 +20,7 @@ public final class GiftHideRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                CrazyGiftView.playHideAnimation(this.view);
+                this.view.hide();
                 return;
             case 1:
                 {

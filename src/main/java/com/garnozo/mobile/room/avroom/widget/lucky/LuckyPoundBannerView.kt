@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SvgaTipBinding
 import com.garnozo.mobile.R
 import com.tencent.bugly.crashreport.CrashReport
+import com.pelridor.xchat_core.ext.inflate
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.config.loadOnlineId
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
@@ -33,7 +34,7 @@ class LuckyPoundBannerView : ConstraintLayout {
     var currentBanner: LuckyPoundBannerInfo? = null
 
     private val bindingLazy: Lazy<SvgaTipBinding> = lazy {
-        SvgaTipBinding.bind(this)
+        SvgaTipBinding.bind(inflate(R.layout.layout_widget_lucky_pound_banner))
     }
 
     /**
@@ -47,7 +48,7 @@ class LuckyPoundBannerView : ConstraintLayout {
      * Gates showNextBanner so a second banner cannot start over one already on screen. Within this
      * file, it is reset only when showBanner runs with no current banner.
      */
-    private var isShowingBanner = false
+    var isShowingBanner = false
     private var chatRoomSubscription: Disposable? = null
 
     private var slideAnimation: TranslateAnimation? = null
@@ -59,7 +60,7 @@ class LuckyPoundBannerView : ConstraintLayout {
 
     constructor(context: Context, set: AttributeSet?) : super(context, set, 0)
 
-    private val binding: SvgaTipBinding
+    val binding: SvgaTipBinding
         get() = bindingLazy.value
 
     private val screenWidth: Int
@@ -170,7 +171,7 @@ class LuckyPoundBannerView : ConstraintLayout {
         get() = luckyPoundListLazy.value
 
     // Fast slide-in, slow middle section (marquee text enabled), fast slide-out
-    private class BannerInterpolator : Interpolator {
+    class BannerInterpolator : Interpolator {
         private val view: LuckyPoundBannerView
         private val isRtl: Boolean
 

@@ -4,7 +4,7 @@
  * (the AutoRotateImageView's mode 2 is com.garnozo.mobile.view.AutoRotateAnimationListener). Passing a view that does not match its mode throws
  * ClassCastException at the cast. At start the gift and banner views become visible. At end they
  * are hidden, and the two banner views also clear their current banner and showing flag, then call
- * playNext.
+ * showNextBanner.
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
 
@@ -40,35 +40,35 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                 return;
             case 1:
                 {
-                    // The banner is cleared and marked as not showing before playNext runs. The
-                    // binding's animationView gets c() and d() first, and the view's own animation
+                    // The banner is cleared and marked as not showing before showNextBanner runs.
+                    // The binding's svgaView gets c() and d() first, and the view's own animation
                     // is cleared.
                     LuckyPoundBannerView bannerView = (LuckyPoundBannerView) this.view;
-                    bannerView.currentBanner = null;
-                    bannerView.isShowing = false;
-                    LuckyPoundBannerView.getBinding(bannerView).animationView.c();
-                    LuckyPoundBannerView.getBinding(bannerView).animationView.d();
+                    bannerView.setCurrentBanner(null);
+                    bannerView.setShowingBanner(false);
+                    bannerView.getBinding().svgaView.c();
+                    bannerView.getBinding().svgaView.d();
                     bannerView.clearAnimation();
                     bannerView.setVisibility(8);
-                    bannerView.playNext();
+                    bannerView.showNextBanner();
                     return;
                 }
             default:
                 {
                     ValnoToBannerView bagBannerView = (ValnoToBannerView) this.view;
-                    // getSelectableView may return null, so the selected state is reset only when
+                    // The marquee tips view may be null, so the selected state is reset only when
                     // such a view exists.
-                    View selectableView = ValnoToBannerView.getSelectableView(bagBannerView);
+                    View selectableView = bagBannerView.getTipsView();
                     if (selectableView != null) {
                         selectableView.setSelected(false);
                     }
                     bagBannerView.setVisibility(8);
-                    bagBannerView.currentBanner = null;
-                    bagBannerView.isShowing = false;
+                    bagBannerView.setCurrentInfo(null);
+                    bagBannerView.setShowing(false);
                     bagBannerView.clearAnimation();
-                    // As with the pound banner, the state is reset before playNext so it runs with
-                    // no current banner.
-                    bagBannerView.playNext();
+                    // As with the pound banner, the state is reset before showNextBanner so it runs
+                    // with no current banner.
+                    bagBannerView.showNextBanner();
                     break;
                 }
         }

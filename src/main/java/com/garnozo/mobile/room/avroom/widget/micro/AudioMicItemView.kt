@@ -70,7 +70,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val rotateAnim: ObjectAnimator by lazy { createRotateAnim(this) }
 
     private var queueInfo: RoomQueueInfo? = null
-    internal var micListener: PkEventListener? = null
+    @JvmField internal var micListener: PkEventListener? = null
     // -2 表示尚未绑定麦位
     private var position = -2
     /**

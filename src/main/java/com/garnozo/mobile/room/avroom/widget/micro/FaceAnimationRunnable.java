@@ -1,7 +1,6 @@
 /*
- * Runnable that starts a face animation on a mic seat, chosen by type. Types 0 and 1 hand off to
- * runFrameAnimation and runMatchFaceAnimation. Every other value stops the SVGA view and plays the
- * AnimationDrawable once in the image view.
+ * Runnable that starts a face animation on a mic seat. Every type (0 and 1 are the face-frame and
+ * match-face plays) stops the SVGA view and plays the AnimationDrawable once in the image view.
  */
 package com.garnozo.mobile.room.avroom.widget.micro;
 
@@ -34,11 +33,7 @@ public final class FaceAnimationRunnable implements Runnable {
             AppCompatImageView imageView = this.imageView;
             switch (type) {
                 case 0:
-                    AudioMicroView$parseReceiveFace$1$3.runFrameAnimation(svgaImageView, animation, imageView);
-                    return;
                 case 1:
-                    AudioMicroView$parseReceiveMatchFace$1.runMatchFaceAnimation(svgaImageView, animation, imageView);
-                    return;
                 case 2: {
                     int flag = AudioMicItemView.defaultFlag;
                     svgaImageView.c();
@@ -65,7 +60,7 @@ public final class FaceAnimationRunnable implements Runnable {
     }
 
     /**
-     * Three-argument form fixes type at 0, so run always goes to runFrameAnimation.
+     * Three-argument form fixes type at 0 (the face-frame play).
      */
     public FaceAnimationRunnable(SVGAImageView svgaImageView, AnimationDrawable animationDrawable, AppCompatImageView appCompatImageView) {
         this.type = 0;

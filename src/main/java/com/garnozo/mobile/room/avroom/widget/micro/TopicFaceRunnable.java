@@ -1,6 +1,6 @@
 /*
- * Runnable that shows a face from a FaceInfoWrapper on a mic seat. Type 0 delegates to
- * runSvgaFace. Any other type clears the image view and plays the face's SVGA file once.
+ * Runnable that shows a face from a FaceInfoWrapper on a mic seat: every type clears the image view
+ * and plays the face's SVGA file once.
  */
 package com.garnozo.mobile.room.avroom.widget.micro;
 
@@ -30,8 +30,6 @@ public final class TopicFaceRunnable implements Runnable {
             AppCompatImageView appCompatImageView = this.imageView;
             switch (type) {
                 case 0:
-                    AudioMicroView$parseReceiveFace$1$4.runSvgaFace(appCompatImageView, svgaView, faceInfoWrapper);
-                    return;
                 default:
                     int flag = AudioMicItemView.defaultFlag;
                     // The static image is cleared so only the SVGA view shows the face.

@@ -39,7 +39,7 @@ class ValnoToBannerView : RelativeLayout {
      */
     private val root: View? by lazy(LazyThreadSafetyMode.NONE) { findViewById<View?>(R.id.rootView) }
     private val avatarView: AppCompatImageView? by lazy(LazyThreadSafetyMode.NONE) { root?.findViewById<AppCompatImageView>(R.id.user_lucky_avatar) }
-    private val tipsView: AppCompatTextView? by lazy(LazyThreadSafetyMode.NONE) { root?.findViewById<AppCompatTextView>(R.id.tv_lucky_tip) }
+    val tipsView: AppCompatTextView? by lazy(LazyThreadSafetyMode.NONE) { root?.findViewById<AppCompatTextView>(R.id.tv_lucky_tip) }
     /**
      * Pending entries in arrival order; removeAt(0) always takes the oldest.
      */
@@ -49,7 +49,7 @@ class ValnoToBannerView : RelativeLayout {
 
     var currentInfo: ValnoToInfo? = null
 
-    private var isShowing = false
+    var isShowing = false
     private val screenWidth: Int by lazy(LazyThreadSafetyMode.NONE) {
         context.resources.displayMetrics.widthPixels
     }
