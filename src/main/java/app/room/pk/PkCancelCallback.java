@@ -29,7 +29,10 @@ public final class PkCancelCallback implements ActionCallback {
                 if (pkDialogPresenter.presenter != null) {
                     pkDialogPresenter.presenter.stopCurrentPk(true);
                 }
-                pkDialogPresenter.fragment.dismissPanel();
+                // The PK connect-wait panel closes, as when the PK connection room is left.
+                if (pkDialogPresenter.fragment.getPkConnectWaitView() != null) {
+                    pkDialogPresenter.fragment.getPkConnectWaitView().setupPkConnectWaitView(0);
+                }
                 break;
             default:
                 PkDialogPresenter pkDialogPresenter2 = this.presenterHolder;

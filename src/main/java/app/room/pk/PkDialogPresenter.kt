@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
 import app.viewmodel2.ConnectStateListener
 
-class PkDialogPresenter(val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
+class PkDialogPresenter(@JvmField val fragment: BaseRoomDetailFragment<*, *>) : HomeRoomView {
     val dialogManager = fragment.dialogManager
     @JvmField val presenter = fragment.mvpPresenter as BaseRoomDetailPresenter<*>
     private var prepareConnectDialog: PkPrepareConnectDialog? = null

@@ -27,8 +27,10 @@ import web.LudoGameJsInterface
  */
 class LudoGameView(context: Context, attr: AttributeSet?) :
     ConstraintLayout(context, attr) {
+    @JvmField
     var binding: LudoGameWidgetBinding? = null
     private val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+    @JvmField
     var currentUrl: String? = null
 
     init {
