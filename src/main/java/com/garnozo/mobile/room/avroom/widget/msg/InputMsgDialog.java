@@ -46,7 +46,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
     }
 
     @Override
-    public final void Content(Composer composer, int changed) {
+    public final void Content(Composer composer, int $changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1679316921);
         Modifier modifier = Modifier.Companion;
@@ -64,7 +64,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
         }
         Function0 action = (Function0) remembered;
         composerImpl.endReplaceGroup();
-        Modifier contentModifier = androidx.compose.foundation.i_2.m(modifier, null, null, true, null, null, action);
+        Modifier contentModifier = com.garnozo.mobile.room.roomlevel.dialog.ClickableWithoutRippleKt.clickableWithoutRipple(modifier, action);
 
         composerImpl.startReplaceGroup(-1484000963);
         boolean factoryChanged = composerImpl.changedInstance(this);
