@@ -42,6 +42,7 @@ import com.netease.nimlib.sdk.msg.MessageNotifierCustomization
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.tencent.mmkv.MMKVLogLevel
+import com.garnozo.mobile.utils.OneSignalHelper
 import com.pelridor.xchat_core.CoreRegisterCenter
 import com.pelridor.xchat_core.Env
 import com.pelridor.xchat_core.UriProvider
@@ -116,6 +117,7 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
         // WebView, BasicConfig, lifecycle and NIM configuration above.
         if (SystemUtil.inMainProcess(this)) {
             FirebaseTracker.init(this)
+            OneSignalHelper.init(this)
             KvStore.init(this)
             KvStore.setLogLevel(MMKVLogLevel.LevelNone)
             KvStore.configureCrypt(true, "YOUR_CRYPT_KEY")

@@ -39,6 +39,10 @@ import com.pelridor.xchat_core.user.IUserCore;
 import com.pelridor.xchat_core.user.IUserDbCore;
 import com.pelridor.xchat_core.user.UserCoreImpl;
 import com.pelridor.xchat_core.user.UserDbCoreImpl;
+import com.pelridor.xchat_core.user.AppInfoCoreImpl;
+import com.pelridor.xchat_core.user.VersionsCore;
+import com.pelridor.xchat_core.user.VersionsCoreImpl;
+import com.pelridor.xchat_framework.coremanager.IAppInfoCore;
 import com.pelridor.xchat_framework.coremanager.CoreFactory;
 
 public class CoreRegisterCenter {
@@ -64,5 +68,7 @@ public class CoreRegisterCenter {
         CoreFactory.registerCore(IFaceCore.class, FaceCoreImpl.class);
         CoreFactory.registerCore(IIMMessageCore.class, IMMessageCoreImpl.class);
         CoreFactory.registerCore(IPlayerCore.class, PlayerCoreImpl.class);
+        CoreFactory.registerCore(VersionsCore.class, VersionsCoreImpl.class);
+        CoreFactory.registerCore(IAppInfoCore.class, AppInfoCoreImpl.class);
     }
 }

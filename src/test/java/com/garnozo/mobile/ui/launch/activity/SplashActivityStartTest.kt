@@ -1,0 +1,82 @@
+/*
+ * Starts the app as a user does, from the launcher screen, under Robolectric: the app boots and the
+ * splash screen is created. With no account saved on the device the next screen it opens is the
+ * login screen; with a saved account it goes on to the main screen, which opens on the home tab.
+ */
+package com.garnozo.mobile.ui.launch.activity
+
+import android.content.Intent
+import android.os.Looper
+import com.garnozo.mobile.ui.MainActivity
+import com.garnozo.mobile.ui.login.activity.LoginActivity
+import com.pelridor.xchat_core.auth.AccountInfo
+import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val auth get() = CoreManager.getCore(IAuthCore::class.java)
+
+    private fun launchSplash() = Robolectric.buildActivity(
+        SplashActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+    ).setup()
+
+    /** The splash decides off the main thread; the main looper is run until it has opened a screen. */
+    private fun awaitNextScreen(): Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @After
+    fun forgetAccount() {
+        auth.logout("")
+    }
+
+    @Test
+    fun launcherStartWithoutSavedAccountOpensLogin() {
+        assertFalse(auth.hasAccountInfo())
+
+        launchSplash()
+
+        assertEquals(LoginActivity::class.java.name, awaitNextScreen()?.component?.className)
+    }
+
+    @Test
+    fun launcherStartWithSavedAccountOpensMainOnHomeTab() {
+        // A saved account picked again, as from the saved-accounts list.
+        auth.autoLogin(AccountInfo().apply {
+            uid = 10001L
+            access_token = "saved-token"
+        })
+        assertTrue(auth.hasAccountInfo())
+
+        val splash = launchSplash().get()
+        val next = awaitNextScreen()
+
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(splash.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.supportFragmentManager.findFragmentByTag("HomeLiveFragment")
+        assertNotNull(home)
+        assertTrue(home!!.isAdded && !home.isHidden)
+    }
+}
