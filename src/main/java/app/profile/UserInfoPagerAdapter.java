@@ -81,8 +81,8 @@ public final class UserInfoPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final int getItemCount() {
-        // The count is read through tabsOf on each call, so positions above 3 appear only when
+        // The count is read through getTabs on each call, so positions above 3 appear only when
         // that list holds more than four tabs.
-        return UserInfoPrivilegeView.tabsOf(privilegeView).size();
+        return privilegeView.getTabs().size();
     }
 }

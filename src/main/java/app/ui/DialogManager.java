@@ -58,6 +58,28 @@ public class DialogManager extends com.pelridor.erban.libcommon.widget.dialog.Di
         }
     }
 
+    /** An OK/Cancel dialog answering an ActionCallback: OK calls onOk, Cancel calls onCancel. */
+    public void showOkCancelDialog(CharSequence message, boolean cancelable, ActionCallback callback) {
+        showOkCancelDialog(message, getContext().getString(android.R.string.ok),
+                getContext().getString(android.R.string.cancel), cancelable, callback);
+    }
+
+    /** The same with the screen's own texts on the OK and Cancel buttons. */
+    public void showOkCancelDialog(CharSequence message, CharSequence okText, CharSequence cancelText,
+                                   boolean cancelable, ActionCallback callback) {
+        if (!isActivityValid()) {
+            return;
+        }
+        dismissDialog();
+        dialog = new AlertDialog.Builder(getContext())
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(okText, (d, which) -> callback.onOk())
+                .setNegativeButton(cancelText, (d, which) -> callback.onCancel())
+                .create();
+        dialog.show();
+    }
+
     /** A message with one OK button, which closes it and tells listener; cancelable lets back close it. */
     public void showTipDialog(CharSequence message, boolean cancelable, dialog.OkDialogListener listener) {
         dismissDialog();

@@ -16,6 +16,7 @@ import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.garnozo.mobile.presenter.find.FindSquarePresenter;
 import com.garnozo.mobile.presenter.find.IFindSquareView;
 import com.garnozo.mobile.room.dialog.RoomChatFragment;
+import com.netease.nim.uikit.NimUIKit;
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.obdarel.sdk.pri_mini.i2_2;
 
@@ -53,6 +54,15 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
         transaction.add(com.garnozo.mobile.R.id.fl_room_chat_container, this.chatFragment, null);
         transaction.commitAllowingStateLoss();
         RxJavaSubjectProvider.get().subscribeChatRoomEventObservable(event -> { }, this);
+    }
+
+    /**
+     * Opens the private chat with account (a tap on a recent contact in this window's list), as
+     * RecentListFragment outside a room does for a P2P contact. The in-room chat page
+     * (room.dialog.PrivateChatFragment, closed by popping fragmentManager) is still out.
+     */
+    public void showPrivateChat(String account) {
+        NimUIKit.startP2PSession(this, account);
     }
 
     /**

@@ -47,12 +47,12 @@ public class PlantResultDialog extends BaseTransparentDialogFragment {
     }
 
     @Override
-    public final int getGravity() {
+    public final int getWindowGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public final int getAnimationStyle() {
+    public final int getWindowAnimationStyle() {
         return R.style.WindowBottomAnimationStyle;
     }
 

@@ -6,8 +6,6 @@ package com.garnozo.mobile.room.gift.constants;
 
 import com.garnozo.mobile.R;
 
-import gift.ReportRuleCallback;
-
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -24,8 +22,6 @@ public enum GiftType {
     Custom(9, R.string.room_custom_gift),
     Country(11, R.string.room_gift_country),
     Package(3, R.string.gift_item_title_package);
-
-    public static final ReportRuleCallback Companion = new ReportRuleCallback();
 
     /**
      * Built once from values(), so it follows declaration order. That order is not sorted by

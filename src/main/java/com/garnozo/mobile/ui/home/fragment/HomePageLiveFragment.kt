@@ -46,7 +46,7 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
      * Index of the page to show, kept in step with swipes so a later user info event restores the
      * same page rather than the first. The tab strip's click and page listeners set it too.
      */
-    var pageIndex: Int = 0
+    @JvmField var pageIndex: Int = 0
     private var pagerAdapter: TabPagerAdapter? = null
     /**
      * Both adapters get this list by reference, so clearing and refilling it in place is what the

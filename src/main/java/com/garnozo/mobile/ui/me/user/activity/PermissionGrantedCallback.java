@@ -27,10 +27,8 @@ public final class PermissionGrantedCallback implements CropResultCallback {
     UserInfoActivityV2 b = this.activity;
     switch (this.index) {
       // The user and activity captured at construction pass unchanged into the starter.
-      case 0 -> UserInfoActivityV2.checkLiveEvents(
-          b, new UserInfoRoomStarter(b, c, 0));
-      default -> UserInfoActivityV2.checkLiveEvents(
-          b, new UserInfoRoomStarter(b, c, 1));
+      case 0 -> b.checkLiveEvents(new UserInfoRoomStarter(b, c, 0));
+      default -> b.checkLiveEvents(new UserInfoRoomStarter(b, c, 1));
     }
   }
 }

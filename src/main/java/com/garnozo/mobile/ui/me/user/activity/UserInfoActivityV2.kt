@@ -162,7 +162,7 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
     }
 
     // Asks for the open live event first; without one, goes straight to the room
-    private fun checkLiveEvents(jumpToRoom: () -> Unit) {
+    fun checkLiveEvents(jumpToRoom: () -> Unit) {
         // A non-null id means an open live event exists, so the tips dialog is shown; null goes
         // straight to the room.
         liveEventViewModel.liveOpenInfo().launchCollect(this) { targetId ->

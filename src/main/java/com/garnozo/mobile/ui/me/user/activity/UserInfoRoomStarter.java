@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 import com.pelridor.xchat_core.user.bean.UserInfo;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.model.domain.RoomNavigator;
 

@@ -32,7 +32,7 @@ class UserInfoPrivilegeView @JvmOverloads constructor(
 
     val binding: PackShopPagerBinding
 
-    private val tabs: List<TabInfo>
+    val tabs: List<TabInfo>
         get() = tabsLazy.value as List<TabInfo>
 
     init {
