@@ -3,12 +3,17 @@
  * composableLambdaInstance, told apart by kind. Kind 10: CompleteInfoActivity's gender choice, two
  * options side by side (male = 1, female = 2, the values the screen's confirm button sends); a tap
  * writes the option's value into the screen's genderState and the chosen option shows the check
- * mark. Other kinds' callers add theirs when they come in.
+ * mark. Kind 1: CustomRoomBackgroundActivityV2's validity choice, one box per expireOptions pair
+ * (days, or forever for -1, over the coin price); a tap writes the option's index into the screen's
+ * expireTypeState and the chosen box is outlined. Other kinds' callers add theirs when they come in.
  */
 package app.compose.content
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,6 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivityV2
 import com.garnozo.mobile.ui.login.activity.CompleteInfoActivity
 
 class ComposeContentLambda(val target: Any, val kind: Int) : (Composer, Int) -> Unit {
@@ -36,6 +42,10 @@ class ComposeContentLambda(val target: Any, val kind: Int) : (Composer, Int) -> 
             10 -> {
                 val genderState = (target as CompleteInfoActivity).genderState
                 ({ GenderChoice(genderState) })
+            }
+            1 -> {
+                val screen = target as CustomRoomBackgroundActivityV2
+                ({ ExpireChoice(screen.expireOptions as List<Pair<Int, Int>>, screen.expireTypeState) })
             }
             else -> throw IllegalArgumentException("ComposeContentLambda kind $kind is not written yet")
         }
@@ -76,5 +86,26 @@ private fun GenderOption(genderState: MutableIntState, gender: Int, iconRes: Int
             }
         }
         Text(text = stringResource(textRes), modifier = Modifier.padding(top = 8.dp))
+    }
+}
+
+@Composable
+private fun ExpireChoice(options: List<Pair<Int, Int>>, expireTypeState: MutableIntState) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceEvenly
+    ) {
+        options.forEachIndexed { index, (days, coin) ->
+            val color = if (expireTypeState.intValue == index) Color.Black else Color.LightGray
+            Column(
+                modifier = Modifier.border(1.dp, color, RoundedCornerShape(8.dp))
+                    .clickable { expireTypeState.intValue = index }.padding(12.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(text = if (days == -1) stringResource(R.string.ban_time_item_forever)
+                    else stringResource(R.string.room_background_d, days.toString()), color = color)
+                Text(text = coin.toString(), color = color, modifier = Modifier.padding(top = 4.dp))
+            }
+        }
     }
 }

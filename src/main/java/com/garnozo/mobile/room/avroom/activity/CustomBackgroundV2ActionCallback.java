@@ -29,7 +29,7 @@ public final class CustomBackgroundV2ActionCallback implements ActionCallback, C
     @Override
     public void onConfirm() {
         // Confirm ignores type and only hands back navigation to the activity's static helper.
-        CustomRoomBackgroundActivityV2.invokeSuperOnBackPressed(activity);
+        CustomRoomBackgroundActivityV2.callSuperBackPressed(activity);
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
  * Carries the permission, picking, cropping and preview results back to
- * CustomRoomBackgroundActivityV2. After permission is granted, onPickImage starts camera capture
+ * CustomRoomBackgroundActivityV2. After permission is granted, onPermissionGranted starts camera capture
  * for type 1 and the gallery for any other type, matching the types chosen in
- * CustomBackgroundV2ActionCallback. onComplete shows the selected file in ivBackground and hides
+ * CustomBackgroundV2ActionCallback. onComplete shows the selected file in ivReviewUpload and hides
  * the add placeholder, and cancel reverses this and clears the file. Because the V2 submit reopens
  * the menu when imageFile is null, cancel also stops a later submit from opening the update
  * dialog.
@@ -16,7 +16,7 @@ import com.pelridor.xchat_core.ext.IntExtKt;
 
 import java.io.File;
 
-import crop.CropResultCallback;
+import permission.CropResultCallback;
 import image.ImageLoadUtils;
 import image.SizedImage;
 import imagepreview.ImagePreviewCallback;
@@ -43,16 +43,16 @@ public final class CustomBackgroundV2Callback implements ImagePreviewCallback, C
         int initialIndex = CustomRoomBackgroundActivityV2.initialIndex;
         CustomRoomBackgroundActivityV2 customBackgroundActivity = this.activity;
 
-        customBackgroundActivity.getBinding().ivBackground.setVisibility(View.GONE);
-        customBackgroundActivity.getBinding().ivBackground.setImageDrawable(null);
+        customBackgroundActivity.getBinding().ivReviewUpload.setVisibility(View.GONE);
+        customBackgroundActivity.getBinding().ivReviewUpload.setImageDrawable(null);
         // Clearing the file makes the next submit open the menu instead of the update dialog.
         customBackgroundActivity.imageFile = null;
-        customBackgroundActivity.getBinding().addIcon.setVisibility(View.VISIBLE);
-        customBackgroundActivity.getBinding().addHint.setVisibility(View.VISIBLE);
+        customBackgroundActivity.getBinding().ivUploadState.setVisibility(View.VISIBLE);
+        customBackgroundActivity.getBinding().tvUploadState.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onPickImage() {
+    public void onPermissionGranted() {
         switch (type) {
             case 1:
                 // Capture writes into the activity's temp file, passed as a file Uri.
@@ -74,9 +74,9 @@ public final class CustomBackgroundV2Callback implements ImagePreviewCallback, C
         SizedImage sizedImage = new SizedImage(IntExtKt.getDp(12), 14);
         // Loads whatever imageFile the activity holds when cropping completes, using the same
         // SizedImage settings as the first background screen.
-        ImageLoadUtils.loadFileInto(customBackgroundActivity.getBinding().ivBackground, customBackgroundActivity.imageFile, sizedImage);
-        customBackgroundActivity.getBinding().ivBackground.setVisibility(View.VISIBLE);
-        customBackgroundActivity.getBinding().addIcon.setVisibility(View.GONE);
-        customBackgroundActivity.getBinding().addHint.setVisibility(View.GONE);
+        ImageLoadUtils.loadFileInto(customBackgroundActivity.getBinding().ivReviewUpload, customBackgroundActivity.imageFile, sizedImage);
+        customBackgroundActivity.getBinding().ivReviewUpload.setVisibility(View.VISIBLE);
+        customBackgroundActivity.getBinding().ivUploadState.setVisibility(View.GONE);
+        customBackgroundActivity.getBinding().tvUploadState.setVisibility(View.GONE);
     }
 }

@@ -57,7 +57,7 @@ public final class CustomBackgroundV2ClickListener implements View.OnClickListen
                 } else {
                     // Picks the entry of expireOptions at the index held by expireTypeState. A
                     // null result is handled below.
-                    Pair<?, ?> get = (Pair<?, ?>) kotlin.collections.s_2.b0(customBackgroundActivity.expireTypeState.getIntValue(), customBackgroundActivity.expireOptions);
+                    Pair<?, ?> get = (Pair<?, ?>) kotlin.collections.CollectionsKt.getOrNull(customBackgroundActivity.expireOptions, customBackgroundActivity.expireTypeState.getIntValue());
                     // When the lookup gives null, both values fall back to 0. Example: a pair of
                     // (7, 100) passes "100" as the dialog's first string and the room_background_d
                     // text formatted with "7".

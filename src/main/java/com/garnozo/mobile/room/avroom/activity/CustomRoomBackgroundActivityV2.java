@@ -11,13 +11,13 @@ package com.garnozo.mobile.room.avroom.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.runtime.k1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 import com.garnozo.mobile.room.avroom.dialog.background.ImagePreviewDialog;
 import com.garnozo.mobile.room.avroom.dialog.background.UploadCustomRoomBackgroundDialog;
 import com.garnozo.mobile.room.model.RoomBackgroundModel;
 import com.garnozo.mobile.room.presenter.audio.CustomRoomBackgroundPresenter;
-import com.garnozo.mobile.room.presenter.audio.CustomRoomBackgroundPresenter$uploadCustomRoomBackgroundPathV2$1;
 import com.jph.takephoto.app.TakePhotoMvpActivity;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -51,26 +51,26 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
     /**
      * Uses the default synchronized lazy; getBinding casts its value on every call.
      */
-    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new BaseQueueSVGAView(this, 1));
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new CustomRoomBackgroundV2Action(this, 1));
     /**
      * Holds the selected index into expireOptions, starting at 0; onUpload sends this index plus
      * one.
      */
-    public final k1_2 expireTypeState = new k1_2(0);
+    public final MutableIntState expireTypeState = SnapshotIntStateKt.mutableIntStateOf(0);
     /**
      * The order matters because the position becomes the expire type, so the entries at indexes 0,
      * 1 and 2 are sent as types 1, 2 and 3.
      */
-    public final List expireOptions = kotlin.collections.t.E(new Pair(15, 1500), new Pair(30, 2800), new Pair(-1, 150000));
+    public final List expireOptions = kotlin.collections.CollectionsKt.listOf(new Pair(15, 1500), new Pair(30, 2800), new Pair(-1, 150000));
     /**
      * LazyThreadSafetyMode.NONE does no locking, so this value must only be first read from a
      * single thread.
      */
-    public final kotlin.Lazy menuItems = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseQueueSVGAView(this, 2));
+    public final kotlin.Lazy menuItems = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new CustomRoomBackgroundV2Action(this, 2));
     /**
      * Given to each ImagePreviewDialog as its imageSource and cleared in onDestroy.
      */
-    public AnimQueueView previewListener = new AnimQueueView(this, 0);
+    public CustomBackgroundV2Callback previewListener = new CustomBackgroundV2Callback(this, 0);
 
     // Lets callbacks reach the base class back handling, bypassing the exit confirmation.
     public static void callSuperBackPressed(CustomRoomBackgroundActivityV2 activity) {
@@ -80,7 +80,7 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
     public final void showMenuDialog() {
         // The lazy value is cast to ArrayList, so it throws ClassCastException if the lazy returns
         // any other list type.
-        getDialogManager().showCommonPopupDialog(getString(com.garnozo.mobile.R.string.cancel), (ArrayList) this.menuItems.getValue());
+        getDialogManager().showItemListDialog(getString(com.garnozo.mobile.R.string.cancel), (ArrayList) this.menuItems.getValue());
     }
 
     public final app.binding.CustomRoomBackgroundBinding2 getBinding() {
@@ -111,17 +111,17 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
         // The first getBinding call runs the lazy, so the root is set before any bound view is
         // touched.
         setContentView(getBinding().root);
-        ViewVisibleExtKt.visible(getBinding().ruleLayout);
-        ViewVisibleExtKt.visible(getBinding().rulesTextView);
+        ViewVisibleExtKt.visible(getBinding().clRule);
+        ViewVisibleExtKt.visible(getBinding().tvRule);
         ViewVisibleExtKt.visible(getBinding().composeView);
         back(getBinding().toolbar);
         // All five listeners share one class and are told apart by the index 0 to 4.
-        getBinding().uploadStateIcon.setOnClickListener(new CustomBackgroundV2ClickListener(this, 0));
-        getBinding().uploadStateTextView.setOnClickListener(new CustomBackgroundV2ClickListener(this, 1));
-        getBinding().reviewUploadIcon.setOnClickListener(new CustomBackgroundV2ClickListener(this, 2));
-        getBinding().customBackgroundView.setOnClickListener(new CustomBackgroundV2ClickListener(this, 3));
-        getBinding().uploadTextView.setOnClickListener(new CustomBackgroundV2ClickListener(this, 4));
-        getBinding().composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-942536601, true, new app.compose.content.ComposeContentLambda(this, 1)));
+        getBinding().ivUploadState.setOnClickListener(new CustomBackgroundV2ClickListener(this, 0));
+        getBinding().tvUploadState.setOnClickListener(new CustomBackgroundV2ClickListener(this, 1));
+        getBinding().ivReviewUpload.setOnClickListener(new CustomBackgroundV2ClickListener(this, 2));
+        getBinding().viewCustomBackground.setOnClickListener(new CustomBackgroundV2ClickListener(this, 3));
+        getBinding().tvUpload.setOnClickListener(new CustomBackgroundV2ClickListener(this, 4));
+        getBinding().composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-942536601, true, new app.compose.content.ComposeContentLambda(this, 1)));
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
             }
             // The presenter's model field holds a Lazy whose value is the RoomBackgroundModel.
             BaseMvpModel model = (RoomBackgroundModel) ((kotlin.Lazy) mvpPresenter.model).getValue();
-            CustomRoomBackgroundPresenter$uploadCustomRoomBackgroundPathV2$1 callback = new CustomRoomBackgroundPresenter$uploadCustomRoomBackgroundPathV2$1(mvpPresenter);
+            CustomRoomBackgroundPresenter.UploadCustomRoomBackgroundPathV2Callback callback = new CustomRoomBackgroundPresenter.UploadCustomRoomBackgroundPathV2Callback(mvpPresenter);
             Map<String, String> defaultParams = model.getDefaultParams();
             if (roomId != null) {
                 // longValue keeps the id as a whole number in the request string whatever Number
@@ -176,7 +176,7 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
         // The base failure handling always runs; the dialog appears only when there is a message
         // to show.
         if (str != null) {
-            getDialogManager().showOkDialog(str, true, new com.google.firebase.messaging.l_2(4));
+            getDialogManager().showTipDialog(str, true, null);
         }
     }
 
@@ -201,7 +201,7 @@ public final class CustomRoomBackgroundActivityV2 extends TakePhotoMvpActivity<r
     @Override
     public final void uploadCustomRoomSuccess() {
         UploadCustomRoomBackgroundDialog uploadCustomRoomBackgroundDialog = new UploadCustomRoomBackgroundDialog();
-        uploadCustomRoomBackgroundDialog.dismissCallback = new BaseQueueSVGAView(this, 0);
+        uploadCustomRoomBackgroundDialog.setDismissCallback((kotlin.jvm.functions.Function0) new CustomRoomBackgroundV2Action(this, 0));
         showDialogFragment(uploadCustomRoomBackgroundDialog);
     }
 

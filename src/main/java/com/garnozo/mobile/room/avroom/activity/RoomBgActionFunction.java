@@ -1,6 +1,6 @@
 /*
- * One Function0 carries three background-related actions, and type decides how target and payload
- * are cast. Type 1 shows progress and uploads a File for CustomRoomBackgroundActivityV2. Type 0
+ * One Function0 carries background-related actions, and type decides how target and payload
+ * are cast (type 1, the upload for CustomRoomBackgroundActivityV2, moved to RoomBgActionCallback). Type 0
  * builds a compose block from payload and passes it with target to f0_2.A. Any other type buys a
  * background for RoomSelectBgActivity. Every branch returns Unit, so callers get no result from
  * invoke.
@@ -11,10 +11,6 @@ import androidx.compose.foundation.lazy.grid.b0_2;
 
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel;
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo;
-import com.pelridor.xchat_core.file.IFileCore;
-import com.pelridor.xchat_framework.coremanager.CoreManager;
-
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,12 +49,6 @@ public final class RoomBgActionFunction implements Function0 {
                 RoomCustomBgViewModel roomCustomBgViewModel = roomSelectBgActivity.getViewModel();
                 RoomBgResultCallback callback = new RoomBgResultCallback(roomSelectBgActivity, 0);
                 roomCustomBgViewModel.buyBackground(roomSelectBgActivity, (RoomCustomBgInfo) object, null, callback);
-                return unit;
-            }
-            case 1: {
-                int n1      = CustomRoomBackgroundActivityV2.initialIndex;
-                ((CustomRoomBackgroundActivityV2) object2).getDialogManager().showProgress();
-                CoreManager.getCore(IFileCore.class).upload((File) object);
                 return unit;
             }
             case 0: {

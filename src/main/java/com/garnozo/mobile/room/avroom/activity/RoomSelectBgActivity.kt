@@ -4,10 +4,12 @@
  * the on-screen buttons and the back-press handling, which use the same conditions. Neither offers
  * anything when no background is selected or the selected one is already current. Its loadingFlow
  * is collected from initiate to show or dismiss a progress dialog, so initiate must run for
- * loading feedback to appear.
+ * loading feedback to appear. initiate also opens CustomRoomBackgroundActivityV2 on the view model's
+ * AddCustomBg event.
  */
 package com.garnozo.mobile.room.avroom.activity
 
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -110,6 +112,14 @@ class RoomSelectBgActivity : Hilt_RoomSelectBgActivity() {
     }
 
     override fun initiate() {
+        lifecycleScope.launch {
+            // The owner's add image (addCustomBg) opens the upload screen, as RoomSelectBgAction does.
+            viewModel.eventFlow.collect {
+                if (it is RoomCustomBgViewModel.AddCustomBg) {
+                    startActivityForResult(Intent(this@RoomSelectBgActivity, CustomRoomBackgroundActivityV2::class.java), 100)
+                }
+            }
+        }
         lifecycleScope.launch {
             // collectLatest abandons handling of an older value once a newer one arrives; the
             // dialog calls go through runOnUiThread so they stay on the main thread.

@@ -27,7 +27,7 @@ class CustomRoomBackgroundPresenter : BaseMvpPresenter<CoupleBackgroundView>() {
     /**
      * Built on first access; NONE mode adds no locking around that first build.
      */
-    private val model by lazy(LazyThreadSafetyMode.NONE) { RoomBackgroundModel() }
+    @JvmField val model = lazy(LazyThreadSafetyMode.NONE) { RoomBackgroundModel() }
 
     fun getRoomBackgroundList() {
         // Without a current room there is no roomId to send, so the view gets null at once and no
@@ -36,9 +36,9 @@ class CustomRoomBackgroundPresenter : BaseMvpPresenter<CoupleBackgroundView>() {
         if (roomInfo != null) {
             // roomId is added as a string to the model's default parameter map before the request
             // is sent.
-            val params = model.defaultParams
+            val params = model.value.defaultParams
             params["roomId"] = roomInfo.roomId.toString()
-            model.getRequest(UriProvider.getRoomBackList(), params, object :
+            model.value.getRequest(UriProvider.getRoomBackList(), params, object :
                 HttpRequestCallBack<List<ChatSelectBackgroundInfo?>>() {
                 override fun onFailure(code: Int, msg: String) {
                     mvpView?.showBackgroundList(null)

@@ -7,7 +7,7 @@ package com.garnozo.mobile.room.avroom.activity.compose
 
 import androidx.compose.runtime.Composable
 import com.garnozo.mobile.compose.base.BaseComposeDialog
-import com.garnozo.mobile.room.avroom.activity.RoomBgActionFunction
+import com.garnozo.mobile.room.avroom.activity.RoomBgActionCallback
 import org.slf4j.helpers.b
 import java.io.File
 
@@ -15,7 +15,7 @@ class RoomCustomBgUpdateDialog(
     val coin: String,
     val days: String,
     val file: File,
-    val listener: RoomBgActionFunction,
+    val listener: RoomBgActionCallback,
 ) : BaseComposeDialog() {
     override fun isMicroApplyDialog() = false
 
