@@ -18,23 +18,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import com.pelridor.xchat_core.player.bean.LocalMusicInfo;
-import com.obdarel.sdk.pri_mini.ScreenHelper;
+import androidx.room.util.CursorUtil;
 
-import d8.BillingReflection;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import e5.BaseQueueSVGAView;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.internal.operators.completable.c_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l8.AppIdentity;
 
 public final class LocalMusicDao_Impl implements LocalMusicDao {
     /**
@@ -73,7 +71,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
             // Fills placeholders 1 to 19 in the same order as the column list in createQuery. For
             // example, songName is the third column, so it is bound at index 3. Reordering only
             // one side would silently write values into the wrong columns.
-            public void bind(BaseQueueSVGAView baseQueueSVGAView, LocalMusicInfo localMusicInfo) {
+            public void bind(SupportSQLiteStatement baseQueueSVGAView, LocalMusicInfo localMusicInfo) {
                 // localId is bound as a plain long with no null branch; it is the value that
                 // requestLocalMusicInfoByLocalId and deleteFromPlayerList later match on.
                 baseQueueSVGAView.bindLong(1, localMusicInfo.getLocalId());
@@ -179,7 +177,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
     public Completable insert(LocalMusicInfo localMusicInfo) {
         // The row is written only when call() runs, not at the moment insert returns.
-        return new c_2(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // The transaction makes the write all-or-nothing. If insert throws,
@@ -195,45 +193,45 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
                     LocalMusicDao_Impl.this.__db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
     public Single<List<LocalMusicInfo>> queryAllLocalMusicInfos() {
         // Built once per queryAllLocalMusicInfos call, outside the Callable, with nothing to bind;
         // every run of call() reuses this same query object.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM local_music_info");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_music_info", 0);
         // The table is read only when call() runs, so each run sees the rows that exist at that
         // moment.
-        return AppIdentity.createSingle(new Callable<List<LocalMusicInfo>>() {
+        return Single.fromCallable(new Callable<List<LocalMusicInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<LocalMusicInfo> call() throws Exception {
                 // Opens a Cursor on __db for the query; the try/finally closes it even if mapping
                 // a row throws.
-                Cursor query = BillingReflection.query(LocalMusicDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(LocalMusicDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Column positions are resolved by name once, before the loop. Each row is
                     // then read through these cached indexes, so the mapping does not depend on
                     // the column order of SELECT *.
-                    int columnIndexOrThrow = ScreenHelper.getColumnIndexOrThrow(query, "localId");
-                    int columnIndexOrThrow2 = ScreenHelper.getColumnIndexOrThrow(query, "songId");
-                    int columnIndexOrThrow3 = ScreenHelper.getColumnIndexOrThrow(query, "songName");
-                    int columnIndexOrThrow4 = ScreenHelper.getColumnIndexOrThrow(query, "albumId");
-                    int columnIndexOrThrow5 = ScreenHelper.getColumnIndexOrThrow(query, "albumIndex");
-                    int columnIndexOrThrow6 = ScreenHelper.getColumnIndexOrThrow(query, "albumName");
-                    int columnIndexOrThrow7 = ScreenHelper.getColumnIndexOrThrow(query, "artistIdsJson");
-                    int columnIndexOrThrow8 = ScreenHelper.getColumnIndexOrThrow(query, "artistIndex");
-                    int columnIndexOrThrow9 = ScreenHelper.getColumnIndexOrThrow(query, "artistNamesJson");
-                    int columnIndexOrThrow10 = ScreenHelper.getColumnIndexOrThrow(query, "remoteUri");
-                    int columnIndexOrThrow11 = ScreenHelper.getColumnIndexOrThrow(query, "localUri");
-                    int columnIndexOrThrow12 = ScreenHelper.getColumnIndexOrThrow(query, "quality");
-                    int columnIndexOrThrow13 = ScreenHelper.getColumnIndexOrThrow(query, "year");
-                    int columnIndexOrThrow14 = ScreenHelper.getColumnIndexOrThrow(query, "duration");
-                    int columnIndexOrThrow15 = ScreenHelper.getColumnIndexOrThrow(query, "deleted");
-                    int columnIndexOrThrow16 = ScreenHelper.getColumnIndexOrThrow(query, "isInPlayerList");
-                    int columnIndexOrThrow17 = ScreenHelper.getColumnIndexOrThrow(query, "fileSize");
-                    int columnIndexOrThrow18 = ScreenHelper.getColumnIndexOrThrow(query, "lyricUrl");
-                    int columnIndexOrThrow19 = ScreenHelper.getColumnIndexOrThrow(query, "songAlbumCover");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "localId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "albumId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "albumIndex");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "albumName");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "artistIdsJson");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "artistIndex");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "artistNamesJson");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "remoteUri");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "localUri");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "quality");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "isInPlayerList");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "fileSize");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "lyricUrl");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "songAlbumCover");
                     // Capacity is set to the row count so the list never regrows; an empty table
                     // yields an empty list, not an error.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -294,33 +292,33 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
     public Single<List<LocalMusicInfo>> queryPlayerListLocalMusicInfos() {
         // Same mapping as queryAllLocalMusicInfos, but limited to rows whose isInPlayerList is 1.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM local_music_info WHERE isInPlayerList = 1");
-        return AppIdentity.createSingle(new Callable<List<LocalMusicInfo>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_music_info WHERE isInPlayerList = 1", 0);
+        return Single.fromCallable(new Callable<List<LocalMusicInfo>>() {
             @Override // java.util.concurrent.Callable
             public List<LocalMusicInfo> call() throws Exception {
                 // The Cursor is closed in finally, whether mapping completes or throws.
-                Cursor query = BillingReflection.query(LocalMusicDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(LocalMusicDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Column indexes are looked up once per run, before any row is read.
-                    int columnIndexOrThrow = ScreenHelper.getColumnIndexOrThrow(query, "localId");
-                    int columnIndexOrThrow2 = ScreenHelper.getColumnIndexOrThrow(query, "songId");
-                    int columnIndexOrThrow3 = ScreenHelper.getColumnIndexOrThrow(query, "songName");
-                    int columnIndexOrThrow4 = ScreenHelper.getColumnIndexOrThrow(query, "albumId");
-                    int columnIndexOrThrow5 = ScreenHelper.getColumnIndexOrThrow(query, "albumIndex");
-                    int columnIndexOrThrow6 = ScreenHelper.getColumnIndexOrThrow(query, "albumName");
-                    int columnIndexOrThrow7 = ScreenHelper.getColumnIndexOrThrow(query, "artistIdsJson");
-                    int columnIndexOrThrow8 = ScreenHelper.getColumnIndexOrThrow(query, "artistIndex");
-                    int columnIndexOrThrow9 = ScreenHelper.getColumnIndexOrThrow(query, "artistNamesJson");
-                    int columnIndexOrThrow10 = ScreenHelper.getColumnIndexOrThrow(query, "remoteUri");
-                    int columnIndexOrThrow11 = ScreenHelper.getColumnIndexOrThrow(query, "localUri");
-                    int columnIndexOrThrow12 = ScreenHelper.getColumnIndexOrThrow(query, "quality");
-                    int columnIndexOrThrow13 = ScreenHelper.getColumnIndexOrThrow(query, "year");
-                    int columnIndexOrThrow14 = ScreenHelper.getColumnIndexOrThrow(query, "duration");
-                    int columnIndexOrThrow15 = ScreenHelper.getColumnIndexOrThrow(query, "deleted");
-                    int columnIndexOrThrow16 = ScreenHelper.getColumnIndexOrThrow(query, "isInPlayerList");
-                    int columnIndexOrThrow17 = ScreenHelper.getColumnIndexOrThrow(query, "fileSize");
-                    int columnIndexOrThrow18 = ScreenHelper.getColumnIndexOrThrow(query, "lyricUrl");
-                    int columnIndexOrThrow19 = ScreenHelper.getColumnIndexOrThrow(query, "songAlbumCover");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "localId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "albumId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "albumIndex");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "albumName");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "artistIdsJson");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "artistIndex");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "artistNamesJson");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "remoteUri");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "localUri");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "quality");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "isInPlayerList");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "fileSize");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "lyricUrl");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "songAlbumCover");
                     // An empty player list gives an empty ArrayList, not an exception.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -373,35 +371,35 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     public Single<LocalMusicInfo> requestLocalMusicInfoByLocalId(long localId) {
         // Has one placeholder, filled with localId right away, so every later run of call() looks
         // up the same id.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM local_music_info WHERE localId = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_music_info WHERE localId = ?", 1);
         acquire.bindLong(1, localId);
-        return AppIdentity.createSingle(new Callable<LocalMusicInfo>() {
+        return Single.fromCallable(new Callable<LocalMusicInfo>() {
             @Override // java.util.concurrent.Callable
             public LocalMusicInfo call() throws Exception {
                 LocalMusicInfo localMusicInfo;
                 // Opens a Cursor for the bound query; finally closes it on every path, including
                 // the throw below.
-                Cursor query = BillingReflection.query(LocalMusicDao_Impl.this.__db, acquire);
+                Cursor query = DBUtil.query(LocalMusicDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = ScreenHelper.getColumnIndexOrThrow(query, "localId");
-                    int columnIndexOrThrow2 = ScreenHelper.getColumnIndexOrThrow(query, "songId");
-                    int columnIndexOrThrow3 = ScreenHelper.getColumnIndexOrThrow(query, "songName");
-                    int columnIndexOrThrow4 = ScreenHelper.getColumnIndexOrThrow(query, "albumId");
-                    int columnIndexOrThrow5 = ScreenHelper.getColumnIndexOrThrow(query, "albumIndex");
-                    int columnIndexOrThrow6 = ScreenHelper.getColumnIndexOrThrow(query, "albumName");
-                    int columnIndexOrThrow7 = ScreenHelper.getColumnIndexOrThrow(query, "artistIdsJson");
-                    int columnIndexOrThrow8 = ScreenHelper.getColumnIndexOrThrow(query, "artistIndex");
-                    int columnIndexOrThrow9 = ScreenHelper.getColumnIndexOrThrow(query, "artistNamesJson");
-                    int columnIndexOrThrow10 = ScreenHelper.getColumnIndexOrThrow(query, "remoteUri");
-                    int columnIndexOrThrow11 = ScreenHelper.getColumnIndexOrThrow(query, "localUri");
-                    int columnIndexOrThrow12 = ScreenHelper.getColumnIndexOrThrow(query, "quality");
-                    int columnIndexOrThrow13 = ScreenHelper.getColumnIndexOrThrow(query, "year");
-                    int columnIndexOrThrow14 = ScreenHelper.getColumnIndexOrThrow(query, "duration");
-                    int columnIndexOrThrow15 = ScreenHelper.getColumnIndexOrThrow(query, "deleted");
-                    int columnIndexOrThrow16 = ScreenHelper.getColumnIndexOrThrow(query, "isInPlayerList");
-                    int columnIndexOrThrow17 = ScreenHelper.getColumnIndexOrThrow(query, "fileSize");
-                    int columnIndexOrThrow18 = ScreenHelper.getColumnIndexOrThrow(query, "lyricUrl");
-                    int columnIndexOrThrow19 = ScreenHelper.getColumnIndexOrThrow(query, "songAlbumCover");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "localId");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "songId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "songName");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "albumId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "albumIndex");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "albumName");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "artistIdsJson");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "artistIndex");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "artistNamesJson");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "remoteUri");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "localUri");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "quality");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "year");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "duration");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "isInPlayerList");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "fileSize");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "lyricUrl");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "songAlbumCover");
                     // Only the first row is mapped, and any further rows are ignored. moveToFirst
                     // returns false for an empty result, which leaves localMusicInfo null.
                     if (query.moveToFirst()) {
@@ -456,12 +454,12 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
     public Completable deleteFromPlayerList(final long localId) {
         // Removes the whole row that matches localId, not only its player-list membership. An id
         // with no row deletes nothing and does not throw.
-        return new c_2(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // The shared statement is taken and its placeholder bound before the transaction
                 // begins.
-                BaseQueueSVGAView acquire = LocalMusicDao_Impl.this.__preparedStmtOfDeleteFromPlayerList.acquire();
+                SupportSQLiteStatement acquire = LocalMusicDao_Impl.this.__preparedStmtOfDeleteFromPlayerList.acquire();
                 // Binds the localId captured when deleteFromPlayerList was called, so every run
                 // deletes that same id.
                 acquire.bindLong(1, localId);
@@ -479,17 +477,17 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
                     LocalMusicDao_Impl.this.__preparedStmtOfDeleteFromPlayerList.release(acquire);
                 }
             }
-        }, 1);
+        });
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
     public Completable deleteAll() {
         // Empties the table inside a transaction. Nothing is bound because the statement has no
         // placeholder.
-        return new c_2(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
-                BaseQueueSVGAView acquire = LocalMusicDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = LocalMusicDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 LocalMusicDao_Impl.this.__db.beginTransaction();
                 try {
                     // Removes every row, including those not in the player list.
@@ -503,14 +501,14 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
                     LocalMusicDao_Impl.this.__preparedStmtOfDeleteAll.release(acquire);
                 }
             }
-        }, 1);
+        });
     }
 
     @Override // com.pelridor.xchat_core.roomdb.dao.LocalMusicDao
     public Completable replaceAllLocalMusics(final List<? extends LocalMusicInfo> list) {
         // Writes the whole list in one transaction. With three items where the second insert
         // throws, none of the three is kept.
-        return new c_2(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 LocalMusicDao_Impl.this.__db.beginTransaction();
@@ -527,7 +525,7 @@ public final class LocalMusicDao_Impl implements LocalMusicDao {
                     LocalMusicDao_Impl.this.__db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
 
     /**

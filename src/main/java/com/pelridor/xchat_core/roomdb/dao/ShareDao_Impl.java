@@ -16,22 +16,20 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.pelridor.xchat_core.share.LocalShareBean;
 import com.pelridor.xchat_core.share.LocalShareUidsConverters;
-import com.obdarel.sdk.pri_mini.ScreenHelper;
+import androidx.room.util.CursorUtil;
 
-import d8.BillingReflection;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import e5.BaseQueueSVGAView;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.internal.operators.completable.c_2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l8.AppIdentity;
 
 public final class ShareDao_Impl implements ShareDao {
    private final RoomDatabase __db;
@@ -52,7 +50,7 @@ public final class ShareDao_Impl implements ShareDao {
             return "INSERT OR REPLACE INTO `share_local_info` (`sharekey`,`uids`) VALUES (?,?)";
          }
 
-         public void bind(BaseQueueSVGAView statement, LocalShareBean bean) {
+         public void bind(SupportSQLiteStatement statement, LocalShareBean bean) {
             if(bean.getSharekey() == null) {
                statement.bindNull(1);
             } else {
@@ -94,11 +92,11 @@ public final class ShareDao_Impl implements ShareDao {
             return null;
          }
       };
-      return new c_2(callable, 1);
+      return Completable.fromCallable(callable);
    }
 
    public Single<LocalShareBean> getShareLocalInfo(String shareKey) {
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.c(1, "SELECT * FROM share_local_info WHERE sharekey = ?");
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM share_local_info WHERE sharekey = ?", 1);
       // Binding NULL for a null key makes the clause sharekey = NULL, which SQL never treats as
       // true, so a null key always ends in the empty-result exception below.
       if(shareKey == null) {
@@ -107,13 +105,13 @@ public final class ShareDao_Impl implements ShareDao {
          statement.bindString(1, shareKey);
       }
 
-      return AppIdentity.createSingle(new Callable<LocalShareBean>() {
+      return Single.fromCallable(new Callable<LocalShareBean>() {
          public LocalShareBean call() throws Exception {
-            Cursor cursor = BillingReflection.query(ShareDao_Impl.this.__db, statement);
+            Cursor cursor = DBUtil.query(ShareDao_Impl.this.__db, statement, false, null);
 
             try {
-               int sharekeyIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "sharekey");
-               int uidsIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "uids");
+               int sharekeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sharekey");
+               int uidsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uids");
 
                LocalShareBean bean;
                // Only the first row is read; any further rows matching the key are ignored.

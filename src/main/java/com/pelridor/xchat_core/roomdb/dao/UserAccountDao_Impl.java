@@ -17,23 +17,21 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import com.pelridor.xchat_core.auth.AccountInfo;
-import com.obdarel.sdk.pri_mini.ScreenHelper;
+import androidx.room.util.CursorUtil;
 
-import d8.BillingReflection;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import e5.BaseQueueSVGAView;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.internal.operators.completable.c_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l8.AppIdentity;
 
 public final class UserAccountDao_Impl implements UserAccountDao {
    private final RoomDatabase __db;
@@ -56,7 +54,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
             return "INSERT OR REPLACE INTO `user_account` (`uid`,`userId`,`access_token`,`netEaseToken`,`token_type`,`refresh_token`,`expires_in`,`scope`,`jti`,`newRegisterTip`,`avatar`,`pageType`,`saveTime`,`loginType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
-         public void bind(BaseQueueSVGAView statement, AccountInfo info) {
+         public void bind(SupportSQLiteStatement statement, AccountInfo info) {
             // uid, pageType and saveTime are bound with bindLong and have no null branch; every
             // other column writes SQL NULL for a null getter value.
             statement.bindLong(1, info.getUid());
@@ -155,7 +153,7 @@ public final class UserAccountDao_Impl implements UserAccountDao {
          public Void call() throws Exception {
             // Binding happens before the transaction starts. The statement is released in finally
             // even if the delete throws, so it is never left held.
-            BaseQueueSVGAView statement = UserAccountDao_Impl.this.__preparedStmtOfDeleteAccount.acquire();
+            SupportSQLiteStatement statement = UserAccountDao_Impl.this.__preparedStmtOfDeleteAccount.acquire();
             statement.bindLong(1, uid);
             UserAccountDao_Impl.this.__db.beginTransaction();
 
@@ -172,34 +170,34 @@ public final class UserAccountDao_Impl implements UserAccountDao {
             return null;
          }
       };
-      return new c_2(callable, 1);
+      return Completable.fromCallable(callable);
    }
 
    public Single<List<AccountInfo>> queryAllUserAccount() {
       // Takes no arguments and has no ORDER BY, so rows come back in whatever order SQLite yields
       // them.
-      final RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM user_account");
-      return AppIdentity.createSingle(new Callable<List<AccountInfo>>() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_account", 0);
+      return Single.fromCallable(new Callable<List<AccountInfo>>() {
          public List<AccountInfo> call() throws Exception {
-            Cursor cursor = BillingReflection.query(UserAccountDao_Impl.this.__db, query);
+            Cursor cursor = DBUtil.query(UserAccountDao_Impl.this.__db, query, false, null);
 
             try {
                // Column positions are looked up by name once, before the row loop, and reused for
                // every row.
-               int uidIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "uid");
-               int userIdIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "userId");
-               int accessTokenIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "access_token");
-               int netEaseTokenIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "netEaseToken");
-               int tokenTypeIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "token_type");
-               int refreshTokenIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "refresh_token");
-               int expiresInIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "expires_in");
-               int scopeIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "scope");
-               int jtiIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "jti");
-               int newRegisterTipIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "newRegisterTip");
-               int avatarIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "avatar");
-               int pageTypeIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "pageType");
-               int saveTimeIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "saveTime");
-               int loginTypeIndex = ScreenHelper.getColumnIndexOrThrow(cursor, "loginType");
+               int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int accessTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "access_token");
+               int netEaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "netEaseToken");
+               int tokenTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token_type");
+               int refreshTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refresh_token");
+               int expiresInIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expires_in");
+               int scopeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scope");
+               int jtiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jti");
+               int newRegisterTipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newRegisterTip");
+               int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+               int pageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pageType");
+               int saveTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saveTime");
+               int loginTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loginType");
                // The list is presized to the row count; an empty table yields an empty list rather
                // than an error, unlike getShareLocalInfo, which throws on no row.
                ArrayList<AccountInfo> result = new ArrayList<>(cursor.getCount());
@@ -336,13 +334,13 @@ public final class UserAccountDao_Impl implements UserAccountDao {
          }
       };
       // The insert runs only when the callable is invoked, not when saveAccount returns.
-      return new c_2(callable, 1);
+      return Completable.fromCallable(callable);
    }
 
    public Completable updateUserIdAndAvatar(final long uid, final String userId, final String avatar) {
       Callable<Void> callable = new Callable<Void>() {
          public Void call() throws Exception {
-            BaseQueueSVGAView statement = UserAccountDao_Impl.this.__preparedStmtOfUpdateUserIdAndAvatar.acquire();
+            SupportSQLiteStatement statement = UserAccountDao_Impl.this.__preparedStmtOfUpdateUserIdAndAvatar.acquire();
             // A null userId or avatar is bound as NULL, so passing null clears that column instead
             // of leaving it unchanged. For example, updateUserIdAndAvatar(7, "a", null) sets
             // userId to "a" and avatar to NULL for uid 7.
@@ -378,6 +376,6 @@ public final class UserAccountDao_Impl implements UserAccountDao {
             return null;
          }
       };
-      return new c_2(callable, 1);
+      return Completable.fromCallable(callable);
    }
 }

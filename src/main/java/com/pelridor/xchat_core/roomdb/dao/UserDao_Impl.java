@@ -14,26 +14,24 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.h_2;
-import androidx.room.t;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
 import com.pelridor.xchat_core.user.bean.UserInfo;
-import com.obdarel.sdk.pri_mini.i2_2;
+import androidx.room.util.CursorUtil;
 
-import d8.BillingReflection;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import e5.BaseQueueSVGAView;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.internal.operators.completable.c_2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l8.AppIdentity;
 
 /**
  * Maps every user_info column to a UserInfo property in both directions. The insert side and the
@@ -50,7 +48,7 @@ public final class UserDao_Impl implements UserDao {
      * Built once in the constructor and reused for every saveUserInfo call; its bind step below
      * decides which getter feeds which placeholder.
      */
-    private final h_2 __insertionAdapterOfUserInfo;
+    private final EntityInsertionAdapter __insertionAdapterOfUserInfo;
     /**
      * Turns the privatePhoto value into the text stored in column 17 and back again on read.
      * Because the same instance handles both directions, a saved value comes back intact only if
@@ -73,7 +71,7 @@ public final class UserDao_Impl implements UserDao {
      */
     public UserDao_Impl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfUserInfo = new h_2<UserInfo>(db) {
+        this.__insertionAdapterOfUserInfo = new EntityInsertionAdapter<UserInfo>(db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE means that when the new row clashes with an existing row on a
@@ -84,7 +82,7 @@ public final class UserDao_Impl implements UserDao {
             }
             
             @Override
-            public void bind(BaseQueueSVGAView stmt, UserInfo value) {
+            public void bind(SupportSQLiteStatement stmt, UserInfo value) {
                 // Placeholder indices start at 1 and follow the column list: uid is 1, erbanNo is
                 // 2, and so on up to playLevelPic at 46. A wrong index would write a value into a
                 // different column without any error.
@@ -272,7 +270,7 @@ public final class UserDao_Impl implements UserDao {
     public Completable saveUserInfo(final UserInfo userInfo) {
         // The Callable and the value 1 are passed to c_2, and the result is returned as a
         // Completable.
-        return new c_2(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The transaction is opened before the insert, so the adapter's write either
@@ -292,7 +290,7 @@ public final class UserDao_Impl implements UserDao {
                     __db.endTransaction();
                 }
             }
-        }, 1);
+        });
     }
     
     /**
@@ -303,13 +301,13 @@ public final class UserDao_Impl implements UserDao {
     public Single<UserInfo> getUserInfo(long uid) {
         // SELECT * with one placeholder; a new statement object is created for each getUserInfo
         // call and is not shared between calls.
-        final t _statement = t.c(1, "SELECT * FROM user_info WHERE uid = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_info WHERE uid = ?", 1);
         int _argIndex = 1;
         // The uid goes into argument index 1, the single placeholder in the WHERE clause.
-        _statement.P(_argIndex, uid);
+        _statement.bindLong(_argIndex, uid);
         // The whole read is handed to AppIdentity.createSingle as a Callable, so how and when it
         // runs depends on that object.
-        return AppIdentity.createSingle(new Callable<UserInfo>() {
+        return Single.fromCallable(new Callable<UserInfo>() {
             @Override
             public void finalize() {
                 _statement.release();
@@ -318,57 +316,57 @@ public final class UserDao_Impl implements UserDao {
             @Override
             public UserInfo call() throws Exception {
                 // The query runs here, inside call(), using the statement bound earlier.
-                final Cursor _cursor = BillingReflection.query(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Every column position is looked up by name once before any row is read. With
                     // SELECT *, this keeps the mapping correct whatever the table's column order
                     // is.
-                    final int _cursorIndexOfUid = i2_2.k(_cursor, "uid");
-                    final int _cursorIndexOfErbanNo = i2_2.k(_cursor, "erbanNo");
-                    final int _cursorIndexOfNick = i2_2.k(_cursor, "nick");
-                    final int _cursorIndexOfAvatar = i2_2.k(_cursor, "avatar");
-                    final int _cursorIndexOfGender = i2_2.k(_cursor, "gender");
-                    final int _cursorIndexOfBirth = i2_2.k(_cursor, "birth");
-                    final int _cursorIndexOfBirthStr = i2_2.k(_cursor, "birthStr");
-                    final int _cursorIndexOfSignture = i2_2.k(_cursor, "signture");
-                    final int _cursorIndexOfUserVoice = i2_2.k(_cursor, "userVoice");
-                    final int _cursorIndexOfVoiceDura = i2_2.k(_cursor, "voiceDura");
-                    final int _cursorIndexOfFollowNum = i2_2.k(_cursor, "followNum");
-                    final int _cursorIndexOfFansNum = i2_2.k(_cursor, "fansNum");
-                    final int _cursorIndexOfFortune = i2_2.k(_cursor, "fortune");
-                    final int _cursorIndexOfDefUser = i2_2.k(_cursor, "defUser");
-                    final int _cursorIndexOfRegion = i2_2.k(_cursor, "region");
-                    final int _cursorIndexOfUserDesc = i2_2.k(_cursor, "userDesc");
-                    final int _cursorIndexOfPrivatePhoto = i2_2.k(_cursor, "privatePhoto");
-                    final int _cursorIndexOfExperLevel = i2_2.k(_cursor, "experLevel");
-                    final int _cursorIndexOfExperLevelPic = i2_2.k(_cursor, "experLevelPic");
-                    final int _cursorIndexOfCharmLevel = i2_2.k(_cursor, "charmLevel");
-                    final int _cursorIndexOfCharmLevelPic = i2_2.k(_cursor, "charmLevelPic");
-                    final int _cursorIndexOfVideoRoomExperLevel = i2_2.k(_cursor, "videoRoomExperLevel");
-                    final int _cursorIndexOfVideoRoomExperLevelPic = i2_2.k(_cursor, "videoRoomExperLevelPic");
-                    final int _cursorIndexOfPhone = i2_2.k(_cursor, "phone");
-                    final int _cursorIndexOfCarUrl = i2_2.k(_cursor, "carUrl");
-                    final int _cursorIndexOfCarVideoUrl = i2_2.k(_cursor, "carVideoUrl");
-                    final int _cursorIndexOfCarName = i2_2.k(_cursor, "carName");
-                    final int _cursorIndexOfCarId = i2_2.k(_cursor, "carId");
-                    final int _cursorIndexOfHeadId = i2_2.k(_cursor, "headId");
-                    final int _cursorIndexOfHeadwearUrl = i2_2.k(_cursor, "headwearUrl");
-                    final int _cursorIndexOfHeadwearVggUrl = i2_2.k(_cursor, "headwearVggUrl");
-                    final int _cursorIndexOfCreateTime = i2_2.k(_cursor, "createTime");
-                    final int _cursorIndexOfTol = i2_2.k(_cursor, "tol");
-                    final int _cursorIndexOfFindNewUsers = i2_2.k(_cursor, "findNewUsers");
-                    final int _cursorIndexOfNewUserPic = i2_2.k(_cursor, "newUserPic");
-                    final int _cursorIndexOfProvince = i2_2.k(_cursor, "province");
-                    final int _cursorIndexOfCity = i2_2.k(_cursor, "city");
-                    final int _cursorIndexOfHeight = i2_2.k(_cursor, "height");
-                    final int _cursorIndexOfAuditStatus = i2_2.k(_cursor, "auditStatus");
-                    final int _cursorIndexOfAnchorStatus = i2_2.k(_cursor, "anchorStatus");
-                    final int _cursorIndexOfAge = i2_2.k(_cursor, "age");
-                    final int _cursorIndexOfIsNewRegister = i2_2.k(_cursor, "isNewRegister");
-                    final int _cursorIndexOfCountryInfo = i2_2.k(_cursor, "countryInfo");
-                    final int _cursorIndexOfCpInfos = i2_2.k(_cursor, "cpInfos");
-                    final int _cursorIndexOfPlayLevel = i2_2.k(_cursor, "playLevel");
-                    final int _cursorIndexOfPlayLevelPic = i2_2.k(_cursor, "playLevelPic");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfErbanNo = CursorUtil.getColumnIndexOrThrow(_cursor, "erbanNo");
+                    final int _cursorIndexOfNick = CursorUtil.getColumnIndexOrThrow(_cursor, "nick");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "birth");
+                    final int _cursorIndexOfBirthStr = CursorUtil.getColumnIndexOrThrow(_cursor, "birthStr");
+                    final int _cursorIndexOfSignture = CursorUtil.getColumnIndexOrThrow(_cursor, "signture");
+                    final int _cursorIndexOfUserVoice = CursorUtil.getColumnIndexOrThrow(_cursor, "userVoice");
+                    final int _cursorIndexOfVoiceDura = CursorUtil.getColumnIndexOrThrow(_cursor, "voiceDura");
+                    final int _cursorIndexOfFollowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "followNum");
+                    final int _cursorIndexOfFansNum = CursorUtil.getColumnIndexOrThrow(_cursor, "fansNum");
+                    final int _cursorIndexOfFortune = CursorUtil.getColumnIndexOrThrow(_cursor, "fortune");
+                    final int _cursorIndexOfDefUser = CursorUtil.getColumnIndexOrThrow(_cursor, "defUser");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfUserDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "userDesc");
+                    final int _cursorIndexOfPrivatePhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "privatePhoto");
+                    final int _cursorIndexOfExperLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "experLevel");
+                    final int _cursorIndexOfExperLevelPic = CursorUtil.getColumnIndexOrThrow(_cursor, "experLevelPic");
+                    final int _cursorIndexOfCharmLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "charmLevel");
+                    final int _cursorIndexOfCharmLevelPic = CursorUtil.getColumnIndexOrThrow(_cursor, "charmLevelPic");
+                    final int _cursorIndexOfVideoRoomExperLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "videoRoomExperLevel");
+                    final int _cursorIndexOfVideoRoomExperLevelPic = CursorUtil.getColumnIndexOrThrow(_cursor, "videoRoomExperLevelPic");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfCarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "carUrl");
+                    final int _cursorIndexOfCarVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "carVideoUrl");
+                    final int _cursorIndexOfCarName = CursorUtil.getColumnIndexOrThrow(_cursor, "carName");
+                    final int _cursorIndexOfCarId = CursorUtil.getColumnIndexOrThrow(_cursor, "carId");
+                    final int _cursorIndexOfHeadId = CursorUtil.getColumnIndexOrThrow(_cursor, "headId");
+                    final int _cursorIndexOfHeadwearUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "headwearUrl");
+                    final int _cursorIndexOfHeadwearVggUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "headwearVggUrl");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfTol = CursorUtil.getColumnIndexOrThrow(_cursor, "tol");
+                    final int _cursorIndexOfFindNewUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "findNewUsers");
+                    final int _cursorIndexOfNewUserPic = CursorUtil.getColumnIndexOrThrow(_cursor, "newUserPic");
+                    final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfAuditStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "auditStatus");
+                    final int _cursorIndexOfAnchorStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "anchorStatus");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfIsNewRegister = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewRegister");
+                    final int _cursorIndexOfCountryInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "countryInfo");
+                    final int _cursorIndexOfCpInfos = CursorUtil.getColumnIndexOrThrow(_cursor, "cpInfos");
+                    final int _cursorIndexOfPlayLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "playLevel");
+                    final int _cursorIndexOfPlayLevelPic = CursorUtil.getColumnIndexOrThrow(_cursor, "playLevelPic");
                     final UserInfo _result;
                     // Only the first row is read. If the table ever returned several rows for one
                     // uid, the rest would be ignored, and no row at all leads to the null branch
@@ -419,8 +417,8 @@ public final class UserDao_Impl implements UserDao {
                         }
                         _result.setUserVoice(_tmp_4);
                         _result.setVoiceDura(_cursor.getInt(_cursorIndexOfVoiceDura));
-                        _result.setFollowNum(_cursor.getLong(_cursorIndexOfFollowNum));
-                        _result.setFansNum(_cursor.getLong(_cursorIndexOfFansNum));
+                        _result.setFollowNum(_cursor.getInt(_cursorIndexOfFollowNum));
+                        _result.setFansNum(_cursor.getInt(_cursorIndexOfFansNum));
                         _result.setFortune(_cursor.getLong(_cursorIndexOfFortune));
                         _result.setDefUser(_cursor.getInt(_cursorIndexOfDefUser));
                         String _tmp_5;
@@ -591,7 +589,7 @@ public final class UserDao_Impl implements UserDao {
                     // EmptyResultSetException instead of returning.
                     if (_result == null) {
                         // The message has the text returned by _statement.b() appended to it.
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -7,6 +7,7 @@ import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.bean.CoupleListInfo;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
+import com.pelridor.xchat_framework.util.util.json.JsonParser;
 
 import java.util.List;
 import java.util.Map;
@@ -156,6 +157,7 @@ public class UserInfo implements java.io.Serializable {
     public void setPrivatePhoto(List<UserPhoto> privatePhoto) { this.privatePhoto = privatePhoto; }
     public String getCharmLevelPic() { return charmLevelPic; }
     public int getCharmLevel() { return charmLevel; }
+    public void setCharmLevel(int charmLevel) { this.charmLevel = charmLevel; }
     public void setCharmLevelPic(String charmLevelPic) { this.charmLevelPic = charmLevelPic; }
     public int getExperLevel() { return experLevel; }
     public void setExperLevel(int experLevel) { this.experLevel = experLevel; }
@@ -209,4 +211,79 @@ public class UserInfo implements java.io.Serializable {
     public void setPresident2LaborUnionId(long president2LaborUnionId) { this.president2LaborUnionId = president2LaborUnionId; }
     public String getPresident2LaborUnionName() { return president2LaborUnionName; }
     public void setPresident2LaborUnionName(String president2LaborUnionName) { this.president2LaborUnionName = president2LaborUnionName; }
+
+    /** Columns of the cached user_info row (UserDao_Impl stores and reads them). */
+    private long fortune;
+    private int defUser;
+    private String carName;
+    private int carId;
+    private int headId;
+    private long createTime;
+    private int findNewUsers;
+    private String newUserPic;
+    private String province;
+    private String city;
+    private int height;
+    private int age;
+    private int playLevel;
+
+    public long getFortune() { return fortune; }
+    public void setFortune(long fortune) { this.fortune = fortune; }
+    public int getDefUser() { return defUser; }
+    public void setDefUser(int defUser) { this.defUser = defUser; }
+    public String getCarName() { return carName; }
+    public void setCarName(String carName) { this.carName = carName; }
+    public int getCarId() { return carId; }
+    public void setCarId(int carId) { this.carId = carId; }
+    public int getHeadId() { return headId; }
+    public void setHeadId(int headId) { this.headId = headId; }
+    public long getCreateTime() { return createTime; }
+    public void setCreateTime(long createTime) { this.createTime = createTime; }
+    public int getFindNewUsers() { return findNewUsers; }
+    public void setFindNewUsers(int findNewUsers) { this.findNewUsers = findNewUsers; }
+    public String getNewUserPic() { return newUserPic; }
+    public void setNewUserPic(String newUserPic) { this.newUserPic = newUserPic; }
+    public String getProvince() { return province; }
+    public void setProvince(String province) { this.province = province; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
+    public int getAge() { return age; }
+    public void setAge(int age) { this.age = age; }
+    public int getPlayLevel() { return playLevel; }
+    public void setPlayLevel(int playLevel) { this.playLevel = playLevel; }
+
+    /** Room column converter of privatePhoto: the photo list as JSON text and back. */
+    public static final class UserPhotoConverters {
+        public String objectToString(List<UserPhoto> list) {
+            return JsonParser.toJson(list);
+        }
+
+        public List<UserPhoto> stringToObject(String json) {
+            return JsonParser.parseJsonList(json, UserPhoto.class);
+        }
+    }
+
+    /** Room column converter of countryInfo: the country as JSON text and back. */
+    public static final class CountryInfoConverters {
+        public String objectToString(CountryInfo info) {
+            return JsonParser.toJson(info);
+        }
+
+        public CountryInfo stringToObject(String json) {
+            return JsonParser.parseJsonObject(json, CountryInfo.class);
+        }
+    }
+
+    /** Room column converter of cpInfos: the couple list as JSON text and back. */
+    public static final class CoupleListInfoConverters {
+        public String objectToString(List<CoupleListInfo> list) {
+            return JsonParser.toJson(list);
+        }
+
+        public List<CoupleListInfo> stringToObject(String json) {
+            return JsonParser.parseJsonList(json, CoupleListInfo.class);
+        }
+    }
 }
