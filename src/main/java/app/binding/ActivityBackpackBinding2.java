@@ -1,7 +1,7 @@
 /*
  * Builds the data-binding object for the backpack screen from a root view. The public constructor
  * gathers mapped views into an array indexed by slot. The private constructor casts slots 1 to 6
- * into the superclass's view fields and clears the tag of slot 0. mDirtyFlags is read and written
+ * into its six view fields and clears the tag of slot 0. mDirtyFlags is read and written
  * under the object's lock: the constructor sets it to 1, g clears it, and h reports whether it is
  * non-zero.
  */
@@ -20,7 +20,14 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
 import com.qualerix.androidx.widget.AppToolBar;
 
 @SuppressWarnings("unchecked")
-public final class ActivityBackpackBinding2 extends ActivityBackpackBinding {
+public final class ActivityBackpackBinding2 extends androidx.databinding.ViewDataBinding {
+
+    public final UserHeadWearView headLayout;
+    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageView ivBackpack;
+    public final MallTabView rvTab;
+    public final AppToolBar toolbar;
+    public final RtlViewPagerFixed vpShop;
 
     /**
      * Values are array slots: bindings[1] is the toolbar, bindings[4] the head layout, and so on.
@@ -50,9 +57,13 @@ public final class ActivityBackpackBinding2 extends ActivityBackpackBinding {
 
     // The mapped views have to be available before the superclass constructor runs.
     private ActivityBackpackBinding2(View root, Object[] bindings) {
-        super(root, (UserHeadWearView) bindings[4], (AppCompatImageView) bindings[3],
-                (AppCompatImageView) bindings[2], (MallTabView) bindings[5], (AppToolBar) bindings[1],
-                (RtlViewPagerFixed) bindings[6]);
+        super(null, root, 0);
+        headLayout = (UserHeadWearView) bindings[4];
+        ivAvatar = (AppCompatImageView) bindings[3];
+        ivBackpack = (AppCompatImageView) bindings[2];
+        rvTab = (MallTabView) bindings[5];
+        toolbar = (AppToolBar) bindings[1];
+        vpShop = (RtlViewPagerFixed) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {

@@ -42,7 +42,7 @@ public final class RankListBinding extends RankContributeGameListGroupItemBindin
             (RecyclerView) bindings[2],
             (SwipeRefreshLayout) bindings[0],
             (AppCompatTextView) bindings[1]);
-        swipeRefreshLayout.setTag(null);
+        refreshLayout.setTag(null);
         setRootTag(view);
         // Set to 1 before m(), so h() answers true until g() clears the flags.
         synchronized(this) {

@@ -122,7 +122,7 @@ public final class RankListBinding5 extends RankListWealthBinding2 {
         topSpace.setTag(null);
         countText.setTag(null);
         scoreText.setTag(null);
-        scoreLabel.setTag(null);
+        nickText.setTag(null);
         nickLabel.setTag(null);
         titleText.setTag(null);
         titleLabel.setTag(null);
