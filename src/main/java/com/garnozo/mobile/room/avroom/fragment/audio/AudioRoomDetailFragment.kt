@@ -341,7 +341,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
         binding?.contentLayout?.let { layout ->
             constraintSet.clone(layout)
-            constraintSet.setMargin(R.id.space_top, layout.id, i2_2.q(mContext))
+            constraintSet.setMargin(R.id.space_top, androidx.constraintlayout.widget.ConstraintSet.TOP, i2_2.q(mContext))
             constraintSet.applyTo(layout)
         }
     }

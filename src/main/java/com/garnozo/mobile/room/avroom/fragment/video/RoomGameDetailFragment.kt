@@ -165,7 +165,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         binding?.let {
             ConstraintSet().apply {
                 clone(it.rootContainer)
-                setMargin(R.id.space_top, it.rootContainer.id, i2_2.q(mContext))
+                setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
                 applyTo(it.rootContainer)
             }
         }

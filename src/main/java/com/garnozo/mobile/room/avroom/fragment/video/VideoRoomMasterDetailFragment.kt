@@ -408,7 +408,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             rootContainer?.run {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(this)
-                constraintSet.setMargin(R.id.space_top, id, i2_2.q(mContext))
+                constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
                 constraintSet.applyTo(this)
             }
         }

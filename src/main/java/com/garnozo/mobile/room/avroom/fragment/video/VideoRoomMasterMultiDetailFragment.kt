@@ -297,7 +297,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
             val constraintSet = ConstraintSet()
             val rootLayout: ConstraintLayout = it.rootLayout
             constraintSet.clone(rootLayout)
-            constraintSet.setMargin(R.id.space_top, rootLayout.id, i2_2.q(mContext))
+            constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
             constraintSet.applyTo(rootLayout)
         }
     }

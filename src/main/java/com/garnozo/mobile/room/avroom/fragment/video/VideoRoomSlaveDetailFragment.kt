@@ -180,7 +180,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 constraintSet.clone(it)
                 constraintSet.setMargin(
                     R.id.space_top,
-                    it.id,
+                    ConstraintSet.TOP,
                     i2_2.q(mContext)
                 )
                 constraintSet.applyTo(it)

@@ -223,7 +223,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         val root = binding.roomRoot
         constraintSet.clone(root)
         // keep the top space below the status bar
-        constraintSet.setMargin(R.id.space_top, root.id, i2_2.q(mContext))
+        constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
         constraintSet.applyTo(root)
     }
 
