@@ -4,9 +4,9 @@
  */
 package com.pelridor.xchat_core.state;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
-public final class UiState_Factory implements c_2 {
+public final class UiState_Factory implements Factory {
 
   public static UiState_Factory create() {
     return InstanceHolder.getInstance();

@@ -8,7 +8,7 @@ import com.pelridor.xchat_core.mvi.api.ServerApi;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RoomRepository_Factory implements Factory {
     private final Provider<ServerApi> _serviceProvider;
