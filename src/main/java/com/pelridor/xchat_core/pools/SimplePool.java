@@ -6,6 +6,8 @@
  */
 package com.pelridor.xchat_core.pools;
 
+import androidx.core.util.Pools;
+
 /**
  * 固定容量的对象池，内部用数组 mPool 保存缓存对象，mPoolSize 记录当前已缓存的数量。
  */
@@ -57,7 +59,6 @@ public class SimplePool<T> implements Pools.Pool<T> {
         }
     }
 
-    @Override
     public void clear() {
         if (mPool.length == 0) {
             return;

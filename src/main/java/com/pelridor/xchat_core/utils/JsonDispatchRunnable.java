@@ -4,7 +4,9 @@
  */
 package com.pelridor.xchat_core.utils;
 
-import com.pelridor.xchat_core.im.attachment.strategy.custom.RoomLevelUpBannerActionStrategy;
+import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
+import com.pelridor.xchat_core.manager.log.RoomEvent;
+import com.pelridor.xchat_core.room.im.IMRoomLevelBannerBean;
 import com.pelridor.xchat_framework.util.util.json.Json;
 
 /**
@@ -29,7 +31,9 @@ public final class JsonDispatchRunnable implements Runnable {
                 break;
 
             default:
-                RoomLevelUpBannerActionStrategy.handleLevelUpBanner(json);
+                // The level-up banner work RoomLevelUpBannerActionStrategy.direct posts inline.
+                RxJavaSubjectProvider.get().observeChatRoomEvent(new RoomEvent().setRoomId("-1")
+                        .setImRoomLevelBannerBean(json.toImCustomDataClass(IMRoomLevelBannerBean.class)).setEvent(142));
                 break;
 
         }

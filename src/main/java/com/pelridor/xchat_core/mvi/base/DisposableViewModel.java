@@ -5,7 +5,6 @@
  */
 package com.pelridor.xchat_core.mvi.base;
 
-import com.garnozo.mobile.presenter.init.LazyProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -19,7 +18,7 @@ public class DisposableViewModel extends BaseViewModel {
      * The delegate builds the composite only on its first getValue call, so nothing is allocated
      * until a subscription is added or the view model is cleared.
      */
-    private final Lazy mCompositeDisposable$delegate = LazyKt.lazy(new LazyProvider(3));
+    private final Lazy mCompositeDisposable$delegate = LazyKt.lazy(DisposableViewModel::createCompositeDisposable);
 
     public final CompositeDisposable getMCompositeDisposable() {
         return (CompositeDisposable) this.mCompositeDisposable$delegate.getValue();
@@ -28,7 +27,7 @@ public class DisposableViewModel extends BaseViewModel {
     public void addDisposable(Disposable disposable) {
         // A null disposable is ignored and never reaches the composite.
         if (disposable != null) {
-            getMCompositeDisposable().b(disposable);
+            getMCompositeDisposable().add(disposable);
         }
     }
 
