@@ -23,6 +23,8 @@ import com.pelridor.xchat_core.im.notification.INotificationCore;
 import com.pelridor.xchat_core.im.notification.NotificationCoreImpl;
 import com.pelridor.xchat_core.im.room.IIMRoomCore;
 import com.pelridor.xchat_core.im.room.IMRoomCoreImpl;
+import com.pelridor.xchat_core.im.state.IPhoneCallStateCore;
+import com.pelridor.xchat_core.im.state.PhoneCallStateCoreImpl;
 import com.pelridor.xchat_core.im.sysmsg.ISysMsgCore;
 import com.pelridor.xchat_core.im.sysmsg.SysMsgCoreImpl;
 import com.pelridor.xchat_core.pay.IPayCore;
@@ -70,5 +72,6 @@ public class CoreRegisterCenter {
         CoreFactory.registerCore(IPlayerCore.class, PlayerCoreImpl.class);
         CoreFactory.registerCore(VersionsCore.class, VersionsCoreImpl.class);
         CoreFactory.registerCore(IAppInfoCore.class, AppInfoCoreImpl.class);
+        CoreFactory.registerCore(IPhoneCallStateCore.class, PhoneCallStateCoreImpl.class);
     }
 }

@@ -5,6 +5,7 @@
  */
 package com.garnozo.mobile.service;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -14,15 +15,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import com.alibaba.fastjson2.writer.e;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.launch.activity.SplashActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.pelridor.xchat_framework.util.util.json.Json;
-
-import kotlin.io.path.f_2;
 
 import notification.NotificationBuilder;
 
@@ -85,8 +83,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                 // From Android O on, a notification is only shown if its channel exists, so the
                 // channel is created before notify.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    e.s();
-                    noti.createNotificationChannel(f_2.b());
+                    noti.createNotificationChannel(new NotificationChannel("notify_channel_fire", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
                 }
 
                 // The fixed id 0 means each new push replaces the notification this service showed
