@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.base.fragment.BaseMvpFragment;
@@ -117,9 +117,9 @@ public class PrivateChatFragment extends BaseMvpFragment<INimMessageView, NimMes
 
         // 聊天界面
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.e(R.id.fl_room_msg_container, messageFragment, null);
-        transaction.h(true, true);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.add(R.id.fl_room_msg_container, messageFragment, null);
+        transaction.commitAllowingStateLoss();
         // The display name is resolved from current data, and refreshUserInfo is then requested
         // for the account.
         String aliase = UserInfoHelper.getUserTitleName(account, SessionTypeEnum.P2P);
@@ -135,7 +135,7 @@ public class PrivateChatFragment extends BaseMvpFragment<INimMessageView, NimMes
         }
         // Both input-panel hooks point back at this fragment and are reset in onDestroyView.
         NimUIKit.setInputPanelListener(new PrivateChatInputListener(this));
-        NimUIKit.setCheckSendImageListener(new com.google.firebase.remoteconfig.internal.f_2(this, 22));
+        NimUIKit.setCheckSendImageListener(position -> getMvpPresenter().checkMessageImagePermission(position));
     }
 
     @Override
@@ -200,9 +200,9 @@ public class PrivateChatFragment extends BaseMvpFragment<INimMessageView, NimMes
         if (mContext != null && mContext instanceof RoomChatActivity) {
             RoomChatActivity activity = (RoomChatActivity) mContext;
             FragmentManager fragmentManager = activity.fragmentManager;
-            if (fragmentManager != null && !fragmentManager.Q()) {
+            if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                 try {
-                    activity.fragmentManager.T();
+                    activity.fragmentManager.popBackStack();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import com.garnozo.mobile.base.activity.BaseMvpActivity;
 import com.garnozo.mobile.presenter.find.FindSquarePresenter;
 import com.garnozo.mobile.presenter.find.IFindSquareView;
+import com.garnozo.mobile.room.dialog.PrivateChatFragment;
 import com.garnozo.mobile.room.dialog.RoomChatFragment;
-import com.netease.nim.uikit.NimUIKit;
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
 import com.obdarel.sdk.pri_mini.i2_2;
 
@@ -57,12 +57,21 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
     }
 
     /**
-     * Opens the private chat with account (a tap on a recent contact in this window's list), as
-     * RecentListFragment outside a room does for a P2P contact. The in-room chat page
-     * (room.dialog.PrivateChatFragment, closed by popping fragmentManager) is still out.
+     * Shows the private chat with account (a tap on a recent contact in this window's list) in
+     * the same container, over the hidden room chat; its close button pops fragmentManager.
      */
     public void showPrivateChat(String account) {
-        NimUIKit.startP2PSession(this, account);
+        PrivateChatFragment privateChatFragment = new PrivateChatFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("account", account);
+        privateChatFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(com.garnozo.mobile.R.id.fl_room_chat_container, privateChatFragment, null);
+        transaction.addToBackStack(null);
+        if (chatFragment != null) {
+            transaction.hide(chatFragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
