@@ -4,7 +4,7 @@
  */
 package com.garnozo.mobile.utils
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import java.util.LinkedList
 
 object LinkedListUtils {
