@@ -1,0 +1,69 @@
+/* Test support: a local HTTP server standing in for the backend. The app's own host setting
+ * (UriProvider.JAVA_WEB_URL, then LigoLiveApplication.initNetwork) is pointed at it; each path answers
+ * the JSON the test gives (else code 404), and every request is kept for the test to read. It also
+ * marks the emulated network as validated, so the app's connectivity check lets requests out. */
+package com.garnozo.mobile
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.pelridor.xchat_core.UriProvider
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class LocalBackend : Closeable {
+    /** One request as the server saw it: its path and its query/form fields. */
+    class Call(val path: String, val fields: Map<String, String>)
+
+    private val replies = ConcurrentHashMap<String, String>()
+    val calls = CopyOnWriteArrayList<Call>()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    init {
+        server.createContext("/") { ex ->
+            val form = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            calls.add(Call(ex.requestURI.path, fields(ex.requestURI.rawQuery) + fields(form)))
+            val body = (replies[ex.requestURI.path] ?: """{"code":404,"message":"no reply"}""").toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        UriProvider.JAVA_WEB_URL = "http://${server.address.address.hostAddress}:${server.address.port}"
+        LigoLiveApplication.initNetwork(UriProvider.JAVA_WEB_URL)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    fun reply(path: String, json: String) = apply { replies[path] = json }
+
+    fun called(path: String): Call? = calls.firstOrNull { it.path == path }
+
+    /** Runs the main looper (where replies are delivered) until the condition holds, for at most 10 s. */
+    fun await(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun fields(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+}
