@@ -17,6 +17,7 @@ import java.io.Closeable
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -51,11 +52,12 @@ class LocalBackend : Closeable {
 
     fun called(path: String): Call? = calls.firstOrNull { it.path == path }
 
-    /** Runs the main looper (where replies are delivered) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (where replies are delivered; its clock moves a frame each turn) until the
+     * condition holds, for at most 10 s. */
     fun await(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return true
             Thread.sleep(20)
         }

@@ -21,14 +21,15 @@ public class UserDbCoreImpl extends AbstractBaseCore implements IUserDbCore {
     public Single<UserInfo> queryDetailUserInfo(long uid) {
         // Nothing in this method consumes the returned value after the subscribeOn and observeOn
         // calls; the caller must use it to get the UserInfo.
-        return AppDatabase.Companion.getINSTANCE().userDao().getUserInfo(uid).subscribeOn(Schedulers.io())
+        // The database opens inside the stream, so a failure to open it reaches the caller's error path.
+        return Single.defer(() -> AppDatabase.Companion.getINSTANCE().userDao().getUserInfo(uid)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public void saveDetailUserInfo(UserInfo useInfo) {
-        Completable subscribed = AppDatabase.Companion.getINSTANCE().userDao()
-                .saveUserInfo(useInfo).subscribeOn(Schedulers.io());
+        Completable subscribed = Completable.defer(() -> AppDatabase.Companion.getINSTANCE().userDao()
+                .saveUserInfo(useInfo)).subscribeOn(Schedulers.io());
         Completable observed = subscribed.observeOn(AndroidSchedulers.mainThread());
         // Passing a CallbackCompletableObserver subscribes within this method, so callers get no
         // completion or error signal; both outcomes go to the empty handlers below.

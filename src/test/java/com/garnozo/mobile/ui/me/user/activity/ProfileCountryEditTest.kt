@@ -1,0 +1,61 @@
+/* Edit own profile: the screen shows the signed-in user's profile from /user/v3/get; picking another
+ * country in the country screen sends it to /user/update and shows the saved profile; picking the
+ * same country sends nothing. */
+package com.garnozo.mobile.ui.me.user.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.pelridor.xchat_core.auth.AccountInfo
+import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.home.CountryInfo
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileCountryEditTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun user(nick: String, country: String) =
+        """{"code":200,"data":{"uid":900004,"nick":"$nick","countryInfo":{"countryShort":"$country"}}}"""
+
+    @Test
+    fun anotherCountryIsSavedTheSameIsNot() {
+        val auth = CoreManager.getCore(IAuthCore::class.java)
+        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-4"]}}""")
+            .reply("/user/v3/get", user("Ana", "US"))
+            .reply("/user/update", user("Ana B", "FR"))
+        auth.autoLogin(AccountInfo().apply { uid = 900004; access_token = "at-4" })
+        assertTrue(backend.await { auth.isLogin })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900004L)
+        val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, intent).setup().get()
+        assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ana" })
+
+        fun pick(country: String) {
+            activity.findViewById<View>(R.id.layout_country).performClick()
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            val picked = Intent().putExtra("selectedCountry", CountryInfo().apply { countryShort = country } as android.os.Parcelable)
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, picked)
+        }
+        pick("US")
+        pick("FR")
+        assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ana B" })
+        val updates = backend.calls.filter { it.path == "/user/update" }
+        assertEquals(listOf("FR"), updates.map { it.fields["country"] })
+        assertEquals("900004", updates[0].fields["uid"])
+    }
+}
