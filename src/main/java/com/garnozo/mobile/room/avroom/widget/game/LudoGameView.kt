@@ -19,7 +19,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import ludo.LudoAnimationTask
-import report.ExceptionReporter
+import app.search.ui.AppUtils
 import web.LudoGameJsInterface
 
 /**
@@ -27,8 +27,10 @@ import web.LudoGameJsInterface
  */
 class LudoGameView(context: Context, attr: AttributeSet?) :
     ConstraintLayout(context, attr) {
+    @JvmField
     var binding: LudoGameWidgetBinding? = null
     private val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+    @JvmField
     var currentUrl: String? = null
 
     init {
@@ -36,7 +38,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
             View.inflate(context, R.layout.layout_widget_ludo_game, this)
             binding = LudoGameWidgetBinding.bind(this)
         } catch (e: Exception) {
-            ExceptionReporter.reportExcepiton(e, "LudoGameView inflate is error")
+            AppUtils.reportException(e, "LudoGameView inflate is error")
         }
     }
 
@@ -89,7 +91,7 @@ class LudoGameView(context: Context, attr: AttributeSet?) :
             resetGame(true)
             binding?.webView?.destroy()
         } catch (e: Exception) {
-            ExceptionReporter.reportExcepiton(e, "LudoGameView onDetachedFromWindow have error")
+            AppUtils.reportException(e, "LudoGameView onDetachedFromWindow have error")
         }
     }
 
