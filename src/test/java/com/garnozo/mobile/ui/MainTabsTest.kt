@@ -1,0 +1,51 @@
+/* Main screen: it opens on the home lives page; each bottom tab shows its page and hides the one
+ * shown before; an "index" extra (pushes, other screens) opens the main screen on that tab. */
+package com.garnozo.mobile.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun MainActivity.shown() = supportFragmentManager.fragments.filter { it.isVisible }.map { it.tag }
+
+    @Test
+    fun tabsSwitchTheShownPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf("HomeLiveFragment"), activity.shown())
+        activity.findViewById<View>(R.id.main_me_tab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("MineFragmentV2"), activity.shown())
+        activity.findViewById<View>(R.id.main_home_tab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("AudioLiveFragment"), activity.shown())
+        activity.findViewById<View>(R.id.main_discover_tab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Discover[DiscoverFragment]"), activity.shown())
+    }
+
+    @Test
+    fun indexExtraOpensThatTab() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(listOf("MineFragmentV2"), activity.shown())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("HomeLiveFragment"))
+    }
+}
