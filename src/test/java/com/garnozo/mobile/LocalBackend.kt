@@ -8,6 +8,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.RuntimeEnvironment
@@ -64,7 +65,12 @@ class LocalBackend : Closeable {
         return false
     }
 
-    override fun close() = server.stop(0)
+    /** Also lets the next test's application set Glide's view tag again: Glide keeps "tag used" in a
+     * static, which outlives the per-test application (a real process creates it once). */
+    override fun close() {
+        server.stop(0)
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     private fun fields(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
