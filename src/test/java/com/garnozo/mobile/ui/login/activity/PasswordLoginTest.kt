@@ -1,0 +1,79 @@
+/* Password login: phone and password go to /oauth/token, the account is kept, its ticket fetched from
+ * /oauth/ticket, the profile checked through /user/v3/get, and a known user lands on the main screen.
+ * A refused password reaches the login screens as a failure with the server's message; no account is
+ * kept, no ticket asked for, no screen opened. */
+package com.garnozo.mobile.ui.login.activity
+
+import android.widget.EditText
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.MainActivity
+import com.pelridor.xchat_core.auth.IAuthClient
+import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_framework.coremanager.CoreEvent
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordLoginTest {
+    private val backend = LocalBackend()
+    private val auth = CoreManager.getCore(IAuthCore::class.java)
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun login(phone: String, password: String): PasswordLoginActivity {
+        val activity = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.phone_edt).setText(phone)
+        activity.findViewById<EditText>(R.id.pwd_edt).setText(password)
+        activity.findViewById<android.view.View>(R.id.next_btn).performClick()
+        return activity
+    }
+
+    @Test
+    fun passwordLoginOpensTheMainScreen() {
+        backend.reply("/oauth/token", """{"code":200,"data":{"uid":900001,"access_token":"at-1","netEaseToken":"nt-1"}}""")
+            .reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-1"]}}""")
+            .reply("/user/v3/get", """{"code":200,"data":{"uid":900001,"nick":"Ana","isNewRegister":false}}""")
+        val activity = login("5550100", "secret1")
+        val started = shadowOf(activity)
+        assertTrue(backend.await { started.peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, started.nextStartedActivity.component?.className)
+        assertEquals("5550100", backend.called("/oauth/token")!!.fields["phone"])
+        assertEquals("secret1", backend.called("/oauth/token")!!.fields["password"])
+        assertEquals("at-1", backend.called("/oauth/ticket")!!.fields["access_token"])
+        assertTrue(auth.isLogin)
+        assertEquals("tk-1", auth.ticket)
+    }
+
+    /** Hears the auth core's answer the way the login screens do. */
+    class FailureListener {
+        @Volatile var message: String? = null
+
+        @CoreEvent(coreClientClass = IAuthClient::class)
+        fun onLoginFail(msg: String?) {
+            message = msg
+        }
+    }
+
+    @Test
+    fun refusedPasswordKeepsNoAccount() {
+        val listener = FailureListener().also { CoreManager.addClient(it) }
+        backend.reply("/oauth/token", """{"code":1001,"message":"wrong password"}""")
+        val activity = login("5550101", "bad")
+        assertTrue(backend.await { listener.message == "wrong password" })
+        CoreManager.removeClient(listener)
+        assertFalse(auth.hasAccountInfo())
+        assertNull(backend.called("/oauth/ticket"))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
