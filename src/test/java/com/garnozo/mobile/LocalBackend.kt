@@ -10,6 +10,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
+import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,11 +67,20 @@ class LocalBackend : Closeable {
         return false
     }
 
-    /** Also lets the next test's application set Glide's view tag again: Glide keeps "tag used" in a
-     * static, which outlives the per-test application (a real process creates it once). */
+    /** Also signs out (the cores outlive the per-test application, so an account would leak into the next
+     * test) and lets the next application set Glide's view tag again (Glide keeps "tag used" in a static;
+     * a real process creates its application once). */
     override fun close() {
         server.stop(0)
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+        resetGlideTag()
+        CoreManager.getCore(IAuthCore::class.java)?.logout("")
+    }
+
+    companion object {
+        /** Called from the tests' @BeforeClass too, as an earlier test class may have left the flag set. */
+        @JvmStatic
+        fun resetGlideTag() =
+            ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private fun fields(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }

@@ -8,6 +8,7 @@ import android.view.View
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -47,5 +48,11 @@ class MainTabsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertEquals(listOf("MineFragmentV2"), activity.shown())
         assertNull(activity.supportFragmentManager.findFragmentByTag("HomeLiveFragment"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
     }
 }

@@ -10,9 +10,11 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.MainActivity
 import com.pelridor.xchat_core.auth.IAuthClient
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.utils.SaveAccountHelper
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +34,7 @@ class PasswordLoginTest {
     fun tearDown() = backend.close()
 
     private fun login(phone: String, password: String): PasswordLoginActivity {
+        SaveAccountHelper.list.toList().forEach { SaveAccountHelper.remove(it) } // no saved account prefills the form
         val activity = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phone_edt).setText(phone)
         activity.findViewById<EditText>(R.id.pwd_edt).setText(password)
@@ -75,5 +78,11 @@ class PasswordLoginTest {
         assertFalse(auth.hasAccountInfo())
         assertNull(backend.called("/oauth/ticket"))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +44,11 @@ class FeedbackSendTest {
         send("again")
         assertTrue(backend.await { ShadowToast.getTextOfLatestToast() == "too often" })
         assertEquals(1, backend.calls.count { it.path == "/feedback" })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
     }
 }

@@ -13,6 +13,7 @@ import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +58,11 @@ class ProfileCountryEditTest {
         val updates = backend.calls.filter { it.path == "/user/update" }
         assertEquals(listOf("FR"), updates.map { it.fields["country"] })
         assertEquals("900004", updates[0].fields["uid"])
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
     }
 }

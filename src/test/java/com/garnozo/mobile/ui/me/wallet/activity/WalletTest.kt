@@ -9,6 +9,7 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.initial.ClientConfigure
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,5 +53,11 @@ class WalletTest {
         assertEquals(activity.getString(R.string.google_play_service_not_available), ShadowToast.getTextOfLatestToast())
         assertNull(backend.called("/google/generate/order"))
         assertNull(backend.called("/google/check/order"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
     }
 }

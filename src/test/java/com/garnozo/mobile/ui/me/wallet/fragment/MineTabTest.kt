@@ -11,6 +11,7 @@ import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +40,11 @@ class MineTabTest {
         val mine = activity.supportFragmentManager.findFragmentByTag("MineFragmentV2")!!
         assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Ana" })
         assertEquals("900003", backend.calls.last { it.path == "/user/v3/get" }.fields["queryUid"])
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
     }
 }
