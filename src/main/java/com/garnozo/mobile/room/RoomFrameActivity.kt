@@ -432,7 +432,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         roomDetailFragment = when (roomType) {
             3 -> AudioRoomDetailFragment().apply {
                 arguments = Bundle().also {
-                    it.putLong("ROOM_UID", roomUid)
+                    it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
                     it.putInt("ROOM_TYPE", 3)
                 }
             }
@@ -440,7 +440,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 if (!AvRoomDataManager.get().isOwner(roomUid)) {
                     VideoRoomSlaveDetailFragment().apply {
                         arguments = Bundle().also {
-                            it.putLong("ROOM_UID", roomUid)
+                            it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
                             it.putInt("ROOM_TYPE", 6)
                             it.putString("ROOM_COVER", roomCover)
                         }
@@ -448,7 +448,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 } else {
                     VideoRoomMasterDetailFragment().apply {
                         arguments = Bundle().also {
-                            it.putLong("ROOM_UID", roomUid)
+                            it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
                             it.putInt("ROOM_TYPE", 6)
                         }
                     }
@@ -458,7 +458,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 if (!AvRoomDataManager.get().isOwner(roomUid)) {
                     VideoRoomSlaveMultiDetailFragment().apply {
                         arguments = Bundle().also {
-                            it.putLong("ROOM_UID", roomUid)
+                            it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
                             it.putInt("ROOM_TYPE", 8)
                             it.putString("ROOM_COVER", roomCover)
                         }
@@ -467,7 +467,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                     VideoRoomMasterMultiDetailFragment().apply {
                         arguments = Bundle().also {
                             it.putInt("ROOM_SEAT_COUNT", seatCount)
-                            it.putLong("ROOM_UID", roomUid)
+                            it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
                             it.putInt("ROOM_TYPE", 8)
                         }
                     }
@@ -475,7 +475,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
             }
             7 -> RoomGameDetailFragment().apply {
                 arguments = Bundle().also {
-                    it.putLong("ROOM_UID", roomUid)
+                    it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
                     it.putInt("ROOM_TYPE", 7)
                     it.putString("ROOM_COVER", roomCover)
                 }
