@@ -28,6 +28,6 @@ public interface IRedPackageView extends BaseView {
     default void onGrabRoomValnoToReset() {
     }
 
-    default void onGetRoomLuckyDetailListResult(List<ValnoToInfo> valnoToInfoList) {
+    default void onGetRoomLuckyDetailListResult(List<?> valnoToInfoList) {
     }
 }

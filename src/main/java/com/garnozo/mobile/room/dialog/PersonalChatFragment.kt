@@ -45,4 +45,8 @@ class PersonalChatFragment : BaseMvpFragment<IPersonalChatView, PersonalChatPres
     override fun refreshLocalMessageList() {
 
     }
+
+    override fun toast(message: String?) = super<BaseMvpFragment>.toast(message)
+
+    override fun toast(resId: Int) = super<BaseMvpFragment>.toast(resId)
 }

@@ -67,7 +67,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
      * Every other method reads this lateinit field, so none of them may run before initView
      * assigns it, or it throws.
      */
-    protected lateinit var binding: RoomUserInfoDialogBinding
+    lateinit var binding: RoomUserInfoDialogBinding
         private set
     private val followNormalDrawable: Drawable? =
         ColorUtils.getDrawable(BasicConfig.INSTANCE.appContext, R.mipmap.ic_room_user_info_follow_normal)

@@ -27,7 +27,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import common.CollectionUtils
+import app.util.CollectionUtils
 import app.binding.DialogMoreBinding
 import java.util.Locale
 
@@ -62,7 +62,7 @@ class RoomGameFuncDialog private constructor() :
      * NONE skips locking, which relies on every access happening on the main thread. The capacity
      * of 8 is only a sizing hint.
      */
-    private val filteredGames by lazy(LazyThreadSafetyMode.NONE) { ArrayList<GameConfigBean>(8) }
+    private val filteredGames by lazy(LazyThreadSafetyMode.NONE) { ArrayList<GameConfigBean?>(8) }
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         // Touching the adapter the first time in onBindingCreated also registers this dialog as
@@ -78,7 +78,7 @@ class RoomGameFuncDialog private constructor() :
             adapter = this@RoomGameFuncDialog.adapter
             setHasFixedSize(true)
         }
-        // The observer is registered before the cache check, so a result from loadGameConfig in
+        // The observer is registered before the cache check, so a result from getConfigGameInfo in
         // the else branch still reaches showGameList. viewLifecycleOwner stops delivery once the
         // view is destroyed.
         viewModel.games.observe(viewLifecycleOwner) { gameList ->
@@ -88,7 +88,7 @@ class RoomGameFuncDialog private constructor() :
         if (!gameList.isNullOrEmpty()) {
             showGameList(gameList)
         } else {
-            viewModel.loadGameConfig()
+            viewModel.getConfigGameInfo()
         }
     }
 
@@ -97,7 +97,7 @@ class RoomGameFuncDialog private constructor() :
      * and showType 2 is kept only for the allowed gameMarks, and with any other showType it is
      * kept. A null or empty input only shows a toast and leaves the grid as it was.
      */
-    fun showGameList(gameList: MutableList<GameConfigBean>?) {
+    fun showGameList(gameList: List<GameConfigBean>?) {
         if (!gameList.isNullOrEmpty()){
             // A user with no cached info counts as level 0, so only games with wealthLevel 0 or
             // below pass.

@@ -75,7 +75,7 @@ class RoomValnoToRecordActivity :
         toolbar.setBackgroundColor(ColorUtils.getColor(this, R.color.color_ffc8164e))
     }
 
-    override fun readIntent(intent: Intent?) {
+    override fun readIntent(intent: Intent) {
         // A missing intent or extra yields an empty ValnoToInfo, so the property is always
         // initialised and the request still runs.
         val valnoTo =
@@ -85,6 +85,9 @@ class RoomValnoToRecordActivity :
     }
 
     override fun createAdapter(): RoomValnoToRecordAdapter = RoomValnoToRecordAdapter()
+
+    override fun onGetRoomLuckyDetailListResult(data: List<*>?) =
+        super<BaseMvpListActivity>.onGetRoomLuckyDetailListResult(data)
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Returns early while isAdapterEmpty holds, so no lookup or navigation happens.

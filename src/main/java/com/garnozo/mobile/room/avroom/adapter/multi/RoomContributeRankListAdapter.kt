@@ -19,7 +19,7 @@ import com.garnozo.mobile.ui.home.widget.DynamicView
 import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
-import imageutil.clearImage
+import image.clearImage
 import image.AvatarSmall
 import image.Normal
 import image.loadUrlInto

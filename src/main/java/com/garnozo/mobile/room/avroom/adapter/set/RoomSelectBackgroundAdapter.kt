@@ -38,7 +38,7 @@ class RoomSelectBackgroundAdapter(
      * The value is 8 dp in pixels, so a density of 3.0 gives 24.
      */
     private val imageOptions by lazy(LazyThreadSafetyMode.NONE) {
-        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt())
+        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt(), 0, 0, null, 14)
     }
 
     init {
@@ -64,7 +64,7 @@ class RoomSelectBackgroundAdapter(
                                     ImageLoadUtils.loadResourceInto(
                                         this,
                                         R.drawable.bg_room_audio_default,
-                                        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt())
+                                        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt(), 0, 0, null, 14)
                                     )
                                 } else {
                                     ImageLoadUtils.loadUrlInto(this, bg.picUrl, imageOptions)

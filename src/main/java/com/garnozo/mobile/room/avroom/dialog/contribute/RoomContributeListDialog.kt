@@ -18,10 +18,10 @@ import com.garnozo.mobile.base.fragment.BaseMvpListStatusDialogFragment
 import com.garnozo.mobile.room.avroom.adapter.multi.RoomContributeRankListAdapter
 import com.garnozo.mobile.room.presenter.PkResultView2
 import com.garnozo.mobile.room.presenter.PkViewPresenter
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity
 import com.pelridor.xchat_core.rank.RankItemInfo
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
+import app.util.UserInfoNavigator
 
 /**
  * 房间贡献榜
@@ -33,7 +33,7 @@ class RoomContributeListDialog : BaseMvpListStatusDialogFragment<RoomContributeR
     private var queryUid: String = ""
     private var roomId: String = ""
 
-    override fun showPkMembers(datas: MutableList<RankItemInfo>) {
+    override fun showPkMembers(datas: List<*>?) {
         onDataLoaded(datas)
     }
 
@@ -62,15 +62,15 @@ class RoomContributeListDialog : BaseMvpListStatusDialogFragment<RoomContributeR
 
 
     override fun requestInitialData() {
-        presenter.getContributeList(page, roomId, queryUid, multiMode)
+        mvpPresenter.getContributeList(page, roomId, queryUid, multiMode)
     }
 
     override fun doReload() {
-        presenter.getContributeList(page, roomId, queryUid, multiMode)
+        mvpPresenter.getContributeList(page, roomId, queryUid, multiMode)
     }
 
     override fun requestData() {
-        presenter.getContributeList(page, roomId, queryUid, multiMode)
+        mvpPresenter.getContributeList(page, roomId, queryUid, multiMode)
     }
 
     override fun beforeInitListeners() {
@@ -84,11 +84,11 @@ class RoomContributeListDialog : BaseMvpListStatusDialogFragment<RoomContributeR
         val data = this.adapter.data!!.takeIf {
             it.isNotEmpty() && position in 0 until it.size
         }
-        data?.get(position)?.let { item ->
+        (data?.get(position) as? RankItemInfo)?.let { item ->
             if (item.isRoomOpenFlag) {
-                RoomNavigator.enterRoom(mContext, item.uid, item.livingRoomType, item.avatar)
+                RoomNavigator.enterRoom(context, item.uid, item.livingRoomType, item.avatar)
             } else {
-                UserInfoActivity.start(item.uid, mContext)
+                UserInfoNavigator.start(item.uid, context)
             }
         }
     }

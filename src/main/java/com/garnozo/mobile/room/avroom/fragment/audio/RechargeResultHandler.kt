@@ -3,7 +3,7 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.audio
 
-private fun AudioRoomDetailFragment.onRechargeResult(
+internal fun AudioRoomDetailFragment.onRechargeResult(
     value: Boolean?,
     callback: () -> Unit
 ) {

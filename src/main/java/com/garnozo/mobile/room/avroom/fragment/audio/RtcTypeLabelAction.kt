@@ -10,6 +10,6 @@ import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 class RtcTypeLabelAction(private val view: AppCompatTextView) : () -> Unit {
 
     override fun invoke() {
-        view.text = RtcEngineManager.get().rtcType.name
+        view.text = RtcEngineManager.get().getRTCType().name
     }
 }

@@ -16,5 +16,5 @@ private fun AudioRoomDetailFragment.onTopicSwitchResult(
 }
 
 private fun applyTopic(fragment: AudioRoomDetailFragment, type: AudioRoomTopicType) {
-    fragment.applyTopicChange(type)
+    fragment.changeTopic(type)
 }

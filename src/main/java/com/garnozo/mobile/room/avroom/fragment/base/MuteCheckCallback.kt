@@ -39,7 +39,7 @@ class MuteCheckCallback constructor(
             items.add(DialogItem(fragment.getString(R.string.kick_out_room), RoomDetailActionListener(fragment, uid, 6)))
             items.add(DialogItem(muteTitle, RoomMenuClickListener(fragment,uid,!isMute,6)))
             items.add(DialogItem(blackTitle, RoomMenuClickListener(inBlack, fragment, uid, 7)))
-        } else if (fragment.mvpPresenter != null && fragment.mvpPresenter.isRoomAdmin2) {
+        } else if (fragment.mvpPresenter != null && fragment.mvpPresenter!!.isRoomAdmin2) {
             items.add(DialogItem(blackTitle, RoomMenuClickListener(inBlack, fragment, uid, 8)))
         }
         items.add(DialogItem(
