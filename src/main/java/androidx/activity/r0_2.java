@@ -3,13 +3,13 @@
  */
 package androidx.activity;
 
-import functions.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class r0_2 {
     public final int a;
     public final int b;
 
-    public r0_2(int a, int b, ConstructorMarker marker) {
+    public r0_2(int a, int b, DefaultConstructorMarker marker) {
         this.a = a;
         this.b = b;
     }

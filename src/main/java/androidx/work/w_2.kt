@@ -7,6 +7,6 @@ import java.util.UUID
 
 abstract class w_2(
     @JvmField val id: UUID,
-    @JvmField val workSpec: u5.p_2,
+    @JvmField val workSpec: androidx.work.impl.model.WorkSpec,
     @JvmField val tags: Set<String>
 )

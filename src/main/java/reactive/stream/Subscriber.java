@@ -3,6 +3,8 @@
  */
 package reactive.stream;
 
+import org.reactivestreams.Subscription;
+
 public interface Subscriber {
     void onComplete();
     void onError(Throwable throwable);

@@ -3,10 +3,10 @@
  */
 package work.constraints
 
-import androidx.work.p_2
+import androidx.work.Logger
 
 object ConstraintsTrackerTags {
-    private val TAG: String = p_2.f("WorkConstraintsTracker")
+    private val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
     @JvmName("getTag")
     fun getTag() = TAG
 }
