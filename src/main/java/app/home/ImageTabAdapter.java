@@ -109,7 +109,7 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
         // A left drawable id of 0 is passed through unchanged, and this adapter never reads the
         // right drawable id.
         simplePagerTitleView.setDrawalbeRes(((TabInfo) tabs.get(index)).getDrawableLeftResId());
-        simplePagerTitleView.setOnClickListener(new TabClickListener(index, 1, this));
+        simplePagerTitleView.setOnClickListener(new ImageTabClickListener(index, 1, this));
         return simplePagerTitleView;
     }
 }

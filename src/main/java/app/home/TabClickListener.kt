@@ -4,7 +4,7 @@
  * the branch passes on. Most branches move a ViewPager or call a select method on whatever the
  * owner holds, and do nothing when that holder is null. Some branches also send an analytics
  * event. Every kind outside 1 to 11 falls into the dialog branch. TextTabAdapter's tabs (kind 0)
- * use app.home.TextTabClickListener; kinds 2 (BroadCastTabClickListener), 5, 8, 9/11 and 10 moved beside their adapters
+ * use app.home.TextTabClickListener, ImageTabAdapter's (kind 1) app.home.ImageTabClickListener; kinds 2 (BroadCastTabClickListener), 5, 8, 9/11 and 10 moved beside their adapters
  * (BelleRioTabClickListener, app.room.mic2.MicTabClickListener, app.rank2.RankTabClickListener,
  * app.tab.ValnoToTabClickListener).
  */
@@ -23,7 +23,6 @@ class TabClickListener(val position: Int, val kind: Int, val owner: Any) :
         // The kind and owner given to the constructor must agree. A mismatch makes the cast throw
         // ClassCastException at click time, not at construction.
         when (kind) {
-            1 -> (owner as ImageTabAdapter).navigator?.viewPager?.currentItem = position
             6 -> PickerPhotoAdapter.a(owner as PickerPhotoAdapter, position, v)
             else -> {
                 val holder = owner as DialogHolder
