@@ -5,5 +5,5 @@ package com.garnozo.mobile.ui.me.setting.presenter;
 
 import com.pelridor.xchat_core.BaseMvpPresenter;
 
-public class MessageNotDisturbPresenter extends BaseMvpPresenter<Object> {
+public class MessageNotDisturbPresenter extends BaseMvpPresenter<com.pelridor.erban.libcommon.base.MvpView> {
 }
