@@ -30,7 +30,6 @@ public final class SignatureClickListener implements View.OnClickListener {
         Object viewTa = (Long) tag;
         long tagTime = viewTa != null ? ((Long) viewTa).longValue() : 0;
         if (System.currentTimeMillis() - tagTime >= ((long) 500)) {
-            int defaultValue = UserInfoModifyKtActivity.DEFAULT_VALUE;
             UserInfoModifyKtActivity activity = this.activity;
             String title = activity.getString(com.garnozo.mobile.R.string.signature);
             Intent intent = new Intent(activity, ModifyInfoActivity.class);

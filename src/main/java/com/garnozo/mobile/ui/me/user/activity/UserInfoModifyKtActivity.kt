@@ -63,7 +63,7 @@ class UserInfoModifyKtActivity :
      * whose uid equals this value.
      */
     var userId : Long = 0
-    var userInfo : UserInfo? = null
+    @JvmField var userInfo : UserInfo? = null
     var datePickerDialog: UserDatePickerDialog? = null
     /**
      * With 1, onUploadPhoto adds the uploaded URL as a new album photo; with 2, it replaces the
@@ -94,9 +94,9 @@ class UserInfoModifyKtActivity :
         val layoutBirth = binding.layoutBirth
         layoutBirth.setOnClickListener { onClick(layoutBirth) }
         val layoutNick = binding.layoutNick
-        layoutNick.setOnClickListener { onClick(layoutNick) }
+        layoutNick.setOnClickListener(NickClickListener(layoutNick, this))
         val layoutDesc = binding.layoutDesc
-        layoutDesc.setOnClickListener { onClick(layoutDesc) }
+        layoutDesc.setOnClickListener(SignatureClickListener(layoutDesc, this))
         val layoutSex = binding.layoutSex
         layoutSex.setOnClickListener { onClick(layoutSex) }
 
