@@ -6,11 +6,11 @@ package com.garnozo.mobile.room.gift.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class GiftPagerAdapter(fragmentManager: FragmentManager, private val tabs: List<Fragment>) : x_2(fragmentManager) {
+class GiftPagerAdapter(fragmentManager: FragmentManager, private val tabs: List<Fragment>) : FragmentPagerAdapter(fragmentManager) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return tabs[position]
     }
 

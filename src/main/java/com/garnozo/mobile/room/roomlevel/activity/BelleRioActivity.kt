@@ -45,7 +45,7 @@ class BelleRioActivity : BaseMvpActivity<BaseView, BaseMvpPresenter<BaseView>>()
         /**
          * Used when the intent carries no type extra, which opens the first page.
          */
-        val defaultType = 0
+        const val defaultType = 0
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

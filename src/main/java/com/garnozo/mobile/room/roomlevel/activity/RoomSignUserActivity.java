@@ -32,7 +32,7 @@ public class RoomSignUserActivity extends BaseMvpListActivity<RoomSignUserListAd
     public long roomId;
 
     @Override
-    public final BaseQuickAdapter createAdapter() {
+    public final RoomSignUserListAdapter createAdapter() {
         return new RoomSignUserListAdapter();
     }
 

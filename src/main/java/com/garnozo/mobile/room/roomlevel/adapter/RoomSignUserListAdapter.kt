@@ -30,16 +30,16 @@ class RoomSignUserListAdapter : BaseQuickAdapter<SignUserBean?, BaseViewHolder>(
                     .setGone(R.id.tv_sign_tip, item.continuousSign > 0)
                     .setGone(R.id.tv_sign_day, item.continuousSign > 0)
                     .setText(R.id.tv_sign_day, item.continuousSign.toString())
-                    .setText(R.id.tv_id, toStringRes(R.string.me_user_id, item.erbanNo))
+                    .setText(R.id.tv_id, R.string.me_user_id.toStringRes(item.erbanNo))
 
             //加载头像
             val avatar = getView<ImageView>(R.id.imageView)!!
             // The avatar, flag and level image each load from the item's own URL field, so a
             // recycled row always gets fresh images.
             ImageLoadUtils.loadUrl(avatar, item.avatar)
-            loadNationalFlag(getView<AppCompatImageView>(R.id.iv_national_flag), item.countryIcon)
+            getView<AppCompatImageView>(R.id.iv_national_flag).loadNationalFlag(item.countryIcon)
             val levelIv = getView<ImageView>(R.id.iv_level)
-            loadLevel(levelIv, item.experLevelPic)
+            levelIv.loadLevel(item.experLevelPic)
             val tvName = getView<View>(R.id.tv_userName)
         }
     }

@@ -91,12 +91,12 @@ public final class CPKClickListener implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(final String s, final Object o) {
+                    public void onSuccess(final String s, final String o) {
                         final StringBuilder sb = new StringBuilder();
                         sb.append("confirmCharmPK : ");
                         // On success, the second callback argument is cast to String and only
                         // logged.
-                        sb.append((String)o);
+                        sb.append(o);
                         LogUtil.i(sb.toString());
                     }
                 };
@@ -125,7 +125,7 @@ public final class CPKClickListener implements View.OnClickListener {
                     PopupContentHost personPopup = new PopupContentHost(context.getContext());
                     personPopup.contentView = null;
                     personPopup.layoutId = R.layout.dialog_cpk_sel_person;
-                    personPopup.heightPx = i2_2.h(context.getContext(), 225.0F);
+                    personPopup.height = i2_2.h(context.getContext(), 225.0F);
                     personPopup.focusable = true;
                     personPopup.create();
                     context.personPopup = personPopup;
@@ -133,49 +133,49 @@ public final class CPKClickListener implements View.OnClickListener {
 
                     for (int i = 0; i < queue.size(); i++) {
                         if (i == 0) {
-                            LinearLayout pup0 = (LinearLayout) context.personPopup.findView(R.id.pup_0);
-                            TextView tv0 = (TextView) context.personPopup.findView(R.id.tv_0);
+                            LinearLayout pup0 = (LinearLayout) context.personPopup.getView(R.id.pup_0);
+                            TextView tv0 = (TextView) context.personPopup.getView(R.id.tv_0);
                             RoomQueueInfo info0 = queue.get(i);
                             context.bindQueueItem(pup0, tv0, info0);
                         }else if (i == 1) {
-                            LinearLayout pup1 = (LinearLayout) context.personPopup.findView(R.id.pup_1);
-                            TextView tv1 = (TextView) context.personPopup.findView(R.id.tv_1);
+                            LinearLayout pup1 = (LinearLayout) context.personPopup.getView(R.id.pup_1);
+                            TextView tv1 = (TextView) context.personPopup.getView(R.id.tv_1);
                             RoomQueueInfo info1 = queue.get(i);
                             context.bindQueueItem(pup1, tv1, info1);
                         } else if (i == 2) {
-                            LinearLayout pup2 = (LinearLayout) context.personPopup.findView(R.id.pup_2);
-                            TextView tv2 = (TextView) context.personPopup.findView(R.id.tv_2);
+                            LinearLayout pup2 = (LinearLayout) context.personPopup.getView(R.id.pup_2);
+                            TextView tv2 = (TextView) context.personPopup.getView(R.id.tv_2);
                             RoomQueueInfo info2 = queue.get(i);
                             context.bindQueueItem(pup2, tv2, info2);
                         } else if (i == 3) {
-                            LinearLayout pup3 = (LinearLayout) context.personPopup.findView(R.id.pup_3);
-                            TextView tv3 = (TextView) context.personPopup.findView(R.id.tv_3);
+                            LinearLayout pup3 = (LinearLayout) context.personPopup.getView(R.id.pup_3);
+                            TextView tv3 = (TextView) context.personPopup.getView(R.id.tv_3);
                             RoomQueueInfo info3 = queue.get(i);
                             context.bindQueueItem(pup3, tv3, info3);
                         } else if (i == 4) {
-                            LinearLayout pup4 = (LinearLayout) context.personPopup.findView(R.id.pup_4);
-                            TextView tv4 = (TextView) context.personPopup.findView(R.id.tv_4);
+                            LinearLayout pup4 = (LinearLayout) context.personPopup.getView(R.id.pup_4);
+                            TextView tv4 = (TextView) context.personPopup.getView(R.id.tv_4);
                             RoomQueueInfo info4 = queue.get(i);
                             context.bindQueueItem(pup4, tv4, info4);
                         } else if (i == 5) {
-                            LinearLayout pup5 = (LinearLayout) context.personPopup.findView(R.id.pup_5);
-                            TextView tv5 = (TextView) context.personPopup.findView(R.id.tv_5);
+                            LinearLayout pup5 = (LinearLayout) context.personPopup.getView(R.id.pup_5);
+                            TextView tv5 = (TextView) context.personPopup.getView(R.id.tv_5);
                             RoomQueueInfo info5 = queue.get(i);
                             context.bindQueueItem(pup5, tv5, info5);
                         } else if (i == 6) {
-                            LinearLayout pup6 = (LinearLayout) context.personPopup.findView(R.id.pup_6);
-                            TextView tv6 = (TextView) context.personPopup.findView(R.id.tv_6);
+                            LinearLayout pup6 = (LinearLayout) context.personPopup.getView(R.id.pup_6);
+                            TextView tv6 = (TextView) context.personPopup.getView(R.id.tv_6);
                             RoomQueueInfo info6 = queue.get(i);
                             context.bindQueueItem(pup6, tv6, info6);
                         } else if (i == 7) {
-                            LinearLayout pup7 = (LinearLayout) context.personPopup.findView(R.id.pup_7);
-                            TextView tv7 = (TextView) context.personPopup.findView(R.id.tv_7);
+                            LinearLayout pup7 = (LinearLayout) context.personPopup.getView(R.id.pup_7);
+                            TextView tv7 = (TextView) context.personPopup.getView(R.id.tv_7);
                             RoomQueueInfo info7 = queue.get(i);
                             context.bindQueueItem(pup7, tv7, info7);
                         }
                     }
                     // Shown anchored to the member row of the dialog.
-                    context.personPopup.showAt(context.binding.rlJoinIn, 2, 0, 10);
+                    context.personPopup.showPopupWindow(context.binding.rlJoinIn, 2, 0, 10);
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public final class CPKClickListener implements View.OnClickListener {
             case 2: {
                 final LaunchCPKDialog context = this.dialog;
                 // time pop
-                context.timePopup.showAt(context.binding.rlTimeSel, 2, 0, 10);
+                context.timePopup.showPopupWindow(context.binding.rlTimeSel, 2, 0, 10);
                 break;
             }
             case 3:

@@ -70,16 +70,16 @@ public class LaunchCPKDialog extends DialogFragment implements View.OnClickListe
         PopupContentHost popup = new PopupContentHost(getContext());
         popup.contentView = null;
         popup.layoutId = R.layout.dialog_cpk_sel_time;
-        popup.heightPx = i2_2.h(getContext(), 225.0F);
+        popup.height = i2_2.h(getContext(), 225.0F);
         popup.focusable = true;
         popup.create();
         // Kept in a field so selectTime can dismiss it and CPKClickListener case 2 can show it.
         // The four time rows map to cases 4 to 7.
         this.timePopup = popup;
-        timePopup.findView(R.id.ll_time_1).setOnClickListener(new CPKClickListener(this, 4));
-        timePopup.findView(R.id.ll_time_2).setOnClickListener(new CPKClickListener(this, 5));
-        timePopup.findView(R.id.ll_time_3).setOnClickListener(new CPKClickListener(this, 6));
-        timePopup.findView(R.id.ll_time_4).setOnClickListener(new CPKClickListener(this, 7));
+        timePopup.getView(R.id.ll_time_1).setOnClickListener(new CPKClickListener(this, 4));
+        timePopup.getView(R.id.ll_time_2).setOnClickListener(new CPKClickListener(this, 5));
+        timePopup.getView(R.id.ll_time_3).setOnClickListener(new CPKClickListener(this, 6));
+        timePopup.getView(R.id.ll_time_4).setOnClickListener(new CPKClickListener(this, 7));
 
         // Case 1 builds a fresh member-picker popup on each tap, or shows a toast when the mic
         // queue is empty.
@@ -231,7 +231,7 @@ public class LaunchCPKDialog extends DialogFragment implements View.OnClickListe
             if (item.mChatRoomMember == null) {
                 return;
             }
-            if (item.getRoomMicInfo() == null) {
+            if (item.mRoomMicInfo == null) {
                 return;
             }
             String nick = item.mChatRoomMember.getNick();
