@@ -18,7 +18,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
          * current user's uid. Unless roomUid is changed, the room opened is the current user's
          * own.
          */
-        var activityContext: Context = BasicConfig.INSTANCE.getAppContext()
+        var activityContext: Context = BasicConfig.INSTANCE.appContext
         var roomUid: Long = CoreManager.getCore(IAuthCore::class.java).getCurrentUid()
 
         var roomType: Int = 6

@@ -8,7 +8,7 @@ import com.garnozo.mobile.R;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.room.bean.background.CustomBackgroundInfo;
 
-import view.CoupleBackgroundView;
+import roombackground.CoupleBackgroundView;
 
 public final class CoupleBackgroundAddPresenter$getCustomInfo$1 extends HttpRequestCallBack<CustomBackgroundInfo> {
     public final CoupleBackgroundAddPresenter presenter;

@@ -7,7 +7,7 @@ package com.garnozo.mobile.model.cp;
 import com.garnozo.mobile.R;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 
-import view.CoupleBackgroundView;
+import roombackground.CoupleBackgroundView;
 
 public final class CoupleBackgroundAddPresenter$uploadCustomRoomBackgroundPath$1 extends HttpRequestCallBack<Object> {
     public final CoupleBackgroundAddPresenter presenter;

@@ -16,7 +16,7 @@ class RoomCustomModel : BaseMvpModel() {
      * 获取房间背景信息
      * @param roomId 房间id
      */
-    fun getRoomCustomInfo(roomId:Long, callBack: HttpRequestCallBack){
+    fun getRoomCustomInfo(roomId:Long, callBack: HttpRequestCallBack<*>){
         val mDefaultParams = defaultParams
         mDefaultParams.put("roomId", "$roomId")
         getRequest(UriProvider.getCustomInfo(), mDefaultParams, callBack)
@@ -27,7 +27,7 @@ class RoomCustomModel : BaseMvpModel() {
      * @param roomId 房间id
      * @param backgroundType 房间类型
      */
-    fun getCustomInfoByType(roomId:Long?,backgroundType:Int?, callBack: HttpRequestCallBack){
+    fun getCustomInfoByType(roomId:Long?,backgroundType:Int?, callBack: HttpRequestCallBack<*>){
         val mDefaultParams = defaultParams
         // Example: roomId null and backgroundType 2 send only backgroundType=2 on top of the
         // default parameters.
@@ -40,7 +40,7 @@ class RoomCustomModel : BaseMvpModel() {
      * 获取用户房间背景列表
      * @param roomId 房间id
      */
-    fun getRoomBackList(roomId:Long, callBack: HttpRequestCallBack){
+    fun getRoomBackList(roomId:Long, callBack: HttpRequestCallBack<*>){
         val mDefaultParams = defaultParams
         // Same roomId-only parameters as getRoomCustomInfo, sent to the list endpoint instead.
         mDefaultParams.put("roomId", "$roomId")
@@ -52,7 +52,7 @@ class RoomCustomModel : BaseMvpModel() {
      * @param roomId 房间id
      * @param roomBackgroundPath 房间背景路径
      */
-    fun uploadRoomBackground(roomId:Long, roomBackgroundPath:String, callBack: HttpRequestCallBack){
+    fun uploadRoomBackground(roomId:Long, roomBackgroundPath:String, callBack: HttpRequestCallBack<*>){
         val mDefaultParams = defaultParams
         mDefaultParams.put("roomId", "$roomId")
         // The background path goes under the key chart, and the call is a POST, unlike the GET
@@ -69,7 +69,7 @@ class RoomCustomModel : BaseMvpModel() {
      */
     fun uploadRoomBackgroundOfType(roomId: Long?,
                                    backgroundType: Int?, roomBackgroundPath: String,
-                                   callBack: HttpRequestCallBack){
+                                   callBack: HttpRequestCallBack<*>){
         val mDefaultParams = defaultParams
         roomId?.let { mDefaultParams.put("roomId", "$roomId") }
         backgroundType?.let { mDefaultParams.put("backgroundType", "$backgroundType") }

@@ -69,7 +69,7 @@ public final class CoupleActionClickListener implements View.OnClickListener
                 // The default branch forwards the list's targetUid, which may be null, as the
                 // "targetUid" extra.
                 CoupleListActivity listActivity = (CoupleListActivity) activity;
-                Long targetUid = listActivity.getViewModel().targetUid;
+                Long targetUid = listActivity.getViewModel().getCoupleId();
                 Intent intent = new Intent(listActivity, CoupleActivity.class);
                 intent.putExtra("targetUid", targetUid);
                 listActivity.startActivity(intent);

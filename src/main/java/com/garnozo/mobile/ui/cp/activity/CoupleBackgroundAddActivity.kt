@@ -1,6 +1,6 @@
 /*
  * Lets a couple upload a custom room background. On create it shows a progress dialog and asks the
- * presenter for CustomBackgroundInfo, and onInfoLoaded stores it and calls refreshStatusView,
+ * presenter for CustomBackgroundInfo, and showCustomInfo stores it and calls refreshStatusView,
  * which switches between an upload offer and an in-audit state based on isCpSign. A picked photo
  * arrives in takeSuccess, is kept as selectedImage, and opens an ImagePreviewDialog fed by
  * previewListener. Upload results come through the IFileCoreClient events, where a non-empty URL
@@ -9,6 +9,8 @@
 package com.garnozo.mobile.ui.cp.activity
 
 import android.os.Bundle
+import app.binding.CoupleBackgroundAddBinding
+import app.dialog.DialogItem
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.cp.CoupleBackgroundAddPresenter
 import com.garnozo.mobile.room.avroom.dialog.background.ImagePreviewDialog
@@ -21,7 +23,7 @@ import com.pelridor.xchat_core.file.IFileCoreClient
 import com.pelridor.xchat_core.room.bean.background.CustomBackgroundInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.util.util.StringUtils
-import cpbackground.CoupleBackgroundView
+import roombackground.CoupleBackgroundView
 import mvp.PresenterBinding
 import java.io.File
 
@@ -35,19 +37,21 @@ class CoupleBackgroundAddActivity :
     /**
      * Holds the file of the most recently picked image and is replaced on each successful pick.
      */
-    private var selectedImage: File? = null
+    @JvmField
+    var selectedImage: File? = null
     /**
      * Handed to each ImagePreviewDialog as imageSource, and set to null in onDestroy before super
      * runs.
      */
     private var previewListener: CoupleBackgroundPhotoCallback? = CoupleBackgroundPhotoCallback(this, 0)
     /**
-     * Stays null until onInfoLoaded, and while it is null both refreshStatusView and
+     * Stays null until showCustomInfo, and while it is null both refreshStatusView and
      * showCancelDialog do nothing.
      */
-    private var customInfo: CustomBackgroundInfo? = null
-    private val binding by lazy(LazyThreadSafetyMode.NONE, CoupleBackgroundAddSupplier(this,0))
-    private val dialogOptions by lazy(LazyThreadSafetyMode.NONE, CoupleBackgroundAddSupplier(this, 1))
+    @JvmField
+    var customInfo: CustomBackgroundInfo? = null
+    val binding by lazy(LazyThreadSafetyMode.NONE, CoupleBackgroundAddSupplier(this,0) as () -> CoupleBackgroundAddBinding)
+    private val dialogOptions by lazy(LazyThreadSafetyMode.NONE, CoupleBackgroundAddSupplier(this, 1) as () -> List<DialogItem>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +71,7 @@ class CoupleBackgroundAddActivity :
         super.onDestroy()
     }
 
-    @CoreEvent(coreClientClass = [IFileCoreClient::class])
+    @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUpload(url: String?) {
         // A null or empty URL is treated exactly like an upload failure.
         val path = url?.takeIf { it.isNotEmpty() }
@@ -78,7 +82,7 @@ class CoupleBackgroundAddActivity :
         }
     }
 
-    @CoreEvent(coreClientClass = [IFileCoreClient::class])
+    @CoreEvent(coreClientClass = IFileCoreClient::class)
     fun onUploadFail() {
         dialogManager.dismissDialog()
         toast(R.string.upload_failed)
@@ -98,10 +102,10 @@ class CoupleBackgroundAddActivity :
         }
     }
 
-    private fun showCancelDialog() {
+    fun showCancelDialog() {
         // The cancel options appear only while isCpSign is true.
         customInfo?.takeIf { it.isCpSign } ?: return
-        dialogManager.showOptionsDialog(getString(R.string.cancel), dialogOptions)
+        dialogManager.showItemListDialog(getString(R.string.cancel), dialogOptions)
     }
 
     private fun refreshStatusView() {
@@ -130,12 +134,12 @@ class CoupleBackgroundAddActivity :
         }
     }
 
-    override fun onInfoLoaded(data: CustomBackgroundInfo) {
+    override fun showCustomInfo(data: CustomBackgroundInfo) {
         customInfo = data
         refreshStatusView()
     }
 
-    override fun openUploadDialog() {
+    override fun uploadCustomRoomSuccess() {
         showDialogFragment(UploadCustomRoomBackgroundDialog())
         // The dialog opens even without info. Only when info exists is isCpSign cleared, which
         // switches the view to the in-audit state.
@@ -144,7 +148,7 @@ class CoupleBackgroundAddActivity :
         refreshStatusView()
     }
 
-    private companion object {
+    companion object {
         const val MAX_COUNT = 0
     }
 }

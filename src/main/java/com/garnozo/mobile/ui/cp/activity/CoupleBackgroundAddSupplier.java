@@ -8,7 +8,7 @@ package com.garnozo.mobile.ui.cp.activity;
 import android.view.LayoutInflater;
 
 import app.binding.CoupleBackgroundAddBinding;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.garnozo.mobile.R;
 

@@ -35,7 +35,7 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
         CoupleBackgroundListBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<CoupleBackgroundViewModel>()
+    val viewModel by viewModels<CoupleBackgroundViewModel>()
 
     private val adapter: CoupleBackgroundListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CoupleBackgroundListAdapter(intent.getStringExtra("backgroundId"))

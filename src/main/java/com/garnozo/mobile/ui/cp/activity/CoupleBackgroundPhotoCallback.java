@@ -1,9 +1,9 @@
 /*
  * Connects an image preview and crop flow to CoupleBackgroundAddActivity, with the activity's
  * selectedImage field as the shared state. The preview reads that field through getFile, and
- * pickPhotoSource starts a camera capture or a gallery pick through the activity's TakePhoto
- * implementation, depending on kind. onComplete shows whatever selectedImage holds in ivPreview
- * with rounded corners and hides the add icon and hint. cancel undoes this by hiding and clearing
+ * onPermissionGranted starts a camera capture or a gallery pick through the activity's TakePhoto
+ * implementation, depending on kind. onComplete shows whatever selectedImage holds in ivReviewUpload
+ * with rounded corners and hides the upload icon and its text. cancel undoes this by hiding and clearing
  * the preview and dropping the selection.
  */
 package com.garnozo.mobile.ui.cp.activity;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.jph.takephoto.app.TakePhotoMvpActivity;
 import com.pelridor.xchat_core.ext.ViewVisibleExtKt;
 
-import crop.CropResultCallback;
+import permission.CropResultCallback;
 import image.DefaultImageSize;
 import image.ImageLoadUtils;
 import imagepreview.ImagePreviewCallback;
@@ -25,7 +25,7 @@ import java.io.File;
 
 public final class CoupleBackgroundPhotoCallback implements ImagePreviewCallback, CropResultCallback {
     /**
-     * Chooses the photo source in pickPhotoSource: 1 means camera capture and every other value
+     * Chooses the photo source in onPermissionGranted: 1 means camera capture and every other value
      * means the gallery.
      */
     public final int kind;
@@ -48,13 +48,13 @@ public final class CoupleBackgroundPhotoCallback implements ImagePreviewCallback
         CoupleBackgroundAddActivity coupleBackgroundAddActivity = this.activity;
         // Hiding the view, clearing its drawable and nulling selectedImage together put the screen
         // back in its empty state, so a later getFile sees no selection.
-        ViewVisibleExtKt.setGone(coupleBackgroundAddActivity.getBinding().ivPreview);
-        coupleBackgroundAddActivity.getBinding().ivPreview.setImageDrawable(null);
+        ViewVisibleExtKt.setGone(coupleBackgroundAddActivity.getBinding().ivReviewUpload);
+        coupleBackgroundAddActivity.getBinding().ivReviewUpload.setImageDrawable(null);
         coupleBackgroundAddActivity.selectedImage = null;
     }
 
     @Override
-    public void pickPhotoSource() {
+    public void onPermissionGranted() {
         switch (this.kind) {
             case 1: {
                 TakePhotoMvpActivity takePhotoActivity = this.activity;
@@ -78,17 +78,17 @@ public final class CoupleBackgroundPhotoCallback implements ImagePreviewCallback
     public void onComplete() {
         int i = CoupleBackgroundAddActivity.MAX_COUNT;
         CoupleBackgroundAddActivity coupleBackgroundAddActivity = this.activity;
-        ImageView imageView = coupleBackgroundAddActivity.getBinding().ivPreview;
+        ImageView imageView = coupleBackgroundAddActivity.getBinding().ivReviewUpload;
         File file = coupleBackgroundAddActivity.selectedImage;
         // 8dp corner radius
-        int cornerRadius = CompatHelper.roundFloat(8 * Resources.getSystem().getDisplayMetrics().density);
+        int cornerRadius = CompatHelper.roundFloatToInt(8 * Resources.getSystem().getDisplayMetrics().density);
         // The radius scales with screen density, so on a 3.0 density screen 8 * 3.0 rounds to 24
         // px.
         ImageLoadUtils.loadFileInto(imageView, file, new DefaultImageSize(cornerRadius, 0, 0, null, 8));
         // 0 is View.VISIBLE and 8 is View.GONE, so the loaded preview takes the place of the add
         // icon and hint.
-        coupleBackgroundAddActivity.getBinding().ivPreview.setVisibility(0);
-        coupleBackgroundAddActivity.getBinding().addIcon.setVisibility(8);
-        coupleBackgroundAddActivity.getBinding().addHint.setVisibility(8);
+        coupleBackgroundAddActivity.getBinding().ivReviewUpload.setVisibility(0);
+        coupleBackgroundAddActivity.getBinding().ivUploadState.setVisibility(8);
+        coupleBackgroundAddActivity.getBinding().tvUploadState.setVisibility(8);
     }
 }

@@ -39,7 +39,7 @@ public final class CoupleImagePickerCallback implements ClickAction,
     @Override
     public void onRefresh()
     {
-        ((CoupleBackgroundListActivity) activity).getViewModel().refresh();
+        ((CoupleBackgroundListActivity) activity).getViewModel().requestBackgroundList();
     }
 
     @Override

@@ -19,7 +19,7 @@ class ContinentsMoreClickListener(val target: Any, val type: Int) : View.OnClick
                 val fragment = (target as LiveStreamRecyclerAdapter).fragmentHolder
                 if (fragment != null) {
                     val continentsDialog = RoomContinentsListDialog()
-                    (fragment.target as HomePageLiveStreamFragment).showDialogFragment(continentsDialog)
+                    continentsDialog.show((fragment.target as HomePageLiveStreamFragment).childFragmentManager, null)
                 }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Builds the live-stream home feed from HomeRoom items whose itemType picks one of three rows: a
  * master banner carousel, a country strip, or a live-room card. Banner rows are bound through
- * BannerBinder with a BannerConfigLambda. onBannerClick handles a tap on a banner page by mapping
+ * BannerUtils.afterLayout with a BannerConfigLambda. onBannerClick handles a tap on a banner page by mapping
  * the carousel index to a masterBanner entry and dispatching on its skipType. Every country row
  * reuses one lazily built LiveStreamCountryAdapter, refilled with that row's countryInfoList on
  * each bind.
@@ -9,9 +9,9 @@
 package com.garnozo.mobile.ui.home.adpater
 
 import android.view.View
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerBinder
+import banner.BannerUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -32,7 +32,7 @@ import app.model.domain.RoomNavigator
 import util.CollectionUtils
 
 class LiveStreamRecyclerAdapter(
-    owner: y_2,
+    owner: Lifecycle,
 ) : BaseMultiItemQuickAdapter<HomeRoom, BaseViewHolder>(null) {
     var fragmentHolder: LiveStreamFragmentHolder? = null
 
@@ -46,7 +46,7 @@ class LiveStreamRecyclerAdapter(
         ) {
             val masterBanner = item.masterBanner
             // banner 下标换算成数据下标
-            val position = view.positionMapper?.getRealPosition(index) ?: 0
+            val position = view.wrapperAdapter?.getRealPosition(index) ?: 0
             // A missing positionMapper maps every index to 0. An index outside masterBanner gives
             // null, so the tap is ignored and no click event is logged; for example, 4 with 3
             // entries is ignored.
@@ -124,19 +124,19 @@ class LiveStreamRecyclerAdapter(
                     if (view != null) {
                         // Existing decorations are removed before rebinding, so a recycled banner
                         // does not stack them.
-                        val count: Int = view.viewPager2.itemDecorationCount
+                        val count: Int = view.getViewPager2().itemDecorationCount
                         if (count > 0) {
-                            for (i in 0 until count) {
-                                view.viewPager2.removeItemDecorationAt(i)
+                            for (i in count - 1 downTo 0) {
+                                view.getViewPager2().removeItemDecorationAt(i)
                             }
                         }
-                        BannerBinder.bind(
+                        BannerUtils.afterLayout(
                             view,
                             LiveBannerConfigLambda(this, 0, view, roomInfo)
                         )
                         // ViewPager2 keeps three pages built on each side of the current one, so
                         // neighbouring banners are ready while swiping.
-                        view.viewPager2.offscreenPageLimit = 3
+                        view.getViewPager2().offscreenPageLimit = 3
                         view.setMargins(16.dp, 8.dp, 0, 0)
                     }
                     val ivMore = helper.getView<View>(R.id.iv_more)
@@ -158,7 +158,7 @@ class LiveStreamRecyclerAdapter(
                         rv_list.setHasFixedSize(true)
                         ll_country.visibility = View.VISIBLE
                         rv_list.adapter = countryAdapterLazyValue.value
-                        countryAdapterLazyValue.value.setNewData(countryInfoList)
+                        countryAdapterLazyValue.value.setNewData(countryInfoList as List<Any?>)
                         helper.getView<View>(R.id.tv_more)
                             .setOnClickListener(
                                 ContinentsMoreClickListener(

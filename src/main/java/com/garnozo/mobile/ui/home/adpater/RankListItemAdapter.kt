@@ -18,7 +18,7 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView
 import com.pelridor.xchat_core.ext.loadNationalFlag
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
-import glide.clearImage
+import image.clearImage
 import image.ImageLoadType
 import image.ImageLoadUtils
 import userstyle.setGradientTextColor

@@ -19,9 +19,9 @@ import android.view.Window
 import com.bumptech.glide.f_2
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.pelridor.xchat_core.DemoCache
+import com.pelridor.xchat_core.home.BannerInfo
 import app.binding.AppActivityBannerDialogBinding
 import app.home.BannerProvider
-import app.ui.transformer.RoundedCornerTransformation
 
 class ActivityBannerDialog : BaseCustomDialogFragment() {
     /**
@@ -67,15 +67,13 @@ class ActivityBannerDialog : BaseCustomDialogFragment() {
             orderedBanners.add(banners[j])
         }
         val viewPager = _binding.viewPager
-        val lifecycle = getLifecycle()
         if (orderedBanners.isNotEmpty()) {
-            viewPager.bannerManager.getBannerOptions().transformation = RoundedCornerTransformation(0)
-            viewPager.bannerProvider = BannerProvider(0)
-            viewPager.setImageLoader(f_2.v(viewPager.context))
-            lifecycle.a(viewPager)
-            viewPager.boundLifecycle = lifecycle
+            viewPager.setRoundCorner(0)
+            viewPager.setAdapter(BannerProvider(0))
+            viewPager.setRTLMode(f_2.v(viewPager.context))
+            viewPager.setLifecycleRegistry(lifecycle)
             viewPager.visibility = View.VISIBLE
-            viewPager.create(orderedBanners)
+            viewPager.create(orderedBanners.filterIsInstance<BannerInfo>())
         }
         // Runs after the count was read above, so this showing uses the old value and the next
         // showing reads the updated one.

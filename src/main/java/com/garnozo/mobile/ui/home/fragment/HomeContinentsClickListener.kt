@@ -12,7 +12,7 @@ class HomeContinentsClickListener(val target: Any, val type: Int) : SafeClickLis
     override fun singleClick(v: View) {
         when (type) {
             5 -> {
-                (target as HomePageLiveFragment).showDialogFragment(RoomContinentsListDialog())
+                RoomContinentsListDialog().show((target as HomePageLiveFragment).childFragmentManager, null)
             }
         }
     }

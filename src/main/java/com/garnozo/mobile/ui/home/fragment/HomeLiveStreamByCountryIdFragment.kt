@@ -18,7 +18,7 @@ import com.garnozo.mobile.presenter.home.HomePresenter
 import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.home.adpater.CountryGroupAnchorAdapter
 import com.pelridor.xchat_core.home.CountryInfo
-import com.pelridor.xchat_core.room.bean.RoomInfo
+import com.pelridor.xchat_core.home.HomeRoom
 import com.obdarel.sdk.pri_mini.i2_2
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
@@ -68,14 +68,14 @@ class HomeLiveStreamByCountryIdFragment :
     }
 
     /**
-     * The untyped list is cast to the adapter's RoomInfo list before handleLoadResult gets it,
-     * along with the text and icon to use when there is nothing to show.
+     * The list goes to handleLoadResult as the adapter's untyped list, along with the text and icon
+     * to use when there is nothing to show.
      */
-    override fun onGetCountryVideoRoomListResult(result: List<*>?) {
+    override fun onGetCountryVideoRoomListResult(result: List<HomeRoom>?) {
         handleLoadResult(
             getString(R.string.no_user_living),
             R.mipmap.icon_network_error,
-            result as MutableList<RoomInfo>?
+            result as MutableList<Any?>?
         )
     }
 
@@ -88,13 +88,13 @@ class HomeLiveStreamByCountryIdFragment :
         if (isAdapterEmpty()) return
         // getOrNull turns a position past the end of the data into no action instead of an
         // exception.
-        val roomInfo = this.adapter.data.getOrNull(position)
+        val roomInfo = this.adapter.data.getOrNull(position) as HomeRoom?
         if (roomInfo != null) {
             RoomNavigator.enterRoom(
                 mContext,
-                roomInfo.getUid(),
-                roomInfo.getType(),
-                roomInfo.getAvatar()
+                roomInfo.uid,
+                roomInfo.type,
+                roomInfo.avatar
             )
         }
     }

@@ -30,8 +30,8 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
         BaseQuickAdapter.OnItemClickListener {
 
     override fun beforeSetListener() {
-        mAdapter.fragmentHolder = LiveStreamFragmentHolder(this, 0)
-        mAdapter.setOnItemClickListener(this)
+        (adapter as LiveStreamRecyclerAdapter).fragmentHolder = LiveStreamFragmentHolder(this, 0)
+        adapter.setOnItemClickListener(this)
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *> {
@@ -44,7 +44,7 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
 
     override fun onPreInitView() {
         val padding = i2_2.h(mContext, 6.0f)
-        mRecyclerView.setPadding(padding, 0, padding, 0)
+        recyclerView.setPadding(padding, 0, padding, 0)
     }
 
     override fun onLazyLoadData() {
@@ -54,7 +54,7 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val room =
-                with(mAdapter as LiveStreamRecyclerAdapter) {
+                with(this.adapter as LiveStreamRecyclerAdapter) {
                     // Bounds check: for 5 items only positions 0 to 4 pass, and an empty list or
                     // an out-of-range position yields null, so nothing opens.
                     if (data.isEmpty() || position < 0 || position > data.size - 1) {
@@ -66,7 +66,7 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
                     val item = it.data[position]
                     // Only inner item type 0 counts as a room; any other type also yields null, so
                     // the tap is ignored.
-                    if (item.innerItemType == 0) {
+                    if (item.itemType == 0) {
                         return@let item
                     }
                     return@let null
@@ -94,7 +94,7 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
         mvpPresenter.getHomeVideoRoomList(page)
     }
 
-    override fun onLoadMoreData() {
+    override fun fetchData() {
         mvpPresenter.getHomeVideoRoomList(page)
     }
 }

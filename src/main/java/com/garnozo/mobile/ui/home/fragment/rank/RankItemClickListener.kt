@@ -12,7 +12,7 @@ import app.model.domain.RoomNavigator
 import app.util.UserInfoNavigator
 
 class RankItemClickListener(private val adapter: BaseQuickAdapter<*, *>,
-    private val fragment: LazyRankItemFragment) : BaseQuickAdapter.OnItemClickListener {
+    private val fragment: LazyRankItemFragment<*>) : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>?,
