@@ -24,7 +24,7 @@ suspend fun BaseRoomDetailFragment<*, *>.collectCountdown(liveData: Flow<Int>, l
             liveEventsStartTipsDialog = null
         } else {
             LiveEventCountdownManager.liveEventsBean?.let { bean ->
-                val liveEventId = bean.liveEventId
+                val liveEventId = bean.getLiveEventId()
                 val entryAmount = bean.entryAmount ?: 0
                 val startLiveEvent = LiveEventCountdownManager.isStartLiveEvent
                 // This null check on the field makes repeated emissions reuse one dialog instead
