@@ -46,6 +46,12 @@ public interface IUserCore extends IBaseCore {
 
     UserInfo getCacheLoginUserInfo();
 
+    /** VIP grade of the signed-in user from the cached profile; 0 when none is cached or no VIP. */
+    default int getCurrentLoginUserVipGrade() {
+        UserInfo info = getCacheLoginUserInfo();
+        return info != null && info.getVip() != null ? info.getVip().getVipGrade() : 0;
+    }
+
     void updateCurrentUserInfo();
 
     void initCurrentUserInfo();

@@ -43,8 +43,6 @@ public class MsgViewHolderLottery extends MsgViewHolderBase implements View.OnCl
     public void onClick(View v) {
         // The URL is read from UriProvider again on each tap.
         String lotteryActivityPage = UriProvider.getLotteryActivityPage();
-        // touches the web view activity class before the page is opened
-        int initMarker = CommonWebViewActivity.initMarker;
         RoomNavigator.openWeb(context, lotteryActivityPage);
     }
 }

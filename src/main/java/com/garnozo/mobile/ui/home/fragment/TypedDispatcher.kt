@@ -11,7 +11,8 @@
  * ui/home/fragment/LiveStreamFragmentHolder, kind 1 (e) -> ui/home/fragment/HomeSkeletonFinishListener,
  * kind 6 (the recent-contacts callback) -> ui/message/fragment/RecentContactsDigestCallback,
  * kinds 8/9 of g -> room/dialog/MicroApplyPermissionCallback, kind 16 -> app/gift/GiftPageHolder,
- * kind 18 -> ludo/LudoGameClickCallback (kind 7 of g went to ui/web/activity/CameraPermissionCallback).
+ * kind 18 -> ludo/LudoGameClickCallback (kind 7 of g went to ui/web/activity/CameraPermissionCallback);
+ * c(), ChatSettingActivity's clear-messages confirm -> ui/message/activity/ChatClearMessagesAction.
  */
 package com.garnozo.mobile.ui.home.fragment
 
@@ -37,7 +38,6 @@ import com.facebook.FacebookException
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
 import com.garnozo.mobile.ui.me.wallet.fragment.MineFragmentV2
-import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
 import com.qualerix.library_utils.log.LogUtil
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
@@ -340,25 +340,6 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, z_2, d6.j_2, e3.c_2, fb.a_
         }
     }
 
-    override fun c() {
-        val activity = target as ChatSettingActivity
-        // The dialog is dismissed first, so it closes even when there is no recent contact for
-        // targetUid; in that case the method returns without setting a result or finishing.
-        activity.dialogManager.dismissDialog()
-        val contact = NIMClient.getService(MsgService::class.java)
-            .queryRecentContact(activity.targetUid.toString(), SessionTypeEnum.P2P)
-            ?: return
-        val msgService = NIMClient.getService(MsgService::class.java)
-        // Clears the unread count, removes the recent entry and clears stored history for the same
-        // contact id and session type.
-        msgService.clearUnreadCount(contact.contactId, contact.sessionType)
-        msgService.deleteRecentContact2(contact.contactId, contact.sessionType)
-        msgService.clearChattingHistory(contact.contactId, contact.sessionType)
-        // Result code 1111 is set before finish so the calling screen receives it.
-        activity.setResult(1111)
-        activity.finish()
-    }
-
     override fun d(key: d6.c_2): d6.d_2? {
         // Always returns null, whatever key is passed.
         return null
@@ -440,9 +421,8 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, z_2, d6.j_2, e3.c_2, fb.a_
                     }
                 }
             }
-            // Kind 5 only closes the dialog; other kinds pass the cancel to the share delegate if
-            // c() returns one.
-            5 -> (target as ChatSettingActivity).dialogManager.dismissDialog()
+            // Other kinds pass the cancel to the share delegate if c() returns one (kind 5, the chat
+            // clear-messages confirm, moved to ChatClearMessagesAction).
             else -> (target as com.qualerix.androidx.international.share.b_2).c()?.platformActionDelegateOnCancel()
         }
     }

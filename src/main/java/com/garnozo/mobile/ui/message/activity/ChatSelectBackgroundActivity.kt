@@ -52,7 +52,7 @@ class ChatSelectBackgroundActivity : BaseMvpListActivity<ChatSelectBackgroundAda
         return false
     }
 
-    override fun createAdapter(): BaseQuickAdapter<*, *>  = ChatSelectBackgroundAdapter(1)
+    override fun createAdapter(): ChatSelectBackgroundAdapter = ChatSelectBackgroundAdapter(1)
 
     override fun loadData() {
         mvpPresenter.getBgList(uidLazy)

@@ -6,10 +6,9 @@
  */
 package com.garnozo.mobile.ui.message.activity;
 
-import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
 import com.pelridor.xchat_core.constant.BaseWebUrl;
 
-import clicks.ClickAction;
+import app.dialog.ClickAction;
 import app.ui.ActionCallback;
 import app.model.domain.RoomNavigator;
 
@@ -25,25 +24,22 @@ public final class ChatSettingAction implements ClickAction, ActionCallback {
   @Override
   public void onClick() {
     ChatSettingActivity activity = this.activity;
-    final int initialClickState = ChatSettingActivity.INITIAL_FLAG;
     final int actionIndex = this.actionIndex;
-    // For example, actionIndex 2 calls updateChatSetting(1, 3, userId), while 7 or -1 fall through
+    // For example, actionIndex 2 calls loadLaborRecord(1, 3, userId), while 7 or -1 fall through
     // to the else branch and send 4.
     if (actionIndex == 0) {
-      activity.getMvpPresenter().updateChatSetting(1, 1, activity.userId);
+      activity.getMvpPresenter().loadLaborRecord(1, 1, activity.userId);
     } else if (actionIndex == 1) {
-      activity.getMvpPresenter().updateChatSetting(1, 2, activity.userId);
+      activity.getMvpPresenter().loadLaborRecord(1, 2, activity.userId);
     } else if (actionIndex == 2) {
-      activity.getMvpPresenter().updateChatSetting(1, 3, activity.userId);
+      activity.getMvpPresenter().loadLaborRecord(1, 3, activity.userId);
     } else {
-      activity.getMvpPresenter().updateChatSetting(1, 4, activity.userId);
+      activity.getMvpPresenter().loadLaborRecord(1, 4, activity.userId);
     }
   }
 
   @Override
   public void onConfirm() {
-    final int initialClickState = ChatSettingActivity.INITIAL_FLAG;
-    final int webViewType = CommonWebViewActivity.DEFAULT_TYPE;
     // Opens through RoomNavigator with this activity as context, whatever the index.
     RoomNavigator.openWebPage(activity, BaseWebUrl.VIP_PRIVILEGE);
   }

@@ -32,9 +32,10 @@ import mvp.PresenterBinding
 @PresenterBinding(MinePresenter::class)
 class ChatSettingActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView {
 
-    private var userId: Long = 0
+    @JvmField
+    var userId: Long = 0
 
-    private lateinit var binding: ChatSettingBinding
+    lateinit var binding: ChatSettingBinding
 
     /**
      * Profile updates arrive for any user, and only the one whose uid equals userId is bound, so

@@ -12,7 +12,6 @@ package com.garnozo.mobile.ui.message.activity
 import android.content.Intent
 import android.view.View
 import com.garnozo.mobile.R
-import com.garnozo.mobile.ui.home.fragment.ConfirmAction
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.friend.FriendService
@@ -40,10 +39,10 @@ class ChatSettingClickListener(private val activity: ChatSettingActivity, privat
                 a.startActivity(userInfo)
             }
 
-            0 -> a.dialogManager.j(
+            0 -> a.dialogManager.showOkCancelDialog(
                 a.getString(R.string.chat_sure_clean_all_message),
                 true,
-                ConfirmAction(a, 5)
+                ChatClearMessagesAction(a)
             )
 
             1 -> {
@@ -52,21 +51,21 @@ class ChatSettingClickListener(private val activity: ChatSettingActivity, privat
                 if(CoreManager.getCore(IUserCore::class.java).currentLoginUserVipGrade>=8){
                     val userId = a.userId
                     val roomBgIntent = Intent(a, ChatSelectBackgroundActivity::class.java)
-                    roomBgIntent.putExtra("uid", userId)
+                    roomBgIntent.putExtra("USER_ID", userId)
                     // Request code 1001 is how the activity tells this result apart in its result
                     // callback.
                     a.startActivityForResult(roomBgIntent, 1001)
                 }else{
-                    a.dialogManager.j(R.string.room_background_use_vip_error.toStringRes(), true,ChatSettingAction(a, 4))
+                    a.dialogManager.showOkCancelDialog(R.string.room_background_use_vip_error.toStringRes(), true,ChatSettingAction(a, 4))
                 }
             }
 
             // isBlocked is read at click time, so the presenter call follows the state the
             // activity holds right now.
             2 -> if (a.isBlocked) {
-                a.mvpPresenter.t(a.userId.toString())
+                a.mvpPresenter.removeBlacklist(a.userId.toString())
             } else {
-                a.mvpPresenter.a(a.userId.toString())
+                a.mvpPresenter.addBlacklist(a.userId.toString())
             }
 
             //消息提醒
@@ -119,7 +118,7 @@ class ChatSettingClickListener(private val activity: ChatSettingActivity, privat
                 data.add(DialogItem(a.getString(R.string.report_rule_vulgar), ChatSettingAction(activity, 1)))
                 data.add(DialogItem(a.getString(R.string.report_rule_adv), ChatSettingAction(activity, 2)))
                 data.add(DialogItem(a.getString(R.string.report_rule_attack), ChatSettingAction(activity, 3)))
-                a.dialogManager.f(a.getString(R.string.cancel), data)
+                a.dialogManager.showItemListDialog(a.getString(R.string.cancel), data)
             }
 
         }

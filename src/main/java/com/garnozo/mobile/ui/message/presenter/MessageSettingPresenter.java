@@ -1,20 +1,38 @@
 /*
  * Presenter for a BaseViewContract view; the constructor builds one MedalRepository with argument
- * 0 and keeps it in the final model field.
+ * 0 and keeps it in the final model field. (MedalRepository(0) is the account model, as in
+ * MinePresenter's mMedalModel.) getBgList asks for the chat backgrounds a user can pick for the
+ * chat with uid; setBg saves the picked one. Their replies go to the $getBgList$1 / $setBg$1
+ * callbacks.
  */
 package com.garnozo.mobile.ui.message.presenter;
 
 import app.mvp2.BaseViewContract;
 
 import com.pelridor.xchat_core.BaseMvpPresenter;
+import com.pelridor.xchat_core.UriProvider;
 
-import repository.MedalRepository;
+import java.util.Map;
+
+import app.account.AccountModel;
 
 public final class MessageSettingPresenter extends BaseMvpPresenter<BaseViewContract> {
-    public final MedalRepository model;
+    public final AccountModel model;
 
     public MessageSettingPresenter() {
-        model = new MedalRepository(0);
+        model = new AccountModel();
     }
 
+    public void getBgList(long uid) {
+        Map<String, String> params = model.getDefaultParams();
+        params.put("targetUid", String.valueOf(uid));
+        model.getRequest(UriProvider.chatBgList(), params, new MessageSettingPresenter$getBgList$1(this));
+    }
+
+    public void setBg(long uid, String bgId) {
+        Map<String, String> params = model.getDefaultParams();
+        params.put("targetUid", String.valueOf(uid));
+        params.put("bgId", bgId);
+        model.postRequest(UriProvider.chatBgUse(), params, new MessageSettingPresenter$setBg$1(this));
+    }
 }

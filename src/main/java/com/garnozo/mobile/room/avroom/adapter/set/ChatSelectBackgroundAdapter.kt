@@ -41,7 +41,7 @@ class ChatSelectBackgroundAdapter(
      * 22.
      */
     private val imageOptions by lazy(LazyThreadSafetyMode.NONE) {
-        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt())
+        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt(), 0, 0, null, 14)
     }
 
     init {
@@ -65,7 +65,7 @@ class ChatSelectBackgroundAdapter(
                                     ImageLoadUtils.loadResourceInto(
                                         this,
                                         R.drawable.bg_room_audio_default,
-                                        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt())
+                                        DefaultImageSize((8 * Resources.getSystem().displayMetrics.density).roundToInt(), 0, 0, null, 14)
                                     )
                                 } else {
                                     ImageLoadUtils.loadUrlInto(this, bg.picUrl, imageOptions)
