@@ -94,7 +94,7 @@ public final class CPKClickListener implements View.OnClickListener {
                     public void onSuccess(final String s, final String o) {
                         final StringBuilder sb = new StringBuilder();
                         sb.append("confirmCharmPK : ");
-                        // On success, the second callback argument is cast to String and only
+                        // On success, the second callback argument (the String reply) is only
                         // logged.
                         sb.append(o);
                         LogUtil.i(sb.toString());

@@ -16,8 +16,8 @@ class SvgaAvatarLoader(private val view: SVGAImageView, private val info: LuckyP
         when (type) {
             // Callback types 0 and 1 both write to the "avatar" key, so both branches put the
             // image in the same slot.
-            0 -> ImageLoadUtils.loadBitmap(view, info.avatar, ImageSize.AvatarMedium, SvgaBitmapCallback(p1, 0))
-            else -> ImageLoadUtils.loadBitmap(view, info.avatar, ImageSize.AvatarMedium, SvgaBitmapCallback(p1, 1))
+            0 -> ImageLoadUtils.loadBitmap(view, info.avatar, image.AvatarMedium, SvgaBitmapCallback(p1, 0))
+            else -> ImageLoadUtils.loadBitmap(view, info.avatar, image.AvatarMedium, SvgaBitmapCallback(p1, 1))
         }
     }
 }
