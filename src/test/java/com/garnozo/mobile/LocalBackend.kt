@@ -7,7 +7,10 @@ package com.garnozo.mobile
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.auth.IAuthCore
@@ -23,6 +26,7 @@ import java.net.URLDecoder
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.ContinuationInterceptor
 
 class LocalBackend : Closeable {
     /** One request as the server saw it: its path and its query/form fields. */
@@ -81,6 +85,17 @@ class LocalBackend : Closeable {
         @JvmStatic
         fun resetGlideTag() =
             ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /** Compose's main-thread dispatcher (one a process) posts its callback to the main looper and the
+     * choreographer once and queues all later work and frames behind it; Robolectric empties both between
+     * tests, so a dispatch still pending when an earlier test ended leaves it waiting for good (no Compose
+     * screen updates after its first frame). Called from a Compose test's @Before: posts the callback again. */
+    fun resumeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
+        main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     private fun fields(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
