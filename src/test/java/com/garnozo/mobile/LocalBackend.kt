@@ -14,9 +14,11 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.rxnet.RxNet
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.Closeable
@@ -85,6 +87,15 @@ class LocalBackend : Closeable {
         @JvmStatic
         fun resetGlideTag() =
             ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /** On a device Retrofit hands each reply to the main thread (its platform check reads java.vm.name); under
+     * the JVM it calls back on OkHttp's thread, where a screen touching its views in a reply fails. For a test of
+     * such a screen: rebuilds the app's Retrofit with the main-thread executor a device has. */
+    fun repliesOnMainThread() = apply {
+        val retrofit = RxNet::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        val main = Handler(Looper.getMainLooper())
+        retrofit.set(RxNet.get(), (retrofit.get(RxNet.get()) as Retrofit).newBuilder().callbackExecutor { main.post(it) }.build())
     }
 
     /** Compose's main-thread dispatcher (one a process) posts its callback to the main looper and the
