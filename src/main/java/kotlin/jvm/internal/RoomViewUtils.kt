@@ -10,6 +10,8 @@
  * setters. Checks on Build.VERSION.SDK_INT choose between platform calls and manual fallbacks, so
  * results differ by device API level.
  * (getDefaultSemantics, which nothing calls, moved unchanged to DefaultSemantics.kt.)
+ * (newGiftRankFragment moved unchanged to com/garnozo/mobile/ui/home/fragment/rank/GiftRankFragments.kt,
+ * beside its one caller RankListFragmentFactory.)
  * (RoomCustomBgPanel, the background save/delete panel, moved unchanged to
  * com/garnozo/mobile/room/avroom/activity/compose/RoomCustomBgPanel.kt.)
  */
@@ -75,7 +77,6 @@ import androidx.core.widget.TextViewCompat
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgEnum
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
-import com.garnozo.mobile.ui.home.fragment.rank.LucyGiftLazyItemFragment
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -321,12 +322,6 @@ fun getTextParams(view: AppCompatTextView): PrecomputedTextCompat.Params {
             .setHyphenationFrequency(hyphenationFrequency).build()
     }
 }
-
-/**
- * The arguments are set before the fragment is attached, under BUNDLE_RANK_TYPE and
- * BUNDLE_DAY_TYPE, which the fragment reads back.
- */
-internal fun newGiftRankFragment(type: Int, dayType: Int) = LucyGiftLazyItemFragment().also { it.arguments = Bundle().also { bundle -> bundle.putInt("BUNDLE_RANK_TYPE", type); bundle.putInt("BUNDLE_DAY_TYPE", dayType) } }
 
 /**
  * Creates a playback session through MediaMetricsManager and wraps it in MediaMetricsListener. If

@@ -10,7 +10,6 @@ package com.garnozo.mobile.ui.home.fragment.rank
 import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.TabInfo
-import kotlin.jvm.internal.newGiftRankFragment
 import kotlin.reflect.w_2
 import org.slf4j.helpers.d_2
 import ranklists.RankPages
