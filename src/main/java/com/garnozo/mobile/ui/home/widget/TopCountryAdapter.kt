@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
@@ -48,5 +49,14 @@ class TopCountryAdapter(
                 ImageLoadUtils.loadUrlInto(ivHot, item.countryIcon, Normal)
             }
         }
+    }
+
+    /**
+     * The chip highlight: the selected chip is filled purple with white text, the others light grey
+     * with dark text (the colours of the home live page's indicator chips, HomePageLiveIndicatorAdapter).
+     */
+    private fun setDrawable(bg: DrawableTextView, selected: Boolean, text: AppCompatTextView) {
+        bg.setSolidColor(ContextCompat.getColor(context, if (selected) R.color.color_ff7e3dff else R.color.color_fff2f2f2))
+        text.setTextColor(ContextCompat.getColor(context, if (selected) R.color.white else R.color.color_ff4b4b4b))
     }
 }
