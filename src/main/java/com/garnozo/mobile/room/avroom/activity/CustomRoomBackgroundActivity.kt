@@ -12,11 +12,12 @@ package com.garnozo.mobile.room.avroom.activity
 
 import android.os.Bundle
 import android.view.View
-import background.CoupleBackgroundView
-import com.google.firebase.messaging.l_2
+import android.net.Uri
+import app.dialog.DialogItem
+import roombackground.CoupleBackgroundView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.background.ImagePreviewDialog
-import com.garnozo.mobile.room.avroom.dialog.background.ImageSource
+import imagepreview.ImagePreviewCallback
 import com.garnozo.mobile.room.avroom.dialog.background.UploadCustomRoomBackgroundDialog
 import com.garnozo.mobile.room.presenter.audio.CustomRoomBackgroundPresenter
 import com.jph.takephoto.app.TakePhotoMvpActivity
@@ -30,8 +31,11 @@ import com.pelridor.xchat_core.ext.visible
 import com.pelridor.xchat_core.file.IFileCoreClient
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.room.bean.background.CustomBackgroundInfo
-import com.pelridor.xchat_core.rxnet.ServiceResult
+import com.pelridor.xchat_framework.http_image.result.ServiceResult
+import com.pelridor.xchat_core.file.IFileCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_core.rxnet.StringCallback
+import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.util.util.StringUtils
 import mvp.PresenterBinding
@@ -52,10 +56,11 @@ class CustomRoomBackgroundActivity :
     private var backgroundType = 1
     /**
      * Built once on first use, with camera first and album second, in the order handed to
-     * showItemsDialog.
+     * showItemListDialog.
      */
     private val dialogOptions by lazy(LazyThreadSafetyMode.NONE) {
-        arrayListOf(getString(R.string.from_camera), getString(R.string.from_album))
+        arrayListOf(DialogItem(getString(R.string.from_camera)) { takePhotoImpl.onPickFromCapture(Uri.fromFile(takePhotoTempFile)) },
+            DialogItem(getString(R.string.from_album)) { takePhotoImpl.onPickFromGallery() })
     }
     /**
      * Handed to every ImagePreviewDialog. It is nulled in onDestroy, after which the preview
@@ -74,10 +79,14 @@ class CustomRoomBackgroundActivity :
      * clears imageFile, so the old file is not returned while a new one is being picked.
      */
     internal class CustomBackgroundCallback(val activity: CustomRoomBackgroundActivity) :
-        ImageSource {
-        override fun getImage(): File? = activity.imageFile
-        override fun onClick(source: ImageSource?) {
-            activity.takePhoto.onPickFromGallery()
+        ImagePreviewCallback {
+        override fun getFile(): File? = activity.imageFile
+        // Confirming the preview uploads the file; the address comes back in onUpload.
+        override fun onComplete() {
+            activity.imageFile?.let { activity.dialogManager.showProgressDialog(); CoreManager.getCore(IFileCore::class.java).upload(it) }
+        }
+        override fun cancel() {
+            activity.takePhotoImpl.onPickFromGallery()
             activity.imageFile = null
         }
 
@@ -120,11 +129,11 @@ class CustomRoomBackgroundActivity :
      * refreshes the status views.
      */
     internal class UploadPathCallback(val presenter: CustomRoomBackgroundPresenter) :
-        StringCallback<ServiceResult<CustomBackgroundInfo>>() {
-        override fun onSuccess(result: ServiceResult<CustomBackgroundInfo>?) {
+        HttpRequestCallBack<CustomBackgroundInfo>() {
+        override fun onSuccess(message: String?, data: CustomBackgroundInfo?) {
             presenter.mvpView?.dismissDialog()
-            presenter.mvpView?.toast(result?.message)
-            result?.data.let {
+            presenter.mvpView?.toast(message)
+            data.let {
                 if (it != null) {
                     presenter.mvpView?.showCustomInfo(it)
                 }
@@ -135,8 +144,7 @@ class CustomRoomBackgroundActivity :
          * Unlike the info request, a failed upload leaves the activity open and stays silent when
          * msg is null.
          */
-        override fun onError(code: Int, msg: String?) {
-            super.onError(code, msg)
+        override fun onFailure(code: Int, msg: String?) {
             presenter.mvpView?.dismissDialog()
             if (msg != null) {
                 presenter.mvpView?.toast(msg)
@@ -152,9 +160,9 @@ class CustomRoomBackgroundActivity :
             when(clickType) {
                 TYPE_CUSTOM_BACKGROUND_ICON -> activity.showOptionsDialog()
                 TYPE_CUSTOM_BACKGROUND_TEXT -> activity.showOptionsDialog()
-                TYPE_UPLOAD_STATE -> activity.takePhoto.onPickFromGallery()
+                TYPE_UPLOAD_STATE -> activity.takePhotoImpl.onPickFromGallery()
                 TYPE_REVIEW_UPLOAD -> activity.previewCallback?.let {
-                    activity.showDialogFragment(ImagePreviewDialog().apply { callback = it })
+                    activity.showDialogFragment(ImagePreviewDialog().apply { imageSource = it })
                 }
                 TYPE_UPLOAD -> activity.showUploadDialog()
             }
@@ -168,7 +176,7 @@ class CustomRoomBackgroundActivity :
         if (backgroundType != 3 && backgroundInfo?.isSign != true) {
             return
         }
-        dialogManager.showItemsDialog(getString(R.string.cancel), dialogOptions)
+        dialogManager.showItemListDialog(getString(R.string.cancel), dialogOptions)
     }
 
     private fun updateStatusView() {
@@ -296,9 +304,9 @@ class CustomRoomBackgroundActivity :
     override fun takeFail(result: TResult?, msg: String?) {
         super.takeFail(result, msg)
         if (msg != null) {
-            // The failure message is shown in an ok dialog with l_2(3) as its callback; a null msg
-            // shows nothing beyond the base handling.
-            dialogManager.showOkDialog(msg, true, l_2(3))
+            // The failure message is shown in an ok dialog; a null msg shows nothing beyond the
+            // base handling.
+            dialogManager.showTipDialog(msg, true, null)
         }
     }
 
@@ -310,7 +318,7 @@ class CustomRoomBackgroundActivity :
         if (image != null) {
             imageFile = File(image.image.originalPath)
             LogUtil.i(TAG, "takeSuccess: ${image.image.originalPath}")
-            showDialogFragment(ImagePreviewDialog().apply { callback = previewCallback })
+            showDialogFragment(ImagePreviewDialog().apply { imageSource = previewCallback })
         } else {
             toast(R.string.avatar_error)
         }
@@ -321,13 +329,16 @@ class CustomRoomBackgroundActivity :
      * status is redrawn, so the audit view shows at once; this does nothing when no info is
      * loaded.
      */
-    override fun showUploadDialog() {
+    fun showUploadDialog() {
         showDialogFragment(UploadCustomRoomBackgroundDialog().apply {
-            onConfirm = { takePhoto.onPickFromGallery() }
+            dismissCallback = { takePhotoImpl.onPickFromGallery() }
         })
         backgroundInfo?.isSign = false
         updateStatusView()
     }
+
+    // The view's upload-success hook: the audit notice and the audit status, as above.
+    override fun uploadCustomRoomSuccess() = showUploadDialog()
 
     companion object {
         const val DEFAULT_INT_VALUE = 0

@@ -13,8 +13,6 @@ import com.pelridor.xchat_core.room.bean.ChatSelectBackgroundInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.s_2;
-
 public final class MessageSettingPresenter$getBgList$1 extends HttpRequestCallBack<List<? extends ChatSelectBackgroundInfo>> {
     public final MessageSettingPresenter presenter;
 
@@ -27,7 +25,7 @@ public final class MessageSettingPresenter$getBgList$1 extends HttpRequestCallBa
         // A null result is dropped without telling the view, so the screen keeps whatever it
         // showed before.
         if (result != null) {
-            ArrayList allList = s_2.z0(result);
+            ArrayList allList = new ArrayList<>(result);
             ChatSelectBackgroundInfo addInfo = new ChatSelectBackgroundInfo();
             // The entry with item type 1 carries no other data; inserting it at index 0 places it
             // ahead of every returned background, so a reply of three items reaches the view as
