@@ -45,7 +45,7 @@ public final class GenderClickListener implements View.OnClickListener {
                     // the "sex" key, so it survives if the fragment is re-created.
                     bundle.putInt("sex", gender);
                     dialog.setArguments(bundle);
-                    dialog.selectCallback = new SelectionCallback(17, info, activity);
+                    dialog.setOnSexSelectedListener(new SelectionCallback(17, info, activity));
                     dialog.show(activity.getSupportFragmentManager(), "SelectSexDialog");
                 }
             }

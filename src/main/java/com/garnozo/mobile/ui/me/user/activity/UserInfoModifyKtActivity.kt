@@ -98,7 +98,7 @@ class UserInfoModifyKtActivity :
         val layoutDesc = binding.layoutDesc
         layoutDesc.setOnClickListener(SignatureClickListener(layoutDesc, this))
         val layoutSex = binding.layoutSex
-        layoutSex.setOnClickListener { onClick(layoutSex) }
+        layoutSex.setOnClickListener(GenderClickListener(layoutSex, this))
 
         binding.rvPhotos.setOnPhotoItemClickListener(
             UserInfoModifyPermissionCallback(this, 3)
