@@ -7,13 +7,18 @@ package com.garnozo.mobile
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.rxnet.RxNet
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.Closeable
@@ -23,6 +28,7 @@ import java.net.URLDecoder
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.ContinuationInterceptor
 
 class LocalBackend : Closeable {
     /** One request as the server saw it: its path and its query/form fields. */
@@ -81,6 +87,26 @@ class LocalBackend : Closeable {
         @JvmStatic
         fun resetGlideTag() =
             ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /** On a device Retrofit hands each reply to the main thread (its platform check reads java.vm.name); under
+     * the JVM it calls back on OkHttp's thread, where a screen touching its views in a reply fails. For a test of
+     * such a screen: rebuilds the app's Retrofit with the main-thread executor a device has. */
+    fun repliesOnMainThread() = apply {
+        val retrofit = RxNet::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        val main = Handler(Looper.getMainLooper())
+        retrofit.set(RxNet.get(), (retrofit.get(RxNet.get()) as Retrofit).newBuilder().callbackExecutor { main.post(it) }.build())
+    }
+
+    /** Compose's main-thread dispatcher (one a process) posts its callback to the main looper and the
+     * choreographer once and queues all later work and frames behind it; Robolectric empties both between
+     * tests, so a dispatch still pending when an earlier test ended leaves it waiting for good (no Compose
+     * screen updates after its first frame). Called from a Compose test's @Before: posts the callback again. */
+    fun resumeComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
+        main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     private fun fields(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
