@@ -1,6 +1,6 @@
 /*
  * Builds the settings screen binding from an eighteen-slot view array and passes sixteen of its
- * views to the MotionLayoutState constructor. The public constructor requests the array once, from
+ * views to the ChatSettingBinding constructor. The public constructor requests the array once, from
  * root and sViewsWithIds. The private constructor casts each slot to its expected view type, tags
  * the root and schedules a rebind. With no bound variables, executeBindings only clears the dirty
  * flag.
@@ -24,7 +24,7 @@ import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.kyleduo.switchbutton.SwitchButton;
 
-public final class SettingsBinding extends MotionLayoutState {
+public final class SettingsBinding extends ChatSettingBinding {
 
 
     /**
