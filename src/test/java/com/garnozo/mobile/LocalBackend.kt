@@ -13,6 +13,7 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
+import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.rxnet.RxNet
 import com.pelridor.xchat_framework.coremanager.CoreManager
@@ -60,6 +61,15 @@ class LocalBackend : Closeable {
     fun reply(path: String, json: String) = apply { replies[path] = json }
 
     fun called(path: String): Call? = calls.firstOrNull { it.path == path }
+
+    /** Signs [uid] in through the app's own auto login (this server answers /oauth/ticket); true once the app
+     * counts the user as logged in. */
+    fun signIn(uid: Long, accessToken: String): Boolean {
+        val auth = CoreManager.getCore(IAuthCore::class.java)
+        reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-$uid"]}}""")
+        auth.autoLogin(AccountInfo().apply { this.uid = uid; access_token = accessToken })
+        return await { auth.isLogin }
+    }
 
     /** Runs the main looper (where replies are delivered; its clock moves a frame each turn) until the
      * condition holds, for at most 10 s. */

@@ -8,9 +8,6 @@ import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.ui.MainActivity
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
-import com.pelridor.xchat_core.auth.AccountInfo
-import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,11 +27,8 @@ class AudioRoomEnterTest {
 
     @Test
     fun roomCardOpensTheAudioRoom() {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-5"]}}""")
-            .reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
-        auth.autoLogin(AccountInfo().apply { uid = 900005; access_token = "at-5" })
-        assertTrue(backend.await { auth.isLogin })
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
+        assertTrue(backend.signIn(900005, "at-5"))
 
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RoomNavigator.enterRoom(home, 800003L, 3, "")

@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
-import com.pelridor.xchat_core.auth.AccountInfo
-import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +27,9 @@ class BlackListRemoveTest {
 
     @Test
     fun confirmedRemovalSendsTheUidAndListsAgain() {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-5"]}}""")
-            .reply("/user/blacklist/list", """{"code":200,"data":{"list":[{"uid":700002,"nick":"Kim","avatar":""}]}}""")
+        backend.reply("/user/blacklist/list", """{"code":200,"data":{"list":[{"uid":700002,"nick":"Kim","avatar":""}]}}""")
             .reply("/user/blacklist/del", """{"code":200,"message":"ok"}""")
-        auth.autoLogin(AccountInfo().apply { uid = 900005; access_token = "at-5" })
-        assertTrue(backend.await { auth.isLogin })
+        assertTrue(backend.signIn(900005, "at-5"))
 
         val activity = Robolectric.buildActivity(BlackListActivity::class.java).setup().get()
         assertTrue(backend.await { activity.findViewById<TextView?>(R.id.tv_userName)?.text == "Kim" })

@@ -15,9 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.garnozo.mobile.LocalBackend
-import com.pelridor.xchat_core.auth.AccountInfo
-import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,13 +51,10 @@ class SearchRoomsTest {
 
     /** Signs in (the search sends the user's ticket), opens the screen, types the keyword into the search field and presses Done. */
     private fun search(keyword: String): SearchActivityV2 {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-4"]}}""")
-            .reply("/user/v3/get", """{"code":200,"data":{"uid":900004,"nick":"Bo"}}""")
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900004,"nick":"Bo"}}""")
             .reply("/search/hot/key", """{"code":200,"data":[]}""")
             .reply("/search/hot/rank", """{"code":200,"data":[]}""")
-        auth.autoLogin(AccountInfo().apply { uid = 900004; access_token = "at-4" })
-        assertTrue(backend.await { auth.isLogin })
+        assertTrue(backend.signIn(900004, "at-4"))
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivityV2::class.java)
         val activity = Robolectric.buildActivity(SearchActivityV2::class.java, intent).setup().get()
         lateinit var field: SemanticsNode

@@ -9,9 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
-import com.pelridor.xchat_core.auth.AccountInfo
-import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.qualerix.androidx.international.utils.LocaleUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,11 +36,8 @@ class LanguageChangeTest {
 
     @Test
     fun anotherLanguageIsSentKeptAndClosesTheScreen() {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-6"]}}""")
-            .reply("/user/update/current/language", """{"code":200,"message":"ok"}""")
-        auth.autoLogin(AccountInfo().apply { uid = 900006; access_token = "at-6" })
-        assertTrue(backend.await { auth.isLogin })
+        backend.reply("/user/update/current/language", """{"code":200,"message":"ok"}""")
+        assertTrue(backend.signIn(900006, "at-6"))
 
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = activity.window.decorView.all().filterIsInstance<RecyclerView>().first()

@@ -30,10 +30,8 @@ class SettingLogoutTest {
     @Test
     fun logoutDropsTheAccountAndClosesSettings() {
         val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-2"]}}""")
-            .reply("/acc/logout", """{"code":200,"message":"ok"}""")
-        auth.autoLogin(AccountInfo().apply { uid = 900002; access_token = "at-2" })
-        assertTrue(backend.await { auth.isLogin })
+        backend.reply("/acc/logout", """{"code":200,"message":"ok"}""")
+        assertTrue(backend.signIn(900002, "at-2"))
 
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.logout_tv).performClick()

@@ -8,10 +8,7 @@ import android.content.Intent
 import android.view.View
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
-import com.pelridor.xchat_core.auth.AccountInfo
-import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.home.CountryInfo
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -35,12 +32,9 @@ class ProfileCountryEditTest {
 
     @Test
     fun anotherCountryIsSavedTheSameIsNot() {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-4"]}}""")
-            .reply("/user/v3/get", user("Ana", "US"))
+        backend.reply("/user/v3/get", user("Ana", "US"))
             .reply("/user/update", user("Ana B", "FR"))
-        auth.autoLogin(AccountInfo().apply { uid = 900004; access_token = "at-4" })
-        assertTrue(backend.await { auth.isLogin })
+        assertTrue(backend.signIn(900004, "at-4"))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900004L)
         val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, intent).setup().get()

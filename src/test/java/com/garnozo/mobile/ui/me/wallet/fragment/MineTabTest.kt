@@ -7,9 +7,6 @@ import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.MainActivity
-import com.pelridor.xchat_core.auth.AccountInfo
-import com.pelridor.xchat_core.auth.IAuthCore
-import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -29,11 +26,8 @@ class MineTabTest {
 
     @Test
     fun meTabShowsTheSignedInProfile() {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-3"]}}""")
-            .reply("/user/v3/get", """{"code":200,"data":{"uid":900003,"nick":"Ana","erbanNo":77001}}""")
-        auth.autoLogin(AccountInfo().apply { uid = 900003; access_token = "at-3" })
-        assertTrue(backend.await { auth.isLogin })
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900003,"nick":"Ana","erbanNo":77001}}""")
+        assertTrue(backend.signIn(900003, "at-3"))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
