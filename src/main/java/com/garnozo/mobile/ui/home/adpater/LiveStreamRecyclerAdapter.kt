@@ -47,7 +47,7 @@ class LiveStreamRecyclerAdapter(
             val masterBanner = item.masterBanner
             // banner 下标换算成数据下标
             val position = view.wrapperAdapter?.getRealPosition(index) ?: 0
-            // A missing positionMapper maps every index to 0. An index outside masterBanner gives
+            // A missing wrapperAdapter maps every index to 0. An index outside masterBanner gives
             // null, so the tap is ignored and no click event is logged; for example, 4 with 3
             // entries is ignored.
             val bannerInfo = if (masterBanner.isNotEmpty() && position >= 0 && position < masterBanner.size) {
