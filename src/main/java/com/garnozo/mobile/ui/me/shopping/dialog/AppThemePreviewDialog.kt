@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.viewbinding.ViewBinding
 import app.binding.AppThemePreviewBinding
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
@@ -36,36 +35,36 @@ import svga.BottomSvgaCallback
  */
 class AppThemePreviewDialog(val themeConfig: ThemeConfigBean?) : BaseBindingDialogFragment<AppThemePreviewBinding>() {
 
-    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): AppThemePreviewBinding {
         return AppThemePreviewBinding.bind(layoutInflater.inflate(R.layout.dialog_app_theme_preview, viewGroup, false))
     }
 
     override fun initiate() {
         themeConfig?.let {
-            binding.autoSvgaSwitch.prepare(
-                it.getTopBackgroundSvga(),
-                it.getTopBackground(),
+            binding.autoSvgaSwitch.setMedia(
+                it.topBackgroundSvga,
+                it.topBackground,
                 it.isBackgroundUseSvga
             )
 
             // A remote icon is loaded only for a non-empty URL. If that load fails, the error
             // drawable is shown; if the URL is empty, the layout's own image stays.
-            if (it.getTopSearchIcon()?.isNotEmpty() == true) {
+            if (it.topSearchIcon?.isNotEmpty() == true) {
                 binding.userScanIcon.loadUrlInto(
-                    it.getTopSearchIcon(),
+                    it.topSearchIcon,
                     ImageOptions(error = R.mipmap.icon_home_search),
                 )
             }
-            if (it.getTopRankIcon()?.isNotEmpty() == true) {
+            if (it.topRankIcon?.isNotEmpty() == true) {
                 binding.rankIcon.loadUrlInto(
-                    it.getTopRankIcon(),
+                    it.topRankIcon,
                     ImageOptions(error = R.mipmap.icon_main_rank_btn),
                 )
             }
         }
         // The preview always has exactly two home tabs, with ids 0 and 1, whatever the theme. The
         // theme only reaches their styling through the adapter.
-        val tabNames: MutableList<TabInfo> = ArrayList()
+        val tabNames = ArrayList<TabInfo>()
         tabNames.add(0, TabInfo(0, getString(R.string.main_attention)))
         tabNames.add(1, TabInfo(1, getString(R.string.party_room)))
         val commonNavigator = CommonNavigator(attachedContext)
@@ -80,8 +79,8 @@ class AppThemePreviewDialog(val themeConfig: ThemeConfigBean?) : BaseBindingDial
         if (!binding.countryTab.initData) {
             val continentList = DemoCache.readContinentList()
             if (!continentList.isNullOrEmpty()) {
-                binding.countryTab.setPreviewThemeData(themeConfig)
-                binding.countryTab.a(
+                binding.countryTab.previewThemeData = themeConfig
+                binding.countryTab.loadCountries(
                     "VIDEO",
                     continentList
                 )
@@ -93,9 +92,9 @@ class AppThemePreviewDialog(val themeConfig: ThemeConfigBean?) : BaseBindingDial
         themeConfig?.configJsonBean?.let { configJsonBean ->
             val color = configJsonBean.getTabUnselBg()?.toColorIntOrNull()
                 ?: Color.parseColor("#FFFFF3D8")
-            binding.skeleton1.j(color)
-            binding.skeleton2.j(color)
-            binding.skeleton3.j(color)
+            binding.skeleton1.setSolidColor(color)
+            binding.skeleton2.setSolidColor(color)
+            binding.skeleton3.setSolidColor(color)
         }
         // The bottom background has a fixed order of precedence: the SVGA URL first, then the
         // static image URL, then the bundled tab background. For example, an empty
@@ -103,7 +102,7 @@ class AppThemePreviewDialog(val themeConfig: ThemeConfigBean?) : BaseBindingDial
         // straight to the bundled drawable.
         if (themeConfig != null) {
             binding.tabLayout.setConfig(themeConfig)
-            binding.tabLayout.a(0, true)
+            binding.tabLayout.selectTab(0, true)
             if (themeConfig.bottomBackgroundSvga?.isNotEmpty() == true) {
                 binding.tabBackground.f(
                     themeConfig.bottomBackgroundSvga,
@@ -126,9 +125,8 @@ class AppThemePreviewDialog(val themeConfig: ThemeConfigBean?) : BaseBindingDial
         } else {
             binding.tabBackground.setImageResource(R.mipmap.icon_main_tab_bg)
         }
-        // rootLayout is nullable in the binding, so its listener is attached only when the view
-        // exists.
-        binding.rootLayout?.let { rootLayout ->
+        // A tap on the dimmed root closes the preview.
+        binding.rootView.let { rootLayout ->
             rootLayout.setOnClickListener(
                 ThemePreviewDismissListener(
                     rootLayout,

@@ -13,13 +13,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.dialog.BaseBindingDialogFragment
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
-import com.garnozo.mobile.ui.me.user.activity.UserInfoBinder
+import com.garnozo.mobile.ui.me.user.activity.bindUserInfo
+import com.garnozo.mobile.ui.me.user.activity.bindUserInfoCompact
 import com.garnozo.mobile.utils.coil.MyCropTransformation
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.setMargins
@@ -53,7 +53,7 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
         window.setDimAmount(0.5f)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UserInfoPreviewDialogBinding {
         return UserInfoPreviewDialogBinding.bind(
             inflater.inflate(R.layout.dialog_user_info_preview, container, false)
         )
@@ -62,7 +62,7 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
     override fun initiate() {
         // This is set before the login-user check, so the dialog can still be closed when no
         // cached user exists and the rest of the setup is skipped.
-        binding().banner.setOnClickListener(UserInfoDismissListener(binding().banner, this))
+        binding.banner.setOnClickListener(UserInfoDismissListener(binding.banner, this))
         val userInfo =
             CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo ?: return
 
@@ -74,7 +74,7 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
             bgUrl = dressItem.picUrl
         }
         bgUrl = bgUrl ?: userInfo.personalBgPic
-        binding().bgContent.load(bgUrl) {
+        binding.bgContent.load(bgUrl) {
             crossfade(100)
             // Crops from the top, then rounds every corner by 16dp.
             transformations(CropTransformation(MyCropTransformation.CropType.TOP), RoundedCornersTransformation(16.dp.toFloat(), 16.dp.toFloat()))
@@ -85,7 +85,7 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
             // Without a signature background image, the text sits at the start with small margins
             // and a dark color. It falls back to the color_333333 resource if the hex string does
             // not parse.
-            binding().tvSign.apply {
+            binding.tvSign.apply {
                 ("#FF6A6A6A".toColorIntOrNull()
                     ?: R.color.color_333333.toColorIntRes()).run {
                     this@apply.setTextColor(this)
@@ -97,8 +97,8 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
         } else {
             // With a background image, the text is centered in white with wider margins, so it
             // sits inside the image.
-            binding().bgSign.loadImage(userInfo.userDescBgUrl)
-            binding().tvSign.apply {
+            binding.bgSign.loadImage(userInfo.userDescBgUrl)
+            binding.tvSign.apply {
                 R.color.white.toColorIntRes().run {
                     this@apply.setTextColor(this)
                 }
@@ -115,23 +115,23 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
         if (userInfo.cpInfos.isNullOrEmpty()) {
             // A user with no cpInfos gets the compact single header; otherwise the couple header
             // is shown. The other header is hidden, so only one is ever visible.
-            binding().headNormal.root.visibility = View.VISIBLE
-            binding().headCouple.root.visibility = View.GONE
-            UserInfoBinder.bindUserInfoCompact(binding().headNormal,userInfo,true)
+            binding.headNormal.root.visibility = View.VISIBLE
+            binding.headCouple.root.visibility = View.GONE
+            binding.headNormal.bindUserInfoCompact(userInfo,true)
         } else {
-            binding().headNormal.root.visibility = View.GONE
-            binding().headCouple.root.visibility = View.VISIBLE
-            UserInfoBinder.bindUserInfo(binding().headCouple,userInfo,true)
+            binding.headNormal.root.visibility = View.GONE
+            binding.headCouple.root.visibility = View.VISIBLE
+            binding.headCouple.bindUserInfo(userInfo,true)
         }
         // 签名
-        binding().tvSign.text = when (userInfo.userDesc.isNullOrEmpty()) {
+        binding.tvSign.text = when (userInfo.userDesc.isNullOrEmpty()) {
             // A null or empty description shows a fixed placeholder; otherwise the description is
             // inserted into the signature_attention format.
             true -> getString(R.string.other_signature_text)
             else -> getString(R.string.signature_attention, userInfo.userDesc ?: "")
         }
 
-        binding().userInfoLabelView.setUserInfo(userInfo, true)
+        binding.userInfoLabelView.bindUserInfo(userInfo, true)
 
         val vip = userInfo.vip
         val vipGrade = vip?.vipGrade ?: 0
@@ -144,8 +144,8 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
         }
 
         if (!floatScreenFrames.isNullOrEmpty()) {
-            binding().floatScreenView.visible()
-            binding().floatScreenView.setFrames(*floatScreenFrames.toTypedArray())
+            binding.floatScreenView.visible()
+            binding.floatScreenView.showUrls(*floatScreenFrames.toTypedArray())
             // Frames take precedence: returning here means a user with frames never reaches the
             // VIP-grade display.
             return
@@ -153,8 +153,8 @@ class UserInfoPreviewDialog(private val dressItem: DressItemBean?) :
         // Reached only when there are no frames. vipGrade defaults to 0 when vip is null, so grade
         // 9 shows the VIP floating screen while grade 8 leaves the view hidden.
         if (vipGrade >= 9) {
-            binding().floatScreenView.visible()
-            binding().floatScreenView.setVipGrade(vipGrade)
+            binding.floatScreenView.visible()
+            binding.floatScreenView.setVipLevel(vipGrade)
         }
     }
 
