@@ -7,7 +7,6 @@
 package com.garnozo.mobile.ui.live_events.calendar
 
 import android.content.Context
-import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.ext.launchIo
@@ -21,7 +20,6 @@ class EventClickHandler(
 ) : (EventsCalendarBean.LiveActivityDayVO.DayEventsWrapper?) -> Unit {
 
     override fun invoke(it: EventsCalendarBean.LiveActivityDayVO.DayEventsWrapper?) {
-        EventsCalendarActivity.defaultIndex
         val now = System.currentTimeMillis()
         val startTime = it?.events?.startTime ?: 0L
         val endTime = it?.events?.endTime ?: 0L
@@ -39,7 +37,6 @@ class EventClickHandler(
                         eventsListAction(activity, eventId, eventUid, context)
                     }
                 } else {
-                    CommonWebViewActivity.staticMarker
                     RoomNavigator.openWebPage(
                         context,
                         BaseWebUrl.LIVE_EVENT_DETAILS + eventId
@@ -59,7 +56,6 @@ class EventClickHandler(
                     120
                 )
             } else {
-                CommonWebViewActivity.staticMarker
                 RoomNavigator.openWebPage(
                     context,
                     BaseWebUrl.LIVE_EVENT_DETAILS + eventId

@@ -1,16 +1,17 @@
 /*
  * Shows a month calendar as a horizontal pager above a list of day events, and opens a live room
- * when an event is tapped. The pager's current page is turned into a month offset from today and
- * written to calendarViewModel.startDate. The view model's flows (endEvents, eventsList, title)
- * are collected into Compose state to draw the pager pages, the list and the screen title. Tapping
- * an event runs liveEventsViewModel.openLive, then enters the event's room.
+ * or the event's page when an event is tapped. The pager's current page is turned into a month
+ * offset from today and written to calendarViewModel.startDate; a tapped day goes to endDate. The
+ * view model's flows (endEvents, eventsList, title) are collected into Compose state to draw the
+ * pager pages, the list and the screen title.
  */
 package com.garnozo.mobile.ui.live_events.calendar
 
+import android.content.Context
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -21,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
@@ -31,11 +33,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsCalendarViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import app.model.domain.RoomNavigator
 
+@AndroidEntryPoint
 class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
 
     override fun getDefaultTitle(): String {
@@ -47,7 +50,7 @@ class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
 
 
     val calendarViewModel: EventsCalendarViewModel by viewModels()
-    private val liveEventsViewModel: EventsStartViewModel by viewModels()
+    val liveEventsViewModel: EventsStartViewModel by viewModels()
 
 
     @Composable
@@ -81,25 +84,21 @@ class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
 
         // Each page gets the same collected endEvents value; which month is loaded depends only on
         // startDate, set by calenderPageWatch.
+        val pageContent = remember(events) { CalendarPagerContent(this, events) }
         HorizontalPager(
             state = pagerState
         ) { page ->
-            ComposeContentLambda(this@EventsCalendarActivity, events.value)
+            pageContent(this, page)
         }
     }
 
     @Composable
-    override fun ColumnScope.renderContent(
-        titleState: MutableState<String>
-    ) {
-        val scope = rememberCoroutineScope()
+    override fun renderContent(title: MutableState<String>?) {
         // Keyed on Unit, this starts once when the content enters composition, and title
         // collection runs until that content leaves.
         LaunchedEffect(Unit) {
-            scope.launch {
-                calendarViewModel.title.collect { title ->
-                    titleState.value = title
-                }
+            calendarViewModel.title.collect { text ->
+                title?.value = text
             }
         }
 
@@ -107,7 +106,7 @@ class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
         Column(
             modifier = Modifier
                 .background(Color(0xFFF5F6F8), RectangleShape)
-                .weight(1f)
+                .fillMaxSize()
 
         ) {
             Surface(
@@ -125,7 +124,7 @@ class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
             ) {
                 calendarPager()
             }
-            // The events list sits under the pager in the same weighted column.
+            // The events list sits under the pager in the same column.
             eventsList()
         }
     }
@@ -136,17 +135,21 @@ class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
         val eventsListState = eventsList.collectAsState(emptyList())
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
+        val onEventClick = remember(scope, context) { EventClickHandler(scope, context, this) }
 
-        DayEventList(eventsListState) { event ->
-            scope.launch {
-                // enterRoom runs for each value the openLive flow emits; collectLatest cancels a
-                // navigation still running when a newer value arrives.
-                liveEventsViewModel.openLive(event.liveActivityId, event.roomUid).collectLatest {
-                    RoomNavigator.enterRoom(context, event.roomUid, 3)
-                }
-            }
-        }
+        DayEventList(eventsListState) { event -> onEventClick(event) }
     }
 
 
+}
+
+/**
+ * Opens the user's own live event and enters its room: the room is entered for each value the
+ * liveOpen flow emits; collectLatest cancels a navigation still running when a newer value
+ * arrives.
+ */
+suspend fun eventsListAction(activity: EventsCalendarActivity, liveActivityId: Long, roomUid: Long, context: Context) {
+    activity.liveEventsViewModel.liveOpen(liveActivityId, roomUid).collectLatest {
+        RoomNavigator.enterRoom(context, roomUid, 3)
+    }
 }

@@ -1,12 +1,14 @@
 /*
- * Hosts the events center screen as a Compose activity. TopBarTitle and showLoadingPlaceholder draw
- * text next to modifier chains carrying lambdas that finish the activity. renderContent hands both
+ * Hosts the events center screen as a Compose activity. showLoadingPlaceholder draws the my-events
+ * text, which opens MyEventsActivity; TopBarTitle draws the title next to a view that finishes the
+ * activity. renderContent hands both
  * view models, the result launcher and the LiveEventsBox to EventsCenterContent, and players are
  * released on destroy.
  */
 package com.garnozo.mobile.ui.live_events.events_center
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.base.BaseComposeActivity
+import com.garnozo.mobile.ui.live_events.my_events.MyEventsActivity
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsCenterViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
@@ -60,10 +63,11 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
 
     @Composable
     override fun RowScope.showLoadingPlaceholder() {
-        // Shows the my-events text; the lambda given to the modifier chain finishes this activity.
+        // Shows the my-events text; a tap opens MyEventsActivity through resultLauncher, so its
+        // close reloads this list.
         val modifier = w_2.k(currentComposer, Modifier)
         Text(
-            modifier = modifier.m { finish() },
+            modifier = modifier.m { resultLauncher.launch(Intent(this@EventsCenterActivity, MyEventsActivity::class.java)) },
             text = getString(R.string.events_center_my_events),
             color = Color(0xFF7E3DFF),
             fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),

@@ -7,7 +7,6 @@ package com.garnozo.mobile.ui.live_events.my_events;
 
 import android.content.Context;
 
-import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity;
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 import com.pelridor.xchat_core.constant.BaseWebUrl;
 
@@ -44,10 +43,9 @@ public final class LiveEventDetailsOpener implements Function1 {
                     // The bean is stored on liveEventsBox before the page opens, so it is already
                     // set when openWebPage runs.
                     myEventsActivity.liveEventsBox.setLiveEventsBean(liveEventsBean);
-                    int mode = CommonWebViewActivity.DEFAULT_MODE;
                     // The URL is the LIVE_EVENT_DETAILS base followed directly by the event's live
                     // activity id; an id of 15 appends "15" with no separator added here.
-                    RoomNavigator.openWebPage(this.$context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean.getLiveActivityId(), myEventsActivity.refreshLauncher);
+                    RoomNavigator.openUrl(this.$context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean.getLiveActivityId(), myEventsActivity.refreshLauncher);
                 } else {
                     int i = MyEventsActivity.DEFAULT_TAB_INDEX;
                 }
@@ -59,8 +57,7 @@ public final class LiveEventDetailsOpener implements Function1 {
                 if (liveEventsBean2 != null) {
                     MyEventsActivity myEventsActivity2 = this.$activity;
                     myEventsActivity2.liveEventsBox.setLiveEventsBean(liveEventsBean2);
-                    int mode2 = CommonWebViewActivity.DEFAULT_MODE;
-                    RoomNavigator.openWebPage(this.$context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean2.getLiveActivityId(), myEventsActivity2.refreshLauncher);
+                    RoomNavigator.openUrl(this.$context, BaseWebUrl.LIVE_EVENT_DETAILS + liveEventsBean2.getLiveActivityId(), myEventsActivity2.refreshLauncher);
                 } else {
                     int i2 = MyEventsActivity.DEFAULT_TAB_INDEX;
                 }

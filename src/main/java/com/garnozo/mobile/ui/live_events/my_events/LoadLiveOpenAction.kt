@@ -12,7 +12,7 @@ suspend fun loadLiveOpenAction(activity: MyEventsActivity, item: LiveEventsBean?
     with(activity) {
         val liveActivityId = item?.liveActivityId ?: 0L
         val roomUid = item?.uid ?: 0L
-        eventActionViewModel.openLive(liveActivityId, roomUid, item?.inRoomType)
+        eventActionViewModel.liveOpen(liveActivityId, roomUid, item?.inRoomType)
             .collectLatest {
                 openRoomAction(context, roomUid)
             }

@@ -26,30 +26,30 @@ class MyEventsItemClickHandler private constructor(private val mode: Int,
         when (mode) {
             0 -> {
                 // A null bean falls back to amount 0 and not participated, so it skips the dialog
-                // and goes straight to setupEventSession.
+                // and goes straight to collectParticipationAction.
                 val entryAmount = it?.entryAmount ?: 0
                 val liveActivityId = it?.liveActivityId.toString()
                 val participated = it?.participated ?: false
                 //付费且未参加的活动先弹出支付弹窗
                 if (entryAmount > 0 && !participated) {
                     // The launcher gets the same scope, activity, id and bean that the direct path
-                    // passes to setupEventSession.
+                    // passes to collectParticipationAction.
                     context.showDialogFragment(
                         LiveEventsPaymentDialog(it,
-                            PaymentDialogLauncher(scope, activity,liveActivityId,participated,it))
+                            onPositive = PaymentDialogLauncher(scope, activity,liveActivityId,participated,it))
                     )
                 } else {
                     scope.launch {
-                        setupEventSession(activity,liveActivityId,participated,it)
+                        collectParticipationAction(activity,liveActivityId,participated,it)
                     }
                 }
             }
 
             else -> {
-                // Mode 1 runs openLiveEvent through launchIo whatever the entry amount or
+                // Mode 1 runs loadLiveOpenAction through launchIo whatever the entry amount or
                 // participation state.
                 scope.launchIo {
-                    openLiveEvent(it, activity, context)
+                    loadLiveOpenAction(activity, it, context)
                 }
             }
         }

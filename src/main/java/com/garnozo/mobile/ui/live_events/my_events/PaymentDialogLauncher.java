@@ -1,6 +1,6 @@
 /*
- * A zero-argument callback that, when called, hands a new payment-dialog block for one event and
- * order to f0_2.A, together with the captured scope.
+ * A zero-argument callback that, when called, launches collectPaymentParticipationAction for one
+ * event and order through f0_2.A in the captured scope.
  */
 package com.garnozo.mobile.ui.live_events.my_events;
 
@@ -9,17 +9,17 @@ import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.f0_2;
 
-public final class PaymentDialogLauncher implements Function0 {
+public final class PaymentDialogLauncher implements Function0<Unit> {
     public final MyEventsActivity $activity;
     public final LiveEventsBean $event;
     public final String $orderId;
     public final boolean $paid;
-    public final d0_2 $scope;
+    public final CoroutineScope $scope;
 
-    public PaymentDialogLauncher(d0_2 scope, MyEventsActivity myEventsActivity, String str, boolean z, LiveEventsBean liveEventsBean) {
+    public PaymentDialogLauncher(CoroutineScope scope, MyEventsActivity myEventsActivity, String str, boolean z, LiveEventsBean liveEventsBean) {
         this.$scope = scope;
         this.$activity = myEventsActivity;
         this.$orderId = str;
@@ -28,11 +28,10 @@ public final class PaymentDialogLauncher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        int i = MyEventsActivity.DEFAULT_TAB_INDEX;
-        // The block receives the activity, order id, paid flag and event with a null final
-        // argument; the scope goes first, two nulls follow, and 3 ends the call.
-        f0_2.A(this.$scope, null, null, new MyEventsActivity$SetComposeContent$1$1$2$1$paymentDialog$1$1(this.$activity, this.$orderId, this.$paid, this.$event, null), 3);
+    public final Unit invoke() {
+        // The block receives the activity, order id, paid flag and event; the scope goes first, two
+        // nulls (default context and start) follow, and 3 ends the call.
+        f0_2.A(this.$scope, null, null, (scope, continuation) -> CollectPaymentParticipationActionKt.collectPaymentParticipationAction(this.$activity, this.$orderId, this.$paid, this.$event, continuation), 3);
         return Unit.INSTANCE;
     }
 }

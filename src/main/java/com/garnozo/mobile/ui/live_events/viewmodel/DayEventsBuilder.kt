@@ -1,8 +1,8 @@
 /*
  * Builds one day's grouped event list and sends it on the channel once. Details from items whose
  * day equals dayText are split into own and others' groups using isMyself. Each group is sorted
- * and re-indexed from 0. Each non-empty group is preceded by a header wrapper whose detail is
- * null, with the own group first.
+ * by start time and re-indexed from 0. Each non-empty group is preceded by a header wrapper whose
+ * detail is null, with the own group first.
  */
 package com.garnozo.mobile.ui.live_events.viewmodel
 
@@ -31,10 +31,10 @@ fun EventsCalendarViewModel.sendDayEvents(
         }
     }
     if (myList.size > 1) {
-        myList.sortWith(SortComparator(comparatorDay))
+        myList.sortBy { it.events?.startTime }
     }
     if (otherList.size > 1) {
-        otherList.sortWith(SortComparator(comparatorDay))
+        otherList.sortBy { it.events?.startTime }
     }
     // Indices restart at 0 in each group and headers keep 0, so two own and three other events
     // give [header(true), 0, 1, header(false), 0, 1, 2].

@@ -5,6 +5,7 @@
 package com.garnozo.mobile.ui.live_events.viewmodel
 
 import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean.LiveActivityDayVO
+import com.pelridor.xchat_core.ext.tryCall
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -14,7 +15,7 @@ suspend fun EventsCalendarViewModel.sendLiveCalendar(
     text: String,
     channel: ProducerScope<List<LiveActivityDayVO>>
 ) {
-    val response = tryCall { repository.getEventsCalendar(text) }
+    val response = tryCall { eventsCenterRepository.getEventsCalendar(text) }
     val entity = response.data
     // A failed call or missing data sends an empty list, so the collector still receives a value.
     if (response.isSuccess && entity != null) {

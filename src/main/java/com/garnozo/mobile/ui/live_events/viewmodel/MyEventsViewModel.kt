@@ -1,5 +1,5 @@
 /*
- * Pages through the user's own live events for the tab selected in selectedTab, asking the
+ * Pages through the user's own live events for the tab selected in tab, asking the
  * repository for ten items per page. Each tab change starts a new PagingFlowHolder, and only its
  * flow is passed on.
  */
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 
 class MyEventsViewModel(private val eventsCenterRepository: EventsCenterRepository) : CountdownViewModel() {
-    private val selectedTab = MutableStateFlow(MyEventsTabEnum.RESERVED)
-    private var pager: PagingFlowHolder<*>? = null
+    val tab = MutableStateFlow(MyEventsTabEnum.RESERVED)
+    var pager: PagingFlowHolder<Any>? = null
 
     /**
      * flatMapLatest drops the previous tab's paging flow when the tab changes. The most recent
@@ -23,15 +23,15 @@ class MyEventsViewModel(private val eventsCenterRepository: EventsCenterReposito
      * failure.
      */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    val liveEventsFlow = selectedTab.flatMapLatest { tab ->
-        PagingFlowHolder(viewModelScope) { params ->
+    val liveEvents = tab.flatMapLatest { tab ->
+        PagingFlowHolder<Any>(viewModelScope) { params ->
             try {
                 // A null key means the first load, so it becomes page 1. For example, if page 1
                 // returns 10 items the next key is 2, and if it returns 7 there is no next key and
                 // paging stops.
                 val key = (params.key as Int?) ?: 1
                 val response = eventsCenterRepository.getMyLiveEvents(tab.type, key)
-                val list = response.data ?: listOf()
+                val list: List<Any> = response.data ?: listOf()
                 // A full page of 10 means there may be more to load
                 PagingSource.LoadResult.Page(list, null, if (list.size != 10) null else key + 1)
             } catch (e: Exception) {

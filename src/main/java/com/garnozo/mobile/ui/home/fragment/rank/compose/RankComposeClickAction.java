@@ -9,8 +9,7 @@ package com.garnozo.mobile.ui.home.fragment.rank.compose;
 
 import android.content.Context;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.k1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 import com.pelridor.xchat_core.constant.BaseWebUrl;
@@ -50,14 +49,14 @@ public final class RankComposeClickAction implements Function0 {
         Object subject = this.subject;
         switch (kind) {
             case 0:
-                a1_2 selectedIndex = (k1_2) subject;
+                MutableIntState selectedIndex = (MutableIntState) subject;
                 // The compare before the write is what tells a first tap from a repeat tap, and
                 // index must be within the list or get throws.
                 if (selectedIndex.getIntValue() != index) {
                     selectedIndex.setIntValue(index);
-                    ((GameTabItem) ((List) extra).get(index)).onClick.invoke();
+                    ((GameTabItem) ((List) extra).get(index)).getOnClick().invoke();
                 } else {
-                    ((GameTabItem) ((List) extra).get(index)).onRuleClick.invoke();
+                    ((GameTabItem) ((List) extra).get(index)).getOnRuleClick().invoke();
                 }
                 return _unit;
             default:
