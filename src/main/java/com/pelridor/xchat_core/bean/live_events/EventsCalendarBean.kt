@@ -54,8 +54,9 @@ data class EventsCalendarBean(
         ) {
             /**
              * Declared in the body rather than the constructor, so it is left out of equals,
-             * hashCode, toString and copy.
+             * hashCode, toString and copy; transient, so Gson neither reads nor writes it.
              */
+            @Transient
             private val simpleDateFormat = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
             )

@@ -39,8 +39,9 @@ data class LiveEventsBean(
 ) {
     /**
      * Both time texts share this formatter, which uses the device's default locale and time zone
-     * rather than the timezone field.
+     * rather than the timezone field. Transient, so Gson neither reads nor writes it.
      */
+    @Transient
     private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
     /**

@@ -45,7 +45,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.fragment.rank.compose.RankComposeClickAction
 import com.garnozo.mobile.ui.live_events.events_center.EventCoverOrVideo
 import com.garnozo.mobile.ui.live_events.events_center.EventTimeText
-import com.garnozo.mobile.ui.live_events.events_center.eventsText
 import com.garnozo.mobile.ui.live_events.viewmodel.CountdownViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.toComposeColor
@@ -125,9 +124,7 @@ fun liveEventCardAction(
             text = text,
             onClick = { RankComposeClickAction(bean, buttonType, 1, context).invoke() },
             colors = listOf(Color(0xFFDCDCDC), Color(0xFFDCDCDC)),
-        ) {
-            eventsText(text)
-        }
+        )
     }
 }
 

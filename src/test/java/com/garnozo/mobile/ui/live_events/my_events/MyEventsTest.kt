@@ -1,0 +1,115 @@
+/* My events and the events calendar: My Events (opened by the intent the events center's my-events text
+ * launches; the events center itself reaches kotlin.reflect.w_2, which Robolectric loads outside its sandbox)
+ * shows a signed-in user's created events from /activity/live/my (queryType 2) on its created tab, each with
+ * its audit state and a button (view opens the event's page); its calendar icon opens the events calendar,
+ * which loads the month from /activity/live/calendar/list and lists today's events under the month. */
+package com.garnozo.mobile.ui.live_events.my_events
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.ui.live_events.calendar.EventsCalendarActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class MyEventsTest {
+    private val backend = LocalBackend()
+
+    @Before
+    fun resumeCompose() = backend.resumeComposeDispatcher()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The screen's nodes after a layout pass (Robolectric draws no frames, so the test runs it). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun Activity.nodes(): List<SemanticsNode> =
+        composeRoot(window.decorView)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode
+            ?.let { nodes(it) }.orEmpty()
+
+    private fun Activity.texts(): List<String> =
+        nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }
+
+    /** Taps the node that shows [text] or is described by it (or its nearest clickable parent, as a tab's label). */
+    private fun Activity.tap(text: String) {
+        var node: SemanticsNode? = nodes().first {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } ||
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+        }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Signs in and opens My Events as the events center does; its reserved tab loads first (no events). */
+    private fun openMyEvents(): MyEventsActivity {
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900011,"nick":"Mia"}}""")
+            .reply("/activity/live/my", """{"code":200,"data":[]}""")
+        assertTrue(backend.signIn(900011, "at-11"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyEventsActivity::class.java)
+        val myEvents = Robolectric.buildActivity(MyEventsActivity::class.java, intent).setup().get()
+        assertTrue(backend.await { backend.called("/activity/live/my") != null && "Events my created" in myEvents.texts() })
+        return myEvents
+    }
+
+    @Test
+    fun createdTabListsTheUsersEvents() {
+        val myEvents = openMyEvents()
+        backend.reply("/activity/live/my", """{"code":200,"data":[{"liveActivityId":41,"title":"Sunset Jam","uid":900011,
+            "auditStatus":1,"startTime":${System.currentTimeMillis() + 86_400_000},"endTime":${System.currentTimeMillis() + 90_000_000}}]}""")
+        myEvents.tap("Events my created")
+        assertTrue(backend.await { "Sunset Jam" in myEvents.texts() })
+        assertTrue(myEvents.texts().containsAll(listOf("Events live audit pass", "Events view")))
+        assertEquals("2", backend.calls.last { it.path == "/activity/live/my" }.fields["queryType"])
+        myEvents.tap("Events view")
+        assertTrue(shadowOf(myEvents).nextStartedActivity.getStringExtra("url")!!.endsWith("liveActivityId=41"))
+    }
+
+    @Test
+    fun calendarListsTodaysEvents() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        backend.reply("/activity/live/calendar/list", """{"code":200,"data":{"userInfo":{"uid":900011,"avatar":""},
+            "liveActivityDayVOList":[{"day":"$today","dayDetailVOList":[{"liveActivityId":52,"title":"Morning Talk",
+            "uid":700003,"startTime":${System.currentTimeMillis() + 3_600_000},"endTime":${System.currentTimeMillis() + 7_200_000}}]}]}}""")
+        val myEvents = openMyEvents()
+        assertTrue(backend.await { myEvents.nodes().isNotEmpty() })
+        myEvents.tap("calendar icon")
+        val intent = shadowOf(myEvents).nextStartedActivity
+        assertEquals(EventsCalendarActivity::class.java.name, intent.component?.className)
+        val calendar = Robolectric.buildActivity(EventsCalendarActivity::class.java, intent).setup().get()
+        assertTrue(backend.await { "Morning Talk" in calendar.texts() })
+        assertEquals(today.substring(0, 7), backend.called("/activity/live/calendar/list")!!.fields["month"])
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
