@@ -10,7 +10,8 @@
  * Split out by chain (moved unchanged, same signatures): MedalTabs + MedalTabItem ->
  * ui/me/user/medals/MedalTabsCompose, PagerIndicators -> ui/live_events/events_center/
  * EventsCenterPagerIndicators (MyCustomBgSection calls it there), LiveEventsCard ->
- * room/roomlevel/dialog/RoomLevelEventsCard.
+ * room/roomlevel/dialog/RoomLevelEventsCard, newRankFragment -> ui/home/fragment/rank/RankListPages
+ * (newAgentRankFragment, beside its caller RankListFragmentFactory).
  * MyCustomBgSection creates the pager state that it and PagerIndicators both read, so the pager
  * and its dots always agree. The non-UI helpers keep no state and can be called in any order.
  */
@@ -73,7 +74,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.presenter.init.LazyProvider
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelMultiContentLambda
-import com.garnozo.mobile.ui.home.fragment.rank.AgentLazyItemFragment
 import com.garnozo.mobile.ui.live_events.events_center.BeanCallbackAction
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterTextOrPagerLambda
 import com.garnozo.mobile.ui.me.shopping.compose.ListSizeProvider
@@ -127,26 +127,6 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
 
     companion object {
         const val DEFAULT_INT = 0
-
-        /**
-         * 排行榜展示的Fragment
-         */
-        @JvmStatic
-        fun newRankFragment(rankType: Int, rankDayType: Int): AgentLazyItemFragment {
-            // The two ints are stored in the fragment's arguments under the keys RANK_TYPE and
-            // RANK_DAY_TYPE. Code that reads them back must use exactly these strings. The bundle
-            // is attached before the fragment is returned, so a new instance never exists without
-            // its arguments.
-            val fragment = AgentLazyItemFragment()
-            val bundle = Bundle()
-            bundle.apply {
-                putInt("RANK_TYPE", rankType)
-                putInt("RANK_DAY_TYPE", rankDayType)
-            }.let {
-                fragment.arguments = it
-            }
-            return fragment
-        }
 
         // Stores the activity, which may be null, as a keyed tag on the view under
         // R.id.report_drawn. A later getTag(R.id.report_drawn) on the same view returns that

@@ -22,6 +22,7 @@ public final class FragmentComponent implements GeneratedComponent, dagger.hilt.
         DiscoverFragmentComponent, MineFragmentComponent, HomePageLiveCountryComponent,
         AudioRoomEntryPoint, VideoRoomDetailMarker, VideoRoomMasterMarker, VideoRoomSlaveMarker, PrepareListener,
         com.garnozo.mobile.ui.home.fragment.rank.RankComponent,
+        com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemComponent,
         com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint {
     public final ActivityComponent activityComponent;

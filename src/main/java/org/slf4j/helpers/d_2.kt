@@ -46,7 +46,6 @@ import com.garnozo.mobile.compose.ext.VideoPainter
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsComposable
 import com.garnozo.mobile.room.roomlevel.dialog.ComposeDialogInvoker
 import com.garnozo.mobile.ui.full_notice.SequentialActionLambda
-import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
 import com.garnozo.mobile.ui.live_events.calendar.CalendarComposeContent
 import com.garnozo.mobile.ui.live_events.my_events.MyEventsScreenLambda
 import com.obdarel.sdk.pri_mini.i2_2
@@ -134,20 +133,6 @@ object d_2 {
         // Delegates to ElapsedClock, so the result is only meaningful as a difference between two
         // calls, not as a wall-clock time.
         return ElapsedClock.elapsedNanos()
-    }
-
-    /**
-     * Builds a WealthLazyItemFragment whose arguments bundle carries the two ints under
-     * BUNDLE_RANK_TYPE and BUNDLE_DAY_TYPE. Code that reads these must use the same key strings.
-     */
-    @JvmStatic fun C(rankType: Int, dayType: Int): WealthLazyItemFragment {
-        val fragment = WealthLazyItemFragment()
-        val params = Bundle()
-        params.putInt("BUNDLE_RANK_TYPE", rankType)
-        params.putInt("BUNDLE_DAY_TYPE", dayType)
-        fragment.arguments = params
-
-        return fragment
     }
 
     @JvmStatic fun D(connection: InputConnection?,

@@ -1,7 +1,8 @@
 /*
  * Agent ranking row. bindItem fills caller-supplied avatar, nickname, distance and dynamic views
  * from one RankItemInfo and picks the nickname gradient by list position. The view's own binding
- * only holds a background image, set on creation and cleared on detach.
+ * holds a background image, set on creation and cleared on detach, and the podium and countdown
+ * views AgentLazyItemFragment fills.
  */
 package com.garnozo.mobile.ui.home.widget
 

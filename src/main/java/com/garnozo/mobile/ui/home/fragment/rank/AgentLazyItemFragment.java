@@ -1,12 +1,15 @@
 /*
  * Agent rank tab that binds up to three top entries into the podium groups of a RankListAgentView,
  * passes the remaining entries to the list through onDataReceived, and shows a countdown.
- * getRankListResult stores lastSecond and yubandSecond on the view, and each onTick lowers
- * lastSecond and redraws the countdown text. rl_view is looked up in onPreInitView; results that
+ * getRankListResult stores lastSecond and yubandSecond on the view (its startTime and endTime), and
+ * each onTick lowers startTime and redraws the countdown text. rl_view is looked up in onPreInitView; results that
  * arrive before then update only the list.
  */
 package com.garnozo.mobile.ui.home.fragment.rank;
 
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.presenter.rank.RankListPresenter;
 import com.garnozo.mobile.ui.home.fragment.BaseRankContributeListItemFragment;
@@ -18,7 +21,7 @@ import com.pelridor.xchat_framework.util.util.TimeUtils;
 
 import java.util.List;
 
-import app.binding.RankListAgentBinding;
+import binding.WidgetRankListAgentBinding;
 import mvp.PresenterBinding;
 
 /**
@@ -38,6 +41,16 @@ public final class AgentLazyItemFragment extends BaseRankContributeListItemFragm
         rl_view = mView.findViewById(R.id.rl_view);
     }
 
+    /**
+     * The base's row click (enter the live room or open the profile). javac does not count the
+     * base's Kotlin override, typed BaseQuickAdapter<*, *>, as implementing the listener's raw
+     * BaseQuickAdapter form, so the raw form is declared here and hands the click on.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        super.onItemClick(adapter, view, position);
+    }
+
     @Override
     public final int getRootLayoutId() {
         return R.layout.fragment_rank_contribute_list_item_agent;
@@ -46,7 +59,7 @@ public final class AgentLazyItemFragment extends BaseRankContributeListItemFragm
     @Override
     public final void getRankListResult(List<RankItemInfo> data, List<RankItemInfo> restData, long lastSecond, long yubandSecond) {
         if (rl_view != null) {
-            RankListAgentBinding binding = rl_view.binding;
+            WidgetRankListAgentBinding binding = rl_view.getBinding();
             // Null or empty top data hides all three groups. The switch below is then skipped,
             // because filterDataList stays null.
             if (data == null || data.isEmpty()) {
@@ -124,12 +137,12 @@ public final class AgentLazyItemFragment extends BaseRankContributeListItemFragm
 
             // Both values are stored on the view so that onTick can keep counting from them
             // between results.
-            rl_view.lastSecond = lastSecond;
-            rl_view.yubandSecond = yubandSecond;
+            rl_view.setStartTime(lastSecond);
+            rl_view.setEndTime(yubandSecond);
 
             // The countdown is drawn at once from the new lastSecond, formatted by
             // TimeUtils.secondToTime into the rank_list_item_countdown string.
-            binding.tvCountdown.setText(rl_view.getContext().getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(rl_view.lastSecond)));
+            binding.tvCountdown.setText(rl_view.getContext().getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(rl_view.getStartTime())));
         }
 
         // 处理列表数据
@@ -139,17 +152,17 @@ public final class AgentLazyItemFragment extends BaseRankContributeListItemFragm
     @Override
     public final void onTick(long second) {
         if (rl_view != null) {
-            long lastSecond = rl_view.lastSecond;
+            long lastSecond = rl_view.getStartTime();
             // Count down one tick while both times are still valid
-            if (lastSecond >= 0L && rl_view.yubandSecond >= 0L) {
+            if (lastSecond >= 0L && rl_view.getEndTime() >= 0L) {
                 // Each tick subtracts 1000, whatever the second argument is; for example, 5000
                 // becomes 4000. A lastSecond of exactly 0 still takes one tick to -1000, after
                 // which the check fails and the text stops changing.
-                rl_view.lastSecond = lastSecond - 1000;
+                rl_view.setStartTime(lastSecond - 1000);
                 // Resolves the string through the application context from BasicConfig rather than
                 // the view's context used in getRankListResult.
-                rl_view.binding.tvCountdown.setText(BasicConfig.INSTANCE.getAppContext().getResources()
-                        .getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(rl_view.lastSecond)));
+                rl_view.getBinding().tvCountdown.setText(BasicConfig.INSTANCE.getAppContext().getResources()
+                        .getString(R.string.rank_list_item_countdown, TimeUtils.secondToTime(rl_view.getStartTime())));
             }
         }
     }

@@ -3,7 +3,7 @@
  * LazyRankItemFragment. The component manager is created lazily under a lock. onAttach builds
  * componentContext from the host context and resolves the component once, guarded by injected.
  * getContext returns componentContext, and onGetLayoutInflater clones the inflater around a new
- * pk.k_2, so both callers and inflated views see that object instead of the host context.
+ * FragmentContextWrapper, so both callers and inflated views see that object instead of the host context.
  */
 package com.garnozo.mobile.ui.home.fragment.rank;
 
@@ -18,24 +18,30 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelridor.xchat_core.rank.RankItemInfo;
 
+import app.viewmodel2.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 public abstract class Hilt_WealthLazyItemFragment<T extends BaseQuickAdapter<?, BaseViewHolder>> extends LazyRankItemFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Assigned once in injectIfNecessary from super.getContext() and this; later calls keep the
      * first instance.
      */
-    public pk.k_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean contextInjected;
     /**
      * volatile pairs with the lock below so that the first null check needs no synchronisation.
      */
-    public volatile pk.i_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new pk.k_2(super.getContext(), this);
-            this.contextInjected = org.slf4j.helpers.d_2.z(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +52,7 @@ public abstract class Hilt_WealthLazyItemFragment<T extends BaseQuickAdapter<?, 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new pk.i_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,14 +72,14 @@ public abstract class Hilt_WealthLazyItemFragment<T extends BaseQuickAdapter<?, 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j5.a_2.t(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Each inflater request gets a fresh pk.k_2 built from the parent's inflater.
-        return result.cloneInContext(new pk.k_2(result, this));
+        // Each inflater request gets a fresh FragmentContextWrapper built from the parent's inflater.
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
     }
 
     @Override
@@ -91,10 +97,10 @@ public abstract class Hilt_WealthLazyItemFragment<T extends BaseQuickAdapter<?, 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        pk.k_2 contextWrapper = this.componentContext;
-        // Passes a.a_2.i whether componentContext is unset or pk.i_2.b of it equals this activity,
-        // with the message about repeated onAttach calls.
-        a.a_2.i(contextWrapper == null || pk.i_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        // Throws unless componentContext is unset or its activity is this one (a fragment that
+        // outlived its first activity).
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         if (!this.injected) {
             this.injected = true;

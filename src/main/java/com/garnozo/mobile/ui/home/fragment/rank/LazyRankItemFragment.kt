@@ -105,6 +105,14 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
 
     open fun onRankItemClick(info: RankItemInfo) {}
 
+    /**
+     * Reloads the list at once while this page is the one shown (resumed); a page kept off screen
+     * only marks needsRefresh, so it reloads when next shown.
+     */
+    fun refreshData() {
+        if (isResumed) LazyRankItemAction(this, 1).invoke() else needsRefresh = true
+    }
+
     /** Called by a page before it fills its top-three header; pages that need to prepare it override this. */
     protected open fun onTopListReady() {}
 

@@ -38,7 +38,7 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
     private val scrollListener by lazy { LucyGiftScrollListener(this) }
 
     override fun createContentView(inflater: LayoutInflater, group: ViewGroup?): View {
-        binding = RankContributeListItemBinding2.inflate(inflater, group, false)
+        binding = RankContributeListItemBinding2.inflate(inflater)
         return binding!!.root
     }
 
@@ -84,13 +84,13 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
                     listItem.groupMiddle.setInvisible()
                     listItem.groupBottom.setInvisible()
                     giftView.bindItem(
-                        listItem.ivFirstContentBg,
-                        listItem.ivFirstAvatar,
-                        listItem.tvFirstNick,
+                        listItem.avatarFrameTop,
+                        listItem.avatarTop,
+                        listItem.marqueeTop,
                         listItem.crownTop,
                         listItem.dynamicTop,
-                        listItem.mcvFirstCountry,
-                        listItem.tvFirstNumber,
+                        listItem.iconTop,
+                        listItem.nameMiddle,
                         result[0]
                     )
                 }
@@ -101,23 +101,23 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
                     listItem.groupMiddle.setVisible()
                     listItem.groupBottom.setInvisible()
                     giftView.bindItem(
-                        listItem.ivFirstContentBg,
-                        listItem.ivFirstAvatar,
-                        listItem.tvFirstNick,
+                        listItem.avatarFrameTop,
+                        listItem.avatarTop,
+                        listItem.marqueeTop,
                         listItem.crownTop,
                         listItem.dynamicTop,
-                        listItem.mcvFirstCountry,
-                        listItem.tvFirstNumber,
+                        listItem.iconTop,
+                        listItem.nameMiddle,
                         result[0]
                     )
                     giftView.bindItem(
-                        listItem.ivSecondContentBg,
-                        listItem.ivSecondAvatar,
-                        listItem.tvSecondNick,
+                        listItem.avatarFrameMiddle,
+                        listItem.avatarMiddle,
+                        listItem.marqueeMiddle,
                         listItem.crownMiddle,
                         listItem.dynamicMiddle,
-                        listItem.mcvSecondCountry,
-                        listItem.tvSecondNumber,
+                        listItem.iconMiddle,
+                        listItem.nameBottom,
                         result[1]
                     )
                 }
@@ -126,33 +126,33 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
                     listItem.groupMiddle.setVisible()
                     listItem.groupBottom.setVisible()
                     giftView.bindItem(
-                        listItem.ivFirstContentBg,
-                        listItem.ivFirstAvatar,
-                        listItem.tvFirstNick,
+                        listItem.avatarFrameTop,
+                        listItem.avatarTop,
+                        listItem.marqueeTop,
                         listItem.crownTop,
                         listItem.dynamicTop,
-                        listItem.mcvFirstCountry,
-                        listItem.tvFirstNumber,
+                        listItem.iconTop,
+                        listItem.nameMiddle,
                         result[0]
                     )
                     giftView.bindItem(
-                        listItem.ivSecondContentBg,
-                        listItem.ivSecondAvatar,
-                        listItem.tvSecondNick,
+                        listItem.avatarFrameMiddle,
+                        listItem.avatarMiddle,
+                        listItem.marqueeMiddle,
                         listItem.crownMiddle,
                         listItem.dynamicMiddle,
-                        listItem.mcvSecondCountry,
-                        listItem.tvSecondNumber,
+                        listItem.iconMiddle,
+                        listItem.nameBottom,
                         result[1]
                     )
                     giftView.bindItem(
-                        listItem.ivThreeContentBg,
-                        listItem.ivThreeAvatar,
-                        listItem.tvThreeNick,
-                        listItem.crownBottom,
+                        listItem.avatarFrameBottom,
+                        listItem.avatarRight,
+                        listItem.marqueeBottom,
+                        listItem.frameRight,
                         listItem.dynamicBottom,
-                        listItem.mcvThreeCountry,
-                        listItem.tvThreeNumber,
+                        listItem.iconBottom,
+                        listItem.nameExtra,
                         result[2]
                     )
                 }

@@ -1,5 +1,6 @@
 /*
- * Shows a ranking screen with DAILY, WEEKLY and MONTHLY tabs over a pager of child pages. onCreate
+ * Shows a ranking screen with period tabs over a pager of the rank type's pages (both from
+ * RankListFragmentFactory: hourly, daily, weekly and total for charm, the last three otherwise). onCreate
  * reads the rank type from the arguments, and onViewCreated and loadFirstVisibleData depend on it,
  * so it must be read first. When the screen first becomes visible, loadFirstVisibleData builds the
  * tab indicator and the pager. It also writes the period for the first tab into the shared
@@ -28,14 +29,16 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
     /**
      * 类型，1：魅力，2：贡献，3：房间火力
      * */
-    private var rankType = 0
+    var rankType = 0
     /**
      * Holds the binding only between createContentView and onDestroyView, so every access below is
      * null-safe.
      */
     private var binding: RankListBinding4? = null
-    private val fragments: ArrayList<Fragment> by lazy(LazyThreadSafetyMode.NONE) { arrayListOf() }
-    private val titles by lazy(LazyThreadSafetyMode.NONE) { arrayListOf(TabInfo(0, "DAILY"), TabInfo(1, "WEEKLY"), TabInfo(2, "MONTHLY")) }
+    @Suppress("UNCHECKED_CAST")
+    private val fragments: ArrayList<Fragment> by lazy(LazyThreadSafetyMode.NONE) { ArrayList(RankListFragmentFactory(this, 2).invoke() as List<Fragment>) }
+    @Suppress("UNCHECKED_CAST")
+    private val titles by lazy(LazyThreadSafetyMode.NONE) { RankListFragmentFactory(this, 1).invoke() as ArrayList<TabInfo> }
     val viewModel: RankViewModel by viewModels()
     private var pageChangeCallback: RankPagerListener? = null
 

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.TabInfo
 import kotlin.reflect.w_2
-import org.slf4j.helpers.d_2
-import ranklists.RankPages
 
 class RankListFragmentFactory(
     val fragment: RankListFragment,
@@ -47,9 +45,9 @@ class RankListFragmentFactory(
                     // Each rankType picks its own page factory; the second argument counts 1, 2, 3
                     // in tab order.
                     2 -> listOf<Fragment>(
-                        d_2.C(rankType, 1),
-                        d_2.C(fragment.rankType, 2),
-                        d_2.C(fragment.rankType, 3)
+                        newWealthRankFragment(rankType, 1),
+                        newWealthRankFragment(fragment.rankType, 2),
+                        newWealthRankFragment(fragment.rankType, 3)
                     )
                     3 -> listOf<Fragment>(
                         w_2.v(rankType, 1),
@@ -57,9 +55,9 @@ class RankListFragmentFactory(
                         w_2.v(fragment.rankType, 3)
                     )
                     4 -> listOf<Fragment>(
-                        RankPages.newFragment(rankType, 1),
-                        RankPages.newFragment(fragment.rankType, 2),
-                        RankPages.newFragment(fragment.rankType, 3)
+                        newAgentRankFragment(rankType, 1),
+                        newAgentRankFragment(fragment.rankType, 2),
+                        newAgentRankFragment(fragment.rankType, 3)
                     )
                     9 -> listOf<Fragment>(
                         newGiftRankFragment(rankType, 1),
@@ -67,10 +65,10 @@ class RankListFragmentFactory(
                         newGiftRankFragment(fragment.rankType, 3)
                     )
                     else -> listOf<Fragment>(
-                        d_2.C(rankType, 7),
-                        d_2.C(fragment.rankType, 1),
-                        d_2.C(fragment.rankType, 2),
-                        d_2.C(fragment.rankType, 3)
+                        newWealthRankFragment(rankType, 7),
+                        newWealthRankFragment(fragment.rankType, 1),
+                        newWealthRankFragment(fragment.rankType, 2),
+                        newWealthRankFragment(fragment.rankType, 3)
                     )
                 }
             }

@@ -20,7 +20,8 @@ import com.pelridor.xchat_core.ext.setInvisible
 import com.pelridor.xchat_core.ext.setVisible
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import refresh.RefreshLifecycleObserver
+import callback.AreaClickListener
+import observer.ListLifecycleObserver
 
 class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
     private var binding: RankContributeItemRoomBinding? = null
@@ -34,7 +35,6 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
     }
 
     override fun createAdapter(): RankListRoomItemAdapter {
-        getRankType()
         return RankListRoomItemAdapter(
             R.layout.fragment_layout_rank_list_room_item
         )
@@ -47,7 +47,7 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
 
     override fun getRefreshLayout() = binding?.refreshLayout
 
-    override fun onListLoaded(list: MutableList<RankItemInfo>?) {
+    override fun onListLoaded(list: List<RankItemInfo>?) {
         // Replaces the adapter's data wholesale rather than appending.
         rankAdapter.setNewData(list)
     }
@@ -56,7 +56,6 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
         // Skips all updates when the view is gone.
         binding ?: return
         binding?.rankListRoomView?.apply {
-            getRankType()
             // Inside apply this name resolves to the podium view's own binding, which holds the
             // groups and labels used below.
             val binding = binding
@@ -78,24 +77,24 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
                         binding.group1.setVisible()
                         binding.group2.setInvisible()
                         binding.group3.setInvisible()
-                        bindItem(binding.ivFirstContentBg, binding.ivFirstAvatar, binding.tvFirstNick, null, binding.dynamicView1, binding.ivCountryFirst, it[0])
+                        bindItem(binding.avatarBg1, binding.avatarImage1, binding.marqueeText1, null, binding.dynamicView1, binding.avatar1Bg, it[0])
                     }
 
                     2 -> {
                         binding.group1.setVisible()
                         binding.group2.setVisible()
                         binding.group3.setInvisible()
-                        bindItem(binding.ivFirstContentBg, binding.ivFirstAvatar, binding.tvFirstNick, null, binding.dynamicView1, binding.ivCountryFirst, it[0])
-                        bindItem(binding.ivSecondContentBg, binding.ivSecondAvatar, binding.tvSecondNick, binding.diamondCount1, binding.dynamicView2, binding.ivCountrySecond, it[1])
+                        bindItem(binding.avatarBg1, binding.avatarImage1, binding.marqueeText1, null, binding.dynamicView1, binding.avatar1Bg, it[0])
+                        bindItem(binding.avatarBg2, binding.avatarImage2, binding.marqueeText2, binding.diamondCount1, binding.dynamicView2, binding.avatar2Bg, it[1])
                     }
 
                     3 -> {
                         binding.group1.setVisible()
                         binding.group2.setVisible()
                         binding.group3.setVisible()
-                        bindItem(binding.ivFirstContentBg, binding.ivFirstAvatar, binding.tvFirstNick, null, binding.dynamicView1, binding.ivCountryFirst, it[0])
-                        bindItem(binding.ivSecondContentBg, binding.ivSecondAvatar, binding.tvSecondNick, binding.diamondCount1, binding.dynamicView2, binding.ivCountrySecond, it[1])
-                        bindItem(binding.ivThreeContentBg, binding.ivThreeAvatar, binding.tvThreeNick, binding.diamondCount2, binding.dynamicView3, binding.ivCountryThree, it[2])
+                        bindItem(binding.avatarBg1, binding.avatarImage1, binding.marqueeText1, null, binding.dynamicView1, binding.avatar1Bg, it[0])
+                        bindItem(binding.avatarBg2, binding.avatarImage2, binding.marqueeText2, binding.diamondCount1, binding.dynamicView2, binding.avatar2Bg, it[1])
+                        bindItem(binding.avatarBg3, binding.avatarImage3, binding.marqueeText3, binding.diamondCount2, binding.dynamicView3, binding.avatar3Bg, it[2])
                     }
 
                     else -> {
@@ -138,13 +137,13 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
             // The observer is added to the view lifecycle, so it lives exactly as long as this
             // view.
             viewLifecycleOwner.lifecycle.addObserver(
-                RefreshLifecycleObserver().also { event ->
+                ListLifecycleObserver().also { event ->
                     event.recyclerView = it.recyclerView
                     event.refreshLayout = it.refreshLayout
                 }
             )
         }
-        binding?.rankListRoomView?.setAreaButtonClickLisenter { showAreaDialog() }
+        binding?.rankListRoomView?.areaButtonClickLisenter = AreaClickListener { x, y -> rankViewModel.onPositionChanged(x, y) }
         // Every new regionInfoLive value reloads the ranking through refreshData.
         rankViewModel.regionInfoLive.observe(this) { refreshData() }
     }
