@@ -5,9 +5,7 @@
  * c draws the message settings list: one switch row per MessageSettingEnum entry (icon, title),
  * rows of the same shape code sharing one white card; a row is on when the server's config holds
  * 0 for it, and flipping a switch hands the changed MessageSettingBean to onChange. e plays a
- * CustomizeSvgaBean's animation in an SVGAImageView (the mall's mic-wave preview layer). v builds
- * the room rank page (RoomLazyItemFragment) for a rank type and a day type, which RankListFragmentFactory
- * lays out for RankListFragment.
+ * CustomizeSvgaBean's animation in an SVGAImageView (the mall's mic-wave preview layer).
  */
 package kotlin.reflect
 
@@ -51,15 +49,6 @@ object w_2 {
 
     @JvmStatic
     fun j(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
-    /** The arguments go under BUNDLE_RANK_TYPE and BUNDLE_DAY_TYPE, the keys LazyRankItemFragment reads. */
-    @JvmStatic
-    fun v(rankType: Int, dayType: Int) = com.garnozo.mobile.ui.home.fragment.rank.RoomLazyItemFragment().apply {
-        arguments = android.os.Bundle().apply {
-            putInt("BUNDLE_RANK_TYPE", rankType)
-            putInt("BUNDLE_DAY_TYPE", dayType)
-        }
-    }
 
     /** The config's value for one setting type (1 follow, 2 fans, 3 friend, 4 stranger, 5 live). */
     private fun openValue(config: MessageSettingDataBean, type: Int): Int? = when (type) {

@@ -39,7 +39,8 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
     private val fragments: ArrayList<Fragment> by lazy(LazyThreadSafetyMode.NONE) { ArrayList(RankListFragmentFactory(this, 2).invoke() as List<Fragment>) }
     @Suppress("UNCHECKED_CAST")
     private val titles by lazy(LazyThreadSafetyMode.NONE) { RankListFragmentFactory(this, 1).invoke() as ArrayList<TabInfo> }
-    val viewModel: RankViewModel by viewModels()
+    /** The rank screen's model, owned by the top-most parent fragment (RankListFragmentFactory kind 0), as the pages' is. */
+    val viewModel: RankViewModel by viewModels({ RankListFragmentFactory(this, 0).invoke() as Fragment })
     private var pageChangeCallback: RankPagerListener? = null
 
     override fun onInvisible() {

@@ -10,7 +10,6 @@ package com.garnozo.mobile.ui.home.fragment.rank
 import androidx.fragment.app.Fragment
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.TabInfo
-import kotlin.reflect.w_2
 
 class RankListFragmentFactory(
     val fragment: RankListFragment,
@@ -50,9 +49,9 @@ class RankListFragmentFactory(
                         newWealthRankFragment(fragment.rankType, 3)
                     )
                     3 -> listOf<Fragment>(
-                        w_2.v(rankType, 1),
-                        w_2.v(fragment.rankType, 2),
-                        w_2.v(fragment.rankType, 3)
+                        newRoomRankFragment(rankType, 1),
+                        newRoomRankFragment(fragment.rankType, 2),
+                        newRoomRankFragment(fragment.rankType, 3)
                     )
                     4 -> listOf<Fragment>(
                         newAgentRankFragment(rankType, 1),

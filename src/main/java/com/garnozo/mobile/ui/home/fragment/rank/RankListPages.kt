@@ -1,8 +1,10 @@
 /*
- * Builds the wealth and agent rank pages for a rank type and a day type, the pages
+ * Builds the wealth, room and agent rank pages for a rank type and a day type, the pages
  * RankListFragmentFactory lays out for RankListFragment. Moved unchanged beside that one caller:
  * newWealthRankFragment out of the merged helper org.slf4j.helpers.d_2 (its C), newAgentRankFragment
- * out of the merged app.live.compose.ComposeHelper (its newRankFragment).
+ * out of the merged app.live.compose.ComposeHelper (its newRankFragment). newRoomRankFragment is the
+ * factory's w_2.v, which no file held; it is written here and not in kotlin.reflect, since a class
+ * in a kotlin package is loaded outside the app's own class loader under Robolectric.
  */
 package com.garnozo.mobile.ui.home.fragment.rank
 
@@ -20,6 +22,14 @@ fun newWealthRankFragment(rankType: Int, dayType: Int): WealthLazyItemFragment {
     fragment.arguments = params
 
     return fragment
+}
+
+/** The arguments go under BUNDLE_RANK_TYPE and BUNDLE_DAY_TYPE, the keys LazyRankItemFragment reads. */
+fun newRoomRankFragment(rankType: Int, dayType: Int) = RoomLazyItemFragment().apply {
+    arguments = Bundle().apply {
+        putInt("BUNDLE_RANK_TYPE", rankType)
+        putInt("BUNDLE_DAY_TYPE", dayType)
+    }
 }
 
 /**
