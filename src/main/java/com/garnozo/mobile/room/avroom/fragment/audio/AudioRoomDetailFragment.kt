@@ -1199,12 +1199,14 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     }
 
     /**
-     * Wires the micro click listener and PK connect listener, then collects topic changes for the
+     * Wires the micro click listener (this fragment is also the micro view's detailFragment, which
+     * its header taps go through) and PK connect listener, then collects topic changes for the
      * fragment's lifecycle and routes each through changeTopic.
      */
     override fun onSetListener() {
         super.onSetListener()
         binding?.microContainer?._onMicroItemClickListener = this
+        binding?.microContainer?.detailFragment = this
         getPkConnectWaitView()?.onConnectStateChangedListener = pkController.connectStateListener
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }

@@ -218,8 +218,8 @@ class AudioMicroView(
     }
 
     /**
-     * Set from outside; taps on online members open the user dialog through it and do nothing
-     * while it is null.
+     * Set by AudioRoomDetailFragment.onSetListener; taps on online members open the user dialog
+     * through it, as the header's taps reach the fragment, and do nothing while it is null.
      */
     @JvmField var detailFragment: AudioRoomDetailFragment? = null
     /**
