@@ -31,6 +31,7 @@ import com.garnozo.mobile.presenter.home.MainPresenter
 import com.garnozo.mobile.room.avroom.other.RoomEnterHelper
 import com.garnozo.mobile.service.DaemonService
 import com.garnozo.mobile.ui.discover.fragment.DiscoverFragment
+import com.garnozo.mobile.ui.full_notice.FullNoticePopupController
 import com.garnozo.mobile.ui.home.dialog.SignInMissionDialog
 import com.garnozo.mobile.ui.home.dialog.SignInRewardDialog
 import com.garnozo.mobile.ui.home.dialog.SignInVipDialog
@@ -312,6 +313,8 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         // checks; the subscription is given this activity as its owner.
         parseIntent()
         AppInitializer.init()
+        // Full-notice popups from the IM show over the screen in front from here on.
+        FullNoticePopupController.INSTANCE
         RxJavaSubjectProvider.get()
             .subscribeLogEventObservable({ handleLogEvent(this, it) }, this)
         checkAppVersion()

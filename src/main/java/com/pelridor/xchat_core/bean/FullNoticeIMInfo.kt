@@ -24,5 +24,6 @@ data class FullNoticeIMInfo(
         val picUrl: String? = null,
         val vggUrl: String? = null,
         val svgaVO: CustomizeSvgaBean? = null,
+        val nick: String? = null,
     )
 }

@@ -40,10 +40,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
+import app.compose.controls.m
+
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.FullNoticeIMInfo
 import com.pelridor.xchat_core.bean.FullNoticeInfo
 import kotlinx.coroutines.delay
+import org.slf4j.helpers.H
 import ui.theme.TextStyles
 
 @Composable
@@ -114,7 +117,7 @@ fun FullNoticePopup(
             // them, the column takes the full row width.
             if (!url.isNullOrEmpty()) {
                 Image(
-                    painter = org.slf4j.helpers.d_2.H(url, 0f, 0f, 0, null, currentComposer, 30),
+                    painter = H(url, 0f, 0f, 0, null),
                     contentDescription = null,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier
@@ -140,7 +143,7 @@ fun FullNoticePopup(
                 // countdown also calls onFinish. Both paths lead to the same callback.
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = com.bumptech.glide.d_2.m(Modifier) { onFinish() },
+                    modifier = Modifier.m { onFinish() },
                 ) {
                     FullNoticeCountdownText(
                         onFinish = { onFinish() },
@@ -200,7 +203,7 @@ fun FullNoticePopup(
                                 .size((LocalConfiguration.current.screenWidthDp * 24 / 375f).dp)
                         ) {
                             Image(
-                                painter = org.slf4j.helpers.d_2.H(info.avatar, 0f, 0f, 0, null, currentComposer, 30),
+                                painter = H(info.avatar, 0f, 0f, 0, null),
                                 contentDescription = "avatar",
                                 modifier = Modifier
                                     .size(18.dp)
@@ -222,12 +225,13 @@ fun FullNoticePopup(
                                     textView.text = ""
                                 },
                                 update = { textView ->
-                                    textView.text = if (info.nick.length > 1) {
+                                    val nick = info.nick.orEmpty()
+                                    textView.text = if (nick.length > 1) {
                                         // Only the first character of a nickname longer than one
                                         // character is kept, so "Alice" becomes "A***". Nicknames
                                         // of one character or empty ones are shown unchanged.
-                                        info.nick.substring(0, 1) + "***"
-                                    } else info.nick
+                                        nick.substring(0, 1) + "***"
+                                    } else nick
                                 },
                             )
                         }

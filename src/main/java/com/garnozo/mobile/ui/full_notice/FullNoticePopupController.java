@@ -16,8 +16,9 @@ public final class FullNoticePopupController implements CoroutineScope {
 
     static {
         // Static fields initialize in textual order, so INSTANCE and its scope already exist when
-        // this block hands FullNoticePopupManager$1 over, once per class load.
-        kotlinx.coroutines.f0_2.A(INSTANCE, null, null, new FullNoticePopupManager$1(null), 3);
+        // this block starts collectFullNoticePops in it, once per class load.
+        kotlinx.coroutines.f0_2.A(INSTANCE, null, null,
+                (scope, continuation) -> FullNoticePopupManagerKt.collectFullNoticePops(scope, continuation), 3);
     }
 
     public static void clearPopupQueue() {

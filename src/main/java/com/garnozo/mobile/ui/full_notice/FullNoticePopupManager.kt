@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.collectFullNoticePops() {
         .with<FullNoticeIMInfo>("BUS_KEY_FULL_NOTICE_POP")
         .register(this) { onInfoReceived(it) }
     // If observe returns null, nothing is collected and no popup appears.
-    QueueManager.observe("FullNoticePopupManager")?.collectLatest { info ->
+    QueueManager.observe<FullNoticeIMInfo>("FullNoticePopupManager")?.collectLatest { info ->
         val fragment = FullNoticeFragment()
         fragment.imInfoState = mutableStateOf(null)
         fragment.imInfoState.value = info
