@@ -3,7 +3,7 @@
  */
 package com.garnozo.mobile.ui.full_notice.live_events
 
-import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 
-suspend fun countdownTick(secState: a1_2, onFinish: () -> Unit) { delay(1000L); secState.intValue = secState.intValue - 1; if (secState.intValue == 0) onFinish() }
+suspend fun countdownTick(secState: MutableIntState, onFinish: () -> Unit) { delay(1000L); secState.intValue = secState.intValue - 1; if (secState.intValue == 0) onFinish() }
