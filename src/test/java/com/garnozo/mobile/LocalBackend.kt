@@ -15,9 +15,12 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.roomdb.AppDatabase
 import com.pelridor.xchat_core.rxnet.RxNet
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +72,15 @@ class LocalBackend : Closeable {
         reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-$uid"]}}""")
         auth.autoLogin(AccountInfo().apply { this.uid = uid; access_token = accessToken })
         return await { auth.isLogin }
+    }
+
+    /** Leaves [uid] on the device as an earlier login does (the app's account table, which the login screen
+     * and the switch-account sheet list), after forgetting any account an earlier test kept there. */
+    fun keepAccount(uid: Long, userId: String, accessToken: String) {
+        Completable.fromAction { AppDatabase.INSTANCE.clearAllTables() }
+            .andThen(AppDatabase.INSTANCE.userAccountDao().saveAccount(AccountInfo().apply {
+                this.uid = uid; this.userId = userId; access_token = accessToken; saveTime = System.currentTimeMillis()
+            })).subscribeOn(Schedulers.io()).blockingAwait()
     }
 
     /** Runs the main looper (where replies are delivered; its clock moves a frame each turn) until the

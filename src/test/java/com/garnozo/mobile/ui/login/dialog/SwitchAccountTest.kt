@@ -1,0 +1,58 @@
+/* Switch account: a signed-in user opens settings and taps switch account; the sheet lists the accounts kept
+ * on the device and tapping another one logs it in with its own token (/oauth/ticket) and closes the sheet. */
+package com.garnozo.mobile.ui.login.dialog
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.me.setting.activity.SettingActivity
+import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SwitchAccountTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun pickingAnotherAccountLogsItIn() {
+        val auth = CoreManager.getCore(IAuthCore::class.java)
+        backend.keepAccount(900042, "24680", "at-42")
+        assertTrue(backend.signIn(900041, "at-41"))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tv_switch_account).performClick()
+
+        lateinit var sheet: SwitchUserAccountBottomDialog
+        lateinit var list: RecyclerView
+        assertTrue(backend.await {
+            sheet = settings.supportFragmentManager.fragments.filterIsInstance<SwitchUserAccountBottomDialog>().single()
+            list = sheet.binding.rvItem
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.childCount == 2
+        })
+        val row = list.getChildAt(0)
+        assertEquals("Me user id 24680", row.findViewById<TextView>(R.id.tv_account).text.toString())
+        row.performClick()
+        assertTrue(backend.await { auth.currentUid == 900042L && auth.isLogin })
+        assertEquals("at-42", backend.calls.last { it.path == "/oauth/ticket" }.fields["access_token"])
+        assertTrue(backend.await { !sheet.isAdded })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
