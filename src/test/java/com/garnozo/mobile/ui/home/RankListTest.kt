@@ -1,0 +1,67 @@
+/* Rank screen: opened signed in, the wealth tab shows its daily list from the backend (top user on
+ * the podium, all rows in the list); tapping the room tab loads and shows the room list. */
+package com.garnozo.mobile.ui.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.ui.home.activity.RankActivity
+import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
+import com.garnozo.mobile.ui.home.fragment.rank.RoomLazyItemFragment
+import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RankListTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    private inline fun <reified T : Fragment> RankActivity.shownPage() =
+        supportFragmentManager.fragments.flatMap { it.all() }.firstOrNull { it is T && it.isResumed } as T?
+
+    private fun View.find(match: (View) -> Boolean): View? =
+        if (match(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+
+    private fun Fragment?.rows() = (this?.view?.find { it is RecyclerView } as RecyclerView?)?.adapter?.itemCount
+
+    @Test
+    fun rankTabsShowTheBackendLists() {
+        backend.repliesOnMainThread()
+        assertTrue(backend.signIn(7, "tok"))
+        val rows = (1..5).joinToString(",") { """{"uid":$it,"nick":"user$it","totalNum":${100 - it}}""" }
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[$rows]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java).putExtra("page_index", 0)
+        val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
+
+        assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>().rows() == 5 })
+        val wealth = backend.called("/allrank/geth5")!!
+        assertEquals("2" to "1", wealth.fields["type"] to wealth.fields["datetype"])
+        assertEquals("user1", activity.shownPage<WealthLazyItemFragment>()!!.binding!!.rankListWealthView.binding.nickText.text.toString())
+
+        // The room tab (third): selectTab is what a tap on the rank screen's tab strip calls.
+        (activity.supportFragmentManager.fragments.first { it is RankFragment } as RankFragment).selectTab(2)
+        assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 5 })
+        assertTrue(backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "3" })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
