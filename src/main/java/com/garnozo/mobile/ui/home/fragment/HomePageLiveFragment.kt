@@ -13,7 +13,7 @@ import app.home.PagerIndicatorAdapter
 import callback.GiftCallback
 import app.ui.indicator.IndicatorBinder
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.Fragment
+import android.os.Bundle
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.presenter.home.HomePresenter
@@ -145,10 +145,10 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
             }
             if (pagerAdapter == null) {
                 pagerAdapter =
-                    TabPagerAdapter(
-                        childFragmentManager, tabList
-                    ) {
-                        Fragment()
+                    TabPagerAdapter(childFragmentManager, tabList) { position ->
+                        // Page 0 is the main stream list, later pages map to countries.
+                        if (position == 0) HomePageLiveStreamFragment() else HomeLiveStreamByCountryIdFragment()
+                            .apply { arguments = Bundle().apply { putParcelable("COUNTRY_INFO", data.getOrNull(position - 1)) } }
                     }
                 viewPager?.adapter = pagerAdapter
             } else {
