@@ -26,7 +26,7 @@ public class ViewPager2IndicatorListener extends ViewPager2.OnPageChangeCallback
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Skipped when no navigator is set. Otherwise the navigator is cast to CommonNavigator,
         // the only navigator type this path supports.
-        PageScrollListener scrollListener = indicator.navigator;
+        PageScrollListener scrollListener = indicator.getNavigator();
         if (scrollListener != null) {
             ((CommonNavigator) scrollListener).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }

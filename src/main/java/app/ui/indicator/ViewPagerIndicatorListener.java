@@ -31,7 +31,7 @@ public final class ViewPagerIndicatorListener implements ViewPager.OnPageChangeL
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // With no navigator, scroll progress is dropped while selection and state still reach the
         // indicator. A navigator that is set must be a CommonNavigator because of the cast.
-        PageScrollListener scrollListener = indicator.navigator;
+        PageScrollListener scrollListener = indicator.getNavigator();
         if (scrollListener != null) {
             ((CommonNavigator) scrollListener).onPageScrolled(position, positionOffset, positionOffsetPixels);
         }

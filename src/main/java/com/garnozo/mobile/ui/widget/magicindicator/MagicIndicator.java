@@ -14,7 +14,7 @@ import app.ui.navigator.PageScrollListener;
 import navigator.CommonNavigator;
 
 public class MagicIndicator extends FrameLayout {
-    public PageScrollListener navigator;
+    private PageScrollListener navigator;
 
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
