@@ -1,0 +1,59 @@
+/* Backpack: the mall's backpack icon opens the backpack, whose tab lists the items of that kind the user
+ * owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear it
+ * and marks it as in use. */
+package com.garnozo.mobile.ui.me.shopping.activity
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BackpackUseTest {
+    private val backend = LocalBackend().repliesOnMainThread()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun tappingAnOwnedItemWearsIt() {
+        backend.reply("/user/dress/dressTabConfig", """{"code":200,"data":[{"show":"1","type":"3"}]}""")
+            .reply("/user/dress/using/userHaveDress", """{"code":200,"data":[]}""")
+            .reply("/user/dress/userHaveDress", """{"code":200,"data":[{"syviNexId":51,"syviNexName":"Cloud","syviNexType":3,"isPurse":1,"used":0,"effectiveTime":7}]}""")
+            .reply("/user/dress/usedDress", """{"code":200,"message":"ok"}""")
+        assertTrue(backend.signIn(900015, "at-15"))
+
+        val mall = Robolectric.buildActivity(SyviNexMallActivity::class.java).setup().get()
+        mall._binding.rightIcon.performClick()
+        val activity = Robolectric.buildActivity(BackpackActivity::class.java, shadowOf(mall).nextStartedActivity).setup().get()
+        assertTrue(backend.await { activity.findViewById<TextView?>(R.id.tv_car_name)?.text == "Cloud" })
+        assertEquals("3", backend.called("/user/dress/userHaveDress")!!.fields["syviNexType"])
+
+        val name = activity.findViewById<TextView>(R.id.tv_car_name)
+        val list = generateSequence(name.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(backend.await {
+            val mark = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.tv_car_type)
+            mark != null && shadowOf(mark.drawable).createdFromResId == R.drawable.ic_shop_option_arrow_select
+        })
+        val use = backend.called("/user/dress/usedDress")!!
+        assertEquals("51", use.fields["syviNexId"])
+        assertEquals("1", use.fields["type"])
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}

@@ -1,0 +1,52 @@
+/* In-app web pages: a page the Me tab opens (its level row, BaseUrl.MY_LEVEL) loads in the web screen with
+ * the app's JS interface "androidJsObj", which gives the page the signed-in user's uid and opens the
+ * profile a page asks for. */
+package com.garnozo.mobile.ui.web.activity
+
+import android.webkit.WebView
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
+import com.garnozo.mobile.ui.web.js.JSInterface
+import com.pelridor.xchat_core.constant.BaseUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InAppWebPageTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun levelPageLoadsWithTheAppsJsInterface() {
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900012,"nick":"Ada"}}""")
+        assertTrue(backend.signIn(900012, "at-12"))
+
+        val mine = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        CommonWebViewActivity.start(mine, BaseUrl.MY_LEVEL)
+        val activity = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        val web = shadowOf(activity.findViewById<WebView>(R.id.webview))
+        assertEquals(BaseUrl.MY_LEVEL, web.lastLoadedUrl)
+        val js = web.getJavascriptInterface("androidJsObj") as JSInterface
+        assertEquals("900012", js.uid)
+        js.openPersonPage("700007")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(UserInfoActivityV2::class.java.name, opened.component!!.className)
+        assertEquals(700007L, opened.getLongExtra("USER_ID", 0))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
