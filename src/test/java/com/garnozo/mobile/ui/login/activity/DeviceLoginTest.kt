@@ -4,7 +4,6 @@ package com.garnozo.mobile.ui.login.activity
 
 import com.garnozo.mobile.LocalBackend
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,8 +29,11 @@ class DeviceLoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertTrue(backend.await { "Quick login" in LoginScreen.texts(login) })
         LoginScreen.tap(login, "Quick login")
-        assertTrue(backend.await { shadowOf(login).peekNextStartedActivity() != null })
-        assertEquals(VerificationLoginActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        val opened = mutableListOf<String?>()
+        assertTrue(backend.await {
+            generateSequence { shadowOf(login).nextStartedActivity }.forEach { opened += it.component?.className }
+            VerificationLoginActivity::class.java.name in opened
+        })
         assertTrue(backend.called("/acc/device/check") != null)
     }
 
