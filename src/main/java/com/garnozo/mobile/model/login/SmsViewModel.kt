@@ -86,7 +86,11 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
     ){
         viewModelScope.launch(scope){
             // 验证短信验证码
-            val smsType = getCurrentCountryType(countryShort, countryCode, phone,windowType) ?: return@launch
+            val smsType = getCurrentCountryType(countryShort, countryCode, phone,windowType)
+            if (smsType == null) {
+                mutableResults.emit(null)
+                return@launch
+            }
 
             // state starts as CHECK_STATE_SKIP, so a provider other than Firebase reaches the else
             // branch, where the server checks the code.
@@ -112,9 +116,13 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
                     requestUploadSmsState(SMS_PROVIDER_FIREBASE,SMS_UP_API_CHECK_STATE_FAIL,countryCode,phone)
                 }
                 else -> {
-                    // This call has no try/catch. If it throws, the coroutine ends through the
-                    // exception handler and no state is uploaded.
-                    val checked = smsRepository.checkSmsByNetwork(phone, countryCode, smsCode).isSuccess()
+                    // A request that throws counts as a failed check.
+                    val checked = try {
+                        smsRepository.checkSmsByNetwork(phone, countryCode, smsCode).isSuccess()
+                    } catch (e: Exception) {
+                        LogUtil.d(TAG, "checkSmsByNetwork is error ${e.message}")
+                        false
+                    }
                     requestUploadSmsState(SMS_PROVIDER_NETWORK,if (checked) SMS_UP_API_SEND_STATE_SUCCESS else SMS_UP_API_SEND_STATE_FAIL,countryCode,phone)
                     // A server-checked code carries no Firebase uid or token.
                     if (checked) checkResult = CheckSmsResult(phone, countryCode, smsCode, null, null)
@@ -149,13 +157,15 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
             }
             var sent = true
 
-            var state = SMS_PROVIDER_FIREBASE
+            var state = SMS_PROVIDER_NETWORK
             if (smsType == SMS_PROVIDER_FIREBASE){
                 // 使用Firebase短信验证码
                 state = if (requestSendSmsToFirebase(phone, countryCode)) SMS_PROVIDER_FIREBASE else SMS_PROVIDER_NETWORK
             }
-            // state only becomes NETWORK after the Firebase request resumed false, for example
-            // because of a timeout, a Firebase error or a missing activity.
+            // The provider that sent is kept, so checkSms verifies through it: after the Firebase
+            // request resumed false (a timeout, a Firebase error or a missing activity) that is
+            // the network.
+            smsTypeCache[countryCode] = state
             if (state == SMS_PROVIDER_NETWORK){
                 // 使用自建的短信验证码
                 sent = requestSendSmsToNetwork(phone, countryCode)

@@ -85,10 +85,9 @@ public interface ServerApi {
     @GET("/allrank/geth5")
     Single<ServiceResult<RankInfo>> requestRankList(@QueryMap ArrayMap<String, String> map);
 
-    /** Asks the backend to send an SMS code by its network route (type 4), as AuthCoreImpl posts to /acc/sms. */
-    @FormUrlEncoded
-    @POST("/acc/sms")
-    Object sendSmsByNetwork(@FieldMap Map<String, String> params, Continuation<? super ServiceResult<Object>> continuation);
+    /** Asks the backend to send an SMS code by its network route (type 4): a GET with query parameters, as getAuthLoginSmsCode. */
+    @GET("/acc/sms")
+    Object sendSmsByNetwork(@QueryMap Map<String, String> params, Continuation<? super ServiceResult<Object>> continuation);
 
     /** Asks the backend whether an SMS code it sent by its own route is right (path guessed beside /acc/sms). */
     @FormUrlEncoded

@@ -1,6 +1,7 @@
 /*
  * Builds the parameter map that every repository starts from: the common defaults plus the
- * signed-in user's uid and ticket, read from the auth core on each call.
+ * signed-in user's uid and ticket, read from the auth core on each call (an empty ticket while
+ * nobody is signed in, as Retrofit refuses null values).
  */
 package com.pelridor.xchat_core.mvi.base
 
@@ -13,7 +14,7 @@ open class BaseRepository {
         return CommonParamUtil.getDefaultParam().apply {
             // Repositories that set "uid" later replace this value.
             this["uid"] = CoreManager.getCore(IAuthCore::class.java).currentUid.toString()
-            this["ticket"] = CoreManager.getCore(IAuthCore::class.java).ticket
+            this["ticket"] = CoreManager.getCore(IAuthCore::class.java).ticket ?: ""
         }
     }
 
