@@ -4,8 +4,9 @@
  * is then kept (in memory, in this core's preferences and in the saved-accounts table) and turned
  * into a ticket through /oauth/ticket. With the ticket the IM login starts and IAuthClient
  * listeners hear onLogin; a failure reaches them as onLoginFail. autoLogin does the ticket step
- * again with the account kept from the last run. logout forgets account and ticket, signs out of
- * IM and tells listeners onLogout.
+ * again with the account kept from the last run, or for a saved account picked to switch to, which
+ * is kept only once its ticket comes. Passwords go out DES-encrypted. logout forgets account and
+ * ticket, signs out of IM and tells listeners onLogout.
  */
 package com.pelridor.xchat_core.auth;
 
@@ -25,6 +26,7 @@ import com.pelridor.xchat_framework.coremanager.AbstractBaseCore;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
+import com.pelridor.xchat_framework.util.util.DESUtils;
 
 import java.util.Locale;
 import java.util.Map;
@@ -86,19 +88,29 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
     @Override
     public void autoLogin(AccountInfo accountInfo) {
         if (accountInfo == null) return;
-        keepAccount(accountInfo);
-        requestTicket(AccountInfo.TYPE_RECENTLY_LOGIN);
+        // A refused ticket leaves the signed-in account and its ticket as they were.
+        requestTicket(accountInfo, AccountInfo.TYPE_RECENTLY_LOGIN);
     }
 
     @Override
     public void login(String account, String psw, String appKey, int pageType) {
-        passwordLogin(account, psw, appKey, pageType, true);
+        passwordLogin(account, encryptPassword(psw), appKey, pageType, true);
     }
 
     @Override
     public void loginDES(String account, String psw, String appKey, int pageType) {
-        // The password comes from the saved list, so it is not saved again.
+        // The password comes from the saved list, already encrypted, so it is not saved again.
         passwordLogin(account, psw, appKey, pageType, false);
+    }
+
+    private static String encryptPassword(String password) {
+        String psd = "";
+        try {
+            psd = DESUtils.DESAndBase64Encrypt(password);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return psd;
     }
 
     private void passwordLogin(final String account, final String psw, final String countryCode,
@@ -202,10 +214,10 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
     }
 
     @Override
-    public void phoneLoginByFirebaseAuth(String phone, String verifyCode, String countryType, String birthday, String geo) {
+    public void phoneLoginByFirebaseAuth(String phone, String verifyCode, String countryType, String authUid, String token) {
         Map<String, String> params = phoneParams(phone, verifyCode, countryType);
-        params.put("birthday", birthday);
-        params.put("geo", geo);
+        params.put("authUserId", authUid);
+        params.put("idToken", token);
         OkHttpManager.getInstance().doPostRequest(UriProvider.getAccPhoneLoginByFirebaseAuth(), params,
                 new AccountCallBack(AccountInfo.TYPE_PHONE_VERIFY_LOGIN, "phone"));
     }
@@ -237,19 +249,19 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
     }
 
     @Override
-    public void phoneRegByNetEaseAuth(String phone, String verifyCode, String nick, String countryType) {
+    public void phoneRegByNetEaseAuth(String phone, String verifyCode, String countryType, String password) {
         Map<String, String> params = phoneParams(phone, verifyCode, countryType);
-        params.put("nick", nick);
+        params.put("password", encryptPassword(password));
         OkHttpManager.getInstance().doPostRequest(UriProvider.phoneRegister(), params,
                 new AccountCallBack(AccountInfo.TYPE_REGISTER, "register"));
     }
 
     @Override
-    public void phoneRegByFirebaseAuth(String phone, String verifyCode, String nick, String countryType, String birthday, String geo) {
+    public void phoneRegByFirebaseAuth(String phone, String verifyCode, String countryType, String authUid, String token, String password) {
         Map<String, String> params = phoneParams(phone, verifyCode, countryType);
-        params.put("nick", nick);
-        params.put("birthday", birthday);
-        params.put("geo", geo);
+        params.put("authUserId", authUid);
+        params.put("idToken", token);
+        params.put("password", encryptPassword(password));
         OkHttpManager.getInstance().doPostRequest(UriProvider.phoneRegisterByFirebaseAuth(), params,
                 new AccountCallBack(AccountInfo.TYPE_REGISTER, "register"));
     }
@@ -293,7 +305,10 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
 
     @Override
     public void requestTicket(final int pageType) {
-        final AccountInfo info = currentAccount;
+        requestTicket(currentAccount, pageType);
+    }
+
+    private void requestTicket(final AccountInfo info, final int pageType) {
         if (info == null) {
             notifyClients(IAuthClient.class, "onLoginFail", (Object) null);
             return;
@@ -309,6 +324,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
                             onFailure(-1, message);
                             return;
                         }
+                        if (info != currentAccount) keepAccount(info);
                         keepTicket(response.getTickets().get(0));
                         info.setPageType(pageType);
                         IIMLoginCore imLoginCore = CoreManager.getCore(IIMLoginCore.class);

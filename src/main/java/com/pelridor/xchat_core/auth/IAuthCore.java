@@ -113,7 +113,7 @@ public interface IAuthCore extends IBaseCore {
     /***
      * 手机号验证码登录-Firebase发送验证码
      */
-    void phoneLoginByFirebaseAuth(String phone, String verifyCode, String countryType, String birthday, String geo);
+    void phoneLoginByFirebaseAuth(String phone, String verifyCode, String countryType, String authUid, String token);
 
     /**
      * 手机号验证码登录
@@ -133,15 +133,15 @@ public interface IAuthCore extends IBaseCore {
     void requestSMSCode(String phone, String countryType, int loginType);
 
     /**
-     * Registration counterpart of phoneLoginByNetEaseAuth, with an added nick for the new account.
+     * Registration counterpart of phoneLoginByNetEaseAuth, with the new account's password.
      */
-    void phoneRegByNetEaseAuth(String phone, String verifyCode, String nick, String countryType);
+    void phoneRegByNetEaseAuth(String phone, String verifyCode, String countryType, String password);
 
     /**
-     * Registration counterpart of phoneLoginByFirebaseAuth, with an added nick alongside birthday
-     * and geo.
+     * Registration counterpart of phoneLoginByFirebaseAuth, with the new account's password after
+     * the Firebase uid and token.
      */
-    void phoneRegByFirebaseAuth(String phone, String verifyCode, String nick, String countryType, String birthday, String geo);
+    void phoneRegByFirebaseAuth(String phone, String verifyCode, String countryType, String authUid, String token, String password);
 
     /**
      * Signs in with a token from an outside provider; nick and avatar are passed along with it.

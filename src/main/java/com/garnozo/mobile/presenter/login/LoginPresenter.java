@@ -47,9 +47,10 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
 
     /**
      * Phone-and-password login: an empty phone or password is toasted and nothing is sent;
-     * otherwise the auth core logs in, and its answer reaches the screen through IAuthClient.
+     * otherwise the auth core logs in (a saved password, already encrypted, through loginDES), and
+     * its answer reaches the screen through IAuthClient.
      */
-    public void loginWithPassword(CountryInfo country, String phone, String password) {
+    public void loginWithPassword(CountryInfo country, String phone, String password, boolean saved) {
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
             if (getMvpView() != null) {
                 getMvpView().toast(TextUtils.isEmpty(phone) ? R.string.input_phone : R.string.input_pwd);
@@ -57,7 +58,11 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
             return;
         }
         String countryCode = country == null ? "" : country.getCountryCode();
-        CoreManager.getCore(IAuthCore.class).login(phone, password, countryCode, AccountInfo.TYPE_PHONE_LOGIN);
+        if (saved) {
+            CoreManager.getCore(IAuthCore.class).loginDES(phone, password, countryCode, AccountInfo.TYPE_PHONE_LOGIN);
+        } else {
+            CoreManager.getCore(IAuthCore.class).login(phone, password, countryCode, AccountInfo.TYPE_PHONE_LOGIN);
+        }
     }
 
     public void getCountryList() {

@@ -2,8 +2,8 @@
  * Runs the phone-and-password login form. initView restores the newest saved account and binds two
  * LiveData values, the chosen country and the save-account switch, to their views. initListener
  * wires the buttons, the text watchers and the saved-account popup. A saved password is never
- * shown: it is kept in a tag on the password field and read first when the login button sends
- * country, phone and password to the presenter. After login, the auth event onSaveAccountToLocal
+ * shown: it is kept in a tag on the password field and sent, while the field shows its mask, when
+ * the login button hands country, phone and password to the presenter. After login, the auth event onSaveAccountToLocal
  * stores the account and remembers the switch in preferences.
  */
 package com.garnozo.mobile.ui.login.activity
@@ -166,12 +166,13 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
 
         binding.nextBtn.setOnClickListener {
             val phone = binding.phoneEdt.text?.trim()?.toString().orEmpty()
-            // The tag comes first: after a saved account filled the form, it holds the real
-            // password and the masked text is ignored; otherwise the typed text is used, or an
-            // empty string.
-            val password = (binding.pwdEdt.getTag(R.id.save_login_password) as? String)
-                ?: binding.pwdEdt.text?.toString().orEmpty()
-            mvpPresenter.loginWithPassword(selectedCountry.value, phone, password)
+            // While the field shows the mask a saved account filled in, the tag holds that
+            // account's saved (already encrypted) password, which is sent as it is; otherwise the
+            // typed text is used, or an empty string.
+            val typed = binding.pwdEdt.text?.toString().orEmpty()
+            val saved = (binding.pwdEdt.getTag(R.id.save_login_password) as? String)
+                ?.takeIf { SaveAccountHelper.isBase64Password(typed) }
+            mvpPresenter.loginWithPassword(selectedCountry.value, phone, saved ?: typed, saved != null)
         }
 
         binding.ivAccountSelect.setOnClickListener {

@@ -80,9 +80,9 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView, LoginPresenter>(),
                 ImageLoadUtils.loadImage(binding.nationalFlag, country.countryIcon, Normal)
             }
         }
-        // A null or false value makes the timer unclickable; only true enables it.
+        // The timer is unclickable only while a code is being sent; false or null enable it.
         viewModel.sending.observe(this) { sending ->
-            binding.codeGetTimer.isClickable = sending == true
+            binding.codeGetTimer.isClickable = sending != true
         }
         lifecycleScope.launch(
             com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.f0_2.e())

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import com.garnozo.mobile.ui.MainActivity
 import com.garnozo.mobile.ui.login.activity.LoginActivity
-import com.pelridor.xchat_core.auth.AccountInfo
+import com.garnozo.mobile.LocalBackend
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
@@ -60,12 +60,9 @@ class SplashActivityStartTest {
     }
 
     @Test
-    fun launcherStartWithSavedAccountOpensMainOnHomeTab() {
-        // A saved account picked again, as from the saved-accounts list.
-        auth.autoLogin(AccountInfo().apply {
-            uid = 10001L
-            access_token = "saved-token"
-        })
+    fun launcherStartWithSavedAccountOpensMainOnHomeTab() = LocalBackend().use { backend ->
+        // An account signed in on an earlier run (the backend stand-in hands out its ticket), kept by the app.
+        assertTrue(backend.signIn(10001L, "saved-token"))
         assertTrue(auth.hasAccountInfo())
 
         val splash = launchSplash().get()

@@ -1,5 +1,6 @@
-/* Password login: phone and password go to /oauth/token, the account is kept, its ticket fetched from
- * /oauth/ticket, the profile checked through /user/v3/get, and a known user lands on the main screen.
+/* Password login: phone and the DES-encrypted password go to /oauth/token, the account is kept, its ticket
+ * fetched from /oauth/ticket, the profile checked through /user/v3/get, and a known user lands on the main
+ * screen; the next time the screen fills in the saved account, whose encrypted password is sent unchanged.
  * A refused password reaches the login screens as a failure with the server's message; no account is
  * kept, no ticket asked for, no screen opened. */
 package com.garnozo.mobile.ui.login.activity
@@ -8,11 +9,14 @@ import android.widget.EditText
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.MainActivity
+import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.auth.IAuthClient
+import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.utils.SaveAccountHelper
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_framework.util.util.DESUtils
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -44,6 +48,7 @@ class PasswordLoginTest {
 
     @Test
     fun passwordLoginOpensTheMainScreen() {
+        DemoCache.saveSelectCountryInfo(CountryInfo().apply { countryCode = "1" })
         backend.reply("/oauth/token", """{"code":200,"data":{"uid":900001,"access_token":"at-1","netEaseToken":"nt-1"}}""")
             .reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-1"]}}""")
             .reply("/user/v3/get", """{"code":200,"data":{"uid":900001,"nick":"Ana","isNewRegister":false}}""")
@@ -52,10 +57,17 @@ class PasswordLoginTest {
         assertTrue(backend.await { started.peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, started.nextStartedActivity.component?.className)
         assertEquals("5550100", backend.called("/oauth/token")!!.fields["phone"])
-        assertEquals("secret1", backend.called("/oauth/token")!!.fields["password"])
+        val sent = DESUtils.DESAndBase64Encrypt("secret1")
+        assertEquals(sent, backend.called("/oauth/token")!!.fields["password"])
         assertEquals("at-1", backend.called("/oauth/ticket")!!.fields["access_token"])
         assertTrue(auth.isLogin)
         assertEquals("tk-1", auth.ticket)
+
+        val again = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        assertTrue(backend.await { again.findViewById<EditText>(R.id.phone_edt).text.toString() == "5550100" })
+        again.findViewById<android.view.View>(R.id.next_btn).performClick()
+        assertTrue(backend.await { backend.calls.count { it.path == "/oauth/token" } == 2 })
+        assertEquals(sent, backend.calls.last { it.path == "/oauth/token" }.fields["password"])
     }
 
     /** Hears the auth core's answer the way the login screens do. */

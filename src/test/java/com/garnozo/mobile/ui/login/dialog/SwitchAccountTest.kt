@@ -1,5 +1,6 @@
 /* Switch account: a signed-in user opens settings and taps switch account; the sheet lists the accounts kept
- * on the device and tapping another one logs it in with its own token (/oauth/ticket) and closes the sheet. */
+ * on the device and tapping another one logs it in with its own token (/oauth/ticket) and closes the sheet.
+ * While the backend refuses that token, the signed-in account stays as it was. */
 package com.garnozo.mobile.ui.login.dialog
 
 import android.view.View
@@ -26,12 +27,8 @@ class SwitchAccountTest {
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun pickingAnotherAccountLogsItIn() {
-        val auth = CoreManager.getCore(IAuthCore::class.java)
-        backend.keepAccount(900042, "24680", "at-42")
-        assertTrue(backend.signIn(900041, "at-41"))
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+    /** Opens the sheet from settings and taps the kept account's row. */
+    private fun pick(settings: SettingActivity): SwitchUserAccountBottomDialog {
         settings.findViewById<View>(R.id.tv_switch_account).performClick()
 
         lateinit var sheet: SwitchUserAccountBottomDialog
@@ -45,7 +42,23 @@ class SwitchAccountTest {
         val row = list.getChildAt(0)
         assertEquals("Me user id 24680", row.findViewById<TextView>(R.id.tv_account).text.toString())
         row.performClick()
-        assertTrue(backend.await { auth.currentUid == 900042L && auth.isLogin })
+        return sheet
+    }
+
+    @Test
+    fun pickingAnotherAccountLogsItIn() {
+        val auth = CoreManager.getCore(IAuthCore::class.java)
+        backend.keepAccount(900042, "24680", "at-42")
+        assertTrue(backend.signIn(900041, "at-41"))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        backend.reply("/oauth/ticket", """{"code":401,"message":"expired"}""")
+        pick(settings)
+        assertTrue(backend.await { backend.calls.count { it.path == "/oauth/ticket" } == 2 })
+        assertTrue(backend.await { auth.currentUid == 900041L && auth.ticket == "tk-900041" })
+
+        backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-42"]}}""")
+        val sheet = pick(settings)
+        assertTrue(backend.await { auth.currentUid == 900042L && auth.ticket == "tk-42" })
         assertEquals("at-42", backend.calls.last { it.path == "/oauth/ticket" }.fields["access_token"])
         assertTrue(backend.await { !sheet.isAdded })
     }
