@@ -1,8 +1,9 @@
 /*
  * Attaches a headless ActivityResultFragment to the observed activity and starts third-party login
  * through it. Type 1 goes to a GoogleLoginMgr and any other type to a FacebookLogin, whose result
- * reaches the ThirdLoginHelper through ThirdLoginResult. Both managers are created on first use and
- * released when the lifecycle is destroyed.
+ * reaches the ThirdLoginHelper through ThirdLoginResult; a Facebook login that cannot start reports
+ * onThirdLoginFail, as GoogleLoginMgr does. Both managers are created on first use and released
+ * when the lifecycle is destroyed.
  */
 package com.garnozo.mobile.ui.login.utils.login
 
@@ -12,6 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.login.activity.ThirdLoginHelper
+import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_framework.util.config.BasicConfig
 
 class LoginLifecycleObserver : DefaultLifecycleObserver {
@@ -37,11 +39,17 @@ class LoginLifecycleObserver : DefaultLifecycleObserver {
             }
             googleLogin?.login(fr)
         } else {
-            if (secondaryLogin == null) {
-                secondaryLogin = FacebookLogin()
-                secondaryLogin?.setListener(ThirdLoginResult(callback))
+            try {
+                if (secondaryLogin == null) {
+                    secondaryLogin = FacebookLogin()
+                    secondaryLogin?.setListener(ThirdLoginResult(callback))
+                }
+                secondaryLogin?.login(fr)
+            } catch (ex: Exception) {
+                // Creating the manager reaches the Facebook SDK's LoginManager, which can throw.
+                LogUtil.e(LoginMgr.TAG, "打开Facebook登录界面失败$ex")
+                callback?.onThirdLoginFail(LoginMgr.LOGIN_TYPE_FACEBOOK)
             }
-            secondaryLogin?.login(fr)
         }
     }
 
