@@ -75,22 +75,7 @@ class FullNoticeSvgaLoader(
                     )
                 }
             }
-            else -> {
-                // This branch serves tp 2 from GameLevelComingView: data1 is the avatar string and
-                // data2 the already formatted banner, drawn at 12 dp.
-                val avatar = data1 as String
-                val enterBanner = data2 as String
-                val layoutRes = (p1 as SVGADynamicEntity)
-                val alphaAnimation = AnimationSpec()
-                layoutRes.d(avatar, "touxiang", alphaAnimation)
-                layoutRes.h(
-                    "copywriter", SvgaTextEntity(
-                        enterBanner,
-                        12f * Resources.getSystem().displayMetrics.density,
-                        alignment = Layout.Alignment.ALIGN_NORMAL
-                    )
-                )
-            }
+            else -> EntranceBannerLoader(tp, data1, data2).invoke(p1)
         }
     }
 }

@@ -78,10 +78,10 @@ class GameLevelComingView(context: Context, attributeSet: AttributeSet?) :
         }
         val enterBanner = R.string.user_enter_room_banner.toStringRes(name)
         val sourceUrl = eventInfo.exclusiveBroadcastEffect
-        // Loader type 2 takes FullNoticeSvgaLoader's default branch, which passes the avatar under
+        // Loader type 2 (FullNoticeSvgaLoader's default branch) passes the avatar under
         // key "touxiang" and the banner text under "copywriter".
         binding.svga.f(
-            sourceUrl, loader = FullNoticeSvgaLoader(
+            sourceUrl, loader = EntranceBannerLoader(
                 2,
                 avatar,
                 enterBanner

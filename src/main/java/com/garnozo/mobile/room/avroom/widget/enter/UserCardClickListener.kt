@@ -1,7 +1,11 @@
+/*
+ * The tap on a member's entrance banner: opens that member's profile, ignoring a second tap within
+ * 500 ms.
+ */
 package com.garnozo.mobile.room.avroom.widget.enter
 
 import android.view.View
-import androidx.credentials.z_2
+import app.util.UserInfoNavigator
 import com.pelridor.xchat_core.R
 import com.pelridor.xchat_core.bean.RoomMemberComeInfo
 
@@ -12,7 +16,7 @@ class UserCardClickListener(val view: View, val levelView: GameLevelComingView, 
         if (System.currentTimeMillis() - lastClickTime < 500) {
             return
         }
-        z_2.C(memberInfo.uid, levelView.context)
+        UserInfoNavigator.openUserInfo(memberInfo.uid, levelView.context)
         view.setTag(R.id.view_click_limit, System.currentTimeMillis())
     }
 }
