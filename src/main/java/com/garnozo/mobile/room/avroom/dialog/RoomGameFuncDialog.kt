@@ -52,7 +52,7 @@ class RoomGameFuncDialog private constructor() :
     /**
      * When this is null, a tap still logs the event and dismisses, but no one receives the game.
      */
-    private var _delegate: RoomGameFuncDialogDelegate? by WeakReferenceDelegate()
+    var _delegate: RoomGameFuncDialogDelegate? by WeakReferenceDelegate()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogMoreBinding {
         return DialogMoreBinding.bind(inflater.inflate(R.layout.dialog_more, container, false))

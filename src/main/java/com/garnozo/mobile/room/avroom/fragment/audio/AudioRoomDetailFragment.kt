@@ -1329,7 +1329,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * Only users on a mic, or the owner, may open the face dialog; others get a toast.
      */
-    fun showFaceDialog() {
+    override fun showFaceDialog() {
         val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
         if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner()) {
             toast(R.string.speak_must_on_mic_tip)

@@ -28,7 +28,10 @@ import com.garnozo.mobile.Hilt_LigoLiveApplication
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.compose.base.TipsDialog
+import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialog
+import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialogDelegate
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.avroom.widget.bottom.BottomActionListener
 import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgViewDelegate
@@ -68,6 +71,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.manager.log.RoomEvent
+import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
 import com.pelridor.xchat_core.share.IShareCore
 import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo
@@ -87,7 +91,7 @@ import com.garnozo.mobile.ui.game_center.GameCenterViewModel
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
     ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
-    QueueViewProvider, RoomFunctionListener, GiftSendListener {
+    QueueViewProvider, RoomFunctionListener, GiftSendListener, BottomActionListener, RoomGameFuncDialogDelegate {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -170,6 +174,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getComingMsgView()?.bindFragment(this)
         getLuckyPoundView()?.bindFragment(this)
         getValnoToFloatView()?.setFragment(this)
+        getBottomView()?.setDelegate(this)
         // Room events reach handleRoomEvent while this view lives (the subscription is the view's disposable).
         roomEvents = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe { handleRoomEvent(it) }.also { addDisposable(it) }
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, true) }
@@ -220,6 +225,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun handleRoomEvent(event: RoomEvent?) {
         if (event == null) return
         getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
+        // A seat taken (9) or left (6) can change the user's own mic.
+        if (event.event == 9 || event.event == 6) getBottomView()?.refreshMicButtons()
         event.luckyPoundBannerInfo?.let { showLuckyPoundBanner(it) }
     }
 
@@ -396,7 +403,46 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     }
 
     /** A game picked in the room (game notice tap, game list): opened as the game center opens one, by its mark. */
-    fun handleGameClick(game: GameConfigBean) = GameCenterViewModel.openGame(requireActivity(), game.gameMark.toString())
+    override fun handleGameClick(game: GameConfigBean) = GameCenterViewModel.openGame(requireActivity(), game.gameMark.toString())
+
+    // The bottom bar's buttons (BottomActionListener): each callback keeps the name BaseBottomView forwards; the audio
+    // bar's button that calls it and the event the bar logs tell its action.
+
+    /** Gift button: the gift panel for the room's owner. */
+    override fun onSendMessage() = loadCurrentRoomInfo()
+
+    /** Message button: the chat input. */
+    override fun onClose() {
+        ensureInputDialog()
+        showDialogFragment(inputDialog)
+    }
+
+    /** Operate (tool) button: the room's function menu. */
+    override fun showMicQueue() = showRoomSettingDialog()
+
+    override fun showSettings() = showRoomSettingDialog()
+
+    /** Face button: the face sheet. */
+    override fun onMicToggle() = showFaceDialog()
+
+    /** Mic button: the user's own mic on or off. */
+    override fun onShareRoom() = BaseRoomDetailPresenter.toggleMicrophone()
+
+    /** Share button. */
+    override fun onBeautyClick() = showRoomShareDialog()
+
+    /** Game button: the room's game list; a picked game comes back to handleGameClick. */
+    override fun onEmojiClick() = showDialogFragment(RoomGameFuncDialog.newInstance().also { it._delegate = this })
+
+    /** Remote-mute button: the other voices of the room off or on again. */
+    override fun showGiftPanel() {
+        RtcEngineManager.get().setRemoteMute(!RtcEngineManager.get().isRemoteMute())
+        getBottomView()?.setRemoteMuteOpen(RtcEngineManager.get().isRemoteMute())
+    }
+
+    /** The face sheet; only the audio room's bar has the face button. */
+    open fun showFaceDialog() {
+    }
 
     /** Room info was updated (isChanged: it differs from the shown one); subclasses refresh their views. */
     open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {

@@ -124,6 +124,11 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     abstract fun onRoomLayoutChanged()
 
+    /** The bar's link-mic button (video bars have no face button): the screen's link-mic, as its handler does. */
+    override fun onMicToggle() {
+        handler?.onClick(null)
+    }
+
     /**
      * Sets up the gift picker for the room and makes this fragment its callback before selecting,
      * so the selection's results reach this fragment. type and uid are passed through to preselect

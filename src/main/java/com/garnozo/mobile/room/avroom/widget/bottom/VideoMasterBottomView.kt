@@ -43,7 +43,7 @@ class VideoMasterBottomView @JvmOverloads constructor(
 
     /** Turns the host's own mic on or off. */
     fun toggleMic() {
-        onMicToggle()
+        onShareRoom()
     }
 
     /** Opens the chat input (refused with a toast while public chat is off). */
@@ -53,11 +53,11 @@ class VideoMasterBottomView @JvmOverloads constructor(
 
     /** Opens the list of link-mic applications. */
     fun showInvite() {
-        showMicQueue()
+        onMicToggle()
     }
 
     fun showShare() {
-        onShareRoom()
+        onBeautyClick()
     }
 
     override fun setMicBtnOpen(isOpen: Boolean) {

@@ -72,12 +72,12 @@ class VideoSlaveBottomView @JvmOverloads constructor(
 
     /** Invites friends into the room by sharing it. */
     fun showInvite() {
-        onShareRoom()
+        onBeautyClick()
     }
 
     /** The live-event tag opens the room's event panel, shown with the gift panel. */
     fun showRank() {
-        showGiftPanel()
+        onSendMessage()
     }
 
     /** Applies for, or leaves, the host's link mic. */
