@@ -1,6 +1,7 @@
 /*
- * Singleton that feeds the Release URI setting to UriProvider and the IM socket factory, and
- * derives a setting from the cached EnvInfo.
+ * Singleton that feeds the URI setting to UriProvider and the IM socket factory (Release, or Local
+ * when the servers.web system property names servers on this machine), and derives a setting from
+ * the cached EnvInfo.
  */
 package com.pelridor.xchat_core
 
@@ -8,7 +9,7 @@ import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 
 class Env private constructor() {
     fun init() {
-        val setting = UriSetting.Release
+        val setting = if (UriSetting.localWebUrl != null) UriSetting.Local else UriSetting.Release
         UriProvider.init(setting)
         ReUsedSocketFactory.initIMSocket(setting)
     }

@@ -1226,6 +1226,8 @@ public class UriProvider {
             initWebReleaseUri();
         } else if (uriSetting == UriSetting.Test) {
             initWebTestUri();
+        } else if (uriSetting == UriSetting.Local) {
+            initWebLocalUri();
         }
     }
 
@@ -1326,6 +1328,14 @@ public class UriProvider {
         H5_URL = "https://res.test.example";
         LODO_SERVER_URL = "http://game.test.example";
         LODO_AIRPLANE_FISH = "http://games.staging.example";
+    }
+
+    /** Every host is the one server on this machine that UriSetting.Local names. */
+    private static void initWebLocalUri() {
+        JAVA_WEB_URL = UriSetting.getLocalWebUrl();
+        H5_URL = JAVA_WEB_URL;
+        LODO_SERVER_URL = JAVA_WEB_URL;
+        LODO_AIRPLANE_FISH = JAVA_WEB_URL;
     }
 
     /**

@@ -114,7 +114,11 @@ object ReUsedWebSocketManager {
     }
 
     fun initIMSocket(uriSetting: UriSetting) {
-        WebSocketManager.setupSocketUri(if (uriSetting == UriSetting.Release) RELEASE_SOCKET_URL else TEST_SOCKET_URL)
+        WebSocketManager.setupSocketUri(when (uriSetting) {
+            UriSetting.Release -> RELEASE_SOCKET_URL
+            UriSetting.Local -> UriSetting.localSocketUrl!!
+            else -> TEST_SOCKET_URL
+        })
         initIm()
     }
 

@@ -405,8 +405,11 @@ object WebSocketManager {
                 }
                 log("connectWebSocketClient --> connect --")
                 webSocketClient?.connectionLostTimeout = 0
-                val sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
-                webSocketClient?.setSocketFactory(sslSocketFactory)
+                // A plain ws:// address (a server on this machine) is connected without TLS.
+                if (uri.scheme == "wss") {
+                    val sslSocketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
+                    webSocketClient?.setSocketFactory(sslSocketFactory)
+                }
                 webSocketClient?.setProxy(proxy)
                 webSocketClient?.connect()
             } else {
