@@ -1,5 +1,6 @@
 /* J37 the hour rank from the audio room's header: in a room, a tap on the header's seat-number label opens
- * the hour rank list (RoomHourRankListDialog), which shows the rows the backend's /allrank/geth5 gives. */
+ * the hour rank list (RoomHourRankListDialog), which shows the rows the backend's /allrank/geth5 gives;
+ * its rule icon swaps it for the rule sheet (RoomHourRankRuleDialog). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -12,6 +13,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.dialog.RoomHourRankListDialog
+import com.garnozo.mobile.room.dialog.RoomHourRankRuleDialog
 import com.garnozo.mobile.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -46,6 +48,9 @@ class RoomHeaderHourRankTest {
             val list = detail.childFragmentManager.fragments.filterIsInstance<RoomHourRankListDialog>().singleOrNull()
             list?.view?.let { "Bo" in texts(it) } == true
         })
+        detail.childFragmentManager.fragments.filterIsInstance<RoomHourRankListDialog>().single()
+            .requireView().findViewById<View>(R.id.iv_rule).performClick()
+        assertTrue(backend.await { detail.childFragmentManager.fragments.any { it is RoomHourRankRuleDialog } })
     }
 
     private fun texts(view: View): List<String> = when {

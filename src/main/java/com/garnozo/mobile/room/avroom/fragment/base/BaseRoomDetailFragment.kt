@@ -309,7 +309,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     /** Opens the room's hour rank list. */
     fun showHourRankDialog() {
-        showDialogFragment(RoomHourRankListDialog())
+        showDialogFragment(RoomHourRankListDialog().apply { roomDetailFragment = this@BaseRoomDetailFragment })
     }
 
     /** Shows the end-of-live-event notice held back until the room screen was back in front. */
