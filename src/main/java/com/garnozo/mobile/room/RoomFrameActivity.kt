@@ -55,6 +55,7 @@ import com.pelridor.xchat_core.manager.play.GiftVoiceManager
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_framework.util.util.json.Json
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import kotlinx.coroutines.flow.collectLatest
@@ -341,12 +342,14 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     private fun loadRoomView() {
         if (roomViewType == 1) {
             val core = AvRoomDataManager.get().currentRoomInfo
-            // Cached info is reused only when its uid equals roomUid and its roomType is 3. For
+            // Cached info is reused only when its uid equals roomUid and its type is 3. For
             // example, cached uid 42 with type 3 and roomUid 42 is reused, while uid 42 with type
             // 6 falls through to a fresh join.
-            val room = if (core == null || core.uid != roomUid || core.roomType != 3)
+            val room = if (core == null || core.uid != roomUid || core.type != 3)
                 null else core
             if (room != null) {
+                // A minimized room is shown again: its gift effects play again.
+                AvRoomDataManager.get().setMinimize(false)
                 setProgressVisible(false)
                 showRoomFragment()
                 // The commit in showRoomFragment is asynchronous, so an immediate dispatch could
@@ -384,6 +387,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
             // main_container.
             val fragment = LivePreviewFragment().also {
                 it.prepareCallback = this@RoomFrameActivity
+                it.roomType = roomType
             }
             supportFragmentManager.commit(allowStateLoss = true) {
                 replace(R.id.main_container, fragment)
@@ -427,7 +431,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
         RoomOperationModel.getRoomInfo2()?.let { info ->
             CoreManager.getCore(IUserCore::class.java)?.requestUserInfo(info.uid, null)
         }
-        // Types 6 and 8 choose a master or slave fragment by isOwner. Only the slave and game
+        // Types 6 and 8 choose a master or slave fragment by whether the room is the signed-in user's. Only the slave and game
         // fragments get ROOM_COVER, and only the type 8 master gets ROOM_SEAT_COUNT.
         roomDetailFragment = when (roomType) {
             3 -> AudioRoomDetailFragment().apply {
@@ -437,7 +441,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 }
             }
             6 -> {
-                if (!AvRoomDataManager.get().isOwner(roomUid)) {
+                if (roomUid != CoreManager.getCore(IAuthCore::class.java).currentUid) {
                     VideoRoomSlaveDetailFragment().apply {
                         arguments = Bundle().also {
                             it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
@@ -455,7 +459,7 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
                 }
             }
             8 -> {
-                if (!AvRoomDataManager.get().isOwner(roomUid)) {
+                if (roomUid != CoreManager.getCore(IAuthCore::class.java).currentUid) {
                     VideoRoomSlaveMultiDetailFragment().apply {
                         arguments = Bundle().also {
                             it.putLong("ROOM_UID", this@RoomFrameActivity.roomUid)
@@ -519,12 +523,17 @@ class RoomFrameActivity : Hilt_RoomFrameActivity<RoomClosedView, RoomFramePresen
     }
 
     /**
-     * Only manager add and remove events produce a toast naming event.account; other events are
-     * ignored.
+     * Room entered (1): the placeholder goes and the room info goes to the room screen. Manager add and remove
+     * events produce a toast naming event.account; other events are ignored.
      */
     private fun handleChatRoomEvent(event: RoomEvent) {
         // 11 and 12 are the manager added / removed codes RoomManagerChangedActionStrategy posts.
         when (event.event) {
+            // The room is entered: the room screen shows it.
+            1 -> {
+                setProgressVisible(false)
+                dispatchRoomInfo(event.roomInfo, true)
+            }
             11 -> {
                 toast(getString(R.string.room_manager_add_successfully, event.account))
             }

@@ -12,6 +12,9 @@ package com.garnozo.mobile.room.presenter
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.BaseMvpPresenter
+import com.pelridor.xchat_core.bean.IMChatRoomMember
+import com.pelridor.xchat_core.bean.RoomMicInfo
+import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.rxnet.OkHttpManager
@@ -25,6 +28,7 @@ import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.manager.rtc.bean.RtcJoinChannelBean
 import com.pelridor.xchat_core.room.bean.LiveRoomFinishInfo
 import com.pelridor.xchat_core.room.bean.RoomClosedInfo
+import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.im.entity.IMReportBean
 import com.pelridor.xchat_framework.im.listener.IMProCallBack
@@ -259,6 +263,8 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
         LogUtil.i("room_log ---> IM", "enterRoom ---> joinRtcEngineChannel: result = $joinChannelResult")
         if (joinChannelResult) {
             LogUtil.i("room_log ---> IM", "joinRtcEngineChannel : success")
+            // The room is entered: the room screen and the main screen take it from this event.
+            RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(1).setRoomInfo(roomInfo2))
         } else {
             onEnterRoomFail(0, "Enter room initialization error", null)
         }
@@ -293,15 +299,23 @@ class RoomFramePresenter : BaseMvpPresenter<RoomClosedView>() {
                 return
             }
 
+            // The entered room's info ("room_info") and its seats ("queue_list": key the seat, -1 the owner's, value
+            // the member on it or none, mic_info the seat's state, as a queue notice gives them) are kept first.
+            val j = imReportBean.getReportData().data
+            AvRoomDataManager.get().roomInfo = j.keyToClass("room_info", RoomInfo::class.java)
+            AvRoomDataManager.get().mMicQueueMemberMap.clear()
+            j.jlist("queue_list").forEach {
+                AvRoomDataManager.get().mMicQueueMemberMap.put(it.num("key"), RoomQueueInfo(
+                    it.keyToClass("mic_info", RoomMicInfo::class.java), it.keyToClass("value", IMChatRoomMember::class.java)))
+            }
             // Room type 7 skips the sign handling and only calls IMNetEaseManager.joinAvRoom.
             if (roomType == 7) {
                 IMNetEaseManager.get().joinAvRoom()
+                RxJavaSubjectProvider.get().observeChatRoomEvent(RoomEvent().setEvent(1).setRoomInfo(AvRoomDataManager.get().roomInfo))
             } else {
                 // The reply data carries push and pull TRTC signs and an optional "agora" object.
                 // Its "key" is stored when present; otherwise an empty key is stored, which the
                 // Agora branch below treats as a failure.
-                val reportData = imReportBean.getReportData()
-                val j = reportData.data
                 AvRoomDataManager.get().setPushTRTCUserSign(j.getString("pushTrtcUserSign"))
                 AvRoomDataManager.get().setPullTRTCUserSign(j.getString("pullTrtcUserSign"))
                 AvRoomDataManager.get().setAgoraRTCKey(if(j.has("agora")) j.json_ok("agora").str("key") else "")

@@ -146,7 +146,7 @@ public final class RoomOwnerVideoView {
             return;
         }
         String account = roomQueueInfo.mChatRoomMember.getAccount();
-        if (AvRoomDataManager.get().isOwner(account)) {
+        if (account.equals(String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()))) {
             if (this.ownerDisplayView == null) {
                 renderOwnerView(this.context, isCdn, true);
                 return;

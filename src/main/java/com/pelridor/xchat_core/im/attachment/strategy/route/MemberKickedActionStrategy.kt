@@ -1,11 +1,13 @@
 /*
  * Handles the "ChatRoomMemberKicked" route on the UI thread. It acts only when the kicked uid
- * passes AvRoomDataManager.isOwner; for any other uid it does nothing. In that case it publishes
+ * is the signed-in user's; for any other uid it does nothing. In that case it publishes
  * event 2 with the reason number, reason text, account and room id. It then asks the server to
  * exit that room and releases the local room data.
  */
 package com.pelridor.xchat_core.im.attachment.strategy.route
 
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_core.auth.IAuthCore
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.im.attachment.strategy.ImStrategy
 import com.pelridor.xchat_core.im.attachment.strategy.annotation.Routers
@@ -28,7 +30,7 @@ class MemberKickedActionStrategy : ImStrategy() {
     companion object {
         fun handleMemberKicked(reqData: Json, strategy: MemberKickedActionStrategy) {
             val account = reqData.str("uid")
-            if (AvRoomDataManager.get().isOwner(account)) {
+            if (account == CoreManager.getCore(IAuthCore::class.java).currentUid.toString()) {
                 val reasonNo = reqData.num("reason_no")
                 val reasonMsg = reqData.str("reason_msg")
                 // The room id is read from the payload, not taken from the route's roomId, and is

@@ -2,13 +2,15 @@
  * Keeps the local mic-seat map, AvRoomDataManager.mMicQueueMemberMap, in step with
  * "QueueMemberUpdateNotice" pushes. direct reads all payload fields and then, on the UI thread,
  * routes type 1 to upMicroQueue and type 2 to downMicroQueue; any other type is ignored. Both
- * handlers rewrite seats in the map. When the affected account passes isOwner, they also switch
+ * handlers rewrite seats in the map. When the affected account is the signed-in user's, they also switch
  * the RTC role and mute state through RtcEngineManager. Both end with a RoomEvent on the chat-room
  * subject, so the UI redraws only after the map holds the new state. parseNewRoomMicInfo is shared
  * by both to refresh a seat's RoomMicInfo.
  */
 package com.pelridor.xchat_core.im.attachment.strategy.route
 
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_core.auth.IAuthCore
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.bean.RoomMicInfo
@@ -91,17 +93,17 @@ class QueueChangedActionStrategy : ImStrategy() {
             return
         }
         val chatRoomNick = member.account
-        // The RTC role changes only when the leaving account passes isOwner. It drops to Audience
+        // The RTC role changes only when the leaving account is the signed-in user's. It drops to Audience
         // unless room info is missing, or this is a video room and isRoomOwner holds. The first
         // setRole argument is 1 for video rooms and 0 otherwise.
-        if (AvRoomDataManager.get().isOwner(chatRoomNick)) {
+        if (chatRoomNick == CoreManager.getCore(IAuthCore::class.java).currentUid.toString()) {
             val roomInfo = AvRoomDataManager.get().getRoomInfo()
             if (roomInfo == null || roomInfo.isVideoRoom() && AvRoomDataManager.get().isRoomOwner()) {
             } else {
                 //断流
                 RtcEngineManager.get().setRole(if (roomInfo.isVideoRoom()) 1 else 0, Role.Audience)
             }
-            // With this true, the next isOwner up-mic skips the forced mute at the end of
+            // With this true, the next own up-mic skips the forced mute at the end of
             // upMicroQueue.
             AvRoomDataManager.get().mIsNeedOpenMic = true
         }
@@ -113,7 +115,7 @@ class QueueChangedActionStrategy : ImStrategy() {
         LogUtil.i("room_log ---> IM", "downMicroQueue : micInfo = $micInfo")
         // mic_info replaces the seat's RoomMicInfo only when it parses; a null or broken value
         // keeps the previous one. The diamond clearing and PK check above run for every leaving
-        // member, not just isOwner ones.
+        // member, not just the user's own.
         val roomMicInfo = parseNewRoomMicInfo(micInfo)
         if (roomMicInfo != null) {
             managedRoomQueueInfo.mRoomMicInfo = roomMicInfo
@@ -230,16 +232,16 @@ class QueueChangedActionStrategy : ImStrategy() {
         // freshly parsed RoomMicInfo when mic_info was valid.
         managedRoomQueueInfo.mChatRoomMember = member
         managedRoomQueueInfo.setOnMicType(connectMicType)
-        // When isOwnerOnMic is false, this client is first set to Audience; the isOwner branch
+        // When isOwnerOnMic is false, this client is first set to Audience; the own-account branch
         // below may raise it to Broadcaster again. Here the first argument is 1 for video live or
         // multi-video rooms.
         if (!AvRoomDataManager.get().isOwnerOnMic() && AvRoomDataManager.get().getRoomInfo() != null) {
             RtcEngineManager.get().setRole(if (AvRoomDataManager.get().isVideoLiveRoom() || AvRoomDataManager.get().isMultiVideoRoom()) 1 else 0, Role.Audience)
         }
         val chatRoomNick = member.account
-        // The RTC changes below run only for an isOwner account. A null room info returns without
+        // The RTC changes below run only for the signed-in user's account. A null room info returns without
         // sending the up event at all.
-        if (AvRoomDataManager.get().isOwner(chatRoomNick)) {
+        if (chatRoomNick == CoreManager.getCore(IAuthCore::class.java).currentUid.toString()) {
             roomInfo ?: return
             LogUtil.i("room_log ---> IM", "upMicroQueue ---> isVideoRoom :" + roomInfo.isVideoRoom() + " micType：" + connectMicType + " isMicMute : " + managedRoomQueueInfo.mRoomMicInfo.isMicMute() + " ; isMute : " + RtcEngineManager.get().isMute())
             // Open path: neither the seat mute flag nor the engine's local mute is set, so the
@@ -326,7 +328,7 @@ class QueueChangedActionStrategy : ImStrategy() {
                 }
             }
         }
-        // Reached for every parsed member on a known seat, isOwner or not, except the isOwner case
+        // Reached for every parsed member on a known seat, the user's own or not, except the own case
         // with null room info.
         noticeUpMic(key, chatRoomNick, isCrowdedMic)
     }

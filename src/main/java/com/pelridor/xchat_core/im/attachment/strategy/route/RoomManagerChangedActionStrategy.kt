@@ -1,11 +1,13 @@
 /*
  * Handles the two manager-change routes of the chat room. direct reads the member from the
  * payload, switches to the UI thread, and picks add or remove with a case-insensitive route match.
- * Each path parses the room id and checks the member's account with isOwner. Only when that check
+ * Each path parses the room id and checks that the member is the signed-in user. Only when that check
  * passes does it update AvRoomDataManager and publish a RoomEvent through noticeManagerChange.
  */
 package com.pelridor.xchat_core.im.attachment.strategy.route
 
+import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.bean.ChatRoomMessage
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.im.attachment.strategy.ImStrategy
@@ -40,7 +42,7 @@ class RoomManagerChangedActionStrategy : ImStrategy() {
             }
 
             // 自己成为房间管理员
-            if (AvRoomDataManager.get().isOwner(member.account)) {
+            if (member.account == CoreManager.getCore(IAuthCore::class.java).currentUid.toString()) {
                 // The member is stored first, and then the admin flag is set to true for the
                 // parsed room id. Both writes finish before the event goes out.
                 AvRoomDataManager.get().setOwnerMember(member)
@@ -73,7 +75,7 @@ class RoomManagerChangedActionStrategy : ImStrategy() {
         // with no effect.
         roomId.toLongOrNull()?.let { rId ->
             // 取消自己成为房间管理员
-            if (AvRoomDataManager.get().isOwner(member.account)) {
+            if (member.account == CoreManager.getCore(IAuthCore::class.java).currentUid.toString()) {
                 // This mirrors the add path, but stores the admin flag as false.
                 AvRoomDataManager.get().setOwnerMember(member)
                 AvRoomDataManager.get().setMyIsRoomAdmin(rId, false)
