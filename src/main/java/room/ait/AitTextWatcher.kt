@@ -13,7 +13,7 @@ import com.netease.nim.uikit.ait.AitContactsModel
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 
 class AitTextWatcher : TextWatcher {
-    private val contactsModel = AitContactsModel()
+    val contactsModel = AitContactsModel()
     private val delegateRef = WeakReferenceDelegate<AitInputHolder>()
     /**
      * Can be null; the whole-mention removal is then skipped, but the model is still updated.

@@ -472,10 +472,10 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
                 LogUtil.e("sendGift onFail: giftId: " + giftId + " code: " + code + " error: " + error);
                 if (getMvpView() != null) {
                     getMvpView().dismissDialog();
-                    // Code 2103 calls onLuckyEnd and code 8018 calls onLuckyPoolOpened; other
-                    // codes only dismiss the dialog after logging.
+                    // Code 2103 (too little balance) offers the recharge and code 8018 calls
+                    // onLuckyPoolOpened; other codes only dismiss the dialog after logging.
                     if (code == 2103) {
-                        getMvpView().onLuckyEnd();
+                        viewOf(BaseRoomDetailPresenter.this).showRechargeDialog();
                     } else if (code == 8018) {
                         getMvpView().onLuckyPoolOpened();
                     }
@@ -505,10 +505,10 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
             public void onFail(int code, String error) {
                 LogUtil.e("sendGift onFail: giftId: " + giftId + " code: " + code + " error: " + error);
                 if (getMvpView() != null) {
-                    // Unlike sendGift, no dialog is dismissed here, and code 2103 maps to
-                    // onLuckyCleared rather than onLuckyEnd.
+                    // Unlike sendGift, no dialog is dismissed here; code 2103 (too little balance)
+                    // offers the recharge.
                     if (code == 2103) {
-                        getMvpView().onLuckyCleared();
+                        viewOf(BaseRoomDetailPresenter.this).showRechargeDialog();
                     } else if (code == 8018) {
                         getMvpView().onLuckyPoolOpened();
                     }

@@ -18,6 +18,11 @@ public class AitContactsModel {
         blocks.add(new AitBlock(account, "@" + name + " ", type, start));
     }
 
+    /** The mention a sent message carries: the first one still in the input, or none. */
+    public AitBlock getAitBlock() {
+        return blocks.isEmpty() ? null : blocks.get(0);
+    }
+
     public AitBlock findAitSegmentByEndPos(int end) {
         for (AitBlock block : blocks) {
             if (block.getEnd() == end) {

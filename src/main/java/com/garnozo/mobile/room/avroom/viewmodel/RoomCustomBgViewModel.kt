@@ -25,6 +25,7 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.share.ShareMemberInfo
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.startWalletRecharge
 
 class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewModel() {
     val currentBgState = mutableStateOf<RoomCustomBgInfo?>(null)
@@ -89,12 +90,12 @@ class RoomCustomBgViewModel(val repository: RoomCustomBgRepository) : BaseViewMo
                 }
             } else {
                 // Code 2103 shows the go-recharge tip on the UI thread, but only when the
-                // context resolves to a FragmentActivity; other failures show the server message
-                // as tips.
+                // context resolves to a FragmentActivity; its action opens the wallet. Other
+                // failures show the server message as tips.
                 if (result.code == 2103) {
                     val activity = context.fragmentActivityOf()
                     activity?.runOnUiThread {
-                        context.showTips(context.getString(R.string.go_recharge)) { }
+                        context.showTips(context.getString(R.string.go_recharge)) { startWalletRecharge(context) }
                     }
                 }else{
                     context.showTips(result.message ?: "") { }

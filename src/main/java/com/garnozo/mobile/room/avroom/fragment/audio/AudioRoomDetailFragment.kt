@@ -866,6 +866,18 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
+    /** The entered room shows its background. */
+    override fun onRoomEnter(roomInfo: RoomInfo?, first: Boolean) {
+        super.onRoomEnter(roomInfo, first)
+        onRefreshRoomBackground()
+    }
+
+    /** Once the room view is ready the lazy views are made, the gift effects view with them. */
+    override fun onRoomViewReady() {
+        initLazyViews()
+        getGiftLazyView()
+    }
+
     /**
      * An existing music player is released first, found without inflating it, before the fixed set
      * of lazy views is created up front.
@@ -1054,6 +1066,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // PkExceptionHandler receives any exception the job throws instead of it reaching
                 // the scope.
                 pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
+                    // The owner tells the server its room is ready for the matched PK.
+                    if (AvRoomDataManager.get().isRoomOwner) mvpPresenter?.roomPkMatchReady()
                     getPkAudioInfoView()?.startPk()
                 }
             }
@@ -1252,10 +1266,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // the mention to a helper whose result becomes the new text, and no second dialog is
         // shown.
         if (dialog != null && dialog.isAdded && dialog.dialog != null) {
+            var start = 0
             if (!TextUtils.isEmpty(inputDialog?.inputState?.getInputText())) {
+                start = inputDialog?.inputState?.getInputText()?.length ?: 0
                 text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputState?.getInputText(), text)
             }
             setInputText(text)
+            aitManager.contactsModel.addRoomAitMember(member.account, member.nick, 2, start)
             return
         }
         // Otherwise the dialog is prepared, shown and then filled, so the text is set after
@@ -1263,6 +1280,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         ensureInputDialog()
         showDialogFragment(inputDialog)
         setInputText(text)
+        // The mention is kept so the message names the member (it starts the text).
+        aitManager.contactsModel.addRoomAitMember(member.account, member.nick, 2, 0)
     }
 
     /** Puts text into the input dialog: into its field once built, else as the draft it takes when built. */

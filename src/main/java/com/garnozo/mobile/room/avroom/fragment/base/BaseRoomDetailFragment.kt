@@ -84,6 +84,8 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
+import image.ImageLoadUtils
+import image.Normal
 import kotlin.jvm.internal.startWalletRecharge
 import kotlinx.coroutines.launch
 import com.pelridor.xchat_core.game.GameConfigBean
@@ -227,13 +229,16 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
         // A seat taken (9) or left (6) can change the user's own mic.
         if (event.event == 9 || event.event == 6) getBottomView()?.refreshMicButtons()
+        // The room's info was updated (10).
+        if (event.event == 10) event.roomInfo?.let { onRoomInfoUpdated(it, true) }
         event.luckyPoundBannerInfo?.let { showLuckyPoundBanner(it) }
     }
 
-    /** Sends a chat line, as a barrage when barrage is set. */
+    /** Sends a chat line (with its @mention), as a barrage when barrage is set; the input is cleared. */
     fun sendText(text: String, barrage: Boolean) {
         val presenter = mvpPresenter ?: return
-        if (barrage) presenter.sendBarrage(text) else presenter.sendTextMessage(text, null)
+        if (barrage) presenter.sendBarrage(text) else presenter.sendTextMessage(text, aitManager.contactsModel.getAitBlock())
+        inputDialog?.inputState?.reset()
     }
 
     /** The mention watcher of the chat input; the input dialog hands it to its view. */
@@ -448,8 +453,9 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {
     }
 
-    /** Puts the room's background into ivBg; each room kind loads its own. */
+    /** Puts the room's background picture (backPicUrl) into ivBg; room kinds check theirs first. */
     open fun setRoomBackground(roomInfo: RoomInfo, ivBg: SVGAImageView) {
+        if (!roomInfo.backPicUrl.isNullOrEmpty()) ImageLoadUtils.loadUrlInto(ivBg, roomInfo.backPicUrl, Normal)
     }
 
     override fun showLuckyPoundBanner(`object`: LuckyPoundBannerInfo?) {

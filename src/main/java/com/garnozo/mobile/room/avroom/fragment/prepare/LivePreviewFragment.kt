@@ -4,7 +4,7 @@
  * handling of the previous one. initiate picks the current user's room avatar that matches
  * roomType and shows it as the cover. openRoomFrontCheck asks the presenter whether the room may open;
  * its success answer (onRoomLeft) creates and enters the user's own room through RoomEnterHelper.
- * The camera-flip button flips the RTC camera (CameraSwitchClickListener).
+ * The camera-flip button flips the RTC camera (CameraSwitchClickListener); the start button asks the front check.
  */
 package com.garnozo.mobile.room.avroom.fragment.prepare
 
@@ -159,6 +159,7 @@ class LivePreviewFragment : BaseMvDialogFragment<LivePrepareBinding, LivePrepare
 
     override fun initiate() {
         binding?.tvCameraFlip?.setOnClickListener(CameraSwitchClickListener())
+        binding?.tvStartLive?.setOnClickListener { openRoomFrontCheck(roomType) }
         viewLifecycleOwner.lifecycleScope.launch {
             liveViewModel.roomAvatars(liveViewModel.getCurrentUserId())
                 .collectLatest {

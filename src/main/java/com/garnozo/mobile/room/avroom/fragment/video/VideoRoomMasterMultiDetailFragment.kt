@@ -131,6 +131,12 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         }
     }
 
+    /** Seat taps come to this screen (a member's tap opens their card). */
+    override fun onSetListener() {
+        super.onSetListener()
+        binding?.microContainer?._onMicroItemClickListener = this
+    }
+
     override fun initiate() {
         super.initiate()
         // 设置直播的时间

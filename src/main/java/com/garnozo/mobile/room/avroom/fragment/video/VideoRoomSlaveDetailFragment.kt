@@ -323,6 +323,9 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
         RtcEngineManager.get().setRemoteMute(false)
     }
 
+    /** The ticket gift was sent (the presenter's sendGift success): the room opens. */
+    override fun onLuckyPoolClosed() = onPaidRoomUnlocked()
+
     override fun onRoomInfoUpdated(roomInfo: RoomInfo, isReconnect: Boolean) {
         super.onRoomInfoUpdated(roomInfo, isReconnect)
         val info = getMvpPresenter()?.getRoomInfo2()

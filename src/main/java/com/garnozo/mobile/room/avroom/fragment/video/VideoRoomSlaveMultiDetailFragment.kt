@@ -229,6 +229,8 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
 
     override fun onSetListener() {
         super.onSetListener()
+        // Seat taps come to this screen (a member's tap opens their card).
+        binding?.microContainer?._onMicroItemClickListener = this
         // The send-gift icon is routed through ViewClickDispatcher with index 2.
         binding?.icRoomSendGift?.setOnClickListener(ViewClickDispatcher(this, 2))
     }

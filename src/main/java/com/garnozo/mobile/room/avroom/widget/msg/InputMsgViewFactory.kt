@@ -26,14 +26,15 @@ class InputMsgViewFactory(val owner: Any?, val arity: Int) : (Any?) -> Any? {
             if (binder != null) {
                 binder.inputView = dialog.inputState
             }
-            dialog.inputState?.setRoomAitTextWatcher(dialog.aitTextWatcher)
             // Text stored before the view existed is applied now and then cleared, so it
-            // is applied only once.
+            // is applied only once; it goes in before the mention watcher, which already holds
+            // the draft's mention.
             val pendingText = dialog.draftText
             if (pendingText != null) {
                 dialog.inputState?.setInputText(pendingText)
                 dialog.draftText = null
             }
+            dialog.inputState?.setRoomAitTextWatcher(dialog.aitTextWatcher)
             // Once the listener, binder and watcher have been handed to the view, the
             // dialog drops its own references to them.
             dialog.inputListener = null
