@@ -23,8 +23,9 @@ class AitTextWatcher : TextWatcher {
     private var newCount = 0
     private var oldCount = 0
     private var deleting = false
-    private var editEnd = 0
-    private var handlingDelete = false
+    var editEnd = 0
+    /** Set while the field is edited from code (this watcher's mention removal, the user card's @mention), so afterTextChanged leaves the model alone. */
+    var handlingDelete = false
 
     override fun afterTextChanged(editable: Editable?) {
         val insertStart = start

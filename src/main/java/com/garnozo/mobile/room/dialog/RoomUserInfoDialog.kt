@@ -9,9 +9,7 @@
  */
 package com.garnozo.mobile.room.dialog
 
-import android.app.ActivityOptions
 import android.content.DialogInterface
-import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
@@ -78,17 +76,17 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
      * Parsed from the "USER_ID" argument, and 0 when the argument is missing; every request and
      * check in the dialog uses this id.
      */
-    private var userId = 0L
-    private var isFollowed = false
-    private var userInfo: UserInfo? = null
+    var userId = 0L
+        private set
+    var isFollowed = false
+        private set
+    var userInfo: UserInfo? = null
+        private set
     /**
      * Kept so the request can be disposed when the view is destroyed or the dialog is dismissed.
      * It stays null when the presenter returns no Single.
      */
     private var requestObserver: ConsumerSingleObserver<UserInfo>? = null
-
-    /** The uid of the room the card is shown in (the level dialog is opened for it). */
-    private fun getDialogRoomUid(): Long = AvRoomDataManager.get().roomUid
 
     override fun parseArguments(arguments: Bundle) {
         userId = arguments.getLong("USER_ID", 0L)
@@ -138,7 +136,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
      * All handlers read binding, so this depends on initView having run first.
      */
     override fun initListeners() {
-        binding.verifiedImage.setOnClickListener { toast("暂无实名认证的功能") }
+        binding.verifiedImage.setOnClickListener(UserInfoActionListener(this, 0))
         binding.tvFollow.setOnClickListener {
             // Following yourself is refused with a toast before any praise call.
             if (AuthModel.get().userId.toLong() == userId) {
@@ -153,40 +151,11 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
                 PraiseClient.cancel(userId.toString())
             }
         }
-        binding.signText.setOnClickListener {
-            // The card is dismissed before the signature check, so for your own empty signature it
-            // closes and shows only the tip.
-            dismiss()
-            val signInfo = userInfo?.signInfo
-            // Only your own card stops at the tip when the signature is empty. For other users
-            // SignInfoDialog still opens, even with a null or empty signInfo.
-            if (signInfo?.signInfo.isNullOrEmpty()) {
-                if (AuthModel.get().userId.toLong() == userId) {
-                    toast(R.string.sign_switch_tip)
-                    return@setOnClickListener
-                }
-            }
-            SignInfoDialog().apply {
-                arguments = Bundle().apply {
-                    putSerializable(Extras.REV_SIGN_INFO, signInfo)
-                }
-            }.show(childFragmentManager, SignInfoDialog::class.java.simpleName)
-        }
-        binding.levelText.setOnClickListener {
-            RoomExpGoldMemberDialog.newInstance(userId, getDialogRoomUid(), RoomExpGoldMemberDialog.KEY_TYPE_LEVEL)
-                .showAllowingStateLoss(childFragmentManager, "RoomExpGoldMemberDialog")
-        }
-        binding.idText.setOnClickListener { toast(getString(R.string.room_user_id, userId)) }
-        binding.ivAvatar.setOnClickListener { }
-        binding.infoHeader.rootView.setOnClickListener {
-            val activity = activity
-            // Skips launching when the dialog is detached or the activity is finishing. The gift
-            // hall slides in from the bottom.
-            if (activity != null && !activity.isFinishing) {
-                val opts = ActivityOptions.makeCustomAnimation(activity, R.anim.push_bottom_in, R.anim.no_anim)
-                startActivity(Intent(activity, GiftHallActivity::class.java), opts.toBundle())
-            }
-        }
+        binding.signText.setOnClickListener(UserInfoActionListener(this, 2))
+        binding.levelText.setOnClickListener(UserInfoActionListener(this, 3))
+        binding.idText.setOnClickListener(UserInfoActionListener(this, 4))
+        binding.ivAvatar.setOnClickListener(UserInfoActionListener(this, 5))
+        binding.infoHeader.rootView.setOnClickListener(UserInfoActionListener(this, 6))
     }
 
     /**

@@ -13,17 +13,16 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog
 import com.garnozo.mobile.room.model.RoomOperationModel
-import com.garnozo.mobile.room.presenter.CheckUserBlacklistCallback
-import com.garnozo.mobile.ui.me.user.activity.UserInfoActivity
+import com.garnozo.mobile.room.presenter.CheckUserBlacklistCallBack
+import app.util.UserInfoNavigator
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.praise.IPraiseCore
 import com.pelridor.xchat_core.rxnet.OkHttpManager
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.ChatUtil
-import app.compose.lambda.ComposableDispatchLambda
 import app.room.events.EditTextRunnable
-import input.InputState
+import app.room.events.InputMsgView
 import kotlin.math.min
 
 class UserInfoActionListener(
@@ -36,22 +35,22 @@ class UserInfoActionListener(
         when (actionType) {
             0 -> {
                 dialog.userInfo?.let { user ->
-                    dialog.getDelegate()?.also { delegate ->
+                    dialog._delegate?.also { delegate ->
                         val ref = delegate as BaseRoomDetailFragment<*, *>
                         val userId = dialog.userId
-                        ref.mvpPresenter.let {
+                        ref.mvpPresenter?.let {
                             val roomInfo = RoomOperationModel.getRoomInfo2()
                             // The blacklist request is sent only when room info exists; otherwise
                             // the branch only dismisses.
                             if (roomInfo != null) {
                                 OkHttpManager.getInstance().getRequest(
                                     UriProvider.getCheckBlacklist(),
-                                    it.roomModel.defaultParams.apply {
+                                    it.model.defaultParams.apply {
                                         // Adds the target's id as tgUid to the presenter's
                                         // room-model default parameters.
                                         put("tgUid", userId.toString())
                                     },
-                                    CheckUserBlacklistCallback(
+                                    CheckUserBlacklistCallBack(
                                         it,
                                         roomInfo,
                                         userId,
@@ -80,7 +79,7 @@ class UserInfoActionListener(
             2 -> {
 
                 dialog.userInfo?.let { user ->
-                    dialog.getDelegate()?.also { delegate ->
+                    dialog._delegate?.also { delegate ->
                         val ref = delegate as BaseRoomDetailFragment<*, *>
                         // A muted user only gets a toast; no input is opened.
                         if (AvRoomDataManager.get().isBanSendMsg) {
@@ -106,16 +105,16 @@ class UserInfoActionListener(
                                         post(EditTextRunnable(this, 1))
                                     }
                                 }
-                                ref.aitManager?.run {
+                                ref.aitManager.run {
                                     val account = user.uid.toString()
                                     val nick = user.nick
                                     // The mention goes at the helper's editEnd position as "@nick
                                     // " with a trailing space.
                                     val start = editEnd
                                     val aitText = "@$nick "
-                                    inputMsgView?.let { view ->
-                                        isInsertingText = true
-                                        val binding = (view as InputState).binding
+                                    inputView?.let { view ->
+                                        handlingDelete = true
+                                        val binding = (view as InputMsgView).binding
                                         runCatching {
                                             val text = binding.etInput.text
                                             // Clamps the insert point to the text length. For
@@ -124,12 +123,12 @@ class UserInfoActionListener(
                                             val index = min(start, text?.length ?: 0)
                                             binding.etInput.editableText.insert(index, aitText)
                                         }
-                                        isInsertingText = false
+                                        handlingDelete = false
                                     }
                                     // The mention model is given the unclamped start, so it can
                                     // differ from where the text actually went.
-                                    aitContactsModel.onInsertText(start, aitText)
-                                    aitContactsModel.addRoomAitMember(account, nick, 2, start)
+                                    contactsModel.onInsertText(start, aitText)
+                                    contactsModel.addRoomAitMember(account, nick, 2, start)
                                 }
                             }
                         }
@@ -139,24 +138,24 @@ class UserInfoActionListener(
             }
             // Types 3 and 5 behave the same: open the profile screen for userId, then dismiss.
             3 -> {
-                UserInfoActivity.openUserInfo(
+                UserInfoNavigator.openUserInfo(
                     dialog.userId
-                    , dialog.mContext
+                    , dialog.requireContext()
                 )
                 dialog.dismiss()
             }
             4 -> {
                 dialog.userInfo?.let { user ->
-                    dialog.getDelegate()?.also { ref ->
+                    dialog._delegate?.also { ref ->
                         (ref as BaseRoomDetailFragment<*, *>).loadRoomInfo(user.uid, null, null)
                     }
                 }
                 dialog.dismiss()
             }
             5 -> {
-                UserInfoActivity.openUserInfo(
+                UserInfoNavigator.openUserInfo(
                     dialog.userId
-                    , dialog.mContext
+                    , dialog.requireContext()
                 )
                 dialog.dismiss()
 
@@ -164,13 +163,18 @@ class UserInfoActionListener(
             else -> {
                 // Gift hall opens only when userInfo is loaded. It is shown on this dialog's child
                 // fragment manager, so it belongs to this dialog, which stays open.
-                dialog.userInfo?.let { user ->
+                val card = dialog
+                card.userInfo?.let { user ->
                     GiftHallHomeDialog(
-                        dialog.userId.toString(),
+                        card.userId.toString(),
                         user.nick
                     ).apply {
-                        itemDecoration = ComposableDispatchLambda(6, dialog, user)
-                        show(dialog.childFragmentManager, "GiftHallHomeDialog")
+                        // A send from the hall closes the card and hands (giftId, count) to the room screen.
+                        onAction = { first, second ->
+                            card.dismiss()
+                            (card._delegate as BaseRoomDetailFragment<*, *>?)?.onUserInfoAction(user.uid, first, second)
+                        }
+                        show(card.childFragmentManager, "GiftHallHomeDialog")
                     }
                 }
             }

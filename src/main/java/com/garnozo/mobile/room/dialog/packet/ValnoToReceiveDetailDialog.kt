@@ -6,6 +6,8 @@
  */
 package com.garnozo.mobile.room.dialog.packet
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -14,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
+import com.garnozo.mobile.room.avroom.activity.redpackage.RoomValnoToRecordActivity
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.obdarel.sdk.pri_mini.i2_2
 import image.ImageLoadUtils
@@ -92,6 +95,14 @@ class ValnoToReceiveDetailDialog : BaseCustomDialogFragment() {
 
     fun actionClose() = dismiss()
 
+    /** Opens the bag's record of who received what, then closes. */
     fun actionReceiveDetail() {
+        valnoToInfo?.let {
+            val context: Context = requireContext()
+            val intent = Intent(context, RoomValnoToRecordActivity::class.java)
+            intent.putExtra("LUCKY_BAG_ID", it)
+            context.startActivity(intent)
+        }
+        dismiss()
     }
 }

@@ -1,6 +1,7 @@
 package com.garnozo.mobile.room.dialog.packet
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -10,14 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.obdarel.sdk.pri_mini.i2_2
 
 /**
  * Offers a received lucky bag, showing the sender's nickname and the bag's total gold, with open
- * and close actions. Every way out goes through the overridden dismiss: the close button, the open
- * button and a missing bag in initViews. That override also calls back into the room fragment held
+ * and close actions. Open asks the room presenter to grab the bag. Every way out goes through the
+ * overridden dismiss: the close button, the room screen once the grab answers and a missing bag in
+ * initViews. That override also calls back into the room fragment held
  * in _delegate, so the owner is told each time the dialog goes away.
  */
 class ValnoToReceiveDialog : BaseCustomDialogFragment() {
@@ -34,7 +37,9 @@ class ValnoToReceiveDialog : BaseCustomDialogFragment() {
     private var closeView: AppCompatImageView? = null
     private var goldIcon: AppCompatImageView? = null
 
-    private var valnoToInfo: ValnoToInfo? = null
+    /** The bag offered; the room screen reads it when the grab answers. */
+    var valnoToInfo: ValnoToInfo? = null
+        private set
     private var animator: ObjectAnimator? = null
 
     override fun handleArguments(arguments: Bundle?) {
@@ -98,11 +103,29 @@ class ValnoToReceiveDialog : BaseCustomDialogFragment() {
 
     fun actionClose() = dismiss()
     /**
-     * Closes the dialog only when bag info is present; with no info, the tap does nothing.
+     * Spins the gold icon, disables the open button and asks the room presenter to grab the bag;
+     * the room screen answers (onGrabRoomValnoToResult and the others).
      */
     fun actionOpen() {
-        valnoToInfo?.also {
-            dismiss()
+        goldIcon?.let {
+            // The animator makes two full turns around the Y axis every 2500 ms and repeats until
+            // stopped through the animator field.
+            animator = ObjectAnimator.ofFloat(it, "rotationY", 0f, 2 * 360f).apply {
+                repeatCount = ValueAnimator.INFINITE
+                duration = 2500
+                start()
+            }
+        }
+        // With the button disabled, a second tap cannot start another grab while the coin is
+        // spinning.
+        openButton?.isEnabled = false
+        _delegate?.let {
+            // valnoToInfo must already be set here; a null value throws NullPointerException.
+            val temp = valnoToInfo!!
+            // The delegate must be a BaseRoomDetailFragment with a non-null presenter of this
+            // type, or the casts and !! throw.
+            val presenter = (it as BaseRoomDetailFragment<*, *>).mvpPresenter!! as BaseRoomDetailPresenter<*>
+            presenter.grabValnoTo(temp)
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Checks whether a user is on the chat room's mute list, then opens the audio user menu dialog
- * with that result. The function suspends until the continuation passed to CheckMuteStateCallback
+ * with that result. The function suspends until the continuation passed to MuteStateCallback
  * is resumed. The dialog is always opened on the main dispatcher.
  */
 package com.garnozo.mobile.room.avroom.fragment.base
@@ -21,7 +21,7 @@ internal suspend fun BaseRoomDetailFragment<*, *>.audioUserMenuDialogItems(
     // Without a presenter the user is treated as not muted
     val isRemoveMuted = suspendCoroutine { continuation ->
         if (mvpPresenter != null) {
-            IMNetEaseManager.get().fetchChatRoomMuteList(uid, CheckMuteStateCallback(this, continuation))
+            IMNetEaseManager.get().fetchChatRoomMuteList(uid, MuteStateCallback(this, continuation))
         } else {
             continuation.resume(false)
         }

@@ -55,6 +55,8 @@ import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatViewDelegate
 import com.garnozo.mobile.room.dialog.RoomHourRankListDialog
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import com.garnozo.mobile.room.dialog.RoomUserInfoDialogDelegate
+import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDetailDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialogDelegate
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
@@ -93,7 +95,7 @@ import com.garnozo.mobile.ui.game_center.GameCenterViewModel
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
     ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
-    QueueViewProvider, RoomFunctionListener, GiftSendListener, BottomActionListener, RoomGameFuncDialogDelegate {
+    QueueViewProvider, RoomFunctionListener, GiftSendListener, BottomActionListener, RoomGameFuncDialogDelegate, RoomUserInfoDialogDelegate {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -202,7 +204,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     /**
      * Shows the entered room: binds it to the mic queue, sets the lucky pound and asks for the
-     * room's live events. first is true on the first entry and false on a refresh.
+     * room's live events; on the first entry also for its lucky bag. first is true on the first
+     * entry and false on a refresh.
      */
     open fun onRoomEnter(roomInfo: RoomInfo?, first: Boolean) {
         if (roomInfo == null) return
@@ -210,6 +213,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getLuckyPoundView()?.setupLuckyPoundView(roomInfo)
         getBottomView()?.refreshInfo()
         liveEventsViewModel.value.requestLiveEvents(roomInfo.uid)
+        if (first) mvpPresenter?.initValnoTo()
     }
 
     /** Reloads the current room's gift panel target for its owner. */
@@ -273,6 +277,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Opens the profile card of uid over the room. */
     override fun showUserInfoDialog(uid: Long) {
         val dialog = RoomUserInfoDialog()
+        dialog._delegate = this
         dialog.arguments = Bundle().apply { putLong("USER_ID", uid) }
         showDialogFragment(dialog)
     }
@@ -352,6 +357,28 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         valnoToReceiveDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         valnoToReceiveDialog = null
     }
+
+    /** The room's lucky bag asked for on entry (initValnoTo): its float shows while one is out. */
+    override fun onInitRoomValnoToResult(bagInfo: ValnoToInfo?) {
+        getValnoToFloatView()?.setupValnoToFloatView(bagInfo)
+    }
+
+    /** The grab answered with the gold received (0: none left): the bag's detail replaces the open dialog. */
+    override fun onGrabRoomValnoToResult(result: Int) {
+        val info = valnoToReceiveDialog?.valnoToInfo ?: return
+        dismissValnoToReceiveDialog()
+        showDialogFragment(ValnoToReceiveDetailDialog().apply {
+            arguments = Bundle().apply {
+                putParcelable("LUCKY_BAG_INFO", info)
+                putInt("LUCKY_BAG_RECEIVE_GOLD", result)
+            }
+        })
+    }
+
+    /** The bag was already received, or the grab failed (the presenter showed why): the open dialog goes. */
+    override fun onGrabRoomValnoToAlreadyReceived() = dismissValnoToReceiveDialog()
+
+    override fun onGrabRoomValnoToReset() = dismissValnoToReceiveDialog()
 
     /**
      * A tap on the lucky pound: while its countdown runs the pound can be blasted, so the gift is
@@ -470,8 +497,9 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         toast(R.string.room_network_anomaly)
     }
 
+    /** CheckUserBlacklistCallBack's answer for the user card's manage button: uid, whether they are blacklisted, their info and whether they are a room admin; the user menu opens. */
     override fun onUserSitDown(roomUid: Long, isEnterRoom: Boolean, info: UserInfo?, isQueueUpdateChanged: Boolean) {
-        getBottomView()?.refreshMicButtons()
+        lifecycleScope.launch { audioUserMenuDialogItems(roomUid, isEnterRoom, info, isQueueUpdateChanged) }
     }
 
     override fun onNetworkError() {

@@ -1,8 +1,9 @@
 /*
  * Cycles a floating badge through a set of images: either three VIP frame drawables picked by
  * level or a list of URLs. setVipLevel and showUrls both record the show time and reschedule
- * switchRunnable to run after one frame step. Attaching to a window starts a Choreographer frame
- * callback through frameCallbackHolder. Detaching stops it and cancels any pending switch.
+ * switchRunnable to run after one frame step. While attached with something to show (after
+ * setVipLevel or showUrls) a Choreographer frame callback runs through frameCallbackHolder.
+ * Detaching stops it and cancels any pending switch.
  */
 package com.garnozo.mobile.ui.me.user.widget.dalvedex
 
@@ -36,6 +37,7 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         removeCallbacks(switchRunnable)
         // Long divided by Int is integer division: 10000 / 15 gives a 666 ms step.
         postDelayed(switchRunnable, DURATION / FRAME_COUNT)
+        startFrames()
     }
 
     fun showUrls(vararg url: String) {
@@ -43,6 +45,7 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         lastShowTime = System.currentTimeMillis()
         removeCallbacks(switchRunnable)
         postDelayed(switchRunnable, DURATION / FRAME_COUNT)
+        startFrames()
     }
 
     var showTime = -1
@@ -61,7 +64,7 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     val switchRunnable = FloatingTask(this, 1)
 
-    // Posts per-frame callbacks through the Choreographer while attached
+    // Posts per-frame callbacks through the Choreographer while attached and showing
     val frameCallbackHolder = j0_2(1)
 
     init {
@@ -70,7 +73,13 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (frameResIds.isNotEmpty() || !urls.isNullOrEmpty()) startFrames()
+    }
+
+    /** Starts the per-frame callback once, while attached; an empty badge posts no frames. */
+    private fun startFrames() {
         val holder = frameCallbackHolder
+        if (holder.a || !isAttachedToWindow) return
         holder.a = true
         holder.c.postFrameCallback(holder.d)
     }
