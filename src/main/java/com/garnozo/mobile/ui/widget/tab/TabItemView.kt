@@ -63,8 +63,8 @@ class TabItemView @JvmOverloads constructor(
         currentSvgaUrl = defaultSvgaUrl
         array.recycle()
         title = title ?: context.getString(R.string.empty)
-        // Only visibility is taken from the title: a missing or empty attribute hides the title
-        // view.
+        // The title attribute is the tab's title; a missing or empty one hides the title view.
+        binding.tvTabTitle.text = title
         val titleVisibility = if (StringUtils.isEmpty(title)) GONE else VISIBLE
         binding.tvTabTitle.visibility = titleVisibility
 
