@@ -1,7 +1,8 @@
 /*
  * Data-binding holder for a layout whose root is a LinearLayout holding a RecyclerView and a
- * DrawableTextView, built on DataBindingBase. viewIds maps each child id to its slot in the
- * three-element array that ViewDataBinding.k returns. The private constructor takes the children from slots 1
+ * DrawableTextView, built on RoomFunctionDialogBinding. viewIds maps each child id to its slot in the
+ * three-element array that ViewDataBinding.k returns (the room function dialog casts it to its base,
+ * RoomFunctionDialogBinding). The private constructor takes the children from slots 1
  * and 2. The dirty flags are set to 1 once setup ends, g clears them, and h reports whether any
  * are still set.
  */
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-public final class BottomFunctionBinding extends DataBindingBase {
+public final class BottomFunctionBinding extends RoomFunctionDialogBinding {
     /**
      * Ids start at slot 1 because slot 0 is read as the root; the 3 passed to ViewDataBinding.k counts the
      * root plus these two.

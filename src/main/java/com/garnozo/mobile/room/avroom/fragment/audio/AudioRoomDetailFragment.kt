@@ -38,6 +38,7 @@ import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.other.ButtonItemFactory
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.avroom.widget.dialog.LaunchCPKDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
@@ -270,6 +271,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PK) {
             showPkDialog()
             EventId.onFirebaseEvent("click_voice_pk_1370")
+            return
+        }
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_CPK) {
+            showDialogFragment(LaunchCPKDialog())
             return
         }
         if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_FEEDBACK) {
