@@ -113,6 +113,10 @@ public class DemoCache {
 
     public static void saveRoomLevelUpConfig(List<RoomLevelConfigBean> list) { put("room_level_up_config", list); }
 
+    public static List<RoomLevelConfigBean> readRoomLevelUpConfig() {
+        return readList("room_level_up_config", new TypeToken<List<RoomLevelConfigBean>>() { }.getType());
+    }
+
 
     // ---- splash ----
 

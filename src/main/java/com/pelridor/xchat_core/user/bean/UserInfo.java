@@ -32,6 +32,7 @@ public class UserInfo implements java.io.Serializable {
     private int followNum;
     private boolean isNewRegister;
     private boolean isOuterTube;
+    private boolean isSuperRoomManger;
     private boolean isMysteriousMan;
     private boolean isRoomOpenFlag;
     private boolean isHost;
@@ -123,6 +124,7 @@ public class UserInfo implements java.io.Serializable {
     public void setNewRegister(boolean isNewRegister) { this.isNewRegister = isNewRegister; }
     public boolean isOuterTube() { return isOuterTube; }
     public void setOuterTube(boolean isOuterTube) { this.isOuterTube = isOuterTube; }
+    public boolean isSuperRoomManger() { return isSuperRoomManger; }
     public boolean isMysteriousMan() { return isMysteriousMan; }
     public void setMysteriousMan(boolean isMysteriousMan) { this.isMysteriousMan = isMysteriousMan; }
     public boolean isRoomOpenFlag() { return isRoomOpenFlag; }

@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.roomlevel.activity.BelleRioActivity
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel
+import app.ui.ActionCallback
 import app.ui.DialogManager
 
 class RoomLevelCardAction(
@@ -65,15 +66,17 @@ class RoomLevelCardAction(
                 // True toggles at once, while false asks for confirmation first, through a
                 // DialogManager created on first need and then reused.
                 if (p1 as Boolean) {
-                    dialog.viewModel?.toggleAttention()
+                    dialog.viewModel?.follow()
                 } else {
                     val message = dialog.getString(R.string.ensure_cancel_attention)
                     if (dialog.dialogManager == null) {
                         dialog.dialogManager = DialogManager(dialog.requireContext())
                     }
-                    dialog.dialogManager?.showConfirmDialog(message, true) {
-                        dialog.viewModel?.toggleAttention()
-                    }
+                    dialog.dialogManager?.showOkCancelDialog(message, true, object : ActionCallback {
+                        override fun onOk() {
+                            dialog.viewModel?.follow()
+                        }
+                    })
                 }
                 return unit
             }

@@ -19,7 +19,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import app.ui.DialogManager
 import app.dialog.DialogItem
 import app.share.ShareDialog
-import webnav.WebPageLauncher
+import app.model.domain.RoomNavigator
 
 /**
  * Click handlers of the room level card dialog; [caseIndex] selects the action.
@@ -27,7 +27,7 @@ import webnav.WebPageLauncher
 class RoomLevelCardClickAction(
     private val dialog: RoomLevelCardDialog,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function0 {
+) : () -> Unit {
     override fun invoke() {
         when (caseIndex) {
             0 -> {
@@ -88,14 +88,14 @@ class RoomLevelCardClickAction(
                             RoomLevelCardClickListener(dialog, 3)
                         )
                     )
-                    DialogManager(dialog.activity).show(
+                    DialogManager(dialog.activity).showItemListDialog(
                         dialog.getString(R.string.cancel),
                         items
                     )
                 }
             }
             5 -> {
-                WebPageLauncher.open(
+                RoomNavigator.openWebPage(
                     dialog.requireContext(),
                     BaseWebUrl.ANCHOR_AUTHENTICATION
                 )
@@ -105,7 +105,7 @@ class RoomLevelCardClickAction(
                 if (dialog.callbackRegistry == null) {
                     // The card itself is set as the share dialog's delegate.
                     dialog.callbackRegistry = ShareDialog(dialog.requireContext(), false, true).apply {
-                        setDelegate(dialog)
+                        delegate = dialog
                     }
                 }
                 dialog.callbackRegistry?.show()

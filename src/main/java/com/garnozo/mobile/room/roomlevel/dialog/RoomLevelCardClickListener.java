@@ -13,11 +13,11 @@ import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel;
 import com.pelridor.xchat_core.manager.log.RoomEvent;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
 
-import gl.g_2;
-import kotlinx.coroutines.flow.t2_2;
+import io.reactivex.functions.Consumer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.dialog.ClickAction;
 
-public final class RoomLevelCardClickListener implements g_2, ClickAction {
+public final class RoomLevelCardClickListener implements Consumer<RoomEvent>, ClickAction {
     /**
      * The variant onClick passes to showResetDialog; only 1 and 2 pass through unchanged.
      */
@@ -30,25 +30,30 @@ public final class RoomLevelCardClickListener implements g_2, ClickAction {
     }
 
     @Override
-    public void accept(Object obj) {
-        RoomEvent roomEvent = (RoomEvent) obj;
+    public void accept(RoomEvent roomEvent) {
         // Only events with code 10 are handled. Any other event, a missing view model or a null
         // room info leaves the state untouched.
         if (roomEvent.getEvent() == 10) {
-            RoomLevelCardViewModel roomLevelCardViewModel = this.xformMode.viewModel;
+            RoomLevelCardViewModel roomLevelCardViewModel = this.xformMode.getViewModel();
             if (roomLevelCardViewModel != null) {
                 RoomInfo roomInfo = roomEvent.getRoomInfo();
                 if (roomInfo != null) {
                     // The display name is the title, falling back to the nick when the title is
                     // null or empty. Example: title "" and nick "Amy" gives "Amy".
                     String nick = TextUtils.isEmpty(roomInfo.getTitle()) ? roomInfo.getNick() : roomInfo.getTitle();
-                    t2_2 stateFlow = roomLevelCardViewModel.uiState;
-                    // Retry until the state is swapped; only avatar and title change, the mask keeps the rest
+                    MutableStateFlow<RoomLevelCardUiState> stateFlow = roomLevelCardViewModel.get_uiState();
+                    // Retry until the state is swapped; only avatar and title change, the rest is kept
                     while (true) {
-                        Object value = stateFlow.getValue();
+                        RoomLevelCardUiState value = stateFlow.getValue();
                         // Each pass rereads the current value and builds the copy from that fresh
-                        // value. The loop exits only when k returns true.
-                        if (stateFlow.k(value, RoomLevelCardUiState.copy$default((RoomLevelCardUiState) value, false, roomInfo.getAvatar(), nick, 0L, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, false, false, false, null, 33554425))) {
+                        // value. The loop exits only when compareAndSet returns true.
+                        if (stateFlow.compareAndSet(value, value.copy(value.isMe(), roomInfo.getAvatar(), nick, value.getRoomUserId(),
+                                value.getRoomTip(), value.getRoomAdminCount(), value.getLaborInfo(), value.getNowLevel(), value.getNextLevel(),
+                                value.getNowMissionsProgress(), value.getNextMissionsProgress(), value.getNowMasonryProgress(),
+                                value.getNextMasonryProgress(), value.getNowTopDiamondProgress(), value.getNextTopDiamondProgress(),
+                                value.getNowLevelIcon(), value.getNextLevelIcon(), value.getRoomUsers(), value.getSignUsers(),
+                                value.getSendTop3Users(), value.getGetTop3Users(), value.isSign(), value.getShowReset(),
+                                value.isAttention(), value.getBgUrl()))) {
                             return;
                         }
                     }

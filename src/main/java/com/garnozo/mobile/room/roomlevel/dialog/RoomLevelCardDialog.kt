@@ -1,10 +1,11 @@
 /*
- * Hosts the room level card as a transparent bottom sheet built with Compose. onViewCreated reads
- * roomId and subscribes to chat room events for that room. onStart sizes the sheet's peek height
- * in proportion to screen width. The share callbacks and resetRoom rely on the public viewModel,
- * which this class never assigns. Until it is set, sharing does nothing and ResetRoomCallback
- * cannot refresh the card. resetRoom stores the dialog it opens in resetBottomDialog, so
- * ResetRoomCallback can later dismiss it.
+ * Hosts the room level card as a transparent bottom sheet built with Compose: the card body
+ * (RoomLevelCardDialogScreen) over the view model made from the arguments (RoomLevelCardAction 0),
+ * its taps going to RoomLevelCardAction and RoomLevelCardClickAction. onViewCreated reads roomId
+ * and subscribes to chat room events for that room. onStart sizes the sheet's peek height in
+ * proportion to screen width. The share callbacks and showResetDialog rely on the public viewModel.
+ * showResetDialog stores the dialog it opens in resetBottomDialog, so ResetRoomCallback can later
+ * dismiss it.
  */
 package com.garnozo.mobile.room.roomlevel.dialog
 
@@ -18,15 +19,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.share.RoomLevelCardCallbacks
 import app.share.ShareDialog
 import app.ui.DialogManager
-import callback.ResetRoomListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailSupplier
-import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsComposable
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel
 import com.garnozo.mobile.ui.me.user.activity.ShareToFansActivity
 import com.garnozo.mobile.ui.me.user.activity.ShareToFriendsActivity
@@ -37,14 +38,12 @@ import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.obdarel.sdk.pri_mini.i2_2
-import medal.MedalRepository
+import dialogs.LoggingMeta
 
 class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks {
 
-    private val uiStateHolder = MedalRepository(0)
-
     /**
-     * Holds the most recent reset dialog opened by resetRoom. ResetRoomCallback dismisses it on
+     * Holds the most recent reset dialog opened by showResetDialog. ResetRoomCallback dismisses it on
      * success.
      */
     var resetBottomDialog: RoomResetBottomDialog? = null
@@ -59,11 +58,12 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
      */
     private var roomId: Long = -1//房间id
 
-    private var audioFragment: AudioRoomDetailSupplier? = null
+    /** The room screen's mission page, opened from the card's level panel (RoomLevelCardClickAction 2). */
+    var audioFragment: (() -> Any?)? = null
 
-    private var eventHandler: DialogManager? = null
+    var dialogManager: DialogManager? = null
 
-    private var callbackRegistry: ShareDialog? = null
+    var callbackRegistry: ShareDialog? = null
 
     override fun getTheme(): Int {
         return R.style.TransparentBottomSheetDialogTheme
@@ -79,12 +79,26 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
             )
+            val dialog = this@RoomLevelCardDialog
+            val vm = ViewModelProvider(dialog, viewModelFactory {
+                initializer { RoomLevelCardAction(dialog, 0).invoke(null) as RoomLevelCardViewModel }
+            })[RoomLevelCardViewModel::class.java]
+            viewModel = vm
             setContent {
-                // The composable receives this fragment and its own host view, so it can reach the
-                // fragment from inside the composition.
-                LiveEventsComposable(
-                    parentFragment = this@RoomLevelCardDialog,
-                    composeView = this
+                // The card's taps, in the order the screen takes them.
+                RoomLevelCardDialogScreen(
+                    vm,
+                    { RoomLevelCardAction(dialog, 2).invoke(!it) },
+                    RoomLevelCardClickAction(dialog, 1),
+                    { RoomLevelCardAction(dialog, 1).invoke(1) },
+                    RoomLevelCardClickAction(dialog, 3),
+                    { RoomLevelCardAction(dialog, 3).invoke(it == 1) },
+                    RoomLevelCardClickAction(dialog, 5),
+                    RoomLevelCardClickAction(dialog, 6),
+                    { RoomLevelCardAction(dialog, 1).invoke(it) },
+                    RoomLevelCardClickAction(dialog, 0),
+                    RoomLevelCardClickAction(dialog, 1),
+                    RoomLevelCardClickAction(dialog, 2),
                 )
             }
         }
@@ -101,7 +115,7 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
         RxJavaSubjectProvider.get().subscribeChatRoomEvent(
             lifecycle,
             roomId,
-            RoomLevelCardClickListener(this)
+            RoomLevelCardClickListener(this, 0)
         )
     }
 
@@ -162,9 +176,9 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
                         vm.targetUid,
                         vm.source,
                         myNick,
-                        vm.uiStateFlow.value.roomCover,
-                        vm.uiStateFlow.value.roomName,
-                        vm.uiStateFlow.value.roomTip
+                        vm.uiState.value.roomCover,
+                        vm.uiState.value.roomName,
+                        vm.uiState.value.roomTip
                     )
                 )
             context.startActivity(intent)
@@ -190,9 +204,9 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
                         vm.targetUid,
                         vm.source,
                         myNick,
-                        vm.uiStateFlow.value.roomCover,
-                        vm.uiStateFlow.value.roomName,
-                        vm.uiStateFlow.value.roomTip
+                        vm.uiState.value.roomCover,
+                        vm.uiState.value.roomName,
+                        vm.uiState.value.roomTip
                     )
                 )
             context.startActivity(intent)
@@ -205,7 +219,7 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
      * 2 yields the reset-title string. The ResetRoomListener carries this dialog and the type into
      * the selection dialog's callback.
      */
-    fun resetRoom(type: Int) {
+    fun showResetDialog(type: Int) {
         val titleRes = when (type) {
             1 -> R.string.room_operate_reset_cover_sure
             2 -> R.string.room_operate_reset_title_sure
@@ -214,16 +228,17 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
         }
         val listener = ResetRoomListener(this, type)
         val selectResIds = RoomResetBottomDialog.selectableBanTypes.map { it.resId }.toIntArray()
-        val config = ResetSelectConfig()
+        // The selection sheet's texts and items (its popupData) and the listener it answers.
+        val config = LoggingMeta()
         val basicConfig = BasicConfig.INSTANCE
-        config.ensureText = basicConfig.getStringFromId(R.string.ensure)
+        config.okText = basicConfig.getStringFromId(R.string.ensure)
         config.cancelText = basicConfig.getStringFromId(R.string.cancel)
-        config.selectResIds = selectResIds
+        config.itemIds = selectResIds
         config.title = basicConfig.getStringFromId(titleRes)
-        config.tip = basicConfig.getStringFromId(R.string.userinfo_operate_reset_tip)
-        config.callback = listener
+        config.message = basicConfig.getStringFromId(R.string.userinfo_operate_reset_tip)
         val resetDialog = RoomResetBottomDialog()
-        resetDialog.config = config
+        resetDialog.popupData = config
+        resetDialog.resetListener = listener
         // Stored before show so a callback arriving while the dialog is up can find and dismiss
         // it.
         resetBottomDialog = resetDialog

@@ -15,12 +15,9 @@
  * gradient overlay. Every dimension is written for a 375dp-wide design and scaled by the device's
  * screenWidthDp.
  *
- * Draws a room-level progress card as a Jetpack Compose function written directly against the
- * composer, with no composable annotations. The function works in four steps. It records which
- * parameters changed, and it may skip the body. It builds an outer box with a full-size background
- * image. Inside that box it builds a bar whose filled width follows currentCount over maxCount. It
- * draws a "current/max" label over everything. Last, it registers a restart lambda so the composer
- * can run the function again with the same arguments.
+ * Draws a room-level progress card: an outer box with a full-size background image; inside it a
+ * bar whose filled width follows currentCount over maxCount; a "current/max" label over
+ * everything.
  *
  * Draws a clickable room-level card in Compose: a stretched background image, the current level's
  * icon and badge and, below the top level, an arrow, a second image, the next level's badge and a
@@ -31,20 +28,11 @@
  * dp over 375, so the card keeps its proportions on any width. Nothing is remembered between
  * recompositions; the card is rebuilt from its parameters each time.
  *
- * Shows a room level-up card that plays a timed intro. The card body fades and scales in, its
- * title strip widens, its height grows from a third to full, and then a bottom section slides up
- * while a rotating light with the room picture drops into place at the top. All of this timing
- * lives in three Animatables and one int flag, driven one after another by a single LaunchedEffect
- * and read by modifiers during composition and layout. The body picks one of two layouts: a
- * compact layout with at most one card per group, or a scrolling layout with banners and a faded
- * bottom edge. Which one depends on how many entries the two lists hold together. Every size is a
- * design number multiplied by the ratio of screen width to 375 dp, so the whole card scales with
- * the device width.
- *
- * Builds one composable that stacks a user's circular avatar over a one-line nickname, reading the
- * screen width from the current configuration each time it composes. A null avatar or nickname
- * falls back to an empty string, so both elements are always laid out.
- * (UserAvatarNameRow, that avatar-over-nickname row, moved unchanged to LevelUpFullScreenDialog.kt.)
+ * UserInfoRow draws a room or signed-in user of the card (avatar over nickname) that opens their
+ * profile when tapped (UserProfileClickAction).
+ * (UserAvatarNameRow, the avatar-over-nickname row of the level-up card, moved unchanged to
+ * LevelUpFullScreenDialog.kt; the level-up card itself, RoomLevelUpCardScreen, to
+ * RoomLevelUpCardScreen.kt.)
  */
 package com.garnozo.mobile.room.roomlevel.dialog
 
@@ -114,19 +102,10 @@ import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardViewModel
 import com.pelridor.xchat_core.ext.toStringRes
 import com.pelridor.xchat_core.user.bean.LaborInfo
 import expandabletext.ExpandableText
+import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.f2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.s1_2
-import androidx.compose.runtime.u2_2
-import androidx.compose.runtime.z_2
-import androidx.compose.ui.graphics.d0_2
-import androidx.compose.ui.layout.q0_2
-import androidx.compose.ui.layout.w0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardUiState
 import kotlin.reflect.w_2
 import android.graphics.Typeface
@@ -152,17 +131,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
 import kotlinx.coroutines.launch
-import roomlevel.RoomLevelCardData
-import com.pelridor.xchat_core.user.bean.MinUserInfo
 
 // Sizes are scaled from a 375dp wide design to the current screen width.
 @Composable
 fun renderRankRow(
     selected: Boolean,
     users: List<UserInfo?>,
-    callback: (Boolean) -> Unit
+    callback: (Int) -> Unit
 ) {
     // 判断是否为 RTL 布局
     val isRTL = LocalLayoutDirection.current == LayoutDirection.Rtl
@@ -184,7 +162,7 @@ fun renderRankRow(
                 (LocalConfiguration.current.screenWidthDp * 165 / 375f).dp,
                 (LocalConfiguration.current.screenWidthDp * 148 / 375f).dp
             )
-            .clickable(onClick = onContributionClick)
+            .clickable(onClick = { onContributionClick.invoke() })
     ) {
         // Box children draw in order, so this background stays behind the title and avatars.
         Image(
@@ -256,7 +234,7 @@ fun renderUserItem(user: UserInfo?) {
     val avatarData = user?.avatar ?: R.mipmap.ic_pk_match_random_avatar_default
     val nick = user?.nick ?: ""
     // The handler is created even for a null user, so empty slots stay clickable.
-    Column(modifier = Modifier.clickable(onClick = onAvatarClick)) {
+    Column(modifier = Modifier.clickable(onClick = { onAvatarClick.invoke() })) {
         // Clipping comes before the border, so both the image and its outline follow the circle.
         AsyncImage(
             model = avatarData,
@@ -266,7 +244,7 @@ fun renderUserItem(user: UserInfo?) {
                 .clip(CircleShape)
                 .border(
                     1.dp,
-                    androidx.activity.q0_2.o(listOf(Color(0xFFFFF4D3), Color(0xFFFFE353))),
+                    Brush.linearGradient(listOf(Color(0xFFFFF4D3), Color(0xFFFFE353))),
                     CircleShape
                 )
         )
@@ -301,7 +279,7 @@ fun RoomLevelCardDialogScreen(
     updateStatus: (Int) -> Unit,
     laborClickListener: () -> Unit,
     sendShare: () -> Unit,
-    clickUserCardListener: (Long) -> Unit,
+    clickUserCardListener: (Int) -> Unit,
     lookSignUsers: () -> Unit,
     closeDialog: () -> Unit,
     levelDetailListener: () -> Unit,
@@ -337,7 +315,7 @@ fun RoomLevelCardDialogScreen(
     // not scaled down to a target size. If the load never reaches Success, the fallback look below
     // stays in place.
     val request: ImageRequest = ImageRequest.Builder(LocalContext.current)
-        .data(state.backgroundUrl)
+        .data(state.bgUrl)
         .size(Int.MAX_VALUE, Int.MAX_VALUE)
         .build()
     // The painter is never drawn itself; only its state is read, and that read recomposes this
@@ -478,7 +456,7 @@ fun RoomLevelCardDialogScreen(
                             // from the top, cropped into corners of radius 10/375. It ends at 16 +
                             // 78 = 94, leaving a 16 gap before the text column at 110.
                             AsyncImage(
-                                model = state.avatar,
+                                model = state.roomCover,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .padding(
@@ -499,7 +477,7 @@ fun RoomLevelCardDialogScreen(
                                         top = LocalConfiguration.current.screenWidthDp.dp * 24 / 375
                                     )
                                     .width(LocalConfiguration.current.screenWidthDp.dp * 141 / 375),
-                                text = state.title ?: "",
+                                text = state.roomName ?: "",
                                 fontWeight = FontWeight.Bold,
                                 color = Color(0xFFFFFAD1),
                                 fontSize = 16.sp,
@@ -514,7 +492,7 @@ fun RoomLevelCardDialogScreen(
                                     start = LocalConfiguration.current.screenWidthDp.dp * 113 / 375,
                                     top = LocalConfiguration.current.screenWidthDp.dp * 50 / 375
                                 ),
-                                text = R.string.me_user_id.toStringRes(state.displayId),
+                                text = R.string.me_user_id.toStringRes(state.roomUserId),
                                 fontSize = 12.sp,
                                 color = Color(0x80FFFAD1),
                             )
@@ -527,7 +505,7 @@ fun RoomLevelCardDialogScreen(
                                 ),
                                 text = stringResource(
                                     R.string.room_card_admin_count,
-                                    state.adminCount.toString()
+                                    state.roomAdminCount.toString()
                                 ),
                                 fontSize = 14.sp,
                                 color = Color(0xFFFFECBC),
@@ -544,7 +522,7 @@ fun RoomLevelCardDialogScreen(
                             ) {
                                 // Owners get the settings icon; everyone else gets the follow
                                 // toggle.
-                                if (state.isOwner) {
+                                if (state.isMe) {
                                     // The 36/375 box is padded by 6/375 before clickable, so both
                                     // the drawn icon and the tap target are the inner 24/375
                                     // square.
@@ -603,7 +581,7 @@ fun RoomLevelCardDialogScreen(
                                 .fillMaxWidth(),
                             null,
                             TextStyle(color = Color.White, fontSize = 14.sp),
-                            state.introduction ?: "",
+                            state.roomTip ?: "",
                             0,
                             "...${stringResource(id = R.string.more_data)}",
                             SpanStyle(color = Color(0xFFF6E7B1), fontWeight = FontWeight.SemiBold),
@@ -639,7 +617,7 @@ fun RoomLevelCardDialogScreen(
                                             if (state.laborInfo != null) laborClickListener()
                                         },
                                     update = {
-                                        it.setData(info, state.isOwner)
+                                        it.setData(info, state.isMe)
                                     }
                                 )
                             }
@@ -669,9 +647,10 @@ fun RoomLevelCardDialogScreen(
                                     .size(LocalConfiguration.current.screenWidthDp.dp * 20 / 375)
                                     .padding(LocalConfiguration.current.screenWidthDp.dp * 3 / 375)
                                     .clickable {
-                                        // This opens RoomLevelHelpDialog directly on the Context
-                                        // captured at the top, without going through any callback.
-                                        RoomLevelHelpDialog(context).show()
+                                        // This opens the room level rules page directly on the
+                                        // Context captured at the top, without going through any
+                                        // callback.
+                                        LiveEventsClickAction(context, 5).invoke()
                                     },
                                 colorFilter = ColorFilter.tint(Color.White),
                                 contentDescription = ""
@@ -689,7 +668,7 @@ fun RoomLevelCardDialogScreen(
                                 )
                                 .fillMaxWidth()
                                 .height(
-                                    if (state.level >= 5) LocalConfiguration.current.screenWidthDp.dp * 206 / 375
+                                    if (state.nowLevel >= 5) LocalConfiguration.current.screenWidthDp.dp * 206 / 375
                                     else LocalConfiguration.current.screenWidthDp.dp * 172 / 375
                                 )
                         ) {
@@ -697,16 +676,16 @@ fun RoomLevelCardDialogScreen(
                             // icons are passed positionally; the trailing lambda forwards to
                             // levelDetailListener.
                             RoomLevelCardContent(
-                                state.level,
-                                state.currentExp,
-                                state.nextLevelExp,
-                                state.todayExp,
-                                state.todayExpLimit,
-                                state.weekExp,
-                                state.weekExpLimit,
-                                state.maxLevel,
-                                state.levelIcon,
-                                state.nextLevelIcon,
+                                state.nowLevel,
+                                state.nextLevel,
+                                state.nowMissionsProgress,
+                                state.nextMissionsProgress,
+                                state.nowMasonryProgress,
+                                state.nextMasonryProgress,
+                                state.nowTopDiamondProgress,
+                                state.nextTopDiamondProgress,
+                                state.nowLevelIcon.orEmpty(),
+                                state.nextLevelIcon.orEmpty(),
                                 { levelDetailListener() }
                             )
                         }
@@ -810,7 +789,7 @@ fun RoomLevelCardDialogScreen(
                         // The contributor section appears when either the wealth or the charm list
                         // has entries, so one side may be passed to renderRankRow as an empty
                         // list.
-                        if (state.wealthRankList.isNotEmpty() || state.charmRankList.isNotEmpty()) {
+                        if (state.sendTop3Users.isNotEmpty() || state.getTop3Users.isNotEmpty()) {
                             Text(
                                 modifier = Modifier.padding(
                                     start = LocalConfiguration.current.screenWidthDp.dp * 16 / 375,
@@ -832,9 +811,9 @@ fun RoomLevelCardDialogScreen(
                                 // for the charm list, on opposite ends of a row split by a
                                 // weighted filler. The Long it reports on tap goes to
                                 // clickUserCardListener.
-                                renderRankRow(true, state.wealthRankList) { clickUserCardListener(it) }
+                                renderRankRow(true, state.sendTop3Users) { clickUserCardListener(it) }
                                 Box(modifier = Modifier.weight(1.0f, true))
-                                renderRankRow(false, state.charmRankList) { clickUserCardListener(it) }
+                                renderRankRow(false, state.getTop3Users) { clickUserCardListener(it) }
                             }
                         }
                         // A trailing 100/375 spacer lets the last section scroll clear of the
@@ -863,7 +842,7 @@ fun RoomLevelCardDialogScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The sign-in button shows a gold horizontal gradient while not signed and a flat
-            // light grey once state.isSigned. The signed list repeats one color so the same Brush
+            // light grey once state.isSign. The signed list repeats one color so the same Brush
             // call draws a solid fill.
             Box(
                 modifier = Modifier
@@ -874,7 +853,7 @@ fun RoomLevelCardDialogScreen(
                     .clip(RoundedCornerShape(LocalConfiguration.current.screenWidthDp.dp * 23 / 375))
                     .background(
                         Brush.horizontalGradient(
-                            if (state.isSigned) listOf(Color(0xFFF7F2F2), Color(0xFFF7F2F2))
+                            if (state.isSign) listOf(Color(0xFFF7F2F2), Color(0xFFF7F2F2))
                             else listOf(Color(0xFFFFDF00), Color(0xFFFAA600))
                         )
                     )
@@ -888,7 +867,7 @@ fun RoomLevelCardDialogScreen(
                     // Signed shows the has-sign icon; otherwise it shows the white plus icon. Both
                     // are 22/375 square with 10/375 of space before the label.
                     Image(
-                        painter = if (state.isSigned) painterResource(id = R.mipmap.ic_room_card_has_sign)
+                        painter = if (state.isSign) painterResource(id = R.mipmap.ic_room_card_has_sign)
                         else painterResource(id = R.mipmap.ic_title_add_white),
                         contentDescription = "",
                         modifier = Modifier
@@ -902,9 +881,9 @@ fun RoomLevelCardDialogScreen(
                     // once signed.
                     Text(
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        text = stringResource(id = if (state.isSigned) R.string.sign_in_ed else R.string.sign_in),
+                        text = stringResource(id = if (state.isSign) R.string.sign_in_ed else R.string.sign_in),
                         fontSize = 15.sp,
-                        color = if (state.isSigned) Color(0xFFB0B0B0) else Color.White
+                        color = if (state.isSign) Color(0xFFB0B0B0) else Color.White
                     )
                 }
             }
@@ -967,263 +946,92 @@ fun RoomLevelCardDialogScreen(
     }
 }
 
-/**
- * Casts the state's value with as, so a null value or a value of another type throws instead of
- * returning.
- */
-fun getViewModel(state: MutableState): RoomLevelCardUiState = state.value as RoomLevelCardUiState
+// 用户信息（头像 + 昵称）
+@Composable
+fun UserInfoRow(userInfo: UserInfo) {
+    // Read once per composition so the click can open the profile from the hosting context.
+    val context = LocalContext.current
+    val onUserClick = remember(userInfo, context) { UserProfileClickAction(context, userInfo) }
+    // padding comes before clickable in the chain, so the end gap sits outside the tap area and
+    // only the avatar and name react.
+    Column(
+        modifier = Modifier
+            .padding(end = 10.dp.adaptive)
+            .clickable { onUserClick.invoke() }
+    ) {
+        // 头像
+        AsyncImage(
+            model = userInfo.avatar,
+            contentDescription = "",
+            modifier = Modifier
+                .size(68.dp.adaptive)
+                .clip(CircleShape)
+                .border(
+                    width = 1.dp,
+                    brush = Brush.linearGradient(colors = listOf(Color(0xFFFFF4D3), Color(0xFFFFE353))),
+                    shape = CircleShape
+                )
+        )
+        // 昵称
+        Text(
+            text = userInfo.nick ?: "",
+            modifier = Modifier
+                .width(68.dp.adaptive)
+                .padding(top = 6.dp.adaptive),
+            fontSize = 12.sp.adaptive,
+            color = Color(0xFFF8DC9D),
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+        )
+    }
+}
 
 /**
- * Same unchecked cast as above. A non-Boolean or null value throws rather than reading as false.
+ * The filled part of the bar is drawn only when both counts are positive; isHighlighted picks the
+ * bar's image and the outline colour of the "current/max" label.
  */
-fun unboxBoolean(state: u2_2): Boolean = state.value as Boolean
-
-/**
- * changedFlags holds three bits for each parameter, in declaration order: bits 1–2 for modifier,
- * 4–5 for isHighlighted, 6–7 for currentCount and 9–10 for maxCount. Bit 0 is reserved for forced
- * restarts.
- */
+@Composable
 fun ProgressCard(
     modifier: Modifier,
     isHighlighted: Boolean,
     currentCount: Int,
     maxCount: Int,
-    composer: androidx.compose.runtime.Composer,
-    changedFlags: Int
 ) {
-    // The cast throws if the caller passes a composer of any other class.
-    composer as androidx.compose.runtime.Composer
-    composer.startRestartGroup(-1949736996)
-    // dirty starts from the caller's flags and fills in only the parameters whose group is still
-    // zero.
-    var dirty = changedFlags
-    if ((changedFlags and 6) == 0) {
-        // If the caller sent no information for modifier, the result of composer.g picks 4 or 2
-        // for that slot. Example: flags 0 with g returning false gives dirty 2.
-        dirty = (if (composer.changed(modifier)) 4 else 2) or changedFlags
-    }
-    if ((changedFlags and 48) == 0) {
-        dirty = dirty or (if (composer.changed(isHighlighted)) 32
-                else 16)
-    }
-    if ((changedFlags and 384) == 0) {
-        dirty = dirty or (if (composer.changed(currentCount)) 256
-                else 128)
-    }
-    if ((changedFlags and 3072) == 0) {
-        dirty = dirty or (if (composer.changed(maxCount)) 2048 else 1024)
-    }
-
-    // 1170 is 2|16|128|1024, the second marker for all four parameters. The 1171 mask also tests
-    // bit 0, which the restart lambda sets. So this branch is only reached when nothing is forced,
-    // every parameter has that marker and composer.skipping returns true.
-    if ((dirty and 1171) == 1170 && composer.skipping) {
-        composer.skipToGroupEnd()
-    } else {
-        val alignment: androidx.compose.ui.k_2 = androidx.compose.ui.Alignment.TopStart
-        // The outer box and the inner bar are built with the same alignment and the same false
-        // flag.
-        val boxMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
-        val compositeKeyHash = composer.compositeKeyHash
-        val localMap: s1_2 = composer.currentCompositionLocalMap
-        val materialized: Modifier = androidx.compose.ui.n_2.c(composer, modifier)
-        val constructor: kotlin.jvm.functions.Function0 = androidx.compose.ui.node.ComposeUiNode.Constructor
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
-        } else {
-            composer.useNode()
-        }
-        val setMeasurePolicy: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.b_2.C(composer, boxMeasurePolicy, setMeasurePolicy)
-        val setLocalMap: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.b_2.C(composer, localMap, setLocalMap)
-        val setCompositeKeyHash: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            android.support.v4.media.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-        }
-        val setModifier: kotlin.jvm.functions.Function2 = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        androidx.compose.runtime.b_2.C(composer, materialized, setModifier)
-
-        val boxScope = androidx.compose.foundation.layout.r_2.a
-        val emptyModifier = androidx.compose.ui.Modifier
-        val fillMaxSize: FillElement = f2.c
-        val backgroundModifier: Modifier = w_2.j(composer, fillMaxSize)
-        // May return null; the null is still handed to the painter call below.
-        val drawable: Drawable? = i1.h_2.getDrawable(
-            composer.consume(AndroidCompositionLocals_androidKt.b) as Context,
-            R.mipmap.ic_room_card_pregress_bg
+    Box(modifier = modifier) {
+        Image(
+            painter = painterResource(R.mipmap.ic_room_card_pregress_bg),
+            contentDescription = "",
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.FillBounds
         )
-        val backgroundScale: w0_2 = androidx.compose.ui.layout.ContentScale.FillBounds
-        androidx.compose.foundation.i_2.d(
-            coil.compose.v.d(drawable, 3072, composer, 22),
-            "",
-            backgroundModifier,
-            null,
-            backgroundScale,
-            0.0f,
-            null,
-            composer,
-            24624,
-            104
-        )
-
-        composer.startReplaceGroup(861755674)
-        val localConfiguration: z_2 = AndroidCompositionLocals_androidKt.a
-        // Reads the screen width in dp from the Configuration the composer returns. The 11 and the
-        // 375 are then passed with it to la.h_2.a to get the bar's height argument.
-        val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
-        val barHeight = 11f
-        val barModifier: Modifier = boxScope.a(
-            f2.h(emptyModifier, la.h_2.a(screenWidth, barHeight, 375.0f, composer, false)),
-            androidx.compose.ui.Alignment.CenterStart
-        ).i0(fillMaxSize)
-
-        // Repeats the outer box's node setup sequence for the bar, this time with the bar's
-        // modifier.
-        val barMeasurePolicy: q0_2 = androidx.compose.foundation.layout.o_2.d(alignment, false)
-        val barKeyHash = composer.compositeKeyHash
-        val barLocalMap: s1_2 = composer.currentCompositionLocalMap
-        val barMaterialized: Modifier = androidx.compose.ui.n_2.c(composer, barModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(constructor)
-        } else {
-            composer.useNode()
-        }
-        androidx.compose.runtime.b_2.C(composer, barMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.b_2.C(composer, barLocalMap, setLocalMap)
-        if (composer.inserting || composer.rememberedValue() != barKeyHash) {
-            android.support.v4.media.a_2.z(barKeyHash, composer, barKeyHash, setCompositeKeyHash)
-        }
-        androidx.compose.runtime.b_2.C(composer, barMaterialized, setModifier)
-
-        composer.startReplaceGroup(1266610803)
-        // The filled part of the bar is only drawn when both counts are positive
-        if (currentCount > 0 && maxCount > 0) {
-            // With either count at zero or below, none of this block runs, so only the background
-            // and the label appear.
-            val animatedModifier: Modifier = androidx.compose.animation.q_2.a(emptyModifier)
-            composer.startReplaceGroup(861755674)
-            val horizontalPadding = 4f
-            // The same call with 4 is made twice, once stored here and once inline below, for two
-            // padding slots.
-            val startPadding = la.h_2.a(
-                (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
-                horizontalPadding,
-                375.0f,
-                composer,
-                false
-            )
-            composer.startReplaceGroup(861755674)
-            val paddedModifier: Modifier = androidx.compose.foundation.layout.b_2.F(
-                animatedModifier,
-                startPadding,
-                0.0f,
-                la.h_2.a(
-                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
-                    horizontalPadding,
-                    375.0f,
-                    composer,
-                    false
-                ),
-                0.0f,
-                10
-            )
-            composer.startReplaceGroup(861755674)
-            val filledModifier: Modifier = f2.c(
-                f2.f(
-                    f2.b(
-                        paddedModifier,
-                        la.h_2.a(
-                            (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
-                            barHeight,
-                            375.0f,
-                            composer,
-                            false
-                        ),
-                        0.0f,
-                        2
-                    ),
-                    com.facebook.appevents.internal.f_2.g(
-                        currentCount.toFloat() / Math.max(1, maxCount),
-                        0.01f,
-                        1.0f
-                    )
-                ),
-                1.0f
-            )
-            composer.startReplaceGroup(1868558556)
-            // 5.5 is half of the 11 used for the bar height, and it goes through the same
-            // screen-width and 375 arguments.
-            val clippedModifier: Modifier = androidx.compose.ui.draw.f_2.a(
-                filledModifier,
-                com.alibaba.fastjson2.a_2.m(
-                    (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
-                    5.5f,
-                    375.0f,
-                    composer,
-                    false
+        Box(modifier = Modifier.height(11.dp.adaptive).align(Alignment.CenterStart).fillMaxSize()) {
+            if (currentCount > 0 && maxCount > 0) {
+                Image(
+                    painter = painterResource(if (isHighlighted) R.mipmap.ic_room_card_pregress1 else R.mipmap.ic_room_card_pregress2),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .animateContentSize()
+                        .padding(start = 4.dp.adaptive, end = 4.dp.adaptive)
+                        .height(11.dp.adaptive)
+                        .fillMaxWidth((currentCount.toFloat() / Math.max(1, maxCount)).coerceIn(0.01f, 1.0f))
+                        .fillMaxHeight(1.0f)
+                        .clip(RoundedCornerShape(5.5.dp.adaptive)),
+                    contentScale = ContentScale.FillHeight
                 )
-            )
-            // isHighlighted selects which of two progress images fills the bar. The background
-            // image is the same in both cases.
-            val progressImageId = if (isHighlighted) R.mipmap.ic_room_card_pregress1 else R.mipmap.ic_room_card_pregress2
-            androidx.compose.foundation.i_2.d(
-                w7.i_2.r(progressImageId, composer, 0),
-                "",
-                clippedModifier,
-                null,
-                androidx.compose.ui.layout.ContentScale.FillHeight,
-                0.0f,
-                null,
-                composer,
-                24624,
-                104
-            )
+            }
         }
-        composer.endReplaceGroup()
-        composer.endNode()
-
         // Shows the raw counts even when the bar is hidden. For example, 3 and 12 give "3/12", and
-        // 0 and 0 give "0/0".
+        // 0 and 0 give "0/0". The outline is drawn under the text.
         val text = "$currentCount/$maxCount"
-        val textColor = d0_2.e(4294442992L)
-        val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composer, 8)
-        // The second color passed to the text call also depends on isHighlighted.
-        val accentColor = d0_2.e(if (isHighlighted) 4285674265L else 4279124248L)
-        s8.a_2.p(
-            text,
-            boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Center),
-            textColor,
-            fontSize,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            1,
-            accentColor,
-            true,
-            null,
-            null,
-            null,
-            composer,
-            3456,
-            196608,
-            466928
-        )
-        composer.endNode()
-    }
-
-    val scope: androidx.compose.runtime.ScopeUpdateScope? = composer.endRestartGroup()
-    if (scope != null) {
-        // Setting bit 0 in the flags makes the skip test at the top fail on restart, so the body
-        // always runs again. If composer.endRestartGroup() returns null, no restart lambda is registered.
-        scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
-            ProgressCard(modifier, isHighlighted, currentCount, maxCount, restartComposer, changedFlags or 1)
+        Box(modifier = Modifier.align(Alignment.Center)) {
+            Text(
+                text = text,
+                color = Color(if (isHighlighted) 4285674265L else 4279124248L),
+                fontSize = 8.sp.adaptive,
+                maxLines = 1,
+                style = TextStyle(drawStyle = Stroke(width = 1f))
+            )
+            Text(text = text, color = Color(4294442992L), fontSize = 8.sp.adaptive, maxLines = 1)
         }
     }
 }
@@ -1409,13 +1217,13 @@ fun RoomLevelCardContent(
                     modifier = Modifier
                         .padding(start = 6.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 2.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .height(16.dp*LocalConfiguration.current.screenWidthDp/375.0f),
-                    enabled = true, progress = progress1Count, maxProgress = progress1Max
+                    isHighlighted = true, currentCount = progress1Count, maxCount = progress1Max
                 )
                 ProgressCard(
                     modifier = Modifier
                         .padding(start = 6.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 16.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .height(16.dp*LocalConfiguration.current.screenWidthDp/375.0f),
-                    enabled = false, progress = progress2Count, maxProgress = progress2Max
+                    isHighlighted = false, currentCount = progress2Count, maxCount = progress2Max
                 )
                 // The third bar is guarded by level5 like its label, and its 16 top padding keeps
                 // the 32 pitch.
@@ -1423,7 +1231,7 @@ fun RoomLevelCardContent(
                     modifier = Modifier
                         .padding(start = 6.dp*LocalConfiguration.current.screenWidthDp/375.0f, top = 16.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .height(16.dp*LocalConfiguration.current.screenWidthDp/375.0f),
-                    enabled = false, progress = progress3Count, maxProgress = progress3Max
+                    isHighlighted = false, currentCount = progress3Count, maxCount = progress3Max
                 )
             }
             // The icon column takes 10 scaled dp on its start and 18 on its end. The bars'
@@ -1462,395 +1270,4 @@ fun RoomLevelCardContent(
         }
     }
 
-}
-
-/**
- * Renders one RoomLevelCardData and passes onClosed through to the bottom content. When data.data,
- * data.list or data.sendList is null, its section is left out.
- */
-@Composable
-fun RoomLevelUpCardScreen(
-    data: RoomLevelCardData,
-    onClosed: () -> Unit,
-) {
-    // Starts at 0, so the body is invisible and zero-sized until the effect animates this value to
-    // 1.
-    val startAnimation = remember { Animatable(0f) }
-    // Starts at 1, which puts the top picture 75 design units down at scale 0. Animating it to 0
-    // lifts the picture to the top at full size.
-    val startAnimation1 = remember { Animatable(1f) }
-    // Used as a 0 or 1 multiplier on the title width. It can only flip once, from 0 to 1, after
-    // the body has appeared.
-    val isPlay = remember { mutableIntStateOf(0) }
-    // Fraction of the panel height given to the body: about one third at first, full height at the
-    // end. The bottom section waits for this value to equal exactly 1f.
-    val startAnimation2 = remember { Animatable(0.334f) }
-    val scrollState = rememberScrollState()
-    // True when both lists together hold more than two entries, which selects the scrolling banner
-    // layout. For example, 2 received and 1 sent gives 3, so the list layout is used; 1 and 1
-    // gives 2, so the compact layout is used. Because remember has no key, this is fixed at first
-    // composition.
-    val isFew = remember { mutableStateOf((data.list?.size ?: 0) + (data.sendList?.size ?: 0) > 2) }
-
-    // Runs once per entry into composition. Timeline: wait 2000 ms, fade and scale the body in
-    // until about 2500 ms, then widen the title. The height grows from 2500 to 3000 ms in a child
-    // coroutine. Meanwhile the top picture waits 500 ms and then moves from 3000 to 7000 ms.
-    LaunchedEffect(Unit) {
-        startAnimation.animateTo(1f, animationSpec = tween(durationMillis = 500, delayMillis = 2000))
-        isPlay.intValue = 1
-        // The launch returns at once, so the height growth runs alongside the top-picture
-        // animation instead of before it.
-        launch {
-            startAnimation2.animateTo(1f, animationSpec = tween(durationMillis = 500))
-        }
-        launch {
-            // Puts the scroll position back at the top, running alongside the height growth.
-            scrollState.animateScrollTo(0)
-        }
-        startAnimation1.animateTo(0f, animationSpec = tween(durationMillis = 4000, delayMillis = 500))
-    }
-
-    val configuration = LocalConfiguration.current
-    // On a 375 dp wide screen this is 1.0. On a 412 dp screen it is about 1.099, so a 58-unit
-    // design inset becomes about 63.7 dp.
-    val uiScale = configuration.screenWidthDp / 375f
-    // The outer height keeps a 656:375 ratio to screen width. On a 412 dp screen that is about
-    // 720.7 dp.
-    Box(
-        modifier = Modifier
-            .height((configuration.screenWidthDp.dp * 656) / 375)
-            .wrapContentWidth()
-    ) {
-        // The background is stretched with FillBounds to the full box, minus scaled top and bottom
-        // insets.
-        Image(
-            modifier = Modifier
-                .padding(top = (58 * uiScale).dp, bottom = (23 * uiScale).dp)
-                .fillMaxHeight()
-                .fillMaxWidth(),
-            painter = org.slf4j.helpers.d_2.F(currentComposer, R.mipmap.bg_room_level_up_card),
-            contentDescription = "",
-            contentScale = ContentScale.FillBounds,
-        )
-
-        // A fixed 319 by 554 design-unit panel, 52 units below the top, that holds the animated
-        // body.
-        Box(
-            modifier = Modifier
-                .align(Alignment.TopCenter)
-                .padding(top = (52 * uiScale).dp)
-                .size((319 * uiScale).dp, (554 * uiScale).dp)
-        ) {
-            // Alpha and scale both follow startAnimation, so the body grows from a point while it
-            // fades in. Its height fraction follows startAnimation2 separately.
-            Box(
-                modifier = Modifier
-                    .alpha(startAnimation.value)
-                    .scale(startAnimation.value)
-                    .fillMaxWidth()
-                    .fillMaxHeight(startAnimation2.value),
-            ) {
-
-                Column(
-                    modifier = Modifier
-                        .fillMaxHeight()
-                        .padding(top = (54 * uiScale).dp, bottom = (23 * uiScale).dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    // The title row places the heading text between two decorative images of the
-                    // same size.
-                    Row(
-                        modifier = Modifier
-                            .padding(start = (22 * uiScale).dp, top = (54 * uiScale).dp, end = (22 * uiScale).dp),
-                        horizontalArrangement = Arrangement.Center,
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Image(
-                            modifier = w_2.j(
-                                currentComposer,
-                                Modifier.size((24 * uiScale).dp, (43 * uiScale).dp)
-                            ),
-                            painter = painterResource(id = R.mipmap.ic_room_level_up_a1),
-                            contentDescription = "",
-                            contentScale = ContentScale.FillBounds,
-                        )
-
-                        // The title area widens from zero once the intro animation has played
-                        Box(
-                            modifier = Modifier
-                                .animateContentSize()
-                                .width((isPlay.intValue * 223 * uiScale).dp)
-                        ) {
-                            // The two Texts below sit at the same spot in the Box. The second is
-                            // painted over the first, so the first only adds its shadow around the
-                            // gradient letters. Both use maxLines 1, so the text stays on one line
-                            // while the Box widens from 0 to 223 design units.
-                            val fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22)
-                            // The lower layer is plain white bold text with a shadow 2 design
-                            // units down, converted to pixels through LocalDensity, and a 3 px
-                            // blur.
-                            Text(
-                                modifier = w_2.k(currentComposer, Modifier)
-                                    .padding(start = (2 * uiScale).dp, end = (2 * uiScale).dp)
-                                    .fillMaxWidth(),
-                                text = stringResource(id = R.string.room_level_up_tip, data.num.toString()),
-                                fontSize = fontSize,
-                                textAlign = TextAlign.Center,
-                                maxLines = 1,
-                                style = TextStyle(
-                                    color = Color.White,
-                                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
-                                    fontWeight = FontWeight.Bold,
-                                    shadow = Shadow(
-                                        color = Color(0xFF6D3607),
-                                        offset = Offset(0f, with(LocalDensity.current) { (2 * uiScale).dp.toPx() }),
-                                        blurRadius = 3f
-                                    )
-                                )
-                            )
-
-                            // The upper layer draws the same string and size with a vertical
-                            // gradient brush. Any change to the text, size or padding must be made
-                            // on both layers, or the shadow will no longer line up.
-                            Text(
-                                modifier = w_2.k(currentComposer, Modifier)
-                                    .padding(start = (2 * uiScale).dp, end = (2 * uiScale).dp)
-                                    .fillMaxWidth(),
-                                text = stringResource(id = R.string.room_level_up_tip, data.num.toString()),
-                                fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
-                                textAlign = TextAlign.Center,
-                                maxLines = 1,
-                                style = TextStyle(
-                                    brush = Brush.verticalGradient(
-                                        colors = listOf(
-                                            Color.White, // 上半部分白色
-                                            Color(0xFFFFFF61)
-                                        ),
-                                    ),
-                                    fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 22),
-                                    fontWeight = FontWeight.Bold
-                                )
-                            )
-                        }
-
-                        Image(
-                            modifier = w_2.j(
-                                currentComposer,
-                                Modifier.size((24 * uiScale).dp, (43 * uiScale).dp)
-                            ),
-                            painter = painterResource(id = R.mipmap.ic_room_level_up_a2),
-                            contentDescription = "",
-                            contentScale = ContentScale.FillBounds,
-                        )
-                    }
-
-                    // The offscreen compositing layer is needed for the DstIn rectangle, which
-                    // keeps content only where the mask is opaque. With a normal layer, the mask
-                    // would also blend against whatever lies behind the column. In the list
-                    // layout, content stays fully opaque down to 90% of the column height and
-                    // fades to transparent at the bottom edge.
-                    Column(
-                        modifier = Modifier
-                            .graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
-                            .drawWithContent {
-                                drawContent()
-                                // The compact layout draws without a mask.
-                                if (isFew.value) {
-                                    drawRect(
-                                        brush = Brush.verticalGradient(0.9f to Color.Black, 1f to Color.Transparent),
-                                        blendMode = BlendMode.DstIn
-                                    )
-                                }
-                            }
-                            .fillMaxWidth()
-                            .verticalScroll(scrollState),
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        // The header row sets the support text between two half-transparent
-                        // ornaments.
-                        Row(
-                            modifier = Modifier.padding(top = (24 * uiScale).dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            Image(
-                                modifier = Modifier
-                                    .alpha(0.5f)
-                                    .size((22 * uiScale).dp, (10 * uiScale).dp),
-                                painter = painterResource(id = R.mipmap.ic_room_level_up_b1),
-                                contentDescription = "",
-                                contentScale = ContentScale.FillBounds,
-                            )
-                            Text(
-                                modifier = Modifier.padding(start = (10 * uiScale).dp, end = (10 * uiScale).dp),
-                                text = stringResource(id = R.string.room_level_up_support, data.num.toString()),
-                                fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 16),
-                                color = Color(0xFFFFFF61),
-                            )
-                            Image(
-                                modifier = Modifier
-                                    .alpha(0.5f)
-                                    .size((22 * uiScale).dp, (10 * uiScale).dp),
-                                painter = painterResource(id = R.mipmap.ic_room_level_up_b2),
-                                contentDescription = "",
-                                contentScale = ContentScale.FillBounds,
-                            )
-                        }
-
-                        // In the compact layout, up to three cards overlap in one Box: the owner
-                        // at top centre 18 units down, the first sender at top start, and the
-                        // first receiver at top end, both 32 units down. An empty or null list
-                        // gives null from firstOrNull, so its card is left out.
-                        if (!isFew.value) {
-                            Box(
-                                modifier = Modifier.fillMaxWidth()
-                            ) {
-                                data.data?.let {
-                                    LevelUpCard(
-                                        modifier = Modifier
-                                            .align(Alignment.TopCenter)
-                                            .padding(top = (18 * uiScale).dp),
-                                        title = stringResource(id = R.string.room_owner),
-                                        content = {
-                                            RoomLevelUpCardContent(it)
-                                        }
-                                    )
-                                }
-
-                                // Only the first sender is shown here, so the title count is the
-                                // literal "1" and not the list size.
-                                data.sendList?.firstOrNull()?.let {
-                                    LevelUpCard(
-                                        modifier = Modifier
-                                            .padding(start = (8 * uiScale).dp, top = (32 * uiScale).dp),
-                                        title = stringResource(id = R.string.room_level_up_send, "1"),
-                                        content = {
-                                            RoomLevelUpCardContent(it)
-                                        }
-                                    )
-                                }
-
-                                // Only the first receiver is shown here, again with a literal "1"
-                                // in the title.
-                                data.list?.firstOrNull()?.let {
-                                    LevelUpCard(
-                                        modifier = Modifier
-                                            .align(Alignment.TopEnd)
-                                            .padding(top = (32 * uiScale).dp, end = (8 * uiScale).dp),
-                                        title = stringResource(id = R.string.room_level_up_get, "1"),
-                                        content = {
-                                            RoomLevelUpCardContent(it)
-                                        }
-                                    )
-                                }
-                            }
-                        } else {
-                            // In the list layout, sections stack vertically 16 units apart: the
-                            // owner card first, then a banner for each non-empty list.
-                            data.data?.let {
-                                LevelUpCard(
-                                    modifier = Modifier
-                                        .padding(top = (16 * uiScale).dp),
-                                    title = stringResource(id = R.string.room_owner),
-                                    content = {
-                                        RoomLevelUpCardContent(it)
-                                    }
-                                )
-                            }
-
-                            // takeIf drops an empty list so no zero-count banner appears. The
-                            // title count is the list size, so 3 senders show "3".
-                            data.sendList?.takeIf { it.isNotEmpty() }?.let {
-                                LevelBanner(
-                                    modifier = Modifier
-                                        .padding(top = (16 * uiScale).dp),
-                                    title = stringResource(id = R.string.room_level_up_send, it.size.toString()),
-                                    content = {
-                                        RoomLevelUpCardListContent(it)
-                                    }
-                                )
-                            }
-
-                            // Same rule as the senders banner, applied to the received list.
-                            data.list?.takeIf { it.isNotEmpty() }?.let {
-                                LevelBanner(
-                                    modifier = Modifier
-                                        .padding(top = (16 * uiScale).dp),
-                                    title = stringResource(id = R.string.room_level_up_get, it.size.toString()),
-                                    content = {
-                                        RoomLevelUpCardListContent(it)
-                                    }
-                                )
-                            }
-
-                            // Adds 20 design units of blank space at the end of the scroll
-                            // content. When scrolled to the end, the last banner then does not
-                            // finish exactly at the edge the mask fades to transparent.
-                            Box(
-                                modifier = Modifier
-                                    .height((configuration.screenWidthDp * 20 / 375f).dp)
-                            )
-                        }
-                    }
-                }
-            }
-        }
-
-        // Revealed only once startAnimation2 is exactly 1f, which happens at the end of its tween,
-        // about 3000 ms in. It fades in while sliding up from one full height of its own content
-        // below.
-        AnimatedVisibility(
-            modifier = Modifier.align(Alignment.BottomCenter),
-            visible = startAnimation2.value == 1f,
-            enter = fadeIn().plus(slideInVertically { it }),
-        ) {
-            RoomLevelUpDialogContent(
-                onClosed = onClosed
-            )
-        }
-
-        // The top picture group. At an animation value of 1 it sits 75 design units down at scale
-        // 0; at 0.5 it sits 37.5 units down at half size; at 0 it is at the top at full size.
-        Box(
-            modifier = Modifier
-                .align(Alignment.TopCenter)
-                .padding(top = (startAnimation1.value * 75 * uiScale).dp)
-                .scale(1 - startAnimation1.value)
-        ) {
-            // The light turns one full circle every 8000 ms at constant speed and restarts for as
-            // long as this group stays composed.
-            val infiniteTransition = rememberInfiniteTransition(label = "infinite transition")
-            val rotation by infiniteTransition.animateFloat(
-                initialValue = 0f,
-                targetValue = 360f,
-                animationSpec = infiniteRepeatable(
-                    animation = tween(
-                        durationMillis = 8000,
-                        easing = LinearEasing
-                    ),
-                    repeatMode = RepeatMode.Restart
-                ),
-                label = "rotation"
-            )
-
-            Image(
-                modifier = Modifier
-                    .size((167 * uiScale).dp, (167 * uiScale).dp)
-                    .rotate(rotation),
-                painter = painterResource(id = R.mipmap.ic_room_update_reward_result_light),
-                contentDescription = "",
-            )
-
-            // Loads data.pic over the light, 20 units below the light's top edge. Fit keeps the
-            // picture's aspect ratio inside the 132 by 115 design-unit box.
-            AsyncImage(
-                modifier = Modifier
-                    .padding(top = (20 * uiScale).dp)
-                    .align(Alignment.TopCenter)
-                    .size((132 * uiScale).dp, (115 * uiScale).dp),
-                model = data.pic,
-                contentDescription = "",
-                contentScale = ContentScale.Fit,
-            )
-        }
-    }
 }

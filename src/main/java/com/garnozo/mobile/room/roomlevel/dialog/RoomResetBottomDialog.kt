@@ -1,8 +1,9 @@
 /*
  * Shows a bottom selection popup for resetting a room that lists every ban type except NO_PLAY.
  * Picking OTHER hides the list and shows a free-text reason field. The lateinit views are bound in
- * initViews, so it must run before onItemSelected. The OK button is wired to an
- * ActionClickListener with id 20, and resetRoom passes the reason and text on.
+ * initViews, so it must run before onItemSelected. The OK button is wired to a
+ * RoomResetConfirmClickListener with id 20, and resetRoom passes the reason and text on to the
+ * level card's ResetRoomListener.
  */
 package com.garnozo.mobile.room.roomlevel.dialog
 
@@ -18,6 +19,9 @@ class RoomResetBottomDialog : CommonSelectPopupDialog() {
 
     lateinit var reasonInput: AppCompatEditText
     lateinit var reasonLayout: View
+
+    /** The level card's answer to a confirmed reset (set by RoomLevelCardDialog.showResetDialog). */
+    var resetListener: ResetRoomListener? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_room_reset
@@ -39,7 +43,7 @@ class RoomResetBottomDialog : CommonSelectPopupDialog() {
 
     fun resetRoom(reason: String, text: String?) {
         // Hands the chosen reason to the level card's reset callback, if this dialog was opened from it
-        (dialogHolder as? LevelDialogHolder)?.resetCallback?.onResetRoomCallback(reason, text)
+        resetListener?.onResetRoomCallback(reason, text)
     }
 
     companion object {

@@ -17,8 +17,8 @@ class RoomResetConfirmClickListener(val target: Any, val type: Int) : View.OnCli
         when (type) {
             20 -> {
                 val dialog = target as RoomResetBottomDialog
-                val index = dialog.selectedIndex
-                // A negative selectedIndex means no ban type is chosen and the click is ignored; a
+                val index = dialog.selectedPosition
+                // A negative selectedPosition means no ban type is chosen and the click is ignored; a
                 // non-negative index must lie within selectableBanTypes.
                 if (index >= 0) {
                     val banType = RoomResetBottomDialog.selectableBanTypes[index]
@@ -28,7 +28,7 @@ class RoomResetConfirmClickListener(val target: Any, val type: Int) : View.OnCli
                     // without resetting; any other type takes its reason from the string resource
                     // named by its resId.
                     if (reasonType == BanType.OTHER.getType()) {
-                        val reason = dialog.etReason.text.toString()
+                        val reason = dialog.reasonInput.text.toString()
                         if (reason.isEmpty()) {
                             SingleToastUtil.showToast(R.string.outer_block_reason_hint)
                         } else {

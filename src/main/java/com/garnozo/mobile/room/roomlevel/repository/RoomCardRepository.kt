@@ -1,9 +1,9 @@
 /*
  * Fetches room level data over HTTP GET: recent sign records, the room's level info and
  * contributor rankings. Each method starts from getDefaultParams, adds its own query parameters,
- * then suspends with suspendCancellableCoroutine until the private callback resumes it with a
- * ServiceResult. Failures come back as an error result rather than an exception, and each method
- * returns only that result's data.
+ * then suspends in getRequestSuspend, whose callback parses the reply into the method's type, until
+ * it resumes with a ServiceResult. Failures come back as an error result rather than an exception,
+ * and each method returns only that result's data.
  */
 package com.garnozo.mobile.room.roomlevel.repository
 
@@ -31,14 +31,7 @@ class RoomCardRepository : BaseMvpModel() {
         params["pageNo"] = "1"
         params["pageSize"] = "4"
         params["roomId"] = roomId.toString()
-        return suspendCancellableCoroutine<ServiceResult<ResponseListBean<UserInfo>>> { coroutine ->
-            OkHttpManager.getInstance().getRequest(
-                UriProvider.roomLevelSignRecords(),
-                params,
-                AddTestValueCallback(coroutine)
-            )
-
-        }?.data
+        return getRequestSuspend<ResponseListBean<UserInfo>>(UriProvider.roomLevelSignRecords(), params).data
     }
 
     suspend fun roomLevelInfo(
@@ -46,13 +39,7 @@ class RoomCardRepository : BaseMvpModel() {
     ): RoomLevelInfoBean? {
         val params = defaultParams
         params.put("roomId", roomId.toString())
-        return suspendCancellableCoroutine<ServiceResult<RoomLevelInfoBean>> { coroutine ->
-            OkHttpManager.getInstance().getRequest(
-                UriProvider.roomLevelInfo(),
-                params,
-                AddTestValueCallback(coroutine)
-            )
-        }?.data
+        return getRequestSuspend<RoomLevelInfoBean>(UriProvider.roomLevelInfo(), params).data
     }
 
     /**
@@ -71,13 +58,7 @@ class RoomCardRepository : BaseMvpModel() {
         params.put("type", "2")
         params.put("monthType", monthType.toString())
         params.put("rankType", type.toString())
-        return suspendCancellableCoroutine<ServiceResult<ResponseListBean<RankItemInfo>>> { coroutine ->
-            OkHttpManager.getInstance().getRequest(
-                UriProvider.roomLevelUserTops(),
-                params,
-                AddTestValueCallback(coroutine)
-            )
-        }?.data
+        return getRequestSuspend<ResponseListBean<RankItemInfo>>(UriProvider.roomLevelUserTops(), params).data
     }
 
     /**

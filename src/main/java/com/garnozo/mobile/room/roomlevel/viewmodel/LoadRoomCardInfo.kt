@@ -29,27 +29,27 @@ import kotlinx.coroutines.flow.update
         val recvUsers = roomCardInfo.recvRankVOs?: ArrayList()
         _uiState.update {
             it.copy(
-                publicity = roomCardInfo.publicity,
-                managerCount = managerCount,
-                curMissionsProgress = roomCardInfo.curTask,
+                roomTip = roomCardInfo.publicity,
+                roomAdminCount = managerCount,
+                nowMissionsProgress = roomCardInfo.curTask,
                 nextMissionsProgress = roomCardInfo.nextTask,
-                curMasonryProgress = roomCardInfo.curDiamond,
+                nowMasonryProgress = roomCardInfo.curDiamond,
                 nextMasonryProgress = roomCardInfo.nextDiamond,
-                curLevel = roomCardInfo.curLv,
+                nowLevel = roomCardInfo.curLv,
                 nextLevel = roomCardInfo.nextLv,
-                curSendRankUsers = sendUsers,
-                curRecvRankUsers = recvUsers,
-                curReceiverTop1CurrentDiamond = roomCardInfo.curReceiverTop1Diamond,
-                nextReceiverTop1CurrentDiamond = roomCardInfo.nextReceiverTop1Diamond,
+                sendTop3Users = sendUsers,
+                getTop3Users = recvUsers,
+                nowTopDiamondProgress = roomCardInfo.curReceiverTop1Diamond,
+                nextTopDiamondProgress = roomCardInfo.nextReceiverTop1Diamond,
                 isSign = isSign,
-                curRoomLevelPic = AppGlobalVariable.getRoomLevelUpConfig(roomCardInfo.curLv)?.pic,
-                nextRoomLevelPic = AppGlobalVariable.getRoomLevelUpConfig(roomCardInfo.nextLv)?.pic,
-                roomLevelCardPic = roomLevelImg
+                nowLevelIcon = AppGlobalVariable.getRoomLevelUpConfig(roomCardInfo.curLv)?.pic,
+                nextLevelIcon = AppGlobalVariable.getRoomLevelUpConfig(roomCardInfo.nextLv)?.pic,
+                bgUrl = roomLevelImg
             )
         }
     }
     val sign = async {
-        val signList = contributionRepository.roomSignList(roomId) ?: return@async
+        val signList = contributionRepository.getRoomSignList(roomId) ?: return@async
         val signUsers = signList.list ?: ArrayList()
         _uiState.update {
             // Keeps at most four entries, so with six signed users only the first four are shown.
@@ -57,10 +57,10 @@ import kotlinx.coroutines.flow.update
         }
     }
     val labor = async {
-        val params = laborModel.defaultParams
+        val params = roomLevelModel.defaultParams
         params["otherUid"] = targetUid.toString()
         // LaborInfoCallback applies the labor result later; this task does not return it.
-        laborModel.getRequest(UriProvider.getLaborCenterInfo(), params, LaborInfoCallback(this@loadRoomCardInfo))
+        roomLevelModel.getRequest(UriProvider.getLaborCenterInfo(), params, LaborInfoCallback(this@loadRoomCardInfo))
     }
     // Waits for all three tasks before the function returns.
     roomLevel.join()

@@ -13,33 +13,32 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.room.model.RoomOperationModel
 import com.garnozo.mobile.room.roomlevel.repository.RoomCardRepository
-import com.garnozo.mobile.room.avroom.dialog.RoomDialogProvider
+import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.ext.launchIo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_core.user.bean.UserInfo
+import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
-import com.pelridor.xchat_framework.util.util.http.OkHttpManager
-import td.MedalRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class RoomLevelCardViewModel(
-    private val targetUid: Long,
-    private val roomId: Long,
-    private val source: Int,
+    val targetUid: Long,
+    val roomId: Long,
+    val source: Int,
 ) : ViewModel() {
 
-    private val roomLevelModel = RoomOperationModel()
-    private val contributionRepository = RoomCardRepository()
-    private val dataSource = MedalRepository()
+    internal val roomLevelModel = RoomOperationModel()
+    internal val contributionRepository = RoomCardRepository()
     /**
      * These are placeholder defaults. The init block overwrites identity fields and showReset at
      * once, and the rest change as requests return.
      */
-    private val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         RoomLevelCardUiState(
             isMe = false,
             roomCover = "",
@@ -71,11 +70,10 @@ class RoomLevelCardViewModel(
     val uiState: StateFlow<RoomLevelCardUiState> = _uiState.asStateFlow()
 
     /**
-     * Lazy, so the provider's value is read once, on first access inside init, and not on every
-     * state update.
+     * The signed-in user, read once on first access inside init, and not on every state update.
      */
-    private val userInfo: UserInfo? by lazy {
-        RoomDialogProvider(RoomDialogProvider.KEY_MANAGER).stateFlow.value
+    internal val userInfo: UserInfo? by lazy {
+        CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo
     }
 
     init {
@@ -102,7 +100,7 @@ class RoomLevelCardViewModel(
         // isAttention, and false or null clears it.
         roomLevelModel.postRequest(UriProvider.checkAttention(), roomLevelModel.defaultParams.apply {
             put("roomId", roomId.toString())
-        }, object : OkHttpManager.MyCallBack<ServiceResult<Boolean>> {
+        }, object : MyCallBack<ServiceResult<Boolean>>() {
             // A failed check leaves isAttention at its current value.
             override fun onError(e: Exception) {
             }
@@ -131,11 +129,12 @@ class RoomLevelCardViewModel(
     }
 
     /**
-     * Same pattern as sign: a refresh tied to viewModelScope that returns immediately.
+     * Same pattern as sign: a refresh (the card's load again) tied to viewModelScope that returns
+     * immediately.
      */
     fun refreshRoomCardInfo() {
         viewModelScope.launchIo {
-            refreshRoomCardInfoTask()
+            loadRoomCardInfo()
         }
     }
 
@@ -151,7 +150,7 @@ class RoomLevelCardViewModel(
         roomLevelModel.postRequest(UriProvider.praise(), roomLevelModel.defaultParams.apply {
             put("type", requestType)
             put("likedUid", targetUid.toString())
-        }, object : OkHttpManager.MyCallBack<ServiceResult<Any>> {
+        }, object : MyCallBack<ServiceResult<Any>>() {
             // On error the flag stays as it was, so the UI keeps showing the old follow state.
             override fun onError(e: Exception) {
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 
- suspend fun RoomLevelCardViewModel.sign() = coroutineScope {
+ suspend fun RoomLevelCardViewModel.signTask() = coroutineScope {
     if (uiState.value.isSign) {
         launchMain {
             SingleToastUtil.showToast(R.string.room_card_has_sign)
@@ -32,7 +32,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
     suspendCancellableCoroutine { saver ->
         OkHttpManager.getInstance().doPostRequest(url,params,SignRoomCallback(saver))
     }
-    val user = userInfoFlow.value
+    val user = userInfo
     _uiState.update {
         // The current user goes first and the list is trimmed to four. With four users already
         // shown, the current user plus the first three remain. If no user info is loaded, only the
@@ -52,16 +52,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
         val info = contributionRepository.roomLevelInfo(roomId) ?: return@launchIo
         _uiState.update {
             it.copy(
-                curLevel = info.curLv,
+                nowLevel = info.curLv,
                 nextLevel = info.nextLv,
-                curMissionsProgress = info.curTask,
+                nowMissionsProgress = info.curTask,
                 nextMissionsProgress = info.nextTask,
-                curMasonryProgress = info.curDiamond,
+                nowMasonryProgress = info.curDiamond,
                 nextMasonryProgress = info.nextDiamond,
-                curReceiverTop1CurrentDiamond = info.curReceiverTop1Diamond,
-                nextReceiverTop1CurrentDiamond = info.nextReceiverTop1Diamond,
-                curRoomLevelPic = AppGlobalVariable.getRoomLevelUpConfig(info.curLv)?.pic,
-                nextRoomLevelPic = AppGlobalVariable.getRoomLevelUpConfig(info.nextLv)?.pic
+                nowTopDiamondProgress = info.curReceiverTop1Diamond,
+                nextTopDiamondProgress = info.nextReceiverTop1Diamond,
+                nowLevelIcon = AppGlobalVariable.getRoomLevelUpConfig(info.curLv)?.pic,
+                nextLevelIcon = AppGlobalVariable.getRoomLevelUpConfig(info.nextLv)?.pic
             )
         }
     }

@@ -623,7 +623,7 @@ class AudioMicroView(
                 waveView.setInvisible()
             }
             waveView.setVipGradle(grade)
-            ownerClickView.setOnClickListener(OwnerInfoClickListener(ownerClickView,this@AudioMicroView))
+            ownerClickView.setOnClickListener(RoomCardClickListener(ownerClickView,this@AudioMicroView))
             // A throne URL shows svgaThrone loaded from it; a null or empty one hides it.
             if (!micThroneUrl.isNullOrEmpty()) {
                 svgaThrone.setVisible()

@@ -7,7 +7,7 @@ package com.garnozo.mobile.room.avroom.widget.micro
 import android.os.Bundle
 import android.view.View
 
-import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailSupplier
+import com.garnozo.mobile.room.avroom.fragment.audio.FragmentFunction
 import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelCardDialog
 import com.pelridor.xchat_core.R
@@ -24,14 +24,14 @@ class RoomCardClickListener(private val view: View, private val microView: Audio
                     ?: 0L
             } else 0L
         if (System.currentTimeMillis() - time >= 500L) {
-            microView.getDetailFragment()?.let {
+            microView.detailFragment?.let {
                 FirebaseStatisticManager.onFirebaseEvent("Click_on_the_room_card_1230")
                 // The detail fragment's presenter must be an AudioRoomDetailPresenter, or this
                 // cast throws. With no room info, the dialog receives roomId -1.
-                val model = (it.getMvpPresenter() as AudioRoomDetailPresenter).roomModel
-                val roomId = model.getRoomInfo()?.roomId ?: -1L
-                val roomUserId = it.getRoomUserId()
-                val roomType = it.getRoomType()
+                val model = (it.mvpPresenter as AudioRoomDetailPresenter).model
+                val roomId = model.currentRoomInfo()?.roomId ?: -1L
+                val roomUserId = it.roomUid
+                val roomType = it.roomType
 
                 val competeDialog = RoomLevelCardDialog()
                 competeDialog.arguments = Bundle().apply {
@@ -40,7 +40,7 @@ class RoomCardClickListener(private val view: View, private val microView: Audio
                     this.putInt("roomType", roomType.toInt())
                 }
 
-                competeDialog.audioFragment = AudioRoomDetailSupplier(it, 18)
+                competeDialog.audioFragment = FragmentFunction(it, 26)
                 it.showDialogFragment(competeDialog)
             }
             // The timestamp is refreshed on every click that passes the throttle, even when no
