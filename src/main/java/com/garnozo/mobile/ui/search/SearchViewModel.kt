@@ -4,7 +4,7 @@
  * default params, and append any non-null data to rankNow or rankLastWeek. A search call pushes
  * the keyword into a shared stream and rebuilds the history suggestions from the history store.
  * The result and hot-word flows are built fresh on each call and run requests when collected;
- * only the data of each result reaches collectors.
+ * only the data of each result reaches collectors, and a failed request gives null data.
  */
 package com.garnozo.mobile.ui.search
 
@@ -12,11 +12,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.garnozo.mobile.manager.SearchHistory
+import com.pelridor.xchat_core.ext.flowCall
 import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.room.bean.SearchRankInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -106,19 +106,19 @@ class SearchViewModel(
 
     /**
      * Every keyword emitted runs one server search with the keyword under "key", and only its
-     * data reaches collectors.
+     * data reaches collectors; a failed request gives null data.
      */
     fun searchResult() = this.searchEvents
         .map { key ->
-            searchRepository.api.search(searchRepository.getDefaultParams().also { it["key"] = key })
+            tryCall { searchRepository.api.search(searchRepository.getDefaultParams().also { it["key"] = key }) }
         }
         .map { it.data }
 
     /**
      * 热门搜索关键字，只下发结果中的数据
      * A cold flow: each collection makes one hot-word request and emits its data, which may be
-     * null.
+     * null (also for a failed request).
      */
-    fun getHotKey() = flow { emit(searchRepository.api.searchHotKey(searchRepository.getDefaultParams())) }
+    fun getHotKey() = flowCall { searchRepository.api.searchHotKey(searchRepository.getDefaultParams()) }
         .map { it.data }
 }

@@ -1,6 +1,7 @@
 /* Search: on the search screen (opened as the search icon opens it) a signed-in user's keyword, typed into
  * the toolbar field and sent with the keyboard's Done, goes to /search/roomV2 under "key"; each room found
- * shows as a row with its title, and a search that finds nothing shows the no-data text. */
+ * shows as a row with its title, and a search that finds nothing shows the no-data text. A failed request
+ * (hot words, search) leaves the screen open. */
 package com.garnozo.mobile.ui.search.compose
 
 import android.content.Intent
@@ -17,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.garnozo.mobile.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -52,7 +54,7 @@ class SearchRoomsTest {
     /** Signs in (the search sends the user's ticket), opens the screen, types the keyword into the search field and presses Done. */
     private fun search(keyword: String): SearchActivityV2 {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900004,"nick":"Bo"}}""")
-            .reply("/search/hot/key", """{"code":200,"data":[]}""")
+            .reply("/search/hot/key", "not json")
             .reply("/search/hot/rank", """{"code":200,"data":[]}""")
         assertTrue(backend.signIn(900004, "at-4"))
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivityV2::class.java)
@@ -81,6 +83,15 @@ class SearchRoomsTest {
         backend.reply("/search/roomV2", """{"code":200,"data":[{"uid":700001,"type":3,"title":"Tea House","nick":"Ana","erbanNo":5501,"avatar":""}]}""")
         val activity = search("tea")
         assertTrue(backend.await { "Tea House" in activity.texts() })
+    }
+
+    @Test
+    fun failedSearchKeepsTheScreen() {
+        backend.reply("/search/roomV2", "not json")
+        val activity = search("zzz")
+        assertTrue(backend.await { backend.called("/search/roomV2") != null })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
     }
 
     companion object {
