@@ -1,27 +1,35 @@
 /*
- * Makes a modifier respond to drags using a remembered Area state and a remembered PackedOffset
- * state. The offset is applied through b_2.x and the area through w_2.n, both via
- * RoomLevelCardUiAction lambdas. ScreenDragHandler is then attached as pointer input and given
- * both states, the screen size and a direction factor. Screen width and height are read from
- * display metrics once and cached, and the handler is rebuilt only when the direction factor
- * changes.
+ * Makes a modifier draggable within the screen, using a remembered area state (the element's bounds
+ * in the window, kept from its first layout) and a remembered offset state. The offset is applied
+ * through Modifier.offset and the area is caught through onGloballyPositioned. ScreenDragHandler is
+ * then attached as pointer input and given both states, the screen size and a direction factor.
+ * Screen width and height are read from display metrics once and cached, and the handler is
+ * rebuilt only when the direction factor changes.
  */
 package app.compose.controls
 
 import android.content.Context
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.platform.j1_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import com.garnozo.mobile.room.roomlevel.dialog.RoomLevelCardUiAction
-import geometry.Area
-import geometry.PackedOffset
-import groups.ComposerGroups
+import kotlin.math.roundToInt
 
 object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, Int) -> Modifier {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(
         modifier: Modifier,
         composer: androidx.compose.runtime.Composer?,
@@ -31,23 +39,27 @@ object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, I
         composerImpl.startReplaceGroup(1303985043)
         composerImpl.startReplaceGroup(-829641495)
         var rememberedDrag = composerImpl.rememberedValue()
-        val empty: u0_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         if (rememberedDrag === empty) {
-            rememberedDrag = androidx.compose.runtime.b_2.x(Area.EMPTY)
+            rememberedDrag = mutableStateOf(Rect.Zero)
             composerImpl.updateRememberedValue(rememberedDrag)
         }
-        val dragState = rememberedDrag as MutableState<*>
-        var rememberedOffset = ComposerGroups.nextGroupValue(-829639701, composerImpl, false)
+        @Suppress("UNCHECKED_CAST")
+        val dragState = rememberedDrag as MutableState<Rect>
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-829639701)
+        var rememberedOffset = composerImpl.rememberedValue()
         if (rememberedOffset === empty) {
-            rememberedOffset = androidx.compose.runtime.b_2.x(PackedOffset(0L))
+            rememberedOffset = mutableStateOf(Offset.Zero)
             composerImpl.updateRememberedValue(rememberedOffset)
         }
-        val offsetState = rememberedOffset as MutableState<*>
+        @Suppress("UNCHECKED_CAST")
+        val offsetState = rememberedOffset as MutableState<Offset>
         composerImpl.endReplaceGroup()
 
-        val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.consume(LocalContext) as Context
         // drags are mirrored horizontally in right-to-left layouts
-        val layoutDirectionFactor = if (composerImpl.consume(j1_2.n) == LayoutDirection.Rtl) -1.0f else 1.0f
+        val layoutDirectionFactor = if (composerImpl.consume(LocalLayoutDirection) == LayoutDirection.Rtl) -1.0f else 1.0f
         composerImpl.startReplaceGroup(-829632984)
         var rememberedWidth = composerImpl.rememberedValue()
         if (rememberedWidth === empty) {
@@ -70,28 +82,37 @@ object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, I
         composerImpl.startReplaceGroup(-829626934)
         var rememberedProcessor = composerImpl.rememberedValue()
         if (rememberedProcessor === empty) {
-            // RoomLevelCardUiAction is created with 2 over the offset state here and with 3 over
-            // the area state below. Each instance is stored once and never rebuilt, since no key
-            // is checked.
-            rememberedProcessor = RoomLevelCardUiAction(offsetState, 2)
+            // Each of the two lambdas (this one over the offset state, the one below over the area
+            // state) is stored once and never rebuilt, since no key is checked.
+            rememberedProcessor = { _: Density ->
+                // Round the two floats of the stored offset into an int offset
+                val offset = offsetState.value
+                IntOffset(offset.x.roundToInt(), offset.y.roundToInt())
+            }
             composerImpl.updateRememberedValue(rememberedProcessor)
         }
         @Suppress("UNCHECKED_CAST")
-        val dragProcessor = rememberedProcessor as (Any?) -> Any?
+        val dragProcessor = rememberedProcessor as Density.() -> IntOffset
         composerImpl.endReplaceGroup()
-        // b_2.x wraps the incoming modifier, w_2.n wraps that result, and the pointer input wraps
-        // last, so the chain order is modifier, offset, area, pointer input.
-        val offsetModifier = androidx.compose.foundation.layout.b_2.x(modifier, dragProcessor)
+        // offset wraps the incoming modifier, onGloballyPositioned wraps that result, and the
+        // pointer input wraps last, so the chain order is modifier, offset, area, pointer input.
+        val offsetModifier = modifier.offset(dragProcessor)
         composerImpl.startReplaceGroup(-829623594)
         var rememberedProvider = composerImpl.rememberedValue()
         if (rememberedProvider === empty) {
-            rememberedProvider = RoomLevelCardUiAction(dragState, 3)
+            rememberedProvider = { coord: LayoutCoordinates ->
+                // Only the first bounds are kept: once the state has left Rect.Zero, later calls
+                // change nothing.
+                if (dragState.value == Rect.Zero) {
+                    dragState.value = coord.boundsInWindow()
+                }
+            }
             composerImpl.updateRememberedValue(rememberedProvider)
         }
         @Suppress("UNCHECKED_CAST")
-        val positionProvider = rememberedProvider as (Any?) -> Any?
+        val positionProvider = rememberedProvider as (LayoutCoordinates) -> Unit
         composerImpl.endReplaceGroup()
-        val positionedModifier = androidx.compose.ui.layout.w_2.n(offsetModifier, positionProvider)
+        val positionedModifier = offsetModifier.onGloballyPositioned(positionProvider)
         composerImpl.startReplaceGroup(-829616973)
         // Only the direction factor is a key, because the sizes and both states are remembered
         // once and do not change across calls here. Switching between LTR and RTL (1.0 and -1.0)
@@ -103,9 +124,10 @@ object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, I
             composerImpl.updateRememberedValue(dragHandler)
             rememberedHandler = dragHandler
         }
-        val handler = rememberedHandler as PointerInputEventHandler
+        @Suppress("UNCHECKED_CAST")
+        val handler = rememberedHandler as suspend PointerInputScope.() -> Unit
         composerImpl.endReplaceGroup()
-        val result = androidx.compose.ui.input.pointer.z_2.a(positionedModifier, Unit, handler)
+        val result = positionedModifier.pointerInput(Unit, handler)
         composerImpl.endReplaceGroup()
         return result
     }

@@ -5,8 +5,8 @@
  * myEventsViewModel.liveEvents with one of two list composables, depending on whether the RESERVED
  * tab is active. Item and detail click handlers are built from the context, a remembered coroutine
  * scope and the activity, and are rebuilt only when one of those changes. Hosts also get a benefits
- * button laid over the list; the top bar's calendar icon opens the events calendar. onResume
- * invalidates the pager and onDestroy releases all players.
+ * button laid over the list, which they can drag around the screen; the top bar's calendar icon
+ * opens the events calendar. onResume invalidates the pager and onDestroy releases all players.
  */
 package com.garnozo.mobile.ui.live_events.my_events
 
@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.compose.controls.ScreenSizeDragModifier
 import app.compose.controls.m
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsClickAction
@@ -165,12 +166,15 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
             if (isHost) {
                 // Aligned through the root box, so the button overlays the list instead of taking
                 // space in the column; the padding scales 12 and 100 from a 375 dp design width.
+                val paddedModifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(end = (12 * screenWidth / 375f).dp, bottom = (100 * screenWidth / 375f).dp)
+                // The button can be dragged anywhere on the screen.
+                val dragModifier = androidx.compose.ui.n_2.a(paddedModifier, ScreenSizeDragModifier)
                 Image(
                     painter = painterResource(R.drawable.ic_live_event_benefits_btn),
                     contentDescription = "create events",
-                    modifier = Modifier
-                        .align(Alignment.BottomEnd)
-                        .padding(end = (12 * screenWidth / 375f).dp, bottom = (100 * screenWidth / 375f).dp)
+                    modifier = dragModifier
                         .then(ButtonEffectElement)
                         .m { LiveEventsClickAction(context, 8).invoke() }
                 )

@@ -44,11 +44,12 @@ class EventsCenterViewModel(private val repository: EventsCenterRepository) : Co
 
     /**
      * The date picker's pair of millis (start, end); a null end keeps that end of the window. The
-     * next page load reads the new window.
+     * list then loads again from its first page with the new window.
      */
     fun updateDateRange(range: Pair<Long?, Long?>) {
         range.first?.let { startDate.value = formatDate(Calendar.getInstance().apply { timeInMillis = it }) }
         range.second?.let { endDate.value = formatDate(Calendar.getInstance().apply { timeInMillis = it }) }
+        listState?.invalidate()
     }
 
     /**

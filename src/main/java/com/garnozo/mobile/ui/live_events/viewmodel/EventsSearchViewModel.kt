@@ -1,8 +1,8 @@
 /*
  * Serves paged search results for live events, where each new keyword value replaces the previous
  * paging stream through flatMapLatest. PagingFlowHolder builds each stream from a loader that
- * turns a page number into one page of results. The search history (SearchHistory from the Koin
- * global context) fills the suggestions shown beside it.
+ * turns a page number into one page of results. The search history (the live-events SearchHistory
+ * store, as RoomDialogProvider's default kind builds it) fills the suggestions shown beside it.
  */
 package com.garnozo.mobile.ui.live_events.viewmodel
 
@@ -15,15 +15,14 @@ import com.garnozo.mobile.manager.SearchHistory
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import org.koin.core.context.GlobalContext
 
 class EventsSearchViewModel(private val repository: EventsCenterRepository) : ViewModel(){
     val searchKey=MutableStateFlow("")
 
     /**
-     * The stored search history, resolved from the Koin global context on first use.
+     * The stored search history, built on first use.
      */
-    val searchHistory = lazy { GlobalContext.get().get<SearchHistory>() }
+    val searchHistory = lazy { SearchHistory("search_live_events_history", 10) }
     val suggestions = mutableStateListOf<String>()
 
     init {

@@ -1,12 +1,15 @@
 /* My events and the events calendar: My Events (opened by the intent the events center's my-events text
- * launches; the events center itself reaches kotlin.reflect.w_2, which Robolectric loads outside its sandbox)
+ * launches; the event screens reach kotlin.reflect.w_2, hence AppClassesTestRunner)
  * shows a signed-in user's created events from /activity/live/my (queryType 2) on its created tab, each with
  * its audit state and a button (view opens the event's page); its calendar icon opens the events calendar,
- * which loads the month from /activity/live/calendar/list and lists today's events under the month. */
+ * which loads the month from /activity/live/calendar/list and lists today's events under the month. The
+ * event search (as the events center's search icon opens it) sends the typed keyword to
+ * /activity/live/search and lists the events found. */
 package com.garnozo.mobile.ui.live_events.my_events
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -16,8 +19,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.ui.live_events.calendar.EventsCalendarActivity
+import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,14 +31,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class)
 class MyEventsTest {
     private val backend = LocalBackend()
 
@@ -105,6 +109,22 @@ class MyEventsTest {
         val calendar = Robolectric.buildActivity(EventsCalendarActivity::class.java, intent).setup().get()
         assertTrue(backend.await { "Morning Talk" in calendar.texts() })
         assertEquals(today.substring(0, 7), backend.called("/activity/live/calendar/list")!!.fields["month"])
+    }
+
+    @Test
+    fun eventSearchListsFoundEvents() {
+        backend.reply("/activity/live/search", """{"code":200,"data":[{"liveActivityId":61,"title":"Night Jam","uid":700004,
+            "startTime":${System.currentTimeMillis() + 86_400_000},"endTime":${System.currentTimeMillis() + 90_000_000}}]}""")
+        assertTrue(backend.signIn(900011, "at-11"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), EventSearchActivity::class.java)
+        val search = Robolectric.buildActivity(EventSearchActivity::class.java, intent).setup().get()
+        lateinit var field: SemanticsNode
+        assertTrue(backend.await { search.nodes().firstOrNull { SemanticsActions.SetText in it.config }?.also { field = it } != null })
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("jam"))
+        shadowOf(Looper.getMainLooper()).idle()
+        field.config[SemanticsActions.OnImeAction].action!!()
+        assertTrue(backend.await { "Night Jam" in search.texts() })
+        assertEquals("jam", backend.called("/activity/live/search")!!.fields["keyword"])
     }
 
     companion object {
