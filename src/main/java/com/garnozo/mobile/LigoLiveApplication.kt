@@ -34,6 +34,10 @@ import com.qualerix.library_utils.log.LogUtil
 import com.qualerix.library_utils.storage.StorageType
 import com.qualerix.library_utils.storage.StorageUtil
 import com.netease.nim.uikit.NimUIKit
+import com.netease.nim.uikit.router.Router
+import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
+import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
+import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.SDKOptions
 import com.netease.nimlib.sdk.StatusBarNotificationConfig
@@ -141,6 +145,10 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
     private fun initCore() {
         initStorageAndLog()
         NimUIKit.init()
+        // The chat screens open the chat settings, web pages and profiles through the UIKit router.
+        Router.register(Router.ChatSettingClass, ChatSettingActivity::class.java)
+        Router.register(Router.CommonWebViewClass, CommonWebViewActivity::class.java)
+        Router.register(Router.UserInfoClass, UserInfoActivityV2::class.java)
         BasicConfig.setDebuggable(false)
         BasicConfig.setChannel("google_play")
         Env.instance().init()

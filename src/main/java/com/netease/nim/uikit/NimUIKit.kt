@@ -17,6 +17,9 @@ import com.netease.nim.uikit.session.CheckImageResultListener
 import com.netease.nim.uikit.session.CheckSendImageListener
 import com.netease.nim.uikit.session.CheckUserBlacklistListener
 import com.netease.nim.uikit.session.GetVipListener
+import com.netease.nim.uikit.session.SessionCustomization
+import com.netease.nim.uikit.session.actions.BaseAction
+import com.netease.nim.uikit.session.actions.ImageAction
 import com.netease.nim.uikit.session.panl.InputPanelListener
 import com.netease.nim.uikit.session.panl.InputPanelSetTextListener
 import com.netease.nimlib.sdk.NIMClient
@@ -61,9 +64,13 @@ object NimUIKit {
         return userInfoProvider!!
     }
 
+    /** A one-to-one chat's input panel gets the image action and stickers, as the room's private chat builds it. */
     @JvmStatic
     fun startP2PSession(context: Context?, account: String?) {
-        startSession(context, account)
+        val customization = SessionCustomization()
+        customization.actions = arrayListOf<BaseAction>(ImageAction())
+        customization.withSticker = true
+        startSession(context, account, customization)
     }
 
     /** The app has one chat screen, so a team chat opens there too, keyed by the team id. */
@@ -72,9 +79,10 @@ object NimUIKit {
         startSession(context, teamId)
     }
 
-    private fun startSession(context: Context?, id: String?) {
+    private fun startSession(context: Context?, id: String?, customization: SessionCustomization? = null) {
         if (context == null || id.isNullOrEmpty()) return
         val intent = Intent().setClassName(context, SESSION_ACTIVITY).putExtra("account", id)
+            .putExtra("customization", customization)
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

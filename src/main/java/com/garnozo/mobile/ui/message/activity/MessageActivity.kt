@@ -3,9 +3,9 @@
  * message settings, with the "message" title and the clear-all-unread button between. Below are
  * the entries for followed users, fans, the blacklist, live-event notices and system messages
  * (the last two are the live-events and system accounts; their unread counts show as badges
- * instead of list rows), and the list of recent conversations, pinned ones first, then newest
- * first. The list follows the IM service: changed conversations are merged in, deleted ones
- * removed. A tap opens the chat (after the presenter's blacklist check, except for the system
+ * instead of list rows), the customer-service chat, and the list of recent conversations, pinned
+ * ones first, then newest first. The list follows the IM service: changed conversations are
+ * merged in, deleted ones removed; names fetched later redraw the rows. A tap opens the chat (after the presenter's blacklist check, except for the system
  * account); a long press offers delete and pin/unpin.
  */
 package com.garnozo.mobile.ui.message.activity
@@ -46,6 +46,8 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.MsgServiceObserve
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.RecentContact
+import com.pelridor.xchat_core.nim.uinfo.UserInfoHelper
+import com.pelridor.xchat_core.nim.uinfo.UserInfoObservable
 import app.binding.ActivityMessageBinding
 import mvp.PresenterBinding
 
@@ -76,6 +78,8 @@ class MessageActivity : Hilt_MessageActivity<PrivateChatListView, PrivateChatLis
     val recentContacts = ArrayList<RecentContact>()
 
     private val recentObserver = Observer<List<RecentContact>> { changed -> mergeRecents(changed) }
+    /** Names fetched later (UserInfoHelper.refreshUserInfo) redraw the rows. */
+    private val userInfoObserver = UserInfoObservable.UserInfoObserver { refreshRecentList(false) }
     private val recentDeletedObserver = Observer<RecentContact> { deleted ->
         if (deleted == null) recentContacts.clear()
         else recentContacts.removeAll { it.contactId == deleted.contactId && it.sessionType == deleted.sessionType }
@@ -107,6 +111,7 @@ class MessageActivity : Hilt_MessageActivity<PrivateChatListView, PrivateChatLis
         binding.tvBlackList.setOnClickListener { startActivity(Intent(this, BlackListActivity::class.java)) }
         binding.tvSystem.setOnClickListener { openOfficial(NimUIKit.getRobotUid(), binding.dtvSystemNotify) }
         binding.tvLive.setOnClickListener { openOfficial(RobotChecker.getLiveEventsUid(), binding.dtvLiveNotify) }
+        findViewById<View>(R.id.tv_customer_service).setOnClickListener { ChatLiveActivity.start(this) }
 
         adapter = PrivateChatListAdapter(recentContacts)
         adapter.setOnItemClickListener { _, _, position -> onRecentClick(recentContacts.getOrNull(position)) }
@@ -130,6 +135,7 @@ class MessageActivity : Hilt_MessageActivity<PrivateChatListView, PrivateChatLis
         val service = NIMClient.getService(MsgServiceObserve::class.java)
         service.observeRecentContact(recentObserver, register)
         service.observeRecentContactDeleted(recentDeletedObserver, register)
+        if (register) UserInfoHelper.registerObserver(userInfoObserver) else UserInfoHelper.unregisterObserver(userInfoObserver)
         NimUIKit.setGetVipListener(if (register) this else null)
         NimUIKit.setBdInviteListener(if (register) this else null)
     }

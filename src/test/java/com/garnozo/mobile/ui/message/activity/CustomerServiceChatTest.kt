@@ -1,5 +1,5 @@
-/* Customer-service chat: the chat screen the messages page's customer-service row opens
- * (ChatLiveActivity.start) shows the chat window over the whole screen; closing the screen takes the
+/* Customer-service chat: the messages page's customer-service row opens the chat screen, which
+ * shows the chat window over the whole screen; closing the screen takes the
  * window off it, and opening the screen again shows the same window. */
 package com.garnozo.mobile.ui.message.activity
 
@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import chatwindow.FloatViewLayoutManager
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
 import com.livechatinc.inappchat.ChatWindowView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,10 +20,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class)
 class CustomerServiceChatTest {
     private val backend = LocalBackend()
 
@@ -29,8 +30,8 @@ class CustomerServiceChatTest {
     fun tearDown() = backend.close()
 
     private fun open(): Pair<org.robolectric.android.controller.ActivityController<ChatLiveActivity>, ChatWindowView> {
-        val messages = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        ChatLiveActivity.start(messages)
+        val messages = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        messages.findViewById<View>(R.id.tv_customer_service).performClick()
         val controller = Robolectric.buildActivity(ChatLiveActivity::class.java, shadowOf(messages).nextStartedActivity).setup()
         val content = controller.get().window.decorView.findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)
         val chat = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ChatWindowView>().single()

@@ -1,12 +1,17 @@
 /* One-to-one chat: a typed line is sent to the peer only after the backend says the peer has not
  * blacklisted us (/user/blacklist/checkBothSides) and accepts the text (/user/checkUserOperation);
- * a blacklisted peer or a refused text is told to the user and nothing is sent. */
+ * a blacklisted peer or a refused text is told to the user and nothing is sent. A chat opened as a
+ * profile or the conversations open it offers the picture action, and its settings button opens the
+ * chat settings for that peer. */
 package com.netease.nim.uikit.session.activity
 
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
+import com.netease.nim.uikit.NimUIKit
+import com.qualerix.androidx.widget.AppToolBar
 import com.netease.nim.uikit.R
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +71,18 @@ class PrivateChatSendTest {
         assertTrue(backend.await { ShadowToast.getTextOfLatestToast() == "sensitive words" })
         assertNull(lastLine("20002"))
         assertNull(lastLine("20003"))
+    }
+
+    @Test
+    fun startedChatOffersPicturesAndSettings() {
+        val profile = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        NimUIKit.startP2PSession(profile, "20004")
+        val chat = Robolectric.buildActivity(PersonalMessageActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.buttonMoreFuntionInText).visibility)
+        chat.findViewById<AppToolBar>(R.id.toolbar).ivRight.performClick()
+        val settings = shadowOf(chat).nextStartedActivity
+        assertEquals(ChatSettingActivity::class.java.name, settings.component?.className)
+        assertEquals(20004L, settings.getLongExtra("USER_ID", 0L))
     }
 
     companion object {
