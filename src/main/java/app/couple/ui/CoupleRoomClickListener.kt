@@ -1,6 +1,6 @@
 /*
- * Click handler for a couple privilege dialog that ignores rapid repeat taps, toggles the couple
- * activity's display status and then dismisses the dialog.
+ * Click handler for a couple privilege dialog that ignores rapid repeat taps, toggles whether the
+ * couple card shows (the room reloads once the server agrees) and then dismisses the dialog.
  */
 package app.couple.ui
 
@@ -36,7 +36,6 @@ class CoupleRoomClickListener(
 			} ?: activity.toast(activity.getString(com.garnozo.mobile.R.string.cp_room_top_empty_find_cp))
 			activity.viewModel.requestUpdateCoupleItem(showDefaultOrRandom)
 		}
-		dialog.onStatusChanged?.invoke()
 		dialog.dismiss()
 		clickedView.setTag(R.id.view_click_limit, System.currentTimeMillis())
 	}

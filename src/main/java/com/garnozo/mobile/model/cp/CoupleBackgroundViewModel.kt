@@ -52,6 +52,19 @@ class CoupleBackgroundViewModel(_backgroundRepository: BackgroundRepository) :
         }
     }
 
+    /**
+     * The list's save button (CoupleBackgroundDeleteClickListener): makes the picked background, by
+     * its id, the couple space's background; the result goes to the save flow.
+     */
+    fun deleteBackground(id: String) {
+        viewModelScope.launch(context = scope) {
+            _loadingState.emit(true)
+            val result = backgroundRepository.chooseCoupleBackground(id)
+            _loadingState.emit(false)
+            _saveState.emit(result)
+        }
+    }
+
     /** Loads the background list (loading shown when asked); a failed result goes to the error flow. */
     private suspend fun requestBackgroundListBlock(showLoading: Boolean) {
         if (showLoading) _loadingState.emit(true)

@@ -63,11 +63,17 @@ class CoupleListViewModel(_coupleRepository: CoupleRepository) : MallViewModel()
 
     /**
      * Sends one item's changes for the couple of coupleId (type = call string, coupleNums = display status,
-     * coupleShow = unbind); the result goes to the update flow, and a success republishes the item.
+     * coupleShow = unbind); the result goes to the update flow. A success republishes the item with
+     * the values sent, or, for an unbind, publishes it on the list flow so that its row goes.
      */
     private suspend fun requestUpdateCoupleItemDataBlock(coupleShow: Boolean?, data: CoupleListInfo, type: Int?, coupleNums: Int?, uid: Long) {
         val result = coupleRepository.updateCoupleItemData(coupleId, uid, type, coupleNums, null, null, coupleShow)
         _updateState.emit(result)
-        if (result.isSuccess) _itemState.emit(ServiceResult.success(data))
+        if (!result.isSuccess) return
+        if (coupleShow == true) {
+            _listState.emit(listOf(data))
+        } else {
+            _itemState.emit(ServiceResult.success(data.copy(callStr = type ?: data.callStr, displayStatus = coupleNums ?: data.displayStatus)))
+        }
     }
 }

@@ -82,10 +82,14 @@ class CoupleViewModel(_coupleRepository: CoupleRepository) : BaseViewModel() {
         if (result.isSuccess) _roomLive.postValue(result.data)
     }
 
-    /** Sends the couple's new display status for the current user's item; the result goes to the update flow. */
+    /**
+     * Sends whether the current user's couple card shows (the privilege dialog's display button);
+     * the result goes to the update flow, and once the server agrees the room loads again.
+     */
     private suspend fun requestUpdateCoupleItemDataBlock(coupleNums: Int?) {
-        val result = coupleRepository.updateCoupleItemData(coupleId, getCurrentUserId(), null, coupleNums, null, null, null)
+        val result = coupleRepository.updateCoupleItemData(coupleId, getCurrentUserId(), null, null, coupleNums, null, null)
         _updateState.emit(result)
+        if (result.isSuccess) requestCoupleRoomBlock()
     }
 
     /** Sends the zoom flag of the couple space; saveState gets the result. */

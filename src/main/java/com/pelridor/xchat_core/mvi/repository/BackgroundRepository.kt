@@ -36,4 +36,11 @@ class BackgroundRepository @Inject constructor(
         params["backPic"] = backPic
         return _service.saveCoupleBackground(params)
     }
+
+    /** Makes a background of the list, by its id, the couple space's background. */
+    suspend fun chooseCoupleBackground(backgroundId: String): ServiceResult<Any> {
+        val params = getDefaultParams()
+        params["backgroundId"] = backgroundId
+        return _service.saveCoupleBackground(params)
+    }
 }

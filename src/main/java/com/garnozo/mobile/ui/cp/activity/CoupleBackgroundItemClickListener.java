@@ -38,7 +38,7 @@ public final class CoupleBackgroundItemClickListener implements BaseQuickAdapter
             if (id != null) {
                 CoupleBackgroundListAdapter adapter = coupleBackgroundListActivity.getAdapter();
                 adapter.getClass();
-                adapter.selectedId = id;
+                adapter.setSelectedId(id);
                 // Every row is refreshed because the previously selected position is not tracked
                 // here, and the selectId payload lets the adapter tell this update apart from a
                 // full rebind.

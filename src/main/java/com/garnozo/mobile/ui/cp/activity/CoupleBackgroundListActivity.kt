@@ -1,8 +1,10 @@
 /*
  * Shows couple backgrounds in a two-column grid with pull-to-refresh, driven entirely by a view
- * model's state flows. initiate wires the toolbar, refresh layout, grid and save button, then
- * launches one collector per flow (loading dialog, refresh spinner, list data, save result) before
- * triggering the first list request. The binding and adapter are built lazily, once per activity.
+ * model's state flows. A row tap picks that background (the first row opens the add screen), and
+ * the save button sends the picked one. initiate wires the toolbar, refresh layout, grid and save
+ * button, then launches one collector per flow (loading dialog, refresh spinner, list data, save
+ * result) before triggering the first list request. The binding and adapter are built lazily, once
+ * per activity.
  */
 package com.garnozo.mobile.ui.cp.activity
 
@@ -37,8 +39,11 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
 
     val viewModel by viewModels<CoupleBackgroundViewModel>()
 
-    private val adapter: CoupleBackgroundListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CoupleBackgroundListAdapter(intent.getStringExtra("backgroundId"))
+    val adapter: CoupleBackgroundListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        // A tap on the first (custom) row opens the add screen; any other row becomes the selection.
+        CoupleBackgroundListAdapter(intent.getStringExtra("backgroundId")).apply {
+            setOnItemClickListener(CoupleBackgroundItemClickListener(this@CoupleBackgroundListActivity))
+        }
     }
 
     override fun setContentView(): View {
@@ -61,8 +66,7 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
             adapter = this@CoupleBackgroundListActivity.adapter
         }
 
-        // CoupleBackgroundDeleteClickListener (tvSave) is not set: it calls a deleteBackground that no
-        // view model has, and the tree has no couple-background delete endpoint.
+        binding.tvSave.setOnClickListener(CoupleBackgroundDeleteClickListener(binding.tvSave, this))
 
         // Each flow is collected only while the activity is at least CREATED
         lifecycleScope.launch {
@@ -96,5 +100,9 @@ class CoupleBackgroundListActivity : Hilt_CoupleBackgroundListActivity() {
 
         // The first request is issued last, after all collectors have been launched.
         viewModel.requestBackgroundList()
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

@@ -3,12 +3,15 @@
  * pull-to-refresh and paged loading. initiate wires the views, then starts one lifecycle-bound
  * collector per view-model flow: page data, load-more status, in-place item updates, item
  * removals, toast messages and the refresh spinner. Taps on list items go through
- * itemSelectCallback back into the view model, whose flows then update the same adapter. The first
+ * itemSelectCallback back into the view model, whose flows then update the same adapter; the
+ * adapter asks for the next page when its last row shows, and a row's unbind button asks first. The first
  * request is sent only after every collector is started, and only when a non-zero id was supplied.
  */
 package com.garnozo.mobile.ui.cp.activity
 
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -34,7 +37,24 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
      * returns this binding's root.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { CoupleListBinding.inflate(layoutInflater) }
-    val adapter by lazy(LazyThreadSafetyMode.NONE) { CoupleListAdapter(::itemSelectCallback) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        val coupleListAdapter = CoupleListAdapter(::itemSelectCallback)
+        coupleListAdapter.setEnableLoadMore(true)
+        val viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_view_v3, null)
+        val textView = viewInflate.findViewById<TextView?>(R.id.no_data_text)
+        // If the layout has no no_data_text view, the message and color are skipped and the call
+        // does not crash.
+        if (textView != null) {
+            textView.text = getString(R.string.cp_room_top_empty_find_cp)
+            // -1 is the color int 0xFFFFFFFF, which is opaque white.
+            textView.setTextColor(-1)
+        }
+        coupleListAdapter.setEmptyView(viewInflate)
+        coupleListAdapter.setOnItemChildClickListener(CoupleUnbindClickListener(this))
+        // Passing rvList ties the adapter's load-more trigger to that RecyclerView.
+        coupleListAdapter.setOnLoadMoreListener(CoupleListRefreshHandler(this), binding.rvList)
+        coupleListAdapter
+    }
 
     val viewModel: CoupleListViewModel by viewModels()
     override fun initiate() {
@@ -152,5 +172,14 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
     }
 
 
+    /** The unbind dialog's OK: the couple on that row is unbound, and its row goes once the server agrees. */
+    fun unbindCouple(info: CoupleListInfo) {
+        viewModel.updateCoupleItem(info, coupleShow = true)
+    }
+
     override fun setContentView(): View = binding.root
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }

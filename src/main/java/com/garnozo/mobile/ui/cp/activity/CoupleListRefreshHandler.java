@@ -22,7 +22,7 @@ public final class CoupleListRefreshHandler implements SwipeRefreshLayout.OnRefr
         CoupleListViewModel viewModel = this.activity.getViewModel();
         // While coupleId is still 0 no request is sent, and nothing here stops the swipe spinner
         // in that case.
-        if (viewModel.coupleId == 0L) {
+        if (viewModel.getCoupleId() == 0L) {
             return;
         }
         viewModel.requestDataList(true);
@@ -34,7 +34,7 @@ public final class CoupleListRefreshHandler implements SwipeRefreshLayout.OnRefr
         CoupleListViewModel viewModel = this.activity.getViewModel();
         // The same coupleId check applies to paging, so load-more does nothing until coupleId is
         // non-zero.
-        if (viewModel.coupleId == 0L) {
+        if (viewModel.getCoupleId() == 0L) {
             return;
         }
         viewModel.requestDataList(false);

@@ -1,7 +1,7 @@
 /*
  * Opens the couple privilege dialog on click, ignoring clicks within 500 ms of the last handled
  * one, whose time is kept as a tag on clickView. For the owner it passes the current card display
- * state, and for everyone it refreshes the view model when the dialog reports a change.
+ * state.
  */
 package com.garnozo.mobile.ui.cp.activity
 
@@ -37,7 +37,6 @@ class CouplePrivilegeClickListener(
             bundle.putInt("currentShowStatus", status)
         }
         dialog.arguments = bundle
-        dialog.onStatusChanged = { activity.viewModel.requestCoupleRoom() }
         dialog.show(fragmentManager, "CouplePrivilegeDialog")
         clickView.setTag(R.id.view_click_limit, System.currentTimeMillis())
     }

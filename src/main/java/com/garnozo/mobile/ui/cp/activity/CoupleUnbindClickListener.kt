@@ -8,6 +8,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
+import app.ui.ActionCallback
 
 class CoupleUnbindClickListener(
     val activity: CoupleListActivity,
@@ -19,12 +20,14 @@ class CoupleUnbindClickListener(
                 // The row comes from the activity's adapter, not the adapter argument; a position
                 // past its data returns silently, and a missing nickname shows as an empty string.
                 val user = activity.adapter.data.getOrNull(position) ?: return
-                activity.dialogManager.showOkCancelDialog(
+                activity.getDialogManager().showOkCancelDialog(
                     activity.getString(R.string.cp_unbind_content, user.userInfo?.nick ?: ""),
                     activity.getString(R.string.ensure),
                     activity.getString(R.string.cancel),
                     true,
-                    { activity.unbindCouple(user) },
+                    object : ActionCallback {
+                        override fun onOk() = activity.unbindCouple(user)
+                    },
                 )
             }
             else -> Unit

@@ -24,8 +24,6 @@ class CouplePrivilegeDialog : BaseDialogFragment() {
 
     var showStatus: Int? = null
     private var binding: CouplePrivilegeDialogBinding? = null
-    // Set by CouplePrivilegeClickListener: reloads the couple room after the display button's change.
-    var onStatusChanged: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,8 +1,17 @@
 /* Couples: the couple space a profile's couple card opens (CoupleActivityStarter) asks /cp/space for that
- * user and lists each couple /cp/space returns, with its days together and intimacy. */
+ * user and lists each couple /cp/space returns, with its days together and intimacy. In one's own space the
+ * couple list (/cp/list) loads its next page on scrolling to the end, and a confirmed unbind
+ * (/cp/display/choose unbound=1) takes the row away; the background list picks a background and saves it
+ * (/room/bg/cpBackground/save), its first row opens the add screen; the privilege dialog's display button
+ * sends showCpCard and the space loads again once it is answered. */
 package com.garnozo.mobile.ui.cp.activity
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.ml.CoupleActivityStarter
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
@@ -15,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CoupleSpaceTest {
@@ -29,14 +39,73 @@ class CoupleSpaceTest {
             "userInfo":{"uid":700006,"nick":"Ivy","avatar":""}}],"targetUser":{"days":0,"userInfo":{"uid":700005,"nick":"Tom"}}}}""")
         assertTrue(backend.signIn(900011, "at-11"))
 
-        val profile = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        CoupleActivityStarter.openCoupleActivity(profile, 700005L)
-        val activity = Robolectric.buildActivity(CoupleActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val activity = openSpace(700005L)
         assertTrue(backend.await { activity.binding.rvTop.findViewById<TextView?>(R.id.tv_time) != null })
         val row = activity.binding.rvTop
         assertEquals(activity.getString(R.string.cp_days) + ": 12", row.findViewById<TextView>(R.id.tv_time).text.toString())
         assertEquals(activity.getString(R.string.cp_item_friend), row.findViewById<TextView>(R.id.tv_link).text.toString())
         assertEquals("700005", backend.called("/cp/space")!!.fields["targetUid"])
+    }
+
+    private fun openSpace(uid: Long): CoupleActivity {
+        val profile = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        CoupleActivityStarter.openCoupleActivity(profile, uid)
+        return Robolectric.buildActivity(CoupleActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+    }
+
+    private fun user(uid: Long) = """{"callStr":2,"days":3,"intimacy":10,"userInfo":{"uid":$uid,"nick":"U$uid"}}"""
+
+    @Test
+    fun ownCoupleListPagesAndUnbinds() {
+        backend.reply("/cp/space", """{"code":200,"data":{"cpUsers":[],"targetUser":{"userInfo":{"uid":900012}}}}""")
+            .reply("/cp/list", """{"code":200,"data":[${(1L..10L).joinToString(",") { user(710000 + it) }}]}""")
+            .reply("/cp/display/choose", """{"code":200,"message":"ok"}""")
+        assertTrue(backend.signIn(900012, "at-12"))
+        val space = openSpace(900012L)
+        space.binding.btnList.performClick()
+        val list = Robolectric.buildActivity(CoupleListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
+        assertTrue(backend.await { list.adapter.data.size == 10 })
+        backend.reply("/cp/list", """{"code":200,"data":[]}""")
+        list.binding.rvList.scrollToPosition(10)
+        assertTrue(backend.await { backend.calls.any { it.path == "/cp/list" && it.fields["pageNum"] == "2" } })
+
+        list.binding.rvList.scrollToPosition(0)
+        assertTrue(backend.await { list.binding.rvList.findViewById<View?>(R.id.btn_unbind) != null })
+        list.binding.rvList.getChildAt(0).findViewById<View>(R.id.btn_unbind).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(backend.await { list.adapter.data.size == 9 })
+        val unbind = backend.called("/cp/display/choose")!!.fields
+        assertEquals(listOf("1", "710001"), listOf(unbind["unbound"], unbind["uid"]))
+    }
+
+    @Test
+    fun ownSpacePicksABackgroundAndShowsTheCard() {
+        backend.reply("/cp/space", """{"code":200,"data":{"cpUsers":[],"targetUser":{"backgroundId":"b1","showCpCard":false,
+            "hasCp":true,"userInfo":{"uid":900013}}}}""")
+            .reply("/room/bg/list", """{"code":200,"data":[{"id":"b1","picUrl":""},{"id":"b2","picUrl":""}]}""")
+            .reply("/room/bg/cpBackground/save", """{"code":200,"message":"ok"}""")
+            .reply("/cp/display/choose", """{"code":200,"message":"ok"}""")
+        assertTrue(backend.signIn(900013, "at-13"))
+        val space = openSpace(900013L)
+        assertTrue(backend.await { space.viewModel.roomState.value != null })
+        space.binding.tvTheme.performClick()
+        val backgrounds = Robolectric.buildActivity(CoupleBackgroundListActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
+        val rows = backgrounds.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(backend.await { rows.childCount == 3 })
+        rows.getChildAt(2).performClick()
+        backgrounds.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(backend.await { backend.called("/room/bg/cpBackground/save") != null })
+        assertEquals("b2", backend.called("/room/bg/cpBackground/save")!!.fields["backgroundId"])
+        rows.getChildAt(0).performClick()
+        assertEquals(CoupleBackgroundAddActivity::class.java.name, shadowOf(backgrounds).nextStartedActivity.component?.className)
+
+        space.binding.btnPrivilege.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = space.supportFragmentManager.findFragmentByTag("CouplePrivilegeDialog")!!
+        dialog.requireView().findViewById<View>(R.id.btn_display).performClick()
+        val choose = { backend.calls.indexOfFirst { it.path == "/cp/display/choose" } }
+        assertTrue(backend.await { choose() >= 0 && backend.calls.indexOfLast { it.path == "/cp/space" } > choose() })
+        assertEquals("1", backend.called("/cp/display/choose")!!.fields["showCpCard"])
     }
 
     companion object {

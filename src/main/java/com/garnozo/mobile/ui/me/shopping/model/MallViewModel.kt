@@ -79,13 +79,19 @@ abstract class MallViewModel : BaseViewModel() {
 
     protected abstract suspend fun fetchPage(pageIndex: Int, pageSize: Int): Any?
 
+    /**
+     * A refresh asks for page 1 again; a load-more asks for the page after the last one that came
+     * with rows (a failed or empty page is asked for again next time).
+     */
     fun requestDataList(isRefresh: Boolean) {
         if (isRequesting) return
         isRequesting = true
+        if (isRefresh) pageIndex = 1
         viewModelScope.launch(scope) {
             val result = fetchPage(pageIndex, pageSize)
             @Suppress("UNCHECKED_CAST")
             analysisLoadMoreData(result as? List<Any>, isRefresh)
+            if (!(result as? List<*>).isNullOrEmpty()) pageIndex++
             isRequesting = false
         }
     }
