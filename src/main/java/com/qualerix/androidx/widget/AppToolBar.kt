@@ -2,7 +2,8 @@
  * The app's title bar: a back image at the start, a centred title, a right group of a text button
  * and an image button, and a thin line along the bottom. The views are built in code. The back
  * image finishes the hosting activity unless a listener is set; the right group stays hidden until
- * it is given a title, an image or made visible.
+ * it is given a title, an image or made visible. A layout may give the right button its title or
+ * image (rightTitle, rightImage), for screens that only set its listener.
  */
 package com.qualerix.androidx.widget
 
@@ -14,11 +15,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.garnozo.mobile.R
 
 open class AppToolBar @JvmOverloads constructor(
     context: Context,
@@ -30,7 +32,7 @@ open class AppToolBar @JvmOverloads constructor(
     val tvTitle: TextView
     val tvRight: TextView
     val ivRight: ImageView
-    val rightGroup: LinearLayout
+    val rightGroup: RelativeLayout
     val line: View
 
     init {
@@ -62,16 +64,20 @@ open class AppToolBar @JvmOverloads constructor(
             setPadding(pad, pad, pad, pad)
             visibility = View.GONE
         }
-        rightGroup = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            gravity = Gravity.CENTER_VERTICAL
-            addView(tvRight, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, buttonSize))
-            addView(ivRight, LinearLayout.LayoutParams(buttonSize, buttonSize))
+        ivRight.id = View.generateViewId()
+        rightGroup = RelativeLayout(context).apply {
+            addView(ivRight, RelativeLayout.LayoutParams(buttonSize, buttonSize).apply { addRule(RelativeLayout.ALIGN_PARENT_END) })
+            addView(tvRight, RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, buttonSize).apply { addRule(RelativeLayout.START_OF, ivRight.id) })
         }
         addView(rightGroup, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL or Gravity.END))
 
         line = View(context).apply { visibility = View.GONE }
         addView(line, LayoutParams(LayoutParams.MATCH_PARENT, density.toInt().coerceAtLeast(1), Gravity.BOTTOM))
+
+        val a = context.obtainStyledAttributes(attrs, R.styleable.AppToolBar)
+        a.getText(R.styleable.AppToolBar_rightTitle)?.let { setRightBtnTitle(it) }
+        a.getResourceId(R.styleable.AppToolBar_rightImage, 0).takeIf { it != 0 }?.let { setRightBtnImage(it) }
+        a.recycle()
     }
 
     fun setTitle(title: CharSequence?) {
