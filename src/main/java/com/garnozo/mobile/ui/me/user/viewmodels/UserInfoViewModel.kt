@@ -248,9 +248,9 @@ class UserInfoViewModel(
         viewModelScope.launch(workContext) {
             val data = rank.getGiftContributeRank(3, targetUid)
             if (data.isSuccess) {
-                giftContributeLiveData.value = data.data?.list
+                giftContributeLiveData.postValue(data.data?.list)
             } else {
-                giftContributeLiveData.value = null
+                giftContributeLiveData.postValue(null)
             }
         }
     }
@@ -268,12 +268,12 @@ class UserInfoViewModel(
             if (data.isSuccess) {
                 // The full list is stored, while the event carries only the first broadcast's
                 // url. For example, an empty list gives an event with data = null.
-                giftListLiveData.value = data.data
+                giftListLiveData.postValue(data.data)
                 sharedEvents.emit(
                     ComposeActionEvent(ComposeActionType.GiftListVoice, data = data.data?.firstOrNull()?.picUrl)
                 )
             } else {
-                giftListLiveData.value = null
+                giftListLiveData.postValue(null)
                 sharedEvents.emit(ComposeActionEvent(ComposeActionType.ShowToast, message = data.message))
             }
         }

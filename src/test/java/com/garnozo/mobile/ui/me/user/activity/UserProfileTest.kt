@@ -1,0 +1,53 @@
+/* Profile of another user, opened as a profile link opens it (USER_ID): the toolbar and the profile lay out
+ * under the pull-to-refresh, and the gift contribution rank from /stat/user/ctrb/list shows its senders. */
+package com.garnozo.mobile.ui.me.user.activity
+
+import android.content.Intent
+import android.view.View
+import com.garnozo.mobile.LocalBackend
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+    private val backend = LocalBackend()
+
+    /** The profile's floating screen asks for a frame on every frame; paused, frames follow the test's clock. */
+    @Before
+    fun setUp() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun profileShowsToolbarAndContributionRank() {
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":700003,"nick":"Lea","erbanNo":5003}}""")
+            .reply("/stat/user/ctrb/list", """{"code":200,"data":{"list":[{"ctrbUid":700009,"nick":"Bo","avatar":""}]}}""")
+        assertTrue(backend.signIn(900013, "at-13"))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivityV2::class.java).putExtra("USER_ID", 700003L)
+        val activity = Robolectric.buildActivity(UserInfoActivityV2::class.java, intent).setup().get()
+        val contribute = activity.binding.userInfo.viewContribute
+        assertTrue(backend.await { contribute.visibility == View.VISIBLE })
+        assertEquals("700003", backend.called("/stat/user/ctrb/list")!!.fields["queryUid"])
+        val root = activity.binding.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        assertTrue(activity.binding.toolbar.height > 0 && activity.binding.cardChat.width > 0)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
