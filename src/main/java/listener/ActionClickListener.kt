@@ -6,7 +6,7 @@
  * other value falls into the final branch, which treats the target as a MedalListActivity. Nothing
  * here checks that a type and its target class match; that is up to whoever constructs the
  * listener. Types 2, 3, 11, 15, 16, 18, 20 and 28 moved unchanged to sibling listeners in their callers'
- * packages.
+ * packages; the final branch (saving the worn medals) moved into MedalListActivity's wear label.
  */
 package listener
 

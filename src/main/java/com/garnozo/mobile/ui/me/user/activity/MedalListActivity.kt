@@ -3,7 +3,8 @@
  * receives. A tab tap on the indicator reaches selectTab through the adapter callback, which is
  * this activity. IndicatorBinder keeps the indicator in step with swipes. _binding is lateinit and
  * set in setContentView, so that must run before initiate. View model LiveData drives the medal
- * wall, the wear label, loading dialogs and toasts through MedalListUiObserver.
+ * wall, the wear label, loading dialogs and toasts through MedalListUiObserver. The wear label turns
+ * edit mode on, and in edit mode saves the chosen medals to their pits (/medal/wear/v2).
  */
 package com.garnozo.mobile.ui.me.user.activity
 
@@ -13,6 +14,11 @@ import callback.GiftCallback
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.garnozo.mobile.ui.me.user.viewmodels.MedalViewModel
+import com.garnozo.mobile.ui.me.user.viewmodels.SaveWearMedalsCallback
+import com.pelridor.xchat_core.UriProvider
+import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
+import com.pelridor.xchat_core.user.bean.MedalInfo
+import com.pelridor.xchat_framework.util.util.json.JsonParser
 import com.pelridor.xchat_core.home.TabInfo
 import app.binding.ActivityMedalListBinding
 import app.ui.indicator.IndicatorBinder
@@ -64,7 +70,40 @@ class MedalListActivity : Hilt_MedalListActivity(), GiftCallback {
         // showing.
         _binding.viewPager.offscreenPageLimit = 2
         IndicatorBinder.bindViewPager(_binding.indicator, _binding.viewPager)
-        _binding.drawableText.setOnClickListener { }
+        _binding.drawableText.setOnClickListener {
+            val isLoading = viewModel.isLoading.value
+            // Only a true edit flag takes the save path; false or null logs the wear-badge event
+            // and turns edit mode on instead.
+            if (isLoading == true) {
+                val loadingState = viewModel.uiState.showLoading()
+                viewModel.mutableEvents.value = loadingState
+                val wearPositions = HashMap<String, Any>()
+                val medalList = viewModel.mutableMedalList.value
+                var index = 0
+                if (medalList != null) {
+                    // Medals are paired by position. With mutableMedalList [A, B] and
+                    // mutableAllMedals [P, Q], the map becomes {P's pit name: A's id, Q's pit
+                    // name: B's id}. mutableAllMedals must hold at least as many entries as
+                    // the list, and a repeated pit name keeps the last id.
+                    for (item in medalList) {
+                        val medal = item as MedalInfo
+                        wearPositions[viewModel.mutableAllMedals.value!![index]!!.pitName] = medal.id
+                        index++
+                    }
+                }
+                val callback = SaveWearMedalsCallback(viewModel)
+                val repository = viewModel.medalRepository
+                val params = repository.defaultParams
+                // The whole pit-name map goes as one JSON string under the wearPosition key of
+                // the repository's default params, posted to requestMedalWear() with a
+                // SaveWearMedalsCallback built from this view model.
+                params["wearPosition"] = JsonParser.toJson(wearPositions)
+                repository.postRequest(UriProvider.requestMedalWear(), params, callback)
+            } else {
+                FirebaseStatisticManager.onFirebaseEvent("Click_wear_badge_v1480")
+                viewModel.isLoading.value = true
+            }
+        }
 
         // The medal wall follows the chosen medals and the pits; the edit flag (isLoading, which
         // the list pages also read) switches the wall and the wear label; events carry UiState.

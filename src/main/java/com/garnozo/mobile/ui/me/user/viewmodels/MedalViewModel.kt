@@ -29,6 +29,8 @@ class MedalViewModel(
 
     var uiState = UiState()
 
+    val medalRepository get() = _medalRepository
+
     val mutableEvents = VersionedLiveData<UiState>()
     val events get() = mutableEvents
 
