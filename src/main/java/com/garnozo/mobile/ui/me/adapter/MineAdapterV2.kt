@@ -255,6 +255,7 @@ class MineAdapterV2 : BaseMultiItemQuickAdapter<MeInfoV2, BaseViewHolder>(null) 
                                 R.id.rl_beans,
                                 R.id.tv_mall,
                                 R.id.tv_message,
+                                R.id.tv_invitation,
                                 R.id.iv_avatar
                             )
                         // The avatar id must resolve to an ImageView, or this cast throws.

@@ -173,7 +173,7 @@ import java.util.ArrayList
                     UserH5ActivityHelper.showGradeRuleH5(this@UserInvitationActivity)
                 }
                 R.id.rl_invitation -> {
-                    UserH5ActivityHelper.showInvitationHistory(this@UserInvitationActivity)
+                    UserH5ActivityHelper.showInvitationHistory(this@UserInvitationActivity, invitationInfo)
                 }
                 R.id.input_invitation_code -> {
                     showInputInvitationCodeDialog()
