@@ -7,8 +7,10 @@ import com.pelridor.xchat_core.R;
 import com.pelridor.xchat_core.bean.CoupleListInfo;
 import com.pelridor.xchat_core.home.CountryInfo;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
+import com.pelridor.xchat_framework.util.util.TimeUtils;
 import com.pelridor.xchat_framework.util.util.json.JsonParser;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +49,7 @@ public class UserInfo implements java.io.Serializable {
     private String agentCountryLimit;
     private List<CoupleListInfo> cpInfos;
     private List<Integer> userRoles;
-    private List<UserPhoto> privatePhoto;
+    private List<UserPhoto> privatePhoto = new ArrayList<>();
     private String charmLevelPic;
     private int charmLevel;
     private String experLevelPic;
@@ -96,7 +98,8 @@ public class UserInfo implements java.io.Serializable {
         return BasicConfig.INSTANCE.getAppContext().getString(gender == 1 ? R.string.male : R.string.female);
     }
     public long getBirth() { return birth; }
-    public void setBirth(long birth) { this.birth = birth; }
+    /** Also fills birthStr (yyyy-MM-dd), the form a profile update sends. */
+    public void setBirth(long birth) { this.birth = birth; this.birthStr = TimeUtils.getDateTimeString(birth, "yyyy-MM-dd"); }
     public String getBirthStr() { return birthStr; }
     public void setBirthStr(String birthStr) { this.birthStr = birthStr; }
     public String getRegion() { return region; }

@@ -119,6 +119,7 @@ class UserInfoModifyKtActivity :
 
     override fun onClick(v: View) {
         when (v.id) {
+            R.id.layout_avatar -> showPhotoSourceDialog(true)
             R.id.layout_country -> {
                 startActivityForResult(
                     android.content.Intent(this@UserInfoModifyKtActivity, com.garnozo.mobile.ui.login.activity.SelectCountryActivity::class.java),

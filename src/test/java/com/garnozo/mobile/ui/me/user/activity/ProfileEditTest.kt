@@ -1,0 +1,62 @@
+/* Editing one's own profile: a birthday picked in the birth row's date picker goes to /user/update as
+ * yyyy-MM-dd, and the avatar row asks where the new picture comes from (camera or album). */
+package com.garnozo.mobile.ui.me.user.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun birthdayIsSavedAndAvatarRowAsksForAPicture() {
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900014,"nick":"Ivy","birth":0}}""")
+            .reply("/user/update", """{"code":200,"data":{"uid":900014,"nick":"Ivy"}}""")
+        assertTrue(backend.signIn(900014, "at-14"))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900014L)
+        val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, intent).setup().get()
+        assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ivy" })
+
+        activity.findViewById<View>(R.id.layout_birth).performClick()
+        assertTrue(backend.await { activity.supportFragmentManager.findFragmentByTag("datePickerDialog") != null })
+        val picker = (activity.supportFragmentManager.findFragmentByTag("datePickerDialog") as DialogFragment).dialog as AlertDialog
+        datePicker(picker.window!!.decorView)!!.updateDate(1999, 4, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(backend.await { backend.called("/user/update") != null })
+        assertEquals("1999-05-20", backend.called("/user/update")!!.fields["birth"])
+
+        activity.findViewById<View>(R.id.layout_avatar).performClick()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !== picker)
+    }
+
+    private fun datePicker(v: View): DatePicker? = v as? DatePicker
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { datePicker(g.getChildAt(it)) } }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
