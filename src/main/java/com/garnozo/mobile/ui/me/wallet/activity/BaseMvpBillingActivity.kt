@@ -188,6 +188,15 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
     }
 
     /**
+     * Asks the server for an order for the current recharge item once no owned purchase is left to
+     * settle; onOrderCreated then launches its Play purchase.
+     */
+    fun generateOrder() {
+        val item = currentRechargeItem ?: return
+        mvpPresenter.generateOrder(item.chargeProdId, rechargeType, BillingClient.SkuType.INAPP)
+    }
+
+    /**
      * No-op hook that receives a JSON-like status string, for example {success:true,error:null}.
      */
     open fun notifyPayResult(errorMap: String) {

@@ -53,7 +53,7 @@ public final class WalletClickListener implements View.OnClickListener {
             } else {
                 // A dialog still on screen is hidden before the field is overwritten, so the old
                 // one does not stay visible behind the new one.
-                if (dialogManager.dialog.isShowing()) {
+                if (dialogManager.isDialogShowing()) {
                     dialogManager.dialog.hide();
                 }
                 // A new dialog is created from the shared builder on every tap. The back key and a

@@ -1,7 +1,7 @@
 /*
  * Base presenter for wallet payment screens. It holds a lazily created ChargeOrderModel and sends
- * the wallet-info, order-check, order-status and first-charge-award requests. Each reply reaches
- * the view through its PayPresenter$...$1 callback.
+ * the wallet-info, order-create, order-check, order-status and first-charge-award requests. Each
+ * reply reaches the view through its PayPresenter$...$1 callback.
  */
 package com.garnozo.mobile.ui.me.wallet.presenter;
 
@@ -41,6 +41,14 @@ public class PayPresenter<T extends WalletDataCallback> extends BaseMvpPresenter
         Map<String, String> params = model.getDefaultParams();
         params.put("Cache-Control", "no-cache");
         OkHttpManager.getInstance().getRequest(UriProvider.getWalletInfos(), params, callBack);
+    }
+
+    /**
+     * Asks the backend for a new order number for productId and recharge type; the reply goes to
+     * the view's onOrderCreated (with productId and skuType) through PayPresenter$generateOrder$1.
+     */
+    public final void generateOrder(String productId, int type, String skuType) {
+        getWalletModel().createOrder(productId, type, new PayPresenter$generateOrder$1(this, productId, skuType));
     }
 
     /**

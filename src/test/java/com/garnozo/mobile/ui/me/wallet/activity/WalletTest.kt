@@ -1,6 +1,8 @@
 /* Wallet: the screen shows the purse from /purse/query and the recharge options from
  * /chargeprod/list; tapping an option with no Play services tells the user they are missing, and no
- * order is made or checked, so nothing is credited (billing answers unpaid). */
+ * order is made or checked, so nothing is credited (billing answers unpaid). With Play answering that
+ * nothing is owned, the tapped option gets its server order (/google/generate/order), whose reply
+ * reaches onOrderCreated; the first-charge rules link shows its rules. */
 package com.garnozo.mobile.ui.me.wallet.activity
 
 import android.os.Looper
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.billing.BillingManager
+import com.android.billingclient.api.BillingResult
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -53,6 +58,21 @@ class WalletTest {
         assertEquals(activity.getString(R.string.google_play_service_not_available), ShadowToast.getTextOfLatestToast())
         assertNull(backend.called("/google/generate/order"))
         assertNull(backend.called("/google/check/order"))
+    }
+
+    @Test
+    fun ownedNothingCreatesTheServerOrder() {
+        backend.reply("/google/generate/order", """{"code":200,"data":""}""")
+        val activity = open()
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val manager = BaseMvpBillingActivity::class.java.getDeclaredField("_billingManager").apply { isAccessible = true }
+        (manager.get(activity) as BillingManager).onQueryInventoryFinished(BillingResult.newBuilder().setResponseCode(0).build(), emptyList(), false)
+        assertTrue(backend.await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.pay_exception) })
+        assertEquals("gold_2", backend.called("/google/generate/order")!!.fields["chargeProdId"])
+        activity.binding.chargeFirstPrizes.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     companion object {
