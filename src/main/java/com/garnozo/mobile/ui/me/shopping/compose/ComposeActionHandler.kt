@@ -6,7 +6,8 @@
  * but some return a value: a fragment, a view model, a string, a Boolean, the input view, or
  * whatever addDisposable yields. The handler keeps no state of its own, and everything read or
  * changed lives on the owner.
- * (Arities moved to siblings beside their callers: 6 ui/message/activity/ChatUserInfoAction,
+ * (Arities moved to their callers or siblings beside them: 1 the mall's DressBuyDialog gift button,
+ * 6 ui/message/activity/ChatUserInfoAction,
  * 8 ui/rank/fragment/RankingChatPageFactory, 10 home/item/HomeBannerSetupAction, 13
  * room/combo/ComboHeadwearFallback, 24 room/avroom/widget/msg/InputMsgViewFactory.)
  */

@@ -8,6 +8,7 @@
  */
 package com.garnozo.mobile.ui.me.shopping.compose
 
+import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -55,6 +56,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
+import store.syvinex.DressItemMapper
 import widget.LoadingContent
 import widget.LoadingHint
 import app.mall.backpack.BackpackTabBean
@@ -216,8 +219,8 @@ fun MallTabContent(tab: MallDressType, isSelected: Boolean) {
 
 /**
  * The mall's buy bar for the picked item, drawn by DressPriceRow: its buy button passes the item to
- * onBuy. The tree has no text for the gift button to report through onMessage, so that button draws
- * with no action.
+ * onBuy; its gift button ("send to TA") opens the give-away screen with the item and its dress-up
+ * type. The tree has no text for either button to report through onMessage.
  */
 @Composable
 fun DressBuyDialog(
@@ -225,7 +228,19 @@ fun DressBuyDialog(
     onMessage: (String) -> Unit,
     onBuy: (DressItemBean) -> Unit
 ) {
-    DressPriceRow(itemState, {}, { item -> item?.let(onBuy) })
+    val context = LocalContext.current
+    DressPriceRow(itemState, { bean ->
+        // A null bean does nothing. Otherwise the item is converted to store item data and sent,
+        // together with its dress-up type, as extras to the give-away screen.
+        if (bean != null) {
+            val syviNexType = bean.syviNexType
+            val itemData = DressItemMapper.toStoreItem(bean)
+            val intent = Intent(context, GiveAwayGoodsActivity::class.java)
+            intent.putExtra("DRESS_UP_INFO", itemData)
+            intent.putExtra("DRESS_TYPE", syviNexType)
+            context.startActivity(intent)
+        }
+    }, { item -> item?.let(onBuy) })
 }
 
 /**
