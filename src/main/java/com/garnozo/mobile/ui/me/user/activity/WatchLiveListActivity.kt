@@ -74,7 +74,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
         adapter.setOnItemChildClickListener(this)
     }
 
-    override fun onWatchHistoryList(infoList: List<WatchHistoryInfo>) {
+    override fun onWatchHistoryList(infoList: List<WatchHistoryInfo>?) {
         handleLoadResult(getString(R.string.empty_watch_history_list_tip), 0, infoList)
         // The clear button is hidden whenever CollectionUtils.isNotEmpty is false for this result,
         // so an empty page hides it and any entry shows it.

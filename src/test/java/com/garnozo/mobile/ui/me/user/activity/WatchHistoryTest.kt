@@ -1,5 +1,6 @@
 /* Watch history: the screen the Me tab's history row opens lists the users /stat/watch/history/get returns;
- * the toolbar's clear button asks first, and OK posts /stat/watch/history/clean and empties the list. */
+ * the toolbar's clear button asks first, and OK posts /stat/watch/history/clean and empties the list. A failed
+ * load shows the empty list with no clear button. */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.content.DialogInterface
@@ -40,6 +41,10 @@ class WatchHistoryTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(backend.await { activity.findViewById<View?>(R.id.tv_nick) == null })
         assertNotNull(backend.called("/stat/watch/history/clean"))
+
+        backend.reply("/stat/watch/history/get", """{"code":500,"message":"busy"}""")
+        val again = Robolectric.buildActivity(WatchLiveListActivity::class.java).setup().get()
+        assertTrue(backend.await { again.toolbar.tvRight.visibility == View.GONE })
     }
 
     companion object {
