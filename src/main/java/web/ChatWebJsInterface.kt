@@ -13,8 +13,6 @@ class ChatWebJsInterface(webView: WebView?, mActivity: BaseWebViewActivity<*, *>
 ) {
 
     @JvmField
-    val webView: WebView? = webView
-    @JvmField
     val webActivity: BaseWebViewActivity<*, *> = mActivity
 
     @JavascriptInterface
@@ -41,7 +39,7 @@ class ChatWebJsInterface(webView: WebView?, mActivity: BaseWebViewActivity<*, *>
 
     @JavascriptInterface
     fun shareLiveActivity(liveActivityId: String) {
-        val shareLiveActivitRunnable = WebTaskRunnable(0, this, liveActivityId)
+        val shareLiveActivitRunnable = ShareLiveEventRunnable(0, this, liveActivityId)
         webActivity.runOnUiThread(shareLiveActivitRunnable)
     }
 

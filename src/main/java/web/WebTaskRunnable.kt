@@ -38,7 +38,8 @@ import app.share.ShareDialog
 import tracking.LoggingMeta
 
 /**
- * Runs one of several unrelated tasks, chosen by [kind], on [target] with [arg].
+ * Runs one of several unrelated tasks, chosen by [kind], on [target] with [arg]. (Kind 0, the web
+ * page's live-event share, moved to ShareLiveEventRunnable.)
  */
 public class WebTaskRunnable : Runnable {
     @JvmField
@@ -193,15 +194,6 @@ public class WebTaskRunnable : Runnable {
             } else {
                 VideoChannel.f(target as VideoChannel, arg as IPreprocessor)
             }
-        } else {
-            val chatWebJsInterface = target as ChatWebJsInterface
-            val activity = chatWebJsInterface.webActivity
-            if (activity !is CommonWebViewActivity) {
-                return
-            }
-            val shareDialog = ShareDialog(activity, false, true)
-            shareDialog.setDelegate(ShareLauncher(activity, arg as String?))
-            shareDialog.show()
         }
     }
 }

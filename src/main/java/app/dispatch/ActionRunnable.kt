@@ -3,7 +3,8 @@
  * stores a target, a Boolean and a kind selector, and run() casts the target to the type that kind
  * expects before applying the flag. If the target type does not match the kind, run() fails with a
  * ClassCastException. Any kind outside 0 to 10 falls to the VideoChannel branch. (Kinds 3 and 9,
- * the web page's picker and share button, moved to ui/web/js/WebActionRunnable.)
+ * the web page's picker and share button, moved to ui/web/js/WebActionRunnable; kind 10, the web
+ * page's status bar, to uitasks.SetStatusBarDarkRunnable.)
  */
 package app.dispatch
 
@@ -107,11 +108,6 @@ class ActionRunnable(
 
             7 -> LiveEventsActionStrategy.dispatchCountdown(t as LiveEventsBean, effectiveFlag)
             8 -> com.netease.nimlib.v2.m.h_2.l(t as V2NIMTeam, effectiveFlag)
-
-            10 -> {
-                val jsInterface = t as ChatWebJsInterface
-                CompatHelper.setStatusBarLightMode(jsInterface.activity2, effectiveFlag)
-            }
 
             else -> {
                 // Every kind not matched above, including negatives and values above 10, is

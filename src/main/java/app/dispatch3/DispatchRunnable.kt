@@ -5,7 +5,8 @@
  * ClassCastException, and any value above 16 is treated as a BannerViewPager. The longer cases
  * start a Play billing service connection and run a constraint-tracking worker's delegate. Both
  * report each outcome through a listener or a future. (Kind 8, the PK result fade-out, moved to
- * app.room.pk.PkResultOutRunnable.)
+ * app.room.pk.PkResultOutRunnable; kind 9, the web page's friend chooser, to
+ * jstasks.ChooseFriendsRunnable.)
  */
 package app.dispatch3
 
@@ -55,15 +56,6 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                 val staredPkInviteInfo = AvRoomDataManager.get().staredPkInviteInfo
                 AvRoomDataManager.get().staredPkInviteInfo = null
                 (target as PkDialogPresenter).showPkInvite(staredPkInviteInfo)
-            }
-            9 -> {
-                val activity = (target as ChatWebJsInterface).activity
-                val intent = Intent(activity, ChooseFriendsActivity::class.java)
-                    .putExtra("shareType", ShareViewModel.TYPE_CHOOSE_FRIENDS)
-                    .putExtra("isSingleChoose", true)
-                // The chosen friend comes back through the activity's onActivityResult under
-                // request code 100, with single selection asked for by the extra.
-                activity.startActivityForResult(intent, 100)
             }
             10 -> (target as AnimQueueView).playNext()
             11 -> {

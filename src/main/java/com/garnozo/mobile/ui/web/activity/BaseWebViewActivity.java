@@ -69,6 +69,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import menu.DialogMenuItem;
+import web.ChatWebJsInterface;
 
 public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extends PayPresenter<V>> extends BaseMvpBillingActivity<V, P> {
 
@@ -87,6 +88,9 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
     }
 
     protected void onJsInterfaceReady(JSInterface jsi) {
+    }
+
+    protected void onJsInterfaceReady(ChatWebJsInterface jsi) {
     }
 
     protected abstract WebView findWebView();
@@ -281,7 +285,12 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
 
         jsInterface = new JSInterface(webView, this);
         onJsInterfaceReady(jsInterface);
-        webView.addJavascriptInterface(jsInterface, "androidJsObj");
+        // The page's bridge: ChatWebJsInterface answers what JSInterface does and the rest of
+        // BaseJsInterface's calls (live-event payment, events center, bean bills, game center,
+        // private chat, payment page, choose friends); jsInterface still calls back into the page.
+        ChatWebJsInterface chatWebJsInterface = new ChatWebJsInterface(webView, this);
+        onJsInterfaceReady(chatWebJsInterface);
+        webView.addJavascriptInterface(chatWebJsInterface, "androidJsObj");
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

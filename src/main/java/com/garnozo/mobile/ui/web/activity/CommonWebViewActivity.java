@@ -21,6 +21,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 
 import app.wallet.WalletDataCallback;
 import mvp.PresenterBinding;
+import web.ChatWebJsInterface;
 import app.ui.share.LoadingHelper;
 import app.ui.share.ShareActions;
 import app.ui.share.ShareBottomSheetDialog;
@@ -114,6 +115,11 @@ public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<WalletData
     @Override
     protected void onJsInterfaceReady(JSInterface jsi) {
         jsi.setPosition(position);
+    }
+
+    @Override
+    protected void onJsInterfaceReady(ChatWebJsInterface jsi) {
+        jsi.position = position;
     }
 
     @Override

@@ -1,13 +1,14 @@
 /* In-app web pages: a page the Me tab opens (its level row, BaseUrl.MY_LEVEL) loads in the web screen with
  * the app's JS interface "androidJsObj", which gives the page the signed-in user's uid and opens the
- * profile a page asks for. */
+ * profile a page asks for, and answers the bridge's other calls (the bean bills page). */
 package com.garnozo.mobile.ui.web.activity
 
 import android.webkit.WebView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
-import com.garnozo.mobile.ui.web.js.JSInterface
+import com.garnozo.mobile.ui.me.bills.activity.BeanBillActivity
+import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.pelridor.xchat_core.constant.BaseUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,12 +37,14 @@ class InAppWebPageTest {
         val activity = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         val web = shadowOf(activity.findViewById<WebView>(R.id.webview))
         assertEquals(BaseUrl.MY_LEVEL, web.lastLoadedUrl)
-        val js = web.getJavascriptInterface("androidJsObj") as JSInterface
-        assertEquals("900012", js.uid)
+        val js = web.getJavascriptInterface("androidJsObj") as BaseJsInterface
+        assertEquals("900012", js.getUid())
         js.openPersonPage("700007")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(UserInfoActivityV2::class.java.name, opened.component!!.className)
         assertEquals(700007L, opened.getLongExtra("USER_ID", 0))
+        js.openBeanBillPage()
+        assertEquals(BeanBillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     companion object {
