@@ -9,6 +9,7 @@
  */
 package com.garnozo.mobile.room.avroom.other
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import analytics.FirebaseTracker
@@ -243,6 +244,9 @@ object RoomEnterHelper {
             forwardIntent.putExtra("ROOM_TITLE", title)
             forwardIntent.putExtra("ROOM_CONNECT_MIC", canConnectMic)
             forwardIntent.putExtra("ROOM_SEAT_COUNT", seatCount)
+            // A start from outside an activity (the Builder's default, or a push tap) needs a task
+            // of its own.
+            if (context !is Activity) forwardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(forwardIntent)
         }
 

@@ -1,5 +1,6 @@
 package com.garnozo.mobile.ui.web.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -151,6 +152,11 @@ public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<WalletData
     public static void start(Context activity, String url) {
         Intent intent = new Intent(activity, CommonWebViewActivity.class);
         intent.putExtra("url", url);
+        // A start from outside an activity (a push tap hands in the application) needs a task of
+        // its own.
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         activity.startActivity(intent);
     }
 
