@@ -1,5 +1,6 @@
 package com.garnozo.mobile.ui.web.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 
 import app.wallet.WalletDataCallback;
 import mvp.PresenterBinding;
+import web.ChatWebJsInterface;
 import app.ui.share.LoadingHelper;
 import app.ui.share.ShareActions;
 import app.ui.share.ShareBottomSheetDialog;
@@ -117,6 +119,11 @@ public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<WalletData
     }
 
     @Override
+    protected void onJsInterfaceReady(ChatWebJsInterface jsi) {
+        jsi.position = position;
+    }
+
+    @Override
     protected void releaseHandler(Handler handler) {
         super.releaseHandler(handler);
         handler.removeCallbacks(progressRunnable);
@@ -145,6 +152,11 @@ public class CommonWebViewActivity extends Hilt_CommonWebViewActivity<WalletData
     public static void start(Context activity, String url) {
         Intent intent = new Intent(activity, CommonWebViewActivity.class);
         intent.putExtra("url", url);
+        // A start from outside an activity (a push tap hands in the application) needs a task of
+        // its own.
+        if (!(activity instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         activity.startActivity(intent);
     }
 
