@@ -1,5 +1,7 @@
 /* Rank screen: opened signed in, the wealth tab shows its daily list from the backend (top user on
- * the podium, all rows in the list); tapping the room tab loads and shows the room list. */
+ * the podium, all rows in the list); a row tap opens that user's profile; a region picked in the region
+ * popup (from /allrank/region/list) reloads the list for that region; tapping the room tab loads and shows
+ * the room list. */
 package com.garnozo.mobile.ui.home
 
 import android.content.Intent
@@ -8,10 +10,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.home.activity.RankActivity
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RoomLazyItemFragment
 import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
+import com.pelridor.xchat_core.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import razerdp.basepopup.BasePopupWindow
 
 @RunWith(RobolectricTestRunner::class)
 class RankListTest {
@@ -51,10 +57,24 @@ class RankListTest {
         assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>().rows() == 5 })
         val wealth = backend.called("/allrank/geth5")!!
         assertEquals("2" to "1", wealth.fields["type"] to wealth.fields["datetype"])
-        assertEquals("user1", activity.shownPage<WealthLazyItemFragment>()!!.binding!!.rankListWealthView.binding.nickText.text.toString())
+        val page = activity.shownPage<WealthLazyItemFragment>()!!
+        assertEquals("user1", page.binding!!.rankListWealthView.binding.nickText.text.toString())
+        val list = page.binding!!.recyclerView
+        assertTrue(backend.await { list.childCount > 0 })
+        list.getChildAt(0).performClick()
+        assertEquals(1L, shadowOf(activity).nextStartedActivity.getLongExtra("USER_ID", 0L))
+
+        backend.reply("/allrank/region/list", """{"code":200,"data":[{"rankRegion":5,"name":"Asia"}]}""")
+        page.binding!!.rankListWealthView.binding.medalLayout.performClick()
+        val rankFragment = activity.supportFragmentManager.fragments.first { it is RankFragment } as RankFragment
+        assertTrue(backend.await { Constants.rankAreaList != null })
+        val regions = (rankFragment.rankAreaPopup as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(backend.await { regions.childCount > 0 })
+        regions.getChildAt(0).performClick()
+        assertTrue(backend.await { backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "2" && it.fields["rankRegion"] == "5" } })
 
         // The room tab (third): selectTab is what a tap on the rank screen's tab strip calls.
-        (activity.supportFragmentManager.fragments.first { it is RankFragment } as RankFragment).selectTab(2)
+        rankFragment.selectTab(2)
         assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 5 })
         assertTrue(backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "3" })
     }

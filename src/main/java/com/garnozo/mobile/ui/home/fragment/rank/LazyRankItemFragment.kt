@@ -78,9 +78,8 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
         FragmentRegistry.fragments.add(this)
         rankAdapter = createAdapter()
         rankAdapter.setHasStableIds(true) //设置Adapter是否拥有稳定的ID
-        rankAdapter.setOnItemClickListener { _, _, position ->
-            (rankAdapter.getItem(position) as? RankItemInfo)?.let { onRankItemClick(it) }
-        }
+        // A row tap opens the user's live room, or the profile when no room is open.
+        rankAdapter.setOnItemClickListener(RankItemClickListener(rankAdapter, this))
         getRecyclerView()?.apply {
             setHasFixedSize(true)
             (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
@@ -103,13 +102,13 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
         loadRankList()
     }
 
-    open fun onRankItemClick(info: RankItemInfo) {}
-
     /**
      * Reloads the list at once while this page is the one shown (resumed); a page kept off screen
-     * only marks needsRefresh, so it reloads when next shown.
+     * only marks needsRefresh, so it reloads when next shown. The region is taken from the shared
+     * model first, as a page's region observer runs before the one loadFirstVisibleData adds.
      */
     fun refreshData() {
+        rankRegion = rankViewModel.regionInfoLive.value
         if (isResumed) LazyRankItemAction(this, 1).invoke() else needsRefresh = true
     }
 

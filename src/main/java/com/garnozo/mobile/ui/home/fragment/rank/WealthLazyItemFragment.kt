@@ -205,6 +205,8 @@ class WealthLazyItemFragment : Hilt_WealthLazyItemFragment<RankListItemAdapter>(
         val currentBinding = binding
         currentBinding?.recyclerView
         currentBinding?.rankListWealthView?.areaButtonClickLisenter = AreaClickListener { x, y -> rankViewModel.onPositionChanged(x, y) }
+        // Every new regionInfoLive value reloads the ranking through refreshData.
+        rankViewModel.regionInfoLive.observe(this) { refreshData() }
     }
 
 }

@@ -2,8 +2,9 @@
  * Hosts the game ranking screen: a Compose tab strip above a ViewPager2 of three
  * GameListGroupItemFragment pages, each given its index as BUNDLE_RANK_TYPE. loadFirstVisibleData
  * wires both parts together. Tab taps go through selectTab, which moves the pager and logs an
- * analytics event. onDestroyView unregisters the page callback and drops the binding, so the
- * view-backed members are usable only between those two calls.
+ * analytics event; a tab's rule icon opens the rule dialog of its game. onDestroyView unregisters
+ * the page callback and drops the binding, so the view-backed members are usable only between
+ * those two calls.
  */
 package com.garnozo.mobile.ui.home.fragment.rank.game
 
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.ui.fragments.FragmentListAdapter
 
+import com.garnozo.mobile.ui.home.dialog.RankGameListRuleDialog
 import com.garnozo.mobile.ui.home.fragment.rank.BaseLazyFragment
 import com.garnozo.mobile.ui.home.fragment.rank.compose.GameTabCompose
 import com.garnozo.mobile.ui.home.fragment.rank.compose.GameTabItem
@@ -74,13 +76,11 @@ class GameListFragment : BaseLazyFragment() {
                 gameTabList = listOf(
                     GameTabItem("Teen Patti", onClick = {
                         selectTab(0)
-                    }, onRuleClick = {}),
+                    }, onRuleClick = { showRule(5) }),
                     GameTabItem("Fruit loops", onClick = {
                         selectTab(1)
-                    }, onRuleClick = {
-                    }),
-                    GameTabItem("game records", onClick = { selectTab(2) }, onRuleClick = {
-                    }),
+                    }, onRuleClick = { showRule(6) }),
+                    GameTabItem("game records", onClick = { selectTab(2) }, onRuleClick = { showRule(0) }),
                 )
             )
         }
@@ -114,6 +114,14 @@ class GameListFragment : BaseLazyFragment() {
                 else -> "click_game_Record"
             }
         )
+    }
+
+    /**
+     * Opens the rule dialog of a tab's game: 5 the poker (Teen Patti) rule, 6 the fruit rule, and
+     * any other type the game records rule.
+     */
+    private fun showRule(gameType: Int) {
+        showDialogFragment(RankGameListRuleDialog().apply { arguments = Bundle().apply { putInt("gameType", gameType) } })
     }
 
     override fun onDestroyView() {
