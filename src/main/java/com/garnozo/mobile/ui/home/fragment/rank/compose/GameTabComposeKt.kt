@@ -68,11 +68,12 @@ fun GameTabCompose(
         flingBehavior = rememberSnapFlingBehavior(listState),
     ) {
         // The highlight is worked out again for each item from selectIndex, so the chips recompose
-        // when the state changes. The click only runs the item's own handler.
+        // when the state changes. A click runs the item's own handler, a tap on its rule icon the
+        // item's rule handler.
         itemsIndexed(gameTabList) { index, item ->
             GameTabItemCompose(item.text, selectIndex.intValue == index, onClick = {
                 item.onClick.invoke()
-            })
+            }, onRuleClick = item.onRuleClick)
         }
     }
 }
@@ -82,6 +83,7 @@ fun GameTabItemCompose(
     text: String,
     seleted: Boolean,
     onClick: () -> Unit,
+    onRuleClick: () -> Unit = {},
 ) {
     val screenWidth: Int = LocalConfiguration.current.screenWidthDp
     // Modifier order matters here. The outer horizontal padding sits outside the background, which
@@ -139,11 +141,11 @@ fun GameTabItemCompose(
             modifier = Modifier
                 .width((screenWidth * 4f / 375f).dp)
         )
-        // The rule icon follows a 4-unit gap. It has no click handler of its own, so taps on it go
-        // to the row's clickable.
+        // The rule icon follows a 4-unit gap; a tap on it opens the game's rules.
         Image(
             painter = painterResource(id = R.mipmap.ic_rank_game_list_rule),
-            contentDescription = "${text} rank rule"
+            contentDescription = "${text} rank rule",
+            modifier = Modifier.clickable(onClick = onRuleClick)
         )
     }
 
