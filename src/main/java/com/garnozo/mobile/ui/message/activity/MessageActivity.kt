@@ -5,8 +5,9 @@
  * (the last two are the live-events and system accounts; their unread counts show as badges
  * instead of list rows), the customer-service chat, and the list of recent conversations, pinned
  * ones first, then newest first. The list follows the IM service: changed conversations are
- * merged in, deleted ones removed; names fetched later redraw the rows. A tap opens the chat (after the presenter's blacklist check, except for the system
- * account); a long press offers delete and pin/unpin.
+ * merged in, deleted ones removed; names fetched later redraw the rows. A tap opens the chat
+ * (after the presenter's blacklist check, except for the system account); a long press offers
+ * delete and pin/unpin.
  */
 package com.garnozo.mobile.ui.message.activity
 
