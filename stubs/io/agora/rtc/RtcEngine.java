@@ -223,11 +223,14 @@ public class RtcEngine {
     }
 
     public int addPublishStreamUrl(String url, boolean transcodingEnabled) {
+        // No stream address: refused, as the SDK refuses an invalid argument, and no state is reported.
+        if (url == null || url.isEmpty()) return Constants.ERR_FAILED;
         post(() -> handler().onRtmpStreamingStateChanged(url, Constants.RTMP_STREAM_PUBLISH_STATE_RUNNING, 0));
         return Constants.ERR_OK;
     }
 
     public int removePublishStreamUrl(String url) {
+        if (url == null || url.isEmpty()) return Constants.ERR_FAILED;
         post(() -> handler().onRtmpStreamingStateChanged(url, Constants.RTMP_STREAM_PUBLISH_STATE_IDLE, 0));
         return Constants.ERR_OK;
     }

@@ -872,9 +872,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         onRefreshRoomBackground()
     }
 
-    /** Once the room view is ready the lazy views are made, the gift effects view with them. */
+    /** Once the room view is ready the gift effects view is made, so the room's gifts show. */
     override fun onRoomViewReady() {
-        initLazyViews()
         getGiftLazyView()
     }
 

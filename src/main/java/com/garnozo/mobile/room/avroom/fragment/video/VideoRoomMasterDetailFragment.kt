@@ -134,7 +134,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
     }
 
     override fun getPkPageDetailView(): PkPageDetailView? {
-        return viewCache.obtain(VideoRoomMasterFieldSupplier(this, 12)) as PkPageDetailView?
+        return viewCache.obtain(VideoRoomMasterFieldSupplier(this, 17)) as PkPageDetailView?
     }
 
     override fun getBannerQueueView(): FullBannerQueueView? {
