@@ -1,46 +1,41 @@
 /* J18/J19 entering an audio party room (type 3): a user signed in against the local backend taps a room
- * card on the main screen (RoomNavigator -> RoomEnterHelper); RoomFrameActivity is started for that room
- * and shows AudioRoomDetailFragment for it. (The room's own info comes over the room socket, not HTTP.) */
+ * card on the main screen (RoomNavigator -> RoomEnterHelper); RoomFrameActivity is started for that room,
+ * enters it over the room socket stand-in and shows AudioRoomDetailFragment for it, with the room's info and
+ * seats as the socket's entry reply gives them. */
 package com.garnozo.mobile.room
 
-import android.os.Looper
-import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
-import com.garnozo.mobile.ui.MainActivity
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
+import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AudioRoomEnterTest {
     private val backend = LocalBackend()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     @Test
     fun roomCardOpensTheAudioRoom() {
-        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
-        assertTrue(backend.signIn(900005, "at-5"))
+        val room = RoomJobs.enter(backend, 900001, 900002, 3)
 
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomNavigator.enterRoom(home, 800003L, 3, "")
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(RoomFrameActivity::class.java.name, next?.component?.className)
-        assertEquals(3, next.getIntExtra("ROOM_TYPE", 0))
-
-        val room = Robolectric.buildActivity(RoomFrameActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shown = room.supportFragmentManager.fragments.single()
+        val shown = RoomJobs.detail(room)
         assertTrue(shown is AudioRoomDetailFragment && shown.isAdded && !shown.isHidden)
-        assertEquals(800003L, shown.requireArguments().getLong("ROOM_UID"))
+        assertEquals(900002L, shown.requireArguments().getLong("ROOM_UID"))
+        // The owner sits on seat -1, the room's 8 seats follow.
+        assertEquals("Tea House", AvRoomDataManager.get().roomInfo.title)
+        assertEquals("900002", AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(-1).mChatRoomMember.account)
+        assertEquals(9, AvRoomDataManager.get().mMicQueueMemberMap.size())
     }
 
     companion object {

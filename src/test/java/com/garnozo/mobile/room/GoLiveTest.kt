@@ -1,0 +1,52 @@
+/* J20 going live: a host opens their own video room, which shows the live preview; its start button asks the
+ * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
+ * room socket and shows the host's (master) screen. */
+package com.garnozo.mobile.room
+
+import app.model.domain.RoomNavigator
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment
+import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragment
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GoLiveTest {
+    private val backend = LocalBackend().repliesOnMainThread()
+
+    @After
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
+
+    @Test
+    fun startButtonTakesTheHostLive() {
+        backend.reply("/room/front/check", """{"code":200,"data":1}""")
+        val home = RoomJobs.signIn(backend, 900003)
+        RoomNavigator.enterRoom(home, 900003L, 6, "")
+        val room = RoomJobs.open(shadowOf(home).nextStartedActivity)
+        val preview = room.get().supportFragmentManager.fragments.filterIsInstance<LivePreviewFragment>().single()
+
+        preview.binding!!.tvStartLive.performClick()
+
+        assertEquals("6", backend.let { it.await { it.called("/room/front/check") != null }; it.called("/room/front/check")!!.fields["roomType"] })
+        assertTrue(backend.await { shadowOf(room.get()).peekNextStartedActivity() != null })
+        room.newIntent(shadowOf(room.get()).nextStartedActivity)
+        assertTrue(backend.await { AvRoomDataManager.get().roomInfo?.uid == 900003L })
+        assertTrue(RoomJobs.detail(room.get()) is VideoRoomMasterDetailFragment)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}

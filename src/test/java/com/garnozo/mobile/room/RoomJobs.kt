@@ -1,0 +1,70 @@
+/* Test support for the room jobs: a user signs in, taps a room card on the main screen (RoomNavigator, as the
+ * card does), the room screen starts and enters the room over the room socket stand-in; enter returns once the
+ * stand-in's entry reply has reached the room screen (its room info kept, the placeholder gone). leave exits
+ * the room as the app does and closes the screens the test opened, so the next test starts outside any room,
+ * with the seats free and no screen of this test still listening. */
+package com.garnozo.mobile.room
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.model.domain.RoomNavigator
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.room.model.RoomModel
+import com.garnozo.mobile.ui.MainActivity
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.ReUsedSocketFactory
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+object RoomJobs {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** The main screen the last room was entered from. */
+    lateinit var home: MainActivity
+
+    fun signIn(backend: LocalBackend, me: Long): MainActivity {
+        assertTrue(backend.signIn(me, "at-$me"))
+        // The app connects the room socket once signed in; a card tapped before that only reconnects it.
+        assertTrue(backend.await { !ReUsedSocketFactory.isDisConnect() })
+        home = Robolectric.buildActivity(MainActivity::class.java).also { screens.add(it) }.setup().get()
+        return home
+    }
+
+    /** The room screen a room card (or a screen) started. */
+    fun open(intent: Intent?): ActivityController<RoomFrameActivity> =
+        Robolectric.buildActivity(RoomFrameActivity::class.java, intent).also { screens.add(it) }.setup()
+
+    fun enter(backend: LocalBackend, me: Long, roomUid: Long, type: Int): RoomFrameActivity {
+        RoomNavigator.enterRoom(signIn(backend, me), roomUid, type, "")
+        val room = open(shadowOf(home).nextStartedActivity).get()
+        assertTrue(backend.await {
+            AvRoomDataManager.get().roomInfo?.uid == roomUid && room.findViewById<View>(R.id.place_holder)?.visibility != View.VISIBLE
+        })
+        return room
+    }
+
+    fun detail(room: RoomFrameActivity) = room.supportFragmentManager.fragments.filterIsInstance<BaseRoomDetailFragment<*, *>>().single()
+
+    /** Every view of type T under root, in drawing order. */
+    fun <T : View> views(root: View, type: Class<T>): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    /** Leaves the room as the app does (the socket stand-in frees the user's seat) and closes the screens. */
+    fun leave(backend: LocalBackend) {
+        if (AvRoomDataManager.get().roomInfo != null) {
+            RoomModel().exitRoom(null)
+            backend.await { backend.socket.requests.last()["route"].asString == "exitRoom" }
+        }
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        AvRoomDataManager.get().release()
+    }
+}
