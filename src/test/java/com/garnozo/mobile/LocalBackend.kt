@@ -1,7 +1,9 @@
-/* Test support: a local HTTP server standing in for the backend. The app's own host setting
- * (UriProvider.JAVA_WEB_URL, then LigoLiveApplication.initNetwork) is pointed at it; each path answers
- * the JSON the test gives (else code 404), and every request is kept for the test to read. It also
- * marks the emulated network as validated, so the app's connectivity check lets requests out. */
+/* Test support: the backend stand-in (stubs/servers/BackendStandIn: each path answers its data file under
+ * stubs/servers/backend, else the app's error form), a fresh one a test, that the app's own host setting
+ * (UriProvider.JAVA_WEB_URL, then LigoLiveApplication.initNetwork) is pointed at; a test may give its own reply
+ * for a path, and every request is kept for the test to read. The room socket stand-in the app is connected
+ * to is `socket`. It also marks the emulated network as validated, so the app's connectivity check lets
+ * requests out. */
 package com.garnozo.mobile
 
 import android.content.Context
@@ -15,44 +17,32 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 import com.pelridor.xchat_core.roomdb.AppDatabase
 import com.pelridor.xchat_core.rxnet.RxNet
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import com.sun.net.httpserver.HttpServer
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
+import servers.BackendStandIn
+import servers.StandIns
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.Closeable
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.time.Duration
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.ContinuationInterceptor
 
 class LocalBackend : Closeable {
-    /** One request as the server saw it: its path and its query/form fields. */
-    class Call(val path: String, val fields: Map<String, String>)
+    private val server = BackendStandIn(StandIns.DATA.resolve("backend"))
+    val calls: List<BackendStandIn.Call> get() = server.calls
 
-    private val replies = ConcurrentHashMap<String, String>()
-    val calls = CopyOnWriteArrayList<Call>()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    /** The room socket stand-in: what it got is in `socket.requests` ({route, req_data, id}). */
+    val socket get() = StandIns.socket()
 
     init {
-        server.createContext("/") { ex ->
-            val form = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            calls.add(Call(ex.requestURI.path, fields(ex.requestURI.rawQuery) + fields(form)))
-            val body = (replies[ex.requestURI.path] ?: """{"code":404,"message":"no reply"}""").toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        UriProvider.JAVA_WEB_URL = "http://${server.address.address.hostAddress}:${server.address.port}"
+        UriProvider.JAVA_WEB_URL = server.url()
         LigoLiveApplication.initNetwork(UriProvider.JAVA_WEB_URL)
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -61,13 +51,16 @@ class LocalBackend : Closeable {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    fun reply(path: String, json: String) = apply { replies[path] = json }
+    fun reply(path: String, json: String) = apply { server.reply(path, json) }
 
-    fun called(path: String): Call? = calls.firstOrNull { it.path == path }
+    fun called(path: String): BackendStandIn.Call? = calls.firstOrNull { it.path == path }
 
-    /** Signs [uid] in through the app's own auto login (this server answers /oauth/ticket); true once the app
-     * counts the user as logged in. */
+    /** Signs [uid] in through the app's own auto login (/oauth/ticket answers its ticket); true once the app
+     * counts the user as logged in. Also pauses the choreographer: a signed-in user's home lists show room cards,
+     * whose badges ask for a frame on every frame, which an unpaused Robolectric choreographer runs at once and
+     * for good; paused, frames come as the test moves the clock (await). */
     fun signIn(uid: Long, accessToken: String): Boolean {
+        ShadowChoreographer.setPaused(true)
         val auth = CoreManager.getCore(IAuthCore::class.java)
         reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-$uid"]}}""")
         auth.autoLogin(AccountInfo().apply { this.uid = uid; access_token = accessToken })
@@ -95,13 +88,14 @@ class LocalBackend : Closeable {
         return false
     }
 
-    /** Also signs out (the cores outlive the per-test application, so an account would leak into the next
-     * test) and lets the next application set Glide's view tag again (Glide keeps "tag used" in a static;
-     * a real process creates its application once). */
+    /** Also signs out as the app's logout does, closing the room socket (the cores and the socket outlive the
+     * per-test application, so an account would leak into the next test), and lets the next application set
+     * Glide's view tag again (Glide keeps "tag used" in a static; a real process creates its application once). */
     override fun close() {
-        server.stop(0)
+        server.stop()
         resetGlideTag()
         CoreManager.getCore(IAuthCore::class.java)?.logout("")
+        ReUsedSocketFactory.disconnect()
     }
 
     companion object {
@@ -130,7 +124,4 @@ class LocalBackend : Closeable {
         Handler(Looper.getMainLooper()).post(callback as Runnable)
         main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
-
-    private fun fields(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 }
