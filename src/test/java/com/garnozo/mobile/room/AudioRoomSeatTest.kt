@@ -35,6 +35,8 @@ class AudioRoomSeatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val room = RoomJobs.enter(backend, 900001, 900002, 3)
 
+        // The seats are laid out with the next frames.
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).isNotEmpty() })
         RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first().findViewById<View>(R.id.up_image).performClick()
 
         assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900001L) })

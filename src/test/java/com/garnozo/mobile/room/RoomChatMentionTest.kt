@@ -37,6 +37,7 @@ class RoomChatMentionTest {
     fun mentionOfASeatGoesOutWithTheMessage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val room = RoomJobs.enter(backend, 900001, 900002, 3)
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).isNotEmpty() })
         val seat = RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first()
         seat.findViewById<View>(R.id.up_image).performClick()
         assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900001L) })
