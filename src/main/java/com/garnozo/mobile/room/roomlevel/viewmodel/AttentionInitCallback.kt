@@ -1,5 +1,5 @@
 /*
- * Records the outcome of a follow-status check in the shared card state. It sets isFollow only
+ * Records the outcome of a follow-status check in the shared card state. It sets isAttention only
  * when the response is true.
  */
 package com.garnozo.mobile.room.roomlevel.viewmodel
@@ -12,11 +12,11 @@ class AttentionInitCallback(
 ) : HttpRequestCallBack<Boolean>() {
     override fun onSuccess(message: String?, response: Boolean?) {
         response?.let {
-            // A false or null response leaves isFollow as it was, so this callback never clears
+            // A false or null response leaves isAttention as it was, so this callback never clears
             // it.
             if (it) {
                 viewModel._uiState.update { state ->
-                    state.copy(isFollow = true)
+                    state.copy(isAttention = true)
                 }
             }
         }

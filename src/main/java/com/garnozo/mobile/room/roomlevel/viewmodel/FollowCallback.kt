@@ -22,7 +22,7 @@ class FollowCallback(
     override fun onSuccess(message: String?, response: Any?) {
         // The state takes the requested value and ignores the response body.
         viewModel._uiState.update {
-            it.copy(isFollow = follow)
+            it.copy(isAttention = follow)
         }
         // Only a follow shows a toast. An unfollow passes an extra false argument along with the
         // uid string.

@@ -22,7 +22,7 @@ public final class CoupleZoomLayoutListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout()
     {
-        CoupleRoomInfo roomInfo = (CoupleRoomInfo) activity.getViewModel().roomInfo.getValue();
+        CoupleRoomInfo roomInfo = (CoupleRoomInfo) activity.getViewModel().getRoomState().getValue();
         Boolean isZoomIn = null;
         if (roomInfo != null) {
             CoupleListInfo targetUser = roomInfo.getTargetUser();
