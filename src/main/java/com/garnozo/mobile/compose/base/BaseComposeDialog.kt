@@ -64,7 +64,7 @@ abstract class BaseComposeDialog : BaseCustomDialogFragment() {
         }
         return ComposeView(attachedContext).apply {
             setContent {
-                Content()
+                this@BaseComposeDialog.Content()
             }
         }
     }
