@@ -29,18 +29,16 @@ class RoomHeaderHourRankTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     @Test
     fun seatNumberOpensTheHourRank() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
         backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":0,"now":0,"rankVoList":[{"uid":900021,"nick":"Bo","distance":1200}]}}""")
-        assertTrue(backend.signIn(900005, "at-5"))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomNavigator.enterRoom(home, 800003L, 3, "")
-        val room = Robolectric.buildActivity(RoomFrameActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val detail = room.supportFragmentManager.fragments.single() as AudioRoomDetailFragment
+        val detail = RoomJobs.detail(RoomJobs.enter(backend, 900005, 900002, 3)) as AudioRoomDetailFragment
 
         (detail.getMicroView() as AudioMicroView).binding.tvSeatNumber.performClick()
 

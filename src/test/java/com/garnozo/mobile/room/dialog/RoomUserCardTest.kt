@@ -3,30 +3,22 @@
  * opens that user's gift hall (GiftHallHomeDialog asks /giftHall/home for their uid). */
 package com.garnozo.mobile.room.dialog
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
-import com.garnozo.mobile.room.RoomFrameActivity
-import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog
-import com.garnozo.mobile.ui.MainActivity
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.bean.RoomMicInfo
 import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
-import com.pelridor.xchat_core.room.bean.RoomInfo
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,20 +26,14 @@ class RoomUserCardTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     private fun openCard(): RoomUserInfoDialog {
-        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
-        assertTrue(backend.signIn(900005, "at-5"))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomNavigator.enterRoom(home, 900005L, 3, "")
-        val room = Robolectric.buildActivity(RoomFrameActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val detail = room.supportFragmentManager.fragments.single() as AudioRoomDetailFragment
-        AvRoomDataManager.get().apply {
-            roomInfo = RoomInfo().apply { uid = 900005; roomId = 5005; type = 3 }
-            mMicQueueMemberMap.put(1, RoomQueueInfo(RoomMicInfo().apply { position = 1 }, IMChatRoomMember().apply { account = "900021"; nick = "Bo" }))
-        }
+        val detail = RoomJobs.detail(RoomJobs.enter(backend, 900002, 900002, 3))
+        AvRoomDataManager.get().mMicQueueMemberMap.put(1, RoomQueueInfo(RoomMicInfo().apply { position = 1 }, IMChatRoomMember().apply { account = "900021"; nick = "Bo" }))
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900021,"nick":"Bo","erbanNo":77021}}""")
         detail.showUserInfoDialog(900021)
         var card: RoomUserInfoDialog? = null

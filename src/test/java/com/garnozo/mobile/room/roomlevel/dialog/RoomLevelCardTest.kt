@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
@@ -42,22 +43,17 @@ class RoomLevelCardTest {
     fun resumeCompose() = backend.resumeComposeDispatcher()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     @Test
     fun ownerSeatOpensTheLevelCard() {
-        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":800003,"nick":"Cai","erbanNo":77003}}""")
         backend.reply("/room/level/info", """{"code":200,"data":{"curLv":3,"nextLv":4,"curTask":2,"nextTask":5,"publicity":"Welcome","managerNum":2}}""")
         backend.reply("/room/level/sign", """{"code":200,"data":"ok"}""")
-        assertTrue(backend.signIn(900005, "at-5"))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomNavigator.enterRoom(home, 800003L, 3, "")
-        AvRoomDataManager.get().roomInfo = RoomInfo().apply {
-            uid = 800003; roomId = 5003; type = 3; title = "Party"; roomRocketTime = "0"; roomRocketGrade = "0"; roomRocketWater = "0"; roomBlastGrade = "0"
-        }
-        val room = Robolectric.buildActivity(RoomFrameActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val detail = room.supportFragmentManager.fragments.single() as AudioRoomDetailFragment
+        val room = RoomJobs.enter(backend, 900005, 900002, 3)
+        val detail = RoomJobs.detail(room) as AudioRoomDetailFragment
         val seat = (detail.getMicroView() as AudioMicroView).binding.ownerClickView
         assertTrue(backend.await { seat.hasOnClickListeners() })
 
@@ -67,10 +63,10 @@ class RoomLevelCardTest {
             card = detail.childFragmentManager.fragments.filterIsInstance<RoomLevelCardDialog>().singleOrNull()
             card?.dialog?.window?.decorView?.let { "Lv.3" in texts(it) } == true
         })
-        assertEquals("5003", backend.called("/room/level/info")!!.fields["roomId"])
+        assertEquals("800001", backend.called("/room/level/info")!!.fields["roomId"])
         val cardView = card!!.dialog!!.window!!.decorView
         tap(cardView, room.getString(R.string.sign_in))
-        assertTrue(backend.await { backend.called("/room/level/sign")?.fields?.get("roomId") == "5003" })
+        assertTrue(backend.await { backend.called("/room/level/sign")?.fields?.get("roomId") == "800001" })
 
         tap(cardView, room.getString(R.string.share_text))
         shadowOf(Looper.getMainLooper()).idle()
