@@ -60,8 +60,9 @@ object RoomJobs {
     /** Leaves the room as the app does (the socket stand-in frees the user's seat) and closes the screens. */
     fun leave(backend: LocalBackend) {
         if (AvRoomDataManager.get().roomInfo != null) {
+            val sent = backend.socket.requests.size
             RoomModel().exitRoom(null)
-            backend.await { backend.socket.requests.last()["route"].asString == "exitRoom" }
+            backend.await { backend.socket.requests.drop(sent).any { it["route"].asString == "exitRoom" } }
         }
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         screens.clear()

@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
@@ -34,20 +35,17 @@ class CharmContestTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     @Test
     fun adminStartsACharmContest() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
         backend.reply("/roomCharm/savePK", """{"code":200,"data":"ok"}""")
-        assertTrue(backend.signIn(900005, "at-5"))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomNavigator.enterRoom(home, 800003L, 3, "")
-        val room = Robolectric.buildActivity(RoomFrameActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val detail = room.supportFragmentManager.fragments.single() as AudioRoomDetailFragment
+        val detail = RoomJobs.detail(RoomJobs.enter(backend, 900005, 900002, 3))
         AvRoomDataManager.get().apply {
-            roomInfo = RoomInfo().apply { uid = 800003; roomId = 5003; type = 3 }
             mRoomManagerList.add(IMChatRoomMember().apply { account = "900005" })
             mMicQueueMemberMap.put(1, RoomQueueInfo(RoomMicInfo().apply { position = 1 }, IMChatRoomMember().apply { account = "900021"; nick = "Bo" }))
         }
@@ -57,10 +55,10 @@ class CharmContestTest {
         assertTrue(backend.await { list.adapter!!.itemCount > 0 && list.childCount > 0 })
         val cpk = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as RoomFunctionBean).functionType == RoomFunctionEnum.ROOM_CPK }
         list.getChildAt(cpk).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.await { detail.childFragmentManager.fragments.any { it is LaunchCPKDialog } })
         val launch = detail.childFragmentManager.fragments.filterIsInstance<LaunchCPKDialog>().single()
         launch.binding.rlJoinIn.performClick()
-        launch.personPopup.getView(R.id.pup_0).performClick()
+        launch.personPopup.getView(R.id.pup_2).performClick()
         launch.binding.rlTimeSel.performClick()
         launch.timePopup.getView(R.id.ll_time_2).performClick()
         launch.binding.tvConfirm.performClick()
