@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialog
@@ -34,33 +35,31 @@ class PlantBeanTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     @Test
     fun gameButtonOpensPlantBeanAndItsWeekRank() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
-        assertTrue(backend.signIn(900005, "at-5"))
         RuntimeEnvironment.getApplication().getSharedPreferences("demo_cache", Context.MODE_PRIVATE).edit().putBoolean("room_game_state", true).commit()
         DemoCache.saveClientGameConfig(ClientGameConfigBean().apply {
             gameConfigs = listOf(GameConfigBean().apply { gameMark = "10"; showType = 2; gameName = "Plant" })
         })
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RoomNavigator.enterRoom(home, 800003L, 3, "")
-        val room = Robolectric.buildActivity(RoomFrameActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        AvRoomDataManager.get().roomInfo = RoomInfo().apply { uid = 800003; roomId = 5003; type = 3 }
-        val detail = room.supportFragmentManager.fragments.single() as AudioRoomDetailFragment
+        val room = RoomJobs.enter(backend, 900005, 900002, 3)
+        val detail = RoomJobs.detail(room)
 
         detail.requireView().findViewById<View>(R.id.iv_room_game).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.await { detail.childFragmentManager.fragments.any { it is RoomGameFuncDialog } })
         val games = detail.childFragmentManager.fragments.filterIsInstance<RoomGameFuncDialog>().single()
             .requireView().findViewById<RecyclerView>(R.id.room_more_g)
         assertTrue(backend.await { games.childCount > 0 })
         games.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.await { room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") != null })
         val plant = room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") as PlantBeanDialog
         plant.binding.ivRank.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(backend.await { plant.childFragmentManager.fragments.singleOrNull()?.childFragmentManager?.fragments?.singleOrNull()?.view != null })
         val rank = plant.childFragmentManager.fragments.single().childFragmentManager.fragments.single().requireView()
         rank.findViewById<View>(R.id.rb_tab_week).performClick()
 
