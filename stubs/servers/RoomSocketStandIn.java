@@ -2,9 +2,11 @@
  * Stands in for the app's room chat socket server (ReUsedWebSocketManager over WebSocketManager),
  * as plain ws on this machine. Each frame is {"ed": text}, the text a request {route, req_data, id}
  * (the JniUtils stand-in passes it unciphered); each request gets a reply {id, route, res_data:
- * {errno, errmsg, data}}. It answers login, enterWithOpenChatRoom (the room's info from the
- * stand-ins' room data, stubs/servers/rooms.json, its members and its seat queue, the owner on seat
- * -1), exitRoom, closeRoom and heartbeat; updateQueue and pollQueue also send the room's members
+ * {errno, errmsg, data}}. It answers login, enterWithOpenChatRoom (the room, found by its owner's
+ * uid, from the stand-ins' room data stubs/servers/rooms.json; data: room_info, member (the user),
+ * member_list, online_num, queue_list [{key: seat, value: member or none, mic_info}] with the owner
+ * on seat -1 and seats 0..seats-1, pushTrtcUserSign, pullTrtcUserSign, agora {key}; errno 100203 for
+ * no such room), exitRoom, closeRoom and heartbeat; updateQueue and pollQueue also send the room's members
  * the QueueMemberUpdateNotice, and a room message (sendTextReport, sendMessageReport) goes to the
  * other members as a notice {route, req_data} with the sender as "member". Any other request is
  * answered errno 0. Every request is kept for a test to read.
