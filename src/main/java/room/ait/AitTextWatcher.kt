@@ -13,7 +13,7 @@ import com.netease.nim.uikit.ait.AitContactsModel
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 
 class AitTextWatcher : TextWatcher {
-    private val contactsModel = AitContactsModel()
+    val contactsModel = AitContactsModel()
     private val delegateRef = WeakReferenceDelegate<AitInputHolder>()
     /**
      * Can be null; the whole-mention removal is then skipped, but the model is still updated.
@@ -23,8 +23,9 @@ class AitTextWatcher : TextWatcher {
     private var newCount = 0
     private var oldCount = 0
     private var deleting = false
-    private var editEnd = 0
-    private var handlingDelete = false
+    var editEnd = 0
+    /** Set while the field is edited from code (this watcher's mention removal, the user card's @mention), so afterTextChanged leaves the model alone. */
+    var handlingDelete = false
 
     override fun afterTextChanged(editable: Editable?) {
         val insertStart = start

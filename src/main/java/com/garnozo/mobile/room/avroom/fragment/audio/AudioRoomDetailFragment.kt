@@ -38,6 +38,7 @@ import com.garnozo.mobile.room.avroom.activity.RoomTopicActivity
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.avroom.other.ButtonItemFactory
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.avroom.widget.dialog.LaunchCPKDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomFunctionDialog
 import com.garnozo.mobile.room.avroom.widget.dialog.RoomTopicDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
@@ -270,6 +271,10 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_PK) {
             showPkDialog()
             EventId.onFirebaseEvent("click_voice_pk_1370")
+            return
+        }
+        if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_CPK) {
+            showDialogFragment(LaunchCPKDialog())
             return
         }
         if (roomFunctionBean.functionType == RoomFunctionEnum.ROOM_FEEDBACK) {
@@ -866,6 +871,17 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         }
     }
 
+    /** The entered room shows its background. */
+    override fun onRoomEnter(roomInfo: RoomInfo?, first: Boolean) {
+        super.onRoomEnter(roomInfo, first)
+        onRefreshRoomBackground()
+    }
+
+    /** Once the room view is ready the gift effects view is made, so the room's gifts show. */
+    override fun onRoomViewReady() {
+        getGiftLazyView()
+    }
+
     /**
      * An existing music player is released first, found without inflating it, before the fixed set
      * of lazy views is created up front.
@@ -1054,6 +1070,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
                 // PkExceptionHandler receives any exception the job throws instead of it reaching
                 // the scope.
                 pkJob = lifecycleScope.launchMain(PkExceptionHandler(this)) {
+                    // The owner tells the server its room is ready for the matched PK.
+                    if (AvRoomDataManager.get().isRoomOwner) mvpPresenter?.roomPkMatchReady()
                     getPkAudioInfoView()?.startPk()
                 }
             }
@@ -1252,10 +1270,13 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         // the mention to a helper whose result becomes the new text, and no second dialog is
         // shown.
         if (dialog != null && dialog.isAdded && dialog.dialog != null) {
+            var start = 0
             if (!TextUtils.isEmpty(inputDialog?.inputState?.getInputText())) {
+                start = inputDialog?.inputState?.getInputText()?.length ?: 0
                 text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputState?.getInputText(), text)
             }
             setInputText(text)
+            aitManager.contactsModel.addRoomAitMember(member.account, member.nick, 2, start)
             return
         }
         // Otherwise the dialog is prepared, shown and then filled, so the text is set after
@@ -1263,6 +1284,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         ensureInputDialog()
         showDialogFragment(inputDialog)
         setInputText(text)
+        // The mention is kept so the message names the member (it starts the text).
+        aitManager.contactsModel.addRoomAitMember(member.account, member.nick, 2, 0)
     }
 
     /** Puts text into the input dialog: into its field once built, else as the draft it takes when built. */
@@ -1329,7 +1352,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * Only users on a mic, or the owner, may open the face dialog; others get a toast.
      */
-    fun showFaceDialog() {
+    override fun showFaceDialog() {
         val currentUid = CoreManager.getCore(IAuthCore::class.java).currentUid
         if (!AvRoomDataManager.get().isOnMic(currentUid) && !AvRoomDataManager.get().isRoomOwner()) {
             toast(R.string.speak_must_on_mic_tip)
