@@ -1,0 +1,45 @@
+/* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. */
+package com.garnozo.mobile.room
+
+import android.view.View
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
+import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MultiGuestSeatTapTest {
+    private val backend = LocalBackend().repliesOnMainThread()
+
+    @After
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
+
+    @Test
+    fun hostTileOpensTheHostsCard() {
+        val room = RoomJobs.enter(backend, 900001, 900005, 8)
+
+        val avatar = { RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().findViewById<View>(R.id.iv_avatar) }
+        assertTrue(backend.await { avatar() != null })
+        avatar().performClick()
+
+        val card = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull() }
+        assertTrue(backend.await { card() != null })
+        assertEquals(900005L, card()!!.requireArguments().getLong("USER_ID"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
