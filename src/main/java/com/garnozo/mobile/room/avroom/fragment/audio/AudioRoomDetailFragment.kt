@@ -877,8 +877,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         onRefreshRoomBackground()
     }
 
-    /** Once the room view is ready the gift effects view is made, so the room's gifts show. */
+    /** Once the room view is ready the lazy views and the gift effects view are made, so the room's gifts show. */
     override fun onRoomViewReady() {
+        initLazyViews()
         getGiftLazyView()
     }
 
