@@ -2,11 +2,12 @@
  * Maps an integer type code to a newly built value, and as a Function0 it can be passed wherever a
  * no-argument factory is expected. Most codes give empty containers, adapters or models. Others
  * read app state at the moment of the call: the language code, the cached login user,
- * the gift tab list filtered by room kind and config switches, and the ranking fragments. Each
+ * and the ranking fragments. Each
  * call builds again, so results are not shared between calls. Any code not listed falls through to
  * a search history object. (Kind 21, the couple top list adapter, moved to
  * ui/cp/activity/CoupleTopAdapterProvider;
- * kinds 16/17, the gift tab colors, to room/gift/widget/GiftTabColorProvider.)
+ * kinds 16/17, the gift tab colors, to room/gift/widget/GiftTabColorProvider; kind 15, the gift
+ * tab list, to GiftPagerSelector's tabItems.)
  */
 package com.garnozo.mobile.room.avroom.dialog
 
@@ -71,32 +72,6 @@ class RoomDialogProvider(private val type: Int): Function0<Any?> {
             }
             13 -> AnimationSpec()
             14 -> ArrayList<Any?>(0)
-            // Tabs keep enum declaration order. Room appears only in audio rooms, Lucky only when
-            // the luck gift entrance is on, and Crazy needs both the luck and magic switches.
-            // Example: in a video room with luck on and magic off, Room and Crazy are dropped and
-            // Lucky stays.
-            15 -> GiftType.entries
-                .filter { it != GiftType.Room || AvRoomDataManager.get().isAudioRoom() }
-                .filter { it != GiftType.Lucky || ConfigManager.showLuckGiftEntrance() }
-                .filter {
-                    it != GiftType.Crazy ||
-                        (ConfigManager.showLuckGiftEntrance() && ConfigManager.showMagicGiftEntrance())
-                }
-                .map { giftType ->
-                    TabInfo(giftType.value, BasicConfig.INSTANCE.getStringFromId(giftType.res)).apply {
-                        // Only the Normal tab gets sort shown. Below, only Birthday, Disco and
-                        // Dating get a drawable; every other type gets 0.
-                        setShowSort(giftType == GiftType.Normal)
-                        setDrawableLeftResId(
-                            when (giftType) {
-                                GiftType.Birthday -> R.drawable.ic_birthday_gift_tab
-                                GiftType.Disco -> R.drawable.ic_disco_gift_tab
-                                GiftType.Dating -> R.drawable.ic_dating_gift_tab
-                                else -> 0
-                            }
-                        )
-                    }
-                }
             18 -> RoomDefaultsModel()
             19 -> RoomOperationModel()
             // The safe call makes this code's result nullable, so callers must allow for null.

@@ -73,6 +73,8 @@ import com.pelridor.xchat_core.gift.IGiftCore
 import com.pelridor.xchat_core.gift.IGiftCoreClient
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.config.ConfigManager
+import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_core.pay.IPayCore
 import com.pelridor.xchat_core.pay.IPayCoreClient
 import com.pelridor.xchat_core.pay.bean.WalletInfo
@@ -269,7 +271,34 @@ class GiftPagerSelector
     private val micMemberInfos by lazy { ArrayList<MicMemberInfo>() }
     private var giftType = GiftType.Normal
     // Shared as the initial tab list for both the tab adapter and the pager adapter.
-    private val tabItems: List<TabInfo> by lazy { ArrayList<TabInfo>() }
+    // Tabs keep enum declaration order. Room appears only in audio rooms, Lucky only when
+    // the luck gift entrance is on, and Crazy needs both the luck and magic switches.
+    // Example: in a video room with luck on and magic off, Room and Crazy are dropped and
+    // Lucky stays.
+    private val tabItems: List<TabInfo> by lazy {
+        GiftType.entries
+            .filter { it != GiftType.Room || AvRoomDataManager.get().isAudioRoom() }
+            .filter { it != GiftType.Lucky || ConfigManager.showLuckGiftEntrance() }
+            .filter {
+                it != GiftType.Crazy ||
+                    (ConfigManager.showLuckGiftEntrance() && ConfigManager.showMagicGiftEntrance())
+            }
+            .map { giftType ->
+                TabInfo(giftType.value, BasicConfig.INSTANCE.getStringFromId(giftType.res)).apply {
+                    // Only the Normal tab gets sort shown. Below, only Birthday, Disco and
+                    // Dating get a drawable; every other type gets 0.
+                    setShowSort(giftType == GiftType.Normal)
+                    setDrawableLeftResId(
+                        when (giftType) {
+                            GiftType.Birthday -> R.drawable.ic_birthday_gift_tab
+                            GiftType.Disco -> R.drawable.ic_disco_gift_tab
+                            GiftType.Dating -> R.drawable.ic_dating_gift_tab
+                            else -> 0
+                        }
+                    )
+                }
+            }
+    }
 
     // Length of the combo window. Each send restarts it, and when it runs out the combo counters
     // reset.
