@@ -12,6 +12,8 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import android.view.View
+import android.view.WindowManager
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.bumptech.glide.request.target.ViewTarget
 import com.pelridor.xchat_core.UriProvider
@@ -90,9 +92,13 @@ class LocalBackend : Closeable {
 
     /** Also signs out as the app's logout does, closing the room socket (the cores and the socket outlive the
      * per-test application, so an account would leak into the next test), and lets the next application set
-     * Glide's view tag again (Glide keeps "tag used" in a static; a real process creates its application once). */
+     * Glide's view tag again (Glide keeps "tag used" in a static; a real process creates its application once).
+     * It takes the test's windows down as closing its screens does, so views that stop their threads when
+     * detached do (a room's combo gift view polls until then; left running it floods later tests' main looper). */
     override fun close() {
         server.stop()
+        val windows = Class.forName("android.view.WindowManagerGlobal").run { getMethod("getWindowViews").invoke(getMethod("getInstance").invoke(null)) }
+        (windows as List<*>).toList().forEach { RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java).removeViewImmediate(it as View) }
         resetGlideTag()
         CoreManager.getCore(IAuthCore::class.java)?.logout("")
         ReUsedSocketFactory.disconnect()
