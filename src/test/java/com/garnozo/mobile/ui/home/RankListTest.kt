@@ -26,9 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import razerdp.basepopup.BasePopupWindow
 
+// A phone's height: the wealth page's podium (three rows a place) leaves the list no room on the default 470dp.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class RankListTest {
     private val backend = LocalBackend()
 

@@ -43,6 +43,7 @@ class BillsTest {
         val next = shadowOf(wallet).nextStartedActivity
         assertEquals(BillActivity::class.java.name, next.component!!.className)
         val bills = Robolectric.buildActivity(BillActivity::class.java, next).setup().get()
+        assertTrue(backend.await { bills.supportFragmentManager.fragments.any { it is BillExpenseMvpFragment } })
         val page = bills.supportFragmentManager.fragments.first { it is BillExpenseMvpFragment }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_base_list)
         assertTrue(backend.await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
