@@ -36,6 +36,7 @@ class MedalWallTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MedalListActivity::class.java).putExtra(Keys.MEDAL_COLLECTION_USER_ID_ARG, 900016L)
         val activity = Robolectric.buildActivity(MedalListActivity::class.java, intent).setup().get()
+        assertTrue(backend.await { activity.supportFragmentManager.fragments.any { it is MedalListFragment } })
         val page = activity.supportFragmentManager.fragments.first { it is MedalListFragment } as MedalListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_base_list)
         assertTrue(backend.await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
