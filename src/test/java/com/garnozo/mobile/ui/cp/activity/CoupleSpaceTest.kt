@@ -24,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +101,8 @@ class CoupleSpaceTest {
         rows.getChildAt(0).performClick()
         assertEquals(CoupleBackgroundAddActivity::class.java.name, shadowOf(backgrounds).nextStartedActivity.component?.className)
 
+        // The emulated clock starts near 0, which the button's 500 ms tap guard (last tap taken as 0) would drop.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         space.binding.btnPrivilege.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = space.supportFragmentManager.findFragmentByTag("CouplePrivilegeDialog")!!
