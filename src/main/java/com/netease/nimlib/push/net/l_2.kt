@@ -1,12 +1,13 @@
 /*
  * Runnables that app views and fragments post, told apart by kind. Kind 23: a draggable entry view
  * that was tucked half off a screen edge (AudioLiveFragment.animateEntryFloatView) slides back onto
- * that edge at full opacity and counts as not tucked again.
+ * that edge at full opacity and counts as not tucked again. Kind 14: FloatSendGiftView's show pass.
  */
 package com.netease.nimlib.push.net
 
 import android.view.animation.LinearInterpolator
 import app.widget.floating.DraggableConstraintLayout
+import com.garnozo.mobile.ui.me.user.widget.FloatSendGiftView
 
 class l_2(val owner: Any, val kind: Int) : Runnable {
 
@@ -35,6 +36,17 @@ class l_2(val owner: Any, val kind: Int) : Runnable {
                     .y(backY)
                     .alpha(1f)
                     .start()
+            }
+            14 -> {
+                val view = owner as FloatSendGiftView
+                // A home room card's gift float: each run floats the next gift sent in the room,
+                // and runs again after the hide delay while the card is shown and has gifts.
+                val gifts = view.pendingGifts
+                if (gifts.isNullOrEmpty() || !view.isShown) {
+                    return
+                }
+                view.floatGift(gifts[view.nextIndex(gifts.size)])
+                view.postDelayed(this, view.hideDelayMs)
             }
             else -> throw IllegalArgumentException("l_2 kind $kind is not written yet")
         }

@@ -150,11 +150,13 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
         binding?.homeIndicator?.navigator =
             CommonNavigator(mContext).also { it.adapter = indicatorAdapter }
         // An existing adapter is only notified; otherwise a new one is made whose factory returns
-        // a new HomeLiveAttentionFragment for every tab.
+        // the followed party rooms for the first tab and the party rooms by country for the
+        // second, both of room type 3 (audio).
         pagerAdapter?.notifyDataSetChanged() ?: TabPagerAdapter(
             childFragmentManager, getTabList()
-        ) {
-            HomeLiveAttentionFragment()
+        ) { position ->
+            (if (position == 0) HomeLiveAttentionFragment() else HomePageLiveCountryFragment())
+                .apply { arguments = Bundle().apply { putInt("roomType", 3) } }
         }.let {
             pagerAdapter = it
             binding?.homeContentPager?.adapter = it

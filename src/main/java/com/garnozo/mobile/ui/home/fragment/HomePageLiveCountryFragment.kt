@@ -60,9 +60,9 @@ class HomePageLiveCountryFragment :
     private var roomType: Int = 6
 
     /**
-     * Lazy and read from mView, so it must not be touched before the view exists.
+     * Lazy and read from the binding, so it must not be touched before the view exists.
      */
-    val countryTab by lazy { mView.findViewById<TopCountryTab>(R.id.top_country_tab) }
+    val countryTab: TopCountryTab by lazy { binding.tabCountry }
 
 
     /**
