@@ -35,6 +35,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.model.discover.DiscoverViewModel
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
 import com.garnozo.mobile.room.avroom.adapter.VideoRoomClosedAdapter
+import com.garnozo.mobile.ui.discover.bean.DiscoverPopularItem
 import com.garnozo.mobile.ui.discover.constants.DiscoverStreamerTypeEnum
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel
@@ -288,15 +289,39 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
         val popularViewModel = discoverViewModel()
         val popularOwner = viewLifecycleOwner
         popularOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
-            // Same pattern for the popular data.
-            popularViewModel.popularData.flowWithLifecycle(popularOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { }
+            // Each section of the popular strip pages through its top-three lists (a section with
+            // none is left out); the couple card comes last.
+            popularViewModel.popularData.flowWithLifecycle(popularOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { (discover, fame) ->
+                val sections = listOf(
+                    DiscoverPopularItem.TYPE_FAME to listOf(fame?.sendYearTop3, fame?.receiveYearTop3, fame?.gameYearTop3,
+                        fame?.luckyGoldYearTop3, fame?.magicGoldYearTop3, fame?.laborUnionYearTop3),
+                    DiscoverPopularItem.TYPE_LUCKY to listOf(discover?.luckyGoldTop3, discover?.luckyNumTop3),
+                    DiscoverPopularItem.TYPE_LIVE_EVENTS to listOf(discover?.liveActivityTop3),
+                    DiscoverPopularItem.TYPE_AGENCY to listOf(discover?.laborUnionTop3),
+                    DiscoverPopularItem.TYPE_CRAZY to listOf(discover?.magicalGoldTop3, discover?.magicalNumTop3)
+                )
+                popularAdapter.differ.submitList(sections.mapNotNull { (type, pages) ->
+                    pages.filterNot { it.isNullOrEmpty() }.ifEmpty { null }
+                        ?.let { DiscoverPopularItem(type, DiscoverPopularItem.ITEM_TYPE_NORMAL, it) }
+                } + listOfNotNull(discover?.cp?.let {
+                    DiscoverPopularItem(DiscoverPopularItem.TYPE_CP, DiscoverPopularItem.ITEM_TYPE_CP, cpInfo = it)
+                }))
+            }
         }
 
         val broadcastFlow = discoverViewModel().broadcastFlow
         val broadcastOwner = viewLifecycleOwner
         broadcastOwner.lifecycleScope.launch(AudioRoomExceptionHandler("Discover[DiscoverFragment]")) {
-            // Same pattern for the broadcast flow.
-            broadcastFlow.flowWithLifecycle(broadcastOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { }
+            // Each broadcast list shows or hides the game-center entry by the game-entrance
+            // setting, then fills the broadcast banner.
+            broadcastFlow.flowWithLifecycle(broadcastOwner.lifecycle, Lifecycle.State.CREATED).collectLatest { list ->
+                showGameEntranceCache = ConfigManager.showGameEntrance()
+                headerBinding?.layoutGameCenter?.root?.run {
+                    visibility = if (showGameEntranceCache == true) View.VISIBLE else View.GONE
+                    setOnClickListener(DiscoverTabClickListener(this@DiscoverFragment, 3))
+                }
+                headerBinding?.broadcast?.refreshData(list)
+            }
         }
     }
 

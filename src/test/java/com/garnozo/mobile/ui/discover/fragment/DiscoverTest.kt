@@ -1,0 +1,65 @@
+/* Discover tab: the popular strip fills from the backend's discover and fame tops, the broadcast banner
+ * from the explore info, and a tapped room of the grid is entered. */
+package com.garnozo.mobile.ui.discover.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomFrameActivity
+import com.garnozo.mobile.ui.MainActivity
+import discover.PopularAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    private val backend = LocalBackend()
+
+    /** The popular strip scrolls itself on every frame; unpaused, Robolectric moves its clock on each frame and the
+     * looper never runs dry. Paused, frames follow the test's clock. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun discoverShowsPopularBroadcastsAndRooms() {
+        backend.repliesOnMainThread()
+        assertTrue(backend.signIn(7, "tok"))
+        backend.reply("/home/v1/discovery", """{"code":200,"data":{"luckyGoldTop3":[{"uid":1,"nick":"Lu"}]}}""")
+        backend.reply("/home/fame", """{"code":200,"data":{"sendYearTop3":[{"uid":2,"nick":"Fa"}]}}""")
+        backend.reply("/explore/info", """{"code":200,"data":{"fullBannerList":[{"recordType":1,"uid":3,"nick":"Bo","giftName":"Rose"}]}}""")
+        backend.reply("/explore/recommendedAnchor", """{"code":200,"data":[{"uid":800003,"type":3,"title":"Tea","countrySimpleInfo":{}}]}""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.main_discover_tab).performClick()
+        val discover = { activity.supportFragmentManager.findFragmentByTag("Discover[DiscoverFragment]") as DiscoverFragment? }
+
+        assertTrue(backend.await { discover()?.headerBinding != null })
+        val header = discover()!!.headerBinding!!
+        assertTrue(backend.await { header.rvPopular.adapter!!.itemCount > 0 && header.broadcast.data.size == 1 })
+        assertEquals(listOf(1, 2), (header.rvPopular.adapter as PopularAdapter).data.map { it.type })
+        assertEquals(activity.getString(R.string.discover_rank), header.rvPopular.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        val grid = discover()!!.binding!!.rvContent
+        assertTrue(backend.await { grid.adapter!!.itemCount == 2 && grid.childCount == 2 })
+        grid.getChildAt(1).performClick()
+        assertEquals(RoomFrameActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
