@@ -645,7 +645,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         autoLoadMore(position);
-        int viewType = holder.getItemViewType();
+        // This adapter's own type of the position: inside a ConcatAdapter the holder carries the
+        // concatenated list's type instead.
+        int viewType = getItemViewType(position);
         if (viewType == LOADING_VIEW) {
             showLoadStatus(holder.itemView);
         } else if (!isFixedViewType(viewType)) {
@@ -660,7 +662,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         autoLoadMore(position);
-        int viewType = holder.getItemViewType();
+        int viewType = getItemViewType(position);
         if (viewType == LOADING_VIEW) {
             showLoadStatus(holder.itemView);
         } else if (!isFixedViewType(viewType)) {

@@ -1,7 +1,8 @@
 /*
  * Shows a three-column grid of games under a header holding a banner, fed by GameCenterViewModel.
  * initiate builds everything once: the header goes into gameAdapter, and a ConcatAdapter chains
- * gameAdapter with a paging adapter whose load-more and retry callbacks both call getGameList.
+ * gameAdapter with a paging adapter whose load-more and retry callbacks both call getGameList. A tap on
+ * a game card opens the game; the recommended games fill the header's recommend banner.
  * LiveData observers push games into gameAdapter and banner items into recommendBannerAdapter, and
  * show or hide the header banner. onResume and onPause flip the view model's autoRefreshEnabled
  * flag, which its timed loop reads.
@@ -54,6 +55,12 @@ class GameCenterActivity : BaseMvvmActivity() {
         }
         val banner = headerBinding.banner
         banner.setOnClickListener(GameBannerClickListener(banner, this))
+
+        // A tap on a game card opens that game.
+        gameAdapter.setOnItemClickListener { _, _, position ->
+            gameAdapter.getItem(position)?.gameMark?.let { GameCenterViewModel.openGame(this, it) }
+        }
+        headerBinding.recommendBanner.setAdapter(recommendBannerAdapter)
 
         binding.rvList.layoutManager = GridLayoutManager(this, 3)
         val recyclerView: RecyclerView = binding.rvList

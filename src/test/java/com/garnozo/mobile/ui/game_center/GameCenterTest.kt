@@ -1,0 +1,52 @@
+/* Game center (page code 10): the games and the recommended games from the backend fill the grid and the
+ * header's recommend banner; tapping a game card opens that game (a web game opens its page). */
+package com.garnozo.mobile.ui.game_center
+
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.manager.PageJumper
+import com.garnozo.mobile.ui.MainActivity
+import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
+import com.pelridor.xchat_core.UriProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GameCenterTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun tappedGameCardOpensTheGame() {
+        backend.repliesOnMainThread()
+        assertTrue(backend.signIn(7, "tok"))
+        val game = """{"gameMark":"3","nameUs":"Ludo","isRecommend":1,"showType":3,"skipUrl":"${UriProvider.JAVA_WEB_URL}/ludo"}"""
+        backend.reply("/client/game/config", """{"code":200,"data":{"gameConfigs":[$game]}}""")
+            .reply("/client/game/config/V2", """{"code":200,"data":{"gameConfigs":[$game]}}""")
+            .reply("/explore/gameInfo", """{"code":200,"data":{"roomId":55,"bannerList":[]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PageJumper.jumpTo(main, 10)
+        val center = Robolectric.buildActivity(GameCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        assertTrue(backend.await { center.headerBinding.recommendBanner.getCount() > 0 && backend.called("/explore/gameInfo") != null })
+        val grid = center.findViewById<androidx.recyclerview.widget.RecyclerView>(com.garnozo.mobile.R.id.rv_list)
+        assertTrue(backend.await { grid.findViewHolderForAdapterPosition(1) != null })
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val web = shadowOf(center).nextStartedActivity
+        assertEquals(CommonWebViewActivity::class.java.name to "${UriProvider.JAVA_WEB_URL}/ludo", web.component!!.className to web.getStringExtra("url"))
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
