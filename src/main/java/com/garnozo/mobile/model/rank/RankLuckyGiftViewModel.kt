@@ -3,7 +3,8 @@
  * for the UI to collect. The public getRankList and getRewardsList methods launch a coroutine that
  * calls a private request helper; the helper turns an exception or a non-successful result into
  * null. Each loaded page is then stored in a per-page cache, and the result is emitted whether or
- * not it is null. A refresh flag controls whether that cache starts over.
+ * not it is null, then an event tells the screens that the load is over. A refresh flag controls
+ * whether that cache starts over.
  */
 package com.garnozo.mobile.model.rank
 
@@ -111,6 +112,8 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
             // tell that the load failed.
             rankInfo?.let { rankCache?.put(page, it) }
             rankListState.emit(rankInfo)
+            // The load is over, whether it succeeded or not: the screens end their refresh.
+            eventState.emit("rank")
         }
     }
 
@@ -145,6 +148,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
             }
             rewardInfo?.let { rewardsCache?.put(page, it) }
             rewardsListState.emit(rewardInfo)
+            eventState.emit("rewards")
         }
     }
 }

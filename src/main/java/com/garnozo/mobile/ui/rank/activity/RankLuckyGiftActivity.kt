@@ -59,8 +59,8 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
     private fun onClick(v: View) {
         if (v.isSelected) return
         when (v.id) {
-            R.id.btnGolds,
-            R.id.btnTimes -> {
+            R.id.btn_golds,
+            R.id.btn_times -> {
                 if (binding.btnGolds == v) {
                     binding.btnGolds.isSelected = true
                     binding.btnTimes.isSelected = false
@@ -70,8 +70,8 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
                 }
                 refreshRankList()
             }
-            R.id.btnRank,
-            R.id.btnRewards -> {
+            R.id.btn_rank,
+            R.id.btn_rewards -> {
                 if (binding.btnRank == v) {
                     binding.btnRank.isSelected = true
                     binding.btnRewards.isSelected = false

@@ -3,7 +3,7 @@
  * flows from a view model shared with the host activity. onCreateView inflates and binds the
  * layout, then onViewCreated wires refresh, list and header before starting three collectors on
  * the view's lifecycle scope. One flow fills the header's top three, one replaces the list rows,
- * and one ends the refresh animation.
+ * and one ends the refresh animation. A tap on a row's first gift opens its detail dialog.
  */
 package com.garnozo.mobile.ui.rank.fragment
 
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.rank.RankLuckyGiftViewModel
 import com.garnozo.mobile.ui.rank.adapter.RankLuckyGiftRewardAdapter
+import com.garnozo.mobile.ui.rank.dialog.RankLuckyGiftRewardDetailDialog
 import app.binding.FragmentRankLuckyGiftRewardBinding
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,34 @@ class RankLuckyGiftRewardFragment : Fragment() {
         }
 
         adapterLazy.value.addHeaderView(headerViewLazy.value)
-        adapterLazy.value.setOnItemChildClickListener { _, _, _ -> }
+        adapterLazy.value.setOnItemChildClickListener { _, view, position ->
+            val itemInfo = adapterLazy.value.getItem(position)
+            if (itemInfo != null) {
+                // Only the first gift icon responds. Clicks on the row's other child views do
+                // nothing.
+                when (view.id) {
+                    R.id.iv_gift1 -> {
+                        val avatar = itemInfo.gift1Avatar
+                        val name = itemInfo.gift1Name
+
+                        val bundle = Bundle()
+                        bundle.putString("avatar", avatar)
+                        bundle.putString("name", name)
+
+                        val dialog =
+                            RankLuckyGiftRewardDetailDialog().apply {
+                                arguments = bundle
+                            }
+                        // The dialog is shown in childFragmentManager so it belongs to this
+                        // fragment, and it receives the avatar and name through its arguments.
+                        dialog.show(
+                            childFragmentManager,
+                            "RankLuckyGiftRewardDetailDialog"
+                        )
+                    }
+                }
+            }
+        }
 
         val giftOwner = viewLifecycleOwner
         // With State.CREATED, collection runs until the view lifecycle is destroyed, so updates

@@ -1,0 +1,68 @@
+/* Lucky-gift board: the rewards tab asks the backend for the gold rewards board and shows its top three; a
+ * pull on the list reloads it and the refresh spinner stops once the reply is in. */
+package com.garnozo.mobile.ui.rank
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.rank.activity.RankLuckyGiftActivity
+import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LuckyGiftBoardTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun View.texts(): List<String> =
+        listOfNotNull((this as? TextView)?.text?.toString()) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+
+    /** A finger drawn down the list from its top, as a pull to refresh. */
+    private fun View.pull() {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = dispatchTouchEvent(MotionEvent.obtain(t, t, action, width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 80) }
+        touch(MotionEvent.ACTION_UP, 810f)
+    }
+
+    @Test
+    fun rewardsTabShowsTheTopThreeAndPullReloads() {
+        backend.repliesOnMainThread()
+        assertTrue(backend.signIn(7, "tok"))
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[]}}""")
+        backend.reply("/allrank/region/history", """{"code":200,"data":{"globalTop3":[{"uid":1,"nick":"Lu","erbanNo":11}]}}""")
+        val activity = Robolectric.buildActivity(RankLuckyGiftActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_rewards).performClick()
+        val rewards = { activity.supportFragmentManager.fragments.filterIsInstance<RankLuckyGiftRewardFragment>().firstOrNull() }
+
+        assertTrue(backend.await { "Lu" in (rewards()?.view?.texts() ?: emptyList()) })
+        assertEquals("10", backend.called("/allrank/region/history")!!.fields["type"])
+        val refresh = rewards()!!.binding!!.refreshLayout
+        refresh.pull()
+        assertTrue(refresh.isRefreshing)
+        // The layout hands a pull to its listener when its spinner's view animation ends, which Robolectric never ends.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(backend.await { backend.calls.count { it.path == "/allrank/region/history" } == 2 && !refresh.isRefreshing })
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
