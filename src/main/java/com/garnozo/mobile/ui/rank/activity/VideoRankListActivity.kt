@@ -12,6 +12,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpActivity
 import com.garnozo.mobile.presenter.rankinglist.IRankingListView
 import com.garnozo.mobile.presenter.rankinglist.RankingListPresenter
+import com.pelridor.xchat_core.home.TabInfo
 import app.binding.ActivityVideoRankListBinding
 import app.ui.fragments.FragmentListAdapter
 import indicator.bindViewPager2
@@ -30,10 +31,10 @@ class VideoRankListActivity : BaseMvpActivity<IRankingListView, RankingListPrese
     private val tabTitles by lazy(LazyThreadSafetyMode.NONE) { arrayListOf("Today rankings", "Weekly rankings", "Monthly rankings", "Total rankings") }
     val pageFragments by lazy(LazyThreadSafetyMode.NONE) {
         arrayListOf<Fragment>(
-            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_DAY),
-            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_WEEK),
-            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_MONTH),
-            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_TOTAL)
+            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_DAY, targetUid, queryUid),
+            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_WEEK, targetUid, queryUid),
+            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_MONTH, targetUid, queryUid),
+            VideoRankListPage.newInstance(VideoRankListPage.TYPE_RANK_TOTAL, targetUid, queryUid)
         )
     }
     private lateinit var _binding: ActivityVideoRankListBinding
@@ -64,7 +65,8 @@ class VideoRankListActivity : BaseMvpActivity<IRankingListView, RankingListPrese
         back(_binding.toolbar)
         val adapter = CommonNavigator(this)
         adapter.adjustMode = true
-        val tabAdapter = TextTabAdapter(adapter.getContext(), tabTitles).apply {
+        // The tab strip reads each title as a TabInfo.
+        val tabAdapter = TextTabAdapter(adapter.getContext(), tabTitles.mapIndexed { index, title -> TabInfo(index, title) }).apply {
             lineHeightDp = 34f
             // Splits a 231 dp width evenly across the tabs: 231 / 4 = 57.75 dp each.
             lineWidthDp = 231 / (tabTitles.size * 1f)
