@@ -28,7 +28,10 @@ import com.garnozo.mobile.Hilt_LigoLiveApplication
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseMvpFragment
 import com.garnozo.mobile.compose.base.TipsDialog
+import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialog
+import com.garnozo.mobile.room.avroom.dialog.RoomGameFuncDialogDelegate
 import com.garnozo.mobile.room.avroom.widget.bottom.BaseBottomView
+import com.garnozo.mobile.room.avroom.widget.bottom.BottomActionListener
 import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgView
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgViewDelegate
@@ -52,6 +55,8 @@ import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView
 import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatViewDelegate
 import com.garnozo.mobile.room.dialog.RoomHourRankListDialog
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import com.garnozo.mobile.room.dialog.RoomUserInfoDialogDelegate
+import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDetailDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialog
 import com.garnozo.mobile.room.dialog.packet.ValnoToReceiveDialogDelegate
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
@@ -68,6 +73,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository
 import com.pelridor.xchat_core.manager.log.RoomEvent
+import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
 import com.pelridor.xchat_core.share.IShareCore
 import com.pelridor.xchat_core.room.bean.LuckyPoundGiftInfo
@@ -80,6 +86,8 @@ import com.pelridor.xchat_framework.util.util.UIUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.qualerix.library_utils.log.LogUtil
 import io.reactivex.Observable
+import image.ImageLoadUtils
+import image.Normal
 import kotlin.jvm.internal.startWalletRecharge
 import kotlinx.coroutines.launch
 import com.pelridor.xchat_core.game.GameConfigBean
@@ -87,7 +95,7 @@ import com.garnozo.mobile.ui.game_center.GameCenterViewModel
 
 abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter<V>?> : BaseMvpFragment<V, P>(), RoomView,
     ComingMsgViewDelegate, LuckyPoundViewDelegate, MessageViewDelegate, ValnoToFloatViewDelegate, ValnoToReceiveDialogDelegate,
-    QueueViewProvider, RoomFunctionListener, GiftSendListener {
+    QueueViewProvider, RoomFunctionListener, GiftSendListener, BottomActionListener, RoomGameFuncDialogDelegate, RoomUserInfoDialogDelegate {
 
     @JvmField
     val TAG: String = javaClass.simpleName
@@ -170,6 +178,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getComingMsgView()?.bindFragment(this)
         getLuckyPoundView()?.bindFragment(this)
         getValnoToFloatView()?.setFragment(this)
+        getBottomView()?.setDelegate(this)
         // Room events reach handleRoomEvent while this view lives (the subscription is the view's disposable).
         roomEvents = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe { handleRoomEvent(it) }.also { addDisposable(it) }
         AvRoomDataManager.get().roomInfo?.let { onRoomEnter(it, true) }
@@ -195,7 +204,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     /**
      * Shows the entered room: binds it to the mic queue, sets the lucky pound and asks for the
-     * room's live events. first is true on the first entry and false on a refresh.
+     * room's live events; on the first entry also for its lucky bag. first is true on the first
+     * entry and false on a refresh.
      */
     open fun onRoomEnter(roomInfo: RoomInfo?, first: Boolean) {
         if (roomInfo == null) return
@@ -203,6 +213,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getLuckyPoundView()?.setupLuckyPoundView(roomInfo)
         getBottomView()?.refreshInfo()
         liveEventsViewModel.value.requestLiveEvents(roomInfo.uid)
+        if (first) mvpPresenter?.initValnoTo()
     }
 
     /** Reloads the current room's gift panel target for its owner. */
@@ -220,13 +231,18 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun handleRoomEvent(event: RoomEvent?) {
         if (event == null) return
         getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
+        // A seat taken (9) or left (6) can change the user's own mic.
+        if (event.event == 9 || event.event == 6) getBottomView()?.refreshMicButtons()
+        // The room's info was updated (10).
+        if (event.event == 10) event.roomInfo?.let { onRoomInfoUpdated(it, true) }
         event.luckyPoundBannerInfo?.let { showLuckyPoundBanner(it) }
     }
 
-    /** Sends a chat line, as a barrage when barrage is set. */
+    /** Sends a chat line (with its @mention), as a barrage when barrage is set; the input is cleared. */
     fun sendText(text: String, barrage: Boolean) {
         val presenter = mvpPresenter ?: return
-        if (barrage) presenter.sendBarrage(text) else presenter.sendTextMessage(text, null)
+        if (barrage) presenter.sendBarrage(text) else presenter.sendTextMessage(text, aitManager.contactsModel.getAitBlock())
+        inputDialog?.inputState?.reset()
     }
 
     /** The mention watcher of the chat input; the input dialog hands it to its view. */
@@ -261,6 +277,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Opens the profile card of uid over the room. */
     override fun showUserInfoDialog(uid: Long) {
         val dialog = RoomUserInfoDialog()
+        dialog._delegate = this
         dialog.arguments = Bundle().apply { putLong("USER_ID", uid) }
         showDialogFragment(dialog)
     }
@@ -309,7 +326,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
 
     /** Opens the room's hour rank list. */
     fun showHourRankDialog() {
-        showDialogFragment(RoomHourRankListDialog())
+        showDialogFragment(RoomHourRankListDialog().apply { roomDetailFragment = this@BaseRoomDetailFragment })
     }
 
     /** Shows the end-of-live-event notice held back until the room screen was back in front. */
@@ -340,6 +357,28 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         valnoToReceiveDialog?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
         valnoToReceiveDialog = null
     }
+
+    /** The room's lucky bag asked for on entry (initValnoTo): its float shows while one is out. */
+    override fun onInitRoomValnoToResult(bagInfo: ValnoToInfo?) {
+        getValnoToFloatView()?.setupValnoToFloatView(bagInfo)
+    }
+
+    /** The grab answered with the gold received (0: none left): the bag's detail replaces the open dialog. */
+    override fun onGrabRoomValnoToResult(result: Int) {
+        val info = valnoToReceiveDialog?.valnoToInfo ?: return
+        dismissValnoToReceiveDialog()
+        showDialogFragment(ValnoToReceiveDetailDialog().apply {
+            arguments = Bundle().apply {
+                putParcelable("LUCKY_BAG_INFO", info)
+                putInt("LUCKY_BAG_RECEIVE_GOLD", result)
+            }
+        })
+    }
+
+    /** The bag was already received, or the grab failed (the presenter showed why): the open dialog goes. */
+    override fun onGrabRoomValnoToAlreadyReceived() = dismissValnoToReceiveDialog()
+
+    override fun onGrabRoomValnoToReset() = dismissValnoToReceiveDialog()
 
     /**
      * A tap on the lucky pound: while its countdown runs the pound can be blasted, so the gift is
@@ -396,14 +435,54 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     }
 
     /** A game picked in the room (game notice tap, game list): opened as the game center opens one, by its mark. */
-    fun handleGameClick(game: GameConfigBean) = GameCenterViewModel.openGame(requireActivity(), game.gameMark.toString())
+    override fun handleGameClick(game: GameConfigBean) = GameCenterViewModel.openGame(requireActivity(), game.gameMark.toString())
+
+    // The bottom bar's buttons (BottomActionListener): each callback keeps the name BaseBottomView forwards; the audio
+    // bar's button that calls it and the event the bar logs tell its action.
+
+    /** Gift button: the gift panel for the room's owner. */
+    override fun onSendMessage() = loadCurrentRoomInfo()
+
+    /** Message button: the chat input. */
+    override fun onClose() {
+        ensureInputDialog()
+        showDialogFragment(inputDialog)
+    }
+
+    /** Operate (tool) button: the room's function menu. */
+    override fun showMicQueue() = showRoomSettingDialog()
+
+    override fun showSettings() = showRoomSettingDialog()
+
+    /** Face button: the face sheet. */
+    override fun onMicToggle() = showFaceDialog()
+
+    /** Mic button: the user's own mic on or off. */
+    override fun onShareRoom() = BaseRoomDetailPresenter.toggleMicrophone()
+
+    /** Share button. */
+    override fun onBeautyClick() = showRoomShareDialog()
+
+    /** Game button: the room's game list; a picked game comes back to handleGameClick. */
+    override fun onEmojiClick() = showDialogFragment(RoomGameFuncDialog.newInstance().also { it._delegate = this })
+
+    /** Remote-mute button: the other voices of the room off or on again. */
+    override fun showGiftPanel() {
+        RtcEngineManager.get().setRemoteMute(!RtcEngineManager.get().isRemoteMute())
+        getBottomView()?.setRemoteMuteOpen(RtcEngineManager.get().isRemoteMute())
+    }
+
+    /** The face sheet; only the audio room's bar has the face button. */
+    open fun showFaceDialog() {
+    }
 
     /** Room info was updated (isChanged: it differs from the shown one); subclasses refresh their views. */
     open fun onRoomInfoUpdated(roomInfo: RoomInfo, isChanged: Boolean) {
     }
 
-    /** Puts the room's background into ivBg; each room kind loads its own. */
+    /** Puts the room's background picture (backPicUrl) into ivBg; room kinds check theirs first. */
     open fun setRoomBackground(roomInfo: RoomInfo, ivBg: SVGAImageView) {
+        if (!roomInfo.backPicUrl.isNullOrEmpty()) ImageLoadUtils.loadUrlInto(ivBg, roomInfo.backPicUrl, Normal)
     }
 
     override fun showLuckyPoundBanner(`object`: LuckyPoundBannerInfo?) {
@@ -418,8 +497,9 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         toast(R.string.room_network_anomaly)
     }
 
+    /** CheckUserBlacklistCallBack's answer for the user card's manage button: uid, whether they are blacklisted, their info and whether they are a room admin; the user menu opens. */
     override fun onUserSitDown(roomUid: Long, isEnterRoom: Boolean, info: UserInfo?, isQueueUpdateChanged: Boolean) {
-        getBottomView()?.refreshMicButtons()
+        lifecycleScope.launch { audioUserMenuDialogItems(roomUid, isEnterRoom, info, isQueueUpdateChanged) }
     }
 
     override fun onNetworkError() {
