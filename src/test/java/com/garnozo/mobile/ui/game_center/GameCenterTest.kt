@@ -38,6 +38,7 @@ class GameCenterTest {
 
         assertTrue(backend.await { center.headerBinding.recommendBanner.getCount() > 0 && backend.called("/explore/gameInfo") != null })
         val grid = center.findViewById<androidx.recyclerview.widget.RecyclerView>(com.garnozo.mobile.R.id.rv_list)
+        grid.scrollToPosition(1)
         assertTrue(backend.await { grid.findViewHolderForAdapterPosition(1) != null })
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val web = shadowOf(center).nextStartedActivity

@@ -52,8 +52,10 @@ class DiscoverTest {
         assertEquals(activity.getString(R.string.discover_rank), header.rvPopular.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
 
         val grid = discover()!!.binding!!.rvContent
-        assertTrue(backend.await { grid.adapter!!.itemCount == 2 && grid.childCount == 2 })
-        grid.getChildAt(1).performClick()
+        assertTrue(backend.await { grid.adapter!!.itemCount == 2 })
+        grid.scrollToPosition(1)
+        assertTrue(backend.await { grid.findViewHolderForAdapterPosition(1) != null })
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(RoomFrameActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 

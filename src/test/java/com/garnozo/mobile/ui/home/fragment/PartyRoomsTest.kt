@@ -40,11 +40,14 @@ class PartyRoomsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.main_home_tab).performClick()
 
+        assertTrue(backend.await { backend.called("/home/get/continents") != null })
         assertTrue(backend.await { activity.countryPage()?.adapter?.itemCount == 1 && partyRooms("") })
         assertTrue(backend.calls.any { it.path == "/room/attention/v4/getRoomAttentionByUid" && it.fields["type"] == "3" })
         val bar = activity.countryPage()!!.countryTab
-        assertTrue(backend.await { bar.childCount == 2 })
-        bar.getChildAt(1).performClick()
+        assertTrue(backend.await { bar.adapter?.itemCount == 2 })
+        bar.scrollToPosition(1)
+        assertTrue(backend.await { bar.findViewHolderForAdapterPosition(1) != null })
+        bar.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(backend.await { partyRooms("AS") })
         assertEquals("Asia", bar.selectedCountryName)
     }
