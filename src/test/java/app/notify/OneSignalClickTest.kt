@@ -9,6 +9,7 @@ import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +20,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OneSignalClickTest {
+    private val backend = LocalBackend()
+
+    @After
+    fun tearDown() = backend.close()
 
     @Test
     fun webAndRoomPushesOpenTheirScreens() {
