@@ -72,8 +72,9 @@ class CoupleSpaceTest {
         assertTrue(backend.await { backend.calls.any { it.path == "/cp/list" && it.fields["pageNum"] == "2" } })
 
         list.binding.rvList.scrollToPosition(0)
-        assertTrue(backend.await { list.binding.rvList.findViewById<View?>(R.id.btn_unbind) != null })
-        list.binding.rvList.getChildAt(0).findViewById<View>(R.id.btn_unbind).performClick()
+        val firstUnbind = { list.binding.rvList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.btn_unbind) }
+        assertTrue(backend.await { firstUnbind() != null })
+        firstUnbind()!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(backend.await { list.adapter.data.size == 9 })
         val unbind = backend.called("/cp/display/choose")!!.fields

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileCountryEditTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().repliesOnMainThread()
 
     @After
     fun tearDown() = backend.close()
