@@ -28,15 +28,15 @@ class ProfileCountryEditTest {
     fun tearDown() = backend.close()
 
     private fun user(nick: String, country: String) =
-        """{"code":200,"data":{"uid":900004,"nick":"$nick","countryInfo":{"countryShort":"$country"}}}"""
+        """{"code":200,"data":{"uid":900024,"nick":"$nick","countryInfo":{"countryShort":"$country"}}}"""
 
     @Test
     fun anotherCountryIsSavedTheSameIsNot() {
         backend.reply("/user/v3/get", user("Ana", "US"))
             .reply("/user/update", user("Ana B", "FR"))
-        assertTrue(backend.signIn(900004, "at-4"))
+        assertTrue(backend.signIn(900024, "at-24"))
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900004L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900024L)
         val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, intent).setup().get()
         assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ana" })
 
@@ -51,7 +51,7 @@ class ProfileCountryEditTest {
         assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ana B" })
         val updates = backend.calls.filter { it.path == "/user/update" }
         assertEquals(listOf("FR"), updates.map { it.fields["country"] })
-        assertEquals("900004", updates[0].fields["uid"])
+        assertEquals("900024", updates[0].fields["uid"])
     }
 
     companion object {
