@@ -38,6 +38,7 @@ import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgViewDelegate
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
 import com.garnozo.mobile.room.gift.widget.GiftSendListener
 import com.pelridor.xchat_core.gift.GiftInfo
+import com.pelridor.xchat_core.gift.IGiftCore
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
@@ -214,6 +215,8 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getBottomView()?.refreshInfo()
         liveEventsViewModel.value.requestLiveEvents(roomInfo.uid)
         if (first) mvpPresenter?.initValnoTo()
+        // The gift panel's pages show the gift list the gift core holds; entering the room loads it.
+        if (first) CoreManager.getCore(IGiftCore::class.java).requestGiftInfos()
     }
 
     /** Reloads the current room's gift panel target for its owner. */
