@@ -13,6 +13,7 @@ import collection.CollectionUtils
 import com.qualerix.androidx.international.utils.LocaleUtils
 import com.garnozo.mobile.manager.getChannelName
 import com.garnozo.mobile.utils.CrashHandler
+import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.garnozo.mobile.utils.TuringUtils
 import com.bumptech.glide.e
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -178,6 +179,8 @@ class AppInitModel : BaseMvpModel() {
         // initialized is set only at the end, so if a step below throws, the next call runs the
         // whole block again.
         if (initialized.get()) return
+        // The RTC engine is made at start: a host entering its own video room joins without configuring it.
+        RtcEngineManager.get().initRtcEngine()
         val crashHandler = CrashHandler.instance
         crashHandler.context = context.applicationContext
         // the previous default handler is read but not kept
