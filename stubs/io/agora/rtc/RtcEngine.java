@@ -2,8 +2,10 @@
  * Stands in for RtcEngine of the Agora RTC 3.x SDK, which no registry here serves. An engine with no
  * network or media: it keeps the channel, role, mute and video settings it is given and answers
  * each call with ERR_OK, reporting on the main thread what a real engine would (joined the channel,
- * role changed, CDN publishing and media relay started or stopped). Audio mixing really plays the
- * given file locally and reports when it has finished; audio recording records the microphone to the
+ * role changed, CDN publishing and media relay started or stopped). A remote user whose video the app
+ * sets up is taken to be broadcasting in the channel: once both are in it, that user joins and each
+ * view set up for it gets its first decoded and drawn frame. Audio mixing really plays the given file
+ * locally and reports when it has finished; audio recording records the microphone to the
  * given AAC file until the channel is left.
  */
 package io.agora.rtc;
@@ -41,6 +43,8 @@ public class RtcEngine {
     private boolean allRemoteAudioMuted;
     private boolean allRemoteVideoMuted;
     private final Set<Integer> mutedRemoteAudio = new HashSet<>();
+    private final Set<Integer> remoteVideos = new HashSet<>();
+    private final Set<Integer> joinedRemotes = new HashSet<>();
     private boolean videoEnabled;
     private boolean localVideoEnabled = true;
     private boolean previewing;
@@ -106,12 +110,17 @@ public class RtcEngine {
         uid = optionalUid != 0 ? optionalUid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
         final String joined = channel;
         final int joinedUid = uid;
-        post(() -> handler().onJoinChannelSuccess(joined, joinedUid, 0));
+        post(() -> {
+            handler().onJoinChannelSuccess(joined, joinedUid, 0);
+            for (int remote : remoteVideos) reportRemoteVideo(remote);
+        });
         return Constants.ERR_OK;
     }
 
     public int leaveChannel() {
         channel = null;
+        remoteVideos.clear();
+        joinedRemotes.clear();
         stopAudioMixing();
         stopRecorder();
         return Constants.ERR_OK;
@@ -184,7 +193,22 @@ public class RtcEngine {
     }
 
     public int setupRemoteVideo(VideoCanvas canvas) {
-        return canvas == null ? -2 : Constants.ERR_OK;
+        if (canvas == null) return -2;
+        remoteVideos.add(canvas.uid);
+        if (channel != null) reportRemoteVideo(canvas.uid);
+        return Constants.ERR_OK;
+    }
+
+    /**
+     * The remote user joins once per channel; each view set up for it gets a first frame. These are
+     * reported at once on the calling thread, as an engine thread would the moment the frame comes.
+     */
+    private void reportRemoteVideo(int remote) {
+        IRtcEngineEventHandler h = handler();
+        if (h == null) return;
+        if (joinedRemotes.add(remote)) h.onUserJoined(remote, 0);
+        h.onFirstRemoteVideoDecoded(remote, 640, 360, 0);
+        h.onFirstRemoteVideoFrame(remote, 640, 360, 0);
     }
 
     public int startPreview() {
