@@ -51,6 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import svga.SvgaCacheHolder
 import turing.TuringProvider
@@ -180,7 +181,8 @@ class AppInitModel : BaseMvpModel() {
         // whole block again.
         if (initialized.get()) return
         // The RTC engine is made at start: a host entering its own video room joins without configuring it.
-        RtcEngineManager.get().initRtcEngine()
+        // It is made on the main thread, whose looper its handler takes.
+        withContext(Dispatchers.Main) { RtcEngineManager.get().initRtcEngine() }
         val crashHandler = CrashHandler.instance
         crashHandler.context = context.applicationContext
         // the previous default handler is read but not kept

@@ -30,6 +30,7 @@ class GoLiveTest {
     @Test
     fun startButtonTakesTheHostLive() {
         backend.reply("/room/front/check", """{"code":200,"data":1}""")
+        RoomJobs.launch(backend)
         val home = RoomJobs.signIn(backend, 900003)
         RoomNavigator.enterRoom(home, 900003L, 6, "")
         val room = RoomJobs.open(shadowOf(home).nextStartedActivity)

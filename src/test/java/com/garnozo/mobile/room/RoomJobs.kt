@@ -1,10 +1,12 @@
-/* Test support for the room jobs: a user signs in, taps a room card on the main screen (RoomNavigator, as the
- * card does), the room screen starts and enters the room over the room socket stand-in; enter returns once the
- * stand-in's entry reply has reached the room screen (its room info kept, the placeholder gone). leave exits
- * the room as the app does and closes the screens the test opened, so the next test starts outside any room,
- * with the seats free and no screen of this test still listening. */
+/* Test support for the room jobs: the app starts from its launcher (launch, for a job that needs its start-up),
+ * a user signs in, taps a room card on the main screen (RoomNavigator, as the card does), the room screen starts
+ * and enters the room over the room socket stand-in; enter returns once the stand-in's entry reply has reached
+ * the room screen (its room info kept, the placeholder gone). leave exits the room as the app does and closes
+ * the screens the test opened, so the next test starts outside any room, with the seats free and no screen of
+ * this test still listening. */
 package com.garnozo.mobile.room
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +14,15 @@ import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
+import com.garnozo.mobile.model.AppInitModel
 import com.garnozo.mobile.room.model.RoomModel
+import com.garnozo.mobile.ui.launch.activity.SplashActivity
 import com.garnozo.mobile.ui.MainActivity
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -26,6 +31,17 @@ object RoomJobs {
 
     /** The main screen the last room was entered from. */
     lateinit var home: MainActivity
+
+    /** The app started from its launcher on a fresh device: the splash's start-up (AppInitModel.initSdks) makes
+     * the SDKs, the RTC engine among them, and hands over to the next screen (login, or main with a kept account).
+     * The user has allowed notifications, which the main screen asks for, so no request comes among the screens. */
+    fun launch(backend: LocalBackend) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(app, SplashActivity::class.java)).also { screens.add(it) }.setup()
+        assertTrue(backend.await { AppInitModel.instance?.initialized?.get() == true && shadowOf(app).nextStartedActivity != null })
+    }
 
     fun signIn(backend: LocalBackend, me: Long): MainActivity {
         assertTrue(backend.signIn(me, "at-$me"))
