@@ -1,0 +1,62 @@
+/* J22 co-host: a host goes live (the preview's start button) and taps the bar's link-mic button; the
+ * application list opens with a viewer's application, and accepting it (a guest seat is free) asks the
+ * backend to link that viewer. */
+package com.garnozo.mobile.room
+
+import android.view.View
+import com.garnozo.mobile.LocalBackend
+import app.model.domain.RoomNavigator
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment
+import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.garnozo.mobile.ui.widget.dialog.MicroApplyListDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VideoCoHostAcceptTest {
+    private val backend = LocalBackend().repliesOnMainThread()
+
+    @After
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
+
+    @Test
+    fun hostAcceptsAnApplication() {
+        backend.reply("/room/connectMic/list", """{"code":200,"data":{"total":1,"applyList":[{"uid":900001,"nick":"Ana","itemType":0}]}}""")
+        backend.reply("/room/connectMic/agree", """{"code":200,"data":{"total":0,"applyList":[]}}""")
+        backend.reply("/room/front/check", """{"code":200,"data":1}""")
+        RoomJobs.launch(backend)
+        val home = RoomJobs.signIn(backend, 900003)
+        RoomNavigator.enterRoom(home, 900003L, 6, "")
+        val frame = RoomJobs.open(shadowOf(home).nextStartedActivity)
+        frame.get().supportFragmentManager.fragments.filterIsInstance<LivePreviewFragment>().single().binding!!.tvStartLive.performClick()
+        assertTrue(backend.await { shadowOf(frame.get()).peekNextStartedActivity() != null })
+        frame.newIntent(shadowOf(frame.get()).nextStartedActivity)
+        assertTrue(backend.await { AvRoomDataManager.get().roomInfo?.uid == 900003L })
+        val room = frame.get()
+
+        room.findViewById<View>(R.id.rl_room_lian_micro).performClick()
+        val dialog = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MicroApplyListDialog>().singleOrNull() }
+        val accept = { dialog()?.binding?.rvApplyList?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_accept) }
+        assertTrue(backend.await { accept() != null })
+        accept()!!.performClick()
+
+        assertTrue(backend.await { backend.called("/room/connectMic/agree") != null })
+        assertEquals("900001", backend.called("/room/connectMic/agree")!!.fields["tgUid"])
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
