@@ -1,8 +1,15 @@
 /* J31 PK: in the owner's audio room the room socket tells that a matched PK starts (roomMatchPkReady); the
- * owner's room tells the backend it is ready (/room/pk/ready) for that PK. */
+ * owner's room tells the backend it is ready (/room/pk/ready) for that PK. The owner's PK entry (the function
+ * menu's fifth item) lists recommended rooms; inviting one asks the backend (/room/pk/invite) for a PK with it. */
 package com.garnozo.mobile.room
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.pelridor.xchat_core.manager.dealChatMessage
 import com.pelridor.xchat_framework.util.util.json.Json
 import org.junit.After
@@ -12,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RoomPkReadyTest {
@@ -33,6 +41,25 @@ class RoomPkReadyTest {
 
         assertTrue(backend.await { backend.called("/room/pk/ready") != null })
         assertEquals("800001", backend.called("/room/pk/ready")!!.fields["roomId"])
+    }
+
+    @Test
+    fun ownerInvitesARecommendedRoom() {
+        backend.reply("/room/pk/invite/recommend/list", """{"code":200,"data":[{"uid":900006,"roomId":800006,"nick":"Noa"},{"uid":900007,"roomId":800007,"nick":"Ola"}]}""")
+        backend.reply("/room/pk/invite", """{"code":200}""")
+        val room = RoomJobs.enter(backend, 900002, 900002, 3)
+        room.findViewById<View>(R.id.rl_room_operate).performClick()
+        val menu = RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, RecyclerView::class.java).single()
+        assertTrue(backend.await { menu.childCount > 4 })
+        menu.getChildAt(4).performClick()
+
+        val rooms = { (RoomJobs.detail(room).childFragmentManager.findFragmentByTag("PkPreparedStartDialog") as? PkPreparedStartDialog)?.recyclerView }
+        assertTrue(backend.await { rooms()?.childCount == 3 })
+        rooms()!!.getChildAt(2).findViewById<View>(R.id.tv_invite_pk).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(backend.await { backend.called("/room/pk/invite") != null })
+        assertEquals("800007", backend.called("/room/pk/invite")!!.fields["inviteRoomId"])
     }
 
     companion object {

@@ -1,13 +1,20 @@
 /* J21 watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
- * open past its 15 s first-frame timeout. */
+ * open past its 15 s first-frame timeout, and the room's online count. When the room turns into a ticket room
+ * (room info update, event 10) the ticket gift dialog asks the viewer to send the entry gift (/gift/sendV4). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.dialog.paid.SendFeeRoomGiftDialog
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveDetailFragment
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.dealChatMessage
+import com.pelridor.xchat_framework.util.util.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +46,22 @@ class VideoRoomWatchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertFalse(room.isFinishing)
         assertNotNull((RoomJobs.detail(room).getMicQueueView() as VideoMicroView).ownerMicroViews[-1].ownerDisplayView)
+        assertTrue(room.findViewById<TextView>(R.id.tv_room_num).width > 0)
+    }
+
+    @Test
+    fun viewerSendsTheTicketGift() {
+        backend.reply("/gift/sendV4", """{"code":200,"data":{"giftId":11,"giftNum":1}}""")
+        val room = RoomJobs.enter(backend, 900001, 900003, 6)
+
+        dealChatMessage(Json.parse("""{"route":"ChatRoomInfoUpdated","req_data":{"room_id":"800002","room_info":{"roomId":800002,
+            "uid":900003,"type":6,"title":"Sunset Live","seats":1,"feeRoomStatus":1,"enterRoomGift":{"giftId":11,"giftName":"Ticket","goldPrice":50}}}}"""))
+        val ticket = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<SendFeeRoomGiftDialog>().singleOrNull()?.view }
+        assertTrue(backend.await { ticket() != null })
+        ticket()!!.findViewById<View>(R.id.dt_confirm).performClick()
+
+        assertTrue(backend.await { backend.called("/gift/sendV4") != null })
+        assertEquals("11", backend.called("/gift/sendV4")!!.fields["giftId"])
     }
 
     companion object {

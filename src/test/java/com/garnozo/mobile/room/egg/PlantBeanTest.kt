@@ -1,6 +1,7 @@
 /* J34 plant bean: in an audio room the bottom bar's game button lists the room's games; the plant-bean game
  * (gameMark 10) opens PlantBeanDialog, whose rank button shows the plant rank, and its week tab asks
- * /user/giftPurse/getRank for the week (type 2). */
+ * /user/giftPurse/getRank for the week (type 2). A draw (/user/giftPurse/v2/draw) plays the seed animation,
+ * then lists the rewards. */
 package com.garnozo.mobile.room.egg
 
 import android.content.Context
@@ -40,8 +41,7 @@ class PlantBeanTest {
         backend.close()
     }
 
-    @Test
-    fun gameButtonOpensPlantBeanAndItsWeekRank() {
+    private fun openPlantBean(): PlantBeanDialog {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
         RuntimeEnvironment.getApplication().getSharedPreferences("demo_cache", Context.MODE_PRIVATE).edit().putBoolean("room_game_state", true).commit()
         DemoCache.saveClientGameConfig(ClientGameConfigBean().apply {
@@ -57,13 +57,30 @@ class PlantBeanTest {
         assertTrue(backend.await { games.childCount > 0 })
         games.getChildAt(0).performClick()
         assertTrue(backend.await { room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") != null })
-        val plant = room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") as PlantBeanDialog
+        return room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") as PlantBeanDialog
+    }
+
+    @Test
+    fun gameButtonOpensPlantBeanAndItsWeekRank() {
+        backend.reply("/user/giftPurse/getRank", """{"code":200,"data":[{"uid":900002,"nick":"Bo"},{"uid":900003,"nick":"Kim"}]}""")
+        val plant = openPlantBean()
         plant.binding.ivRank.performClick()
         assertTrue(backend.await { plant.childFragmentManager.fragments.singleOrNull()?.childFragmentManager?.fragments?.singleOrNull()?.view != null })
         val rank = plant.childFragmentManager.fragments.single().childFragmentManager.fragments.single().requireView()
+        assertTrue(backend.await { RoomJobs.views(rank, RecyclerView::class.java).single().childCount == 2 })
         rank.findViewById<View>(R.id.rb_tab_week).performClick()
 
         assertTrue(backend.await { backend.calls.any { it.path == "/user/giftPurse/getRank" && it.fields["type"] == "2" } })
+    }
+
+    @Test
+    fun drawShowsItsRewards() {
+        backend.reply("/user/giftPurse/v2/draw", """{"code":200,"data":[{"giftId":1,"giftName":"Rose","giftNum":1},{"giftId":2,"giftName":"Cake","giftNum":2}]}""")
+        val plant = openPlantBean()
+
+        plant.binding.ivNutritionOnce.performClick()
+
+        assertTrue(backend.await { plant.resultDialog?.binding?.rvReward?.childCount == 2 })
     }
 
     companion object {
