@@ -1,10 +1,13 @@
 /* Profile of another user, opened as a profile link opens it (USER_ID): the toolbar and the profile lay out
- * under the pull-to-refresh, and the gift contribution rank from /stat/user/ctrb/list shows its senders. */
+ * under the pull-to-refresh, the header's nick shows on the first screen, the gift wall lists the gifts
+ * /giftwall/get returns, and the gift contribution rank from /stat/user/ctrb/list shows its senders. */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().repliesOnMainThread()
 
     /** The profile's floating screen asks for a frame on every frame; paused, frames follow the test's clock. */
     @Before
@@ -32,6 +35,8 @@ class UserProfileTest {
     fun profileShowsToolbarAndContributionRank() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":700003,"nick":"Lea","erbanNo":5003}}""")
             .reply("/stat/user/ctrb/list", """{"code":200,"data":{"list":[{"ctrbUid":700009,"nick":"Bo","avatar":""}]}}""")
+            .reply("/giftwall/get", """{"code":200,"data":[{"giftId":1,"giftName":"Rose","picUrl":"","receiveCount":3},
+                {"giftId":2,"giftName":"Star","picUrl":"","receiveCount":5}]}""")
         assertTrue(backend.signIn(900013, "at-13"))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivityV2::class.java).putExtra("USER_ID", 700003L)
@@ -39,6 +44,11 @@ class UserProfileTest {
         val contribute = activity.binding.userInfo.viewContribute
         assertTrue(backend.await { contribute.visibility == View.VISIBLE })
         assertEquals("700003", backend.called("/stat/user/ctrb/list")!!.fields["queryUid"])
+        val nick = activity.binding.userInfo.headNormal.tvNick
+        assertTrue(backend.await { nick.text.toString() == "Lea" && nick.height > 0 })
+        assertTrue(IntArray(2).also { nick.getLocationInWindow(it) }[1] + nick.height <= activity.window.decorView.height)
+        val wall = { activity.binding.userInfo.userInfoPrivilegeView.findViewById<RecyclerView>(R.id.rv_display_wall) }
+        assertTrue(backend.await { wall()?.childCount == 2 })
         val root = activity.binding.root
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
