@@ -222,11 +222,13 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
 
     private fun bindingToolbar(isMySelf: Boolean) {
         binding.toolbar.run {
-            // On one's own page the toolbar shows the edit icon, and the click does nothing here.
+            // On one's own page the toolbar shows the edit icon, which opens the profile editor.
             // On another user's page it shows the more icon, which opens the relation menu.
             setRightBtnImage(if (isMySelf) R.mipmap.ic_me_edit else R.mipmap.ic_user_more)
             setOnRightImgBtnClickListener {
-                if (!isMySelf) {
+                if (isMySelf) {
+                    UserHelper.openUserInfo(userIdLazy, this@UserInfoActivityV2)
+                } else {
                     handlerMoreAction()
                 }
             }

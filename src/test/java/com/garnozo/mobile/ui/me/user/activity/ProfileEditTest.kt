@@ -1,5 +1,6 @@
-/* Editing one's own profile: a birthday picked in the birth row's date picker goes to /user/update as
- * yyyy-MM-dd, and the avatar row asks where the new picture comes from (camera or album). */
+/* Editing one's own profile: the Me tab's avatar opens one's profile, whose toolbar edit icon opens the
+ * editor; a birthday picked in the birth row's date picker goes to /user/update as yyyy-MM-dd, and the
+ * avatar row asks where the new picture comes from (camera or album). */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.content.DialogInterface
@@ -7,10 +8,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +39,16 @@ class ProfileEditTest {
             .reply("/user/update", """{"code":200,"data":{"uid":900014,"nick":"Ivy"}}""")
         assertTrue(backend.signIn(900014, "at-14"))
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900014L)
-        val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, intent).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val mine = main.supportFragmentManager.findFragmentByTag("MineFragmentV2")!!
+        assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Ivy" })
+        mine.requireView().findViewById<View>(R.id.iv_avatar).performClick()
+        val profile = Robolectric.buildActivity(UserInfoActivityV2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        profile.binding.toolbar.ivRight.performClick()
+        val edit = shadowOf(profile).nextStartedActivity
+        assertEquals(UserInfoModifyKtActivity::class.java.name, edit.component!!.className)
+        val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, edit).setup().get()
         assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ivy" })
 
         activity.findViewById<View>(R.id.layout_birth).performClick()
