@@ -169,6 +169,8 @@ abstract class DraggableConstraintLayout(
                    y = newY
                }
                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                   // A release with no drag before it is a tap on the layout.
+                   if (!moving && event.action == MotionEvent.ACTION_UP) performClick()
                    moving = false
 
                    // The checks run in order left, right, top, bottom, so only one edge snaps;

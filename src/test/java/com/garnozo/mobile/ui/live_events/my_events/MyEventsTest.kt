@@ -4,12 +4,14 @@
  * its audit state and a button (view opens the event's page); its calendar icon opens the events calendar,
  * which loads the month from /activity/live/calendar/list and lists today's events under the month. The
  * event search (as the events center's search icon opens it) sends the typed keyword to
- * /activity/live/search and lists the events found. */
+ * /activity/live/search and lists the events found. The Party tab's events entry opens the events center. */
 package com.garnozo.mobile.ui.live_events.my_events
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -21,6 +23,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.ui.MainActivity
+import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
 import com.garnozo.mobile.ui.live_events.calendar.EventsCalendarActivity
 import com.garnozo.mobile.ui.live_events.search.EventSearchActivity
 import org.junit.After
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -125,6 +131,20 @@ class MyEventsTest {
         field.config[SemanticsActions.OnImeAction].action!!()
         assertTrue(backend.await { "Night Jam" in search.texts() })
         assertEquals("jam", backend.called("/activity/live/search")!!.fields["keyword"])
+    }
+
+    @Test
+    fun partyTabEntryOpensTheEventsCenter() {
+        assertTrue(backend.signIn(900011, "at-11"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_home_tab).performClick()
+        val entry = { main.findViewById<View?>(R.id.liveEventsEntryView) }
+        assertTrue(backend.await { entry()?.run { isShown && width > 0 && height > 0 } == true })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the entry takes taps half a second after it is made
+        val now = SystemClock.uptimeMillis()
+        entry()!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        entry()!!.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertEquals(EventsCenterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     companion object {
