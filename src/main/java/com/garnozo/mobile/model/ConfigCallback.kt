@@ -1,7 +1,9 @@
 /*
- * Answer to the client configuration request. The configuration is saved; when its theme version
- * differs from the saved theme data's, the theme configuration is fetched and saved first. Either
- * way the model then picks the current theme from the saved data.
+ * Answer to the client configuration request. The configuration is saved; when its country version
+ * differs from the saved one, the version is saved and the country list fetched and saved with the
+ * user's default country. When its theme version differs from the saved theme data's, the theme
+ * configuration is fetched and saved first. Either way the model then picks the current theme from
+ * the saved data.
  */
 package com.garnozo.mobile.model
 
@@ -9,6 +11,7 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.home.AppThemeBean
+import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.initial.ClientConfigure
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil
 import com.qualerix.library_utils.log.LogUtil
@@ -18,6 +21,10 @@ class ConfigCallback(private val model: AppInitModel) : HttpRequestCallBack<Clie
     override fun onSuccess(message: String?, response: ClientConfigure?) {
         if (response == null) return
         DemoCache.saveClientConfigure(response)
+        if (DemoCache.readCountryVersionInfo() != response.countryVersion) {
+            DemoCache.saveCountryVersionInfo(response.countryVersion)
+            model.getRequest(UriProvider.getCountryList(), model.defaultParams, CountryListCallback(model))
+        }
         if (DemoCache.readThemeData()?.themeConfigVersion == response.themeConfigVersion) {
             model.selectCurrentTheme()
             return
@@ -38,6 +45,19 @@ class ConfigCallback(private val model: AppInitModel) : HttpRequestCallBack<Clie
 
         override fun onFailure(code: Int, msg: String?) {
             LogUtil.i(msg)
+        }
+    }
+
+    /** Saves a fetched country list with the user's default country; a failure still saves the default. */
+    class CountryListCallback(private val model: AppInitModel) : HttpRequestCallBack<List<CountryInfo>>() {
+        override fun onSuccess(message: String?, response: List<CountryInfo>?) {
+            if (response.isNullOrEmpty()) return
+            DemoCache.saveCountryInfo(response)
+            model.saveUserDefaultCountry()
+        }
+
+        override fun onFailure(code: Int, msg: String?) {
+            model.saveUserDefaultCountry()
         }
     }
 }
