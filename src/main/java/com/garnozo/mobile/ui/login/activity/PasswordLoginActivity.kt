@@ -136,9 +136,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
     }
 
     private fun initListener() {
-        binding.smsLogin.setOnClickListener {
-            startActivity(Intent(this, LoginActivity::class.java))
-        }
+        binding.smsLogin.setOnClickListener(VerificationLoginClickListener(binding.smsLogin, this))
 
         // inputWatcher listens on both fields and phoneWatcher only on the phone field; onDestroy
         // removes all three registrations.

@@ -32,7 +32,6 @@ public final class VerificationLoginClickListener implements View.OnClickListene
         // A missing or non-Long tag counts as 0, so the first tap always passes.
         long longValue = l != null ? l.longValue() : 0;
         if (System.currentTimeMillis() - longValue >= 500) {
-            int initFlag = VerificationLoginActivity.INIT_FLAG;
             PasswordLoginActivity activity = this.activity;
             activity.startActivity(new Intent(activity, VerificationLoginActivity.class));
             clickedView.setTag(clickLimitKey, Long.valueOf(System.currentTimeMillis()));
