@@ -1,7 +1,8 @@
 /*
  * Fallback of a combo gift row's avatar frame: when the frame's animated (SVGA) headwear cannot be
- * loaded, the frame view loads the gift sender's plain headwear URL instead. Kind 13 of the merged
- * ui/me/shopping/compose/ComposeActionHandler, moved here with its constructor.
+ * loaded, the frame view loads the gift sender's plain headwear URL instead, for a sender that has
+ * one. Kind 13 of the merged ui/me/shopping/compose/ComposeActionHandler, moved here with its
+ * constructor.
  */
 package room.combo
 
@@ -12,7 +13,8 @@ import com.pelridor.xchat_core.manager.svg.loadFormUrl
 class ComboHeadwearFallback(val owner: Any?, val arity: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         val view = arg as SVGAImageView
-        view.loadFormUrl((owner as ComboGiftVoInfo).headwearUrl)
+        val url = (owner as ComboGiftVoInfo).headwearUrl
+        if (!url.isNullOrEmpty()) view.loadFormUrl(url)
         return Unit
     }
 }

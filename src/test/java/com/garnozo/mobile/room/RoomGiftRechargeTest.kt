@@ -1,16 +1,21 @@
 /* J25 gifts: a listener in an audio room opens the gift panel from the bar's gift button, sends the gift it has picked;
- * the backend refuses it for too little balance (2103) and the wallet's recharge opens. */
+ * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With two users on seats, "All
+ * micro" picks both and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row. */
 package com.garnozo.mobile.room
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.gift.GiftLazyView
 import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.garnozo.mobile.ui.me.wallet.activity.WalletActivity
+import com.google.gson.JsonObject
 import com.pelridor.xchat_core.gift.IGiftCore
+import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,14 +23,20 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import org.robolectric.Shadows.shadowOf
+import room.combo.ComboGiftView2
+import java.net.URI
 
 @RunWith(AppClassesTestRunner::class)
 class RoomGiftRechargeTest {
     private val backend = LocalBackend().repliesOnMainThread()
+    private val phones = mutableListOf<WebSocketClient>()
 
     @After
     fun tearDown() {
+        phones.forEach { send(it, "exitRoom", """{"room_id":"800001"}"""); it.closeBlocking() }
         RoomJobs.leave(backend)
         backend.close()
     }
@@ -51,6 +62,52 @@ class RoomGiftRechargeTest {
         // The room's gift effects view was made once the room view was ready.
         assertTrue(RoomJobs.views(decor, GiftLazyView::class.java).isNotEmpty())
     }
+
+    @Test
+    fun allMicroSendReachesEveryoneOnMic() {
+        backend.reply("/gift/sendWholeMicroV4", """{"code":200,"data":{"uid":900001,"nick":"Ana","avatar":"","targetUids":[900003,900004],
+            "giftId":2,"giftNum":1,"giftInfo":{"giftId":2,"giftName":"Cake","goldPrice":20},"comboCount":1,"comboFrequencyCount":1}}""")
+        val room = RoomJobs.enter(backend, 900001, 900002, 3)
+        assertTrue(backend.await { CoreManager.getCore(IGiftCore::class.java).allGiftInfos.isNotEmpty() })
+        takeSeat(900003, 1)
+        takeSeat(900004, 2)
+        assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900003L) && AvRoomDataManager.get().isOnMic(900004L) })
+
+        room.findViewById<View>(R.id.icon_room_send_gift).performClick()
+        val panel = RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).single()
+        val list = panel.findViewById<RecyclerView>(R.id.avatar_list)
+        val boxes = { (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.cb_member_select) } }
+        assertTrue(backend.await { boxes().size == 2 })
+        assertEquals("Gold: 250.00", panel.findViewById<TextView>(R.id.text_gold).text.toString())
+        panel.findViewById<View>(R.id.rl_all_mic).performClick()
+        assertTrue(backend.await { boxes().all { it.isChecked } })
+        val cake = RoomJobs.views(panel, TextView::class.java).first { it.id == R.id.tvGiftName && it.text == "Cake" }
+        (cake.parent as View).performClick()
+        panel.findViewById<View>(R.id.btn_send).performClick()
+
+        assertTrue(backend.await { backend.called("/gift/sendWholeMicroV4") != null })
+        assertEquals("900003,900004", backend.called("/gift/sendWholeMicroV4")!!.fields["targetUids"])
+        // The sender wears no headwear: the row shows the plain avatar frame.
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, ComboGiftView2::class.java).isNotEmpty() })
+    }
+
+    /** The user uid, in the app on another phone, enters Tea House and takes the seat. */
+    private fun takeSeat(uid: Long, seat: Int) {
+        val phone = object : WebSocketClient(URI(System.getProperty("servers.socket"))) {
+            override fun onOpen(handshake: ServerHandshake?) {}
+            override fun onMessage(message: String?) {}
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(ex: Exception?) {}
+        }
+        assertTrue(phone.connectBlocking())
+        phones.add(phone)
+        send(phone, "login", """{"uid":$uid}""")
+        send(phone, "enterWithOpenChatRoom", """{"roomUid":900002}""")
+        send(phone, "updateQueue", """{"room_id":"800001","uid":$uid,"position":$seat}""")
+    }
+
+    private fun send(phone: WebSocketClient, route: String, data: String) =
+        phone.send(JsonObject().apply { addProperty("ed", """{"route":"$route","id":1,"req_data":$data}""") }.toString())
 
     companion object {
         @JvmStatic
