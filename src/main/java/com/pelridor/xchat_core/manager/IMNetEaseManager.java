@@ -14,13 +14,17 @@ import com.pelridor.erban.libcommon.net.rxnet.callback.MyCallBack;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.auth.IAuthCore;
 import com.pelridor.xchat_core.bean.ChatRoomMessage;
+import com.pelridor.xchat_core.bean.IMChatRoomMember;
 import com.pelridor.xchat_core.im.custom.bean.IMCustomAttachment;
 import com.pelridor.xchat_core.im.room.IIMRoomCore;
 import com.pelridor.xchat_core.manager.log.RoomEvent;
 import com.pelridor.xchat_core.room.bean.RoomInfo;
+import com.pelridor.xchat_core.user.IUserCore;
+import com.pelridor.xchat_core.user.bean.UserInfo;
 import com.pelridor.xchat_core.rxnet.OkHttpManager;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.http_image.util.CommonParamUtil;
+import com.pelridor.xchat_framework.im.constants.IMReportRoute;
 import com.pelridor.xchat_framework.im.listener.IMCallBack;
 import com.pelridor.xchat_framework.util.util.json.Json;
 
@@ -262,6 +266,16 @@ public final class IMNetEaseManager {
         message.setAitNick(aitNick);
         message.setAitIndex(aitIndex);
         String account = String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid());
+        // The own line carries what an incoming one does: the route and the sender as a member.
+        UserInfo me = CoreManager.getCore(IUserCore.class).getCacheLoginUserInfo();
+        IMChatRoomMember member = new IMChatRoomMember();
+        member.setAccount(account);
+        if (me != null) {
+            member.setNick(me.getNick());
+            member.setAvatar(me.getAvatar());
+        }
+        message.setRoute(IMReportRoute.sendTextReport);
+        message.setImChatRoomMember(member);
         ReUsedSocketFactory.sendTxtMessage(account, text, null, 0, message, new IMCallBack() {
             @Override
             public void onSuccess(Json response) {

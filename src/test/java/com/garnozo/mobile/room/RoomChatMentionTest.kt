@@ -1,12 +1,16 @@
 /* J26 room chat: a user on a seat long-presses a seated member (here their own seat); the chat input opens
  * with "@nick ", and the message sent from it goes over the room socket naming that member; the input is
- * empty again after the send. */
+ * empty again after the send, and the line shows in the room's chat list. */
 package com.garnozo.mobile.room
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
@@ -16,11 +20,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class)
 class RoomChatMentionTest {
     private val backend = LocalBackend()
 
@@ -53,6 +56,9 @@ class RoomChatMentionTest {
         val sent = backend.socket.requests.last { it["route"].asString == "sendTextReport" }["req_data"].asJsonObject
         assertEquals("900001", sent["aitAccount"]?.asString)
         assertEquals("", input.getInputText())
+        val lines = { RoomJobs.views(room.window.decorView, RecyclerView::class.java).filter { it.adapter is MessageAdapter }
+            .flatMap { RoomJobs.views(it, TextView::class.java) }.map { it.text.toString() } }
+        assertTrue(backend.await { lines().any { it.endsWith("hi") } })
     }
 
     companion object {
