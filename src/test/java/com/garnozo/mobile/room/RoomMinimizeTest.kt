@@ -1,10 +1,15 @@
-/* J39 minimize: back in an audio room minimizes it (the room is kept, gift effects paused); entering it again
- * from the main screen shows it at once, without entering it anew, and its gift effects play again. */
+/* J39 minimize: back in an audio room minimizes it (the room is kept, gift effects paused); back on the main screen
+ * its bubble shows the room's owner (no bubble before); tapping the bubble shows the room at once, without entering
+ * it anew, and its gift effects play again. */
 package com.garnozo.mobile.room
 
-import app.model.domain.RoomNavigator
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
+import com.garnozo.mobile.ui.widget.minimize.MinimizeView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RoomMinimizeTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().repliesOnMainThread()
 
     @After
     fun tearDown() {
@@ -29,11 +34,20 @@ class RoomMinimizeTest {
     @Test
     fun minimizedRoomComesBack() {
         val room = RoomJobs.enter(backend, 900001, 900002, 3)
+        val bubble = RoomJobs.home.findViewById<MinimizeView>(R.id.min_view)
+        assertFalse(bubble.isShown)
+        // The room screen covers the main screen: the system hides the main screen's window while it is
+        // stopped and shows it again when the room screen closes.
+        RoomJobs.home.window.decorView.visibility = View.INVISIBLE
         room.onBackPressed()
         assertTrue(room.isFinishing && AvRoomDataManager.get().isMinimize)
+        RoomJobs.home.window.decorView.visibility = View.VISIBLE
+        assertTrue(backend.await { bubble.isShown && bubble.binding.avatarImage.drawable != null })
         val enters = backend.socket.requests.count { it["route"].asString == "enterWithOpenChatRoom" }
 
-        RoomNavigator.enterRoom(RoomJobs.home, 900002L, 3, "")
+        val now = SystemClock.uptimeMillis()
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30f, 30f, 0))
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 30f, 30f, 0))
         val again = RoomJobs.open(shadowOf(RoomJobs.home).nextStartedActivity).get()
 
         assertTrue(backend.await { RoomJobs.detail(again).let { it is AudioRoomDetailFragment && it.isResumed } })
