@@ -189,6 +189,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         if (adapter == null) throw new IllegalStateException("setAdapter must be called before create");
         data.clear();
         if (list != null) data.addAll(list);
+        handDataToAdapter();
         viewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         startLoop();
@@ -197,8 +198,16 @@ public class BannerViewPager<T> extends RelativeLayout {
     public void refreshData(List<? extends T> list) {
         data.clear();
         if (list != null) data.addAll(list);
+        handDataToAdapter();
         if (adapter != null) adapter.notifyDataSetChanged();
         startLoop();
+    }
+
+    /** The app's banner adapters page through their own items list: it gets the pager's data. */
+    private void handDataToAdapter() {
+        if (!(adapter instanceof app.banner.BannerAdapter)) return;
+        ((app.banner.BannerAdapter) adapter).items.clear();
+        ((app.banner.BannerAdapter) adapter).items.addAll(data);
     }
 
     public List<T> getData() {

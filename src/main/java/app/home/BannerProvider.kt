@@ -16,7 +16,6 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.discover.widget.DiscoverTop3View
 import com.garnozo.mobile.ui.home.widget.BannerSVGAView
 import com.pelridor.xchat_core.home.BannerInfo
-import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_core.redpacket.bean.ActionDialogInfo
 import com.pelridor.xchat_core.user.bean.UserPhoto
 import image.DefaultImageSize
@@ -94,7 +93,7 @@ class BannerProvider(val viewType: Int) : BannerAdapter() {
                 }
             }
             else -> {
-                (data as List<RankItemInfo>?).also {
+                (data as List<*>?).also {
                     // getOrNull passes null for missing ranks. A list of two entries gives the
                     // third avatar null, and a null list gives all three null.
                     (holder?.findView(R.id.discover_top3) as DiscoverTop3View<*>?)?.apply {

@@ -1,13 +1,19 @@
 /* Discover tab: the popular strip fills from the backend's discover and fame tops, the broadcast banner
- * from the explore info, and a tapped room of the grid is entered. */
+ * from the explore info (a tapped page opens the broadcasts of its type), and a tapped room of the grid
+ * is entered. */
 package com.garnozo.mobile.ui.discover.fragment
 
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.ui.MainActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
+import discover.BroadcastAdapter
 import discover.PopularAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +45,7 @@ class DiscoverTest {
         assertTrue(backend.signIn(7, "tok"))
         backend.reply("/home/v1/discovery", """{"code":200,"data":{"luckyGoldTop3":[{"uid":1,"nick":"Lu"}]}}""")
         backend.reply("/home/fame", """{"code":200,"data":{"sendYearTop3":[{"uid":2,"nick":"Fa"}]}}""")
-        backend.reply("/explore/info", """{"code":200,"data":{"fullBannerList":[{"recordType":1,"uid":3,"nick":"Bo","giftName":"Rose"}]}}""")
+        backend.reply("/explore/info", """{"code":200,"data":{"fullBannerList":[{"recordType":3,"uid":3,"nick":"Bo","giftName":"Rose"},{"recordType":1,"uid":4,"nick":"Cy","giftName":"Lily"}]}}""")
         backend.reply("/explore/recommendedAnchor", """{"code":200,"data":[{"uid":800003,"type":3,"title":"Tea","countrySimpleInfo":{}}]}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.main_discover_tab).performClick()
@@ -47,9 +53,21 @@ class DiscoverTest {
 
         assertTrue(backend.await { discover()?.headerBinding != null })
         val header = discover()!!.headerBinding!!
-        assertTrue(backend.await { header.rvPopular.adapter!!.itemCount > 0 && header.broadcast.data.size == 1 })
+        assertTrue(backend.await { header.rvPopular.adapter!!.itemCount > 0 && header.broadcast.data.size == 2 })
         assertEquals(listOf(1, 2), (header.rvPopular.adapter as PopularAdapter).data.map { it.type })
         assertEquals(activity.getString(R.string.discover_rank), header.rvPopular.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // The broadcast banner draws its first page; a tap on it opens the broadcasts of that page's type.
+        val pages = header.broadcast.getChildAt(0) as ViewPager2
+        assertEquals(2, (pages.adapter as BroadcastAdapter).items.size)
+        assertTrue(backend.await { (pages.getChildAt(0) as ViewGroup).childCount > 0 })
+        val page = (pages.getChildAt(0) as ViewGroup).getChildAt(0)
+        assertEquals("Bo", page.findViewById<TextView>(R.id.tv_left_nick).text.toString())
+        header.broadcast.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        header.broadcast.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val broadcasts = shadowOf(activity).nextStartedActivity
+        assertEquals(BroadCastActivity::class.java.name, broadcasts?.component?.className)
+        assertEquals(3, broadcasts.getIntExtra("recordType", 0))
 
         val grid = discover()!!.binding!!.rvContent
         assertTrue(backend.await { grid.adapter!!.itemCount == 2 })
