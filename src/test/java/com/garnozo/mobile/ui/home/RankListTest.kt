@@ -7,6 +7,7 @@ package com.garnozo.mobile.ui.home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
@@ -16,6 +17,7 @@ import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RoomLazyItemFragment
 import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
 import com.pelridor.xchat_core.Constants
+import navigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,10 +78,14 @@ class RankListTest {
         regions.getChildAt(0).performClick()
         assertTrue(backend.await { backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "2" && it.fields["rankRegion"] == "5" } })
 
-        // The room tab (third): selectTab is what a tap on the rank screen's tab strip calls.
-        rankFragment.selectTab(2)
+        // The room tab (third) of the rank screen's tab strip.
+        val strip = rankFragment.view!!.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as CommonNavigator
+        strip.titleContainer.getChildAt(2).performClick()
         assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 5 })
         assertTrue(backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "3" })
+        val rooms = activity.shownPage<RoomLazyItemFragment>()!!.view!!.find { it is RecyclerView } as RecyclerView
+        assertTrue(backend.await { rooms.childCount > 1 })
+        assertEquals("user1", rooms.getChildAt(0).findViewById<TextView>(R.id.tv_nick).text.toString())
     }
 
     companion object {
