@@ -1,9 +1,9 @@
 /*
  * Declares the data-binding base for the dialog_share layout: five share option labels, a cancel
- * label and a divider. The static overloads end in ViewDataBinding.bind or inflateInternal with
- * that layout id, and the result is cast to this type. The Object argument is forwarded as the
- * binding component, and the short overloads pass null. The fields are set once by a subclass
- * constructor.
+ * label and a divider. The static overloads end in a ShareOptionsBinding on that layout (the app's
+ * mapper builds ShareDialogBinding for dialog_share, so they do not go through it). The Object
+ * argument is forwarded as the binding component, and the short overloads pass null. The fields
+ * are set once by a subclass constructor.
  */
 package app.binding;
 
@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,11 +58,11 @@ public abstract class DialogShareBinding extends ViewDataBinding {
     }
 
     public static DialogShareBinding bind(View view, Object object) {
-        return (DialogShareBinding) ViewDataBinding.bind(object, view, R.layout.dialog_share);
+        return new ShareOptionsBinding((DataBindingComponent) object, view);
     }
 
     public static DialogShareBinding inflate(LayoutInflater layoutInflater, Object object) {
         // Inflated with no parent and never attached.
-        return (DialogShareBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_share, null, false, object);
+        return bind(layoutInflater.inflate(R.layout.dialog_share, null, false), object);
     }
 }

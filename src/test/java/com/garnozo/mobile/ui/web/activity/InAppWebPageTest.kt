@@ -1,9 +1,11 @@
 /* In-app web pages: a page the Me tab opens (its level row, BaseUrl.MY_LEVEL) loads in the web screen with
  * the app's JS interface "androidJsObj", which gives the page the signed-in user's uid and opens the
- * profile a page asks for, and answers the bridge's other calls (the bean bills page). */
+ * profile a page asks for, and answers the bridge's other calls (the bean bills page, the share sheet). */
 package com.garnozo.mobile.ui.web.activity
 
+import android.view.View
 import android.webkit.WebView
+import app.ui.share.ShareBottomSheetDialog
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
@@ -12,6 +14,7 @@ import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.pelridor.xchat_core.constant.BaseUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class InAppWebPageTest {
@@ -45,6 +49,14 @@ class InAppWebPageTest {
         assertEquals(700007L, opened.getLongExtra("USER_ID", 0))
         js.openBeanBillPage()
         assertEquals(BeanBillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The page's share call opens the share sheet with its rows; cancel closes it.
+        js.openSharePage()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet is ShareBottomSheetDialog && sheet.isShowing)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tv_facebook).visibility)
+        sheet.findViewById<View>(R.id.tv_cancel).performClick()
+        assertFalse(sheet.isShowing)
     }
 
     companion object {
