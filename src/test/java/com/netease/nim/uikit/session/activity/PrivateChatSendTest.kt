@@ -1,13 +1,14 @@
 /* One-to-one chat: a typed line is sent to the peer only after the backend says the peer has not
- * blacklisted us (/user/blacklist/checkBothSides) and accepts the text (/user/checkUserOperation);
- * a blacklisted peer or a refused text is told to the user and nothing is sent. A chat opened as a
- * profile or the conversations open it offers the picture action, and its settings button opens the
- * chat settings for that peer. */
+ * blacklisted us (/user/blacklist/checkBothSides) and accepts the text (/user/checkUserOperation),
+ * and each sent line joins the chat's message list; a blacklisted peer or a refused text is told to
+ * the user and nothing is sent. A chat opened as a profile or the conversations open it offers the
+ * picture action, and its settings button opens the chat settings for that peer. */
 package com.netease.nim.uikit.session.activity
 
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.ui.message.activity.ChatSettingActivity
 import com.netease.nim.uikit.NimUIKit
@@ -49,13 +50,20 @@ class PrivateChatSendTest {
 
     @Test
     fun checkedLineReachesThePeer() {
+        backend.repliesOnMainThread()
         backend.reply("/user/blacklist/checkBothSides", """{"code":200,"data":{"inTgUserBlacklist":false}}""")
         backend.reply("/user/checkUserOperation", """{"code":200,"message":"ok"}""")
-        typeAndSend("20001", " hello there ")
+        val activity = typeAndSend("20001", " hello there ")
         assertTrue(backend.await { lastLine("20001") == "hello there" })
         val check = backend.called("/user/checkUserOperation")!!
         assertEquals("hello there", check.fields["content"])
         assertEquals("20001", check.fields["tgUid"])
+
+        // A second line joins the first in the chat's list, both rows on screen above the input bar.
+        activity.findViewById<EditText>(R.id.editTextMessage).setText("bye")
+        activity.findViewById<View>(R.id.buttonSendMessage).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.messageListView)
+        assertTrue(backend.await { list.adapter!!.itemCount == 2 && list.childCount == 2 })
     }
 
     @Test
