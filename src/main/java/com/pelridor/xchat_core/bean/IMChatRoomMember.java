@@ -95,7 +95,9 @@ public class IMChatRoomMember implements java.io.Serializable, com.chad.library.
     public void setCarUrl(String carUrl) { this.carUrl = carUrl; }
     public String getCarVideoUrl() { return carVideoUrl; }
     public long getErbanNo() { return erbanNo; }
+    public void setErbanNo(long erbanNo) { this.erbanNo = erbanNo; }
     public int getGender() { return gender; }
+    public void setGender(int gender) { this.gender = gender; }
     public String getMicSoundWave() { return micSoundWave; }
     public String getMicThroneUrl() { return micThroneUrl; }
     public void setCarVideoUrl(String carVideoUrl) { this.carVideoUrl = carVideoUrl; }

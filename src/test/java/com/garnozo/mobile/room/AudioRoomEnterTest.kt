@@ -6,6 +6,9 @@ package com.garnozo.mobile.room
 
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
+import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
+import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
+import com.garnozo.mobile.room.avroom.widget.pk.PkCountDownTimerView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +39,12 @@ class AudioRoomEnterTest {
         assertEquals("Tea House", AvRoomDataManager.get().roomInfo.title)
         assertEquals("900002", AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(-1).mChatRoomMember.account)
         assertEquals(9, AvRoomDataManager.get().mMicQueueMemberMap.size())
+        // The header shows the owner's nick and number; with no PK running, no PK panel or countdown shows.
+        val header = (shown as AudioRoomDetailFragment).getMicroView() as AudioMicroView
+        assertEquals("Bo", header.binding.tvRoomTitle.text.toString())
+        assertTrue(header.binding.tvRoomUid.text.contains("100002"))
+        assertTrue(RoomJobs.views(room.window.decorView, PkAudioInfoView::class.java).none { it.isShown })
+        assertTrue(RoomJobs.views(room.window.decorView, PkCountDownTimerView::class.java).none { it.isShown })
     }
 
     companion object {
