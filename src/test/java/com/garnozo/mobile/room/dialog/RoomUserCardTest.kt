@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog
+import com.garnozo.mobile.room.gift_hall.GiftHallMainInfo
+import com.garnozo.mobile.room.gift_hall.GiftHallSenderListDialog
 import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.bean.RoomMicInfo
 import com.pelridor.xchat_core.bean.RoomQueueInfo
@@ -61,12 +63,26 @@ class RoomUserCardTest {
 
     @Test
     fun giftHallHeaderOpensTheUsersHall() {
+        backend.reply("/giftHall/home", """{"code":200,"data":{"classicGiftNum":2,"classicLightedNum":1,"totalStarNum":3,"hallClassicGifts":[
+            {"giftStarNum":2,"giftStarLimit":5,"progressStatus":1,"giftInfo":{"giftId":11,"giftName":"Rose"}},
+            {"giftStarNum":1,"giftStarLimit":5,"progressStatus":1,"giftInfo":{"giftId":12,"giftName":"Star"}}]}}""")
         val card = openCard()
 
         card.binding.infoHeader.rootView.performClick()
 
         assertTrue(backend.await { card.childFragmentManager.fragments.any { it is GiftHallHomeDialog } })
         assertTrue(backend.await { backend.called("/giftHall/home")?.fields?.get("targetUid") == "900021" })
+        // The user scrolls the hall's list to its first gift card and taps it: that gift's senders open.
+        val hall = card.childFragmentManager.fragments.filterIsInstance<GiftHallHomeDialog>().single()
+        var row: View? = null
+        assertTrue(backend.await {
+            val gift = hall.adapter.data.indexOfFirst { it is GiftHallMainInfo.HallGift }
+            if (gift >= 0) hall.recyclerView.scrollToPosition(gift)
+            row = hall.recyclerView.findViewHolderForAdapterPosition(gift)?.itemView
+            row != null
+        })
+        row!!.performClick()
+        assertTrue(backend.await { hall.childFragmentManager.fragments.any { it is GiftHallSenderListDialog } })
     }
 
     private fun texts(view: View): List<String> = when (view) {
