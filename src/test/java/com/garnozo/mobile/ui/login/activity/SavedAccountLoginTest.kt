@@ -33,8 +33,8 @@ class SavedAccountLoginTest {
         backend.reply("/oauth/ticket", """{"code":200,"data":{"tickets":["tk-21"]}}""")
             .reply("/user/v3/get", """{"code":200,"data":{"uid":900021,"nick":"Lea","isNewRegister":false}}""")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        assertTrue(backend.await { "Me user id 12345" in LoginScreen.texts(login) })
-        LoginScreen.tap(login, "Me user id 12345")
+        assertTrue(backend.await { "ID: 12345" in LoginScreen.texts(login) })
+        LoginScreen.tap(login, "ID: 12345")
         val opened = mutableListOf<String?>() // the phone-state permission request comes first, with no component
         assertTrue(opened.toString(), backend.await {
             generateSequence { shadowOf(login).nextStartedActivity }.forEach { opened += it.component?.className }

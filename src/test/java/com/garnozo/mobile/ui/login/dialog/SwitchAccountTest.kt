@@ -40,7 +40,7 @@ class SwitchAccountTest {
             list.childCount == 2
         })
         val row = list.getChildAt(0)
-        assertEquals("Me user id 24680", row.findViewById<TextView>(R.id.tv_account).text.toString())
+        assertEquals("ID: 24680", row.findViewById<TextView>(R.id.tv_account).text.toString())
         row.performClick()
         return sheet
     }
