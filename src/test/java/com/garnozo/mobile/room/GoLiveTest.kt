@@ -1,9 +1,11 @@
 /* J20 going live: a host opens their own video room, which shows the live preview; its start button asks the
  * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
- * room socket and shows the host's (master) screen. */
+ * room socket and shows the host's (master) screen with the host's name. */
 package com.garnozo.mobile.room
 
+import android.widget.TextView
 import app.model.domain.RoomNavigator
+import com.garnozo.mobile.R
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragment
@@ -43,6 +45,8 @@ class GoLiveTest {
         room.newIntent(shadowOf(room.get()).nextStartedActivity)
         assertTrue(backend.await { AvRoomDataManager.get().roomInfo?.uid == 900003L })
         assertTrue(RoomJobs.detail(room.get()) is VideoRoomMasterDetailFragment)
+        val info = (RoomJobs.detail(room.get()) as VideoRoomMasterDetailFragment).getMicroUserInfoView()!!
+        assertTrue(backend.await { info.findViewById<TextView>(R.id.tv_nick)?.text.toString() == "Kim" })
     }
 
     companion object {
