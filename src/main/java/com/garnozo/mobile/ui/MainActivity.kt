@@ -278,6 +278,8 @@ class MainActivity : Hilt_MainActivity<IMainView, MainPresenter>(), TabView.OnTa
         builder.setCanceledOnTouchOutside(false)
         builder.setCancelable(!updateInfo.isForceUpdateVersion)
         builder.show()
+        builder.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getColor(R.color.color_theme))
+        builder.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getColor(R.color.color_theme))
     }
 
     private fun initiate() {
