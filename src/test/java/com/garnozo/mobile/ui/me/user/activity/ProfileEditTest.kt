@@ -35,9 +35,9 @@ class ProfileEditTest {
 
     @Test
     fun birthdayIsSavedAndAvatarRowAsksForAPicture() {
-        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900014,"nick":"Ivy","birth":0}}""")
-            .reply("/user/update", """{"code":200,"data":{"uid":900014,"nick":"Ivy"}}""")
-        assertTrue(backend.signIn(900014, "at-14"))
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900034,"nick":"Ivy","birth":0}}""")
+            .reply("/user/update", """{"code":200,"data":{"uid":900034,"nick":"Ivy"}}""")
+        assertTrue(backend.signIn(900034, "at-34"))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
