@@ -1,8 +1,8 @@
 /*
  * The app's title bar: a back image at the start, a centred title, a right group of a text button
  * and an image button, and a thin line along the bottom. The views are built in code. The back
- * image finishes the hosting activity unless a listener is set; the right group stays hidden until
- * it is given a title, an image or made visible. A layout may give the right button its title or
+ * image finishes the hosting activity unless a listener is set; each right button stays hidden
+ * until it is given a title or an image. A layout may give the right button its title or
  * image (rightTitle, rightImage), for screens that only set its listener.
  */
 package com.qualerix.androidx.widget
@@ -154,8 +154,8 @@ open class AppToolBar @JvmOverloads constructor(
         line.visibility = View.VISIBLE
     }
 
-    /** Shows or hides the whole right group. */
+    /** Shows or hides the title group; the back and right buttons keep their own visibility. */
     fun toggleGroupVisible(visible: Boolean) {
-        rightGroup.visibility = if (visible) View.VISIBLE else View.GONE
+        tvTitle.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

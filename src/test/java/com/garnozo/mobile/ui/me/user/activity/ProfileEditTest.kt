@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().repliesOnMainThread()
 
     @After
     fun tearDown() = backend.close()
@@ -44,7 +44,10 @@ class ProfileEditTest {
         val mine = main.supportFragmentManager.findFragmentByTag("MineFragmentV2")!!
         assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Ivy" })
         mine.requireView().findViewById<View>(R.id.iv_avatar).performClick()
-        val profile = Robolectric.buildActivity(UserInfoActivityV2::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(UserInfoActivityV2::class.java.name, open.component!!.className)
+        val profile = Robolectric.buildActivity(UserInfoActivityV2::class.java, open).setup().get()
+        assertTrue(profile.binding.toolbar.ivRight.isShown)
         profile.binding.toolbar.ivRight.performClick()
         val edit = shadowOf(profile).nextStartedActivity
         assertEquals(UserInfoModifyKtActivity::class.java.name, edit.component!!.className)
