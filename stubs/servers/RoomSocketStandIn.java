@@ -5,8 +5,9 @@
  * {errno, errmsg, data}}. It answers login, enterWithOpenChatRoom (the room, found by its owner's
  * uid, from the stand-ins' room data stubs/servers/rooms.json; data: room_info, member (the user),
  * member_list, online_num, queue_list [{key: seat, value: member or none, mic_info}] with the owner
- * on seat -1 and seats 0..seats-1, pushTrtcUserSign, pullTrtcUserSign, agora {key}; errno 100203 for
- * no such room), exitRoom, closeRoom and heartbeat; updateQueue and pollQueue also send the room's members
+ * on seat -1 and seats 0..seats-2 (a room's seats count the owner's, as the app reads them),
+ * pushTrtcUserSign, pullTrtcUserSign, agora {key}; errno 100203 for no such room), exitRoom, closeRoom
+ * and heartbeat; updateQueue and pollQueue also send the room's members
  * the QueueMemberUpdateNotice, and a room message (sendTextReport, sendMessageReport) goes to the
  * other members as a notice {route, req_data} with the sender as "member". Any other request is
  * answered errno 0. Every request is kept for a test to read.
@@ -68,8 +69,8 @@ public class RoomSocketStandIn extends WebSocketServer {
         }
         for (JsonElement e : read(dataDir.resolve("rooms.json")).getAsJsonArray()) {
             Room room = new Room(e.getAsJsonObject());
-            int seats = room.info.has("seats") ? room.info.get("seats").getAsInt() : 8;
-            for (int position = -1; position < seats; position++) {
+            int seats = room.info.has("seats") ? room.info.get("seats").getAsInt() : 9;
+            for (int position = -1; position < seats - 1; position++) {
                 room.seats.put(position, 0L);
             }
             long owner = room.info.get("uid").getAsLong();
