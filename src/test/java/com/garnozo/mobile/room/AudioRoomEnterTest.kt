@@ -1,14 +1,19 @@
 /* J18/J19 entering an audio party room (type 3): a user signed in against the local backend taps a room
  * card on the main screen (RoomNavigator -> RoomEnterHelper); RoomFrameActivity is started for that room,
  * enters it over the room socket stand-in and shows AudioRoomDetailFragment for it, with the room's info and
- * seats as the socket's entry reply gives them. */
+ * seats as the socket's entry reply gives them, and its events entry. */
 package com.garnozo.mobile.room
 
+import android.os.Looper
+import android.view.View
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomDetailFragment
+import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
 import com.garnozo.mobile.room.avroom.widget.pk.PkCountDownTimerView
+import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +22,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AudioRoomEnterTest {
@@ -45,6 +52,13 @@ class AudioRoomEnterTest {
         assertTrue(header.binding.tvRoomUid.text.contains("100002"))
         assertTrue(RoomJobs.views(room.window.decorView, PkAudioInfoView::class.java).none { it.isShown })
         assertTrue(RoomJobs.views(room.window.decorView, PkCountDownTimerView::class.java).none { it.isShown })
+        // The seat list shows the 8 seats; the events entry shows and, tapped, opens the events center.
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).size == 8 })
+        val entry = room.findViewById<View>(R.id.liveEventsEntryView)
+        assertTrue(entry.isShown && entry.width > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the entry takes taps half a second after it is made
+        entry.performClick()
+        assertEquals(EventsCenterActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
     }
 
     companion object {
