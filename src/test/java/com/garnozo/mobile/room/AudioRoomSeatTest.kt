@@ -1,9 +1,10 @@
 /* J19 audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
- * socket, the seat notice comes back, the user is on that seat and speaks (broadcaster). */
+ * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster). */
 package com.garnozo.mobile.room
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
@@ -42,6 +43,8 @@ class AudioRoomSeatTest {
         assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900001L) })
         assertEquals("900001", backend.socket.requests.last { it["route"].asString == "updateQueue" }["req_data"].asJsonObject["uid"].asString)
         assertFalse(RtcEngineManager.get().isAudienceRole())
+        // The taken seat is redrawn with the user's nick.
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first().findViewById<TextView>(R.id.nick).text.toString() == "Ana" })
     }
 
     companion object {
