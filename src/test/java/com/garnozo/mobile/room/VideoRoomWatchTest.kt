@@ -1,7 +1,8 @@
 /* J21 watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
- * open past its 15 s first-frame timeout, and the room's online count. When the room turns into a ticket room
- * (room info update, event 10) the ticket gift dialog asks the viewer to send the entry gift (/gift/sendV4). */
+ * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count. When
+ * the room turns into a ticket room (room info update, event 10) the ticket gift dialog asks the viewer to send the
+ * entry gift (/gift/sendV4). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -47,6 +48,7 @@ class VideoRoomWatchTest {
         assertFalse(room.isFinishing)
         assertNotNull((RoomJobs.detail(room).getMicQueueView() as VideoMicroView).ownerMicroViews[-1].ownerDisplayView)
         assertTrue(room.findViewById<TextView>(R.id.tv_room_num).width > 0)
+        assertEquals("Kim", room.findViewById<View>(R.id.miv_info).findViewById<TextView>(R.id.tv_nick).text.toString())
     }
 
     @Test
