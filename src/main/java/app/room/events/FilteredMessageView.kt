@@ -272,6 +272,8 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
             this.postDelayed(flushTask, delayMillis)
             return
         }
+        // A line the history load already showed (kept just before it, still on its way here) is not added again.
+        messages.removeAll(messageAdapter.data.toSet())
         // Read before addData, so isAtBottom reflects the position before the new items, and -1
         // means nothing is laid out. For example, with 10 items and item 9 visible, the list
         // counts as being at the bottom.

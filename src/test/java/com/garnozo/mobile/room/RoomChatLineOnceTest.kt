@@ -1,0 +1,56 @@
+/* J26 room chat: lines a user sends right after entering a room (before the chat list has loaded the room's
+ * kept lines) each show once in the "all" and "chat" tabs. */
+package com.garnozo.mobile.room
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.AppClassesTestRunner
+import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppClassesTestRunner::class)
+class RoomChatLineOnceTest {
+    private val backend = LocalBackend()
+
+    @Before
+    fun composeFrames() = backend.resumeComposeDispatcher()
+
+    @After
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
+
+    @Test
+    fun linesSentOnEntryShowOnce() {
+        val room = RoomJobs.enter(backend, 900001, 900002, 3)
+        room.findViewById<View>(R.id.iv_room_send_msg).performClick()
+        val detail = RoomJobs.detail(room)
+        assertTrue(backend.await { detail.inputDialog?.inputState != null })
+        val input = detail.inputDialog!!.inputState!!
+        listOf("first line", "second line").forEach {
+            input.binding.etInput.append(it)
+            input.binding.ivSend.performClick()
+        }
+        val rows = { RoomJobs.views(room.window.decorView, RecyclerView::class.java).mapNotNull { it.adapter as? MessageAdapter }
+            .map { tab -> tab.data.mapNotNull { it.content }.filter { it.endsWith(" line") } } }
+        assertTrue(backend.await { rows().count { it.size == 2 } == 2 })
+        val settled = System.currentTimeMillis() + 2000
+        backend.await { System.currentTimeMillis() > settled }
+        assertEquals(listOf(listOf("first line", "second line"), listOf("first line", "second line"), listOf()), rows())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun freshGlideTag() = LocalBackend.resetGlideTag()
+    }
+}
