@@ -1,8 +1,8 @@
 /*
  * Keeps one WebSocket connection to an IM server and matches each reply to its request by callback
  * id. Connecting is posted onto a background handler thread, which also runs a heartbeat loop
- * every 5 seconds. Sends run in an IO coroutine: it encodes the request, writes it, stores the
- * callback in a shared id table and schedules a 16-second timeout on the main-thread handler.
+ * every 5 seconds. Sends run in an IO coroutine: it encodes the request, stores the callback in a
+ * shared id table, writes the request and schedules a 16-second timeout on the main-thread handler.
  * Socket callbacks post their results to that handler, which updates netState, completes or
  * expires callbacks and notifies listeners. netState and closeReason are shared by all these
  * threads and decide whether sends and incoming messages are accepted.
@@ -612,18 +612,20 @@ object WebSocketManager {
                 return
             }
             val client = webSocketClient
+            // 心跳包(-1000)不放入回调表
+            // The callback is in the table before the write, as the reply may come back before send returns.
+            if (!(callback.callbackId == -1000)) {
+                callback.cacheSendJson = WeakReference(json)
+                CALL_BACK_HASHTABLE[callback.callbackId] = callback
+            }
             try {
                 client?.send(sendInfo)
             } catch (ignored: Exception) {
+                CALL_BACK_HASHTABLE.remove(callback.callbackId)
                 withContext(Dispatchers.Main) {
                     callback.onError(-1, "")
                 }
                 return
-            }
-            // 心跳包(-1000)不放入回调表
-            if (!(callback.callbackId == -1000)) {
-                callback.cacheSendJson = WeakReference(json)
-                CALL_BACK_HASHTABLE[callback.callbackId] = callback
             }
             // The timeout is scheduled only after a successful write, so failed sends are reported
             // once through onError and never time out.
