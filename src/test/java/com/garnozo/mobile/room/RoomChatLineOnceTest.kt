@@ -42,7 +42,7 @@ class RoomChatLineOnceTest {
         }
         val rows = { RoomJobs.views(room.window.decorView, RecyclerView::class.java).mapNotNull { it.adapter as? MessageAdapter }
             .map { tab -> tab.data.mapNotNull { it.content }.filter { it.endsWith(" line") } } }
-        assertTrue(backend.await { rows().count { it.size == 2 } == 2 })
+        assertTrue(backend.await { rows().count { it.size >= 2 } == 2 })
         val settled = System.currentTimeMillis() + 2000
         backend.await { System.currentTimeMillis() > settled }
         assertEquals(listOf(listOf("first line", "second line"), listOf("first line", "second line"), listOf()), rows())
