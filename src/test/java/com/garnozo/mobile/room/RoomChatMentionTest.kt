@@ -43,7 +43,7 @@ class RoomChatMentionTest {
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).isNotEmpty() })
         val seat = RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first()
         seat.findViewById<View>(R.id.up_image).performClick()
-        assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900001L) })
+        assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900001L) && seat.findViewById<TextView>(R.id.nick).text.toString() == "Ana" })
 
         seat.findViewById<View>(R.id.avatar).performLongClick()
         val detail = RoomJobs.detail(room)
