@@ -1,5 +1,6 @@
-/* Lucky-gift board: the rewards tab asks the backend for the gold rewards board and shows its top three; a
- * pull on the list reloads it and the refresh spinner stops once the reply is in. */
+/* Lucky-gift board: a row of the rank tab is one short line, lower than the list; the rewards tab asks the
+ * backend for the gold rewards board and shows its top three; a pull on the list reloads it and the refresh
+ * spinner stops once the reply is in. */
 package com.garnozo.mobile.ui.rank
 
 import android.os.SystemClock
@@ -7,10 +8,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.rank.activity.RankLuckyGiftActivity
+import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRankFragment
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +44,14 @@ class LuckyGiftBoardTest {
     }
 
     @Test
-    fun rewardsTabShowsTheTopThreeAndPullReloads() {
+    fun rankRowsFitAndRewardsTabShowsTheTopThreeAndPullReloads() {
         backend.repliesOnMainThread()
         assertTrue(backend.signIn(7, "tok"))
-        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[]}}""")
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[{"uid":2,"nick":"Kim","itemType":10},{"uid":3,"nick":"Bo","itemType":10}]}}""")
         backend.reply("/allrank/region/history", """{"code":200,"data":{"globalTop3":[{"uid":1,"nick":"Lu","erbanNo":11}]}}""")
         val activity = Robolectric.buildActivity(RankLuckyGiftActivity::class.java).setup().get()
+        val ranks = activity.supportFragmentManager.fragments.filterIsInstance<RankLuckyGiftRankFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(backend.await { ranks.childCount > 0 && ranks.getChildAt(0).height < ranks.height })
         activity.findViewById<View>(R.id.btn_rewards).performClick()
         val rewards = { activity.supportFragmentManager.fragments.filterIsInstance<RankLuckyGiftRewardFragment>().firstOrNull() }
 
