@@ -43,8 +43,10 @@ object RoomJobs {
         assertTrue(backend.await { AppInitModel.instance?.initialized?.get() == true && shadowOf(app).nextStartedActivity != null })
     }
 
+    /** Replies reach the app on the main thread, as on a device: the home screen that stays open behind the room
+     * sets up its pagers in them (run on another thread, they would change a pager while it commits its pages). */
     fun signIn(backend: LocalBackend, me: Long): MainActivity {
-        assertTrue(backend.signIn(me, "at-$me"))
+        assertTrue(backend.repliesOnMainThread().signIn(me, "at-$me"))
         // The app connects the room socket once signed in; a card tapped before that only reconnects it.
         assertTrue(backend.await { !ReUsedSocketFactory.isDisConnect() })
         home = Robolectric.buildActivity(MainActivity::class.java).also { screens.add(it) }.setup().get()
