@@ -591,7 +591,7 @@ public class AvRoomDataManager {
 
     public void release() { release(false); }
 
-    /** Forgets the room. Coming back from the background keeps the minimized flag. */
+    /** Forgets the room and its kept chat lines. Coming back from the background keeps the minimized flag. */
     public void release(boolean isFromBackground) {
         delayHandler.removeCallbacksAndMessages(null);
         mRoomInfo = null;
@@ -605,6 +605,7 @@ public class AvRoomDataManager {
         synchronized (memberComeInfos) {
             memberComeInfos.clear();
         }
+        IMNetEaseManager.get().getMessages().clear();
         micPoint = null;
         mIsNeedOpenMic = true;
         cndUrl = null;
