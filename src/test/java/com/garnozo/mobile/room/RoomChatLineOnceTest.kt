@@ -1,5 +1,5 @@
 /* J26 room chat: lines a user sends right after entering a room (before the chat list has loaded the room's
- * kept lines) each show once in the "all" and "chat" tabs. */
+ * kept lines) each show once in the "all" and "chat" tabs; the next room entered shows none of them. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -29,8 +29,11 @@ class RoomChatLineOnceTest {
         backend.close()
     }
 
+    private fun rows(room: RoomFrameActivity) = RoomJobs.views(room.window.decorView, RecyclerView::class.java)
+        .mapNotNull { it.adapter as? MessageAdapter }.map { tab -> tab.data.mapNotNull { it.content }.filter { it.endsWith(" line") } }
+
     @Test
-    fun linesSentOnEntryShowOnce() {
+    fun linesSentOnEntryShowOnceAndStayOutOfTheNextRoom() {
         val room = RoomJobs.enter(backend, 900001, 900002, 3)
         room.findViewById<View>(R.id.iv_room_send_msg).performClick()
         val detail = RoomJobs.detail(room)
@@ -40,12 +43,16 @@ class RoomChatLineOnceTest {
             input.binding.etInput.append(it)
             input.binding.ivSend.performClick()
         }
-        val rows = { RoomJobs.views(room.window.decorView, RecyclerView::class.java).mapNotNull { it.adapter as? MessageAdapter }
-            .map { tab -> tab.data.mapNotNull { it.content }.filter { it.endsWith(" line") } } }
-        assertTrue(backend.await { rows().count { it.size >= 2 } == 2 })
+        assertTrue(backend.await { rows(room).count { it.size >= 2 } == 2 })
         val settled = System.currentTimeMillis() + 2000
         backend.await { System.currentTimeMillis() > settled }
-        assertEquals(listOf(listOf("first line", "second line"), listOf("first line", "second line"), listOf()), rows())
+        assertEquals(listOf(listOf("first line", "second line"), listOf("first line", "second line"), listOf()), rows(room))
+        RoomJobs.leave(backend)
+
+        val next = RoomJobs.enter(backend, 900001, 900004, 7)
+        val loaded = System.currentTimeMillis() + 2000
+        backend.await { System.currentTimeMillis() > loaded }
+        assertEquals(listOf<String>(), rows(next).flatten())
     }
 
     companion object {
