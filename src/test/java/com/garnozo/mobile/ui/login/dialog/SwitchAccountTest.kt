@@ -1,5 +1,5 @@
 /* Switch account: a signed-in user opens settings and taps switch account; the sheet lists the accounts kept
- * on the device and tapping another one logs it in with its own token (/oauth/ticket) and closes the sheet.
+ * on the device (newest first) and tapping another one logs it in with its own token (/oauth/ticket) and closes the sheet.
  * While the backend refuses that token, the signed-in account stays as it was. */
 package com.garnozo.mobile.ui.login.dialog
 
@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.setting.activity.SettingActivity
+import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.auth.IAuthCore
+import com.pelridor.xchat_core.roomdb.AppDatabase
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +39,7 @@ class SwitchAccountTest {
         assertTrue(backend.await {
             sheet = settings.supportFragmentManager.fragments.filterIsInstance<SwitchUserAccountBottomDialog>().single()
             list = sheet.binding.rvItem
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.childCount == 2
+            list.isShown && list.height > 0 && list.childCount == 3 // two kept accounts and the add-account row
         })
         val row = list.getChildAt(0)
         assertEquals("ID: 24680", row.findViewById<TextView>(R.id.tv_account).text.toString())
@@ -49,6 +51,8 @@ class SwitchAccountTest {
     fun pickingAnotherAccountLogsItIn() {
         val auth = CoreManager.getCore(IAuthCore::class.java)
         backend.keepAccount(900042, "24680", "at-42")
+        AppDatabase.INSTANCE.userAccountDao().saveAccount(AccountInfo().apply { uid = 900043; userId = "13579"; access_token = "at-43"; saveTime = 1 })
+            .subscribeOn(Schedulers.io()).blockingAwait() // an older login
         assertTrue(backend.signIn(900041, "at-41"))
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         backend.reply("/oauth/ticket", """{"code":401,"message":"expired"}""")
