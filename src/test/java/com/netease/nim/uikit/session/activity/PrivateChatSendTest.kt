@@ -1,4 +1,5 @@
-/* One-to-one chat: a typed line is sent to the peer only after the backend says the peer has not
+/* One-to-one chat: the chat opens with the conversation's earlier messages, a text field a user can type in
+ * and no recording timer; a typed line is sent to the peer only after the backend says the peer has not
  * blacklisted us (/user/blacklist/checkBothSides) and accepts the text (/user/checkUserOperation),
  * and each sent line joins the chat's message list; a blacklisted peer or a refused text is told to
  * the user and nothing is sent. A chat opened as a profile or the conversations open it offers the
@@ -15,11 +16,13 @@ import com.netease.nim.uikit.NimUIKit
 import com.qualerix.androidx.widget.AppToolBar
 import com.netease.nim.uikit.R
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PrivateChatSendTest {
@@ -53,17 +57,24 @@ class PrivateChatSendTest {
         backend.repliesOnMainThread()
         backend.reply("/user/blacklist/checkBothSides", """{"code":200,"data":{"inTgUserBlacklist":false}}""")
         backend.reply("/user/checkUserOperation", """{"code":200,"message":"ok"}""")
+        val im = NIMClient.getService(MsgService::class.java)
+        listOf("hi", "are you there?").forEach { im.insertLocalMessage(MessageBuilder.createTextMessage("20001", SessionTypeEnum.P2P, it), "20001") }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the earlier messages are a second old
         val activity = typeAndSend("20001", " hello there ")
         assertTrue(backend.await { lastLine("20001") == "hello there" })
         val check = backend.called("/user/checkUserOperation")!!
         assertEquals("hello there", check.fields["content"])
         assertEquals("20001", check.fields["tgUid"])
 
-        // A second line joins the first in the chat's list, both rows on screen above the input bar.
-        activity.findViewById<EditText>(R.id.editTextMessage).setText("bye")
+        // A second line joins the earlier messages and the first line in the chat's list, all rows on screen
+        // above the input bar, whose text field has room to type in; the recording timer is not shown.
+        val field = activity.findViewById<EditText>(R.id.editTextMessage)
+        field.setText("bye")
         activity.findViewById<View>(R.id.buttonSendMessage).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.messageListView)
-        assertTrue(backend.await { list.adapter!!.itemCount == 2 && list.childCount == 2 })
+        assertTrue(backend.await { list.adapter!!.itemCount == 4 && list.childCount == 4 })
+        assertTrue(field.isShown && field.width > field.height)
+        assertFalse(activity.findViewById<View>(R.id.timer).isShown)
     }
 
     @Test

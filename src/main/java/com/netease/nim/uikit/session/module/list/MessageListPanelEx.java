@@ -3,7 +3,8 @@
  * RecyclerView whose rows are MsgViewHolderBase subclasses: text messages get MsgViewHolderText,
  * messages with an attachment get the holder written for that attachment class (looked up by
  * name in CUSTOM_HOLDERS, so a holder not in the build is skipped) and MsgViewHolderTextTips
- * otherwise. Messages this client sends are added at once; received ones come from the IM
+ * otherwise. The panel opens with the session's latest stored messages (queryMessageListEx, older
+ * than now); messages this client sends are added at once; received ones come from the IM
  * observer when they belong to this session, and a state change (sent, failed) redraws its row.
  * Redraws and the scroll to the newest message are posted, so a burst of events costs one pass.
  */
@@ -22,12 +23,16 @@ import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderText;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class MessageListPanelEx {
+    private static final int LOAD_MESSAGE_COUNT = 20;
     private static final String TIPS_HOLDER = "com.garnozo.mobile.im.holder.MsgViewHolderTextTips";
     /** Attachment class -> the row holder written for it. */
     private static final Map<String, String> CUSTOM_HOLDERS = new HashMap<>();
@@ -78,6 +84,22 @@ public class MessageListPanelEx {
         listView.setLayoutManager(layoutManager);
         adapter = new MsgAdapter(listView);
         listView.setAdapter(adapter);
+        loadHistory();
+    }
+
+    /** The session's latest stored messages go in above any sent or received since the panel opened. */
+    private void loadHistory() {
+        IMMessage anchor = MessageBuilder.createEmptyMessage(account, sessionType, System.currentTimeMillis());
+        NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, LOAD_MESSAGE_COUNT, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (code == CODE_SUCCESS) {
+                            adapter.fetchMoreComplete(result);
+                            postScroll();
+                        }
+                    }
+                });
     }
 
     public void registerObservers(boolean register) {
