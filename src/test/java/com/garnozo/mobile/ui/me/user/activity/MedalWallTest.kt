@@ -1,5 +1,5 @@
-/* Medals (the Me tab's medal row opens the medal screen for oneself): a tapped medal shows its details
- * from /medal/details; the wear label turns edit mode on, a tapped owned medal joins the wall, and the
+/* Medals (the Me tab's medal row opens the medal screen for oneself): the wall's slots and the wear label show
+ * above the medal list; a tapped medal shows its details from /medal/details; the wear label turns edit mode on, a tapped owned medal joins the wall, and the
  * label, now Save, posts the wall to /medal/wear/v2 as pit name -> medal id. */
 package com.garnozo.mobile.ui.me.user.activity
 
@@ -29,7 +29,7 @@ class MedalWallTest {
 
     @Test
     fun medalShowsDetailsAndIsWornOnTheWall() {
-        backend.reply("/medal/list", """{"code":200,"data":[{"id":31,"name":"Star","have":true,"type":2}]}""")
+        backend.reply("/medal/list", """{"code":200,"data":[{"id":31,"name":"Star","have":true,"type":2},{"id":32,"name":"Moon","have":true,"type":2}]}""")
             .reply("/medal/details", """{"code":200,"data":{"detail":"Shines","time":0}}""")
             .reply("/medal/wear/v2", """{"code":200,"data":null}""")
         assertTrue(backend.signIn(900016, "at-16"))
@@ -39,7 +39,10 @@ class MedalWallTest {
         assertTrue(backend.await { activity.supportFragmentManager.fragments.any { it is MedalListFragment } })
         val page = activity.supportFragmentManager.fragments.first { it is MedalListFragment } as MedalListFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_base_list)
-        assertTrue(backend.await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        assertTrue(backend.await { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 })
+        val wall = activity._binding.medalWear
+        val wear = activity._binding.drawableText
+        assertTrue(backend.await { wall.isShown && wall.height > 0 && wall.childCount > 1 && wear.isShown && wear.height > 0 })
         fun tapMedal() {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
