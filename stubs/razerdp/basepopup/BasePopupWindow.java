@@ -2,9 +2,11 @@
  * Stands in for BasePopupWindow of the razerdp BasePopup library, which no registry here serves. A
  * popup built from a content view (onViewCreated is called once it is set) and shown in the middle
  * of the screen, at a point, or beside / over an anchor view according to its gravity and gravity
- * mode, with its background as a dim behind it. A tap outside dismisses it unless touches outside
- * are let through; it is dismissed and onDestroy is called when its activity is destroyed. The
- * content plays the show and dismiss animations a subclass supplies.
+ * mode and kept inside the screen, with its background as a dim behind it. It is as wide and high as
+ * its content's layout params ask (a layout inflated here keeps its root's params; match_parent fills
+ * the screen's width or height, wrap_content wraps the content). A tap outside dismisses it unless
+ * touches outside are let through; it is dismissed and onDestroy is called when its activity is
+ * destroyed. The content plays the show and dismiss animations a subclass supplies.
  */
 package razerdp.basepopup;
 
@@ -20,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -38,6 +41,9 @@ public class BasePopupWindow {
     private final Context context;
     private final PopupWindow popupWindow;
     private View contentView;
+    private ViewGroup.LayoutParams contentParams;
+    private int screenWidth;
+    private int screenHeight;
     private Drawable background = new ColorDrawable(0x8F000000);
     private int popupGravity = Gravity.NO_GRAVITY;
     private GravityMode gravityMode = GravityMode.RELATIVE_TO_ANCHOR;
@@ -77,17 +83,18 @@ public class BasePopupWindow {
 
     public void setContentView(View view) {
         contentView = view;
+        contentParams = view.getLayoutParams();
         popupWindow.setContentView(view);
         onViewCreated(view);
     }
 
     public void setContentView(int layoutResId) {
-        setContentView(LayoutInflater.from(context).inflate(layoutResId, null, false));
+        setContentView(inflateLayout(layoutResId));
     }
 
-    /** Inflates a layout for this popup without attaching it (the caller passes it to setContentView). */
+    /** Inflates a layout for this popup with its root's layout params, without attaching it (the caller passes it to setContentView). */
     public View inflateLayout(int layoutResId) {
-        return LayoutInflater.from(context).inflate(layoutResId, null, false);
+        return LayoutInflater.from(context).inflate(layoutResId, new FrameLayout(context), false);
     }
 
     /** Called once the content view is set; subclasses look up their views here. */
@@ -194,11 +201,24 @@ public class BasePopupWindow {
         if (decor == null || decor.getWindowToken() == null) return false;
         popupWindow.setFocusable(!outSideTouchable);
         popupWindow.setOutsideTouchable(outSideDismiss);
-        int width = decor.getWidth() > 0 ? decor.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
-        int height = decor.getHeight() > 0 ? decor.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
-        contentView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        screenWidth = decor.getWidth() > 0 ? decor.getWidth() : context.getResources().getDisplayMetrics().widthPixels;
+        screenHeight = decor.getHeight() > 0 ? decor.getHeight() : context.getResources().getDisplayMetrics().heightPixels;
+        int w = contentParams == null ? ViewGroup.LayoutParams.WRAP_CONTENT : size(contentParams.width, screenWidth);
+        int h = contentParams == null ? ViewGroup.LayoutParams.WRAP_CONTENT : size(contentParams.height, screenHeight);
+        popupWindow.setWidth(w);
+        popupWindow.setHeight(h);
+        contentView.measure(spec(w, screenWidth), spec(h, screenHeight));
         return true;
+    }
+
+    /** The window size a layout param asks for: match_parent is the screen's, wrap_content stays as it is. */
+    private static int size(int param, int screen) {
+        return param == ViewGroup.LayoutParams.MATCH_PARENT ? screen : param;
+    }
+
+    private static int spec(int size, int screen) {
+        return size == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST)
+                : View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
     }
 
     /** Shows the popup placed by its gravity on the screen (centred when it has none). */
@@ -212,6 +232,13 @@ public class BasePopupWindow {
     /** Shows the popup with its top-left corner at this point of the screen. */
     public void showPopupWindow(int x, int y) {
         if (!prepare()) return;
+        showAt(x, y);
+    }
+
+    /** Shows the popup at x, y, moved left to stay inside the screen; a popup as high as the screen ends at its bottom. */
+    private void showAt(int x, int y) {
+        x = Math.max(0, Math.min(x, screenWidth - contentView.getMeasuredWidth()));
+        if (popupWindow.getHeight() > screenHeight - y) popupWindow.setHeight(Math.max(0, screenHeight - y));
         popupWindow.showAtLocation(decorView(), Gravity.NO_GRAVITY, x, y);
         afterShow();
     }
@@ -242,8 +269,7 @@ public class BasePopupWindow {
         else if (vertical == Gravity.TOP) y = align ? location[1] : location[1] - h;
         else if (vertical == Gravity.BOTTOM) y = align ? location[1] + ah - h : location[1] + ah;
         else y = location[1] + ah;
-        popupWindow.showAtLocation(decorView(), Gravity.NO_GRAVITY, x, y);
-        afterShow();
+        showAt(x, y);
     }
 
     /** Starts the show animation and dims the screen behind by the alpha of a colour background. */

@@ -177,7 +177,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
             if (popup.isShowing) {
                 popup.dismiss()
             } else {
-                popup.showPopupWindow()
+                popup.showPopupWindow(it)
             }
         }
         (popup as? AccountSelectPopup)?.let {

@@ -1,11 +1,17 @@
 /* Password login: phone and the DES-encrypted password go to /oauth/token, the account is kept, its ticket
  * fetched from /oauth/ticket, the profile checked through /user/v3/get, and a known user lands on the main
- * screen; the next time the screen fills in the saved account, whose encrypted password is sent unchanged.
+ * screen; the next time the screen fills in the newest saved account, the account icon lists the saved
+ * numbers whole under it, and a picked account's encrypted password is sent unchanged.
  * A refused password reaches the login screens as a failure with the server's message; no account is
  * kept, no ticket asked for, no screen opened. */
 package com.garnozo.mobile.ui.login.activity
 
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.MainActivity
@@ -63,7 +69,18 @@ class PasswordLoginTest {
         assertTrue(auth.isLogin)
         assertEquals("tk-1", auth.ticket)
 
+        SaveAccountHelper.save("1", "712000502", null)
         val again = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
+        assertTrue(backend.await { again.findViewById<EditText>(R.id.phone_edt).text.toString() == "712000502" })
+        val icon = again.findViewById<View>(R.id.iv_account_select)
+        icon.performClick()
+        val rows = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { it.findViewById<RecyclerView?>(R.id.rv_list) }
+        assertTrue(backend.await { rows.isShown && rows.childCount == 2 })
+        val number = rows.getChildAt(0).findViewById<TextView>(R.id.tv_phone)
+        assertTrue(number.text.toString() == "712000502" && number.width >= number.paint.measureText("712000502"))
+        val at = IntArray(2).also { icon.getLocationOnScreen(it) }
+        assertTrue((rows.rootView.layoutParams as WindowManager.LayoutParams).y >= at[1] + icon.height)
+        rows.getChildAt(1).performClick()
         assertTrue(backend.await { again.findViewById<EditText>(R.id.phone_edt).text.toString() == "5550100" })
         again.findViewById<android.view.View>(R.id.next_btn).performClick()
         assertTrue(backend.await { backend.calls.count { it.path == "/oauth/token" } == 2 })
