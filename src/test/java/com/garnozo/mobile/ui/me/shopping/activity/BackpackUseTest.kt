@@ -1,4 +1,5 @@
-/* Backpack: the mall's backpack icon opens the backpack, whose tab lists the items of that kind the user
+/* Backpack: the mall shows its dress-type tabs and a tapped tab turns its page; the mall's backpack icon opens
+ * the backpack, which shows the same tabs and whose tab lists the items of that kind the user
  * owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear it
  * and marks it as in use. */
 package com.garnozo.mobile.ui.me.shopping.activity
@@ -27,17 +28,23 @@ class BackpackUseTest {
 
     @Test
     fun tappingAnOwnedItemWearsIt() {
-        backend.reply("/user/dress/dressTabConfig", """{"code":200,"data":[{"show":"1","type":"3"}]}""")
+        backend.reply("/user/dress/dressTabConfig", """{"code":200,"data":[{"show":"1","type":"3"},{"show":"1","type":"1"}]}""")
             .reply("/user/dress/using/userHaveDress", """{"code":200,"data":[]}""")
             .reply("/user/dress/userHaveDress", """{"code":200,"data":[{"syviNexId":51,"syviNexName":"Cloud","syviNexType":3,"isPurse":1,"used":0,"effectiveTime":7}]}""")
             .reply("/user/dress/usedDress", """{"code":200,"message":"ok"}""")
         assertTrue(backend.signIn(900015, "at-15"))
 
         val mall = Robolectric.buildActivity(SyviNexMallActivity::class.java).setup().get()
+        val mallTabs = mall._binding.tabView
+        assertTrue(backend.await { mallTabs.isShown && mallTabs.height > 0 && mallTabs.childCount == 2 })
+        mallTabs.getChildAt(1).performClick()
+        assertEquals(1, mall._binding.vpShop.currentItem)
         mall._binding.rightIcon.performClick()
         val activity = Robolectric.buildActivity(BackpackActivity::class.java, shadowOf(mall).nextStartedActivity).setup().get()
         assertTrue(backend.await { activity.findViewById<TextView?>(R.id.tv_car_name)?.text == "Cloud" })
         assertEquals("3", backend.called("/user/dress/userHaveDress")!!.fields["syviNexType"])
+        val tabs = activity._binding.rvTab
+        assertTrue(backend.await { tabs.isShown && tabs.height > 0 && tabs.childCount == 2 })
 
         val name = activity.findViewById<TextView>(R.id.tv_car_name)
         val list = generateSequence(name.parent) { it.parent }.first { it is RecyclerView } as RecyclerView

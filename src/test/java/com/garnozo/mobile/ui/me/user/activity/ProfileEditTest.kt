@@ -1,5 +1,5 @@
 /* Editing one's own profile: the Me tab's avatar opens one's profile, whose toolbar edit icon opens the
- * editor; a birthday picked in the birth row's date picker goes to /user/update as yyyy-MM-dd, and the
+ * editor, which shows the add-photo cell and one's photos in its photo row; a birthday picked in the birth row's date picker goes to /user/update as yyyy-MM-dd, and the
  * avatar row asks where the new picture comes from (camera or album). */
 package com.garnozo.mobile.ui.me.user.activity
 
@@ -35,7 +35,7 @@ class ProfileEditTest {
 
     @Test
     fun birthdayIsSavedAndAvatarRowAsksForAPicture() {
-        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900034,"nick":"Ivy","birth":0}}""")
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900034,"nick":"Ivy","birth":0,"privatePhoto":[{"pid":1,"photoUrl":""},{"pid":2,"photoUrl":""}]}}""")
             .reply("/user/update", """{"code":200,"data":{"uid":900034,"nick":"Ivy"}}""")
         assertTrue(backend.signIn(900034, "at-34"))
 
@@ -53,6 +53,8 @@ class ProfileEditTest {
         assertEquals(UserInfoModifyKtActivity::class.java.name, edit.component!!.className)
         val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, edit).setup().get()
         assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ivy" })
+        val photos = activity.binding.rvPhotos
+        assertTrue(backend.await { photos.isShown && photos.height > 0 && photos.childCount == 3 })
 
         activity.findViewById<View>(R.id.layout_birth).performClick()
         assertTrue(backend.await { activity.supportFragmentManager.findFragmentByTag("datePickerDialog") != null })
