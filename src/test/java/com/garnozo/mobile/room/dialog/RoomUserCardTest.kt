@@ -3,10 +3,12 @@
  * opens that user's gift hall (GiftHallHomeDialog asks /giftHall/home for their uid). */
 package com.garnozo.mobile.room.dialog
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog
 import com.garnozo.mobile.room.gift_hall.GiftHallMainInfo
@@ -72,17 +74,20 @@ class RoomUserCardTest {
 
         assertTrue(backend.await { card.childFragmentManager.fragments.any { it is GiftHallHomeDialog } })
         assertTrue(backend.await { backend.called("/giftHall/home")?.fields?.get("targetUid") == "900021" })
-        // The user scrolls the hall's list to its first gift card and taps it: that gift's senders open.
+        // The hall opens with its first gift card in view; a tap on it opens that gift's senders, listed below
+        // the dialog's controls and the user's own rank row.
         val hall = card.childFragmentManager.fragments.filterIsInstance<GiftHallHomeDialog>().single()
         var row: View? = null
         assertTrue(backend.await {
             val gift = hall.adapter.data.indexOfFirst { it is GiftHallMainInfo.HallGift }
-            if (gift >= 0) hall.recyclerView.scrollToPosition(gift)
             row = hall.recyclerView.findViewHolderForAdapterPosition(gift)?.itemView
-            row != null
+            row?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true
         })
         row!!.performClick()
-        assertTrue(backend.await { hall.childFragmentManager.fragments.any { it is GiftHallSenderListDialog } })
+        assertTrue(backend.await {
+            hall.childFragmentManager.fragments.filterIsInstance<GiftHallSenderListDialog>().singleOrNull()?.view
+                ?.let { it.findViewById<View>(R.id.srl_base_refresh).top >= it.findViewById<View>(R.id.include_mine).bottom } == true
+        })
     }
 
     private fun texts(view: View): List<String> = when (view) {
