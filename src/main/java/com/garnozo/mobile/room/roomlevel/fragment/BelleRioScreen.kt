@@ -9,6 +9,7 @@
 package com.garnozo.mobile.room.roomlevel.fragment
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -56,7 +57,7 @@ fun BelleRioScreen(fragment: BelleRioFragment) {
     }
     val uiState by viewModel.uiState.collectAsState()
     val scale = LocalConfiguration.current.screenWidthDp / 375f
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().background(Color(0xFF101216))) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(vertical = (12 * scale).dp),
             horizontalArrangement = Arrangement.Center
