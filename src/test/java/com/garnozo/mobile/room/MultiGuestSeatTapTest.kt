@@ -1,5 +1,6 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. The bar's
- * link-mic button opens the seat applications, where the viewer applies to go on a seat with video. */
+ * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
+ * applies to go on a seat with video. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -45,7 +46,9 @@ class MultiGuestSeatTapTest {
         backend.reply("/multiple/room/mic/apply", """{"code":200}""")
         val room = RoomJobs.enter(backend, 900001, 900005, 8)
 
-        room.findViewById<View>(R.id.rl_room_lian_micro).performClick()
+        val apply = room.findViewById<View>(R.id.rl_room_lian_micro)
+        assertTrue(backend.await { apply.isShown && apply.width > 0 })
+        apply.performClick()
         val applies = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MultiMicroApplyListDialog>().singleOrNull() }
         assertTrue(backend.await { applies()?.recyclerView?.childCount == 2 })
         applies()!!.requireView().findViewById<View>(R.id.tv_video_living).performClick()

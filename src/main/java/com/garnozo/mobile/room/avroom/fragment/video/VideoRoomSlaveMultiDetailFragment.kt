@@ -487,6 +487,8 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
             binding?.microContainer?.initSeatsCount(info.seats)
             updateReceiveSum(info)
             onMicOpened()
+            // The link-mic status shows the bar's link-mic button once it answers (onMicOpened).
+            mvpPresenter?.requestLianMicroStatus(false)
         }
     }
 
