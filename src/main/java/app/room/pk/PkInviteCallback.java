@@ -1,6 +1,6 @@
 /*
  * Handles actions from the PK invite dialog using the state held in a PkDialogPresenter.
- * onInviteRoom closes the dialog and posts an invite request for the chosen room, and
+ * onInviteRoom closes the PK sheet and posts an invite request for the chosen room, and
  * showPrepareDialog opens the preparation dialog.
  */
 package app.room.pk;
@@ -19,9 +19,12 @@ public final class PkInviteCallback {
 
     public void onInviteRoom(HomeRoom item) {
         PkDialogPresenter pkDialogPresenter = this.presenterHolder;
-        // The dialog is dismissed first, so it closes even when no request is sent because the
+        // The PK sheet is dismissed first, so it closes even when no request is sent because the
         // presenter or the current room info is null.
-        pkDialogPresenter.getDialogManager().dismissDialog();
+        PkPreparedStartDialog pkDialog = pkDialogPresenter.getPreparedStartDialog();
+        if (pkDialog != null) {
+            pkDialog.dismiss();
+        }
 
         BaseRoomDetailPresenter presenter = pkDialogPresenter.presenter;
         if (presenter != null) {

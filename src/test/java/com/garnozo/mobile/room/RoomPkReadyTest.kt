@@ -1,14 +1,17 @@
 /* J31 PK: in the owner's audio room the room socket tells that a matched PK starts (roomMatchPkReady); the
  * owner's room tells the backend it is ready (/room/pk/ready) for that PK. The owner's PK entry (the function
- * menu's fifth item) lists recommended rooms; inviting one asks the backend (/room/pk/invite) for a PK with it. */
+ * menu's fifth item) lists recommended rooms; inviting one asks the backend (/room/pk/invite) for a PK with it,
+ * and once it is taken the PK sheet closes and the waiting sheet stays for the answer until its 20 s timeout. */
 package com.garnozo.mobile.room
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.pelridor.xchat_core.manager.dealChatMessage
 import com.pelridor.xchat_framework.util.util.json.Json
@@ -19,7 +22,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RoomPkReadyTest {
@@ -55,11 +60,18 @@ class RoomPkReadyTest {
 
         val rooms = { (RoomJobs.detail(room).childFragmentManager.findFragmentByTag("PkPreparedStartDialog") as? PkPreparedStartDialog)?.recyclerView }
         assertTrue(backend.await { rooms()?.childCount == 3 })
+        // The combo gift view's poll sleeps on Robolectric's clock (SystemClock.sleep moves it), which would run the
+        // 20 s wait at once; it stops as when the room screen goes.
+        RoomJobs.views(room.window.decorView, ComboGiftView::class.java).forEach { it.release() }
         rooms()!!.getChildAt(2).findViewById<View>(R.id.tv_invite_pk).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         assertTrue(backend.await { backend.called("/room/pk/invite") != null })
         assertEquals("800007", backend.called("/room/pk/invite")!!.fields["inviteRoomId"])
+        val sheets = { RoomJobs.detail(room).childFragmentManager.fragments.map { it.javaClass.simpleName } }
+        assertTrue(backend.await { sheets() == listOf("PkInviteWaitDialog") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(listOf("PkInviteWaitDialog"), sheets())
     }
 
     companion object {
