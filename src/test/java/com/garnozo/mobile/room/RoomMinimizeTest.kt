@@ -46,9 +46,14 @@ class RoomMinimizeTest {
         val enters = backend.socket.requests.count { it["route"].asString == "enterWithOpenChatRoom" }
 
         val now = SystemClock.uptimeMillis()
-        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30f, 30f, 0))
-        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 30f, 30f, 0))
-        val again = RoomJobs.open(shadowOf(RoomJobs.home).nextStartedActivity).get()
+        val x = bubble.width / 2f
+        val y = bubble.height / 2f
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+        // The main screen's notification request may come among the started screens.
+        val intent = generateSequence { shadowOf(RoomJobs.home).nextStartedActivity }.firstOrNull { it.component?.className == RoomFrameActivity::class.java.name }
+        assertEquals(900002L, intent?.getLongExtra("ROOM_UID", 0))
+        val again = RoomJobs.open(intent).get()
 
         assertTrue(backend.await { RoomJobs.detail(again).let { it is AudioRoomDetailFragment && it.isResumed } })
         assertFalse(AvRoomDataManager.get().isMinimize)
