@@ -42,7 +42,7 @@ class RoomMinimizeTest {
         room.onBackPressed()
         assertTrue(room.isFinishing && AvRoomDataManager.get().isMinimize)
         RoomJobs.home.window.decorView.visibility = View.VISIBLE
-        assertTrue(backend.await { bubble.isShown && bubble.binding.avatarImage.drawable != null })
+        assertTrue(backend.await { bubble.isShown && bubble.width > 0 && bubble.binding.avatarImage.drawable != null })
         val enters = backend.socket.requests.count { it["route"].asString == "enterWithOpenChatRoom" }
 
         val now = SystemClock.uptimeMillis()
