@@ -1,8 +1,8 @@
 /* J21 watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
  * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count. When
- * the room turns into a ticket room (room info update, event 10) the ticket gift dialog asks the viewer to send the
- * entry gift (/gift/sendV4). */
+ * the room turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket gift
+ * dialog asks the viewer to send the entry gift (/gift/sendV4). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -57,7 +57,8 @@ class VideoRoomWatchTest {
         val room = RoomJobs.enter(backend, 900001, 900003, 6)
 
         dealChatMessage(Json.parse("""{"route":"ChatRoomInfoUpdated","req_data":{"room_id":"800002","room_info":{"roomId":800002,
-            "uid":900003,"type":6,"title":"Sunset Live","seats":1,"feeRoomStatus":1,"enterRoomGift":{"giftId":11,"giftName":"Ticket","goldPrice":50}}}}"""))
+            "uid":900003,"type":6,"title":"Sunset Live","seats":1,"roomRocketTime":"0","roomRocketGrade":"1","roomRocketWater":"0",
+            "roomBlastGrade":"0","feeRoomStatus":1,"enterRoomGift":{"giftId":11,"giftName":"Ticket","goldPrice":50}}}}"""))
         val ticket = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<SendFeeRoomGiftDialog>().singleOrNull()?.view }
         assertTrue(backend.await { ticket() != null })
         ticket()!!.findViewById<View>(R.id.dt_confirm).performClick()
