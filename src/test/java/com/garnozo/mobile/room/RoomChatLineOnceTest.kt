@@ -1,5 +1,7 @@
 /* J26 room chat: lines a user sends right after entering a room (before the chat list has loaded the room's
- * kept lines) each show once in the "all" and "chat" tabs; the next room entered shows none of them. */
+ * kept lines) each show once in the "all" and "chat" tabs, as two short rows inside the shown list (on a phone
+ * 640dp high, where the audio room's seats leave room for its chat, with text measured as a device draws it); the
+ * next room entered shows none of them. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -15,8 +17,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AppClassesTestRunner::class)
+@Config(qualifiers = "h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoomChatLineOnceTest {
     private val backend = LocalBackend()
 
@@ -47,6 +53,8 @@ class RoomChatLineOnceTest {
         val settled = System.currentTimeMillis() + 2000
         backend.await { System.currentTimeMillis() > settled }
         assertEquals(listOf(listOf("first line", "second line"), listOf("first line", "second line"), listOf()), rows(room))
+        val all = RoomJobs.views(room.window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
+        assertTrue(all.isShown && all.childCount == 2 && (0 until 2).all { all.getChildAt(it).bottom in 1..all.height })
         RoomJobs.leave(backend)
 
         val next = RoomJobs.enter(backend, 900001, 900004, 7)
