@@ -1,12 +1,16 @@
 /* J20 going live: a host opens their own video room, which shows the live preview; its start button asks the
  * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
- * room socket and shows the host's (master) screen with the host's name. */
+ * room socket and shows the host's (master) screen with the host's name, and its chat on screen: the tabs and a
+ * list with room for lines. */
 package com.garnozo.mobile.room
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.R
 import com.garnozo.mobile.LocalBackend
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -47,6 +51,8 @@ class GoLiveTest {
         assertTrue(RoomJobs.detail(room.get()) is VideoRoomMasterDetailFragment)
         val info = (RoomJobs.detail(room.get()) as VideoRoomMasterDetailFragment).getMicroUserInfoView()!!
         assertTrue(backend.await { info.findViewById<TextView>(R.id.tv_nick)?.text.toString() == "Kim" })
+        val chat = RoomJobs.views(room.get().window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
+        assertTrue(chat.isShown && chat.height > 2 * room.get().findViewById<View>(R.id.message_indicator).height)
     }
 
     companion object {

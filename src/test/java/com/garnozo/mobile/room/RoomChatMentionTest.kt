@@ -1,6 +1,7 @@
 /* J26 room chat: a user on a seat long-presses a seated member (here their own seat); the chat input opens
  * with "@nick ", and the message sent from it goes over the room socket naming that member; the input is
- * empty again after the send, and the line shows in the room's chat list. */
+ * empty again after the send, and the line shows in the room's chat list (on a phone 640dp high, where the audio
+ * room's seats leave room for its chat). */
 package com.garnozo.mobile.room
 
 import android.Manifest
@@ -22,8 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppClassesTestRunner::class)
+@Config(qualifiers = "h640dp")
 class RoomChatMentionTest {
     private val backend = LocalBackend()
 

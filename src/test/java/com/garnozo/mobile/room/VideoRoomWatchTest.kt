@@ -1,18 +1,23 @@
 /* J21 watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
- * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count. When
- * the room turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket gift
- * dialog asks the viewer to send the entry gift (/gift/sendV4). */
+ * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count; two
+ * lines the viewer sends show in the chat list on screen, and a tap on the online count lists the two members in
+ * short rows. When the room turns into a ticket room (room info update, event 10, carrying the room's whole info)
+ * the ticket gift dialog asks the viewer to send the entry gift (/gift/sendV4). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.dialog.paid.SendFeeRoomGiftDialog
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveDetailFragment
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
+import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.dealChatMessage
 import com.pelridor.xchat_framework.util.util.json.Json
@@ -24,11 +29,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class)
 class VideoRoomWatchTest {
     private val backend = LocalBackend()
 
@@ -49,6 +53,16 @@ class VideoRoomWatchTest {
         assertNotNull((RoomJobs.detail(room).getMicQueueView() as VideoMicroView).ownerMicroViews[-1].ownerDisplayView)
         assertTrue(room.findViewById<TextView>(R.id.tv_room_num).width > 0)
         assertEquals("Kim", room.findViewById<View>(R.id.miv_info).findViewById<TextView>(R.id.tv_nick).text.toString())
+
+        room.findViewById<View>(R.id.icon_room_send_msg).performClick()
+        val detail = RoomJobs.detail(room)
+        assertTrue(backend.await { detail.inputDialog?.inputState != null })
+        listOf("first line", "second line").forEach { detail.inputDialog!!.inputState!!.binding.run { etInput.append(it); ivSend.performClick() } }
+        val chat = RoomJobs.views(room.window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
+        assertTrue(backend.await { chat.childCount == 2 } && chat.isShown && chat.getChildAt(1).bottom <= chat.height)
+        room.findViewById<View>(R.id.online_view).performClick()
+        val online = { detail.childFragmentManager.fragments.filterIsInstance<VideoRoomOnlineDialog>().singleOrNull()?.onlineList }
+        assertTrue(backend.await { online()?.childCount == 2 } && online()!!.getChildAt(1).bottom * 3 < online()!!.height)
     }
 
     @Test
