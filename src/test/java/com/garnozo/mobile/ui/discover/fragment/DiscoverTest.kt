@@ -1,6 +1,6 @@
 /* Discover tab: the popular strip fills from the backend's discover and fame tops, the broadcast banner
- * from the explore info (a tapped page opens the broadcasts of its type), and a tapped room of the grid
- * is entered. */
+ * from the explore info (a tapped page opens the broadcasts of its type), the game entry switched on by the
+ * client configuration opens the game center, and a tapped room of the grid is entered. */
 package com.garnozo.mobile.ui.discover.fragment
 
 import android.view.MotionEvent
@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.RoomFrameActivity
 import com.garnozo.mobile.ui.MainActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.garnozo.mobile.ui.broadcast.activity.BroadCastActivity
+import com.garnozo.mobile.ui.game_center.GameCenterActivity
 import discover.BroadcastAdapter
 import discover.PopularAdapter
 import org.junit.After
@@ -37,10 +40,16 @@ class DiscoverTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     @Test
     fun discoverShowsPopularBroadcastsAndRooms() {
+        // From the launcher: the start-up reads the client configuration, which switches the game entry on.
+        backend.reply("/client/configure", """{"code":200,"data":{"countryVersion":1,"channelGameConf":"{\"google_play\":0}"}}""")
+        RoomJobs.launch(backend)
         backend.repliesOnMainThread()
         assertTrue(backend.signIn(7, "tok"))
         backend.reply("/home/v1/discovery", """{"code":200,"data":{"luckyGoldTop3":[{"uid":1,"nick":"Lu"}]}}""")
@@ -53,14 +62,15 @@ class DiscoverTest {
 
         assertTrue(backend.await { discover()?.headerBinding != null })
         val header = discover()!!.headerBinding!!
-        assertTrue(backend.await { header.rvPopular.adapter!!.itemCount > 0 && header.broadcast.data.size == 2 })
+        assertTrue(backend.await { header.rvPopular.childCount > 0 && header.broadcast.data.size == 2 })
         assertEquals(listOf(1, 2), (header.rvPopular.adapter as PopularAdapter).data.map { it.type })
         assertEquals(activity.getString(R.string.discover_rank), header.rvPopular.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
 
         // The broadcast banner draws its first page; a tap on it opens the broadcasts of that page's type.
         val pages = header.broadcast.getChildAt(0) as ViewPager2
         assertEquals(2, (pages.adapter as BroadcastAdapter).items.size)
-        assertTrue(backend.await { (pages.getChildAt(0) as ViewGroup).childCount > 0 })
+        // A tap finds its page once the pager has laid out its pages.
+        assertTrue(backend.await { (pages.getChildAt(0) as RecyclerView).run { childCount > 0 && !hasPendingAdapterUpdates() } })
         val page = (pages.getChildAt(0) as ViewGroup).getChildAt(0)
         assertEquals("Bo", page.findViewById<TextView>(R.id.tv_left_nick).text.toString())
         header.broadcast.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
@@ -68,6 +78,12 @@ class DiscoverTest {
         val broadcasts = shadowOf(activity).nextStartedActivity
         assertEquals(BroadCastActivity::class.java.name, broadcasts?.component?.className)
         assertEquals(3, broadcasts.getIntExtra("recordType", 0))
+
+        val game = header.layoutGameCenter.root
+        assertTrue(backend.await { game.isShown && game.width > 0 && game.height > 0 })
+        assertEquals(activity.getString(R.string.game_center), (game.getChildAt(0) as TextView).text.toString())
+        game.performClick()
+        assertEquals(GameCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
         val grid = discover()!!.binding!!.rvContent
         assertTrue(backend.await { grid.adapter!!.itemCount == 2 })
