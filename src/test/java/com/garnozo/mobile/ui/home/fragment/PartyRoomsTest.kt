@@ -1,6 +1,6 @@
 /* Party tab (the main screen's second tab): its followed page asks the backend for followed audio rooms
  * (type 3) and its party page lists audio rooms by country; the country bar fills with the backend's
- * continents and a tapped country asks for that country's rooms. */
+ * continents and a tapped country asks for that country's rooms, its chip highlighted behind its label. */
 package com.garnozo.mobile.ui.home.fragment
 
 import android.view.View
@@ -50,6 +50,11 @@ class PartyRoomsTest {
         bar.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(backend.await { partyRooms("AS") })
         assertEquals("Asia", bar.selectedCountryName)
+        // The selected chip's highlight lies behind its label.
+        val chip = bar.findViewHolderForAdapterPosition(1)!!.itemView
+        val label = chip.findViewById<View>(R.id.tv_country)
+        val highlight = chip.findViewById<View>(R.id.bg_country)
+        assertTrue(backend.await { label.height > 0 && highlight.top <= label.top && highlight.bottom >= label.bottom && highlight.width >= label.width })
     }
 
     companion object {
