@@ -4,7 +4,8 @@
  * its audit state and a button (view opens the event's page); its calendar icon opens the events calendar,
  * which loads the month from /activity/live/calendar/list and lists today's events under the month. The
  * event search (as the events center's search icon opens it) sends the typed keyword to
- * /activity/live/search and lists the events found. The Party tab's events entry opens the events center. */
+ * /activity/live/search and lists the events found. The Party tab's events entry opens the events center, whose
+ * four tabs read apart and whose events (/activity/live/list) each have a Reserve button a tap sends. */
 package com.garnozo.mobile.ui.live_events.my_events
 
 import android.app.Activity
@@ -144,7 +145,16 @@ class MyEventsTest {
         val now = SystemClock.uptimeMillis()
         entry()!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         entry()!!.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        assertEquals(EventsCenterActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(EventsCenterActivity::class.java.name, opened?.component?.className)
+
+        // The events center names its four tabs and lists the backend's events, each with a Reserve button a tap sends.
+        val center = Robolectric.buildActivity(EventsCenterActivity::class.java, opened).setup().get()
+        assertTrue(backend.await { center.texts().count { it == "Reserve" } == 2 })
+        assertTrue(center.texts().containsAll(listOf("Hot", "Live", "Upcoming", "Ended", "Sunset Jam")))
+        assertTrue(center.nodes().first { "Reserve" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }.size.run { width > 0 && height > 0 })
+        center.tap("Reserve")
+        assertTrue(backend.await { backend.called("/activity/live/schedule")?.fields?.get("liveActivityId") == "700001" })
     }
 
     companion object {
