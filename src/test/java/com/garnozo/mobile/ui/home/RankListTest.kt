@@ -1,5 +1,5 @@
-/* Rank screen: opened signed in, the wealth tab shows its daily list from the backend (top user on
- * the podium, all rows in the list); a row tap opens that user's profile; a region picked in the region
+/* Rank screen: opened signed in, the wealth tab shows its daily list from the backend (the top three on
+ * the podium, the list going on from rank 4); a row tap opens that user's profile; a region picked in the region
  * popup (from /allrank/region/list) reloads the list for that region; tapping the room tab loads and shows
  * the room list. */
 package com.garnozo.mobile.ui.home
@@ -59,15 +59,16 @@ class RankListTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java).putExtra("page_index", 0)
         val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
 
-        assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>().rows() == 5 })
+        assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>().rows() == 2 })
         val wealth = backend.called("/allrank/geth5")!!
         assertEquals("2" to "1", wealth.fields["type"] to wealth.fields["datetype"])
         val page = activity.shownPage<WealthLazyItemFragment>()!!
         assertEquals("user1", page.binding!!.rankListWealthView.binding.nickText.text.toString())
         val list = page.binding!!.recyclerView
         assertTrue(backend.await { list.childCount > 0 })
+        assertEquals("4", list.getChildAt(0).findViewById<TextView>(R.id.tv_position).text.toString())
         list.getChildAt(0).performClick()
-        assertEquals(1L, shadowOf(activity).nextStartedActivity.getLongExtra("USER_ID", 0L))
+        assertEquals(4L, shadowOf(activity).nextStartedActivity.getLongExtra("USER_ID", 0L))
 
         backend.reply("/allrank/region/list", """{"code":200,"data":[{"rankRegion":5,"name":"Asia"}]}""")
         page.binding!!.rankListWealthView.binding.medalLayout.performClick()
@@ -81,11 +82,11 @@ class RankListTest {
         // The room tab (third) of the rank screen's tab strip.
         val strip = rankFragment.view!!.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as CommonNavigator
         strip.titleContainer.getChildAt(2).performClick()
-        assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 5 })
+        assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 2 })
         assertTrue(backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "3" })
         val rooms = activity.shownPage<RoomLazyItemFragment>()!!.view!!.find { it is RecyclerView } as RecyclerView
         assertTrue(backend.await { rooms.childCount > 1 })
-        assertEquals("user1", rooms.getChildAt(0).findViewById<TextView>(R.id.tv_nick).text.toString())
+        assertEquals("user4", rooms.getChildAt(0).findViewById<TextView>(R.id.tv_nick).text.toString())
     }
 
     companion object {

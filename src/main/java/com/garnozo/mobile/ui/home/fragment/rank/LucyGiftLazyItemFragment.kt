@@ -52,8 +52,8 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
     override fun getRefreshLayout() = binding?.refreshLayout
 
     /**
-     * Replaces the list adapter's data with the full result; the header is filled separately in
-     * onPageLoaded.
+     * Replaces the list adapter's data with the ranks after the first three; the header is filled
+     * separately in onPageLoaded.
      */
     override fun onListLoaded(result: List<RankItemInfo>?) {
         rankAdapter.setNewData(result)
