@@ -1,11 +1,15 @@
 /* In-app web pages: a page the Me tab opens (its level row, BaseUrl.MY_LEVEL) loads in the web screen with
  * the app's JS interface "androidJsObj", which gives the page the signed-in user's uid and opens the
- * profile a page asks for, and answers the bridge's other calls (the bean bills page, the share sheet). */
+ * profile a page asks for, and answers the bridge's other calls (the bean bills page, the share sheet, whose
+ * Facebook row opens the Facebook SDK's share). */
 package com.garnozo.mobile.ui.web.activity
 
+import android.Manifest
 import android.view.View
 import android.webkit.WebView
 import app.ui.share.ShareBottomSheetDialog
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2
@@ -57,6 +61,17 @@ class InAppWebPageTest {
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tv_facebook).visibility)
         sheet.findViewById<View>(R.id.tv_cancel).performClick()
         assertFalse(sheet.isShowing)
+
+        // With the page's share info read, the sheet's Facebook row goes on to the Facebook SDK's share screen. As on
+        // a device, the manifest's provider starts the SDK and its internet permission is granted (Robolectric leaves
+        // both to the test).
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.INTERNET)
+        web.webViewClient.onPageFinished(activity.findViewById(R.id.webview), BaseUrl.MY_LEVEL)
+        web.lastEvaluatedJavascriptCallback.onReceiveValue("""{"title":"My level","showUrl":"${BaseUrl.MY_LEVEL}"}""")
+        js.openSharePage()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_facebook).performClick()
+        assertEquals(FacebookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     companion object {
