@@ -70,14 +70,15 @@ class RankListTest {
         list.getChildAt(0).performClick()
         assertEquals(4L, shadowOf(activity).nextStartedActivity.getLongExtra("USER_ID", 0L))
 
-        backend.reply("/allrank/region/list", """{"code":200,"data":[{"rankRegion":5,"name":"Asia"}]}""")
-        page.binding!!.rankListWealthView.binding.medalLayout.performClick()
+        val region = page.binding!!.rankListWealthView.binding.medalLayout
+        assertTrue(region.isShown && region.width > 0 && region.height > 0)
+        region.performClick()
         val rankFragment = activity.supportFragmentManager.fragments.first { it is RankFragment } as RankFragment
         assertTrue(backend.await { Constants.rankAreaList != null })
         val regions = (rankFragment.rankAreaPopup as BasePopupWindow).contentView.findViewById<RecyclerView>(R.id.rv_list)
-        assertTrue(backend.await { regions.childCount > 0 })
-        regions.getChildAt(0).performClick()
-        assertTrue(backend.await { backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "2" && it.fields["rankRegion"] == "5" } })
+        assertTrue(backend.await { regions.childCount == 3 })
+        regions.getChildAt(1).performClick()
+        assertTrue(backend.await { backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "2" && it.fields["rankRegion"] == "2" } })
 
         // The room tab (third) of the rank screen's tab strip.
         val strip = rankFragment.view!!.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as CommonNavigator
