@@ -37,6 +37,8 @@ object RoomJobs {
      * The user has allowed notifications, which the main screen asks for, so no request comes among the screens. */
     fun launch(backend: LocalBackend) {
         val app = RuntimeEnvironment.getApplication()
+        // A new process starts with no start-up model; an earlier test's has sent its start-up requests already.
+        AppInitModel.instance = null
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(app, SplashActivity::class.java)).also { screens.add(it) }.setup()

@@ -69,7 +69,8 @@ class RoomPkReadyTest {
         assertTrue(backend.await { backend.called("/room/pk/invite") != null })
         assertEquals("800007", backend.called("/room/pk/invite")!!.fields["inviteRoomId"])
         val sheets = { RoomJobs.detail(room).childFragmentManager.fragments.map { it.javaClass.simpleName } }
-        assertTrue(backend.await { sheets() == listOf("PkInviteWaitDialog") })
+        backend.await { sheets() == listOf("PkInviteWaitDialog") }
+        assertEquals(listOf("PkInviteWaitDialog"), sheets())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(listOf("PkInviteWaitDialog"), sheets())
     }
