@@ -20,6 +20,7 @@ import com.garnozo.mobile.ui.launch.activity.SplashActivity
 import com.garnozo.mobile.ui.MainActivity
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
+import com.pelridor.xchat_framework.util.config.BasicConfig
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,8 +38,10 @@ object RoomJobs {
      * The user has allowed notifications, which the main screen asks for, so no request comes among the screens. */
     fun launch(backend: LocalBackend) {
         val app = RuntimeEnvironment.getApplication()
-        // A new process starts with no start-up model; an earlier test's has sent its start-up requests already.
+        // A new process starts with no start-up model and no skip flag (a language change sets it for the restart);
+        // an earlier test's model has sent its start-up requests already.
         AppInitModel.instance = null
+        BasicConfig.INSTANCE.skipComponentInitState(false)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(app, SplashActivity::class.java)).also { screens.add(it) }.setup()
