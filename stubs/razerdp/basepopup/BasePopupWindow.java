@@ -235,10 +235,11 @@ public class BasePopupWindow {
         showAt(x, y);
     }
 
-    /** Shows the popup at x, y, moved left to stay inside the screen; a popup as high as the screen ends at its bottom. */
+    /** Shows the popup at x, y, moved left to stay inside the screen; a popup higher than the room below y ends at the screen's bottom. */
     private void showAt(int x, int y) {
         x = Math.max(0, Math.min(x, screenWidth - contentView.getMeasuredWidth()));
-        if (popupWindow.getHeight() > screenHeight - y) popupWindow.setHeight(Math.max(0, screenHeight - y));
+        int h = popupWindow.getHeight() == ViewGroup.LayoutParams.WRAP_CONTENT ? contentView.getMeasuredHeight() : popupWindow.getHeight();
+        if (h > screenHeight - y) popupWindow.setHeight(Math.max(0, screenHeight - y));
         popupWindow.showAtLocation(decorView(), Gravity.NO_GRAVITY, x, y);
         afterShow();
     }

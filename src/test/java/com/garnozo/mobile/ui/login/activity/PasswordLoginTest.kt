@@ -1,7 +1,8 @@
 /* Password login: phone and the DES-encrypted password go to /oauth/token, the account is kept, its ticket
  * fetched from /oauth/ticket, the profile checked through /user/v3/get, and a known user lands on the main
- * screen; the next time the screen fills in the newest saved account, the account icon lists the saved
- * numbers whole under it, and a picked account's encrypted password is sent unchanged.
+ * screen; the next time the screen fills in the newest saved account, the account icon lists the five saved
+ * numbers whole under it, on screen, the list scrolling to the oldest, and a picked account's encrypted
+ * password is sent unchanged.
  * A refused password reaches the login screens as a failure with the server's message; no account is
  * kept, no ticket asked for, no screen opened. */
 package com.garnozo.mobile.ui.login.activity
@@ -34,8 +35,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class PasswordLoginTest {
     private val backend = LocalBackend()
     private val auth = CoreManager.getCore(IAuthCore::class.java)
@@ -69,18 +72,22 @@ class PasswordLoginTest {
         assertTrue(auth.isLogin)
         assertEquals("tk-1", auth.ticket)
 
-        SaveAccountHelper.save("1", "712000502", null)
+        (2..5).forEach { SaveAccountHelper.save("1", "71200050$it", null) }
         val again = Robolectric.buildActivity(PasswordLoginActivity::class.java).setup().get()
-        assertTrue(backend.await { again.findViewById<EditText>(R.id.phone_edt).text.toString() == "712000502" })
+        assertTrue(backend.await { again.findViewById<EditText>(R.id.phone_edt).text.toString() == "712000505" })
         val icon = again.findViewById<View>(R.id.iv_account_select)
         icon.performClick()
         val rows = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { it.findViewById<RecyclerView?>(R.id.rv_list) }
-        assertTrue(backend.await { rows.isShown && rows.childCount == 2 })
+        assertTrue(backend.await { rows.isShown && rows.childCount > 0 && rows.adapter?.itemCount == 5 })
         val number = rows.getChildAt(0).findViewById<TextView>(R.id.tv_phone)
-        assertTrue(number.text.toString() == "712000502" && number.width >= number.paint.measureText("712000502"))
+        assertTrue(number.text.toString() == "712000505" && number.width >= number.paint.measureText("712000505"))
         val at = IntArray(2).also { icon.getLocationOnScreen(it) }
-        assertTrue((rows.rootView.layoutParams as WindowManager.LayoutParams).y >= at[1] + icon.height)
-        rows.getChildAt(1).performClick()
+        val y = (rows.rootView.layoutParams as WindowManager.LayoutParams).y
+        assertTrue(y >= at[1] + icon.height && y + rows.rootView.height <= again.window.decorView.height)
+        while (rows.canScrollVertically(1)) rows.scrollBy(0, rows.height)
+        val oldest = rows.findViewHolderForAdapterPosition(4)!!.itemView
+        assertTrue(oldest.isShown && oldest.bottom <= rows.height)
+        oldest.performClick()
         assertTrue(backend.await { again.findViewById<EditText>(R.id.phone_edt).text.toString() == "5550100" })
         again.findViewById<android.view.View>(R.id.next_btn).performClick()
         assertTrue(backend.await { backend.calls.count { it.path == "/oauth/token" } == 2 })
