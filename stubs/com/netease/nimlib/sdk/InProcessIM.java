@@ -365,16 +365,20 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
 
     // ---- UserService ----
 
-    /** Profiles are known for accounts that sent or inserted messages here; the name is the account. */
+    /**
+     * A profile is answered for any account, as the IM server does for each registered user. Its name is the
+     * account for this client's own account and those that sent or inserted messages here; others have no
+     * name here, and the app takes their nick from its backend.
+     */
     @Override
     public synchronized NimUserInfo getUserInfo(String account) {
         if (account == null) return null;
         NimUserInfo info = users.get(account);
         if (info == null && (account.equals(NIMClient.getCurrentAccount()) || knows(account))) {
-            info = new LocalUserInfo(account);
+            info = new LocalUserInfo(account, account);
             users.put(account, info);
         }
-        return info;
+        return info != null ? info : new LocalUserInfo(account, null);
     }
 
     /** The profiles known here (see getUserInfo) of the given accounts, in their order. */
@@ -400,13 +404,15 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
 
     private static final class LocalUserInfo implements NimUserInfo {
         private final String account;
+        private final String name;
 
-        LocalUserInfo(String account) {
+        LocalUserInfo(String account, String name) {
             this.account = account;
+            this.name = name;
         }
 
         @Override public String getAccount() { return account; }
-        @Override public String getName() { return account; }
+        @Override public String getName() { return name; }
         @Override public String getAvatar() { return null; }
         @Override public GenderEnum getGenderEnum() { return GenderEnum.UNKNOWN; }
     }

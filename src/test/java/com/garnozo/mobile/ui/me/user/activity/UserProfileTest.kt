@@ -1,6 +1,7 @@
 /* Profile of another user, opened as a profile link opens it (USER_ID): the toolbar and the profile lay out
  * under the pull-to-refresh, the header's nick shows on the first screen, the gift wall lists the gifts
- * /giftwall/get returns, and the gift contribution rank from /stat/user/ctrb/list shows its senders. */
+ * /giftwall/get returns, and the gift contribution rank from /stat/user/ctrb/list shows its senders; its
+ * "Private chat" opens the chat with that user, with no toast. */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.content.Intent
@@ -8,6 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.pelridor.xchat_core.im.login.IIMLoginCore
+import com.pelridor.xchat_framework.coremanager.CoreManager
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -18,9 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class UserProfileTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
@@ -35,9 +42,11 @@ class UserProfileTest {
     fun profileShowsToolbarAndContributionRank() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":700003,"nick":"Lea","erbanNo":5003}}""")
             .reply("/stat/user/ctrb/list", """{"code":200,"data":{"list":[{"ctrbUid":700009,"nick":"Bo","avatar":""}]}}""")
+            .reply("/user/setting/v1/get", """{"code":200,"data":{"chatPermission":0}}""")
             .reply("/giftwall/get", """{"code":200,"data":[{"giftId":1,"giftName":"Rose","picUrl":"","receiveCount":3},
                 {"giftId":2,"giftName":"Star","picUrl":"","receiveCount":5}]}""")
         assertTrue(backend.signIn(900013, "at-13"))
+        CoreManager.getCore(IIMLoginCore::class.java).login("900013", "nt-13") // the IM sign-in a login makes
 
         val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivityV2::class.java).putExtra("USER_ID", 700003L)
         val activity = Robolectric.buildActivity(UserInfoActivityV2::class.java, intent).setup().get()
@@ -52,7 +61,11 @@ class UserProfileTest {
         val root = activity.binding.root
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        assertTrue(activity.binding.toolbar.height > 0 && activity.binding.cardChat.width > 0)
+        assertTrue(activity.binding.toolbar.height > 0 && activity.binding.cardChat.width > 0 && activity.binding.cardChat.isShown)
+        ShadowToast.reset()
+        activity.binding.cardChat.performClick()
+        assertTrue(backend.await { shadowOf(activity).peekNextStartedActivity()?.getStringExtra("account") == "700003" })
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     companion object {
