@@ -1,13 +1,15 @@
 /*
  * A pill-shaped button filled with a left-to-right gradient of colors (pink to purple unless the
  * caller passes its own), its text centred in textColor at fontSize/fontWeight (or the caller's
- * content in its place); a tap runs onClick.
+ * content in its place), at least 32dp high with 12dp either side of the text; a tap runs onClick.
  */
 package button
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +20,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
@@ -35,7 +38,9 @@ fun GradientButton(
         modifier = modifier
             .clip(RoundedCornerShape(percent = 50))
             .background(Brush.horizontalGradient(colors))
-            .clickable(onClick = onClick),
+            .clickable(onClick = onClick)
+            .heightIn(min = 32.dp)
+            .padding(horizontal = 12.dp),
         contentAlignment = Alignment.Center
     ) {
         if (content != null) content()

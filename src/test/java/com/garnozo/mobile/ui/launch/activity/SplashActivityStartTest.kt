@@ -1,12 +1,15 @@
 /*
  * Starts the app as a user does, from the launcher screen, under Robolectric: the app boots and the
- * splash screen is created. With no account saved on the device the next screen it opens is the
- * login screen; with a saved account it goes on to the main screen, which opens on the home tab.
+ * splash screen is created. With no account saved on the device it shows no skip button and the next
+ * screen it opens is the login screen; with a saved account it goes on to the main screen, which
+ * opens on the home tab.
  */
 package com.garnozo.mobile.ui.launch.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.MainActivity
 import com.garnozo.mobile.ui.login.activity.LoginActivity
 import com.garnozo.mobile.LocalBackend
@@ -23,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class SplashActivityStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -54,8 +59,9 @@ class SplashActivityStartTest {
     fun launcherStartWithoutSavedAccountOpensLogin() {
         assertFalse(auth.hasAccountInfo())
 
-        launchSplash()
+        val splash = launchSplash().get()
 
+        assertFalse(splash.findViewById<View>(R.id.tv_skip).isShown)
         assertEquals(LoginActivity::class.java.name, awaitNextScreen()?.component?.className)
     }
 

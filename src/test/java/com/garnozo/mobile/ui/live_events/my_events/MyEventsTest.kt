@@ -5,7 +5,8 @@
  * which loads the month from /activity/live/calendar/list and lists today's events under the month. The
  * event search (as the events center's search icon opens it) sends the typed keyword to
  * /activity/live/search and lists the events found. The Party tab's events entry opens the events center, whose
- * four tabs read apart and whose events (/activity/live/list) each have a Reserve button a tap sends. */
+ * four tabs read apart and whose events (/activity/live/list) each have a Reserve button, of a finger's height,
+ * a tap sends. */
 package com.garnozo.mobile.ui.live_events.my_events
 
 import android.app.Activity
@@ -39,12 +40,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
 @RunWith(AppClassesTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MyEventsTest {
     private val backend = LocalBackend()
 
@@ -135,6 +139,7 @@ class MyEventsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     fun partyTabEntryOpensTheEventsCenter() {
         assertTrue(backend.signIn(900011, "at-11"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -152,7 +157,8 @@ class MyEventsTest {
         val center = Robolectric.buildActivity(EventsCenterActivity::class.java, opened).setup().get()
         assertTrue(backend.await { center.texts().count { it == "Reserve" } == 2 })
         assertTrue(center.texts().containsAll(listOf("Hot", "Live", "Upcoming", "Ended", "Sunset Jam")))
-        assertTrue(center.nodes().first { "Reserve" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }.size.run { width > 0 && height > 0 })
+        val reserve = center.nodes().first { "Reserve" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }.parent!!
+        assertTrue(reserve.size.run { width > 0 && height >= 32 * center.resources.displayMetrics.density })
         center.tap("Reserve")
         assertTrue(backend.await { backend.called("/activity/live/schedule")?.fields?.get("liveActivityId") == "700001" })
     }
