@@ -42,7 +42,6 @@ class UserProfileTest {
     fun profileShowsToolbarAndContributionRank() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":700003,"nick":"Lea","erbanNo":5003}}""")
             .reply("/stat/user/ctrb/list", """{"code":200,"data":{"list":[{"ctrbUid":700009,"nick":"Bo","avatar":""}]}}""")
-            .reply("/user/setting/v1/get", """{"code":200,"data":{"chatPermission":0}}""")
             .reply("/giftwall/get", """{"code":200,"data":[{"giftId":1,"giftName":"Rose","picUrl":"","receiveCount":3},
                 {"giftId":2,"giftName":"Star","picUrl":"","receiveCount":5}]}""")
         assertTrue(backend.signIn(900013, "at-13"))
