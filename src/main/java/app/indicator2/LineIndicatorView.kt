@@ -78,7 +78,7 @@ class LineIndicatorView : View, PagerIndicator {
         // of staying fixed to the view.
         mMatrix.reset()
         mMatrix.setTranslate(r.left, 0f)
-        canvas.setMatrix(mMatrix)
+        canvas.concat(mMatrix)
 
         canvas.drawRoundRect(0f, r.top, r.width(), r.bottom, roundRadius, roundRadius, paint)
         canvas.restore()

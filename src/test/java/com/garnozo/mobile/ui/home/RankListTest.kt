@@ -1,10 +1,12 @@
 /* Rank screen: opened signed in, the wealth tab shows its daily list from the backend (the top three on
- * the podium, the list going on from rank 4); a row tap opens that user's profile; a region picked in the region
- * popup (from /allrank/region/list) reloads the list for that region; tapping the room tab loads and shows
- * the room list. */
+ * the podium, the list going on from rank 4, a row one line) under period tabs on their own background;
+ * a row tap opens that user's profile; a region picked in the region popup (from /allrank/region/list)
+ * reloads the list for that region; tapping the room tab loads and shows the room list, its first three
+ * on the podium. */
 package com.garnozo.mobile.ui.home
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,10 +18,12 @@ import com.garnozo.mobile.ui.home.activity.RankActivity
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RoomLazyItemFragment
 import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
+import com.garnozo.mobile.ui.home.widget.RankListRoomView
 import com.pelridor.xchat_core.Constants
 import navigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,9 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import razerdp.basepopup.BasePopupWindow
 
-// A phone's height: the wealth page's podium (three rows a place) leaves the list no room on the default 470dp.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")
+@Config(qualifiers = "w360dp-h640dp")
 class RankListTest {
     private val backend = LocalBackend()
 
@@ -54,7 +57,7 @@ class RankListTest {
     fun rankTabsShowTheBackendLists() {
         backend.repliesOnMainThread()
         assertTrue(backend.signIn(7, "tok"))
-        val rows = (1..5).joinToString(",") { """{"uid":$it,"nick":"user$it","totalNum":${100 - it}}""" }
+        val rows = (1..5).joinToString(",") { """{"uid":$it,"nick":"user$it","totalNum":${100 - it},"distance":${100 - it}}""" }
         backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[$rows]}}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java).putExtra("page_index", 0)
         val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
@@ -67,6 +70,14 @@ class RankListTest {
         val list = page.binding!!.recyclerView
         assertTrue(backend.await { list.childCount > 0 })
         assertEquals("4", list.getChildAt(0).findViewById<TextView>(R.id.tv_position).text.toString())
+        // A row is one line: rank, avatar, nick and amount side by side.
+        val row = list.getChildAt(0)
+        assertTrue(listOf(R.id.tv_position, R.id.iv_avatar, R.id.tv_nick, R.id.tv_number).map { row.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertTrue(row.height < 80 * row.resources.displayMetrics.density)
+        // The period tabs' white titles sit on the strip's own background.
+        val periods = page.parentFragment!!.requireView().findViewById<ViewGroup>(R.id.magic_indicator)
+        val period = (periods.getChildAt(0) as CommonNavigator).titleContainer.getChildAt(1) as TextView
+        assertNotEquals(period.currentTextColor, (periods.background as ColorDrawable).color)
         list.getChildAt(0).performClick()
         assertEquals(4L, shadowOf(activity).nextStartedActivity.getLongExtra("USER_ID", 0L))
 
@@ -88,6 +99,9 @@ class RankListTest {
         val rooms = activity.shownPage<RoomLazyItemFragment>()!!.view!!.find { it is RecyclerView } as RecyclerView
         assertTrue(backend.await { rooms.childCount > 1 })
         assertEquals("user4", rooms.getChildAt(0).findViewById<TextView>(R.id.tv_nick).text.toString())
+        val podium = (activity.shownPage<RoomLazyItemFragment>()!!.view!!.find { it is RankListRoomView } as RankListRoomView).binding
+        assertTrue(listOf(podium.marqueeText1, podium.marqueeText3).all { it.isShown && it.width > 0 })
+        assertEquals("user1" to "user3", podium.marqueeText1.text.toString() to podium.marqueeText3.text.toString())
     }
 
     companion object {

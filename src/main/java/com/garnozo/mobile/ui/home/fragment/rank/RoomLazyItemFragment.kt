@@ -1,7 +1,7 @@
 /*
  * Shows a room ranking page with a top-three podium above a list, and supplies the binding,
  * adapter, recycler view and refresh layout to LazyRankItemFragment. onListLoaded receives the
- * ranks after the first three for the adapter. onPageLoaded receives the whole list for the podium
+ * ranks after the first three for the adapter. onPageLoaded receives the first three for the podium
  * together with two time values that start a countdown label. onTick moves that countdown forward. A change of
  * region in the shared rankViewModel triggers refreshData, and the base class's other hooks run
  * the loading.
