@@ -1,7 +1,7 @@
 /* Backpack: the mall shows its dress-type tabs and a tapped tab turns its page; the mall's backpack icon opens
- * the backpack, which shows the same tabs and whose tab lists the items of that kind the user
- * owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear it
- * and marks it as in use. */
+ * the backpack, which shows the same tabs, their labels whole, and whose tab lists the items of that kind
+ * the user owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear
+ * it and marks it as in use. */
 package com.garnozo.mobile.ui.me.shopping.activity
 
 import android.widget.ImageView
@@ -18,8 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+// Real text measuring, so a label's width is checked against its text's width.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackpackUseTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
@@ -39,12 +44,16 @@ class BackpackUseTest {
         assertTrue(backend.await { mallTabs.isShown && mallTabs.height > 0 && mallTabs.childCount == 2 })
         mallTabs.getChildAt(1).performClick()
         assertEquals(1, mall._binding.vpShop.currentItem)
-        mall._binding.rightIcon.performClick()
+        val backpack = mall._binding.rightIcon
+        assertTrue(backpack.isShown && listOf(backpack.width, backpack.height).all { it >= 24 * backpack.resources.displayMetrics.density })
+        backpack.performClick()
         val activity = Robolectric.buildActivity(BackpackActivity::class.java, shadowOf(mall).nextStartedActivity).setup().get()
         assertTrue(backend.await { activity.findViewById<TextView?>(R.id.tv_car_name)?.text == "Cloud" })
         assertEquals("3", backend.called("/user/dress/userHaveDress")!!.fields["syviNexType"])
         val tabs = activity._binding.rvTab
         assertTrue(backend.await { tabs.isShown && tabs.height > 0 && tabs.childCount == 2 })
+        val labels = (0 until 2).flatMap { i -> listOf(R.id.tv_tab, R.id.tv_name).map { tabs.getChildAt(i).findViewById<TextView>(it) } }
+        assertTrue(labels.all { it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight })
 
         val name = activity.findViewById<TextView>(R.id.tv_car_name)
         val list = generateSequence(name.parent) { it.parent }.first { it is RecyclerView } as RecyclerView
