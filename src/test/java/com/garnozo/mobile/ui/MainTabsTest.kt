@@ -1,5 +1,6 @@
-/* Main screen: it opens on the home lives page; each bottom tab shows its page and hides the one
- * shown before; an "index" extra (pushes, other screens) opens the main screen on that tab. */
+/* Main screen: on a day already signed in (no sign-in popup) it opens on the home lives page; each bottom
+ * tab shows its page and hides the one shown before; an "index" extra (pushes, other screens) opens the main
+ * screen on that tab. */
 package com.garnozo.mobile.ui
 
 import android.content.Intent
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().reply("/mcoin/v1/getCheckInMissions", """{"code":200,"data":{"checkInMissions":[]}}""")
 
     @After
     fun tearDown() = backend.close()
