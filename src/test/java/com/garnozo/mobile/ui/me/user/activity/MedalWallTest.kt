@@ -32,6 +32,7 @@ class MedalWallTest {
         backend.reply("/medal/list", """{"code":200,"data":[{"id":31,"name":"Star","have":true,"type":2},{"id":32,"name":"Moon","have":true,"type":2}]}""")
             .reply("/medal/details", """{"code":200,"data":{"detail":"Shines","time":0}}""")
             .reply("/medal/wear/v2", """{"code":200,"data":null}""")
+            .reply("/medal/list/wear/v2", """{"code":200,"data":[]}""") // nothing worn yet
         assertTrue(backend.signIn(900016, "at-16"))
 
         val intent = Intent(RuntimeEnvironment.getApplication(), MedalListActivity::class.java).putExtra(Keys.MEDAL_COLLECTION_USER_ID_ARG, 900016L)
