@@ -1,7 +1,8 @@
 /* J20 going live: a host opens their own video room, which shows the live preview; its start button asks the
  * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
  * room socket and shows the host's (master) screen with the host's name, and its chat on screen: the tabs and a
- * list with room for lines. */
+ * list with room for lines. The host ends the live (close, Exit the room, Exit on the finished screen): the room
+ * is left over the room socket and the main screen shows no bubble of it. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -11,19 +12,26 @@ import app.model.domain.RoomNavigator
 import com.garnozo.mobile.R
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
+import com.garnozo.mobile.room.avroom.activity.VideoRoomMasterFinishedActivity
 import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragment
+import com.garnozo.mobile.ui.widget.minimize.MinimizeView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class GoLiveTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
@@ -53,6 +61,18 @@ class GoLiveTest {
         assertTrue(backend.await { info.findViewById<TextView>(R.id.tv_nick)?.text.toString() == "Kim" })
         val chat = RoomJobs.views(room.get().window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
         assertTrue(chat.isShown && chat.height > 2 * room.get().findViewById<View>(R.id.message_indicator).height)
+
+        // The room screen covers the main screen, whose window shows again once the finished screen closes.
+        RoomJobs.home.window.decorView.visibility = View.INVISIBLE
+        val sent = backend.socket.requests.size
+        room.get().findViewById<View>(R.id.iv_close).also { assertTrue(it.isShown && it.width > 0) }.performClick()
+        RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).single { it.text.toString() == "Exit the room" }.performClick()
+        val finished = Robolectric.buildActivity(VideoRoomMasterFinishedActivity::class.java, shadowOf(room.get()).nextStartedActivity).setup().get()
+        finished._binding.dtvAction.also { assertTrue(backend.await { it.isShown && it.width > 0 }) }.performClick()
+        assertTrue(finished.isFinishing)
+        RoomJobs.home.window.decorView.visibility = View.VISIBLE
+        assertTrue(backend.await { backend.socket.requests.drop(sent).any { it["route"].asString == "exitRoom" } })
+        assertFalse(RoomJobs.home.findViewById<MinimizeView>(R.id.min_view).isShown)
     }
 
     companion object {

@@ -155,12 +155,14 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
 
     /**
-     * Reads the room info before unregistering room events. With room info it opens the master
-     * finished screen, which also finishes this one. Without room info it only finishes.
+     * Reads the room info before unregistering room events and leaving the room. With room info it
+     * opens the master finished screen, which also finishes this one. Without room info it only
+     * finishes.
      */
     fun finishRoomView() {
         val roomInfo = mvpPresenter!!.getRoomInfo2()
         unregisterRoomEvent()
+        mvpPresenter!!.exitRoom()
         if(null!= roomInfo){
             showMasterFinishedView(roomInfo.roomId,roomInfo.uid,roomInfo.avatar)
             return
