@@ -4,7 +4,9 @@
  * file, stubs/servers/backend/<path>.json (e.g. /user/v3/get from backend/user/v3/get.json), which
  * holds the whole reply {code, message, data}; a path without a file gets the app's error form
  * {"code":404,"message":...}. A reply given with reply() takes the place of a path's file. Every
- * request is kept (its path and its query and form fields) for a test to read.
+ * request is kept (its path and its query and form fields) for a test to read. A seat's mic muted
+ * or opened (/room/mic/lockmic) or locked or unlocked (/room/mic/lockpos) is told to the room's
+ * members by the room socket stand-in.
  */
 package servers;
 
@@ -55,6 +57,9 @@ public class BackendStandIn {
             fields(exchange.getRequestURI().getRawQuery(), fields);
             fields(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
             calls.add(new Call(path, fields));
+            if (path.startsWith("/room/mic/lock") && StandIns.socket() != null) {
+                StandIns.socket().micState(fields, path.endsWith("lockpos"));
+            }
             byte[] body = answer(path).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);

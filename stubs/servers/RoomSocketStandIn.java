@@ -10,7 +10,8 @@
  * and heartbeat; updateQueue and pollQueue also send the room's members
  * the QueueMemberUpdateNotice, and a room message (sendTextReport, sendMessageReport) goes to the
  * other members as a notice {route, req_data} with the sender as "member". Any other request is
- * answered errno 0. Every request is kept for a test to read.
+ * answered errno 0. Every request is kept for a test to read. A seat muted or locked through the
+ * backend (micState) stays so in its mic_info, and the room's members get the QueueMicUpdateNotice.
  */
 package servers;
 
@@ -30,20 +31,24 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 public class RoomSocketStandIn extends WebSocketServer {
 
-    /** One room: its info, the users in it (uid to connection) and its seats (position to uid, 0 free). */
+    /** One room: its info, the users in it (uid to connection), its seats (position to uid, 0 free) and its muted and locked seats. */
     private static class Room {
         final JsonObject info;
         final Map<Long, WebSocket> members = new LinkedHashMap<>();
         final TreeMap<Integer, Long> seats = new TreeMap<>();
+        final Set<Integer> muted = new HashSet<>();
+        final Set<Integer> locked = new HashSet<>();
 
         Room(JsonObject info) {
             this.info = info;
@@ -169,7 +174,7 @@ public class RoomSocketStandIn extends WebSocketServer {
                 up.addProperty("type", 1);
                 up.addProperty("key", position);
                 up.add("value", member(seated));
-                up.add("mic_info", micInfo(position));
+                up.add("mic_info", micInfo(room, position));
                 up.addProperty("connect_mic_type", 0);
                 notice(room, null, "QueueMemberUpdateNotice", up);
                 break;
@@ -214,7 +219,7 @@ public class RoomSocketStandIn extends WebSocketServer {
             if (seat.getValue() != 0L) {
                 entry.add("value", member(seat.getValue()));
             }
-            entry.add("mic_info", micInfo(seat.getKey()));
+            entry.add("mic_info", micInfo(room, seat.getKey()));
             queue.add(entry);
         }
         JsonObject data = new JsonObject();
@@ -245,7 +250,7 @@ public class RoomSocketStandIn extends WebSocketServer {
         JsonObject down = new JsonObject();
         down.addProperty("type", 2);
         down.addProperty("key", position);
-        down.add("mic_info", micInfo(position));
+        down.add("mic_info", micInfo(room, position));
         notice(room, null, "QueueMemberUpdateNotice", down);
     }
 
@@ -263,13 +268,35 @@ public class RoomSocketStandIn extends WebSocketServer {
         return member;
     }
 
-    /** A RoomMicInfo: the seat's position, open and unmuted. */
-    private static JsonObject micInfo(int position) {
+    /** A RoomMicInfo: the seat's position and whether it is muted and locked. */
+    private static JsonObject micInfo(Room room, int position) {
         JsonObject mic = new JsonObject();
         mic.addProperty("position", position);
-        mic.addProperty("micMute", false);
-        mic.addProperty("micLock", false);
+        mic.addProperty("micMute", room.muted.contains(position));
+        mic.addProperty("micLock", room.locked.contains(position));
         return mic;
+    }
+
+    /**
+     * A seat's mic muted (lock false) or locked (lock true) by the backend's fields roomId,
+     * position and state (1 muted or locked, 0 open again): the room's members get the
+     * QueueMicUpdateNotice with the seat's new mic_info.
+     */
+    public synchronized void micState(Map<String, String> fields, boolean lock) {
+        Room room = roomsById.get(fields.get("roomId"));
+        if (room == null) {
+            return;
+        }
+        int position = Integer.parseInt(fields.get("position"));
+        Set<Integer> seats = lock ? room.locked : room.muted;
+        if ("1".equals(fields.get("state"))) {
+            seats.add(position);
+        } else {
+            seats.remove(position);
+        }
+        JsonObject update = new JsonObject();
+        update.add("mic_info", micInfo(room, position));
+        notice(room, null, "QueueMicUpdateNotice", update);
     }
 
     private static void reply(WebSocket conn, JsonObject request, int errno, String errmsg, JsonObject data) {

@@ -1,5 +1,7 @@
 /* J19 audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
- * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster). */
+ * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster).
+ * The room's owner taps an empty seat and picks Mute mic, then Lock mic in its menu; the seat shows muted, then
+ * locked, and Unmute mic and Unlock mic open it again. */
 package com.garnozo.mobile.room
 
 import android.Manifest
@@ -18,10 +20,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AudioRoomSeatTest {
     private val backend = LocalBackend()
 
@@ -45,6 +50,32 @@ class AudioRoomSeatTest {
         assertFalse(RtcEngineManager.get().isAudienceRole())
         // The taken seat is redrawn with the user's nick.
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first().findViewById<TextView>(R.id.nick).text.toString() == "Ana" })
+    }
+
+    @Test
+    fun ownerMutesAndLocksASeat() {
+        val room = RoomJobs.enter(backend, 900002, 900002, 3)
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).isNotEmpty() })
+        val seat = RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first()
+        val mute = seat.findViewById<View>(R.id.mute_image)
+        val lock = seat.findViewById<View>(R.id.lock_image)
+        val up = seat.findViewById<View>(R.id.up_image)
+        // Taps the seat (its up icon, or its lock icon once locked) and picks the menu's row.
+        fun pick(row: String) {
+            (if (up.isShown) up else lock).also { assertTrue(backend.await { it.isShown && it.width > 0 }) }.performClick()
+            RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).single { it.text.toString() == row }
+                .also { assertTrue(backend.await { it.isShown && it.height > 0 }) }.performClick()
+        }
+
+        pick("Mute mic")
+        assertTrue(backend.await { mute.isShown })
+        pick("Lock mic")
+        assertTrue(backend.await { lock.isShown && !up.isShown && mute.isShown })
+        pick("Unmute mic")
+        assertTrue(backend.await { !mute.isShown })
+        pick("Unlock mic")
+        assertTrue(backend.await { up.isShown && !lock.isShown })
+        assertEquals("0", backend.called("/room/mic/lockpos")!!.fields["position"])
     }
 
     companion object {
