@@ -1,16 +1,15 @@
-/* J33 lucky bags: entering a room asks /room/lucky/bag/get; the bag it gives floats over the room, a tap on
- * it offers the bag, Open sends /room/lucky/bag/grab and the gold received shows in the bag's detail,
- * whose record link opens RoomValnoToRecordActivity. */
+/* J33 lucky bags: entering a room asks /room/lucky/bag/get; the bag it gives floats over the room, where the
+ * Events entry still opens the events center; a tap on the bag offers it, Open sends /room/lucky/bag/grab and
+ * the gold received shows in the bag's detail, whose record link opens RoomValnoToRecordActivity. */
 package com.garnozo.mobile.room.dialog.packet
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.avroom.activity.redpackage.RoomValnoToRecordActivity
+import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +17,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class LuckyBagGrabTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
@@ -39,10 +41,12 @@ class LuckyBagGrabTest {
         val detail = RoomJobs.detail(room)
         assertTrue(backend.await { detail.getValnoToFloatView()?.valnoToInfo?.luckyBagsId == 31L })
 
-        val float = detail.getValnoToFloatView()!!
-        val now = SystemClock.uptimeMillis()
-        float.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        float.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the Events entry takes taps half a second after it is made
+        RoomJobs.tap(room.findViewById(R.id.liveEventsEntryView))
+        val started = generateSequence { shadowOf(room).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(EventsCenterActivity::class.java.name in started)
+        assertTrue(detail.valnoToReceiveDialog?.view == null)
+        RoomJobs.tap(detail.getValnoToFloatView()!!)
         assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
         detail.valnoToReceiveDialog!!.requireView().findViewById<TextView>(R.id.tv_open).performClick()
 
