@@ -1,12 +1,14 @@
 /* J31 PK: in the owner's audio room the room socket tells that a matched PK starts (roomMatchPkReady); the
- * owner's room tells the backend it is ready (/room/pk/ready) for that PK. The owner's PK entry (the function
- * menu's fifth item) lists recommended rooms; inviting one asks the backend (/room/pk/invite) for a PK with it,
+ * owner's room tells the backend it is ready (/room/pk/ready) for that PK, the PK panel shows the opponent at
+ * the top of the room and the bottom bar's message button still opens the message input. The owner's PK entry
+ * (the function menu's fifth item) lists recommended rooms; inviting one asks the backend (/room/pk/invite) for a PK with it,
  * and once it is taken the PK sheet closes and the waiting sheet stays for the answer until its 20 s timeout. */
 package com.garnozo.mobile.room
 
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
@@ -22,11 +24,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class RoomPkReadyTest {
     private val backend = LocalBackend()
 
@@ -39,13 +43,17 @@ class RoomPkReadyTest {
     @Test
     fun ownerIsReadyForTheMatchedPk() {
         backend.reply("/room/pk/ready", """{"code":200}""")
-        RoomJobs.enter(backend, 900002, 900002, 3)
+        val room = RoomJobs.enter(backend, 900002, 900002, 3)
 
         dealChatMessage(Json.parse("""{"route":"roomMatchPkReady","req_data":{"room_id":"800001",
-            "custom":{"data":{"pkRoomId":800009,"pkRoomUid":900009,"nick":"Zed"}}}}"""))
+            "custom":{"data":{"pkRoomId":800009,"pkRoomUid":900009,"nick":"Zed","erbanNo":100009}}}}"""))
 
         assertTrue(backend.await { backend.called("/room/pk/ready") != null })
         assertEquals("800001", backend.called("/room/pk/ready")!!.fields["roomId"])
+        val nick = { room.findViewById<TextView?>(R.id.tv_right_nick) }
+        assertTrue(backend.await { nick()?.isShown == true && nick()!!.text == "Zed" })
+        RoomJobs.tap(room.findViewById(R.id.iv_room_send_msg))
+        assertTrue(backend.await { RoomJobs.detail(room).inputDialog?.inputState != null })
     }
 
     @Test
