@@ -8,6 +8,7 @@ import android.view.View
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,10 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     private val backend = LocalBackend()
+
+    /** The Party tab's room cards ask for a frame on every frame; paused, frames follow the test's clock. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
     fun tearDown() = backend.close()
@@ -30,15 +37,16 @@ class MainTabsTest {
     @Test
     fun tabsSwitchTheShownPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("HomeLiveFragment"), activity.shown())
         activity.findViewById<View>(R.id.main_me_tab).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("MineFragmentV2"), activity.shown())
         activity.findViewById<View>(R.id.main_home_tab).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("AudioLiveFragment"), activity.shown())
         activity.findViewById<View>(R.id.main_discover_tab).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("Discover[DiscoverFragment]"), activity.shown())
     }
 
@@ -46,6 +54,7 @@ class MainTabsTest {
     fun indexExtraOpensThatTab() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("MineFragmentV2"), activity.shown())
         assertNull(activity.supportFragmentManager.findFragmentByTag("HomeLiveFragment"))
     }

@@ -55,8 +55,11 @@ class PlantBeanTest {
         val games = detail.childFragmentManager.fragments.filterIsInstance<RoomGameFuncDialog>().single()
             .requireView().findViewById<RecyclerView>(R.id.room_more_g)
         assertTrue(backend.await { games.childCount > 0 })
-        games.getChildAt(0).performClick()
-        assertTrue(backend.await { room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") != null })
+        // The list loads again once /client/game/config answers; a tap while it does finds no row, so it is tapped again.
+        assertTrue(backend.await {
+            if (detail.childFragmentManager.fragments.any { it is RoomGameFuncDialog }) games.getChildAt(0)?.performClick()
+            room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") != null
+        })
         return room.supportFragmentManager.findFragmentByTag("PlantBeanDialog") as PlantBeanDialog
     }
 
