@@ -102,6 +102,7 @@ class RoomGameFuncDialog private constructor() :
             // A user with no cached info counts as level 0, so only games with wealthLevel 0 or
             // below pass.
             var userLevel = CoreManager.getCore(IUserCore::class.java).cacheLoginUserInfo?.videoRoomExperLevel ?: 0
+            filteredGames.clear()
             gameList.forEach {
                 if (it.wealthLevel <= userLevel){
                     if (it.showType == 2){//showType 为 2 时只显示 gameMark 为 9 和 10 的游戏
