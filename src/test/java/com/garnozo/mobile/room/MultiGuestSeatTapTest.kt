@@ -1,12 +1,16 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
- * applies to go on a seat with video. */
+ * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Invite tab
+ * lists the room's members, and a member's Invite sends the seat invitation over the room socket. */
 package com.garnozo.mobile.room
 
 import android.view.View
+import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
+import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog
+import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragment
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
 import org.junit.After
@@ -55,6 +59,25 @@ class MultiGuestSeatTapTest {
 
         assertTrue(backend.await { backend.called("/multiple/room/mic/apply") != null })
         assertEquals("1", backend.called("/multiple/room/mic/apply")!!.fields["type"])
+    }
+
+    @Test
+    fun hostInvitesAMember() {
+        RoomJobs.launch(backend)
+        val room = RoomJobs.enter(backend, 900005, 900005, 8)
+        val link = room.findViewById<View>(R.id.rl_room_lian_micro)
+        assertTrue(backend.await { link.isShown && link.width > 0 })
+        RoomJobs.tap(link)
+        val tabs = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MultiMicroApplyMasterDialog>().singleOrNull() }
+        assertTrue(backend.await { tabs()?.view != null })
+        RoomJobs.tap(RoomJobs.views(tabs()!!.requireView(), TextView::class.java).first { it.text == "Invite" })
+        val members = { tabs()!!.childFragmentManager.fragments.filterIsInstance<MultiMicroInviteListFragment>().single().recyclerView }
+        assertTrue(backend.await { members()?.childCount == 2 && tabs()!!.viewPager!!.currentItem == 1 })
+        val sent = backend.socket.requests.size
+        members()!!.getChildAt(1).findViewById<View>(R.id.tv_invite).run { assertTrue(isShown && width > 0); performClick() }
+        val invites = { backend.socket.requests.drop(sent).filter { it["route"].asString == "sendMessageReport" } }
+        assertTrue(backend.await { invites().isNotEmpty() })
+        assertEquals("900002", invites().single()["req_data"].asJsonObject["custom"].asJsonObject["data"].asJsonObject["uid"].asString)
     }
 
     companion object {
