@@ -87,6 +87,7 @@ public class SignInMissionDialog extends BaseTransparentDialogFragment {
             binding.rvMission.setAdapter(adapter);
         }
         binding.btnConfirm.setOnClickListener(this::onButtonClick);
+        view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
     }
 
     private void onButtonClick(View v) {
