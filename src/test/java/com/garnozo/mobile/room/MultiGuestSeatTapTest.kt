@@ -1,7 +1,8 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
  * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Invite tab
- * lists the room's members, and a member's Invite sends the seat invitation over the room socket. */
+ * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
+ * invitation over the room socket. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -74,7 +75,8 @@ class MultiGuestSeatTapTest {
         val members = { tabs()!!.childFragmentManager.fragments.filterIsInstance<MultiMicroInviteListFragment>().single().recyclerView }
         assertTrue(backend.await { members()?.childCount == 2 && tabs()!!.viewPager!!.currentItem == 1 })
         val sent = backend.socket.requests.size
-        members()!!.getChildAt(1).findViewById<View>(R.id.tv_invite).run { assertTrue(isShown && width > 0); performClick() }
+        val row = members()!!.getChildAt(1)
+        row.findViewById<View>(R.id.tv_invite).run { assertTrue(isShown && width > 0 && 2 * height > row.height); performClick() }
         val invites = { backend.socket.requests.drop(sent).filter { it["route"].asString == "sendMessageReport" } }
         assertTrue(backend.await { invites().isNotEmpty() })
         assertEquals("900002", invites().single()["req_data"].asJsonObject["custom"].asJsonObject["data"].asJsonObject["uid"].asString)
