@@ -1,8 +1,8 @@
 /* Password login: phone and the DES-encrypted password go to /oauth/token, the account is kept, its ticket
  * fetched from /oauth/ticket, the profile checked through /user/v3/get, and a known user lands on the main
  * screen; the next time the screen fills in the newest saved account, the account icon lists the five saved
- * numbers whole under it, on screen, the list scrolling to the oldest, and a picked account's encrypted
- * password is sent unchanged.
+ * numbers whole under it, on screen, each on one line with its delete circle, the list scrolling to the
+ * oldest, and a picked account's encrypted password is sent unchanged.
  * A refused password reaches the login screens as a failure with the server's message; no account is
  * kept, no ticket asked for, no screen opened. */
 package com.garnozo.mobile.ui.login.activity
@@ -81,6 +81,7 @@ class PasswordLoginTest {
         assertTrue(backend.await { rows.isShown && rows.childCount > 0 && rows.adapter?.itemCount == 5 })
         val number = rows.getChildAt(0).findViewById<TextView>(R.id.tv_phone)
         assertTrue(number.text.toString() == "712000505" && number.width >= number.paint.measureText("712000505"))
+        assertTrue(rows.getChildAt(0).findViewById<View>(R.id.iv_delete).run { isShown && top < number.bottom })
         val at = IntArray(2).also { icon.getLocationOnScreen(it) }
         val y = (rows.rootView.layoutParams as WindowManager.LayoutParams).y
         assertTrue(y >= at[1] + icon.height && y + rows.rootView.height <= again.window.decorView.height)
