@@ -2,7 +2,8 @@
  * the podium, the list going on from rank 4, a row one line) under period tabs on their own background;
  * a row tap opens that user's profile; a region picked in the region popup (from /allrank/region/list)
  * reloads the list for that region; tapping the room tab loads and shows the room list, its first three
- * on the podium. */
+ * on the podium; with the game entry switched on at the start, the game tab lists all its players, a row
+ * one line. */
 package com.garnozo.mobile.ui.home
 
 import android.content.Intent
@@ -14,10 +15,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.ui.home.activity.RankActivity
 import com.garnozo.mobile.ui.home.fragment.rank.RankFragment
 import com.garnozo.mobile.ui.home.fragment.rank.RoomLazyItemFragment
 import com.garnozo.mobile.ui.home.fragment.rank.WealthLazyItemFragment
+import com.garnozo.mobile.ui.home.fragment.rank.game.GameListGroupItemFragment
 import com.garnozo.mobile.ui.home.widget.RankListRoomView
 import com.pelridor.xchat_core.Constants
 import navigator.CommonNavigator
@@ -41,7 +44,10 @@ class RankListTest {
     private val backend = LocalBackend()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        RoomJobs.leave(backend)
+        backend.close()
+    }
 
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
@@ -55,14 +61,16 @@ class RankListTest {
 
     @Test
     fun rankTabsShowTheBackendLists() {
+        backend.reply("/client/configure", """{"code":200,"data":{"countryVersion":1,"channelGameConf":"{\"google_play\":0}"}}""")
+        RoomJobs.launch(backend)
         backend.repliesOnMainThread()
         assertTrue(backend.signIn(7, "tok"))
-        val rows = (1..5).joinToString(",") { """{"uid":$it,"nick":"user$it","totalNum":${100 - it},"distance":${100 - it}}""" }
+        val rows = (1..6).joinToString(",") { """{"uid":$it,"nick":"user$it","totalNum":${100 - it},"distance":${100 - it}}""" }
         backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[$rows]}}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java).putExtra("page_index", 0)
         val activity = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get()
 
-        assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>().rows() == 2 })
+        assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>().rows() == 3 })
         val wealth = backend.called("/allrank/geth5")!!
         assertEquals("2" to "1", wealth.fields["type"] to wealth.fields["datetype"])
         val page = activity.shownPage<WealthLazyItemFragment>()!!
@@ -94,7 +102,7 @@ class RankListTest {
         // The room tab (third) of the rank screen's tab strip.
         val strip = rankFragment.view!!.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as CommonNavigator
         strip.titleContainer.getChildAt(2).performClick()
-        assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 2 })
+        assertTrue(backend.await { activity.shownPage<RoomLazyItemFragment>().rows() == 3 })
         assertTrue(backend.calls.any { it.path == "/allrank/geth5" && it.fields["type"] == "3" })
         val rooms = activity.shownPage<RoomLazyItemFragment>()!!.view!!.find { it is RecyclerView } as RecyclerView
         assertTrue(backend.await { rooms.childCount > 1 })
@@ -102,6 +110,16 @@ class RankListTest {
         val podium = (activity.shownPage<RoomLazyItemFragment>()!!.view!!.find { it is RankListRoomView } as RankListRoomView).binding
         assertTrue(listOf(podium.marqueeText1, podium.marqueeText3).all { it.isShown && it.width > 0 })
         assertEquals("user1" to "user3", podium.marqueeText1.text.toString() to podium.marqueeText3.text.toString())
+
+        // The game tab (fourth) lists all six players, a row one line: rank, avatar, nick and amount side by side.
+        strip.titleContainer.getChildAt(3).performClick()
+        assertTrue(backend.await { activity.shownPage<GameListGroupItemFragment>().rows() == 6 })
+        val games = activity.shownPage<GameListGroupItemFragment>()!!.view!!.find { it is RecyclerView } as RecyclerView
+        assertTrue(backend.await { games.childCount > 1 })
+        val game = games.getChildAt(0)
+        assertEquals("user1", game.findViewById<TextView>(R.id.tv_nick).text.toString())
+        assertTrue(listOf(R.id.iv_ranking, R.id.iv_avatar, R.id.tv_nick, R.id.tv_gold_number).map { game.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
+        assertTrue(game.height < 80 * game.resources.displayMetrics.density)
     }
 
     companion object {

@@ -2,8 +2,8 @@
  * Loads a rank list into a subclass's RecyclerView, with the adapter, views and result handling
  * supplied by abstract methods. On first visibility, loadFirstVisibleData wires the adapter, list
  * and pull-to-refresh, then calls loadRankList. That call sends the rank and day type from the
- * arguments plus the current region, and passes the first three ranks to onPageLoaded and the
- * ranks after them to onListLoaded. A region change or a destroyed view sets needsRefresh,
+ * arguments plus the current region, and passes the whole list to onPageLoaded and the ranks
+ * after the first three to onListLoaded. A region change or a destroyed view sets needsRefresh,
  * and the next onVisibleExceptFirst reloads once. Requests are held in disposableHolder and
  * cleared with the view.
  */
@@ -185,12 +185,12 @@ abstract class LazyRankItemFragment<T : BaseQuickAdapter<*, BaseViewHolder>> : B
                 // The spinner is stopped before the list is handed on, so onListLoaded sees the
                 // refresh as finished.
                 getRefreshLayout()?.also { layout -> layout.isRefreshing = false }
-                // The page header (the podium) gets the first three with the countdown and server
-                // time, the adapter the ranks after the first three (its rows number from 4), and
-                // the user's own row goes to onRankItemBound.
+                // The page gets the whole list (a podium shows its first three) with the countdown
+                // and server time, the adapter the ranks after the first three (its rows number
+                // from 4), and the user's own row goes to onRankItemBound.
                 val resultList = it.rankVoList
                 onListLoaded(resultList?.drop(3))
-                onPageLoaded(resultList?.take(3), it.countdown, it.now)
+                onPageLoaded(resultList, it.countdown, it.now)
                 onRankItemBound(it.me)
             }, {
                 getRefreshLayout()?.isRefreshing = false

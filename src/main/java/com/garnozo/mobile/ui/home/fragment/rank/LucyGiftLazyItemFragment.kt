@@ -76,7 +76,7 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
         }
         if (!result.isNullOrEmpty()) {
             // The header shows up to the first three entries
-            when (result.size) {
+            when (result.size.coerceAtMost(3)) {
                 // Slots map by index: result[0] goes to the First views, result[1] to the Second
                 // views and result[2] to the Three views.
                 1 -> {

@@ -1,7 +1,7 @@
 /*
  * Shows a room ranking page with a top-three podium above a list, and supplies the binding,
  * adapter, recycler view and refresh layout to LazyRankItemFragment. onListLoaded receives the
- * ranks after the first three for the adapter. onPageLoaded receives the first three for the podium
+ * ranks after the first three for the adapter. onPageLoaded receives the whole list, its first three for the podium,
  * together with two time values that start a countdown label. onTick moves that countdown forward. A change of
  * region in the shared rankViewModel triggers refreshData, and the base class's other hooks run
  * the loading.
@@ -72,7 +72,7 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
                 // Each size shows that many groups, and unused slots are made invisible rather
                 // than gone, so the positions keep their layout. For example, two items show
                 // groups 1 and 2 and leave group 3 invisible. First place is passed no count view.
-                when (it.size) {
+                when (it.size.coerceAtMost(3)) {
                     1 -> {
                         binding.group1.setVisible()
                         binding.group2.setInvisible()
