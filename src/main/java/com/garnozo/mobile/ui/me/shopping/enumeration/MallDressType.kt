@@ -10,7 +10,7 @@ import com.garnozo.mobile.R
 
 enum class MallDressType(val type: Int, @StringRes private val stringRes: Int, @DrawableRes val iconRes: Int) {
     DRESS_HEAD_WEAR(0, R.string.headwear, R.drawable.ic_mall_tab_head_wear),
-    DRESS_CAR(1, R.string.car, R.drawable.ic_mall_tab_car),
+    DRESS_CAR(-1, R.string.car, R.drawable.ic_mall_tab_car),
     DRESS_ROOM_CARD(2, R.string.mall_type_room_card, R.drawable.ic_mall_tab_room_card),
     DRESS_BUBBLE(3, R.string.mall_type_bubble, R.drawable.ic_mall_tab_bubble),
     MALL_SIGN_BG(4, R.string.mall_type_sign_bg, R.drawable.ic_mall_tab_sign_bg),

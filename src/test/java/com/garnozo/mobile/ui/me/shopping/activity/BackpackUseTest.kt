@@ -1,14 +1,17 @@
 /* Backpack: the mall shows its dress-type tabs and a tapped tab turns its page; the mall's backpack icon opens
  * the backpack, which shows the same tabs, their labels whole, and whose tab lists the items of that kind
  * the user owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear
- * it and marks it as in use. */
+ * it and marks it as in use; the Car tab (the car listed as -1) reads the car in use, and a tapped car is worn
+ * (/giftCar/use) and read on the tab. */
 package com.garnozo.mobile.ui.me.shopping.activity
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +36,10 @@ class BackpackUseTest {
 
     @Test
     fun tappingAnOwnedItemWearsIt() {
-        backend.reply("/user/dress/dressTabConfig", """{"code":200,"data":[{"show":"1","type":"3"},{"show":"1","type":"1"}]}""")
-            .reply("/user/dress/using/userHaveDress", """{"code":200,"data":[]}""")
+        backend.reply("/user/dress/dressTabConfig", """{"code":200,"data":[{"show":"1","type":"3"},{"show":"1","type":"-1"}]}""")
+            .reply("/user/dress/using/userHaveDress", """{"code":200,"data":[{"syviNexId":580,"syviNexName":"Jeep","syviNexType":-1,"used":1}]}""")
+            .reply("/giftCar/backpack", """{"code":200,"data":[{"carId":580,"carName":"Jeep","isPurse":1,"isPurchasedAndWear":true},{"carId":581,"carName":"Roadster","isPurse":1}]}""")
+            .reply("/giftCar/use", """{"code":200,"message":"ok"}""")
             .reply("/user/dress/userHaveDress", """{"code":200,"data":[{"syviNexId":51,"syviNexName":"Cloud","syviNexType":3,"isPurse":1,"used":0,"effectiveTime":7}]}""")
             .reply("/user/dress/usedDress", """{"code":200,"message":"ok"}""")
         assertTrue(backend.signIn(900015, "at-15"))
@@ -65,6 +70,15 @@ class BackpackUseTest {
         val use = backend.called("/user/dress/usedDress")!!
         assertEquals("51", use.fields["syviNexId"])
         assertEquals("1", use.fields["type"])
+
+        val carTab = { tabs.getChildAt(1).findViewById<TextView>(R.id.tv_name).text.toString() }
+        assertEquals("Jeep", carTab())
+        tabs.getChildAt(1).performClick()
+        val roadster = { RoomJobs.views(activity.window.decorView, TextView::class.java).firstOrNull { it.text == "Roadster" && it.isShown } }
+        assertTrue(backend.await { roadster() != null })
+        generateSequence<View>(roadster()) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        assertTrue(backend.await { carTab() == "Roadster" })
+        assertEquals("581", backend.called("/giftCar/use")!!.fields["carId"])
     }
 
     companion object {
