@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import servers.StandIns
 import java.io.File
@@ -32,23 +33,30 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     /** Straight to the console: the test run keeps System.out in a report file. */
     private fun println(line: String) = FileOutputStream(FileDescriptor.err).write("$line\n".toByteArray())
 
     @Test
     fun start() {
-        val backend = LocalBackend()
+        val backend = LocalBackend().repliesOnMainThread() // replies come on the main thread, as on a device
         ShadowChoreographer.setPaused(true) // frames come as the clock moves (room cards animate every frame)
         println("stand-ins: backend ${System.getProperty("servers.web")}, room socket ${System.getProperty("servers.socket")}")
         println("-- fresh device")
         launch()
+        opened.forEach { it.pause().stop().destroy() } // the fresh device's screens close (its login screen would follow the login below)
         val account = JsonParser.parseString(File("${StandIns.DATA}/backend/oauth/token.json").readText())
             .asJsonObject.getAsJsonObject("data")
         println("-- saved account ${account["uid"]}")
         CoreManager.getCore(IAuthCore::class.java).autoLogin(AccountInfo().apply {
             uid = account["uid"].asLong; access_token = account["access_token"].asString
         })
+        // autoLogin keeps the account once its ticket comes, then posts the ticket (AuthCoreImpl.requestTicket): the start waits for it.
+        while (CoreManager.getCore(IAuthCore::class.java).autoLoginTicketLiveData().value == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         launch()
         println("-- backend paths asked: " + backend.calls.map { it.path }.distinct().joinToString(" "))
         println("-- room socket: ${StandIns.socket().connections.size} connected, requests ${StandIns.socket().requests.map { it["route"].asString }}")
@@ -62,7 +70,7 @@ class AppStart {
         while (intent != null && screens++ < 6) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val screen = Robolectric.buildActivity(type, intent).setup().get()
+            val screen = Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
             intent = null
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
