@@ -1,7 +1,7 @@
 /*
  * The engine of the in-process stand-in for the NetEase IM SDK (which no registry here serves). It
  * keeps, in memory, the signed-in account, the messages sent or inserted per conversation, the
- * recent-conversations list with unread counts, the pinned sessions, user profiles, per-account
+ * recent-conversations list with unread counts, the pinned sessions, per-account
  * mutes and the friend list (which only changes through a friend-list notification), and calls the registered observers on the main thread: signing in and out reports the
  * online status, a sent message reports its state and the changed conversation (a picture is "uploaded"
  * at once: its progress reports the whole file and its address becomes the file's own), history is read
@@ -56,7 +56,6 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
 
     private final Map<String, List<IMMessage>> messages = new LinkedHashMap<>();
     private final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
-    private final Map<String, NimUserInfo> users = new LinkedHashMap<>();
     private final Set<String> muted = new HashSet<>();
     private final Map<String, String> stickTop = new LinkedHashMap<>();
     private final Set<String> friends = new LinkedHashSet<>();
@@ -366,19 +365,12 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
     // ---- UserService ----
 
     /**
-     * A profile is answered for any account, as the IM server does for each registered user. Its name is the
-     * account for this client's own account and those that sent or inserted messages here; others have no
-     * name here, and the app takes their nick from its backend.
+     * A profile is answered for any account, as the IM server does for each registered user. It has no name
+     * here, as nobody gave the IM one, and the app takes the nick from its backend.
      */
     @Override
-    public synchronized NimUserInfo getUserInfo(String account) {
-        if (account == null) return null;
-        NimUserInfo info = users.get(account);
-        if (info == null && (account.equals(NIMClient.getCurrentAccount()) || knows(account))) {
-            info = new LocalUserInfo(account, account);
-            users.put(account, info);
-        }
-        return info != null ? info : new LocalUserInfo(account, null);
+    public NimUserInfo getUserInfo(String account) {
+        return account == null ? null : new LocalUserInfo(account);
     }
 
     /** The profiles known here (see getUserInfo) of the given accounts, in their order. */
@@ -393,26 +385,15 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
         return result;
     }
 
-    private boolean knows(String account) {
-        for (List<IMMessage> list : messages.values()) {
-            for (IMMessage message : list) {
-                if (account.equals(message.getFromAccount())) return true;
-            }
-        }
-        return false;
-    }
-
     private static final class LocalUserInfo implements NimUserInfo {
         private final String account;
-        private final String name;
 
-        LocalUserInfo(String account, String name) {
+        LocalUserInfo(String account) {
             this.account = account;
-            this.name = name;
         }
 
         @Override public String getAccount() { return account; }
-        @Override public String getName() { return name; }
+        @Override public String getName() { return null; }
         @Override public String getAvatar() { return null; }
         @Override public GenderEnum getGenderEnum() { return GenderEnum.UNKNOWN; }
     }

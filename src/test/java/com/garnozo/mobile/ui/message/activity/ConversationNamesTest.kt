@@ -1,5 +1,5 @@
-/* Conversations: the messages page lists a conversation a peer started under the name known then; opening
- * that chat fetches the peer's profile, and the row in the list behind it shows the new name. */
+/* Conversations: the messages page lists a conversation a peer started; opening that chat fetches the peer's
+ * profile, and the chat's title and the row in the list behind it show the peer's nick. */
 package com.garnozo.mobile.ui.message.activity
 
 import android.widget.TextView
@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.qualerix.androidx.widget.AppToolBar
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,14 +36,15 @@ class ConversationNamesTest {
         val messages = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
         val list = messages.findViewById<RecyclerView>(R.id.rv_list)
         fun name() = list.findViewById<TextView?>(R.id.tv_gift_name)?.text?.toString()
-        assertTrue(backend.await { name() == "700021" })
+        assertTrue(backend.await { name() != null })
 
         backend.reply("/user/blacklist/checkBothSides", """{"code":200,"data":{"inTgUserBlacklist":false}}""")
             .reply("/user/v3/get", """{"code":200,"data":{"uid":700021,"nick":"Nova"}}""")
         list.getChildAt(0).performClick()
         assertTrue(backend.await { shadowOf(messages).peekNextStartedActivity() != null })
-        Robolectric.buildActivity(PersonalMessageActivity::class.java, shadowOf(messages).nextStartedActivity).setup()
-        assertTrue(backend.await { name() == "Nova" })
+        val chat = Robolectric.buildActivity(PersonalMessageActivity::class.java, shadowOf(messages).nextStartedActivity).setup().get()
+        val title = chat.findViewById<AppToolBar>(R.id.toolbar).tvTitle
+        assertTrue(backend.await { title.text.toString() == "Nova" && name() == "Nova" })
     }
 
     companion object {
