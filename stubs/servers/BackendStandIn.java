@@ -3,7 +3,9 @@
  * RxNet): a JDK HTTP server on this machine. Each request path is answered with the JSON of its data
  * file, stubs/servers/backend/<path>.json (e.g. /user/v3/get from backend/user/v3/get.json), which
  * holds the whole reply {code, message, data}; a path without a file gets the app's error form
- * {"code":404,"message":...}. A reply given with reply() takes the place of a path's file. Every
+ * {"code":404,"message":...}. A request naming a user (queryUid) is answered with that user's file,
+ * backend/<path>/<queryUid>.json, where there is one (e.g. /user/v3/get of Bo from
+ * backend/user/v3/get/900002.json). A reply given with reply() takes the place of a path's file. Every
  * request is kept (its path and its query and form fields) for a test to read. A seat's mic muted
  * or opened (/room/mic/lockmic) or locked or unlocked (/room/mic/lockpos) is told to the room's
  * members by the room socket stand-in.
@@ -60,7 +62,7 @@ public class BackendStandIn {
             if (path.startsWith("/room/mic/lock") && StandIns.socket() != null) {
                 StandIns.socket().micState(fields, path.endsWith("lockpos"));
             }
-            byte[] body = answer(path).getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer(path, fields.get("queryUid")).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -84,14 +86,16 @@ public class BackendStandIn {
         server.stop(0);
     }
 
-    private String answer(String path) throws IOException {
+    private String answer(String path, String queryUid) throws IOException {
         String given = replies.get(path);
         if (given != null) {
             return given;
         }
-        Path file = dataDir.resolve(path.substring(1) + ".json").normalize();
-        if (file.startsWith(dataDir) && Files.isRegularFile(file)) {
-            return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        for (String name : new String[] {path + "/" + queryUid, path}) {
+            Path file = dataDir.resolve(name.substring(1) + ".json").normalize();
+            if (file.startsWith(dataDir) && Files.isRegularFile(file)) {
+                return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            }
         }
         return "{\"code\":404,\"message\":\"no data for " + path + "\"}";
     }

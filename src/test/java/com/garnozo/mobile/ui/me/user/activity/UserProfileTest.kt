@@ -1,7 +1,7 @@
 /* Profile of another user, opened as a profile link opens it (USER_ID): the toolbar and the profile lay out
- * under the pull-to-refresh, the header's nick shows on the first screen, the gift wall lists the gifts
- * /giftwall/get returns, and the gift contribution rank from /stat/user/ctrb/list shows its senders; its
- * "Private chat" opens the chat with that user, with no toast. */
+ * under the pull-to-refresh, the header shows that user's nick (the backend stand-in's Lea) on the first
+ * screen, the gift wall lists the gifts /giftwall/get returns, and the gift contribution rank from
+ * /stat/user/ctrb/list shows its senders; its "Private chat" opens the chat with that user, with no toast. */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.content.Intent
@@ -40,18 +40,17 @@ class UserProfileTest {
 
     @Test
     fun profileShowsToolbarAndContributionRank() {
-        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":700003,"nick":"Lea","erbanNo":5003}}""")
-            .reply("/stat/user/ctrb/list", """{"code":200,"data":{"list":[{"ctrbUid":700009,"nick":"Bo","avatar":""}]}}""")
+        backend.reply("/stat/user/ctrb/list", """{"code":200,"data":{"list":[{"ctrbUid":700009,"nick":"Bo","avatar":""}]}}""")
             .reply("/giftwall/get", """{"code":200,"data":[{"giftId":1,"giftName":"Rose","picUrl":"","receiveCount":3},
                 {"giftId":2,"giftName":"Star","picUrl":"","receiveCount":5}]}""")
         assertTrue(backend.signIn(900013, "at-13"))
         CoreManager.getCore(IIMLoginCore::class.java).login("900013", "nt-13") // the IM sign-in a login makes
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivityV2::class.java).putExtra("USER_ID", 700003L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivityV2::class.java).putExtra("USER_ID", 900004L)
         val activity = Robolectric.buildActivity(UserInfoActivityV2::class.java, intent).setup().get()
         val contribute = activity.binding.userInfo.viewContribute
         assertTrue(backend.await { contribute.visibility == View.VISIBLE })
-        assertEquals("700003", backend.called("/stat/user/ctrb/list")!!.fields["queryUid"])
+        assertEquals("900004", backend.called("/stat/user/ctrb/list")!!.fields["queryUid"])
         val nick = activity.binding.userInfo.headNormal.tvNick
         assertTrue(backend.await { nick.text.toString() == "Lea" && nick.height > 0 })
         assertTrue(IntArray(2).also { nick.getLocationInWindow(it) }[1] + nick.height <= activity.window.decorView.height)
@@ -63,7 +62,7 @@ class UserProfileTest {
         assertTrue(activity.binding.toolbar.height > 0 && activity.binding.cardChat.width > 0 && activity.binding.cardChat.isShown)
         ShadowToast.reset()
         activity.binding.cardChat.performClick()
-        assertTrue(backend.await { shadowOf(activity).peekNextStartedActivity()?.getStringExtra("account") == "700003" })
+        assertTrue(backend.await { shadowOf(activity).peekNextStartedActivity()?.getStringExtra("account") == "900004" })
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
