@@ -1,6 +1,8 @@
 /* J31 PK: in the owner's audio room the room socket tells that a matched PK starts (roomMatchPkReady); the
  * owner's room tells the backend it is ready (/room/pk/ready) for that PK, the PK panel shows the opponent at
- * the top of the room and the bottom bar's message button still opens the message input. The owner's PK entry
+ * the top of the room; its minimize button leaves a mini view in its place, and a tap on the mini brings the panel
+ * back. Under the panel the bottom bar's message button opens the message input, and three lines the owner sends
+ * show in the chat on screen. The owner's PK entry
  * (the function menu's fifth item) lists recommended rooms; inviting one asks the backend (/room/pk/invite) for a PK with it,
  * and once it is taken the PK sheet closes and the waiting sheet stays for the answer until its 20 s timeout. */
 package com.garnozo.mobile.room
@@ -11,8 +13,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.pelridor.xchat_core.manager.dealChatMessage
@@ -23,13 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class RoomPkReadyTest {
     private val backend = LocalBackend()
@@ -41,6 +45,7 @@ class RoomPkReadyTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat's lines measured as a device draws them
     fun ownerIsReadyForTheMatchedPk() {
         backend.reply("/room/pk/ready", """{"code":200}""")
         val room = RoomJobs.enter(backend, 900002, 900002, 3)
@@ -51,9 +56,17 @@ class RoomPkReadyTest {
         assertTrue(backend.await { backend.called("/room/pk/ready") != null })
         assertEquals("800001", backend.called("/room/pk/ready")!!.fields["roomId"])
         val nick = { room.findViewById<TextView?>(R.id.tv_right_nick) }
-        assertTrue(backend.await { nick()?.isShown == true && nick()!!.text == "Zed" })
+        assertTrue(backend.await { nick()?.isShown == true && nick()!!.text == "Zed" && nick()!!.width > 0 })
+        RoomJobs.tap(room.findViewById(R.id.btn_mini_size))
+        val mini = { room.findViewById<View?>(R.id.view_stub_pk_mini_detail_content) }
+        assertTrue(backend.await { mini()?.isShown == true && mini()!!.width > 0 && !nick()!!.isShown })
+        RoomJobs.tap(mini()!!)
+        assertTrue(backend.await { nick()!!.isShown && !mini()!!.isShown })
         RoomJobs.tap(room.findViewById(R.id.iv_room_send_msg))
         assertTrue(backend.await { RoomJobs.detail(room).inputDialog?.inputState != null })
+        listOf("first line", "second line", "third line").forEach { RoomJobs.detail(room).inputDialog!!.inputState!!.binding.run { etInput.append(it); ivSend.performClick() } }
+        val chat = RoomJobs.views(room.window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
+        assertTrue(backend.await { chat.childCount == 3 } && chat.isShown && (0 until 3).all { chat.getChildAt(it).bottom in 1..chat.height })
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
- * Draggable mini PK panel that shows an mm:ss countdown and asks its owner to reopen the full
- * panel when its background is tapped. setupPkTimer creates and starts a countdown and registers
- * this view as its callback. From then on the view rewrites the text on every tick and hides the
- * root when the countdown is cancelled or finishes.
+ * Draggable mini PK panel that shows an mm:ss countdown; a tap on its background (the whole view)
+ * hides it and asks its owner to reopen the full panel. setupPkTimer creates and starts a
+ * countdown and registers this view as its callback. From then on the view rewrites the text on
+ * every tick and hides the root when the countdown is cancelled or finishes.
  */
 package com.garnozo.mobile.room.avroom.widget.pk
 
@@ -29,7 +29,11 @@ class PkAudioInfoMiniView(context: Context, attrs: AttributeSet?) :
 
     init {
         binding.audioPkBackground.setOnClickListener {
+            // The mini view is hidden before onMaxClick reopens the full panel, and its countdown ends.
+            binding.root.isVisible = false
             onMaxClick.invoke()
+            pkTimer?.finish(true)
+            pkTimer = null
         }
     }
 

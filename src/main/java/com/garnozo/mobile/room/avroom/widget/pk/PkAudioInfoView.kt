@@ -50,8 +50,9 @@ class PkAudioInfoView(
     init {
         binding.tvLastTimePkResult.setOnClickListener { onLastTimePkResultClick.invoke() }
         binding.btnMiniSize.setOnClickListener {
-            // Passes the countdown's remaining seconds and the cached opponent avatar (null when
-            // none has been bound yet).
+            // The panel is hidden first; the countdown's remaining seconds and the cached opponent
+            // avatar (null when none has been bound yet) then go to the mini view.
+            binding.root.visibility = GONE
             onMiniSizeClick.invoke(binding.pkTimer.countdownTimeSec, otherUserAvatar)
         }
         // When the timer's side listener fires, the whole panel and the shared PK state are reset.
