@@ -1,10 +1,11 @@
 /* J19 audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
  * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster).
- * The room's owner taps an empty seat and picks Mute mic, then Lock mic in its menu; the seat shows muted, then
- * locked, and Unmute mic and Unlock mic open it again. */
+ * The room's owner taps the last empty seat, seat 8, with the room's lucky bag floating, and picks Mute mic, then
+ * Lock mic in its menu; the seat shows muted, then locked, and Unmute mic and Unlock mic open it again. */
 package com.garnozo.mobile.room
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
@@ -21,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -53,16 +56,19 @@ class AudioRoomSeatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seats sized by their text as a device draws it
     fun ownerMutesAndLocksASeat() {
         val room = RoomJobs.enter(backend, 900002, 900002, 3)
-        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).isNotEmpty() })
-        val seat = RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first()
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).size == 8 && RoomJobs.detail(room).getValnoToFloatView()?.isShown == true })
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } // a second of frames lays out the seats and the bag
+        val seat = RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).last()
         val mute = seat.findViewById<View>(R.id.mute_image)
         val lock = seat.findViewById<View>(R.id.lock_image)
         val up = seat.findViewById<View>(R.id.up_image)
-        // Taps the seat (its up icon, or its lock icon once locked) and picks the menu's row.
+        // A finger taps the seat (its up icon, or its lock icon once locked) and picks the menu's row.
         fun pick(row: String) {
-            (if (up.isShown) up else lock).also { assertTrue(backend.await { it.isShown && it.width > 0 }) }.performClick()
+            RoomJobs.tap((if (up.isShown) up else lock).also { assertTrue(backend.await { it.isShown && it.width > 0 }) })
+            shadowOf(Looper.getMainLooper()).idle()
             RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).single { it.text.toString() == row }
                 .also { assertTrue(backend.await { it.isShown && it.height > 0 }) }.performClick()
         }
@@ -75,7 +81,7 @@ class AudioRoomSeatTest {
         assertTrue(backend.await { !mute.isShown })
         pick("Unlock mic")
         assertTrue(backend.await { up.isShown && !lock.isShown })
-        assertEquals("0", backend.called("/room/mic/lockpos")!!.fields["position"])
+        assertEquals("7", backend.called("/room/mic/lockpos")!!.fields["position"])
     }
 
     companion object {
