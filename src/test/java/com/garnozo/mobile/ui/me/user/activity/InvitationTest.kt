@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.ui.MainActivity
 import com.pelridor.xchat_core.invitation.InvitationInfo
 import org.junit.After
@@ -40,7 +41,9 @@ class InvitationTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val mine = main.supportFragmentManager.findFragmentByTag("MineFragmentV2")!!
-        assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Kim" })
+        // a tap lands once the list has laid out its last data (a row still to rebind has no position to click)
+        assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Kim" &&
+            RoomJobs.views(mine.requireView(), RecyclerView::class.java).none { it.hasPendingAdapterUpdates() } })
         mine.requireView().findViewById<View>(R.id.tv_invitation).performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(UserInvitationActivity::class.java.name, opened.component!!.className)

@@ -11,8 +11,10 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +44,9 @@ class ProfileEditTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("index", 3)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val mine = main.supportFragmentManager.findFragmentByTag("MineFragmentV2")!!
-        assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Ivy" })
+        // a tap lands once the list has laid out its last data (a row still to rebind has no position to click)
+        assertTrue(backend.await { mine.view?.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Ivy" &&
+            RoomJobs.views(mine.requireView(), RecyclerView::class.java).none { it.hasPendingAdapterUpdates() } })
         mine.requireView().findViewById<View>(R.id.iv_avatar).performClick()
         val open = shadowOf(main).nextStartedActivity
         assertEquals(UserInfoActivityV2::class.java.name, open.component!!.className)
