@@ -5,7 +5,8 @@
  * (the last two are the live-events and system accounts; their unread counts show as badges
  * instead of list rows), the customer-service chat, and the list of recent conversations, pinned
  * ones first, then newest first. The list follows the IM service: changed conversations are
- * merged in, deleted ones removed; names fetched later redraw the rows. A tap opens the chat
+ * merged in (each one's peer asked of the backend for its nick), deleted ones removed; names
+ * fetched later redraw the rows. A tap opens the chat
  * (after the presenter's blacklist check, except for the system account); a long press offers
  * delete and pin/unpin.
  */
@@ -161,7 +162,7 @@ class MessageActivity : Hilt_MessageActivity<PrivateChatListView, PrivateChatLis
             when {
                 NimUIKit.isRobotUid(recent.contactId) -> showBadge(binding.dtvSystemNotify, recent.unreadCount)
                 NimUIKit.isLiveEventsUid(recent.contactId) -> showBadge(binding.dtvLiveNotify, recent.unreadCount)
-                else -> recentContacts.add(recent)
+                else -> { recentContacts.add(recent); UserInfoHelper.refreshUserInfo(recent.contactId) }
             }
         }
         refreshRecentList(true)

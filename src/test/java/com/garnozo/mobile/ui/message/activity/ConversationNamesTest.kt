@@ -1,5 +1,5 @@
-/* Conversations: the messages page lists a conversation a peer started; opening that chat fetches the peer's
- * profile, and the chat's title and the row in the list behind it show the peer's nick. */
+/* Conversations: the messages page lists the conversations peers started, each row with the peer's nick from
+ * the backend before any chat is opened; opening one titles the chat with that nick. */
 package com.garnozo.mobile.ui.message.activity
 
 import android.widget.TextView
@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import com.netease.nim.uikit.session.activity.PersonalMessageActivity
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppClassesTestRunner::class)
 class ConversationNamesTest {
@@ -29,22 +31,22 @@ class ConversationNamesTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun openedChatRenamesItsRow() {
+    @Config(qualifiers = "w360dp-h640dp")
+    fun rowsAndOpenedChatShowNicks() {
         assertTrue(backend.signIn(900014, "at-14"))
-        NIMClient.getService(MsgService::class.java)
-            .insertLocalMessage(MessageBuilder.createTextMessage("700021", SessionTypeEnum.P2P, "hello"), "700021")
+        for (peer in listOf("900002", "900003")) NIMClient.getService(MsgService::class.java)
+            .insertLocalMessage(MessageBuilder.createTextMessage(peer, SessionTypeEnum.P2P, "hello"), peer)
         val messages = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
         val list = messages.findViewById<RecyclerView>(R.id.rv_list)
-        fun name() = list.findViewById<TextView?>(R.id.tv_gift_name)?.text?.toString()
-        assertTrue(backend.await { name() != null })
+        fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_gift_name).text.toString() }
+        assertTrue(backend.await { names().toSet() == setOf("Bo", "Kim") })
 
-        backend.reply("/user/blacklist/checkBothSides", """{"code":200,"data":{"inTgUserBlacklist":false}}""")
-            .reply("/user/v3/get", """{"code":200,"data":{"uid":700021,"nick":"Nova"}}""")
-        list.getChildAt(0).performClick()
+        val nick = names()[0]
+        RoomJobs.tap(list.getChildAt(0))
         assertTrue(backend.await { shadowOf(messages).peekNextStartedActivity() != null })
         val chat = Robolectric.buildActivity(PersonalMessageActivity::class.java, shadowOf(messages).nextStartedActivity).setup().get()
         val title = chat.findViewById<AppToolBar>(R.id.toolbar).tvTitle
-        assertTrue(backend.await { title.text.toString() == "Nova" && name() == "Nova" })
+        assertTrue(backend.await { title.text.toString() == nick })
     }
 
     companion object {
