@@ -70,8 +70,9 @@ class MultiGuestSeatTapTest {
         assertTrue(backend.await { link.isShown && link.width > 0 })
         RoomJobs.tap(link)
         val tabs = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MultiMicroApplyMasterDialog>().singleOrNull() }
-        assertTrue(backend.await { tabs()?.view != null })
-        RoomJobs.tap(RoomJobs.views(tabs()!!.requireView(), TextView::class.java).first { it.text == "Invite" })
+        val invite = { tabs()?.view?.let { RoomJobs.views(it, TextView::class.java).firstOrNull { it.text == "Invite" } } }
+        assertTrue(backend.await { invite()?.isShown == true && invite()!!.width > 0 })
+        RoomJobs.tap(invite()!!)
         val members = { tabs()!!.childFragmentManager.fragments.filterIsInstance<MultiMicroInviteListFragment>().single().recyclerView }
         assertTrue(backend.await { members()?.childCount == 2 && tabs()!!.viewPager!!.currentItem == 1 })
         val sent = backend.socket.requests.size

@@ -81,8 +81,9 @@ class RoomGiftRechargeTest {
         assertEquals("Gold: 250.00", panel.findViewById<TextView>(R.id.text_gold).text.toString())
         panel.findViewById<View>(R.id.rl_all_mic).performClick()
         assertTrue(backend.await { boxes().all { it.isChecked } })
-        val cake = RoomJobs.views(panel, TextView::class.java).first { it.id == R.id.tvGiftName && it.text == "Cake" }
-        (cake.parent as View).performClick()
+        val cake = { RoomJobs.views(panel, TextView::class.java).firstOrNull { it.id == R.id.tvGiftName && it.text == "Cake" } }
+        assertTrue(backend.await { cake()?.isShown == true })
+        (cake()!!.parent as View).performClick()
         panel.findViewById<View>(R.id.btn_send).performClick()
 
         assertTrue(backend.await { backend.called("/gift/sendWholeMicroV4") != null })

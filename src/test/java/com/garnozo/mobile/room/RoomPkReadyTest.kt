@@ -17,7 +17,6 @@ import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
-import com.garnozo.mobile.room.avroom.widget.gift.combo.ComboGiftView
 import com.garnozo.mobile.room.dialog.pk.PkPreparedStartDialog
 import com.pelridor.xchat_core.manager.dealChatMessage
 import com.pelridor.xchat_framework.util.util.json.Json
@@ -81,9 +80,6 @@ class RoomPkReadyTest {
 
         val rooms = { (RoomJobs.detail(room).childFragmentManager.findFragmentByTag("PkPreparedStartDialog") as? PkPreparedStartDialog)?.recyclerView }
         assertTrue(backend.await { rooms()?.childCount == 3 })
-        // The combo gift view's poll sleeps on Robolectric's clock (SystemClock.sleep moves it), which would run the
-        // 20 s wait at once; it stops as when the room screen goes.
-        RoomJobs.views(room.window.decorView, ComboGiftView::class.java).forEach { it.release() }
         rooms()!!.getChildAt(2).findViewById<View>(R.id.tv_invite_pk).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

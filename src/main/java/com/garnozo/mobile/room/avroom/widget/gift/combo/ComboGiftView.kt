@@ -12,7 +12,6 @@ package com.garnozo.mobile.room.avroom.widget.gift.combo
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import android.text.Html
 import android.util.AttributeSet
 import android.view.Gravity
@@ -96,7 +95,7 @@ class ComboGiftView(
             delayHandler.post {
                 removeInvalidComboViews()
             }
-            SystemClock.sleep(100)
+            Thread.sleep(100)
         }
     }
 
