@@ -95,15 +95,15 @@ public class StringUtils {
         // and prints "1.2m", and 1500 prints "1.5k". Values under 1000, negatives included, get no
         // suffix.
         if (target >= 1000000) {
-            BigDecimal bigDecimal = new BigDecimal(target / 1000000);
+            BigDecimal bigDecimal = BigDecimal.valueOf(target / 1000000);
             bigDecimal = bigDecimal.setScale(scale, BigDecimal.ROUND_DOWN);
             return bigDecimal + "m";
         } else if (target >= 1000) {
-            BigDecimal bigDecimal = new BigDecimal(target / 1000);
+            BigDecimal bigDecimal = BigDecimal.valueOf(target / 1000);
             bigDecimal = bigDecimal.setScale(scale, BigDecimal.ROUND_DOWN);
             return bigDecimal + "k";
         } else {
-            return String.valueOf(new BigDecimal(target).setScale(scale, BigDecimal.ROUND_DOWN));
+            return String.valueOf(BigDecimal.valueOf(target).setScale(scale, BigDecimal.ROUND_DOWN));
         }
     }
 

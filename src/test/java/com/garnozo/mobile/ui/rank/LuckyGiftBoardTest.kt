@@ -47,11 +47,12 @@ class LuckyGiftBoardTest {
     fun rankRowsFitAndRewardsTabShowsTheTopThreeAndPullReloads() {
         backend.repliesOnMainThread()
         assertTrue(backend.signIn(7, "tok"))
-        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[{"uid":2,"nick":"Kim","itemType":10},{"uid":3,"nick":"Bo","itemType":10}]}}""")
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[{"uid":2,"nick":"Kim","itemType":10,"distance":4600},{"uid":3,"nick":"Bo","itemType":10}]}}""")
         backend.reply("/allrank/region/history", """{"code":200,"data":{"globalTop3":[{"uid":1,"nick":"Lu","erbanNo":11}]}}""")
         val activity = Robolectric.buildActivity(RankLuckyGiftActivity::class.java).setup().get()
         val ranks = activity.supportFragmentManager.fragments.filterIsInstance<RankLuckyGiftRankFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(backend.await { ranks.childCount > 0 && ranks.getChildAt(0).height < ranks.height })
+        assertTrue("4.6k" in ranks.texts())
         activity.findViewById<View>(R.id.btn_rewards).performClick()
         val rewards = { activity.supportFragmentManager.fragments.filterIsInstance<RankLuckyGiftRewardFragment>().firstOrNull() }
 
