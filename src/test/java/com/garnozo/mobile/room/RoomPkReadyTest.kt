@@ -65,7 +65,7 @@ class RoomPkReadyTest {
         assertTrue(backend.await { RoomJobs.detail(room).inputDialog?.inputState != null })
         listOf("first line", "second line", "third line").forEach { RoomJobs.detail(room).inputDialog!!.inputState!!.binding.run { etInput.append(it); ivSend.performClick() } }
         val chat = RoomJobs.views(room.window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
-        assertTrue(backend.await { chat.childCount >= 3 } && chat.isShown && chat.height >= 3 * chat.getChildAt(chat.childCount - 1).height)
+        assertTrue(backend.await { chat.childCount >= 3 } && chat.isShown && chat.height >= 3 * chat.layoutManager!!.getDecoratedMeasuredHeight(chat.getChildAt(chat.childCount - 1)))
     }
 
     @Test
