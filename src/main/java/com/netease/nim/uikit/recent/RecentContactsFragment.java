@@ -1,9 +1,10 @@
 /*
  * The IM recent-contacts list (RecentListFragment hosts it as a child): loads the recent
  * conversations from the IM message service, keeps them up to date while shown, and draws each
- * one as a row with avatar, name, last-message summary, time and unread badge. The host's
- * RecentContactsCallback supplies attachment/tip summaries and hears row taps, the end of a load
- * and the total unread count.
+ * one as a row with avatar, name, last-message summary, time and unread badge; each peer's name is
+ * asked of the backend (UserInfoHelper.refreshUserInfo) and the rows redraw when it comes. The
+ * host's RecentContactsCallback supplies attachment/tip summaries and hears row taps, the end of
+ * a load and the total unread count.
  */
 package com.netease.nim.uikit.recent;
 
@@ -30,6 +31,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pelridor.xchat_core.nim.uinfo.UserInfoHelper;
+import com.pelridor.xchat_core.nim.uinfo.UserInfoObservable;
 import com.pelridor.xchat_framework.util.util.TimeUtils;
 
 import java.util.ArrayList;
@@ -46,6 +48,8 @@ public class RecentContactsFragment extends Fragment {
 
     /** Any change to the recent list (new message, read, delete) reloads it. */
     private final Observer<List<RecentContact>> changeObserver = changed -> requestMessages(false);
+    /** Names fetched later (UserInfoHelper.refreshUserInfo) redraw the rows. */
+    private final UserInfoObservable.UserInfoObserver userInfoObserver = accounts -> adapter.notifyDataSetChanged();
 
     public void setCallback(RecentContactsCallback callback) {
         this.callback = callback;
@@ -63,12 +67,14 @@ public class RecentContactsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(changeObserver, true);
+        UserInfoHelper.registerObserver(userInfoObserver);
         requestMessages(true);
     }
 
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(changeObserver, false);
+        UserInfoHelper.unregisterObserver(userInfoObserver);
         binding = null;
         super.onDestroyView();
     }
@@ -106,6 +112,7 @@ public class RecentContactsFragment extends Fragment {
         int unread = 0;
         for (RecentContact contact : items) {
             unread += contact.getUnreadCount();
+            UserInfoHelper.refreshUserInfo(contact.getContactId());
         }
         if (callback != null) {
             callback.onRecentContactsLoaded();
