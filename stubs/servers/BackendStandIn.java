@@ -1,11 +1,12 @@
 /*
  * Stands in for the app's REST backend (UriProvider.JAVA_WEB_URL, the Retrofit and OkHttp calls of
  * RxNet): a JDK HTTP server on this machine. Each request path is answered with the JSON of its data
- * file, stubs/servers/backend/<path>.json (e.g. /user/v3/get from backend/user/v3/get.json), which
+ * file, stubs/servers/backend/<path>.json (e.g. /purse/query from backend/purse/query.json), which
  * holds the whole reply {code, message, data}; a path without a file gets the app's error form
  * {"code":404,"message":...}. A request naming a user (queryUid) is answered with that user's file,
  * backend/<path>/<queryUid>.json, where there is one (e.g. /user/v3/get of Bo from
- * backend/user/v3/get/900002.json). A reply given with reply() takes the place of a path's file. Every
+ * backend/user/v3/get/900002.json); /user/v3/get has no file of its own, so a user with no record
+ * there gets the error form. A reply given with reply() takes the place of a path's file. Every
  * request is kept (its path and its query and form fields) for a test to read. A seat's mic muted
  * or opened (/room/mic/lockmic) or locked or unlocked (/room/mic/lockpos) is told to the room's
  * members by the room socket stand-in.

@@ -68,7 +68,7 @@ public class RoomSocketStandIn extends WebSocketServer {
         super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         setConnectionLostTimeout(0);
         Path backend = dataDir.resolve("backend");
-        addUser(read(backend.resolve("user/v3/get.json")).getAsJsonObject().getAsJsonObject("data"));
+        addUser(read(backend.resolve("user/v3/get/900001.json")).getAsJsonObject().getAsJsonObject("data"));
         for (JsonElement user : read(backend.resolve("user/list.json")).getAsJsonObject().getAsJsonArray("data")) {
             addUser(user.getAsJsonObject());
         }
