@@ -125,12 +125,13 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
             phoneText
         })
         // Every country change clears the phone field and disables submit, so a number typed under
-        // the previous code is not sent with the new one; code "86" gets its own hint.
+        // the previous code is not sent with the new one; the bound number being changed stays.
+        // Code "86" gets its own hint.
         countryInfoLiveData.observe(this) {
             binding.run {
                 tvPhoneCountyCode.text = "+${it.countryCode}"
                 tvCountry.setText(it.getCountryNameStr(this@BinderPhoneActivity))
-                phoneEdit.setText("")
+                if (!isModifying) phoneEdit.setText("")
                 btnBinderRequest.isEnabled = false
                 if (it.countryCode != "86") {
                     phoneEdit.hint = getString(R.string.input_phone_tips)
@@ -250,7 +251,7 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
     override fun onResume() {
         super.onResume()
         // Each resume reposts the presenter's selected country, which fires the observer and
-        // clears the phone field, so a number typed before going to the background is lost.
+        // clears a phone field being typed, so a number typed before going to the background is lost.
         countryInfoLiveData.value = mvpPresenter.selectCountryInfo
         showKeyboard(false)
     }

@@ -1,7 +1,7 @@
 /* Password and bind phone from the settings: the signed-in user (the shipped account, Ana) opens Me, its gear
  * (settings), and taps Password, which opens ResetPwdActivity with her number from /user/v3/get; its commit button
  * is enabled only while the phone, code, new and confirm password fields all hold text. Bind phone opens
- * BinderPhoneActivity with her login's country. */
+ * BinderPhoneActivity with her login's country and her number. */
 package com.garnozo.mobile.ui.me.setting.activity
 
 import android.Manifest
@@ -70,6 +70,7 @@ class ResetPwdFormTest {
 
         val bind = open(settings, settings.findViewById(R.id.binding_ll)) as BinderPhoneActivity
         assertTrue(backend.await { bind.binding.phoneEdit.isShown && bind.binding.tvPhoneCountyCode.text == "+1" })
+        assertEquals("5550101", bind.binding.phoneEdit.text.toString())
     }
 
     companion object {
