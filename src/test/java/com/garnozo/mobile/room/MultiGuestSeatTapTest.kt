@@ -2,7 +2,7 @@
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
  * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Invite tab
  * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
- * invitation over the room socket. */
+ * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -21,8 +21,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MultiGuestSeatTapTest {
     private val backend = LocalBackend().repliesOnMainThread()
 
@@ -81,6 +83,8 @@ class MultiGuestSeatTapTest {
         val invites = { backend.socket.requests.drop(sent).filter { it["route"].asString == "sendMessageReport" } }
         assertTrue(backend.await { invites().isNotEmpty() })
         assertEquals("900002", invites().single()["req_data"].asJsonObject["custom"].asJsonObject["data"].asJsonObject["uid"].asString)
+        RoomJobs.tap(RoomJobs.detail(room).getValnoToFloatView()!!.also { assertTrue(backend.await { it.isShown && it.width > 0 }) })
+        assertTrue(backend.await { RoomJobs.detail(room).valnoToReceiveDialog?.view != null })
     }
 
     companion object {

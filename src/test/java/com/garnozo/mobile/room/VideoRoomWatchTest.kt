@@ -1,9 +1,10 @@
 /* J21 watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
  * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count; two
- * lines the viewer sends show in the chat list on screen, and a tap on the online count lists the two members in
- * short rows. When the room turns into a ticket room (room info update, event 10, carrying the room's whole info)
- * the ticket gift dialog asks the viewer to send the entry gift (/gift/sendV4). */
+ * lines the viewer sends show in the chat list on screen, a tap on the online count lists the two members in
+ * short rows, and a tap on the middle of the room's lucky bag, floating at the end, offers the bag. When the room
+ * turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket gift dialog asks
+ * the viewer to send the entry gift (/gift/sendV4). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -30,9 +31,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(AppClassesTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class VideoRoomWatchTest {
     private val backend = LocalBackend()
 
@@ -63,6 +66,8 @@ class VideoRoomWatchTest {
         room.findViewById<View>(R.id.online_view).performClick()
         val online = { detail.childFragmentManager.fragments.filterIsInstance<VideoRoomOnlineDialog>().singleOrNull()?.onlineList }
         assertTrue(backend.await { online()?.childCount == 2 } && online()!!.getChildAt(1).bottom * 3 < online()!!.height)
+        RoomJobs.tap(detail.getValnoToFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
+        assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
     }
 
     @Test
