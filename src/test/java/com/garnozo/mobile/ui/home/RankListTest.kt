@@ -3,7 +3,8 @@
  * a row tap opens that user's profile; a region picked in the region popup (from /allrank/region/list)
  * reloads the list for that region; tapping the room tab loads and shows the room list, its first three
  * on the podium; with the game entry switched on at the start, the game tab lists all its players, a row
- * one line. */
+ * one line; then on the charm tab, the hourly list shown again after the other periods keeps its podium
+ * and rows, and a pull reloads it. */
 package com.garnozo.mobile.ui.home
 
 import android.content.Intent
@@ -13,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomJobs
@@ -120,6 +122,21 @@ class RankListTest {
         assertEquals("user1", game.findViewById<TextView>(R.id.tv_nick).text.toString())
         assertTrue(listOf(R.id.iv_ranking, R.id.iv_avatar, R.id.tv_nick, R.id.tv_gold_number).map { game.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
         assertTrue(game.height < 80 * game.resources.displayMetrics.density)
+
+        // On the charm tab, Hourly -> Daily -> Weekly -> Totally -> Hourly: the hourly podium and rows from 4 show again, and a pull reloads them.
+        strip.titleContainer.getChildAt(1).performClick()
+        assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>()?.listUiModel?.rankType == 1 })
+        val charm = activity.shownPage<WealthLazyItemFragment>()!!
+        val charmPeriods = (charm.parentFragment!!.requireView().findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as CommonNavigator).titleContainer
+        for ((tab, day) in listOf(1 to 1, 2 to 2, 3 to 3, 0 to 7)) charmPeriods.getChildAt(tab).let {
+            assertTrue(it.isShown && it.width > 0)
+            it.performClick()
+            assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>()?.listUiModel?.rankDayType == day })
+        }
+        assertTrue(backend.await { charm.binding!!.recyclerView.childCount > 1 && charm.binding!!.rankListWealthView.binding.nickText.text.toString() == "user1" })
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[${rows.substringBeforeLast(",{")}]}}""")
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(charm.binding!!.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(backend.await { charm.binding!!.recyclerView.childCount == 2 })
     }
 
     companion object {

@@ -79,6 +79,8 @@ class RankListFragment : BaseLazyFragment(), TabSelectionListener {
         ).apply { binding?.viewPager?.registerOnPageChangeCallback(this) }
         binding?.viewPager?.apply {
             adapter = FragmentListAdapter(this@RankListFragment, fragments)
+            // Keeps every period page alive, so a page shown again keeps its list.
+            offscreenPageLimit = fragments.size
             // Posting defers the call until the pager has laid out, so the indicator syncs once
             // with the starting page even when no page change fires.
             post {
