@@ -1,5 +1,5 @@
 /*
- * Binds one recent-contact list row: a RelativeLayout root with eleven required children. These
+ * Binds one recent-contact list row: a RelativeLayout root with eleven required views. These
  * are the avatar area, a message status icon, a top divider View, the date, message, online-state
  * and room-name texts, and the unread indicators (an ImageView and a DropFake). The inflate
  * overloads load the row and delegate to bind. bind checks the children one by one in field order
