@@ -44,7 +44,8 @@ class RoomChatPrivateChatTest {
         fun rows() = activity.findViewById<RecyclerView?>(com.netease.nim.uikit.R.id.recycler_view)
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
         fun names() = rows().map { it.findViewById<TextView>(com.netease.nim.uikit.R.id.tv_room_name).text.toString() }
-        assertTrue(backend.await { names().size >= 2 && nicks.values.containsAll(names()) && rows()[0].isShown && rows()[0].height > 0 })
+        // Tapped once laid out: a relayout pending at the tap would rebind the row and drop its click.
+        assertTrue(backend.await { names().size >= 2 && nicks.values.containsAll(names()) && rows()[0].isShown && rows()[0].height > 0 && !rows()[0].isLayoutRequested && !(rows()[0].parent as RecyclerView).hasPendingAdapterUpdates() })
 
         RoomJobs.tap(rows()[0])
         assertTrue(backend.await { activity.fragmentManager.findFragmentById(R.id.fl_room_chat_container) is PrivateChatFragment })
