@@ -1,9 +1,11 @@
-/* J33 lucky bags: entering a room asks /room/lucky/bag/get; the bag it gives floats over the room, where the
- * Events entry still opens the events center; a tap on the bag offers it, Open sends /room/lucky/bag/grab and
- * the gold received shows in the bag's detail, whose record link opens RoomValnoToRecordActivity. */
+/* J33 lucky bags: with the app started from its launcher, entering a room asks /room/lucky/bag/get; the bag it
+ * gives floats over the room, where the Events entry still opens the events center; a tap on the bag's middle,
+ * with the room's mission float shown below it, offers it, Open sends /room/lucky/bag/grab and the gold received
+ * shows in the bag's detail, whose record link opens RoomValnoToRecordActivity. */
 package com.garnozo.mobile.room.dialog.packet
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
@@ -37,9 +39,11 @@ class LuckyBagGrabTest {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
         backend.reply("/room/lucky/bag/get", """{"code":200,"data":{"luckyBagsId":31,"nick":"Bo","totalGold":500,"remainSecond":0}}""")
         backend.reply("/room/lucky/bag/grab", """{"code":200,"data":25}""")
+        RoomJobs.launch(backend)
         val room = RoomJobs.enter(backend, 900005, 900002, 3)
         val detail = RoomJobs.detail(room)
         assertTrue(backend.await { detail.getValnoToFloatView()?.valnoToInfo?.luckyBagsId == 31L })
+        assertTrue(backend.await { room.findViewById<View>(R.id.view_stub_room_mission_float_content)?.isShown == true })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the Events entry takes taps half a second after it is made
         RoomJobs.tap(room.findViewById(R.id.liveEventsEntryView))
