@@ -2,9 +2,10 @@
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
  * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count; two
  * lines the viewer sends show in the chat list on screen, a tap on the online count lists the two members in
- * short rows, and a tap on the middle of the room's lucky bag, floating at the end, offers the bag. When the room
- * turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket gift dialog asks
- * the viewer to send the entry gift (/gift/sendV4). */
+ * short rows, a tap on the middle of the room's lucky bag, floating at the end, offers the bag, and one on the
+ * middle of the game float below it makes the game view take taps. When the room turns into a ticket room (room
+ * info update, event 10, carrying the room's whole info) the ticket gift dialog asks the viewer to send the entry
+ * gift (/gift/sendV4). */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -17,6 +18,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.dialog.paid.SendFeeRoomGiftDialog
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveDetailFragment
+import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -66,6 +68,9 @@ class VideoRoomWatchTest {
         room.findViewById<View>(R.id.online_view).performClick()
         val online = { detail.childFragmentManager.fragments.filterIsInstance<VideoRoomOnlineDialog>().singleOrNull()?.onlineList }
         assertTrue(backend.await { online()?.childCount == 2 } && online()!!.getChildAt(1).bottom * 3 < online()!!.height)
+        val ludo = room.findViewById<LudoGameView>(R.id.ludo_view)
+        RoomJobs.tap(ludo.getLudoGameFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
+        assertTrue(ludo.binding!!.contentLayout.isClickable)
         RoomJobs.tap(detail.getValnoToFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
     }
