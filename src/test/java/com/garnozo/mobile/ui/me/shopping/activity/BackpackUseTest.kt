@@ -1,4 +1,5 @@
-/* Backpack: the mall shows its dress-type tabs and a tapped tab turns its page; the mall's backpack icon opens
+/* Backpack: the mall shows its dress-type tabs and a tapped tab turns its page, the Car tab's to the cars the
+ * shipped data lists (/giftCar/list); the mall's backpack icon opens
  * the backpack, which shows the same tabs, their labels whole, and whose tab lists the items of that kind
  * the user owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear
  * it and marks it as in use; the Car tab (the car listed as -1) reads the car in use, and a tapped car is worn
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomJobs
+import com.garnozo.mobile.ui.me.shopping.fragment.SyviNexMallItemFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +51,9 @@ class BackpackUseTest {
         assertTrue(backend.await { mallTabs.isShown && mallTabs.height > 0 && mallTabs.childCount == 2 })
         mallTabs.getChildAt(1).performClick()
         assertEquals(1, mall._binding.vpShop.currentItem)
+        val carPage = mall.supportFragmentManager.fragments.filterIsInstance<SyviNexMallItemFragment>()[1].requireView()
+        val cars = { RoomJobs.views(carPage, TextView::class.java).filter { it.id == R.id.tv_car_name && it.isShown }.map { it.text.toString() } }
+        assertTrue(backend.await { cars() == listOf("Comet", "Roadster") })
         val backpack = mall._binding.rightIcon
         assertTrue(backpack.isShown && listOf(backpack.width, backpack.height).all { it >= 24 * backpack.resources.displayMetrics.density })
         backpack.performClick()
