@@ -1,6 +1,7 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
- * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Invite tab
+ * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Queue tab
+ * lists the requests, a row a line (avatar, name, Reject, Connect), and Connect agrees to one; the Invite tab
  * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
  * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it. */
 package com.garnozo.mobile.room
@@ -11,6 +12,7 @@ import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog
+import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroApplyListFragment
 import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragment
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -65,6 +68,7 @@ class MultiGuestSeatTapTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows sized by their text as a device draws it
     fun hostInvitesAMember() {
         RoomJobs.launch(backend)
         val room = RoomJobs.enter(backend, 900005, 900005, 8)
@@ -72,6 +76,12 @@ class MultiGuestSeatTapTest {
         assertTrue(backend.await { link.isShown && link.width > 0 })
         RoomJobs.tap(link)
         val tabs = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MultiMicroApplyMasterDialog>().singleOrNull() }
+        val queue = { tabs()?.childFragmentManager?.fragments?.filterIsInstance<MultiMicroApplyListFragment>()?.singleOrNull()?.recyclerView }
+        assertTrue(backend.await { queue()?.childCount == 2 })
+        val request = queue()!!.getChildAt(1)
+        assertTrue(request.findViewById<View>(R.id.tv_reject).isShown)
+        request.findViewById<View>(R.id.tv_connect).run { assertTrue(isShown && width > 0 && 2 * height > request.height); RoomJobs.tap(this) }
+        assertTrue(backend.await { backend.called("/multiple/room/mic/agree")?.fields?.get("tgUid") == "900003" })
         val invite = { tabs()?.view?.let { RoomJobs.views(it, TextView::class.java).firstOrNull { it.text == "Invite" } } }
         assertTrue(backend.await { invite()?.isShown == true && invite()!!.width > 0 })
         RoomJobs.tap(invite()!!)
