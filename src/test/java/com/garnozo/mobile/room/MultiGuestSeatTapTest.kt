@@ -1,4 +1,5 @@
-/* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. The bar's
+/* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
+ * from her own app after that: her tile shows her nick, a tap on it opens her card, and it empties when she leaves. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
  * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Queue tab
  * lists the requests, a row a line (avatar, name, Reject, Connect), and Connect agrees to one; the Invite tab
@@ -8,6 +9,8 @@ package com.garnozo.mobile.room
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
@@ -22,9 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -48,7 +54,29 @@ class MultiGuestSeatTapTest {
         val card = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull() }
         assertTrue(backend.await { card() != null })
         assertEquals(900005L, card()!!.requireArguments().getLong("USER_ID"))
+        card()!!.dismissNow()
+
+        val kim = guest(900003, 900005)
+        kim.send("updateQueue", "{\"room_id\":\"800004\",\"uid\":900003,\"position\":1}")
+        val seat = { (RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView }
+        val nick = { seat().findViewById<TextView>(R.id.tv_nick) }
+        assertTrue(backend.await { nick().isShown && nick().width > 0 && nick().text.toString() == "Kim" })
+        RoomJobs.tap(nick())
+        assertTrue(backend.await { card()?.requireArguments()?.getLong("USER_ID") == 900003L })
+        card()!!.dismissNow()
+        kim.send("exitRoom", "{\"room_id\":\"800004\"}")
+        assertTrue(backend.await { !nick().isShown && seat().findViewById<View>(R.id.up_image).isShown })
+        kim.closeBlocking()
     }
+
+    /** Another user's app on the room socket stand-in: signed in as uid and in the room of roomUid; send makes a request. */
+    private fun guest(uid: Long, roomUid: Long) = object : WebSocketClient(URI(System.getProperty("servers.socket"))) {
+        override fun onOpen(handshake: ServerHandshake?) {}
+        override fun onMessage(message: String?) {}
+        override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+        override fun onError(ex: Exception?) {}
+        fun send(route: String, data: String) = send(JsonObject().apply { addProperty("ed", "{\"route\":\"$route\",\"id\":1,\"req_data\":$data}") }.toString())
+    }.apply { connectBlocking(); send("login", "{\"uid\":$uid}"); send("enterWithOpenChatRoom", "{\"roomUid\":$roomUid}") }
 
     @Test
     fun viewerAppliesForASeat() {

@@ -1026,8 +1026,6 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (listOf(109, 110, 112, 111).contains(roomEvent.event) || roomEvent.event == 1 || roomEvent.event == 41) {
             getPkAudioInfoView()?.onRoomEvent(roomEvent)
         }
-        // A seat taken (9), left (6) or muted or locked (7) is redrawn; a member who moved seats leaves the old one empty, so all redraw.
-        if (eventType == 9 || eventType == 6 || eventType == 7) getMicQueueView()?.onMicPositionChanged(if (roomEvent.isSwitchMicroPos) -2 else roomEvent.micPosition)
         when (eventType) {
             2 -> {
                 // Kicked out of the room

@@ -236,9 +236,16 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
         getValnoToFloatView()?.let { ValnoToFloatView.dispatchRoomEvent(it, event) }
         // A seat taken (9) or left (6) can change the user's own mic.
         if (event.event == 9 || event.event == 6) getBottomView()?.refreshMicButtons()
+        // A seat taken (9), left (6) or muted or locked (7) is redrawn; a member who moved seats leaves the old one empty, so all redraw.
+        if (event.event == 9 || event.event == 6 || event.event == 7) updateMicQueueState(if (event.isSwitchMicroPos) -2 else event.micPosition)
         // The room's info was updated (10).
         if (event.event == 10) event.roomInfo?.let { onRoomInfoUpdated(it, true) }
         event.luckyPoundBannerInfo?.let { showLuckyPoundBanner(it) }
+    }
+
+    /** Redraws the room's seats from AvRoomDataManager: the seat at mic position i, or all of them for -2. */
+    open fun updateMicQueueState(i: Int) {
+        getMicQueueView()?.onMicPositionChanged(i)
     }
 
     /** Sends a chat line (with its @mention), as a barrage when barrage is set; the input is cleared. */

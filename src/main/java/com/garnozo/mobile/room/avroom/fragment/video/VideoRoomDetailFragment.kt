@@ -459,13 +459,13 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     }
 
     /**
-     * After the mic view's own update, only 0, -2 or a multi-guest position triggers a sync; for example, a
+     * After the base update, only 0, -2 or a multi-guest position triggers a sync; for example, a
      * position outside the list returns here. The sync walks every multi-guest position. An empty
      * seat removes its tile. A taken seat rebinds the existing tile, or adds a new one with this
      * fragment as member listener so that taps reach onMemberChanged.
      */
-    fun updateMicQueueState(i :Int) {
-        getMicQueueView()?.onMicPositionChanged(i)
+    final override fun updateMicQueueState(i :Int) {
+        super.updateMicQueueState(i)
         if(i!= 0 && i!= -2 && !AvRoomDataManager.MIC_POSITION_BY_VIDEO_MULTI_GUEST.contains(i)){
             return
         }
@@ -629,7 +629,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         guest.x = slots[guest.position].bounds.left.toFloat() + offsetX + marginEnd + itemWidth
         guest.y = layout.getCellTop(guest.position)
         layout.container?.addView(guest.view,
-                FrameLayout.LayoutParams(itemWidth, (layout.scale * layout.itemHeight).toInt()))
+                FrameLayout.LayoutParams(itemWidth, (layout.scale * layout.baseHeight).toInt()))
         items.add(guest)
         guest.x = slots[guest.position].bounds.left.toFloat() + offsetX + marginEnd + itemWidth
         guest.view.animate().x(((layout.container?.width ?: 0) - itemWidth - marginEnd).toFloat())
