@@ -58,14 +58,14 @@ class MultiGuestSeatTapTest {
 
         val kim = guest(900003, 900005)
         kim.send("updateQueue", "{\"room_id\":\"800004\",\"uid\":900003,\"position\":1}")
-        val seat = { (RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView }
-        val nick = { seat().findViewById<TextView>(R.id.tv_nick) }
-        assertTrue(backend.await { nick().isShown && nick().width > 0 && nick().text.toString() == "Kim" })
-        RoomJobs.tap(nick())
+        val seat = { (RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)?.itemView }
+        val nick = { seat()?.findViewById<TextView>(R.id.tv_nick) }
+        assertTrue(backend.await { nick()?.isShown == true && nick()!!.width > 0 && nick()!!.text.toString() == "Kim" })
+        RoomJobs.tap(nick()!!)
         assertTrue(backend.await { card()?.requireArguments()?.getLong("USER_ID") == 900003L })
         card()!!.dismissNow()
         kim.send("exitRoom", "{\"room_id\":\"800004\"}")
-        assertTrue(backend.await { !nick().isShown && seat().findViewById<View>(R.id.up_image).isShown })
+        assertTrue(backend.await { nick()?.isShown == false && seat()!!.findViewById<View>(R.id.up_image).isShown })
         kim.closeBlocking()
     }
 
