@@ -39,8 +39,8 @@ import io.reactivex.Single;
 
 public class AvRoomDataManager {
 
-    /** Mic positions of the guest tiles in a multi-guest video room (the owner sits at -1). */
-    public static final List<Integer> MIC_POSITION_BY_VIDEO_MULTI_GUEST = Arrays.asList(1, 2, 3);
+    /** Mic positions of the guest tiles in a video room: the three lowest guest seats, which findMultiMicroFreePosition gives first (the owner sits at -1). */
+    public static final List<Integer> MIC_POSITION_BY_VIDEO_MULTI_GUEST = Arrays.asList(0, 1, 2);
 
     private static final AvRoomDataManager INSTANCE = new AvRoomDataManager();
 

@@ -10,7 +10,6 @@ package com.garnozo.mobile.room
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
@@ -25,12 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.java_websocket.client.WebSocketClient
-import org.java_websocket.handshake.ServerHandshake
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -56,7 +52,7 @@ class MultiGuestSeatTapTest {
         assertEquals(900005L, card()!!.requireArguments().getLong("USER_ID"))
         card()!!.dismissNow()
 
-        val kim = guest(900003, 900005)
+        val kim = RoomJobs.Guest(900003, 900005)
         kim.send("updateQueue", "{\"room_id\":\"800004\",\"uid\":900003,\"position\":1}")
         val seat = { (RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)?.itemView }
         val nick = { seat()?.findViewById<TextView>(R.id.tv_nick) }
@@ -68,15 +64,6 @@ class MultiGuestSeatTapTest {
         assertTrue(backend.await { nick()?.isShown == false && seat()!!.findViewById<View>(R.id.up_image).isShown })
         kim.closeBlocking()
     }
-
-    /** Another user's app on the room socket stand-in: signed in as uid and in the room of roomUid; send makes a request. */
-    private fun guest(uid: Long, roomUid: Long) = object : WebSocketClient(URI(System.getProperty("servers.socket"))) {
-        override fun onOpen(handshake: ServerHandshake?) {}
-        override fun onMessage(message: String?) {}
-        override fun onClose(code: Int, reason: String?, remote: Boolean) {}
-        override fun onError(ex: Exception?) {}
-        fun send(route: String, data: String) = send(JsonObject().apply { addProperty("ed", "{\"route\":\"$route\",\"id\":1,\"req_data\":$data}") }.toString())
-    }.apply { connectBlocking(); send("login", "{\"uid\":$uid}"); send("enterWithOpenChatRoom", "{\"roomUid\":$roomUid}") }
 
     @Test
     fun viewerAppliesForASeat() {

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
+import com.google.gson.JsonObject
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.model.AppInitModel
@@ -23,11 +24,14 @@ import com.garnozo.mobile.ui.MainActivity
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.ReUsedSocketFactory
 import com.pelridor.xchat_framework.util.config.BasicConfig
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.net.URI
 
 object RoomJobs {
     private val screens = mutableListOf<ActivityController<*>>()
@@ -89,6 +93,16 @@ object RoomJobs {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50L * i, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
+    }
+
+    /** Another user's app on the room socket stand-in: signed in as uid and in the room of roomUid; send makes a request. */
+    class Guest(uid: Long, roomUid: Long) : WebSocketClient(URI(System.getProperty("servers.socket"))) {
+        override fun onOpen(handshake: ServerHandshake?) {}
+        override fun onMessage(message: String?) {}
+        override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+        override fun onError(ex: Exception?) {}
+        fun send(route: String, data: String) = send(JsonObject().apply { addProperty("ed", "{\"route\":\"$route\",\"id\":1,\"req_data\":$data}") }.toString())
+        init { connectBlocking(); send("login", "{\"uid\":$uid}"); send("enterWithOpenChatRoom", "{\"roomUid\":$roomUid}") }
     }
 
     /** Leaves the room as the app does (the socket stand-in frees the user's seat) and closes the screens. */

@@ -1,9 +1,10 @@
 /* J22 co-host: a host goes live (the preview's start button) and taps the bar's link-mic button; the
  * application list opens with a viewer's application, and accepting it (a guest seat is free) asks the
- * backend to link that viewer. */
+ * backend to link that viewer; once the viewer takes the guest seat, the host sees her guest tile with her name. */
 package com.garnozo.mobile.room
 
 import android.view.View
+import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.R
@@ -52,6 +53,12 @@ class VideoCoHostAcceptTest {
 
         assertTrue(backend.await { backend.called("/room/connectMic/agree") != null })
         assertEquals("900001", backend.called("/room/connectMic/agree")!!.fields["tgUid"])
+
+        val ana = RoomJobs.Guest(900001, 900003)
+        ana.send("updateQueue", "{\"room_id\":\"800002\",\"uid\":900001,\"position\":0}")
+        val name = { RoomJobs.views(room.window.decorView, TextView::class.java).singleOrNull { it.id == R.id.tv_room_video_micro_guest_name } }
+        assertTrue(backend.await { name()?.isShown == true && name()!!.text.toString() == "Ana" })
+        ana.closeBlocking()
     }
 
     companion object {
