@@ -189,9 +189,10 @@ public class AvRoomDataManager {
 
     public boolean isRoomOwner(String uid) { return isRoomOwner(toLong(uid)); }
 
-    public boolean isOwner(long uid) { return isRoomOwner(uid); }
+    /** Whether the uid is the signed-in user's own. */
+    public boolean isOwner(long uid) { return uid == myUid(); }
 
-    public boolean isOwner(String account) { return isRoomOwner(account); }
+    public boolean isOwner(String account) { return isOwner(toLong(account)); }
 
     public boolean isRoomAdmin() { return isRoomAdmin(myUid()); }
 
@@ -220,9 +221,9 @@ public class AvRoomDataManager {
 
     public void setOwnerMember(IMChatRoomMember ownerMember) { this.ownerMember = ownerMember; }
 
-    /** The owner as a chat member: the one the room reported, else one built from RoomInfo. */
+    /** The room's owner as a chat member: the user's own member when the user owns the room, else one built from RoomInfo. */
     public IMChatRoomMember getRoomOwnerDefaultMemberInfo() {
-        if (ownerMember != null) {
+        if (ownerMember != null && isRoomOwner(ownerMember.getAccount())) {
             return ownerMember;
         }
         if (mRoomInfo == null) {
