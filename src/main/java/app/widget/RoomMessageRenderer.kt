@@ -376,7 +376,7 @@ object RoomMessageRenderer {
             val info = faceReceiveInfos[i]
             val faceInfo = CoreManager.getCore(IFaceCore::class.java).findFaceInfoById(info.faceId)
             if (info.resultIndexes.size > 0 && faceInfo != null) {
-                // For the owner the localized "me" string is used as is. Other names get a
+                // For the user's own uid the localized "me" string is used as is. Other names get a
                 // full-width colon appended.
                 val nick = if (AvRoomDataManager.get().isOwner(info.uid))
                     resString(R.string.room_me)

@@ -149,7 +149,7 @@ object MessageSpanBuilder {
 
     fun buildNickName(adapter: MessageAdapter, message: ChatRoomMessage, textView: EmojiTextView, labelView: MessageLabelView): SpannableStringBuilder {
         val member = message.imChatRoomMember
-        // A missing member and the room owner both show the room_me string instead of a nickname.
+        // A missing member and the user's own lines both show the room_me string instead of a nickname.
         val nick = if (member == null) {
             getAppString(R.string.room_me)
         } else if (AvRoomDataManager.get().isOwner(member.account)) {

@@ -97,7 +97,7 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
         List<IMChatRoomMember> members = ((RoomInviteAdapter) this.adapter).getData();
         IMChatRoomMember member = members.get(position);
         if (member != null) {
-            // The room owner is not invited; the mic queue is updated for this slot directly.
+            // The user's own row is not invited; the user takes this slot directly.
             if (AvRoomDataManager.get().isOwner(member.getAccount())) {
                 RoomOperationModel roomOperationModel = new RoomOperationModel();
                 roomOperationModel.updateMicQueue(this.position, false, null);

@@ -280,8 +280,8 @@ class MultiVideoMicroViewHolder(
             iv_close_micro_state?.visibility = View.VISIBLE
             iv_micro_dynamic?.visibility = View.GONE
         } else {
-            // For the room owner, a mute flag on the seat wins. Otherwise the local RTC engine's
-            // mute state decides, so the owner's own mute toggle shows up even when the seat flag
+            // For the user's own seat, a mute flag on the seat wins. Otherwise the local RTC engine's
+            // mute state decides, so the user's own mute toggle shows up even when the seat flag
             // is clear.
             if (isOwner) {
                 if (roomMicInfo.isMicMute) {

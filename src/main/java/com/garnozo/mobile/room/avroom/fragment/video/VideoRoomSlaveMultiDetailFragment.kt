@@ -508,7 +508,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
                 }
 
                 4, 6 -> {
-                    // Only events about the owner's account reset the apply flag and reload the
+                    // Only events about the user's own account reset the apply flag and reload the
                     // apply list.
                     if (AvRoomDataManager.get().isOwner(event.account)) {
                         AvRoomDataManager.get().setApplyMicroInMultiVideoRoom(false)

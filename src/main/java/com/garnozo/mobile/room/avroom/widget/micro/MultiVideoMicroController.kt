@@ -1,7 +1,7 @@
 /*
  * Drives video rendering for one mic slot, looked up by micPosition in AvRoomDataManager. refresh
  * builds a display view inside the container only while none exists yet. If the occupant is the
- * room owner, the view comes from SurfaceSource and local video is muted per roomType. Otherwise
+ * signed-in user, the view comes from SurfaceSource and local video is muted per roomType. Otherwise
  * an RTC display view is added and bound to the member's numeric uid. ownerView and ownerRendered
  * are the state shared by these steps: isAccountOnMic reads ownerRendered, and release clears both
  * so a later refresh builds afresh.

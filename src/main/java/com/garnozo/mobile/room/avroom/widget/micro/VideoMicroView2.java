@@ -1,7 +1,7 @@
 /*
  * Shows the video of whoever sits at one mic position inside a given container, using either an
  * RTC display view or a stream player view. refreshRoomOwnerView is the entry point: it reads the
- * seat's member, builds the owner's own surface for the room owner, and otherwise goes through
+ * seat's member, builds the local camera surface for the user's own seat, and otherwise goes through
  * refreshAgoraRender or switchRenderMode to rebuild the view. Rebuilds, timeouts and the delayed
  * capture start all run on one main-thread Handler, so cancelPendingTasks, pause and destroy drop
  * them together. videoView is the single current view, and every rebuild releases it first; the

@@ -284,8 +284,8 @@ class PkDetailInfoView : ConstraintLayout {
             }
         }
 
-        // The follow state is requested only for position 1, and only when uid is not the room
-        // owner; the answer arrives through onIsLiked or onIsLikedFail.
+        // The follow state is requested only for position 1, and only when uid is not the user's
+        // own; the answer arrives through onIsLiked or onIsLikedFail.
         if (1 == micPosition) {
             if (!AvRoomDataManager.get().isOwner(uid)) {
                 CoreManager.getCore(IPraiseCore::class.java).isPraised(uid)

@@ -1,7 +1,7 @@
 /*
  * Handles a "ChatRoomMemberBlackAdd" payload by reading its "member" object as an
  * IMChatRoomMember. On the UI thread it publishes room event 8 with that member's account, unless
- * the account belongs to the room owner.
+ * the account is the signed-in user's own.
  */
 package com.pelridor.xchat_core.im.attachment.strategy.route
 
@@ -35,7 +35,7 @@ class MemberBlackAddActionStrategy : ImStrategy() {
 
     companion object {
         fun handleMemberBlackAdd(chatMember: Ref.ObjectRef<IMChatRoomMember>, strategy: MemberBlackAddActionStrategy) {
-            // The room owner is never reported as blacklisted
+            // The user's own account is never reported as blacklisted
             if (!AvRoomDataManager.get().isOwner(chatMember.element.account)) {
                 val account = chatMember.element.account
                 strategy.noticeChatMemberBlackAdd(account)

@@ -1,7 +1,7 @@
 /*
  * Handles the member-entry and owner-entry routes. The parsed member is stamped with online count
  * and timestamp and wrapped in a ChatRoomMessage that records the route and room id. If the member
- * matches the owner, it is also stored as ownerMember. On the UI thread, AudienceConfigManager
+ * is the signed-in user, it is also stored as ownerMember. On the UI thread, AudienceConfigManager
  * decides whether the entry shows as a notice plus a queued RoomMemberComeInfo, or only as a
  * public message. After either branch, the online list and count are updated and event 34 is
  * published.
