@@ -9,7 +9,8 @@
  * pushTrtcUserSign, pullTrtcUserSign, agora {key}; errno 100203 for no such room), exitRoom, closeRoom
  * and heartbeat; updateQueue and pollQueue also send the room's members
  * the QueueMemberUpdateNotice, and a room message (sendTextReport, sendMessageReport) goes to the
- * other members as a notice {route, req_data} with the sender as "member". Any other request is
+ * other members as a notice {route, req_data} with the sender as "member", and a seat invitation
+ * among them to the member it names as inviteToUser. Any other request is
  * answered errno 0. Every request is kept for a test to read. A seat muted or locked through the
  * backend (micState) stays so in its mic_info, and the room's members get the QueueMicUpdateNotice.
  */
@@ -192,6 +193,7 @@ public class RoomSocketStandIn extends WebSocketServer {
                     sent.remove("uid");
                     sent.add("member", member(uid == null ? 0L : uid));
                     notice(room, conn, route, sent);
+                    invite(room, data);
                 }
                 break;
             default:
@@ -234,6 +236,21 @@ public class RoomSocketStandIn extends WebSocketServer {
         agora.addProperty("key", "key-" + uid);
         data.add("agora", agora);
         reply(conn, request, 0, "", data);
+    }
+
+    /** A seat invitation (custom first 8, second 81) also reaches the member it names: inviteToUser with the same req_data. */
+    private static void invite(Room room, JsonObject data) {
+        JsonObject custom = data.getAsJsonObject("custom");
+        if (custom == null || custom.get("first").getAsInt() != 8 || custom.get("second").getAsInt() != 81) {
+            return;
+        }
+        WebSocket invited = room.members.get(custom.getAsJsonObject("data").get("uid").getAsLong());
+        if (invited != null) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("route", "inviteToUser");
+            notice.add("req_data", data);
+            send(invited, notice);
+        }
     }
 
     private Integer seatOf(Room room, long uid) {

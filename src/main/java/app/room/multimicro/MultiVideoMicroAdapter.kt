@@ -119,7 +119,7 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 val currentMember = currentInfo.mChatRoomMember!!
                                 if (account == currentMember.account) {
                                     LogUtil.d("room_log ---> IM", "renderSurfaceState >> isRenderRtcStarted >> position : ${micInfo.position}")
-                                    // The avatar covers the seat when the member is not the owner
+                                    // The avatar covers the seat when the member is not the user
                                     // and the helper reports no remote video.
                                     holder.bindMember(member, !AvRoomDataManager.get().isOwner(member.account) && itemHelper.rtcDisplayView == null)
                                     return@renderSurface
@@ -135,7 +135,7 @@ class MultiVideoMicroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (refreshInfo?.mChatRoomMember != null && refreshInfo.mRoomMicInfo != null) {
                                 val refreshMember = refreshInfo.mChatRoomMember!!
                                 val queueAccount = refreshMember.account
-                                // Owner seat: the display view is created only once, and no remote
+                                // Own seat: the display view is created only once, and no remote
                                 // video is attached on this path.
                                 if (AvRoomDataManager.get().isOwner(queueAccount)) {
                                     LogUtil.d("room_log ---> IM", "refreshView isOwner true")

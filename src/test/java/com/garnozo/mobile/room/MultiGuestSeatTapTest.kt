@@ -1,7 +1,9 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
  * from her own app after that: her tile shows her nick, a tap on it opens her card, and it empties when she leaves. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
- * applies to go on a seat with video. The host's link-mic button opens the queue and invite tabs; the Queue tab
+ * applies to go on a seat with video; her own request's Cancel withdraws it and the Join buttons come back, and
+ * the host's invite reaches her, where Confirm seats her and closes the applications. The host's link-mic button
+ * opens the queue and invite tabs; the Queue tab
  * lists the requests, a row a line (avatar, name, Reject, Connect), and Connect agrees to one; the Invite tab
  * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
  * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it. */
@@ -12,12 +14,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.dialog.apply.InviteUpMicroWaitingDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog
 import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroApplyListFragment
 import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragment
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,7 +71,7 @@ class MultiGuestSeatTapTest {
 
     @Test
     fun viewerAppliesForASeat() {
-        backend.reply("/multiple/room/mic/apply/list", """{"code":200,"data":{"total":2,"applyList":[{"uid":900002,"nick":"Bo"},{"uid":900003,"nick":"Kim","audioType":true}]}}""")
+        backend.reply("/multiple/room/mic/apply/list", """{"code":200,"data":{"total":2,"applyList":[{"uid":900002,"nick":"Bo"},{"uid":900001,"nick":"Ana","audioType":true}]}}""")
         backend.reply("/multiple/room/mic/apply", """{"code":200}""")
         val room = RoomJobs.enter(backend, 900001, 900005, 8)
 
@@ -80,6 +84,19 @@ class MultiGuestSeatTapTest {
 
         assertTrue(backend.await { backend.called("/multiple/room/mic/apply") != null })
         assertEquals("1", backend.called("/multiple/room/mic/apply")!!.fields["type"])
+        val join = applies()!!.requireView().findViewById<View>(R.id.tv_video_living)
+        val cancel = { applies()?.recyclerView?.getChildAt(1)?.findViewById<View>(R.id.tv_cancel) }
+        assertTrue(backend.await { !join.isShown && cancel()?.isShown == true && cancel()!!.width > 0 && !join.rootView.isLayoutRequested })
+        RoomJobs.tap(cancel()!!)
+        assertTrue(backend.await { backend.called("/multiple/room/mic/cancel") != null && join.isShown })
+
+        val host = RoomJobs.Guest(900005, 900005)
+        host.send("sendMessageReport", """{"room_id":"800004","custom":{"first":8,"second":81,"data":{"uid":"900001","micPosition":0}}}""")
+        val confirm = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<InviteUpMicroWaitingDialog>().singleOrNull()?.view?.findViewById<View>(R.id.tv_confirm) }
+        assertTrue(backend.await { confirm()?.isShown == true && confirm()!!.width > 0 && !confirm()!!.rootView.isLayoutRequested })
+        RoomJobs.tap(confirm()!!)
+        assertTrue(backend.await { AvRoomDataManager.get().getMicPosition(900001L) == 0 && applies() == null })
+        host.closeBlocking()
     }
 
     @Test

@@ -1,8 +1,8 @@
 /*
  * Holds the per-seat state used to attach a video display to a container in the video micro
- * layout, with one path for the room owner's own surface and another for a remote guest's stream.
+ * layout, with one path for the user's own surface and another for a remote guest's stream.
  * Callers set container, micPosition and localMuteState, then call refreshView, which leaves its
- * result in rtcDisplayView. In the owner path the owner surface is rendered into the container and
+ * result in rtcDisplayView. In the own path the user's surface is rendered into the container and
  * the local video stream is muted or unmuted from localMuteState. In the other path the seat's
  * queue entry is looked up by micPosition and its member account selects which remote stream is
  * displayed.
