@@ -1,10 +1,14 @@
 /* Mall dress preview: in the mall (opened as the Mine tab opens it) the preview icon of a dress item opens the
  * preview dialog its dress type picks: the theme preview for an app theme, the profile preview for a card
- * background. The picked item's "send to TA" button opens the give-away screen with that item. */
+ * background. The picked item's "send to TA" button opens the give-away screen with that item, whose Attention tab
+ * lists each followed user (/fans/following) on one row, Give at its end; Give asks to buy the item and give it to
+ * that user, and OK sends the give (/dress/up/mall/give). */
 package com.garnozo.mobile.ui.me.shopping
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,8 +19,10 @@ import androidx.fragment.app.DialogFragment
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.ui.me.shopping.activity.GiveAwayGoodsActivity
 import com.garnozo.mobile.ui.me.shopping.compose.MallActivityV2
+import com.garnozo.mobile.ui.me.shopping.fragment.GiveGoodsAttentionFragment
 import store.syvinex.UIStoreItemData
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +35,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(AppClassesTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class MallDressPreviewTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().repliesOnMainThread()
 
     /** The profile preview's floating screen asks for a frame on every frame while shown; unpaused, Robolectric
      * moves its clock on each such request and the looper never runs dry. Paused, frames follow the test's clock. */
@@ -95,7 +104,7 @@ class MallDressPreviewTest {
     }
 
     @Test
-    fun sendToTaOpensGiveAwayWithTheItem() {
+    fun sendToTaGivesTheItemToAFollow() {
         val activity = open(11, """{"syviNexId":33,"syviNexName":"Moon","syviNexType":11,"picUrl":"","used":1}""")
         val send = activity.getString(R.string.send_to_ta)
         lateinit var button: SemanticsNode
@@ -104,6 +113,25 @@ class MallDressPreviewTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GiveAwayGoodsActivity::class.java.name, started.component!!.className)
         assertEquals(33, started.getParcelableExtra<UIStoreItemData>("DRESS_UP_INFO")!!.id)
+        val give = Robolectric.buildActivity(GiveAwayGoodsActivity::class.java, started).setup().get()
+        val attention = RoomJobs.views(give.binding.indicator, TextView::class.java).first { it.text == give.getString(R.string.attention) }
+        assertTrue(backend.await { attention.isShown && attention.width > 0 })
+        RoomJobs.tap(attention)
+        assertTrue(backend.await { give.binding.viewPager.currentItem == 1 })
+        val page = give.supportFragmentManager.fragments.filterIsInstance<GiveGoodsAttentionFragment>().single().requireView()
+        val gives = { RoomJobs.views(page, TextView::class.java).filter { it.id == R.id.bu_invite && it.isShown && it.width > 0 } }
+        assertTrue(backend.await { gives().size == 2 })
+        val rows = gives().map { it.parent as ViewGroup }
+        assertEquals(listOf("Bo", "Kim"), rows.map { it.findViewById<TextView>(R.id.tv_item_name).text.toString() })
+        assertTrue(rows.all { it.height < 2 * it.findViewById<View>(R.id.bu_invite).height && it.findViewById<View>(R.id.bu_invite).right == it.width - it.paddingEnd })
+        gives()[1].performClick()
+        assertTrue(backend.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Ensure buy “Moon” and give it to Kim？", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val ok = ask.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertTrue(backend.await { ok.isShown && ok.width > 0 })
+        RoomJobs.tap(ok)
+        assertTrue(backend.await { backend.called("/dress/up/mall/give")?.fields?.get("targetUid") == "900003" })
     }
 
     companion object {
