@@ -1,6 +1,7 @@
 /* J25 gifts: a listener in an audio room opens the gift panel from the bar's gift button, sends the gift it has picked;
- * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With two users on seats, "All
- * micro" picks both and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row. */
+ * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With two users on seats, the
+ * first of them is ticked and named as the target and an untouched Send goes to her (/gift/sendV4); "All micro" picks
+ * both and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -26,10 +27,12 @@ import org.junit.runner.RunWith
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import room.combo.ComboGiftView2
 import java.net.URI
 
 @RunWith(AppClassesTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class RoomGiftRechargeTest {
     private val backend = LocalBackend().repliesOnMainThread()
     private val phones = mutableListOf<WebSocketClient>()
@@ -79,11 +82,16 @@ class RoomGiftRechargeTest {
         val boxes = { (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.cb_member_select) } }
         assertTrue(backend.await { boxes().size == 2 })
         assertEquals("Gold: 250.00", panel.findViewById<TextView>(R.id.text_gold).text.toString())
-        panel.findViewById<View>(R.id.rl_all_mic).performClick()
-        assertTrue(backend.await { boxes().all { it.isChecked } })
+        assertEquals(listOf(true, false), boxes().map { it.isChecked })
+        assertEquals("Kim", panel.findViewById<TextView>(R.id.gift_man_text).text.toString())
         val cake = { RoomJobs.views(panel, TextView::class.java).firstOrNull { it.id == R.id.tvGiftName && it.text == "Cake" } }
         assertTrue(backend.await { cake()?.isShown == true })
         (cake()!!.parent as View).performClick()
+        panel.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(backend.await { backend.called("/gift/sendV4") != null })
+        assertEquals("900003", backend.called("/gift/sendV4")!!.fields["targetUid"])
+        panel.findViewById<View>(R.id.rl_all_mic).performClick()
+        assertTrue(backend.await { boxes().all { it.isChecked } })
         panel.findViewById<View>(R.id.btn_send).performClick()
 
         assertTrue(backend.await { backend.called("/gift/sendWholeMicroV4") != null })

@@ -432,8 +432,9 @@ class GiftPagerSelector
     }
 
     // Builds the recipient list: the owner (when given) first, then mic members in ascending key
-    // order. Entries that lack account, nick or avatar, or for which isOwner is true, are skipped.
+    // order. Entries that lack account, nick or avatar, and the sender's own (isOwner), are skipped.
     // With the owner off mic and seats 0 and 2 taken, the list is [owner(-1), seat0, seat2].
+    // When lastUid has no row, the first row is ticked and the send goes to the ticked rows.
     private fun onMicMembersLoaded(array: SparseArray<RoomQueueInfo>, ownerInfo: MicMemberInfo?) {
         if (ownerInfo != null) {
             micMemberInfos.add(ownerInfo)
@@ -463,6 +464,9 @@ class GiftPagerSelector
                 info.userCountry = member.userCountry
                 micMemberInfos.add(info)
             }
+        }
+        if (selectedMember == null && micMemberInfos.isNotEmpty()) {
+            lastUid = 0L
         }
         refreshMicMembers()
     }
