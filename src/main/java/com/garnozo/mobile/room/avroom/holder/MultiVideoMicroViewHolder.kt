@@ -138,8 +138,8 @@ class MultiVideoMicroViewHolder(
                     "room_log ---> IM",
                     "renderSurfaceState >> isRenderRtcStarted >> position : " + roomMicInfo.position
                 )
-                // The placeholder is shown only for a non-owner whose controller is inactive; the
-                // owner always gets the video view.
+                // The placeholder is shown only for another member's seat whose controller is
+                // inactive; the user's own seat always gets the video view.
                 if (!AvRoomDataManager.get().isOwner(member.account)
                     && !videoMicroController.isActive
                 ) {

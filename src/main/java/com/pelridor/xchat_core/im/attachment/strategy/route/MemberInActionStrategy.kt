@@ -62,7 +62,7 @@ class MemberInActionStrategy : ImStrategy() {
 
             if (AudienceConfigManager.interceptEntryInform(member)) {
                 // The notice is skipped only when both conditions hold: the local user is the room
-                // owner and the entrant is the owner. For example, an owner entering while the
+                // owner and the entrant is the local user. For example, the owner entering while the
                 // local user is an audience member is still shown.
                 if (!AvRoomDataManager.get().isRoomOwner || !AvRoomDataManager.get().isOwner(member.account))
                     IMNetEaseManager.get().noticeReceiverMessage(chatRoomMessage)
