@@ -1,6 +1,6 @@
 /* J19 audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
  * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster);
- * a tap on the owner's seat opens the owner's card.
+ * a tap on the owner's seat opens the owner's card, whose Gift opens the gift panel naming the owner.
  * The room's owner taps the last empty seat, seat 8, with the room's lucky bag floating, and picks Mute mic, then
  * Lock mic in its menu; the seat shows muted, then locked, and Unmute mic and Unlock mic open it again. */
 package com.garnozo.mobile.room
@@ -14,6 +14,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import org.junit.After
@@ -58,6 +59,9 @@ class AudioRoomSeatTest {
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first().findViewById<TextView>(R.id.nick).text.toString() == "Ana" })
         RoomJobs.tap(RoomJobs.views(room.window.decorView, AudioMicroView::class.java).single().findViewById<View>(R.id.iv_avatar).also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(backend.await { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull()?.userInfo?.nick == "Bo" })
+        // The card's Gift opens the gift panel, which names Bo as the target.
+        RoomJobs.tap(RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().single().requireView().findViewById<View>(R.id.tv_gift).also { assertTrue(backend.await { it.isShown && it.width > 0 }) })
+        assertTrue(backend.await { RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).single().findViewById<TextView>(R.id.gift_man_text).text.toString() == "Bo" })
     }
 
     @Test

@@ -1,7 +1,7 @@
 /* J25 gifts: a listener in an audio room opens the gift panel from the bar's gift button, sends the gift it has picked;
- * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With two users on seats, the
- * first of them is ticked and named as the target and an untouched Send goes to her (/gift/sendV4); "All micro" picks
- * both and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row. */
+ * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With the owner and two users on
+ * seats, the owner's row comes first, ticked and named as the target, and an untouched Send goes to him (/gift/sendV4);
+ * "All micro" picks all three and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -68,7 +68,7 @@ class RoomGiftRechargeTest {
 
     @Test
     fun allMicroSendReachesEveryoneOnMic() {
-        backend.reply("/gift/sendWholeMicroV4", """{"code":200,"data":{"uid":900001,"nick":"Ana","avatar":"","targetUids":[900003,900004],
+        backend.reply("/gift/sendWholeMicroV4", """{"code":200,"data":{"uid":900001,"nick":"Ana","avatar":"","targetUids":[900002,900003,900004],
             "giftId":2,"giftNum":1,"giftInfo":{"giftId":2,"giftName":"Cake","goldPrice":20},"comboCount":1,"comboFrequencyCount":1}}""")
         val room = RoomJobs.enter(backend, 900001, 900002, 3)
         assertTrue(backend.await { CoreManager.getCore(IGiftCore::class.java).allGiftInfos.isNotEmpty() })
@@ -80,22 +80,22 @@ class RoomGiftRechargeTest {
         val panel = RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).single()
         val list = panel.findViewById<RecyclerView>(R.id.avatar_list)
         val boxes = { (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.cb_member_select) } }
-        assertTrue(backend.await { boxes().size == 2 })
+        assertTrue(backend.await { boxes().size == 3 })
         assertEquals("Gold: 250.00", panel.findViewById<TextView>(R.id.text_gold).text.toString())
-        assertEquals(listOf(true, false), boxes().map { it.isChecked })
-        assertEquals("Kim", panel.findViewById<TextView>(R.id.gift_man_text).text.toString())
+        assertEquals(listOf(true, false, false), boxes().map { it.isChecked })
+        assertEquals("Bo", panel.findViewById<TextView>(R.id.gift_man_text).text.toString())
         val cake = { RoomJobs.views(panel, TextView::class.java).firstOrNull { it.id == R.id.tvGiftName && it.text == "Cake" } }
         assertTrue(backend.await { cake()?.isShown == true })
         (cake()!!.parent as View).performClick()
         panel.findViewById<View>(R.id.btn_send).performClick()
         assertTrue(backend.await { backend.called("/gift/sendV4") != null })
-        assertEquals("900003", backend.called("/gift/sendV4")!!.fields["targetUid"])
+        assertEquals("900002", backend.called("/gift/sendV4")!!.fields["targetUid"])
         panel.findViewById<View>(R.id.rl_all_mic).performClick()
         assertTrue(backend.await { boxes().all { it.isChecked } })
         panel.findViewById<View>(R.id.btn_send).performClick()
 
         assertTrue(backend.await { backend.called("/gift/sendWholeMicroV4") != null })
-        assertEquals("900003,900004", backend.called("/gift/sendWholeMicroV4")!!.fields["targetUids"])
+        assertEquals("900002,900003,900004", backend.called("/gift/sendWholeMicroV4")!!.fields["targetUids"])
         // The sender wears no headwear: the row shows the plain avatar frame.
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, ComboGiftView2::class.java).isNotEmpty() })
     }
