@@ -1,9 +1,9 @@
 /* Backpack: the mall shows its dress-type tabs and a tapped tab turns its page, the Car tab's to the cars the
  * shipped data lists (/giftCar/list); the mall's backpack icon opens
  * the backpack, which shows the same tabs, their labels whole, and whose tab lists the items of that kind
- * the user owns (/user/dress/userHaveDress); tapping an item not in use posts /user/dress/usedDress to wear
- * it and marks it as in use; the Car tab (the car listed as -1) reads the car in use, and a tapped car is worn
- * (/giftCar/use) and read on the tab. */
+ * the user owns (/user/dress/userHaveDress), without the mall's Give/Buy bar; tapping an item not in use
+ * posts /user/dress/usedDress to wear it and marks it as in use; the Car tab (the car listed as -1) reads the
+ * car in use, and a tapped car is worn (/giftCar/use) and read on the tab. */
 package com.garnozo.mobile.ui.me.shopping.activity
 
 import android.view.View
@@ -59,6 +59,7 @@ class BackpackUseTest {
         backpack.performClick()
         val activity = Robolectric.buildActivity(BackpackActivity::class.java, shadowOf(mall).nextStartedActivity).setup().get()
         assertTrue(backend.await { activity.findViewById<TextView?>(R.id.tv_car_name)?.text == "Cloud" })
+        assertTrue(RoomJobs.views(activity.window.decorView, TextView::class.java).none { (it.id == R.id.give || it.id == R.id.buy) && it.isShown })
         assertEquals("3", backend.called("/user/dress/userHaveDress")!!.fields["syviNexType"])
         val tabs = activity._binding.rvTab
         assertTrue(backend.await { tabs.isShown && tabs.height > 0 && tabs.childCount == 2 })
