@@ -4,7 +4,7 @@
  * reloads the list for that region; tapping the room tab loads and shows the room list, its first three
  * on the podium; with the game entry switched on at the start, the game tab lists all its players, a row
  * one line; then on the charm tab, the hourly list shown again after the other periods keeps its podium
- * and rows, and a pull reloads it. */
+ * and rows, and a pull reloads it: with two entries the podium shows no third place and the list no row. */
 package com.garnozo.mobile.ui.home
 
 import android.content.Intent
@@ -123,7 +123,7 @@ class RankListTest {
         assertTrue(listOf(R.id.iv_ranking, R.id.iv_avatar, R.id.tv_nick, R.id.tv_gold_number).map { game.findViewById<View>(it) }.all { it.isShown && it.width > 0 && it.height > 0 })
         assertTrue(game.height < 80 * game.resources.displayMetrics.density)
 
-        // On the charm tab, Hourly -> Daily -> Weekly -> Totally -> Hourly: the hourly podium and rows from 4 show again, and a pull reloads them.
+        // On the charm tab, Hourly -> Daily -> Weekly -> Totally -> Hourly: the hourly podium and rows from 4 show again, and a pull reloads them (two entries: no third place, no row).
         strip.titleContainer.getChildAt(1).performClick()
         assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>()?.listUiModel?.rankType == 1 })
         val charm = activity.shownPage<WealthLazyItemFragment>()!!
@@ -134,9 +134,9 @@ class RankListTest {
             assertTrue(backend.await { activity.shownPage<WealthLazyItemFragment>()?.listUiModel?.rankDayType == day })
         }
         assertTrue(backend.await { charm.binding!!.recyclerView.childCount > 1 && charm.binding!!.rankListWealthView.binding.nickText.text.toString() == "user1" })
-        backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[${rows.substringBeforeLast(",{")}]}}""")
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[${rows.split(",{").take(2).joinToString(",{")}]}}""")
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(charm.binding!!.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(backend.await { charm.binding!!.recyclerView.childCount == 2 })
+        assertTrue(backend.await { charm.binding!!.recyclerView.childCount == 0 && !charm.binding!!.rankListWealthView.binding.footerText.isShown })
     }
 
     companion object {
