@@ -54,7 +54,7 @@ class RoomChatLineOnceTest {
         backend.await { System.currentTimeMillis() > settled }
         assertEquals(listOf(listOf("first line", "second line"), listOf("first line", "second line"), listOf()), rows(room))
         val all = RoomJobs.views(room.window.decorView, RecyclerView::class.java).first { it.adapter is MessageAdapter }
-        assertTrue(all.isShown && all.childCount == 2 && (0 until 2).all { all.getChildAt(it).bottom in 1..all.height })
+        assertTrue(backend.await { all.isShown && all.childCount == 2 && (0 until 2).all { all.getChildAt(it).bottom in 1..all.height } })
         RoomJobs.leave(backend)
 
         val next = RoomJobs.enter(backend, 900001, 900004, 7)
