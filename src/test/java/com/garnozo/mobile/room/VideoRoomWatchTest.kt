@@ -5,7 +5,8 @@
  * short rows, a tap on the middle of the room's lucky bag, floating at the end, offers the bag, and one on the
  * middle of the game float below it makes the game view take taps. When the room turns into a ticket room (room
  * info update, event 10, carrying the room's whole info) the ticket gift dialog asks the viewer to send the entry
- * gift (/gift/sendV4). */
+ * gift (/gift/sendV4). When the host's room is matched for a PK (roomMatchPkReady, the opponent Zed), the PK panel
+ * under the header shows the host's side and Zed's side by side, each with its nick and contributors on screen. */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -89,6 +90,21 @@ class VideoRoomWatchTest {
 
         assertTrue(backend.await { backend.called("/gift/sendV4") != null })
         assertEquals("11", backend.called("/gift/sendV4")!!.fields["giftId"])
+    }
+
+    @Test
+    fun viewerSeesBothSidesOfAMatchedPk() {
+        val room = RoomJobs.enter(backend, 900001, 900003, 6)
+        dealChatMessage(Json.parse("""{"route":"roomMatchPkReady","req_data":{"room_id":"800002",
+            "custom":{"data":{"pkRoomId":800009,"pkRoomUid":900009,"nick":"Zed","erbanNo":100009}}}}"""))
+
+        val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
+        listOf(R.id.pk_detail_owner to "Kim", R.id.pk_detail_invitee to "Zed").forEach { (id, nick) ->
+            val side = room.findViewById<View>(id)
+            val contributors = side.findViewById<View>(R.id.rv_right_list)
+            assertTrue(backend.await { RoomJobs.views(side, TextView::class.java).any { it.isShown && it.text == nick } &&
+                contributors.height > 0 && bottom(contributors) <= room.window.decorView.height })
+        }
     }
 
     companion object {
