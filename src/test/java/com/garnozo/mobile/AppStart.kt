@@ -42,7 +42,7 @@ class AppStart {
     fun start() {
         val backend = LocalBackend().repliesOnMainThread() // replies come on the main thread, as on a device
         ShadowChoreographer.setPaused(true) // frames come as the clock moves (room cards animate every frame)
-        println("stand-ins: backend ${System.getProperty("servers.web")}, room socket ${System.getProperty("servers.socket")}")
+        println("stand-ins: backend ${System.getProperty("servers.web")}, room socket ${System.getProperty("servers.socket")}, object store ${System.getProperty("servers.upload")}")
         println("-- fresh device")
         launch()
         opened.forEach { it.pause().stop().destroy() } // the fresh device's screens close (its login screen would follow the login below)

@@ -1,5 +1,5 @@
 /* Test support: before Robolectric creates each test's application, starts the servers' stand-ins
- * (stubs/servers, once a sandbox) and sets servers.web and servers.socket, so the app's Env.init picks
+ * (stubs/servers, once a sandbox) and sets servers.web, servers.socket and servers.upload, so the app's Env.init picks
  * UriSetting.Local and talks to them, never to the hosts the code names. It also pauses the choreographer:
  * the room cards the stand-ins' lists fill (BlingImageView badges) ask for a frame on every frame, which an
  * unpaused Robolectric choreographer runs at once and for good; paused, frames come as a test moves the

@@ -3,19 +3,23 @@
  * keys that ThirdKeyManager holds; a failed upload asks the backend for a token once and tries
  * again. Outcomes go to IFileCoreClient listeners by name, to a given ActionCallback, or into a
  * Flow of results.
+ * With UriSetting.Local naming an upload host, files go there over plain http.
  */
 package com.pelridor.xchat_core.file
 
 import android.util.ArrayMap
 import callback.ActionCallback
 import com.qualerix.library_utils.log.LogUtil
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.utils.UrlSafeBase64
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack
 import com.pelridor.xchat_core.ThirdKeyManager
 import com.pelridor.xchat_core.UriProvider
+import com.pelridor.xchat_core.UriSetting
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.rxnet.OkHttpManager
 import com.pelridor.xchat_framework.coremanager.AbstractBaseCore
@@ -36,6 +40,8 @@ class FileStorageCoreImpl : AbstractBaseCore(), IFileCore {
     companion object {
         @JvmStatic
         private fun createUploadManager(): UploadManager {
+            val host = UriSetting.localUploadUrl?.substringAfter("://")
+            if (host != null) return UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(host))).useHttps(false).build())
 
             return UploadManager()
         }

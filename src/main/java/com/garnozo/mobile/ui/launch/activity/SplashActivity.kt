@@ -136,7 +136,8 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView {
                             }
                         }
                     }
-                    AppInitModel.instance?.initSdks(false)
+                    // The splash runs in the main process: the third-party keys (object store) are fetched too.
+                    AppInitModel.instance?.initSdks(true)
                 }
                 CoreManager.getCore(IAuthCore::class.java)?.autoLogin()
             }

@@ -1,10 +1,14 @@
 /* Editing one's own profile: the Me tab's avatar opens one's profile, whose toolbar edit icon opens the
  * editor, which shows the add-photo cell and one's photos in its photo row; a birthday picked in the birth row's date picker goes to /user/update as yyyy-MM-dd, and the
- * avatar row asks where the new picture comes from (camera or album). */
+ * avatar row asks where the new picture comes from (camera or album); a picture picked from the album goes to the
+ * object store's stand-in and its URL to /user/update as the avatar. */
 package com.garnozo.mobile.ui.me.user.activity
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -27,6 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import servers.StandIns
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
@@ -70,6 +78,26 @@ class ProfileEditTest {
 
         activity.findViewById<View>(R.id.layout_avatar).performClick()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() !== picker)
+    }
+
+    @Test
+    fun avatarPickedFromTheAlbumIsUploadedAndSaved() {
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900036,"nick":"Uma"}}""")
+            .reply("/user/update", """{"code":200,"data":{"uid":900036,"nick":"Uma"}}""")
+        RoomJobs.launch(backend) // the start fetches the object store's keys
+        assertTrue(backend.signIn(900036, "at-36"))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val edit = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java,
+            Intent(app, UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900036L)).setup().get()
+        edit.findViewById<View>(R.id.layout_avatar).performClick()
+        RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java)
+            .single { it.text == edit.getString(R.string.local_album) }.performClick()
+        val picture = File(edit.cacheDir, "face.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        assertTrue(backend.await { backend.called("/user/update") != null })
+        val avatar = backend.called("/user/update")!!.fields["avatar"]!!
+        assertTrue(avatar, StandIns.objectStore().file(avatar.substringAfterLast('/').substringBefore('?')) != null)
     }
 
     private fun datePicker(v: View): DatePicker? = v as? DatePicker
