@@ -2,7 +2,8 @@
  * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
  * room socket and shows the host's (master) screen with the host's name, and its chat on screen: the tabs and a
  * list with room for lines. The host ends the live (close, Exit the room, Exit on the finished screen): the room
- * is left over the room socket and the main screen shows no bubble of it. */
+ * is left over the room socket and the main screen shows no bubble of it. The live host's operate menu opens
+ * Live beauty: its options carry their names and its Filter tab lays the filters out in a row. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -15,6 +16,7 @@ import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.activity.VideoRoomMasterFinishedActivity
 import com.garnozo.mobile.room.avroom.fragment.prepare.LivePreviewFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragment
+import com.garnozo.mobile.room.avroom.widget.dialog.LiveRoomFaceUnityDialog
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,8 +44,7 @@ class GoLiveTest {
         backend.close()
     }
 
-    @Test
-    fun startButtonTakesTheHostLive() {
+    private fun goLive(): ActivityController<RoomFrameActivity> {
         backend.reply("/room/front/check", """{"code":200,"data":1}""")
         RoomJobs.launch(backend)
         val home = RoomJobs.signIn(backend, 900003)
@@ -56,6 +58,12 @@ class GoLiveTest {
         assertTrue(backend.await { shadowOf(room.get()).peekNextStartedActivity() != null })
         room.newIntent(shadowOf(room.get()).nextStartedActivity)
         assertTrue(backend.await { AvRoomDataManager.get().roomInfo?.uid == 900003L })
+        return room
+    }
+
+    @Test
+    fun startButtonTakesTheHostLive() {
+        val room = goLive()
         assertTrue(RoomJobs.detail(room.get()) is VideoRoomMasterDetailFragment)
         val info = (RoomJobs.detail(room.get()) as VideoRoomMasterDetailFragment).getMicroUserInfoView()!!
         assertTrue(backend.await { info.findViewById<TextView>(R.id.tv_nick)?.text.toString() == "Kim" })
@@ -73,6 +81,21 @@ class GoLiveTest {
         RoomJobs.home.window.decorView.visibility = View.VISIBLE
         assertTrue(backend.await { backend.socket.requests.drop(sent).any { it["route"].asString == "exitRoom" } })
         assertFalse(RoomJobs.home.findViewById<MinimizeView>(R.id.min_view).isShown)
+    }
+
+    @Test
+    fun liveBeautyShowsTheFilters() {
+        val room = goLive().get()
+        room.findViewById<View>(R.id.rl_room_operate).performClick()
+        val item = { RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).singleOrNull { it.text.toString() == "Live beauty" } }
+        assertTrue(backend.await { item() != null })
+        RoomJobs.tap(item()!!)
+        val dialog = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<LiveRoomFaceUnityDialog>().singleOrNull() }
+        assertTrue(backend.await { (dialog()?.binding?.filterLabel?.width ?: 0) > 0 })
+        val beauty = dialog()!!.binding!!
+        assertEquals("Skin", beauty.beautySkinCheckBox.binding.checkBoxNameTv.text.toString())
+        RoomJobs.tap(beauty.filterLabel)
+        assertTrue(backend.await { beauty.filterRecyclerView.run { childCount >= 2 && getChildAt(1).height > 0 } })
     }
 
     companion object {
