@@ -3,7 +3,7 @@
  * couple list (/cp/list) loads its next page on scrolling to the end, and a confirmed unbind
  * (/cp/display/choose unbound=1) takes the row away; the background list picks a background and saves it
  * (/room/bg/cpBackground/save), its first row opens the add screen; the privilege dialog's display button
- * sends showCpCard and the space loads again once it is answered. */
+ * sends showCpCard and the space loads again once it is answered. The add screen's upload notice closes on a tap. */
 package com.garnozo.mobile.ui.cp.activity
 
 import android.content.DialogInterface
@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ml.CoupleActivityStarter
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
+import com.garnozo.mobile.room.avroom.dialog.background.UploadCustomRoomBackgroundDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +113,18 @@ class CoupleSpaceTest {
         val choose = { backend.calls.indexOfFirst { it.path == "/cp/display/choose" } }
         assertTrue(backend.await { choose() >= 0 && backend.calls.indexOfLast { it.path == "/cp/space" } > choose() })
         assertEquals("1", backend.called("/cp/display/choose")!!.fields["showCpCard"])
+    }
+
+    @Test
+    fun uploadNoticeClosesOnATap() {
+        backend.reply("/room/bg/custom/information", """{"code":200,"data":{"isCpSign":true,"price":100,"day":30}}""")
+        val add = Robolectric.buildActivity(CoupleBackgroundAddActivity::class.java).setup().get()
+        assertTrue(backend.await { backend.called("/room/bg/custom/information") != null })
+        add.uploadCustomRoomSuccess()
+        shadowOf(Looper.getMainLooper()).idle()
+        RoomJobs.tap(add.supportFragmentManager.fragments.single { it is UploadCustomRoomBackgroundDialog }.requireView())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(add.supportFragmentManager.fragments.none { it is UploadCustomRoomBackgroundDialog })
     }
 
     companion object {
