@@ -4,8 +4,9 @@
  * options side by side (male = 1, female = 2, the values the screen's confirm button sends); a tap
  * writes the option's value into the screen's genderState and the chosen option shows the check
  * mark. Kind 1: CustomRoomBackgroundActivityV2's validity choice, one box per expireOptions pair
- * (days, or forever for -1, over the coin price); a tap writes the option's index into the screen's
- * expireTypeState and the chosen box is outlined. Other kinds' callers add theirs when they come in.
+ * (days, or forever for -1, over the coin price), the boxes sharing the row's width; a tap writes
+ * the option's index into the screen's expireTypeState and the chosen box is outlined. Other kinds'
+ * callers add theirs when they come in.
  */
 package app.compose.content
 
@@ -92,13 +93,13 @@ private fun GenderOption(genderState: MutableIntState, gender: Int, iconRes: Int
 @Composable
 private fun ExpireChoice(options: List<Pair<Int, Int>>, expireTypeState: MutableIntState) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
-        horizontalArrangement = Arrangement.SpaceEvenly
+        modifier = Modifier.fillMaxWidth().padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         options.forEachIndexed { index, (days, coin) ->
             val color = if (expireTypeState.intValue == index) Color.Black else Color.LightGray
             Column(
-                modifier = Modifier.border(1.dp, color, RoundedCornerShape(8.dp))
+                modifier = Modifier.weight(1f).border(1.dp, color, RoundedCornerShape(8.dp))
                     .clickable { expireTypeState.intValue = index }.padding(12.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

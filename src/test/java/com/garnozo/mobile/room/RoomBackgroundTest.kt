@@ -1,16 +1,21 @@
 /* J30 background: a listener enters an audio room that has a background picture; the room's background view
- * shows that picture. */
+ * shows that picture. The owner's custom background upload screen keeps its Upload button on a 360x640 dp phone,
+ * the three validity options sharing the row. */
 package com.garnozo.mobile.room
 
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivityV2
 import com.opensource.svgaplayer.SVGAImageView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class RoomBackgroundTest {
@@ -28,6 +33,17 @@ class RoomBackgroundTest {
 
         val bg = room.findViewById<SVGAImageView>(R.id.iv_room_bg)
         assertTrue(backend.await { bg.drawable != null })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the options sized by their text as a device draws it
+    fun customBackgroundUploadStaysOnScreen() {
+        val screen = Robolectric.buildActivity(CustomRoomBackgroundActivityV2::class.java).setup().get()
+        val upload = screen.binding.tvUpload
+        assertTrue(backend.await { upload.isShown && upload.height > 0 })
+        val at = IntArray(2).also { upload.getLocationOnScreen(it) }
+        assertTrue(at[1] + upload.height <= screen.window.decorView.height)
     }
 
     companion object {
