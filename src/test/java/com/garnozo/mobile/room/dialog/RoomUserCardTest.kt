@@ -1,6 +1,7 @@
 /* The room user card of a user on the mic, opened by the room's owner: its manage button (J28) checks the
- * user's blacklist and mute state and offers kick, mute, blacklist and report; its gift-hall header (J35)
- * opens that user's gift hall (GiftHallHomeDialog asks /giftHall/home for their uid). */
+ * user's blacklist and mute state and offers kick, mute, blacklist and report; its "@ Mention" (J28) opens the
+ * room's chat input holding "@nick "; its gift-hall header (J35) opens that user's gift hall
+ * (GiftHallHomeDialog asks /giftHall/home for their uid). */
 package com.garnozo.mobile.room.dialog
 
 import android.graphics.Rect
@@ -17,8 +18,11 @@ import com.pelridor.xchat_core.bean.IMChatRoomMember
 import com.pelridor.xchat_core.bean.RoomMicInfo
 import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.garnozo.mobile.room.RoomFrameActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class RoomUserCardTest {
     private val backend = LocalBackend().repliesOnMainThread()
+
+    @Before
+    fun composeFrames() = backend.resumeComposeDispatcher()
 
     @After
     fun tearDown() {
@@ -61,6 +68,17 @@ class RoomUserCardTest {
         assertTrue(backend.await {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { "Kick out room" in texts(it) } == true
         })
+    }
+
+    @Test
+    fun mentionFillsTheChatInput() {
+        val card = openCard()
+        val detail = RoomJobs.detail(card.requireActivity() as RoomFrameActivity)
+
+        RoomJobs.tap(card.requireView().findViewById<View>(R.id.tv_notice_user).also { assertTrue(backend.await { it.isShown && it.width > 0 }) })
+
+        assertTrue(backend.await { detail.inputDialog?.dialog?.isShowing == true })
+        assertEquals("@Bo ", detail.inputDialog?.inputState?.getInputText())
     }
 
     @Test

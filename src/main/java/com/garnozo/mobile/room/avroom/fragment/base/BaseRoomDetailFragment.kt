@@ -44,6 +44,7 @@ import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundViewDelegate
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
 import com.garnozo.mobile.room.avroom.widget.msg.InputMsgDialog
+import com.garnozo.mobile.room.avroom.widget.msg.InputMsgViewFactory
 import room.ait.AitTextWatcher
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
@@ -259,11 +260,13 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     val aitManager = AitTextWatcher()
 
     fun ensureInputDialog() {
-        // The dialog's view sends through this fragment and reports edits to aitManager.
+        // The dialog's view sends through this fragment and reports edits to aitManager. The view is built at
+        // once (the dialog's content takes it when it composes), so a caller fills it before the dialog draws.
         if (inputDialog == null) inputDialog = InputMsgDialog().apply {
             inputListener = this@BaseRoomDetailFragment
             inputBinder = aitManager
             aitTextWatcher = aitManager
+            this@BaseRoomDetailFragment.context?.let { InputMsgViewFactory(this, 24).invoke(it) }
         }
     }
 
