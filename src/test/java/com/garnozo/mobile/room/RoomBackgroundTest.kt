@@ -41,7 +41,7 @@ class RoomBackgroundTest {
     fun customBackgroundUploadStaysOnScreen() {
         val screen = Robolectric.buildActivity(CustomRoomBackgroundActivityV2::class.java).setup().get()
         val upload = screen.binding.tvUpload
-        assertTrue(backend.await { upload.isShown && upload.height > 0 })
+        assertTrue(backend.await { upload.isShown && upload.height >= upload.minHeight })
         val at = IntArray(2).also { upload.getLocationOnScreen(it) }
         assertTrue(at[1] + upload.height <= screen.window.decorView.height)
     }
