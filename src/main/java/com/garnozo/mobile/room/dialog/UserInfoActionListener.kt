@@ -122,6 +122,8 @@ class UserInfoActionListener(
                                             // and null text inserts at 0.
                                             val index = min(start, text?.length ?: 0)
                                             binding.etInput.editableText.insert(index, aitText)
+                                            // The input may not be on screen yet (its watcher unset), so the next @ goes after this one.
+                                            editEnd = index + aitText.length
                                         }
                                         handlingDelete = false
                                     }

@@ -1,6 +1,6 @@
 /* The room user card of a user on the mic, opened by the room's owner: its manage button (J28) checks the
  * user's blacklist and mute state and offers kick, mute, blacklist and report; its "@ Mention" (J28) opens the
- * room's chat input holding "@nick "; its gift-hall header (J35) opens that user's gift hall
+ * room's chat input holding "@nick ", and a second card's @ adds its nick after it; its gift-hall header (J35) opens that user's gift hall
  * (GiftHallHomeDialog asks /giftHall/home for their uid). */
 package com.garnozo.mobile.room.dialog
 
@@ -79,6 +79,23 @@ class RoomUserCardTest {
 
         assertTrue(backend.await { detail.inputDialog?.dialog?.isShowing == true })
         assertEquals("@Bo ", detail.inputDialog?.inputState?.getInputText())
+    }
+
+    @Test
+    fun secondMentionFollowsTheFirst() {
+        val first = openCard()
+        val detail = RoomJobs.detail(first.requireActivity() as RoomFrameActivity)
+        first.requireView().findViewById<View>(R.id.tv_notice_user).performClick()
+        assertTrue(backend.await { detail.inputDialog?.dialog?.isShowing == true })
+        detail.dismissInputDialog()
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900004,"nick":"Lea","erbanNo":77004}}""")
+        detail.showUserInfoDialog(900004)
+        var card: RoomUserInfoDialog? = null
+        assertTrue(backend.await { card = detail.childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull(); card?.userInfo?.nick == "Lea" })
+        card!!.requireView().findViewById<View>(R.id.tv_notice_user).performClick()
+
+        assertTrue(backend.await { detail.inputDialog?.dialog?.isShowing == true })
+        assertEquals("@Bo @Lea ", detail.inputDialog?.inputState?.getInputText())
     }
 
     @Test
