@@ -12,9 +12,7 @@ package servers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -39,7 +37,7 @@ public class ObjectStoreStandIn {
         server.createContext("/", exchange -> {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             Map<String, byte[]> form = type != null && type.contains("boundary=")
-                    ? parts(readAll(exchange.getRequestBody()), type.substring(type.indexOf("boundary=") + 9))
+                    ? parts(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9))
                     : new HashMap<>();
             byte[] file = form.get("file");
             if (!form.containsKey("token")) {
@@ -112,14 +110,5 @@ public class ObjectStoreStandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
