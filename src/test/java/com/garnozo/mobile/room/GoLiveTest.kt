@@ -94,6 +94,12 @@ class GoLiveTest {
         assertTrue(backend.await { (dialog()?.binding?.filterLabel?.width ?: 0) > 0 })
         val beauty = dialog()!!.binding!!
         assertEquals("Skin", beauty.beautySkinCheckBox.binding.checkBoxNameTv.text.toString())
+        val options = listOf(beauty.beautyBuffingCheckBox, beauty.beautySkinCheckBox, beauty.beautyBigEyesCheckBox, beauty.beautyFaceLiftCheckBox)
+        val marked = options.filter { it.binding.checkBoxSelectIv.drawable != null }.map { it.binding.checkBoxNameTv.text.toString() }
+        assertEquals(listOf("Face lift"), marked)
+        val lift = (com.pelridor.xchat_core.ixneto.repo.FaceBeautySource.readBeautyCheekThin() * 100).toInt()
+        assertEquals("$lift%", beauty.beautyBarValueLabel.text.toString())
+        assertEquals(lift, beauty.beautySeekBar.progress)
         RoomJobs.tap(beauty.filterLabel)
         assertTrue(backend.await { beauty.filterRecyclerView.run { childCount >= 2 && getChildAt(1).height > 0 } })
     }

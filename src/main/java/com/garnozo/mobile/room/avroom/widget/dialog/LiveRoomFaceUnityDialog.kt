@@ -120,7 +120,7 @@ class LiveRoomFaceUnityDialog : BaseCustomDialogFragment(){
         // selected.
         switchBeautyType(BeautyType.Beauty)
         binding?.apply {
-            selectTab(0, beautyFaceLiftCheckBox.id)
+            selectTab(2, beautyFaceLiftCheckBox.id)
         }
         filterAdapter.apply {
             // The persisted filter position is restored, and all rows are rebound so the mark
