@@ -6,7 +6,9 @@
  * middle of the game float below it makes the game view take taps. When the room turns into a ticket room (room
  * info update, event 10, carrying the room's whole info) the ticket gift dialog asks the viewer to send the entry
  * gift (/gift/sendV4). When the host's room is matched for a PK (roomMatchPkReady, the opponent Zed), the PK panel
- * under the header shows the host's side and Zed's side by side, each with its nick and contributors on screen. */
+ * under the header shows the host's side and Zed's side by side; after a score message (roomMatchPkScore) each side
+ * lists its own room's contributors on screen (the host's seat, -1, the room's senders; Zed's, 1, the other room's),
+ * Zed's side shows his nick and the header names the host. */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -17,13 +19,16 @@ import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
+import com.garnozo.mobile.room.avroom.adapter.pk.PkDetailPageContributeAdapter
 import com.garnozo.mobile.room.avroom.dialog.paid.SendFeeRoomGiftDialog
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveDetailFragment
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
+import com.garnozo.mobile.room.avroom.widget.pk.PkContributeView
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.dealChatMessage
+import com.pelridor.xchat_core.room.bean.pk.ContributeInfo
 import com.pelridor.xchat_framework.util.util.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,13 +103,19 @@ class VideoRoomWatchTest {
         dealChatMessage(Json.parse("""{"route":"roomMatchPkReady","req_data":{"room_id":"800002",
             "custom":{"data":{"pkRoomId":800009,"pkRoomUid":900009,"nick":"Zed","erbanNo":100009}}}}"""))
 
+        dealChatMessage(Json.parse("""{"route":"roomMatchPkScore","req_data":{"room_id":"800002","custom":{"data":{"roomId":800002,
+            "otherRoomId":800009,"score":30,"otherScore":20,"roomSenders":[{"uid":900011,"avatar":"a11"},{"uid":900012,"avatar":"a12"}],
+            "otherRoomSenders":[{"uid":900021,"avatar":"a21"},{"uid":900022,"avatar":"a22"}]}}}}"""))
+
         val bottom = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height }
-        listOf(R.id.pk_detail_owner to "Kim", R.id.pk_detail_invitee to "Zed").forEach { (id, nick) ->
+        assertEquals("Kim", room.findViewById<View>(R.id.miv_info).findViewById<TextView>(R.id.tv_nick).text.toString())
+        listOf(R.id.pk_detail_owner to listOf(900011L, 900012L, 0L), R.id.pk_detail_invitee to listOf(900021L, 900022L, 0L)).forEach { (id, uids) ->
             val side = room.findViewById<View>(id)
-            val contributors = side.findViewById<View>(R.id.rv_right_list)
-            assertTrue(backend.await { RoomJobs.views(side, TextView::class.java).any { it.isShown && it.text == nick } &&
-                contributors.height > 0 && bottom(contributors) <= room.window.decorView.height })
+            val contributors = { RoomJobs.views(side, PkContributeView::class.java).singleOrNull { it.isShown } }
+            assertTrue(backend.await { contributors()?.let { list -> list.height > 0 && bottom(list) <= room.window.decorView.height &&
+                (list.adapter as PkDetailPageContributeAdapter).data.map { (it as ContributeInfo).uid } == uids } == true })
         }
+        assertTrue(RoomJobs.views(room.findViewById(R.id.pk_detail_invitee), TextView::class.java).any { it.isShown && it.text == "Zed" })
     }
 
     companion object {
