@@ -19,6 +19,8 @@ import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomMasterDetailFragme
 import com.garnozo.mobile.room.avroom.widget.dialog.LiveRoomFaceUnityDialog
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView
 import com.pelridor.xchat_core.manager.AvRoomDataManager
+import com.pelridor.xchat_core.manager.dealChatMessage
+import com.pelridor.xchat_framework.util.util.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +83,20 @@ class GoLiveTest {
         RoomJobs.home.window.decorView.visibility = View.VISIBLE
         assertTrue(backend.await { backend.socket.requests.drop(sent).any { it["route"].asString == "exitRoom" } })
         assertFalse(RoomJobs.home.findViewById<MinimizeView>(R.id.min_view).isShown)
+    }
+
+    // A PK matched for the host's room shows its panel under the header (name, online count, exit) and the chat under the panel.
+    @Test
+    fun hostsPkPanelSitsUnderTheHeader() {
+        val room = goLive().get()
+        dealChatMessage(Json.parse("""{"route":"roomMatchPkReady","req_data":{"room_id":"${AvRoomDataManager.get().roomInfo!!.roomId}",
+            "custom":{"data":{"pkRoomId":800009,"pkRoomUid":900009,"nick":"Kai","erbanNo":100009}}}}"""))
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val panel = { room.findViewById<View?>(R.id.view_stub_pk_page_detail_content) }
+        assertTrue(backend.await { panel()?.isShown == true && panel()!!.height > 0 })
+        listOf(R.id.miv_info, R.id.online_view, R.id.iv_close).map { room.findViewById<View>(it) }
+            .forEach { assertTrue(it.isShown && top(it) + it.height <= top(panel()!!)) }
+        assertTrue(top(panel()!!) + panel()!!.height <= top(room.findViewById(R.id.message_view)))
     }
 
     @Test
