@@ -28,7 +28,7 @@ class ThirdSdkInitBlock(private val model: AppInitModel) {
             ThirdKeyManager.update(gson.fromJson(gson.toJsonTree(response), ThirdKeyBean::class.java))
         } catch (e: CancellationException) {
             throw e
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             LogUtil.e("ThirdSdkInitBlock", "third-party keys not fetched: " + e.message)
         }
     }

@@ -15,6 +15,8 @@ import com.garnozo.mobile.ui.login.activity.LoginActivity
 import com.garnozo.mobile.LocalBackend
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.qualerix.library_utils.log.LogHelper
+import com.qualerix.library_utils.log.LogUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -81,5 +84,20 @@ class SplashActivityStartTest {
         val home = main.supportFragmentManager.findFragmentByTag("HomeLiveFragment")
         assertNotNull(home)
         assertTrue(home!!.isAdded && !home.isHidden)
+    }
+
+    @Test
+    fun launcherStartWithRefusedKeysLogsAndOpensMain() = LocalBackend().use { backend ->
+        backend.reply("/client/third_party/info", """{"code":1500,"message":"keys refused"}""")
+        assertTrue(backend.signIn(10001L, "saved-token"))
+
+        launchSplash()
+
+        assertEquals(MainActivity::class.java.name, awaitNextScreen()?.component?.className)
+        // The failure goes to the app's log file (the one packed for upload), and the process lives on.
+        assertTrue(backend.await {
+            LogUtil.flushToDisk()
+            LogHelper.getDefaultLogFilePath().any { File(it).readText().contains("third-party keys not fetched: keys refused") }
+        })
     }
 }
