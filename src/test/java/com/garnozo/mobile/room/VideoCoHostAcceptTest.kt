@@ -48,7 +48,8 @@ class VideoCoHostAcceptTest {
         room.findViewById<View>(R.id.rl_room_lian_micro).performClick()
         val dialog = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MicroApplyListDialog>().singleOrNull() }
         val accept = { dialog()?.binding?.rvApplyList?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_accept) }
-        assertTrue(backend.await { accept() != null })
+        // Accepting needs a free seat, so the tap waits for the room's seats as a host sees them.
+        assertTrue(backend.await { accept() != null && AvRoomDataManager.get().haveEmptyMicroPosition() })
         accept()!!.performClick()
 
         assertTrue(backend.await { backend.called("/room/connectMic/agree") != null })
