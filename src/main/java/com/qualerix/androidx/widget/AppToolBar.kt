@@ -3,7 +3,9 @@
  * and an image button, and a thin line along the bottom. The views are built in code. The back
  * image finishes the hosting activity unless a listener is set; each right button stays hidden
  * until it is given a title or an image. A layout may give the right button its title or
- * image (rightTitle, rightImage), for screens that only set its listener.
+ * image (rightTitle, rightImage), for screens that only set its listener. Its top padding is the
+ * window's status-bar inset (0 where the window does not draw under the status bar), so the 44 dp
+ * row and its buttons sit below the status bar and the bar grows by that padding.
  */
 package com.qualerix.androidx.widget
 
@@ -20,6 +22,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.garnozo.mobile.R
 
 open class AppToolBar @JvmOverloads constructor(
@@ -78,6 +82,11 @@ open class AppToolBar @JvmOverloads constructor(
         a.getText(R.styleable.AppToolBar_rightTitle)?.let { setRightBtnTitle(it) }
         a.getResourceId(R.styleable.AppToolBar_rightImage, 0).takeIf { it != 0 }?.let { setRightBtnImage(it) }
         a.recycle()
+
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+            v.setPadding(v.paddingLeft, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, v.paddingRight, v.paddingBottom)
+            insets
+        }
     }
 
     fun setTitle(title: CharSequence?) {

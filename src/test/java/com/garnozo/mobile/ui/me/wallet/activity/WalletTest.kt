@@ -2,12 +2,17 @@
  * /chargeprod/list; tapping an option with no Play services tells the user they are missing, and no
  * order is made or checked, so nothing is credited (billing answers unpaid). With Play answering that
  * nothing is owned, the tapped option gets its server order (/google/generate/order), whose reply
- * reaches onOrderCreated; the first-charge rules link shows its rules. */
+ * reaches onOrderCreated; the first-charge rules link shows its rules. Under a 24 dp status bar the
+ * title bar's Bills button sits below it and a finger on it opens the bills. */
 package com.garnozo.mobile.ui.me.wallet.activity
 
 import android.os.Looper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
+import com.garnozo.mobile.ui.me.bills.activity.BillActivity
 import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.initial.ClientConfigure
 import org.junit.After
@@ -39,8 +44,18 @@ class WalletTest {
         return activity
     }
 
+    /** Robolectric's system UI of the display (a package-private class): a 24 dp status bar, or none. */
+    private fun statusBar(behavior: String) {
+        val ui = Class.forName("org.robolectric.shadows.SystemUi")
+        ui.getMethod("setStatusBarBehavior", Class.forName("org.robolectric.shadows.SystemUi\$StatusBarBehavior")).apply { isAccessible = true }
+            .invoke(ui.getMethod("systemUiForDefaultDisplay").apply { isAccessible = true }.invoke(null), ui.getField(behavior).apply { isAccessible = true }.get(null))
+    }
+
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        statusBar("NO_STATUS_BAR")
+        backend.close()
+    }
 
     @Test
     fun walletShowsPurseAndRechargeOptions() {
@@ -73,6 +88,20 @@ class WalletTest {
         assertEquals("gold_2", backend.called("/google/generate/order")!!.fields["chargeProdId"])
         activity.binding.chargeFirstPrizes.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun billsSitsBelowTheStatusBarAndOpensTheBills() {
+        statusBar("STANDARD_STATUS_BAR")
+        val activity = open()
+        val bills = activity.binding.toolbar.tvRight
+        val at = IntArray(2).also { bills.getLocationInWindow(it) }
+        val inset = ViewCompat.getRootWindowInsets(bills)!!.getInsets(WindowInsetsCompat.Type.statusBars()).top
+        assertEquals(24 * activity.resources.displayMetrics.density, inset.toFloat())
+        assertTrue(at[1] + bills.height / 2 > inset)
+        RoomJobs.tap(bills)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BillActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     companion object {
