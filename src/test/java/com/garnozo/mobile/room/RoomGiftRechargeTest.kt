@@ -1,7 +1,9 @@
 /* J25 gifts: a listener in an audio room opens the gift panel from the bar's gift button, sends the gift it has picked;
  * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With the owner and two users on
  * seats, the owner's row comes first, ticked and named as the target, and an untouched Send goes to him (/gift/sendV4);
- * "All micro" picks all three and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row. */
+ * "All micro" picks all three and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row.
+ * In a video live with a co-host seated, whose tile floats over the room, fingers open the panel at the bottom, pick a
+ * gift and send it (/gift/sendV4); a finger above the panel hides it, and the bar's chat button then opens the input. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -98,6 +100,38 @@ class RoomGiftRechargeTest {
         assertEquals("900002,900003,900004", backend.called("/gift/sendWholeMicroV4")!!.fields["targetUids"])
         // The sender wears no headwear: the row shows the plain avatar frame.
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, ComboGiftView2::class.java).isNotEmpty() })
+    }
+
+    @Test
+    fun fingerSendsWithACoHostSeatedInAVideoLive() {
+        backend.reply("/gift/sendV4", """{"code":200,"data":{"giftId":2,"giftNum":1}}""")
+        val room = RoomJobs.enter(backend, 900001, 900003, 6)
+        val decor = room.window.decorView
+        assertTrue(backend.await { CoreManager.getCore(IGiftCore::class.java).allGiftInfos.isNotEmpty() })
+        val lea = RoomJobs.Guest(900004, 900003)
+        lea.send("updateQueue", """{"room_id":"800002","uid":900004,"position":0}""")
+        val tile = { RoomJobs.views(decor, TextView::class.java).singleOrNull { it.id == R.id.tv_room_video_micro_guest_name } }
+        // Her tile slides in from the end and floats over the room, over the middle of the screen's right side.
+        assertTrue(backend.await { tile()?.let { it.isShown && IntArray(2).also { at -> it.getLocationInWindow(at) }[0] + it.width <= decor.width } == true })
+
+        RoomJobs.tap(room.findViewById(R.id.icon_room_send_gift))
+        val selector = { RoomJobs.views(decor, GiftPagerSelector::class.java).singleOrNull() }
+        assertTrue(backend.await { selector()?.isGiftDialogShowing() == true })
+        val panel = selector()!!
+        val cake = { RoomJobs.views(panel, TextView::class.java).firstOrNull { it.id == R.id.tvGiftName && it.text == "Cake" } }
+        assertTrue(backend.await { cake()?.isShown == true })
+        RoomJobs.tap(cake()!!.parent as View)
+        RoomJobs.tap(panel.findViewById(R.id.btn_send))
+        assertTrue(backend.await { backend.called("/gift/sendV4") != null })
+        assertEquals("2", backend.called("/gift/sendV4")!!.fields["giftId"])
+
+        // A finger above the panel hides it; the room's controls take fingers again.
+        RoomJobs.tap(room.findViewById(R.id.miv_info))
+        assertTrue(backend.await { !panel.isGiftDialogShowing() })
+        RoomJobs.tap(room.findViewById(R.id.icon_room_send_msg))
+        assertTrue(backend.await { RoomJobs.detail(room).inputDialog?.inputState != null })
+        lea.send("exitRoom", """{"room_id":"800002"}""")
+        lea.closeBlocking()
     }
 
     /** The user uid, in the app on another phone, enters Tea House and takes the seat. */
