@@ -1,7 +1,7 @@
 /* J18/J19 entering an audio party room (type 3): a user signed in against the local backend taps a room
  * card on the main screen (RoomNavigator -> RoomEnterHelper); RoomFrameActivity is started for that room,
  * enters it over the room socket stand-in and shows AudioRoomDetailFragment for it, with the room's info and
- * seats as the socket's entry reply gives them, and its events entry. */
+ * seats as the socket's entry reply gives them, and its events entry, below the status bar. */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -14,6 +14,7 @@ import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
 import com.garnozo.mobile.room.avroom.widget.pk.PkCountDownTimerView
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
+import com.obdarel.sdk.pri_mini.i2_2
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +57,7 @@ class AudioRoomEnterTest {
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).size == 8 })
         val entry = room.findViewById<View>(R.id.liveEventsEntryView)
         assertTrue(entry.isShown && entry.width > 0)
+        assertTrue(i2_2.q(room) > 0 && IntArray(2).also { entry.getLocationInWindow(it) }[1] >= i2_2.q(room))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the entry takes taps half a second after it is made
         entry.performClick()
         assertEquals(EventsCenterActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)

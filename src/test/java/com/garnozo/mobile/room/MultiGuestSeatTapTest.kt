@@ -6,14 +6,18 @@
  * opens the queue and invite tabs; the Queue tab
  * lists the requests, a row a line (avatar, name, Reject, Connect), and Connect agrees to one; the Invite tab
  * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
- * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it. */
+ * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it.
+ * On a 360x640 phone the chat shows its tabs and room for three lines under the seats, and a line a viewer sends
+ * shows in the viewer's chat and in the host's; the host's header starts below the status bar. */
 package com.garnozo.mobile.room
 
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.dialog.apply.InviteUpMicroWaitingDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog
@@ -21,6 +25,7 @@ import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroApplyListFragment
 import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragment
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
+import com.obdarel.sdk.pri_mini.i2_2
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class) // the chat's lines reach the app's kotlin.* helpers
 @Config(qualifiers = "w360dp-h640dp")
 class MultiGuestSeatTapTest {
     private val backend = LocalBackend().repliesOnMainThread()
@@ -41,6 +45,28 @@ class MultiGuestSeatTapTest {
     fun tearDown() {
         RoomJobs.leave(backend)
         backend.close()
+    }
+
+    /** The chat's tabs show under the seats, and its shown list holds a line ending in text, with room for three such lines. */
+    private fun chatShows(room: RoomFrameActivity, text: String): Boolean {
+        val tabs = room.findViewById<View>(R.id.message_indicator)
+        val seats = room.findViewById<View>(R.id.micro_container)
+        val list = RoomJobs.views(room.window.decorView, RecyclerView::class.java).firstOrNull { it.adapter is MessageAdapter && it.isShown } ?: return false
+        val line = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> RoomJobs.views(row, TextView::class.java).any { it.text.endsWith(text) } }
+        return tabs.isShown && tabs.height > 0 && room.findViewById<View>(R.id.message_view).top >= seats.bottom &&
+            line != null && line.bottom in 1..list.height && list.height >= 3 * line.height
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lines sized by their text as a device draws it
+    fun viewersLineShowsInTheChat() {
+        val room = RoomJobs.enter(backend, 900001, 900005, 8)
+        RoomJobs.tap(room.findViewById(R.id.icon_room_send_msg))
+        val input = { RoomJobs.detail(room).inputDialog?.inputState }
+        assertTrue(backend.await { input() != null })
+        input()!!.binding.etInput.append("hello all")
+        input()!!.binding.ivSend.performClick()
+        assertTrue(backend.await { chatShows(room, "hello all") })
     }
 
     @Test
@@ -104,6 +130,12 @@ class MultiGuestSeatTapTest {
     fun hostInvitesAMember() {
         RoomJobs.launch(backend)
         val room = RoomJobs.enter(backend, 900005, 900005, 8)
+        val close = room.findViewById<View>(R.id.iv_close)
+        assertTrue(backend.await { IntArray(2).also { close.getLocationInWindow(it) }[1] >= i2_2.q(room) && i2_2.q(room) > 0 })
+        val ana = RoomJobs.Guest(900001, 900005)
+        ana.send("sendTextReport", """{"room_id":"800004","uid":"900001","content":"hello all"}""")
+        assertTrue(backend.await { chatShows(room, "hello all") })
+        ana.closeBlocking()
         val link = room.findViewById<View>(R.id.rl_room_lian_micro)
         assertTrue(backend.await { link.isShown && link.width > 0 })
         RoomJobs.tap(link)

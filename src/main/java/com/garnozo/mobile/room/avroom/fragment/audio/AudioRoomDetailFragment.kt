@@ -342,7 +342,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         return viewCache.obtain(FragmentFunction(this, 24)) as ComingMsgView?
     }
 
-    fun adjustTopSpace() {
+    override fun adjustTopSpace() {
         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
         binding?.contentLayout?.let { layout ->
             constraintSet.clone(layout)

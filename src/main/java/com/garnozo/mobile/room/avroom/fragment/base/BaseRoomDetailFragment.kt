@@ -154,6 +154,10 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     open fun initViews() {
     }
 
+    /** Moves the header below the status bar, in the rooms that do it here; called from initiate after initViews. */
+    open fun adjustTopSpace() {
+    }
+
     /** Shows the room's settings; each room kind has its own settings screen. */
     abstract fun showRoomSettingDialog()
 
@@ -176,6 +180,7 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     override fun initiate() {
         super.initiate()
         initViews()
+        adjustTopSpace()
         getMessageView()?.bindFragment(this)
         getComingMsgView()?.bindFragment(this)
         getLuckyPoundView()?.bindFragment(this)

@@ -296,7 +296,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
     }
 
     // 顶部留白高度设为状态栏高度
-    fun adjustTopSpace() {
+    override fun adjustTopSpace() {
         // The constraint set is cloned from the live root layout, so only the top-space change is
         // applied back. Nothing happens while the binding is null.
         binding?.let {
