@@ -8,7 +8,8 @@
  * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
  * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it.
  * On a 360x640 phone the chat shows its tabs and room for three lines under the seats, and a line a viewer sends
- * shows in the viewer's chat and in the host's; the host's header starts below the status bar. */
+ * shows in the viewer's chat and in the host's; the host's header starts below the status bar, and her seat grid
+ * shows the room's four seats, hers first with her name. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -132,6 +133,9 @@ class MultiGuestSeatTapTest {
         val room = RoomJobs.enter(backend, 900005, 900005, 8)
         val close = room.findViewById<View>(R.id.iv_close)
         assertTrue(backend.await { IntArray(2).also { close.getLocationInWindow(it) }[1] >= i2_2.q(room) && i2_2.q(room) > 0 })
+        val seats = RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView
+        val mine = { seats.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_nick) }
+        assertTrue(backend.await { seats.childCount == 4 && seats.getChildAt(3).isShown && mine()?.text?.toString() == "Mia" })
         val ana = RoomJobs.Guest(900001, 900005)
         ana.send("sendTextReport", """{"room_id":"800004","uid":"900001","content":"hello all"}""")
         assertTrue(backend.await { chatShows(room, "hello all") })

@@ -157,6 +157,8 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         // Room info is fetched only when a presenter exists. Tickets are loaded only when that
         // room is a fee room.
         val currentRoomInfo: RoomInfo? = mvpPresenter?.let { RoomOperationModel.getRoomInfo2() }
+        // The seat grid is laid out for the room's seats, whatever seat count the launch gave.
+        currentRoomInfo?.let { binding?.microContainer?.initSeatsCount(it.seats) }
         if (currentRoomInfo?.isOpenFeeRoom == true) {
             mvpPresenter?.loadRoomTickets(currentRoomInfo)
         }
