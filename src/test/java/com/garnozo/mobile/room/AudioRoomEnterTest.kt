@@ -1,7 +1,8 @@
 /* J18/J19 entering an audio party room (type 3): a user signed in against the local backend taps a room
  * card on the main screen (RoomNavigator -> RoomEnterHelper); RoomFrameActivity is started for that room,
  * enters it over the room socket stand-in and shows AudioRoomDetailFragment for it, with the room's info and
- * seats as the socket's entry reply gives them, and its events entry, below the status bar. */
+ * seats as the socket's entry reply gives them, and its events entry, below the status bar; the room's events float
+ * leaves the header free, so a finger on Follow follows the room. */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -24,9 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class AudioRoomEnterTest {
     private val backend = LocalBackend()
 
@@ -61,6 +64,11 @@ class AudioRoomEnterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the entry takes taps half a second after it is made
         entry.performClick()
         assertEquals(EventsCenterActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)
+        // The room's events float shows at the end above the bar; a finger on the header's Follow follows the room.
+        val float = { room.findViewById<View>(R.id.floatLiveEventBanner_content) }
+        assertTrue(backend.await { float()?.isShown == true && float()!!.width > 0 && !float()!!.rootView.isLayoutRequested })
+        RoomJobs.tap(room.findViewById<View>(R.id.iv_follow).also { assertTrue(it.isShown && it.width > 0) })
+        assertTrue(backend.await { backend.called("/room/attention/attentions") != null })
     }
 
     companion object {

@@ -1,9 +1,9 @@
 /* J20 going live: a host opens their own video room, which shows the live preview; its start button asks the
  * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
  * room socket and shows the host's (master) screen with the host's name, and its chat on screen: the tabs and a
- * list with room for lines. The host ends the live (close, Exit the room, Exit on the finished screen): the room
- * is left over the room socket and the main screen shows no bubble of it. The live host's operate menu opens
- * Live beauty: its options carry their names and its Filter tab lays the filters out in a row. */
+ * list with room for lines. The host ends the live (a finger on the X, Exit the room, Exit on the finished
+ * screen): the room is left over the room socket and the main screen shows no bubble of it. The live host's
+ * operate menu opens Live beauty: its options carry their names and its Filter tab lays the filters out in a row. */
 package com.garnozo.mobile.room
 
 import android.view.View
@@ -75,8 +75,10 @@ class GoLiveTest {
         // The room screen covers the main screen, whose window shows again once the finished screen closes.
         RoomJobs.home.window.decorView.visibility = View.INVISIBLE
         val sent = backend.socket.requests.size
-        room.get().findViewById<View>(R.id.iv_close).also { assertTrue(it.isShown && it.width > 0) }.performClick()
-        RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).single { it.text.toString() == "Exit the room" }.performClick()
+        RoomJobs.tap(room.get().findViewById<View>(R.id.iv_close).also { assertTrue(it.isShown && it.width > 0) })
+        val exit = { RoomJobs.views(ShadowDialog.getLatestDialog().window!!.decorView, TextView::class.java).singleOrNull { it.text.toString() == "Exit the room" } }
+        assertTrue(backend.await { exit() != null })
+        exit()!!.performClick()
         val finished = Robolectric.buildActivity(VideoRoomMasterFinishedActivity::class.java, shadowOf(room.get()).nextStartedActivity).setup().get()
         finished._binding.dtvAction.also { assertTrue(backend.await { it.isShown && it.width > 0 }) }.performClick()
         assertTrue(finished.isFinishing)

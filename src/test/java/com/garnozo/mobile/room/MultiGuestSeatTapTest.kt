@@ -1,5 +1,6 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
- * from her own app after that: her tile shows her nick, a tap on it opens her card, and it empties when she leaves. The bar's
+ * from her own app after that: her tile shows her nick, a tap on it opens her card, and it empties when she leaves;
+ * the viewer's finger on the X, then on Exit the room, leaves over the room socket. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
  * applies to go on a seat with video; her own request's Cancel withdraws it and the Join buttons come back, and
  * the host's invite reaches her, where Confirm seats her and closes the applications. The host's link-mic button
@@ -94,6 +95,7 @@ class MultiGuestSeatTapTest {
         kim.send("exitRoom", "{\"room_id\":\"800004\"}")
         assertTrue(backend.await { nick()?.isShown == false && seat()!!.findViewById<View>(R.id.up_image).isShown })
         kim.closeBlocking()
+        RoomJobs.exitByFinger(backend, room, 800004)
     }
 
     @Test

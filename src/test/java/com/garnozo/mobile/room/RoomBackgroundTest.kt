@@ -1,8 +1,10 @@
 /* J30 background: a listener enters an audio room that has a background picture; the room's background view
- * shows that picture. The owner's custom background upload screen keeps its Upload button on a 360x640 dp phone,
- * the three validity options sharing the row. */
+ * shows that picture, and with no events listed for the room no events float (an empty frame) covers it. The
+ * owner's custom background upload screen keeps its Upload button on a 360x640 dp phone, the three validity
+ * options sharing the row. */
 package com.garnozo.mobile.room
 
+import android.view.View
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivityV2
@@ -29,10 +31,12 @@ class RoomBackgroundTest {
 
     @Test
     fun enteredRoomShowsItsBackground() {
+        backend.reply("/activity/live/room/list", """{"code":200,"data":[]}""")
         val room = RoomJobs.enter(backend, 900001, 900002, 3)
 
         val bg = room.findViewById<SVGAImageView>(R.id.iv_room_bg)
         assertTrue(backend.await { bg.drawable != null })
+        assertTrue(backend.await { room.findViewById<View>(R.id.floatLiveEventBanner_content)?.visibility == View.GONE })
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.model.domain.RoomNavigator
 import com.garnozo.mobile.LocalBackend
 import com.google.gson.JsonObject
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 
 object RoomJobs {
@@ -93,6 +95,18 @@ object RoomJobs {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50L * i, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
+    }
+
+    /** A finger on the room's X, then on Exit the room in the menu it gives: the room socket gets exitRoom for roomId. */
+    fun exitByFinger(backend: LocalBackend, room: RoomFrameActivity, roomId: Long) {
+        val sent = backend.socket.requests.size
+        tap(room.findViewById(R.id.iv_close))
+        val exit = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { menu ->
+            views(menu, TextView::class.java).firstOrNull { it.text == room.getString(R.string.exit_the_room) } } }
+        assertTrue("exit menu", backend.await { exit()?.let { it.isShown && it.width > 0 && !it.rootView.isLayoutRequested } == true })
+        tap(exit()!!)
+        assertTrue("exitRoom sent", backend.await { backend.socket.requests.drop(sent)
+            .any { it["route"].asString == "exitRoom" && it["req_data"].asJsonObject["room_id"].asString == "$roomId" } })
     }
 
     /** Another user's app on the room socket stand-in: signed in as uid and in the room of roomUid; send makes a request. */

@@ -3,9 +3,10 @@
  * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count; two
  * lines the viewer sends show in the chat list on screen, a tap on the online count lists the two members in
  * short rows, a tap on the middle of the room's lucky bag, floating at the end, offers the bag, and one on the
- * middle of the game float below it makes the game view take taps. When the room turns into a ticket room (room
- * info update, event 10, carrying the room's whole info) the ticket gift dialog asks the viewer to send the entry
- * gift (/gift/sendV4). When the host's room is matched for a PK (roomMatchPkReady, the opponent Zed), the PK panel
+ * middle of the game float below it makes the game view take taps. With the room's events listed (their float at
+ * the end above the bar), a finger on the X gives the exit menu, whose Exit the room leaves over the room socket.
+ * When the room turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket
+ * gift dialog asks the viewer to send the entry gift (/gift/sendV4). When the host's room is matched for a PK (roomMatchPkReady, the opponent Zed), the PK panel
  * under the header shows the host's side and Zed's side by side; after a score message (roomMatchPkScore) each side
  * lists its own room's contributors on screen (the host's seat, -1, the room's senders; Zed's, 1, the other room's),
  * Zed's side shows his nick and the header names the host. */
@@ -79,6 +80,8 @@ class VideoRoomWatchTest {
         assertTrue(ludo.binding!!.contentLayout.isClickable)
         RoomJobs.tap(detail.getValnoToFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
+        assertTrue(room.findViewById<View>(R.id.floatLiveEventBanner_content).isShown)
+        RoomJobs.exitByFinger(backend, room, 800002)
     }
 
     @Test

@@ -1220,7 +1220,8 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
     /**
      * Wires the micro click listener (this fragment is also the micro view's detailFragment, which
      * its header taps go through) and PK connect listener, then collects topic changes for the
-     * fragment's lifecycle and routes each through changeTopic.
+     * fragment's lifecycle and routes each through changeTopic, and the room's live events onto
+     * the events float (LiveEventsCollectorJob).
      */
     override fun onSetListener() {
         super.onSetListener()
@@ -1230,6 +1231,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         lifecycleScope.launch {
             roomViewModel.topicChangeFlow.collect { changeTopic(it) }
         }
+        lifecycleScope.launch { LiveEventsCollectorJob(this@AudioRoomDetailFragment)(this) }
     }
 
     /**

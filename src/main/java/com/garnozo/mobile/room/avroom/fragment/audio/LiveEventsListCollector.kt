@@ -15,10 +15,10 @@ class LiveEventsListCollector(private val fragment: AudioRoomDetailFragment) {
         // A null list is treated like an empty one, so it hides the view.
         val mList = list ?: emptyList()
         if (mList.isNotEmpty()) {
-            fragment.viewCache.findView<LiveEventsFloatView> { LiveEventsFloatView(fragment.requireContext()) }?.setList(mList)
-            fragment.viewCache.findView<LiveEventsFloatView> { LiveEventsFloatView(fragment.requireContext()) }?.visible()
+            (fragment.viewCache.obtain(FragmentFunction(fragment, 7)) as LiveEventsFloatView?)?.list = mList
+            (fragment.viewCache.obtain(FragmentFunction(fragment, 7)) as LiveEventsFloatView?)?.visible()
         } else {
-            fragment.viewCache.findView<LiveEventsFloatView> { LiveEventsFloatView(fragment.requireContext()) }?.gone()
+            (fragment.viewCache.obtain(FragmentFunction(fragment, 7)) as LiveEventsFloatView?)?.gone()
         }
     }
 

@@ -78,9 +78,9 @@ public final class VideoRoomSlaveDetailClickListener implements ClickAction {
                 videoRoomSlaveDetailFragment = this.fragment;
                 mvpPresenter = videoRoomSlaveDetailFragment.getMvpPresenter();
                 if (mvpPresenter != null) {
-                    // clearRoomModel is skipped when there is no presenter, but finish runs in every
-                    // case.
-                    mvpPresenter.clearRoomModel();
+                    // The presenter leaves the room over the room socket and finishes the screen; with
+                    // no presenter only finish runs.
+                    mvpPresenter.exitRoom();
                 }
                 videoRoomSlaveDetailFragment.finish();
                 return;

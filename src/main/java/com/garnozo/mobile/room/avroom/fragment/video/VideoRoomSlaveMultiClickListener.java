@@ -77,7 +77,7 @@ public final class VideoRoomSlaveMultiClickListener implements ClickAction {
                 videoRoomSlaveMultiDetailFragment = this.fragment;
                 mvpPresenter = videoRoomSlaveMultiDetailFragment.getMvpPresenter();
                 if (mvpPresenter != null) {
-                    mvpPresenter.clearRoomModel();
+                    mvpPresenter.exitRoom();
                 }
                 // finish runs even when there is no presenter to quit the room.
                 videoRoomSlaveMultiDetailFragment.finish();
