@@ -6,7 +6,8 @@
  * middle of the game float below it makes the game view take taps. With the room's events listed (their float at
  * the end above the bar), a finger on the X gives the exit menu, whose Exit the room leaves over the room socket.
  * When the room turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket
- * gift dialog asks the viewer to send the entry gift (/gift/sendV4). When the host's room is matched for a PK (roomMatchPkReady, the opponent Zed), the PK panel
+ * gift dialog asks the viewer to send the entry gift (/gift/sendV4). When the host's room is matched for a PK
+ * (roomMatchPkReady, the opponent Zed), the PK panel
  * under the header shows the host's side and Zed's side by side; after a score message (roomMatchPkScore) each side
  * lists its own room's contributors on screen (the host's seat, -1, the room's senders; Zed's, 1, the other room's),
  * Zed's side shows his nick and the header names the host. */
