@@ -1,5 +1,6 @@
 /* J19 audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
  * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster);
+ * a finger on the bar's mic closes the mic and its icon, a second one opens both;
  * a tap on the owner's seat opens the owner's card, whose Gift opens the gift panel naming the owner.
  * The room's owner taps the last empty seat, seat 8, with the room's lucky bag floating, and picks Mute mic, then
  * Lock mic in its menu; the seat shows muted, then locked, and Unmute mic and Unlock mic open it again. */
@@ -8,6 +9,7 @@ package com.garnozo.mobile.room
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
@@ -57,6 +59,15 @@ class AudioRoomSeatTest {
         assertFalse(RtcEngineManager.get().isAudienceRole())
         // The taken seat is redrawn with the user's nick.
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first().findViewById<TextView>(R.id.nick).text.toString() == "Ana" })
+        // A finger on the bar's mic closes the user's mic and its icon shows it closed; a second finger opens both again.
+        val mic = room.findViewById<ImageView>(R.id.icon_room_open_mic)
+        assertTrue(backend.await { mic.isShown && mic.width > 0 && shadowOf(mic.drawable).createdFromResId == R.drawable.icon_room_open_mic })
+        RoomJobs.tap(mic)
+        assertTrue(backend.await { RtcEngineManager.get().isMute() && shadowOf(mic.drawable).createdFromResId == R.mipmap.icon_room_close_mic })
+        val later = System.currentTimeMillis() + 600 // the button takes one finger per half second
+        backend.await { System.currentTimeMillis() > later }
+        RoomJobs.tap(mic)
+        assertTrue(backend.await { !RtcEngineManager.get().isMute() && shadowOf(mic.drawable).createdFromResId == R.drawable.icon_room_open_mic })
         RoomJobs.tap(RoomJobs.views(room.window.decorView, AudioMicroView::class.java).single().findViewById<View>(R.id.iv_avatar).also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(backend.await { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull()?.userInfo?.nick == "Bo" })
         // The card's Gift opens the gift panel, which names Bo as the target.

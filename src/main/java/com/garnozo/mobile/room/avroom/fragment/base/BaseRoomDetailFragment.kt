@@ -475,8 +475,11 @@ abstract class BaseRoomDetailFragment<V : RoomView?, P : BaseRoomDetailPresenter
     /** Face button: the face sheet. */
     override fun onMicToggle() = showFaceDialog()
 
-    /** Mic button: the user's own mic on or off. */
-    override fun onShareRoom() = BaseRoomDetailPresenter.toggleMicrophone()
+    /** Mic button: the user's own mic on or off, and its icon redrawn for the new state. */
+    override fun onShareRoom() {
+        BaseRoomDetailPresenter.toggleMicrophone()
+        getBottomView()?.refreshMicButtons()
+    }
 
     /** Share button. */
     override fun onBeautyClick() = showRoomShareDialog()
