@@ -45,9 +45,11 @@ class RoomChatLineOnceTest {
         val detail = RoomJobs.detail(room)
         assertTrue(backend.await { detail.inputDialog?.inputState != null })
         val input = detail.inputDialog!!.inputState!!
-        listOf("first line", "second line").forEach {
-            input.binding.etInput.append(it)
+        // The second line is typed once the first shows in both tabs, as a person does.
+        listOf("first line", "second line").forEachIndexed { i, line ->
+            input.binding.etInput.append(line)
             input.binding.ivSend.performClick()
+            assertTrue(backend.await { rows(room).count { it.size > i } == 2 })
         }
         assertTrue(backend.await { rows(room).count { it.size >= 2 } == 2 })
         val settled = System.currentTimeMillis() + 2000
