@@ -147,6 +147,8 @@ class WalletActivity : BaseMvpBillingActivity<WalletDataCallback, ChargePresente
             chargeFirstPrizes.setOnClickListener(WalletClickListener(this@WalletActivity, 2))
         }
         chargeAdapter.setOnItemClickListener(ChargeItemClickListener(this, 8))
+        // The price is a child click (ChargeListAdapter); it starts the same purchase as the row.
+        chargeAdapter.setOnItemChildClickListener(ChargeItemClickListener(this, 8)::onItemClick)
     }
 
     /**

@@ -1,12 +1,14 @@
 /* Wallet: the screen shows the purse from /purse/query and the recharge options from
- * /chargeprod/list; tapping an option with no Play services tells the user they are missing, and no
- * order is made or checked, so nothing is credited (billing answers unpaid). With Play answering that
- * nothing is owned, the tapped option gets its server order (/google/generate/order), whose reply
- * reaches onOrderCreated; the first-charge rules link shows its rules. Under a 24 dp status bar the
- * title bar's Bills button sits below it and a finger on it opens the bills. */
+ * /chargeprod/list; a finger on an option's price with no Play services tells the user they are
+ * missing, and no order is made or checked, so nothing is credited (billing answers unpaid). With
+ * Play answering that nothing is owned, the tapped option gets its server order
+ * (/google/generate/order), whose reply reaches onOrderCreated; the first-charge rules link shows its
+ * rules. Under a 24 dp status bar the title bar's Bills button sits below it and a finger on it opens
+ * the bills. */
 package com.garnozo.mobile.ui.me.wallet.activity
 
 import android.os.Looper
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.garnozo.mobile.LocalBackend
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.billing.BillingManager
@@ -64,11 +67,12 @@ class WalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun purchaseWithoutPlayStoreStaysUnpaid() {
         val activity = open()
         val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(backend.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_cost_count)?.run { isShown && width > 0 } == true })
+        RoomJobs.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_cost_count))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.google_play_service_not_available), ShadowToast.getTextOfLatestToast())
         assertNull(backend.called("/google/generate/order"))
