@@ -1,11 +1,17 @@
 /* J24 game room: a user taps a game room's card (type 7); the room screen enters it over the room socket (the
- * game room joins through IMNetEaseManager.joinAvRoom) and shows the game room screen with the room's info. The
- * first Back asks to leave (the gift panel was never opened), and its exit row closes the room. */
+ * game room joins through IMNetEaseManager.joinAvRoom) and shows the game room screen with the room's info. On a
+ * 360x640 phone the game page keeps its 240 dp under the header, and the chat under the seats shows its tabs and
+ * three whole lines another user sends. The first Back asks to leave (the gift panel was never opened), and its
+ * exit row closes the room. */
 package com.garnozo.mobile.room
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.avroom.adapter.message.MessageAdapter
 import com.garnozo.mobile.room.avroom.fragment.video.RoomGameDetailFragment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
@@ -14,10 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppClassesTestRunner::class) // the chat's lines reach the app's kotlin.* helpers
+@Config(qualifiers = "w360dp-h640dp")
 class GameRoomEnterTest {
     private val backend = LocalBackend()
 
@@ -28,11 +36,23 @@ class GameRoomEnterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // lines sized by their text as a device draws it
     fun gameRoomCardOpensTheGameRoom() {
         val room = RoomJobs.enter(backend, 900001, 900004, 7)
 
         assertTrue(RoomJobs.detail(room) is RoomGameDetailFragment)
         assertEquals("Ludo Night", AvRoomDataManager.get().roomInfo.title)
+        val kim = RoomJobs.Guest(900003, 900004)
+        for (i in 1..3) kim.send("sendTextReport", """{"room_id":"800003","uid":"900003","content":"line $i"}""")
+        val seats = room.findViewById<View>(R.id.micro_container)
+        val tabs = room.findViewById<View>(R.id.message_indicator)
+        val list = { RoomJobs.views(room.window.decorView, RecyclerView::class.java).firstOrNull { it.adapter is MessageAdapter && it.isShown } }
+        val whole = { text: String -> list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.any { row ->
+            row.top >= 0 && row.bottom <= l.height && RoomJobs.views(row, TextView::class.java).any { it.text.endsWith(text) } } } == true }
+        assertTrue(backend.await { (1..3).all { whole("line $it") } && !tabs.rootView.isLayoutRequested })
+        assertTrue(tabs.isShown && tabs.height > 0 && room.findViewById<View>(R.id.message_view).top >= seats.bottom)
+        assertTrue(seats.top - room.findViewById<View>(R.id.iv_mission).bottom >= 240 * room.resources.displayMetrics.density)
+        kim.closeBlocking()
 
         room.onBackPressed()
         val exit = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { menu ->

@@ -10,9 +10,12 @@
  * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it.
  * On a 360x640 phone the chat shows its tabs and room for three lines under the seats, and a line a viewer sends
  * shows in the viewer's chat and in the host's; the host's header starts below the status bar, and her seat grid
- * shows the room's four seats, hers first with her name. */
+ * shows the room's four seats, hers first with her name. As viewer and as host, a finger on the middle of each seat
+ * cell (of its part below the header) reaches that cell of the grid, and the host's finger on her own seat's avatar
+ * opens her card. */
 package com.garnozo.mobile.room
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +62,26 @@ class MultiGuestSeatTapTest {
             line != null && line.bottom in 1..list.height && list.height >= 3 * line.height
     }
 
+    /** A finger on the middle of each seat cell's part below the header reaches the grid at that cell (the grid keeps it). */
+    private fun fingersReachEverySeat(room: RoomFrameActivity) {
+        val grid = RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView
+        assertTrue(backend.await { grid.childCount == 4 && !grid.isLayoutRequested })
+        val heard = mutableListOf<View?>()
+        val ear = object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) =
+                (e.action == MotionEvent.ACTION_DOWN).also { if (it) heard.add(rv.findChildViewUnder(e.x, e.y)) }
+        }
+        grid.addOnItemTouchListener(ear)
+        val header = room.findViewById<View>(R.id.iv_mission).let { IntArray(2).also(it::getLocationInWindow)[1] + it.height }
+        for (cell in (0 until grid.childCount).map { grid.getChildAt(it) }) {
+            val at = IntArray(2).also { cell.getLocationInWindow(it) }
+            heard.clear()
+            RoomJobs.tapAt(cell, at[0] + cell.width / 2f, (maxOf(at[1], header) + at[1] + cell.height) / 2f)
+            assertEquals(listOf(cell), heard)
+        }
+        grid.removeOnItemTouchListener(ear)
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // lines sized by their text as a device draws it
     fun viewersLineShowsInTheChat() {
@@ -77,6 +100,7 @@ class MultiGuestSeatTapTest {
 
         val avatar = { RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().findViewById<View>(R.id.iv_avatar) }
         assertTrue(backend.await { avatar() != null })
+        fingersReachEverySeat(room)
         avatar().performClick()
 
         val card = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull() }
@@ -138,6 +162,11 @@ class MultiGuestSeatTapTest {
         val seats = RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView
         val mine = { seats.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_nick) }
         assertTrue(backend.await { seats.childCount == 4 && seats.getChildAt(3).isShown && mine()?.text?.toString() == "Mia" })
+        fingersReachEverySeat(room)
+        RoomJobs.tap(seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_avatar))
+        val card = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<RoomUserInfoDialog>().singleOrNull() }
+        assertTrue(backend.await { card()?.requireArguments()?.getLong("USER_ID") == 900005L })
+        card()!!.dismissNow()
         val ana = RoomJobs.Guest(900001, 900005)
         ana.send("sendTextReport", """{"room_id":"800004","uid":"900001","content":"hello all"}""")
         assertTrue(backend.await { chatShows(room, "hello all") })

@@ -91,9 +91,14 @@ object RoomJobs {
     /** A finger's tap on the middle of view, given to its window at that point: the view drawn on top there takes it. */
     fun tap(view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
+        tapAt(view, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    /** A finger's tap at the point x, y of the window view is in: the view drawn on top there takes it. */
+    fun tapAt(view: View, x: Float, y: Float) {
         val now = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50L * i, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50L * i, action, x, y, 0))
         }
     }
 
