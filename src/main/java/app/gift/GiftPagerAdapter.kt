@@ -61,7 +61,7 @@ class GiftPagerAdapter(val context: Context, val type: Int) : RecyclerView.Adapt
         } else {
             (lazyAdapter.value as GiftGridAdapter).page = position
             when (val payload = payloads[0]) {
-                is ArrayList<*> -> {
+                is List<*> -> {
                     payload.forEach {
                         if (it is Int) {
                             (lazyAdapter.value as GiftGridAdapter).notifyItemChanged(it, "payload")

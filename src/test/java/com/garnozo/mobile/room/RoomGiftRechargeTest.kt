@@ -3,9 +3,13 @@
  * seats, the owner's row comes first, ticked and named as the target, and an untouched Send goes to him (/gift/sendV4);
  * "All micro" picks all three and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row.
  * In a video live with a co-host seated, whose tile floats over the room, fingers open the panel at the bottom, pick a
- * gift and send it (/gift/sendV4); a finger above the panel hides it, and the bar's chat button then opens the input. */
+ * gift and send it (/gift/sendV4); a finger above the panel hides it, and the bar's chat button then opens the input.
+ * With ten gifts (two pages) both rows of the first page show whole above the Send row and a finger on each of the
+ * eight picks it for Send; the selected mark follows the finger on the page and from tab to tab; after a send, a
+ * finger on the combo ring sends the gift again as the combo's second round. */
 package com.garnozo.mobile.room
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -20,6 +24,7 @@ import com.google.gson.JsonObject
 import com.pelridor.xchat_core.gift.IGiftCore
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_framework.coremanager.CoreManager
+import com.qualerix.androidx.widget.DrawableTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +35,7 @@ import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import room.combo.ComboGiftView2
 import java.net.URI
 
@@ -134,6 +140,81 @@ class RoomGiftRechargeTest {
         lea.closeBlocking()
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cells sized by their text as a device draws it
+    fun bothRowsOfAPageShowWholeAndTakeAFinger() {
+        backend.reply("/gift/sendV4", """{"code":200,"data":{"giftNum":1}}""")
+        val panel = openPanelWithTenGifts()
+        GIFTS.take(8).forEachIndexed { i, name ->
+            val sendRow = IntArray(2).also { panel.findViewById<View>(R.id.ll_btn_recharge).getLocationInWindow(it) }[1]
+            assertTrue(IntArray(2).also { panel.findViewById<View>(R.id.ll_dialog_gift_layout).getLocationInWindow(it) }[1] >= 0)
+            val cell = cell(panel, name)!!
+            listOf(R.id.ivGiftImage, R.id.tvGiftGold, R.id.tvGiftName).map { cell.findViewById<View>(it) }.forEach { part ->
+                val seen = Rect()
+                assertTrue("$name ${part.resources.getResourceEntryName(part.id)}", part.getGlobalVisibleRect(seen) &&
+                    seen.width() == part.width && seen.height() == part.height && seen.bottom <= sendRow)
+            }
+            RoomJobs.tap(cell)
+            RoomJobs.tap(panel.findViewById(R.id.btn_send))
+            assertTrue(name, backend.await { sends().size == i + 1 })
+            assertEquals(name, "${11 + i}", sends()[i]["giftId"])
+        }
+    }
+
+    @Test
+    fun selectedMarkFollowsTheFinger() {
+        val panel = openPanelWithTenGifts()
+        val marked = { RoomJobs.views(panel, DrawableTextView::class.java).filter { it.id == R.id.gift_image_selected && it.isShown }
+            .map { (it.parent as View).findViewById<TextView>(R.id.tvGiftName).text.toString() } }
+        val tab = { title: Int -> RoomJobs.views(panel.findViewById(R.id.magic_indicator), TextView::class.java).first { it.text == panel.context.getString(title) } }
+        assertTrue(backend.await { marked() == listOf("Lily") })
+        listOf("Kite", "Harp").forEach { name ->
+            RoomJobs.tap(cell(panel, name)!!)
+            assertTrue(name, backend.await { marked() == listOf(name) })
+        }
+        RoomJobs.tap(tab(R.string.cp))
+        assertTrue(backend.await { marked() == listOf("Swan") })
+        RoomJobs.tap(tab(R.string.gift_item_title_normal))
+        assertTrue(backend.await { marked() == listOf("Lily") })
+    }
+
+    @Test
+    fun fingerOnTheComboRingSendsAgain() {
+        backend.reply("/gift/sendV4", """{"code":200,"data":{"giftNum":1}}""")
+        val panel = openPanelWithTenGifts()
+        RoomJobs.tap(panel.findViewById(R.id.btn_send))
+        assertTrue(backend.await { sends().size == 1 })
+        val ring = panel.findViewById<View>(R.id.pbGiftTimeTick)
+        assertTrue(backend.await { ring.isShown })
+        val finger = (48 * ring.resources.displayMetrics.density).toInt()
+        assertTrue("${ring.width}x${ring.height}", ring.width >= finger && ring.height >= finger)
+        assertTrue(IntArray(2).also { panel.findViewById<View>(R.id.ll_dialog_gift_layout).getLocationInWindow(it) }[1] >= 0)
+        RoomJobs.tap(ring)
+        assertTrue(backend.await { sends().size == 2 })
+        assertEquals("11", sends()[1]["giftId"])
+        assertEquals("2", sends()[1]["comboFrequencyCount"])
+        assertTrue(panel.isGiftDialogShowing())
+    }
+
+    /** Ana in Tea House, whose backend lists ten gifts (Lily to Crown, ids 11-20) and a couple gift (Swan), opens
+     * the gift panel from the bar by finger; the panel that shows Lily is returned. */
+    private fun openPanelWithTenGifts(): GiftPagerSelector {
+        val gifts = GIFTS.mapIndexed { i, name -> """{"giftId":${11 + i},"giftType":2,"giftName":"$name","giftUrl":"","goldPrice":${5 * (i + 1)},"isDisplayable":true}""" } +
+            """{"giftId":21,"giftType":12,"giftName":"Swan","giftUrl":"","goldPrice":60,"isDisplayable":true}"""
+        backend.reply("/gift/listV3", """{"code":200,"data":{"giftVersion":"2","newestGiftVersion":2,"gift":[${gifts.joinToString(",")}]}}""")
+        val room = RoomJobs.enter(backend, 900001, 900002, 3)
+        assertTrue(backend.await { CoreManager.getCore(IGiftCore::class.java).allGiftInfos.size == 11 })
+        RoomJobs.tap(room.findViewById(R.id.icon_room_send_gift))
+        val selector = { RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).singleOrNull() }
+        assertTrue(backend.await { selector()?.isGiftDialogShowing() == true && cell(selector()!!, "Lily")?.isShown == true })
+        return selector()!!
+    }
+
+    private fun cell(panel: View, name: String) =
+        RoomJobs.views(panel, TextView::class.java).firstOrNull { it.id == R.id.tvGiftName && it.text == name }?.parent as View?
+
+    private fun sends() = backend.calls.filter { it.path == "/gift/sendV4" }.map { it.fields }
+
     /** The user uid, in the app on another phone, enters Tea House and takes the seat. */
     private fun takeSeat(uid: Long, seat: Int) {
         val phone = object : WebSocketClient(URI(System.getProperty("servers.socket"))) {
@@ -153,6 +234,8 @@ class RoomGiftRechargeTest {
         phone.send(JsonObject().apply { addProperty("ed", """{"route":"$route","id":1,"req_data":$data}""") }.toString())
 
     companion object {
+        val GIFTS = listOf("Lily", "Bell", "Star", "Kite", "Boat", "Drum", "Harp", "Lamp", "Ring", "Crown")
+
         @JvmStatic
         @BeforeClass
         fun freshGlideTag() = LocalBackend.resetGlideTag()
