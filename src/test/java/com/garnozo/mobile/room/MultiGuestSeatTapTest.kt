@@ -2,9 +2,9 @@
  * from her own app after that: her tile shows her nick, a tap on it opens her card, and it empties when she leaves;
  * the viewer's finger on the X, then on Exit the room, leaves over the room socket. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
- * applies to go on a seat with video; her own request's Cancel withdraws it and the Join buttons come back, and
- * the host's invite reaches her, where Confirm seats her and closes the applications. The host's link-mic button
- * opens the queue and invite tabs; the Queue tab
+ * applies to go on a seat with video; her own request then shows in the list, its Cancel withdraws it and the Join
+ * buttons come back, and the host's invite reaches her, where Confirm seats her and closes the applications. The
+ * host's link-mic button opens the queue and invite tabs; the Queue tab
  * lists the requests, a row a line (avatar, name, Reject, Connect), and Connect agrees to one; the Invite tab
  * lists the room's members, a row a line (avatar, name, Invite), and a member's Invite sends the seat
  * invitation over the room socket; a tap on the middle of the room's lucky bag, floating at the end, offers it.
@@ -124,7 +124,7 @@ class MultiGuestSeatTapTest {
 
     @Test
     fun viewerAppliesForASeat() {
-        backend.reply("/multiple/room/mic/apply/list", """{"code":200,"data":{"total":2,"applyList":[{"uid":900002,"nick":"Bo"},{"uid":900001,"nick":"Ana","audioType":true}]}}""")
+        backend.reply("/multiple/room/mic/apply/list", """{"code":200,"data":{"total":1,"applyList":[{"uid":900002,"nick":"Bo"}]}}""")
         backend.reply("/multiple/room/mic/apply", """{"code":200}""")
         val room = RoomJobs.enter(backend, 900001, 900005, 8)
 
@@ -132,7 +132,8 @@ class MultiGuestSeatTapTest {
         assertTrue(backend.await { apply.isShown && apply.width > 0 })
         apply.performClick()
         val applies = { RoomJobs.detail(room).childFragmentManager.fragments.filterIsInstance<MultiMicroApplyListDialog>().singleOrNull() }
-        assertTrue(backend.await { applies()?.recyclerView?.childCount == 2 })
+        assertTrue(backend.await { applies()?.recyclerView?.childCount == 1 })
+        backend.reply("/multiple/room/mic/apply/list", """{"code":200,"data":{"total":2,"applyList":[{"uid":900002,"nick":"Bo"},{"uid":900001,"nick":"Ana","audioType":true}]}}""")
         applies()!!.requireView().findViewById<View>(R.id.tv_video_living).performClick()
 
         assertTrue(backend.await { backend.called("/multiple/room/mic/apply") != null })
