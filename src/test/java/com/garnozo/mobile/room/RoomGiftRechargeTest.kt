@@ -5,7 +5,8 @@
  * In a video live with a co-host seated, whose tile floats over the room, fingers open the panel at the bottom, pick a
  * gift and send it (/gift/sendV4); a finger above the panel hides it, and the bar's chat button then opens the input.
  * With ten gifts (two pages) both rows of the first page show whole above the Send row and a finger on each of the
- * eight picks it for Send; the selected mark follows the finger on the page and from tab to tab; after a send, a
+ * eight picks it for Send; the selected mark follows the finger on the page and from tab to tab; a finger's swipe over
+ * the gifts shows their second page, where a finger on Ring moves the mark there for Send; after a send, a
  * finger on the combo ring sends the gift again as the combo's second round. */
 package com.garnozo.mobile.room
 
@@ -14,6 +15,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
@@ -163,6 +165,7 @@ class RoomGiftRechargeTest {
 
     @Test
     fun selectedMarkFollowsTheFinger() {
+        backend.reply("/gift/sendV4", """{"code":200,"data":{"giftNum":1}}""")
         val panel = openPanelWithTenGifts()
         val marked = { RoomJobs.views(panel, DrawableTextView::class.java).filter { it.id == R.id.gift_image_selected && it.isShown }
             .map { (it.parent as View).findViewById<TextView>(R.id.tvGiftName).text.toString() } }
@@ -176,6 +179,27 @@ class RoomGiftRechargeTest {
         assertTrue(backend.await { marked() == listOf("Swan") })
         RoomJobs.tap(tab(R.string.gift_item_title_normal))
         assertTrue(backend.await { marked() == listOf("Lily") })
+        // A finger drawn from right to left over the gifts shows their second page in the same tab; there a finger on
+        // Ring moves the mark to it and Send sends it; drawn back, the first page shows Lily unmarked.
+        val pager = panel.findViewById<ViewPager2>(R.id.view_pager)
+        val normal = pager.currentItem
+        val gifts = generateSequence(cell(panel, "Lily")) { it.parent as? View }.first { it.id == R.id.recycler_view } as RecyclerView
+        val settled = { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && gifts.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        val onScreen = { name: String -> cell(panel, name)?.let { Rect().let { seen -> it.getGlobalVisibleRect(seen) && seen.width() == it.width } } == true }
+        assertTrue(backend.await(settled))
+        RoomJobs.swipe(gifts, 0.9f, 0.1f)
+        assertTrue(backend.await(settled))
+        assertEquals(normal, pager.currentItem)
+        assertTrue(onScreen("Ring"))
+        RoomJobs.tap(cell(panel, "Ring")!!)
+        assertTrue(backend.await { marked() == listOf("Ring") })
+        RoomJobs.tap(panel.findViewById(R.id.btn_send))
+        assertTrue(backend.await { sends().size == 1 })
+        assertEquals("19", sends()[0]["giftId"])
+        RoomJobs.swipe(gifts, 0.1f, 0.9f)
+        assertTrue(backend.await(settled))
+        assertTrue(onScreen("Lily"))
+        assertEquals(emptyList<String>(), marked())
     }
 
     @Test

@@ -102,6 +102,18 @@ object RoomJobs {
         }
     }
 
+    /** A finger drawn across the middle of view, from the fraction from of its width to the fraction to, given to its
+     * window: DOWN, ten MOVEs 16 ms apart, then UP. */
+    fun swipe(view: View, from: Float, to: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = { f: Float -> at[0] + view.width * f }
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x(from), y, 0))
+        (1..10).forEach { view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 16L * it, MotionEvent.ACTION_MOVE, x(from + (to - from) * it / 10), y, 0)) }
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 176L, MotionEvent.ACTION_UP, x(to), y, 0))
+    }
+
     /** A finger on the room's X, then on Exit the room in the menu it gives: the room socket gets exitRoom for roomId. */
     fun exitByFinger(backend: LocalBackend, room: RoomFrameActivity, roomId: Long) {
         val sent = backend.socket.requests.size
