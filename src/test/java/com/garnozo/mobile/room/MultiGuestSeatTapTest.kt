@@ -1,5 +1,7 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
- * from her own app after that: her tile shows her nick, a tap on it opens her card, and it empties when she leaves;
+ * from her own app after that: her tile shows her nick, a tap on it opens her card; with her video tile floating at
+ * the room's end, a finger on the lucky bag offers the bag and one on the game float opens the game, no card; her
+ * seat empties when she leaves;
  * the viewer's finger on the X, then on Exit the room, leaves over the room socket. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
  * applies to go on a seat with video; her own request then shows in the list, its Cancel withdraws it and the Join
@@ -28,6 +30,7 @@ import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyListDialog
 import com.garnozo.mobile.room.avroom.dialog.apply.MultiMicroApplyMasterDialog
 import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroApplyListFragment
 import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragment
+import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
 import com.obdarel.sdk.pri_mini.i2_2
@@ -116,6 +119,14 @@ class MultiGuestSeatTapTest {
         RoomJobs.tap(nick()!!)
         assertTrue(backend.await { card()?.requireArguments()?.getLong("USER_ID") == 900003L })
         card()!!.dismissNow()
+        val tile = { RoomJobs.views(room.window.decorView, TextView::class.java).singleOrNull { it.id == R.id.tv_room_video_micro_guest_name } }
+        assertTrue(backend.await { tile()?.let { it.isShown && IntArray(2).also { at -> it.getLocationInWindow(at) }[0] + it.width <= room.window.decorView.width } == true })
+        RoomJobs.tap(RoomJobs.detail(room).getValnoToFloatView()!!)
+        assertTrue(backend.await { RoomJobs.detail(room).valnoToReceiveDialog?.view != null } && card() == null)
+        RoomJobs.detail(room).valnoToReceiveDialog!!.dismissNow()
+        val ludo = room.findViewById<LudoGameView>(R.id.ludo_view)
+        RoomJobs.tap(ludo.getLudoGameFloatView()!!)
+        assertTrue(ludo.binding!!.contentLayout.isClickable && card() == null)
         kim.send("exitRoom", "{\"room_id\":\"800004\"}")
         assertTrue(backend.await { nick()?.isShown == false && seat()!!.findViewById<View>(R.id.up_image).isShown })
         kim.closeBlocking()

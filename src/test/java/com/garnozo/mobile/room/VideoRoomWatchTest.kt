@@ -2,9 +2,10 @@
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
  * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count; two
  * lines the viewer sends show in the chat list on screen, a tap on the online count lists the two members in
- * short rows, a tap on the middle of the room's lucky bag, floating at the end, offers the bag, and one on the
- * middle of the game float below it makes the game view take taps. With the room's events listed (their float at
- * the end above the bar), a finger on the X gives the exit menu, whose Exit the room leaves over the room socket.
+ * short rows. With a co-host seated, whose tile floats at the end above the bar, a finger on the middle of the
+ * room's events float (under the header at the end) opens the first event's page, no card; one on the lucky bag
+ * below it offers the bag, and one on the game float beside the bag makes the game view take taps. A finger on
+ * the X gives the exit menu, whose Exit the room leaves over the room socket.
  * When the room turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket
  * gift dialog asks the viewer to send the entry gift (/gift/sendV4). When the host's room is matched for a PK
  * (roomMatchPkReady, the opponent Zed), the PK panel
@@ -27,7 +28,9 @@ import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomSlaveDetailFragmen
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMicroView
 import com.garnozo.mobile.room.avroom.widget.pk.PkContributeView
+import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
 import com.garnozo.mobile.room.dialog.VideoRoomOnlineDialog
+import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.dealChatMessage
 import com.pelridor.xchat_core.room.bean.pk.ContributeInfo
@@ -76,12 +79,20 @@ class VideoRoomWatchTest {
         room.findViewById<View>(R.id.online_view).performClick()
         val online = { detail.childFragmentManager.fragments.filterIsInstance<VideoRoomOnlineDialog>().singleOrNull()?.onlineList }
         assertTrue(backend.await { online()?.childCount == 2 } && online()!!.getChildAt(1).bottom * 3 < online()!!.height)
+        val lea = RoomJobs.Guest(900004, 900003)
+        lea.send("updateQueue", """{"room_id":"800002","uid":900004,"position":0}""")
+        val tile = { RoomJobs.views(room.window.decorView, TextView::class.java).singleOrNull { it.id == R.id.tv_room_video_micro_guest_name } }
+        assertTrue(backend.await { tile()?.let { it.isShown && IntArray(2).also { at -> it.getLocationInWindow(at) }[0] + it.width <= room.window.decorView.width } == true })
+        RoomJobs.tap(room.findViewById<View>(R.id.floatLiveEventBanner_content).also { assertTrue(it.isShown) })
+        assertTrue(generateSequence { shadowOf(room).nextStartedActivity }.any { it.getStringExtra("url") == BaseWebUrl.LIVE_EVENT_DETAILS + 700001 })
+        assertTrue(detail.childFragmentManager.fragments.none { it is RoomUserInfoDialog })
         val ludo = room.findViewById<LudoGameView>(R.id.ludo_view)
         RoomJobs.tap(ludo.getLudoGameFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(ludo.binding!!.contentLayout.isClickable)
         RoomJobs.tap(detail.getValnoToFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
-        assertTrue(room.findViewById<View>(R.id.floatLiveEventBanner_content).isShown)
+        lea.send("exitRoom", """{"room_id":"800002"}""")
+        lea.closeBlocking()
         RoomJobs.exitByFinger(backend, room, 800002)
     }
 

@@ -1,7 +1,8 @@
 /* J33 lucky bags: with the app started from its launcher, entering a room asks /room/lucky/bag/get; the bag it
- * gives floats over the room, where the Events entry still opens the events center; a tap on the bag's middle,
- * with the room's mission float shown below it, offers it, Open sends /room/lucky/bag/grab and the gold received
- * shows in the bag's detail, whose record link opens RoomValnoToRecordActivity. */
+ * gives floats over the room, where the Events entry still opens the events center; with the seats shown, a
+ * finger on the room's events float opens the first event's page and one on the mission float beside the bag
+ * opens the mission page; a tap on the bag's middle offers it, Open sends /room/lucky/bag/grab and the gold
+ * received shows in the bag's detail, whose record link opens RoomValnoToRecordActivity. */
 package com.garnozo.mobile.room.dialog.packet
 
 import android.os.Looper
@@ -11,7 +12,10 @@ import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.RoomJobs
 import com.garnozo.mobile.room.avroom.activity.redpackage.RoomValnoToRecordActivity
+import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
+import com.garnozo.mobile.ui.web.dialog.WebViewStatusDialog
+import com.pelridor.xchat_core.constant.BaseWebUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,6 +40,7 @@ class LuckyBagGrabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the seats sized by their labels as a device draws them
     fun floatingBagIsGrabbed() {
         backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900005,"nick":"Ana","erbanNo":77005}}""")
         backend.reply("/room/lucky/bag/get", """{"code":200,"data":{"luckyBagsId":31,"nick":"Bo","totalGold":500,"remainSecond":0}}""")
@@ -49,6 +55,16 @@ class LuckyBagGrabTest {
         RoomJobs.tap(room.findViewById(R.id.liveEventsEntryView))
         val started = generateSequence { shadowOf(room).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(EventsCenterActivity::class.java.name in started)
+        val events = { room.findViewById<View?>(R.id.floatLiveEventBanner_content) }
+        val seats = room.findViewById<View>(R.id.micro_container)
+        assertTrue(backend.await { RoomJobs.views(seats, AudioMicItemView::class.java).size == 8 && !seats.isLayoutRequested &&
+            events()?.let { it.isShown && it.width > 0 } == true })
+        RoomJobs.tap(events()!!)
+        assertEquals(BaseWebUrl.LIVE_EVENT_DETAILS + 700001, shadowOf(room).nextStartedActivity?.getStringExtra("url"))
+        RoomJobs.tap(room.findViewById(R.id.view_stub_room_mission_float_content))
+        val mission = { detail.childFragmentManager.fragments.filterIsInstance<WebViewStatusDialog>().singleOrNull() }
+        assertTrue(backend.await { mission() != null })
+        mission()!!.dismissNow()
         assertTrue(detail.valnoToReceiveDialog?.view == null)
         RoomJobs.tap(detail.getValnoToFloatView()!!)
         assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
