@@ -50,7 +50,7 @@ import java.util.Locale
 @RunWith(AppClassesTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class MyEventsTest {
-    private val backend = LocalBackend()
+    private val backend = LocalBackend().repliesOnMainThread()
 
     @Before
     fun resumeCompose() = backend.resumeComposeDispatcher()
