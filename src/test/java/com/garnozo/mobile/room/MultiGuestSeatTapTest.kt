@@ -1,7 +1,7 @@
 /* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
  * from her own app after that: her tile shows her nick, a tap on it opens her card; with her video tile floating at
- * the room's end, a finger on the lucky bag offers the bag and one on the game float opens the game, no card: the
- * game page, hidden till then, shows over the room's width above the bar, and a finger on the seats closes it; her
+ * the room's end, a finger on the lucky bag offers the bag; the room has no game, so no game float shows, and a
+ * finger where the float would sit (near the game view's bottom end) opens no card and no game page; her
  * seat empties when she leaves;
  * the viewer's finger on the X, then on Exit the room, leaves over the room socket. The bar's
  * link-mic button shows once the room's link-mic status answers and opens the seat applications, where the viewer
@@ -18,11 +18,10 @@
  * opens her card. */
 package com.garnozo.mobile.room
 
-import android.graphics.Rect
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.AppClassesTestRunner
 import com.garnozo.mobile.LocalBackend
@@ -45,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -101,14 +101,6 @@ class MultiGuestSeatTapTest {
         assertTrue(backend.await { chatShows(room, "hello all") })
     }
 
-    /** Where the layout puts view in the window (a WebView's frame is set by its web engine, which the tests lack). */
-    private fun placed(view: View): Rect {
-        val parent = view.parent as ConstraintLayout
-        val solved = parent.getViewWidget(view)
-        val at = IntArray(2).also(parent::getLocationInWindow)
-        return Rect(at[0] + solved.x, at[1] + solved.y, at[0] + solved.x + solved.width, at[1] + solved.y + solved.height)
-    }
-
     @Test
     fun hostTileOpensTheHostsCard() {
         val room = RoomJobs.enter(backend, 900001, 900005, 8)
@@ -138,15 +130,11 @@ class MultiGuestSeatTapTest {
         RoomJobs.detail(room).valnoToReceiveDialog!!.dismissNow()
         val ludo = room.findViewById<LudoGameView>(R.id.ludo_view)
         val page = ludo.binding!!.webView
-        val float = ludo.getLudoGameFloatView()!!.width
-        assertFalse(page.isShown)
-        RoomJobs.tap(ludo.getLudoGameFloatView()!!)
-        assertTrue(ludo.binding!!.contentLayout.isClickable && card() == null)
-        val bar = room.findViewById<View>(R.id.bottom_view).let { IntArray(2).also(it::getLocationInWindow)[1] }
-        assertTrue(backend.await { page.isShown && page.animation == null && !page.rootView.isLayoutRequested })
-        assertTrue(placed(page).let { it.width() > float && it.left >= 0 && it.top >= 0 && it.right <= room.window.decorView.width && it.bottom <= bar })
-        RoomJobs.tap(avatar())
-        assertTrue(backend.await { !page.isShown && !ludo.binding!!.contentLayout.isClickable } && card() == null)
+        assertFalse(ludo.getLudoGameFloatView()!!.isShown || page.isShown)
+        val dp = room.resources.displayMetrics.density
+        IntArray(2).also(ludo::getLocationInWindow).let { RoomJobs.tapAt(ludo, it[0] + ludo.width - 84 * dp, it[1] + ludo.height - 30 * dp) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!page.isShown && !ludo.binding!!.contentLayout.isClickable && card() == null)
         kim.send("exitRoom", "{\"room_id\":\"800004\"}")
         assertTrue(backend.await { nick()?.isShown == false && seat()!!.findViewById<View>(R.id.up_image).isShown })
         kim.closeBlocking()

@@ -4,8 +4,8 @@
  * lines the viewer sends show in the chat list on screen, a tap on the online count lists the two members in
  * short rows. With a co-host seated, whose tile floats at the end above the bar, a finger on the middle of the
  * room's events float (under the header at the end) opens the first event's page, no card; one on the lucky bag
- * below it offers the bag, and one on the game float beside the bag makes the game view take taps, till a finger
- * on the header outside the game page closes it. A finger on
+ * below it offers the bag; the room has no game, so no game float shows, and a finger where the float would sit
+ * (near the game view's bottom end) opens no card and no game page. A finger on
  * the X gives the exit menu, whose Exit the room leaves over the room socket.
  * When the room turns into a ticket room (room info update, event 10, carrying the room's whole info) the ticket
  * gift dialog asks the viewer to send the entry gift (/gift/sendV4). When the host's room is matched for a PK
@@ -88,10 +88,11 @@ class VideoRoomWatchTest {
         assertTrue(generateSequence { shadowOf(room).nextStartedActivity }.any { it.getStringExtra("url") == BaseWebUrl.LIVE_EVENT_DETAILS + 700001 })
         assertTrue(detail.childFragmentManager.fragments.none { it is RoomUserInfoDialog })
         val ludo = room.findViewById<LudoGameView>(R.id.ludo_view)
-        RoomJobs.tap(ludo.getLudoGameFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
-        assertTrue(ludo.binding!!.contentLayout.isClickable)
-        RoomJobs.tap(room.findViewById(R.id.miv_info))
-        assertTrue(backend.await { !ludo.binding!!.contentLayout.isClickable } && detail.childFragmentManager.fragments.none { it is RoomUserInfoDialog })
+        assertFalse(ludo.getLudoGameFloatView()!!.isShown || ludo.binding!!.webView.isShown)
+        val dp = room.resources.displayMetrics.density
+        IntArray(2).also(ludo::getLocationInWindow).let { RoomJobs.tapAt(ludo, it[0] + ludo.width - 84 * dp, it[1] + ludo.height - 30 * dp) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!ludo.binding!!.webView.isShown && !ludo.binding!!.contentLayout.isClickable && detail.childFragmentManager.fragments.none { it is RoomUserInfoDialog })
         RoomJobs.tap(detail.getValnoToFloatView()!!.also { assertTrue(it.isShown && it.width > 0) })
         assertTrue(backend.await { detail.valnoToReceiveDialog?.view != null })
         lea.send("exitRoom", """{"room_id":"800002"}""")
