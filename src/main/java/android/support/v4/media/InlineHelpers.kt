@@ -33,7 +33,7 @@ fun appendLongWithSeparator(
     topEnd: StringBuilder
 ) {
     topEnd.append(
-        Color.Unspecified(f)
+        Color(f.toULong())
     )
     topEnd.append(f3)
 }
