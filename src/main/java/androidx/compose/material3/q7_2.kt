@@ -84,7 +84,7 @@ object q7_2 {
     private fun colorOf(color: Any?, unset: Int): Color = when {
         unset != 0 -> Color.Unspecified
         color is Color -> color
-        color is Long -> if (color == 0L) Color.Unspecified else Color(color.toULong())
+        color is Long -> Color(color.toULong())
         else -> Color.Unspecified
     }
 
