@@ -171,7 +171,7 @@ class c_2(@JvmField val index: Int, @JvmField val target: Any?, @JvmField val ar
                     // Cleared before the call below, so the next batch does not reuse this batch's
                     // J.
                     player.J = false
-                    com.garnozo.mobile.R(playbackInfo, 1, positionDiscontinuity, player.I, windowStartPositionUs, -1, false)
+                    player.R(playbackInfo, 1, positionDiscontinuity, player.I, windowStartPositionUs, -1, false)
                 }
                 return
             }
