@@ -89,4 +89,12 @@ public final class ActivityBackpackBinding2 extends androidx.databinding.ViewDat
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 }
