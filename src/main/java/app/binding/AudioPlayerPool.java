@@ -27,7 +27,10 @@ public final class AudioPlayerPool extends LocalMusicListActivityBinding {
     public long dirtyFlags = -1L;
 
     public AudioPlayerPool(View root) {
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, idToIndex);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, idToIndex));
+    }
+
+    private AudioPlayerPool(View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (LinearLayout) bindings[6], (ImageView) bindings[3], (RecyclerView) bindings[7], (ImageView) bindings[2]);
         iv_back.setTag(null);
         iv_add.setTag(null);
