@@ -37,6 +37,10 @@ public final class DialogLayoutRankGameListRuleBinding {
         this.titleText = titleText2;
     }
 
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
     public static DialogLayoutRankGameListRuleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
