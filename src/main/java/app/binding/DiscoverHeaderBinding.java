@@ -82,6 +82,11 @@ public final class DiscoverHeaderBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static DiscoverHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Gives a detached tree whose root has no layout parameters derived from a parent.
     return inflate(inflater, null, false);
