@@ -67,6 +67,11 @@ public final class FragmentMessageBinding {
         this.viewpagerMessage = viewpagerMessage;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Convenience overload: no parent, nothing attached, and the root's layout parameters are not
      * generated from a container.
