@@ -39,6 +39,11 @@ public final class FragmentRankingChatListBinding {
     }
 
     @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static FragmentRankingChatListBinding inflate(@NonNull final LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
