@@ -70,7 +70,7 @@ public class MessageTabViewWithIndicatorBinding extends MessageTabViewBinding {
         );
         // Only the tab layout has its tag cleared; the indicator and pager are mapped by id
         // through sViewsWithIds instead.
-        this.tabLayout.setTag(null);
+        this.tabContainer.setTag(null);
         setRootTag(roots);
         markDirty();
     }
