@@ -44,6 +44,10 @@ public final class PlantCommonListDialogBinding {
         ivTitle = p_Iv_title;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Always inflates with attachToRoot false and then adds the view itself, so bind receives the
      * layout root rather than the parent. If attachToParent is true, parent must not be null, or
