@@ -112,5 +112,9 @@ public final class PlantResultListDialogBinding {
         return inflateWithParent(inflater, null, false);
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     
 }
