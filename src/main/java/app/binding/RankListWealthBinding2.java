@@ -14,7 +14,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 
 /**
  * The suppression covers unchecked-conversion warnings only; the casts in inflate and bind are
@@ -190,7 +189,6 @@ public abstract class RankListWealthBinding2 extends androidx.databinding.ViewDa
      */
     @NonNull
     public static RankListWealthBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return (RankListWealthBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth, null, false, null);
     }
 
@@ -204,7 +202,6 @@ public abstract class RankListWealthBinding2 extends androidx.databinding.ViewDa
      */
     @NonNull
     public static RankListWealthBinding2 bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return (RankListWealthBinding2) androidx.databinding.ViewDataBinding.bind(null, view, com.garnozo.mobile.R.layout.layout_widget_rank_list_wealth);
     }
 }
