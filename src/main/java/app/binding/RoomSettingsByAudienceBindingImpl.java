@@ -125,6 +125,11 @@ public class RoomSettingsByAudienceBindingImpl extends RoomSettingsByAudienceBin
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
     /**
      * Stores the config before setting the flag, so the next executeBindings sees the new value. A
      * null config is accepted and turns all six switches off.
