@@ -89,4 +89,9 @@ public class ShareSearchBinding extends ShareToFansBinding  {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
 }
