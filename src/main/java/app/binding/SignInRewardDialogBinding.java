@@ -57,6 +57,11 @@ public final class SignInRewardDialogBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SignInRewardDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach set to false and added to the parent afterwards, so bind
