@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.legacy.widget.Space;
 
 import com.garnozo.mobile.R;
@@ -38,13 +37,10 @@ public abstract class ValnoToFloatBinding extends androidx.databinding.ViewDataB
     }
 
     public static ValnoToFloatBinding bind(View root) {
-        // Reads the mapper so that it is initialised before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         return (ValnoToFloatBinding) androidx.databinding.ViewDataBinding.bind(null, root, R.layout.layout_widget_lucky_bag_float);
     }
 
     public static ValnoToFloatBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Inflates with a null parent and false for attaching, so the caller must add the root
         // view to a container.
         return (ValnoToFloatBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_widget_lucky_bag_float, null, false, null);
