@@ -81,4 +81,12 @@ public final class VideoMicroGuestBinding2 extends VideoMicroGuestBinding {
         }
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 }
