@@ -2,7 +2,7 @@
  * Declares the typed holder for the video room master finished layout on ViewDataBinding, with ten
  * view fields set once through the protected constructor. Only four static factories exist and
  * none takes a parent ViewGroup, so inflation through this class always passes a null parent and
- * false. The overloads without a component call DataBindingUtil.getDefaultComponent() and forward with null, and every result is
+ * false. The overloads without a component call DataBindingUtil.getDefaultComponent() and forward its result, and every result is
  * cast to this abstract type.
  */
 package app.binding;
@@ -81,20 +81,18 @@ public abstract class VideoRoomMasterFinishedBinding extends ViewDataBinding {
   }
 
   /**
-   * DataBindingUtil.getDefaultComponent() runs before binding with a null component.
+   * Binds with the component returned by DataBindingUtil.getDefaultComponent().
    */
   public static VideoRoomMasterFinishedBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * DataBindingUtil.getDefaultComponent() runs, then the component overload is called with null.
+   * The component overload is called with DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static VideoRoomMasterFinishedBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static VideoRoomMasterFinishedBinding bind(@NonNull View view,
