@@ -49,6 +49,11 @@ public class WeightUserInfoLabelUnionBindingImpl extends WeightUserInfoLabelUnio
 	}
 
 	@Override
+	public void invalidateAll() {
+		markDirty();
+	}
+
+	@Override
 	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
