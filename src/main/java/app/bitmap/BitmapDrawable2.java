@@ -51,6 +51,9 @@ public final class BitmapDrawable2 extends Drawable {
     }
 
     Bitmap source = BitmapFactory.decodeFile(path);
+    if (source == null) {
+      return;
+    }
 
     float scale = (float) width / source.getWidth();
     float scale2 = (float) height / source.getHeight();
