@@ -40,11 +40,14 @@ class MessagePagerAdapter(private val mode: Int) : PagerAdapter() {
     override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
     /**
-     * Only a position with no stored view builds a page and adds it to the container.
+     * Only a position with no stored view builds a page; a stored view that was removed is added back.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val current = pages[position]
-        if (current != null) return current
+        if (current != null) {
+            if (current.parent == null) container.addView(current)
+            return current
+        }
 
         val context = container.context
         val view = FilteredMessageView(context, pager[position])
