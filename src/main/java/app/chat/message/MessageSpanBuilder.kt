@@ -65,9 +65,9 @@ object MessageSpanBuilder {
         // The mention start is the returned length minus the content length plus aitIndex; for
         // example 30 - 10 + 2 gives 22.
         val startIdx = currentLen - msgContent.length + message.aitIndex
-        // For the current user the highlight always covers 3 characters; otherwise it covers the
-        // mentioned nick, so "Bob" starting at 22 ends at 25.
-        val nickLen = if (isMySelf) 3 else message.aitNick.length
+        // For the current user the highlight covers "@" plus the localized "me" string; otherwise it
+        // covers the mentioned nick, so "Bob" starting at 22 ends at 25.
+        val nickLen = if (isMySelf) 1 + getAppString(R.string.ait_me).length else message.aitNick.length
         val endIdx = startIdx + nickLen
 
         val colorSpan = ForegroundColorSpan(
@@ -175,7 +175,7 @@ object MessageSpanBuilder {
 
             if (nameWidth > maxWidth) {
                 val availableWidth = maxWidth - adapter.ellipsisWidth
-                val factor = Math.max(3, (nick.length * maxWidth / nameWidth).toInt())
+                val factor = Math.min(nick.length, Math.max(3, (nick.length * maxWidth / nameWidth).toInt()))
                 val sub = StringBuilder(nick)
                 sub.subSequence(0, factor)
 
