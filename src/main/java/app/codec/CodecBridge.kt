@@ -149,7 +149,7 @@ class CodecBridge() : Disposable, EventHandler, CropResultCallback, j0_2, Result
             // The outer check skips locking once the static field is set; the inner check stops
             // two threads that both saw null from each creating an instance.
             if (com.faceunity.core.faceunity.c_2.f == null) {
-                synchronized(this) {
+                synchronized(com.faceunity.core.faceunity.c_2::class.java) {
                     if (com.faceunity.core.faceunity.c_2.f == null) {
                         com.faceunity.core.faceunity.c_2.f = com.faceunity.core.faceunity.c_2()
                     }
@@ -164,7 +164,7 @@ class CodecBridge() : Disposable, EventHandler, CropResultCallback, j0_2, Result
     val coreSupport: com.faceunity.core.support.b_2
         get() {
             if (com.faceunity.core.support.b_2.u == null) {
-                synchronized(this) {
+                synchronized(com.faceunity.core.support.b_2::class.java) {
                     if (com.faceunity.core.support.b_2.u == null) {
                         com.faceunity.core.support.b_2.u = com.faceunity.core.support.b_2()
                     }
