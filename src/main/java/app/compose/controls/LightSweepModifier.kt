@@ -55,12 +55,12 @@ class LightSweepModifier(
             composerImpl.updateRememberedValue(rememberedShader)
         }
         val shader = rememberedShader as Shader
-        // The paint is created once, when its slot is empty, and style, stroke width, cap and shader
-        // are applied only at that point.
+        // The paint is created when its slot is empty or widthDp changes, and style, stroke width, cap
+        // and shader are applied only at that point.
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-665499266)
         var rememberedPaint = composerImpl.rememberedValue()
-        if (rememberedPaint === empty) {
+        if (widthChanged || rememberedPaint === empty) {
             val newPaint = androidx.compose.ui.graphics.d0_2.i()
             rememberedPaint = newPaint
             newPaint.style = PaintingStyle.Fill
