@@ -148,7 +148,7 @@ class AppConfigHandler : RoutePlanner, Callback, AttributeHandler, CommonAttribu
         val view = target.view
         val currentDrawable = view.getDrawable()
         val layers =
-            arrayOf<Drawable?>(currentDrawable ?: ColorDrawable(android.graphics.Color.TRANSPARENT), drawable)
+            arrayOf<Drawable?>(currentDrawable ?: ColorDrawable(android.graphics.Color.TRANSPARENT), drawable ?: ColorDrawable(android.graphics.Color.TRANSPARENT))
         val transitionDrawable = TransitionDrawable(layers)
         // With cross-fade enabled, the old layer fades out while the new one fades in, instead of
         // the new one being drawn over an opaque old one.
