@@ -69,6 +69,7 @@ import util.ThreadUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
+import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
@@ -663,9 +664,10 @@ object DeviceUtils {
         var retValue : PersistedEvents? = null
         val context = FacebookSdk.getApplicationContext()
         var objectInputStream: ObjectInputStream? = null
+        var inputStream: FileInputStream? = null
 
         try {
-            val inputStream = context.openFileInput("AppEventsLogger.persistedevents")
+            inputStream = context.openFileInput("AppEventsLogger.persistedevents")
             // The object stream is a com.facebook.appevents.c_2 wrapped around a buffered file
             // stream, and the object read from it must be a PersistedEvents or the cast fails into
             // the logged branch.
@@ -684,6 +686,10 @@ object DeviceUtils {
             // The stream is closed before the delete so the file is no longer open when it is
             // removed.
             AppIdentity.closeQuietly(objectInputStream)
+            try {
+                inputStream?.close()
+            } catch (_: Exception) {
+            }
             try {
                 val file = context.getFileStreamPath("AppEventsLogger.persistedevents")
                 file.delete()
