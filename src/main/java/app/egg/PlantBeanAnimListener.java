@@ -36,9 +36,9 @@ public final class PlantBeanAnimListener implements c_2 {
                 dialog.binding.svgaSeed.l(0, false);
                 dialog.binding.svgaSeed.setVisibility(4);
                 dialog.binding.ivSeed.setVisibility(0);
-                // The result list is shown only for more than one item; with one item or none,
+                // The result list is shown when there is at least one item; with none,
                 // only the result view becomes visible.
-                if (items.size() > 1) {
+                if (items.size() >= 1) {
                     dialog.showResult(items);
                 }
             }
