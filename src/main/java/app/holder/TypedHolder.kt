@@ -348,10 +348,15 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
             } else {
                 val details: ReferrerDetails
                 try {
-                    // A RemoteException here returns at once, so is_referrer_updated is not
-                    // written.
+                    // A RemoteException here ends the connection and returns, so
+                    // is_referrer_updated is not written.
                     details = client.getReferrerDetails()
                 } catch (e: RemoteException) {
+                    try {
+                        client.endConnection()
+                    } catch (e2: Exception) {
+                        // Failing to close the connection is ignored.
+                    }
                     return
                 }
                 val referrer: String? = details.c()
