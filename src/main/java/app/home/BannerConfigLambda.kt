@@ -260,7 +260,7 @@ class BannerConfigLambda private constructor(
                     val data = result.data
                     val friends = data?.getParcelableArrayListExtra<ShareMemberInfo>("friendList")
                     // Only the first picked friend is used.
-                    val info2 = friends?.first()
+                    val info2 = friends?.firstOrNull()
                     if (info2 != null) {
                         val info = first as RoomCustomBgInfo?
                         val price = info?.price ?: 0
