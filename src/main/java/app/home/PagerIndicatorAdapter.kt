@@ -84,7 +84,7 @@ class PagerIndicatorAdapter : CommonNavigatorAdapter {
 
                 // Text is empty when tabs or its entry at index is null; an index past the end of
                 // the list throws.
-                tvIndicator?.text = (tabs?.get(index) as TabInfo?)?.name ?: ""
+                tvIndicator?.text = (tabs?.get(index) as? TabInfo)?.name ?: ""
                 setOnPagerTitleChangeListener(TitleChangeListener(1, tvIndicator, this@PagerIndicatorAdapter))
                 tvIndicator?.setOnClickListener(IndicatorTabClickListener(index, 4, this@PagerIndicatorAdapter))
                 lazyTabs.add(this)
