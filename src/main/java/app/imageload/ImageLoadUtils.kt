@@ -82,7 +82,7 @@ fun ImageView.loadResource(@DrawableRes resId: Int, config: ImageLoadConfig) {
                 config.radius > 0 -> it.transform(e0_2(config.radius))
             }
             config.placeholder?.let { p -> it.placeholder(p) }
-            config.error?.let { e -> it.placeholder(e) }
+            config.error?.let { e -> it.error(e) }
         }
         .into(this)
 }
@@ -108,7 +108,7 @@ fun ImageView.loadFile(file: File?, config: ImageLoadConfig) {
                 config.radius > 0 -> it.transform(e0_2(config.radius))
             }
             config.placeholder?.let { p -> it.placeholder(p) }
-            config.error?.let { e -> it.placeholder(e) }
+            config.error?.let { e -> it.error(e) }
         }
         .into(this)
 }
@@ -136,7 +136,7 @@ fun ImageView.loadUrl(
                 config.radius > 0 -> it.transform(e0_2(config.radius))
             }
             config.placeholder?.let { p -> it.placeholder(p) }
-            config.error?.let { e -> it.placeholder(e) }
+            config.error?.let { e -> it.error(e) }
         }
         .into(this)
 }
@@ -172,7 +172,7 @@ fun ImageView.loadBitmap(
                 config.radius > 0 -> it.transform(e0_2(config.radius))
             }
             config.placeholder?.let { p -> it.placeholder(p) }
-            config.error?.let { e -> it.placeholder(e) }
+            config.error?.let { e -> it.error(e) }
         }
         .into(object : ResourceTarget<Bitmap>() {
             // Forwards the loaded bitmap; the transition argument is ignored.
@@ -208,7 +208,7 @@ fun Fragment.loadFragmentBitmap(
                 config.radius > 0 -> it.transform(e0_2(config.radius))
             }
             config.placeholder?.let { p -> it.placeholder(p) }
-            config.error?.let { e -> it.placeholder(e) }
+            config.error?.let { e -> it.error(e) }
         }
         .into(object : ResourceTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) =
@@ -244,7 +244,7 @@ fun FragmentActivity.loadActivityBitmap(
                 config.radius > 0 -> it.transform(e0_2(config.radius))
             }
             config.placeholder?.let { p -> it.placeholder(p) }
-            config.error?.let { e -> it.placeholder(e) }
+            config.error?.let { e -> it.error(e) }
         }
         .into(object : ResourceTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) =
