@@ -4,6 +4,7 @@
  */
 package app.listeners
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.garnozo.mobile.room.RoomFrameActivity
@@ -48,6 +49,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
             intent.putExtra("ROOM_CONNECT_MIC", canConnectMic)
             intent.putExtra("ROOM_SEAT_COUNT", mNum)
             intent.putExtra("ROOM_LAZY_EVENT", lazyEvent)
+            if (activityContext !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             activityContext.startActivity(intent)
         }
 
