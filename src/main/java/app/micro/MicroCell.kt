@@ -18,6 +18,6 @@ class MicroCell {
         val r1 = this.bounds.right
         val l2 = other.x.toInt()
         val r2 = other.x.toInt() + other.width
-        return Math.min(r1 + l1, r2 + l2) > Math.max(l1, l2)
+        return Math.min(r1, r2) > Math.max(l1, l2)
     }
 }
