@@ -104,13 +104,13 @@ class MicroLayoutManager : DefaultLifecycleObserver {
         // call with mode 0 builds no cells.
         if (layoutMode == currentLayout) return
         cells.clear()
-        currentLayout = layoutMode
-        val r = scaleMap[currentLayout]
+        val r = scaleMap[layoutMode]
         scale = r ?: 1F
-        // Without a container, the cells stay cleared while currentLayout and scale still take the
-        // new mode.
+        // Without a container, the cells stay cleared and scale takes the new mode, while
+        // currentLayout keeps the old mode so a later call with this mode still builds the cells.
         val width = container?.width ?: return
         val height = container?.height ?: return
+        currentLayout = layoutMode
         val currentHeight = (baseHeight * scale).toInt()
         for (i in 0..5) {
             val column: Int = i / 3
