@@ -596,7 +596,7 @@ abstract class AppUtils {
                             // srcBase points at time step k. Adding w*channels walks forward w
                             // steps along the same channel.
                             val srcBase = i * length * channels + k * channels + j
-                            dest[destIndex] = Float.MIN_VALUE
+                            dest[destIndex] = -Float.MAX_VALUE
                             for (w in 0 until window) {
                                 dest[destIndex] = Math.max(dest[destIndex], src[w * channels + srcBase])
                             }
@@ -736,7 +736,7 @@ abstract class AppUtils {
                 for (i in 0 until rows) {
                     val rowStart = i * cols
                     val rowEnd = rowStart + cols
-                    var maxVal = Float.MIN_VALUE
+                    var maxVal = -Float.MAX_VALUE
                     for (j in rowStart until rowEnd) {
                         val v = values[j]
                         if (v > maxVal) {
