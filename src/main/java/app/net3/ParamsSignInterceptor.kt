@@ -28,7 +28,7 @@ class ParamsSignInterceptor constructor(val commonParams: MigrationContainer?) :
 
   companion object {
     @JvmField
-    val emptyBodyLazy: Lazy<ResponseBody> = lazy(LazyThreadSafetyMode.NONE) {
+    val emptyBodyLazy: Lazy<ResponseBody> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
       ResponseBody.Companion.a("{}", MediaType.Companion.a("application/json;charset=UTF-8")) }
 
     @JvmStatic
@@ -109,7 +109,7 @@ class ParamsSignInterceptor constructor(val commonParams: MigrationContainer?) :
           val value = entry.value as String
           val encodeValue = URLEncoder.encode(value, "utf-8")
           treeMap[key] = value
-          stringBuilder.append(key).append("=").append(URLEncoder.encode(encodeValue, "utf-8")).append("&")
+          stringBuilder.append(key).append("=").append(encodeValue).append("&")
         }
       }
       requestLog = q_2.X(stringBuilder.toString(), "&")
@@ -207,14 +207,14 @@ class ParamsSignInterceptor constructor(val commonParams: MigrationContainer?) :
         builder.b = Protocol.HTTP_1_1
         builder.c = 500
         builder.d = "response is null"
-        builder.g = emptyBodyLazy.value
+        builder.g = ResponseBody.Companion.a("{}", MediaType.Companion.a("application/json;charset=UTF-8"))
       }.a()
     }
 
     var responseBody: ResponseBody?
     if (response.g == null) {
       LogUtil.i("ParamsInterceptor", "decryptAes response body is empty.")
-      responseBody = emptyBodyLazy.value
+      responseBody = ResponseBody.Companion.a("{}", MediaType.Companion.a("application/json;charset=UTF-8"))
     } else {
       val logId = response.f.a("logId") ?: ""
       val str_responseBody: String = if (response.g != null) {
@@ -224,7 +224,7 @@ class ParamsSignInterceptor constructor(val commonParams: MigrationContainer?) :
       }
       if (TextUtils.isEmpty(str_responseBody)) {
         LogUtil.i("ParamsInterceptor", "decryptAes response body str is empty.")
-        responseBody = emptyBodyLazy.value
+        responseBody = ResponseBody.Companion.a("{}", MediaType.Companion.a("application/json;charset=UTF-8"))
       }
       val costTime = System.currentTimeMillis() - startTime
       val json: Json = Json.parse(str_responseBody)
