@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3
 class RankListItem(
     val position: Int,
     val viewModel: BelleRioViewModel,
-    val rankState: MutableState,
+    val rankState: MutableState<*>,
 ) : Function3<b_2, Composer, Int, Unit> {
 
     override fun invoke(scope: b_2, composer: Composer, flags: Int) {
