@@ -78,7 +78,7 @@ class ReflectiveAccessor(
         val shortClass: Class<*> = java.lang.Short.TYPE
         val byteClass: Class<*> = java.lang.Byte.TYPE
         findField(clazz, key)?.apply {
-            when (type) {
+            when (type.kotlin.javaPrimitiveType ?: type) {
                 doubleClass -> {
                     set(temp, default)
                 }
