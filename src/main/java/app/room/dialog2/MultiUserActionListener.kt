@@ -29,7 +29,7 @@ class MultiUserActionListener(
                 val position: Int = dialog.microPosition
                 val fragment: AbstractMvpFragment<*, *> = dialog.roomMemberMenu!!.fragment
 
-                val videoRoomDetailPresenter = fragment.mvpPresenter!! as VideoRoomDetailPresenter
+                val videoRoomDetailPresenter = fragment.mvpPresenter as VideoRoomDetailPresenter?
                 // Code 1 acts only when the queue entry at this position holds both a member and
                 // mic info, sending the seat's current isMicMute value to operateMicroPosition.
                 val info = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
