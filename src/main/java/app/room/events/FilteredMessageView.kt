@@ -149,7 +149,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
             val filterMessages = filterMessages(messages)
             messageAdapter.setNewData(filterMessages)
             if (autoScroll) {
-                messageListView.scrollToPosition(messages.size - 1)
+                messageListView.scrollToPosition(filterMessages.size - 1)
             }
         } else {
             messageAdapter.setNewData(null)
