@@ -100,7 +100,9 @@ public final class QueueMicViewHolder extends RecyclerView.ViewHolder implements
         AppCompatImageView backgroundState = rootView.findViewById(R.id.iv_background_state);
         videoContainer = rootView.findViewById(R.id.video_container);
         contributeView = rootView.findViewById(R.id.rv_contribute);//贡献榜
-        contributeView.setOnItemClickListener(contributeClickListener);
+        if (contributeView != null) {
+            contributeView.setOnItemClickListener(contributeClickListener);
+        }
         // Only views that exist get this holder as listener, and onClick tells them apart by view
         // id.
         if (videoContainer != null) {
