@@ -144,16 +144,16 @@ public abstract class SkeletonLayout extends RelativeLayout {
                         .getDimensionPixelSize(10, Integer.MIN_VALUE);
                 skeletonModel.paddingBottom = typedArray
                         .getDimensionPixelSize(9, Integer.MIN_VALUE);
-                skeletonModel.cornerRadius = typedArray
-                        .getDimensionPixelSize(16, Integer.MIN_VALUE);
-                skeletonModel.cornerRadiusTopRight = typedArray
-                        .getDimensionPixelSize(20, Integer.MIN_VALUE);
-                skeletonModel.cornerRadiusBottomRight = typedArray
-                        .getDimensionPixelSize(18, Integer.MIN_VALUE);
-                skeletonModel.cornerRadiusBottomLeft = typedArray
-                        .getDimensionPixelSize(17, Integer.MIN_VALUE);
-                skeletonModel.cornerRadiusTopLeft = typedArray
-                        .getDimensionPixelSize(19, Integer.MIN_VALUE);
+                skeletonModel.cornerRadius = typedArray.hasValue(16) ? typedArray
+                        .getDimensionPixelSize(16, 0) : Float.MIN_VALUE;
+                skeletonModel.cornerRadiusTopRight = typedArray.hasValue(20) ? typedArray
+                        .getDimensionPixelSize(20, 0) : Float.MIN_VALUE;
+                skeletonModel.cornerRadiusBottomRight = typedArray.hasValue(18) ? typedArray
+                        .getDimensionPixelSize(18, 0) : Float.MIN_VALUE;
+                skeletonModel.cornerRadiusBottomLeft = typedArray.hasValue(17) ? typedArray
+                        .getDimensionPixelSize(17, 0) : Float.MIN_VALUE;
+                skeletonModel.cornerRadiusTopLeft = typedArray.hasValue(19) ? typedArray
+                        .getDimensionPixelSize(19, 0) : Float.MIN_VALUE;
                 // Text line attributes are read only for shape type 3.
                 if (skeletonModel.shapeType == 3) {
                     // Only shape type 3 reads these attributes; other shapes keep the raw defaults
