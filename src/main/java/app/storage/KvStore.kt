@@ -48,10 +48,11 @@ object KvStore {
     fun openMMKV(mmapId: String?): MMKV {
         // A null or empty ID selects the default instance, and any other ID opens a separate
         // store. Both use multi-process mode, so several processes may share the files.
+        val key: String? = if (cryptEnabled) cryptKey else null
         return if (mmapId.isNullOrEmpty()) {
-            MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, cryptKey)
+            MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, key)
         } else {
-            MMKV.mmkvWithID(mmapId, MMKV.MULTI_PROCESS_MODE, cryptKey)
+            MMKV.mmkvWithID(mmapId, MMKV.MULTI_PROCESS_MODE, key)
         }
     }
 
