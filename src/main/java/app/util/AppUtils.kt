@@ -412,7 +412,7 @@ abstract class AppUtils {
             // without calling onComplete, and true tells the caller to stop.
             if (parent.e) {
                 q.clear()
-                dis!!.dispose()
+                dis?.dispose()
                 return true
             }
 
