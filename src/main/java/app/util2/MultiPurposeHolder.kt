@@ -295,6 +295,7 @@ class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @Jvm
         ): MultiPurposeHolder {
 
             val xmlPullParser = resources.getXml(resId)
+            try {
 
             val attrs = Xml.asAttributeSet(xmlPullParser)
 
@@ -613,6 +614,9 @@ class MultiPurposeHolder(@JvmField var size: Int, @JvmField var data: Any?, @Jvm
                         "${xmlPullParser.positionDescription}: unsupported complex color tag $name"
                     )
                 }
+            }
+            } finally {
+                xmlPullParser.close()
             }
         }
 
