@@ -362,7 +362,7 @@ abstract class CompatHelper {
             // not b, so MAX_VALUE is returned.
             if ((a or b) ushr 31 != 0L) {
                 // The product cannot overflow when both values fit in 31 bits, so only divide otherwise.
-                if (naiveProduct / a != b) {
+                if (a != 0L && naiveProduct / a != b) {
                     return Long.Companion.MAX_VALUE
                 }
             }
