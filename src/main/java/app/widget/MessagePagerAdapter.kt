@@ -86,15 +86,18 @@ class MessagePagerAdapter(private val type: Int)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        // A page built earlier is returned as it is, without being added to the container again.
+        // A page built earlier is reused, and added back to the container if it was removed.
         val view = views[position]
         if (view != null) {
+            if (view.parent == null) {
+                container.addView(view)
+            }
             return view
         } else {
             val messageListView = MessageListView(container.context, viewTypes[position])
             messageListView.setDelegate(this)
-            // A new page starts visible only at position 0, whatever currentPage holds.
-            messageListView.setShow(position == 0)
+            // A new page starts visible only when it is the current page.
+            messageListView.setShow(position == currentPage)
             container.addView(messageListView)
             views[position] = messageListView
             return messageListView
