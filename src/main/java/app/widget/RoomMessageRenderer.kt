@@ -149,10 +149,10 @@ object RoomMessageRenderer {
         // turns it into a builder position. For example, with 4 characters already in the builder
         // and aitIndex 3, the mention starts at 7.
         var aitIndex = builder.toString().length - content.length + chatRoomMessage.aitIndex
-        // In the self case the mention span covers 3 characters; otherwise it covers the nick's
-        // length. After the addition this value is the end index: a nick "Bob" starting at 7 gives
-        // the range 7..10.
-        var aitNickLength = if (isMySelf) 3 else chatRoomMessage.aitNick.length
+        // In the self case the mention span covers the "@" plus the localized "me" string;
+        // otherwise it covers the nick's length. After the addition this value is the end index:
+        // a nick "Bob" starting at 7 gives the range 7..10.
+        var aitNickLength = if (isMySelf) ("@" + resString(R.string.ait_me)).length else chatRoomMessage.aitNick.length
         aitNickLength += aitIndex
         applyYellowSpan(adapter, builder, aitIndex, aitNickLength)
         // Text inside content that comes before the mention gets no span from this method.
@@ -383,8 +383,8 @@ object RoomMessageRenderer {
                 else
                     info.nick + "："
                 source.append(nick)
+                setColorSpan(adapter, source, source.toString().length - nick.length, source.toString().length, R.color.color_FFFFF600)
                 for (index in info.resultIndexes) {
-                    setColorSpan(adapter, source, source.toString().length - nick.length, source.toString().length, R.color.color_FFFFF600)
                     // Each result index resolves to its own face image path, so several results
                     // put several images in a row.
                     appendLabelImage(adapter, source, faceInfo.getFacePath(index), tvContent)
