@@ -52,7 +52,7 @@ abstract class ConstraintTracker<T>(
             // Listeners are notified from a copy so that they may change meanwhile
             val listenersList = listeners.toList()
             (taskExecutor.d as n0_2).execute {
-                listenersList.forEach { it.onConstraintChanged(state) }
+                listenersList.forEach { it.onConstraintChanged(newState) }
             }
         }
     }
