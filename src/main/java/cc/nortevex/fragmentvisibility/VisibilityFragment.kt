@@ -10,8 +10,8 @@ package cc.nortevex.fragmentvisibility
 
 import androidx.fragment.app.Fragment
 
-// The layout id is not forwarded; the base fragment is always created with 0.
-open class VisibilityFragment(layoutId: Int) : Fragment(0) {
+// The layout id is forwarded to the base fragment for default view inflation.
+open class VisibilityFragment(layoutId: Int) : Fragment(layoutId) {
 
     /**
      * True from a notifyVisible call that passes all checks until the next notifyInvisible. Child
