@@ -222,9 +222,9 @@ class FloatViewManager(builder: Builder) : DefaultLifecycleObserver {
      * Sorting by position first makes items[0] the lowest position once the removed item is gone.
      */
     fun remove(key: String) {
-        if (items.size > 1) items.sortWith(PositionOrderComparator())
         val item = items.firstOrNull { it.key == key } ?: return
         snapToGrid()
+        if (items.size > 1) items.sortWith(PositionOrderComparator())
         // Keeps the old scale so animateSlots can rescale each item's distance from the baseline
         // by scale / fraction.
         val f = scale
@@ -289,7 +289,7 @@ class FloatViewManager(builder: Builder) : DefaultLifecycleObserver {
             // Snap and rescale happen before the new view is placed, so the slot geometry used for
             // it below matches the new page.
             snapToGrid()
-            if (isZoomOutView) {
+            if (isZoomOutView || slots.isEmpty()) {
                 val f = scale
                 setPage(items.size + 1)
                 animateSlots(f)
