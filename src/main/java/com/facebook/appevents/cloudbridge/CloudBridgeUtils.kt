@@ -144,7 +144,8 @@ fun addLayoutListener(activity: Activity) {
     }
     // The first call for an activity creates the listener and stores it, so later calls reuse that
     // same instance.
-    var listener = layoutListeners!![activityHash]
+    if (layoutListeners == null) return
+    var listener = layoutListeners[activityHash]
     if (listener == null) {
         listener = LayoutListener(activity)
         layoutListeners[activityHash] = listener
