@@ -40,6 +40,7 @@ object SDKController {
         if (mError != 0){
             val mErrorString = faceunity.fuGetSystemErrorString(mError)
             val mDebugInfo = systemErrorMaps.get(mError)
+            Logger.debug(TAG, "fuGetSystemError  code:$mError  msg:$mErrorString  info:$mDebugInfo")
         }
     }
 
