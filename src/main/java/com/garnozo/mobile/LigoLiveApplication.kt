@@ -1,8 +1,8 @@
 /*
  * Sets up services for the whole process at startup. attachBaseContext gives the WebView data
  * directory a suffix per process, installs MultiDex and publishes the instance. onCreate then
- * configures the NIM client and activity tracking in every process. Storage, logging, the
- * key-value store, language, networking, the core registry and analytics start only in the main
+ * initializes storage and configures the NIM client and activity tracking in every process. Logging,
+ * the key-value store, language, networking, the core registry and analytics start only in the main
  * process. The activity callbacks keep a stack of live activities and a count of started ones.
  */
 package com.garnozo.mobile
@@ -114,11 +114,12 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
         }
         BasicConfig.setAppContext(this)
         registerActivityLifecycleCallbacks(activityCallbacks)
+        initStorage()
         // The NIM client is configured in all processes, but initSDK below runs only in the main
         // process.
         NIMClient.config(this, null, createSdkOptions())
         // Everything in this block runs only in the main process; other processes get just the
-        // WebView, BasicConfig, lifecycle and NIM configuration above.
+        // WebView, BasicConfig, lifecycle, storage and NIM configuration above.
         if (SystemUtil.inMainProcess(this)) {
             FirebaseTracker.init(this)
             OneSignalHelper.init(this)
@@ -247,7 +248,7 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
         initFirebase()
     }
 
-    private fun initStorageAndLog() {
+    private fun initStorage() {
         // getExternalFilesDir returns null when shared storage is unavailable; path then stays
         // null and StorageUtil.init receives null.
         val externalFilesDir: File? = getExternalFilesDir((null as String?))
@@ -256,6 +257,9 @@ class LigoLiveApplication : Hilt_LigoLiveApplication() {
             path = externalFilesDir.absolutePath
         }
         StorageUtil.init(this, path)
+    }
+
+    private fun initStorageAndLog() {
         LogUtil.init(this)
         LogUtil.setLevelForConsole(LogLevel.LEVEL_NONE)
     }
