@@ -96,6 +96,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         adaptPadding(findViewById(android.R.id.content));
+        setStatusBar();
     }
 
     @Override
@@ -122,6 +123,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
         adaptPadding(view);
+        setStatusBar();
     }
 
     /** Side and bottom system bars become padding; the top stays open for the content to run under. */
