@@ -153,6 +153,10 @@ public abstract class BaseFragment extends Fragment implements KeyEvent.Callback
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+            CoreManager.addClient(this);
+        }
         rootView = inflater.inflate(getRootLayoutId(), container, false);
         onViewInflated();
         return rootView;
