@@ -107,7 +107,7 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(0, container, false);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         return rootView;
     }
 
@@ -283,9 +283,9 @@ public abstract class BaseMvpDialogFragment<V extends BaseView, P extends BasePr
                 ((BaseMvpFragment) parentFragment).activityForResult.push(index);
             }
         }
-        // With a parent, the request is started through the parent, so the result returns there
-        // first and is then forwarded by index; without one the framework path is used.
-        if (parentFragment == null) {
+        // With a BaseMvpFragment parent, the request is started through the parent, so the result
+        // returns there first and is then forwarded by index; otherwise the framework path is used.
+        if (!(parentFragment instanceof BaseMvpFragment)) {
             super.startActivityForResult(intent, requestCode);
         } else {
             parentFragment.startActivityForResult(intent, requestCode);
