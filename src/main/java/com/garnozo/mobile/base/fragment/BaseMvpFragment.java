@@ -73,6 +73,9 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
         mView = inflater.inflate(getRootLayoutId(), container, false);
         return mView;
     }
