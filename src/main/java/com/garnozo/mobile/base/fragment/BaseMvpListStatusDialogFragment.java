@@ -43,8 +43,8 @@ public abstract class BaseMvpListStatusDialogFragment<T extends BaseQuickAdapter
     public final int firstPage = 1;
     public int page = firstPage;
     /**
-     * Built once per fragment instance, not per view; onDestroyView removes it from the list and
-     * sets it to null.
+     * Built with the fragment instance and built again in initView if a recreated view finds it
+     * null; onDestroyView removes it from the list and sets it to null.
      */
     public GlideScrollListener scrollListener = new GlideScrollListener(this);
 
@@ -67,6 +67,9 @@ public abstract class BaseMvpListStatusDialogFragment<T extends BaseQuickAdapter
         RecyclerView.LayoutManager layoutManager = createLayoutManager();
         // recycle all children when this fragment's view is destroyed
         ((LinearLayoutManager) layoutManager).setRecycleChildrenOnDetach(true);
+        if (scrollListener == null) {
+            scrollListener = new GlideScrollListener(this);
+        }
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setLayoutManager(layoutManager);
         // Change animations are turned off so item updates redraw in place instead of
