@@ -61,7 +61,7 @@ abstract class BaseStatusDialogFragment : AppCompatDialogFragment() {
         dialog?.window?.let {
             // The view with id content in the window, possibly null, becomes the inflation parent
             // for createContentView.
-            val contentView = it.findViewById<ViewGroup>(R.id.content)
+            val contentView = it.findViewById<ViewGroup>(android.R.id.content)
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setWindowAnimations(R.style.WindowScaleAnimationStyle)
             it.setGravity(getGravity())
