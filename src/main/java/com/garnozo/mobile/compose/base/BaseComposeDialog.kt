@@ -1,6 +1,6 @@
 /*
  * Base for dialog fragments drawn with Compose. onCreateDialog builds a ComponentDialog with the
- * default dialog style whose back press dismisses this fragment. onCreateView then
+ * default dialog style whose back press dismisses this fragment when cancelable. onCreateView then
  * sets cancelability, passes the window to applyWindowConfig and returns a ComposeView rendering
  * Content. applyWindowSize makes the window full-width, content-height, padding-free and dimmed by
  * dimAmount.
@@ -48,7 +48,7 @@ abstract class BaseComposeDialog : BaseCustomDialogFragment() {
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ComponentDialog(requireContext(), R.style.dialog_default_style).apply {
             onBackPressedDispatcher.addCallback(this) {
-                this@BaseComposeDialog.dismiss()
+                if (this@BaseComposeDialog.isCancelable) this@BaseComposeDialog.dismiss()
             }
         }
     }
