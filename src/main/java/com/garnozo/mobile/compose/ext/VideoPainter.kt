@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import cache.VideoCache
 import com.bumptech.glide.Glide
@@ -108,6 +109,10 @@ class VideoPainter(
 
         drawImage(
             image = image,
+            dstOffset = IntOffset(
+                ((intrinsicSizeFlow.value.width - size.width) / 2).roundToInt(),
+                ((intrinsicSizeFlow.value.height - size.height) / 2).roundToInt()
+            ),
             dstSize = IntSize(size.width.roundToInt(), size.height.roundToInt()),
             alpha = alpha,
             colorFilter = colorFilter,
