@@ -49,16 +49,22 @@ object MainColorExtractor : CoroutineScope by AsyncScope() {
                 return
             }
             launch {
-                // For a 200-pixel-tall bitmap, region is 100, so the sampled rectangle covers rows
-                // 100 to 200.
-                val region = this@getMainColor.height.times(0.5).toInt()
-                // Only the lower half of the bitmap is sampled; setRegion throws when the region
-                // does not intersect the bitmap, for example when it has zero height.
-                val builder = Palette.Builder(this@getMainColor)
-                    .setRegion(0, region, this@getMainColor.width, this@getMainColor.height)
-                // Extraction runs on AsyncTask's shared thread pool, and its completion lambda
-                // hands the palette to onPaletteReady.
-                builder.generate { palette -> onPaletteReady(defaultColor, cacheKey, callback, palette) }
+                try {
+                    // For a 200-pixel-tall bitmap, region is 100, so the sampled rectangle covers rows
+                    // 100 to 200.
+                    val region = this@getMainColor.height.times(0.5).toInt()
+                    // Only the lower half of the bitmap is sampled; setRegion throws when the region
+                    // does not intersect the bitmap, for example when it has zero height.
+                    val builder = Palette.Builder(this@getMainColor)
+                        .setRegion(0, region, this@getMainColor.width, this@getMainColor.height)
+                    // Extraction runs on AsyncTask's shared thread pool, and its completion lambda
+                    // hands the palette to onPaletteReady.
+                    builder.generate { palette -> onPaletteReady(defaultColor, cacheKey, callback, palette) }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    colorCache.put(cacheKey, defaultColor)
+                    callback.invoke(defaultColor)
+                }
             }
 
         } catch (e: Exception) {
