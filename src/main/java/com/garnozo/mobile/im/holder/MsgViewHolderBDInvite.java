@@ -22,7 +22,7 @@ public final class MsgViewHolderBDInvite extends MsgViewHolderBase {
     public static final int $stable = 0;
 
     /**
-     * Starts at 0; the shown code only ever sets it to 1, 2 or 3, from the process-tips id sets.
+     * Set to 0 on each bind; the content then sets it to 1, 2 or 3 from the process-tips id sets.
      */
     final MutableLongState status = SnapshotLongStateKt.mutableLongStateOf(0L);
 
@@ -42,6 +42,7 @@ public final class MsgViewHolderBDInvite extends MsgViewHolderBase {
         if (bdInviteAttachment == null) {
             return;
         }
+        status.setLongValue(0L);
         BDInfo info = bdInviteAttachment.getInfo();
         final ComposeView compose = findViewById(R.id.compose);
         MsgViewHolderBDInvite$bindContentView$1 content = new MsgViewHolderBDInvite$bindContentView$1(info, msgId, this,
