@@ -103,7 +103,7 @@ class MsgViewHolderLiveEvents(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
  * an activity share that activity's instance.
  */
 @Composable
-fun HolderLiveEventContent(attachment:  LiveEventsAttachment?,time: String,activity: FragmentActivity?=null,viewModel: EventsStartViewModel = hiltViewModel(activity!!)) {
+fun HolderLiveEventContent(attachment:  LiveEventsAttachment?,time: String,activity: FragmentActivity?=null,viewModel: EventsStartViewModel = if (activity != null) hiltViewModel<EventsStartViewModel>(activity) else hiltViewModel<EventsStartViewModel>()) {
     val mContext = LocalContext.current
     val info = attachment?.info
     val notifyVO = info?.liveActivityNotifyVO
