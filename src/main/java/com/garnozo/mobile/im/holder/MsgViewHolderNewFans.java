@@ -43,14 +43,17 @@ public class MsgViewHolderNewFans extends MsgViewHolderBase implements View.OnCl
                 UserHelper.loadAvatar(avatar.getContext(), attachment.getAvatar(), avatar, false);
             } else {
                 // An empty or missing nick switches to the UserService lookup, keyed by the uid as
-                // a string; for example, uid 1001 becomes "1001". A null result leaves the nick
-                // and avatar views unchanged.
+                // a string; for example, uid 1001 becomes "1001". A null result clears the nick
+                // and avatar views.
                 UserInfo userInfo = NIMClient
                         .getService(UserService.class)
                         .getUserInfo(String.valueOf(attachment.getUid()));
                 if (userInfo != null) {
                     nick.setText(userInfo.getName());
                     UserHelper.loadAvatar(avatar.getContext(), userInfo.getAvatar(), avatar, false);
+                } else {
+                    nick.setText("");
+                    avatar.setImageDrawable(null);
                 }
             }
 
