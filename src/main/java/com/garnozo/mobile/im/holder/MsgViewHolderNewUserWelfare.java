@@ -16,6 +16,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pelridor.erban.libcommon.net.rxnet.callback.HttpRequestCallBack;
 import com.pelridor.xchat_core.UriProvider;
 import com.pelridor.xchat_core.auth.IAuthCore;
@@ -94,13 +95,16 @@ public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
         Map<String, String> params = CommonParamUtil.getDefaultParam();
         params.put("uid", String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()));
         params.put("ticket", CoreManager.getCore(IAuthCore.class).getTicket());
+        final IMMessage requested = message;
         // Success persists the flag before changing the view, then reports the thanks text through
         // the blacklist listener if one is registered.
         OkHttpManager.getInstance().getRequest(UriProvider.getNewUserWelfare(), params, new HttpRequestCallBack<Object>() {
             @Override
             public void onSuccess(String message, Object response) {
-                saveReceivedState();
-                showReceived();
+                saveReceivedState(requested);
+                if (requested.getUuid().equals(MsgViewHolderNewUserWelfare.this.message.getUuid())) {
+                    showReceived();
+                }
                 if (NimUIKit.getCheckUserBlacklistListener() != null) {
                     NimUIKit.getCheckUserBlacklistListener().onTxtOperationResult(context.getString(R.string.thanks_for_you));
                 }
@@ -111,9 +115,11 @@ public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
                 SingleToastUtil.showToast(msg);
                 // 1456: the welfare has already been received
                 if (code == 1456) {
-                    // Only the view changes here; the flag is not written, so the next bind shows
-                    // whatever value is stored.
-                    showReceived();
+                    // The flag is written as well, so the next bind shows the welfare as received.
+                    saveReceivedState(requested);
+                    if (requested.getUuid().equals(MsgViewHolderNewUserWelfare.this.message.getUuid())) {
+                        showReceived();
+                    }
                 }
             }
         });
@@ -142,11 +148,15 @@ public class MsgViewHolderNewUserWelfare extends MsgViewHolderBase {
     }
 
     private void saveReceivedState() {
+        saveReceivedState(message);
+    }
+
+    private void saveReceivedState(IMMessage target) {
         // A new map replaces the whole local extension, so any other keys on the message are
         // dropped; updateIMMessage then stores the change.
         Map<String, Object> map = new HashMap<>();
         map.put("status", true);
-        message.setLocalExtension(map);
-        NIMClient.getService(MsgService.class).updateIMMessage(message);
+        target.setLocalExtension(map);
+        NIMClient.getService(MsgService.class).updateIMMessage(target);
     }
 }
