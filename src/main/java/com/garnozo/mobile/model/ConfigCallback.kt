@@ -1,9 +1,9 @@
 /*
  * Answer to the client configuration request. The configuration is saved; when its country version
- * differs from the saved one, the version is saved and the country list fetched and saved with the
- * user's default country. When its theme version differs from the saved theme data's, the theme
- * configuration is fetched and saved first. Either way the model then picks the current theme from
- * the saved data.
+ * differs from the saved one, the country list is fetched and saved with the user's default country,
+ * and the version is saved once a list arrives. When its theme version differs from the saved theme
+ * data's, the theme configuration is fetched and saved first. Either way the model then picks the
+ * current theme from the saved data.
  */
 package com.garnozo.mobile.model
 
@@ -22,8 +22,17 @@ class ConfigCallback(private val model: AppInitModel) : HttpRequestCallBack<Clie
         if (response == null) return
         DemoCache.saveClientConfigure(response)
         if (DemoCache.readCountryVersionInfo() != response.countryVersion) {
-            DemoCache.saveCountryVersionInfo(response.countryVersion)
-            model.getRequest(UriProvider.getCountryList(), model.defaultParams, CountryListCallback(model))
+            val countryListCallback = CountryListCallback(model)
+            model.getRequest(UriProvider.getCountryList(), model.defaultParams, object : HttpRequestCallBack<List<CountryInfo>>() {
+                override fun onSuccess(message: String?, list: List<CountryInfo>?) {
+                    countryListCallback.onSuccess(message, list)
+                    if (!list.isNullOrEmpty()) DemoCache.saveCountryVersionInfo(response.countryVersion)
+                }
+
+                override fun onFailure(code: Int, msg: String?) {
+                    countryListCallback.onFailure(code, msg)
+                }
+            })
         }
         if (DemoCache.readThemeData()?.themeConfigVersion == response.themeConfigVersion) {
             model.selectCurrentTheme()
@@ -45,6 +54,7 @@ class ConfigCallback(private val model: AppInitModel) : HttpRequestCallBack<Clie
 
         override fun onFailure(code: Int, msg: String?) {
             LogUtil.i(msg)
+            model.selectCurrentTheme()
         }
     }
 
