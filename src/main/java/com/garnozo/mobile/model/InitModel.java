@@ -260,7 +260,7 @@ public class InitModel extends BaseMvpModel {
         if (new File(file).exists()) return initInfo;
 
         //闪屏文件不存在，就下载一张，本次打开返回null 进入首页
-        downloadSplashPicture(file);
+        downloadSplashPicture(initInfo.getSplashVo().getPict());
 
         return null;
     }
