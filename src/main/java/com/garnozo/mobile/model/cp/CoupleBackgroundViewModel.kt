@@ -13,7 +13,6 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.BackgroundRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -22,10 +21,10 @@ class CoupleBackgroundViewModel(_backgroundRepository: BackgroundRepository) :
     BaseViewModel() {
     private val backgroundRepository = _backgroundRepository
     /**
-     * One context is shared by every launch here: the IO dispatcher, a Job created with the view
-     * model, and an AudioRoomExceptionHandler tagged CoupleViewModel.
+     * One context is shared by every launch here: the IO dispatcher and an
+     * AudioRoomExceptionHandler tagged CoupleViewModel; each launch's job is a child of viewModelScope.
      */
-    private val scope = Dispatchers.IO + Job() + AudioRoomExceptionHandler("CoupleViewModel")
+    private val scope = Dispatchers.IO + AudioRoomExceptionHandler("CoupleViewModel")
 
     private val _backgroundListState = MutableSharedFlow<List<BackgroundInfo>?>()
     val backgroundList = _backgroundListState
