@@ -14,14 +14,13 @@ import com.pelridor.xchat_core.ext.tryCall
 import com.pelridor.xchat_core.mvi.repository.CoupleRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class CoupleListViewModel(_coupleRepository: CoupleRepository) : MallViewModel() {
     private val coupleRepository = _coupleRepository
-    private val scope2 = Dispatchers.IO + Job() + AudioRoomExceptionHandler("CoupleViewModel")
+    private val scope2 = Dispatchers.IO + AudioRoomExceptionHandler("CoupleViewModel")
 
     private val _listState = MutableSharedFlow<List<CoupleListInfo>?>()
     val listFlow: SharedFlow<List<CoupleListInfo>?> = _listState
