@@ -13,13 +13,12 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_core.mvi.repository.CoupleRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class CoupleViewModel(_coupleRepository: CoupleRepository) : BaseViewModel() {
     private val coupleRepository = _coupleRepository
-    private val scope = Dispatchers.IO + Job() + AudioRoomExceptionHandler("CoupleViewModel")
+    private val scope = Dispatchers.IO + AudioRoomExceptionHandler("CoupleViewModel")
 
     private val _coupleStateLive = MutableLiveData(false)
     val coupleState = _coupleStateLive
