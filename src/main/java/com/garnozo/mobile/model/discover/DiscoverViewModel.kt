@@ -30,7 +30,6 @@ import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import explore.ExploreGameModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
@@ -45,7 +44,7 @@ class DiscoverViewModel(
 ) : BaseViewModel() {
 
     // Context for the jobs started by the public actions
-    private val scope = Dispatchers.IO + SupervisorJob() + AudioRoomExceptionHandler("Discover[DiscoverViewModel]")
+    private val scope = Dispatchers.IO + AudioRoomExceptionHandler("Discover[DiscoverViewModel]")
     /**
      * Cache of the last discover result, reused by non-forced requestDiscover calls. A failed
      * fetch stores null, so the next call fetches again.
@@ -192,7 +191,7 @@ class DiscoverViewModel(
 
     private suspend fun requestStreamer(type: DiscoverStreamerTypeEnum, page: Int, ) {
         // Written first, so the stored page reflects this request even if it fails.
-        this.streamerPages.put(type, page)
+        synchronized(streamerPages) { this.streamerPages.put(type, page) }
         this.streamerLoadingFlow.emit(true)
         val serviceresult = try {
             exploreRepository.requestExploreAudiRoomList(type.type, page)
@@ -224,7 +223,7 @@ class DiscoverViewModel(
         viewModelScope.launch(scope) {
             streamerTypeFlow.emit(type)
             // Reloads the page last stored for this type, or 1 on the first visit.
-            requestStreamer(type, streamerPages[type] ?: 1)
+            requestStreamer(type, synchronized(streamerPages) { streamerPages[type] } ?: 1)
             // Emits from the cache, which is null when this fetch failed.
             streamerDataFlow.emit(streamerLists[type])
         }
