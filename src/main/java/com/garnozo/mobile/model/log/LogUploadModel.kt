@@ -3,8 +3,8 @@
  * reports the outcome through a MemberCallback. uploadLog stores the callback and does the work in
  * a coroutine of this model's own MainScope, and the uploading flag makes calls that arrive while
  * an upload is pending do nothing. The run always ends in finishUpload. It is called directly when
- * no zip is produced, or later by the upload callback, and it clears the flag, cancels the scope
- * and notifies the caller.
+ * no zip is produced, or later by the upload callback, and it clears the flag, cancels the scope's
+ * running coroutines and notifies the caller.
  */
 package com.garnozo.mobile.model.log
 
@@ -20,7 +20,7 @@ import com.pelridor.xchat_core.manager.log.LogEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 class LogUploadModel : BaseMvpModel(), CoroutineScope {
@@ -31,13 +31,17 @@ class LogUploadModel : BaseMvpModel(), CoroutineScope {
         get() = scope.coroutineContext
 
     private var callback: MemberCallback? = null
+    @Volatile
     private var uploading = false
     fun uploadLog(callback: MemberCallback?, logEvent: LogEvent) {
         // The callback is replaced before the uploading check. A call made during an upload is
         // otherwise ignored, but it still redirects the final notification to the newer caller.
         this.callback = callback
         launchIo {
-            if (!uploading) {
+            val start = synchronized(this@LogUploadModel) {
+                if (uploading) false else { uploading = true; true }
+            }
+            if (start) {
                 LogUtil.i("log", "---------start upload log ao~---------")
                 LogUtil.close()
                 uploading = true
@@ -66,7 +70,7 @@ class LogUploadModel : BaseMvpModel(), CoroutineScope {
 
     fun finishUpload(result: Boolean) {
         uploading = false
-        this.cancel()
+        coroutineContext.cancelChildren()
         callback?.onSuccess(result)
     }
 
