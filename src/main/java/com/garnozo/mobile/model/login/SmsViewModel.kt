@@ -123,7 +123,7 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
                         LogUtil.d(TAG, "checkSmsByNetwork is error ${e.message}")
                         false
                     }
-                    requestUploadSmsState(SMS_PROVIDER_NETWORK,if (checked) SMS_UP_API_SEND_STATE_SUCCESS else SMS_UP_API_SEND_STATE_FAIL,countryCode,phone)
+                    requestUploadSmsState(SMS_PROVIDER_NETWORK,if (checked) SMS_UP_API_CHECK_STATE_SUCCESS else SMS_UP_API_CHECK_STATE_FAIL,countryCode,phone)
                     // A server-checked code carries no Firebase uid or token.
                     if (checked) checkResult = CheckSmsResult(phone, countryCode, smsCode, null, null)
                 }
