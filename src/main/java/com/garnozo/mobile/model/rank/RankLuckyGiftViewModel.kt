@@ -47,7 +47,8 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
      * The signed-in user's own entry of each loaded ranking (RankInfo.me), paired with the ranking
      * type it was requested for (pageNum: 10 golds, 11 times); a failed load gives a null entry.
      */
-    val personRankFlow = rankListFlow.map { (pageNum ?: 10) to it?.me }
+    private val rankResultState = MutableSharedFlow<Pair<Int, RankInfo?>>(replay = 1)
+    val personRankFlow = rankResultState.map { it.first to it.second?.me }
 
     val rewardsListState = MutableSharedFlow<RewardInfo?>(replay = 1)
     val rewardsListFlow = rewardsListState
@@ -111,6 +112,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
             // A failed page is not cached, but its null is still emitted below, so collectors can
             // tell that the load failed.
             rankInfo?.let { rankCache?.put(page, it) }
+            rankResultState.emit(page to rankInfo)
             rankListState.emit(rankInfo)
             // The load is over, whether it succeeded or not: the screens end their refresh.
             eventState.emit("rank")
