@@ -108,6 +108,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() != null) {
+                    getMvpView().dismissDialog();
                     getMvpView().toast(msg);
                 }
             }
@@ -195,7 +196,7 @@ public class LoginPresenter extends BaseCertMvpPresenter<ILoginMvpView> {
         model.getRequest(UriProvider.getFacebookEnable(), map, new HttpRequestCallBack<Boolean>() {
             @Override
             public void onSuccess(String message, Boolean response) {
-                if (getMvpView() != null && response){
+                if (getMvpView() != null && Boolean.TRUE.equals(response)){
                     getMvpView().onFaceBookDisable();
                 }
             }
