@@ -55,7 +55,11 @@ class PrivateChatListPresenter:BaseMvpPresenter<PrivateChatListView>(){
             override fun onSuccess(message: String, json: Json?) {
                 // Reads the boolean field inTgUserBlacklist and passes back the caller's
                 // recentContact, so the view can tell which contact the answer is for.
-                mvpView?.onCheckBlacklist(json!!.boo("inTgUserBlacklist"),recentContact)
+                if (json == null) {
+                    mvpView?.onCheckBlacklistFailed(message)
+                    return
+                }
+                mvpView?.onCheckBlacklist(json.boo("inTgUserBlacklist"),recentContact)
 
             }
 
