@@ -359,7 +359,7 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                 mvpView?.apply {
                     dismissDialog()
                     toast(when (purseType) {
-                        1, 2 -> R.string.black_renewal_success
+                        2 -> R.string.black_renewal_success
                         else -> R.string.buy_success
                     })
                     // After a purchase the current user's info is requested again from the user
@@ -418,9 +418,9 @@ class SyviNexPresenter : BaseMvpPresenter<AttentionListView>() {
                 mvpView?.apply {
                     dismissDialog()
                     toast(if (!data.have) {
-                        R.string.black_renewal_success
-                    } else {
                         R.string.buy_success
+                    } else {
+                        R.string.black_renewal_success
                     })
                     if (!checkDressInUse(data)) {
                         useDress(data, true)
