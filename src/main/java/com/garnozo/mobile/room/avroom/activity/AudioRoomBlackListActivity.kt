@@ -118,10 +118,10 @@ class AudioRoomBlackListActivity :
 
     override fun requestData(isSwipeRefresh: Boolean) {
         // A swipe refresh, a missing adapter or no data restarts at 0; otherwise offset is the row
-        // count plus one, so 20 loaded rows give 21.
+        // count, so 20 loaded rows give 20.
         offset =
             if (isSwipeRefresh || adapter == null || CollectionUtils.isEmpty(adapter!!.data)) 0
-            else adapter!!.data.size + 1
+            else adapter!!.data.size
         getMvpPresenter().queryNormalListFromIm(offset)
     }
 
