@@ -45,7 +45,7 @@ public final class BackgroundPermissionClickListener implements ClickAction {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     activity.checkPermission(new CustomBackgroundCallback(activity, 2), R.string.tip_permission_storage, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
-                    activity.checkPermission(new CustomBackgroundCallback(activity, 3), R.string.tip_permission_storage, Manifest.permission.READ_MEDIA_AUDIO);
+                    activity.checkPermission(new CustomBackgroundCallback(activity, 3), R.string.tip_permission_storage, Manifest.permission.READ_MEDIA_IMAGES);
                 }
         }
     }
