@@ -59,7 +59,7 @@ public final class CustomBackgroundV2ActionCallback implements ActionCallback, C
                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     activity.checkPermission(new CustomBackgroundV2Callback(activity, 3),
-                            R.string.tip_permission_storage, Manifest.permission.READ_MEDIA_AUDIO);
+                            R.string.tip_permission_storage, Manifest.permission.READ_MEDIA_IMAGES);
                 }
         }
     }
