@@ -325,20 +325,22 @@ class CustomRoomBackgroundActivity :
     }
 
     /**
-     * Confirming the dialog opens the gallery. Meanwhile isSign is set false locally and the
-     * status is redrawn, so the audit view shows at once; this does nothing when no info is
-     * loaded.
+     * Confirming the dialog opens the gallery. The status is left as loaded until an upload
+     * actually succeeds.
      */
     fun showUploadDialog() {
         showDialogFragment(UploadCustomRoomBackgroundDialog().apply {
             dismissCallback = { takePhotoImpl.onPickFromGallery() }
         })
+    }
+
+    // The view's upload-success hook: the audit notice, then isSign is set false locally and the
+    // status is redrawn, so the audit view shows at once; nothing is redrawn when no info is loaded.
+    override fun uploadCustomRoomSuccess() {
+        showUploadDialog()
         backgroundInfo?.isSign = false
         updateStatusView()
     }
-
-    // The view's upload-success hook: the audit notice and the audit status, as above.
-    override fun uploadCustomRoomSuccess() = showUploadDialog()
 
     companion object {
         const val DEFAULT_INT_VALUE = 0
