@@ -42,9 +42,9 @@ public final class RoomFinishedClickListener implements View.OnClickListener {
                 // A roomId of zero or below means no room is known, so no request is sent; e.g.
                 // roomId 0 turns the click into a no-op.
                 if (roomFinishedActivity.roomId > 0L) {
-                    // When attention is true the roomAttention endpoint is posted, otherwise
+                    // When attention is false the roomAttention endpoint is posted, otherwise
                     // deleteAttention. This listener never changes the flag itself.
-                    if (roomFinishedActivity.attention) {
+                    if (!roomFinishedActivity.attention) {
                         RoomFramePresenter presenter = roomFinishedActivity.getMvpPresenter();
                         long roomId     = roomFinishedActivity.roomId;
                         BaseMvpModel ba = presenter.getRoomModel();
