@@ -1,6 +1,6 @@
 /*
  * List adapter for EggGiftInfo items. convert loads the item's picture URL into the holder's gift
- * icon through UserHelper.loadImage, passing a null context.
+ * icon through UserHelper.loadImage, passing the icon view's context.
  */
 package com.garnozo.mobile.room.avroom.adapter;
 
@@ -25,9 +25,8 @@ public class LotteryGiftAdapter extends BaseQuickAdapter<EggGiftInfo, LotteryGif
 
         ImageView iconView = bHolder.icon;
 
-        UserHelper.loadImage(null,
+        UserHelper.loadImage(iconView.getContext(),
                 item.getPicUrl(), iconView);
-        throw null;
     }
 
     /**
