@@ -267,6 +267,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
         // tv_text may be missing from the inflated layout. When it is null, message bodies are
         // appended to the nickname builder instead of getting their own view.
         val tvMedalToContent = baseViewHolder.getView<TextView>(R.id.tv_text)
+        tvMedalToContent?.text = ""
         val messageLabelView = baseViewHolder.getView<MessageLabelView>(R.id.message_label_view)
         // Only type-0 rows have their label background reset here. Later branches may still
         // override the background for either type.
