@@ -55,10 +55,10 @@ class SetSeatTagDialog(
     override fun getGravity(): Int = Gravity.BOTTOM
     override val dimAmount: Float = 0f
     /**
-     * Starts empty and changes only in onValueChange, so it stays empty until the user edits,
-     * whatever tag the dialog was given.
+     * Starts as the tag the dialog was given and changes only in onValueChange, so it holds that
+     * tag until the user edits.
      */
-    var tagText: String = ""
+    var tagText: String = tag
     /**
      * An ARGB hex string that seeds the text colour state and is the colour argument onConfirm
      * receives.
