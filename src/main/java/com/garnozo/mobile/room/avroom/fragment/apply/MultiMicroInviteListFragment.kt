@@ -63,9 +63,9 @@ class MultiMicroInviteListFragment : BaseMvpListFragment<MultiRoomInviteAdapter,
             getMvpPresenter().requestChatMemberByPage(0)
         } else {
             // Gives the next offset: 0 for an empty list or a different adapter type, otherwise
-            // size + 1; for example, 20 loaded rows request offset 21.
+            // size; for example, 20 loaded rows request offset 20.
             getMvpPresenter().requestChatMemberByPage((adapter as? MultiRoomInviteAdapter)
-                    ?.run { if (CollectionUtils.isEmpty(data)) 0 else data.size + 1 } ?: 0)
+                    ?.run { if (CollectionUtils.isEmpty(data)) 0 else data.size } ?: 0)
         }
     }
 
@@ -131,8 +131,8 @@ class MultiMicroInviteListFragment : BaseMvpListFragment<MultiRoomInviteAdapter,
 
                 var targetPosition: Int? = null
 
-                //传入了指定麦位且 isHaveMemberOnMultiVideoRoomMicroPosition 为真时，上此麦位；否则找空闲麦位
-                if (invitePosition != NONE_VALUE && AvRoomDataManager.get().isHaveMemberOnMultiVideoRoomMicroPosition(invitePosition)) {
+                //传入了指定麦位且 isHaveMemberOnMultiVideoRoomMicroPosition 为假时，上此麦位；否则找空闲麦位
+                if (invitePosition != NONE_VALUE && !AvRoomDataManager.get().isHaveMemberOnMultiVideoRoomMicroPosition(invitePosition)) {
                     targetPosition = invitePosition
                 } else {
 
