@@ -459,9 +459,9 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         if (currentBinding != null) {
             val svga = currentBinding.ivRoomBg
             val vap = currentBinding.vapBg
-            // Drops the restore task from the root view before deciding whether to schedule it
-            // again.
-            view?.removeCallbacks(bgRestoreTask)
+            // Drops the restore task from the activity's main handler before deciding whether to
+            // schedule it again.
+            (activity as? RoomFrameActivity)?.mainHandler?.removeCallbacks(bgRestoreTask)
             val bgReturnTime = roomInfo.bgReturnTime
             val currentTime = System.currentTimeMillis()
             // Expired means the return time is set and at least one second in the past; for
