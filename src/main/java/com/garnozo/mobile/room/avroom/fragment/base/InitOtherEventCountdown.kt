@@ -19,8 +19,8 @@ suspend fun BaseRoomDetailFragment<*, *>.collectCountdown(liveData: Flow<Int>, l
     liveData.flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.CREATED).collectLatest {
         val dialog = liveEventsStartTipsDialog
         // Close the start tips once the countdown is over, otherwise show them if not shown yet
-        if (dialog != null && it < 1) {
-            dialog.dismiss()
+        if (it < 1) {
+            dialog?.dismiss()
             liveEventsStartTipsDialog = null
         } else {
             LiveEventCountdownManager.liveEventsBean?.let { bean ->
