@@ -58,12 +58,12 @@ public final class PreviewPermissionHandler implements ItemConsumer, ClickAction
             default:
                 CodecBridge codecBridge2 = LivePreviewFragment.companion;
                 // Below API 33 the request is for external storage read and write. From API 33 on
-                // it is for READ_MEDIA_AUDIO alone. Both paths show the same storage tip string.
+                // it is for READ_MEDIA_IMAGES alone. Both paths show the same storage tip string.
                 if (Build.VERSION.SDK_INT < 33) {
                     livePreviewFragment.checkPermission(new PhotoPickAction(livePreviewFragment, 1), R.string.tip_permission_storage, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                     return;
                 } else {
-                    livePreviewFragment.checkPermission(new PhotoPickAction(livePreviewFragment, 2), R.string.tip_permission_storage, "android.permission.READ_MEDIA_AUDIO");
+                    livePreviewFragment.checkPermission(new PhotoPickAction(livePreviewFragment, 2), R.string.tip_permission_storage, "android.permission.READ_MEDIA_IMAGES");
                     return;
                 }
         }
