@@ -27,10 +27,10 @@ class MasterFinishedClickHandler(val caseId: Int, val instance: Any?, val rawDat
             }
             4 -> {
                 val event = rawData as RoomEvent
-                // toLong throws NumberFormatException on a non-numeric or empty id, unlike the
-                // toLongOrNull fallback in case 3.
-                val roomUid = event.roomId.toLong()
-                val audienceUid = event.account.toLong()
+                // Lenient parsing as in case 3: a non-numeric or empty id becomes 0 instead of
+                // throwing.
+                val roomUid = event.roomId.toLongOrNull() ?: 0L
+                val audienceUid = event.account.toLongOrNull() ?: 0L
                 val inviteUrl = ""
 
                 (instance as VideoRoomMasterMultiDetailFragment).showMasterFinishedView(
