@@ -507,7 +507,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             mvpPresenter?.loadRoomTickets(roomInfo)
         }
         updateReceiveSum(data)
-        val text = TimeUtils.secondToTimes(SystemClock.elapsedRealtime())
+        val text = TimeUtils.secondToTimes(0)
         binding?.chronometer?.text = text
         // The base is taken from the same elapsedRealtime clock the chronometer counts against, so
         // the shown time runs from zero at room entry.
