@@ -400,6 +400,9 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
 
     override fun onSetListener() {
         super.onSetListener()
+        if (renderModeListener == null) {
+            renderModeListener = VideoRoomSlaveListener(this)
+        }
         binding?.microContainer?.setOnVideoSwitchRenderModeListener(renderModeListener)
         // Clicks on the gift SVGA view go through ViewClickDispatcher with id 1.
         binding?.sendGiftSvgaView
