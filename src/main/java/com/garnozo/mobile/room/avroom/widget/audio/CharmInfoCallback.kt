@@ -1,6 +1,6 @@
 /*
  * Handles a ranking request by loading the first entry's avatar at 100 by 100 into the view
- * returned by AudioSeatBase.getLeftAvatar; failures are ignored.
+ * returned by AudioSeatBase.getFirstAvatar; failures are ignored.
  */
 package com.garnozo.mobile.room.avroom.widget.audio
 
@@ -15,7 +15,7 @@ class CharmInfoCallback : HttpRequestCallBack<List<RankingItemInfo>?>() {
         val info = if (list.isNullOrEmpty()) null else list[0]
         info?.let {
             ImageLoadUtils.loadUrl(
-                AudioSeatBase.getLeftAvatar(null),
+                AudioSeatBase.getFirstAvatar(null),
                 info.avatar,
                 ImageLoadConfig.CustomSizeConfig(0, 100, 100)
             )
