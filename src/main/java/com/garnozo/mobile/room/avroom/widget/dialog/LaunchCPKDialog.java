@@ -244,6 +244,7 @@ public class LaunchCPKDialog extends DialogFragment implements View.OnClickListe
             ivCancel.setOnClickListener(v -> {
                 selectedItems.remove(item);
                 adapter.setNewData(selectedItems);
+                updateConfirmButton();
             });
 
             if (nick == null) {
