@@ -44,6 +44,7 @@ class ClearScreenPointView(context: Context, attrs: AttributeSet?)
     fun hide() {
         if (clearScreenEnabled) DemoCache.putClearScreenState()
         visibility = View.GONE
+        animatorSet?.cancel()
         viewAnim?.clearAnimation()
     }
 
