@@ -16,16 +16,22 @@ import com.pelridor.xchat_core.ext.AsyncScope
 import com.pelridor.xchat_core.utils.FlowBus
 import app.binding.SvgaBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FullNoticeSvgaView(context: Context) :
     FrameLayout(context, null, 0), CoroutineScope by AsyncScope() {
     val binding: SvgaBinding
+    private var busJob: Job? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_widget_game_leve_coming, this)
         binding = SvgaBinding.bind(this)
-        launch {
+        registerBus()
+    }
+
+    private fun registerBus() {
+        busJob = launch {
             FlowBus.withStick<Boolean>(FullNoticeSvgaView::class.java.simpleName)
                 .register(this) {
                     if (it) {
@@ -37,6 +43,9 @@ class FullNoticeSvgaView(context: Context) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (busJob?.isActive != true) {
+            registerBus()
+        }
         binding.svga.callback = object : SVGACallback {
             override fun onFinished() {
                 visibility = GONE
@@ -59,6 +68,8 @@ class FullNoticeSvgaView(context: Context) :
         // The callback is cleared first, so no later onFinished from the player reaches this
         // detached view.
         binding.svga.callback = null
+        busJob?.cancel()
+        busJob = null
         binding.svga.c()
         binding.svga.d()
         visibility = GONE
