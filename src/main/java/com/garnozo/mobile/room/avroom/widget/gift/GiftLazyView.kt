@@ -236,7 +236,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                     this,
                     remoteGiftInfo,
                     giftReceiveInfo),
-                    delayMillis * (index - 1))
+                    delayMillis * index)
         }
     }
 
@@ -278,7 +278,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         for (index in 0 until runCount) {
             postDelayed(GiftEffectTask(totalGoldPriceWithComboCount,
                     roomInfo, giftReceiveInfo, targetUids, this, remoteGiftInfo),
-                    delayMillis * (index - 1))
+                    delayMillis * index)
         }
 
     }
