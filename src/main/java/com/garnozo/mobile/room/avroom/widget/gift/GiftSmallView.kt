@@ -189,7 +189,7 @@ class GiftSmallView(val parentView: ViewGroup) {
                     RelativeLayout.LayoutParams(giftWidth, giftWidth).apply {
                         if (LayoutDirectionUtils.isRtl(parentView.context)){
                             addRule(RelativeLayout.ALIGN_PARENT_END)
-                            marginEnd = startPoint.x
+                            marginEnd = screenWidth - startPoint.x - giftWidth
                         }else {
                             marginStart = startPoint.x
                         }
