@@ -57,6 +57,11 @@ class ComboGiftView(
     }
 
     /**
+     * Key and proportion count for each entry of giftQueue, kept in the same order.
+     */
+    private val giftQueueKeys = LinkedList<Pair<String, Int>>()
+
+    /**
      * One reusable Runnable, so every drain step posts the same instance;
      * removeCallbacksAndMessages(null) in release drops it with all other pending work.
      */
@@ -88,14 +93,18 @@ class ComboGiftView(
     /**
      * 主要进行连击View的回收的移除回调处理
      */
-    private var threadTask: Runnable? = Runnable {
-        // Each pass posts one removal check to the main thread, then sleeps 100 ms, so expired
-        // banners are checked about ten times a second until release sets the flag.
-        while (!released) {
-            delayHandler.post {
-                removeInvalidComboViews()
+    private var threadTask: Runnable? = newThreadTask()
+
+    private fun newThreadTask(): Runnable = object : Runnable {
+        override fun run() {
+            // Each pass posts one removal check to the main thread, then sleeps 100 ms, so expired
+            // banners are checked about ten times a second until release sets the flag.
+            while (!released && threadTask === this) {
+                delayHandler.post {
+                    removeInvalidComboViews()
+                }
+                Thread.sleep(100)
             }
-            Thread.sleep(100)
         }
     }
 
@@ -298,7 +307,7 @@ class ComboGiftView(
         }
 
         // With no match, a new banner is added while the stack is below maxComboViews. Otherwise
-        // the raw gift is queued and later reassembled with a derived key and proportion 1.
+        // the gift is queued with its key and proportion count and later reassembled with them.
         if (childCount < maxComboViews) {
             val comboInfo = createComboGiftVo(receiveInfo, id, proportion)
             val view = ComboGiftView2(context)
@@ -311,6 +320,7 @@ class ComboGiftView(
 
         //缓存起来
         giftQueue.addLast(receiveInfo)
+        giftQueueKeys.addLast(id to proportion)
     }
 
     /**
@@ -331,6 +341,7 @@ class ComboGiftView(
         removeAllViews()
 
         giftQueue.clear()
+        giftQueueKeys.clear()
     }
 
     //处理缓存中的连击礼物
@@ -341,10 +352,11 @@ class ComboGiftView(
         // later instead of looping.
         if (giftQueue.isNotEmpty()) {
             val useData = giftQueue.removeAt(0)
+            val (useId, useProportion) = giftQueueKeys.removeAt(0)
 
             LogUtil.d(TAG, "doCheckComboCache --> receiveInfo : $useData")
 
-            assembleComboGiftVo(useData, null, 1)
+            assembleComboGiftVo(useData, useId, useProportion)
 
             if (giftQueue.isNotEmpty()) {
                 //继续任务
@@ -367,9 +379,8 @@ class ComboGiftView(
      */
     fun assembleMagicComboGifts(receiveInfo: GiftReceiveInfo) {
         // Example: proportions [5,2,5,1] with gold [10,20,30,40] sort to 5,5,2,1, and the total is
-        // 100. The first three entries get keys ending -5, -5 and -2, outputGold 100, 0 and 0, and
-        // proportionCount 2, 2 and 1. The second entry's key can match the banner the first one
-        // created.
+        // 100. The first three distinct proportions get keys ending -5, -2 and -1, outputGold 100,
+        // 0 and 0, and proportionCount 2, 1 and 1.
         val data = receiveInfo.roomMagicalList
 
         val sourceList = data?.toMutableList()
@@ -388,7 +399,7 @@ class ComboGiftView(
         val total = sourceList.sumBy { it.outputGold }
 
         //更新总和，默认值在第1个
-        sourceList.take(3).forEachIndexed { index, item ->
+        sourceList.distinctBy { it.proportion }.take(3).forEachIndexed { index, item ->
             val id = "${receiveInfo.uid}-${receiveInfo.giftInfoId}-${receiveInfo.comboId}-${item.proportion}"
 
             // Each entry works on a clone, so the incoming receiveInfo keeps its own values; only
@@ -419,6 +430,12 @@ class ComboGiftView(
         // Registration is needed for the @CoreEvent callbacks below. The chat room stream feeds
         // onChatRoomCall.
         CoreManager.addClient(this)
+
+        if (threadTask == null) {
+            threadTask = newThreadTask()
+            released = false
+            ThreadUtil.runInThread(threadTask)
+        }
 
         chatRoomSubscription = RxJavaSubjectProvider.get()
             .chatRoomEventObservable
