@@ -112,7 +112,7 @@ class GiftThresholdView(context: Context, attributeSet: AttributeSet?)
                     || info.comboFrequencyCount == 99L || info.comboFrequencyCount == 188L
                     || info.comboFrequencyCount == 520L || info.comboFrequencyCount == 1314L
                     || info.comboFrequencyCount == 9999L || info.comboFrequencyCount == 33333L
-                    || info.comboFrequencyCount == 77777L)
+                    || info.comboFrequencyCount == 77777L || info.comboFrequencyCount == 99999L)
         ) {
             giftQueue.add(info.apply {
                 // The received instance itself is queued, with its roomId blanked in place.
