@@ -64,7 +64,8 @@ fun LiveEventsFloat(list: List<LiveEventsBean>, onSizeToMin: () -> Unit) {
                 }
             },
             modifier = Modifier
-                .size((screenWidth * 116f / 375f).dp, (screenWidth * 58f / 375f).dp)
+                .size((screenWidth * 116f / 375f).dp, (screenWidth * 58f / 375f).dp),
+            update = { view -> view.setContent { LiveEventsBanner(list.firstOrNull()) } }
         )
 
         // 右上角的图标按钮
