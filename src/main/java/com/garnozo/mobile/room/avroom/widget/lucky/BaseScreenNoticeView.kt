@@ -82,6 +82,7 @@ abstract class BaseScreenNoticeView(
         val next = LinkedListUtils.removeFirstOrNull(getGiftVoInfo(), getErrorTag())
         if (null != next) {
             visibility = View.VISIBLE
+            isPlaying = true
             loadSvga(next)
         } else {
             isPlaying = false
@@ -129,8 +130,8 @@ abstract class BaseScreenNoticeView(
         val source = info.source
         val callback = object : SVGAParser.ParseCallback {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                // isPlaying becomes true only after the subclass has handled the entity, so
-                // playback is expected to start inside onVideoReady.
+                // isPlaying is already true from showNext while parsing, and playback is
+                // expected to start inside onVideoReady.
                 onVideoReady(videoItem, info)
                 isPlaying = true
             }
