@@ -1,8 +1,8 @@
 /*
  * Drives a CrazyGiftView through its show, scale and fade sequence. Per GiftAnimationFactory, mode
  * 0 listens to the fade, mode 1 to the shrink, and any other mode to the grow-in show. At start,
- * every mode except 0 makes the view visible and opaque. At end, the view is hidden and then
- * either chained into the scale animation or released with a GiftHideRunnable of the matching
+ * every mode except 0 makes the view visible and opaque. At end, the view is either kept visible
+ * and chained into the scale animation, or hidden and released with a GiftHideRunnable of the matching
  * type posted 100 ms later.
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
@@ -52,9 +52,9 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
                 {
                     // Show animation done: hand over to the scale animation
                     CrazyGiftView view = this.view;
-                    view.setVisibility(8);
-                    // After the show animation, the view is set to GONE before the scale animation
-                    // scaleAnim starts on it.
+                    view.setVisibility(0);
+                    // After the show animation, the view is kept VISIBLE so the scale animation
+                    // scaleAnim can run on it.
                     view.startAnimation(view.getScaleAnim());
                     return;
                 }
