@@ -11,6 +11,7 @@ import android.content.Context
 import android.text.Html
 import android.util.AttributeSet
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -43,7 +44,9 @@ class LuckyGiftView : RelativeLayout {
 
     private val scaleAnimLazy: Lazy<ScaleAnimation> = lazy(LazyThreadSafetyMode.NONE) {
         // Grows from half size to full size around the view's center over 600 ms, and plays once.
-        ScaleAnimation(.5f, 1f, .5f, 1f, 0.5f, 0.5f).also { scaleAnimation ->
+        ScaleAnimation(
+            .5f, 1f, .5f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
+        ).also { scaleAnimation ->
             scaleAnimation.duration = 600
             scaleAnimation.repeatCount = 0
         }
