@@ -571,6 +571,11 @@ class LuckyPoundView @JvmOverloads constructor(
                 return true
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                mIsTouchDown = false
+                return true
+            }
+
             else -> return true
         }
     }
