@@ -131,6 +131,10 @@ class ScreenLuckyGiftNoticeView @JvmOverloads constructor(context: Context, attr
                 e.printStackTrace()
                 visibility = GONE
             }
+            // A click listener is set only for viewers who are not the room owner.
+            if (!AvRoomDataManager.get().isRoomOwner) {
+                setOnClickListener(ClickNavigationListener(1, luckyGiftAttachment, this))
+            }
         }
     }
 
@@ -165,10 +169,6 @@ class ScreenLuckyGiftNoticeView @JvmOverloads constructor(context: Context, attr
                 val luckyGiftNotice = (chatRoomAttachment as? LuckyGiftAttachment)?.takeIf { it.proportion > 0.0 }
                 if (luckyGiftNotice != null) {
                     setupShowLuckyGiftView(luckyGiftNotice)
-                    // A click listener is set only for viewers who are not the room owner.
-                    if (!AvRoomDataManager.get().isRoomOwner) {
-                        setOnClickListener(ClickNavigationListener(1, luckyGiftNotice, this))
-                    }
                 }
             }
         }
