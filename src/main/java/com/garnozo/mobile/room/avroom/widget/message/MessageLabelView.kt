@@ -281,10 +281,10 @@ class MessageLabelView(context: Context, attrs: AttributeSet?) : FlexboxLayout(c
 
     /**
      * The cached view is reused with the given params, or a new FIT_CENTER image view is built.
-     * The cache entry is only read here, so its reference stays in the list.
+     * The cache entry is taken out of the list here, so each cached view is handed out once.
      */
     fun obtainImageView(params: FlexboxLayout.LayoutParams): AppCompatImageView {
-        val imageView = cacheImageViews.firstOrNull()?.get()
+        val imageView = if (cacheImageViews.isEmpty()) null else cacheImageViews.removeAt(0).get()
         return if (imageView == null) {
             AppCompatImageView(context).apply {
                 layoutParams = params
@@ -297,7 +297,7 @@ class MessageLabelView(context: Context, attrs: AttributeSet?) : FlexboxLayout(c
     }
 
     fun obtainSVGAView(): SVGAImageView {
-        val svgaImageView = cacheSVGAViews.firstOrNull()?.get()
+        val svgaImageView = if (cacheSVGAViews.isEmpty()) null else cacheSVGAViews.removeAt(0).get()
         return if (svgaImageView == null) {
             SVGAImageView(context).apply {
                 layoutParams = layoutParams16And16
