@@ -367,7 +367,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // The cached anchor is recomputed only after a layout pass that reports a change.
-        locationDirty = changed
+        if (changed) locationDirty = true
     }
 
     /**
@@ -399,6 +399,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.nick.text = (position + 1).toString()
         binding.nick.setTextColor(ContextCompat.getColor(binding.nick.context, R.color.white_op_60))
         binding.nobleFrame.setGone()
+        binding.tagText.setGone()
         binding.charmTv.invisible()
         binding.waveView.stopWave()
         binding.svgaWave.updateVolume(0)
