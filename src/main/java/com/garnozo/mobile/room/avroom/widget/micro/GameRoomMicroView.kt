@@ -46,6 +46,7 @@ class GameRoomMicroView @JvmOverloads constructor(context: Context, attrs: Attri
             return
         }
         flipper?.visibility = View.VISIBLE
+        flipper?.removeAllViews()
         for (imgUrl in imgUrlList) {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_widget_room_game_background, this, false)
@@ -60,6 +61,11 @@ class GameRoomMicroView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             flipper?.stopFlipping()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        flipper = findViewById<ViewFlipper>(R.id.view_flipper)
     }
 
     /**
