@@ -60,7 +60,9 @@ class RoomAttentionClickHandler(val caseId: Int, val instance: Any?, val rawData
                                 )
                             }
                     )
-                        .observeOnMainThread(ComposeListCallback(3, mView, currentRoomInfo), onErrorStub)
+                        .observeOnMainThread(ComposeListCallback(3, mView, currentRoomInfo), { _: Throwable ->
+                            (instance as AppCompatImageView).enabled()
+                        })
                         .addTo(mView.disposables)
                 }
             }
