@@ -26,6 +26,7 @@ class SvgaMicroWaveView(context: Context, attrs: AttributeSet?) :
     private val hideDelay = 1500L
 
     private val hideRunnable = Runnable {
+        fadeAnimator.setFloatValues(alpha, 0f)
         fadeAnimator.start()
     }
 
