@@ -88,6 +88,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
         if (queueInfo != null) {
             val position = queueInfo.mRoomMicInfo.position
             LogUtil.d("VideoGuestMicroView", "setupView--" + position+ ":"+ (rtcDisplayView == null))
+            val previousAccount = roomQueueInfo?.mChatRoomMember?.account
             roomQueueInfo = queueInfo;
             val imChatRoomMember = queueInfo.mChatRoomMember
             val account = imChatRoomMember.account
@@ -143,7 +144,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
 
             // An existing display for this account ends the call here, before the video setup and
             // the startFirstFrame step below.
-            if (rtcDisplayView != null && account==roomQueueInfo?.mChatRoomMember?.account) {
+            if (rtcDisplayView != null && account==previousAccount) {
                 return
             } else {
                 // On a video seat any previous display is released and frameContainer is emptied
