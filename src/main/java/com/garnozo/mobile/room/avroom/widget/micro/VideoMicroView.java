@@ -332,7 +332,7 @@ public class VideoMicroView extends BaseMicroItemView {
                 // Without a PK member the cell is destroyed and dropped from the map; for the room
                 // owner, capture on the owner cell is then restarted after a delay.
                 microView.destroy();
-                ownerMicroViews.removeAt(micPosition);
+                ownerMicroViews.remove(micPosition);
                 if (AvRoomDataManager.get().isRoomOwner()) {
                     refreshOwnerView();
                 }
