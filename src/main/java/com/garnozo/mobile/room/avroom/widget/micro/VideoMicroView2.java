@@ -237,6 +237,9 @@ public class VideoMicroView2 {
      */
     private void releaseOwnerView() {
         LogUtil.d(TAG, "releaseOwnerView--");
+        if (handler != null) {
+            handler.removeCallbacks(cdnErrorTask);
+        }
         if (videoView != null) {
             videoView.release();
             videoView = null;
