@@ -158,7 +158,7 @@ class VideoMultiMicroView(
      */
     override fun release() {
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
         }
         clearAllMicroItemViews()
     }
