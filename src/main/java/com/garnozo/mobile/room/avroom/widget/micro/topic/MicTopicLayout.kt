@@ -91,7 +91,7 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
      * 麦位数量
      */
     override fun getMicSeatCount(): Int {
-        return childCount
+        return audioMicroAdapter?.itemCount ?: 0
     }
 
     /**
@@ -132,11 +132,11 @@ class MicTopicLayout(context: Context) : ConstraintLayout(context, null, 0), Mic
      */
     override fun onDataChanged() {
         // Every item in the range gets the "all" payload; the range starts at 0 and its count is
-        // itemCount - 1, which is 12 with the 13-item adapter.
+        // itemCount, so the last seat is included.
         audioMicroAdapter ?: return
         audioMicroAdapter!!.notifyItemRangeChanged(
             0,
-            audioMicroAdapter!!.itemCount - 1,
+            audioMicroAdapter!!.itemCount,
             "all"
         )
     }
