@@ -136,8 +136,8 @@ class MessageView(context: Context, attrs: AttributeSet?) :
 
 
     override fun onDetachedFromWindow() {
-        // Disposing the composite ends both stream subscriptions made in onAttachedToWindow.
-        disposables.takeIf { !it.isDisposed }?.dispose()
+        // Clearing the composite ends both stream subscriptions made in onAttachedToWindow.
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 }
