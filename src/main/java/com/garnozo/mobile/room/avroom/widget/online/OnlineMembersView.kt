@@ -87,6 +87,7 @@ class OnlineMembersView(
                 )
             }
 
+            rvOnlineCount
             onlineAdapter?.setNewData(_onlineList)
         }
     }
@@ -95,7 +96,7 @@ class OnlineMembersView(
     fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Reading rvOnlineCount here runs its lazy setup if that has not run yet.
-        onlineAdapter.data.clear()
+        onlineAdapter.setNewData(null)
         rvOnlineCount?.clearOnScrollListeners()
         onlineAdapter.onItemClickListener = null
         onMembersClickListener = null
