@@ -74,6 +74,7 @@ class PkConnectWaitView(context: Context, attrs: AttributeSet?) :
             reset()
             return
         }
+        countdownHandler?.removeCallbacksAndMessages(null)
         this.countdownSec = countdownSec
         waiting = true
         isVisible = true
