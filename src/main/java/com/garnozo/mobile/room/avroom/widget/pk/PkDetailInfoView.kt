@@ -120,6 +120,7 @@ class PkDetailInfoView : ConstraintLayout {
      * setPkResultInfo, updateContributeViews, bind and updateMicState.
      */
     internal var micPosition = -2
+    private var savedMicPosition = -2
     /**
      * Set by bind and compared case-insensitively in updateFollowState, so praise callbacks for
      * other users are dropped.
@@ -269,7 +270,7 @@ class PkDetailInfoView : ConstraintLayout {
                 microStateView?.visibility = View.GONE
                 blurAvatarView?.visibility = View.VISIBLE
                 nickView?.text = nickName ?: ""
-                detailAvatarView?.clearImage()
+                if (-1 == micPosition) detailAvatarView?.clearImage()
                 avatarView?.loadImageUrl(avatar, AvatarSmall)
                 blurAvatarView?.loadImage(avatar)
             }
@@ -297,12 +298,15 @@ class PkDetailInfoView : ConstraintLayout {
         // Registers the @CoreEvent methods below as IPraiseClient callbacks for as long as the
         // view stays attached.
         CoreManager.addClient(this)
+        if (-2 == micPosition) micPosition = savedMicPosition
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        // State is reset so a reattached view starts from the defaults: no mic position, no
-        // result, no contributors or listeners, and no further callbacks from CoreManager.
+        // State is reset so a reattached view starts from the defaults: no result, no
+        // contributors or listeners, and no further callbacks from CoreManager. The mic position
+        // is kept aside and restored on attach.
+        savedMicPosition = micPosition
         micPosition = -2
         pkResult = 0
         microStateListener = null
