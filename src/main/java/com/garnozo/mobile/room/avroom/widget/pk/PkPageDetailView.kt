@@ -51,8 +51,8 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      */
     private val root: View? by lazy(LazyThreadSafetyMode.NONE) { LayoutInflater.from(context).inflate(R.layout.pk_detail_layout, this) }
     /**
-     * The tick-finish listener is registered once, on first access, and shows the wait animation;
-     * onDetachedFromWindow removes it.
+     * The tick-finish listener is registered on first access and again on each attach, and shows
+     * the wait animation; onDetachedFromWindow removes it.
      */
     private val pkTimer: PkCountDownTimerView? by lazy(LazyThreadSafetyMode.NONE) { root?.findViewById<PkCountDownTimerView?>(R.id.pk_timer)?.also { it.onTickFinishListener = PkCountDownSideListener {
             updateWaitAnimation(true)
@@ -137,6 +137,11 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * processPkReady bind the owner view for viewers who are not the owner.
      */
     private var ownerOnMic: Boolean = false
+    /**
+     * True while a delayed refreshPkState waits; a detach drops the wait and the next attach runs
+     * the refresh.
+     */
+    private var refreshPending = false
 
     /**
      * Touching tvLastTimePkResult forces the root lazy, so the layout is inflated during
@@ -213,6 +218,8 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         defaultAvatar?.let { left ->
             defaultAvatar2?.let { right ->
                 ivSvgaStart?.e("svga/pk_approach_start.svga", e(0, 0, 1, 31), {}, {})
+                defaultAvatar = null
+                defaultAvatar2 = null
             }
         }
     }
@@ -223,6 +230,26 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * share processPkStartStep, which tells them apart itself.
      */
     override fun onAttachedToWindow() {
+        initialized = true
+        pkTimer?.onTickFinishListener = PkCountDownSideListener { updateWaitAnimation(true) }
+        ivSvgaStart?.callback = object : SVGACallback {
+            override fun onFinished() {
+                ivSvgaStart?.m()
+            }
+
+            override fun onPause() {
+            }
+
+            override fun onRepeat() {
+            }
+
+            override fun onStep(p0: Int, p1: Double) {
+            }
+        }
+        if (refreshPending) {
+            refreshPending = false
+            refreshPkState()
+        }
         subscription = RxJavaSubjectProvider.get().chatRoomEventObservable.subscribe {
             if (it == null) {
                 return@subscribe
@@ -330,6 +357,7 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         simpleInfoClickListener = null
         subscription?.let { if (!it.isDisposed) it.dispose() }
         subscription = null
+        delay.removeCallbacksAndMessages(null)
         if (!initialized) {
             LogUtil.d("PkPageDetailView", "has no init, do not clear.")
             return
@@ -340,6 +368,7 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             it.m()
             it.clearAnimation()
             it.callback = null
+            it.visibility = View.GONE
         }
         ivSvgaStart?.let {
             it.m()
@@ -446,7 +475,9 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             }
         }
         // Binds the invitee from the ready event's data, not from mic position 1.
-        pkDetailInvitee?.bind(1, (pkStartInfo?.pkRoomUid).toString(), pkStartInfo?.avatar, pkStartInfo?.nick)
+        if (pkStartInfo != null) {
+            pkDetailInvitee?.bind(1, (pkStartInfo.pkRoomUid).toString(), pkStartInfo.avatar, pkStartInfo.nick)
+        }
     }
 
     /**
@@ -542,7 +573,9 @@ class PkPageDetailView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
             } else if (leftTime in 1..2) {
                 //不足3秒时，等到满3秒再刷新
+                refreshPending = true
                 delay.postDelayed({
+                    refreshPending = false
                     refreshPkState()
                 }, (3 - leftTime) * 1000L
                 )
