@@ -9,6 +9,7 @@
 package com.garnozo.mobile.room.avroom.widget.queuesvga
 
 import android.content.Context
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import com.garnozo.mobile.room.avroom.fragment.audio.AudioRoomExceptionHandler
@@ -18,6 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.svga2.SvgaClickForwarder
@@ -61,7 +63,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
     }
 
     open fun getComparator(): Comparator<T> {
-        return Comparator { _, _ -> 0 }
+        return Comparator { a, b -> if (a === b) 0 else 1 }
     }
 
     /** The queue GiftQueue guards: items sorted by getComparator, first polled first. */
@@ -91,6 +93,7 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         state = STATE_IDLE
+        coroutineContext.cancelChildren()
         launch {
             dataList.clear()
         }
@@ -112,6 +115,10 @@ abstract class BaseQueueSVGAView<T : Any>(context: Context, attrs: AttributeSet?
     }
 
     fun tryDraw() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            launch(Dispatchers.Main) { tryDraw() }
+            return
+        }
         val duration = getDuration()
         // Staleness check. With 60 frames at 20 FPS the duration is 3000 ms, so a draw claimed
         // more than 3 s ago is treated as finished. Because startTime starts at 0, the first call
