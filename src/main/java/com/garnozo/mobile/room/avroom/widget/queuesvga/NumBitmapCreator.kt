@@ -2,7 +2,7 @@
  * Builds a single bitmap for a non-negative integer by decoding one drawable per digit, from a
  * small or big set. The digit bitmaps are joined side by side on a canvas at least as large as the
  * requested width and height, and the result is stored in a small cache of weak references keyed
- * by number, size and set.
+ * by number, size, set and alignment.
  */
 package com.garnozo.mobile.room.avroom.widget.queuesvga
 
@@ -58,7 +58,7 @@ object NumBitmapCreator {
     ): Bitmap? {
 
         /*查缓存*/
-        val key = "num=$num,width=$width,height=$height,useBig=$useBig"
+        val key = "num=$num,width=$width,height=$height,useBig=$useBig,align=$align"
         @Suppress("UNCHECKED_CAST") val drawable = (bitmapCache[key] as WeakReference<Bitmap>?)?.get()
         if (drawable != null) {
             // A recycled bitmap cannot be drawn, so it is evicted and built again.
