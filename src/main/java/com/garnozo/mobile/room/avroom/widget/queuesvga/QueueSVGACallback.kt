@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.lang.ref.WeakReference
 
 open class QueueSVGACallback(
-    view: BaseQueueSVGAView?,
+    view: BaseQueueSVGAView<*>?,
     private val callback: ((SVGAVideoEntity) -> SVGADynamicEntity?)?,
     private val endCallback: (() -> Unit)?
 ) : SVGAParser.ParseCompletion {
