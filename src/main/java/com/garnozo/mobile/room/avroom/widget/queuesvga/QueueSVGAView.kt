@@ -61,7 +61,7 @@ class QueueSVGAView(context: Context, attrs: AttributeSet?) : BaseQueueSVGAView<
 
     override fun setStatePlay(data: FullScreenBean) {
         // A video item keeps the view hidden and does not set state 2.
-        if (data.videoUrl != null) {
+        if (!data.videoUrl.isNullOrEmpty()) {
             visibility = GONE
         } else {
             super.setStatePlay(data)
