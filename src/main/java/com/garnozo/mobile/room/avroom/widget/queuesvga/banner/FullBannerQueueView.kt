@@ -104,6 +104,8 @@ class FullBannerQueueView(
         when (item.eventType) {
             134 -> {
                 setPadding(0, 0, 0, 0)
+                setOnClickListener(null)
+                isClickable = false
                 val giftInfo = item.giftInfo
                 // This returns from playItem itself and leaves currentHandler null.
                 if (giftInfo == null) return
