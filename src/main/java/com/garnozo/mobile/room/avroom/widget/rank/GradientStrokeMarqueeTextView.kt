@@ -18,6 +18,9 @@ class GradientStrokeMarqueeTextView @JvmOverloads constructor(
 
     var strokeShader: Shader? = null
     var strokeWidthPx = 0f
+    private var strokeStartColor = 0
+    private var strokeEndColor = 0
+    private var builtStrokeShader: Shader? = null
 
     fun setStrokeWidth(width: Int) {
         strokeWidthPx = width.toFloat()
@@ -25,10 +28,20 @@ class GradientStrokeMarqueeTextView @JvmOverloads constructor(
     }
 
     fun setStrokeColor(startColor: Int, endColor: Int) {
+        strokeStartColor = startColor
+        strokeEndColor = endColor
         strokeShader = LinearGradient(
             0f, 0f, width.coerceAtLeast(1).toFloat(), 0f, startColor, endColor, Shader.TileMode.CLAMP
         )
+        builtStrokeShader = strokeShader
         invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (strokeShader != null && strokeShader === builtStrokeShader) {
+            setStrokeColor(strokeStartColor, strokeEndColor)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
