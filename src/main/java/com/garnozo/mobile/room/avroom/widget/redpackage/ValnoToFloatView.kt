@@ -213,6 +213,7 @@ class ValnoToFloatView : ConstraintLayout{
      */
     fun updateShakeAnimation(remainSeconds: Int, isHadGrab: Boolean) {
         if (!isHadGrab && remainSeconds <= 0) {
+            shakeAnimator?.cancel()
             shakeAnimator = binding.ivIcon?.let {
                 // Scale keyframes: the icon shrinks to 0.9 over the first 20% of each cycle, holds
                 // 1.1 from 30% to 90%, then returns to 1.
