@@ -112,13 +112,23 @@ class RightEnterLeftOutAnimLayout @JvmOverloads constructor(context: Context, at
 
     var clickCallBack: ((Any?) -> Unit)? = null
 
+    private val gestureDetector: GestureDetector
+
     init {
-        GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onDown(e: MotionEvent): Boolean {
+                return true
+            }
+
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 clickCallBack?.invoke(currentItem)
                 return true
             }
         }, null)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
     }
     
     /**
