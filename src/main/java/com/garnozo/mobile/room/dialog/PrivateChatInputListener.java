@@ -53,7 +53,7 @@ public final class PrivateChatInputListener implements InputPanelListener {
 
             @Override
             public void onError(Exception e) {
-
+                fragment.toast(e.getMessage());
             }
         });
     }
