@@ -384,6 +384,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
 
     @CoreEvent(coreClientClass = IPraiseClient::class)
     fun onIsLiked(isLiked: Boolean, praiseUid: String) {
+        if (praiseUid != userId.toString()) return
         // Sets the state that the follow button's next click reads, and updates its icon and label
         // to match.
         isFollowed = isLiked
@@ -393,6 +394,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
 
     @CoreEvent(coreClientClass = IPraiseClient::class)
     fun onPraise(praiseUid: String) {
+        if (praiseUid != userId.toString()) return
         // Marks the user as followed and shows a success toast.
         isFollowed = true
         binding.tvFollow.setDrawableTop(followSelectedDrawable)
@@ -402,6 +404,7 @@ open class RoomUserInfoDialog : BaseMvpStatusDialogFragment<MineView, MinePresen
 
     @CoreEvent(coreClientClass = IPraiseClient::class)
     fun onCanceledPraise(praiseUid: String, isPraise: Boolean) {
+        if (praiseUid != userId.toString()) return
         // Resets the button to "follow" without a toast.
         isFollowed = false
         binding.tvFollow.setDrawableTop(followNormalDrawable)
