@@ -110,7 +110,7 @@ class UserInfoActionListener(
                                     val nick = user.nick
                                     // The mention goes at the helper's editEnd position as "@nick
                                     // " with a trailing space.
-                                    val start = editEnd
+                                    var start = editEnd
                                     val aitText = "@$nick "
                                     inputView?.let { view ->
                                         handlingDelete = true
@@ -121,14 +121,15 @@ class UserInfoActionListener(
                                             // example, editEnd 10 with 4 characters inserts at 4,
                                             // and null text inserts at 0.
                                             val index = min(start, text?.length ?: 0)
+                                            start = index
                                             binding.etInput.editableText.insert(index, aitText)
                                             // The input may not be on screen yet (its watcher unset), so the next @ goes after this one.
                                             editEnd = index + aitText.length
                                         }
                                         handlingDelete = false
                                     }
-                                    // The mention model is given the unclamped start, so it can
-                                    // differ from where the text actually went.
+                                    // The mention model is given the clamped start, matching
+                                    // where the text actually went.
                                     contactsModel.onInsertText(start, aitText)
                                     contactsModel.addRoomAitMember(account, nick, 2, start)
                                 }
