@@ -2,8 +2,9 @@
  * Shows a centred dialog for an incoming PK invitation, with the inviting room owner's avatar and
  * nick plus reject and connect buttons. The reject label includes a countdown that starts at 20.
  * initiate resets the countdown, clears any pending messages on timeoutHandler and posts a fresh
- * one 1000 ms later, so reopening never stacks timers. The handler is built once in the
- * constructor with the main looper and released in onDestroyView together with inviteCallback.
+ * one 1000 ms later, so reopening never stacks timers. The handler is built in the constructor
+ * with the main looper, rebuilt by initiate if it was released, and released in onDestroyView
+ * together with inviteCallback.
  */
 package com.garnozo.mobile.room.dialog.pk
 
@@ -46,7 +47,7 @@ class PkInvitedInfoDialog : BaseCustomDialogFragment() {
 
     init {
         val mainLooper = Looper.getMainLooper()
-        // Built once per dialog instance and bound to the main looper.
+        // Built with the dialog instance and bound to the main looper; initiate rebuilds it after release.
         timeoutHandler = PkCountdownHandler(this, mainLooper, 12)
     }
 
@@ -80,6 +81,9 @@ class PkInvitedInfoDialog : BaseCustomDialogFragment() {
 
     override fun initiate() {
         countdown = 20
+        if (timeoutHandler == null) {
+            timeoutHandler = PkCountdownHandler(this, Looper.getMainLooper(), 12)
+        }
         // Clearing first drops any message left over from an earlier showing, so only one delayed
         // message is ever pending.
         timeoutHandler?.removeCallbacksAndMessages(null)
