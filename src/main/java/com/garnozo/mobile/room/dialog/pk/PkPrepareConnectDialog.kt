@@ -85,6 +85,7 @@ class PkPrepareConnectDialog : BaseCustomDialogFragment() {
     // Hands the remaining countdown over to the room's wait view
     override fun onDismiss(dialog: DialogInterface) {
         val pkHost = this.pkConnectHost
+        super.onDismiss(dialog)
         // Stops when the countdown never started, has reached zero or below, or there is no host.
         // For example, 42 seconds left with a host set passes 42 on. The local named
         // countdownSeconds holds the host here, not a count.
