@@ -222,7 +222,7 @@ class MessageListView(
         // 把已经过滤列表的加进去
         messageAdapter.addData(data)
         if (isShown) {
-            messageListView.scrollToPosition(messages.size - 1)
+            messageListView.scrollToPosition(data.size - 1)
         }
     }
 
