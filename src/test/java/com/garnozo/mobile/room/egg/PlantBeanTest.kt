@@ -86,6 +86,16 @@ class PlantBeanTest {
         assertTrue(backend.await { plant.resultDialog?.binding?.rvReward?.childCount == 2 })
     }
 
+    @Test
+    fun drawOfOneRewardShowsIt() {
+        backend.reply("/user/giftPurse/v2/draw", """{"code":200,"data":[{"giftId":1,"giftName":"Rose","giftNum":1}]}""")
+        val plant = openPlantBean()
+
+        plant.binding.ivNutritionOnce.performClick()
+
+        assertTrue(backend.await { plant.resultDialog?.binding?.rvReward?.childCount == 1 })
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
