@@ -75,6 +75,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (disposables == null) {
             disposables = new CompositeDisposable();
+            CoreManager.addClient(this);
         }
         mView = inflater.inflate(getRootLayoutId(), container, false);
         return mView;
