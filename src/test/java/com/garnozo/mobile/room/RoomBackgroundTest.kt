@@ -1,13 +1,16 @@
 /* J30 background: a listener enters an audio room that has a background picture; the room's background view
  * shows that picture, and with no events listed for the room no events float (an empty frame) covers it. The
  * owner's custom background upload screen keeps its Upload button on a 360x640 dp phone, the three validity
- * options sharing the row. */
+ * options sharing the row; with a picture picked, Upload asks for confirmation, and Back leaves that question open. */
 package com.garnozo.mobile.room
 
+import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivityV2
+import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgUpdateDialog
 import com.opensource.svgaplayer.SVGAImageView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,8 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RoomBackgroundTest {
@@ -48,6 +53,19 @@ class RoomBackgroundTest {
         assertTrue(backend.await { upload.isShown && upload.height >= upload.minHeight })
         val at = IntArray(2).also { upload.getLocationOnScreen(it) }
         assertTrue(at[1] + upload.height <= screen.window.decorView.height)
+    }
+
+    @Test
+    fun uploadConfirmStaysOnBack() {
+        val screen = Robolectric.buildActivity(CustomRoomBackgroundActivityV2::class.java).setup().get()
+        screen.imageFile = File(screen.cacheDir, "bg.jpg") // the picture picked from the album
+        screen.binding.tvUpload.performClick()
+        val confirm = { screen.supportFragmentManager.fragments.filterIsInstance<RoomCustomBgUpdateDialog>().singleOrNull()?.dialog }
+        assertTrue(backend.await { confirm()?.isShowing == true })
+        val window = confirm()!!.window!!.decorView
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirm()?.isShowing == true)
     }
 
     companion object {
