@@ -25,7 +25,6 @@ import app.search.ui.AppUtils.reportException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -40,11 +39,10 @@ class SmsViewModel(private val smsRepository: SmsRepository) : BaseViewModel() {
     private val TAG = "SMS[SmsViewModel]"
 
     /**
-     * Passing this context to viewModelScope.launch runs each job on the IO dispatcher. The
-     * SupervisorJob becomes the job's parent in place of viewModelScope's job, and uncaught
-     * exceptions are routed to AudioRoomExceptionHandler.
+     * Passing this context to viewModelScope.launch runs each job on the IO dispatcher as a child
+     * of viewModelScope's job, and uncaught exceptions are routed to AudioRoomExceptionHandler.
      */
-    private val scope = Dispatchers.IO + SupervisorJob() + AudioRoomExceptionHandler(TAG)
+    private val scope = Dispatchers.IO + AudioRoomExceptionHandler(TAG)
 
     /**
      * The reference is weak so the activity is not kept alive. A cleared or destroyed activity
