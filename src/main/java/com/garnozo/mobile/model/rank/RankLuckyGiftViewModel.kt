@@ -16,9 +16,7 @@ import com.pelridor.xchat_core.mvi.repository.RankRepository
 import com.pelridor.xchat_core.rank.RankInfo
 import com.pelridor.xchat_core.rank.RewardInfo
 import com.pelridor.xchat_core.rank.RewardItemInfo
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -32,8 +30,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
      * Work is launched with this context, so it runs on the main dispatcher, and uncaught
      * exceptions go to the audio-room exception handler tagged with this ViewModel's name.
      */
-    private val scope =
-        CoroutineScope(Dispatchers.Main + SupervisorJob() + AudioRoomExceptionHandler("Rank[RankLuckyGiftViewModel]"))
+    private val scope = Dispatchers.Main + AudioRoomExceptionHandler("Rank[RankLuckyGiftViewModel]")
 
 
     /**
@@ -104,7 +101,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
         pageNum = page
         // pageNum is set before launching, so it reflects the request even while that request is
         // still pending.
-        viewModelScope.launch(scope.coroutineContext) {
+        viewModelScope.launch(scope) {
             val rankInfo = requestRankList(page)
             if (refresh || rankCache == null) {
                 rankCache = LinkedHashMap()
@@ -143,7 +140,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
      * pageNum unchanged.
      */
     fun getRewardsList(page:Int,refresh : Boolean){
-        viewModelScope.launch(scope.coroutineContext) {
+        viewModelScope.launch(scope) {
             val rewardInfo = requestRewardsList(page)
             if (refresh || rewardsCache == null) {
                 rewardsCache = LinkedHashMap()
