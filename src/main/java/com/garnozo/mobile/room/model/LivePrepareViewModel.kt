@@ -13,7 +13,6 @@ import com.pelridor.xchat_core.mvi.repository.RoomRepository
 import com.pelridor.xchat_core.room.bean.prepare.RoomAvatarInfo
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,11 +23,11 @@ import kotlinx.coroutines.launch
 class LivePrepareViewModel(private val roomRepository: RoomRepository) : BaseViewModel() {
 
     /**
-     * Runs launched requests on IO under a SupervisorJob, with AudioRoomExceptionHandler receiving
-     * their uncaught failures.
+     * Runs launched requests on IO under viewModelScope's job, with AudioRoomExceptionHandler
+     * receiving their uncaught failures.
      */
     private val launchContext =
-        Dispatchers.IO + SupervisorJob() + AudioRoomExceptionHandler("LivePrepareViewModel")
+        Dispatchers.IO + AudioRoomExceptionHandler("LivePrepareViewModel")
     /**
      * Must be assigned before findSubTypeInfo is used, which returns null while this is unset or
      * when no entry has the given room type; the first match wins.
