@@ -16,7 +16,6 @@ import com.pelridor.xchat_core.mvi.repository.RoomRepository
 import com.pelridor.xchat_framework.http_image.result.ServiceResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -36,7 +35,7 @@ class MineViewModelV2(
      * 协程上下文
      */
     private val viewModelContext =
-        SupervisorJob() + Dispatchers.Main + CoroutineErrorReporter(CoroutineExceptionHandler.Key, TAG)
+        Dispatchers.Main + CoroutineErrorReporter(CoroutineExceptionHandler.Key, TAG)
 
     private val rtcStatus = MutableLiveData(null as Boolean?)
     val rtcStatusLiveData: LiveData<Boolean?> = rtcStatus
