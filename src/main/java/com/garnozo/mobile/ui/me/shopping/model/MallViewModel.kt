@@ -13,7 +13,6 @@ import com.pelridor.xchat_core.mvi.base.BaseViewModel
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.NetworkUtils
 import java.io.Serializable
-import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +25,7 @@ abstract class MallViewModel : BaseViewModel() {
      */
     protected var isRequesting = false
     protected val scope =
-        (Dispatchers.IO + f0_2.e())
+        Dispatchers.IO
             .plus(AudioRoomExceptionHandler("Mall[MallViewModel]"))
 
     //加载状态(部分数据可复用)
