@@ -26,7 +26,9 @@ public class PrivateChatListPresenter extends BaseMvpPresenter<PrivateChatListVi
         mMessageModel.checkUserBlacklist(uid, new HttpRequestCallBack<Json>() {
             @Override
             public void onSuccess(String message, Json response) {
-                if (getMvpView() != null) {
+                if (getMvpView() != null && response == null) {
+                    getMvpView().onCheckBlacklistFailed(message);
+                } else if (getMvpView() != null) {
                     // The flag is the value boo returns for the inTgUserBlacklist key of the
                     // response, and recentContact is echoed back exactly as it was passed to
                     // checkBlackList.
