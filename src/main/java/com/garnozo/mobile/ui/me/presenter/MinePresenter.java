@@ -748,7 +748,9 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
         HttpRequestCallBack<Json> callBack = new HttpRequestCallBack<Json>() {
             @Override
             public void onSuccess(String s, Json json) {
-                if (getMvpView() != null) {
+                if (getMvpView() != null && json == null) {
+                    getMvpView().toast(s);
+                } else if (getMvpView() != null) {
                     //判断是否拉黑
                     boolean inTgUserBlacklist = json.boo("inTgUserBlacklist");
                     if(inTgUserBlacklist){
