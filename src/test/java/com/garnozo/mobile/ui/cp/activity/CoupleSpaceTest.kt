@@ -1,5 +1,6 @@
 /* Couples: the couple space a profile's couple card opens (CoupleActivityStarter) asks /cp/space for that
- * user and lists each couple /cp/space returns, with its days together and intimacy. In one's own space the
+ * user and lists each couple /cp/space returns, with its days together and intimacy, and asks again on a refresh
+ * after an answer it could not read. In one's own space the
  * couple list (/cp/list) loads its next page on scrolling to the end, and a confirmed unbind
  * (/cp/display/choose unbound=1) takes the row away; the background list picks a background and saves it
  * (/room/bg/cpBackground/save), its first row opens the add screen; the privilege dialog's display button
@@ -113,6 +114,17 @@ class CoupleSpaceTest {
         val choose = { backend.calls.indexOfFirst { it.path == "/cp/display/choose" } }
         assertTrue(backend.await { choose() >= 0 && backend.calls.indexOfLast { it.path == "/cp/space" } > choose() })
         assertEquals("1", backend.called("/cp/display/choose")!!.fields["showCpCard"])
+    }
+
+    @Test
+    fun spaceLoadsAgainAfterAFailedLoad() {
+        backend.reply("/cp/space", """{"code":200,"data":"broken"}""")
+        assertTrue(backend.signIn(900011, "at-11"))
+        val space = openSpace(700005L)
+        assertTrue(backend.await { backend.called("/cp/space") != null })
+        backend.reply("/cp/space", """{"code":200,"data":{"cpUsers":[],"targetUser":{"userInfo":{"uid":700005}}}}""")
+        space.onRefreshCoupleRoom()
+        assertTrue(backend.await { space.viewModel.roomState.value != null })
     }
 
     @Test
