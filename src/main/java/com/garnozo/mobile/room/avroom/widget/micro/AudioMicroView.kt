@@ -318,7 +318,7 @@ class AudioMicroView(
      * to.
      */
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         CoreManager.removeClient(this)
         release()
         cancel("onDetachedFromWindow")
