@@ -59,6 +59,10 @@ class AudioRoomSeatTest {
         assertFalse(RtcEngineManager.get().isAudienceRole())
         // The taken seat is redrawn with the user's nick.
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).first().findViewById<TextView>(R.id.nick).text.toString() == "Ana" })
+        // Moving to the last seat redraws every seat: the last one shows the user, the first one is empty again.
+        val seats = RoomJobs.views(room.window.decorView, AudioMicItemView::class.java)
+        seats.last().findViewById<View>(R.id.up_image).performClick()
+        assertTrue(backend.await { seats.last().findViewById<TextView>(R.id.nick).text.toString() == "Ana" && seats.first().findViewById<TextView>(R.id.nick).text.toString() == "1" })
         // A finger on the bar's mic closes the user's mic and its icon shows it closed; a second finger opens both again.
         val mic = room.findViewById<ImageView>(R.id.icon_room_open_mic)
         assertTrue(backend.await { mic.isShown && mic.width > 0 && shadowOf(mic.drawable).createdFromResId == R.drawable.icon_room_open_mic })
