@@ -12,7 +12,8 @@
  * (roomMatchPkReady, the opponent Zed), the PK panel
  * under the header shows the host's side and Zed's side by side; after a score message (roomMatchPkScore) each side
  * lists its own room's contributors on screen (the host's seat, -1, the room's senders; Zed's, 1, the other room's),
- * Zed's side shows his nick and the header names the host. */
+ * Zed's side shows his nick and the header names the host; when a co-host leaves her seat the PK ends and the panel
+ * hides. */
 package com.garnozo.mobile.room
 
 import android.os.Looper
@@ -135,6 +136,14 @@ class VideoRoomWatchTest {
                 (list.adapter as PkDetailPageContributeAdapter).data.map { (it as ContributeInfo).uid } == uids } == true })
         }
         assertTrue(RoomJobs.views(room.findViewById(R.id.pk_detail_invitee), TextView::class.java).any { it.isShown && it.text == "Zed" })
+        // A co-host leaving her seat (down-mic notice) ends the room's PK: the panel hides.
+        val lea = RoomJobs.Guest(900004, 900003)
+        lea.send("updateQueue", """{"room_id":"800002","uid":900004,"position":0}""")
+        assertTrue(backend.await { AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(0)?.mChatRoomMember?.account == "900004" })
+        dealChatMessage(Json.parse("""{"route":"QueueMemberUpdateNotice","req_data":{"room_id":"800002","key":0,"type":2}}"""))
+        assertTrue(backend.await { !room.findViewById<View>(R.id.pk_page_info).isShown })
+        lea.send("exitRoom", """{"room_id":"800002"}""")
+        lea.closeBlocking()
     }
 
     companion object {
