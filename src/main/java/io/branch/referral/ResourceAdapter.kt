@@ -61,7 +61,7 @@ class ResourceAdapter() : ResourceLoaderFactory,
             // once the value is set, and the inner test under the lock keeps two threads from both
             // creating one.
             if (com.faceunity.core.faceunity.b_2.d == null) {
-                synchronized(this) {
+                synchronized(com.faceunity.core.faceunity.b_2::class.java) {
                     if (com.faceunity.core.faceunity.b_2.d == null) {
                         com.faceunity.core.faceunity.b_2.d = com.faceunity.core.faceunity.b_2()
                     }
