@@ -104,7 +104,7 @@ class ParamsInterceptor(private val params: ParamsConfig?) : BaseInterceptor() {
                 treeMap[it.key] = it.value
                 stringBuilder.append(it.key)
                     .append("=")
-                    .append(URLEncoder.encode(encode, "utf-8"))
+                    .append(encode)
                     .append("&")
 
             }
@@ -206,7 +206,7 @@ class ParamsInterceptor(private val params: ParamsConfig?) : BaseInterceptor() {
         val json: Json
         if (responseData == null) {
             LogUtil.i("ParamsInterceptor", "decryptAes response body is empty.")
-            responseBody =  DEFAULT_RESPONSE_BODY
+            responseBody =  "".toResponseBody("application/json;charset=UTF-8".toMediaType())
         }else{
             val responseString = responseData.string()
 
