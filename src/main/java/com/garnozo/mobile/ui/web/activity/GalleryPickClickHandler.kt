@@ -1,6 +1,6 @@
 /*
  * The album entry of the web page's image picker (kind 2, built by ui/web/js/WebActionRunnable kind
- * 3): asks for storage read permission (the granular audio-media one from API 33, the legacy
+ * 3): asks for storage read permission (the granular image-media one from API 33, the legacy
  * read/write pair before), then GalleryPickCallback opens the album, with videos when the flag is
  * true. Moved unchanged out of the merged app.listeners.ClickHandler (its last branch), same
  * constructors.
@@ -31,13 +31,13 @@ class GalleryPickClickHandler(
             else -> {
                 val baseWebViewActivity = target as BaseWebViewActivity<*, *>
                 // From API 33, storage reads need the granular media permissions, so the callback
-                // gets mode 1 with READ_MEDIA_AUDIO. Older versions use the legacy read and write
+                // gets mode 1 with READ_MEDIA_IMAGES. Older versions use the legacy read and write
                 // pair with mode 0.
                 if (Build.VERSION.SDK_INT >= 33) {
                     baseWebViewActivity.checkPermission(
                         GalleryPickCallback(clickValue, baseWebViewActivity, 1),
                         R.string.tip_permission_storage,
-                        Manifest.permission.READ_MEDIA_AUDIO
+                        Manifest.permission.READ_MEDIA_IMAGES
                     )
                 } else {
                     baseWebViewActivity.checkPermission(
