@@ -77,7 +77,7 @@ public final class CoupleImagePickerCallback implements ClickAction,
                 } else {
                     backgroundPhotoCallback = new CoupleBackgroundPhotoCallback(addActivity, 3);
                     int msg = R.string.tip_permission_storage;
-                    String[] perm = new String[]{"android.permission.READ_MEDIA_AUDIO"};
+                    String[] perm = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                     addActivity.checkPermission(backgroundPhotoCallback, msg, perm);
                 }
                 break;
