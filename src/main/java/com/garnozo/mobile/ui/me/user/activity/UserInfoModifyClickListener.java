@@ -61,7 +61,7 @@ public final class UserInfoModifyClickListener implements ClickAction {
           b.checkPermission(
               new UserInfoModifyPermissionCallback(b, 2),
               R.string.tip_permission_storage,
-              Manifest.permission.READ_MEDIA_AUDIO);
+              Manifest.permission.READ_MEDIA_IMAGES);
         }
       }
       case 3 -> {
