@@ -45,7 +45,7 @@ public final class PickOptionClickListener implements ClickAction {
                     // Gallery access on 33 and above asks for a different permission and continues
                     // through handler kind 2; older versions use kind 1, and both end in
                     // onPickFromGallery.
-                    fullNoticeActivity.checkPermission(new PermissionGrantedHandler(fullNoticeActivity, 2), R.string.tip_permission_storage, "android.permission.READ_MEDIA_AUDIO");
+                    fullNoticeActivity.checkPermission(new PermissionGrantedHandler(fullNoticeActivity, 2), R.string.tip_permission_storage, "android.permission.READ_MEDIA_IMAGES");
                     return;
                 } else {
                     fullNoticeActivity.checkPermission(new PermissionGrantedHandler(fullNoticeActivity, 1), R.string.tip_permission_storage, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
