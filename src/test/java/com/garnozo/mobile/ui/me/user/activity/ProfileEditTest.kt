@@ -87,7 +87,7 @@ class ProfileEditTest {
         RoomJobs.launch(backend) // the start fetches the object store's keys
         assertTrue(backend.signIn(900036, "at-36"))
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val edit = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java,
             Intent(app, UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900036L)).setup().get()
         edit.findViewById<View>(R.id.layout_avatar).performClick()
