@@ -123,10 +123,10 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
             getMvpPresenter().requestChatMemberByPage(PAGE_START);
         } else {
             RoomInvitePresenter presenter = getMvpPresenter();
-            // Example: with 20 members loaded, the next request asks for page 21; with none
+            // Example: with 20 members loaded, the next request starts at index 20; with none
             // loaded, or no adapter, it falls back to PAGE_START (0).
             int nextPageNum = adapter == null || CollectionUtils.isEmpty(((RoomInviteAdapter) adapter).getData()) ?
-                    PAGE_START : ((RoomInviteAdapter) adapter).getData().size() + 1;
+                    PAGE_START : ((RoomInviteAdapter) adapter).getData().size();
             presenter.requestChatMemberByPage(nextPageNum);
         }
     }
