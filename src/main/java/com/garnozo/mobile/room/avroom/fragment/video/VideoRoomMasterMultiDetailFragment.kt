@@ -163,7 +163,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
             mvpPresenter?.loadRoomTickets(currentRoomInfo)
         }
         updateReceiveSum(roomInfo)
-        binding?.chronometer?.text = TimeUtils.secondToTimes(SystemClock.elapsedRealtime())
+        binding?.chronometer?.text = TimeUtils.secondToTimes(0)
         // Base is set to the current elapsed time, so the chronometer counts from zero at room
         // entry. The tick listener is given 1.
         binding?.chronometer?.base = SystemClock.elapsedRealtime()
