@@ -116,7 +116,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
 
     /**
      * Shared listener instances bound to this fragment. microUserClickListener and handler are
-     * nulled in onDestroyView; clickListener is a val and stays set.
+     * nulled in onDestroyView and built again in onSetListener; clickListener is a val and stays
+     * set.
      */
     var microUserClickListener: VideoRoomActionCallback? = VideoRoomActionCallback(this)
     val clickListener: VideoRoomActionCallback? = VideoRoomActionCallback(this)
@@ -395,6 +396,8 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
      */
     override fun onSetListener() {
         super.onSetListener()
+        if (microUserClickListener == null) microUserClickListener = VideoRoomActionCallback(this)
+        if (handler == null) handler = VideoRoomClickListener(this, 2)
         getMicroUserInfoView()?.setOnMicroUserClickListener(microUserClickListener)
         getReceiveSumView()?.setOnClickListener(VideoRoomRankClickHandler(this, 0))
         getGiftHallBinding()?.let { it.root.setOnClickListener(VideoRoomRankClickHandler(this, 1)) }
