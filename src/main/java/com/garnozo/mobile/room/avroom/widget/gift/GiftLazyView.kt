@@ -105,7 +105,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
             val context = container.context
             if (f_2.v(context)) {
                 params.addRule(RelativeLayout.ALIGN_PARENT_END)
-                params.marginEnd = fromPoint.x
+                params.marginEnd = config.screenWidth.value - fromPoint.x - config.iconSize()
             } else {
                 params.marginStart = fromPoint.x
             }
