@@ -52,6 +52,7 @@ import util.ListUtils
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.math.max
+import kotlin.math.min
 
 /**
  * Renderizadores de mensagens do chat da sala live.
@@ -693,7 +694,7 @@ object RoomMessageRenderer {
         if (singleWidth > containerWidth) {
             val showText = StringBuilder(nick)
             val textLen = nick.length * containerWidth / singleWidth
-            showText.subSequence(0, max(3, textLen.toInt()))
+            showText.subSequence(0, min(nick.length, max(3, textLen.toInt())))
             // Drops the last character until the text fits within containerWidth minus the
             // ellipsis width, never going below 3 characters. For example, with a 200 px container
             // and a 15 px ellipsis, the nick is shortened until it measures at most 185 px, and
