@@ -59,7 +59,8 @@ class RoomBackgroundTest {
     fun uploadConfirmStaysOnBack() {
         val screen = Robolectric.buildActivity(CustomRoomBackgroundActivityV2::class.java).setup().get()
         screen.imageFile = File(screen.cacheDir, "bg.jpg") // the picture picked from the album
-        screen.binding.tvUpload.performClick()
+        assertTrue(backend.await { screen.binding.tvUpload.isShown && screen.binding.tvUpload.width > 0 })
+        RoomJobs.tap(screen.binding.tvUpload)
         val confirm = { screen.supportFragmentManager.fragments.filterIsInstance<RoomCustomBgUpdateDialog>().singleOrNull()?.dialog }
         assertTrue(backend.await { confirm()?.isShowing == true })
         val window = confirm()!!.window!!.decorView

@@ -219,7 +219,7 @@ class FloatViewManager(builder: Builder) : DefaultLifecycleObserver {
     }
 
     /**
-     * Sorting by position first makes items[0] the lowest position once the removed item is gone.
+     * Sorting by position after the snap makes items[0] the lowest position once the removed item is gone.
      */
     fun remove(key: String) {
         val item = items.firstOrNull { it.key == key } ?: return
