@@ -31,6 +31,7 @@ import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import faces.FacePageSelector
 import indicator.bindViewPager2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import navigator.CommonNavigator
@@ -44,7 +45,7 @@ class DynamicFaceDialog(
 ) : BottomSheetDialog(context, R.style.ErbanBottomSheetDialog), FacePageSelector,
     DynamicFaceDialogDelegate, TabSelectionListener, CoroutineScope {
     /**
-     * Coroutines started by initFaceDataList run in this scope, and dismiss cancels its job.
+     * Coroutines started by initFaceDataList run in this scope, and dismiss cancels its job's children.
      */
     internal val scope = AsyncScope()
     override val coroutineContext: CoroutineContext
@@ -168,9 +169,9 @@ class DynamicFaceDialog(
 
     override fun dismiss() {
         try {
-            // The job is cancelled before super.dismiss, so the coroutines stop even if dismissing
-            // throws.
-            scope.coroutineContext.job.cancel(null)
+            // The job's children are cancelled before super.dismiss, so the coroutines stop even if
+            // dismissing throws.
+            scope.coroutineContext.job.cancelChildren()
             super.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
