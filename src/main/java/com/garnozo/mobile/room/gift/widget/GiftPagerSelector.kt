@@ -102,6 +102,7 @@ import popup.PopupContentHost
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -111,8 +112,8 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /**
- * The view is its own coroutine scope through AsyncScope; onDetachedFromWindow cancels it, so work
- * launched by onChooseUserOrGiftChange stops with the view. The attrs are read again in init to
+ * The view is its own coroutine scope through AsyncScope; onDetachedFromWindow cancels its running
+ * children, so work launched by onChooseUserOrGiftChange stops with the view. The attrs are read again in init to
  * fill maxCount.
  */
 class GiftPagerSelector
@@ -162,7 +163,7 @@ class GiftPagerSelector
 
     private var roomLevel = 1
 
-    // Collects the owner-info subscription from checkRoomOwner. It is disposed and set to null on
+    // Collects the owner-info subscription from checkRoomOwner. It is disposed and replaced on
     // detach; later subscriptions are added through a null-safe call.
     private var disposables: CompositeDisposable? = CompositeDisposable()
     // Built over tabItems and wired back to this selector; its only consumer is the navigator set
@@ -328,7 +329,9 @@ class GiftPagerSelector
     }
 
     // 连送倒计时
-    private var countDownTimer: CountDownTimer? = object : CountDownTimer(timeoutMs, 100L) {
+    private var countDownTimer: CountDownTimer? = createComboTimer()
+
+    private fun createComboTimer(): CountDownTimer = object : CountDownTimer(timeoutMs, 100L) {
         override fun onTick(millisUntilFinished: Long) {
             pbGiftTimeTick.progress = (millisUntilFinished * 100 / timeoutMs).toFloat()
         }
@@ -527,6 +530,12 @@ class GiftPagerSelector
             return
         }
         isInitiated = true
+        mViewPagerAdapter?.let { adapter ->
+            if (adapter.tabs.isEmpty()) {
+                adapter.tabs.addAll(mTabAdapter.tabs ?: tabItems)
+                adapter.notifyDataSetChanged()
+            }
+        }
         llBtnRecharge.setOnClickListener(this)
         giftNumberText.setOnClickListener(this)
         rlDialogBottomGift.setOnClickListener(this)
@@ -576,6 +585,7 @@ class GiftPagerSelector
             callback.invoke(ownerInfo)
         }, { e ->
             e.printStackTrace()
+            callback.invoke(null)
         })
         disposables?.add(disposable)
     }
@@ -697,6 +707,7 @@ class GiftPagerSelector
             if (giftInfo.giftType == 3) {
                 if (giftInfo.userGiftPurseNum < total) {
                     SingleToastUtil.showShortToast(context.resources.getString(R.string.mystery_gift_count))
+                    return
                 } else {
                     giftInfo.userGiftPurseNum = giftInfo.userGiftPurseNum - total
                     val fragment = getCurrentFragment()
@@ -1336,7 +1347,7 @@ class GiftPagerSelector
                 it.dispose()
             }
         }
-        disposables = null
+        disposables = CompositeDisposable()
         avatarAdapter.itemListener = null
         avatarAdapter.data.clear()
         CoreManager.removeClient(this)
@@ -1351,7 +1362,7 @@ class GiftPagerSelector
         countDownTimer = null
         GiftSelectState.giftType = GiftType.Normal
         GiftSelectState.selectedIndex = DEFAULT_VALUE
-        cancel()
+        coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
@@ -1359,6 +1370,9 @@ class GiftPagerSelector
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         CoreManager.addClient(this)
+        if (countDownTimer == null) {
+            countDownTimer = createComboTimer()
+        }
     }
 
     // Recharge and Become-VIP open another screen and hide the panel without animation. The
