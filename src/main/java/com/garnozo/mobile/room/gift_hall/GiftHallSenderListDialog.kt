@@ -122,9 +122,9 @@ class GiftHallSenderListDialog(val uid: String?, val hallGift: GiftHallMainInfo.
                     //左右一键点灯
                     btnOneKey.text = getString(R.string.gift_hall_one_key_light_up)
                     val leftNum = info?.lightDistance ?: hallGift.distance
-                    // The larger of the two distances is shown. For example, lightDistance 3 and
-                    // hall distance 5 give 5, and a null lightDistance uses the hall distance.
-                    val leftNumTrue = Math.max(leftNum, hallGift.distance)
+                    // The server's lightDistance is shown. For example, lightDistance 3 and hall
+                    // distance 5 give 3, and a null lightDistance uses the hall distance.
+                    val leftNumTrue = leftNum
                     tvLeftTips.text = R.string.gift_hall_left_to_light_up.toStringRes(leftNumTrue)
                     tvLeftNum.text = R.string.gift_hall_send_continuely.toStringRes(leftNumTrue)
                     // The lighting stage passes the remaining count with mode 0, and the
