@@ -71,7 +71,7 @@ public final class RoomOperationModel extends BaseMvpModel {
             public void onSuccessPro(IMReportBean data) {
                 ReportData reportData = data.getReportData();
                 if (reportData.errno != 0) {
-                    if (callback != null) callback.onFailure(0, "");
+                    if (callback != null) callback.onFailure(reportData.errno, reportData.errmsg);
                     return;
                 }
                 if (callback != null) callback.onSuccess(reportData.errmsg, reportData.data);
