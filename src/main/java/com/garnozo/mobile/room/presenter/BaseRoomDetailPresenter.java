@@ -338,7 +338,8 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
 
     public Single<Boolean> fetchRoomManagers() {
         // Success is only signalled when the reply is successful and holds a non-empty list, which
-        // is stored as the shared mRoomManagerList before the subject completes with true.
+        // is stored as the shared mRoomManagerList before the subject completes with true. A
+        // successful empty list is stored too and completes it with false, as does any other reply.
         SingleSubject<Boolean> subject = SingleSubject.create();
         roomModel.fetchRoomManagers(new MyCallBack<IMReportResult<List<IMChatRoomMember>>>() {
             @Override
@@ -355,7 +356,11 @@ public class BaseRoomDetailPresenter<V extends LuckyPoundView2> extends BaseMvpP
                         subject.onSuccess(true);
                         return;
                     }
+                    if (response.isSuccess() && null != response.getData()) {
+                        AvRoomDataManager.get().mRoomManagerList = response.getData();
+                    }
                 }
+                subject.onSuccess(false);
             }
         });
 
