@@ -14,7 +14,7 @@ import com.qualerix.library_utils.log.LogUtil
  * giftId is read only in the failure log lines.
  */
 class SendGiftCallBack(
-    val roomPresenter: BaseRoomDetailPresenter,
+    val roomPresenter: BaseRoomDetailPresenter<*>,
     val giftId: Int,
     val mode: Int
 ) : RequestCallBack() {
