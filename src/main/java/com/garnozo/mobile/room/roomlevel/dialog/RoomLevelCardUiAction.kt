@@ -20,9 +20,9 @@ import kotlin.Pair
  * Single-argument UI callbacks of the room level card that read or update [state].
  */
 class RoomLevelCardUiAction(
-    private val state: MutableState,
+    private val state: MutableState<Any?>,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function1 {
+) : kotlin.jvm.functions.Function1<Any, Any> {
     override fun invoke(p: Any): Any {
         when (caseIndex) {
             0 -> {
