@@ -16,7 +16,7 @@ import app.room.background.ComposeLambdaCache
 class RoomLevelUpCardContent(
     private val userInfo: MinUserInfo?,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any, Any, Any, Unit> {
     override fun invoke(scope: Any, composerArg: Any, changed: Any) {
         val intValue = (changed as Number).toInt()
         val composer = composerArg as androidx.compose.runtime.Composer
@@ -36,6 +36,7 @@ class RoomLevelUpCardContent(
                     ), 0f, 2
                 ), userInfo, composer, 6
             )
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
