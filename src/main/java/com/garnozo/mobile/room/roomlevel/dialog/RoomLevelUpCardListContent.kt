@@ -23,7 +23,7 @@ import app.room.background.ComposeLambdaCache
 class RoomLevelUpCardListContent(
     private val userList: List<MinUserInfo>,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any, Any, Any, Unit> {
     override fun invoke(scope: Any, composerArg: Any, changed: Any) {
         val intValue = (changed as Number).toInt()
         val composer = composerArg as androidx.compose.runtime.Composer
@@ -83,6 +83,7 @@ class RoomLevelUpCardListContent(
             }
             composer.endReplaceGroup()
             composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
