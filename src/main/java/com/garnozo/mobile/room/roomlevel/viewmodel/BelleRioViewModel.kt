@@ -39,11 +39,11 @@ class BelleRioViewModel(
                 // now=true asks for period 1 and false for period 2.
                 val response = repository.roomLevelTops(roomId, rankType, if (now) 1 else 2)
                 // A null response clears the list instead of keeping stale users.
-                _uiState.update { it.copy(users = response?.list ?: mutableListOf(), isRefreshing = false) }
+                _uiState.update { if (it.isNow == now) it.copy(users = response?.list ?: mutableListOf(), isRefreshing = false) else it }
             } catch (e: Exception) {
                 // A failure also empties the list, so a failed switch does not leave the previous
                 // period's users on screen.
-                _uiState.update { it.copy(users = mutableListOf(), isRefreshing = false) }
+                _uiState.update { if (it.isNow == now) it.copy(users = mutableListOf(), isRefreshing = false) else it }
             }
         }
     }
