@@ -60,8 +60,9 @@ public class FirebaseMessageService extends FirebaseMessagingService {
             // The parsed JSON is serialized again so the splash screen receives it as a string
             // under "MessageExtra".
             intent.putExtra("MessageExtra", messageDataJson.toString());
-            // Request code 0 and no update flag mean every push uses the same PendingIntent slot.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // Request code 0 means every push uses the same PendingIntent slot, and the update flag
+            // replaces its extras with this message's data.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
