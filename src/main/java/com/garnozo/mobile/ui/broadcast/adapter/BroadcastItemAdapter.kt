@@ -128,6 +128,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
                         item.totalGold
                 )))
                 helper.setImageResource(R.id.iv_bg, R.mipmap.ic_broadcast_item_lucky_bg)
+                helper.setGone(R.id.iv_game_bg, false)
                 helper.setText(R.id.tv_coin, "${item.totalGold}")
                 helper.getView<AppCompatImageView>(R.id.iv_gift).apply {
                     setImageResource(R.mipmap.ic_broadcast_item_coin_big)
@@ -144,6 +145,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
                         item.totalGold
                 )))
                 helper.setImageResource(R.id.iv_bg, R.mipmap.ic_broadcast_item_crazy_bg)
+                helper.setGone(R.id.iv_game_bg, false)
                 helper.setText(R.id.tv_coin, "${item.totalGold}")
                 helper.getView<AppCompatImageView>(R.id.iv_gift).apply {
                     setImageResource(R.mipmap.ic_broadcast_item_coin_big)
@@ -159,6 +161,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
                         item.giftName
                 )))
                 helper.setImageResource(R.id.iv_bg, R.mipmap.ic_broadcast_item_bomb_bg)
+                helper.setGone(R.id.iv_game_bg, false)
                 helper.setText(R.id.tv_coin, "${item.totalGold}")
                 ImageLoadUtils.loadUrlInto(
                         helper.getView(R.id.iv_gift),
@@ -190,11 +193,14 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
                 helper.setImageResource(R.id.iv_bg, R.mipmap.ic_broadcast_item_game_bg)
                 helper.setText(R.id.tv_coin, "${item.totalGold}")
 
-                // The game icon and the iv_game_bg visibility change only when a config entry was
-                // found; otherwise those views keep whatever they held.
+                // The game icon and the iv_game_bg visibility are shown only when a config entry was
+                // found; otherwise the icon is cleared and iv_game_bg is hidden.
                 if (noCoinGameInfo != null) {
                     ImageLoadUtils.loadUrl(helper.getView<ImageView>(R.id.iv_gift), noCoinGameInfo.iconUrl)
                     helper.setGone(R.id.iv_game_bg, true)
+                } else {
+                    helper.getView<ImageView>(R.id.iv_gift).setImageDrawable(null)
+                    helper.setGone(R.id.iv_game_bg, false)
                 }
             }
             BroadCastType.RED_PACKET -> {
@@ -205,6 +211,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
                         item.nick, item.totalGold.toString()
                 )))
                 helper.setImageResource(R.id.iv_bg, R.mipmap.ic_broadcast_item_redpag_bg)
+                helper.setGone(R.id.iv_game_bg, false)
                 helper.setText(R.id.tv_coin, "${item.totalGold}")
                 helper.getView<ImageView>(R.id.iv_gift).apply {
                     setImageResource(R.mipmap.ic_broadcast_item_redpag_gift)
