@@ -125,6 +125,7 @@ class BroadCastBaseFragment :
     override fun onDestroyView() {
         // Removed before super so that view is still available to cancel the pending post.
         view?.removeCallbacks(reloadRunnable)
+        hasResumed = false
         super.onDestroyView()
     }
 
