@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import androidx.paging.compose.LazyPagingItems
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bean.FullNoticeInfo
@@ -208,9 +209,9 @@ fun ChooseRoomDialog(
 @Composable
 fun FullNoticeCountdownBtn(wailTime: Long, onSendClick: () -> Unit) {
     val time = wailTime / 1000
-    // The starting seconds are captured only once, because remember has no key; a later wailTime
-    // for the same slot does not restart the countdown.
-    var duration by remember { mutableLongStateOf(time) }
+    // The starting seconds are keyed on time, so a new wailTime for the same slot restarts the
+    // countdown.
+    var duration by remember(time) { mutableLongStateOf(time) }
     // Counts down one second per step until zero
     LaunchedEffect(duration) {
         if (duration > 0) {
@@ -502,8 +503,9 @@ fun ReasonTooltip(visible: MutableState<Boolean>, reason: String) {
     Popup(
         alignment = Alignment.BottomStart,
         offset = offset,
+        properties = PopupProperties(focusable = true),
         onDismissRequest = {
-            visible.value = !visible.value
+            visible.value = false
         },
         content = {
             FullNoticeRefusedContent(reason)
