@@ -96,12 +96,14 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             ),
             1
           )
+          composer2.endReplaceGroup()
           composer2.startReplaceGroup(861755674)
           val screenWidth = (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat()
           // start, end and top share the base 10, while the last value passed to b_2.E is scaled
           // from 14.
           val paddingBase = 10f
           val start = ComposeLambdaCache.scaledDp(screenWidth, paddingBase, 375.0f, composer2, false)
+          composer2.endReplaceGroup()
           composer2.startReplaceGroup(861755674)
           val end = ComposeLambdaCache.scaledDp(
             (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
@@ -110,6 +112,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             composer2,
             false
           )
+          composer2.endReplaceGroup()
           composer2.startReplaceGroup(861755674)
           val top = ComposeLambdaCache.scaledDp(
             (composer2.consume(LocalConfiguration) as Configuration).screenWidthDp.toFloat(),
@@ -118,6 +121,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             composer2,
             false
           )
+          composer2.endReplaceGroup()
           composer2.startReplaceGroup(861755674)
           // The argument order is textModifier, start, top, end and then the value from base 14,
           // so top and bottom are not symmetric. Styling comes from TextStyles.tiny; the remaining
@@ -141,6 +145,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
             false, 0, 0, null, style,
             composer2, 0, 1572864, 65532
           )
+          composer2.endReplaceGroup()
           composer2.endNode()
         }
         Unit
@@ -173,6 +178,7 @@ internal class FullNoticeRefusedContent(val refusedReason: String, private val k
               )
             )
           )
+          composer2.endReplaceGroup()
           // Unlike kind 1, no color is given here (0L), and smallSp sets the size.
           androidx.compose.material3.q7_2.b(
             refusedReason, modifier, 0L, smallSp,
