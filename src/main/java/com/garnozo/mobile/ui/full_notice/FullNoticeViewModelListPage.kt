@@ -15,7 +15,7 @@ internal suspend fun FullNoticeViewModel.fullNoticeListPage(): PagingSource.Load
             repository.api.getFullNoticeList(repository.getDefaultParams())
         } catch (e: Exception) {
             Log.e("ViewModelExt", "tryCall have error: $e")
-            ServiceResult.error(e)
+            throw e
         }
         val data: FullNoticeInfo? = result.data
         // A missing body yields a count of 0 and an empty list, not an error.
