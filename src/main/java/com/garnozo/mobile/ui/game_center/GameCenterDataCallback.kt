@@ -36,11 +36,12 @@ class GameCenterDataCallback(private var owner: GameCenterActivity, private var 
                     if (pagingAdapter.items.size == 0) {
                         pagingAdapter.notifyDataSetChanged()
                     }
-                    // For example, 4 new items with a pointerId of 6 report 6 rows removed
+                    // For example, 4 new items with a pointerId of 6 report 2 rows removed
                     // starting at row 4.
                     if (pagingAdapter.touchState.pointerId > pagingAdapter.items.size) {
                         pagingAdapter.notifyItemRangeRemoved(
-                            pagingAdapter.items.size, pagingAdapter.touchState.pointerId
+                            pagingAdapter.items.size,
+                            pagingAdapter.touchState.pointerId - pagingAdapter.items.size
                         )
                     }
                     // Payload 1 marks this as a partial change of every current row.
