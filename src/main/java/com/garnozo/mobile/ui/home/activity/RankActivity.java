@@ -58,6 +58,7 @@ public final class RankActivity extends Hilt_RankActivity {
 
         pairArr[0] = pageIndexPair;
 
+        if (savedInstanceState == null) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         RankFragment rankFragment = new RankFragment();
@@ -65,6 +66,7 @@ public final class RankActivity extends Hilt_RankActivity {
         // The fragment is added with no tag, so it can later be found only by its container id.
         transaction.add(com.garnozo.mobile.R.id.fl_container, rankFragment);
         transaction.commitAllowingStateLoss();
+        }
         EventId.onFirebaseEvent((String) "clicks_app_rank_tab_1350");
     }
 }
