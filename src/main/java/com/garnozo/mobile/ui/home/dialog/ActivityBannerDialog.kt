@@ -58,7 +58,7 @@ class ActivityBannerDialog : BaseCustomDialogFragment() {
         _binding.image.setOnClickListener(BannerDialogCloseListener(this, 3))
         val bannerCount = DemoCache.getActivityBannerCount()
         // Rotate the banners so that each showing starts from another one
-        val offset = bannerCount % banners.size
+        val offset = if (banners.isEmpty()) 0 else bannerCount % banners.size
         val orderedBanners = ArrayList<Any>()
         for (i in 0 until banners.size) {
             // With 3 banners and a stored count of 4, offset is 1 and j runs 1, 2, 0, so the
