@@ -101,7 +101,7 @@ class RoomContinentsListDialog : BaseMvpStatusDialogFragment<IHomeView, HomePres
             // Each stored fragment gets its own transaction, and the finally block empties the
             // list even if one of them throws.
             if (CollectionUtils.isNotEmpty(fragments) && context is FragmentActivity) {
-                val supportFragmentManager = (context as FragmentActivity).supportFragmentManager
+                val supportFragmentManager = childFragmentManager
                 fragments.forEach {
                     supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
