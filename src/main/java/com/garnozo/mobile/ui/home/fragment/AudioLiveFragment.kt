@@ -132,6 +132,7 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
     override fun onDestroyView() {
         getTabList().clear()
         pagerAdapter = null
+        binding = null
         super.onDestroyView()
     }
 
