@@ -124,9 +124,7 @@ class HomeLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeView,
         binding?.vpHomeContent?.setCurrentItem(1, true)
 
 
-        binding?.ivRankList?.setOnClickListener {
-                openSearch(this)
-        }
+        binding?.ivRankList?.setOnClickListener(HomeLiveClickListener(this, 0))
 
 
         // Deferred to the view's message queue, so the strip refreshes only after this method and
