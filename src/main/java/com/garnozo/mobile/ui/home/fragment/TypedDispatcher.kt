@@ -214,7 +214,7 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, z_2, d6.j_2, e3.c_2, fb.a_
                 track.N = -1.0f
                 track.P = 1
                 track.Q = -1
-                com.garnozo.mobile.R = 8000
+                track.R = 8000
                 track.S = 0L
                 track.T = 0L
                 track.W = true
@@ -641,7 +641,7 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, z_2, d6.j_2, e3.c_2, fb.a_
             165 -> {
                 if (extractor.I == 2) {
                     val track = tracks.get(extractor.O) as i4.c_2
-                    if (com.garnozo.mobile.R == 4 && "V_VP9" == track.b) {
+                    if (extractor.R == 4 && "V_VP9" == track.b) {
                         val additionalData = extractor.p
                         additionalData.C(contentSize)
                         input.readFully(additionalData.a, 0, contentSize, false)
@@ -796,7 +796,7 @@ class TypedDispatcher : pf.c_2, ze.e, bj.c_2, ej.j_2, z_2, d6.j_2, e3.c_2, fb.a_
                 extractor.w.c = value.toInt()
             }
             231 -> extractor.D = extractor.k(value)
-            238 -> com.garnozo.mobile.R = value.toInt()
+            238 -> extractor.R = value.toInt()
             241 -> {
                 // G is cleared when element 187 starts in E, so only the first 241 inside each
                 // such element is kept.
