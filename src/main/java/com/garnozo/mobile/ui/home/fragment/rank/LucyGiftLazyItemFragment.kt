@@ -220,7 +220,7 @@ internal class LucyGiftLazyItemFragment : LazyRankItemFragment<RankListLucyGiftI
         }
         // The region button reports where it sits; the rank screen opens its region popup there.
         binding?.giftView?.setAreaButtonClickLisenter { x, y -> rankViewModel.onPositionChanged(x, y) }
-        rankViewModel.regionInfoLive.observe(this, RankRegionCallback(this, 2))
+        rankViewModel.regionInfoLive.observe(viewLifecycleOwner, RankRegionCallback(this, 2))
         // Paired with the removal in onDestroyView.
         binding?.recyclerView?.addOnScrollListener(scrollListener as RecyclerView.OnScrollListener)
     }
