@@ -132,7 +132,7 @@ class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresenter>(), I
 
         binding?.ivReward?.setOnClickListener(RankRuleClickListener(this, 22))
 
-        viewModel.regionSelectedLive.observe(this, RankRegionPopupCallback(this, 3))
+        viewModel.regionSelectedLive.observe(viewLifecycleOwner, RankRegionPopupCallback(this, 3))
 
         // The timer lives in FragmentRegistry, not in this instance, and is only changed when it
         // is absent or not in START, so a countdown that is already running keeps its progress.
