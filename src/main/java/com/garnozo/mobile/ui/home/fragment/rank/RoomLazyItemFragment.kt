@@ -145,6 +145,11 @@ class RoomLazyItemFragment : LazyRankItemFragment<RankListRoomItemAdapter>() {
         }
         binding?.rankListRoomView?.areaButtonClickLisenter = AreaClickListener { x, y -> rankViewModel.onPositionChanged(x, y) }
         // Every new regionInfoLive value reloads the ranking through refreshData.
-        rankViewModel.regionInfoLive.observe(this) { refreshData() }
+        rankViewModel.regionInfoLive.observe(viewLifecycleOwner) { refreshData() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
