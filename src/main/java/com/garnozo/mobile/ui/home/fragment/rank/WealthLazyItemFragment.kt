@@ -206,7 +206,7 @@ class WealthLazyItemFragment : Hilt_WealthLazyItemFragment<RankListItemAdapter>(
         currentBinding?.recyclerView
         currentBinding?.rankListWealthView?.areaButtonClickLisenter = AreaClickListener { x, y -> rankViewModel.onPositionChanged(x, y) }
         // Every new regionInfoLive value reloads the ranking through refreshData.
-        rankViewModel.regionInfoLive.observe(this) { refreshData() }
+        rankViewModel.regionInfoLive.observe(viewLifecycleOwner) { refreshData() }
     }
 
 }
