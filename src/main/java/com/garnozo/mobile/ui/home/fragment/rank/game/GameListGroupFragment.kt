@@ -4,7 +4,7 @@
  * also decide whether setupViews runs at once in onViewCreated or later through the lazy
  * loadFirstVisibleData hook. setupViews links the indicator, its page callback and the pager
  * adapter. onTabClick turns tab taps into page changes and adds a tips popup in one case. The
- * callback and binding are released in onDestroy.
+ * callback and binding are released in onDestroyView.
  */
 package com.garnozo.mobile.ui.home.fragment.rank.game
 
@@ -154,7 +154,7 @@ class GameListGroupFragment : BaseLazyFragment(), TabSelectionListener {
 
 
         // The callback is stored before it is registered so that the same instance can be
-        // unregistered in onDestroy. The !! below relies on this assignment.
+        // unregistered in onDestroyView. The !! below relies on this assignment.
         indicatorPageCallback = IndicatorPageCallback(binding?.indicator)
 
         this.binding?.let {
@@ -213,10 +213,9 @@ class GameListGroupFragment : BaseLazyFragment(), TabSelectionListener {
     }
 
     /**
-     * Cleanup happens here rather than in onDestroyView, so the binding is held until the fragment
-     * itself is destroyed.
+     * Cleanup happens here, so the binding is released together with the view hierarchy.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         val pageCallback = indicatorPageCallback
         val rankBinding = binding
         if (pageCallback != null) {
@@ -224,6 +223,10 @@ class GameListGroupFragment : BaseLazyFragment(), TabSelectionListener {
         }
         indicatorPageCallback = null
         binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 
