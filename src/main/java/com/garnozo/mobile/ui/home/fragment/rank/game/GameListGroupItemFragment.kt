@@ -113,7 +113,7 @@ class GameListGroupItemFragment : Hilt_GameListGroupItemFragment<RankListItemGam
             item?.vipGrade ?: 0,
             gameBinding.context.getColor(R.color.white)
         )
-        viewBinding.countText.text = item?.totalNum?.toLong().toString()
+        viewBinding.countText.text = (item?.totalNum?.toLong() ?: 0L).toString()
         viewBinding.countText.visibility = View.VISIBLE
         viewBinding.medalIcon.loadLevel(item?.experLevelPic ?: "", 4)
         viewBinding.countryFlag.loadNationalFlag(item?.countryFlag ?: "", 4)
