@@ -27,7 +27,7 @@ class DiamondCountView(context: Context, attrs: AttributeSet?) :
         // With no attrs, the text keeps whatever color the inflated layout gives it.
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, StyleableAttrs.diamondCountView)
-            val color = ta.getColor(0, 0xFFBC0F)
+            val color = ta.getColor(0, 0xFFFFBC0F.toInt())
             binding.countText.apply {
                 setTextColor(color)
                 // Tinting the compound drawables with the same color keeps the icon matching the
