@@ -80,7 +80,7 @@ class GradiantTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         // the uncovered left part with startColor.
         matrix.setTranslate(width * gradientStartX, 0f)
 
-        canvas.setMatrix(matrix)
+        gradient?.setLocalMatrix(matrix)
 
         canvas.drawRect(
                 0f,
