@@ -1,8 +1,8 @@
 /*
  * Agent ranking row. bindItem fills caller-supplied avatar, nickname, distance and dynamic views
  * from one RankItemInfo and picks the nickname gradient by list position. The view's own binding
- * holds a background image, set on creation and cleared on detach, and the podium and countdown
- * views AgentLazyItemFragment fills.
+ * holds a background image, set on creation and on attach and cleared on detach, and the podium
+ * and countdown views AgentLazyItemFragment fills.
  */
 package com.garnozo.mobile.ui.home.widget
 
@@ -65,6 +65,11 @@ class RankListAgentView(context: Context, attrs: AttributeSet?) :
         )
 
         distanceText?.text = StringUtils.transformToK(item.distance)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.backgroundImage.setImageResource(R.mipmap.ic_rank_list_item_background)
     }
 
     override fun onDetachedFromWindow() {
