@@ -74,6 +74,7 @@ class RankListLucyGiftView(context: Context, attrs: AttributeSet?) :
             valueText.text = "%.2f".format(Locale.US, floor(item.totalNum / 10000000) / 100) + " billions"
         } else {
             // toLong drops any fraction, so a total of 12.7 shows as "12 " with a trailing space.
+            valueText.layoutDirection = View.LAYOUT_DIRECTION_INHERIT
             valueText.text = "${item.totalNum.toLong()} "
         }
         // false is always passed here, so a DynamicView that has a wave view turns INVISIBLE.
