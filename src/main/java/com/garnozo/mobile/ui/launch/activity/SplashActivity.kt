@@ -70,6 +70,7 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView {
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
                 finish()
+                return
             }
         }
         // A launch that only brought an existing task to the front finishes at once and skips all
