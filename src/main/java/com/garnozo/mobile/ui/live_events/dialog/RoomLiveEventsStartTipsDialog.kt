@@ -8,6 +8,7 @@ package com.garnozo.mobile.ui.live_events.dialog
 
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -39,9 +40,9 @@ class RoomLiveEventsStartTipsDialog(
 
         } else
             stringResource(R.string.events_live_starts_tips_guest_free)
-        val countDownSeconds by LiveEventCountdownManager.countDownLiveData.collectAsState(0)
-        // Checked on every composition. The collected value is 0 until the manager emits.
-        run {
+        val countDownSeconds by LiveEventCountdownManager.countDownLiveData.collectAsState(null as Int?)
+        // Checked each time the collected value changes. The collected value is null until the manager emits.
+        LaunchedEffect(countDownSeconds) {
             if (countDownSeconds == 0 && seconds == 0) {
                 onCountdownEnd()
                 dismiss()
@@ -49,9 +50,9 @@ class RoomLiveEventsStartTipsDialog(
         }
         // Uses countDownSeconds rather than seconds, so the label follows each tick.
         val confirmText = if (seconds > 0)
-            stringResource(R.string.events_live_start_btn_schedule_pay, "$countDownSeconds")
+            stringResource(R.string.events_live_start_btn_schedule_pay, "${countDownSeconds ?: 0}")
         else
-            stringResource(R.string.events_live_start_btn_schedule, "$countDownSeconds")
+            stringResource(R.string.events_live_start_btn_schedule, "${countDownSeconds ?: 0}")
         val cancelText = if (inRoom)
             stringResource(R.string.exit_the_room)
         else
