@@ -41,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.currentComposer
@@ -161,13 +162,13 @@ fun DateRangePickerDialog(
 fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, state: MutableLongState, apiReserve: (LiveEventsBean?) -> Unit) {
     // The reserved flag is looked up from the bean and remembered per bean, so a different bean in
     // the same slot reads its own flag.
-    val reserved = remember(bean) { bean?.reservedState!! }
+    val reserved = remember(bean) { bean?.reservedState }
     // The shared clock is read here, so each tick recomposes the button and can move it from one
     // branch to another.
     val currentTime = state.value
     val context = LocalContext.current
     when {
-        reserved.value && startTime <= currentTime && currentTime <= endTime -> {
+        reserved?.value == true && startTime <= currentTime && currentTime <= endTime -> {
             val watchText = LocalContext.current.getString(R.string.events_center_watch_live)
             // Gradient stops for the watch-live button, drawn in list order.
             val colors = listOf(Color(0xFFFFC547), Color(0xFFFF5D38), Color(0xFFFF473E), Color(0xFFFE4566), Color(0xFFFF45CA))
@@ -194,7 +195,7 @@ fun EventActionButton(bean: LiveEventsBean?, startTime: Long, endTime: Long, sta
             }
         }
 
-        reserved.value -> {
+        reserved?.value == true -> {
             // already reserved
             val reservedText = LocalContext.current.getString(R.string.events_center_reserved)
             SolidButton(
@@ -658,9 +659,9 @@ fun ParticipantsRow(avatarList: List<String>, remnantCount: Int) {
  */
 @Composable
 fun EventCoverOrVideo(listState: LazyListState, bannerPic: String, bannerVideo: String) {
-    // Remembered without a key, so the URL is fixed at this call site's first composition, and a
-    // later bannerVideo does not switch between video and cover.
-    val videoUrl = remember { bannerVideo }
+    // Remembered with bannerVideo as its key, so a later bannerVideo switches between video and
+    // cover.
+    val videoUrl = remember(bannerVideo) { bannerVideo }
     if (videoUrl.isNotEmpty()) {
         //use media_3
         EventVideoPlayer(videoUrl, listState)
@@ -706,14 +707,29 @@ fun EventVideoPlayer(
             addListener(view)
         }
     }
-    // Runs once, on first composition, asking the player to start as soon as it is prepared.
-    LaunchedEffect(Unit) {
+    // Releases a player built here when the banner leaves composition; pooled players stay with
+    // the pool.
+    DisposableEffect(exoPlayer) {
+        onDispose {
+            if (exoPlayer !in ExoPlayerReleaser.players) exoPlayer.release()
+        }
+    }
+    // Runs on first composition and when the URL changes, asking the player to start as soon as it
+    // is prepared, setting the media and preparing it, then watching the scroll state.
+    LaunchedEffect(videoUrl) {
         exoPlayer.playWhenReady = true
+        exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl))
+        exoPlayer.prepare()
+        // Play is requested only when the list is not scrolling, so any scroll pauses
+        // the banner and stopping resumes it.
+        snapshotFlow { scrollState.isScrollInProgress }.collect { scrolling ->
+            exoPlayer.playWhenReady = !scrolling
+        }
     }
     Box(contentAlignment = Alignment.Center) {
         // The factory builds the PlayerView once, with a transparent shutter so the area behind it
-        // shows until frames arrive. The update step attaches the player, hides the controls, sets
-        // the media and prepares it, then starts watching the scroll state. onRelease removes the
+        // shows until frames arrive. The update step attaches the player and hides the controls.
+        // onRelease removes the
         // listener and detaches the view, but leaves the player itself unreleased.
         AndroidView(
             factory = { PlayerView(it).apply { setShutterBackgroundColor(android.graphics.Color.TRANSPARENT) } },
@@ -725,15 +741,6 @@ fun EventVideoPlayer(
             update = {
                 it.player = exoPlayer
                 it.useController = false
-                exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl))
-                exoPlayer.prepare()
-                scope.launch {
-                    // Play is requested only when the list is not scrolling, so any scroll pauses
-                    // the banner and stopping resumes it.
-                    snapshotFlow { scrollState.isScrollInProgress }.collect { scrolling ->
-                        exoPlayer.playWhenReady = !scrolling
-                    }
-                }
             }
         )
         //progressbar
