@@ -20,7 +20,7 @@ class ForgetPasswordCallback(
                 // give null for the name and flag.
                 val countryInfo = value as CountryInfo?
                 activity.binding.tvCountryName.text = countryInfo?.getCountryNameStr(activity)
-                activity.binding.tvCountryCode.text = "+" + countryInfo?.countryCode
+                activity.binding.tvCountryCode.text = countryInfo?.countryCode?.let { "+$it" } ?: ""
                 ImageLoadUtils.loadUrlInto(activity.binding.ivNationalFlag, countryInfo?.countryIcon, ImageLoadOption.FLAG)
             }
             1 -> {
