@@ -33,7 +33,7 @@ public final class VerificationLoginCallback implements Function1 {
                 int stableFlag = VerificationLoginActivity.STABLE_FLAG;
                 this.activity.getBinding().tvCountry.setText(info != null ? info.getCountryNameStr(this.activity) : null);
                 // Example: a dial code of 44 is shown as +44.
-                this.activity.getBinding().tvPhoneCountyCode.setText("+" + (info != null ? info.getCountryCode() : null));
+                this.activity.getBinding().tvPhoneCountyCode.setText(info != null ? "+" + info.getCountryCode() : null);
                 ImageLoadUtils.loadUrlInto(this.activity.getBinding().nationalFlag, info != null ? info.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
