@@ -124,7 +124,7 @@ class FacebookLogin {
                         token.token,
                         token.userId,
                         currentUser?.displayName,
-                        currentUser?.photoUrl.toString()
+                        currentUser?.photoUrl?.toString()
                     )
                 },
                 fail = {
