@@ -158,6 +158,7 @@ abstract class BillBaseMvpFragment<V:BaseBillInfo, T:BillBaseAdapter<V>, P : Bas
     val filterAdapter = BillFilterPopupItemAdapter()
 
     final override fun onPreInitView() {
+        pickerOptionsLazy.config.pickerStyle = this
         // The date icon and the date text each build a fresh dialog from the same shared holder.
         getBinding().goTodayIcon.setOnClickListener { pickerOptionsLazy.build().show(childFragmentManager, "") }
         mView.findViewById<View>(R.id.tv_date).setOnClickListener { pickerOptionsLazy.build().show(childFragmentManager, "") }
