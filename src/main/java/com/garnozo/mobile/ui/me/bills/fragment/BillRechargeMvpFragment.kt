@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.bills.bean.ExpendInfo
 import mvp.PresenterBinding
 
 @PresenterBinding(ChargePresenter::class)
-public class BillRechargeMvpFragment : BillBaseMvpFragment<ExpendInfo, ChargeBillsAdapter>() {
+public class BillRechargeMvpFragment : BillBaseMvpFragment<ExpendInfo, ChargeBillsAdapter, ChargePresenter>() {
 
     override fun onRetryLoad() {
         mvpPresenter!!.loadExpendBills(currentPage, selectedTimeMillis)
