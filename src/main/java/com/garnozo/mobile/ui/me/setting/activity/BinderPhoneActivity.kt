@@ -250,9 +250,11 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
 
     override fun onResume() {
         super.onResume()
-        // Each resume reposts the presenter's selected country, which fires the observer and
-        // clears a phone field being typed, so a number typed before going to the background is lost.
-        countryInfoLiveData.value = mvpPresenter.selectCountryInfo
+        // The presenter's selected country is posted only while no country is set yet, so a picker
+        // choice and a number typed before going to the background are kept.
+        if (countryInfoLiveData.value == null) {
+            countryInfoLiveData.value = mvpPresenter.selectCountryInfo
+        }
         showKeyboard(false)
     }
 }
