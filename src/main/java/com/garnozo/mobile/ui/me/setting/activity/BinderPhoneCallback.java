@@ -29,7 +29,7 @@ public final class BinderPhoneCallback implements kotlin.jvm.functions.Function1
                 int defaultValue = BinderPhoneActivity.DEFAULT_VALUE;
                 // A null country sets a null name and passes a null icon URL to ImageLoadUtils.
                 binderActivity.getBinding().countryNameText.setText(country != null ? country.getCountryNameStr(binderActivity) : null);
-                binderActivity.getBinding().countryCodeText.setText("+" + (country != null ? country.getCountryCode() : null));
+                binderActivity.getBinding().countryCodeText.setText(country != null ? "+" + country.getCountryCode() : null);
                 ImageLoadUtils.loadUrlInto(binderActivity.getBinding().countryIconView, country != null ? country.getCountryIcon() : null, Normal.INSTANCE);
                 return unit;
             }
