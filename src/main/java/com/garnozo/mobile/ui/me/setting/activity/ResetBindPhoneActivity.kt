@@ -67,8 +67,9 @@ class ResetBindPhoneActivity : Hilt_ResetBindPhoneActivity<MineView, MinePresent
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
-        // Cleared here and again in onDestroy, so the view model keeps no activity reference.
-        viewModel.activityRef = null
+        // Set here for phone verification and cleared in onDestroy, so the view model keeps no
+        // activity reference after destroy.
+        viewModel.setActivity(this)
 
         binding.phoneEdit.noInputSpace()
 
