@@ -37,7 +37,7 @@ public final class ResetBindPhoneObserver implements kotlin.jvm.functions.Functi
                 int ignoredValue = ResetBindPhoneActivity.DEFAULT_VALUE;
                 TextView textView = activity.getBinding().tvCountry;
                 textView.setText(it != null ? it.getCountryNameStr(activity) : null);
-                activity.getBinding().tvPhoneCountyCode.setText("+" + (it != null ? it.getCountryCode() : null));
+                activity.getBinding().tvPhoneCountyCode.setText(it != null ? "+" + it.getCountryCode() : null);
                 ImageLoadUtils.loadUrlInto(activity.getBinding().ivNationalFlag, it != null ? it.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
