@@ -67,7 +67,7 @@ class MallActivityV2 : Hilt_MallActivityV2() {
         // the backpack screen.
         Image(
             painter = painterResource(R.mipmap.ic_backpack),
-            contentDescription = "medal rule",
+            contentDescription = "backpack",
             modifier = Modifier.size((LocalConfiguration.current.screenWidthDp * 32f / 375f).dp)
                 .m(remember(this@MallActivityV2) { MallActivityAction(this@MallActivityV2, 1) })
         )
