@@ -494,10 +494,10 @@ fun DressItemCard(
     onClick: () -> Unit,
 ) {
     // The remembered value is the bean's isSelected state object itself, so toggling it elsewhere
-    // redraws the border. remember has no key, so the object is the one captured at first
-    // composition.
+    // redraws the border. remember is keyed on the bean, so a new bean brings its own state
+    // object.
     @Suppress("UNCHECKED_CAST")
-    val selectedState = remember { bean?.isSelected as MutableState<Boolean>? }
+    val selectedState = remember(bean) { bean?.isSelected as MutableState<Boolean>? }
 
     // The border appears only when the item is selected, and always in preview, so the layout can
     // be checked.
