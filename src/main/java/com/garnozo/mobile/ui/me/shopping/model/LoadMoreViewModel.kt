@@ -80,24 +80,27 @@ abstract class LoadMoreViewModel : BaseViewModel() {
         }
         isRequesting = true
         viewModelScope.launch(coroutineContext) {
-            // Reset inside the coroutine, before the fetch, so the request asks for page 1.
-            if (isRefresh) page = 1
-            if (isShow) loadingState.l(true)
-            val response = requestDataList(page, pageSize)
-            if (!response.isSuccess) {
-                // On failure the page is not moved on, so the next load-more asks for the same
-                // page again.
-                dataEvents.emit(LoadMoreBean(isRefresh,emptyList()))
-                loadMoreEvents.tryEmit(load_more_fail)
-            } else {
-                val data = response.data as List<*>?
-                analysisLoadMoreData(data,isRefresh)
-                // Moved on even when the returned page was empty.
-                page++
+            try {
+                // Reset inside the coroutine, before the fetch, so the request asks for page 1.
+                if (isRefresh) page = 1
+                if (isShow) loadingState.l(true)
+                val response = requestDataList(page, pageSize)
+                if (!response.isSuccess) {
+                    // On failure the page is not moved on, so the next load-more asks for the same
+                    // page again.
+                    dataEvents.emit(LoadMoreBean(isRefresh,emptyList()))
+                    loadMoreEvents.emit(load_more_fail)
+                } else {
+                    val data = response.data as List<*>?
+                    analysisLoadMoreData(data,isRefresh)
+                    // Moved on even when the returned page was empty.
+                    page++
+                }
+                if (isRefresh) listEvents.emit(false)
+            } finally {
+                if (isShow) loadingState.l(false)
+                isRequesting = false
             }
-            if (isShow) loadingState.l(false)
-            if (isRefresh) listEvents.emit(false)
-            isRequesting = false
         }
     }
 
