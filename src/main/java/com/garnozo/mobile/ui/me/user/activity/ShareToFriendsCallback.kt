@@ -41,9 +41,14 @@ class ShareToFriendsCallback constructor(private val activity: ShareToFriendsAct
             else -> {
                 // A payload that is not a List makes this cast throw.
                 val items = o1 as List<*>
-                activity._itemListViewWrapper.fillInItemsByPageIndex(items)
+                activity._itemListViewWrapper.fillInItemsByPageIndex(items.uncheckedItems())
                 return Unit
             }
         }
+    }
+
+    private fun <T> List<*>.uncheckedItems(): List<T> {
+        @Suppress("UNCHECKED_CAST")
+        return this as List<T>
     }
 }
