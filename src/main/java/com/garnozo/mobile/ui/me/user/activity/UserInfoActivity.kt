@@ -177,8 +177,8 @@ class UserInfoActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView {
     }
 
     /**
-     * Stays true from onCreate until an edit result with request code 101 comes back, so the car
-     * animation plays only on the initial load.
+     * Stays true from onCreate until the first profile event for userId or an edit result with
+     * request code 101 comes back, so the car animation plays only on the initial load.
      */
     private var isFirstLoad = true
 
@@ -321,6 +321,7 @@ class UserInfoActivity : BaseMvpActivity<MineView, MinePresenter>(), MineView {
             // Plays only on the first load and only when carUrl is non-null. The view becomes
             // visible once the callback fires.
             if (isFirstLoad) {
+                isFirstLoad = false
                 it.carUrl?.let { svgaUrl ->
                     binding.svgaImage.f(svgaUrl, e(0, 0, 1, 31), callback = {
                         binding.svgaImage.isVisible = true
