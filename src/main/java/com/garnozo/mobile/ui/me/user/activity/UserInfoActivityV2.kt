@@ -447,10 +447,10 @@ class UserInfoActivityV2 : Hilt_UserInfoActivityV2() {
             return
         }
         startLauncherActivity {
-            ActivityIdentifier.PREVIEW_LIST_AUDIOENCE_ACTIVITY.apply {
+            ActivityIdentifier.PREVIEW_LIST_IN_ME_ACTIVITY.apply {
                 extra("uid" to userInfoViewModel.targetUid)
                 extra(
-                    "type" to PreviewProfileListAudienceActivity.PREVIEW_TYPE_OTHER
+                    "type" to PreviewProfileListInMeActivity.PREVIEW_TYPE_MY
                 )
             }
         }
