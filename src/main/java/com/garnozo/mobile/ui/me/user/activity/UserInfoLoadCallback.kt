@@ -20,7 +20,7 @@ class UserInfoLoadCallback constructor(private val activity: UserInfoActivity, p
                 val videoItem = o1 as SVGADynamicEntity
                 activity.getBinding().svgaView.setVisibility(View.VISIBLE)
                 val animator: ObjectAnimator = ObjectAnimator
-                    .ofFloat(activity.getBinding().svgaView, "alpha", 0.0f, 2.0f)
+                    .ofFloat(activity.getBinding().svgaView, "alpha", 0.0f, 1.0f)
                     .setDuration(800)
                 animator.setInterpolator(AccelerateDecelerateInterpolator())
                 animator.start()
