@@ -192,7 +192,7 @@ class UserInfoModifyKtActivity :
                     val selectedCountry = data.getParcelableExtra<CountryInfo>("selectedCountry")
                     val oldUserInfo = userInfo
                     // Only update when a different country was picked
-                    if (oldUserInfo != null && selectedCountry != null && oldUserInfo.countryInfo != null) {
+                    if (oldUserInfo != null && selectedCountry != null) {
                         val countryShort = oldUserInfo.countryInfo?.countryShort
                         val selectedShort = selectedCountry.countryShort
                         // The comparison is case-sensitive because ignoreCase is false; for
@@ -288,6 +288,7 @@ class UserInfoModifyKtActivity :
     @CoreEvent(coreClientClass = IUserClient::class)
     fun onRequestUserInfoUpdateError(error: String) {
         dialogManager.dismissDialog()
+        avatarUploadPending = false
         binding.rvPhotos.selectUserPhoto = null
         toast(error)
     }
