@@ -189,20 +189,20 @@ class UserInfoUiObserver(
                             val firstUrl = superGiftUrls?.getOrNull(0)
                             // Slots map to indices 0–2, and URLs past the third are ignored. With
                             // two URLs, for example, ivGift1 and ivGift2 load and ivGift3 is set
-                            // gone. These lines never make a slot visible again.
-                            if (firstUrl != null) ivGift1.loadImage(firstUrl) else ivGift1.gone()
+                            // gone. A slot with a URL is made visible again before it loads.
+                            if (firstUrl != null) { ivGift1.visible(); ivGift1.loadImage(firstUrl) } else ivGift1.gone()
                             val secondUrl = superGiftUrls?.getOrNull(1)
-                            if (secondUrl != null) ivGift2.loadImage(secondUrl) else ivGift2.gone()
+                            if (secondUrl != null) { ivGift2.visible(); ivGift2.loadImage(secondUrl) } else ivGift2.gone()
                             val thirdUrl = superGiftUrls?.getOrNull(2)
-                            if (thirdUrl != null) ivGift3.loadImage(thirdUrl) else ivGift3.gone()
+                            if (thirdUrl != null) { ivGift3.visible(); ivGift3.loadImage(thirdUrl) } else ivGift3.gone()
                         }
 
                         //浮萍
                         val vipGrade = it.vip?.vipGrade ?: 0
                         val dalvedexUrls = it.dalvedexUrls
                         // Explicit URLs win over VIP level. Without URLs, grade 9 or more shows
-                        // the default via setVipLevel. Below 9 the view's visibility is left as it
-                        // was; a missing vip counts as grade 0.
+                        // the default via setVipLevel. Below 9 the view is hidden; a missing vip
+                        // counts as grade 0.
                         if (!dalvedexUrls.isNullOrEmpty()) {
                             binding.floatScreenView.visible()
                             binding.floatScreenView.showUrls(*dalvedexUrls.toTypedArray())
@@ -210,6 +210,8 @@ class UserInfoUiObserver(
                             // 展示默认浮萍
                             binding.floatScreenView.visible()
                             binding.floatScreenView.setVipLevel(vipGrade)
+                        } else {
+                            binding.floatScreenView.gone()
                         }
 
                         //勋章
