@@ -255,14 +255,17 @@ private fun reportAttack(activity: UserInfoActivityV2) = activity.viewModel.repo
 
 /**
  * 弹出标题右侧“更多”菜单对话框，提供“加入/移除黑名单”和“举报”选项。
- * 若黑名单状态尚未加载，则直接调用 addBlacklist()。
+ * 若黑名单状态尚未加载，则只提供“举报”选项。
  */
 fun showTitleMoreDialog(activity: UserInfoActivityV2) {
-    // If any link in this chain is null, meaning the status has not loaded, no menu is shown.
-    // addBlacklist runs at once, and the report option cannot be reached in that case.
+    // If any link in this chain is null, meaning the status has not loaded, the menu offers only
+    // the report option, and no blacklist action is taken in that case.
     val currentBlacklistStatus = activity.viewModel.blacklistInfo?.value?.inBlacklist
     if (currentBlacklistStatus == null) {
-        activity.viewModel.addBlacklist()
+        val reportOnly = ArrayList<DialogMenuItem>(1).apply {
+            add(DialogMenuItem(activity.getString(R.string.dialog_user_info_report_text)) { onReportItemClick(activity) })
+        }
+        activity.dialogManager.showListDialog(reportOnly, activity.getString(R.string.cancel), true)
         return
     }
 
