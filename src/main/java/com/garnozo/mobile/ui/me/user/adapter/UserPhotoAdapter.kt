@@ -50,6 +50,8 @@ class UserPhotoAdapter : BaseItemDraggableAdapter<Any, BaseViewHolder>(R.layout.
                             .placeholder(R.drawable.content_empty)
                             .error(R.drawable.content_empty)
                             .into(imageView)
+                } else {
+                    Glide.with(mContext).clear(imageView)
                 }
             }else{
                 Glide.with(mContext).clear(imageView)
