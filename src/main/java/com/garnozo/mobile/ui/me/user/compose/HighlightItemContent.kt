@@ -49,6 +49,7 @@ class HighlightItemContent(
             companion,
             ScreenDimens.scaledDp((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp, 103, 375.0f, composerImpl, false)
         )
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(861755674)
         val paddedModifier = androidx.compose.foundation.layout.b_2.F(
             widthModifier,
@@ -58,6 +59,7 @@ class HighlightItemContent(
             0.0f,
             11
         )
+        composerImpl.endReplaceGroup()
         HighlightItem(highlight, paddedModifier, composerImpl, 48)
     }
 
