@@ -73,11 +73,15 @@ class MedalListFragment : BaseMvpListFragment<MedalListAdapter, MineView, MinePr
         val padding = i2_2.h(mContext, 9f)
         recyclerView.setPadding(padding, 0, padding, 0)
         // 消息通知adapter更新
-        viewModel.isLoading.observe(this) { adapter.notifyDataSetChanged() }
-        // A change to the chosen medals rebinds only position 0, passing the new list as the
-        // change payload.
+        viewModel.isLoading.observe(this) {
+            (adapter as MedalListAdapter).selectMode = it == true
+            adapter.notifyDataSetChanged()
+        }
+        // A change to the chosen medals is handed to the adapter and rebinds every position,
+        // passing the new list as the change payload.
         viewModel.medalList.observe(this) {
-            adapter.notifyItemChanged(0, it)
+            (adapter as MedalListAdapter).selectedMedals = it
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, it)
         }
     }
 
