@@ -48,8 +48,8 @@ class LiveEventsHighlightViewModel(
                 canLoadMore.value = page != 1 || list.isNotEmpty()
                 oneKeyScheduleState.value = (res.data?.oneClickSchedule == true)
 
-                // A full page of 10 means there may be another page
-                val nextKey = if (list.size != 10) null else page + 1
+                // A full page of pageSize means there may be another page
+                val nextKey = if (list.size != pageSize) null else page + 1
                 PagingSource.LoadResult.Page(
                     data = list,
                     prevKey = null,
