@@ -2,7 +2,7 @@
  * Shows a fixed horizontal row of at most three gift contributors. init inflates the layout and
  * sets up the RecyclerView with a layout manager that cannot scroll, a touch listener and the
  * adapter. setupGiftContributeView hides the whole view for a null or empty list and otherwise
- * shows it with the first three entries. Adapter data is cleared on detach.
+ * shows it with the first three entries, which stay across a detach and re-attach.
  */
 package com.garnozo.mobile.ui.me.user.widget
 
@@ -38,13 +38,6 @@ class GiftContributeView(context: Context, attrs: AttributeSet?) : ConstraintLay
         }
     }
 
-    override fun onDetachedFromWindow() {
-        // Data is cleared before super, so the adapter holds no ranking items once the view leaves
-        // the window.
-        giftContributeAdapter.data.clear()
-        super.onDetachedFromWindow()
-    }
-
     fun setupGiftContributeView(list: List<RankingItemInfo>?) {
         // Null and empty are treated alike: clear the data and collapse the view with GONE.
         if (list == null || list.isEmpty()) {
@@ -57,7 +50,7 @@ class GiftContributeView(context: Context, attrs: AttributeSet?) : ConstraintLay
             if (list.size > 3) {
                 giftContributeAdapter.setNewData(ArrayList<Any>(list.subList(0, 3)))
             } else {
-                giftContributeAdapter.setNewData(list)
+                giftContributeAdapter.setNewData(ArrayList<Any>(list))
             }
         }
     }
