@@ -2,7 +2,8 @@
  * Shows the user's medal wall as a five-column grid that does not scroll vertically, backed by
  * MedalWearAdapter. init sets the grid spacing from the dp_52 and dp_17 dimensions and a width
  * computed from the screen context less dp_32. setNewData supplies the pits, setWearMedals the
- * worn medals, and setEditable the add mode. The adapter is dropped on detach.
+ * worn medals, and setEditable the add mode. The adapter is dropped on detach and set again on
+ * attach.
  */
 package com.garnozo.mobile.ui.me.user.widget
 
@@ -58,10 +59,14 @@ class MedalWearView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (adapter == null) adapter = mMedalWearAdapter
+    }
+
     override fun onDetachedFromWindow() {
-        mMedalWearAdapter.data.clear()
-        // Clearing the data and removing the adapter before super leaves the detached view holding
-        // no medal items.
+        // The adapter is removed before super and set again on attach, with its pits and worn
+        // medals kept, so a re-attached wall shows them again.
         adapter = null
         super.onDetachedFromWindow()
     }
