@@ -164,6 +164,8 @@ class UserPhotoView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
             //4.1添加回调函数监听
             val onItemDragListener = UserPhotoDragListener(this)
             userPhotoAdapter.setOnItemDragListener(onItemDragListener)
+        } else {
+            userPhotoAdapter.setOnItemDragListener(UserPhotoDragListener(this))
         }
     }
 
