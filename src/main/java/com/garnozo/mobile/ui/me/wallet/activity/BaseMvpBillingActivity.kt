@@ -369,7 +369,7 @@ abstract class BaseMvpBillingActivity<V : WalletDataCallback, P : PayPresenter<V
         // again.
         if (ignoredOrderIds.contains(sku)) {
             ignoredOrderIds.remove(sku)
-        } else {
+        } else if (!orderNum.isNullOrEmpty()) {
             toast(getString(R.string.pay_success))
         }
         // The queue advances before the outcome is reported, so the next pending purchase starts
