@@ -51,10 +51,10 @@ public final class WalletClickListener implements View.OnClickListener {
             if (!dialogManager.isActivityValid()) {
                 LogUtil.d("DialogManager", "showOkBigTips ActivityInvalid....");
             } else {
-                // A dialog still on screen is hidden before the field is overwritten, so the old
+                // A dialog still on screen is dismissed before the field is overwritten, so the old
                 // one does not stay visible behind the new one.
                 if (dialogManager.isDialogShowing()) {
-                    dialogManager.dialog.hide();
+                    dialogManager.dialog.dismiss();
                 }
                 // A new dialog is created from the shared builder on every tap. The back key and a
                 // touch outside both close it.
