@@ -66,8 +66,7 @@ class MineChildClickListener(private val fragment: MineFragmentV2) : BaseQuickAd
                     }
                     R.id.tv_message -> {
                         // 消息中心
-                        val activity = context as BaseActivity
-                        activity.startActivity(Intent(activity, MessageActivity::class.java))
+                        fragment.startActivity(Intent(context, MessageActivity::class.java))
                     }
                 }
             }
