@@ -73,6 +73,7 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
         for (int i = 0; i < ((FansListAdapter)adapter).getData().size(); i++) {
             FansInfo info = ((FansListAdapter)adapter).getData().get(i);
             if (uid.equals(String.valueOf(info.getUid()))) {
+                info.setMyFriend(false);
                 ((FansListAdapter)adapter).notifyItemChanged(i);
             }
         }
@@ -109,6 +110,7 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
         for (int i = 0; i < ((FansListAdapter)adapter).getData().size(); i++) {
             FansInfo info = ((FansListAdapter)adapter).getData().get(i);
             if (uid.equals(String.valueOf(info.getUid()))) {
+                info.setMyFriend(true);
                 ((FansListAdapter)adapter).notifyItemChanged(i);
             }
         }
