@@ -148,9 +148,8 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
                     viewBinding.tvId.text = if (info?.uid == null) "" else "ID: ${info.erbanNo}"
                     viewBinding.ivFlag.loadNationalFlag(info?.countryFlag ?: "", 4)
                     when {
-                        // First place hides the distance row; ranks 2 through 30 only set the
-                        // distance text, formatted by StringUtils.transformToK, and leave the
-                        // row's visibility as it was.
+                        // First place hides the distance row; ranks 2 through 30 show the row
+                        // with the distance text, formatted by StringUtils.transformToK.
                         seqNo == 1 -> {
                             viewBinding.layoutFirst.visibility = View.VISIBLE
                             viewBinding.ivDistanceIcon.visibility = View.GONE
@@ -159,6 +158,9 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
                         }
                         seqNo in 1..30 -> {
                             viewBinding.layoutFirst.visibility = View.GONE
+                            viewBinding.ivDistanceIcon.visibility = View.VISIBLE
+                            viewBinding.tvDistance.visibility = View.VISIBLE
+                            viewBinding.tvDistanceTip.visibility = View.VISIBLE
                             viewBinding.tvDistance.text = StringUtils.transformToK(info?.distance ?: 0.0)
                         }
                         else -> {
@@ -242,6 +244,8 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
      */
     fun showTab(isShowRank: Boolean) {
         val fragmentManager = supportFragmentManager
+        if (rankFragment == null) rankFragment = fragmentManager.fragments.filterIsInstance<RankLuckyGiftRankFragment>().firstOrNull()
+        if (rewardFragment == null) rewardFragment = fragmentManager.fragments.filterIsInstance<RankLuckyGiftRewardFragment>().firstOrNull()
         val transaction = fragmentManager.beginTransaction()
         if (isShowRank) {
             rewardFragment?.let { transaction.hide(it) }
