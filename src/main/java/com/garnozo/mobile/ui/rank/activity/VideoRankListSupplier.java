@@ -44,8 +44,8 @@ public final class VideoRankListSupplier implements kotlin.jvm.functions.Functio
             default: {
                 // targetUid and queryUid are read from the activity on each call, so a supplier
                 // invoked after they change passes the new values.
-                long targetUid = rankListActivity.targetUid;
-                long queryUid = rankListActivity.queryUid;
+                long targetUid = rankListActivity.getTargetUid();
+                long queryUid = rankListActivity.getQueryUid();
                 Fragment firstFragment = new VideoRankContainerFragment();
                 Bundle firstArgs = new Bundle();
                 firstArgs.putInt("rankType", 1);
@@ -54,8 +54,8 @@ public final class VideoRankListSupplier implements kotlin.jvm.functions.Functio
                 firstFragment.setArguments(firstArgs);
 
                 // Both pages get the same two uids; only rankType, 1 or 2, tells them apart.
-                long secondTargetUid = rankListActivity.targetUid;
-                long secondQueryUid = rankListActivity.queryUid;
+                long secondTargetUid = rankListActivity.getTargetUid();
+                long secondQueryUid = rankListActivity.getQueryUid();
                 Fragment secondFragment = new VideoRankContainerFragment();
                 Bundle secondArgs = new Bundle();
                 secondArgs.putInt("rankType", 2);
