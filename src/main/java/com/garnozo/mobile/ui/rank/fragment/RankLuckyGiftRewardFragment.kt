@@ -74,7 +74,9 @@ class RankLuckyGiftRewardFragment : Fragment() {
             }
         }
 
-        adapterLazy.value.addHeaderView(headerViewLazy.value)
+        if (headerViewLazy.value.parent == null) {
+            adapterLazy.value.addHeaderView(headerViewLazy.value)
+        }
         adapterLazy.value.setOnItemChildClickListener { _, view, position ->
             val itemInfo = adapterLazy.value.getItem(position)
             if (itemInfo != null) {
