@@ -68,13 +68,13 @@ class Vp2AndRvSlideConflictHelper : DefaultLifecycleObserver {
                 downY = ev.y
             }
 
-            MotionEvent.ACTION_UP -> setViewPagersUserInputEnabled(true)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> setViewPagersUserInputEnabled(true)
             MotionEvent.ACTION_MOVE -> {
                 val dx = ev.x - downX
                 val dy = ev.y - downY
                 // Vertical travel counts half, so pagers lock only when it exceeds twice the
                 // horizontal: dx 10, dy 30 gives 10 against 15 and disables them. They stay
-                // disabled until ACTION_UP.
+                // disabled until ACTION_UP or ACTION_CANCEL.
                 val scaledDx = 1f * dx.absoluteValue
                 val scaledDy = .5f * dy.absoluteValue
                 if (scaledDy > scaledDx) {
