@@ -359,7 +359,7 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
 
             private void parseWebViewInfo(String s) {
                 LogUtil.i("onReceiveValue11", "" + webViewInfo);
-                if (StringUtils.isNotEmpty(s) || !s.equals("null")) {
+                if (StringUtils.isNotEmpty(s) && !s.equals("null")) {
                     String info = s.replace("\\", "");
                     // 去除头部的"号
                     if (info.indexOf("\"") == 0) {
@@ -507,10 +507,11 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
     @Override
     public void takeSuccess(TResult result) {
         // handle take photo success
-        getDialogManager().showProgressDialog();
         if (result == null || result.getImage() == null) {
+            jsInterface.sendImageChooserResult("");
             return;
         }
+        getDialogManager().showProgressDialog();
 
         String photoFile = result.getImage().getCompressPath();
         CoreManager.getCore(IFileCore.class).upload(new File(photoFile));
