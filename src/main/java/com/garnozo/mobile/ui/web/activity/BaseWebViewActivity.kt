@@ -179,7 +179,10 @@ abstract class BaseWebViewActivity<V : WalletDataCallback, P : PayPresenter<V>> 
 
     final override fun takeSuccess(result: TResult?) {
         dialogManager.showProgressDialog()
-        if (result?.image == null) return
+        if (result?.image == null) {
+            onUploadFail()
+            return
+        }
         lifecycleScope.launch {
             val path = result.image.compressPath.takeUnless { it.isNullOrEmpty() } ?: result.image.originalPath
             if (path.isNullOrEmpty()) {
@@ -305,7 +308,7 @@ abstract class BaseWebViewActivity<V : WalletDataCallback, P : PayPresenter<V>> 
                                     return true
                                 }
                             }
-                            if (stringExtra != null) {
+                            if (stringExtra != null && httpSchemes.contains(Uri.parse(stringExtra).scheme?.lowercase())) {
                                 webView?.loadUrl(stringExtra)
                             }
                             return true
