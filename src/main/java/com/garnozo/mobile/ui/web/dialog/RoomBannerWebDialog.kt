@@ -135,7 +135,7 @@ class RoomBannerWebDialog : BaseStatusDialogFragment() {
         binding.rvTab.smoothScrollToPosition(p)
         actionDialogInfoList?.getOrNull(p)?.skipUrl?.let {
             if (webUrl == it){
-                return
+                return@let
             }
             webUrl = it
             loadCurrentUrl()
