@@ -48,9 +48,12 @@ public class WebViewStatusDialog extends BaseStatusDialogFragment {
         builder.setMessage(R.string.notification_error_ssl_cert_invalid);
         builder.setPositiveButton(view.getContext().getResources().getString(R.string.continue_to), (dialog, which) -> onSslProceed(handler, dialog, which));
         builder.setNegativeButton(view.getContext().getResources().getString(R.string.cancel), (dialog, which) -> onSslCancel(handler, dialog, which));
+        builder.setOnCancelListener(dialog -> handler.cancel());
         final Dialog dialog = builder.create();
         if (checkActivityValid()) {
             dialog.show();
+        } else {
+            handler.cancel();
         }
 
     }
