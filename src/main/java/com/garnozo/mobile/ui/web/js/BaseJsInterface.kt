@@ -191,7 +191,7 @@ abstract class BaseJsInterface(
         jsResponseInfo.bodyString = bodyString
         jsResponseInfo.errorMsg = errorMsg
         val js = JsonParser.toJson(jsResponseInfo)
-        webView?.evaluateJavascript("onHttpResponse(${JSONObject.quote(js)})", WebResultCallback(4))
+        webView?.run { post { evaluateJavascript("onHttpResponse(${JSONObject.quote(js)})", WebResultCallback(4)) } }
     }
 
     /**
@@ -444,7 +444,7 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun onLiveEventsPaymentResult(liveActivityId: String, isFail: Boolean) {
-        webView?.evaluateJavascript("onLiveEventsPaymentResult(${JSONObject.quote(liveActivityId)},$isFail)", WebResultCallback(4))
+        webView?.run { post { evaluateJavascript("onLiveEventsPaymentResult(${JSONObject.quote(liveActivityId)},$isFail)", WebResultCallback(4)) } }
     }
 
     /**
