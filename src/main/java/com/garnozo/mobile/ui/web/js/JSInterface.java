@@ -79,6 +79,7 @@ public class JSInterface {
         try {
             JSONObject json1 = new JSONObject(json);
             String color = json1.getString("color");
+            Color.parseColor(color);
             if (activity instanceof CommonWebViewActivity) {
                 if (((CommonWebViewActivity) activity).getToolBar() != null) {
                     activity.runOnUiThread(() -> {
@@ -383,7 +384,7 @@ public class JSInterface {
             headMap = toStringMap(JsonParser.INSTANCE.toMap(strHead));
         } catch (Exception error) {
             error.printStackTrace();
-            sendHttpResponse(urlController, true, "", error.getMessage());
+            webView.post(() -> sendHttpResponse(urlController, true, "", error.getMessage()));
             return;
         }
 
