@@ -128,20 +128,20 @@ class HomeItemView(
             loadBadgeIcon(topBadge1, badges?.getOrNull(0))
             loadBadgeIcon(topBadge2, badges?.getOrNull(1))
             loadBadgeIcon(topBadge3, badges?.getOrNull(2))
-            // topBadge4 is only hidden and cleared when there are no badges; otherwise this method
-            // leaves it as it is.
+            // topBadge4 is hidden and cleared here when there are no badges; otherwise only the
+            // type 3 branch below sets it.
             if (badges == null) {
                 topBadge4.setGone()
                 topBadge4.setImageDrawable(null)
             }
         }
 
-        // For type 3 the badge at index 3 replaces whatever topBadge3 got above. Example: with
-        // three badges getOrNull(3) is null, so topBadge3 ends up hidden. Other types hide
+        // For type 3 the badge at index 3 goes to topBadge4. Example: with three badges
+        // getOrNull(3) is null, so topBadge4 ends up hidden. Other types hide
         // topBadge3 and show the anchor mission icon in badge instead.
         if (homeRoom.type == 3) {
             binding.badge.setGone()
-            loadBadgeIcon(binding.topBadge3, badges?.getOrNull(3))
+            loadBadgeIcon(binding.topBadge4, badges?.getOrNull(3))
         } else {
             binding.topBadge3.setGone()
 
@@ -293,6 +293,9 @@ class HomeItemView(
                 { doLoadBitmap() },
             )
         } else {
+            binding.frame.gone()
+            binding.frame.c()
+            binding.frame.d()
             doLoadBitmap.invoke()
         }
     }
