@@ -34,9 +34,20 @@ open class RtlViewPagerFixed @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: PagerAdapter?) {
+        (super.getAdapter() as? MirroredAdapter)?.observe(false)
         userAdapter = adapter
         super.setAdapter(adapter?.let { MirroredAdapter(it) })
         if (adapter != null && isRtl) super.setCurrentItem(mirror(0), false)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (super.getAdapter() as? MirroredAdapter)?.let { if (it.observe(true)) it.notifyDataSetChanged() }
+    }
+
+    override fun onDetachedFromWindow() {
+        (super.getAdapter() as? MirroredAdapter)?.observe(false)
+        super.onDetachedFromWindow()
     }
 
     /** The adapter the caller set, not the mirroring wrapper. */
@@ -77,10 +88,21 @@ open class RtlViewPagerFixed @JvmOverloads constructor(
     /** Hands the pager's positions to the caller's adapter in mirrored order. */
     private inner class MirroredAdapter(private val delegate: PagerAdapter) : PagerAdapter() {
 
+        private var registered = false
+        private val observer = object : DataSetObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+        }
+
         init {
-            delegate.registerDataSetObserver(object : DataSetObserver() {
-                override fun onChanged() = notifyDataSetChanged()
-            })
+            observe(true)
+        }
+
+        /** Registers or unregisters the observer on the delegate; returns whether that changed. */
+        fun observe(on: Boolean): Boolean {
+            if (on == registered) return false
+            if (on) delegate.registerDataSetObserver(observer) else delegate.unregisterDataSetObserver(observer)
+            registered = on
+            return true
         }
 
         override fun getCount(): Int = delegate.count
