@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelridor.xchat_core.bean.RankingItemInfo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class AvatarStackView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
     private val adapter: AvatarStackAdapter
+    private var avatarDisposable: Disposable? = null
 
 
     init {
@@ -37,6 +39,8 @@ class AvatarStackView(context: Context, attrs: AttributeSet?) : RecyclerView(con
     }
 
     fun setupAvatarStackView(rank: List<RankingItemInfo>?) {
+        avatarDisposable?.dispose()
+        avatarDisposable = null
         if (rank.isNullOrEmpty()) {
             adapter?.setNewData(null)
             visibility = View.GONE
@@ -44,7 +48,7 @@ class AvatarStackView(context: Context, attrs: AttributeSet?) : RecyclerView(con
         }
         // Entries without an avatar become empty strings, so the list keeps one element per rank
         // entry, in order. Visibility is set to VISIBLE straight away, before the list arrives.
-        Observable.defer { Observable.fromIterable(rank) }
+        avatarDisposable = Observable.defer { Observable.fromIterable(rank) }
             .subscribeOn(Schedulers.io())
             .map { it.avatar ?: "" }
             .toList()
