@@ -27,14 +27,14 @@ class WheelPickerDialog<T>(val listener: (T?) -> Unit, private val items: List<T
             minValue = 0
             // A wheel index n maps straight onto items[n]; for example, three items give the range
             // 0..2.
-            maxValue = items.size - 1
+            maxValue = maxOf(items.size - 1, 0)
             value = 0
         }
         binding.wheelPicker.apply {
             // Blocking descendant focus stops the wheel's text field from taking keyboard input,
             // so only the listed values can be chosen.
             descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-            displayedValues = items.map { "$it" }.toTypedArray()
+            displayedValues = items.map { "$it" }.ifEmpty { listOf("") }.toTypedArray()
         }
         // getOrNull gives null for an empty list, and that is what the listener receives if
         // confirm is pressed without moving the wheel.
