@@ -64,7 +64,7 @@ class UserHeadWearView @JvmOverloads constructor(
             imageView?.gone()
             imageView?.setImageDrawable(null)
             // Kept so that onLayout plays the same bean again after each layout; it stays set
-            // until clearSvga runs.
+            // until clearSvga runs or a URL animation replaces it.
             pendingSvga = customSvga
             ensureSvgaView()
             svgaView?.visible()
@@ -91,6 +91,7 @@ class UserHeadWearView @JvmOverloads constructor(
         if (model.isHasVggPic) {
             imageView?.gone()
             imageView?.setImageDrawable(null)
+            pendingSvga = null
             ensureSvgaView()
             svgaView?.visible()
             svgaView?.f(url, e(0, 0, 0, 59))
@@ -149,8 +150,8 @@ class UserHeadWearView @JvmOverloads constructor(
         bottom: Int,
     ) {
         super.onLayout(changed, left, top, right, bottom)
-        // Plays the pending custom SVGA on every layout pass, not just the first, until clearSvga
-        // resets it.
+        // Plays the pending custom SVGA on every layout pass, not just the first, until it is
+        // reset.
         pendingSvga?.let { bean ->
             ensureSvgaView()
             svgaView?.visible()
