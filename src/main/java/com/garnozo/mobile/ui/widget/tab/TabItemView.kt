@@ -89,7 +89,7 @@ class TabItemView @JvmOverloads constructor(
             // them is non-empty.
             if (!flowAnim.isNullOrEmpty()) {
                 binding.ivTabIcon.f(flowAnim, e(0, 0, 1, 31), {
-                    binding.ivTabIcon.k()
+                    if (this@TabItemView.selected) binding.ivTabIcon.k()
                 })
                 return
             }
@@ -97,7 +97,7 @@ class TabItemView @JvmOverloads constructor(
 
             if (!defAnim.isNullOrEmpty()) {
                 binding.ivTabIcon.f(defAnim, e(0, 0, 1, 31), {
-                    binding.ivTabIcon.k()
+                    if (this@TabItemView.selected) binding.ivTabIcon.k()
                 })
                 return
             }
