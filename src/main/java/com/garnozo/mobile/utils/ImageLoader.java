@@ -87,7 +87,7 @@ public abstract class ImageLoader {
             }
         }
         GlideProvider.with(context)
-                .load(url)
+                .load(sb.toString())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .dontAnimate()
                 .transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelOffset(cornerDimenRes)))
