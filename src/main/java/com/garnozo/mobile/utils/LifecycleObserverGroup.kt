@@ -21,7 +21,7 @@ class LifecycleObserverGroup(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        owner.lifecycle.c(observers[0])
+        observers.forEach { owner.lifecycle.c(it) }
         // 从注册表移除自身
         registry.c(this)
     }
