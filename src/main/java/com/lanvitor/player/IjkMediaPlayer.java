@@ -131,6 +131,7 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
         }
         lastRequestTime = SystemClock.elapsedRealtime();
         if (!isDetecting && mThreadPool != null) {
+            isDetecting = true;
             mThreadPool.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -375,9 +376,10 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
                                     String singleIp = _getIpByIndex(i);
                                     if (singleIp != null &&
                                             singleIp.length() >= 7 && singleIp.length() <= 16) {
+                                        HttpURLConnection urlConnection2 = null;
                                         try {
                                             URL aUrl2 = new URL("http://" + singleIp + "/api/load");
-                                            HttpURLConnection urlConnection2 = (HttpURLConnection) aUrl2.openConnection();
+                                            urlConnection2 = (HttpURLConnection) aUrl2.openConnection();
                                             urlConnection2.setConnectTimeout(5000);
                                             urlConnection2.setRequestMethod("GET");
                                             boolean accepted = true;
@@ -405,6 +407,10 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
 
                                         } catch (Exception e4) {
                                             e4.printStackTrace();
+                                        } finally {
+                                            if (urlConnection2 != null) {
+                                                urlConnection2.disconnect();
+                                            }
                                         }
                                     }
                                     i++;
@@ -1127,7 +1133,7 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
                         long handshake = _getPropertyLong(FFP_PROP_INT64_SRT_HANDSHAKE, 0);
                         long firstFrameSpan = mFirstVideoFrame - handshake;
                         long firstBitrate = firstFrameSpan != 0 ? trafficBytes * 8 / firstFrameSpan : -1;
-                        report.put("receiveKB", trafficBytes / 8 / 1000);
+                        report.put("receiveKB", trafficBytes / 1000);
                         report.put("profile", profile);
                         report.put("level", level);
                         report.put("handshake", handshake);
@@ -1510,7 +1516,9 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
             }
             String.format(Locale.US, "selected codec: %s rank=%d", bestCandidate.mCodecInfo.getName(), bestCandidate.mRank);
 
-            mBestAVCdecoder = bestCandidate.mCodecInfo.getName();
+            if (TextUtils.equals(mimeType, "video/avc")) {
+                mBestAVCdecoder = bestCandidate.mCodecInfo.getName();
+            }
             return bestCandidate.mCodecInfo.getName();
         }
     }
@@ -1626,6 +1634,7 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
 
     @Override
     public synchronized void release() {
+        stayAwake(false);
         updateSurfaceScreenOn();
         resetListeners();
         stopTimerTick();
@@ -2043,12 +2052,11 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
                 if (bufferPos < 0) {
                     bufferPos = 0;
                 }
-                if (mDuration < 0) {
-                    mDuration = player.getDuration();
-                }
+                long duration = player.getDuration();
+                mDuration = duration;
                 long percent = 0;
-                if (mDuration > 0) {
-                    percent = bufferPos * 100 / mDuration;
+                if (duration > 0) {
+                    percent = bufferPos * 100 / duration;
                 }
                 if (percent >= 100) {
                     percent = 100;
@@ -2203,7 +2211,7 @@ public final class IjkMediaPlayer extends AbstractMediaPlayer {
             return null;
 
         OnMediaCodecSelectListener listener = player.mOnMediaCodecSelectListener;
-        if (listener == null)
+        if (!(listener instanceof DefaultCodecSelector))
             listener = IjkMediaPlayer.DefaultCodecSelector.DEFAULT_SELECTOR;
 
         return ((DefaultCodecSelector) listener).onMediaCodecSelect(player, mimeType, profile, level);
