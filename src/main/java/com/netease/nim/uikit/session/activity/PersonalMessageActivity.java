@@ -133,6 +133,8 @@ public class PersonalMessageActivity extends BaseMvpMessageActivity<INimMessageV
 
                     @Override
                     public void onError(Exception e) {
+                        LogUtil.e("checkUserOperation onError: " + e);
+                        toast(e.getMessage());
                     }
                 });
             }
