@@ -130,7 +130,9 @@ class PersonalMessageActivity : Hilt_PersonalMessageActivity<INimMessageView, Ni
                             }
                         }
 
-                        override fun onError(error: Exception) {}
+                        override fun onError(error: Exception) {
+                            toast(error.message ?: "")
+                        }
                     })
             }
         })
