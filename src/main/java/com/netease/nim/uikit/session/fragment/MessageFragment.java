@@ -87,6 +87,7 @@ public class MessageFragment extends TFragment implements CheckUserBlacklistList
         messageListPanel = new MessageListPanelEx(listView, sessionId, sessionType);
         messageListPanel.registerObservers(true);
 
+        actions.clear();
         if (customization != null && customization.actions != null) {
             actions.addAll(customization.actions);
         }
