@@ -140,8 +140,9 @@ class ModelFileLoader(@JvmField val rules: ArrayList<ModelEntry>) : b_2, k_2 {
             }
         }
         for ((key, value) in vectors) {
+            if (obj == null) return null
             val str: String
-            if (obj!!.containsKey(key)) {
+            if (obj.containsKey(key)) {
                 str = obj[key] ?: return null
             } else {
                 str = key
