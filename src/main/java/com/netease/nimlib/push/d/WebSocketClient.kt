@@ -65,8 +65,8 @@ open class WebSocketClient {
             builder.d(b_2.o(), unit)
             val probeTimeout = b_2.p()
             // checkDuration throws when the value is negative or too large for an int of
-            // milliseconds; that exception lands in the catch below, which logs and returns
-            // without ever calling the callback.
+            // milliseconds; that exception lands in the catch below, which logs it, reports -1
+            // to the callback and returns.
             builder.w = checkDuration("timeout", probeTimeout, unit)
             client = builder.build()
             val requestBuilder = Request.Builder()
@@ -186,6 +186,7 @@ open class WebSocketClient {
             })
         } catch (e: Throwable) {
             a_2.e("WebSocketClient", "probe exception", e)
+            callback.notifyResult(-1, false, String.format("probe exception: %s %s", address, e), msgList)
             return
         }
         try {
