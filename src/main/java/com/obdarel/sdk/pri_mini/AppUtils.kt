@@ -252,9 +252,10 @@ object AppUtils {
                 }
             }
             val norm = sqrt(dot(ortho[d], ortho[d]))
-            // The norm is floored at 1e-6 so repeated x values do not divide by zero.
+            // A norm below 1e-6 zeroes the row, so repeated x values leave a zero diagonal entry
+            // whose coefficient back-substitution sets to zero.
             val scale = if (norm < 1e-6f) 1e-6f else norm
-            for (i in 0 until n) ortho[d][i] *= 1.0f / scale
+            for (i in 0 until n) ortho[d][i] *= if (norm < 1e-6f) 0.0f else 1.0f / scale
             for (j in 0 until order) {
                 // rFactor is upper triangular: entries below the diagonal are zero and the rest
                 // are projections of the design rows.
@@ -268,7 +269,7 @@ object AppUtils {
             for (k in degree downTo j + 1) {
                 v -= rFactor[j][k] * output[k]
             }
-            output[j] = v / rFactor[j][j]
+            output[j] = if (rFactor[j][j] == 0.0f) 0.0f else v / rFactor[j][j]
         }
     }
 
