@@ -57,7 +57,7 @@ public abstract class DeviceIdStore {
             String head = padded.length() > 2 ? padded.substring(0, 2) : "00";
             sb.append(head);
             sb.append(String.format(java.util.Locale.SIMPLIFIED_CHINESE, "%010d", (long) (Math.random() * 10.0E9)));
-            sb.append((char) (48 + (int) (Math.random() % 10.0)));
+            sb.append((char) (48 + (int) (Math.random() * 10.0)));
             String body = sb.toString();
             // Luhn-style check digit; '0' is appended when a non-digit is found
             int i = body.length() - 1;
