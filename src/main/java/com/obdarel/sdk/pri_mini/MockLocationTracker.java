@@ -24,7 +24,7 @@ public final class MockLocationTracker implements LocationListener {
     }
 
     /**
-     * Walks from writeIndex, stopping at the first empty slot or after one full cycle, and emits
+     * Walks from writeIndex for one full cycle, skipping empty slots, and emits
      * "timestamp:provider" pairs joined by commas. For example, with the buffer full and
      * writeIndex 1, the order is slots 1, 2, 0. Returns null when nothing was appended.
      */
@@ -35,7 +35,8 @@ public final class MockLocationTracker implements LocationListener {
             do {
                 MockLocationEntry entry = recentEntries[idx];
                 if (entry == null) {
-                    break;
+                    idx = (idx + 1) % recentEntries.length;
+                    continue;
                 }
                 if (sb.length() > 0) {
                     sb.append(",");
