@@ -14,9 +14,11 @@ object PendingCallbacks {
     fun addCallback(memoryCacheKey: String, callback: LoadCallback) {
         // A copy is built and stored back, so a list already returned by removeCallbacks isn't
         // changed.
-        val list = callbacks[memoryCacheKey]?.toMutableList() ?: mutableListOf()
-        list.add(callback)
-        callbacks[memoryCacheKey] = list
+        callbacks.compute(memoryCacheKey) { _, old ->
+            val list = old?.toMutableList() ?: mutableListOf()
+            list.add(callback)
+            list
+        }
     }
 
     fun hasCallbacks(memoryCacheKey: String): Boolean = callbacks.containsKey(memoryCacheKey)
