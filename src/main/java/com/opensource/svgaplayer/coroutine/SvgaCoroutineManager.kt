@@ -18,6 +18,7 @@ object SvgaCoroutineManager {
         // 可在此处上报异常或记录日志
     }
     private val supervisorJob = SupervisorJob()
+    private val defaultChildJob: CompletableJob = Job()
     val scope = CoroutineScope(supervisorJob)
 
     /**
@@ -25,10 +26,12 @@ object SvgaCoroutineManager {
      * given that job; the default makes a fresh child per call.
      */
     fun launchIo(
-        childJob: CompletableJob = Job(supervisorJob),
+        childJob: CompletableJob = defaultChildJob,
         block: suspend CoroutineScope.() -> Unit
-    ) = scope.launch(Dispatchers.IO + exceptionHandler + childJob) {
-        block()
+    ) = (if (childJob === defaultChildJob) Job(supervisorJob) else childJob).let { job ->
+        scope.launch(Dispatchers.IO + exceptionHandler + job) {
+            block()
+        }.also { if (job !== childJob) job.complete() }
     }
 
     fun launchMain(
