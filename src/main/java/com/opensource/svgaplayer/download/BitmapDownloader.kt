@@ -72,7 +72,7 @@ object BitmapDownloader {
         downloadingUrls.add(url)
         val timeoutMills = 30000L
         // Download, decode and disk write must all finish within 30000 ms.
-        bitmap = withTimeout(timeoutMills) {
+        bitmap = try { withTimeout(timeoutMills) {
             var urlTmp = url
             try {
                 // The url is decoded twice; for example "%2520" becomes "%20", then " ".
@@ -108,9 +108,10 @@ object BitmapDownloader {
             }
             return@withTimeout bitmap
         }
-
-        // Clears the in-flight mark so later calls can retry.
-        downloadingUrls.remove(url)
+        } finally {
+            // Clears the in-flight mark so later calls can retry.
+            downloadingUrls.remove(url)
+        }
         if (bitmap != null) {
             ReportRuleCallback.instance.value.bitmapCache.value.put(key, WeakReference(bitmap))
         }
