@@ -86,5 +86,6 @@ public class NetworkErrorFragment extends AbsStatusFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putBoolean("isClickReload", isClickReload);
     }
 }
