@@ -2,7 +2,7 @@
  * Strokes a rounded rectangle whose outline is shaded by a horizontal linear gradient from
  * startColor to endColor. The constructor reads the corner radius, colours and stroke width from
  * styled attributes and sets up a single stroke Paint. onDraw builds the gradient on the first
- * draw that has a nonzero size, attaches it as the paint's shader, and reuses it after that.
+ * draw that has a nonzero size, attaches it as the paint's shader, and reuses it until the size changes.
  */
 package com.pelridor.erban.libcommon.widget
 
@@ -43,6 +43,11 @@ open class GradientBgView(context: Context, attrs: AttributeSet?) : View(context
         paint = Paint()
         paint.strokeWidth = strokeWidth
         paint.style = Paint.Style.STROKE
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        gradient = null
     }
 
     override fun onDraw(canvas: Canvas) {
