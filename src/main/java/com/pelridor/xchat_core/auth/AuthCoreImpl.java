@@ -279,7 +279,7 @@ public class AuthCoreImpl extends AbstractBaseCore implements IAuthCore {
     @Override
     public void requestResetPsw(String phone, String verifyCode, String code, String countryType) {
         Map<String, String> params = phoneParams(phone, verifyCode, countryType);
-        params.put("newPwd", code);
+        params.put("newPwd", encryptPassword(code));
         OkHttpManager.getInstance().doPostRequest(UriProvider.modifyPsw(), params,
                 new HttpRequestCallBack<Object>() {
                     @Override
