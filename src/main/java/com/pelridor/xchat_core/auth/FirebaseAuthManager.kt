@@ -40,7 +40,7 @@ object FirebaseAuthManager {
     private var forceResendingToken: PhoneAuthProvider.ForceResendingToken? = null
     /**
      * Filled when Firebase verifies the number on its own; once set it is used instead of the
-     * typed code, and only doClear resets it.
+     * typed code for one sign-in attempt, and a new request or doClear resets it.
      */
     private var credential: PhoneAuthCredential? = null
 
@@ -107,6 +107,7 @@ object FirebaseAuthManager {
             // Signs out before each request so an earlier session does not stay active while the
             // new number is verified.
             firebaseAuth.signOut()
+            credential = null
             val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                 override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                     Log.d(TAG, "onVerificationCompleted -- sms code received : ${credential.smsCode != null}")
@@ -171,6 +172,7 @@ object FirebaseAuthManager {
                 // An auto-verified credential takes precedence, so in that case the typed code is
                 // only checked for being non-empty, never compared.
                 val firebaseCredential = credential ?: PhoneAuthProvider.getCredential(it, smsCodeStr)
+                credential = null
                 signInWithPhoneAuthCredential(firebaseCredential, listener)
             } ?: listener?.doVerifyPhoneValidFail("please acquire verification code.", -1)
         } ?: listener?.doVerifyPhoneValidFail("smsCode is null or empty.", -1)
