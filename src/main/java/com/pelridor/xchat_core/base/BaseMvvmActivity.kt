@@ -213,7 +213,7 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
             setStatusBar()
         }
         // Looked up only after the content view is set; onStart, which runs later, depends on it.
-        frameLayout = (window.decorView as ViewGroup).findViewById(R.id.content)
+        frameLayout = (window.decorView as ViewGroup).findViewById(android.R.id.content)
         //註冊Provider
         CoreManager.addClient(this)
         RxJavaSubjectProvider.get().subscribeChatRoomEventObservable({ event ->
