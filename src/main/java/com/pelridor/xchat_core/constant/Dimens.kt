@@ -24,9 +24,9 @@ object Dimens {
     fun dp(
         value : Int
     ) : Int {
-        // Scales the cached dp1 rather than computing the value afresh, so any rounding in dp1 is
-        // multiplied: if dp1 were 3, dp(5) gives 15.
-        return dp1 * value
+        // Converts the value afresh rather than scaling the cached dp1, so rounding happens only
+        // once on the final size.
+        return i2_2.h(BasicConfig.INSTANCE.appContext, value.toFloat())
     }
 
     /** 除开顶部和底部的语聊房消息高度 单位px */
