@@ -79,6 +79,7 @@ fun FragmentActivity.showFragment(
         transaction.hide(it)
     }
     transaction.show(fragment)
+    transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
     // The commit runs immediately and is allowed after state has been saved, so it can't throw for
     // lost state.
     transaction.commitNowAllowingStateLoss()
@@ -105,11 +106,12 @@ fun DialogFragment.injectParams(block: Bundle.() -> Unit): DialogFragment {
 
 // 在视图生命周期作用域内执行 block，并在主线程回调结果
 fun <T> Fragment.apiCall(block: suspend CoroutineScope.() -> ServiceResult<T>, onResult: (ServiceResult<T>) -> Unit) {
-    // This scope is cancelled when the fragment's view is destroyed. Both block and onResult run
-    // inside the Main child coroutine, and the IO coroutine only launches them.
+    // This scope is cancelled when the fragment's view is destroyed. block runs in the IO
+    // coroutine, and onResult runs inside a Main child coroutine.
     this.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         try {
-            launch(Dispatchers.Main) { onResult(block()) }
+            val result = block()
+            launch(Dispatchers.Main) { onResult(result) }
         } catch (e: Exception) {
             launch(Dispatchers.Main) { onResult(ServiceResult.error(e)) }
         }
