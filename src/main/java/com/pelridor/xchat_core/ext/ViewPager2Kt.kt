@@ -29,6 +29,7 @@ fun ViewPager2.setCurrentItem(
     pageWidth: Int = width,
     pageHeight: Int = height
 ) {
+    cancelCurrentItemAnim()
     // Going from item 1 to item 3 with pageWidth 1080 gives 2160, or -2160 with reverse; reverse
     // only changes horizontal paging.
     val value = if (orientation == ViewPager2.ORIENTATION_VERTICAL) {//获取整体的位移大小
