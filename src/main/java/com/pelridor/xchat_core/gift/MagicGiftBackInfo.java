@@ -4,7 +4,7 @@
  */
 package com.pelridor.xchat_core.gift;
 
-public class MagicGiftBackInfo {
+public class MagicGiftBackInfo implements java.io.Serializable {
     private int proportion;
     private int outputGold;
 
