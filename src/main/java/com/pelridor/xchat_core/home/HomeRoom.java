@@ -335,19 +335,22 @@ public class HomeRoom extends RoomInfo implements MultiItemEntity, DifferData {
         return data instanceof HomeRoom && ((HomeRoom) data).getUid() == getUid();
     }
 
-    /** Only what the row shows counts: frame, avatar, online count, PK state, viewers, badges and banners. */
+    /** Only what the row shows counts: item type, frame, avatar, online count, PK state, viewers, badges, banners, countries and recommended rooms. */
     @Override
     public boolean areContentsTheSame(DifferData data) {
         if (!(data instanceof HomeRoom)) return false;
         HomeRoom other = (HomeRoom) data;
-        return Objects.equals(other.roomFrame, roomFrame)
+        return other.itemType == itemType
+                && Objects.equals(other.roomFrame, roomFrame)
                 && Objects.equals(other.roomFrameVgg, roomFrameVgg)
                 && Objects.equals(other.getAvatar(), getAvatar())
                 && other.getOnlineNum() == getOnlineNum()
                 && other.isPkRunning == isPkRunning
                 && Objects.equals(other.top3Avatar, top3Avatar)
                 && Objects.equals(other.badgeList, badgeList)
-                && Objects.equals(other.masterBanner, masterBanner);
+                && Objects.equals(other.masterBanner, masterBanner)
+                && Objects.equals(other.countryInfo, countryInfo)
+                && Objects.equals(other.recommendVideoRoomList, recommendVideoRoomList);
     }
 
     /** No partial-change payload: a changed row is bound again whole. */
