@@ -3,7 +3,7 @@
  * envelope for sending. The envelope holds the main type under "first", the sub type under
  * "second" and the payload under "data". parse reads the two types to choose an attachment class,
  * then passes the data object to its fromJson. On any exception parse prints the trace and returns
- * whatever was built before the failure, which may be null or only partly filled.
+ * null.
  */
 package com.pelridor.xchat_core.im.custom.bean;
 
@@ -126,6 +126,7 @@ public class IMCustomAttachParser {
 
         } catch (Exception e) {
             e.printStackTrace();
+            attach = null;
         }
         return attach;
     }
