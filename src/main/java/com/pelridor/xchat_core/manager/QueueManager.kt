@@ -42,7 +42,9 @@ object QueueManager : CoroutineScope by AsyncScope() {
 
     private fun isLazyPoll(queueName: String): Boolean {
         // A name seen for the first time counts as waiting, so the first push to it polls at once.
-        val lazyPoll = lazyPollMap.getOrPut(queueName) { true }
+        // The mark is claimed and cleared in one step, so only one caller polls for it.
+        val lazyPoll = lazyPollMap.putIfAbsent(queueName, false) == null ||
+            lazyPollMap.replace(queueName, true, false)
         LogUtil.d("QueueManager", "isLazyPoll: $queueName $lazyPoll")
         return lazyPoll
     }
