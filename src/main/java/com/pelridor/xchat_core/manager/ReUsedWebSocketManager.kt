@@ -60,6 +60,7 @@ object ReUsedWebSocketManager {
     private var imNoticeMsgListener: ImNoticeMsgListener? = null
     private var enterRequest: EnterRequest? = null
     private var loggedIn = false
+    private var loginPending = false
     private var reconnecting = false
     private var connectCount = 0
 
@@ -91,6 +92,7 @@ object ReUsedWebSocketManager {
         override fun onDisconnectCallBack(err: IMErrorBean) {
             LogUtil.i(TAG, "socket disconnected: code = ${err.code}, reason = ${err.reason}, closeReason = ${err.closeReason}")
             loggedIn = false
+            loginPending = false
             imNoticeMsgListener?.onDisConnection(!reconnecting)
             if (err.closeReason != CallbackCode.SelfClose.code) {
                 reconnecting = true
@@ -126,6 +128,8 @@ object ReUsedWebSocketManager {
     private fun login() {
         val authCore = CoreManager.getCore(IAuthCore::class.java)
         if (authCore == null || !authCore.isLogin) return
+        if (loginPending) return
+        loginPending = true
         val wasReconnecting = reconnecting
         if (wasReconnecting) imNoticeMsgListener?.onDisReconnectImLogin()
         val data = Json()
@@ -133,9 +137,13 @@ object ReUsedWebSocketManager {
         data.set("ticket", authCore.ticket)
         WebSocketManager.send(IMModelFactory.get().createRequestData(ROUTE_LOGIN, data), object : IMProCallBack() {
             override fun onSuccessPro(imReportBean: IMReportBean) {
+                loginPending = false
                 val reportData = imReportBean.reportData
                 if (reportData == null || reportData.errno != 0) {
                     imNoticeMsgListener?.onLoginError(reportData?.errno ?: -1, reportData?.errmsg ?: "")
+                    val failed = enterRequest
+                    enterRequest = null
+                    failed?.callBack?.onError(reportData?.errno ?: -1, reportData?.errmsg, reportData?.data)
                     return
                 }
                 loggedIn = true
@@ -146,6 +154,7 @@ object ReUsedWebSocketManager {
             }
 
             override fun onError(code: Int, error: String?) {
+                loginPending = false
                 imNoticeMsgListener?.onLoginError(code, error ?: "")
             }
         })
@@ -230,6 +239,7 @@ object ReUsedWebSocketManager {
         mainHandler.removeCallbacks(reconnectRunnable)
         enterRequest = null
         loggedIn = false
+        loginPending = false
         reconnecting = false
     }
 
