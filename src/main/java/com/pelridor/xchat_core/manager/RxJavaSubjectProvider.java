@@ -58,10 +58,10 @@ public class RxJavaSubjectProvider {
         return provider;
     }
 
-    private PublishProcessor<RoomEvent> roomProcessor;
-    private PublishProcessor<LogEvent> logProcessor;
-    private PublishProcessor<RoomEvent> agoraEventProcessor;
-    private PublishSubject<Object> msgProcessor;
+    private volatile PublishProcessor<RoomEvent> roomProcessor;
+    private volatile PublishProcessor<LogEvent> logProcessor;
+    private volatile PublishProcessor<RoomEvent> agoraEventProcessor;
+    private volatile PublishSubject<Object> msgProcessor;
 
     /**
      * A PublishProcessor delivers only items published after a subscriber joins; earlier items are
