@@ -52,5 +52,6 @@ object LiveEventCountdownManager {
     fun stopCountdown() {
         timer?.cancel()
         timer = null
+        countDown.value = 0
     }
 }
