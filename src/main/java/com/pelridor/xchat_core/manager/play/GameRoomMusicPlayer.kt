@@ -26,6 +26,7 @@ import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import java.io.File
 import java.util.ArrayList
 import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -53,13 +54,13 @@ object GameRoomMusicPlayer {
     /**
      * URLs listed here are skipped by parseDownloadWork, and download callbacks remove entries.
      */
-    val downloadingWork: ArrayList<String> by lazy(LazyThreadSafetyMode.NONE) { arrayListOf<String>() }
+    val downloadingWork: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /**
      * The processor is built and started only when the first download is queued, so playback alone
      * never creates it.
      */
-    private val requestProcessor by lazy(LazyThreadSafetyMode.NONE) {
+    private val requestProcessor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val requestProcessor = DefaultRequestProcessor(10, "room_game_music")
         requestProcessor.start()
         requestProcessor
@@ -209,7 +210,7 @@ object GameRoomMusicPlayer {
                 }
 
                 //正在下载中
-                if (downloadingWork.contains(remoteBackgroundFile)) {
+                if (!downloadingWork.add(remoteBackgroundFile)) {
                     LogUtil.d(TAG, "parseDownloadWork >> remoteBackgroundFile downloading !")
                     return@forEach
                 }
@@ -320,6 +321,7 @@ object GameRoomMusicPlayer {
         mediaPlayer?.setOnCompletionListener(null)
         mediaPlayer?.setOnPreparedListener(null)
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         // Dropping the reference makes the next playNextMusic build a new player.
         mediaPlayer = null
     }
