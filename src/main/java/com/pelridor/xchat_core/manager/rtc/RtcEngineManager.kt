@@ -143,7 +143,11 @@ class RtcEngineManager : IBaseRtcEngine {
      */
     fun setRTCType(rtcType: RTCType) {
         if (_rtcType != rtcType) {
-            factory().leaveChannel()
+            try {
+                factory().leaveChannel()
+            } catch (e: Exception) {
+                LogUtil.e(TAG, "setRTCType leaveChannel is error[${e}]")
+            }
         }
         _rtcType = rtcType
         LogUtil.i(TAG, "set rtc Type to $rtcType")
