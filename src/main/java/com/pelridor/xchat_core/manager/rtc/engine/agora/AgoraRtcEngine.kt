@@ -124,7 +124,7 @@ class AgoraRtcEngine private constructor() : BaseRtcEngine() {
     override fun initRtcEngine() {
         val key = ThirdKeyManager.getAgoraKey()
 
-        if (mRtcEngine == null || TextUtils.isEmpty(key))
+        if (mRtcEngine == null)
             try {
                 // Passing the same handler into every RtcEngineConfig keeps one callback path, and
                 // therefore one RtcEngineHandler, whatever the number of engines created.
