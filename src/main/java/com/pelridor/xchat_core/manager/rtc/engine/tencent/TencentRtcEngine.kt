@@ -288,9 +288,9 @@ class TencentRtcEngine : BaseRtcEngine() {
 
     override fun muteRemoteAudioStream(uid: Int, mute: Boolean): Int {
         val authCore = CoreManager.getCore<IAuthCore>(IAuthCore::class.java)
-        // Acts only when uid equals the logged-in user's uid. For any other uid, or when IAuthCore
+        // Acts only when uid differs from the logged-in user's uid. For the own uid, or when IAuthCore
         // is absent, nothing happens and 0 is still returned.
-        if (authCore != null && uid.toLong() == authCore.currentUid) {
+        if (authCore != null && uid.toLong() != authCore.currentUid) {
             mCloud.muteRemoteAudio(uid.toString(), mute)
         }
         return 0
