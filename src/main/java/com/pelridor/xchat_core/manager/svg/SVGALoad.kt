@@ -43,14 +43,14 @@ fun SVGAImageView?.loadFormUrl(
 }
 
 /**
- * Unlike loadFormUrl, the callback defaults to null, so nothing here attaches the decoded
- * animation to the view unless a callback is passed.
+ * Like loadFormUrl, the callback defaults to a looping play callback that attaches the decoded
+ * animation to the view.
  */
 fun SVGAImageView?.loadFormAssets(
     assetsName: String,
     mainThread: Boolean = false,
     isCache: Boolean = false,
-    callback: SVGAParser.b_2? = null
+    callback: SVGAParser.b_2? = SVGALoopPlayCallback(this)
 ) = loadFormAssetsImpl(assetsName, mainThread, isCache, callback)
 
 /**
