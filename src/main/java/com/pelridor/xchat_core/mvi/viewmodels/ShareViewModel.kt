@@ -186,8 +186,8 @@ class ShareViewModel(
     }
 
     /**
-     * Does nothing when there is no current room or no cached user lookup; the error consumer is
-     * empty, so a failed lookup is dropped silently.
+     * Does nothing when there is no current room or no cached user lookup; a failed lookup is
+     * logged and its message shown as a toast.
      */
     fun shareInfoToNim(data: List<ShareMemberInfo>) {
         _roomInfoRepository.getCurrentRoomInfo()?.let { shareInfo ->
@@ -216,7 +216,10 @@ class ShareViewModel(
                         }
                     }
 
-                }, { }))
+                }, { e ->
+                    Log.e("ShareViewModel", "getCacheUserInfoByUid have error: $e")
+                    SingleToastUtil.showToast(e.message ?: e.toString())
+                }))
 
             }
         }
