@@ -385,6 +385,12 @@ public final class InProcessIM implements MsgService, MsgServiceObserve, UserSer
         return result;
     }
 
+    /** Asks the IM server for the profiles of the given accounts: here, those that getUserInfo knows. */
+    @Override
+    public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+        return done(getUserInfoList(accounts));
+    }
+
     private static final class LocalUserInfo implements NimUserInfo {
         private final String account;
 

@@ -4,6 +4,7 @@
  */
 package com.netease.nimlib.sdk.uinfo;
 
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
@@ -12,4 +13,6 @@ public interface UserService {
     NimUserInfo getUserInfo(String account);
 
     List<NimUserInfo> getUserInfoList(List<String> accounts);
+
+    InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts);
 }

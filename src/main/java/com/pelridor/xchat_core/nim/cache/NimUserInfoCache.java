@@ -12,6 +12,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -38,6 +40,30 @@ public class NimUserInfoCache {
         if (info != null) {
             account2UserMap.put(account, info);
             if (callback != null) callback.onSuccess(info);
+        } else if (!TextUtils.isEmpty(account)) {
+            NIMClient.getService(UserService.class).fetchUserInfo(Collections.singletonList(account))
+                    .setCallback(new RequestCallback<List<NimUserInfo>>() {
+                        @Override
+                        public void onSuccess(List<NimUserInfo> users) {
+                            NimUserInfo user = users == null || users.isEmpty() ? null : users.get(0);
+                            if (user != null) {
+                                account2UserMap.put(account, user);
+                                if (callback != null) callback.onSuccess(user);
+                            } else if (callback != null) {
+                                callback.onFailed(404);
+                            }
+                        }
+
+                        @Override
+                        public void onFailed(int code) {
+                            if (callback != null) callback.onFailed(code);
+                        }
+
+                        @Override
+                        public void onException(Throwable exception) {
+                            if (callback != null) callback.onException(exception);
+                        }
+                    });
         } else if (callback != null) {
             callback.onFailed(404);
         }
