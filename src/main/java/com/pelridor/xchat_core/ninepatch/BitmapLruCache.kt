@@ -43,9 +43,9 @@ class BitmapLruCache :
     public override fun sizeOf(key: String?, value: Bitmap): Int {
         val rowBytes = value.rowBytes
         val height = value.height
-        // A bitmap with 1000 row bytes and 500 rows weighs 500000 / 1024 / 32 = 15, and any bitmap
-        // under 32768 bytes weighs 0.
-        val size = rowBytes * height / 1024 / 32
+        // A bitmap with 1000 row bytes and 500 rows weighs 500000 / 1024 = 488, and any bitmap
+        // under 1024 bytes weighs 0.
+        val size = rowBytes * height / 1024
         LogUtil.d("NinePatchBitmapLoader", "sizeOf : $size" + "K")
         return size
     }
