@@ -200,7 +200,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
             }
 
             // decodeStream yields null when the stored bytes are not a decodable image.
-            val bitmap: Bitmap? = BitmapFactory.decodeStream(snapshot.getInputStream(0))
+            val bitmap: Bitmap? = snapshot.use { BitmapFactory.decodeStream(it.getInputStream(0)) }
             if (bitmap == null) {
                 LogUtil.d(TAG, "doLoadCacheFromDisk -- mDiskLruCache snapshot bitmap is null.")
                 return false
@@ -283,12 +283,14 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
 
         // A URL already being downloaded only updates the registered view, so one URL triggers at
         // most one concurrent download.
-        if (mDownloadingUrls.contains(url)) {
-            LogUtil.d("doLoadCacheFromNetwork -- url is in download.")
-            return
-        }
+        synchronized(mDownloadingUrls) {
+            if (mDownloadingUrls.contains(url)) {
+                LogUtil.d("doLoadCacheFromNetwork -- url is in download.")
+                return
+            }
 
-        mDownloadingUrls.add(url)
+            mDownloadingUrls.add(url)
+        }
         downloadFromNetwork(url)
     }
 
@@ -301,7 +303,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
         launchMain {
             val reference: WeakReference<View>? = mViews[url]
             val view: View? = reference?.get()
-            if (view != null) {
+            if (view != null && view.tag == url) {
                 LogUtil.d(TAG, "doRefreshView -- view is valid and refresh.")
                 // Reading from disk also fills the memory cache; the view entry is dropped
                 // afterwards so later downloads do not refresh it again.
@@ -321,7 +323,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
         // can start the download again.
         launchIo(CoroutineExceptionHandler { context, throwable ->
             LogUtil.i(TAG, "downloadFromNetwork -- fail, coroutineContext $context, occur sth error msg : ${throwable.message}")
-            mDownloadingUrls.remove(url)
+            synchronized(mDownloadingUrls) { mDownloadingUrls.remove(url) }
         }) {
             val request = Request.Builder()
                     .header("SkipAes", "SkipAes")
@@ -339,8 +341,9 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
                 } ?: LogUtil.i(TAG, "downloadFromNetwork -- success, but body data is null or empty.")
             } else {
                 // An unsuccessful HTTP status also clears the URL so it can be retried.
-                mDownloadingUrls.remove(url)
+                synchronized(mDownloadingUrls) { mDownloadingUrls.remove(url) }
                 LogUtil.i(TAG, "downloadFromNetwork -- fail, occur sth error msg : ${response.message}")
+                response.close()
             }
 
         }
@@ -389,7 +392,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
 
             LogUtil.d(TAG, "saveBitmapToDiskCache -- success.")
             //此处标记下载完成
-            mDownloadingUrls.remove(url)
+            synchronized(mDownloadingUrls) { mDownloadingUrls.remove(url) }
             LogUtil.d(TAG, "saveBitmapToDiskCache -- success, remove download task from list.")
 
             // The refresh runs only after the entry has been written, so doLoadCacheFromDisk can
@@ -411,7 +414,7 @@ class NinePatchBitmapLoader private constructor() : NinePatchBitmapLoaderDelegat
             try {
                 LogUtil.d(TAG, "saveBitmapToDiskCache -- finally, remove download task from list and close other streams.")
                 //此处标记下载完成
-                mDownloadingUrls.remove(url)
+                synchronized(mDownloadingUrls) { mDownloadingUrls.remove(url) }
 
                 // Output closes before input, and the original stream is closed last after its
                 // buffered wrapper.
