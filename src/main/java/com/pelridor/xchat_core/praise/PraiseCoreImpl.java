@@ -81,7 +81,7 @@ public class PraiseCoreImpl extends AbstractBaseCore implements IPraiseCore {
                     notifyClients(IPraiseClient.class, "onCanceledPraise", canceledUid, showNotice);
                     CoreManager.getCore(IIMFriendCore.class).notifyUpdateFriends();
                 } else {
-                    notifyClients(IPraiseClient.class, "onCanceledPraiseFaith", response.getMessage(), canceledUid);
+                    notifyClients(IPraiseClient.class, "onCanceledPraiseFaith", response != null ? response.getMessage() : null, canceledUid);
                 }
             }
         });
