@@ -82,7 +82,7 @@ public class ActionDialogInfo implements Serializable, Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: int, string, byte, string, string, int,
-     * string, string. Adding, removing or reordering a field on one side only shifts every later
+     * int, string, string. Adding, removing or reordering a field on one side only shifts every later
      * read onto the wrong value.
      */
     public ActionDialogInfo(Parcel in) {
@@ -94,6 +94,7 @@ public class ActionDialogInfo implements Serializable, Parcelable {
         alertWinPic = in.readString();
         alertWinLoc = in.readString();
         skipType = in.readInt();
+        appPage = in.readInt();
         skipUrl = in.readString();
         actAlertVersion = in.readString();
     }
@@ -197,6 +198,7 @@ public class ActionDialogInfo implements Serializable, Parcelable {
         dest.writeString(alertWinPic);
         dest.writeString(alertWinLoc);
         dest.writeInt(skipType);
+        dest.writeInt(appPage);
         dest.writeString(skipUrl);
         dest.writeString(actAlertVersion);
     }
