@@ -253,6 +253,7 @@ public class ValnoToInfo implements Parcelable, MultiItemEntity {
         this.recordTime = in.readLong();
         this.grabBagNum = in.readInt();
         this.gold = in.readInt();
+        this.roomType = in.readInt();
         this.itemType = in.readInt();
     }
 
@@ -284,6 +285,7 @@ public class ValnoToInfo implements Parcelable, MultiItemEntity {
         dest.writeLong(this.recordTime);
         dest.writeInt(this.grabBagNum);
         dest.writeInt(this.gold);
+        dest.writeInt(this.roomType);
         dest.writeInt(this.itemType);
     }
 }
