@@ -41,7 +41,7 @@ class RoomSettingsPresenter : BaseMvpPresenter<IRoomSettingView>() {
     fun getRoomLevelInfo(roomId: Long): Single<Boolean> {
         val singleSubject = SingleSubject.create<Boolean>()
         model.getRoomLevelInfo(roomId, object : HttpRequestCallBack<IMRoomLevelUpBean>() {
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 singleSubject.onSuccess(false)
             }
 
