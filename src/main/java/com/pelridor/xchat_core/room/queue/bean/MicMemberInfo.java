@@ -113,6 +113,7 @@ public class MicMemberInfo implements Parcelable {
         dest.writeString(this.avatar);
         dest.writeString(this.nick);
         dest.writeInt(this.micPosition);
+        dest.writeString(this.userCountry);
         dest.writeByte(this.isRoomOwner ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isSelect ? (byte) 1 : (byte) 0);
     }
@@ -126,6 +127,7 @@ public class MicMemberInfo implements Parcelable {
         this.avatar = in.readString();
         this.nick = in.readString();
         this.micPosition = in.readInt();
+        this.userCountry = in.readString();
         this.isRoomOwner = in.readByte() != 0;
         this.isSelect = in.readByte() != 0;
     }
