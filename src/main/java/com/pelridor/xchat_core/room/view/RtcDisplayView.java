@@ -76,6 +76,8 @@ public class RtcDisplayView {
     public void setVisibility(int visibility) {
         if (renderTextureView != null) {
             renderTextureView.setVisibility(visibility);
+        } else if (txCloudVideoView != null) {
+            txCloudVideoView.setVisibility(visibility);
         }
     }
 
