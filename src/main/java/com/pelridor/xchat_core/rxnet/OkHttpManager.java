@@ -278,6 +278,7 @@ public class OkHttpManager implements ResponseHandler {
                 e.printStackTrace();
                 onError("dealResponseResult body", callBack, requestListener,
                         DEFAULT_CODE_ERROR, e.getMessage());
+                return;
             }
             Object resultData = null;
             // For MyCallBack the whole body is the result, and mType chooses its form. With String
