@@ -20,9 +20,10 @@ inline fun <reified T> OkHttpManager.getFlow(url: String, params: Map<String, St
         }
 
         override fun onSuccess(message: String?, response: T) {
-            // A success emits without closing, so the flow stays open until the collector cancels.
+            // A success emits and then closes the flow, so collection ends after the single response.
             // Because T is reified, a response of another type throws ClassCastException here.
             trySend(response as T)
+            close()
         }
     }
     this@getFlow.getRequest(url, params, httpRequestCallBack)
@@ -38,6 +39,7 @@ inline fun <reified T> OkHttpManager.postFlow(url:String, params: Map<String, St
         }
         override fun onSuccess(message: String?, response: T) {
             trySend(response as T)
+            close()
         }
     }
     this@postFlow.doPostRequest(url,params, httpRequestCallBack)
