@@ -262,11 +262,16 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 			})
 			Platform.instance.shareFromFragment(fragmentManager, nick!!, script)
 		}
-		// a failed user lookup is ignored
-		val onLoadFailed: (Throwable) -> Unit = { }
+		// a failed user lookup is reported as a failed room share
+		val onLoadFailed: (Throwable) -> Unit = {
+			notifyClients(
+				IShareCoreClient::class.java,
+				"onShareRoomFail"
+			)
+		}
 		val consumerA = Consumer<UserInfo?>(invoker)
 		val consumerB = Consumer<Throwable>(onLoadFailed)
-		// Success goes to invoker and errors go to the no-op handler. Subscribing is what starts
+		// Success goes to invoker and errors go to the failure handler. Subscribing is what starts
 		// the lookup.
 		val consumerSingleObserver = ConsumerSingleObserver<UserInfo>(consumerA, consumerB)
 		userInfoSingle.subscribe(consumerSingleObserver)
