@@ -90,7 +90,7 @@ class ParamsInterceptor(private val params: ParamsConfig?) : BaseInterceptor() {
             for (key in realUrl.queryParameterNames) {
                 // 先移除所有的参数
                 httpUrlBuilder.removeAllQueryParameters(key)
-                val encode = URLEncoder.encode(realUrl.queryParameter(key), "utf-8")
+                val encode = URLEncoder.encode(realUrl.queryParameter(key) ?: "", "utf-8")
                 treeMap[key] = realUrl.queryParameter(key) ?: ""
                 stringBuilder.append(key)
                     .append("=")
@@ -109,7 +109,7 @@ class ParamsInterceptor(private val params: ParamsConfig?) : BaseInterceptor() {
 
             }
 
-            paramsStr = stringBuilder.substring(0, stringBuilder.length - 1)
+            paramsStr = if (stringBuilder.isEmpty()) "" else stringBuilder.substring(0, stringBuilder.length - 1)
 
             LogUtil.d("ParamsInterceptor","paramsStr : $paramsStr")
 
@@ -212,7 +212,7 @@ class ParamsInterceptor(private val params: ParamsConfig?) : BaseInterceptor() {
 
             if(TextUtils.isEmpty(responseString)) {
                 LogUtil.i("ParamsInterceptor", "decryptAes response body str is empty.")
-                DEFAULT_RESPONSE_BODY
+                return response.newBuilder().body("".toResponseBody("application/json;charset=UTF-8".toMediaType())).build()
             }
 
             json = Json.parse(responseString)
