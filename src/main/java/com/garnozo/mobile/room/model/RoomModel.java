@@ -810,7 +810,7 @@ public class RoomModel extends BaseMvpModel {
             public void onSuccessPro(IMReportBean data) {
                 ReportData reportData = data.getReportData();
                 // errno 0 passes the report's errmsg and data to onSuccess and then publishes
-                // event 32. Any other errno gives onFailure(0, "") and drops the server's message.
+                // event 32. Any other errno gives onFailure with the report's errno and errmsg.
                 if (reportData.errno == 0) {
                     if (null != callback) {
                         callback.onSuccess(reportData.errmsg, reportData.data);
@@ -818,7 +818,7 @@ public class RoomModel extends BaseMvpModel {
                     RxJavaSubjectProvider.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(32));
                 } else {
                     if (null != callback) {
-                        callback.onFailure(0, "");
+                        callback.onFailure(reportData.errno, reportData.errmsg);
                     }
                 }
             }
