@@ -143,7 +143,7 @@ public final class BroadcastAdapter extends BannerAdapter {
                 return;
             case GAME:
                 // Looked up before the message is set and used only after the background is set. A
-                // null result means no icon is loaded and iv_game_bg is left unchanged.
+                // null result clears the icon and hides iv_game_bg.
                 GameConfigBean noCoinGameInfo = ConfigManager.INSTANCE.getNoCoinGameInfo(exploreFullBanner.getGameType());
                 // With reward type 1, a_2.h(giftNum, giftName, "*") is the first message argument.
                 // Any other reward type passes an empty string. Both pass the total gold second.
@@ -166,6 +166,11 @@ public final class BroadcastAdapter extends BannerAdapter {
                     bannerViewHolder.findView(R.id.iv_game_bg).setVisibility(0);
                     return;
                 }
+                ImageView gameIcon = (ImageView) bannerViewHolder.findView(R.id.iv_gift);
+                if (gameIcon != null) {
+                    gameIcon.setImageDrawable(null);
+                }
+                bannerViewHolder.findView(R.id.iv_game_bg).setVisibility(8);
                 return;
             case BOMB:
                 // Bomb, crazy and lucky all pass getGiftName first and the total gold second. Bomb
