@@ -35,7 +35,7 @@ public final class ResetPwdObserver implements kotlin.jvm.functions.Function1 {
                 int ignoredValue = ResetPwdActivity.DEFAULT_STATE;
                 TextView textView = activity.getBinding().tvCountry;
                 textView.setText(it != null ? it.getCountryNameStr(activity) : null);
-                activity.getBinding().tvPhoneCountyCode.setText("+" + (it != null ? it.getCountryCode() : null));
+                activity.getBinding().tvPhoneCountyCode.setText(it != null ? "+" + it.getCountryCode() : null);
                 ImageLoadUtils.loadUrlInto(activity.getBinding().ivNationalFlag, it != null ? it.getCountryIcon() : null, Normal.INSTANCE);
                 break;
             default:
