@@ -44,7 +44,7 @@ public final class RegisterStateObserver implements kotlin.jvm.functions.Functio
                     countryCode = null;
                 }
                 // The dialling code is prefixed with a plus sign, so a code of 44 is shown as +44.
-                textView.setText("+" + countryCode);
+                textView.setText(countryCode != null ? "+" + countryCode : null);
                 ImageView ivFlag = activity.getBinding().nationalFlag;
                 ImageLoadUtils.loadImage(ivFlag, countryInfo != null ? countryInfo.getCountryIcon() : null, Normal.INSTANCE);
                 return Unit.INSTANCE;
