@@ -11,7 +11,7 @@ import com.pelridor.xchat_core.bills.bean.ExpendInfo
 import mvp.PresenterBinding
 
 @PresenterBinding(ChargePresenter::class)
-public class BillExpenseMvpFragment : BillBaseMvpFragment<ExpendInfo, GiftExpendAdapter>() {
+public class BillExpenseMvpFragment : BillBaseMvpFragment<ExpendInfo, GiftExpendAdapter, ChargePresenter>() {
 
     override fun onDataLoaded(items: List<*>) {
         // Loaded rows and the no-data text go to setDataWithMessage, and the calls below throw if
