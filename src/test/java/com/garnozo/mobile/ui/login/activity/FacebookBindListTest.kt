@@ -1,6 +1,7 @@
 /* Facebook-linked accounts: with Facebook login switched off (/acc/fb/switch), Continue with Facebook shows
  * the error dialog, whose "registered phone" choice opens the list of accounts bound to Facebook (/acc/fb/list);
- * a row with a phone offers "Log in" (password login), a row without one "Bind phone" for its uid. */
+ * a row with a phone offers "Log in" (password login), a row without one "Bind phone" for its uid, whose screen
+ * keeps a typed number when the user leaves the app and comes back. */
 package com.garnozo.mobile.ui.login.activity
 
 import android.app.Activity
@@ -10,6 +11,8 @@ import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.login.dialog.FacebookLoginErrorDialog
 import com.garnozo.mobile.ui.me.setting.activity.BinderPhoneActivity
+import com.pelridor.xchat_core.DemoCache
+import com.pelridor.xchat_core.home.CountryInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +61,14 @@ class FacebookBindListTest {
         val unbound = rows.getChildAt(1).findViewById<TextView>(R.id.bind_phone_text_view)
         assertEquals("Bind phone", unbound.text.toString())
         unbound.performClick()
-        assertEquals(900072L, opened(list, BinderPhoneActivity::class.java).getLongExtra("MODIFY_UID", 0))
+        val bindIntent = opened(list, BinderPhoneActivity::class.java)
+        assertEquals(900072L, bindIntent.getLongExtra("MODIFY_UID", 0))
+        // A country is chosen; on the bind screen a typed number stays while the user leaves the app and comes back.
+        DemoCache.saveSelectCountryInfo(CountryInfo().apply { countryCode = "1"; countryShort = "US"; countryName = "United States" })
+        val bind = Robolectric.buildActivity(BinderPhoneActivity::class.java, bindIntent).setup()
+        bind.get().binding.phoneEdit.setText("5550108")
+        bind.pause().stop().restart().start().resume()
+        assertEquals("5550108", bind.get().binding.phoneEdit.text.toString())
     }
 
     companion object {
