@@ -1,9 +1,10 @@
 /* Medals (the Me tab's medal row opens the medal screen for oneself): the wall's slots and the wear label show
- * above the medal list; a tapped medal shows its details from /medal/details; the wear label turns edit mode on, a tapped owned medal joins the wall, and the
+ * above the medal list; a tapped medal shows its details from /medal/details; the wear label turns edit mode on, a tapped owned medal joins the wall and is marked chosen in the list, and the
  * label, now Save, posts the wall to /medal/wear/v2 as pit name -> medal id. */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.LocalBackend
@@ -56,6 +57,8 @@ class MedalWallTest {
         activity._binding.drawableText.performClick()
         assertEquals(activity.getString(R.string.save), activity._binding.drawableText.text.toString())
         tapMedal()
+        list.requestLayout(); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_select).visibility)
         activity._binding.drawableText.performClick()
         assertTrue(backend.await { activity._binding.drawableText.text.toString() == activity.getString(R.string.up_medal) })
         assertEquals("""{"1":31}""", backend.called("/medal/wear/v2")!!.fields["wearPosition"])
