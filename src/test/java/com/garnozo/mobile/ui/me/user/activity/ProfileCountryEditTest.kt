@@ -1,6 +1,6 @@
 /* Edit own profile: the screen shows the signed-in user's profile from /user/v3/get; picking another
- * country in the country screen sends it to /user/update and shows the saved profile; picking the
- * same country sends nothing. */
+ * country in the country screen sends it to /user/update and shows the saved profile, also for a profile with no
+ * country yet; picking the same country sends nothing. */
 package com.garnozo.mobile.ui.me.user.activity
 
 import android.app.Activity
@@ -52,6 +52,24 @@ class ProfileCountryEditTest {
         val updates = backend.calls.filter { it.path == "/user/update" }
         assertEquals(listOf("FR"), updates.map { it.fields["country"] })
         assertEquals("900024", updates[0].fields["uid"])
+    }
+
+    @Test
+    fun aFirstCountryIsSaved() {
+        backend.reply("/user/v3/get", """{"code":200,"data":{"uid":900026,"nick":"Ana"}}""")
+            .reply("/user/update", """{"code":200,"data":{"uid":900026,"nick":"Ana B","countryInfo":{"countryShort":"FR"}}}""")
+        assertTrue(backend.signIn(900026, "at-26"))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoModifyKtActivity::class.java).putExtra("USER_ID", 900026L)
+        val activity = Robolectric.buildActivity(UserInfoModifyKtActivity::class.java, intent).setup().get()
+        assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ana" })
+
+        activity.findViewById<View>(R.id.layout_country).performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        val picked = Intent().putExtra("selectedCountry", CountryInfo().apply { countryShort = "FR" } as android.os.Parcelable)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, picked)
+        assertTrue(backend.await { activity.binding.tvNick.text.toString() == "Ana B" })
+        assertEquals("FR", backend.called("/user/update")!!.fields["country"])
     }
 
     companion object {
