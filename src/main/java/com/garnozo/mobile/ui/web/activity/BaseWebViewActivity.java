@@ -256,11 +256,14 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
 
         builder.setNegativeButton(view.getContext().getResources().getString(R.string.cancel),
                 (dialog, which) -> cancelSsl(handler, dialog, which));
+        builder.setOnCancelListener(dialog -> handler.cancel());
 
         Dialog dialog = builder.create();
 
         if (UIUtils.checkActivityValid(this)) {
             dialog.show();
+        } else {
+            handler.cancel();
         }
     }
 
