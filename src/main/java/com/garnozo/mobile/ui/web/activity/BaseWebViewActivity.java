@@ -189,7 +189,7 @@ public abstract class BaseWebViewActivity<V extends WalletDataCallback, P extend
                             if (!TextUtils.isEmpty(fallbackUrl)) {
                                 if (fallbackUrl.startsWith("market://")) {
                                     openMarketUrl(this, fallbackUrl, false);
-                                } else {
+                                } else if (httpSchemes.contains(Uri.parse(fallbackUrl).getScheme())) {
                                     view.loadUrl(fallbackUrl);
                                 }
                                 return true;
