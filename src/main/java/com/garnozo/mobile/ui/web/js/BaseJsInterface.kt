@@ -2,6 +2,7 @@ package com.garnozo.mobile.ui.web.js
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.text.TextUtils
 import android.util.ArrayMap
 import android.webkit.JavascriptInterface
@@ -383,6 +384,7 @@ abstract class BaseJsInterface(
         try {
             val jsonObject = JSONObject(data)
             val color = jsonObject.getString("color")
+            Color.parseColor(color)
             (activity as? CommonWebViewActivity)?.run {
                 runOnUiThread(JsActionRunnable(this@BaseJsInterface, color, 1))
             }
