@@ -15,6 +15,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.rank.activity.RankLuckyGiftActivity
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRankFragment
 import com.garnozo.mobile.ui.rank.fragment.RankLuckyGiftRewardFragment
+import com.garnozo.mobile.ui.rank.widget.person.PersonRankLuckyGoldsView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +65,24 @@ class LuckyGiftBoardTest {
         // The layout hands a pull to its listener when its spinner's view animation ends, which Robolectric never ends.
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(backend.await { backend.calls.count { it.path == "/allrank/region/history" } == 2 && !refresh.isRefreshing })
+    }
+
+    @Test
+    fun ownGoldRowShowsTheDistanceOnceItDropsFromFirstPlace() {
+        backend.repliesOnMainThread()
+        assertTrue(backend.signIn(7, "tok"))
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[{"uid":7,"nick":"Me","itemType":10}],"me":{"uid":7,"nick":"Me","seqNo":1}}}""")
+        val activity = Robolectric.buildActivity(RankLuckyGiftActivity::class.java).setup().get()
+        val mine = activity.findViewById<PersonRankLuckyGoldsView>(R.id.person_rank_lucky_golds_view).luckyGoldsBinding
+        assertTrue(backend.await { mine.tvRank.text.toString() == "1" })
+        assertEquals(View.GONE, mine.tvDistance.visibility)
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"rankVoList":[{"uid":2,"nick":"Kim","itemType":10}],"me":{"uid":7,"nick":"Me","seqNo":2,"distance":4600}}}""")
+        val refresh = activity.supportFragmentManager.fragments.filterIsInstance<RankLuckyGiftRankFragment>().single().requireView() as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(backend.await { mine.tvRank.text.toString() == "2" })
+        assertEquals("4.6k", mine.tvDistance.text.toString())
+        assertEquals(View.VISIBLE, mine.tvDistance.visibility)
+        assertEquals(View.VISIBLE, mine.ivDistanceIcon.visibility)
     }
 
     companion object {
