@@ -47,12 +47,12 @@ public class PraiseCoreImpl extends AbstractBaseCore implements IPraiseCore {
 
             @Override
             public void onResponse(ServiceResult response) {
-                if (response.isSuccess()) {
+                if (response != null && response.isSuccess()) {
                     // Listeners receive onPraise before the friend list refresh is requested.
                     notifyClients(IPraiseClient.class, "onPraise", likedUid);
                     CoreManager.getCore(IIMFriendCore.class).notifyUpdateFriends();
                 } else {
-                    notifyClients(IPraiseClient.class, "onPraiseFaith", response.getMessage(), likedUid);
+                    notifyClients(IPraiseClient.class, "onPraiseFaith", response != null ? response.getMessage() : null, likedUid);
                 }
             }
         });
