@@ -258,7 +258,7 @@ open class BaseRoomDetailPresenter<V : RoomView> : BaseMvpPresenter<V>() {
     fun getRoomLevelInfo(uid: Long, all: Boolean): io.reactivex.subjects.f_2<Boolean> {
         val result = io.reactivex.subjects.f_2<Boolean>()
         val callback = object : HttpRequestCallBack<IMRoomLevelUpBean>() {
-            override fun onFailure(code: Int, msg: String) {
+            override fun onFailure(code: Int, msg: String?) {
                 result.onSuccess(false)
             }
 
