@@ -87,6 +87,7 @@ class HomeLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeView,
         // the adapter makes it set a fresh one on the recreated pager.
         getTabs().clear()
         pagerAdapter = null
+        binding = null
         super.onDestroyView()
     }
 
