@@ -170,8 +170,7 @@ class AudioLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(),
             }
         }
         binding?.homeContentPager?.setCurrentItem(1, true)
-        binding?.ivRankList?.setOnClickListener {
-        }
+        binding?.ivRankList?.setOnClickListener(AudioLiveClickListener(this, 1))
         // Posted so the indicator refresh runs after the current layout pass.
         view?.post {
             indicatorAdapter.notifyDataSetChanged()
