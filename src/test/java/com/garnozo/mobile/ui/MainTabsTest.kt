@@ -1,6 +1,6 @@
 /* Main screen: on a day already signed in (no sign-in popup) it opens on the home lives page; each bottom
  * tab shows its page and hides the one shown before; an "index" extra (pushes, other screens) opens the main
- * screen on that tab. */
+ * screen on that tab; the rank icon of the home lives page opens the rank screen. */
 package com.garnozo.mobile.ui
 
 import android.content.Intent
@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
+import com.garnozo.mobile.room.RoomJobs
+import com.garnozo.mobile.ui.home.activity.RankActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +51,17 @@ class MainTabsTest {
         activity.findViewById<View>(R.id.main_discover_tab).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("Discover[DiscoverFragment]"), activity.shown())
+    }
+
+    @Test
+    fun homeRankIconOpensTheRankScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        val icon = activity.supportFragmentManager.findFragmentByTag("HomeLiveFragment")!!.requireView().findViewById<View>(R.id.iv_rank_list)
+        RoomJobs.tap(icon)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(RankActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
