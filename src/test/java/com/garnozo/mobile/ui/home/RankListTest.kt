@@ -4,11 +4,13 @@
  * reloads the list for that region; tapping the room tab loads and shows the room list, its first three
  * on the podium; with the game entry switched on at the start, the game tab lists all its players, a row
  * one line; then on the charm tab, the hourly list shown again after the other periods keeps its podium
- * and rows, and a pull reloads it: with two entries the podium shows no third place and the list no row. */
+ * and rows, and a pull reloads it: with two entries the podium shows no third place and the list no row;
+ * turned (recreated), the screen still holds one rank page. */
 package com.garnozo.mobile.ui.home
 
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -137,6 +139,19 @@ class RankListTest {
         backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[${rows.split(",{").take(2).joinToString(",{")}]}}""")
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(charm.binding!!.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(backend.await { charm.binding!!.recyclerView.childCount == 0 && !charm.binding!!.rankListWealthView.binding.footerText.isShown })
+    }
+
+    @Test
+    fun rotatedRankScreenKeepsOneRankPage() {
+        RoomJobs.launch(backend)
+        backend.repliesOnMainThread()
+        assertTrue(backend.signIn(7, "tok"))
+        backend.reply("/allrank/geth5", """{"code":200,"data":{"countdown":3600,"now":1,"rankVoList":[]}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RankActivity::class.java).putExtra("page_index", 0)
+        val state = Bundle()
+        Robolectric.buildActivity(RankActivity::class.java, intent).setup().saveInstanceState(state).pause().stop().destroy()
+        val turned = Robolectric.buildActivity(RankActivity::class.java, intent).setup(state).get()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is RankFragment })
     }
 
     companion object {
