@@ -113,13 +113,18 @@ abstract class BaseNimMvpActivity<V : BaseView, P : BasePresenter> : AbstractMvp
             val rs = windowField[null] as IntArray
             val a =
                 arrayOfNulls<Any>(1) as Array<Any>
-            a[0] = obtainStyledAttributes(rs)
-            val p = arrayOf<Class<*>>(TypedArray::class.java)
-            val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", *p)
-            m.isAccessible = true
-            result = m.invoke(null, *a) as Boolean
-            //改为false
-            m.isAccessible = false
+            val ta = obtainStyledAttributes(rs)
+            a[0] = ta
+            try {
+                val p = arrayOf<Class<*>>(TypedArray::class.java)
+                val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", *p)
+                m.isAccessible = true
+                result = m.invoke(null, *a) as Boolean
+                //改为false
+                m.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
