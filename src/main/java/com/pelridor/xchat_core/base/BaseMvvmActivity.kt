@@ -145,14 +145,18 @@ abstract class BaseMvvmActivity : AppCompatActivity(), BaseView, PermissionCallb
             // fails, the result stays false.
             val styleableRID = Class.forName("com.android.internal.R\$styleable").getField("Window")[null] as IntArray
             val ta = obtainStyledAttributes(styleableRID)
-            val m = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating", *arrayOf<Class<*>>(
-                    TypedArray::class.java
+            try {
+                val m = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating", *arrayOf<Class<*>>(
+                        TypedArray::class.java
+                    )
                 )
-            )
-            m.isAccessible = true
-            isTranslucentOrFloating = m.invoke(null, *arrayOf<Any>(ta)) as Boolean
-            m.isAccessible = false
+                m.isAccessible = true
+                isTranslucentOrFloating = m.invoke(null, *arrayOf<Any>(ta)) as Boolean
+                m.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
