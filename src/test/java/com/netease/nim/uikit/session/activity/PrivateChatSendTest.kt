@@ -1,12 +1,14 @@
 /* One-to-one chat: the chat opens with the conversation's earlier messages, a text field a user can type in
  * and no recording timer; a typed line is sent to the peer only after the backend says the peer has not
  * blacklisted us (/user/blacklist/checkBothSides) and accepts the text (/user/checkUserOperation),
- * and each sent line joins the chat's message list; a blacklisted peer or a refused text is told to
- * the user and nothing is sent. A chat opened as a profile or the conversations open it offers the
- * picture action, and its settings button opens the chat settings for that peer. */
+ * and each sent line joins the chat's message list; a blacklisted peer, a refused text or a text check that
+ * cannot go out is told to the user and nothing is sent. A chat opened as a profile or the conversations open
+ * it offers the picture action, and its settings button opens the chat settings for that peer. */
 package com.netease.nim.uikit.session.activity
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.pelridor.xchat_core.rxnet.OkHttpManager
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -90,6 +94,21 @@ class PrivateChatSendTest {
         assertTrue(backend.await { ShadowToast.getTextOfLatestToast() == "sensitive words" })
         assertNull(lastLine("20002"))
         assertNull(lastLine("20003"))
+    }
+
+    @Test
+    fun textCheckThatCannotGoOutIsTold() {
+        backend.repliesOnMainThread()
+        backend.reply("/user/blacklist/checkBothSides", """{"code":200,"data":{"inTgUserBlacklist":false}}""")
+        typeAndSend("20005", "hi")
+        // The connection stops being usable while the blacklist reply is on its way, so the text check can't go out.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertTrue(backend.await { ShadowToast.getTextOfLatestToast() == OkHttpManager.NETWORK_MSG_ERROR })
+        assertNull(backend.called("/user/checkUserOperation"))
+        assertNull(lastLine("20005"))
     }
 
     @Test
