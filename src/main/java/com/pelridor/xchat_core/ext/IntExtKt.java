@@ -1,6 +1,6 @@
 /*
- * Integer helpers: getDp multiplies by the device's one-dp pixel size, and toK shortens counts
- * above one thousand.
+ * Integer helpers: getDp converts dp to pixels through Dimens.dp, and toK shortens counts above
+ * one thousand.
  */
 package com.pelridor.xchat_core.ext;
 
@@ -17,7 +17,7 @@ public final class IntExtKt {
      * 获取dp
      */
     public static final int getDp(final int value) {
-        return value * Dimens.INSTANCE.getDp1();
+        return Dimens.dp(value);
     }
 
     /**
