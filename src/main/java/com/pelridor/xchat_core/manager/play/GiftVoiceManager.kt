@@ -25,6 +25,7 @@ import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.ThreadUtil
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 object GiftVoiceManager {
     private const val TAG = "GiftVoiceManager"
@@ -44,8 +45,8 @@ object GiftVoiceManager {
     /**
      * URLs checked before a download is queued and removed when a download fails or succeeds.
      */
-    private val downloadingWork by lazy(LazyThreadSafetyMode.NONE) { ArrayList<String>() }
-    private val requestProcessor by lazy(LazyThreadSafetyMode.NONE) {
+    private val downloadingWork: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val requestProcessor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DefaultRequestProcessor(10, "room_gift_music").apply { start() }
     }
 
@@ -87,7 +88,7 @@ object GiftVoiceManager {
             LogUtil.d(TAG, "fileDownloadDoWork >> remoteBackgroundFile exists !")
             return
         }
-        if (downloadingWork.contains(voiceUrl)) {
+        if (!downloadingWork.add(voiceUrl)) {
             LogUtil.d(TAG, "fileDownloadDoWork >> remoteBackgroundFile downloading !")
             return
         }
@@ -243,6 +244,7 @@ object GiftVoiceManager {
         mediaPlayer?.setOnCompletionListener(null)
         mediaPlayer?.setOnPreparedListener(null)
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         // The next play call builds a fresh player with new listeners.
         mediaPlayer = null
     }
