@@ -307,7 +307,7 @@ public class UserCoreImpl extends AbstractBaseCore implements IUserCore {
                         // The memory cache is filled before anyone is told, so a listener reading
                         // getCacheUserInfoByUid right after the reply hits memory.
                         saveCache(uid, response);
-                        userDbCore.saveDetailUserInfo(response);
+                        if (userDbCore != null) userDbCore.saveDetailUserInfo(response);
                         // Without a callback the result is broadcast to IUserClient listeners;
                         // with one, only the callback hears it. The subject is completed in both
                         // cases.
