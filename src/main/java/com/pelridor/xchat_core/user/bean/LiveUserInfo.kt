@@ -19,9 +19,16 @@ class LiveUserInfo() : Parcelable {
     var headwearUrl: String? = null
     var headwearVggUrl: String? = null
 
-    // Only a marker value is parcelled; the properties are not written.
+    // A marker value is parcelled first, followed by the properties.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeLong(uid)
+        dest.writeString(countryFlag)
+        dest.writeString(nick)
+        dest.writeString(avatar)
+        dest.writeString(videoRoomExperLevelPic)
+        dest.writeString(headwearUrl)
+        dest.writeString(headwearVggUrl)
     }
 
     override fun describeContents(): Int {
@@ -30,10 +37,18 @@ class LiveUserInfo() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<LiveUserInfo> {
         override fun createFromParcel(parcel: Parcel): LiveUserInfo {
-            // Consumes the marker int so the parcel position stays aligned; the returned object
-            // keeps its defaults, uid 0 and null strings.
+            // Consumes the marker int so the parcel position stays aligned, then reads the
+            // properties in the order they were written.
             parcel.readInt()
-            return LiveUserInfo()
+            return LiveUserInfo().apply {
+                uid = parcel.readLong()
+                countryFlag = parcel.readString()
+                nick = parcel.readString()
+                avatar = parcel.readString()
+                videoRoomExperLevelPic = parcel.readString()
+                headwearUrl = parcel.readString()
+                headwearVggUrl = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<LiveUserInfo?> {
