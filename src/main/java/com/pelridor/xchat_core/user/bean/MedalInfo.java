@@ -272,9 +272,8 @@ public class MedalInfo implements Parcelable, UserInfoDisplayWallBean<MedalInfo>
     }
 
     /**
-     * Writes thirteen fields in a fixed order, with booleans as one byte each, 1 or 0. vggUrl,
-     * pitShowLocation, lockSate and customize are not written, so after a round trip they come
-     * back as null, 0, false and null.
+     * Writes sixteen fields in a fixed order, with booleans as one byte each, 1 or 0. customize
+     * is not written, so after a round trip it comes back as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -291,6 +290,9 @@ public class MedalInfo implements Parcelable, UserInfoDisplayWallBean<MedalInfo>
         dest.writeInt(this.grade);
         dest.writeInt(this.pit);
         dest.writeByte(this.have ? (byte) 1 : (byte) 0);
+        dest.writeString(this.vggUrl);
+        dest.writeInt(this.pitShowLocation);
+        dest.writeByte(this.lockSate ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -310,6 +312,9 @@ public class MedalInfo implements Parcelable, UserInfoDisplayWallBean<MedalInfo>
         this.grade = in.readInt();
         this.pit = in.readInt();
         this.have = in.readByte() != 0;
+        this.vggUrl = in.readString();
+        this.pitShowLocation = in.readInt();
+        this.lockSate = in.readByte() != 0;
     }
 
     /**
