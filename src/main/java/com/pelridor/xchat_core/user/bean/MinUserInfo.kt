@@ -16,9 +16,12 @@ class MinUserInfo() : Parcelable{
     var nick: String? = null
     var avatar: String? = null
 
-    // Only a marker value is parcelled; the properties are not written.
+    // A marker value is parcelled, followed by uid, nick and avatar.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeLong(uid)
+        dest.writeString(nick)
+        dest.writeString(avatar)
     }
 
     override fun describeContents(): Int {
@@ -27,9 +30,13 @@ class MinUserInfo() : Parcelable{
 
     companion object CREATOR : Parcelable.Creator<MinUserInfo> {
         override fun createFromParcel(parcel: Parcel): MinUserInfo {
-            // Reads back the single marker int; the new object has uid 0 and null nick and avatar.
+            // Reads back the marker int, then uid, nick and avatar in the order they were written.
             parcel.readInt()
-            return MinUserInfo()
+            return MinUserInfo().apply {
+                uid = parcel.readLong()
+                nick = parcel.readString()
+                avatar = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<MinUserInfo?> {
