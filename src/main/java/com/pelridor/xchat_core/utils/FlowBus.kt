@@ -65,11 +65,11 @@ object FlowBus {
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
-            if (_events.subscriptionCount.value <= 0) busMap.remove(key)
+            if (_events.subscriptionCount.value <= 0) synchronized(FlowBus) { if (this is FlowStickEventBus<*>) busStickMap.remove(key) else busMap.remove(key) }
         }
 
         fun destroy() {
-            if (_events.subscriptionCount.value <= 0) busMap.remove(key)
+            if (_events.subscriptionCount.value <= 0) synchronized(FlowBus) { if (this is FlowStickEventBus<*>) busStickMap.remove(key) else busMap.remove(key) }
         }
     }
 
