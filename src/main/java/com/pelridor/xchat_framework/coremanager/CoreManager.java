@@ -1,7 +1,7 @@
 /*
  * Keeps a process-wide registry of listeners and delivers notifications to them by reflection, in
  * two parallel ways. Objects implementing ICoreClient sub-interfaces are stored per interface in
- * clients, with a name-to-Method table per interface in clientMethods. Objects with
+ * clients, with a Method table per interface, keyed by name and parameter count, in clientMethods. Objects with
  * CoreEvent-annotated methods are stored per annotated class in coreEvents, with their own
  * annotated methods in coreEventMethods. addClient(Object) fills both sides, notifyClients by name
  * fires the annotated path first and the interface path second, and removeClient(Object) clears
@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -32,20 +33,20 @@ public class CoreManager {
     /**
      * 存储核心客户端的映射
      */
-    private static final Map<Class<? extends ICoreClient>, CopyOnWriteArraySet<ICoreClient>> clients = new ArrayMap<>(0);
+    private static final Map<Class<? extends ICoreClient>, CopyOnWriteArraySet<ICoreClient>> clients = new ConcurrentHashMap<>();
 
     /**
      * 增强经过注解的CoreClient
      */
-    private static final Map<Class<?>, CopyOnWriteArraySet<Object>> coreEvents = new ArrayMap<>(0);
+    private static final Map<Class<?>, CopyOnWriteArraySet<Object>> coreEvents = new ConcurrentHashMap<>();
     /**
      * 客户端的方法
      */
-    private static final Map<Class<? extends ICoreClient>, Map<String, Method>> clientMethods = new ArrayMap<>(0);
+    private static final Map<Class<? extends ICoreClient>, Map<String, Method>> clientMethods = new ConcurrentHashMap<>();
     /**
      * 增强经过注解的CoreClient
      */
-    private static final Map<Object, Map<String, Method>> coreEventMethods = new ArrayMap<>(0);
+    private static final Map<Object, Map<String, Method>> coreEventMethods = new ConcurrentHashMap<>();
 
     /**
      * Creates the interface's set on first use and skips an instance already present, so
@@ -55,10 +56,13 @@ public class CoreManager {
         if (clientClz == null || client == null) {
             return;
         }
-        CopyOnWriteArraySet<ICoreClient> cs = clients.get(clientClz);
-        if (cs == null) {
-            cs = new CopyOnWriteArraySet<>();
-            clients.put(clientClz, cs);
+        CopyOnWriteArraySet<ICoreClient> cs;
+        synchronized (clients) {
+            cs = clients.get(clientClz);
+            if (cs == null) {
+                cs = new CopyOnWriteArraySet<>();
+                clients.put(clientClz, cs);
+            }
         }
         // Filled here so a method table exists whenever the interface has at least one registered
         // listener.
@@ -92,7 +96,7 @@ public class CoreManager {
             }
             methods = new ArrayMap<>(0);
             for (Method method : clientClz.getMethods()) {
-                methods.put(method.getName(), method);
+                methods.put(method.getName() + "#" + method.getParameterTypes().length, method);
             }
             clientMethods.put(clientClz, methods);
         } catch (Throwable e) {
@@ -101,25 +105,32 @@ public class CoreManager {
     }
 
     /**
-     * A later annotated method with the same name replaces the earlier one for that object.
+     * A later annotated method with the same name and coreClientClass replaces the earlier one for
+     * that object.
      */
     private static void addCoreEventMethodsIfNeeded(Object client, Method method) {
-        Map<String, Method> coreEventMethod = coreEventMethods.get(client);
-        if (coreEventMethod == null) {
-            coreEventMethod = new ArrayMap<>(0);
-            coreEventMethods.put(client, coreEventMethod);
+        Map<String, Method> coreEventMethod;
+        synchronized (coreEventMethods) {
+            coreEventMethod = coreEventMethods.get(client);
+            if (coreEventMethod == null) {
+                coreEventMethod = new ConcurrentHashMap<>();
+                coreEventMethods.put(client, coreEventMethod);
+            }
         }
-        coreEventMethod.put(method.getName(), method);
+        coreEventMethod.put(method.getAnnotation(CoreEvent.class).coreClientClass().getName() + "." + method.getName(), method);
     }
 
     /**
      * Adding the same object again under the same class changes nothing, as the set holds it once.
      */
     private static void addCoreEvents(Object client, Class<?> coreClientClz) {
-        CopyOnWriteArraySet<Object> coreEvent = coreEvents.get(coreClientClz);
-        if (coreEvent == null) {
-            coreEvent = new CopyOnWriteArraySet<>();
-            coreEvents.put(coreClientClz, coreEvent);
+        CopyOnWriteArraySet<Object> coreEvent;
+        synchronized (coreEvents) {
+            coreEvent = coreEvents.get(coreClientClz);
+            if (coreEvent == null) {
+                coreEvent = new CopyOnWriteArraySet<>();
+                coreEvents.put(coreClientClz, coreEvent);
+            }
         }
         coreEvent.add(client);
     }
@@ -170,7 +181,7 @@ public class CoreManager {
     public static void notifyClientsCoreEvents(Class<? extends ICoreClient> clientClz,
                                                String methodName,
                                                Object... args) {
-        // Each subscriber's method is found by name in its own annotated map and invoked only when
+        // Each subscriber's method is found by class and name in its own annotated map and invoked only when
         // its parameter count equals the number of args; types are not checked first, so sending a
         // String where an int is declared shows up as a logged invocation error.
         if (clientClz == null || methodName == null || methodName.length() == 0) {
@@ -196,8 +207,8 @@ public class CoreManager {
                 Method method = null;
                 Class[] params = null;
                 //根据调用的方法名去处理
-                if (methodMap != null && methodMap.get(methodName) != null) {
-                    method = methodMap.get(methodName);
+                if (methodMap != null && methodMap.get(clientClz.getName() + "." + methodName) != null) {
+                    method = methodMap.get(clientClz.getName() + "." + methodName);
                     params = method.getParameterTypes();
                 }
                 if (method == null) {
@@ -306,7 +317,7 @@ public class CoreManager {
                 // Resolved once per interface rather than per listener; a missing name or a
                 // parameter count unlike args length (e.g. 2 declared, 1 given) is logged and ends
                 // the call before any listener runs.
-                Method method = methods.get(methodName);
+                Method method = methods.get(methodName + "#" + args.length);
                 if (method == null) {
                     LogUtil.d(TAG, "cannot find client method " + methodName + " for args[" + args.length + "]: "
                             + Arrays.toString(args));
@@ -382,7 +393,7 @@ public class CoreManager {
             if (coreClientClz != null) {
                 LogUtil.d(TAG_EVENT, "addClient:" + coreClientClz.getName() + "," + method.getName());
                 // Each annotated method puts the object into the set for its coreClientClass and
-                // records the method by name for later lookup.
+                // records the method by class and name for later lookup.
                 addCoreEvents(object, coreClientClz);
                 addCoreEventMethodsIfNeeded(object, method);
             }
