@@ -94,6 +94,7 @@ object WebSocketManager {
     private val heartBeatRoomInfo = Json()
     private var webSocketClient: JavaWebSocketClient? = null
 
+    @Volatile
     internal var netState: NetState = NetState.Closed
 
     private var job: Job = Job()
