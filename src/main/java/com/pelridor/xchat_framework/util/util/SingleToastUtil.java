@@ -4,8 +4,8 @@
  * duration. Off the main thread they post work through ThreadUtil.runOnUiThread; on the main
  * thread they call doShowToast directly. doShowToast chooses the patch by API level. On 25 it
  * wraps TN's handler callback or its mShow runnable. Elsewhere it swaps TN's mHandler for a
- * ProxyTNHandler, but only below Android O and only once, guarded by the static isReflectedHandler
- * flag.
+ * ProxyTNHandler, but only below Android O, for every toast; the static isReflectedHandler flag
+ * records that the swap has been made.
  */
 package com.pelridor.xchat_framework.util.util;
 
@@ -29,8 +29,8 @@ import java.lang.reflect.Method;
 
 public class SingleToastUtil {
     /**
-     * Static and never reset, so reflectTNHandler runs at most once per process, on the first
-     * toast shown below Android O.
+     * Static and never reset; set once reflectTNHandler has run for a toast shown below
+     * Android O.
      */
     private static boolean isReflectedHandler = false;
 
@@ -48,8 +48,8 @@ public class SingleToastUtil {
         if (context == null || StringUtils.isEmpty(msg)) return;
         try {
             Toast toast = Toast.makeText(context.getApplicationContext(), msg, duration);
-            // API 25 takes the wrapper path; every other level goes through the one-time handler
-            // swap, which does nothing from Android O on.
+            // API 25 takes the wrapper path; every other level goes through the handler swap,
+            // which does nothing from Android O on.
             if (Build.VERSION.SDK_INT == 25) {
                 SingleToastUtil.fixToastBadTokenException25(toast);
             } else {
@@ -62,9 +62,9 @@ public class SingleToastUtil {
     }
 
     private static void fixToastBadTokenException(Toast toast) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && !isReflectedHandler) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             SingleToastUtil.reflectTNHandler(toast);
-            // Set even when the reflection failed, so the swap is never retried.
+            // Set even when the reflection failed; each toast's own TN is still patched.
             isReflectedHandler = true;
         }
     }
