@@ -71,7 +71,7 @@ public class ThreadUtil {
             }
         }
 
-        public ThreadPoolExecutor getExecutor() {
+        public synchronized ThreadPoolExecutor getExecutor() {
             if (executor == null) {
                 // Core threads start first, then up to 128 tasks queue. Extra threads up to
                 // maximumPoolSize start only once the queue is full. Beyond that, the oldest
