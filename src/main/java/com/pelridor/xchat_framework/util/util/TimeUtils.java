@@ -70,8 +70,8 @@ public class TimeUtils {
     /**
      * Compares WEEK_OF_YEAR, numbered by the default Calendar's first day of week. Within one
      * year, equal numbers mean the same week. Across adjacent years, equal numbers also count when
-     * the earlier date is in December, because a late-December day can carry week 1 of the next
-     * year. Any other year gap returns false.
+     * the earlier date is in December and the later in January, because a late-December day can
+     * carry week 1 of the next year. Any other year gap returns false.
      */
     public static boolean isSameWeekDates(Date date1, Date date2) {
         final Calendar calendar = CURRENT_CALENDAR;
@@ -85,7 +85,8 @@ public class TimeUtils {
                 return true;
             }
         } else if (1 == subYear
-                && 11 == pastCalendar.get(Calendar.MONTH)) //跨年在第二天的日历中，已经包含上一年最后一周的数据
+                && 11 == pastCalendar.get(Calendar.MONTH)
+                && 0 == calendar.get(Calendar.MONTH)) //跨年在第二天的日历中，已经包含上一年最后一周的数据
         {
             //说明：12月份的最后一天,即12.31的时候 西方月历是每年的最后一周，所以12.31会在1月份的第一周
             if (calendar.get(Calendar.WEEK_OF_YEAR) == pastCalendar.get(Calendar.WEEK_OF_YEAR)) {
@@ -93,7 +94,8 @@ public class TimeUtils {
                 return true;
             }
         } else if (-1 == subYear
-                && 11 == calendar.get(Calendar.MONTH)) //1月份的第一天 也很难理解 ，因为 西方月历是每年的最后一周，所以1月1日会在前一年的最后一周
+                && 11 == calendar.get(Calendar.MONTH)
+                && 0 == pastCalendar.get(Calendar.MONTH)) //1月份的第一天 也很难理解 ，因为 西方月历是每年的最后一周，所以1月1日会在前一年的最后一周
         {
             // Mirror of the branch above with the roles swapped: date1 is the December day, one
             // year before date2.
