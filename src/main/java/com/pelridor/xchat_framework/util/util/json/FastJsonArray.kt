@@ -23,7 +23,7 @@ class FastJsonArray : IJsonArray<JSONObject, JSONArray> {
         this.jsonArray = if (jsonArray == null) {
             JSONArray()
         } else {
-            JSONArray.parseArray(jsonArray)
+            JSONArray.parseArray(jsonArray) ?: JSONArray()
         }
     }
 
