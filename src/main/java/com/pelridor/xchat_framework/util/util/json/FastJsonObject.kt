@@ -148,7 +148,7 @@ class FastJsonObject : IJsonObject<JSONObject, JSONArray> {
     override fun <T> put(key: String?, value: List<T>?) {
         // The elements are copied into a new JSONArray, so later changes to the caller's list do
         // not reach this object.
-        jsonObject.put(key, JSONArray(value as List<Any>?))
+        jsonObject.put(key, JSONArray(value as List<Any>? ?: emptyList<Any>()))
     }
 
     override fun <T> set(key: String?, value: List<T>?) {
