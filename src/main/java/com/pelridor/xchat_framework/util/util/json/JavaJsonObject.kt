@@ -12,6 +12,7 @@ import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.json.JSONTokener
 
 class JavaJsonObject : IJsonObject<JSONObject, JSONArray> {
 
@@ -218,13 +219,13 @@ class JavaJsonObject : IJsonObject<JSONObject, JSONArray> {
     }
 
     override fun <T> put(key: String?, value: List<T>?) {
-        // Each element is written out with JsonParser.toJson and parsed back as a JSONObject, so
-        // every element must serialize to a JSON object; a string or number element makes the
-        // JSONObject constructor throw. A null list still stores an empty array.
+        // Each element is written out with JsonParser.toJson and parsed back as a JSON value, so
+        // objects, arrays, strings and numbers are all kept. A null list still stores an empty
+        // array.
         val jsonArray = JSONArray()
         //先转为string
         if (value != null) {
-            val strings = value.map { JsonParser.toJson(it) }.map { it -> JSONObject(it) }
+            val strings = value.map { JsonParser.toJson(it) }.map { it -> JSONTokener(it).nextValue() }
             for (`object` in strings) {
                 jsonArray.put(`object`)
             }
