@@ -42,7 +42,7 @@ object LanguageUtils {
             put(VietnameseSvgaAssets.code(), Locale(VietnameseSvgaAssets.code(), "VN"))
             put(
                 IndonesianSvgaAssets.code(),
-                Locale(IndonesianSvgaAssets.code(), "IN")
+                Locale(IndonesianSvgaAssets.code(), "ID")
             )
             put(SpanishSvgaAssets.code(), Locale(SpanishSvgaAssets.code(), "ES"))
             put(PortugueseSvgaAssets.code(), Locale(PortugueseSvgaAssets.code(), "PT"))
