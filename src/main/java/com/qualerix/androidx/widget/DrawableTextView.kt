@@ -1,7 +1,8 @@
 /*
  * A text view whose background can be a plain rounded shape filled with one colour. setSolidColor
  * fills the shape (made on first use, keeping the corner radius set before); a background that is
- * already a GradientDrawable is recoloured in place. Compound drawables are those of TextView.
+ * already a GradientDrawable is mutated first and recoloured in place, so other views with the same
+ * drawable resource keep their colour. Compound drawables are those of TextView.
  */
 package com.qualerix.androidx.widget
 
@@ -20,7 +21,7 @@ open class DrawableTextView @JvmOverloads constructor(
 
     private fun shape(): GradientDrawable {
         val current = background
-        if (current is GradientDrawable) return current
+        if (current is GradientDrawable) return current.mutate() as GradientDrawable
         val shape = GradientDrawable()
         shape.cornerRadius = cornerRadius
         background = shape
