@@ -34,7 +34,7 @@ class AppOkHttpUrlLoader(
         options: Options
     ): LoadData<InputStream> {
         val url = originalGlideUrl.toStringUrl()
-        val newUrl = transformUrl?.invoke(url)
+        val newUrl = transformUrl?.invoke(url) ?: url
         // The new model carries the transformed URL and empty headers
         val newHeaders = HeadersHolder(HeadersBuilder().headers)
         // The key built here is both the returned cache key and the fetcher's source, so caching
