@@ -85,8 +85,8 @@ internal open class DebugDataFetcher(
                 // Do nothing, this is best effort.
             }
         }
-        // Each hop replaces this field, so cleanup only disconnects the connection of the last
-        // hop.
+        // Each hop replaces this field. A hop's connection is disconnected before its redirect is
+        // followed, so cleanup only disconnects the connection of the last hop.
         urlConnection = connectionFactory.build(url)
         for ((key, value) in headers) {
             urlConnection!!.addRequestProperty(key, value)
@@ -118,6 +118,7 @@ internal open class DebugDataFetcher(
                 throw HttpException("Received empty or null redirect url", statusCode)
             }
             val redirectUrl = URL(url, redirectUrlString)
+            urlConnection!!.disconnect()
             loadDataWithRedirects(redirectUrl, redirects + 1, url, headers)
         } else {
             // HttpURLConnection reports -1 when the response is not valid HTTP, so no response
