@@ -45,7 +45,7 @@ open class Jpeg2WebpOssHttpGlideUrlLoader(
         options: Options
     ): LoadData<InputStream> {
         val url = originalGlideUrl.toStringUrl()
-        val newUrl = transformUrlFunc?.invoke(url)
+        val newUrl = transformUrlFunc?.invoke(url) ?: url
         // The new model carries the transformed URL and empty headers
         val newHeaders = HeadersHolder(HeadersBuilder().headers)
         // The rewritten key serves both as the cache key and as the fetch source, so the
