@@ -50,7 +50,7 @@ public class CountdownTimer {
         finish(true);
     }
 
-    public final void finish(boolean cancelled) {
+    public final synchronized void finish(boolean cancelled) {
 
         // With no running timer nothing happens, so repeated cancel or finish calls post nothing.
         if (timer != null) {
