@@ -120,7 +120,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 // creates that directory.
                 if (cacheDir == null) {
                     String fallbackPath = "/data/data/" + ctx.getPackageName() + "/cache/";
-                    logger.warn("Can't define system cache directory! '" + fallbackPath + "%s' will be used.");
+                    logger.warn("Can't define system cache directory! '" + fallbackPath + "' will be used.");
                     cacheDir = new File(fallbackPath);
                 }
                 // Whatever directory is chosen, the result is its video-cache subfolder, e.g.
