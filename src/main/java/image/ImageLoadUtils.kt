@@ -128,8 +128,8 @@ object ImageLoadUtils {
         }
 
         val requestManager = Glide.with(view)
-        // Files are always decoded as GIFs here.
-        val glideRequest = requestManager.asGif()
+        // Files are decoded as drawables here, so both GIFs and static images load.
+        val glideRequest = requestManager.`as`(Drawable::class.java)
             .load(file)
             .skipMemoryCache(true)
             .transition(defaultTransition)
