@@ -1,5 +1,6 @@
 package ludo;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -53,6 +54,7 @@ public final class LudoAnimationTask implements Runnable {
                         WebView webView = gameView.binding.webView;
                         Animation animation = AnimationUtils.loadAnimation(webView.getContext(), R.anim.anim_bottom_in);
                         animation.setAnimationListener(new ShowAnimationListener(gameView, webView));
+                        webView.setVisibility(View.VISIBLE);
                         webView.startAnimation(animation);
                     }
 
