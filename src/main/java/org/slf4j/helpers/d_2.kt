@@ -179,12 +179,13 @@ object d_2 {
             composerImpl.startReplaceGroup(720919671)
             val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             composerImpl.startReplaceGroup(-2071369080)
-            // The VideoPainter is built only when N returns the sentinel Composer.Empty. That instance is
-            // then handed to k0, and otherwise the object that N returned is reused. A later
-            // change of pagId does not rebuild it in this branch, because the check compares only
-            // against the sentinel and not against the path.
+            // The VideoPainter is built when N returns the sentinel Composer.Empty or when the path
+            // changed. That instance is then handed to k0, and otherwise the object that N returned
+            // is reused. A later change of pagId rebuilds it in this branch, because the check also
+            // compares the path.
+            val pathChanged = composerImpl.changed(videoPath)
             var remembered = composerImpl.rememberedValue()
-            if (remembered === Composer.Empty) {
+            if (pathChanged || remembered === Composer.Empty) {
                 remembered = VideoPainter(context, videoPath)
                 composerImpl.updateRememberedValue(remembered)
             }
@@ -868,7 +869,7 @@ object d_2 {
                                         for (k in custom.indices) {
                                             val map = framePosition.custom
                                             val value = custom[k]
-                                            map.put(value!!.name, value)
+                                            if (value != null) map.put(value.name, value)
                                         }
                                     }
                                     widget.d.t.add(framePosition)
