@@ -40,6 +40,7 @@ object SpUtils {
             is Long -> (stored as? Number)?.toLong()
             is Int -> (stored as? Number)?.toInt()
             is Float -> (stored as? Number)?.toFloat()
+            is Double -> (stored as? Number)?.toDouble()
             is Boolean -> stored as? Boolean
             is String -> stored as? String
             else -> stored
