@@ -180,6 +180,7 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
             // Starts the tick chain only if none is running, so the counter never advances at
             // double speed.
             if (!comboRunning) {
+                comboRunning = true
                 postDelayed(comboTickRunnable, 100)
             }
             // 保存最新 vo 并标记动画状态
@@ -192,9 +193,10 @@ class ComboGiftView2(context: Context) : ConstraintLayout(context, null, 0) {
         removeCallbacks(comboTickRunnable)
         comboRunning = false
 
-        // The shown count only rises. With x8 on screen and a new count of 5, the text stays x8
-        // and targetCount drops to 5, so no ticks follow.
-        if (currentCount < gift.comboFrequencyCount) {
+        // Within the same combo the shown count only rises. With x8 on screen and a new count of
+        // 5, the text stays x8 and targetCount drops to 5, so no ticks follow. A different combo
+        // always shows its own count.
+        if (!sameCombo || currentCount < gift.comboFrequencyCount) {
             currentCount = gift.comboFrequencyCount
             binding.tvGiftCombo.text = " x${gift.comboFrequencyCount} "
         }
