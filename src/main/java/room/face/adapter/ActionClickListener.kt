@@ -84,7 +84,7 @@ class ActionClickListener(
             3 -> {
                 val adapter = target as GiftAvatarAdapter
                 // 至少选中1位用户
-                if (adapter.itemCount == 1) {
+                if ((extra as MicMemberInfo).isSelect && adapter.selectedCount == 1) {
                     return
                 }
                 // Tapping toggles the member and moves the count by one in the same direction,
