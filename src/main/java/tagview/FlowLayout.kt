@@ -118,10 +118,10 @@ abstract class FlowLayout(context: Context?, attrs: AttributeSet?, defStyleAttr:
           val curRowW = rowWidths[i]
           // any other gravity value keeps the position left by the previous row
           when (gravity) {
-            // Example: width 300 and a row 200 wide give curLeft = paddingStart + 50.
-            0 -> curLeft = paddingStart + (measuredWidth - curRowW) / 2
-            // Example: paddingStart 10, width 300 and a row 200 wide give curLeft 110.
-            1 -> curLeft = paddingStart + measuredWidth - curRowW
+            // Example: width 300, no padding, and a row 200 wide give curLeft = 50.
+            0 -> curLeft = paddingStart + (measuredWidth - paddingStart - paddingEnd - curRowW) / 2
+            // Example: paddingEnd 10, width 300 and a row 200 wide give curLeft 90.
+            1 -> curLeft = measuredWidth - paddingEnd - curRowW
             -1 -> curLeft = paddingStart
           }
           val childSize = row.size
