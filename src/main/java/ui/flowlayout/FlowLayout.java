@@ -23,21 +23,21 @@ public abstract class FlowLayout extends ViewGroup {
     /**
      * Holds one entry per row: the tallest child plus its vertical margins.
      */
-    public ArrayList lineHeights;
+    public ArrayList lineHeights = new ArrayList();
     /**
      * Holds one entry per row: the summed widths plus start and end margins. Gravity uses it to
      * centre or end-align the row.
      */
-    public ArrayList lineWidths;
+    public ArrayList lineWidths = new ArrayList();
     /**
      * Collects the row being filled; it is replaced by a new list at each wrap.
      */
-    public List currentLine;
+    public List currentLine = new ArrayList();
 
     /**
      * Holds one list of child views per row, filled in the same order as the two size lists.
      */
-    public ArrayList lineViews;
+    public ArrayList lineViews = new ArrayList();
     /**
      * Only -1, 0 and 1 choose a starting x for a row.
      */
@@ -102,7 +102,7 @@ public abstract class FlowLayout extends ViewGroup {
             } else if (rowGravity == 0) {
                 paddingStart = ((width - rowWidth) / 2) + getPaddingStart();
             } else if (rowGravity == 1) {
-                paddingStart = (width - rowWidth) + getPaddingStart();
+                paddingStart = (width - rowWidth) - getPaddingEnd();
             }
             for (int child = 0; child < this.currentLine.size(); child++) {
                 View view = (View) this.currentLine.get(child);
