@@ -87,9 +87,9 @@ public class SortTextView extends ui.title.AnimatedTextView {
         // When show is false only the flag changes, and any icon already shown stays in place.
         if (show) {
             int iconRes;
-            if (order == "acs") {
+            if ("acs".equals(order)) {
                 iconRes = R.mipmap.ic_gift_sort_up;
-            } else if (order == "desc") {
+            } else if ("desc".equals(order)) {
                 iconRes = R.mipmap.ic_gift_sort_down;
             } else {
                 iconRes = R.mipmap.ic_gift_sort_normal;
