@@ -1,6 +1,7 @@
 /*
  * Language setting (settings, language screen): the saved code picks the app's locale, right-to-left
- * languages flip the layout, Chinese is keyed by country, and an unknown code falls back to English.
+ * languages flip the layout, Chinese is keyed by country, Indonesian gets Indonesia as its country,
+ * and an unknown code falls back to English.
  */
 package com.qualerix.androidx.international.utils
 
@@ -35,6 +36,11 @@ class LanguageUtilsTest {
         assertEquals(Locale.TRADITIONAL_CHINESE, applySaved("hk"))
         assertEquals(View.LAYOUT_DIRECTION_LTR, app.resources.configuration.layoutDirection)
         assertEquals("tw", LanguageProvider.language)
+    }
+
+    @Test
+    fun indonesianGetsIndonesiasCountry() {
+        assertEquals("ID", applySaved("in").country)
     }
 
     @Test
