@@ -1,9 +1,14 @@
 /* J30 background: a listener enters an audio room that has a background picture; the room's background view
  * shows that picture, and with no events listed for the room no events float (an empty frame) covers it. The
  * owner's custom background upload screen keeps its Upload button on a 360x640 dp phone, the three validity
- * options sharing the row; with a picture picked, Upload asks for confirmation, and Back leaves that question open. */
+ * options sharing the row; a picked picture (a PNG) shows in its preview; with a picture picked, Upload asks for
+ * confirmation, and Back leaves that question open. */
 package com.garnozo.mobile.room
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -11,6 +16,9 @@ import com.garnozo.mobile.LocalBackend
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.activity.CustomRoomBackgroundActivityV2
 import com.garnozo.mobile.room.avroom.activity.compose.RoomCustomBgUpdateDialog
+import com.garnozo.mobile.room.avroom.dialog.background.ImagePreviewDialog
+import com.jph.takephoto.model.TImage
+import com.jph.takephoto.model.TResult
 import com.opensource.svgaplayer.SVGAImageView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -67,6 +75,17 @@ class RoomBackgroundTest {
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(confirm()?.isShowing == true)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded as a device decodes it
+    fun pickedPhotoShowsInItsPreview() {
+        val screen = Robolectric.buildActivity(CustomRoomBackgroundActivityV2::class.java).setup().get()
+        val photo = File(screen.cacheDir, "picked.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screen.takeSuccess(TResult.of(TImage(photo.path, TImage.FromType.OTHER)))
+        val shown = { (screen.supportFragmentManager.fragments.filterIsInstance<ImagePreviewDialog>().singleOrNull()?.photoView?.drawable as? TransitionDrawable)?.let { it.getDrawable(1) as? BitmapDrawable }?.bitmap } // cross-faded in
+        assertTrue(backend.await { shown()?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true })
     }
 
     companion object {
