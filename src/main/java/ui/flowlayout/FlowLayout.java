@@ -100,7 +100,7 @@ public abstract class FlowLayout extends ViewGroup {
             if (rowGravity == -1) {
                 paddingStart = getPaddingStart();
             } else if (rowGravity == 0) {
-                paddingStart = ((width - rowWidth) / 2) + getPaddingStart();
+                paddingStart = ((width - getPaddingStart() - getPaddingEnd() - rowWidth) / 2) + getPaddingStart();
             } else if (rowGravity == 1) {
                 paddingStart = (width - rowWidth) - getPaddingEnd();
             }
