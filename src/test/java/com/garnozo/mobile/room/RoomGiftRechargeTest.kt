@@ -2,6 +2,7 @@
  * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With the owner and two users on
  * seats, the owner's row comes first, ticked and named as the target, and an untouched Send goes to him (/gift/sendV4);
  * "All micro" picks all three and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row.
+ * A finger on the owner's row, the only one picked, leaves him picked, and a finger on Kim's row picks her beside him.
  * In a video live with a co-host seated, whose tile floats over the room, fingers open the panel at the bottom, pick a
  * gift and send it (/gift/sendV4); a finger above the panel hides it, and the bar's chat button then opens the input.
  * With ten gifts (two pages) both rows of the first page show whole above the Send row and a finger on each of the
@@ -11,6 +12,7 @@
 package com.garnozo.mobile.room
 
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -40,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import room.combo.ComboGiftView2
 import java.net.URI
+import java.time.Duration
 
 @RunWith(AppClassesTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -108,6 +111,25 @@ class RoomGiftRechargeTest {
         assertEquals("900002,900003,900004", backend.called("/gift/sendWholeMicroV4")!!.fields["targetUids"])
         // The sender wears no headwear: the row shows the plain avatar frame.
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, ComboGiftView2::class.java).isNotEmpty() })
+    }
+
+    @Test
+    fun fingerOnTheOnlyPickedRecipientKeepsHim() {
+        val room = RoomJobs.enter(backend, 900001, 900002, 3)
+        assertTrue(backend.await { CoreManager.getCore(IGiftCore::class.java).allGiftInfos.isNotEmpty() })
+        takeSeat(900003, 1)
+        assertTrue(backend.await { AvRoomDataManager.get().isOnMic(900003L) })
+        RoomJobs.tap(room.findViewById(R.id.icon_room_send_gift))
+        val selector = { RoomJobs.views(room.window.decorView, GiftPagerSelector::class.java).singleOrNull() }
+        assertTrue(backend.await { selector()?.isGiftDialogShowing() == true })
+        val panel = selector()!!
+        val list = panel.findViewById<RecyclerView>(R.id.avatar_list)
+        val boxes = { (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.cb_member_select) } }
+        assertTrue(backend.await { boxes().size == 2 && list.getChildAt(0).isShown && !list.isLayoutRequested })
+        RoomJobs.tap(list.getChildAt(0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        RoomJobs.tap(list.getChildAt(1))
+        assertTrue(backend.await { boxes().map { it.isChecked } == listOf(true, true) })
     }
 
     @Test
