@@ -6,6 +6,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.game
 
+import android.view.View
 import android.view.animation.AnimationUtils
 import com.garnozo.mobile.R
 import ludo.ShowAnimationListener
@@ -44,6 +45,7 @@ class LudoUrlLoadRunnable : Runnable {
                             webView
                         )
                     )
+                    webView.visibility = View.VISIBLE
                     webView.startAnimation(animationIn)
                 }
                 gameView.currentUrl = url
