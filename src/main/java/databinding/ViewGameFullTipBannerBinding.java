@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -40,10 +40,10 @@ public final class ViewGameFullTipBannerBinding implements ViewBinding {
 
   public static ViewGameFullTipBannerBinding bind(View rootView) {
     int id = R.id.iv_game;
-    ShapeableImageView ivGame = f_2.q(id, rootView);
+    ShapeableImageView ivGame = ViewBindings.findChildViewById(rootView, id);
     if (ivGame != null) {
       id = R.id.vp_game_notify;
-      ViewPager2 vpGameNotify = f_2.q(id, rootView);
+      ViewPager2 vpGameNotify = ViewBindings.findChildViewById(rootView, id);
       if (vpGameNotify != null) {
         return new ViewGameFullTipBannerBinding(rootView, ivGame, vpGameNotify);
       }

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.shopping.view.BackpackTabView;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
@@ -58,26 +58,26 @@ public final class ActivityBackpackBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the missing view.
     missingId: {
       id = R.id.rv_tab;
-      BackpackTabView rvTab = (BackpackTabView) f_2.q(id, rootView);
+      BackpackTabView rvTab = (BackpackTabView) ViewBindings.findChildViewById(rootView, id);
       if (rvTab == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // tv_use must be present or bind throws, yet no field keeps it.
       id = R.id.tv_use;
-      AppCompatTextView tvUse = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
       id = R.id.vp_shop;
-      RtlViewPagerFixed vpShop = (RtlViewPagerFixed) f_2.q(id, rootView);
+      RtlViewPagerFixed vpShop = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (vpShop == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 import com.qualerix.androidx.widget.AppToolBar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityBillBinding implements ViewBinding {
 
@@ -53,19 +53,19 @@ public final class ActivityBillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mi_bill_indicator;
-      MagicIndicator indicator = (MagicIndicator) f_2.q(R.id.mi_bill_indicator, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.mi_bill_indicator);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vp_bill;
-      RtlViewPagerFixed viewPager = (RtlViewPagerFixed) f_2.q(R.id.vp_bill, rootView);
+      RtlViewPagerFixed viewPager = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, R.id.vp_bill);
       if (viewPager == null) {
         break missingId;
       }

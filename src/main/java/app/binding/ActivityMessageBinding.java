@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -87,68 +87,68 @@ public final class ActivityMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dt_live_notify;
-      DrawableTextView dtvLiveNotify = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView dtvLiveNotify = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dtvLiveNotify == null) {
         break missingId;
       }
 
       id = R.id.dt_system_notify;
-      DrawableTextView dtvSystemNotify = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView dtvSystemNotify = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dtvSystemNotify == null) {
         break missingId;
       }
 
       // The horizontal scroll view gets no field, but if it is absent bind still throws.
       id = R.id.hsv;
-      HorizontalScrollView hsv = (HorizontalScrollView) f_2.q(id, rootView);
+      HorizontalScrollView hsv = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsv == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ComposeView toolbar = (ComposeView) f_2.q(id, rootView);
+      ComposeView toolbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_attention;
-      MarqueeTextView tvAttention = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvAttention = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_black_list;
-      MarqueeTextView tvBlackList = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvBlackList = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackList == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      AppCompatTextView tvEmpty = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvEmpty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_fans;
-      MarqueeTextView tvFans = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvFans = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      MarqueeTextView tvLive = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvLive = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_system;
-      MarqueeTextView tvSystem = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvSystem = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystem == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -52,19 +53,19 @@ public final class ActivitySelectCountryBinding implements androidx.viewbinding.
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancelView = (TextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.et_search_input;
-      AppCompatEditText searchInput = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,12 +16,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.AvatarHallViewV2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityWalletNormalBinding implements ViewBinding {
 
@@ -85,7 +85,7 @@ public final class ActivityWalletNormalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBanner;
-      AvatarHallViewV2 avatarHall = (AvatarHallViewV2) f_2.q(R.id.ivBanner, rootView);
+      AvatarHallViewV2 avatarHall = (AvatarHallViewV2) ViewBindings.findChildViewById(rootView, R.id.ivBanner);
       if (avatarHall == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class ActivityWalletNormalBinding implements ViewBinding {
       id = R.id.iv_recharge_bg;
       // Required even though no field keeps it: if this view is absent, bind throws just as it
       // does for a stored view.
-      AppCompatImageView ivRechargeBg = (AppCompatImageView) f_2.q(R.id.iv_recharge_bg, rootView);
+      AppCompatImageView ivRechargeBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recharge_bg);
       if (ivRechargeBg == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      ScrollView nsv = (ScrollView) f_2.q(R.id.nsv, rootView);
+      ScrollView nsv = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.nsv);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_list, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class ActivityWalletNormalBinding implements ViewBinding {
       id = R.id.tv_bind_coin_count;
       // Checks follow id name order, so if both toolbar and tv_recharge are absent, the message
       // names toolbar.
-      AppCompatTextView bindCoinCount = (AppCompatTextView) f_2.q(R.id.tv_bind_coin_count, rootView);
+      AppCompatTextView bindCoinCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_bind_coin_count);
       if (bindCoinCount == null) {
         break missingId;
       }
 
       id = R.id.tv_charge_first_prizes;
-      AppCompatTextView chargeFirstPrizes = (AppCompatTextView) f_2.q(R.id.tv_charge_first_prizes, rootView);
+      AppCompatTextView chargeFirstPrizes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_charge_first_prizes);
       if (chargeFirstPrizes == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_count;
-      AppCompatTextView diamondCount = (AppCompatTextView) f_2.q(R.id.tv_diamond_count, rootView);
+      AppCompatTextView diamondCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_diamond_count);
       if (diamondCount == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_title;
-      AppCompatTextView tvDiamondTitle = (AppCompatTextView) f_2.q(R.id.tv_diamond_title, rootView);
+      AppCompatTextView tvDiamondTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_diamond_title);
       if (tvDiamondTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      AppCompatTextView feedback = (AppCompatTextView) f_2.q(R.id.tv_feedback, rootView);
+      AppCompatTextView feedback = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.tv_google_pay;
-      AppCompatTextView tvGooglePay = (AppCompatTextView) f_2.q(R.id.tv_google_pay, rootView);
+      AppCompatTextView tvGooglePay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_google_pay);
       if (tvGooglePay == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class ActivityWalletNormalBinding implements ViewBinding {
       id = R.id.tv_h5_pay;
       // This entry is a DrawableTextView, unlike its AppCompatTextView neighbours; a view of
       // another type here makes the cast throw.
-      DrawableTextView tvH5Pay = (DrawableTextView) f_2.q(R.id.tv_h5_pay, rootView);
+      DrawableTextView tvH5Pay = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_h5_pay);
       if (tvH5Pay == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      AppCompatTextView recharge = (AppCompatTextView) f_2.q(R.id.tv_recharge, rootView);
+      AppCompatTextView recharge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_recharge);
       if (recharge == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_tip;
-      AppCompatTextView rechargeTip = (AppCompatTextView) f_2.q(R.id.tv_recharge_tip, rootView);
+      AppCompatTextView rechargeTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_recharge_tip);
       if (rechargeTip == null) {
         break missingId;
       }

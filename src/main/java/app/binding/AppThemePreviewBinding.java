@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.TopCountryTab;
 import com.garnozo.mobile.ui.widget.StatusbarView;
@@ -105,7 +105,7 @@ public final class AppThemePreviewBinding implements ViewBinding {
     // is checked first and is named in the exception.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) f_2.q(R.id.cardView, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
@@ -113,55 +113,55 @@ public final class AppThemePreviewBinding implements ViewBinding {
       // This view and sbv below must be present for bind to succeed, just like the views that end
       // up in fields.
       id = R.id.iv_country_more;
-      AppCompatImageView ivCountryMore = (AppCompatImageView) f_2.q(R.id.iv_country_more, rootView);
+      AppCompatImageView ivCountryMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_country_more);
       if (ivCountryMore == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_list;
-      AppCompatImageView rankIcon = (AppCompatImageView) f_2.q(R.id.iv_rank_list, rootView);
+      AppCompatImageView rankIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rank_list);
       if (rankIcon == null) {
         break missingId;
       }
 
       id = R.id.main_tab_layout;
-      TabView tabLayout = (TabView) f_2.q(R.id.main_tab_layout, rootView);
+      TabView tabLayout = (TabView) ViewBindings.findChildViewById(rootView, R.id.main_tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.mi_home_indicator;
-      MagicIndicator homeIndicator = (MagicIndicator) f_2.q(R.id.mi_home_indicator, rootView);
+      MagicIndicator homeIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.mi_home_indicator);
       if (homeIndicator == null) {
         break missingId;
       }
 
       id = R.id.sbv;
-      StatusbarView sbv = (StatusbarView) f_2.q(R.id.sbv, rootView);
+      StatusbarView sbv = (StatusbarView) ViewBindings.findChildViewById(rootView, R.id.sbv);
       if (sbv == null) {
         break missingId;
       }
 
       id = R.id.skeleton1;
-      DrawableTextView skeleton1 = (DrawableTextView) f_2.q(R.id.skeleton1, rootView);
+      DrawableTextView skeleton1 = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.skeleton1);
       if (skeleton1 == null) {
         break missingId;
       }
 
       id = R.id.skeleton2;
-      DrawableTextView skeleton2 = (DrawableTextView) f_2.q(R.id.skeleton2, rootView);
+      DrawableTextView skeleton2 = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.skeleton2);
       if (skeleton2 == null) {
         break missingId;
       }
 
       id = R.id.skeleton3;
-      DrawableTextView skeleton3 = (DrawableTextView) f_2.q(R.id.skeleton3, rootView);
+      DrawableTextView skeleton3 = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.skeleton3);
       if (skeleton3 == null) {
         break missingId;
       }
 
       id = R.id.start_room_iv;
-      AppCompatImageView startRoomIcon = (AppCompatImageView) f_2.q(R.id.start_room_iv, rootView);
+      AppCompatImageView startRoomIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.start_room_iv);
       if (startRoomIcon == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class AppThemePreviewBinding implements ViewBinding {
       // Any view of another class at svga_auto throws ClassCastException here rather than the
       // missing-view exception.
       id = R.id.svga_auto;
-      SvgaImageAutoSwitchView autoSvgaSwitch = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_auto, rootView);
+      SvgaImageAutoSwitchView autoSvgaSwitch = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(rootView, R.id.svga_auto);
       if (autoSvgaSwitch == null) {
         break missingId;
       }
 
       id = R.id.svgaTabBg;
-      SVGAImageView tabBackground = (SVGAImageView) f_2.q(R.id.svgaTabBg, rootView);
+      SVGAImageView tabBackground = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svgaTabBg);
       if (tabBackground == null) {
         break missingId;
       }
 
       id = R.id.tab_country;
-      TopCountryTab countryTab = (TopCountryTab) f_2.q(R.id.tab_country, rootView);
+      TopCountryTab countryTab = (TopCountryTab) ViewBindings.findChildViewById(rootView, R.id.tab_country);
       if (countryTab == null) {
         break missingId;
       }
 
       id = R.id.user_scan_iv;
-      AppCompatImageView userScanIcon = (AppCompatImageView) f_2.q(R.id.user_scan_iv, rootView);
+      AppCompatImageView userScanIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.user_scan_iv);
       if (userScanIcon == null) {
         break missingId;
       }

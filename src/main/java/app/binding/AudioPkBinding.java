@@ -9,10 +9,10 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AudioPkBinding implements ViewBinding {
 
@@ -44,16 +44,16 @@ public final class AudioPkBinding implements ViewBinding {
         childId = R.id.bg_audio_pk;
         // The background is taken as a plain View, so any view type carrying R.id.bg_audio_pk
         // satisfies the check.
-        View bg_audio_pk = f_2.q(R.id.bg_audio_pk, root);
+        View bg_audio_pk = ViewBindings.findChildViewById(root, R.id.bg_audio_pk);
         if (bg_audio_pk != null) {
             childId = R.id.iv_pk_avatar_left;
-            ShapeableImageView leftAvatar = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_left, root);
+            ShapeableImageView leftAvatar = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_pk_avatar_left);
             if (leftAvatar != null) {
                 childId = R.id.iv_pk_avatar_right;
-                ShapeableImageView rightAvatar = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_right, root);
+                ShapeableImageView rightAvatar = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_pk_avatar_right);
                 if (rightAvatar != null) {
                     childId = R.id.tv_countdown;
-                    TextView countdownText = (TextView) f_2.q(R.id.tv_countdown, root);
+                    TextView countdownText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_countdown);
                     if (countdownText != null) {
                         // Every child tested here is stored; none is required only for presence.
                         return new AudioPkBinding(root, bg_audio_pk, leftAvatar, rightAvatar, countdownText);

@@ -15,8 +15,8 @@ import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.AudioBottomView;
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsEntryFloatView;
@@ -193,9 +193,9 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
         // reports; falling through to the return means all checks passed.
         missingId: {
             id = R.id.bottom_view;
-            // The result of f_2.q is cast before the null check, so a view of the wrong class
+            // The result of ViewBindings.findChildViewById is cast before the null check, so a view of the wrong class
             // under this id raises ClassCastException rather than the missing-view error.
-            AudioBottomView bottomView = (AudioBottomView) f_2.q(id, rootView);
+            AudioBottomView bottomView = (AudioBottomView) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
@@ -209,67 +209,67 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
             // enter_anim_view is stored in a field named enterAnimViewStub; field names do not
             // always follow the id names.
             id = R.id.enter_anim_view;
-            ViewStub enterAnimViewStub = (ViewStub) f_2.q(id, rootView);
+            ViewStub enterAnimViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (enterAnimViewStub == null) {
                 break missingId;
             }
 
             id = R.id.floatLiveEventBanner;
-            ViewStub floatLiveEventBannerStub = (ViewStub) f_2.q(id, rootView);
+            ViewStub floatLiveEventBannerStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (floatLiveEventBannerStub == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_bg;
-            SVGAImageView ivRoomBg = (SVGAImageView) f_2.q(id, rootView);
+            SVGAImageView ivRoomBg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoomBg == null) {
                 break missingId;
             }
 
             id = R.id.liveEventsEntryView;
-            LiveEventsEntryFloatView liveEventsEntryView = (LiveEventsEntryFloatView) f_2.q(id, rootView);
+            LiveEventsEntryFloatView liveEventsEntryView = (LiveEventsEntryFloatView) ViewBindings.findChildViewById(rootView, id);
             if (liveEventsEntryView == null) {
                 break missingId;
             }
 
             id = R.id.message_view;
-            MessageView messageView = (MessageView) f_2.q(id, rootView);
+            MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.micro_container;
-            AudioMicroView microContainer = (AudioMicroView) f_2.q(id, rootView);
+            AudioMicroView microContainer = (AudioMicroView) ViewBindings.findChildViewById(rootView, id);
             if (microContainer == null) {
                 break missingId;
             }
 
             id = R.id.sp_msg_bottom;
-            Space spMsgBottom = (Space) f_2.q(id, rootView);
+            Space spMsgBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spMsgBottom == null) {
                 break missingId;
             }
 
             id = R.id.sp_msg_top;
-            Space spMsgTop = (Space) f_2.q(id, rootView);
+            Space spMsgTop = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spMsgTop == null) {
                 break missingId;
             }
 
             id = R.id.space_top;
-            Space spaceTop = (Space) f_2.q(id, rootView);
+            Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceTop == null) {
                 break missingId;
             }
 
             id = R.id.topicRenewSvga;
-            SVGAImageView topicRenewSvga = (SVGAImageView) f_2.q(id, rootView);
+            SVGAImageView topicRenewSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (topicRenewSvga == null) {
                 break missingId;
             }
 
             id = R.id.vapBg;
-            CustomAnimView vapBg = (CustomAnimView) f_2.q(id, rootView);
+            CustomAnimView vapBg = (CustomAnimView) ViewBindings.findChildViewById(rootView, id);
             if (vapBg == null) {
                 break missingId;
             }
@@ -278,115 +278,115 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
             // depends on an earlier one; the stubs are checked in alphabetical order of their id
             // names.
             id = R.id.view_stub_anim_view;
-            ViewStub viewStubAnimView = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubAnimView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubAnimView == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_coming_msg;
-            ViewStub viewStubComingMsg = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubComingMsg = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubComingMsg == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_crazy_gift_view;
-            ViewStub viewStubCrazyGiftView = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubCrazyGiftView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubCrazyGiftView == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_full_banner;
-            ViewStub viewStubFullBanner = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubFullBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubFullBanner == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_game_level_coming;
-            ViewStub viewStubGameLevelComing = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubGameLevelComing = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubGameLevelComing == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_game_reward;
-            ViewStub viewStubGameReward = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubGameReward = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubGameReward == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_gift_pager_selector;
-            ViewStub viewStubGiftPagerSelector = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubGiftPagerSelector = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubGiftPagerSelector == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_gift_view;
-            ViewStub viewStubGiftView = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubGiftView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubGiftView == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_lucky_bag_banner;
-            ViewStub viewStubValnoToBanner = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubValnoToBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubValnoToBanner == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_lucky_bag_float;
-            ViewStub viewStubValnoToFloat = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubValnoToFloat = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubValnoToFloat == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_lucky_gift_view;
-            ViewStub viewStubLuckyGiftView = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubLuckyGiftView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubLuckyGiftView == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_lucky_pound;
-            ViewStub viewStubLuckyPound = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubLuckyPound = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubLuckyPound == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_lucky_pound_banner;
-            ViewStub viewStubLuckyPoundBanner = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubLuckyPoundBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubLuckyPoundBanner == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_ludo_game;
-            ViewStub viewStubLudoGame = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubLudoGame = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubLudoGame == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_music_player;
-            ViewStub viewStubMusicPlayer = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubMusicPlayer = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubMusicPlayer == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_pk_connect_wait;
-            ViewStub viewStubPkConnectWait = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubPkConnectWait = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPkConnectWait == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_pk_countdown;
-            ViewStub viewStubPkCountdown = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubPkCountdown = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPkCountdown == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_pk_mini_detail;
-            ViewStub viewStubPkMiniDetail = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubPkMiniDetail = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPkMiniDetail == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_pk_page_detail;
-            ViewStub viewStubPkPageDetail = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubPkPageDetail = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPkPageDetail == null) {
                 break missingId;
             }
@@ -395,25 +395,25 @@ public final class AudioRoomDetailBinding implements androidx.viewbinding.ViewBi
             // check runs first and breaks with id set to view_stub_pk_result. Only that name
             // reaches the message, and view_stub_room_banner is never checked.
             id = R.id.view_stub_pk_result;
-            ViewStub viewStubPkResult = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubPkResult = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPkResult == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_pk_start;
-            ViewStub viewStubPkStart = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubPkStart = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubPkStart == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_room_banner;
-            ViewStub viewStubRoomBanner = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubRoomBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubRoomBanner == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_room_mission_float;
-            ViewStub viewStubRoomMissionFloat = (ViewStub) f_2.q(id, rootView);
+            ViewStub viewStubRoomMissionFloat = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubRoomMissionFloat == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Its only state is the root it was bound to, so every lookup of a seat starts again from that
@@ -58,66 +58,66 @@ public final class AudioSeatsBinding implements ViewBinding {
         int i = R.id.guideline50;
         // Each result is cast before its null check, so a child whose id matches but whose class
         // is wrong fails here with ClassCastException rather than with the missing-view message.
-        if (((Guideline) f_2.q(R.id.guideline50, view)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline50)) != null) {
             // Seats are checked in name order: seat1, seat10, seat11, seat12, then seat2 to seat9.
             // When several are missing, only the first in that order is reported; with both seat2
             // and seat10 gone, the message names seat10.
             i = R.id.seat1;
-            if (((AudioMicItemView) f_2.q(R.id.seat1, view)) != null) {
+            if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat1)) != null) {
                 i = R.id.seat10;
-                if (((AudioMicItemView) f_2.q(R.id.seat10, view)) != null) {
+                if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat10)) != null) {
                     i = R.id.seat11;
-                    if (((AudioMicItemView) f_2.q(R.id.seat11, view)) != null) {
+                    if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat11)) != null) {
                         i = R.id.seat12;
-                        if (((AudioMicItemView) f_2.q(R.id.seat12, view)) != null) {
+                        if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat12)) != null) {
                             i = R.id.seat2;
-                            if (((AudioMicItemView) f_2.q(R.id.seat2, view)) != null) {
+                            if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat2)) != null) {
                                 i = R.id.seat3;
-                                if (((AudioMicItemView) f_2.q(R.id.seat3, view)) != null) {
+                                if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat3)) != null) {
                                     i = R.id.seat4;
-                                    if (((AudioMicItemView) f_2.q(R.id.seat4, view)) != null) {
+                                    if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat4)) != null) {
                                         i = R.id.seat5;
-                                        if (((AudioMicItemView) f_2.q(R.id.seat5, view)) != null) {
+                                        if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat5)) != null) {
                                             i = R.id.seat6;
-                                            if (((AudioMicItemView) f_2.q(R.id.seat6, view)) != null) {
+                                            if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat6)) != null) {
                                                 i = R.id.seat7;
-                                                if (((AudioMicItemView) f_2.q(R.id.seat7, view)) != null) {
+                                                if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat7)) != null) {
                                                     i = R.id.seat8;
-                                                    if (((AudioMicItemView) f_2.q(R.id.seat8, view)) != null) {
+                                                    if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat8)) != null) {
                                                         i = R.id.seat9;
-                                                        if (((AudioMicItemView) f_2.q(R.id.seat9, view)) != null) {
+                                                        if (((AudioMicItemView) ViewBindings.findChildViewById(view, R.id.seat9)) != null) {
                                                             // Backgrounds follow the same name order, seatBg1,
                                                             // seatBg10, seatBg11, seatBg12, then seatBg2 to
                                                             // seatBg9, and are checked only after all twelve
                                                             // seats pass.
                                                             i = R.id.seatBg1;
-                                                            if (((SVGAImageView) f_2.q(R.id.seatBg1, view)) != null) {
+                                                            if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg1)) != null) {
                                                                 i = R.id.seatBg10;
-                                                                if (((SVGAImageView) f_2.q(R.id.seatBg10, view)) != null) {
+                                                                if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg10)) != null) {
                                                                     i = R.id.seatBg11;
-                                                                    if (((SVGAImageView) f_2.q(R.id.seatBg11, view)) != null) {
+                                                                    if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg11)) != null) {
                                                                         i = R.id.seatBg12;
-                                                                        if (((SVGAImageView) f_2.q(R.id.seatBg12, view)) != null) {
+                                                                        if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg12)) != null) {
                                                                             i = R.id.seatBg2;
-                                                                            if (((SVGAImageView) f_2.q(R.id.seatBg2, view)) != null) {
+                                                                            if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg2)) != null) {
                                                                                 i = R.id.seatBg3;
-                                                                                if (((SVGAImageView) f_2.q(R.id.seatBg3, view)) != null) {
+                                                                                if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg3)) != null) {
                                                                                     i = R.id.seatBg4;
-                                                                                    if (((SVGAImageView) f_2.q(R.id.seatBg4, view)) != null) {
+                                                                                    if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg4)) != null) {
                                                                                         i = R.id.seatBg5;
-                                                                                        if (((SVGAImageView) f_2.q(R.id.seatBg5, view)) != null) {
+                                                                                        if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg5)) != null) {
                                                                                             i = R.id.seatBg6;
-                                                                                            if (((SVGAImageView) f_2.q(R.id.seatBg6, view)) != null) {
+                                                                                            if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg6)) != null) {
                                                                                                 i = R.id.seatBg7;
-                                                                                                if (((SVGAImageView) f_2.q(R.id.seatBg7, view)) != null) {
+                                                                                                if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg7)) != null) {
                                                                                                     i = R.id.seatBg8;
-                                                                                                    if (((SVGAImageView) f_2.q(R.id.seatBg8, view)) != null) {
+                                                                                                    if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg8)) != null) {
                                                                                                         i = R.id.seatBg9;
                                                                                                         // To add another required child, set i to its id
                                                                                                         // before its check, as every level here does;
                                                                                                         // otherwise a failure on it would report the
                                                                                                         // previous child's name.
-                                                                                                        if (((SVGAImageView) f_2.q(R.id.seatBg9, view)) != null) {
+                                                                                                        if (((SVGAImageView) ViewBindings.findChildViewById(view, R.id.seatBg9)) != null) {
                                                                                                             // Reached only when all twenty-five children are
                                                                                                             // non-null; the new object keeps none of them.
                                                                                                             return new AudioSeatsBinding(view);

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -102,31 +102,31 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            View bgContentView = f_2.q(R.id.bgContent, rootLayout);
+            View bgContentView = ViewBindings.findChildViewById(rootLayout, R.id.bgContent);
             if (bgContentView == null) {
                 id = R.id.bgContent;
                 break missingId;
             }
 
-            DrawableTextView btnBinderRequest = (DrawableTextView) f_2.q(R.id.btn_binder_request, rootLayout);
+            DrawableTextView btnBinderRequest = (DrawableTextView) ViewBindings.findChildViewById(rootLayout, R.id.btn_binder_request);
             if (btnBinderRequest == null) {
                 id = R.id.btn_binder_request;
                 break missingId;
             }
 
-            AppCompatEditText codeEdit = (AppCompatEditText) f_2.q(R.id.code_edt, rootLayout);
+            AppCompatEditText codeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootLayout, R.id.code_edt);
             if (codeEdit == null) {
                 id = R.id.code_edt;
                 break missingId;
             }
 
-            SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, rootLayout);
+            SmsDownTimeView codeGetTv = (SmsDownTimeView) ViewBindings.findChildViewById(rootLayout, R.id.code_get_tv);
             if (codeGetTv == null) {
                 id = R.id.code_get_tv;
                 break missingId;
             }
 
-            DrawableTextView dtCountryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, rootLayout);
+            DrawableTextView dtCountryItem = (DrawableTextView) ViewBindings.findChildViewById(rootLayout, R.id.dt_country_item);
             if (dtCountryItem == null) {
                 id = R.id.dt_country_item;
                 break missingId;
@@ -135,31 +135,31 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
             // dt_phone_item, dt_verify_item, iv_account_select and tvSelectCountryTips must be
             // present or bind() throws, yet none of them is passed to the constructor or kept in a
             // field.
-            DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.id.dt_phone_item, rootLayout);
+            DrawableTextView dtPhoneItem = (DrawableTextView) ViewBindings.findChildViewById(rootLayout, R.id.dt_phone_item);
             if (dtPhoneItem == null) {
                 id = R.id.dt_phone_item;
                 break missingId;
             }
 
-            DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.id.dt_verify_item, rootLayout);
+            DrawableTextView dtVerifyItem = (DrawableTextView) ViewBindings.findChildViewById(rootLayout, R.id.dt_verify_item);
             if (dtVerifyItem == null) {
                 id = R.id.dt_verify_item;
                 break missingId;
             }
 
-            AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.id.iv_account_select, rootLayout);
+            AppCompatImageView ivAccountSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootLayout, R.id.iv_account_select);
             if (ivAccountSelect == null) {
                 id = R.id.iv_account_select;
                 break missingId;
             }
 
-            AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, rootLayout);
+            AppCompatImageView ivNationalFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootLayout, R.id.iv_national_flag);
             if (ivNationalFlag == null) {
                 id = R.id.iv_national_flag;
                 break missingId;
             }
 
-            View loginHeadView = f_2.q(R.id.loginHead, rootLayout);
+            View loginHeadView = ViewBindings.findChildViewById(rootLayout, R.id.loginHead);
             if (loginHeadView == null) {
                 id = R.id.loginHead;
                 break missingId;
@@ -168,25 +168,25 @@ public final class BinderPhoneNumberBinding implements androidx.viewbinding.View
             // null view.
             LoginHeadBinding loginHead = LoginHeadBinding.bind(loginHeadView);
 
-            AppCompatEditText phoneEdit = (AppCompatEditText) f_2.q(R.id.phone_edt, rootLayout);
+            AppCompatEditText phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootLayout, R.id.phone_edt);
             if (phoneEdit == null) {
                 id = R.id.phone_edt;
                 break missingId;
             }
 
-            AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, rootLayout);
+            AppCompatTextView tvCountry = (AppCompatTextView) ViewBindings.findChildViewById(rootLayout, R.id.tv_country);
             if (tvCountry == null) {
                 id = R.id.tv_country;
                 break missingId;
             }
 
-            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, rootLayout);
+            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) ViewBindings.findChildViewById(rootLayout, R.id.tv_phone_county_code);
             if (tvPhoneCountyCode == null) {
                 id = R.id.tv_phone_county_code;
                 break missingId;
             }
 
-            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) f_2.q(R.id.tvSelectCountryTips, rootLayout);
+            AppCompatTextView tvSelectCountryTips = (AppCompatTextView) ViewBindings.findChildViewById(rootLayout, R.id.tvSelectCountryTips);
             if (tvSelectCountryTips == null) {
                 id = R.id.tvSelectCountryTips;
                 break missingId;

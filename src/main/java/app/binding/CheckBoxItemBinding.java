@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class CheckBoxItemBinding implements androidx.viewbinding.ViewBinding {
@@ -53,19 +53,19 @@ public final class CheckBoxItemBinding implements androidx.viewbinding.ViewBindi
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            AppCompatTextView checkBoxNameTv = (AppCompatTextView) f_2.q(R.id.check_box_name_tv, rootView);
+            AppCompatTextView checkBoxNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.check_box_name_tv);
             if (checkBoxNameTv == null) {
                 id = R.id.check_box_name_tv;
                 break missingId;
             }
 
-            AppCompatImageView checkBoxSelectIv = (AppCompatImageView) f_2.q(R.id.check_box_select_iv, rootView);
+            AppCompatImageView checkBoxSelectIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.check_box_select_iv);
             if (checkBoxSelectIv == null) {
                 id = R.id.check_box_select_iv;
                 break missingId;
             }
 
-            AppCompatImageView checkBoxSrcIv = (AppCompatImageView) f_2.q(R.id.check_box_src_iv, rootView);
+            AppCompatImageView checkBoxSrcIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.check_box_src_iv);
             if (checkBoxSrcIv == null) {
                 id = R.id.check_box_src_iv;
                 break missingId;

@@ -10,13 +10,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.enter.ComingMsgLabelView;
 import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
 
 import android.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
 public final class ComingMsgBinding implements ViewBinding {
 
@@ -39,16 +39,16 @@ public final class ComingMsgBinding implements ViewBinding {
         int childId;
         childId = R.id.cl_custom;
         // cl_custom and space are required for bind to succeed but are not kept.
-        ConstraintLayout root1 = (ConstraintLayout) f_2.q(R.id.cl_custom, root);
+        ConstraintLayout root1 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_custom);
         if (root1 != null) {
             childId = R.id.space;
-            Space space = (Space) f_2.q(R.id.space, root);
+            Space space = (Space) ViewBindings.findChildViewById(root, R.id.space);
             if (space != null) {
                 childId = R.id.svgaVipBg;
-                SVGAImageView vipBackground = (SVGAImageView) f_2.q(R.id.svgaVipBg, root);
+                SVGAImageView vipBackground = (SVGAImageView) ViewBindings.findChildViewById(root, R.id.svgaVipBg);
                 if (vipBackground != null) {
                     childId = R.id.tv_content;
-                    ComingMsgLabelView contentLabel = (ComingMsgLabelView) f_2.q(R.id.tv_content, root);
+                    ComingMsgLabelView contentLabel = (ComingMsgLabelView) ViewBindings.findChildViewById(root, R.id.tv_content);
                     if (contentLabel != null) {
                         return new ComingMsgBinding(root, vipBackground, contentLabel);
                     }

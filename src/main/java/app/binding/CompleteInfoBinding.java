@@ -1,7 +1,7 @@
 /*
  * Wraps a view tree for the activity_complete_info layout and holds typed references to its
  * compose view, confirm button and toolbar. inflate builds the tree from the layout and passes it
- * to bind. bind checks, in a fixed order, the value f_2.q returns for each required id, throws on
+ * to bind. bind checks, in a fixed order, the value ViewBindings.findChildViewById returns for each required id, throws on
  * the first null, and otherwise builds the binding with the root cast to ConstraintLayout.
  */
 package app.binding;
@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CompleteInfoBinding implements ViewBinding {
   @NonNull
@@ -65,26 +65,26 @@ public final class CompleteInfoBinding implements ViewBinding {
     // exits.
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) f_2.q(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.dtv_confirm;
-      DrawableTextView dtvConfirm = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView dtvConfirm = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dtvConfirm == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // tv_tips must be present for bind to succeed, although no field keeps it.
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) f_2.q(id, rootView);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoupleBackgroundAddBinding implements ViewBinding {
   /**
@@ -108,7 +108,7 @@ public final class CoupleBackgroundAddBinding implements ViewBinding {
     // return means every check passed.
     missingId: {
       id = R.id.group_upload_state;
-      Group groupUploadState = (Group) f_2.q(id, rootView);
+      Group groupUploadState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupUploadState == null) {
         break missingId;
       }
@@ -117,121 +117,121 @@ public final class CoupleBackgroundAddBinding implements ViewBinding {
       // tv_third_content texts are required here too, even though the constructor takes none of
       // them, so dropping any of them from the layout makes bind throw.
       id = R.id.iv_first;
-      AppCompatImageView ivFirst = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_fourth;
-      AppCompatImageView ivFourth = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivFourth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
       id = R.id.iv_review_upload;
-      AppCompatImageView ivReviewUpload = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivReviewUpload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReviewUpload == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      AppCompatImageView ivSecond = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      AppCompatImageView ivThird = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_state;
-      AppCompatImageView ivUploadState = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivUploadState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadState == null) {
         break missingId;
       }
 
       id = R.id.space_review;
-      Space spaceReview = (Space) f_2.q(id, rootView);
+      Space spaceReview = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceReview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_first;
-      AppCompatTextView tvFirst = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth;
-      AppCompatTextView tvFourth = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFourth == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_title;
-      AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvRuleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      AppCompatTextView tvSecond = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_second_content;
-      AppCompatTextView tvSecondContent = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvSecondContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondContent == null) {
         break missingId;
       }
 
       id = R.id.tv_third;
-      AppCompatTextView tvThird = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
       id = R.id.tv_third_content;
-      AppCompatTextView tvThirdContent = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvThirdContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      DrawableTextView tvUpload = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView tvUpload = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_price;
-      AppCompatTextView tvUploadPrice = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUploadPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_state;
-      AppCompatTextView tvUploadState = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUploadState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadState == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_title;
-      AppCompatTextView tvUploadTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUploadTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;
       }
 
       id = R.id.view_custom_background;
-      View viewCustomBackground = f_2.q(id, rootView);
+      View viewCustomBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomBackground == null) {
         break missingId;
       }

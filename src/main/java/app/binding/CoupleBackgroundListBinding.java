@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoupleBackgroundListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -46,16 +46,16 @@ public final class CoupleBackgroundListBinding implements ViewBinding {
      */
     public static CoupleBackgroundListBinding bind(View view) {
         int viewId = R.id.rv_list;
-        RecyclerView rvList = (RecyclerView) f_2.q(R.id.rv_list, view);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         if (rvList != null) {
             viewId = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.q(R.id.swipe_refresh_layout, view);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh_layout);
             if (swipeRefreshLayout != null) {
                 viewId = R.id.toolbar;
-                AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, view);
+                AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     viewId = R.id.tv_save;
-                    AppCompatTextView tvSave = (AppCompatTextView) f_2.q(R.id.tv_save, view);
+                    AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_save);
                     if (tvSave != null) {
                         // The root is cast rather than looked up. A root that is not a
                         // ConstraintLayout therefore fails here with ClassCastException instead of

@@ -7,8 +7,6 @@
  */
 package app.binding;
 
-import static com.facebook.appevents.internal.f_2.q;
-
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -82,33 +81,33 @@ public final class CoupleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_list;
-            // Each result of q is cast to the field's type and null-checked before the next
+            // Each result of ViewBindings.findChildViewById is cast to the field's type and null-checked before the next
             // lookup, so the lookups stop at the first absent view.
-            AppCompatTextView btn_list = (AppCompatTextView) q(R.id.btn_list, rootView);
+            AppCompatTextView btn_list = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_list);
             if (btn_list != null) {
                 id = R.id.btn_privilege;
-                AppCompatTextView btn_privilege = (AppCompatTextView) q(R.id.btn_privilege, rootView);
+                AppCompatTextView btn_privilege = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_privilege);
                 if (btn_privilege != null) {
                     id = R.id.btn_rule;
-                    AppCompatTextView btn_rule = (AppCompatTextView) q(R.id.btn_rule, rootView);
+                    AppCompatTextView btn_rule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_rule);
                     if (btn_rule != null) {
                         id = R.id.iv_bg;
-                        AppCompatImageView iv_bg = (AppCompatImageView) q(R.id.iv_bg, rootView);
+                        AppCompatImageView iv_bg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
                         if (iv_bg != null) {
                             id = R.id.iv_scale;
-                            AppCompatImageView iv_scale = (AppCompatImageView) q(R.id.iv_scale, rootView);
+                            AppCompatImageView iv_scale = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_scale);
                             if (iv_scale != null) {
                                 id = R.id.rv_top;
-                                RecyclerView rv_top = (RecyclerView) q(R.id.rv_top, rootView);
+                                RecyclerView rv_top = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_top);
                                 if (rv_top != null) {
                                     id = R.id.svg_a_user;
-                                    SVGAImageView svg_a_user = (SVGAImageView) q(R.id.svg_a_user, rootView);
+                                    SVGAImageView svg_a_user = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svg_a_user);
                                     if (svg_a_user != null) {
                                         id = R.id.toolbar;
-                                        AppToolBar toolbar = (AppToolBar) q(R.id.toolbar, rootView);
+                                        AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                             id = R.id.tv_theme;
-                                            AppCompatTextView tv_theme = (AppCompatTextView) q(R.id.tv_theme, rootView);
+                                            AppCompatTextView tv_theme = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_theme);
                                             if (tv_theme != null) {
                                                 // Reached only when all nine lookups succeeded. The
                                                 // root must be a ConstraintLayout, or this cast

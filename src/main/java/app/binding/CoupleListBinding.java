@@ -5,8 +5,6 @@
  */
 package app.binding;
 
-import static com.facebook.appevents.internal.f_2.q;
-
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
@@ -57,19 +56,19 @@ public final class CoupleListBinding implements ViewBinding {
             id = R.id.iv_bg3;
             // iv_bg3 has to be present, but the constructor has no parameter for it and nothing
             // keeps it after this check.
-            AppCompatImageView iv_bg3 = (AppCompatImageView) q(R.id.iv_bg3, rootView);
+            AppCompatImageView iv_bg3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg3);
             if (iv_bg3 != null) {
                 id = R.id.rv_list;
-                RecyclerView rv_list = (RecyclerView) q(R.id.rv_list, rootView);
+                RecyclerView rv_list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
                 if (rv_list != null) {
                     id = R.id.swipe_refresh_layout;
-                    SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) q(R.id.swipe_refresh_layout, rootView);
+                    SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
                     if (swipe_refresh_layout != null) {
                         id = R.id.toolbar;
-                        AppToolBar toolbar = (AppToolBar) q(R.id.toolbar, rootView);
+                        AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             id = R.id.tv_hint;
-                            MarqueeTextView tv_hint = (MarqueeTextView) q(R.id.tv_hint, rootView);
+                            MarqueeTextView tv_hint = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint);
                             if (tv_hint != null) {
                                 // Casting the root to ConstraintLayout throws ClassCastException
                                 // for any other root type.

@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CouplePrivilegeDialogBinding implements ViewBinding {
   @NonNull
@@ -47,12 +47,12 @@ public final class CouplePrivilegeDialogBinding implements ViewBinding {
   public static CouplePrivilegeDialogBinding bind(@NonNull View rootView) {
     // When a required view is missing, id holds the id that was not found.
     int id;
-    // Breaking out of this block skips the return, so the throw below is reached only when f_2.q
+    // Breaking out of this block skips the return, so the throw below is reached only when ViewBindings.findChildViewById
     // returned null, and id still holds that id; if iv_privilege2 is missing, the message names
     // iv_privilege2 even when later views are also absent.
     missingId: {
       id = R.id.btn_display;
-      AppCompatTextView btnDisplay = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView btnDisplay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDisplay == null) {
         break missingId;
       }
@@ -60,43 +60,43 @@ public final class CouplePrivilegeDialogBinding implements ViewBinding {
       // The three privilege icons, the three privilege labels and tv_title must all be present for
       // bind to succeed, but they are not stored in the binding.
       id = R.id.iv_privilege1;
-      AppCompatImageView ivPrivilege1 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivPrivilege1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege1 == null) {
         break missingId;
       }
 
       id = R.id.iv_privilege2;
-      AppCompatImageView ivPrivilege2 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivPrivilege2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege2 == null) {
         break missingId;
       }
 
       id = R.id.iv_privilege3;
-      AppCompatImageView ivPrivilege3 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivPrivilege3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege3 == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege1;
-      AppCompatTextView tvPrivilege1 = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvPrivilege1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege1 == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege2;
-      AppCompatTextView tvPrivilege2 = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvPrivilege2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege2 == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege3;
-      AppCompatTextView tvPrivilege3 = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvPrivilege3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

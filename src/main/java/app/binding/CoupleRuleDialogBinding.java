@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garnozo.mobile.R;
 
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoupleRuleDialogBinding implements ViewBinding {
   @NonNull
@@ -45,25 +45,25 @@ public final class CoupleRuleDialogBinding implements ViewBinding {
     // texts are absent, the message names tv_content1 because it is checked first.
     missingId: {
       id = R.id.iv_rule;
-      AppCompatImageView ivRule = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivRule = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      AppCompatTextView tvContent1 = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvContent1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_content2;
-      AppCompatTextView tvContent2 = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvContent2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CpkLaunchDialogBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
@@ -52,26 +52,26 @@ public final class CpkLaunchDialogBinding implements ViewBinding {
         // ClassCastException even if all children are present.
         RelativeLayout rootLayout = (RelativeLayout) view;
         int viewId = R.id.rl_join_in;
-        RelativeLayout rlJoinIn = (RelativeLayout) f_2.q(R.id.rl_join_in, view);
+        RelativeLayout rlJoinIn = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_join_in);
         if (rlJoinIn != null) {
             viewId = R.id.rl_time_sel;
-            RelativeLayout rlTimeSel = (RelativeLayout) f_2.q(R.id.rl_time_sel, view);
+            RelativeLayout rlTimeSel = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_time_sel);
             if (rlTimeSel != null) {
                 viewId = R.id.rv_join_in;
-                RecyclerView rvJoinIn = (RecyclerView) f_2.q(R.id.rv_join_in, view);
+                RecyclerView rvJoinIn = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_join_in);
                 if (rvJoinIn != null) {
                     viewId = R.id.textView2;
                     // This is an existence check only and its result is discarded, yet removing
                     // textView2 from the layout still makes bind throw.
-                    if ((TextView) f_2.q(R.id.textView2, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) != null) {
                         viewId = R.id.tv_confirm;
-                        TextView tvConfirm = (TextView) f_2.q(R.id.tv_confirm, view);
+                        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm);
                         if (tvConfirm != null) {
                             viewId = R.id.tv_join_time;
-                            TextView tvJoinTime = (TextView) f_2.q(R.id.tv_join_time, view);
+                            TextView tvJoinTime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_join_time);
                             if (tvJoinTime != null) {
                                 viewId = R.id.tv_time;
-                                if ((TextView) f_2.q(R.id.tv_time, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_time) != null) {
                                     return new CpkLaunchDialogBinding(rootLayout, rootLayout, rlJoinIn, rlTimeSel, rvJoinIn, tvConfirm, tvJoinTime);
                                 }
                             }

@@ -20,12 +20,12 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomRoomBackgroundBinding implements ViewBinding {
   @NonNull
@@ -107,31 +107,31 @@ public final class CustomRoomBackgroundBinding implements ViewBinding {
       id = R.id.barrier;
       // All four barriers go into one reused local and are never stored. They only have to be
       // present and of type Barrier.
-      Barrier barrier = (Barrier) f_2.q(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier1;
-      barrier = (Barrier) f_2.q(id, rootView);
+      barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      barrier = (Barrier) f_2.q(id, rootView);
+      barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier3;
-      barrier = (Barrier) f_2.q(id, rootView);
+      barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cl_rule;
-      ConstraintLayout clRule = (ConstraintLayout) f_2.q(id, rootView);
+      ConstraintLayout clRule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRule == null) {
         break missingId;
       }
@@ -139,140 +139,140 @@ public final class CustomRoomBackgroundBinding implements ViewBinding {
       // composeView, the numbered image and text views and the rule texts are checked the same way
       // but not passed on, so callers cannot reach them through this holder.
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) f_2.q(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.group_upload_state;
-      Group groupUploadState = (Group) f_2.q(id, rootView);
+      Group groupUploadState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupUploadState == null) {
         break missingId;
       }
 
       id = R.id.iv_first;
-      AppCompatImageView ivFirst = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_fourth;
-      AppCompatImageView ivFourth = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivFourth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
       id = R.id.iv_review_upload;
-      AppCompatImageView ivReviewUpload = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivReviewUpload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReviewUpload == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      AppCompatImageView ivSecond = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      AppCompatImageView ivThird = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_state;
-      AppCompatImageView ivUploadState = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivUploadState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUploadState == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_first;
-      AppCompatTextView tvFirst = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_first_content;
-      AppCompatTextView tvFirstContent = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFirstContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstContent == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth;
-      AppCompatTextView tvFourth = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFourth == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) f_2.q(id, rootView);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_title;
-      AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvRuleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      AppCompatTextView tvSecond = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_second_content;
-      AppCompatTextView tvSecondContent = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvSecondContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondContent == null) {
         break missingId;
       }
 
       id = R.id.tv_third;
-      AppCompatTextView tvThird = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
       id = R.id.tv_third_content;
-      AppCompatTextView tvThirdContent = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvThirdContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      DrawableTextView tvUpload = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView tvUpload = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_price;
-      AppCompatTextView tvUploadPrice = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUploadPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_state;
-      AppCompatTextView tvUploadState = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUploadState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadState == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_title;
-      AppCompatTextView tvUploadTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvUploadTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTitle == null) {
         break missingId;
       }
 
       id = R.id.view_custom_background;
       // There is no cast here, so a view of any type satisfies this id. Only a null stops binding.
-      View viewCustomBackground = f_2.q(id, rootView);
+      View viewCustomBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomBackground == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Wraps a layout whose root is a LinearLayout and exposes eleven of its descendant views as final
  * fields. inflate builds the layout with no parent and passes the new root to bind. bind asks
- * f_2.q for each required id in a fixed order, then either constructs the binding from the results
+ * ViewBindings.findChildViewById for each required id in a fixed order, then either constructs the binding from the results
  * or throws. The constructor only stores references and getRoot hands back the root, so a
  * binding's view set never changes after creation.
  */
@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -112,158 +112,158 @@ public final class CustomRoomBackgroundBinding2 implements androidx.viewbinding.
       // The cast runs before the null check, so a view with this id but another class throws
       // ClassCastException rather than the missing-view error, while an absent one gives null,
       // which casts without error.
-      Barrier barrier = (Barrier) f_2.q(R.id.barrier, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier1;
-      Barrier barrier1 = (Barrier) f_2.q(R.id.barrier1, rootView);
+      Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier1);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      Barrier barrier2 = (Barrier) f_2.q(R.id.barrier2, rootView);
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier2);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.barrier3;
-      Barrier barrier3 = (Barrier) f_2.q(R.id.barrier3, rootView);
+      Barrier barrier3 = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier3);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.cl_rule;
-      ConstraintLayout clRule = (ConstraintLayout) f_2.q(R.id.cl_rule, rootView);
+      ConstraintLayout clRule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_rule);
       if (clRule == null) {
         break missingId;
       }
 
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) f_2.q(R.id.composeView, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.composeView);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.group_upload_state;
-      Group groupUploadState = (Group) f_2.q(R.id.group_upload_state, rootView);
+      Group groupUploadState = (Group) ViewBindings.findChildViewById(rootView, R.id.group_upload_state);
       if (groupUploadState == null) {
         break missingId;
       }
 
       id = R.id.iv_first;
-      AppCompatImageView ivFirst = (AppCompatImageView) f_2.q(R.id.iv_first, rootView);
+      AppCompatImageView ivFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_first);
       if (ivFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_fourth;
-      AppCompatImageView ivFourth = (AppCompatImageView) f_2.q(R.id.iv_fourth, rootView);
+      AppCompatImageView ivFourth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_fourth);
       if (ivFourth == null) {
         break missingId;
       }
 
       id = R.id.iv_review_upload;
-      AppCompatImageView ivReviewUpload = (AppCompatImageView) f_2.q(R.id.iv_review_upload, rootView);
+      AppCompatImageView ivReviewUpload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_review_upload);
       if (ivReviewUpload == null) {
         break missingId;
       }
 
       id = R.id.iv_second;
-      AppCompatImageView ivSecond = (AppCompatImageView) f_2.q(R.id.iv_second, rootView);
+      AppCompatImageView ivSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_second);
       if (ivSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third;
-      AppCompatImageView ivThird = (AppCompatImageView) f_2.q(R.id.iv_third, rootView);
+      AppCompatImageView ivThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_third);
       if (ivThird == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_state;
-      AppCompatImageView ivUploadState = (AppCompatImageView) f_2.q(R.id.iv_upload_state, rootView);
+      AppCompatImageView ivUploadState = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_upload_state);
       if (ivUploadState == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_first;
-      AppCompatTextView tvFirst = (AppCompatTextView) f_2.q(R.id.tv_first, rootView);
+      AppCompatTextView tvFirst = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_first);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_first_content;
-      AppCompatTextView tvFirstContent = (AppCompatTextView) f_2.q(R.id.tv_first_content, rootView);
+      AppCompatTextView tvFirstContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_first_content);
       if (tvFirstContent == null) {
         break missingId;
       }
 
       id = R.id.tv_fourth;
-      AppCompatTextView tvFourth = (AppCompatTextView) f_2.q(R.id.tv_fourth, rootView);
+      AppCompatTextView tvFourth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fourth);
       if (tvFourth == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) f_2.q(R.id.tv_rule, rootView);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_title;
-      AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(R.id.tv_rule_title, rootView);
+      AppCompatTextView tvRuleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule_title);
       if (tvRuleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      AppCompatTextView tvSecond = (AppCompatTextView) f_2.q(R.id.tv_second, rootView);
+      AppCompatTextView tvSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_second);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_second_content;
-      AppCompatTextView tvSecondContent = (AppCompatTextView) f_2.q(R.id.tv_second_content, rootView);
+      AppCompatTextView tvSecondContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_second_content);
       if (tvSecondContent == null) {
         break missingId;
       }
 
       id = R.id.tv_third;
-      AppCompatTextView tvThird = (AppCompatTextView) f_2.q(R.id.tv_third, rootView);
+      AppCompatTextView tvThird = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_third);
       if (tvThird == null) {
         break missingId;
       }
 
       id = R.id.tv_third_content;
-      AppCompatTextView tvThirdContent = (AppCompatTextView) f_2.q(R.id.tv_third_content, rootView);
+      AppCompatTextView tvThirdContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_third_content);
       if (tvThirdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      DrawableTextView tvUpload = (DrawableTextView) f_2.q(R.id.tv_upload, rootView);
+      DrawableTextView tvUpload = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_upload);
       if (tvUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_state;
-      AppCompatTextView tvUploadState = (AppCompatTextView) f_2.q(R.id.tv_upload_state, rootView);
+      AppCompatTextView tvUploadState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_upload_state);
       if (tvUploadState == null) {
         break missingId;
       }
 
       id = R.id.view_custom_background;
       // No cast is applied, so a view of any View subclass under this id passes.
-      View viewCustomBackground = f_2.q(R.id.view_custom_background, rootView);
+      View viewCustomBackground = ViewBindings.findChildViewById(rootView, R.id.view_custom_background);
       if (viewCustomBackground == null) {
         break missingId;
       }

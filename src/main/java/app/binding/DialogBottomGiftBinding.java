@@ -22,9 +22,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.room.gift.widget.CircleProgressBar;
@@ -197,90 +197,90 @@ public final class DialogBottomGiftBinding implements ViewBinding {
         // Each result is cast before its null check, so a view of the wrong class under an id
         // throws ClassCastException rather than the missing-view message; this holds for every
         // step below.
-        RecyclerView recyclerView = (RecyclerView) f_2.q(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.btn_send;
-            DrawableTextView drawableTextView = (DrawableTextView) f_2.q(i, view);
+            DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, i);
             if (drawableTextView != null) {
                 i = R.id.cb_gift_all;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(i, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
                     i = R.id.clGiftSearch;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) f_2.q(i, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = R.id.cl_room_level;
                         // The view under cl_room_level must still be a ViewStub when bind runs, or
                         // this cast throws.
-                        ViewStub viewStub = (ViewStub) f_2.q(i, view);
+                        ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                         if (viewStub != null) {
                             i = R.id.etGiftSearch;
-                            AppCompatEditText appCompatEditText = (AppCompatEditText) f_2.q(i, view);
+                            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                             if (appCompatEditText != null) {
                                 i = R.id.flGiftTimeTick;
-                                FrameLayout frameLayout = (FrameLayout) f_2.q(i, view);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (frameLayout != null) {
                                     i = R.id.float_coin_anim;
-                                    FloatingAnimViewGroup floatingAnimViewGroup = (FloatingAnimViewGroup) f_2.q(i, view);
+                                    FloatingAnimViewGroup floatingAnimViewGroup = (FloatingAnimViewGroup) ViewBindings.findChildViewById(view, i);
                                     if (floatingAnimViewGroup != null) {
                                         i = R.id.gift_dialog_amount_layout;
                                         // Presence only: the result is discarded, yet removing
                                         // gift_dialog_amount_layout from the layout still makes
                                         // bind throw.
-                                        if (((RelativeLayout) f_2.q(i, view)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = R.id.gift_dialog_header;
-                                            RelativeLayout relativeLayout = (RelativeLayout) f_2.q(i, view);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                             if (relativeLayout != null) {
                                                 i = R.id.gift_dialog_to_man_layout;
                                                 // Likewise required but not stored.
-                                                if (((RelativeLayout) f_2.q(i, view)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = R.id.gift_man_text;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(i, view);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                     if (appCompatTextView2 != null) {
                                                         i = R.id.gift_number_text;
-                                                        DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(i, view);
+                                                        DrawableTextView drawableTextView2 = (DrawableTextView) ViewBindings.findChildViewById(view, i);
                                                         if (drawableTextView2 != null) {
                                                             i = R.id.gift_right_arrow;
                                                             // gift_right_arrow and gift_to_text are required but
                                                             // not stored; either one missing ends bind with its
                                                             // name in the message.
-                                                            if (((AppCompatImageView) f_2.q(i, view)) != null) {
+                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                 i = R.id.gift_to_text;
-                                                                if (((AppCompatTextView) f_2.q(i, view)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = R.id.ivGift;
-                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(i, view);
+                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (appCompatImageView != null) {
                                                                         i = R.id.ivGiftSearch;
                                                                         // ivGiftSearch is checked for presence only.
-                                                                        if (((AppCompatImageView) f_2.q(i, view)) != null) {
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                             i = R.id.iv_multi_avatar;
-                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(i, view);
+                                                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (appCompatImageView2 != null) {
                                                                                 i = R.id.iv_title;
-                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(i, view);
+                                                                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                 if (appCompatImageView3 != null) {
                                                                                     i = R.id.ll_btn_recharge;
-                                                                                    LinearLayout linearLayout = (LinearLayout) f_2.q(i, view);
+                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (linearLayout != null) {
                                                                                         i = R.id.ll_dialog_gift_layout;
                                                                                         // This local becomes the giftDialogLayout field,
                                                                                         // although its name matches the constructor's
                                                                                         // parameter for clGiftSearch.
-                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) f_2.q(i, view);
+                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                         if (constraintLayout2 != null) {
                                                                                             i = R.id.ll_gift_board;
                                                                                             // ll_gift_board is checked for presence only.
-                                                                                            if (((LinearLayout) f_2.q(i, view)) != null) {
+                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                 i = R.id.ll_multi;
-                                                                                                LinearLayout linearLayout2 = (LinearLayout) f_2.q(i, view);
+                                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                 if (linearLayout2 != null) {
                                                                                                     i = R.id.magic_indicator;
-                                                                                                    MagicIndicator magicIndicator = (MagicIndicator) f_2.q(i, view);
+                                                                                                    MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, i);
                                                                                                     if (magicIndicator != null) {
                                                                                                         i = R.id.pbGiftTimeTick;
-                                                                                                        CircleProgressBar circleProgressBar = (CircleProgressBar) f_2.q(i, view);
+                                                                                                        CircleProgressBar circleProgressBar = (CircleProgressBar) ViewBindings.findChildViewById(view, i);
                                                                                                         if (circleProgressBar != null) {
                                                                                                             i = R.id.rl_all_mic;
-                                                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) f_2.q(i, view);
+                                                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                             if (relativeLayout2 != null) {
                                                                                                                 // The root is not looked up by id but cast directly,
                                                                                                                 // partway through the chain; a root that is not a
@@ -288,37 +288,37 @@ public final class DialogBottomGiftBinding implements ViewBinding {
                                                                                                                 // after the first 26 ids have passed.
                                                                                                                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                                                                                                                 i = R.id.rlGiftTip;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) f_2.q(i, view);
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (linearLayout3 != null) {
                                                                                                                     i = R.id.text_gold;
-                                                                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(i, view);
+                                                                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (appCompatTextView3 != null) {
                                                                                                                         i = R.id.tv_become_vip;
-                                                                                                                        DrawableTextView drawableTextView3 = (DrawableTextView) f_2.q(i, view);
+                                                                                                                        DrawableTextView drawableTextView3 = (DrawableTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (drawableTextView3 != null) {
                                                                                                                             i = R.id.tvCoinNotice;
-                                                                                                                            MarqueeTextView marqueeTextView = (MarqueeTextView) f_2.q(i, view);
+                                                                                                                            MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (marqueeTextView != null) {
                                                                                                                                 i = R.id.tv_gift_all;
                                                                                                                                 // tv_gift_all is required but not stored; cbGiftAll
                                                                                                                                 // comes from the different id cb_gift_all.
-                                                                                                                                if (((AppCompatTextView) f_2.q(i, view)) != null) {
+                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                                     i = R.id.tvGiftTip;
-                                                                                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) f_2.q(i, view);
+                                                                                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (appCompatTextView4 != null) {
                                                                                                                                         i = R.id.tv_multi_nick;
-                                                                                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) f_2.q(i, view);
+                                                                                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (appCompatTextView5 != null) {
                                                                                                                                             i = R.id.tvPercent;
-                                                                                                                                            DrawableTextView drawableTextView4 = (DrawableTextView) f_2.q(i, view);
+                                                                                                                                            DrawableTextView drawableTextView4 = (DrawableTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (drawableTextView4 != null) {
                                                                                                                                                 i = R.id.view_divider;
                                                                                                                                                 // No cast here, matching the plain View type of
                                                                                                                                                 // dividerView.
-                                                                                                                                                View viewFindChildViewById = f_2.q(i, view);
+                                                                                                                                                View viewFindChildViewById = ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (viewFindChildViewById != null) {
                                                                                                                                                     i = R.id.view_pager;
-                                                                                                                                                    ViewPager2 viewPager2 = (ViewPager2) f_2.q(i, view);
+                                                                                                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (viewPager2 != null) {
                                                                                                                                                         // Reached only when all 36 lookups succeed. The root
                                                                                                                                                         // goes in twice, first as rootView and again as

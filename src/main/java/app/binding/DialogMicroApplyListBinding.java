@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class DialogMicroApplyListBinding implements androidx.viewbinding.ViewBinding {
@@ -39,18 +39,18 @@ public final class DialogMicroApplyListBinding implements androidx.viewbinding.V
         int id = R.id.iv_header_bg;
         // The header background and title views must be present, but the binding does not store
         // them.
-        if (((ImageView) f_2.q(R.id.iv_header_bg, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_header_bg)) != null) {
             id = R.id.rv_apply_list;
-            RecyclerView rvApplyList = (RecyclerView) f_2.q(R.id.rv_apply_list, view);
+            RecyclerView rvApplyList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_apply_list);
             if (rvApplyList != null) {
                 id = R.id.switch_micro;
-                SwitchCompat switchMicro = (SwitchCompat) f_2.q(R.id.switch_micro, view);
+                SwitchCompat switchMicro = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switch_micro);
                 if (switchMicro != null) {
                     id = R.id.tv_num;
-                    TextView tvNum = (TextView) f_2.q(R.id.tv_num, view);
+                    TextView tvNum = (TextView) ViewBindings.findChildViewById(view, R.id.tv_num);
                     if (tvNum != null) {
                         id = R.id.tv_title;
-                        if (((TextView) f_2.q(R.id.tv_title, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                             // The root is cast without a check, so a root that is not a
                             // ConstraintLayout fails with ClassCastException rather than the
                             // message below.

@@ -1,6 +1,6 @@
 /*
  * Binds the dialog_more layout. bind requires a RecyclerView under room_more_g and keeps it
- * together with the root LinearLayout. When f_2.q yields null, bind throws a NullPointerException
+ * together with the root LinearLayout. When ViewBindings.findChildViewById yields null, bind throws a NullPointerException
  * naming room_more_g. inflate creates the tree without a parent, then binds it.
  */
 package app.binding;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.garnozo.mobile.R;
 
 public final class DialogMoreBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class DialogMoreBinding implements ViewBinding {
     }
 
     public static DialogMoreBinding bind(View view) {
-        RecyclerView roomMoreG = (RecyclerView) f_2.q(R.id.room_more_g, view);
+        RecyclerView roomMoreG = (RecyclerView) ViewBindings.findChildViewById(view, R.id.room_more_g);
         if (roomMoreG != null) {
             return new DialogMoreBinding((LinearLayout) view, roomMoreG);
         }

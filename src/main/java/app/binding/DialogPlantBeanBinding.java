@@ -18,13 +18,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.ShadowTextView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogPlantBeanBinding implements ViewBinding {
   @NonNull
@@ -142,79 +142,79 @@ public final class DialogPlantBeanBinding implements ViewBinding {
     // later lookups never run.
     missingId: {
       id = R.id.dtv_recharge;
-      DrawableTextView dtvRecharge = f_2.q(R.id.dtv_recharge, rootView);
+      DrawableTextView dtvRecharge = ViewBindings.findChildViewById(rootView, R.id.dtv_recharge);
       if (dtvRecharge == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = f_2.q(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_home_bg;
-      AppCompatImageView ivHomeBg = f_2.q(R.id.iv_home_bg, rootView);
+      AppCompatImageView ivHomeBg = ViewBindings.findChildViewById(rootView, R.id.iv_home_bg);
       if (ivHomeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_100_times;
-      TextView ivNutrition100Times = f_2.q(R.id.iv_nutrition_100_times, rootView);
+      TextView ivNutrition100Times = ViewBindings.findChildViewById(rootView, R.id.iv_nutrition_100_times);
       if (ivNutrition100Times == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_10_times;
-      TextView ivNutrition10Times = f_2.q(R.id.iv_nutrition_10_times, rootView);
+      TextView ivNutrition10Times = ViewBindings.findChildViewById(rootView, R.id.iv_nutrition_10_times);
       if (ivNutrition10Times == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_50_times;
-      TextView ivNutrition50Times = f_2.q(R.id.iv_nutrition_50_times, rootView);
+      TextView ivNutrition50Times = ViewBindings.findChildViewById(rootView, R.id.iv_nutrition_50_times);
       if (ivNutrition50Times == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition_once;
-      TextView ivNutritionOnce = f_2.q(R.id.iv_nutrition_once, rootView);
+      TextView ivNutritionOnce = ViewBindings.findChildViewById(rootView, R.id.iv_nutrition_once);
       if (ivNutritionOnce == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      TextView ivRank = f_2.q(R.id.iv_rank, rootView);
+      TextView ivRank = ViewBindings.findChildViewById(rootView, R.id.iv_rank);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.iv_recharge_bg;
-      ImageView ivRechargeBg = f_2.q(R.id.iv_recharge_bg, rootView);
+      ImageView ivRechargeBg = ViewBindings.findChildViewById(rootView, R.id.iv_recharge_bg);
       if (ivRechargeBg == null) {
         break missingId;
       }
 
       id = R.id.iv_record;
-      ImageView ivRecord = f_2.q(R.id.iv_record, rootView);
+      ImageView ivRecord = ViewBindings.findChildViewById(rootView, R.id.iv_record);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_reward;
-      TextView ivReward = f_2.q(R.id.iv_reward, rootView);
+      TextView ivReward = ViewBindings.findChildViewById(rootView, R.id.iv_reward);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.iv_rule;
-      ImageView ivRule = f_2.q(R.id.iv_rule, rootView);
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, R.id.iv_rule);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.iv_seed;
-      AppCompatImageView ivSeed = f_2.q(R.id.iv_seed, rootView);
+      AppCompatImageView ivSeed = ViewBindings.findChildViewById(rootView, R.id.iv_seed);
       if (ivSeed == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class DialogPlantBeanBinding implements ViewBinding {
       id = R.id.sp_bottom;
       // sp_bottom is read as the androidx legacy Space, while the two space ids below use
       // android.widget.Space. Each id must be declared in the layout with its matching class.
-      Space spBottom = f_2.q(R.id.sp_bottom, rootView);
+      Space spBottom = ViewBindings.findChildViewById(rootView, R.id.sp_bottom);
       if (spBottom == null) {
         break missingId;
       }
 
       id = R.id.space_gold_start;
-      android.widget.Space spaceGoldStart = f_2.q(R.id.space_gold_start, rootView);
+      android.widget.Space spaceGoldStart = ViewBindings.findChildViewById(rootView, R.id.space_gold_start);
       if (spaceGoldStart == null) {
         break missingId;
       }
 
       id = R.id.space_recharge_end;
-      android.widget.Space spaceRechargeEnd = f_2.q(R.id.space_recharge_end, rootView);
+      android.widget.Space spaceRechargeEnd = ViewBindings.findChildViewById(rootView, R.id.space_recharge_end);
       if (spaceRechargeEnd == null) {
         break missingId;
       }
@@ -242,31 +242,31 @@ public final class DialogPlantBeanBinding implements ViewBinding {
       id = R.id.svga_seed;
       // Stored as SVGAImageView, so the layout must declare svga_seed with that class from the
       // svgaplayer library.
-      SVGAImageView svgaSeed = f_2.q(R.id.svga_seed, rootView);
+      SVGAImageView svgaSeed = ViewBindings.findChildViewById(rootView, R.id.svga_seed);
       if (svgaSeed == null) {
         break missingId;
       }
 
       id = R.id.tv_anim_setting;
-      TextView tvAnimSetting = f_2.q(R.id.tv_anim_setting, rootView);
+      TextView tvAnimSetting = ViewBindings.findChildViewById(rootView, R.id.tv_anim_setting);
       if (tvAnimSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      TextView tvGold = f_2.q(R.id.tv_gold, rootView);
+      TextView tvGold = ViewBindings.findChildViewById(rootView, R.id.tv_gold);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      ShadowTextView tvRecord = f_2.q(R.id.tv_record, rootView);
+      ShadowTextView tvRecord = ViewBindings.findChildViewById(rootView, R.id.tv_record);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      ShadowTextView tvRule = f_2.q(R.id.tv_rule, rootView);
+      ShadowTextView tvRule = ViewBindings.findChildViewById(rootView, R.id.tv_rule);
       if (tvRule == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Wraps the dialog_plant_result_list tree, whose root must be a ConstraintLayout, into fields for
  * two text views and a RecyclerView. bind checks four required ids in a fixed order. The first id
- * for which f_2.q returns null ends the block and is named in a NullPointerException; otherwise
+ * for which ViewBindings.findChildViewById returns null ends the block and is named in a NullPointerException; otherwise
  * the object is built from the values found.
  */
 package app.binding;
@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class DialogPlantResultListBinding implements ViewBinding {
@@ -57,19 +57,19 @@ public final class DialogPlantResultListBinding implements ViewBinding {
     // the failing view for the message below.
     missingId: {
       id = R.id.iv_confirm;
-      TextView ivConfirm = (TextView) f_2.q(id, rootView);
+      TextView ivConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_nutrition;
-      TextView ivNutrition = (TextView) f_2.q(id, rootView);
+      TextView ivNutrition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivNutrition == null) {
         break missingId;
       }
 
       id = R.id.rv_reward;
-      RecyclerView rvReward = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class DialogPlantResultListBinding implements ViewBinding {
       // tv_title is required too: a null here throws even though the constructor takes no title
       // view and no field keeps it, so the layout must keep this id for bind to succeed.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) f_2.q(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -48,25 +49,25 @@ public final class DialogRankGameRuleBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.iv_rank_game_title;
-      AppCompatImageView ivRankGameTitle = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView ivRankGameTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankGameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_game_background;
-      DrawableTextView tvRankGameBackground = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      DrawableTextView tvRankGameBackground = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankGameBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_rule_content;
-      AppCompatTextView ruleContent = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView ruleContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.GradiantTextView;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.garnozo.mobile.ui.widget.SvgaImageAutoSwitchView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscoverBinding implements ViewBinding {
   @NonNull
@@ -79,44 +79,44 @@ public final class DiscoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_rank;
-      AppCompatImageView ivRank = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivRank = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       // The status bar view must be present for bind to succeed, but no field keeps it.
       id = R.id.sbv;
-      StatusbarView sbv = (StatusbarView) f_2.q(id, rootView);
+      StatusbarView sbv = (StatusbarView) ViewBindings.findChildViewById(rootView, id);
       if (sbv == null) {
         break missingId;
       }
 
       id = R.id.svga_auto;
-      SvgaImageAutoSwitchView svgaAuto = (SvgaImageAutoSwitchView) f_2.q(id, rootView);
+      SvgaImageAutoSwitchView svgaAuto = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (svgaAuto == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.q(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      GradiantTextView tvTitle = (GradiantTextView) f_2.q(id, rootView);
+      GradiantTextView tvTitle = (GradiantTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

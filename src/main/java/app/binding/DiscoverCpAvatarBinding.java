@@ -12,10 +12,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscoverCpAvatarBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -37,17 +37,17 @@ public final class DiscoverCpAvatarBinding implements ViewBinding {
      */
     public static DiscoverCpAvatarBinding bind(View view) {
         int viewId = R.id.iv_avatar_female;
-        AppCompatImageView avatarFemale = (AppCompatImageView) f_2.q(R.id.iv_avatar_female, view);
+        AppCompatImageView avatarFemale = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar_female);
         if (avatarFemale != null) {
             viewId = R.id.iv_avatar_frame_female;
-            if ((AppCompatImageView) f_2.q(R.id.iv_avatar_frame_female, view) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar_frame_female) != null) {
                 viewId = R.id.iv_avatar_frame_male;
-                if ((AppCompatImageView) f_2.q(R.id.iv_avatar_frame_male, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar_frame_male) != null) {
                     viewId = R.id.iv_avatar_male;
-                    AppCompatImageView avatarMale = (AppCompatImageView) f_2.q(R.id.iv_avatar_male, view);
+                    AppCompatImageView avatarMale = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar_male);
                     if (avatarMale != null) {
                         viewId = R.id.iv_cp;
-                        if ((AppCompatImageView) f_2.q(R.id.iv_cp, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_cp) != null) {
                             // The root is cast last, so a wrong root type throws
                             // ClassCastException only after all five children were found.
                             return new DiscoverCpAvatarBinding((ConstraintLayout) view, avatarFemale, avatarMale);

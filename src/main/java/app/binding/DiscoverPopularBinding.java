@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.pelridor.xchat_core.rank.RankItemInfo;
@@ -21,6 +20,7 @@ import com.zhpan.bannerview.BannerViewPager;
 import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscoverPopularBinding implements ViewBinding {
   @NonNull
@@ -73,25 +73,25 @@ public final class DiscoverPopularBinding implements ViewBinding {
       // The ids are checked in this order, so if both bvp_user and iv_icon are absent, the error
       // names bvp_user.
       id = R.id.bvp_user;
-      BannerViewPager bvpUser = (BannerViewPager) f_2.q(id, rootView);
+      BannerViewPager bvpUser = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bvpUser == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      AppCompatImageView ivLabel = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivLabel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MarqueeTextView tvTitle = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscoverPopularCpBinding implements ViewBinding {
   @NonNull
@@ -45,19 +45,19 @@ public final class DiscoverPopularCpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bvp_user;
-      BannerViewPager bvpUser = (BannerViewPager) f_2.q(R.id.bvp_user, rootView);
+      BannerViewPager bvpUser = (BannerViewPager) ViewBindings.findChildViewById(rootView, R.id.bvp_user);
       if (bvpUser == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) f_2.q(R.id.iv_icon, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      AppCompatImageView ivLabel = (AppCompatImageView) f_2.q(R.id.iv_label, rootView);
+      AppCompatImageView ivLabel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_label);
       if (ivLabel == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class DiscoverPopularCpBinding implements ViewBinding {
       // The included layout is fetched as a plain View and handed to DiscoverCpAvatarBinding.bind,
       // so its inner views are resolved in that call rather than in this method.
       id = R.id.layout_cp_avatar;
-      View layoutCpAvatar = f_2.q(R.id.layout_cp_avatar, rootView);
+      View layoutCpAvatar = ViewBindings.findChildViewById(rootView, R.id.layout_cp_avatar);
       if (layoutCpAvatar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class EggRankListBinding implements androidx.viewbinding.ViewBinding {
@@ -45,37 +45,37 @@ public final class EggRankListBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId: {
             id = R.id.iv_divider;
-            ImageView ivDivider = (ImageView) f_2.q(id, rootView);
+            ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDivider == null) {
                 break missingId;
             }
 
             id = R.id.rb_tab_all;
-            RadioButton rbTabAll = (RadioButton) f_2.q(id, rootView);
+            RadioButton rbTabAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbTabAll == null) {
                 break missingId;
             }
 
             id = R.id.rb_tab_day;
-            RadioButton rbTabDay = (RadioButton) f_2.q(id, rootView);
+            RadioButton rbTabDay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbTabDay == null) {
                 break missingId;
             }
 
             id = R.id.rb_tab_week;
-            RadioButton rbTabWeek = (RadioButton) f_2.q(id, rootView);
+            RadioButton rbTabWeek = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbTabWeek == null) {
                 break missingId;
             }
 
             id = R.id.rg_rank;
-            RadioGroup rankGroup = (RadioGroup) f_2.q(id, rootView);
+            RadioGroup rankGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rankGroup == null) {
                 break missingId;
             }
 
             id = R.id.rv_egg_rank;
-            RecyclerView eggRankList = (RecyclerView) f_2.q(id, rootView);
+            RecyclerView eggRankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (eggRankList == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -48,19 +49,19 @@ public final class EggTimerBinding implements ViewBinding {
     // that resource's name.
     missingId: {
       id = R.id.ivBoom;
-      SVGAImageView ivBoom = (SVGAImageView) com.facebook.appevents.internal.f_2.q(R.id.ivBoom, rootView);
+      SVGAImageView ivBoom = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.ivBoom);
       if (ivBoom == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ComposeView progress = (ComposeView) com.facebook.appevents.internal.f_2.q(R.id.progress, rootView);
+      ComposeView progress = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_egg_time;
-      DrawableTextView tvEggTime = (DrawableTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_egg_time, rootView);
+      DrawableTextView tvEggTime = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_egg_time);
       if (tvEggTime == null) {
         break missingId;
       }

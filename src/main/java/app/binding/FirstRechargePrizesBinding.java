@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.ui.widget.SvgaImageAutoSwitchView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FirstRechargePrizesBinding implements ViewBinding {
   @NonNull
@@ -90,13 +90,13 @@ public final class FirstRechargePrizesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_go_recharge;
-      DrawableTextView rechargeButton = (DrawableTextView) f_2.q(R.id.btn_go_recharge, rootView);
+      DrawableTextView rechargeButton = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.btn_go_recharge);
       if (rechargeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView closeIcon = (AppCompatImageView) f_2.q(R.id.iv_close, rootView);
+      AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (closeIcon == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class FirstRechargePrizesBinding implements ViewBinding {
       // The three medal background images are required as well, although the binding keeps no
       // field for them; a null here fails bind like any other.
       id = R.id.iv_medal_bg_1;
-      AppCompatImageView ivMedalBg1 = (AppCompatImageView) f_2.q(R.id.iv_medal_bg_1, rootView);
+      AppCompatImageView ivMedalBg1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_medal_bg_1);
       if (ivMedalBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_medal_bg_2;
-      AppCompatImageView ivMedalBg2 = (AppCompatImageView) f_2.q(R.id.iv_medal_bg_2, rootView);
+      AppCompatImageView ivMedalBg2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_medal_bg_2);
       if (ivMedalBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_medal_bg_3;
-      AppCompatImageView ivMedalBg3 = (AppCompatImageView) f_2.q(R.id.iv_medal_bg_3, rootView);
+      AppCompatImageView ivMedalBg3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_medal_bg_3);
       if (ivMedalBg3 == null) {
         break missingId;
       }
 
       id = R.id.svga_medal_1;
-      SvgaImageAutoSwitchView medal1Svga = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_medal_1, rootView);
+      SvgaImageAutoSwitchView medal1Svga = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(rootView, R.id.svga_medal_1);
       if (medal1Svga == null) {
         break missingId;
       }
 
       id = R.id.svga_medal_2;
-      SvgaImageAutoSwitchView medal2Svga = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_medal_2, rootView);
+      SvgaImageAutoSwitchView medal2Svga = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(rootView, R.id.svga_medal_2);
       if (medal2Svga == null) {
         break missingId;
       }
 
       id = R.id.svga_medal_3;
-      SvgaImageAutoSwitchView medal3Svga = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_medal_3, rootView);
+      SvgaImageAutoSwitchView medal3Svga = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(rootView, R.id.svga_medal_3);
       if (medal3Svga == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class FirstRechargePrizesBinding implements ViewBinding {
       // This id comes from a library's R class rather than the app's, but the lookup still runs
       // against this root, so the layout must contain a view that carries it.
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) f_2.q(R.id.title, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_medal_1;
-      MarqueeTextView medal1Text = (MarqueeTextView) f_2.q(R.id.tv_medal_1, rootView);
+      MarqueeTextView medal1Text = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_medal_1);
       if (medal1Text == null) {
         break missingId;
       }
 
       id = R.id.tv_medal_2;
-      MarqueeTextView medal2Text = (MarqueeTextView) f_2.q(R.id.tv_medal_2, rootView);
+      MarqueeTextView medal2Text = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_medal_2);
       if (medal2Text == null) {
         break missingId;
       }
 
       id = R.id.tv_medal_3;
-      MarqueeTextView medal3Text = (MarqueeTextView) f_2.q(R.id.tv_medal_3, rootView);
+      MarqueeTextView medal3Text = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_medal_3);
       if (medal3Text == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_later;
-      AppCompatTextView watchLaterText = (AppCompatTextView) f_2.q(R.id.tv_watch_later, rootView);
+      AppCompatTextView watchLaterText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_watch_later);
       if (watchLaterText == null) {
         break missingId;
       }

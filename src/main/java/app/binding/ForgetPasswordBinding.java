@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
@@ -114,25 +115,25 @@ public final class ForgetPasswordBinding implements ViewBinding {
         missingId: {
             id = R.id.bgContent;
             // bgContent is tried first, so a root holding none of these ids reports bgContent.
-            View bgContentView = com.facebook.appevents.internal.f_2.q(id, root);
+            View bgContentView = ViewBindings.findChildViewById(root, id);
             if (bgContentView == null) {
                 break missingId;
             }
 
             id = R.id.code_edt;
-            androidx.appcompat.widget.AppCompatEditText codeEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatEditText codeEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (codeEdit == null) {
                 break missingId;
             }
 
             id = R.id.code_get_tv;
-            com.garnozo.mobile.ui.login.widget.SmsDownTimeView codeGetTimerView = (SmsDownTimeView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.garnozo.mobile.ui.login.widget.SmsDownTimeView codeGetTimerView = (SmsDownTimeView) ViewBindings.findChildViewById(root, id);
             if (codeGetTimerView == null) {
                 break missingId;
             }
 
             id = R.id.dt_country_item;
-            com.qualerix.androidx.widget.DrawableTextView countryItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.DrawableTextView countryItemView = (DrawableTextView) ViewBindings.findChildViewById(root, id);
             if (countryItemView == null) {
                 break missingId;
             }
@@ -140,32 +141,32 @@ public final class ForgetPasswordBinding implements ViewBinding {
             // dt_phone_item, dt_verify_item and iv_account_select are required like the rest: if
             // any of them is absent, bind throws, even though no field keeps them.
             id = R.id.dt_phone_item;
-            com.qualerix.androidx.widget.DrawableTextView phoneItemView3 = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.DrawableTextView phoneItemView3 = (DrawableTextView) ViewBindings.findChildViewById(root, id);
             if (phoneItemView3 == null) {
                 break missingId;
             }
 
             id = R.id.dt_verify_item;
-            com.qualerix.androidx.widget.DrawableTextView verifyItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.DrawableTextView verifyItemView = (DrawableTextView) ViewBindings.findChildViewById(root, id);
             if (verifyItemView == null) {
                 break missingId;
             }
 
             id = R.id.iv_account_select;
-            androidx.appcompat.widget.AppCompatImageView accountSelectView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatImageView accountSelectView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (accountSelectView == null) {
                 break missingId;
             }
 
             id = R.id.iv_national_flag;
-            androidx.appcompat.widget.AppCompatImageView nationalFlagView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatImageView nationalFlagView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (nationalFlagView == null) {
                 break missingId;
             }
 
             id = R.id.loginHead;
             // Held as a plain View only long enough to bind the nested header.
-            View loginHead = com.facebook.appevents.internal.f_2.q(id, root);
+            View loginHead = ViewBindings.findChildViewById(root, id);
             if (loginHead == null) {
                 break missingId;
             }
@@ -174,49 +175,49 @@ public final class ForgetPasswordBinding implements ViewBinding {
             LoginHeadBinding binding_loginHead = LoginHeadBinding.bind(loginHead);
 
             id = R.id.next_btn;
-            com.qualerix.androidx.widget.DrawableTextView nextButton = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.DrawableTextView nextButton = (DrawableTextView) ViewBindings.findChildViewById(root, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.phone_edt;
-            androidx.appcompat.widget.AppCompatEditText phoneEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatEditText phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (phoneEdit == null) {
                 break missingId;
             }
 
             id = R.id.pwd_edt;
-            androidx.appcompat.widget.AppCompatEditText pwdEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatEditText pwdEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (pwdEdit == null) {
                 break missingId;
             }
 
             id = R.id.pwd_tv;
-            androidx.appcompat.widget.AppCompatTextView pwdLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView pwdLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (pwdLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_country;
-            androidx.appcompat.widget.AppCompatTextView tvCountryName = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView tvCountryName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (tvCountryName == null) {
                 break missingId;
             }
 
             id = R.id.tvHelp;
-            androidx.appcompat.widget.AppCompatTextView helpLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView helpLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (helpLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_county_code;
-            androidx.appcompat.widget.AppCompatTextView tvAreaCode = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView tvAreaCode = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (tvAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_pwd;
-            androidx.appcompat.widget.AppCompatTextView saveStatusLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView saveStatusLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (saveStatusLabel == null) {
                 break missingId;
             }

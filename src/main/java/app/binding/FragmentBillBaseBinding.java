@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 
@@ -60,31 +61,31 @@ public final class FragmentBillBaseBinding implements androidx.viewbinding.ViewB
     int id;
     missingId: {
       id = R.id.iv_filter;
-      AppCompatImageView filterIcon = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView filterIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_go_today;
-      ImageView goTodayIcon = (ImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ImageView goTodayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goTodayIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_base_list;
-      RecyclerView rvBaseList = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      RecyclerView rvBaseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBaseList == null) {
         break missingId;
       }
 
       id = R.id.sp;
-      Space sp = (Space) com.facebook.appevents.internal.f_2.q(id, rootView);
+      Space sp = (Space) ViewBindings.findChildViewById(rootView, id);
       if (sp == null) {
         break missingId;
       }
 
       id = R.id.srl_base_refresh;
-      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlBaseRefresh == null) {
         break missingId;
       }
@@ -92,13 +93,13 @@ public final class FragmentBillBaseBinding implements androidx.viewbinding.ViewB
       id = R.id.tv_date;
       // The view at tv_date must be an AppCompatImageView or a subclass of it; any other class
       // throws ClassCastException here, before the null check runs.
-      AppCompatImageView tvDate = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView tvDate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

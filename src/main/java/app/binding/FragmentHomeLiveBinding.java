@@ -12,8 +12,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.garnozo.mobile.ui.widget.StatusbarView;
@@ -42,22 +42,22 @@ public final class FragmentHomeLiveBinding implements androidx.viewbinding.ViewB
         // missing view; e.g. if everything up to svga_auto succeeds but user_scan_iv is null, the
         // exception names user_scan_iv.
         int id = R.id.iv_rank_list;
-        AppCompatImageView ivRankList = (AppCompatImageView) f_2.q(R.id.iv_rank_list, view);
+        AppCompatImageView ivRankList = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_rank_list);
         if (ivRankList != null) {
             id = R.id.mi_home_indicator;
-            MagicIndicator miHomeIndicator = (MagicIndicator) f_2.q(R.id.mi_home_indicator, view);
+            MagicIndicator miHomeIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.mi_home_indicator);
             if (miHomeIndicator != null) {
                 id = R.id.sbv;
                 // The StatusbarView is required by this check only; no field refers to it.
-                if (((StatusbarView) f_2.q(R.id.sbv, view)) != null) {
+                if (((StatusbarView) ViewBindings.findChildViewById(view, R.id.sbv)) != null) {
                     id = R.id.svga_auto;
-                    SvgaImageAutoSwitchView svgaAutoSwitch = (SvgaImageAutoSwitchView) f_2.q(R.id.svga_auto, view);
+                    SvgaImageAutoSwitchView svgaAutoSwitch = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(view, R.id.svga_auto);
                     if (svgaAutoSwitch != null) {
                         id = R.id.user_scan_iv;
-                        AppCompatImageView ivUserScan = (AppCompatImageView) f_2.q(R.id.user_scan_iv, view);
+                        AppCompatImageView ivUserScan = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.user_scan_iv);
                         if (ivUserScan != null) {
                             id = R.id.vp_home_content;
-                            RtlViewPagerFixed vpHomeContent = (RtlViewPagerFixed) f_2.q(R.id.vp_home_content, view);
+                            RtlViewPagerFixed vpHomeContent = (RtlViewPagerFixed) ViewBindings.findChildViewById(view, R.id.vp_home_content);
                             if (vpHomeContent != null) {
                                 // Reaching this line means all six checks passed; the root view is
                                 // cast directly to ConstraintLayout.

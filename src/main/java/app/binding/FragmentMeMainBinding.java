@@ -16,12 +16,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentMeMainBinding implements ViewBinding {
   @NonNull
@@ -77,19 +77,19 @@ public final class FragmentMeMainBinding implements ViewBinding {
     // names only that id.
     missingId: {
       id = R.id.iv_message;
-      AppCompatImageView ivMessage = f_2.q(R.id.iv_message, rootView);
+      AppCompatImageView ivMessage = ViewBindings.findChildViewById(rootView, R.id.iv_message);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView ivSetting = f_2.q(R.id.iv_setting, rootView);
+      AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, R.id.iv_setting);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = f_2.q(R.id.rv_list, rootView);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class FragmentMeMainBinding implements ViewBinding {
       id = R.id.sbv;
       // sbv is read as StatusbarView and space as android.widget.Space, so the layout must use
       // those classes for these ids.
-      StatusbarView sbv = f_2.q(R.id.sbv, rootView);
+      StatusbarView sbv = ViewBindings.findChildViewById(rootView, R.id.sbv);
       if (sbv == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = f_2.q(R.id.space, rootView);
+      Space space = ViewBindings.findChildViewById(rootView, R.id.space);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.topBg;
-      View topBg = f_2.q(R.id.topBg, rootView);
+      View topBg = ViewBindings.findChildViewById(rootView, R.id.topBg);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_notify;
-      DrawableTextView tvMsgNotify = f_2.q(R.id.tv_msg_notify, rootView);
+      DrawableTextView tvMsgNotify = ViewBindings.findChildViewById(rootView, R.id.tv_msg_notify);
       if (tvMsgNotify == null) {
         break missingId;
       }

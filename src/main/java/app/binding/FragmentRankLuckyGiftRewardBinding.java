@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 
@@ -48,7 +49,7 @@ public final class FragmentRankLuckyGiftRewardBinding implements androidx.viewbi
     int id;
     missingId: {
       id = R.id.rv_list;
-      RecyclerView list = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

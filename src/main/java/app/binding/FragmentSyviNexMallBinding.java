@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the views of the dress-up mall fragment layout, with the root
  * ConstraintLayout exposed through getRoot. inflate builds that layout and passes its root to
- * bind. bind sends each required id, together with the root, to f_2.q in a fixed order. It returns
+ * bind. bind sends each required id, together with the root, to ViewBindings.findChildViewById in a fixed order. It returns
  * a binding only when every result is non-null, and otherwise throws, naming the first id that
  * came back null. Only five of the seven checked views are kept as fields.
  */
@@ -16,11 +16,11 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSyviNexMallBinding implements ViewBinding {
 
@@ -62,28 +62,28 @@ public final class FragmentSyviNexMallBinding implements ViewBinding {
         missingId:
         {
             id = R.id.buy;
-            DrawableTextView buy = (DrawableTextView) f_2.q(R.id.buy, rootView);
+            DrawableTextView buy = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.buy);
             if (buy != null) {
                 id = R.id.give;
-                DrawableTextView give = (DrawableTextView) f_2.q(R.id.give, rootView);
+                DrawableTextView give = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.give);
                 if (give != null) {
                     id = R.id.group_bottom;
-                    Group groupBottom = (Group) f_2.q(R.id.group_bottom, rootView);
+                    Group groupBottom = (Group) ViewBindings.findChildViewById(rootView, R.id.group_bottom);
                     if (groupBottom != null) {
                         // The list, the refresh layout and tvContent must be present for bind to
                         // succeed, but they are not passed to the constructor, so callers cannot
                         // reach them through this binding.
                         id = R.id.rv_base_list;
-                        RecyclerView rvBaseList = (RecyclerView) f_2.q(R.id.rv_base_list, rootView);
+                        RecyclerView rvBaseList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_base_list);
                         if (rvBaseList != null) {
                             id = R.id.srl_base_refresh;
-                            SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) f_2.q(R.id.srl_base_refresh, rootView);
+                            SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_base_refresh);
                             if (srlBaseRefresh != null) {
                                 id = R.id.tv_car_price;
-                                AppCompatTextView tvCarPrice = (AppCompatTextView) f_2.q(R.id.tv_car_price, rootView);
+                                AppCompatTextView tvCarPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_car_price);
                                 if (tvCarPrice != null) {
                                     id = R.id.tv_content;
-                                    DrawableTextView tvContent = (DrawableTextView) f_2.q(R.id.tv_content, rootView);
+                                    DrawableTextView tvContent = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
                                     if (tvContent != null) {
                                         // rootView is cast to ConstraintLayout only after all
                                         // seven checks pass, so a root of another type fails here

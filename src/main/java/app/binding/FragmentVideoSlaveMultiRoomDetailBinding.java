@@ -2,7 +2,7 @@
  * Wraps the room-detail tree of fragment_video_slave_multi_room_detail, whose root must be a
  * ConstraintRootView, into typed fields for its bottom bar, messages, gift, lucky, game, mic,
  * ranking and overlay views plus five ViewStubs. inflate builds the tree with no parent and passes
- * it to bind. bind checks thirty required ids in a fixed order through f_2.q; the first null ends
+ * it to bind. bind checks thirty required ids in a fixed order through ViewBindings.findChildViewById; the first null ends
  * the labeled block, and the exception names that id. Several of the required ids are never
  * stored, so the layout's contents, not the field list, decide what bind demands.
  */
@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.VideoSlaveBottomView;
 import com.garnozo.mobile.room.avroom.widget.enter.ClearScreenPointView;
@@ -201,61 +201,61 @@ public final class FragmentVideoSlaveMultiRoomDetailBinding implements ViewBindi
       // Each cast assumes the layout declares that class, or a subclass, at the id; a different
       // type throws ClassCastException at once instead of the missing-ID exception.
       id = R.id.bottom_view;
-      VideoSlaveBottomView bottomView = (VideoSlaveBottomView) f_2.q(id, rootView);
+      VideoSlaveBottomView bottomView = (VideoSlaveBottomView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.clear_screen_view;
-      ClearScreenPointView clearScreenView = (ClearScreenPointView) f_2.q(id, rootView);
+      ClearScreenPointView clearScreenView = (ClearScreenPointView) ViewBindings.findChildViewById(rootView, id);
       if (clearScreenView == null) {
         break missingId;
       }
 
       id = R.id.cmv_msg;
-      ComingMsgView cmvMsg = (ComingMsgView) f_2.q(id, rootView);
+      ComingMsgView cmvMsg = (ComingMsgView) ViewBindings.findChildViewById(rootView, id);
       if (cmvMsg == null) {
         break missingId;
       }
 
       id = R.id.enter_anim_view;
-      ViewStub enterAnimView = (ViewStub) f_2.q(id, rootView);
+      ViewStub enterAnimView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (enterAnimView == null) {
         break missingId;
       }
 
       id = R.id.gift_hall_entry;
-      RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) f_2.q(id, rootView);
+      RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) ViewBindings.findChildViewById(rootView, id);
       if (giftHallEntry == null) {
         break missingId;
       }
 
       id = R.id.gift_view;
-      GiftLazyView giftView = (GiftLazyView) f_2.q(id, rootView);
+      GiftLazyView giftView = (GiftLazyView) ViewBindings.findChildViewById(rootView, id);
       if (giftView == null) {
         break missingId;
       }
 
       id = R.id.ic_room_banner;
-      RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) f_2.q(id, rootView);
+      RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (icRoomBanner == null) {
         break missingId;
       }
 
       id = R.id.ic_room_send_gift;
-      SVGAImageView icRoomSendGift = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView icRoomSendGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (icRoomSendGift == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_mission;
-      AppCompatImageView ivMission = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivMission = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMission == null) {
         break missingId;
       }
@@ -263,63 +263,63 @@ public final class FragmentVideoSlaveMultiRoomDetailBinding implements ViewBindi
       // lgLuckyView is required, since a null throws, but no field or constructor argument keeps
       // it; removing it from the layout still breaks bind.
       id = R.id.lgLuckyView;
-      LuckyGiftView lgLuckyView = (LuckyGiftView) f_2.q(id, rootView);
+      LuckyGiftView lgLuckyView = (LuckyGiftView) ViewBindings.findChildViewById(rootView, id);
       if (lgLuckyView == null) {
         break missingId;
       }
 
       id = R.id.lucky_bag;
-      ValnoToFloatView valnoTo = (ValnoToFloatView) f_2.q(id, rootView);
+      ValnoToFloatView valnoTo = (ValnoToFloatView) ViewBindings.findChildViewById(rootView, id);
       if (valnoTo == null) {
         break missingId;
       }
 
       // lucky_bag_banner is required in the same way without being stored.
       id = R.id.lucky_bag_banner;
-      ValnoToBannerView valnoToBanner = (ValnoToBannerView) f_2.q(id, rootView);
+      ValnoToBannerView valnoToBanner = (ValnoToBannerView) ViewBindings.findChildViewById(rootView, id);
       if (valnoToBanner == null) {
         break missingId;
       }
 
       id = R.id.lucky_pound;
-      LuckyPoundView luckyPound = (LuckyPoundView) f_2.q(id, rootView);
+      LuckyPoundView luckyPound = (LuckyPoundView) ViewBindings.findChildViewById(rootView, id);
       if (luckyPound == null) {
         break missingId;
       }
 
       // lucky_pound_banner is likewise required but not kept.
       id = R.id.lucky_pound_banner;
-      LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) f_2.q(id, rootView);
+      LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) ViewBindings.findChildViewById(rootView, id);
       if (luckyPoundBanner == null) {
         break missingId;
       }
 
       id = R.id.ludo_view;
-      LudoGameView ludoView = (LudoGameView) f_2.q(id, rootView);
+      LudoGameView ludoView = (LudoGameView) ViewBindings.findChildViewById(rootView, id);
       if (ludoView == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      MessageView messageView = (MessageView) f_2.q(id, rootView);
+      MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.micro_container;
-      VideoMultiMicroView microContainer = (VideoMultiMicroView) f_2.q(id, rootView);
+      VideoMultiMicroView microContainer = (VideoMultiMicroView) ViewBindings.findChildViewById(rootView, id);
       if (microContainer == null) {
         break missingId;
       }
 
       id = R.id.miv_info;
-      MicroUserInfoView mivInfo = (MicroUserInfoView) f_2.q(id, rootView);
+      MicroUserInfoView mivInfo = (MicroUserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (mivInfo == null) {
         break missingId;
       }
 
       id = R.id.online_view;
-      OnlineMembersView onlineView = (OnlineMembersView) f_2.q(id, rootView);
+      OnlineMembersView onlineView = (OnlineMembersView) ViewBindings.findChildViewById(rootView, id);
       if (onlineView == null) {
         break missingId;
       }
@@ -332,7 +332,7 @@ public final class FragmentVideoSlaveMultiRoomDetailBinding implements ViewBindi
       // room_mission_view, space_top and svga_add_coin_notice below are all required and all not
       // kept.
       id = R.id.room_mission_view;
-      RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) f_2.q(id, rootView);
+      RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) ViewBindings.findChildViewById(rootView, id);
       if (roomMissionView == null) {
         break missingId;
       }
@@ -340,37 +340,37 @@ public final class FragmentVideoSlaveMultiRoomDetailBinding implements ViewBindi
       // This is androidx.legacy.widget.Space, so a plain android.widget.Space at this id would
       // fail the cast rather than the null check.
       id = R.id.space_top;
-      Space spaceTop = (Space) f_2.q(id, rootView);
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.svga_add_coin_notice;
-      ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) f_2.q(id, rootView);
+      ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) ViewBindings.findChildViewById(rootView, id);
       if (svgaAddCoinNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_contribute_num;
-      DrawableTextView tvContributeNum = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView tvContributeNum = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContributeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      HourRankView tvHour = (HourRankView) f_2.q(id, rootView);
+      HourRankView tvHour = (HourRankView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.view_stub_anim_view;
-      ViewStub viewStubAnimView = (ViewStub) f_2.q(id, rootView);
+      ViewStub viewStubAnimView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubAnimView == null) {
         break missingId;
       }
 
       id = R.id.view_stub_full_banner;
-      ViewStub viewStubFullBanner = (ViewStub) f_2.q(id, rootView);
+      ViewStub viewStubFullBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubFullBanner == null) {
         break missingId;
       }
@@ -378,19 +378,19 @@ public final class FragmentVideoSlaveMultiRoomDetailBinding implements ViewBindi
       // view_stub_game_level_coming must exist, yet bind keeps no field for this stub, unlike the
       // other view_stub ids.
       id = R.id.view_stub_game_level_coming;
-      ViewStub viewStubGameLevelComing = (ViewStub) f_2.q(id, rootView);
+      ViewStub viewStubGameLevelComing = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubGameLevelComing == null) {
         break missingId;
       }
 
       id = R.id.view_stub_game_reward;
-      ViewStub viewStubGameReward = (ViewStub) f_2.q(id, rootView);
+      ViewStub viewStubGameReward = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubGameReward == null) {
         break missingId;
       }
 
       id = R.id.view_stub_gift_pager_selector;
-      ViewStub viewStubGiftPagerSelector = (ViewStub) f_2.q(id, rootView);
+      ViewStub viewStubGiftPagerSelector = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubGiftPagerSelector == null) {
         break missingId;
       }

@@ -16,7 +16,6 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.VideoSlaveBottomView;
 import com.garnozo.mobile.room.avroom.widget.enter.ClearScreenPointView;
@@ -46,6 +45,7 @@ import com.qualerix.screen.ConstraintRootView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fields are final and filled only by the constructor, so if the view tree is inflated again,
@@ -177,43 +177,43 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
         // that lookup can fail too.
         int i = R.id.bottom_view;
         // The root itself is never null-checked; only the views under the IDs below are required.
-        VideoSlaveBottomView videoSlaveBottomView = (VideoSlaveBottomView) f_2.q(R.id.bottom_view, view);
+        VideoSlaveBottomView videoSlaveBottomView = (VideoSlaveBottomView) ViewBindings.findChildViewById(view, R.id.bottom_view);
         // Each null check opens a deeper block. Failing any of them skips every inner block and
         // lands on the throw after the nesting.
         if (videoSlaveBottomView != null) {
             i = R.id.clear_screen_view;
-            ClearScreenPointView clearScreenPointView = (ClearScreenPointView) f_2.q(R.id.clear_screen_view, view);
+            ClearScreenPointView clearScreenPointView = (ClearScreenPointView) ViewBindings.findChildViewById(view, R.id.clear_screen_view);
             if (clearScreenPointView != null) {
                 i = R.id.cmv_msg;
-                ComingMsgView comingMsgView = (ComingMsgView) f_2.q(R.id.cmv_msg, view);
+                ComingMsgView comingMsgView = (ComingMsgView) ViewBindings.findChildViewById(view, R.id.cmv_msg);
                 if (comingMsgView != null) {
                     i = R.id.enter_anim_view;
                     // The stub is stored as found; nothing in bind inflates any stub.
-                    ViewStub viewStub = (ViewStub) f_2.q(R.id.enter_anim_view, view);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.enter_anim_view);
                     if (viewStub != null) {
                         i = R.id.enter_transition_view;
-                        EnterTransitionView enterTransitionView = (EnterTransitionView) f_2.q(R.id.enter_transition_view, view);
+                        EnterTransitionView enterTransitionView = (EnterTransitionView) ViewBindings.findChildViewById(view, R.id.enter_transition_view);
                         if (enterTransitionView != null) {
                             i = R.id.floatLiveEventBanner;
-                            ViewStub viewStub2 = (ViewStub) f_2.q(R.id.floatLiveEventBanner, view);
+                            ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, R.id.floatLiveEventBanner);
                             if (viewStub2 != null) {
                                 i = R.id.gift_hall_entry;
-                                RoomGiftHallEntryView roomGiftHallEntryView = (RoomGiftHallEntryView) f_2.q(R.id.gift_hall_entry, view);
+                                RoomGiftHallEntryView roomGiftHallEntryView = (RoomGiftHallEntryView) ViewBindings.findChildViewById(view, R.id.gift_hall_entry);
                                 if (roomGiftHallEntryView != null) {
                                     i = R.id.gift_view;
-                                    GiftLazyView giftLazyView = (GiftLazyView) f_2.q(R.id.gift_view, view);
+                                    GiftLazyView giftLazyView = (GiftLazyView) ViewBindings.findChildViewById(view, R.id.gift_view);
                                     if (giftLazyView != null) {
                                         i = R.id.ic_room_banner;
-                                        RoomBannerViewPager roomBannerViewPager = (RoomBannerViewPager) f_2.q(R.id.ic_room_banner, view);
+                                        RoomBannerViewPager roomBannerViewPager = (RoomBannerViewPager) ViewBindings.findChildViewById(view, R.id.ic_room_banner);
                                         if (roomBannerViewPager != null) {
                                             i = R.id.ic_room_send_gift;
-                                            SVGAImageView sVGAImageView = (SVGAImageView) f_2.q(R.id.ic_room_send_gift, view);
+                                            SVGAImageView sVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.ic_room_send_gift);
                                             if (sVGAImageView != null) {
                                                 i = R.id.iv_close;
-                                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_close, view);
+                                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                                                 if (appCompatImageView != null) {
                                                     i = R.id.iv_mission;
-                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.id.iv_mission, view);
+                                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_mission);
                                                     if (appCompatImageView2 != null) {
                                                         i = R.id.iv_room_bg;
                                                         // iv_room_bg must exist and be an
@@ -223,53 +223,53 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
                                                         // banner, lucky pound banner, pk result, room
                                                         // mission, both space and add coin notice views
                                                         // below.
-                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.id.iv_room_bg, view);
+                                                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_room_bg);
                                                         if (appCompatImageView3 != null) {
                                                             i = R.id.lgLuckyView;
                                                             // A missing lgLuckyView still makes bind throw, even
                                                             // though no field refers to it.
-                                                            LuckyGiftView luckyGiftView = (LuckyGiftView) f_2.q(R.id.lgLuckyView, view);
+                                                            LuckyGiftView luckyGiftView = (LuckyGiftView) ViewBindings.findChildViewById(view, R.id.lgLuckyView);
                                                             if (luckyGiftView != null) {
                                                                 i = R.id.lt_view;
-                                                                LoadTransitionView loadTransitionView = (LoadTransitionView) f_2.q(R.id.lt_view, view);
+                                                                LoadTransitionView loadTransitionView = (LoadTransitionView) ViewBindings.findChildViewById(view, R.id.lt_view);
                                                                 if (loadTransitionView != null) {
                                                                     i = R.id.lucky_bag;
-                                                                    ValnoToFloatView valnoToFloatView = (ValnoToFloatView) f_2.q(R.id.lucky_bag, view);
+                                                                    ValnoToFloatView valnoToFloatView = (ValnoToFloatView) ViewBindings.findChildViewById(view, R.id.lucky_bag);
                                                                     if (valnoToFloatView != null) {
                                                                         i = R.id.lucky_bag_banner;
-                                                                        ValnoToBannerView valnoToBannerView = (ValnoToBannerView) f_2.q(R.id.lucky_bag_banner, view);
+                                                                        ValnoToBannerView valnoToBannerView = (ValnoToBannerView) ViewBindings.findChildViewById(view, R.id.lucky_bag_banner);
                                                                         if (valnoToBannerView != null) {
                                                                             i = R.id.lucky_pound;
-                                                                            LuckyPoundView luckyPoundView = (LuckyPoundView) f_2.q(R.id.lucky_pound, view);
+                                                                            LuckyPoundView luckyPoundView = (LuckyPoundView) ViewBindings.findChildViewById(view, R.id.lucky_pound);
                                                                             if (luckyPoundView != null) {
                                                                                 i = R.id.lucky_pound_banner;
-                                                                                LuckyPoundBannerView luckyPoundBannerView = (LuckyPoundBannerView) f_2.q(R.id.lucky_pound_banner, view);
+                                                                                LuckyPoundBannerView luckyPoundBannerView = (LuckyPoundBannerView) ViewBindings.findChildViewById(view, R.id.lucky_pound_banner);
                                                                                 if (luckyPoundBannerView != null) {
                                                                                     i = R.id.ludo_view;
-                                                                                    LudoGameView ludoGameView = (LudoGameView) f_2.q(R.id.ludo_view, view);
+                                                                                    LudoGameView ludoGameView = (LudoGameView) ViewBindings.findChildViewById(view, R.id.ludo_view);
                                                                                     if (ludoGameView != null) {
                                                                                         i = R.id.message_view;
-                                                                                        MessageView messageView = (MessageView) f_2.q(R.id.message_view, view);
+                                                                                        MessageView messageView = (MessageView) ViewBindings.findChildViewById(view, R.id.message_view);
                                                                                         if (messageView != null) {
                                                                                             i = R.id.micro_container;
                                                                                             // micro_container must be a VideoMicroView and is
                                                                                             // stored as microContainer.
-                                                                                            VideoMicroView videoMicroView = (VideoMicroView) f_2.q(R.id.micro_container, view);
+                                                                                            VideoMicroView videoMicroView = (VideoMicroView) ViewBindings.findChildViewById(view, R.id.micro_container);
                                                                                             if (videoMicroView != null) {
                                                                                                 i = R.id.miv_info;
-                                                                                                MicroUserInfoView microUserInfoView = (MicroUserInfoView) f_2.q(R.id.miv_info, view);
+                                                                                                MicroUserInfoView microUserInfoView = (MicroUserInfoView) ViewBindings.findChildViewById(view, R.id.miv_info);
                                                                                                 if (microUserInfoView != null) {
                                                                                                     i = R.id.online_view;
-                                                                                                    OnlineMembersView onlineMembersView = (OnlineMembersView) f_2.q(R.id.online_view, view);
+                                                                                                    OnlineMembersView onlineMembersView = (OnlineMembersView) ViewBindings.findChildViewById(view, R.id.online_view);
                                                                                                     if (onlineMembersView != null) {
                                                                                                         i = R.id.pk_page_info;
-                                                                                                        PkPageDetailView pkPageDetailView = (PkPageDetailView) f_2.q(R.id.pk_page_info, view);
+                                                                                                        PkPageDetailView pkPageDetailView = (PkPageDetailView) ViewBindings.findChildViewById(view, R.id.pk_page_info);
                                                                                                         if (pkPageDetailView != null) {
                                                                                                             i = R.id.pk_result;
                                                                                                             // pk_result is checked and then dropped; only
                                                                                                             // pk_page_info reaches the binding, as
                                                                                                             // pkPageInfoView.
-                                                                                                            PkResultView pkResultView = (PkResultView) f_2.q(R.id.pk_result, view);
+                                                                                                            PkResultView pkResultView = (PkResultView) ViewBindings.findChildViewById(view, R.id.pk_result);
                                                                                                             if (pkResultView != null) {
                                                                                                                 // The root is cast only here, after twenty-six child
                                                                                                                 // checks have passed. A root that is not a
@@ -280,7 +280,7 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
                                                                                                                 // constructor argument.
                                                                                                                 ConstraintRootView constraintRootView = (ConstraintRootView) view;
                                                                                                                 i = R.id.room_mission_view;
-                                                                                                                RoomMissionUpdateView roomMissionUpdateView = (RoomMissionUpdateView) f_2.q(R.id.room_mission_view, view);
+                                                                                                                RoomMissionUpdateView roomMissionUpdateView = (RoomMissionUpdateView) ViewBindings.findChildViewById(view, R.id.room_mission_view);
                                                                                                                 if (roomMissionUpdateView != null) {
                                                                                                                     i = R.id.space_bottom;
                                                                                                                     // space_bottom must be an android.widget.Space,
@@ -288,41 +288,41 @@ public final class FragmentVideoSlaveRoomDetailsBinding implements ViewBinding {
                                                                                                                     // androidx.legacy.widget.Space. Changing either
                                                                                                                     // widget in the layout without changing its cast
                                                                                                                     // here throws ClassCastException.
-                                                                                                                    Space space = (Space) f_2.q(R.id.space_bottom, view);
+                                                                                                                    Space space = (Space) ViewBindings.findChildViewById(view, R.id.space_bottom);
                                                                                                                     if (space != null) {
                                                                                                                         i = R.id.space_top;
-                                                                                                                        androidx.legacy.widget.Space space2 = (androidx.legacy.widget.Space) f_2.q(R.id.space_top, view);
+                                                                                                                        androidx.legacy.widget.Space space2 = (androidx.legacy.widget.Space) ViewBindings.findChildViewById(view, R.id.space_top);
                                                                                                                         if (space2 != null) {
                                                                                                                             i = R.id.svga_add_coin_notice;
                                                                                                                             // Checked and then discarded, like the other views
                                                                                                                             // that are required but not kept.
-                                                                                                                            ScreenAddCoinNoticeView screenAddCoinNoticeView = (ScreenAddCoinNoticeView) f_2.q(R.id.svga_add_coin_notice, view);
+                                                                                                                            ScreenAddCoinNoticeView screenAddCoinNoticeView = (ScreenAddCoinNoticeView) ViewBindings.findChildViewById(view, R.id.svga_add_coin_notice);
                                                                                                                             if (screenAddCoinNoticeView != null) {
                                                                                                                                 i = R.id.tv_contribute_num;
-                                                                                                                                DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.tv_contribute_num, view);
+                                                                                                                                DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tv_contribute_num);
                                                                                                                                 if (drawableTextView != null) {
                                                                                                                                     i = R.id.tv_hour;
                                                                                                                                     // The tv_hour ID must hold an HourRankView, not a
                                                                                                                                     // plain text view, and it is stored as hourRankView.
-                                                                                                                                    HourRankView hourRankView = (HourRankView) f_2.q(R.id.tv_hour, view);
+                                                                                                                                    HourRankView hourRankView = (HourRankView) ViewBindings.findChildViewById(view, R.id.tv_hour);
                                                                                                                                     if (hourRankView != null) {
                                                                                                                                         i = R.id.view_stub_anim_view;
                                                                                                                                         // The five view_stub_* stubs are looked up last, so
                                                                                                                                         // a missing stub is reported only after every other
                                                                                                                                         // required view was found.
-                                                                                                                                        ViewStub viewStub3 = (ViewStub) f_2.q(R.id.view_stub_anim_view, view);
+                                                                                                                                        ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_anim_view);
                                                                                                                                         if (viewStub3 != null) {
                                                                                                                                             i = R.id.view_stub_full_banner;
-                                                                                                                                            ViewStub viewStub4 = (ViewStub) f_2.q(R.id.view_stub_full_banner, view);
+                                                                                                                                            ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_full_banner);
                                                                                                                                             if (viewStub4 != null) {
                                                                                                                                                 i = R.id.view_stub_game_level_coming;
-                                                                                                                                                ViewStub viewStub5 = (ViewStub) f_2.q(R.id.view_stub_game_level_coming, view);
+                                                                                                                                                ViewStub viewStub5 = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_game_level_coming);
                                                                                                                                                 if (viewStub5 != null) {
                                                                                                                                                     i = R.id.view_stub_game_reward;
-                                                                                                                                                    ViewStub viewStub6 = (ViewStub) f_2.q(R.id.view_stub_game_reward, view);
+                                                                                                                                                    ViewStub viewStub6 = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_game_reward);
                                                                                                                                                     if (viewStub6 != null) {
                                                                                                                                                         i = R.id.view_stub_gift_pager_selector;
-                                                                                                                                                        ViewStub viewStub7 = (ViewStub) f_2.q(R.id.view_stub_gift_pager_selector, view);
+                                                                                                                                                        ViewStub viewStub7 = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_gift_pager_selector);
                                                                                                                                                         // Control reaches the constructor only when this
                                                                                                                                                         // final stub is present.
                                                                                                                                                         if (viewStub7 != null) {

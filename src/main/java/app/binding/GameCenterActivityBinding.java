@@ -1,7 +1,7 @@
 /*
  * Binds the game center activity layout: background views, a toolbar and its backdrop, a scroll
  * view, a list, and an included top section. inflate creates the layout and calls bind. bind
- * checks each id through f_2.q in order. For the included layout it builds a nested
+ * checks each id through ViewBindings.findChildViewById in order. For the included layout it builds a nested
  * LayoutGameCenterTopBinding from that sub-view. Any null result makes bind throw, naming the id
  * that failed.
  */
@@ -14,11 +14,11 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GameCenterActivityBinding implements ViewBinding {
 
@@ -72,33 +72,33 @@ public final class GameCenterActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_bottom;
-      View bgBottom = f_2.q(R.id.bg_bottom, rootView);
+      View bgBottom = ViewBindings.findChildViewById(rootView, R.id.bg_bottom);
       if (bgBottom != null) {
         id = R.id.bg_top;
-        View bgTop = f_2.q(R.id.bg_top, rootView);
+        View bgTop = ViewBindings.findChildViewById(rootView, R.id.bg_top);
         if (bgTop != null) {
           id = R.id.layoutGameCenterTop;
           // The included layout's own root is fetched first and checked for null, and only then is
           // it bound.
-          View layoutGameCenterTop = f_2.q(R.id.layoutGameCenterTop, rootView);
+          View layoutGameCenterTop = ViewBindings.findChildViewById(rootView, R.id.layoutGameCenterTop);
           if (layoutGameCenterTop != null) {
             // The nested binding is built before rv_list and the later ids are checked, so a
             // failure inside this call happens before any of those checks.
             LayoutGameCenterTopBinding binding_layoutGameCenterTop = LayoutGameCenterTopBinding.bind(layoutGameCenterTop);
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) f_2.q(R.id.rv_list, rootView);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_list);
             if (rvList != null) {
               // The scroll view id comes from com.onesignal.R.id_2 rather than the app's
               // R.id. The layout must use that id, and the same int feeds both the lookup and
               // the error message.
               id = R.id.scrollView;
-              ScrollView scrollView = (ScrollView) f_2.q(R.id.scrollView, rootView);
+              ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
               if (scrollView != null) {
                 id = R.id.toolbar;
-                AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+                AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                   id = R.id.toolbarBg;
-                  View toolbarBg = f_2.q(R.id.toolbarBg, rootView);
+                  View toolbarBg = ViewBindings.findChildViewById(rootView, R.id.toolbarBg);
                   if (toolbarBg != null) {
                     // rootView is cast to ConstraintLayout; the nested binding, not the raw
                     // included view, is what gets stored.

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
@@ -65,13 +66,13 @@ public final class GameCenterItemBinding implements ViewBinding {
     // that was null.
     missingId: {
       id = R.id.iv_bg;
-      AppCompatImageView ivBg = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(R.id.iv_bg, rootView);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivTag;
-      AppCompatImageView ivTag = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(R.id.ivTag, rootView);
+      AppCompatImageView ivTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivTag);
       if (ivTag == null) {
         break missingId;
       }
@@ -82,19 +83,19 @@ public final class GameCenterItemBinding implements ViewBinding {
       SkeletonViewGroup rootGroup = (SkeletonViewGroup) rootView;
 
       id = R.id.skeletonRecommendBanner;
-      SkeletonView skeletonRecommendBanner = (SkeletonView) com.facebook.appevents.internal.f_2.q(R.id.skeletonRecommendBanner, rootView);
+      SkeletonView skeletonRecommendBanner = (SkeletonView) ViewBindings.findChildViewById(rootView, R.id.skeletonRecommendBanner);
       if (skeletonRecommendBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_game_name;
-      MarqueeTextView tvGameName = (MarqueeTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_game_name, rootView);
+      MarqueeTextView tvGameName = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_game_name);
       if (tvGameName == null) {
         break missingId;
       }
 
       id = R.id.tv_player_count;
-      AppCompatTextView tvPlayerCount = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_player_count, rootView);
+      AppCompatTextView tvPlayerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_player_count);
       if (tvPlayerCount == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftAvatarBinding implements ViewBinding {
     @NonNull
@@ -46,13 +46,13 @@ public final class GiftAvatarBinding implements ViewBinding {
         // i holds the id of the check in progress, so after a failure the single throw at the end
         // names the first view that came back null.
         int i = R.id.avatar;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) f_2.q(R.id.avatar, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (shapeableImageView != null) {
             int i2 = R.id.bg;
-            DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.bg, view);
+            DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.bg);
             if (drawableTextView != null) {
                 int i3 = R.id.ivGift;
-                ImageView imageView = (ImageView) f_2.q(R.id.ivGift, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGift);
                 if (imageView != null) {
                     return new GiftAvatarBinding(view, shapeableImageView, drawableTextView, imageView);
                 }

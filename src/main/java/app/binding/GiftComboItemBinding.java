@@ -11,8 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.gift.combo.MagicTextView;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
@@ -134,91 +134,91 @@ public final class GiftComboItemBinding implements androidx.viewbinding.ViewBind
       id = R.id.iv_avatar;
       // A view of another class under this id makes the cast throw ClassCastException, which
       // leaves bind instead of the missing-id error.
-      AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_background;
-      AppCompatImageView ivAvatarBackground = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatarBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_frame;
-      SVGAImageView ivAvatarFrame = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView ivAvatarFrame = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      AppCompatImageView ivGift = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_proportion;
-      AppCompatImageView ivProportion = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivProportion = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProportion == null) {
         break missingId;
       }
 
       id = R.id.svga_avatar_frame;
-      SVGAImageView svgaAvatarFrame = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView svgaAvatarFrame = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaAvatarFrame == null) {
         break missingId;
       }
 
       id = R.id.svga_coin;
-      SVGAImageView svgaCoin = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView svgaCoin = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaCoin == null) {
         break missingId;
       }
 
       id = R.id.svga_lucky_gift_bg;
-      SVGAImageView svgaLuckyGiftBg = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView svgaLuckyGiftBg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaLuckyGiftBg == null) {
         break missingId;
       }
 
       id = R.id.tv_combo;
-      MagicTextView tvCombo = (MagicTextView) f_2.q(id, rootView);
+      MagicTextView tvCombo = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCombo == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      MarqueeTextView tvContent = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvContent = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_combo;
-      MagicTextView tvGiftCombo = (MagicTextView) f_2.q(id, rootView);
+      MagicTextView tvGiftCombo = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCombo == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      AppCompatTextView tvGiftNum = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvGiftNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_named;
-      AppCompatTextView tvNamed = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvNamed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamed == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      MarqueeTextView tvNick = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvNick = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_proportion;
-      AppCompatTextView tvProportion = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvProportion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProportion == null) {
         break missingId;
       }

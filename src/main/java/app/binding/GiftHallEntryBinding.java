@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftHallEntryBinding implements ViewBinding {
   @NonNull
@@ -63,13 +63,13 @@ public final class GiftHallEntryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_gift_super;
-      AppCompatImageView ivGiftSuper = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivGiftSuper = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftSuper == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      LinearProgressBar progressBar = (LinearProgressBar) f_2.q(id, rootView);
+      LinearProgressBar progressBar = (LinearProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class GiftHallEntryBinding implements ViewBinding {
       // The title view must exist for bind to return, yet it is not stored; without it in the
       // layout every bind of this holder throws.
       id = R.id.tv_gift_hall_title;
-      MarqueeTextView tvGiftHallTitle = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvGiftHallTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftHallTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      AppCompatTextView tvProgress = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_count;
-      AppCompatTextView tvProgressCount = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvProgressCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCount == null) {
         break missingId;
       }

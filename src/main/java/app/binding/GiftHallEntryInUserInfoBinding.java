@@ -1,7 +1,7 @@
 /*
  * Binds the gift-hall entry layout shown in user info, keeping its three gift image views and its
  * progress text. inflate creates the layout without a parent and delegates to bind. bind checks
- * five ids through f_2.q in order and returns a binding only when all of them are non-null.
+ * five ids through ViewBindings.findChildViewById in order and returns a binding only when all of them are non-null.
  * Otherwise it throws with the resource name of the first missing view.
  */
 package app.binding;
@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftHallEntryInUserInfoBinding implements ViewBinding {
 
@@ -60,21 +60,21 @@ public final class GiftHallEntryInUserInfoBinding implements ViewBinding {
             // tv_progress. If both iv_gift_2 and tv_progress are absent, the message names
             // iv_gift_2, because id is set just before each check.
             id = R.id.iv_gift_1;
-            AppCompatImageView ivGift1 = (AppCompatImageView) f_2.q(R.id.iv_gift_1, rootView);
+            AppCompatImageView ivGift1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift_1);
             if (ivGift1 != null) {
                 id = R.id.iv_gift_2;
-                AppCompatImageView ivGift2 = (AppCompatImageView) f_2.q(R.id.iv_gift_2, rootView);
+                AppCompatImageView ivGift2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift_2);
                 if (ivGift2 != null) {
                     id = R.id.iv_gift_3;
-                    AppCompatImageView ivGift3 = (AppCompatImageView) f_2.q(R.id.iv_gift_3, rootView);
+                    AppCompatImageView ivGift3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift_3);
                     if (ivGift3 != null) {
                         id = R.id.tv_gift_hall_title;
                         // The marquee title must exist for bind to succeed, but it is not stored,
                         // so no field gives access to it.
-                        MarqueeTextView tvGiftHallTitle = (MarqueeTextView) f_2.q(R.id.tv_gift_hall_title, rootView);
+                        MarqueeTextView tvGiftHallTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_gift_hall_title);
                         if (tvGiftHallTitle != null) {
                             id = R.id.tv_progress;
-                            AppCompatTextView tvProgress = (AppCompatTextView) f_2.q(R.id.tv_progress, rootView);
+                            AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_progress);
                             if (tvProgress != null) {
                                 // The root is cast to ConstraintLayout only after every id has
                                 // been found.

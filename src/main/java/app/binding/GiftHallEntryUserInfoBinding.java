@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
@@ -49,21 +49,21 @@ public final class GiftHallEntryUserInfoBinding implements ViewBinding {
     public static GiftHallEntryUserInfoBinding bind(View rootView) {
         int id;
         id = R.id.iv_gift_super;
-        AppCompatImageView ivGiftSuper = (AppCompatImageView) f_2.q(id, rootView);
+        AppCompatImageView ivGiftSuper = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivGiftSuper != null) {
             id = R.id.progress_bar;
-            LinearProgressBar progressBar = (LinearProgressBar) f_2.q(id, rootView);
+            LinearProgressBar progressBar = (LinearProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.tv_gift_hall_title;
                 // tv_gift_hall_title must be present and must be a MarqueeTextView for the bind to
                 // succeed, even though the constructor takes no parameter for it.
-                MarqueeTextView tvGiftHallTitle = (MarqueeTextView) f_2.q(id, rootView);
+                MarqueeTextView tvGiftHallTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvGiftHallTitle != null) {
                     id = R.id.tv_progress;
-                    AppCompatTextView tvProgress = (AppCompatTextView) f_2.q(id, rootView);
+                    AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvProgress != null) {
                         id = R.id.tv_progress_count;
-                        AppCompatTextView tvProgressCount = (AppCompatTextView) f_2.q(id, rootView);
+                        AppCompatTextView tvProgressCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvProgressCount != null) {
                             // The view found as iv_gift_super is stored in iconImage. The root is
                             // cast to ConstraintLayout only here, so a root of another class

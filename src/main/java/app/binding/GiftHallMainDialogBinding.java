@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -52,7 +53,7 @@ public final class GiftHallMainDialogBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.iv_rules;
-      AppCompatImageView ivRules = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView ivRules = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
@@ -60,19 +61,19 @@ public final class GiftHallMainDialogBinding implements androidx.viewbinding.Vie
       // ivTitle, rvBaseList and srlBaseRefresh take part only in these presence checks; a layout
       // lacking any of them throws here even though no field holds them.
       id = R.id.iv_title;
-      AppCompatImageView ivTitle = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView ivTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_base_list;
-      RecyclerView rvBaseList = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      RecyclerView rvBaseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBaseList == null) {
         break missingId;
       }
 
       id = R.id.srl_base_refresh;
-      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlBaseRefresh == null) {
         break missingId;
       }
@@ -80,19 +81,19 @@ public final class GiftHallMainDialogBinding implements androidx.viewbinding.Vie
       // Checks stop at the first null, so a layout missing both srl_base_refresh and tv_collected
       // reports srl_base_refresh.
       id = R.id.tv_collected;
-      DrawableTextView tvCollected = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      DrawableTextView tvCollected = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollected == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      AppCompatTextView tvNick = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView tvNick = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R.id.tv_start_rank;
-      DrawableTextView tvStartRank = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      DrawableTextView tvStartRank = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartRank == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftHallNameplateProgressBinding implements ViewBinding {
     /**
@@ -58,31 +58,31 @@ public final class GiftHallNameplateProgressBinding implements ViewBinding {
             id = R.id.iv_bg;
             // iv_bg and tv_nameplate are checked like the others but kept in no field. The layout
             // must still contain them.
-            AppCompatImageView bgImage = (AppCompatImageView) f_2.q(R.id.iv_bg, rootView);
+            AppCompatImageView bgImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_nameplate;
-            AppCompatImageView nameplateImage = (AppCompatImageView) f_2.q(R.id.iv_nameplate, rootView);
+            AppCompatImageView nameplateImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_nameplate);
             if (nameplateImage == null) {
                 break missingId;
             }
 
             id = R.id.lpb_progress;
-            LinearProgressBar progressBar = (LinearProgressBar) f_2.q(R.id.lpb_progress, rootView);
+            LinearProgressBar progressBar = (LinearProgressBar) ViewBindings.findChildViewById(rootView, R.id.lpb_progress);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_nameplate;
-            AppCompatTextView nameplateText = (AppCompatTextView) f_2.q(R.id.tv_nameplate, rootView);
+            AppCompatTextView nameplateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_nameplate);
             if (nameplateText == null) {
                 break missingId;
             }
 
             id = R.id.tv_progress;
-            MarqueeTextView progressText = (MarqueeTextView) f_2.q(R.id.tv_progress, rootView);
+            MarqueeTextView progressText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_progress);
             if (progressText == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
@@ -75,37 +76,37 @@ public final class GiftHallRankMineBinding implements ViewBinding {
     // that came back null.
     missingId: {
       id = R.id.btn_one_key;
-      DrawableTextView btnOneKey = (DrawableTextView) com.facebook.appevents.internal.f_2.q(R.id.btn_one_key, rootView);
+      DrawableTextView btnOneKey = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.btn_one_key);
       if (btnOneKey == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) com.facebook.appevents.internal.f_2.q(R.id.iv_avatar, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_left_num;
-      DrawableTextView tvLeftNum = (DrawableTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_left_num, rootView);
+      DrawableTextView tvLeftNum = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_left_num);
       if (tvLeftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_left_tips;
-      MarqueeTextView tvLeftTips = (MarqueeTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_left_tips, rootView);
+      MarqueeTextView tvLeftTips = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_left_tips);
       if (tvLeftTips == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      MarqueeTextView tvNickname = (MarqueeTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_nickname, rootView);
+      MarqueeTextView tvNickname = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_nickname);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      AppCompatTextView tvRank = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_rank, rootView);
+      AppCompatTextView tvRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rank);
       if (tvRank == null) {
         break missingId;
       }

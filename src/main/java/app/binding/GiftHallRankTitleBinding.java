@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftHallRankTitleBinding implements ViewBinding {
   /**
@@ -42,13 +42,13 @@ public final class GiftHallRankTitleBinding implements ViewBinding {
       id = R.id.iv_title_left;
       // Each lookup result is used only for the null test, but the cast still throws
       // ClassCastException if the view has another type.
-      AppCompatImageView ivTitleLeft = (AppCompatImageView) f_2.q(R.id.iv_title_left, root);
+      AppCompatImageView ivTitleLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_title_left);
       if (ivTitleLeft != null) {
         id = R.id.iv_title_right;
-        AppCompatImageView ivTitleRight = (AppCompatImageView) f_2.q(R.id.iv_title_right, root);
+        AppCompatImageView ivTitleRight = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_title_right);
         if (ivTitleRight != null) {
           id = R.id.tv_title;
-          AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(R.id.tv_title, root);
+          AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
           if (tvTitle != null) {
             // Only the root reaches the constructor; the children found above are dropped.
             return new GiftHallRankTitleBinding((ConstraintLayout) root);

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftItemBinding implements ViewBinding {
     @NonNull
@@ -53,10 +53,10 @@ public final class GiftItemBinding implements ViewBinding {
         // exception names whichever child came back null first. A child of the wrong class fails
         // its cast with ClassCastException instead.
         int id = R.id.iv_gift;
-        ShapeableImageView ivGift = (ShapeableImageView) f_2.q(R.id.iv_gift, view);
+        ShapeableImageView ivGift = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_gift);
         if (ivGift != null) {
             id = R.id.iv_gift_label;
-            AppCompatImageView giftLabel = (AppCompatImageView) f_2.q(R.id.iv_gift_label, view);
+            AppCompatImageView giftLabel = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_gift_label);
             if (giftLabel != null) {
                 return new GiftItemBinding(view, ivGift, giftLabel);
             }

@@ -16,13 +16,13 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.garnozo.mobile.view.PieChartImageView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class GiftListItemBinding implements ViewBinding {
   public final RelativeLayout root;
@@ -84,33 +84,33 @@ public final class GiftListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dt_custom;
-      MarqueeTextView dtCustom = (MarqueeTextView) f_2.q(R.id.dt_custom, root);
+      MarqueeTextView dtCustom = (MarqueeTextView) ViewBindings.findChildViewById(root, R.id.dt_custom);
       if (dtCustom != null) {
         id = R.id.fl_lock;
-        FrameLayout flLock = (FrameLayout) f_2.q(R.id.fl_lock, root);
+        FrameLayout flLock = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_lock);
         if (flLock != null) {
           id = R.id.gift_image_selected;
-          DrawableTextView giftImageSelected = (DrawableTextView) f_2.q(R.id.gift_image_selected, root);
+          DrawableTextView giftImageSelected = (DrawableTextView) ViewBindings.findChildViewById(root, R.id.gift_image_selected);
           if (giftImageSelected != null) {
             id = R.id.ivGiftImage;
-            PieChartImageView ivGiftImage = (PieChartImageView) f_2.q(R.id.ivGiftImage, root);
+            PieChartImageView ivGiftImage = (PieChartImageView) ViewBindings.findChildViewById(root, R.id.ivGiftImage);
             if (ivGiftImage != null) {
               id = R.id.ivRoomGiftSelect;
               // ivRoomGiftSelect is required but not kept, so a layout without it fails the bind
               // even though no field refers to it.
-              AppCompatImageView ivRoomGiftSelect = (AppCompatImageView) f_2.q(R.id.ivRoomGiftSelect, root);
+              AppCompatImageView ivRoomGiftSelect = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivRoomGiftSelect);
               if (ivRoomGiftSelect != null) {
                 id = R.id.ll_gift_tags;
-                LinearLayout llGiftTags = (LinearLayout) f_2.q(R.id.ll_gift_tags, root);
+                LinearLayout llGiftTags = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_gift_tags);
                 if (llGiftTags != null) {
                   id = R.id.tvFreeGiftCount;
-                  AppCompatTextView tvFreeGiftCount = (AppCompatTextView) f_2.q(R.id.tvFreeGiftCount, root);
+                  AppCompatTextView tvFreeGiftCount = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvFreeGiftCount);
                   if (tvFreeGiftCount != null) {
                     id = R.id.tvGiftGold;
-                    AppCompatTextView tvGiftGold = (AppCompatTextView) f_2.q(R.id.tvGiftGold, root);
+                    AppCompatTextView tvGiftGold = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvGiftGold);
                     if (tvGiftGold != null) {
                       id = R.id.tvGiftName;
-                      MarqueeTextView tvGiftName = (MarqueeTextView) f_2.q(R.id.tvGiftName, root);
+                      MarqueeTextView tvGiftName = (MarqueeTextView) ViewBindings.findChildViewById(root, R.id.tvGiftName);
                       if (tvGiftName != null) {
                         // The argument order must match the constructor's parameter order exactly.
                         // The root cast to RelativeLayout runs only after all nine lookups

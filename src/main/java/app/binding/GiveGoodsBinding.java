@@ -8,6 +8,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
@@ -50,19 +51,19 @@ public final class GiveGoodsBinding implements androidx.viewbinding.ViewBinding 
     // a message such as "Missing required view with ID: pkg:id/toolbar".
     missingId: {
       id = R.id.give_goods_indicator;
-      MagicIndicator indicator = (MagicIndicator) com.facebook.appevents.internal.f_2.q(id, rootView);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vp_give_goods;
-      RtlViewPagerFixed viewPager = (RtlViewPagerFixed) com.facebook.appevents.internal.f_2.q(id, rootView);
+      RtlViewPagerFixed viewPager = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

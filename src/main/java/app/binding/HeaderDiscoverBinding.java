@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.AutoScrollingRecyclerView;
 import com.garnozo.mobile.view.AutoRotateImageView;
@@ -98,7 +98,7 @@ public final class HeaderDiscoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_banner;
-      View activityBanner = f_2.q(id, rootView);
+      View activityBanner = ViewBindings.findChildViewById(rootView, id);
       if (activityBanner == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class HeaderDiscoverBinding implements ViewBinding {
       HomeLiveMasterBannerBinding binding_activityBanner = HomeLiveMasterBannerBinding.bind(activityBanner);
 
       id = R.id.banner;
-      View banner = f_2.q(id, rootView);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
       HomeLiveMasterBannerBinding binding_banner = HomeLiveMasterBannerBinding.bind(banner);
 
       id = R.id.broadcast;
-      BannerViewPager broadcast = (BannerViewPager) f_2.q(id, rootView);
+      BannerViewPager broadcast = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (broadcast == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      AutoRotateImageView ivRefresh = (AutoRotateImageView) f_2.q(id, rootView);
+      AutoRotateImageView ivRefresh = (AutoRotateImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.layout_game_center;
-      View layoutGameCenter = f_2.q(id, rootView);
+      View layoutGameCenter = ViewBindings.findChildViewById(rootView, id);
       if (layoutGameCenter == null) {
         break missingId;
       }
@@ -136,49 +136,49 @@ public final class HeaderDiscoverBinding implements ViewBinding {
       // holds for rg_tab, the title texts and the skeletonActivityBanner, skeletonHot and
       // skeletonPopular views below.
       id = R.id.layout_hot;
-      ConstraintLayout layoutHot = (ConstraintLayout) f_2.q(id, rootView);
+      ConstraintLayout layoutHot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHot == null) {
         break missingId;
       }
 
       id = R.id.rb_official_recommend;
-      AppCompatRadioButton rbOfficialRecommend = (AppCompatRadioButton) f_2.q(id, rootView);
+      AppCompatRadioButton rbOfficialRecommend = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOfficialRecommend == null) {
         break missingId;
       }
 
       id = R.id.rb_popular_streamer;
-      AppCompatRadioButton rbPopularStreamer = (AppCompatRadioButton) f_2.q(id, rootView);
+      AppCompatRadioButton rbPopularStreamer = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPopularStreamer == null) {
         break missingId;
       }
 
       id = R.id.rb_service_online;
-      AppCompatRadioButton rbServiceOnline = (AppCompatRadioButton) f_2.q(id, rootView);
+      AppCompatRadioButton rbServiceOnline = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbServiceOnline == null) {
         break missingId;
       }
 
       id = R.id.rg_tab;
-      RadioGroup rgTab = (RadioGroup) f_2.q(id, rootView);
+      RadioGroup rgTab = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgTab == null) {
         break missingId;
       }
 
       id = R.id.rv_popular;
-      AutoScrollingRecyclerView rvPopular = (AutoScrollingRecyclerView) f_2.q(id, rootView);
+      AutoScrollingRecyclerView rvPopular = (AutoScrollingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPopular == null) {
         break missingId;
       }
 
       id = R.id.skeletonActivityBanner;
-      SkeletonView skeletonActivityBanner = (SkeletonView) f_2.q(id, rootView);
+      SkeletonView skeletonActivityBanner = (SkeletonView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonActivityBanner == null) {
         break missingId;
       }
 
       id = R.id.skeletonBanner;
-      SkeletonView skeletonBanner = (SkeletonView) f_2.q(id, rootView);
+      SkeletonView skeletonBanner = (SkeletonView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonBanner == null) {
         break missingId;
       }
@@ -188,37 +188,37 @@ public final class HeaderDiscoverBinding implements ViewBinding {
       SkeletonViewGroup skeletonRoot = (SkeletonViewGroup) rootView;
 
       id = R.id.skeletonHot;
-      SkeletonView skeletonHot = (SkeletonView) f_2.q(id, rootView);
+      SkeletonView skeletonHot = (SkeletonView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonHot == null) {
         break missingId;
       }
 
       id = R.id.skeletonPopular;
-      SkeletonView skeletonPopular = (SkeletonView) f_2.q(id, rootView);
+      SkeletonView skeletonPopular = (SkeletonView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonPopular == null) {
         break missingId;
       }
 
       id = R.id.tv_title_hot;
-      AppCompatTextView tvTitleHot = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitleHot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHot == null) {
         break missingId;
       }
 
       id = R.id.tv_title_popular;
-      AppCompatTextView tvTitlePopular = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitlePopular = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePopular == null) {
         break missingId;
       }
 
       id = R.id.tv_title_streamer;
-      AppCompatTextView tvTitleStreamer = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitleStreamer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStreamer == null) {
         break missingId;
       }
 
       id = R.id.vpBannerActivity;
-      ComposeView vpBannerActivity = (ComposeView) f_2.q(id, rootView);
+      ComposeView vpBannerActivity = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (vpBannerActivity == null) {
         break missingId;
       }

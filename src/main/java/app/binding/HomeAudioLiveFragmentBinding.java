@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsEntryFloatView;
@@ -65,19 +66,19 @@ public final class HomeAudioLiveFragmentBinding implements androidx.viewbinding.
     int id;
     missingId: {
       id = R.id.iv_rank_list;
-      AppCompatImageView ivRankList = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView ivRankList = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankList == null) {
         break missingId;
       }
 
       id = R.id.liveEventsEntryView;
-      LiveEventsEntryFloatView liveEventsEntryView = (LiveEventsEntryFloatView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      LiveEventsEntryFloatView liveEventsEntryView = (LiveEventsEntryFloatView) ViewBindings.findChildViewById(rootView, id);
       if (liveEventsEntryView == null) {
         break missingId;
       }
 
       id = R.id.mi_home_indicator;
-      MagicIndicator homeIndicator = (MagicIndicator) com.facebook.appevents.internal.f_2.q(id, rootView);
+      MagicIndicator homeIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (homeIndicator == null) {
         break missingId;
       }
@@ -85,25 +86,25 @@ public final class HomeAudioLiveFragmentBinding implements androidx.viewbinding.
       // sbv is not passed to the constructor, yet a null result still breaks out of the block, so
       // removing this view from the layout makes bind throw.
       id = R.id.sbv;
-      StatusbarView sbv = (StatusbarView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      StatusbarView sbv = (StatusbarView) ViewBindings.findChildViewById(rootView, id);
       if (sbv == null) {
         break missingId;
       }
 
       id = R.id.svga_auto;
-      SvgaImageAutoSwitchView svgaAuto = (SvgaImageAutoSwitchView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SvgaImageAutoSwitchView svgaAuto = (SvgaImageAutoSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (svgaAuto == null) {
         break missingId;
       }
 
       id = R.id.user_scan_iv;
-      AppCompatImageView userScanIv = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView userScanIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userScanIv == null) {
         break missingId;
       }
 
       id = R.id.vp_home_content;
-      RtlViewPagerFixed homeContentPager = (RtlViewPagerFixed) com.facebook.appevents.internal.f_2.q(id, rootView);
+      RtlViewPagerFixed homeContentPager = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (homeContentPager == null) {
         break missingId;
       }

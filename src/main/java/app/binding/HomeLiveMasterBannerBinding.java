@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.viewpager2banner.ViewPager2Banner;
 
@@ -55,13 +55,13 @@ public final class HomeLiveMasterBannerBinding implements androidx.viewbinding.V
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            ViewPager2Banner bannerView = (ViewPager2Banner) f_2.q(R.id.banner_view, rootView);
+            ViewPager2Banner bannerView = (ViewPager2Banner) ViewBindings.findChildViewById(rootView, R.id.banner_view);
             if (bannerView == null) {
                 id = R.id.banner_view;
                 break missingId;
             }
 
-            LinearLayout ivMore = (LinearLayout) f_2.q(R.id.iv_more, rootView);
+            LinearLayout ivMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.iv_more);
             if (ivMore == null) {
                 id = R.id.iv_more;
                 break missingId;

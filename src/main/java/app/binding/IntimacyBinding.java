@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnozo.mobile.R;
 
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class IntimacyBinding implements ViewBinding {
 
@@ -71,13 +71,13 @@ public final class IntimacyBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_avatar;
-            AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            AppCompatImageView ivBg = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class IntimacyBinding implements ViewBinding {
             // iv_heart must be present for bind to succeed, even though the constructor takes no
             // heart view.
             id = R.id.iv_heart;
-            AppCompatImageView ivHeart = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView ivHeart = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeart == null) {
                 break missingId;
             }
@@ -93,25 +93,25 @@ public final class IntimacyBinding implements ViewBinding {
             // Cast to AppCompatTextView, so the view at iv_next must be that class or a subclass;
             // otherwise bind fails with ClassCastException instead of the missing-view message.
             id = R.id.iv_next;
-            AppCompatTextView tvNext = (AppCompatTextView) f_2.q(id, rootView);
+            AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_target_avatar;
-            AppCompatImageView ivTargetAvatar = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView ivTargetAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTargetAvatar == null) {
                 break missingId;
             }
 
             id = R.id.tv_day;
-            AppCompatTextView tvDay = (AppCompatTextView) f_2.q(id, rootView);
+            AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_intimacy;
-            AppCompatTextView tvIntimacy = (AppCompatTextView) f_2.q(id, rootView);
+            AppCompatTextView tvIntimacy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntimacy == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
@@ -41,14 +41,14 @@ public final class InviteConnectingBinding implements ViewBinding {
 
     public static InviteConnectingBinding bind(View view) {
         int i = R.id.dt_cancel;
-        DrawableTextView drawableTextView = (DrawableTextView) f_2.q(i, view);
+        DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, i);
         if (drawableTextView != null) {
             i = R.id.iv_avatar_inviter;
-            if (((AppCompatImageView) f_2.q(i, view)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.iv_connecting;
-                if (((ImageView) f_2.q(i, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.tv_countdown;
-                    TextView textView = (TextView) f_2.q(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new InviteConnectingBinding(view, drawableTextView, textView);
                     }

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemGroupBinding implements ViewBinding {
 
@@ -37,7 +37,7 @@ public final class ItemGroupBinding implements ViewBinding {
   public static ItemGroupBinding bind(View rootView) {
     // With a single required child there is no id tracker or labeled block; the failure path names
     // tv_time directly.
-    TextView time = (TextView) f_2.q(R.id.tv_time, rootView);
+    TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
     if (time == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_time);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

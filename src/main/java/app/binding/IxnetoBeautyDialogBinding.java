@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox;
@@ -108,31 +109,31 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
         missingId: {
             id = R.id.beauty_bar_value_tv;
             // beauty_bar_value_tv is tried first, so a root holding none of these ids reports it.
-            androidx.appcompat.widget.AppCompatTextView beautyBarValueLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView beautyBarValueLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (beautyBarValueLabel == null) {
                 break missingId;
             }
 
             id = R.id.beauty_big_eyes_fcb;
-            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyBigEyesCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
+            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyBigEyesCheckBox = (IxnetoCheckBox) ViewBindings.findChildViewById(root, id);
             if (beautyBigEyesCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.beauty_buffing_fcb;
-            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyBuffingCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
+            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyBuffingCheckBox = (IxnetoCheckBox) ViewBindings.findChildViewById(root, id);
             if (beautyBuffingCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.beauty_face_lift_fcb;
-            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyFaceLiftCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
+            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautyFaceLiftCheckBox = (IxnetoCheckBox) ViewBindings.findChildViewById(root, id);
             if (beautyFaceLiftCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.beauty_iv;
-            androidx.appcompat.widget.AppCompatImageView beautyImageView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatImageView beautyImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (beautyImageView == null) {
                 break missingId;
             }
@@ -140,37 +141,37 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
             // The seek bar and the other views are only located here; this binding sets no
             // listener, range or value on them.
             id = R.id.beauty_seek_bar;
-            androidx.appcompat.widget.AppCompatSeekBar beautySeekBar = (AppCompatSeekBar) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatSeekBar beautySeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(root, id);
             if (beautySeekBar == null) {
                 break missingId;
             }
 
             id = R.id.beauty_skin_fcb;
-            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautySkinCheckBox = (IxnetoCheckBox) com.facebook.appevents.internal.f_2.q(id, root);
+            com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox beautySkinCheckBox = (IxnetoCheckBox) ViewBindings.findChildViewById(root, id);
             if (beautySkinCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.beauty_tv;
-            androidx.appcompat.widget.AppCompatTextView beautyLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView beautyLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (beautyLabel == null) {
                 break missingId;
             }
 
             id = R.id.filter_iv;
-            androidx.appcompat.widget.AppCompatImageView filterImageView = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatImageView filterImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (filterImageView == null) {
                 break missingId;
             }
 
             id = R.id.filter_rv;
-            androidx.recyclerview.widget.RecyclerView filterRecyclerView = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.recyclerview.widget.RecyclerView filterRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (filterRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.filter_tv;
-            androidx.appcompat.widget.AppCompatTextView filterLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView filterLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (filterLabel == null) {
                 break missingId;
             }
@@ -178,7 +179,7 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
             id = R.id.group_beauty;
             // Cast to the ConstraintLayout Group type; a view of another class under group_beauty
             // throws ClassCastException here, not the missing-view error.
-            androidx.constraintlayout.widget.Group beautyGroup = (Group) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.constraintlayout.widget.Group beautyGroup = (Group) ViewBindings.findChildViewById(root, id);
             if (beautyGroup == null) {
                 break missingId;
             }
@@ -186,13 +187,13 @@ public final class IxnetoBeautyDialogBinding implements ViewBinding {
             // space_bar and sticker_rv are required like the rest: missing either one aborts bind,
             // though the binding keeps neither.
             id = R.id.space_bar;
-            android.widget.Space spaceBar = (Space) com.facebook.appevents.internal.f_2.q(id, root);
+            android.widget.Space spaceBar = (Space) ViewBindings.findChildViewById(root, id);
             if (spaceBar == null) {
                 break missingId;
             }
 
             id = R.id.sticker_rv;
-            androidx.recyclerview.widget.RecyclerView stickerRecyclerView = (RecyclerView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.recyclerview.widget.RecyclerView stickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (stickerRecyclerView == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.game_center.GameFullTipBannerView;
@@ -60,7 +61,7 @@ public final class LayoutGameCenterTopBinding implements androidx.viewbinding.Vi
     int id;
     missingId: {
       id = R.id.banner;
-      GameFullTipBannerView banner = (GameFullTipBannerView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      GameFullTipBannerView banner = (GameFullTipBannerView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -71,25 +72,25 @@ public final class LayoutGameCenterTopBinding implements androidx.viewbinding.Vi
       SkeletonViewGroup skeletonGroup = (SkeletonViewGroup) rootView;
 
       id = R.id.skeletonRecommendBanner;
-      SkeletonView skeletonRecommendBanner = (SkeletonView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SkeletonView skeletonRecommendBanner = (SkeletonView) ViewBindings.findChildViewById(rootView, id);
       if (skeletonRecommendBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      AppCompatTextView tvAll = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView tvAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend;
-      AppCompatTextView tvRecommend = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView tvRecommend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
       id = R.id.vpBannerRecommend;
-      ViewPager2Banner recommendBanner = (ViewPager2Banner) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ViewPager2Banner recommendBanner = (ViewPager2Banner) ViewBindings.findChildViewById(rootView, id);
       if (recommendBanner == null) {
         break missingId;
       }

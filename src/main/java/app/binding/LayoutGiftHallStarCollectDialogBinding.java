@@ -1,7 +1,7 @@
 /*
  * Wraps the layout_gift_hall_star_collect_dialog tree, rooted in a ConstraintLayout, into fields
  * for a collect button, back icon, progress bar, three text views and a nested binding for an
- * included section. bind checks eleven ids in order and stops at the first one for which f_2.q
+ * included section. bind checks eleven ids in order and stops at the first one for which ViewBindings.findChildViewById
  * returns null. The two included layouts are handed to their own binding classes' bind methods
  * partway through. Anything those calls throw propagates out of this bind unchanged, because the
  * labeled block catches nothing.
@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -88,13 +88,13 @@ public final class LayoutGiftHallStarCollectDialogBinding implements ViewBinding
       // bg_list is required, since a null throws, but nothing keeps it; rv_base_list and
       // srl_base_refresh below are handled the same way.
       id = R.id.bg_list;
-      DrawableTextView bgList = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView bgList = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (bgList == null) {
         break missingId;
       }
 
       id = R.id.btn_collect;
-      DrawableTextView btnCollect = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView btnCollect = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class LayoutGiftHallStarCollectDialogBinding implements ViewBinding
       id = R.id.include_mine;
       // No cast here, so the include root may be any View type; its own contents are checked by
       // the nested bind on the next line.
-      View includeMine = f_2.q(id, rootView);
+      View includeMine = ViewBindings.findChildViewById(rootView, id);
       if (includeMine == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class LayoutGiftHallStarCollectDialogBinding implements ViewBinding
       GiftHallRankMineBinding binding_includeMine = GiftHallRankMineBinding.bind(includeMine);
 
       id = R.id.include_title;
-      View includeTitle = f_2.q(id, rootView);
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -121,44 +121,44 @@ public final class LayoutGiftHallStarCollectDialogBinding implements ViewBinding
       GiftHallRankTitleBinding.bind(includeTitle);
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lpb_progress;
-      LinearProgressBar lpbProgress = (LinearProgressBar) f_2.q(id, rootView);
+      LinearProgressBar lpbProgress = (LinearProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (lpbProgress == null) {
         break missingId;
       }
 
       // rv_base_list and srl_base_refresh must be present, though the constructor takes neither.
       id = R.id.rv_base_list;
-      RecyclerView rvBaseList = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvBaseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBaseList == null) {
         break missingId;
       }
 
       id = R.id.srl_base_refresh;
-      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) f_2.q(id, rootView);
+      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlBaseRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      AppCompatTextView tvGiftName = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvGiftName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      AppCompatTextView tvNum = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      AppCompatTextView tvTips = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.gift.widget.LinearProgressBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are set once by the constructor. The root is a ConstraintLayout and is what getRoot
@@ -64,50 +64,50 @@ public final class LayoutGiftHallSuperGiftDialogBinding implements ViewBinding {
         int i = R.id.bg_list;
         // bg_list must be a DrawableTextView, but this instance is not kept; btnOneKey comes from
         // btn_one_key just below.
-        DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.bg_list, view);
+        DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.bg_list);
         if (drawableTextView != null) {
             i = R.id.btn_one_key;
-            DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.id.btn_one_key, view);
+            DrawableTextView drawableTextView2 = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.btn_one_key);
             if (drawableTextView2 != null) {
                 i = R.id.include_title;
                 // include_title only has to exist as some View; no cast is applied.
-                View findViewById = f_2.q(R.id.include_title, view);
+                View findViewById = ViewBindings.findChildViewById(view, R.id.include_title);
                 if (findViewById != null) {
                     // The returned title binding is dropped, so nothing inside the included title
                     // can be reached through this class.
                     GiftHallRankTitleBinding.bind(findViewById);
                     i = R.id.iv_back;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_back, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                     if (appCompatImageView != null) {
                         i = R.id.iv_left_arrow;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.id.iv_left_arrow, view);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_left_arrow);
                         if (appCompatImageView2 != null) {
                             i = R.id.iv_right_arrow;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.id.iv_right_arrow, view);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_right_arrow);
                             if (appCompatImageView3 != null) {
                                 i = R.id.lpb_progress;
-                                LinearProgressBar linearProgressBar = (LinearProgressBar) f_2.q(R.id.lpb_progress, view);
+                                LinearProgressBar linearProgressBar = (LinearProgressBar) ViewBindings.findChildViewById(view, R.id.lpb_progress);
                                 if (linearProgressBar != null) {
                                     i = R.id.rv_base_list;
                                     // rv_base_list must exist but is dropped; giftList is the
                                     // rv_gift list that follows.
-                                    RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_base_list, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_base_list);
                                     if (recyclerView != null) {
                                         i = R.id.rv_gift;
-                                        RecyclerView recyclerView2 = (RecyclerView) f_2.q(R.id.rv_gift, view);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_gift);
                                         if (recyclerView2 != null) {
                                             i = R.id.srl_base_refresh;
                                             // Required and then dropped, like tv_title below.
-                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.q(R.id.srl_base_refresh, view);
+                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_base_refresh);
                                             if (swipeRefreshLayout != null) {
                                                 i = R.id.tv_gift_name;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.id.tv_gift_name, view);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_gift_name);
                                                 if (appCompatTextView != null) {
                                                     i = R.id.tv_num;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.id.tv_num, view);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_num);
                                                     if (appCompatTextView2 != null) {
                                                         i = R.id.tv_title;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.id.tv_title, view);
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                         if (appCompatTextView3 != null) {
                                                             // The root is cast to ConstraintLayout only here,
                                                             // after all thirteen checks, so a root of another

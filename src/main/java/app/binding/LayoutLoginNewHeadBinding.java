@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutLoginNewHeadBinding implements ViewBinding {
 
@@ -42,7 +42,7 @@ public final class LayoutLoginNewHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView back = (ImageView) f_2.q(R.id.ivBack, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (back == null) {
         break missingId;
       }
@@ -50,19 +50,19 @@ public final class LayoutLoginNewHeadBinding implements ViewBinding {
       id = R.id.ivLogo;
       // Looked up only as a presence check: a missing ivLogo stops bind, although no field holds
       // it.
-      ImageView logo = (ImageView) f_2.q(R.id.ivLogo, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.statusbar;
-      StatusbarView statusbar = (StatusbarView) f_2.q(R.id.statusbar, rootView);
+      StatusbarView statusbar = (StatusbarView) ViewBindings.findChildViewById(rootView, R.id.statusbar);
       if (statusbar == null) {
         break missingId;
       }
 
       id = R.id.tvSlogan;
-      TextView tvSlogan = (TextView) f_2.q(R.id.tvSlogan, rootView);
+      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSlogan);
       if (tvSlogan == null) {
         break missingId;
       }

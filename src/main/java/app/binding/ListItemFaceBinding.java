@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.garnozo.mobile.R;
 
 public final class ListItemFaceBinding implements ViewBinding {
@@ -44,16 +44,16 @@ public final class ListItemFaceBinding implements ViewBinding {
 
   public static ListItemFaceBinding bind(View rootView) {
     int id = R.id.face_image;
-    AppCompatImageView faceImage = f_2.q(id, rootView);
+    AppCompatImageView faceImage = ViewBindings.findChildViewById(rootView, id);
     if (faceImage != null) {
       id = R.id.face_name;
-      AppCompatTextView faceName = f_2.q(id, rootView);
+      AppCompatTextView faceName = ViewBindings.findChildViewById(rootView, id);
       if (faceName != null) {
         id = R.id.iv_lock;
-        AppCompatImageView ivLock = f_2.q(id, rootView);
+        AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
         if (ivLock != null) {
           id = R.id.iv_tag;
-          AppCompatImageView ivTag = f_2.q(id, rootView);
+          AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
           if (ivTag != null) {
             return new ListItemFaceBinding(rootView, faceImage, faceName, ivLock, ivTag);
           }

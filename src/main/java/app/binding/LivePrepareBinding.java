@@ -1,6 +1,6 @@
 /*
  * Wraps the view tree of the screen shown before starting a live broadcast. bind checks 18
- * resource IDs in a fixed order, from composeTopic to viewpager, by passing each to f_2.q. It
+ * resource IDs in a fixed order, from composeTopic to viewpager, by passing each to ViewBindings.findChildViewById. It
  * stores 16 of the views plus the root ConstraintLayout. The first null result aborts with a
  * NullPointerException naming that ID, so a returned binding always has every field non-null.
  * inflate builds the tree from R.layout.fragment_live_prepare and routes it through the same bind.
@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -97,68 +97,68 @@ public final class LivePrepareBinding implements ViewBinding {
         // i tracks the ID being checked. For example, if composeTopic and et_live_title are found
         // but iv_audio_mask is not, the message names R.id.iv_audio_mask.
         int i = R.id.composeTopic;
-        ComposeView composeTopic = (ComposeView) f_2.q(R.id.composeTopic, view);
+        ComposeView composeTopic = (ComposeView) ViewBindings.findChildViewById(view, R.id.composeTopic);
         if (composeTopic != null) {
             i = R.id.et_live_title;
-            AppCompatEditText etLiveTitle = (AppCompatEditText) f_2.q(R.id.et_live_title, view);
+            AppCompatEditText etLiveTitle = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.et_live_title);
             if (etLiveTitle != null) {
                 i = R.id.iv_audio_mask;
-                ComposeView ivAudioMask = (ComposeView) f_2.q(R.id.iv_audio_mask, view);
+                ComposeView ivAudioMask = (ComposeView) ViewBindings.findChildViewById(view, R.id.iv_audio_mask);
                 if (ivAudioMask != null) {
                     i = R.id.ivChangeCover;
                     // ivChangeCover must exist and be an AppCompatImageView, but it is not stored.
                     // The binding exposes ivCover and ivCoverWarn only.
-                    if (((AppCompatImageView) f_2.q(R.id.ivChangeCover, view)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivChangeCover)) != null) {
                         i = R.id.iv_close;
-                        AppCompatImageView ivClose = (AppCompatImageView) f_2.q(R.id.iv_close, view);
+                        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                         if (ivClose != null) {
                             i = R.id.iv_cover;
-                            AppCompatImageView ivCover = (AppCompatImageView) f_2.q(R.id.iv_cover, view);
+                            AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
                             if (ivCover != null) {
                                 i = R.id.iv_cover_warn;
-                                AppCompatImageView ivCoverWarn = (AppCompatImageView) f_2.q(R.id.iv_cover_warn, view);
+                                AppCompatImageView ivCoverWarn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_cover_warn);
                                 if (ivCoverWarn != null) {
                                     i = R.id.local_video_view;
-                                    SurfaceView localVideoView = (SurfaceView) f_2.q(R.id.local_video_view, view);
+                                    SurfaceView localVideoView = (SurfaceView) ViewBindings.findChildViewById(view, R.id.local_video_view);
                                     if (localVideoView != null) {
                                         i = R.id.tabLayout;
-                                        TabLayout tabLayout = (TabLayout) f_2.q(R.id.tabLayout, view);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                         if (tabLayout != null) {
                                             i = R.id.tv_agreement;
-                                            AppCompatTextView tvAgreement = (AppCompatTextView) f_2.q(R.id.tv_agreement, view);
+                                            AppCompatTextView tvAgreement = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_agreement);
                                             if (tvAgreement != null) {
                                                 i = R.id.tv_beauty;
-                                                AppCompatTextView tvBeauty = (AppCompatTextView) f_2.q(R.id.tv_beauty, view);
+                                                AppCompatTextView tvBeauty = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_beauty);
                                                 if (tvBeauty != null) {
                                                     i = R.id.tv_camera_flip;
-                                                    AppCompatTextView tvCameraFlip = (AppCompatTextView) f_2.q(R.id.tv_camera_flip, view);
+                                                    AppCompatTextView tvCameraFlip = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_camera_flip);
                                                     if (tvCameraFlip != null) {
                                                         i = R.id.tv_lian_micro;
                                                         // The cast requires tv_lian_micro to be an
                                                         // AppCompatCheckedTextView. A plain
                                                         // AppCompatTextView here would throw
                                                         // ClassCastException.
-                                                        AppCompatCheckedTextView tvLianMicro = (AppCompatCheckedTextView) f_2.q(R.id.tv_lian_micro, view);
+                                                        AppCompatCheckedTextView tvLianMicro = (AppCompatCheckedTextView) ViewBindings.findChildViewById(view, R.id.tv_lian_micro);
                                                         if (tvLianMicro != null) {
                                                             i = R.id.tv_limit;
-                                                            AppCompatTextView tvLimit = (AppCompatTextView) f_2.q(R.id.tv_limit, view);
+                                                            AppCompatTextView tvLimit = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_limit);
                                                             if (tvLimit != null) {
                                                                 i = R.id.tv_start_live;
-                                                                DrawableTextView tvStartLive = (DrawableTextView) f_2.q(R.id.tv_start_live, view);
+                                                                DrawableTextView tvStartLive = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tv_start_live);
                                                                 if (tvStartLive != null) {
                                                                     i = R.id.tvTopicTips;
-                                                                    AppCompatTextView tvTopicTips = (AppCompatTextView) f_2.q(R.id.tvTopicTips, view);
+                                                                    AppCompatTextView tvTopicTips = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTopicTips);
                                                                     if (tvTopicTips != null) {
                                                                         i = R.id.v_underline;
                                                                         // No cast is applied to this result, which matches
                                                                         // vUnderline's View type.
-                                                                        View vUnderline = f_2.q(R.id.v_underline, view);
+                                                                        View vUnderline = ViewBindings.findChildViewById(view, R.id.v_underline);
                                                                         if (vUnderline != null) {
                                                                             i = R.id.viewpager;
                                                                             // viewpager is the final required ID and must be a
                                                                             // ViewPager2. The binding keeps tabLayout but gives
                                                                             // no reference to this pager.
-                                                                            if (((ViewPager2) f_2.q(R.id.viewpager, view)) != null) {
+                                                                            if (((ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager)) != null) {
                                                                                 // The root is cast to ConstraintLayout, and the
                                                                                 // other arguments follow the constructor's parameter
                                                                                 // order.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.garnozo.mobile.R;
 
 public final class LoginHeadBinding implements ViewBinding {
@@ -37,10 +37,10 @@ public final class LoginHeadBinding implements ViewBinding {
 
   public static LoginHeadBinding bind(View rootView) {
     int id = R.id.ivBack;
-    ImageView back = (ImageView) f_2.q(id, rootView);
+    ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (back != null) {
       id = R.id.forget_pwd_tv;
-      TextView forgetPwdText = (TextView) f_2.q(id, rootView);
+      TextView forgetPwdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdText != null) {
         return new LoginHeadBinding(rootView, back, forgetPwdText);
       }

@@ -1,6 +1,6 @@
 /*
  * Wraps the login screen's inflated view tree. bind passes a fixed sequence of resource IDs to
- * f_2.q and stops at the first null result, throwing an exception that names that ID. When every
+ * ViewBindings.findChildViewById and stops at the first null result, throwing an exception that names that ID. When every
  * check passes, it keeps six of the views in final fields. inflate builds the tree from
  * R.layout.activity_login_main and hands it to bind, so both entry points make the same checks.
  * getRoot returns the outer ConstraintLayout.
@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -48,30 +48,30 @@ public final class LoginMainBinding implements ViewBinding {
         // i always holds the ID currently being checked, so the exception at the end names the
         // failing one. For example, if iv_back yields null, i is R.id.iv_back when the throw runs.
         int i = R.id.composeView;
-        ComposeView composeView = (ComposeView) f_2.q(R.id.composeView, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.composeView);
         if (composeView != null) {
             i = R.id.iv_back;
-            AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.id.iv_back, view);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
                 i = R.id.ivLogo;
                 // ivLogo, tv_agreement_and, tv_agreement_start and tvSlogan must be non-null, but
                 // none of them is stored. Removing any of them from the layout makes bind throw
                 // even though no field uses it.
-                if (((ImageView) f_2.q(R.id.ivLogo, view)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo)) != null) {
                     i = R.id.svgaView;
-                    SVGAImageView svgaView = (SVGAImageView) f_2.q(R.id.svgaView, view);
+                    SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(view, R.id.svgaView);
                     if (svgaView != null) {
                         i = R.id.tv_agreement_and;
-                        if (((AppCompatTextView) f_2.q(R.id.tv_agreement_and, view)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_agreement_and)) != null) {
                             i = R.id.tv_agreement_start;
-                            if (((AppCompatTextView) f_2.q(R.id.tv_agreement_start, view)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_agreement_start)) != null) {
                                 i = R.id.tvSlogan;
-                                if (((TextView) f_2.q(R.id.tvSlogan, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSlogan)) != null) {
                                     i = R.id.tv_user_agreement;
-                                    AppCompatTextView tvUserAgreement = (AppCompatTextView) f_2.q(R.id.tv_user_agreement, view);
+                                    AppCompatTextView tvUserAgreement = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_user_agreement);
                                     if (tvUserAgreement != null) {
                                         i = R.id.tv_user_policy;
-                                        AppCompatTextView tvUserPolicy = (AppCompatTextView) f_2.q(R.id.tv_user_policy, view);
+                                        AppCompatTextView tvUserPolicy = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_user_policy);
                                         if (tvUserPolicy != null) {
                                             // The root is cast to ConstraintLayout, so a layout
                                             // with a different root type fails here with

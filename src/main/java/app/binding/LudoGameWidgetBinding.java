@@ -10,11 +10,11 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameFloatView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LudoGameWidgetBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -48,12 +48,12 @@ public final class LudoGameWidgetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_game;
-      LudoGameFloatView gameView = (LudoGameFloatView) f_2.q(R.id.iv_game, root);
+      LudoGameFloatView gameView = (LudoGameFloatView) ViewBindings.findChildViewById(root, R.id.iv_game);
       if (gameView != null) {
         // The root layout doubles as the content layout.
         ConstraintLayout contentLayout = (ConstraintLayout) root;
         id = R.id.webview;
-        WebView webView = (WebView) f_2.q(R.id.webview, root);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webview);
         if (webView != null) {
           return new LudoGameWidgetBinding((ConstraintLayout) root, gameView, contentLayout, webView);
         }

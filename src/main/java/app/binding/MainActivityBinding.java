@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.minimize.MinimizeView;
 import com.garnozo.mobile.ui.widget.tab.TabView;
 import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainActivityBinding implements ViewBinding {
     /**
@@ -71,19 +71,19 @@ public final class MainActivityBinding implements ViewBinding {
             id = R.id.main_fragment;
             // main_fragment is required for bind to succeed, though the binding keeps no field for
             // it.
-            FrameLayout mainFragment = (FrameLayout) f_2.q(R.id.main_fragment, rootView);
+            FrameLayout mainFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main_fragment);
             if (mainFragment == null) {
                 break missingId;
             }
 
             id = R.id.main_tab_layout;
-            TabView mainTabView = (TabView) f_2.q(R.id.main_tab_layout, rootView);
+            TabView mainTabView = (TabView) ViewBindings.findChildViewById(rootView, R.id.main_tab_layout);
             if (mainTabView == null) {
                 break missingId;
             }
 
             id = R.id.min_view;
-            MinimizeView minimizeView = (MinimizeView) f_2.q(R.id.min_view, rootView);
+            MinimizeView minimizeView = (MinimizeView) ViewBindings.findChildViewById(rootView, R.id.min_view);
             if (minimizeView == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class MainActivityBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.start_room_iv;
-            AppCompatImageView startRoomImage = (AppCompatImageView) f_2.q(R.id.start_room_iv, rootView);
+            AppCompatImageView startRoomImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.start_room_iv);
             if (startRoomImage == null) {
                 break missingId;
             }
 
             id = R.id.svgaTabBg;
-            SVGAImageView tabBackgroundSvga = (SVGAImageView) f_2.q(R.id.svgaTabBg, rootView);
+            SVGAImageView tabBackgroundSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svgaTabBg);
             if (tabBackgroundSvga == null) {
                 break missingId;
             }
 
             id = R.id.overlay_view;
-            View overlayView = f_2.q(R.id.overlay_view, rootView);
+            View overlayView = ViewBindings.findChildViewById(rootView, R.id.overlay_view);
             if (overlayView == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.BannerSVGAView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainSplashBinding implements ViewBinding {
   public final FrameLayout root;
@@ -44,10 +44,10 @@ public final class MainSplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_activity;
-      BannerSVGAView ivActivity = (BannerSVGAView) f_2.q(R.id.iv_activity, root);
+      BannerSVGAView ivActivity = (BannerSVGAView) ViewBindings.findChildViewById(root, R.id.iv_activity);
       if (ivActivity != null) {
         id = R.id.tv_skip;
-        DrawableTextView tvSkip = (DrawableTextView) f_2.q(R.id.tv_skip, root);
+        DrawableTextView tvSkip = (DrawableTextView) ViewBindings.findChildViewById(root, R.id.tv_skip);
         if (tvSkip != null) {
           return new MainSplashBinding((FrameLayout) root, ivActivity, tvSkip);
         }

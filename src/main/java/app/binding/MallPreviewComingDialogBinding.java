@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 
@@ -43,13 +44,13 @@ public final class MallPreviewComingDialogBinding implements androidx.viewbindin
     int id;
     missingId: {
       id = R.id.comingView;
-      FrameLayout comingView = (FrameLayout) com.facebook.appevents.internal.f_2.q(id, rootView);
+      FrameLayout comingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (comingView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ContentLoadingProgressBar loading = (ContentLoadingProgressBar) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ContentLoadingProgressBar loading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the twelve seat views and their SVGA background views, resolved from a
  * root view that is already inflated. The static bind walks a fixed list of view ids. It casts
- * each result of f_2.q to its expected type and leaves a labeled block as soon as one is null. The
+ * each result of ViewBindings.findChildViewById to its expected type and leaves a labeled block as soon as one is null. The
  * id variable is set before every lookup, so the thrown message names the view that failed. When
  * every lookup succeeds, the constructor just stores the references, and getRoot returns the same
  * root that was passed to bind.
@@ -12,8 +12,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -142,13 +142,13 @@ public final class MicSeatsBinding implements ViewBinding {
       // The guideline must be present under rootView just like the seats, and since it is checked
       // first, its absence is reported before any seat.
       id = R.id.guideline50;
-      Guideline guideline50 = (Guideline) f_2.q(R.id.guideline50, rootView);
+      Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline50);
       if (guideline50 == null) {
         break missingId;
       }
 
       id = R.id.seat1;
-      AudioMicItemView seat1 = (AudioMicItemView) f_2.q(R.id.seat1, rootView);
+      AudioMicItemView seat1 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat1);
       if (seat1 == null) {
         break missingId;
       }
@@ -156,133 +156,133 @@ public final class MicSeatsBinding implements ViewBinding {
       // Lookups follow name-sorted order, so seat10 is checked before seat2; if both were missing,
       // the message would name seat10.
       id = R.id.seat10;
-      AudioMicItemView seat10 = (AudioMicItemView) f_2.q(R.id.seat10, rootView);
+      AudioMicItemView seat10 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat10);
       if (seat10 == null) {
         break missingId;
       }
 
       id = R.id.seat11;
-      AudioMicItemView seat11 = (AudioMicItemView) f_2.q(R.id.seat11, rootView);
+      AudioMicItemView seat11 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat11);
       if (seat11 == null) {
         break missingId;
       }
 
       id = R.id.seat1112Bg1;
-      SVGAImageView seat1112Bg1 = (SVGAImageView) f_2.q(R.id.seat1112Bg1, rootView);
+      SVGAImageView seat1112Bg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat1112Bg1);
       if (seat1112Bg1 == null) {
         break missingId;
       }
 
       id = R.id.seat1112Bg2;
-      SVGAImageView seat1112Bg2 = (SVGAImageView) f_2.q(R.id.seat1112Bg2, rootView);
+      SVGAImageView seat1112Bg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat1112Bg2);
       if (seat1112Bg2 == null) {
         break missingId;
       }
 
       id = R.id.seat12;
-      AudioMicItemView seat12 = (AudioMicItemView) f_2.q(R.id.seat12, rootView);
+      AudioMicItemView seat12 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat12);
       if (seat12 == null) {
         break missingId;
       }
 
       id = R.id.seat12Bg1;
-      SVGAImageView seat12Bg1 = (SVGAImageView) f_2.q(R.id.seat12Bg1, rootView);
+      SVGAImageView seat12Bg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat12Bg1);
       if (seat12Bg1 == null) {
         break missingId;
       }
 
       id = R.id.seat12Bg2;
-      SVGAImageView seat12Bg2 = (SVGAImageView) f_2.q(R.id.seat12Bg2, rootView);
+      SVGAImageView seat12Bg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat12Bg2);
       if (seat12Bg2 == null) {
         break missingId;
       }
 
       id = R.id.seat2;
-      AudioMicItemView seat2 = (AudioMicItemView) f_2.q(R.id.seat2, rootView);
+      AudioMicItemView seat2 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat2);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat3;
-      AudioMicItemView seat3 = (AudioMicItemView) f_2.q(R.id.seat3, rootView);
+      AudioMicItemView seat3 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat3);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat34Bg1;
-      SVGAImageView seat34Bg1 = (SVGAImageView) f_2.q(R.id.seat34Bg1, rootView);
+      SVGAImageView seat34Bg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat34Bg1);
       if (seat34Bg1 == null) {
         break missingId;
       }
 
       id = R.id.seat4;
-      AudioMicItemView seat4 = (AudioMicItemView) f_2.q(R.id.seat4, rootView);
+      AudioMicItemView seat4 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat4);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat5;
-      AudioMicItemView seat5 = (AudioMicItemView) f_2.q(R.id.seat5, rootView);
+      AudioMicItemView seat5 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat5);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat56Bg1;
-      SVGAImageView seat56Bg1 = (SVGAImageView) f_2.q(R.id.seat56Bg1, rootView);
+      SVGAImageView seat56Bg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat56Bg1);
       if (seat56Bg1 == null) {
         break missingId;
       }
 
       id = R.id.seat56Bg2;
-      SVGAImageView seat56Bg2 = (SVGAImageView) f_2.q(R.id.seat56Bg2, rootView);
+      SVGAImageView seat56Bg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat56Bg2);
       if (seat56Bg2 == null) {
         break missingId;
       }
 
       id = R.id.seat6;
-      AudioMicItemView seat6 = (AudioMicItemView) f_2.q(R.id.seat6, rootView);
+      AudioMicItemView seat6 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat6);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat7;
-      AudioMicItemView seat7 = (AudioMicItemView) f_2.q(R.id.seat7, rootView);
+      AudioMicItemView seat7 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat7);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat78Bg1;
-      SVGAImageView seat78Bg1 = (SVGAImageView) f_2.q(R.id.seat78Bg1, rootView);
+      SVGAImageView seat78Bg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat78Bg1);
       if (seat78Bg1 == null) {
         break missingId;
       }
 
       id = R.id.seat78Bg2;
-      SVGAImageView seat78Bg2 = (SVGAImageView) f_2.q(R.id.seat78Bg2, rootView);
+      SVGAImageView seat78Bg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat78Bg2);
       if (seat78Bg2 == null) {
         break missingId;
       }
 
       id = R.id.seat8;
-      AudioMicItemView seat8 = (AudioMicItemView) f_2.q(R.id.seat8, rootView);
+      AudioMicItemView seat8 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat8);
       if (seat8 == null) {
         break missingId;
       }
 
       id = R.id.seat9;
-      AudioMicItemView seat9 = (AudioMicItemView) f_2.q(R.id.seat9, rootView);
+      AudioMicItemView seat9 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat9);
       if (seat9 == null) {
         break missingId;
       }
 
       id = R.id.seat910Bg1;
-      SVGAImageView seat910Bg1 = (SVGAImageView) f_2.q(R.id.seat910Bg1, rootView);
+      SVGAImageView seat910Bg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat910Bg1);
       if (seat910Bg1 == null) {
         break missingId;
       }
 
       id = R.id.seat910Bg2;
-      SVGAImageView seat910Bg2 = (SVGAImageView) f_2.q(R.id.seat910Bg2, rootView);
+      SVGAImageView seat910Bg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seat910Bg2);
       if (seat910Bg2 == null) {
         break missingId;
       }

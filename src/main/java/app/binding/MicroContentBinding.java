@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MicroContentBinding implements ViewBinding {
     @NonNull
@@ -46,7 +46,7 @@ public final class MicroContentBinding implements ViewBinding {
 
     public static MicroContentBinding bind(@NonNull View view) {
         int i = R.id.rv_micro_content;
-        RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_micro_content, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_micro_content);
         if (recyclerView != null) {
             return new MicroContentBinding(recyclerView, view);
         }

@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MusicPlayerBinding implements ViewBinding {
     /**
@@ -74,37 +74,37 @@ public final class MusicPlayerBinding implements ViewBinding {
         int i = R.id.iv_music_adjust_voice;
         // Checked only for presence and the result is discarded, but a null here still aborts
         // binding.
-        if (((AppCompatImageView) f_2.q(R.id.iv_music_adjust_voice, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_music_adjust_voice)) != null) {
             int i2 = R.id.iv_pack_up;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_pack_up, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_pack_up);
             if (appCompatImageView != null) {
                 int i3 = R.id.music_list_more;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(R.id.music_list_more, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_list_more);
                 if (appCompatImageView2 != null) {
                     int i4 = R.id.music_play_next;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(R.id.music_play_next, view);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_play_next);
                     if (appCompatImageView3 != null) {
                         int i5 = R.id.music_play_pause;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) f_2.q(R.id.music_play_pause, view);
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_play_pause);
                         if (appCompatImageView4 != null) {
                             int i6 = R.id.music_play_previous;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) f_2.q(R.id.music_play_previous, view);
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.music_play_previous);
                             if (appCompatImageView5 != null) {
                                 int i7 = R.id.tv_background;
                                 // Like the voice-adjust icon, tv_background must be present but is
                                 // not stored; a view of another type under this id fails the cast
                                 // with ClassCastException.
-                                if (((DrawableTextView) f_2.q(R.id.tv_background, view)) != null) {
+                                if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.tv_background)) != null) {
                                     int i8 = R.id.tv_music_name;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.id.tv_music_name, view);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_music_name);
                                     if (appCompatTextView != null) {
                                         int i9 = R.id.view_background;
                                         // No cast is applied here, so any view type is accepted
                                         // under view_background.
-                                        View findChildView = f_2.q(R.id.view_background, view);
+                                        View findChildView = ViewBindings.findChildViewById(view, R.id.view_background);
                                         if (findChildView != null) {
                                             int i10 = R.id.voice_seek;
-                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) f_2.q(R.id.voice_seek, view);
+                                            AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.voice_seek);
                                             if (appCompatSeekBar != null) {
                                                 return new MusicPlayerBinding(view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, findChildView, appCompatSeekBar);
                                             }

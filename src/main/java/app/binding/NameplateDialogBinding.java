@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class NameplateDialogBinding implements androidx.viewbinding.ViewBinding {
@@ -40,15 +40,15 @@ public final class NameplateDialogBinding implements androidx.viewbinding.ViewBi
 
     public static NameplateDialogBinding bind(View view) {
         int id = R.id.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.id.iv_back, view);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.iv_rules;
-            AppCompatImageView ivRules = (AppCompatImageView) f_2.q(R.id.iv_rules, view);
+            AppCompatImageView ivRules = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_rules);
             if (ivRules != null) {
                 id = R.id.ll_nameplate_progress;
                 // Kept as a plain View because it is only handed to the nested binding's bind, not
                 // stored itself.
-                View nameplateProgressView = f_2.q(R.id.ll_nameplate_progress, view);
+                View nameplateProgressView = ViewBindings.findChildViewById(view, R.id.ll_nameplate_progress);
                 if (nameplateProgressView != null) {
                     // The nested bind runs before the remaining checks, so anything it throws
                     // surfaces before rv_base_list or any later ID is examined.
@@ -56,11 +56,11 @@ public final class NameplateDialogBinding implements androidx.viewbinding.ViewBi
                     id = R.id.rv_base_list;
                     // The list and the refresh layout must exist, but the binding keeps no
                     // reference to either.
-                    if (((RecyclerView) f_2.q(R.id.rv_base_list, view)) != null) {
+                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_base_list)) != null) {
                         id = R.id.srl_base_refresh;
-                        if (((SwipeRefreshLayout) f_2.q(R.id.srl_base_refresh, view)) != null) {
+                        if (((SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_base_refresh)) != null) {
                             id = R.id.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(R.id.tv_title, view);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tvTitle != null) {
                                 return new NameplateDialogBinding((ConstraintLayout) view, ivBack, ivRules, nameplateProgress, tvTitle);
                             }

@@ -11,11 +11,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PackShopPagerBinding implements ViewBinding {
     public final MagicIndicator magicIndicator;
@@ -32,18 +32,18 @@ public final class PackShopPagerBinding implements ViewBinding {
         int id = R.id.fl_container;
         // The pager is found under R.id.fl_container, so the layout must put a ViewPager2 at that
         // id or this cast throws ClassCastException.
-        ViewPager2 viewPager = (ViewPager2) f_2.q(R.id.fl_container, rootView);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.fl_container);
         if (viewPager != null) {
             id = R.id.iv_pack;
             // ivPack and ivShop must be present for bind to succeed, but neither is stored in the
             // binding.
-            AppCompatImageView ivPack = (AppCompatImageView) f_2.q(R.id.iv_pack, rootView);
+            AppCompatImageView ivPack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pack);
             if (ivPack != null) {
                 id = R.id.iv_shop;
-                AppCompatImageView ivShop = (AppCompatImageView) f_2.q(R.id.iv_shop, rootView);
+                AppCompatImageView ivShop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shop);
                 if (ivShop != null) {
                     id = R.id.magic_indicator;
-                    MagicIndicator magicIndicator = (MagicIndicator) f_2.q(R.id.magic_indicator, rootView);
+                    MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, R.id.magic_indicator);
                     if (magicIndicator != null) {
                         return new PackShopPagerBinding(rootView, viewPager, magicIndicator);
                     }

@@ -22,8 +22,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PkLastResultDialogBinding implements ViewBinding {
   @NonNull
@@ -80,13 +80,13 @@ public final class PkLastResultDialogBinding implements ViewBinding {
     // Check order only decides which ID the error message names: the first failing check wins.
     missingId: {
       id = R.id.iv_avatar_invitee;
-      ShapeableImageView ivAvatarInvitee = (ShapeableImageView) f_2.q(id, rootView);
+      ShapeableImageView ivAvatarInvitee = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarInvitee == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_inviter;
-      ShapeableImageView ivAvatarInviter = (ShapeableImageView) f_2.q(id, rootView);
+      ShapeableImageView ivAvatarInviter = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarInviter == null) {
         break missingId;
       }
@@ -94,44 +94,44 @@ public final class PkLastResultDialogBinding implements ViewBinding {
       // iv_connecting, rv_base_list, srl_base_refresh and tv_title must all be present for bind to
       // succeed, even though the built object holds no reference to them.
       id = R.id.iv_connecting;
-      ImageView ivConnecting = (ImageView) f_2.q(id, rootView);
+      ImageView ivConnecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConnecting == null) {
         break missingId;
       }
 
       id = R.id.rv_base_list;
-      RecyclerView rvBaseList = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvBaseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBaseList == null) {
         break missingId;
       }
 
       id = R.id.srl_base_refresh;
-      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) f_2.q(id, rootView);
+      SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlBaseRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_invitee_name;
-      MarqueeTextView tvInviteeName = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvInviteeName = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteeName == null) {
         break missingId;
       }
 
       id = R.id.tv_inviter;
-      AppCompatTextView tvInviter = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvInviter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviter == null) {
         break missingId;
       }
 
       id = R.id.tv_inviter_name;
-      MarqueeTextView tvInviterName = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvInviterName = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviterName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
       // Cast only to TextView, so any TextView subclass at tv_title passes this check.
-      TextView tvTitle = (TextView) f_2.q(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

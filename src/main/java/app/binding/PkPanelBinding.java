@@ -21,7 +21,7 @@ import com.garnozo.mobile.room.avroom.widget.pk.PkContributeView;
 import com.garnozo.mobile.room.avroom.widget.pk.PkProgressView;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class PkPanelBinding implements ViewBinding {
     @NonNull
@@ -129,57 +129,57 @@ public final class PkPanelBinding implements ViewBinding {
         // null child. For example, if tv_left_nick is absent, id equals R.id.tv_left_nick when the
         // loop of checks breaks off.
         int id = R.id.bg_audio_pk;
-        View bgAudioPk = f_2.q(R.id.bg_audio_pk, view);
+        View bgAudioPk = ViewBindings.findChildViewById(view, R.id.bg_audio_pk);
         if (bgAudioPk != null) {
             id = R.id.btn_mini_size;
-            AppCompatImageView btnMiniSize = (AppCompatImageView) f_2.q(R.id.btn_mini_size, view);
+            AppCompatImageView btnMiniSize = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_mini_size);
             if (btnMiniSize != null) {
                 id = R.id.iv_pk_avatar_left;
-                ShapeableImageView ivPkAvatarLeft = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_left, view);
+                ShapeableImageView ivPkAvatarLeft = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_pk_avatar_left);
                 if (ivPkAvatarLeft != null) {
                     id = R.id.iv_pk_avatar_right;
-                    ShapeableImageView ivPkAvatarRight = (ShapeableImageView) f_2.q(R.id.iv_pk_avatar_right, view);
+                    ShapeableImageView ivPkAvatarRight = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_pk_avatar_right);
                     if (ivPkAvatarRight != null) {
                         // iv_pk_contribute_vs must exist and be an AppCompatImageView for binding
                         // to succeed, but it is not passed to the constructor, so no field gives
                         // access to it.
                         id = R.id.iv_pk_contribute_vs;
-                        if (((AppCompatImageView) f_2.q(R.id.iv_pk_contribute_vs, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_pk_contribute_vs)) != null) {
                             id = R.id.left_avatar_frame;
-                            View leftAvatarFrame = f_2.q(R.id.left_avatar_frame, view);
+                            View leftAvatarFrame = ViewBindings.findChildViewById(view, R.id.left_avatar_frame);
                             if (leftAvatarFrame != null) {
                                 id = R.id.pk_progress;
                                 // The custom PK views are cast before their null checks; a child
                                 // of another class at pk_progress, pk_timer or the list ids fails
                                 // with ClassCastException.
-                                PkProgressView pkProgress = (PkProgressView) f_2.q(R.id.pk_progress, view);
+                                PkProgressView pkProgress = (PkProgressView) ViewBindings.findChildViewById(view, R.id.pk_progress);
                                 if (pkProgress != null) {
                                     id = R.id.pk_timer;
-                                    PkAudioCountDownTimerView pkTimer = (PkAudioCountDownTimerView) f_2.q(R.id.pk_timer, view);
+                                    PkAudioCountDownTimerView pkTimer = (PkAudioCountDownTimerView) ViewBindings.findChildViewById(view, R.id.pk_timer);
                                     if (pkTimer != null) {
                                         id = R.id.right_avatar_frame;
-                                        View rightAvatarFrame = f_2.q(R.id.right_avatar_frame, view);
+                                        View rightAvatarFrame = ViewBindings.findChildViewById(view, R.id.right_avatar_frame);
                                         if (rightAvatarFrame != null) {
                                             id = R.id.rv_left_list;
-                                            PkContributeView rvLeftList = (PkContributeView) f_2.q(R.id.rv_left_list, view);
+                                            PkContributeView rvLeftList = (PkContributeView) ViewBindings.findChildViewById(view, R.id.rv_left_list);
                                             if (rvLeftList != null) {
                                                 id = R.id.rv_right_list;
-                                                PkContributeView rvRightList = (PkContributeView) f_2.q(R.id.rv_right_list, view);
+                                                PkContributeView rvRightList = (PkContributeView) ViewBindings.findChildViewById(view, R.id.rv_right_list);
                                                 if (rvRightList != null) {
                                                     id = R.id.tv_last_time_pk_result;
-                                                    AppCompatTextView tvLastTimePkResult = (AppCompatTextView) f_2.q(R.id.tv_last_time_pk_result, view);
+                                                    AppCompatTextView tvLastTimePkResult = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_last_time_pk_result);
                                                     if (tvLastTimePkResult != null) {
                                                         id = R.id.tv_left_id;
-                                                        MarqueeTextView tvLeftId = (MarqueeTextView) f_2.q(R.id.tv_left_id, view);
+                                                        MarqueeTextView tvLeftId = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_left_id);
                                                         if (tvLeftId != null) {
                                                             id = R.id.tv_left_nick;
-                                                            MarqueeTextView tvLeftNick = (MarqueeTextView) f_2.q(R.id.tv_left_nick, view);
+                                                            MarqueeTextView tvLeftNick = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_left_nick);
                                                             if (tvLeftNick != null) {
                                                                 id = R.id.tv_right_id;
-                                                                MarqueeTextView tvRightId = (MarqueeTextView) f_2.q(R.id.tv_right_id, view);
+                                                                MarqueeTextView tvRightId = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_right_id);
                                                                 if (tvRightId != null) {
                                                                     id = R.id.tv_right_nick;
-                                                                    MarqueeTextView tvRightNick = (MarqueeTextView) f_2.q(R.id.tv_right_nick, view);
+                                                                    MarqueeTextView tvRightNick = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_right_nick);
                                                                     if (tvRightNick != null) {
                                                                         // Reached only after all sixteen checks pass; the
                                                                         // argument order here must match the constructor's

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlantCommonListBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -49,16 +49,16 @@ public final class PlantCommonListBinding implements ViewBinding {
       id = R.id.fl_container;
       // fl_container and iv_bg are required but not stored, so a missing one still aborts the bind
       // and names its id.
-      FrameLayout flContainer = (FrameLayout) f_2.q(R.id.fl_container, root);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fl_container);
       if (flContainer != null) {
         id = R.id.iv_bg;
-        AppCompatImageView ivBg = (AppCompatImageView) f_2.q(R.id.iv_bg, root);
+        AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_bg);
         if (ivBg != null) {
           id = R.id.iv_close;
-          ImageView ivClose = (ImageView) f_2.q(R.id.iv_close, root);
+          ImageView ivClose = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
           if (ivClose != null) {
             id = R.id.iv_title;
-            TextView ivTitle = (TextView) f_2.q(R.id.iv_title, root);
+            TextView ivTitle = (TextView) ViewBindings.findChildViewById(root, R.id.iv_title);
             if (ivTitle != null) {
               // Reached only when all four lookups succeed. The root cast then throws
               // ClassCastException if the layout's root is not a ConstraintLayout.

@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PopupAccountSelectBinding implements ViewBinding {
 
@@ -32,7 +32,7 @@ public final class PopupAccountSelectBinding implements ViewBinding {
      */
     public static PopupAccountSelectBinding bind(View view) {
         int i = R.id.rv_list;
-        RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_list, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
         if (recyclerView != null) {
             // A root that is not a FrameLayout fails here with ClassCastException.
             return new PopupAccountSelectBinding((FrameLayout) view, recyclerView);

@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class PopupCoupleListSelectBinding implements ViewBinding {
@@ -50,13 +50,13 @@ public final class PopupCoupleListSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_type;
-      AppCompatTextView btnType = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView btnType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnType == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
@@ -124,43 +124,43 @@ public final class PwdLoginBinding implements androidx.viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.bgContent;
-      View bgContent = f_2.q(id, rootView);
+      View bgContent = ViewBindings.findChildViewById(rootView, id);
       if (bgContent == null) {
         break missingId;
       }
 
       id = R.id.dt_country_item;
-      DrawableTextView countryItem = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView countryItem = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryItem == null) {
         break missingId;
       }
 
       id = R.id.dt_phone_item;
-      DrawableTextView phoneItem = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView phoneItem = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneItem == null) {
         break missingId;
       }
 
       id = R.id.forget_pwd_tv;
-      AppCompatTextView forgetPwdText = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView forgetPwdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (forgetPwdText == null) {
         break missingId;
       }
 
       id = R.id.iv_account_select;
-      AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAccountSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccountSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_national_flag;
-      AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivNationalFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNationalFlag == null) {
         break missingId;
       }
 
       id = R.id.loginHead;
-      View loginHead = f_2.q(id, rootView);
+      View loginHead = ViewBindings.findChildViewById(rootView, id);
       if (loginHead == null) {
         break missingId;
       }
@@ -169,49 +169,49 @@ public final class PwdLoginBinding implements androidx.viewbinding.ViewBinding {
       LoginHeadBinding binding_loginHead = LoginHeadBinding.bind(loginHead);
 
       id = R.id.next_btn;
-      DrawableTextView nextBtn = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView nextBtn = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.phone_edt;
-      AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(id, rootView);
+      AppCompatEditText phoneEdt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdt == null) {
         break missingId;
       }
 
       id = R.id.pwd_edt;
-      AppCompatEditText pwdEdt = (AppCompatEditText) f_2.q(id, rootView);
+      AppCompatEditText pwdEdt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdEdt == null) {
         break missingId;
       }
 
       id = R.id.sms_login;
-      AppCompatTextView smsLogin = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView smsLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smsLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvCountry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_county_code;
-      AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCountyCode == null) {
         break missingId;
       }
 
       id = R.id.tv_save_pwd;
-      AppCompatTextView tvSavePwd = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvSavePwd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePwd == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_env;
-      AppCompatTextView tvSwitchEnv = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvSwitchEnv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchEnv == null) {
         break missingId;
       }

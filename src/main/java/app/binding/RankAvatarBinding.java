@@ -2,7 +2,7 @@
  * Checks a view tree for twelve required children (three avatar images, three backgrounds, three
  * id texts and three name texts) and keeps typed references to the root and nine of them. It has
  * no inflate, so it only wraps a tree built elsewhere. It keeps the root as a plain View without
- * casting it. bind tests the ids in a fixed order and throws on the first one that f_2.q returns
+ * casting it. bind tests the ids in a fixed order and throws on the first one that ViewBindings.findChildViewById returns
  * as null.
  */
 package app.binding;
@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RankAvatarBinding implements ViewBinding {
   /**
@@ -88,19 +88,19 @@ public final class RankAvatarBinding implements ViewBinding {
     // absent, the message names iv_bg2 and the tv_ checks after it never run.
     missingId: {
       id = R.id.iv_avatar1;
-      AppCompatImageView ivAvatar1 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatar1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar2;
-      AppCompatImageView ivAvatar2 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatar2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar3;
-      AppCompatImageView ivAvatar3 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatar3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar3 == null) {
         break missingId;
       }
@@ -108,56 +108,56 @@ public final class RankAvatarBinding implements ViewBinding {
       // The three background images must be present for bind to succeed, but they are not kept in
       // the binding.
       id = R.id.iv_bg1;
-      AppCompatImageView ivBg1 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivBg1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_bg2;
-      AppCompatImageView ivBg2 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivBg2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_bg3;
-      AppCompatImageView ivBg3 = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivBg3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg3 == null) {
         break missingId;
       }
 
       id = R.id.tv_id1;
-      MarqueeTextView tvId1 = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvId1 = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId1 == null) {
         break missingId;
       }
 
       id = R.id.tv_id2;
-      MarqueeTextView tvId2 = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvId2 = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId2 == null) {
         break missingId;
       }
 
       id = R.id.tv_id3;
-      MarqueeTextView tvId3 = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvId3 = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId3 == null) {
         break missingId;
       }
 
       id = R.id.tv_name1;
-      MarqueeTextView tvName1 = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvName1 = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
       // The cast throws ClassCastException if the view under tv_name2 is not an AppCompatTextView.
-      AppCompatTextView tvName2 = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name3;
-      MarqueeTextView tvName3 = (MarqueeTextView) f_2.q(id, rootView);
+      MarqueeTextView tvName3 = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }

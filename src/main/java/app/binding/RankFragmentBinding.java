@@ -13,12 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.StatusbarView;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RankFragmentBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -50,20 +50,20 @@ public final class RankFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_reward;
-      AppCompatImageView ivReward = (AppCompatImageView) f_2.q(R.id.iv_reward, root);
+      AppCompatImageView ivReward = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_reward);
       if (ivReward != null) {
         id = R.id.magic_indicator;
         // The indicator and the pager are looked up independently, and nothing here links them to
         // each other.
-        MagicIndicator magicIndicator = (MagicIndicator) f_2.q(R.id.magic_indicator, root);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(root, R.id.magic_indicator);
         if (magicIndicator != null) {
           id = R.id.view_pager;
-          ViewPager2 viewPager = (ViewPager2) f_2.q(R.id.view_pager, root);
+          ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
           if (viewPager != null) {
             id = R.id.view_status_bar;
             // Checked last and then dropped. If view_status_bar is missing, the bind fails even
             // though the other three views were found.
-            StatusbarView viewStatusBar = (StatusbarView) f_2.q(R.id.view_status_bar, root);
+            StatusbarView viewStatusBar = (StatusbarView) ViewBindings.findChildViewById(root, R.id.view_status_bar);
             if (viewStatusBar != null) {
               return new RankFragmentBinding((ConstraintLayout) root, ivReward, magicIndicator, viewPager);
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class RankItemBinding implements ViewBinding {
     @NonNull
@@ -70,24 +70,24 @@ public final class RankItemBinding implements ViewBinding {
     @NonNull
     public static RankItemBinding bind(@NonNull View view) {
         int id = R.id.iv_avatar;
-        AppCompatImageView avatar = (AppCompatImageView) f_2.q(R.id.iv_avatar, view);
+        AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar);
         if (avatar != null) {
             id = R.id.iv_country;
-            AppCompatImageView countryFlag = (AppCompatImageView) f_2.q(R.id.iv_country, view);
+            AppCompatImageView countryFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_country);
             if (countryFlag != null) {
                 id = R.id.iv_medal;
-                AppCompatImageView medalIcon = (AppCompatImageView) f_2.q(R.id.iv_medal, view);
+                AppCompatImageView medalIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_medal);
                 if (medalIcon != null) {
                     id = R.id.tv_count;
-                    AppCompatTextView countText = (AppCompatTextView) f_2.q(R.id.tv_count, view);
+                    AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                     if (countText != null) {
                         id = R.id.tv_name;
                         // nameText is the only child with a custom class, GradientMarqueeTextView;
                         // a plain text view at tv_name fails this cast with ClassCastException.
-                        GradientMarqueeTextView nameText = (GradientMarqueeTextView) f_2.q(R.id.tv_name, view);
+                        GradientMarqueeTextView nameText = (GradientMarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                         if (nameText != null) {
                             id = R.id.tv_rank;
-                            AppCompatTextView rankText = (AppCompatTextView) f_2.q(R.id.tv_rank, view);
+                            AppCompatTextView rankText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_rank);
                             if (rankText != null) {
                                 return new RankItemBinding(view, avatar, countryFlag, medalIcon, countText, nameText, rankText);
                             }

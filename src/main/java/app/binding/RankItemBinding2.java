@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RankItemBinding2 implements ViewBinding {
 
@@ -62,37 +62,37 @@ public final class RankItemBinding2 implements ViewBinding {
         // R.id.tv_count.
         childId = R.id.barrier;
         // The Barrier must exist for bind to succeed, but it is not passed to the constructor.
-        Barrier barrier = (Barrier) f_2.q(R.id.barrier, root);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, R.id.barrier);
         if (barrier != null) {
             childId = R.id.iv_arrow;
-            AppCompatImageView arrowImage = (AppCompatImageView) f_2.q(R.id.iv_arrow, root);
+            AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_arrow);
             if (arrowImage != null) {
                 childId = R.id.iv_avatar;
-                AppCompatImageView avatarImage = (AppCompatImageView) f_2.q(R.id.iv_avatar, root);
+                AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_avatar);
                 if (avatarImage != null) {
                     childId = R.id.iv_country;
-                    AppCompatImageView countryImage = (AppCompatImageView) f_2.q(R.id.iv_country, root);
+                    AppCompatImageView countryImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_country);
                     if (countryImage != null) {
                         childId = R.id.iv_gold;
-                        AppCompatImageView goldImage = (AppCompatImageView) f_2.q(R.id.iv_gold, root);
+                        AppCompatImageView goldImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_gold);
                         if (goldImage != null) {
                             childId = R.id.iv_trophy;
-                            AppCompatImageView trophyImage = (AppCompatImageView) f_2.q(R.id.iv_trophy, root);
+                            AppCompatImageView trophyImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_trophy);
                             if (trophyImage != null) {
                                 childId = R.id.tv_count;
-                                AppCompatTextView countText = (AppCompatTextView) f_2.q(R.id.tv_count, root);
+                                AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_count);
                                 if (countText != null) {
                                     childId = R.id.tv_id;
-                                    AppCompatTextView idText = (AppCompatTextView) f_2.q(R.id.tv_id, root);
+                                    AppCompatTextView idText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_id);
                                     if (idText != null) {
                                         childId = R.id.tv_name;
                                         // The name view must be a GradientMarqueeTextView; another
                                         // type here throws ClassCastException rather than the
                                         // missing-view error.
-                                        GradientMarqueeTextView nameText = (GradientMarqueeTextView) f_2.q(R.id.tv_name, root);
+                                        GradientMarqueeTextView nameText = (GradientMarqueeTextView) ViewBindings.findChildViewById(root, R.id.tv_name);
                                         if (nameText != null) {
                                             childId = R.id.tv_rank;
-                                            AppCompatTextView rankText = (AppCompatTextView) f_2.q(R.id.tv_rank, root);
+                                            AppCompatTextView rankText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_rank);
                                             if (rankText != null) {
                                                 return new RankItemBinding2(root, arrowImage, avatarImage, countryImage, goldImage, trophyImage, countText, idText, nameText, rankText);
                                             }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 
@@ -58,32 +58,32 @@ public final class RankItemBinding3 implements ViewBinding {
         int i = R.id.barrier;
         // Presence only: removing the barrier from the layout makes bind throw with its name even
         // though no field refers to it.
-        if (((Barrier) f_2.q(i, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.iv_avatar;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(i, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 i = R.id.iv_country;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) f_2.q(i, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView2 != null) {
                     i = R.id.iv_trophy;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) f_2.q(i, view);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView3 != null) {
                         i = R.id.tv_id;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(i, view);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView != null) {
                             i = R.id.tv_name;
                             // The view under tv_name must be a GradientMarqueeTextView, or this
                             // cast throws ClassCastException before the null check.
-                            GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) f_2.q(i, view);
+                            GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) ViewBindings.findChildViewById(view, i);
                             if (gradientMarqueeTextView != null) {
                                 i = R.id.tv_rank;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(i, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatTextView2 != null) {
                                     i = R.id.tv_times_1000;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(i, view);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatTextView3 != null) {
                                         i = R.id.tv_times_500;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) f_2.q(i, view);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView4 != null) {
                                             return new RankItemBinding3(view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, gradientMarqueeTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                         }

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.rank.widget.person.PersonRankLuckyGoldsView;
 import com.garnozo.mobile.ui.rank.widget.person.PersonRankLuckyTimesView;
@@ -118,25 +118,25 @@ public final class RankLuckyGiftBinding implements androidx.viewbinding.ViewBind
         // Looks up every required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            AppCompatTextView btnGolds = (AppCompatTextView) f_2.q(R.id.btn_golds, rootView);
+            AppCompatTextView btnGolds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_golds);
             if (btnGolds == null) {
                 id = R.id.btn_golds;
                 break missingId;
             }
 
-            AppCompatTextView btnRank = (AppCompatTextView) f_2.q(R.id.btn_rank, rootView);
+            AppCompatTextView btnRank = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_rank);
             if (btnRank == null) {
                 id = R.id.btn_rank;
                 break missingId;
             }
 
-            AppCompatTextView btnRewards = (AppCompatTextView) f_2.q(R.id.btn_rewards, rootView);
+            AppCompatTextView btnRewards = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_rewards);
             if (btnRewards == null) {
                 id = R.id.btn_rewards;
                 break missingId;
             }
 
-            AppCompatTextView btnTimes = (AppCompatTextView) f_2.q(R.id.btn_times, rootView);
+            AppCompatTextView btnTimes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_times);
             if (btnTimes == null) {
                 id = R.id.btn_times;
                 break missingId;
@@ -144,25 +144,25 @@ public final class RankLuckyGiftBinding implements androidx.viewbinding.ViewBind
 
             // fl_container must exist and be a FragmentContainerView for bind() to succeed, but it
             // is not kept; the same holds for iv_rule, tv_rule_content and tv_rule_title below.
-            FragmentContainerView flContainer = (FragmentContainerView) f_2.q(R.id.fl_container, rootView);
+            FragmentContainerView flContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fl_container);
             if (flContainer == null) {
                 id = R.id.fl_container;
                 break missingId;
             }
 
-            Group groupRule = (Group) f_2.q(R.id.group_rule, rootView);
+            Group groupRule = (Group) ViewBindings.findChildViewById(rootView, R.id.group_rule);
             if (groupRule == null) {
                 id = R.id.group_rule;
                 break missingId;
             }
 
-            AppCompatImageView ivBack = (AppCompatImageView) f_2.q(R.id.iv_back, rootView);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 id = R.id.iv_back;
                 break missingId;
             }
 
-            AppCompatImageView ivRule = (AppCompatImageView) f_2.q(R.id.iv_rule, rootView);
+            AppCompatImageView ivRule = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rule);
             if (ivRule == null) {
                 id = R.id.iv_rule;
                 break missingId;
@@ -171,50 +171,50 @@ public final class RankLuckyGiftBinding implements androidx.viewbinding.ViewBind
             // Each cast is applied to the lookup result before the null check, so a view of
             // another class under this id throws ClassCastException rather than reaching the
             // missing-view error.
-            SVGAImageView ivSvgBackground = (SVGAImageView) f_2.q(R.id.iv_svg_background, rootView);
+            SVGAImageView ivSvgBackground = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.iv_svg_background);
             if (ivSvgBackground == null) {
                 id = R.id.iv_svg_background;
                 break missingId;
             }
 
-            NestedScrollView nesList = (NestedScrollView) f_2.q(R.id.nes_list, rootView);
+            NestedScrollView nesList = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nes_list);
             if (nesList == null) {
                 id = R.id.nes_list;
                 break missingId;
             }
 
-            PersonRankLuckyGoldsView personRankLuckyGoldsView = (PersonRankLuckyGoldsView) f_2.q(R.id.person_rank_lucky_golds_view, rootView);
+            PersonRankLuckyGoldsView personRankLuckyGoldsView = (PersonRankLuckyGoldsView) ViewBindings.findChildViewById(rootView, R.id.person_rank_lucky_golds_view);
             if (personRankLuckyGoldsView == null) {
                 id = R.id.person_rank_lucky_golds_view;
                 break missingId;
             }
 
-            PersonRankLuckyTimesView personRankLuckyTimesView = (PersonRankLuckyTimesView) f_2.q(R.id.person_rank_lucky_times_view, rootView);
+            PersonRankLuckyTimesView personRankLuckyTimesView = (PersonRankLuckyTimesView) ViewBindings.findChildViewById(rootView, R.id.person_rank_lucky_times_view);
             if (personRankLuckyTimesView == null) {
                 id = R.id.person_rank_lucky_times_view;
                 break missingId;
             }
 
-            AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+            AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar == null) {
                 id = R.id.toolbar;
                 break missingId;
             }
 
-            AppCompatTextView tvRuleContent = (AppCompatTextView) f_2.q(R.id.tv_rule_content, rootView);
+            AppCompatTextView tvRuleContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule_content);
             if (tvRuleContent == null) {
                 id = R.id.tv_rule_content;
                 break missingId;
             }
 
-            AppCompatTextView tvRuleTitle = (AppCompatTextView) f_2.q(R.id.tv_rule_title, rootView);
+            AppCompatTextView tvRuleTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_rule_title);
             if (tvRuleTitle == null) {
                 id = R.id.tv_rule_title;
                 break missingId;
             }
 
             // No cast here, so any view type at v_rule is accepted.
-            View vRule = f_2.q(R.id.v_rule, rootView);
+            View vRule = ViewBindings.findChildViewById(rootView, R.id.v_rule);
             if (vRule == null) {
                 id = R.id.v_rule;
                 break missingId;

@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 public final class RankLuckyGiftRankBinding implements androidx.viewbinding.ViewBinding {
@@ -38,7 +38,7 @@ public final class RankLuckyGiftRankBinding implements androidx.viewbinding.View
     }
     public static RankLuckyGiftRankBinding bind(View rootView) {
         int id = R.id.rv_list;
-        RecyclerView list = (RecyclerView) f_2.q(id, rootView);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
@@ -153,103 +154,103 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
       id = R.id.avatar_bg_iv;
       // The cast comes before the null check, so a view of the wrong class at this id throws
       // ClassCastException here instead of the missing-view exception.
-      ShapeableImageView avatarBg = (ShapeableImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ShapeableImageView avatarBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
       id = R.id.bottomShader;
-      DrawableTextView bottomShader = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      DrawableTextView bottomShader = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomShader == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg;
-      AppCompatImageView cardBg = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView cardBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardBg == null) {
         break missingId;
       }
 
       id = R.id.count_tv;
-      AppCompatTextView countTv = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView countTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countTv == null) {
         break missingId;
       }
 
       id = R.id.group_viewer;
-      Group viewerGroup = (Group) com.facebook.appevents.internal.f_2.q(id, rootView);
+      Group viewerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (viewerGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_badge;
-      BlingImageView badge = (BlingImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      BlingImageView badge = (BlingImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      SVGAImageView frame = (SVGAImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SVGAImageView frame = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.iv_game_badge;
-      AppCompatImageView gameBadge = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView gameBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (gameBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_national_flag;
-      AppCompatImageView nationalFlag = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView nationalFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nationalFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_room_tag;
-      AppCompatImageView roomTag = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatImageView roomTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomTag == null) {
         break missingId;
       }
 
       id = R.id.iv_top_badge1;
-      BlingImageView topBadge1 = (BlingImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      BlingImageView topBadge1 = (BlingImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBadge1 == null) {
         break missingId;
       }
 
       id = R.id.iv_top_badge2;
-      BlingImageView topBadge2 = (BlingImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      BlingImageView topBadge2 = (BlingImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBadge2 == null) {
         break missingId;
       }
 
       id = R.id.iv_top_badge3;
-      BlingImageView topBadge3 = (BlingImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      BlingImageView topBadge3 = (BlingImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBadge3 == null) {
         break missingId;
       }
 
       id = R.id.iv_top_badge4;
-      BlingImageView topBadge4 = (BlingImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      BlingImageView topBadge4 = (BlingImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBadge4 == null) {
         break missingId;
       }
 
       id = R.id.ivViewer1;
-      ShapeableImageView viewer1 = (ShapeableImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ShapeableImageView viewer1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewer1 == null) {
         break missingId;
       }
 
       id = R.id.ivViewer2;
-      ShapeableImageView viewer2 = (ShapeableImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ShapeableImageView viewer2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewer2 == null) {
         break missingId;
       }
 
       id = R.id.ivViewer3;
-      ShapeableImageView viewer3 = (ShapeableImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ShapeableImageView viewer3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewer3 == null) {
         break missingId;
       }
@@ -257,37 +258,37 @@ public final class RankTopUserBinding implements androidx.viewbinding.ViewBindin
       // llCount, space_top and topShader are required like the others, so a layout lacking any of
       // them fails bind, yet none of them is stored in a field.
       id = R.id.llCount;
-      LinearLayout llCount = (LinearLayout) com.facebook.appevents.internal.f_2.q(id, rootView);
+      LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.siv_party;
-      SVGAImageView partySvga = (SVGAImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SVGAImageView partySvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (partySvga == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = (Space) com.facebook.appevents.internal.f_2.q(id, rootView);
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.topShader;
-      DrawableTextView topShader = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      DrawableTextView topShader = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (topShader == null) {
         break missingId;
       }
 
       id = R.id.tv_user_nick;
-      FixedGradientMarqueeTextView userNick = (FixedGradientMarqueeTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      FixedGradientMarqueeTextView userNick = (FixedGradientMarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }
 
       id = R.id.tv_user_title;
-      FixedGradientMarqueeTextView userTitle = (FixedGradientMarqueeTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      FixedGradientMarqueeTextView userTitle = (FixedGradientMarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (userTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -55,25 +55,25 @@ public final class RankingChatListBinding implements ViewBinding {
     // id is updated before each lookup, so the message reports exactly the view that was null.
     missingId: {
       id = R.id.charm_ranking_bt;
-      AppCompatButton charmRankingButton = (AppCompatButton) f_2.q(R.id.charm_ranking_bt, rootView);
+      AppCompatButton charmRankingButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.charm_ranking_bt);
       if (charmRankingButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_ranking_bt;
-      AppCompatButton topRankingButton = (AppCompatButton) f_2.q(R.id.top_ranking_bt, rootView);
+      AppCompatButton topRankingButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.top_ranking_bt);
       if (topRankingButton == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      RtlViewPagerFixed pager = (RtlViewPagerFixed) f_2.q(R.id.viewPager, rootView);
+      RtlViewPagerFixed pager = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (pager == null) {
         break missingId;
       }

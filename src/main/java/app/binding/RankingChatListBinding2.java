@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RankingChatListBinding2 implements ViewBinding {
   @NonNull
@@ -53,13 +53,13 @@ public final class RankingChatListBinding2 implements ViewBinding {
     // named in the error.
     missingId: {
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) f_2.q(id, rootView);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      RtlViewPagerFixed viewpager = (RtlViewPagerFixed) f_2.q(id, rootView);
+      RtlViewPagerFixed viewpager = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

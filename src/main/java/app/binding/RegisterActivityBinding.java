@@ -17,12 +17,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RegisterActivityBinding implements ViewBinding {
     @NonNull
@@ -97,60 +97,60 @@ public final class RegisterActivityBinding implements ViewBinding {
         // the single throw at the end names it.
         int i = R.id.bgContent;
         // Stored as a plain View, so any view type under bgContent passes.
-        View findChildView = f_2.q(R.id.bgContent, view);
+        View findChildView = ViewBindings.findChildViewById(view, R.id.bgContent);
         if (findChildView != null) {
             int i2 = R.id.code_edt;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) f_2.q(R.id.code_edt, view);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.code_edt);
             if (appCompatEditText != null) {
                 int i3 = R.id.code_get_tv;
-                SmsDownTimeView smsDownTimeView = (SmsDownTimeView) f_2.q(R.id.code_get_tv, view);
+                SmsDownTimeView smsDownTimeView = (SmsDownTimeView) ViewBindings.findChildViewById(view, R.id.code_get_tv);
                 if (smsDownTimeView != null) {
                     int i4 = R.id.dt_country_item;
-                    DrawableTextView drawableTextView = (DrawableTextView) f_2.q(R.id.dt_country_item, view);
+                    DrawableTextView drawableTextView = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_country_item);
                     if (drawableTextView != null) {
                         int i5 = R.id.dt_phone_item;
                         // dt_phone_item and dt_verify_item are required and checked for null, but
                         // neither is kept.
-                        if (((DrawableTextView) f_2.q(R.id.dt_phone_item, view)) != null) {
+                        if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_phone_item)) != null) {
                             int i6 = R.id.dt_verify_item;
-                            if (((DrawableTextView) f_2.q(R.id.dt_verify_item, view)) != null) {
+                            if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_verify_item)) != null) {
                                 int i7 = R.id.iv_national_flag;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_national_flag, view);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_national_flag);
                                 if (appCompatImageView != null) {
                                     int i8 = R.id.loginHead;
                                     // The header child is found as a plain View and then bound
                                     // separately; any exception from LoginHeadBinding.bind
                                     // propagates as is instead of producing the message built
                                     // here.
-                                    View findChildView2 = f_2.q(R.id.loginHead, view);
+                                    View findChildView2 = ViewBindings.findChildViewById(view, R.id.loginHead);
                                     if (findChildView2 != null) {
                                         LoginHeadBinding bind = LoginHeadBinding.bind(findChildView2);
                                         int i9 = R.id.next_btn;
-                                        DrawableTextView drawableTextView2 = (DrawableTextView) f_2.q(R.id.next_btn, view);
+                                        DrawableTextView drawableTextView2 = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.next_btn);
                                         if (drawableTextView2 != null) {
                                             int i10 = R.id.phone_edt;
-                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) f_2.q(R.id.phone_edt, view);
+                                            AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.phone_edt);
                                             if (appCompatEditText2 != null) {
                                                 int i11 = R.id.pwd_edt;
-                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) f_2.q(R.id.pwd_edt, view);
+                                                AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.pwd_edt);
                                                 if (appCompatEditText3 != null) {
                                                     int i12 = R.id.tv_country;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) f_2.q(R.id.tv_country, view);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country);
                                                     if (appCompatTextView != null) {
                                                         int i13 = R.id.tvHelp;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) f_2.q(R.id.tvHelp, view);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvHelp);
                                                         if (appCompatTextView2 != null) {
                                                             int i14 = R.id.tv_phone_county_code;
-                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, view);
+                                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_phone_county_code);
                                                             if (appCompatTextView3 != null) {
                                                                 int i15 = R.id.tv_save_pwd;
-                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) f_2.q(R.id.tv_save_pwd, view);
+                                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_save_pwd);
                                                                 if (appCompatTextView4 != null) {
                                                                     int i16 = R.id.tvSelectCountryTips;
                                                                     // tvSelectCountryTips is the last required id and,
                                                                     // like the two DrawableTextView items, is checked
                                                                     // but not stored.
-                                                                    if (((AppCompatTextView) f_2.q(R.id.tvSelectCountryTips, view)) != null) {
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSelectCountryTips)) != null) {
                                                                         // The root is cast to ConstraintLayout only after
                                                                         // every child check passes, so a root of another
                                                                         // type fails with ClassCastException rather than a

@@ -20,7 +20,7 @@ import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ResetPwdBinding implements ViewBinding {
     /**
@@ -117,44 +117,44 @@ public final class ResetPwdBinding implements ViewBinding {
         // i holds the id about to be checked, so the throw names the first null child. For
         // example, if code_get_tv is absent, i equals R.id.code_get_tv at the throw.
         int i = R.id.bgContent;
-        View bgContent = f_2.q(R.id.bgContent, view);
+        View bgContent = ViewBindings.findChildViewById(view, R.id.bgContent);
         if (bgContent != null) {
             i = R.id.code_edt;
-            AppCompatEditText codeInput = (AppCompatEditText) f_2.q(R.id.code_edt, view);
+            AppCompatEditText codeInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.code_edt);
             if (codeInput != null) {
                 i = R.id.code_get_tv;
-                SmsDownTimeView codeButton = (SmsDownTimeView) f_2.q(R.id.code_get_tv, view);
+                SmsDownTimeView codeButton = (SmsDownTimeView) ViewBindings.findChildViewById(view, R.id.code_get_tv);
                 if (codeButton != null) {
                     i = R.id.commit_btn;
-                    DrawableTextView commitButton = (DrawableTextView) f_2.q(R.id.commit_btn, view);
+                    DrawableTextView commitButton = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.commit_btn);
                     if (commitButton != null) {
                         i = R.id.dt_country_item;
-                        DrawableTextView countryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, view);
+                        DrawableTextView countryItem = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_country_item);
                         if (countryItem != null) {
                             i = R.id.dt_new_pwd_item;
                             // dt_new_pwd_item, dt_phone_item, dt_pwd_item and dt_verify_item are
                             // required but not stored. The same holds further down for
                             // iv_account_select, tv_new_pwd_title and tv_pwd_title.
-                            if (((DrawableTextView) f_2.q(R.id.dt_new_pwd_item, view)) != null) {
+                            if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_new_pwd_item)) != null) {
                                 i = R.id.dt_phone_item;
-                                if (((DrawableTextView) f_2.q(R.id.dt_phone_item, view)) != null) {
+                                if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_phone_item)) != null) {
                                     i = R.id.dt_pwd_item;
-                                    if (((DrawableTextView) f_2.q(R.id.dt_pwd_item, view)) != null) {
+                                    if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_pwd_item)) != null) {
                                         i = R.id.dt_verify_item;
-                                        if (((DrawableTextView) f_2.q(R.id.dt_verify_item, view)) != null) {
+                                        if (((DrawableTextView) ViewBindings.findChildViewById(view, R.id.dt_verify_item)) != null) {
                                             i = R.id.input_new_pwd_edt;
-                                            AppCompatEditText newPasswordInput = (AppCompatEditText) f_2.q(R.id.input_new_pwd_edt, view);
+                                            AppCompatEditText newPasswordInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.input_new_pwd_edt);
                                             if (newPasswordInput != null) {
                                                 i = R.id.input_pwd_ensure_edt;
-                                                AppCompatEditText confirmPasswordInput = (AppCompatEditText) f_2.q(R.id.input_pwd_ensure_edt, view);
+                                                AppCompatEditText confirmPasswordInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.input_pwd_ensure_edt);
                                                 if (confirmPasswordInput != null) {
                                                     i = R.id.iv_account_select;
-                                                    if (((AppCompatImageView) f_2.q(R.id.iv_account_select, view)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_account_select)) != null) {
                                                         i = R.id.iv_national_flag;
-                                                        AppCompatImageView ivNationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, view);
+                                                        AppCompatImageView ivNationalFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_national_flag);
                                                         if (ivNationalFlag != null) {
                                                             i = R.id.loginHead;
-                                                            View loginHead = f_2.q(R.id.loginHead, view);
+                                                            View loginHead = ViewBindings.findChildViewById(view, R.id.loginHead);
                                                             if (loginHead != null) {
                                                                 // The header is bound as soon as it is found, before
                                                                 // phone_edt is checked. Any exception from
@@ -164,18 +164,18 @@ public final class ResetPwdBinding implements ViewBinding {
                                                                 // i moves on only after the nested bind returns, so
                                                                 // later failures name this screen's own children.
                                                                 i = R.id.phone_edt;
-                                                                AppCompatEditText phoneInput = (AppCompatEditText) f_2.q(R.id.phone_edt, view);
+                                                                AppCompatEditText phoneInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.phone_edt);
                                                                 if (phoneInput != null) {
                                                                     i = R.id.tv_country;
-                                                                    AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, view);
+                                                                    AppCompatTextView tvCountry = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country);
                                                                     if (tvCountry != null) {
                                                                         i = R.id.tv_new_pwd_title;
-                                                                        if (((AppCompatTextView) f_2.q(R.id.tv_new_pwd_title, view)) != null) {
+                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_new_pwd_title)) != null) {
                                                                             i = R.id.tv_phone_county_code;
-                                                                            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, view);
+                                                                            AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_phone_county_code);
                                                                             if (tvPhoneCountyCode != null) {
                                                                                 i = R.id.tv_pwd_title;
-                                                                                if (((AppCompatTextView) f_2.q(R.id.tv_pwd_title, view)) != null) {
+                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_pwd_title)) != null) {
                                                                                     // The root cast happens only here, after all
                                                                                     // nineteen checks, so a root of the wrong class is
                                                                                     // detected only once every child has been found.

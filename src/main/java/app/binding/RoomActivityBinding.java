@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomActivityBinding implements ViewBinding {
 
@@ -32,10 +32,10 @@ public final class RoomActivityBinding implements ViewBinding {
     public static RoomActivityBinding bind(View root) {
         int childId;
         childId = R.id.main_container;
-        FrameLayout root1 = (FrameLayout) f_2.q(R.id.main_container, root);
+        FrameLayout root1 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.main_container);
         if (root1 != null) {
             childId = R.id.place_holder;
-            View place_holder = f_2.q(R.id.place_holder, root);
+            View place_holder = ViewBindings.findChildViewById(root, R.id.place_holder);
             if (place_holder != null) {
                 return new RoomActivityBinding(place_holder, (FrameLayout) root);
             }

@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.DynamicWebview;
 import com.pelridor.erban.libcommon.widget.StatusLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomBannerBottomSheetBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -58,24 +58,24 @@ public final class RoomBannerBottomSheetBinding implements ViewBinding {
 
     public static RoomBannerBottomSheetBinding bind(View view) {
         int viewId = R.id.fl_back;
-        FrameLayout flBack = (FrameLayout) f_2.q(R.id.fl_back, view);
+        FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_back);
         if (flBack != null) {
             viewId = R.id.fl_forward;
-            FrameLayout flForward = (FrameLayout) f_2.q(R.id.fl_forward, view);
+            FrameLayout flForward = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_forward);
             if (flForward != null) {
                 viewId = R.id.rv_tab;
-                RecyclerView rvTab = (RecyclerView) f_2.q(R.id.rv_tab, view);
+                RecyclerView rvTab = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tab);
                 if (rvTab != null) {
                     viewId = R.id.status_layout;
-                    StatusLayout statusLayout = (StatusLayout) f_2.q(R.id.status_layout, view);
+                    StatusLayout statusLayout = (StatusLayout) ViewBindings.findChildViewById(view, R.id.status_layout);
                     if (statusLayout != null) {
                         viewId = R.id.v_back;
-                        View vBack = f_2.q(R.id.v_back, view);
+                        View vBack = ViewBindings.findChildViewById(view, R.id.v_back);
                         if (vBack != null) {
                             // The dynamicWebview field is filled from the view with id
                             // R.id.webview.
                             viewId = R.id.webview;
-                            DynamicWebview dynamicWebview = (DynamicWebview) f_2.q(R.id.webview, view);
+                            DynamicWebview dynamicWebview = (DynamicWebview) ViewBindings.findChildViewById(view, R.id.webview);
                             if (dynamicWebview != null) {
                                 // Casting the root last means a root of another type throws
                                 // ClassCastException only after all six children were found.

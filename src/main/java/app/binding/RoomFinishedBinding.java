@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomFinishedBinding implements ViewBinding {
     /**
@@ -65,19 +65,19 @@ public final class RoomFinishedBinding implements ViewBinding {
      */
     public static RoomFinishedBinding bind(View view) {
         int viewId = R.id.avatar;
-        AppCompatImageView avatar = (AppCompatImageView) f_2.q(R.id.avatar, view);
+        AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             viewId = R.id.close_tv;
-            AppCompatTextView closeTv = (AppCompatTextView) f_2.q(R.id.close_tv, view);
+            AppCompatTextView closeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.close_tv);
             if (closeTv != null) {
                 viewId = R.id.home_page_btn;
-                AppCompatTextView homePageBtn = (AppCompatTextView) f_2.q(R.id.home_page_btn, view);
+                AppCompatTextView homePageBtn = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.home_page_btn);
                 if (homePageBtn != null) {
                     // This id comes from the com.onesignal R class rather than the app's own, so
                     // the layout's child must carry that resource id. The view found here is
                     // required but discarded.
                     viewId = R.id.left;
-                    if ((AppCompatImageView) f_2.q(R.id.left, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.left) != null) {
                         // The root cast happens only after the first four lookups pass. A root of
                         // the wrong type therefore surfaces as ClassCastException here, not as the
                         // missing-view message.
@@ -85,21 +85,21 @@ public final class RoomFinishedBinding implements ViewBinding {
                         viewId = R.id.ll_more;
                         // ll_more and rlMore are separate ids, both cast to RelativeLayout, and
                         // only rlMore is kept in a field.
-                        if ((RelativeLayout) f_2.q(R.id.ll_more, view) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_more) != null) {
                             viewId = R.id.nick;
-                            AppCompatTextView nickTv = (AppCompatTextView) f_2.q(R.id.nick, view);
+                            AppCompatTextView nickTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.nick);
                             if (nickTv != null) {
                                 viewId = R.id.open_user_info_tv;
-                                DrawableTextView openUserInfoTv = (DrawableTextView) f_2.q(R.id.open_user_info_tv, view);
+                                DrawableTextView openUserInfoTv = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.open_user_info_tv);
                                 if (openUserInfoTv != null) {
                                     viewId = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.recycler_view, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                     if (recyclerView != null) {
                                         viewId = R.id.rlMore;
-                                        RelativeLayout rlMore = (RelativeLayout) f_2.q(R.id.rlMore, view);
+                                        RelativeLayout rlMore = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlMore);
                                         if (rlMore != null) {
                                             viewId = R.id.tv_more;
-                                            if ((AppCompatTextView) f_2.q(R.id.tv_more, view) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_more) != null) {
                                                 // scrollView is passed twice so that both
                                                 // scroll-view fields point at the root.
                                                 return new RoomFinishedBinding(scrollView, avatar, closeTv, homePageBtn, scrollView, nickTv, openUserInfoTv, recyclerView, rlMore);

@@ -15,8 +15,8 @@ import android.view.ViewStub;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.GameRoomBottomView;
 import com.garnozo.mobile.room.avroom.widget.enter.ClearScreenPointView;
@@ -167,70 +167,70 @@ public final class RoomGameDetailBinding implements ViewBinding {
         id = R.id.bottom_view;
         // MathUtils.findViewById takes the id first and the root second. A null result is treated
         // as a missing view.
-        GameRoomBottomView bottomView = (GameRoomBottomView) f_2.q(id, rootView);
+        GameRoomBottomView bottomView = (GameRoomBottomView) ViewBindings.findChildViewById(rootView, id);
         // Each nested if admits the next lookup only on success. All the closing braces below fall
         // through to the same error at the end, so no partial binding is ever returned.
         if (bottomView != null) {
             id = R.id.clear_screen_view;
-            ClearScreenPointView clearScreenView = (ClearScreenPointView) f_2.q(id, rootView);
+            ClearScreenPointView clearScreenView = (ClearScreenPointView) ViewBindings.findChildViewById(rootView, id);
             if (clearScreenView != null) {
                 id = R.id.cmv_msg;
-                ComingMsgView cmvMsg = (ComingMsgView) f_2.q(id, rootView);
+                ComingMsgView cmvMsg = (ComingMsgView) ViewBindings.findChildViewById(rootView, id);
                 if (cmvMsg != null) {
                     id = R.id.enter_transition_view;
-                    EnterTransitionView enterTransitionView = (EnterTransitionView) f_2.q(id, rootView);
+                    EnterTransitionView enterTransitionView = (EnterTransitionView) ViewBindings.findChildViewById(rootView, id);
                     if (enterTransitionView != null) {
                         id = R.id.gift_hall_entry;
-                        RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) f_2.q(id, rootView);
+                        RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) ViewBindings.findChildViewById(rootView, id);
                         if (giftHallEntry != null) {
                             id = R.id.gift_view;
-                            GiftLazyView giftView = (GiftLazyView) f_2.q(id, rootView);
+                            GiftLazyView giftView = (GiftLazyView) ViewBindings.findChildViewById(rootView, id);
                             if (giftView != null) {
                                 id = R.id.ic_room_banner;
-                                RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) f_2.q(id, rootView);
+                                RoomBannerViewPager icRoomBanner = (RoomBannerViewPager) ViewBindings.findChildViewById(rootView, id);
                                 if (icRoomBanner != null) {
                                     id = R.id.ic_room_send_gift;
-                                    SVGAImageView icRoomSendGift = (SVGAImageView) f_2.q(id, rootView);
+                                    SVGAImageView icRoomSendGift = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (icRoomSendGift != null) {
                                         id = R.id.iv_close;
-                                        AppCompatImageView ivClose = (AppCompatImageView) f_2.q(id, rootView);
+                                        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivClose != null) {
                                             id = R.id.iv_mission;
-                                            AppCompatImageView ivMission = (AppCompatImageView) f_2.q(id, rootView);
+                                            AppCompatImageView ivMission = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivMission != null) {
                                                 id = R.id.lgLuckyView;
-                                                LuckyGiftView lgLuckyView = (LuckyGiftView) f_2.q(id, rootView);
+                                                LuckyGiftView lgLuckyView = (LuckyGiftView) ViewBindings.findChildViewById(rootView, id);
                                                 if (lgLuckyView != null) {
                                                     id = R.id.lt_view;
-                                                    LoadTransitionView ltView = (LoadTransitionView) f_2.q(id, rootView);
+                                                    LoadTransitionView ltView = (LoadTransitionView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ltView != null) {
                                                         id = R.id.lucky_bag;
-                                                        ValnoToFloatView valnoTo = (ValnoToFloatView) f_2.q(id, rootView);
+                                                        ValnoToFloatView valnoTo = (ValnoToFloatView) ViewBindings.findChildViewById(rootView, id);
                                                         if (valnoTo != null) {
                                                             id = R.id.lucky_bag_banner;
-                                                            ValnoToBannerView valnoToBanner = (ValnoToBannerView) f_2.q(id, rootView);
+                                                            ValnoToBannerView valnoToBanner = (ValnoToBannerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (valnoToBanner != null) {
                                                                 id = R.id.lucky_pound;
-                                                                LuckyPoundView luckyPound = (LuckyPoundView) f_2.q(id, rootView);
+                                                                LuckyPoundView luckyPound = (LuckyPoundView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (luckyPound != null) {
                                                                     id = R.id.lucky_pound_banner;
-                                                                    LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) f_2.q(id, rootView);
+                                                                    LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (luckyPoundBanner != null) {
                                                                         id = R.id.message_view;
-                                                                        MessageView messageView = (MessageView) f_2.q(id, rootView);
+                                                                        MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (messageView != null) {
                                                                             // Example: if every view up to message_view is found
                                                                             // but micro_container is missing, id is left at
                                                                             // R.id.micro_container and the exception text
                                                                             // ends with that view's resource name.
                                                                             id = R.id.micro_container;
-                                                                            GameRoomMicroView microContainer = (GameRoomMicroView) f_2.q(id, rootView);
+                                                                            GameRoomMicroView microContainer = (GameRoomMicroView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (microContainer != null) {
                                                                                 id = R.id.miv_info;
-                                                                                MicroUserInfoView mivInfo = (MicroUserInfoView) f_2.q(id, rootView);
+                                                                                MicroUserInfoView mivInfo = (MicroUserInfoView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (mivInfo != null) {
                                                                                     id = R.id.online_view;
-                                                                                    OnlineMembersView onlineView = (OnlineMembersView) f_2.q(id, rootView);
+                                                                                    OnlineMembersView onlineView = (OnlineMembersView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (onlineView != null) {
                                                                                         // The root is cast here, in the middle of the chain.
                                                                                         // A root that is not a ConstraintRootView therefore
@@ -239,22 +239,22 @@ public final class RoomGameDetailBinding implements ViewBinding {
                                                                                         // missing view is reported first.
                                                                                         ConstraintRootView root = (ConstraintRootView) rootView;
                                                                                         id = R.id.room_mission_view;
-                                                                                        RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) f_2.q(id, rootView);
+                                                                                        RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (roomMissionView != null) {
                                                                                             id = R.id.space_divider;
-                                                                                            Space spaceDivider = (Space) f_2.q(id, rootView);
+                                                                                            Space spaceDivider = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (spaceDivider != null) {
                                                                                                 id = R.id.space_top;
-                                                                                                Space spaceTop = (Space) f_2.q(id, rootView);
+                                                                                                Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (spaceTop != null) {
                                                                                                     id = R.id.svga_add_coin_notice;
-                                                                                                    ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) f_2.q(id, rootView);
+                                                                                                    ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (svgaAddCoinNotice != null) {
                                                                                                         id = R.id.tv_contribute_num;
-                                                                                                        DrawableTextView tvContributeNum = (DrawableTextView) f_2.q(id, rootView);
+                                                                                                        DrawableTextView tvContributeNum = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvContributeNum != null) {
                                                                                                             id = R.id.tv_hour;
-                                                                                                            HourRankView tvHour = (HourRankView) f_2.q(id, rootView);
+                                                                                                            HourRankView tvHour = (HourRankView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvHour != null) {
                                                                                                                 // The four stubs are required like the other views
                                                                                                                 // and must still be ViewStubs under rootView.
@@ -262,19 +262,19 @@ public final class RoomGameDetailBinding implements ViewBinding {
                                                                                                                 // ViewStub under that id and fails, so bind must run
                                                                                                                 // on a tree whose stubs are untouched.
                                                                                                                 id = R.id.view_stub_anim_view;
-                                                                                                                ViewStub viewStubAnimView = (ViewStub) f_2.q(id, rootView);
+                                                                                                                ViewStub viewStubAnimView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (viewStubAnimView != null) {
                                                                                                                     id = R.id.view_stub_full_banner;
-                                                                                                                    ViewStub viewStubFullBanner = (ViewStub) f_2.q(id, rootView);
+                                                                                                                    ViewStub viewStubFullBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (viewStubFullBanner != null) {
                                                                                                                         id = R.id.view_stub_game_reward;
-                                                                                                                        ViewStub viewStubGameReward = (ViewStub) f_2.q(id, rootView);
+                                                                                                                        ViewStub viewStubGameReward = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (viewStubGameReward != null) {
                                                                                                                             id = R.id.view_stub_gift_pager_selector;
-                                                                                                                            ViewStub viewStubGiftPagerSelector = (ViewStub) f_2.q(id, rootView);
+                                                                                                                            ViewStub viewStubGiftPagerSelector = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (viewStubGiftPagerSelector != null) {
                                                                                                                                 id = R.id.web_game;
-                                                                                                                                WebGameView webGame = (WebGameView) f_2.q(id, rootView);
+                                                                                                                                WebGameView webGame = (WebGameView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (webGame != null) {
                                                                                                                                     // Arguments follow the constructor's order, not the
                                                                                                                                     // order of the lookups. rootView is cast again for

@@ -5,8 +5,6 @@
  */
 package app.binding;
 
-import static com.facebook.appevents.internal.f_2.q;
-
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -15,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.TopCountryTab;
@@ -54,16 +53,16 @@ public final class RoomHotListBinding implements ViewBinding {
             id = R.id.iv_country_more;
             // This view is checked first and must exist, but the constructor has no parameter for
             // it, so nothing keeps it after the check.
-            AppCompatImageView ivCountryMore = (AppCompatImageView) q(R.id.iv_country_more, rootView);
+            AppCompatImageView ivCountryMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_country_more);
             if (ivCountryMore != null) {
                 id = R.id.rv_base_list;
-                RecyclerView rvBaseList = (RecyclerView) q(R.id.rv_base_list, rootView);
+                RecyclerView rvBaseList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_base_list);
                 if (rvBaseList != null) {
                     id = R.id.srl_base_refresh;
-                    SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) q(R.id.srl_base_refresh, rootView);
+                    SwipeRefreshLayout srlBaseRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_base_refresh);
                     if (srlBaseRefresh != null) {
                         id = R.id.tab_country;
-                        TopCountryTab tabCountry = (TopCountryTab) q(R.id.tab_country, rootView);
+                        TopCountryTab tabCountry = (TopCountryTab) ViewBindings.findChildViewById(rootView, R.id.tab_country);
                         if (tabCountry != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

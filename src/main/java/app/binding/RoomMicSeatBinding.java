@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.SvgaMicroWaveView;
 import com.garnozo.mobile.room.avroom.widget.micro.VipMicroWaveView;
@@ -139,156 +139,156 @@ public final class RoomMicSeatBinding implements androidx.viewbinding.ViewBindin
         // is reported. For example, if both charm_tv and nick are absent, the message names
         // charm_tv.
         missingId: {
-            // Each lookup sets id first, then passes it with the root to f_2.q, casts the result
+            // Each lookup sets id first, then passes it with the root to ViewBindings.findChildViewById, casts the result
             // and bails out on null. Casting null is legal, but a non-null view of the wrong class
             // throws ClassCastException here instead of the missing-ID error.
             id = R.id.avatar;
-            AppCompatImageView avatar = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.charm_tv;
-            DrawableTextView charmTv = (DrawableTextView) f_2.q(id, rootView);
+            DrawableTextView charmTv = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
             if (charmTv == null) {
                 break missingId;
             }
 
             id = R.id.guideline10;
-            Guideline guideline10 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline10 == null) {
                 break missingId;
             }
 
             id = R.id.guideline24;
-            Guideline guideline24 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline24 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline24 == null) {
                 break missingId;
             }
 
             // these guidelines are only required to be present
             id = R.id.guideline30;
-            Guideline guideline30 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline30 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline30 == null) {
                 break missingId;
             }
 
             id = R.id.guideline48;
-            Guideline guideline48 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline48 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline48 == null) {
                 break missingId;
             }
 
             id = R.id.guideline50;
-            Guideline guideline50 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline50 == null) {
                 break missingId;
             }
 
             id = R.id.guideline70;
-            Guideline guideline70 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline70 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline70 == null) {
                 break missingId;
             }
 
             id = R.id.guideline76;
-            Guideline guideline76 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline76 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline76 == null) {
                 break missingId;
             }
 
             id = R.id.guideline90;
-            Guideline guideline90 = (Guideline) f_2.q(id, rootView);
+            Guideline guideline90 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline90 == null) {
                 break missingId;
             }
 
             id = R.id.iv_face_frame;
-            AppCompatImageView faceFrame = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView faceFrame = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (faceFrame == null) {
                 break missingId;
             }
 
             id = R.id.iv_mic_gender;
-            AppCompatImageView micGender = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView micGender = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (micGender == null) {
                 break missingId;
             }
 
             id = R.id.iv_noble_frame;
-            AppCompatImageView nobleFrame = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView nobleFrame = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (nobleFrame == null) {
                 break missingId;
             }
 
             id = R.id.lock_image;
-            AppCompatImageView lockImage = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView lockImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockImage == null) {
                 break missingId;
             }
 
             id = R.id.mute_image;
-            AppCompatImageView muteImage = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView muteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (muteImage == null) {
                 break missingId;
             }
 
             id = R.id.nick;
-            GradientMarqueeTextView nick = (GradientMarqueeTextView) f_2.q(id, rootView);
+            GradientMarqueeTextView nick = (GradientMarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (nick == null) {
                 break missingId;
             }
 
             id = R.id.svga_face_frame;
-            SVGAImageView svgaFaceFrame = (SVGAImageView) f_2.q(id, rootView);
+            SVGAImageView svgaFaceFrame = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaFaceFrame == null) {
                 break missingId;
             }
 
             id = R.id.svga_speak;
-            SvgaMicroWaveView svgaSpeak = (SvgaMicroWaveView) f_2.q(id, rootView);
+            SvgaMicroWaveView svgaSpeak = (SvgaMicroWaveView) ViewBindings.findChildViewById(rootView, id);
             if (svgaSpeak == null) {
                 break missingId;
             }
 
             id = R.id.svgaThrone;
-            SVGAImageView svgaThrone = (SVGAImageView) f_2.q(id, rootView);
+            SVGAImageView svgaThrone = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaThrone == null) {
                 break missingId;
             }
 
             id = R.id.svga_wave;
-            SvgaMicroWaveView svgaWave = (SvgaMicroWaveView) f_2.q(id, rootView);
+            SvgaMicroWaveView svgaWave = (SvgaMicroWaveView) ViewBindings.findChildViewById(rootView, id);
             if (svgaWave == null) {
                 break missingId;
             }
 
             id = R.id.svga_wear;
-            UserHeadWearView svgaWear = (UserHeadWearView) f_2.q(id, rootView);
+            UserHeadWearView svgaWear = (UserHeadWearView) ViewBindings.findChildViewById(rootView, id);
             if (svgaWear == null) {
                 break missingId;
             }
 
             id = R.id.tv_mic_position;
-            AppCompatTextView micPosition = (AppCompatTextView) f_2.q(id, rootView);
+            AppCompatTextView micPosition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (micPosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag;
-            MarqueeTextView tagText = (MarqueeTextView) f_2.q(id, rootView);
+            MarqueeTextView tagText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
             id = R.id.up_image;
-            AppCompatImageView upImage = (AppCompatImageView) f_2.q(id, rootView);
+            AppCompatImageView upImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (upImage == null) {
                 break missingId;
             }
 
             id = R.id.wave_view;
-            VipMicroWaveView waveView = (VipMicroWaveView) f_2.q(id, rootView);
+            VipMicroWaveView waveView = (VipMicroWaveView) ViewBindings.findChildViewById(rootView, id);
             if (waveView == null) {
                 break missingId;
             }

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomMissionFloatBinding implements ViewBinding {
   /**
@@ -46,14 +46,14 @@ public final class RoomMissionFloatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_room_mission_float;
-      AppCompatImageView ivRoomMissionFloat = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivRoomMissionFloat = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMissionFloat == null) {
         break missingId;
       }
 
       id = R.id.red_dot;
       // red_dot only needs to exist; it is kept as a plain View with no cast.
-      View redDot = f_2.q(id, rootView);
+      View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }

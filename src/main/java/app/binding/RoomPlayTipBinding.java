@@ -5,14 +5,13 @@
  */
 package app.binding;
 
-import static com.facebook.appevents.internal.f_2.q;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -46,10 +45,10 @@ public final class RoomPlayTipBinding implements ViewBinding {
         // absent view, for example toolbar when only et_room_play was found.
         missingId: {
             id = R.id.et_room_play;
-            AppCompatEditText et_room_play = (AppCompatEditText) q(R.id.et_room_play, rootView);
+            AppCompatEditText et_room_play = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_room_play);
             if (et_room_play != null) {
                 id = R.id.toolbar;
-                AppToolBar toolbar = (AppToolBar) q(R.id.toolbar, rootView);
+                AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     // The root is cast to LinearLayout, so binding a tree whose root is another
                     // type throws ClassCastException.

@@ -12,11 +12,11 @@ import android.widget.Space;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView;
 import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomSeatsBinding implements ViewBinding {
 
@@ -57,26 +57,26 @@ public final class RoomSeatsBinding implements ViewBinding {
       id = R.id.avatarAnchor;
       // The anchor, guideline, seats and backgrounds are all presence checks: none is stored, yet
       // any one that is missing makes bind throw.
-      Space avatarAnchor = (Space) f_2.q(R.id.avatarAnchor, rootView);
+      Space avatarAnchor = (Space) ViewBindings.findChildViewById(rootView, R.id.avatarAnchor);
       if (avatarAnchor == null) {
         break missingId;
       }
 
       id = R.id.birthdaySeatBalloonSvga;
       // The one child view the binding keeps, found under id birthdaySeatBalloonSvga.
-      SVGAImageView birthdaySeatBalloon = (SVGAImageView) f_2.q(R.id.birthdaySeatBalloonSvga, rootView);
+      SVGAImageView birthdaySeatBalloon = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.birthdaySeatBalloonSvga);
       if (birthdaySeatBalloon == null) {
         break missingId;
       }
 
       id = R.id.guideline50;
-      Guideline guideline = (Guideline) f_2.q(R.id.guideline50, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline50);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.seat1;
-      AudioMicItemView seat1 = (AudioMicItemView) f_2.q(R.id.seat1, rootView);
+      AudioMicItemView seat1 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat1);
       if (seat1 == null) {
         break missingId;
       }
@@ -84,67 +84,67 @@ public final class RoomSeatsBinding implements ViewBinding {
       // Ids are checked in name order, so seat10 to seat12 come before seat2; if seat2 and seat10
       // are both absent, the message names seat10.
       id = R.id.seat10;
-      AudioMicItemView seat10 = (AudioMicItemView) f_2.q(R.id.seat10, rootView);
+      AudioMicItemView seat10 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat10);
       if (seat10 == null) {
         break missingId;
       }
 
       id = R.id.seat11;
-      AudioMicItemView seat11 = (AudioMicItemView) f_2.q(R.id.seat11, rootView);
+      AudioMicItemView seat11 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat11);
       if (seat11 == null) {
         break missingId;
       }
 
       id = R.id.seat12;
-      AudioMicItemView seat12 = (AudioMicItemView) f_2.q(R.id.seat12, rootView);
+      AudioMicItemView seat12 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat12);
       if (seat12 == null) {
         break missingId;
       }
 
       id = R.id.seat2;
-      AudioMicItemView seat2 = (AudioMicItemView) f_2.q(R.id.seat2, rootView);
+      AudioMicItemView seat2 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat2);
       if (seat2 == null) {
         break missingId;
       }
 
       id = R.id.seat3;
-      AudioMicItemView seat3 = (AudioMicItemView) f_2.q(R.id.seat3, rootView);
+      AudioMicItemView seat3 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat3);
       if (seat3 == null) {
         break missingId;
       }
 
       id = R.id.seat4;
-      AudioMicItemView seat4 = (AudioMicItemView) f_2.q(R.id.seat4, rootView);
+      AudioMicItemView seat4 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat4);
       if (seat4 == null) {
         break missingId;
       }
 
       id = R.id.seat5;
-      AudioMicItemView seat5 = (AudioMicItemView) f_2.q(R.id.seat5, rootView);
+      AudioMicItemView seat5 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat5);
       if (seat5 == null) {
         break missingId;
       }
 
       id = R.id.seat6;
-      AudioMicItemView seat6 = (AudioMicItemView) f_2.q(R.id.seat6, rootView);
+      AudioMicItemView seat6 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat6);
       if (seat6 == null) {
         break missingId;
       }
 
       id = R.id.seat7;
-      AudioMicItemView seat7 = (AudioMicItemView) f_2.q(R.id.seat7, rootView);
+      AudioMicItemView seat7 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat7);
       if (seat7 == null) {
         break missingId;
       }
 
       id = R.id.seat8;
-      AudioMicItemView seat8 = (AudioMicItemView) f_2.q(R.id.seat8, rootView);
+      AudioMicItemView seat8 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat8);
       if (seat8 == null) {
         break missingId;
       }
 
       id = R.id.seat9;
-      AudioMicItemView seat9 = (AudioMicItemView) f_2.q(R.id.seat9, rootView);
+      AudioMicItemView seat9 = (AudioMicItemView) ViewBindings.findChildViewById(rootView, R.id.seat9);
       if (seat9 == null) {
         break missingId;
       }
@@ -152,73 +152,73 @@ public final class RoomSeatsBinding implements ViewBinding {
       // The background checks repeat the same name order, seatBg1, seatBg10, seatBg11 and
       // seatBg12, then seatBg2 to seatBg9. They run only after all twelve seats have passed.
       id = R.id.seatBg1;
-      SVGAImageView seatBg1 = (SVGAImageView) f_2.q(R.id.seatBg1, rootView);
+      SVGAImageView seatBg1 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg1);
       if (seatBg1 == null) {
         break missingId;
       }
 
       id = R.id.seatBg10;
-      SVGAImageView seatBg10 = (SVGAImageView) f_2.q(R.id.seatBg10, rootView);
+      SVGAImageView seatBg10 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg10);
       if (seatBg10 == null) {
         break missingId;
       }
 
       id = R.id.seatBg11;
-      SVGAImageView seatBg11 = (SVGAImageView) f_2.q(R.id.seatBg11, rootView);
+      SVGAImageView seatBg11 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg11);
       if (seatBg11 == null) {
         break missingId;
       }
 
       id = R.id.seatBg12;
-      SVGAImageView seatBg12 = (SVGAImageView) f_2.q(R.id.seatBg12, rootView);
+      SVGAImageView seatBg12 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg12);
       if (seatBg12 == null) {
         break missingId;
       }
 
       id = R.id.seatBg2;
-      SVGAImageView seatBg2 = (SVGAImageView) f_2.q(R.id.seatBg2, rootView);
+      SVGAImageView seatBg2 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg2);
       if (seatBg2 == null) {
         break missingId;
       }
 
       id = R.id.seatBg3;
-      SVGAImageView seatBg3 = (SVGAImageView) f_2.q(R.id.seatBg3, rootView);
+      SVGAImageView seatBg3 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg3);
       if (seatBg3 == null) {
         break missingId;
       }
 
       id = R.id.seatBg4;
-      SVGAImageView seatBg4 = (SVGAImageView) f_2.q(R.id.seatBg4, rootView);
+      SVGAImageView seatBg4 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg4);
       if (seatBg4 == null) {
         break missingId;
       }
 
       id = R.id.seatBg5;
-      SVGAImageView seatBg5 = (SVGAImageView) f_2.q(R.id.seatBg5, rootView);
+      SVGAImageView seatBg5 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg5);
       if (seatBg5 == null) {
         break missingId;
       }
 
       id = R.id.seatBg6;
-      SVGAImageView seatBg6 = (SVGAImageView) f_2.q(R.id.seatBg6, rootView);
+      SVGAImageView seatBg6 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg6);
       if (seatBg6 == null) {
         break missingId;
       }
 
       id = R.id.seatBg7;
-      SVGAImageView seatBg7 = (SVGAImageView) f_2.q(R.id.seatBg7, rootView);
+      SVGAImageView seatBg7 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg7);
       if (seatBg7 == null) {
         break missingId;
       }
 
       id = R.id.seatBg8;
-      SVGAImageView seatBg8 = (SVGAImageView) f_2.q(R.id.seatBg8, rootView);
+      SVGAImageView seatBg8 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg8);
       if (seatBg8 == null) {
         break missingId;
       }
 
       id = R.id.seatBg9;
-      SVGAImageView seatBg9 = (SVGAImageView) f_2.q(R.id.seatBg9, rootView);
+      SVGAImageView seatBg9 = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.seatBg9);
       if (seatBg9 == null) {
         break missingId;
       }

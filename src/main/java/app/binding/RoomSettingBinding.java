@@ -17,12 +17,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomSettingBinding implements ViewBinding {
   @NonNull
@@ -100,25 +100,25 @@ public final class RoomSettingBinding implements ViewBinding {
     // means some required view was absent; the return inside is the only normal exit.
     missingId: {
       id = R.id.bg_layout;
-      AppCompatTextView bgLayout = (AppCompatTextView) f_2.q(R.id.bg_layout, rootView);
+      AppCompatTextView bgLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.bg_layout);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = R.id.black_layout;
-      AppCompatTextView blackLayout = (AppCompatTextView) f_2.q(R.id.black_layout, rootView);
+      AppCompatTextView blackLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.black_layout);
       if (blackLayout == null) {
         break missingId;
       }
 
       id = R.id.manager_layout;
-      FrameLayout managerLayout = (FrameLayout) f_2.q(R.id.manager_layout, rootView);
+      FrameLayout managerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.manager_layout);
       if (managerLayout == null) {
         break missingId;
       }
 
       id = R.id.name_edit;
-      AppCompatEditText nameEdit = (AppCompatEditText) f_2.q(R.id.name_edit, rootView);
+      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.name_edit);
       if (nameEdit == null) {
         break missingId;
       }
@@ -126,61 +126,61 @@ public final class RoomSettingBinding implements ViewBinding {
       // This view and the other ones not passed to the constructor are still required: a null here
       // fails bind just as a stored view would.
       id = R.id.name_text;
-      AppCompatTextView nameText = (AppCompatTextView) f_2.q(R.id.name_text, rootView);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.pwd_edit;
-      AppCompatEditText pwdEdit = (AppCompatEditText) f_2.q(R.id.pwd_edit, rootView);
+      AppCompatEditText pwdEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.pwd_edit);
       if (pwdEdit == null) {
         break missingId;
       }
 
       id = R.id.pwd_text;
-      AppCompatTextView pwdText = (AppCompatTextView) f_2.q(R.id.pwd_text, rootView);
+      AppCompatTextView pwdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.pwd_text);
       if (pwdText == null) {
         break missingId;
       }
 
       id = R.id.rl_room_tip;
-      AppCompatTextView roomTip = (AppCompatTextView) f_2.q(R.id.rl_room_tip, rootView);
+      AppCompatTextView roomTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rl_room_tip);
       if (roomTip == null) {
         break missingId;
       }
 
       id = R.id.rl_small_gift_effect;
-      RelativeLayout rlSmallGiftEffect = (RelativeLayout) f_2.q(R.id.rl_small_gift_effect, rootView);
+      RelativeLayout rlSmallGiftEffect = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_small_gift_effect);
       if (rlSmallGiftEffect == null) {
         break missingId;
       }
 
       id = R.id.sb_block_chat_zone;
-      SwitchButton blockChatZone = (SwitchButton) f_2.q(R.id.sb_block_chat_zone, rootView);
+      SwitchButton blockChatZone = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.sb_block_chat_zone);
       if (blockChatZone == null) {
         break missingId;
       }
 
       id = R.id.sb_block_gift_msg;
-      SwitchButton blockGiftMsg = (SwitchButton) f_2.q(R.id.sb_block_gift_msg, rootView);
+      SwitchButton blockGiftMsg = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.sb_block_gift_msg);
       if (blockGiftMsg == null) {
         break missingId;
       }
 
       id = R.id.sb_small_gift_effect;
-      SwitchButton smallGiftEffect = (SwitchButton) f_2.q(R.id.sb_small_gift_effect, rootView);
+      SwitchButton smallGiftEffect = (SwitchButton) ViewBindings.findChildViewById(rootView, R.id.sb_small_gift_effect);
       if (smallGiftEffect == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_manager_count;
-      AppCompatTextView managerCount = (AppCompatTextView) f_2.q(R.id.tv_manager_count, rootView);
+      AppCompatTextView managerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_manager_count);
       if (managerCount == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -70,13 +71,13 @@ public final class SetPasswordBinding implements ViewBinding {
         // and setting_pwd_edt reports commit_btn.
         missingId: {
             id = R.id.bgContent;
-            View bgContentView = com.facebook.appevents.internal.f_2.q(id, root);
+            View bgContentView = ViewBindings.findChildViewById(root, id);
             if (bgContentView == null) {
                 break missingId;
             }
 
             id = R.id.commit_btn;
-            androidx.appcompat.widget.AppCompatButton commitButton = (AppCompatButton) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatButton commitButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (commitButton == null) {
                 break missingId;
             }
@@ -84,32 +85,32 @@ public final class SetPasswordBinding implements ViewBinding {
             // dt_new_pwd_item and dt_pwd_item are required too; if either is absent, bind aborts,
             // although no field keeps them.
             id = R.id.dt_new_pwd_item;
-            com.qualerix.androidx.widget.DrawableTextView newPwdItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.DrawableTextView newPwdItemView = (DrawableTextView) ViewBindings.findChildViewById(root, id);
             if (newPwdItemView == null) {
                 break missingId;
             }
 
             id = R.id.dt_pwd_item;
-            com.qualerix.androidx.widget.DrawableTextView pwdItemView = (DrawableTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.DrawableTextView pwdItemView = (DrawableTextView) ViewBindings.findChildViewById(root, id);
             if (pwdItemView == null) {
                 break missingId;
             }
 
             id = R.id.loginHead;
-            View loginHead = com.facebook.appevents.internal.f_2.q(id, root);
+            View loginHead = ViewBindings.findChildViewById(root, id);
             if (loginHead == null) {
                 break missingId;
             }
             LoginHeadBinding binding_loginHead = LoginHeadBinding.bind(loginHead);
 
             id = R.id.setting_ensure_pwd_edt;
-            androidx.appcompat.widget.AppCompatEditText ensurePwdEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatEditText ensurePwdEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (ensurePwdEdit == null) {
                 break missingId;
             }
 
             id = R.id.setting_pwd_edt;
-            androidx.appcompat.widget.AppCompatEditText pwdEdit = (AppCompatEditText) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatEditText pwdEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (pwdEdit == null) {
                 break missingId;
             }
@@ -117,19 +118,19 @@ public final class SetPasswordBinding implements ViewBinding {
             // The two title views are likewise checked but not stored; dropping either from the
             // layout makes every bind fail.
             id = R.id.tv_new_pwd_title;
-            androidx.appcompat.widget.AppCompatTextView newPwdTitleLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView newPwdTitleLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (newPwdTitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_pwd_title;
-            androidx.appcompat.widget.AppCompatTextView pwdTitleLabel = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, root);
+            androidx.appcompat.widget.AppCompatTextView pwdTitleLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
             if (pwdTitleLabel == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            com.qualerix.androidx.widget.AppToolBar toolbar = (com.qualerix.androidx.widget.AppToolBar) com.facebook.appevents.internal.f_2.q(id, root);
+            com.qualerix.androidx.widget.AppToolBar toolbar = (com.qualerix.androidx.widget.AppToolBar) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }

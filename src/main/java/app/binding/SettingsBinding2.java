@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsBinding2 implements ViewBinding {
   @NonNull
@@ -101,61 +101,61 @@ public final class SettingsBinding2 implements ViewBinding {
     // R.id.toolbar when the block is left.
     missingId: {
       id = R.id.about_me_ll;
-      LinearLayout aboutMeLl = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout aboutMeLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutMeLl == null) {
         break missingId;
       }
 
       id = R.id.binding_ll;
-      TextView bindingLl = (TextView) f_2.q(id, rootView);
+      TextView bindingLl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindingLl == null) {
         break missingId;
       }
 
       id = R.id.clear_cache_ll;
-      TextView clearCacheLl = (TextView) f_2.q(id, rootView);
+      TextView clearCacheLl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearCacheLl == null) {
         break missingId;
       }
 
       id = R.id.logout_tv;
-      TextView logoutTv = (TextView) f_2.q(id, rootView);
+      TextView logoutTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutTv == null) {
         break missingId;
       }
 
       id = R.id.rly_password;
-      TextView rlyPassword = (TextView) f_2.q(id, rootView);
+      TextView rlyPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlyPassword == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) f_2.q(id, rootView);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_account;
-      DrawableTextView tvSwitchAccount = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView tvSwitchAccount = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchAccount == null) {
         break missingId;
       }
 
       id = R.id.user_agreement_ll;
-      TextView userAgreementLl = (TextView) f_2.q(id, rootView);
+      TextView userAgreementLl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreementLl == null) {
         break missingId;
       }
 
       id = R.id.version_tv;
-      TextView versionTv = (TextView) f_2.q(id, rootView);
+      TextView versionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;
       }

@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SignInMissionDialogBinding implements ViewBinding {
     @NonNull
@@ -61,25 +61,25 @@ public final class SignInMissionDialogBinding implements ViewBinding {
         String str = "Missing required view with ID: ";
         int i = R.id.cl_content;
         // cl_content is required but not kept; only its presence is checked.
-        if (((ConstraintLayout) f_2.q(R.id.cl_content, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content)) != null) {
             int i2 = R.id.dtv_confirm;
-            TextView textView = (TextView) f_2.q(R.id.dtv_confirm, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dtv_confirm);
             if (textView != null) {
                 int i3 = R.id.gl_start;
                 // The Guideline gl_start is also checked only for presence, so a layout without it
                 // fails to bind even though no field uses it.
-                if (((Guideline) f_2.q(R.id.gl_start, view)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, R.id.gl_start)) != null) {
                     int i4 = R.id.iv_close;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) f_2.q(R.id.iv_close, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (appCompatImageView != null) {
                         int i5 = R.id.rv_mission;
-                        RecyclerView recyclerView = (RecyclerView) f_2.q(R.id.rv_mission, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_mission);
                         if (recyclerView != null) {
                             int i6 = R.id.tv_tips;
-                            MarqueeTextView marqueeTextView = (MarqueeTextView) f_2.q(R.id.tv_tips, view);
+                            MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
                             if (marqueeTextView != null) {
                                 int i7 = R.id.tv_title;
-                                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) f_2.q(R.id.tv_title, view);
+                                GradientMarqueeTextView gradientMarqueeTextView = (GradientMarqueeTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                 if (gradientMarqueeTextView != null) {
                                     // All checks have passed here; the root is cast to
                                     // ConstraintLayout, so a root of another type throws

@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SignInRewardBinding implements ViewBinding {
 
@@ -52,25 +52,25 @@ public final class SignInRewardBinding implements ViewBinding {
         childId = R.id.cl_content;
         // The cl_content and gl_start results are only tested for null and never stored, so both
         // views must exist even though nothing keeps them.
-        ConstraintLayout root1 = (ConstraintLayout) f_2.q(R.id.cl_content, root);
+        ConstraintLayout root1 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_content);
         if (root1 != null) {
             childId = R.id.dtv_confirm;
-            TextView title = (TextView) f_2.q(R.id.dtv_confirm, root);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.dtv_confirm);
             if (title != null) {
                 childId = R.id.gl_start;
-                Guideline gl_start = (Guideline) f_2.q(R.id.gl_start, root);
+                Guideline gl_start = (Guideline) ViewBindings.findChildViewById(root, R.id.gl_start);
                 if (gl_start != null) {
                     childId = R.id.iv_close;
-                    AppCompatImageView closeImage = (AppCompatImageView) f_2.q(R.id.iv_close, root);
+                    AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                     if (closeImage != null) {
                         childId = R.id.iv_reward;
-                        AppCompatImageView rewardImage = (AppCompatImageView) f_2.q(R.id.iv_reward, root);
+                        AppCompatImageView rewardImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_reward);
                         if (rewardImage != null) {
                             childId = R.id.tv_gold;
-                            TextView goldText = (TextView) f_2.q(R.id.tv_gold, root);
+                            TextView goldText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_gold);
                             if (goldText != null) {
                                 childId = R.id.tv_title;
-                                GradientMarqueeTextView nameMarqueeText = (GradientMarqueeTextView) f_2.q(R.id.tv_title, root);
+                                GradientMarqueeTextView nameMarqueeText = (GradientMarqueeTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                                 if (nameMarqueeText != null) {
                                     // The root itself is cast to ConstraintLayout, so a root of
                                     // another type throws ClassCastException even when every child

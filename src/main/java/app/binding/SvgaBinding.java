@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.garnozo.mobile.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SvgaBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class SvgaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.svga;
-      SVGAImageView svga = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SvgaTipBinding implements ViewBinding {
     /**
@@ -49,19 +49,19 @@ public final class SvgaTipBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_image;
-            AppCompatImageView imageView = (AppCompatImageView) f_2.q(R.id.iv_image, rootView);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.svga;
-            SVGAImageView svgaView = (SVGAImageView) f_2.q(R.id.svga, rootView);
+            SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svga);
             if (svgaView == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            MarqueeTextView tipText = (MarqueeTextView) f_2.q(R.id.tv_tip, rootView);
+            MarqueeTextView tipText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
             if (tipText == null) {
                 break missingId;
             }

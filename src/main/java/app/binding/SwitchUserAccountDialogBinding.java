@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
-import com.facebook.appevents.internal.f_2;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SwitchUserAccountDialogBinding implements ViewBinding {
   @NonNull
@@ -61,7 +61,7 @@ public final class SwitchUserAccountDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg;
-      DrawableTextView bg = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView bg = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class SwitchUserAccountDialogBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.rv_item;
-      RecyclerView rvItem = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView rvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

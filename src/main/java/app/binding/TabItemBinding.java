@@ -1,7 +1,7 @@
 /*
  * Binds a tab item view, keeping its animated icon, message tip and title text. There is no
  * inflate, so callers must supply an already inflated root to bind. bind checks four ids through
- * f_2.q in order and builds the binding only when all four are non-null. Otherwise it throws,
+ * ViewBindings.findChildViewById in order and builds the binding only when all four are non-null. Otherwise it throws,
  * naming the missing id.
  */
 package app.binding;
@@ -10,12 +10,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TabItemBinding implements ViewBinding {
 
@@ -54,18 +54,18 @@ public final class TabItemBinding implements ViewBinding {
       // The icon is looked up under iv_tab_icon but stored as ivTabIcon, and it is cast to
       // SVGAImageView.
       id = R.id.iv_tab_icon;
-      SVGAImageView ivTabIcon = (SVGAImageView) f_2.q(R.id.iv_tab_icon, rootView);
+      SVGAImageView ivTabIcon = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tab_icon);
       if (ivTabIcon != null) {
         // tv_msg_count must be present, but the resulting view is dropped, so the binding has no
         // field for it.
         id = R.id.tv_msg_count;
-        DrawableTextView tvMsgCount = (DrawableTextView) f_2.q(R.id.tv_msg_count, rootView);
+        DrawableTextView tvMsgCount = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg_count);
         if (tvMsgCount != null) {
           id = R.id.tv_msg_tip;
-          DrawableTextView tvMsgTip = (DrawableTextView) f_2.q(R.id.tv_msg_tip, rootView);
+          DrawableTextView tvMsgTip = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg_tip);
           if (tvMsgTip != null) {
             id = R.id.tv_tab_title;
-            AppCompatTextView tvTabTitle = (AppCompatTextView) f_2.q(R.id.tv_tab_title, rootView);
+            AppCompatTextView tvTabTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tab_title);
             if (tvTabTitle != null) {
               // Unlike the other bindings, the root is passed through uncast.
               return new TabItemBinding(rootView, ivTabIcon, tvMsgTip, tvTabTitle);

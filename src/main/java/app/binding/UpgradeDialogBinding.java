@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class UpgradeDialogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -48,19 +48,19 @@ public final class UpgradeDialogBinding implements ViewBinding {
      */
     public static UpgradeDialogBinding bind(View view) {
         int viewId = R.id.bg;
-        View bgView = f_2.q(R.id.bg, view);
+        View bgView = ViewBindings.findChildViewById(view, R.id.bg);
         if (bgView != null) {
             viewId = R.id.btnGoGooglePlay;
-            TextView btnGoGooglePlay = (TextView) f_2.q(R.id.btnGoGooglePlay, view);
+            TextView btnGoGooglePlay = (TextView) ViewBindings.findChildViewById(view, R.id.btnGoGooglePlay);
             if (btnGoGooglePlay != null) {
                 viewId = R.id.btnGoWeb;
-                TextView btnGoWeb = (TextView) f_2.q(R.id.btnGoWeb, view);
+                TextView btnGoWeb = (TextView) ViewBindings.findChildViewById(view, R.id.btnGoWeb);
                 if (btnGoWeb != null) {
                     viewId = R.id.tvContent;
-                    TextView tvContent = (TextView) f_2.q(R.id.tvContent, view);
+                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                     if (tvContent != null) {
                         viewId = R.id.tvTitle;
-                        TextView tvTitle = (TextView) f_2.q(R.id.tvTitle, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                         if (tvTitle != null) {
                             // The root cast happens only after all lookups pass, so a root of
                             // another type throws ClassCastException at this point.

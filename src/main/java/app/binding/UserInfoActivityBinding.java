@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -69,37 +70,37 @@ public final class UserInfoActivityBinding implements androidx.viewbinding.ViewB
     int id;
     missingId: {
       id = R.id.card_chat;
-      FrameLayout cardChat = (FrameLayout) com.facebook.appevents.internal.f_2.q(id, rootView);
+      FrameLayout cardChat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardChat == null) {
         break missingId;
       }
 
       id = R.id.card_follow;
-      LinearLayout cardFollow = (LinearLayout) com.facebook.appevents.internal.f_2.q(id, rootView);
+      LinearLayout cardFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFollow == null) {
         break missingId;
       }
 
       id = R.id.iv_follow;
-      ImageView ivFollow = (ImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.svga_imageview;
-      SVGAImageView svgaImage = (SVGAImageView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      AppCompatTextView tvFollow = (AppCompatTextView) com.facebook.appevents.internal.f_2.q(id, rootView);
+      AppCompatTextView tvFollow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
@@ -107,7 +108,7 @@ public final class UserInfoActivityBinding implements androidx.viewbinding.ViewB
       id = R.id.user;
       // Looked up as a plain View with no cast, since it is only handed on to
       // UserDetailBinding.bind.
-      View user = com.facebook.appevents.internal.f_2.q(id, rootView);
+      View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }

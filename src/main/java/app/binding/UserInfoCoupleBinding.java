@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
@@ -26,6 +25,7 @@ import com.garnozo.mobile.ui.me.user.widget.UserLiveView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserInfoCoupleBinding implements ViewBinding {
   @NonNull
@@ -155,25 +155,25 @@ public final class UserInfoCoupleBinding implements ViewBinding {
     // below. id is reassigned before each lookup, so it always names the current one.
     missingId: {
       id = R.id.banner;
-      View banner = f_2.q(id, rootView);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bg_id;
-      View bgId = f_2.q(id, rootView);
+      View bgId = ViewBindings.findChildViewById(rootView, id);
       if (bgId == null) {
         break missingId;
       }
 
       id = R.id.card_live;
-      UserLiveView cardLive = (UserLiveView) f_2.q(id, rootView);
+      UserLiveView cardLive = (UserLiveView) ViewBindings.findChildViewById(rootView, id);
       if (cardLive == null) {
         break missingId;
       }
 
       id = R.id.copyId;
-      View copyId = f_2.q(id, rootView);
+      View copyId = ViewBindings.findChildViewById(rootView, id);
       if (copyId == null) {
         break missingId;
       }
@@ -181,55 +181,55 @@ public final class UserInfoCoupleBinding implements ViewBinding {
       // Example: if this lookup returns null, the first four views were already found, but the
       // throw reports R.id.idBarrier and no later missing ID.
       id = R.id.idBarrier;
-      Barrier idBarrier = (Barrier) f_2.q(id, rootView);
+      Barrier idBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (idBarrier == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ShapeableImageView ivCountry = (ShapeableImageView) f_2.q(id, rootView);
+      ShapeableImageView ivCountry = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_gender;
-      AppCompatImageView ivGender = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivGender = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
       id = R.id.iv_reseller;
-      AppCompatImageView ivReseller = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivReseller = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReseller == null) {
         break missingId;
       }
 
       id = R.id.iv_target_avatar;
-      AppCompatImageView ivTargetAvatar = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivTargetAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTargetAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_badge;
-      AppCompatImageView ivVipBadge = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivVipBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_level;
-      AppCompatImageView ivVipLevel = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivVipLevel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLevel == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) f_2.q(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
@@ -237,43 +237,43 @@ public final class UserInfoCoupleBinding implements ViewBinding {
       // The check order runs iv_vip_level, space, then this one, so a layout missing both
       // iv_vip_level and svg_a_vip_badge reports iv_vip_level.
       id = R.id.svg_a_vip_badge;
-      SVGAImageView svgAVipBadge = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView svgAVipBadge = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgAVipBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_number;
-      AppCompatTextView tvFansNumber = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFansNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFansNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_title;
-      AppCompatTextView tvFansTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFansTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFansTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_number;
-      AppCompatTextView tvFollowNumber = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFollowNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_title;
-      AppCompatTextView tvFollowTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvFollowTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ids;
-      GradientMarqueeTextView tvIds = (GradientMarqueeTextView) f_2.q(id, rootView);
+      GradientMarqueeTextView tvIds = (GradientMarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIds == null) {
         break missingId;
       }
 
       id = R.id.tv_nick;
-      GradientStrokeMarqueeTextView tvNick = (GradientStrokeMarqueeTextView) f_2.q(id, rootView);
+      GradientStrokeMarqueeTextView tvNick = (GradientStrokeMarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
@@ -127,103 +127,103 @@ public final class UserInfoDetailBinding implements androidx.viewbinding.ViewBin
      */
     public static UserInfoDetailBinding bind(View view) {
         int id = R.id.banner;
-        BannerView banner = (BannerView) f_2.q(R.id.banner, view);
+        BannerView banner = (BannerView) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             id = R.id.barrier;
             // The Barrier, the fl_privilege FrameLayout and the llMedalNum LinearLayout are
             // presence checks only; no field keeps them.
-            if (((Barrier) f_2.q(R.id.barrier, view)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrier)) != null) {
                 id = R.id.bg_content;
-                ShapeableImageView bgContent = (ShapeableImageView) f_2.q(R.id.bg_content, view);
+                ShapeableImageView bgContent = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.bg_content);
                 if (bgContent != null) {
                     id = R.id.bg_sign;
-                    AppCompatImageView bgSign = (AppCompatImageView) f_2.q(R.id.bg_sign, view);
+                    AppCompatImageView bgSign = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bg_sign);
                     if (bgSign != null) {
                         id = R.id.fl_privilege;
-                        if (((FrameLayout) f_2.q(R.id.fl_privilege, view)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_privilege)) != null) {
                             id = R.id.floatMedal;
-                            FloatMedalView floatMedal = (FloatMedalView) f_2.q(R.id.floatMedal, view);
+                            FloatMedalView floatMedal = (FloatMedalView) ViewBindings.findChildViewById(view, R.id.floatMedal);
                             if (floatMedal != null) {
                                 id = R.id.gift_hall_entry;
-                                View giftHallEntryView = f_2.q(R.id.gift_hall_entry, view);
+                                View giftHallEntryView = ViewBindings.findChildViewById(view, R.id.gift_hall_entry);
                                 if (giftHallEntryView != null) {
                                     // Child bindings are built mid-chain, so their own bind calls
                                     // run before later IDs are examined, and any exception from
                                     // them takes precedence over the message below.
                                     GiftHallEntryInUserInfoBinding giftHallEntry = GiftHallEntryInUserInfoBinding.bind(giftHallEntryView);
                                     id = R.id.head_couple;
-                                    View headCoupleView = f_2.q(R.id.head_couple, view);
+                                    View headCoupleView = ViewBindings.findChildViewById(view, R.id.head_couple);
                                     if (headCoupleView != null) {
                                         UserInfoCoupleBinding headCouple = UserInfoCoupleBinding.bind(headCoupleView);
                                         id = R.id.head_normal;
-                                        View headNormalView = f_2.q(R.id.head_normal, view);
+                                        View headNormalView = ViewBindings.findChildViewById(view, R.id.head_normal);
                                         if (headNormalView != null) {
                                             UserInfoDetailNormalBinding headNormal = UserInfoDetailNormalBinding.bind(headNormalView);
                                             id = R.id.llMedalNum;
-                                            if (((LinearLayout) f_2.q(R.id.llMedalNum, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llMedalNum)) != null) {
                                                 // The root cast happens here, after ten checks, not
                                                 // at the constructor call; a wrong root type throws
                                                 // ClassCastException at this point, after the three
                                                 // child bindings have been built.
                                                 NestedScrollView root = (NestedScrollView) view;
                                                 id = R.id.tvMedalCopper;
-                                                DrawableTextView tvMedalCopper = (DrawableTextView) f_2.q(R.id.tvMedalCopper, view);
+                                                DrawableTextView tvMedalCopper = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tvMedalCopper);
                                                 if (tvMedalCopper != null) {
                                                     id = R.id.tvMedalGold;
-                                                    DrawableTextView tvMedalGold = (DrawableTextView) f_2.q(R.id.tvMedalGold, view);
+                                                    DrawableTextView tvMedalGold = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tvMedalGold);
                                                     if (tvMedalGold != null) {
                                                         id = R.id.tvMedalNum;
-                                                        MarqueeTextView tvMedalNum = (MarqueeTextView) f_2.q(R.id.tvMedalNum, view);
+                                                        MarqueeTextView tvMedalNum = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.tvMedalNum);
                                                         if (tvMedalNum != null) {
                                                             id = R.id.tvMedalSilver;
-                                                            DrawableTextView tvMedalSilver = (DrawableTextView) f_2.q(R.id.tvMedalSilver, view);
+                                                            DrawableTextView tvMedalSilver = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tvMedalSilver);
                                                             if (tvMedalSilver != null) {
                                                                 id = R.id.tv_sign;
-                                                                AppCompatTextView tvSign = (AppCompatTextView) f_2.q(R.id.tv_sign, view);
+                                                                AppCompatTextView tvSign = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sign);
                                                                 if (tvSign != null) {
                                                                     id = R.id.user_info_couple_view;
-                                                                    UserInfoCoupleView userInfoCoupleView = (UserInfoCoupleView) f_2.q(R.id.user_info_couple_view, view);
+                                                                    UserInfoCoupleView userInfoCoupleView = (UserInfoCoupleView) ViewBindings.findChildViewById(view, R.id.user_info_couple_view);
                                                                     if (userInfoCoupleView != null) {
                                                                         id = R.id.user_info_label_view;
-                                                                        UserInfoLabelView userInfoLabelView = (UserInfoLabelView) f_2.q(R.id.user_info_label_view, view);
+                                                                        UserInfoLabelView userInfoLabelView = (UserInfoLabelView) ViewBindings.findChildViewById(view, R.id.user_info_label_view);
                                                                         if (userInfoLabelView != null) {
                                                                             id = R.id.user_info_live_list;
-                                                                            ComposeView userInfoLiveList = (ComposeView) f_2.q(R.id.user_info_live_list, view);
+                                                                            ComposeView userInfoLiveList = (ComposeView) ViewBindings.findChildViewById(view, R.id.user_info_live_list);
                                                                             if (userInfoLiveList != null) {
                                                                                 id = R.id.user_info_medal_view;
-                                                                                UserInfoMedalView userInfoMedalView = (UserInfoMedalView) f_2.q(R.id.user_info_medal_view, view);
+                                                                                UserInfoMedalView userInfoMedalView = (UserInfoMedalView) ViewBindings.findChildViewById(view, R.id.user_info_medal_view);
                                                                                 if (userInfoMedalView != null) {
                                                                                     id = R.id.user_info_privilege_view;
-                                                                                    UserInfoPrivilegeView userInfoPrivilegeView = (UserInfoPrivilegeView) f_2.q(R.id.user_info_privilege_view, view);
+                                                                                    UserInfoPrivilegeView userInfoPrivilegeView = (UserInfoPrivilegeView) ViewBindings.findChildViewById(view, R.id.user_info_privilege_view);
                                                                                     if (userInfoPrivilegeView != null) {
                                                                                         id = R.id.v_reserved_space;
                                                                                         // No cast and no type constraint; only non-null is
                                                                                         // required.
-                                                                                        View reservedSpace = f_2.q(R.id.v_reserved_space, view);
+                                                                                        View reservedSpace = ViewBindings.findChildViewById(view, R.id.v_reserved_space);
                                                                                         if (reservedSpace != null) {
                                                                                             id = R.id.view_contribute;
-                                                                                            GiftContributeView viewContribute = (GiftContributeView) f_2.q(R.id.view_contribute, view);
+                                                                                            GiftContributeView viewContribute = (GiftContributeView) ViewBindings.findChildViewById(view, R.id.view_contribute);
                                                                                             if (viewContribute != null) {
                                                                                                 // The user page's own views follow, checked in the same way;
                                                                                                 // the constructor is reached only after all twenty-eight checks
                                                                                                 // pass, and the arguments map one-to-one onto the fields.
                                                                                                 id = R.id.layout_live_state;
-                                                                                                View layoutLiveState = f_2.q(R.id.layout_live_state, view);
+                                                                                                View layoutLiveState = ViewBindings.findChildViewById(view, R.id.layout_live_state);
                                                                                                 if (layoutLiveState != null) {
                                                                                                     id = R.id.other_user_layout;
-                                                                                                    LinearLayout otherUserLayout = f_2.q(R.id.other_user_layout, view);
+                                                                                                    LinearLayout otherUserLayout = ViewBindings.findChildViewById(view, R.id.other_user_layout);
                                                                                                     if (otherUserLayout != null) {
                                                                                                         id = R.id.user_info_v14;
-                                                                                                        View userInfoV14 = f_2.q(R.id.user_info_v14, view);
+                                                                                                        View userInfoV14 = ViewBindings.findChildViewById(view, R.id.user_info_v14);
                                                                                                         if (userInfoV14 != null) {
                                                                                                             id = R.id.tv_schedule;
-                                                                                                            AppCompatTextView tvSchedule = f_2.q(R.id.tv_schedule, view);
+                                                                                                            AppCompatTextView tvSchedule = ViewBindings.findChildViewById(view, R.id.tv_schedule);
                                                                                                             if (tvSchedule != null) {
                                                                                                                 id = R.id.preview_view;
-                                                                                                                UserPreviewView previewView = f_2.q(R.id.preview_view, view);
+                                                                                                                UserPreviewView previewView = ViewBindings.findChildViewById(view, R.id.preview_view);
                                                                                                                 if (previewView != null) {
                                                                                                                     id = R.id.compose_view;
-                                                                                                                    ComposeView composeView = f_2.q(R.id.compose_view, view);
+                                                                                                                    ComposeView composeView = ViewBindings.findChildViewById(view, R.id.compose_view);
                                                                                                                     if (composeView != null) {
                                                                                                                         return new UserInfoDetailBinding(root, banner, bgContent, bgSign, floatMedal, giftHallEntry, headCouple, headNormal, tvMedalCopper, tvMedalGold, tvMedalNum, tvMedalSilver, tvSign, userInfoCoupleView, userInfoLabelView, userInfoLiveList, userInfoMedalView, userInfoPrivilegeView, reservedSpace, viewContribute,
                                                                                                                                 LayoutUserLiveStateBinding.bind(layoutLiveState), otherUserLayout, UserInfoV14Binding.bind(userInfoV14), tvSchedule, previewView, composeView);

@@ -2,7 +2,7 @@
  * Binds the normal user-info detail layout and keeps twenty views: banners, avatar and head-wear,
  * country, gender, reseller and VIP images, the animated VIP badge, follower and following
  * counters, the ids line and the nickname. inflate creates the layout without a parent and passes
- * its root to bind. bind walks twenty-two ids in one fixed nested order through f_2.q. A binding
+ * its root to bind. bind walks twenty-two ids in one fixed nested order through ViewBindings.findChildViewById. A binding
  * is built only when every result is non-null. Otherwise the labeled block is left and a
  * NullPointerException names the id that failed. The barrier and the space are required too, but
  * they are not kept.
@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView;
@@ -29,6 +28,7 @@ import com.garnozo.mobile.ui.widget.headwear.UserHeadWearView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserInfoDetailNormalBinding implements ViewBinding {
 
@@ -145,73 +145,73 @@ public final class UserInfoDetailNormalBinding implements ViewBinding {
       // id is set before each lookup so that, on an early exit, it identifies exactly the view
       // that was absent.
       id = R.id.banner;
-      View banner = f_2.q(R.id.banner, rootView);
+      View banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner != null) {
         id = R.id.bg_id;
-        View bgId = f_2.q(R.id.bg_id, rootView);
+        View bgId = ViewBindings.findChildViewById(rootView, R.id.bg_id);
         if (bgId != null) {
           id = R.id.card_live;
-          UserLiveView cardLive = (UserLiveView) f_2.q(R.id.card_live, rootView);
+          UserLiveView cardLive = (UserLiveView) ViewBindings.findChildViewById(rootView, R.id.card_live);
           if (cardLive != null) {
             id = R.id.copyId;
-            View copyId = f_2.q(R.id.copyId, rootView);
+            View copyId = ViewBindings.findChildViewById(rootView, R.id.copyId);
             if (copyId != null) {
               id = R.id.group_normal;
-              Group groupNormal = (Group) f_2.q(R.id.group_normal, rootView);
+              Group groupNormal = (Group) ViewBindings.findChildViewById(rootView, R.id.group_normal);
               if (groupNormal != null) {
                 id = R.id.head_layout;
-                UserHeadWearView headLayout = (UserHeadWearView) f_2.q(R.id.head_layout, rootView);
+                UserHeadWearView headLayout = (UserHeadWearView) ViewBindings.findChildViewById(rootView, R.id.head_layout);
                 if (headLayout != null) {
                   // idBarrier must exist in the layout but is not passed to the constructor, so it
                   // has no field.
                   id = R.id.idBarrier;
-                  Barrier idBarrier = (Barrier) f_2.q(R.id.idBarrier, rootView);
+                  Barrier idBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.idBarrier);
                   if (idBarrier != null) {
                     id = R.id.iv_avatar;
-                    AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(R.id.iv_avatar, rootView);
+                    AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
                     if (ivAvatar != null) {
                       id = R.id.iv_country;
-                      ShapeableImageView ivCountry = (ShapeableImageView) f_2.q(R.id.iv_country, rootView);
+                      ShapeableImageView ivCountry = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_country);
                       if (ivCountry != null) {
                         id = R.id.iv_gender;
-                        AppCompatImageView ivGender = (AppCompatImageView) f_2.q(R.id.iv_gender, rootView);
+                        AppCompatImageView ivGender = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gender);
                         if (ivGender != null) {
                           id = R.id.iv_reseller;
-                          AppCompatImageView ivReseller = (AppCompatImageView) f_2.q(R.id.iv_reseller, rootView);
+                          AppCompatImageView ivReseller = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_reseller);
                           if (ivReseller != null) {
                             id = R.id.iv_vip_badge;
-                            AppCompatImageView ivVipBadge = (AppCompatImageView) f_2.q(R.id.iv_vip_badge, rootView);
+                            AppCompatImageView ivVipBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip_badge);
                             if (ivVipBadge != null) {
                               id = R.id.iv_vip_level;
-                              AppCompatImageView ivVipLevel = (AppCompatImageView) f_2.q(R.id.iv_vip_level, rootView);
+                              AppCompatImageView ivVipLevel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip_level);
                               if (ivVipLevel != null) {
                                 // The space view is likewise required but not stored; removing it
                                 // from the layout would still make bind throw.
                                 id = R.id.space;
-                                Space space = (Space) f_2.q(R.id.space, rootView);
+                                Space space = (Space) ViewBindings.findChildViewById(rootView, R.id.space);
                                 if (space != null) {
                                   // The local name svgAVipBadge and the id svg_a_vip_badge both
                                   // feed the svgaVipBadge field through the constructor.
                                   id = R.id.svg_a_vip_badge;
-                                  SVGAImageView svgAVipBadge = (SVGAImageView) f_2.q(R.id.svg_a_vip_badge, rootView);
+                                  SVGAImageView svgAVipBadge = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.svg_a_vip_badge);
                                   if (svgAVipBadge != null) {
                                     id = R.id.tv_fans_number;
-                                    AppCompatTextView tvFansNumber = (AppCompatTextView) f_2.q(R.id.tv_fans_number, rootView);
+                                    AppCompatTextView tvFansNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fans_number);
                                     if (tvFansNumber != null) {
                                       id = R.id.tv_fans_title;
-                                      AppCompatTextView tvFansTitle = (AppCompatTextView) f_2.q(R.id.tv_fans_title, rootView);
+                                      AppCompatTextView tvFansTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fans_title);
                                       if (tvFansTitle != null) {
                                         id = R.id.tv_follow_number;
-                                        AppCompatTextView tvFollowNumber = (AppCompatTextView) f_2.q(R.id.tv_follow_number, rootView);
+                                        AppCompatTextView tvFollowNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_follow_number);
                                         if (tvFollowNumber != null) {
                                           id = R.id.tv_follow_title;
-                                          AppCompatTextView tvFollowTitle = (AppCompatTextView) f_2.q(R.id.tv_follow_title, rootView);
+                                          AppCompatTextView tvFollowTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_follow_title);
                                           if (tvFollowTitle != null) {
                                             id = R.id.tv_ids;
-                                            GradientMarqueeTextView tvIds = (GradientMarqueeTextView) f_2.q(R.id.tv_ids, rootView);
+                                            GradientMarqueeTextView tvIds = (GradientMarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_ids);
                                             if (tvIds != null) {
                                               id = R.id.tv_nick;
-                                              GradientStrokeMarqueeTextView tvNick = (GradientStrokeMarqueeTextView) f_2.q(R.id.tv_nick, rootView);
+                                              GradientStrokeMarqueeTextView tvNick = (GradientStrokeMarqueeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_nick);
                                               if (tvNick != null) {
                                                 // rootView is cast to ConstraintLayout here. The
                                                 // arguments follow the constructor order, with the

@@ -1,6 +1,6 @@
 /*
  * Wraps the profile-editing screen's view tree. bind checks 25 resource IDs in a fixed order, from
- * civ_avatar to view_layout_sex, by passing each one to f_2.q and requiring a non-null result. It
+ * civ_avatar to view_layout_sex, by passing each one to ViewBindings.findChildViewById and requiring a non-null result. It
  * keeps 22 of those views plus the root in final fields for the screen's code to use. The first
  * null aborts the whole bind with a NullPointerException naming that ID, so no partially built
  * binding ever exists. inflate creates the tree from R.layout.activity_user_info_modify and routes
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import com.facebook.appevents.internal.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.user.widget.UserPhotoView;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -105,87 +105,87 @@ public final class UserInfoModifyBinding implements ViewBinding {
         // example, if civ_avatar and ivCountryEdit are found but ivGenderEdit is not, i equals
         // R.id.ivGenderEdit and the message names that resource.
         int i = R.id.civ_avatar;
-        ImageView civAvatar = (ImageView) f_2.q(R.id.civ_avatar, view);
+        ImageView civAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.civ_avatar);
         if (civAvatar != null) {
             i = R.id.ivCountryEdit;
-            ImageView ivCountryEdit = (ImageView) f_2.q(R.id.ivCountryEdit, view);
+            ImageView ivCountryEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCountryEdit);
             if (ivCountryEdit != null) {
                 i = R.id.ivGenderEdit;
-                ImageView ivGenderEdit = (ImageView) f_2.q(R.id.ivGenderEdit, view);
+                ImageView ivGenderEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGenderEdit);
                 if (ivGenderEdit != null) {
                     i = R.id.layout_avatar;
-                    LinearLayout layoutAvatar = (LinearLayout) f_2.q(R.id.layout_avatar, view);
+                    LinearLayout layoutAvatar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_avatar);
                     if (layoutAvatar != null) {
                         i = R.id.layout_birth;
-                        LinearLayout layoutBirth = (LinearLayout) f_2.q(R.id.layout_birth, view);
+                        LinearLayout layoutBirth = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_birth);
                         if (layoutBirth != null) {
                             i = R.id.layout_country;
-                            LinearLayout layoutCountry = (LinearLayout) f_2.q(R.id.layout_country, view);
+                            LinearLayout layoutCountry = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_country);
                             if (layoutCountry != null) {
                                 i = R.id.layout_desc;
-                                LinearLayout layoutDesc = (LinearLayout) f_2.q(R.id.layout_desc, view);
+                                LinearLayout layoutDesc = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_desc);
                                 if (layoutDesc != null) {
                                     i = R.id.layout_nick;
-                                    LinearLayout layoutNick = (LinearLayout) f_2.q(R.id.layout_nick, view);
+                                    LinearLayout layoutNick = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_nick);
                                     if (layoutNick != null) {
                                         i = R.id.layout_photos;
                                         // layout_photos must be present and must be a
                                         // ConstraintLayout, but it is not stored. The photo area
                                         // is reached only through rvPhotos and viewLayoutPhotos.
-                                        if (((ConstraintLayout) f_2.q(R.id.layout_photos, view)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_photos)) != null) {
                                             i = R.id.layout_sex;
-                                            LinearLayout layoutSex = (LinearLayout) f_2.q(R.id.layout_sex, view);
+                                            LinearLayout layoutSex = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_sex);
                                             if (layoutSex != null) {
                                                 i = R.id.rv_photos;
-                                                UserPhotoView rvPhotos = (UserPhotoView) f_2.q(R.id.rv_photos, view);
+                                                UserPhotoView rvPhotos = (UserPhotoView) ViewBindings.findChildViewById(view, R.id.rv_photos);
                                                 if (rvPhotos != null) {
                                                     i = R.id.toolbar;
-                                                    AppToolBar toolbar = (AppToolBar) f_2.q(R.id.toolbar, view);
+                                                    AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         i = R.id.tv_birth;
-                                                        TextView tvBirth = (TextView) f_2.q(R.id.tv_birth, view);
+                                                        TextView tvBirth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_birth);
                                                         if (tvBirth != null) {
                                                             i = R.id.tv_changed_photo_tip;
                                                             // tv_changed_photo_tip is required but not kept, so
                                                             // code that wants to change it has no field for it.
-                                                            if (((TextView) f_2.q(R.id.tv_changed_photo_tip, view)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_changed_photo_tip)) != null) {
                                                                 i = R.id.tv_country;
-                                                                TextView tvCountry = (TextView) f_2.q(R.id.tv_country, view);
+                                                                TextView tvCountry = (TextView) ViewBindings.findChildViewById(view, R.id.tv_country);
                                                                 if (tvCountry != null) {
                                                                     i = R.id.tv_desc;
-                                                                    TextView tvDesc = (TextView) f_2.q(R.id.tv_desc, view);
+                                                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                                                                     if (tvDesc != null) {
                                                                         i = R.id.tv_nick;
-                                                                        TextView tvNick = (TextView) f_2.q(R.id.tv_nick, view);
+                                                                        TextView tvNick = (TextView) ViewBindings.findChildViewById(view, R.id.tv_nick);
                                                                         if (tvNick != null) {
                                                                             i = R.id.tv_sex;
-                                                                            TextView tvSex = (TextView) f_2.q(R.id.tv_sex, view);
+                                                                            TextView tvSex = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sex);
                                                                             if (tvSex != null) {
                                                                                 i = R.id.tv_title;
                                                                                 // tv_title is likewise checked and then dropped. It
                                                                                 // is the last of the three IDs that are verified but
                                                                                 // not exposed.
-                                                                                if (((TextView) f_2.q(R.id.tv_title, view)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
                                                                                     i = R.id.view_layout_avatar;
-                                                                                    // From here on the result of f_2.q is stored as a
+                                                                                    // From here on the result of ViewBindings.findChildViewById is stored as a
                                                                                     // View with no cast, which matches the plain View
                                                                                     // fields.
-                                                                                    View viewLayoutAvatar = f_2.q(R.id.view_layout_avatar, view);
+                                                                                    View viewLayoutAvatar = ViewBindings.findChildViewById(view, R.id.view_layout_avatar);
                                                                                     if (viewLayoutAvatar != null) {
                                                                                         i = R.id.view_layout_birth;
-                                                                                        View viewLayoutBirth = f_2.q(R.id.view_layout_birth, view);
+                                                                                        View viewLayoutBirth = ViewBindings.findChildViewById(view, R.id.view_layout_birth);
                                                                                         if (viewLayoutBirth != null) {
                                                                                             i = R.id.view_layout_country;
-                                                                                            View viewLayoutCountry = f_2.q(R.id.view_layout_country, view);
+                                                                                            View viewLayoutCountry = ViewBindings.findChildViewById(view, R.id.view_layout_country);
                                                                                             if (viewLayoutCountry != null) {
                                                                                                 i = R.id.view_layout_nick;
-                                                                                                View viewLayoutNick = f_2.q(R.id.view_layout_nick, view);
+                                                                                                View viewLayoutNick = ViewBindings.findChildViewById(view, R.id.view_layout_nick);
                                                                                                 if (viewLayoutNick != null) {
                                                                                                     i = R.id.view_layout_photos;
-                                                                                                    View viewLayoutPhotos = f_2.q(R.id.view_layout_photos, view);
+                                                                                                    View viewLayoutPhotos = ViewBindings.findChildViewById(view, R.id.view_layout_photos);
                                                                                                     if (viewLayoutPhotos != null) {
                                                                                                         i = R.id.view_layout_sex;
-                                                                                                        View viewLayoutSex = f_2.q(R.id.view_layout_sex, view);
+                                                                                                        View viewLayoutSex = ViewBindings.findChildViewById(view, R.id.view_layout_sex);
                                                                                                         if (viewLayoutSex != null) {
                                                                                                             // The root is cast to LinearLayout. The argument
                                                                                                             // order must match the constructor exactly. Several

@@ -8,8 +8,6 @@
  */
 package app.binding;
 
-import static com.facebook.appevents.internal.f_2.q;
-
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
@@ -75,24 +74,24 @@ public final class UserInfoPreviewDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.banner;
-            View banner = q(R.id.banner, rootView);
+            View banner = ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner != null) {
                 // The barrier must be present for bind to succeed, though the constructor takes no
                 // barrier and no field holds it.
                 id = R.id.barrier;
-                Barrier barrier = (Barrier) q(R.id.barrier, rootView);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
                 if (barrier != null) {
                     id = R.id.bg_content;
-                    ShapeableImageView bg_content = (ShapeableImageView) q(R.id.bg_content, rootView);
+                    ShapeableImageView bg_content = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.bg_content);
                     if (bg_content != null) {
                         id = R.id.bg_sign;
-                        AppCompatImageView bg_sign = (AppCompatImageView) q(R.id.bg_sign, rootView);
+                        AppCompatImageView bg_sign = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.bg_sign);
                         if (bg_sign != null) {
                             id = R.id.float_screen_view;
-                            FloatingScreenView float_screen_view = (FloatingScreenView) q(R.id.float_screen_view, rootView);
+                            FloatingScreenView float_screen_view = (FloatingScreenView) ViewBindings.findChildViewById(rootView, R.id.float_screen_view);
                             if (float_screen_view != null) {
                                 id = R.id.head_couple;
-                                View head_couple = q(R.id.head_couple, rootView);
+                                View head_couple = ViewBindings.findChildViewById(rootView, R.id.head_couple);
                                 if (head_couple != null) {
                                     // The included view is wrapped by UserInfoCoupleBinding.bind
                                     // before head_normal is looked up. Nothing here catches, so
@@ -100,16 +99,16 @@ public final class UserInfoPreviewDialogBinding implements ViewBinding {
                                     // its own message.
                                     UserInfoCoupleBinding binding_head_couple = UserInfoCoupleBinding.bind(head_couple);
                                     id = R.id.head_normal;
-                                    View head_normal = q(R.id.head_normal, rootView);
+                                    View head_normal = ViewBindings.findChildViewById(rootView, R.id.head_normal);
                                     if (head_normal != null) {
                                         // The second included layout is handled the same way. The
                                         // fields store the nested bindings, not their root views.
                                         UserInfoDetailNormalBinding binding_head_normal = UserInfoDetailNormalBinding.bind(head_normal);
                                         id = R.id.tv_sign;
-                                        AppCompatTextView tv_sign = (AppCompatTextView) q(R.id.tv_sign, rootView);
+                                        AppCompatTextView tv_sign = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sign);
                                         if (tv_sign != null) {
                                             id = R.id.user_info_label_view;
-                                            UserInfoLabelView user_info_label_view = (UserInfoLabelView) q(R.id.user_info_label_view, rootView);
+                                            UserInfoLabelView user_info_label_view = (UserInfoLabelView) ViewBindings.findChildViewById(rootView, R.id.user_info_label_view);
                                             if (user_info_label_view != null) {
                                                 // All nine lookups passed, the barrier included, but
                                                 // only eight views and bindings go to the

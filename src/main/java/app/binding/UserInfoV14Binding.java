@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.me.user.activity.V2LikedTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserInfoV14Binding implements ViewBinding {
 
@@ -36,7 +36,7 @@ public final class UserInfoV14Binding implements ViewBinding {
     }
 
     public static UserInfoV14Binding bind(View rootView) {
-        V2LikedTextView likedTv = f_2.q(R.id.liked_tv, rootView);
+        V2LikedTextView likedTv = ViewBindings.findChildViewById(rootView, R.id.liked_tv);
         if (likedTv == null) {
             String missingId = rootView.getResources().getResourceName(R.id.liked_tv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

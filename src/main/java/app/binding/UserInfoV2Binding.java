@@ -18,13 +18,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.queuesvga.FullScreenAnimWrapper;
 import com.garnozo.mobile.ui.me.user.widget.dalvedex.FloatingScreenView;
 import com.qualerix.androidx.widget.AppToolBar;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserInfoV2Binding implements ViewBinding {
   @NonNull
@@ -111,31 +111,31 @@ public final class UserInfoV2Binding implements ViewBinding {
     // id still holds R.id.card_chat and the exception names that id.
     missingId: {
       id = R.id.animView;
-      FullScreenAnimWrapper animView = f_2.q(R.id.animView, rootView);
+      FullScreenAnimWrapper animView = ViewBindings.findChildViewById(rootView, R.id.animView);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.card_chat;
-      FrameLayout cardChat = f_2.q(R.id.card_chat, rootView);
+      FrameLayout cardChat = ViewBindings.findChildViewById(rootView, R.id.card_chat);
       if (cardChat == null) {
         break missingId;
       }
 
       id = R.id.card_follow;
-      LinearLayout cardFollow = f_2.q(R.id.card_follow, rootView);
+      LinearLayout cardFollow = ViewBindings.findChildViewById(rootView, R.id.card_follow);
       if (cardFollow == null) {
         break missingId;
       }
 
       id = R.id.float_screen_view;
-      FloatingScreenView floatScreenView = f_2.q(R.id.float_screen_view, rootView);
+      FloatingScreenView floatScreenView = ViewBindings.findChildViewById(rootView, R.id.float_screen_view);
       if (floatScreenView == null) {
         break missingId;
       }
 
       id = R.id.iv_follow;
-      AppCompatImageView ivFollow = f_2.q(R.id.iv_follow, rootView);
+      AppCompatImageView ivFollow = ViewBindings.findChildViewById(rootView, R.id.iv_follow);
       if (ivFollow == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class UserInfoV2Binding implements ViewBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.toolbar;
-      AppToolBar toolbar = f_2.q(R.id.toolbar, rootView);
+      AppToolBar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      AppCompatTextView tvFollow = f_2.q(R.id.tv_follow, rootView);
+      AppCompatTextView tvFollow = ViewBindings.findChildViewById(rootView, R.id.tv_follow);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.user;
-      View user = f_2.q(R.id.user, rootView);
+      View user = ViewBindings.findChildViewById(rootView, R.id.user);
       if (user == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class UserInfoV2Binding implements ViewBinding {
       UserInfoDetailBinding binding_user = UserInfoDetailBinding.bind(user);
 
       id = R.id.tv_contact;
-      AppCompatTextView tvContact = f_2.q(R.id.tv_contact, rootView);
+      AppCompatTextView tvContact = ViewBindings.findChildViewById(rootView, R.id.tv_contact);
       if (tvContact == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class VerifyLoginBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -86,54 +86,54 @@ public final class VerifyLoginBinding implements ViewBinding {
       id = R.id.bgContent;
       // Looked up as a plain View, so no cast can fail for this id; only its absence stops the
       // bind.
-      View bgContent = f_2.q(R.id.bgContent, root);
+      View bgContent = ViewBindings.findChildViewById(root, R.id.bgContent);
       if (bgContent != null) {
         id = R.id.code_edt;
-        AppCompatEditText codeEdt = (AppCompatEditText) f_2.q(R.id.code_edt, root);
+        AppCompatEditText codeEdt = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.code_edt);
         if (codeEdt != null) {
           id = R.id.code_get_tv;
-          SmsDownTimeView codeGetTv = (SmsDownTimeView) f_2.q(R.id.code_get_tv, root);
+          SmsDownTimeView codeGetTv = (SmsDownTimeView) ViewBindings.findChildViewById(root, R.id.code_get_tv);
           if (codeGetTv != null) {
             id = R.id.dt_country_item;
-            DrawableTextView countryItem = (DrawableTextView) f_2.q(R.id.dt_country_item, root);
+            DrawableTextView countryItem = (DrawableTextView) ViewBindings.findChildViewById(root, R.id.dt_country_item);
             if (countryItem != null) {
               id = R.id.dt_phone_item;
               // Required but not kept: a missing dt_phone_item still aborts the bind, even though
               // the result holds no reference to it.
-              DrawableTextView dtPhoneItem = (DrawableTextView) f_2.q(R.id.dt_phone_item, root);
+              DrawableTextView dtPhoneItem = (DrawableTextView) ViewBindings.findChildViewById(root, R.id.dt_phone_item);
               if (dtPhoneItem != null) {
                 id = R.id.dt_verify_item;
-                DrawableTextView dtVerifyItem = (DrawableTextView) f_2.q(R.id.dt_verify_item, root);
+                DrawableTextView dtVerifyItem = (DrawableTextView) ViewBindings.findChildViewById(root, R.id.dt_verify_item);
                 if (dtVerifyItem != null) {
                   id = R.id.iv_account_select;
-                  AppCompatImageView ivAccountSelect = (AppCompatImageView) f_2.q(R.id.iv_account_select, root);
+                  AppCompatImageView ivAccountSelect = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_account_select);
                   if (ivAccountSelect != null) {
                     id = R.id.iv_national_flag;
-                    AppCompatImageView nationalFlag = (AppCompatImageView) f_2.q(R.id.iv_national_flag, root);
+                    AppCompatImageView nationalFlag = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_national_flag);
                     if (nationalFlag != null) {
                       id = R.id.loginHead;
                       // LoginHeadBinding.bind runs before next_btn is looked up, so anything it
                       // throws leaves this method before the later ids are checked.
-                      View loginHead = f_2.q(R.id.loginHead, root);
+                      View loginHead = ViewBindings.findChildViewById(root, R.id.loginHead);
                       if (loginHead != null) {
                         LoginHeadBinding binding_loginHead = LoginHeadBinding.bind(loginHead);
                         id = R.id.next_btn;
-                        DrawableTextView nextBtn = (DrawableTextView) f_2.q(R.id.next_btn, root);
+                        DrawableTextView nextBtn = (DrawableTextView) ViewBindings.findChildViewById(root, R.id.next_btn);
                         if (nextBtn != null) {
                           id = R.id.phone_edt;
-                          AppCompatEditText phoneEdt = (AppCompatEditText) f_2.q(R.id.phone_edt, root);
+                          AppCompatEditText phoneEdt = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.phone_edt);
                           if (phoneEdt != null) {
                             id = R.id.pwd_tv;
-                            AppCompatTextView pwdTv = (AppCompatTextView) f_2.q(R.id.pwd_tv, root);
+                            AppCompatTextView pwdTv = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.pwd_tv);
                             if (pwdTv != null) {
                               id = R.id.tv_country;
-                              AppCompatTextView tvCountry = (AppCompatTextView) f_2.q(R.id.tv_country, root);
+                              AppCompatTextView tvCountry = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_country);
                               if (tvCountry != null) {
                                 id = R.id.tvHelp;
-                                AppCompatTextView tvHelp = (AppCompatTextView) f_2.q(R.id.tvHelp, root);
+                                AppCompatTextView tvHelp = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvHelp);
                                 if (tvHelp != null) {
                                   id = R.id.tv_phone_county_code;
-                                  AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) f_2.q(R.id.tv_phone_county_code, root);
+                                  AppCompatTextView tvPhoneCountyCode = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_phone_county_code);
                                   if (tvPhoneCountyCode != null) {
                                     // The root cast happens last, after every lookup succeeds, so
                                     // a root that is not a ConstraintLayout throws

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.audio.widget.MusicPlayerView;
 import com.garnozo.mobile.room.avroom.widget.bottom.VideoMasterBottomView;
@@ -43,6 +42,7 @@ import com.garnozo.mobile.room.avroom.widget.room.RoomGiftHallEntryView;
 import com.garnozo.mobile.room.avroom.widget.room.RoomMissionUpdateView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
     /**
@@ -181,7 +181,7 @@ public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.bottom_view;
-            VideoMasterBottomView bottomView = (VideoMasterBottomView) f_2.q(R.id.bottom_view, rootView);
+            VideoMasterBottomView bottomView = (VideoMasterBottomView) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
             if (bottomView == null) {
                 break missingId;
             }
@@ -189,7 +189,7 @@ public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
             // The id comes from another package's R class, but the view must still be inside this
             // layout for the check to pass.
             id = R.id.chronometer;
-            Chronometer chronometer = (Chronometer) f_2.q(R.id.chronometer, rootView);
+            Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, R.id.chronometer);
             if (chronometer == null) {
                 break missingId;
             }
@@ -202,38 +202,38 @@ public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
             // Example: bottom_view and chronometer are found but cmv_msg is not. Then id holds
             // R.id.cmv_msg, the break skips every later lookup, and the message ends with the
             // resource name of cmv_msg.
-            ComingMsgView comingMsgView = (ComingMsgView) f_2.q(R.id.cmv_msg, rootView);
+            ComingMsgView comingMsgView = (ComingMsgView) ViewBindings.findChildViewById(rootView, R.id.cmv_msg);
             if (comingMsgView == null) {
                 break missingId;
             }
 
             id = R.id.enter_anim_view;
             // Only the stub's presence is checked here; bind does not inflate it.
-            ViewStub enterAnimStub = (ViewStub) f_2.q(R.id.enter_anim_view, rootView);
+            ViewStub enterAnimStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.enter_anim_view);
             if (enterAnimStub == null) {
                 break missingId;
             }
 
             id = R.id.gift_hall_entry;
-            RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) f_2.q(R.id.gift_hall_entry, rootView);
+            RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) ViewBindings.findChildViewById(rootView, R.id.gift_hall_entry);
             if (giftHallEntry == null) {
                 break missingId;
             }
 
             id = R.id.gift_view;
-            GiftLazyView giftView = (GiftLazyView) f_2.q(R.id.gift_view, rootView);
+            GiftLazyView giftView = (GiftLazyView) ViewBindings.findChildViewById(rootView, R.id.gift_view);
             if (giftView == null) {
                 break missingId;
             }
 
             id = R.id.ic_room_banner;
-            RoomBannerViewPager roomBannerPager = (RoomBannerViewPager) f_2.q(R.id.ic_room_banner, rootView);
+            RoomBannerViewPager roomBannerPager = (RoomBannerViewPager) ViewBindings.findChildViewById(rootView, R.id.ic_room_banner);
             if (roomBannerPager == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            AppCompatImageView closeButton = (AppCompatImageView) f_2.q(R.id.iv_close, rootView);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (closeButton == null) {
                 break missingId;
             }
@@ -243,111 +243,111 @@ public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
             // iv_mission, lgLuckyView, ll_living_duration, the two banners, ludo_view,
             // room_mission_view, space_top and svga_add_coin_notice. Binding still fails if any of
             // them is absent.
-            AppCompatImageView missionIconImage = (AppCompatImageView) f_2.q(R.id.iv_mission, rootView);
+            AppCompatImageView missionIconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mission);
             if (missionIconImage == null) {
                 break missingId;
             }
 
             id = R.id.lgLuckyView;
-            LuckyGiftView lgLuckyView = (LuckyGiftView) f_2.q(R.id.lgLuckyView, rootView);
+            LuckyGiftView lgLuckyView = (LuckyGiftView) ViewBindings.findChildViewById(rootView, R.id.lgLuckyView);
             if (lgLuckyView == null) {
                 break missingId;
             }
 
             id = R.id.ll_living_duration;
-            LinearLayout livingDurationLayout = (LinearLayout) f_2.q(R.id.ll_living_duration, rootView);
+            LinearLayout livingDurationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_living_duration);
             if (livingDurationLayout == null) {
                 break missingId;
             }
 
             id = R.id.lucky_bag;
-            ValnoToFloatView valnoToFloat = (ValnoToFloatView) f_2.q(R.id.lucky_bag, rootView);
+            ValnoToFloatView valnoToFloat = (ValnoToFloatView) ViewBindings.findChildViewById(rootView, R.id.lucky_bag);
             if (valnoToFloat == null) {
                 break missingId;
             }
 
             id = R.id.lucky_bag_banner;
-            ValnoToBannerView valnoToBanner = (ValnoToBannerView) f_2.q(R.id.lucky_bag_banner, rootView);
+            ValnoToBannerView valnoToBanner = (ValnoToBannerView) ViewBindings.findChildViewById(rootView, R.id.lucky_bag_banner);
             if (valnoToBanner == null) {
                 break missingId;
             }
 
             id = R.id.lucky_pound;
-            LuckyPoundView luckyPoundView = (LuckyPoundView) f_2.q(R.id.lucky_pound, rootView);
+            LuckyPoundView luckyPoundView = (LuckyPoundView) ViewBindings.findChildViewById(rootView, R.id.lucky_pound);
             if (luckyPoundView == null) {
                 break missingId;
             }
 
             id = R.id.lucky_pound_banner;
-            LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) f_2.q(R.id.lucky_pound_banner, rootView);
+            LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) ViewBindings.findChildViewById(rootView, R.id.lucky_pound_banner);
             if (luckyPoundBanner == null) {
                 break missingId;
             }
 
             id = R.id.ludo_view;
-            LudoGameView ludoView = (LudoGameView) f_2.q(R.id.ludo_view, rootView);
+            LudoGameView ludoView = (LudoGameView) ViewBindings.findChildViewById(rootView, R.id.ludo_view);
             if (ludoView == null) {
                 break missingId;
             }
 
             id = R.id.message_view;
-            MessageView messageView = (MessageView) f_2.q(R.id.message_view, rootView);
+            MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, R.id.message_view);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.mic_container_view;
-            MicContainerView micContainerView = (MicContainerView) f_2.q(R.id.mic_container_view, rootView);
+            MicContainerView micContainerView = (MicContainerView) ViewBindings.findChildViewById(rootView, R.id.mic_container_view);
             if (micContainerView == null) {
                 break missingId;
             }
 
             id = R.id.micro_container;
-            VideoMultiMicroView microContainer = (VideoMultiMicroView) f_2.q(R.id.micro_container, rootView);
+            VideoMultiMicroView microContainer = (VideoMultiMicroView) ViewBindings.findChildViewById(rootView, R.id.micro_container);
             if (microContainer == null) {
                 break missingId;
             }
 
             id = R.id.miv_info;
-            MicroUserInfoView microUserInfoView = (MicroUserInfoView) f_2.q(R.id.miv_info, rootView);
+            MicroUserInfoView microUserInfoView = (MicroUserInfoView) ViewBindings.findChildViewById(rootView, R.id.miv_info);
             if (microUserInfoView == null) {
                 break missingId;
             }
 
             id = R.id.music_play;
-            MusicPlayerView musicPlayerView = (MusicPlayerView) f_2.q(R.id.music_play, rootView);
+            MusicPlayerView musicPlayerView = (MusicPlayerView) ViewBindings.findChildViewById(rootView, R.id.music_play);
             if (musicPlayerView == null) {
                 break missingId;
             }
 
             id = R.id.online_view;
-            OnlineMembersView onlineMembersView = (OnlineMembersView) f_2.q(R.id.online_view, rootView);
+            OnlineMembersView onlineMembersView = (OnlineMembersView) ViewBindings.findChildViewById(rootView, R.id.online_view);
             if (onlineMembersView == null) {
                 break missingId;
             }
 
             id = R.id.room_mission_view;
-            RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) f_2.q(R.id.room_mission_view, rootView);
+            RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) ViewBindings.findChildViewById(rootView, R.id.room_mission_view);
             if (roomMissionView == null) {
                 break missingId;
             }
 
             id = R.id.space_top;
             // The Space is required like any other view: its absence aborts binding.
-            Space spaceTop = (Space) f_2.q(R.id.space_top, rootView);
+            Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, R.id.space_top);
             if (spaceTop == null) {
                 break missingId;
             }
 
             id = R.id.svga_add_coin_notice;
-            ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) f_2.q(R.id.svga_add_coin_notice,
-                    rootView);
+            ScreenAddCoinNoticeView svgaAddCoinNotice = (ScreenAddCoinNoticeView) ViewBindings.findChildViewById(rootView,
+                    R.id.svga_add_coin_notice);
             if (svgaAddCoinNotice == null) {
                 break missingId;
             }
 
             id = R.id.tv_contribute_num;
-            DrawableTextView contributeNumText = (DrawableTextView) f_2.q(R.id.tv_contribute_num, rootView);
+            DrawableTextView contributeNumText = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_contribute_num);
             if (contributeNumText == null) {
                 break missingId;
             }
@@ -355,38 +355,38 @@ public final class VideoMasterMultiRoomDetailBinding implements ViewBinding {
             id = R.id.tv_hour;
             // The tv_hour id must refer to an HourRankView in the layout, or this cast throws
             // ClassCastException.
-            HourRankView hourRankView = (HourRankView) f_2.q(R.id.tv_hour, rootView);
+            HourRankView hourRankView = (HourRankView) ViewBindings.findChildViewById(rootView, R.id.tv_hour);
             if (hourRankView == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_anim_view;
-            ViewStub animViewStub = (ViewStub) f_2.q(R.id.view_stub_anim_view, rootView);
+            ViewStub animViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_anim_view);
             if (animViewStub == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_full_banner;
-            ViewStub fullBannerStub = (ViewStub) f_2.q(R.id.view_stub_full_banner, rootView);
+            ViewStub fullBannerStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_full_banner);
             if (fullBannerStub == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_game_level_coming;
-            ViewStub gameLevelComingStub = (ViewStub) f_2.q(R.id.view_stub_game_level_coming, rootView);
+            ViewStub gameLevelComingStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_game_level_coming);
             if (gameLevelComingStub == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_game_reward;
-            ViewStub gameRewardStub = (ViewStub) f_2.q(R.id.view_stub_game_reward, rootView);
+            ViewStub gameRewardStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_game_reward);
             if (gameRewardStub == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_gift_pager_selector;
             // The last stub checked. Once it passes, nothing else can fail before construction.
-            ViewStub giftPagerSelectorStub = (ViewStub) f_2.q(R.id.view_stub_gift_pager_selector, rootView);
+            ViewStub giftPagerSelectorStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_gift_pager_selector);
             if (giftPagerSelectorStub == null) {
                 break missingId;
             }

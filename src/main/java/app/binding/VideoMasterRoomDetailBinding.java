@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.VideoMasterBottomView;
@@ -213,15 +214,15 @@ public final class VideoMasterRoomDetailBinding implements ViewBinding {
     // ID instead.
     missingId: {
       id = R.id.bottom_view;
-      // f_2.q receives the ID and rootView. Only a null result is treated as missing; the cast is
+      // ViewBindings.findChildViewById receives the ID and rootView. Only a null result is treated as missing; the cast is
       // not checked beforehand.
-      VideoMasterBottomView bottomView = (VideoMasterBottomView) com.facebook.appevents.internal.f_2.q(R.id.bottom_view, rootView);
+      VideoMasterBottomView bottomView = (VideoMasterBottomView) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.chronometer;
-      Chronometer chronometer = (Chronometer) com.facebook.appevents.internal.f_2.q(R.id.chronometer, rootView);
+      Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, R.id.chronometer);
       if (chronometer == null) {
         break missingId;
       }
@@ -234,97 +235,97 @@ public final class VideoMasterRoomDetailBinding implements ViewBinding {
       // The stub lookups depend only on the ID, so a stub that stays uninflated is still found
       // here.
       id = R.id.enter_anim_view;
-      ViewStub enterAnimStub = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.enter_anim_view, rootView);
+      ViewStub enterAnimStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.enter_anim_view);
       if (enterAnimStub == null) {
         break missingId;
       }
 
       id = R.id.floatLiveEventBanner;
-      ViewStub floatLiveEventBannerStub = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.floatLiveEventBanner, rootView);
+      ViewStub floatLiveEventBannerStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.floatLiveEventBanner);
       if (floatLiveEventBannerStub == null) {
         break missingId;
       }
 
       id = R.id.gift_hall_entry;
-      RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) com.facebook.appevents.internal.f_2.q(R.id.gift_hall_entry, rootView);
+      RoomGiftHallEntryView giftHallEntry = (RoomGiftHallEntryView) ViewBindings.findChildViewById(rootView, R.id.gift_hall_entry);
       if (giftHallEntry == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(R.id.iv_close, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivLiveEventsTag;
-      AppCompatImageView ivLiveEventsTag = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(R.id.ivLiveEventsTag, rootView);
+      AppCompatImageView ivLiveEventsTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivLiveEventsTag);
       if (ivLiveEventsTag == null) {
         break missingId;
       }
 
       id = R.id.iv_living_duration;
-      ImageView ivLivingDuration = (ImageView) com.facebook.appevents.internal.f_2.q(R.id.iv_living_duration, rootView);
+      ImageView ivLivingDuration = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_living_duration);
       if (ivLivingDuration == null) {
         break missingId;
       }
 
       id = R.id.iv_mission;
-      AppCompatImageView ivMission = (AppCompatImageView) com.facebook.appevents.internal.f_2.q(R.id.iv_mission, rootView);
+      AppCompatImageView ivMission = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mission);
       if (ivMission == null) {
         break missingId;
       }
 
       id = R.id.ll_living_duration;
-      LinearLayout llLivingDuration = (LinearLayout) com.facebook.appevents.internal.f_2.q(R.id.ll_living_duration, rootView);
+      LinearLayout llLivingDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_living_duration);
       if (llLivingDuration == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      MessageView messageView = (MessageView) com.facebook.appevents.internal.f_2.q(R.id.message_view, rootView);
+      MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, R.id.message_view);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.mic_container_view;
-      MicContainerView micContainerView = (MicContainerView) com.facebook.appevents.internal.f_2.q(R.id.mic_container_view, rootView);
+      MicContainerView micContainerView = (MicContainerView) ViewBindings.findChildViewById(rootView, R.id.mic_container_view);
       if (micContainerView == null) {
         break missingId;
       }
 
       id = R.id.micro_container;
-      VideoMicroView microContainer = (VideoMicroView) com.facebook.appevents.internal.f_2.q(R.id.micro_container, rootView);
+      VideoMicroView microContainer = (VideoMicroView) ViewBindings.findChildViewById(rootView, R.id.micro_container);
       if (microContainer == null) {
         break missingId;
       }
 
       id = R.id.miv_info;
-      MicroUserInfoView micInfoView = (MicroUserInfoView) com.facebook.appevents.internal.f_2.q(R.id.miv_info, rootView);
+      MicroUserInfoView micInfoView = (MicroUserInfoView) ViewBindings.findChildViewById(rootView, R.id.miv_info);
       if (micInfoView == null) {
         break missingId;
       }
 
       id = R.id.online_view;
-      OnlineMembersView onlineView = (OnlineMembersView) com.facebook.appevents.internal.f_2.q(R.id.online_view, rootView);
+      OnlineMembersView onlineView = (OnlineMembersView) ViewBindings.findChildViewById(rootView, R.id.online_view);
       if (onlineView == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = (Space) com.facebook.appevents.internal.f_2.q(R.id.space_top, rootView);
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, R.id.space_top);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.tv_contribute_num;
-      DrawableTextView tvContributeNum = (DrawableTextView) com.facebook.appevents.internal.f_2.q(R.id.tv_contribute_num, rootView);
+      DrawableTextView tvContributeNum = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_contribute_num);
       if (tvContributeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      HourRankView tvHour = (HourRankView) com.facebook.appevents.internal.f_2.q(R.id.tv_hour, rootView);
+      HourRankView tvHour = (HourRankView) ViewBindings.findChildViewById(rootView, R.id.tv_hour);
       if (tvHour == null) {
         break missingId;
       }
@@ -332,121 +333,121 @@ public final class VideoMasterRoomDetailBinding implements ViewBinding {
       // The ViewStub lookups below run in this order. When several stubs are missing, only the
       // first one in this order is reported.
       id = R.id.view_stub_anim_view;
-      ViewStub viewStubAnimView = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_anim_view, rootView);
+      ViewStub viewStubAnimView = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_anim_view);
       if (viewStubAnimView == null) {
         break missingId;
       }
 
       id = R.id.view_stub_coming_msg;
-      ViewStub viewStubComingMsg = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_coming_msg, rootView);
+      ViewStub viewStubComingMsg = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_coming_msg);
       if (viewStubComingMsg == null) {
         break missingId;
       }
 
       id = R.id.view_stub_full_banner;
-      ViewStub viewStubFullBanner = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_full_banner, rootView);
+      ViewStub viewStubFullBanner = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_full_banner);
       if (viewStubFullBanner == null) {
         break missingId;
       }
 
       id = R.id.view_stub_game_level_coming;
-      ViewStub viewStubGameLevelComing = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_game_level_coming, rootView);
+      ViewStub viewStubGameLevelComing = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_game_level_coming);
       if (viewStubGameLevelComing == null) {
         break missingId;
       }
 
       id = R.id.view_stub_game_reward;
-      ViewStub viewStubGameReward = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_game_reward, rootView);
+      ViewStub viewStubGameReward = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_game_reward);
       if (viewStubGameReward == null) {
         break missingId;
       }
 
       id = R.id.view_stub_gift_pager_selector;
-      ViewStub viewStubGiftPagerSelector = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_gift_pager_selector, rootView);
+      ViewStub viewStubGiftPagerSelector = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_gift_pager_selector);
       if (viewStubGiftPagerSelector == null) {
         break missingId;
       }
 
       id = R.id.view_stub_gift_view;
-      ViewStub viewStubGiftView = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_gift_view, rootView);
+      ViewStub viewStubGiftView = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_gift_view);
       if (viewStubGiftView == null) {
         break missingId;
       }
 
       id = R.id.view_stub_lucky_bag_banner;
-      ViewStub viewStubValnoToBanner = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_lucky_bag_banner, rootView);
+      ViewStub viewStubValnoToBanner = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_lucky_bag_banner);
       if (viewStubValnoToBanner == null) {
         break missingId;
       }
 
       id = R.id.view_stub_lucky_bag_float;
-      ViewStub viewStubValnoToFloat = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_lucky_bag_float, rootView);
+      ViewStub viewStubValnoToFloat = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_lucky_bag_float);
       if (viewStubValnoToFloat == null) {
         break missingId;
       }
 
       id = R.id.view_stub_lucky_pound;
-      ViewStub viewStubLuckyPound = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_lucky_pound, rootView);
+      ViewStub viewStubLuckyPound = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_lucky_pound);
       if (viewStubLuckyPound == null) {
         break missingId;
       }
 
       id = R.id.view_stub_lucky_pound_banner;
-      ViewStub viewStubLuckyPoundBanner = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_lucky_pound_banner, rootView);
+      ViewStub viewStubLuckyPoundBanner = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_lucky_pound_banner);
       if (viewStubLuckyPoundBanner == null) {
         break missingId;
       }
 
       id = R.id.view_stub_ludo_game;
-      ViewStub viewStubLudoGame = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_ludo_game, rootView);
+      ViewStub viewStubLudoGame = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_ludo_game);
       if (viewStubLudoGame == null) {
         break missingId;
       }
 
       id = R.id.view_stub_music_player;
-      ViewStub viewStubMusicPlayer = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_music_player, rootView);
+      ViewStub viewStubMusicPlayer = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_music_player);
       if (viewStubMusicPlayer == null) {
         break missingId;
       }
 
       id = R.id.view_stub_pk_connect_wait;
-      ViewStub viewStubPkConnectWait = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_pk_connect_wait, rootView);
+      ViewStub viewStubPkConnectWait = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_pk_connect_wait);
       if (viewStubPkConnectWait == null) {
         break missingId;
       }
 
       id = R.id.view_stub_pk_page_detail;
-      ViewStub viewStubPkPageDetail = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_pk_page_detail, rootView);
+      ViewStub viewStubPkPageDetail = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_pk_page_detail);
       if (viewStubPkPageDetail == null) {
         break missingId;
       }
 
       id = R.id.view_stub_pk_result;
-      ViewStub viewStubPkResult = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_pk_result, rootView);
+      ViewStub viewStubPkResult = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_pk_result);
       if (viewStubPkResult == null) {
         break missingId;
       }
 
       id = R.id.view_stub_room_banner;
-      ViewStub viewStubRoomBanner = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_room_banner, rootView);
+      ViewStub viewStubRoomBanner = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_room_banner);
       if (viewStubRoomBanner == null) {
         break missingId;
       }
 
       id = R.id.view_stub_room_mission_update;
-      ViewStub viewStubRoomMissionUpdate = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_room_mission_update, rootView);
+      ViewStub viewStubRoomMissionUpdate = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_room_mission_update);
       if (viewStubRoomMissionUpdate == null) {
         break missingId;
       }
 
       id = R.id.view_stub_room_tickets_detail;
-      ViewStub viewStubRoomTicketsDetail = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_room_tickets_detail, rootView);
+      ViewStub viewStubRoomTicketsDetail = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_room_tickets_detail);
       if (viewStubRoomTicketsDetail == null) {
         break missingId;
       }
 
       id = R.id.view_stub_screen_add_coin_notice;
-      ViewStub viewStubScreenAddCoinNotice = (ViewStub) com.facebook.appevents.internal.f_2.q(R.id.view_stub_screen_add_coin_notice, rootView);
+      ViewStub viewStubScreenAddCoinNotice = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_screen_add_coin_notice);
       if (viewStubScreenAddCoinNotice == null) {
         break missingId;
       }

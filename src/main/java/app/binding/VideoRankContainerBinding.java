@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class VideoRankContainerBinding implements ViewBinding {
   public final LinearLayout root;
@@ -44,10 +44,10 @@ public final class VideoRankContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = (MagicIndicator) f_2.q(R.id.indicator, root);
+      MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(root, R.id.indicator);
       if (indicator != null) {
         id = R.id.viewpager;
-        ViewPager2 viewpager = (ViewPager2) f_2.q(R.id.viewpager, root);
+        ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewpager);
         if (viewpager != null) {
           // The root cast runs after both lookups, so a root that is not a LinearLayout throws
           // ClassCastException only when both children exist.

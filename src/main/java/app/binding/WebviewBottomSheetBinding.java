@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.view.DynamicWebview;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pelridor.erban.libcommon.widget.StatusLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebviewBottomSheetBinding implements ViewBinding {
   public final StatusLayout root;
@@ -52,16 +52,16 @@ public final class WebviewBottomSheetBinding implements ViewBinding {
       id = R.id.cl_body;
       // cl_body is required but not stored, and its absence fails the bind before loading is
       // looked up.
-      ConstraintLayout clBody = (ConstraintLayout) f_2.q(R.id.cl_body, root);
+      ConstraintLayout clBody = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_body);
       if (clBody != null) {
         id = R.id.loading;
-        SVGAImageView loading = (SVGAImageView) f_2.q(R.id.loading, root);
+        SVGAImageView loading = (SVGAImageView) ViewBindings.findChildViewById(root, R.id.loading);
         if (loading != null) {
           id = R.id.v_back;
-          View vBack = f_2.q(R.id.v_back, root);
+          View vBack = ViewBindings.findChildViewById(root, R.id.v_back);
           if (vBack != null) {
             id = R.id.webview;
-            DynamicWebview webview = (DynamicWebview) f_2.q(R.id.webview, root);
+            DynamicWebview webview = (DynamicWebview) ViewBindings.findChildViewById(root, R.id.webview);
             if (webview != null) {
               // The root must be a StatusLayout; any other root throws ClassCastException once all
               // four children are found.

@@ -14,11 +14,11 @@ import android.widget.NumberPicker;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WheelSelectorBinding implements ViewBinding {
   @NonNull
@@ -65,13 +65,13 @@ public final class WheelSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnConfirm;
-      DrawableTextView btnConfirm = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView btnConfirm = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.wheelPicker;
-      NumberPicker wheelPicker = (NumberPicker) f_2.q(id, rootView);
+      NumberPicker wheelPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (wheelPicker == null) {
         break missingId;
       }

@@ -1,15 +1,13 @@
 /*
- * Small shared helpers and values the app's bindings, views and start screens use by this short
- * name: a and b hold a start link's room and short link until the main screen uses them; q finds a child
- * view by id under a binding's root, g, h and j keep a number inside a range, o reads the value
- * of a decimal digit, and t gives the root view of an activity's window.
+ * Small shared helpers and values the app's views and start screens use by this short name: a and
+ * b hold a start link's room and short link until the main screen uses them, g, h and j keep a
+ * number inside a range, o reads the value of a decimal digit, and t gives the root view of an
+ * activity's window.
  */
 package com.facebook.appevents.internal;
 
 import android.app.Activity;
 import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 public final class f_2 {
     /** The room a start link named (room uid, room type), kept until the main screen enters it. */
@@ -19,11 +17,6 @@ public final class f_2 {
     public static String b;
 
     private f_2() {
-    }
-
-    /** The view with this id under root, or null when there is none (what a binding checks). */
-    public static <T extends View> T q(int id, View root) {
-        return ViewBindings.findChildViewById(root, id);
     }
 
     /** value kept inside [min, max]. */

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 
@@ -55,7 +55,7 @@ public final class ImageLayoutMultiTouchBinding implements ViewBinding {
     // for the message below.
     missingId: {
       id = R.id.watch_image_view;
-      MultiTouchZoomableImageView watchImageView = (MultiTouchZoomableImageView) f_2.q(id, rootView);
+      MultiTouchZoomableImageView watchImageView = (MultiTouchZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (watchImageView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class LayoutMsgViewHolderGiftBinding implements ViewBinding {
@@ -67,25 +67,25 @@ public final class LayoutMsgViewHolderGiftBinding implements ViewBinding {
     // R.id.gift_name, and the message names gift_name.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) f_2.q(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.gift_name;
-      TextView giftName = (TextView) f_2.q(id, rootView);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.gift_number;
-      TextView giftNumber = (TextView) f_2.q(id, rootView);
+      TextView giftNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftNumber == null) {
         break missingId;
       }
 
       id = R.id.layout_container;
-      LinearLayout layoutContainer = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimActionBarRightClickableTvBinding implements ViewBinding {
@@ -57,7 +57,7 @@ public final class NimActionBarRightClickableTvBinding implements ViewBinding {
     // ID, and the exception below is thrown.
     missingId: {
       id = R.id.action_bar_right_clickable_textview;
-      TextView actionBarRightClickableTextview = (TextView) f_2.q(id, rootView);
+      TextView actionBarRightClickableTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarRightClickableTextview == null) {
         break missingId;
       }

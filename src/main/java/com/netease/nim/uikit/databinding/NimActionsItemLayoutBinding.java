@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimActionsItemLayoutBinding implements ViewBinding {
@@ -58,13 +58,13 @@ public final class NimActionsItemLayoutBinding implements ViewBinding {
     // because the block exits at the first null and textView is never looked up.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) f_2.q(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) f_2.q(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
@@ -73,25 +73,25 @@ public final class NimAdvancedTeamAnnounceBinding implements ViewBinding {
     // toolbar is never looked up.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.team_announce_listview;
-      ListView teamAnnounceListview = (ListView) f_2.q(id, rootView);
+      ListView teamAnnounceListview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (teamAnnounceListview == null) {
         break missingId;
       }
 
       id = R.id.team_announce_tips;
-      TextView teamAnnounceTips = (TextView) f_2.q(id, rootView);
+      TextView teamAnnounceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teamAnnounceTips == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

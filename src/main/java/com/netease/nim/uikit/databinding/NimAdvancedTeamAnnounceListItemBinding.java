@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimAdvancedTeamAnnounceListItemBinding implements ViewBinding {
@@ -68,25 +68,25 @@ public final class NimAdvancedTeamAnnounceListItemBinding implements ViewBinding
     // announce_title and team_name are both missing, the break happens at announce_title.
     missingId: {
       id = R.id.announce_content;
-      TextView announceContent = (TextView) f_2.q(id, rootView);
+      TextView announceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announceContent == null) {
         break missingId;
       }
 
       id = R.id.announce_create_time;
-      TextView announceCreateTime = (TextView) f_2.q(id, rootView);
+      TextView announceCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announceCreateTime == null) {
         break missingId;
       }
 
       id = R.id.announce_title;
-      TextView announceTitle = (TextView) f_2.q(id, rootView);
+      TextView announceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announceTitle == null) {
         break missingId;
       }
 
       id = R.id.team_name;
-      TextView teamName = (TextView) f_2.q(id, rootView);
+      TextView teamName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teamName == null) {
         break missingId;
       }

@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAdvancedTeamCreateAnnounceBinding implements ViewBinding {
     /**
@@ -87,27 +87,27 @@ public final class NimAdvancedTeamCreateAnnounceBinding implements ViewBinding {
         int id;
         missingId: {
             // id is reassigned before each lookup. After a break it still holds the id of the
-            // child whose f_2.q result was null.
+            // child whose ViewBindings.findChildViewById result was null.
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.team_announce_content;
-            AppCompatEditText teamAnnounceContent = (AppCompatEditText) f_2.q(id, rootView);
+            AppCompatEditText teamAnnounceContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (teamAnnounceContent == null) {
                 break missingId;
             }
 
             id = R.id.team_announce_title;
-            AppCompatEditText teamAnnounceTitle = (AppCompatEditText) f_2.q(id, rootView);
+            AppCompatEditText teamAnnounceTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (teamAnnounceTitle == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

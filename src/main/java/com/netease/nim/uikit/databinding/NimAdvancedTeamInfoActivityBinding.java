@@ -20,12 +20,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
     /**
@@ -185,7 +185,7 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             // id is reassigned before every lookup, including the row lookups. After a break it
             // always names the step that failed.
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -193,7 +193,7 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             id = R.id.team_announcement_layout;
             // Row lookups use no cast, so any non-null View is accepted here. The root type check
             // is left to the nested bind, which casts the row root to LinearLayout.
-            View teamAnnouncementLayout = f_2.q(id, rootView);
+            View teamAnnouncementLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamAnnouncementLayout == null) {
                 break missingId;
             }
@@ -204,7 +204,7 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             NimAdvancedTeamInfoDividerItemBinding binding_teamAnnouncementLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamAnnouncementLayout);
 
             id = R.id.team_authentication_layout;
-            View teamAuthenticationLayout = f_2.q(id, rootView);
+            View teamAuthenticationLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamAuthenticationLayout == null) {
                 break missingId;
             }
@@ -214,26 +214,26 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             NimAdvancedTeamInfoDividerItemBinding binding_teamAuthenticationLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamAuthenticationLayout);
 
             id = R.id.team_create_time;
-            TextView teamCreateTime = (TextView) f_2.q(id, rootView);
+            TextView teamCreateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamCreateTime == null) {
                 break missingId;
             }
 
             id = R.id.team_extension_layout;
-            View teamExtensionLayout = f_2.q(id, rootView);
+            View teamExtensionLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamExtensionLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamExtensionLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamExtensionLayout);
 
             id = R.id.team_head_image;
-            ImageView teamHeadImage = (ImageView) f_2.q(id, rootView);
+            ImageView teamHeadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamHeadImage == null) {
                 break missingId;
             }
 
             id = R.id.team_id;
-            TextView teamId = (TextView) f_2.q(id, rootView);
+            TextView teamId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamId == null) {
                 break missingId;
             }
@@ -241,34 +241,34 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             id = R.id.team_info_header;
             // Cast to RelativeLayout. A different container class under team_info_header fails
             // with ClassCastException rather than the missing-view message.
-            RelativeLayout teamInfoHeader = (RelativeLayout) f_2.q(id, rootView);
+            RelativeLayout teamInfoHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (teamInfoHeader == null) {
                 break missingId;
             }
 
             id = R.id.team_info_update_layout;
-            View teamInfoUpdateLayout = f_2.q(id, rootView);
+            View teamInfoUpdateLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInfoUpdateLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamInfoUpdateLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamInfoUpdateLayout);
 
             id = R.id.team_introduce_layout;
-            View teamIntroduceLayout = f_2.q(id, rootView);
+            View teamIntroduceLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamIntroduceLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamIntroduceLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamIntroduceLayout);
 
             id = R.id.team_invite_layout;
-            View teamInviteLayout = f_2.q(id, rootView);
+            View teamInviteLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInviteLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamInviteLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamInviteLayout);
 
             id = R.id.team_invitee_authen_layout;
-            View teamInviteeAuthenLayout = f_2.q(id, rootView);
+            View teamInviteeAuthenLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamInviteeAuthenLayout == null) {
                 break missingId;
             }
@@ -277,13 +277,13 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             id = R.id.team_member_grid_view;
             // The only custom view class looked up here. Its cast ties this binding to
             // TeamInfoGridView.
-            TeamInfoGridView teamMemberGridView = (TeamInfoGridView) f_2.q(id, rootView);
+            TeamInfoGridView teamMemberGridView = (TeamInfoGridView) ViewBindings.findChildViewById(rootView, id);
             if (teamMemberGridView == null) {
                 break missingId;
             }
 
             id = R.id.team_memeber_layout;
-            View teamMemeberLayout = f_2.q(id, rootView);
+            View teamMemeberLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamMemeberLayout == null) {
                 break missingId;
             }
@@ -292,41 +292,41 @@ public final class NimAdvancedTeamInfoActivityBinding implements ViewBinding {
             NimAdvancedTeamInfoDividerItemBinding binding_teamMemeberLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamMemeberLayout);
 
             id = R.id.team_mime_layout;
-            View teamMimeLayout = f_2.q(id, rootView);
+            View teamMimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamMimeLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamMimeLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamMimeLayout);
 
             id = R.id.team_name;
-            TextView teamName = (TextView) f_2.q(id, rootView);
+            TextView teamName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }
 
             id = R.id.team_name_layout;
-            View teamNameLayout = f_2.q(id, rootView);
+            View teamNameLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamNameLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamNameLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamNameLayout);
 
             id = R.id.team_notification_config_layout;
-            View teamNotificationConfigLayout = f_2.q(id, rootView);
+            View teamNotificationConfigLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamNotificationConfigLayout == null) {
                 break missingId;
             }
             NimAdvancedTeamInfoDividerItemBinding binding_teamNotificationConfigLayout = NimAdvancedTeamInfoDividerItemBinding.bind(teamNotificationConfigLayout);
 
             id = R.id.temp_text_with;
-            TextView tempTextWith = (TextView) f_2.q(id, rootView);
+            TextView tempTextWith = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tempTextWith == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
             // Last lookup. Once it passes, every reference handed to the constructor is non-null.
-            Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

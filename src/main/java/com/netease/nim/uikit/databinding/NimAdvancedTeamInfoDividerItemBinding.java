@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAdvancedTeamInfoDividerItemBinding implements ViewBinding {
     @NonNull
@@ -79,19 +79,19 @@ public final class NimAdvancedTeamInfoDividerItemBinding implements ViewBinding 
             // id tracks the current lookup, so the break path can name whichever child came back
             // null.
             id = R.id.divider;
-            View divider = f_2.q(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.item_detail;
-            TextView itemDetail = (TextView) f_2.q(id, rootView);
+            TextView itemDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDetail == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) f_2.q(id, rootView);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }

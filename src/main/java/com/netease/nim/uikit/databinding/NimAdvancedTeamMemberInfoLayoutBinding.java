@@ -21,11 +21,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAdvancedTeamMemberInfoLayoutBinding implements ViewBinding {
     /**
@@ -142,55 +142,55 @@ public final class NimAdvancedTeamMemberInfoLayoutBinding implements ViewBinding
             // Each step sets id before its lookup. A later break therefore reports exactly the
             // child that failed, never an earlier one.
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.identity_container;
-            RelativeLayout identityContainer = (RelativeLayout) f_2.q(id, rootView);
+            RelativeLayout identityContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (identityContainer == null) {
                 break missingId;
             }
 
             id = R.id.nickname_container;
-            RelativeLayout nicknameContainer = (RelativeLayout) f_2.q(id, rootView);
+            RelativeLayout nicknameContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (nicknameContainer == null) {
                 break missingId;
             }
 
             id = R.id.team_member_head_view;
-            ImageView teamMemberHeadView = (ImageView) f_2.q(id, rootView);
+            ImageView teamMemberHeadView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamMemberHeadView == null) {
                 break missingId;
             }
 
             id = R.id.team_member_identity;
-            TextView teamMemberIdentity = (TextView) f_2.q(id, rootView);
+            TextView teamMemberIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamMemberIdentity == null) {
                 break missingId;
             }
 
             id = R.id.team_member_identity_detail;
-            TextView teamMemberIdentityDetail = (TextView) f_2.q(id, rootView);
+            TextView teamMemberIdentityDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamMemberIdentityDetail == null) {
                 break missingId;
             }
 
             id = R.id.team_member_name;
-            TextView teamMemberName = (TextView) f_2.q(id, rootView);
+            TextView teamMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamMemberName == null) {
                 break missingId;
             }
 
             id = R.id.team_nickname;
-            TextView teamNickname = (TextView) f_2.q(id, rootView);
+            TextView teamNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamNickname == null) {
                 break missingId;
             }
 
             id = R.id.team_nickname_detail;
-            TextView teamNicknameDetail = (TextView) f_2.q(id, rootView);
+            TextView teamNicknameDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamNicknameDetail == null) {
                 break missingId;
             }
@@ -198,19 +198,19 @@ public final class NimAdvancedTeamMemberInfoLayoutBinding implements ViewBinding
             id = R.id.team_remove_member;
             // A null result here, after ten successful lookups, still stops the bind; no partial
             // binding is returned.
-            Button teamRemoveMember = (Button) f_2.q(id, rootView);
+            Button teamRemoveMember = (Button) ViewBindings.findChildViewById(rootView, id);
             if (teamRemoveMember == null) {
                 break missingId;
             }
 
             id = R.id.toggle_layout;
-            LinearLayout toggleLayout = (LinearLayout) f_2.q(id, rootView);
+            LinearLayout toggleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toggleLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAdvancedTeamNicknameActivityBinding implements ViewBinding {
     @NonNull
@@ -84,7 +84,7 @@ public final class NimAdvancedTeamNicknameActivityBinding implements ViewBinding
             // id is updated before each lookup, so a break reports the child whose result was
             // null.
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class NimAdvancedTeamNicknameActivityBinding implements ViewBinding
             // names a looked-up child. A root that is not a LinearLayout fails earlier, at the
             // background cast, with ClassCastException.
             id = R.id.regular_team_nickname;
-            AppCompatEditText regularTeamNickname = (AppCompatEditText) f_2.q(id, rootView);
+            AppCompatEditText regularTeamNickname = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (regularTeamNickname == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

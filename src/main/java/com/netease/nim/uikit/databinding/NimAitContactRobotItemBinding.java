@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAitContactRobotItemBinding implements ViewBinding {
   @NonNull
@@ -66,13 +66,13 @@ public final class NimAitContactRobotItemBinding implements ViewBinding {
       // Checks run in field order, and each sets id before testing, so the first child that fails
       // is the one the error reports.
       id = R.id.imageViewHeader;
-      ImageView imageViewHeader = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeader == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      TextView textViewName = (TextView) f_2.q(id, rootView);
+      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

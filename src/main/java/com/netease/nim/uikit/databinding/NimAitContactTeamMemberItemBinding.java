@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimAitContactTeamMemberItemBinding implements ViewBinding {
   @NonNull
@@ -90,37 +90,37 @@ public final class NimAitContactTeamMemberItemBinding implements ViewBinding {
     // frameLayoutHead, because it is checked first.
     missingId: {
       id = R.id.frameLayoutHead;
-      FrameLayout frameLayoutHead = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout frameLayoutHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutHead == null) {
         break missingId;
       }
 
       id = R.id.imageViewAdmin;
-      ImageView imageViewAdmin = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewAdmin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewAdmin == null) {
         break missingId;
       }
 
       id = R.id.imageViewDeleteTag;
-      ImageView imageViewDeleteTag = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewDeleteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDeleteTag == null) {
         break missingId;
       }
 
       id = R.id.imageViewHeader;
-      ImageView imageViewHeader = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeader == null) {
         break missingId;
       }
 
       id = R.id.imageViewOwner;
-      ImageView imageViewOwner = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewOwner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOwner == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      TextView textViewName = (TextView) f_2.q(id, rootView);
+      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

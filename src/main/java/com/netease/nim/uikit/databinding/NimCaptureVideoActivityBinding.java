@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimCaptureVideoActivityBinding implements ViewBinding {
   @NonNull
@@ -87,31 +87,31 @@ public final class NimCaptureVideoActivityBinding implements ViewBinding {
       // several are absent. For example, with recording_id and videoView both missing, the error
       // names recording_id.
       id = R.id.record_btn;
-      ImageView recordBtn = (ImageView) f_2.q(id, rootView);
+      ImageView recordBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
       id = R.id.record_times;
-      TextView recordTimes = (TextView) f_2.q(id, rootView);
+      TextView recordTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordTimes == null) {
         break missingId;
       }
 
       id = R.id.recording_id;
-      ImageView recordingId = (ImageView) f_2.q(id, rootView);
+      ImageView recordingId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordingId == null) {
         break missingId;
       }
 
       id = R.id.switch_cameras;
-      ImageView switchCameras = (ImageView) f_2.q(id, rootView);
+      ImageView switchCameras = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchCameras == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      SurfaceView videoView = (SurfaceView) f_2.q(id, rootView);
+      SurfaceView videoView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 属性列表：
@@ -68,7 +68,7 @@ public final class NimContactSelectAreaItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_select_area_image;
-      ImageView contactSelectAreaImage = (ImageView) f_2.q(id, rootView);
+      ImageView contactSelectAreaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactSelectAreaImage == null) {
         break missingId;
       }

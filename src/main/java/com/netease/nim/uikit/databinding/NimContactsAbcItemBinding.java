@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimContactsAbcItemBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class NimContactsAbcItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_room_name;
-      TextView tvRoomName = (TextView) f_2.q(id, rootView);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimContactsItemBinding implements ViewBinding {
   @NonNull
@@ -93,37 +93,37 @@ public final class NimContactsItemBinding implements ViewBinding {
       // child. For example, if contacts_item_name and head_layout are both missing, the error
       // names contacts_item_name, since it comes third and head_layout last.
       id = R.id.contacts_item_desc;
-      TextView contactsItemDesc = (TextView) f_2.q(id, rootView);
+      TextView contactsItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactsItemDesc == null) {
         break missingId;
       }
 
       id = R.id.contacts_item_head;
-      ImageView contactsItemHead = (ImageView) f_2.q(id, rootView);
+      ImageView contactsItemHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactsItemHead == null) {
         break missingId;
       }
 
       id = R.id.contacts_item_name;
-      TextView contactsItemName = (TextView) f_2.q(id, rootView);
+      TextView contactsItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactsItemName == null) {
         break missingId;
       }
 
       id = R.id.contacts_item_name_layout;
-      LinearLayout contactsItemNameLayout = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout contactsItemNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactsItemNameLayout == null) {
         break missingId;
       }
 
       id = R.id.contacts_item_time;
-      TextView contactsItemTime = (TextView) f_2.q(id, rootView);
+      TextView contactsItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactsItemTime == null) {
         break missingId;
       }
 
       id = R.id.head_layout;
-      RelativeLayout headLayout = (RelativeLayout) f_2.q(id, rootView);
+      RelativeLayout headLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }

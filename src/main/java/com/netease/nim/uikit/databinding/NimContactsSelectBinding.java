@@ -24,12 +24,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.liv.LetterIndexView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 联系人选择主页
@@ -142,61 +142,61 @@ public final class NimContactsSelectBinding implements ViewBinding {
     // toolbar is listed first above.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnSelect;
-      Button btnSelect = (Button) f_2.q(id, rootView);
+      Button btnSelect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       id = R.id.contact_list_view;
-      ListView contactListView = (ListView) f_2.q(id, rootView);
+      ListView contactListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (contactListView == null) {
         break missingId;
       }
 
       id = R.id.contact_select_area;
-      HorizontalScrollView contactSelectArea = (HorizontalScrollView) f_2.q(id, rootView);
+      HorizontalScrollView contactSelectArea = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contactSelectArea == null) {
         break missingId;
       }
 
       id = R.id.contact_select_area_grid;
-      GridView contactSelectAreaGrid = (GridView) f_2.q(id, rootView);
+      GridView contactSelectAreaGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (contactSelectAreaGrid == null) {
         break missingId;
       }
 
       id = R.id.img_hit_letter;
-      ImageView imgHitLetter = (ImageView) f_2.q(id, rootView);
+      ImageView imgHitLetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHitLetter == null) {
         break missingId;
       }
 
       id = R.id.liv_index;
-      LetterIndexView livIndex = (LetterIndexView) f_2.q(id, rootView);
+      LetterIndexView livIndex = (LetterIndexView) ViewBindings.findChildViewById(rootView, id);
       if (livIndex == null) {
         break missingId;
       }
 
       id = R.id.rlCtrl;
-      RelativeLayout rlCtrl = (RelativeLayout) f_2.q(id, rootView);
+      RelativeLayout rlCtrl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCtrl == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_hit_letter;
-      TextView tvHitLetter = (TextView) f_2.q(id, rootView);
+      TextView tvHitLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHitLetter == null) {
         break missingId;
       }

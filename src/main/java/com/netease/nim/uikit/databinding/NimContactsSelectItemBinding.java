@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_contacts_select_item.xml} layout resource. */
 public final class NimContactsSelectItemBinding implements ViewBinding {
@@ -60,16 +60,16 @@ public final class NimContactsSelectItemBinding implements ViewBinding {
     // that failed. For example, if imgHead is found but imgSelect is not, the message below names
     // R.id.imgSelect.
     int viewId = R.id.img_head;
-    final ImageView imgHead = (ImageView) f_2.q(viewId, view);
+    final ImageView imgHead = (ImageView) ViewBindings.findChildViewById(view, viewId);
     if (imgHead != null) {
       viewId = R.id.imgSelect;
-      final ImageView imgSelect = (ImageView) f_2.q(viewId, view);
+      final ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(view, viewId);
       if (imgSelect != null) {
         viewId = R.id.name_layout;
-        final RelativeLayout nameLayout = (RelativeLayout) f_2.q(viewId, view);
+        final RelativeLayout nameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
         if (nameLayout != null) {
           viewId = R.id.tv_room_name;
-          final TextView tvRoomName = (TextView) f_2.q(viewId, view);
+          final TextView tvRoomName = (TextView) ViewBindings.findChildViewById(view, viewId);
           if (tvRoomName != null) {
             // The root itself is cast to RelativeLayout, so a root of another type throws
             // ClassCastException here even when all four children were found.

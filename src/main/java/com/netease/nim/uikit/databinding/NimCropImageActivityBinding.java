@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.CropImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_crop_image_activity.xml} layout resource. */
 public final class NimCropImageActivityBinding implements ViewBinding {
@@ -66,19 +66,19 @@ public final class NimCropImageActivityBinding implements ViewBinding {
     // of the last lookup that ran, so a null at any step leaves that id for the error message
     // below.
     int viewId = R.id.app_bar_layout;
-    final AppBarLayout appBarLayout = (AppBarLayout) f_2.q(viewId, view);
+    final AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, viewId);
     if (appBarLayout != null) {
       viewId = R.id.cancel_btn;
-      final RelativeLayout cancelBtn = (RelativeLayout) f_2.q(viewId, view);
+      final RelativeLayout cancelBtn = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
       if (cancelBtn != null) {
         viewId = R.id.cropable_image_view;
-        final CropImageView cropableImageView = (CropImageView) f_2.q(viewId, view);
+        final CropImageView cropableImageView = (CropImageView) ViewBindings.findChildViewById(view, viewId);
         if (cropableImageView != null) {
           viewId = R.id.ok_btn;
-          final RelativeLayout okBtn = (RelativeLayout) f_2.q(viewId, view);
+          final RelativeLayout okBtn = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
           if (okBtn != null) {
             viewId = R.id.toolbar;
-            final Toolbar toolbar = (Toolbar) f_2.q(viewId, view);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
             if (toolbar != null) {
               // The root is cast to RelativeLayout only after all five lookups succeed, so a root
               // of another type raises ClassCastException at this point rather than the

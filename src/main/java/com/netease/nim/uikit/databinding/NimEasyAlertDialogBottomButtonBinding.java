@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_easy_alert_dialog_bottom_button.xml} layout resource. */
 public final class NimEasyAlertDialogBottomButtonBinding implements ViewBinding {
@@ -54,13 +54,13 @@ public final class NimEasyAlertDialogBottomButtonBinding implements ViewBinding 
     int viewId = R.id.easy_dialog_btn_divide_view;
     // The divider is kept as a plain View with no cast, so any view type under this id is
     // accepted; the two buttons must be Button instances.
-    final View easyDialogBtnDivideView = f_2.q(viewId, view);
+    final View easyDialogBtnDivideView = ViewBindings.findChildViewById(view, viewId);
     if (easyDialogBtnDivideView != null) {
       viewId = R.id.easy_dialog_negative_btn;
-      final Button easyDialogNegativeBtn = (Button) f_2.q(viewId, view);
+      final Button easyDialogNegativeBtn = (Button) ViewBindings.findChildViewById(view, viewId);
       if (easyDialogNegativeBtn != null) {
         viewId = R.id.easy_dialog_positive_btn;
-        final Button easyDialogPositiveBtn = (Button) f_2.q(viewId, view);
+        final Button easyDialogPositiveBtn = (Button) ViewBindings.findChildViewById(view, viewId);
         if (easyDialogPositiveBtn != null) {
           // All three children were found; the root is cast to LinearLayout here, so a root of
           // another type throws ClassCastException.

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_easy_alert_dialog_default_layout.xml} layout resource. */
 public final class NimEasyAlertDialogDefaultLayoutBinding implements ViewBinding {
@@ -64,15 +64,15 @@ public final class NimEasyAlertDialogDefaultLayoutBinding implements ViewBinding
     // viewId is reassigned before each lookup, so after a null result it holds the id that failed,
     // for use in the exception message.
     int viewId = R.id.easy_dialog_message_2;
-    final TextView easyDialogMessage2 = (TextView) f_2.q(viewId, view);
+    final TextView easyDialogMessage2 = (TextView) ViewBindings.findChildViewById(view, viewId);
     if (easyDialogMessage2 != null) {
       viewId = R.id.easy_dialog_message_text_view;
-      final TextView easyDialogMessageTextView = (TextView) f_2.q(viewId, view);
+      final TextView easyDialogMessageTextView = (TextView) ViewBindings.findChildViewById(view, viewId);
       if (easyDialogMessageTextView != null) {
         viewId = R.id.easy_dialog_title_view;
         // The title is fetched as a plain View because its children are resolved by a nested
         // binding, not by this method.
-        final View easyDialogTitleView = f_2.q(viewId, view);
+        final View easyDialogTitleView = ViewBindings.findChildViewById(view, viewId);
         if (easyDialogTitleView != null) {
           // The nested bind checks the title's own button and text ids and throws its own
           // exception if either is missing. A failure here can therefore name an id that this

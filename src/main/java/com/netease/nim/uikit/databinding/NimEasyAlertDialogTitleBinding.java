@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_easy_alert_dialog_title.xml} layout resource. */
 public final class NimEasyAlertDialogTitleBinding implements ViewBinding {
@@ -51,10 +51,10 @@ public final class NimEasyAlertDialogTitleBinding implements ViewBinding {
     // viewId starts at the button id and is replaced only after the button is found, so the
     // exception names whichever of the two lookups failed.
     int viewId = R.id.easy_dialog_title_button;
-    final ImageButton easyDialogTitleButton = (ImageButton) f_2.q(viewId, view);
+    final ImageButton easyDialogTitleButton = (ImageButton) ViewBindings.findChildViewById(view, viewId);
     if (easyDialogTitleButton != null) {
       viewId = R.id.easy_dialog_title_text_view;
-      final TextView easyDialogTitleTextView = (TextView) f_2.q(viewId, view);
+      final TextView easyDialogTitleTextView = (TextView) ViewBindings.findChildViewById(view, viewId);
       if (easyDialogTitleTextView != null) {
         // Both children were found; the root must be a LinearLayout, otherwise this cast throws
         // ClassCastException.

@@ -15,10 +15,10 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_easy_alert_dialog_with_listview.xml} layout resource. */
 public final class NimEasyAlertDialogWithListviewBinding implements ViewBinding {
@@ -56,12 +56,12 @@ public final class NimEasyAlertDialogWithListviewBinding implements ViewBinding 
     final LinearLayout easyAlertDialogLayout = (LinearLayout) view;
 
     int viewId = R.id.easy_dialog_list_view;
-    final ListView easyDialogListView = (ListView) f_2.q(viewId, view);
+    final ListView easyDialogListView = (ListView) ViewBindings.findChildViewById(view, viewId);
     if (easyDialogListView != null) {
       viewId = R.id.easy_dialog_title_view;
       // The title is taken as a plain View; its button and text are resolved by the nested binding
       // on the next line.
-      final View easyDialogTitleView = f_2.q(viewId, view);
+      final View easyDialogTitleView = ViewBindings.findChildViewById(view, viewId);
       if (easyDialogTitleView != null) {
         // If the title's own children are missing, the nested bind throws with one of the title
         // ids, not with an id from this method.

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_easy_progress_dialog.xml} layout resource. */
 public final class NimEasyProgressDialogBinding implements ViewBinding {
@@ -50,10 +50,10 @@ public final class NimEasyProgressDialogBinding implements ViewBinding {
     // The bar is looked up first, so if both views are missing the message names
     // easy_progress_bar.
     int viewId = R.id.easy_progress_bar;
-    final ProgressBar easyProgressBar = (ProgressBar) f_2.q(viewId, view);
+    final ProgressBar easyProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
     if (easyProgressBar != null) {
       viewId = R.id.easy_progress_dialog_message;
-      final TextView easyProgressDialogMessage = (TextView) f_2.q(viewId, view);
+      final TextView easyProgressDialogMessage = (TextView) ViewBindings.findChildViewById(view, viewId);
       if (easyProgressDialogMessage != null) {
         // The root is cast to FrameLayout only after both lookups succeed; any other root type
         // throws ClassCastException.

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_emoji_item.xml} layout resource. */
 public final class NimEmojiItemBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class NimEmojiItemBinding implements ViewBinding {
     // There is only one lookup, so viewId can be final and the error path sits inline with no
     // nesting.
     final int viewId = R.id.imgEmoji;
-    final ImageView imgEmoji = (ImageView) f_2.q(viewId, view);
+    final ImageView imgEmoji = (ImageView) ViewBindings.findChildViewById(view, viewId);
     if (imgEmoji == null) {
       final String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

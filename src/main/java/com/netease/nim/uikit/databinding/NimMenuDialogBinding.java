@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_menu_dialog.xml} layout resource. */
 public final class NimMenuDialogBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class NimMenuDialogBinding implements ViewBinding {
     final int viewId = R.id.menu_dialog_items_root;
     // The result is cast to LinearLayout, so a view of another type under this id throws
     // ClassCastException instead of the missing-view exception.
-    final LinearLayout menuDialogItemsRoot = (LinearLayout) f_2.q(viewId, view);
+    final LinearLayout menuDialogItemsRoot = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
     if (menuDialogItemsRoot == null) {
       final String resourceName = view.getResources().getResourceName(viewId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A ViewBinding class for the {@code nim_menu_dialog_item.xml} layout resource. */
 public final class NimMenuDialogItemBinding implements ViewBinding {
@@ -55,13 +55,13 @@ public final class NimMenuDialogItemBinding implements ViewBinding {
     int viewId = R.id.divider_line;
     // The divider is kept as a plain View with no cast, so any view type under this id passes; the
     // text and icon lookups are cast to TextView and ImageView.
-    final View dividerLine = f_2.q(viewId, view);
+    final View dividerLine = ViewBindings.findChildViewById(view, viewId);
     if (dividerLine != null) {
       viewId = R.id.menu_button;
-      final TextView menuButton = (TextView) f_2.q(viewId, view);
+      final TextView menuButton = (TextView) ViewBindings.findChildViewById(view, viewId);
       if (menuButton != null) {
         viewId = R.id.menu_select_icon;
-        final ImageView menuSelectIcon = (ImageView) f_2.q(viewId, view);
+        final ImageView menuSelectIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (menuSelectIcon != null) {
           // All three children exist; the root is cast to RelativeLayout here, so a root of
           // another type throws ClassCastException.

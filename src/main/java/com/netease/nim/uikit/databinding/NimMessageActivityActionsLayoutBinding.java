@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -86,13 +86,13 @@ public final class NimMessageActivityActionsLayoutBinding implements ViewBinding
     // does not, the message names viewPager.
     parsingError: {
       id = R.id.actions_page_indicator;
-      LinearLayout emoticonPageIndicator = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout emoticonPageIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emoticonPageIndicator == null) {
         break parsingError;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) f_2.q(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break parsingError;
       }

@@ -15,12 +15,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.netease.nim.uikit.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -94,37 +94,37 @@ public final class NimMessageActivityBinding implements ViewBinding {
       // attention_layout_ll are found but message_fragment_container is not, the last three IDs
       // are never queried and id ends as R.id.message_fragment_container.
       id = R.id.attention_iv;
-      ImageView attentionIv = (ImageView) f_2.q(id, rootView);
+      ImageView attentionIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attentionIv == null) {
         break parsingError;
       }
 
       id = R.id.attention_layout_ll;
-      LinearLayout attentionLayoutLl = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout attentionLayoutLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attentionLayoutLl == null) {
         break parsingError;
       }
 
       id = R.id.message_fragment_container;
-      FrameLayout messageFragmentContainer = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout messageFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageFragmentContainer == null) {
         break parsingError;
       }
 
       id = R.id.svga_wave;
-      SVGAImageView svgaWave = (SVGAImageView) f_2.q(id, rootView);
+      SVGAImageView svgaWave = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaWave == null) {
         break parsingError;
       }
 
       id = R.id.svga_wave_iv;
-      ImageView svgaWaveIv = (ImageView) f_2.q(id, rootView);
+      ImageView svgaWaveIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaWaveIv == null) {
         break parsingError;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break parsingError;
       }

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.session.emoji.EmoticonPickerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -73,7 +73,7 @@ public final class NimMessageActivityBottomLayoutBinding implements ViewBinding 
       // There is only one lookup, so whenever the error path runs, id holds
       // R.id.emoticon_picker_view.
       id = R.id.emoticon_picker_view;
-      EmoticonPickerView emoticonPickerView = (EmoticonPickerView) f_2.q(id, rootView);
+      EmoticonPickerView emoticonPickerView = (EmoticonPickerView) ViewBindings.findChildViewById(rootView, id);
       if (emoticonPickerView == null) {
         break parsingError;
       }

@@ -18,11 +18,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -113,55 +113,55 @@ public final class NimMessageActivityTextLayoutBinding implements ViewBinding {
       // and emoji_button does not, id is R.id.emoji_button, and sendLayout and switchLayout are
       // never queried.
       id = R.id.audioRecord;
-      Button audioRecord = (Button) f_2.q(id, rootView);
+      Button audioRecord = (Button) ViewBindings.findChildViewById(rootView, id);
       if (audioRecord == null) {
         break parsingError;
       }
 
       id = R.id.buttonAudioMessage;
-      ImageView buttonAudioMessage = (ImageView) f_2.q(id, rootView);
+      ImageView buttonAudioMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonAudioMessage == null) {
         break parsingError;
       }
 
       id = R.id.buttonMoreFuntionInText;
-      ImageView buttonMoreFuntionInText = (ImageView) f_2.q(id, rootView);
+      ImageView buttonMoreFuntionInText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonMoreFuntionInText == null) {
         break parsingError;
       }
 
       id = R.id.buttonSendMessage;
-      DrawableTextView buttonSendMessage = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView buttonSendMessage = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSendMessage == null) {
         break parsingError;
       }
 
       id = R.id.buttonTextMessage;
-      ImageView buttonTextMessage = (ImageView) f_2.q(id, rootView);
+      ImageView buttonTextMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTextMessage == null) {
         break parsingError;
       }
 
       id = R.id.editTextMessage;
-      AppCompatEditText editTextMessage = (AppCompatEditText) f_2.q(id, rootView);
+      AppCompatEditText editTextMessage = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMessage == null) {
         break parsingError;
       }
 
       id = R.id.emoji_button;
-      ImageView emojiButton = (ImageView) f_2.q(id, rootView);
+      ImageView emojiButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break parsingError;
       }
 
       id = R.id.sendLayout;
-      FrameLayout sendLayout = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout sendLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendLayout == null) {
         break parsingError;
       }
 
       id = R.id.switchLayout;
-      FrameLayout switchLayout = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout switchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchLayout == null) {
         break parsingError;
       }

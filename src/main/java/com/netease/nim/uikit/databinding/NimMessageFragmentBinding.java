@@ -19,10 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -101,43 +101,43 @@ public final class NimMessageFragmentBinding implements ViewBinding {
       // message_activity_list_view_container resolve but messageListView does not, the last three
       // IDs are never queried and the message names messageListView.
       id = R.id.iv_bg;
-      AppCompatImageView ivBg = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break parsingError;
       }
 
       id = R.id.layoutPlayAudio;
-      FrameLayout layoutPlayAudio = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout layoutPlayAudio = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayAudio == null) {
         break parsingError;
       }
 
       id = R.id.message_activity_list_view_container;
-      FrameLayout messageActivityListViewContainer = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout messageActivityListViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageActivityListViewContainer == null) {
         break parsingError;
       }
 
       id = R.id.messageListView;
-      RecyclerView messageListView = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView messageListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageListView == null) {
         break parsingError;
       }
 
       id = R.id.timer;
-      Chronometer timer = (Chronometer) f_2.q(id, rootView);
+      Chronometer timer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break parsingError;
       }
 
       id = R.id.timer_tip;
-      TextView timerTip = (TextView) f_2.q(id, rootView);
+      TextView timerTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerTip == null) {
         break parsingError;
       }
 
       id = R.id.timer_tip_container;
-      LinearLayout timerTipContainer = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout timerTipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerTipContainer == null) {
         break parsingError;
       }

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -84,25 +84,25 @@ public final class NimMessageItemAudioBinding implements ViewBinding {
       // message_item_audio_duration resolve but message_item_audio_playing_animation does not, the
       // unread-indicator ID is never queried and id names the animation view.
       id = R.id.message_item_audio_container;
-      FrameLayout messageItemAudioContainer = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout messageItemAudioContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageItemAudioContainer == null) {
         break parsingError;
       }
 
       id = R.id.message_item_audio_duration;
-      TextView messageItemAudioDuration = (TextView) f_2.q(id, rootView);
+      TextView messageItemAudioDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemAudioDuration == null) {
         break parsingError;
       }
 
       id = R.id.message_item_audio_playing_animation;
-      ImageView messageItemAudioPlayingAnimation = (ImageView) f_2.q(id, rootView);
+      ImageView messageItemAudioPlayingAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemAudioPlayingAnimation == null) {
         break parsingError;
       }
 
       id = R.id.message_item_audio_unread_indicator;
-      ImageView messageItemAudioUnreadIndicator = (ImageView) f_2.q(id, rootView);
+      ImageView messageItemAudioUnreadIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemAudioUnreadIndicator == null) {
         break parsingError;
       }

@@ -18,11 +18,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.SquareImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Represents a view that can be bound with <code>bind()</code> and <code>inflate()</code>.
@@ -118,61 +118,61 @@ public final class NimMessageItemBinding implements ViewBinding {
       // message_item_time returns null, id is R.id.message_item_time and the exception names that
       // ID, even though every other view was found.
       id = R.id.message_item_alert;
-      ImageView messageItemAlert = (ImageView) f_2.q(id, rootView);
+      ImageView messageItemAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemAlert == null) {
         break parsingError;
       }
 
       id = R.id.message_item_body;
-      LinearLayout messageItemBody = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout messageItemBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageItemBody == null) {
         break parsingError;
       }
 
       id = R.id.message_item_content;
-      FrameLayout messageItemContent = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout messageItemContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageItemContent == null) {
         break parsingError;
       }
 
       id = R.id.message_item_name_icon;
-      ImageView messageItemNameIcon = (ImageView) f_2.q(id, rootView);
+      ImageView messageItemNameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemNameIcon == null) {
         break parsingError;
       }
 
       id = R.id.message_item_name_layout;
-      LinearLayout messageItemNameLayout = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout messageItemNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageItemNameLayout == null) {
         break parsingError;
       }
 
       id = R.id.message_item_nickname;
-      TextView messageItemNickname = (TextView) f_2.q(id, rootView);
+      TextView messageItemNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemNickname == null) {
         break parsingError;
       }
 
       id = R.id.message_item_portrait_left;
-      SquareImageView messageItemPortraitLeft = (SquareImageView) f_2.q(id, rootView);
+      SquareImageView messageItemPortraitLeft = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemPortraitLeft == null) {
         break parsingError;
       }
 
       id = R.id.message_item_portrait_right;
-      SquareImageView messageItemPortraitRight = (SquareImageView) f_2.q(id, rootView);
+      SquareImageView messageItemPortraitRight = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemPortraitRight == null) {
         break parsingError;
       }
 
       id = R.id.message_item_progress;
-      ProgressBar messageItemProgress = (ProgressBar) f_2.q(id, rootView);
+      ProgressBar messageItemProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageItemProgress == null) {
         break parsingError;
       }
 
       id = R.id.message_item_time;
-      TextView messageItemTime = (TextView) f_2.q(id, rootView);
+      TextView messageItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemTime == null) {
         break parsingError;
       }

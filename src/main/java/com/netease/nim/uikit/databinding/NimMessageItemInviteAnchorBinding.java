@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.netease.nim.uikit.R;
 
@@ -89,37 +89,37 @@ public final class NimMessageItemInviteAnchorBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.btn_cancel;
-      DrawableTextView btnCancel = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView btnCancel = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_enter;
-      AppCompatTextView btnEnter = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView btnEnter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      DrawableTextView btnOk = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView btnOk = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView ivAvatar = (AppCompatImageView) f_2.q(id, rootView);
+      AppCompatImageView ivAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.nick_text_view;
-      AppCompatTextView nickTextView = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView nickTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_reject;
-      AppCompatTextView tvReject = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvReject = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }

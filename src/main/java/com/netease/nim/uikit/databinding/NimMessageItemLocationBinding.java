@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
 
@@ -69,13 +69,13 @@ public final class NimMessageItemLocationBinding implements ViewBinding {
     // message_item_location_address.
     missingId: {
       id = R.id.message_item_location_address;
-      TextView messageItemLocationAddress = (TextView) f_2.q(id, rootView);
+      TextView messageItemLocationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemLocationAddress == null) {
         break missingId;
       }
 
       id = R.id.message_item_location_image;
-      MsgThumbImageView messageItemLocationImage = (MsgThumbImageView) f_2.q(id, rootView);
+      MsgThumbImageView messageItemLocationImage = (MsgThumbImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemLocationImage == null) {
         break missingId;
       }

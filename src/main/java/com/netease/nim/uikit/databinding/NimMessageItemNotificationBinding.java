@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimMessageItemNotificationBinding implements ViewBinding {
@@ -53,7 +53,7 @@ public final class NimMessageItemNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_item_notification_label;
-      TextView messageItemNotificationLabel = (TextView) f_2.q(id, rootView);
+      TextView messageItemNotificationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemNotificationLabel == null) {
         break missingId;
       }

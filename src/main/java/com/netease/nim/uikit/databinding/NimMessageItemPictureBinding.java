@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
 
@@ -60,7 +60,7 @@ public final class NimMessageItemPictureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_item_thumb_thumbnail;
-      MsgThumbImageView messageItemThumbThumbnail = (MsgThumbImageView) f_2.q(id, rootView);
+      MsgThumbImageView messageItemThumbThumbnail = (MsgThumbImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemThumbThumbnail == null) {
         break missingId;
       }

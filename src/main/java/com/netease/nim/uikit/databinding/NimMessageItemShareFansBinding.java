@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.netease.nim.uikit.R;
@@ -75,13 +75,13 @@ public final class NimMessageItemShareFansBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dtv_bg;
-      DrawableTextView dtvBg = (DrawableTextView) f_2.q(id, rootView);
+      DrawableTextView dtvBg = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dtvBg == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      ShapeableImageView ivUserIcon = (ShapeableImageView) f_2.q(id, rootView);
+      ShapeableImageView ivUserIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class NimMessageItemShareFansBinding implements ViewBinding {
       RelativeLayout llBg = (RelativeLayout) rootView;
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

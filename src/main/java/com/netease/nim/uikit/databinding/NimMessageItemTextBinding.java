@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimMessageItemTextBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class NimMessageItemTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nim_message_item_text_body;
-      TextView nimMessageItemTextBody = (TextView) f_2.q(id, rootView);
+      TextView nimMessageItemTextBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nimMessageItemTextBody == null) {
         break missingId;
       }

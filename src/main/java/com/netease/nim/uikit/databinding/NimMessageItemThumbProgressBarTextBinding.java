@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimMessageItemThumbProgressBarTextBinding implements ViewBinding {
@@ -72,7 +72,7 @@ public final class NimMessageItemThumbProgressBarTextBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.message_item_thumb_progress_bar;
-      ProgressBar messageItemThumbProgressBar = (ProgressBar) f_2.q(id, rootView);
+      ProgressBar messageItemThumbProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (messageItemThumbProgressBar == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class NimMessageItemThumbProgressBarTextBinding implements ViewBind
       LinearLayout messageItemThumbProgressCover = (LinearLayout) rootView;
 
       id = R.id.message_item_thumb_progress_text;
-      TextView messageItemThumbProgressText = (TextView) f_2.q(id, rootView);
+      TextView messageItemThumbProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemThumbProgressText == null) {
         break missingId;
       }

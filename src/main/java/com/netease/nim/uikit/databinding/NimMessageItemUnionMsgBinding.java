@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimMessageItemUnionMsgBinding implements ViewBinding {
@@ -104,61 +104,61 @@ public final class NimMessageItemUnionMsgBinding implements ViewBinding {
     // tv_test_code are never looked up and the message names tv_gold.
     missingId: {
       id = R.id.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_title;
-      AppCompatTextView tvAmountTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvAmountTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_data;
-      AppCompatTextView tvData = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tv_data_title;
-      AppCompatTextView tvDataTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvDataTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      AppCompatTextView tvGold = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvGold = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_gold_title;
-      AppCompatTextView tvGoldTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvGoldTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      AppCompatTextView tvNo = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_no_title;
-      AppCompatTextView tvNoTitle = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvNoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_test_code;
-      AppCompatTextView tvTestCode = (AppCompatTextView) f_2.q(id, rootView);
+      AppCompatTextView tvTestCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestCode == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 public final class NimMessageItemUnknownBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class NimMessageItemUnknownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_item_unsupport_image;
-      ImageView messageItemUnsupportImage = (ImageView) f_2.q(id, rootView);
+      ImageView messageItemUnsupportImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemUnsupportImage == null) {
         break missingId;
       }

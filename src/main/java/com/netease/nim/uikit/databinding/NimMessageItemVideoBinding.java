@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.MsgThumbImageView;
 
@@ -62,7 +62,7 @@ public final class NimMessageItemVideoBinding implements ViewBinding {
       // This and the picture binding both read R.id.message_item_thumb_thumbnail from the same R
       // class, so they look up the same id value.
       id = R.id.message_item_thumb_thumbnail;
-      MsgThumbImageView messageItemThumbThumbnail = (MsgThumbImageView) f_2.q(id, rootView);
+      MsgThumbImageView messageItemThumbThumbnail = (MsgThumbImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageItemThumbThumbnail == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimNewMessageTipLayoutBinding implements ViewBinding {
   @NonNull
@@ -76,7 +76,7 @@ public final class NimNewMessageTipLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.new_message_tip_head_image_view;
-      ImageView newMessageTipHeadImageView = (ImageView) f_2.q(id, rootView);
+      ImageView newMessageTipHeadImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newMessageTipHeadImageView == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class NimNewMessageTipLayoutBinding implements ViewBinding {
       LinearLayout newMessageTipLayout = (LinearLayout) rootView;
 
       id = R.id.new_message_tip_text_view;
-      TextView newMessageTipTextView = (TextView) f_2.q(id, rootView);
+      TextView newMessageTipTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessageTipTextView == null) {
         break missingId;
       }

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPickerAlbumActivityBinding implements ViewBinding {
   @NonNull
@@ -92,37 +92,37 @@ public final class NimPickerAlbumActivityBinding implements ViewBinding {
     // error after the block always names the view that was absent.
     missingId: {
       id = R.id.picker_album_fragment;
-      FrameLayout pickerAlbumFragment = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout pickerAlbumFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerAlbumFragment == null) {
         break missingId;
       }
 
       id = R.id.picker_bottombar;
-      RelativeLayout pickerBottombar = (RelativeLayout) f_2.q(id, rootView);
+      RelativeLayout pickerBottombar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerBottombar == null) {
         break missingId;
       }
 
       id = R.id.picker_bottombar_preview;
-      TextView pickerBottombarPreview = (TextView) f_2.q(id, rootView);
+      TextView pickerBottombarPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerBottombarPreview == null) {
         break missingId;
       }
 
       id = R.id.picker_bottombar_select;
-      TextView pickerBottombarSelect = (TextView) f_2.q(id, rootView);
+      TextView pickerBottombarSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerBottombarSelect == null) {
         break missingId;
       }
 
       id = R.id.picker_photos_fragment;
-      FrameLayout pickerPhotosFragment = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout pickerPhotosFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotosFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPickerImageFolderActivityBinding implements ViewBinding {
   @NonNull
@@ -85,25 +85,25 @@ public final class NimPickerImageFolderActivityBinding implements ViewBinding {
     // list view has already been found but is dropped when the exception is thrown.
     missingId: {
       id = R.id.picker_image_folder_listView;
-      ListView pickerImageFolderListView = (ListView) f_2.q(id, rootView);
+      ListView pickerImageFolderListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderListView == null) {
         break missingId;
       }
 
       id = R.id.picker_image_folder_loading;
-      LinearLayout pickerImageFolderLoading = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout pickerImageFolderLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderLoading == null) {
         break missingId;
       }
 
       id = R.id.picker_image_folder_loading_empty;
-      TextView pickerImageFolderLoadingEmpty = (TextView) f_2.q(id, rootView);
+      TextView pickerImageFolderLoadingEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderLoadingEmpty == null) {
         break missingId;
       }
 
       id = R.id.picker_image_folder_loading_tips;
-      TextView pickerImageFolderLoadingTips = (TextView) f_2.q(id, rootView);
+      TextView pickerImageFolderLoadingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerImageFolderLoadingTips == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPickerImagesFragmentBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class NimPickerImagesFragmentBinding implements ViewBinding {
     // then always equals picker_images_gridview.
     missingId: {
       id = R.id.picker_images_gridview;
-      GridView pickerImagesGridview = (GridView) f_2.q(id, rootView);
+      GridView pickerImagesGridview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (pickerImagesGridview == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPickerPhotoGridItemBinding implements ViewBinding {
   @NonNull
@@ -77,19 +77,19 @@ public final class NimPickerPhotoGridItemBinding implements ViewBinding {
     // select and hotpot reports only select.
     missingId: {
       id = R.id.picker_photo_grid_item_img;
-      ImageView pickerPhotoGridItemImg = (ImageView) f_2.q(id, rootView);
+      ImageView pickerPhotoGridItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoGridItemImg == null) {
         break missingId;
       }
 
       id = R.id.picker_photo_grid_item_select;
-      ImageView pickerPhotoGridItemSelect = (ImageView) f_2.q(id, rootView);
+      ImageView pickerPhotoGridItemSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoGridItemSelect == null) {
         break missingId;
       }
 
       id = R.id.picker_photo_grid_item_select_hotpot;
-      RelativeLayout pickerPhotoGridItemSelectHotpot = (RelativeLayout) f_2.q(id, rootView);
+      RelativeLayout pickerPhotoGridItemSelectHotpot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotoGridItemSelectHotpot == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPickerPhotofolderItemBinding implements ViewBinding {
   @NonNull
@@ -75,19 +75,19 @@ public final class NimPickerPhotofolderItemBinding implements ViewBinding {
     // view. For example, a missing num view leaves it at picker_photofolder_num.
     missingId: {
       id = R.id.picker_photofolder_cover;
-      ImageView pickerPhotofolderCover = (ImageView) f_2.q(id, rootView);
+      ImageView pickerPhotofolderCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotofolderCover == null) {
         break missingId;
       }
 
       id = R.id.picker_photofolder_info;
-      TextView pickerPhotofolderInfo = (TextView) f_2.q(id, rootView);
+      TextView pickerPhotofolderInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotofolderInfo == null) {
         break missingId;
       }
 
       id = R.id.picker_photofolder_num;
-      TextView pickerPhotofolderNum = (TextView) f_2.q(id, rootView);
+      TextView pickerPhotofolderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerPhotofolderNum == null) {
         break missingId;
       }

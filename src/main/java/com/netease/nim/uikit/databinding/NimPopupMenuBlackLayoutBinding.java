@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.popupmenu.PopupMenuListView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPopupMenuBlackLayoutBinding implements ViewBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class NimPopupMenuBlackLayoutBinding implements ViewBinding {
     // Otherwise construction can fail only through the casts.
     missingId: {
       id = R.id.popmenu_listview;
-      PopupMenuListView popmenuListview = (PopupMenuListView) f_2.q(id, rootView);
+      PopupMenuListView popmenuListview = (PopupMenuListView) ViewBindings.findChildViewById(rootView, id);
       if (popmenuListview == null) {
         break missingId;
       }

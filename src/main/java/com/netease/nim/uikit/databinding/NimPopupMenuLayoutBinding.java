@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.popupmenu.PopupMenuListView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPopupMenuLayoutBinding implements ViewBinding {
   @NonNull
@@ -63,7 +63,7 @@ public final class NimPopupMenuLayoutBinding implements ViewBinding {
     // resource name of popmenu_listview.
     missingId: {
       id = R.id.popmenu_listview;
-      PopupMenuListView popmenuListview = (PopupMenuListView) f_2.q(id, rootView);
+      PopupMenuListView popmenuListview = (PopupMenuListView) ViewBindings.findChildViewById(rootView, id);
       if (popmenuListview == null) {
         break missingId;
       }

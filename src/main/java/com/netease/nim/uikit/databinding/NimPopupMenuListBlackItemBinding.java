@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPopupMenuListBlackItemBinding implements ViewBinding {
   @NonNull
@@ -70,14 +70,14 @@ public final class NimPopupMenuListBlackItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.popup_menu_icon;
-      ImageView popupMenuIcon = (ImageView) f_2.q(id, rootView);
+      ImageView popupMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popupMenuIcon == null) {
         break missingId;
       }
 
       // Reached only after the icon was found, so a break here means only the title is absent.
       id = R.id.popup_menu_title;
-      TextView popupMenuTitle = (TextView) f_2.q(id, rootView);
+      TextView popupMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupMenuTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Wraps one popup menu list row, holding its RelativeLayout root plus the icon ImageView and title
  * TextView. Both inflate overloads load the row layout and hand the root to bind. bind is the
- * single place where children are obtained through f_2.q and null-checked, so a binding is built
+ * single place where children are obtained through ViewBindings.findChildViewById and null-checked, so a binding is built
  * only once every required child is non-null.
  */
 package com.netease.nim.uikit.databinding;
@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPopupMenuListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
@@ -56,13 +56,13 @@ public final class NimPopupMenuListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.popup_menu_icon;
-      ImageView popupMenuIcon = (ImageView) f_2.q(id, rootView);
+      ImageView popupMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popupMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.popup_menu_title;
-      TextView popupMenuTitle = (TextView) f_2.q(id, rootView);
+      TextView popupMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupMenuTitle == null) {
         break missingId;
       }

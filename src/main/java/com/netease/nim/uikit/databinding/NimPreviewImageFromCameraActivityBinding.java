@@ -13,11 +13,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.qualerix.androidx.widget.AppToolBar;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPreviewImageFromCameraActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -65,19 +65,19 @@ public final class NimPreviewImageFromCameraActivityBinding implements ViewBindi
     // the exception reports the toolbar ID.
     missingId: {
       id = R.id.buttonSend;
-      Button buttonSend = (Button) f_2.q(id, rootView);
+      Button buttonSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
       id = R.id.imageViewPreview;
-      ImageView imageViewPreview = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPreview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) f_2.q(id, rootView);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

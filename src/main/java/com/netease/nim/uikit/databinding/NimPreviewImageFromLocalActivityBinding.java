@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPreviewImageFromLocalActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -72,31 +72,31 @@ public final class NimPreviewImageFromLocalActivityBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.buttonSend;
-      TextView buttonSend = (TextView) f_2.q(id, rootView);
+      TextView buttonSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
 
       id = R.id.picker_image_preview_operator_bar;
-      LinearLayout pickerImagePreviewOperatorBar = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout pickerImagePreviewOperatorBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickerImagePreviewOperatorBar == null) {
         break missingId;
       }
 
       id = R.id.picker_image_preview_orignal_image;
-      ImageButton pickerImagePreviewOrignalImage = (ImageButton) f_2.q(id, rootView);
+      ImageButton pickerImagePreviewOrignalImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pickerImagePreviewOrignalImage == null) {
         break missingId;
       }
 
       id = R.id.picker_image_preview_orignal_image_tip;
-      TextView pickerImagePreviewOrignalImageTip = (TextView) f_2.q(id, rootView);
+      TextView pickerImagePreviewOrignalImageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickerImagePreviewOrignalImageTip == null) {
         break missingId;
       }
 
       id = R.id.viewPagerImage;
-      ViewPager viewPagerImage = (ViewPager) f_2.q(id, rootView);
+      ViewPager viewPagerImage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerImage == null) {
         break missingId;
       }

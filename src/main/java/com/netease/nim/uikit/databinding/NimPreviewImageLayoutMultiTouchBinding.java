@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimPreviewImageLayoutMultiTouchBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -54,7 +54,7 @@ public final class NimPreviewImageLayoutMultiTouchBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.imageView;
-      MultiTouchZoomableImageView imageView = (MultiTouchZoomableImageView) f_2.q(id, rootView);
+      MultiTouchZoomableImageView imageView = (MultiTouchZoomableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -17,11 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.drop.DropFake;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimRecentContactListItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
@@ -96,25 +96,25 @@ public final class NimRecentContactListItemBinding implements ViewBinding {
       // tv_online_state comes back null, id holds R.id.tv_online_state at the break, and the later
       // checks are skipped.
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.head_layout;
-      FrameLayout headLayout = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout headLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
       id = R.id.img_head;
-      ImageView imgHead = (ImageView) f_2.q(id, rootView);
+      ImageView imgHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
       id = R.id.img_msg_status;
-      ImageView imgMsgStatus = (ImageView) f_2.q(id, rootView);
+      ImageView imgMsgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMsgStatus == null) {
         break missingId;
       }
@@ -122,43 +122,43 @@ public final class NimRecentContactListItemBinding implements ViewBinding {
       id = R.id.top_line;
       // No cast is applied here, matching the View-typed field, so any view type under top_line
       // passes.
-      View topLine = f_2.q(id, rootView);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      TextView tvDateTime = (TextView) f_2.q(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) f_2.q(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_online_state;
-      TextView tvOnlineState = (TextView) f_2.q(id, rootView);
+      TextView tvOnlineState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineState == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = (TextView) f_2.q(id, rootView);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.unread_number_explosion;
-      ImageView unreadNumberExplosion = (ImageView) f_2.q(id, rootView);
+      ImageView unreadNumberExplosion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unreadNumberExplosion == null) {
         break missingId;
       }
 
       id = R.id.unread_number_tip;
-      DropFake unreadNumberTip = (DropFake) f_2.q(id, rootView);
+      DropFake unreadNumberTip = (DropFake) ViewBindings.findChildViewById(rootView, id);
       if (unreadNumberTip == null) {
         break missingId;
       }

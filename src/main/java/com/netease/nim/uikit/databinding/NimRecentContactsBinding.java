@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimRecentContactsBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -70,25 +70,25 @@ public final class NimRecentContactsBinding implements ViewBinding {
       // earliest in this order is reported. For example, if both emptyBg1 and recycler_view are
       // null, the exception names emptyBg1.
       id = R.id.emptyBg;
-      RelativeLayout emptyBg = (RelativeLayout) f_2.q(id, rootView);
+      RelativeLayout emptyBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyBg == null) {
         break missingId;
       }
 
       id = R.id.emptyBg1;
-      ImageView emptyBg1 = (ImageView) f_2.q(id, rootView);
+      ImageView emptyBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyBg1 == null) {
         break missingId;
       }
 
       id = R.id.message_list_empty_hint;
-      TextView messageListEmptyHint = (TextView) f_2.q(id, rootView);
+      TextView messageListEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageListEmptyHint == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimStickerPickerViewBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -55,13 +55,13 @@ public final class NimStickerPickerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sticker_desc_label;
-      TextView stickerDescLabel = (TextView) f_2.q(id, rootView);
+      TextView stickerDescLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stickerDescLabel == null) {
         break missingId;
       }
 
       id = R.id.sticker_thumb_image;
-      ImageView stickerThumbImage = (ImageView) f_2.q(id, rootView);
+      ImageView stickerThumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerThumbImage == null) {
         break missingId;
       }

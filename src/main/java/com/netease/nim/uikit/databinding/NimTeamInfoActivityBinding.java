@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the child views of the nim_team_info_activity layout, built either by
  * inflating that layout or from a root that is already inflated. Both inflate overloads end in
- * bind, which checks each required child in a fixed order. It stops at the first ID whose f_2.q
+ * bind, which checks each required child in a fixed order. It stops at the first ID whose ViewBindings.findChildViewById
  * result is null and throws a NullPointerException naming that ID. The settings_item_name view is
  * passed to NimTeamInfoDividerItemBinding.bind, so that view's own two children must also be
  * present before this binding can be built.
@@ -18,12 +18,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamInfoActivityBinding implements ViewBinding {
   /**
@@ -99,19 +99,19 @@ public final class NimTeamInfoActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.quit_team;
-      Button quitTeam = (Button) f_2.q(id, rootView);
+      Button quitTeam = (Button) ViewBindings.findChildViewById(rootView, id);
       if (quitTeam == null) {
         break missingId;
       }
 
       id = R.id.settings_item_name;
-      View settingsItemName = f_2.q(id, rootView);
+      View settingsItemName = ViewBindings.findChildViewById(rootView, id);
       if (settingsItemName == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class NimTeamInfoActivityBinding implements ViewBinding {
       NimTeamInfoDividerItemBinding binding_settingsItemName = NimTeamInfoDividerItemBinding.bind(settingsItemName);
 
       id = R.id.team_members_grid_view;
-      TeamInfoGridView teamMembersGridView = (TeamInfoGridView) f_2.q(id, rootView);
+      TeamInfoGridView teamMembersGridView = (TeamInfoGridView) ViewBindings.findChildViewById(rootView, id);
       if (teamMembersGridView == null) {
         break missingId;
       }
 
       id = R.id.toggle_layout;
-      LinearLayout toggleLayout = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout toggleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toggleLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Binds the two text views of the nim_team_info_divider_item layout, either after inflating that
  * layout or from a root supplied by a caller such as NimTeamInfoActivityBinding.bind. bind checks
- * item_detail and then item_title, stops at the first one whose f_2.q result is null, and throws a
+ * item_detail and then item_title, stops at the first one whose ViewBindings.findChildViewById result is null, and throws a
  * NullPointerException carrying that ID's resource name.
  */
 package com.netease.nim.uikit.databinding;
@@ -15,10 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamInfoDividerItemBinding implements ViewBinding {
   @NonNull
@@ -66,13 +66,13 @@ public final class NimTeamInfoDividerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_detail;
-      TextView itemDetail = (TextView) f_2.q(id, rootView);
+      TextView itemDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDetail == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) f_2.q(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

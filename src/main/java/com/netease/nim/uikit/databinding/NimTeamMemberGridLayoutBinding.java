@@ -2,7 +2,7 @@
  * Binds the app bar, the toolbar and the TeamInfoGridView of the nim_team_member_grid_layout
  * layout to typed fields. Both inflate overloads inflate without attaching, optionally add the
  * root to the parent, and then call bind. bind checks app_bar_layout, team_member_grid and toolbar
- * in that order. The first ID whose f_2.q result is null ends the checks and is reported by
+ * in that order. The first ID whose ViewBindings.findChildViewById result is null ends the checks and is reported by
  * resource name in a NullPointerException.
  */
 package com.netease.nim.uikit.databinding;
@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.team.ui.TeamInfoGridView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamMemberGridLayoutBinding implements ViewBinding {
   @NonNull
@@ -76,19 +76,19 @@ public final class NimTeamMemberGridLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.team_member_grid;
-      TeamInfoGridView teamMemberGrid = (TeamInfoGridView) f_2.q(id, rootView);
+      TeamInfoGridView teamMemberGrid = (TeamInfoGridView) ViewBindings.findChildViewById(rootView, id);
       if (teamMemberGrid == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@
  * Holds the six child views of one nim_team_member_item row, whose root is a RelativeLayout rather
  * than a LinearLayout. inflate creates the row detached, optionally appends it to a parent, and
  * passes it to bind. bind checks the six IDs in a fixed order and throws a NullPointerException
- * naming the first one whose f_2.q result is null. If every check passes, it builds the binding
+ * naming the first one whose ViewBindings.findChildViewById result is null. If every check passes, it builds the binding
  * around the cast root.
  */
 package com.netease.nim.uikit.databinding;
@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamMemberItemBinding implements ViewBinding {
   @NonNull
@@ -89,37 +89,37 @@ public final class NimTeamMemberItemBinding implements ViewBinding {
     // id pointing at the lookup that failed.
     missingId: {
       id = R.id.frameLayoutHead;
-      FrameLayout frameLayoutHead = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout frameLayoutHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutHead == null) {
         break missingId;
       }
 
       id = R.id.imageViewAdmin;
-      ImageView imageViewAdmin = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewAdmin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewAdmin == null) {
         break missingId;
       }
 
       id = R.id.imageViewDeleteTag;
-      ImageView imageViewDeleteTag = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewDeleteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewDeleteTag == null) {
         break missingId;
       }
 
       id = R.id.imageViewHeader;
-      ImageView imageViewHeader = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeader == null) {
         break missingId;
       }
 
       id = R.id.imageViewOwner;
-      ImageView imageViewOwner = (ImageView) f_2.q(id, rootView);
+      ImageView imageViewOwner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOwner == null) {
         break missingId;
       }
 
       id = R.id.textViewName;
-      TextView textViewName = (TextView) f_2.q(id, rootView);
+      TextView textViewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

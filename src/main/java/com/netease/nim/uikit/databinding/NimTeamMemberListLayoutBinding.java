@@ -1,7 +1,7 @@
 /*
  * Binds the app bar, the toolbar and the member RecyclerView of the nim_team_member_list_layout
  * layout. The inflate overloads differ only in whether a parent is given, and both finish in bind.
- * bind needs each of the three IDs to give a non-null f_2.q result; otherwise it throws a
+ * bind needs each of the three IDs to give a non-null ViewBindings.findChildViewById result; otherwise it throws a
  * NullPointerException with the resource name of the first ID that fails.
  */
 package com.netease.nim.uikit.databinding;
@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamMemberListLayoutBinding implements ViewBinding {
   @NonNull
@@ -77,19 +77,19 @@ public final class NimTeamMemberListLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.member_list;
-      RecyclerView memberList = (RecyclerView) f_2.q(id, rootView);
+      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

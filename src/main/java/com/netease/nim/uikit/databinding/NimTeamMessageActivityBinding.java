@@ -3,7 +3,7 @@
  * container, and a RelativeLayout tip with a TextView. The root is inflated without attaching and
  * addView is then called only if asked, so one path serves both standalone and parented use, and
  * every path ends in bind. bind requires all five IDs and checks them in declaration order. It
- * throws a NullPointerException carrying the resource name of the first ID whose f_2.q result is
+ * throws a NullPointerException carrying the resource name of the first ID whose ViewBindings.findChildViewById result is
  * null.
  */
 package com.netease.nim.uikit.databinding;
@@ -19,11 +19,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamMessageActivityBinding implements ViewBinding {
   @NonNull
@@ -85,13 +85,13 @@ public final class NimTeamMessageActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.invalid_team_text;
-      TextView invalidTeamText = (TextView) f_2.q(id, rootView);
+      TextView invalidTeamText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invalidTeamText == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class NimTeamMessageActivityBinding implements ViewBinding {
       // Checked only after invalid_team_text has passed, so when both are missing only
       // invalid_team_text is reported.
       id = R.id.invalid_team_tip;
-      RelativeLayout invalidTeamTip = (RelativeLayout) f_2.q(id, rootView);
+      RelativeLayout invalidTeamTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (invalidTeamTip == null) {
         break missingId;
       }
 
       id = R.id.message_fragment_container;
-      LinearLayout messageFragmentContainer = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout messageFragmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 /*
  * Binds the nim_team_name_activity layout: an app bar, a toolbar and an AppCompatEditText, plus a
  * background field. bind checks app_bar_layout, then discussion_name, then toolbar, and throws a
- * NullPointerException naming the first one whose f_2.q result is null. background needs no check
+ * NullPointerException naming the first one whose ViewBindings.findChildViewById result is null. background needs no check
  * because it is the root view itself, so getRoot and background always return the same object.
  */
 package com.netease.nim.uikit.databinding;
@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimTeamNameActivityBinding implements ViewBinding {
   @NonNull
@@ -81,7 +81,7 @@ public final class NimTeamNameActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class NimTeamNameActivityBinding implements ViewBinding {
       LinearLayout background = (LinearLayout) rootView;
 
       id = R.id.discussion_name;
-      AppCompatEditText discussionName = (AppCompatEditText) f_2.q(id, rootView);
+      AppCompatEditText discussionName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (discussionName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@
  * Binds the title TextView and the SwitchButton of the nim_user_profile_toggle_item layout, which
  * sit under a RelativeLayout root. inflate creates the root detached, optionally appends it to a
  * parent, and then calls bind. bind requires user_profile_title and then user_profile_toggle. It
- * throws a NullPointerException with the resource name of the first one whose f_2.q result is
+ * throws a NullPointerException with the resource name of the first one whose ViewBindings.findChildViewById result is
  * null.
  */
 package com.netease.nim.uikit.databinding;
@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.widget.SwitchButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimUserProfileToggleItemBinding implements ViewBinding {
   @NonNull
@@ -67,13 +67,13 @@ public final class NimUserProfileToggleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_profile_title;
-      TextView userProfileTitle = (TextView) f_2.q(id, rootView);
+      TextView userProfileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userProfileTitle == null) {
         break missingId;
       }
 
       id = R.id.user_profile_toggle;
-      SwitchButton userProfileToggle = (SwitchButton) f_2.q(id, rootView);
+      SwitchButton userProfileToggle = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (userProfileToggle == null) {
         break missingId;
       }

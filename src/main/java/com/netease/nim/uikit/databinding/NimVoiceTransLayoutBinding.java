@@ -2,7 +2,7 @@
  * Binds the views of the nim_voice_trans_layout layout: a TextView, a ProgressBar, an ImageView
  * and a second TextView, all under a RelativeLayout root. Both inflate overloads end in bind,
  * which checks each looked-up ID in order and throws a NullPointerException naming the first one
- * whose f_2.q result is null. voiceTransLayout is the root itself, so it needs no check and is
+ * whose ViewBindings.findChildViewById result is null. voiceTransLayout is the root itself, so it needs no check and is
  * never the reported ID.
  */
 package com.netease.nim.uikit.databinding;
@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimVoiceTransLayoutBinding implements ViewBinding {
   @NonNull
@@ -85,19 +85,19 @@ public final class NimVoiceTransLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) f_2.q(id, rootView);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.refreshing_indicator;
-      ProgressBar refreshingIndicator = (ProgressBar) f_2.q(id, rootView);
+      ProgressBar refreshingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (refreshingIndicator == null) {
         break missingId;
       }
 
       id = R.id.trans_fail_icon;
-      ImageView transFailIcon = (ImageView) f_2.q(id, rootView);
+      ImageView transFailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transFailIcon == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class NimVoiceTransLayoutBinding implements ViewBinding {
       RelativeLayout voiceTransLayout = (RelativeLayout) rootView;
 
       id = R.id.voice_trans_text;
-      TextView voiceTransText = (TextView) f_2.q(id, rootView);
+      TextView voiceTransText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceTransText == null) {
         break missingId;
       }

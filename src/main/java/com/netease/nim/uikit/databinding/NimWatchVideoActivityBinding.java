@@ -1,7 +1,7 @@
 /*
  * Binds the watch-video screen layout: inflate builds the view tree from
  * R.layout.nim_watch_video_activity and hands its root to bind, which fetches eleven children by
- * id through f_2.q and stores them as final fields. bind stops at the first id for which f_2.q
+ * id through ViewBindings.findChildViewById and stores them as final fields. bind stops at the first id for which ViewBindings.findChildViewById
  * yields null and throws with that id's resource name, so a successful binding always holds every
  * view. The root must be a LinearLayout, as bind casts it.
  */
@@ -19,11 +19,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.facebook.appevents.internal.f_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NimWatchVideoActivityBinding implements ViewBinding {
   /**
@@ -124,67 +124,67 @@ public final class NimWatchVideoActivityBinding implements ViewBinding {
     // in this sequence, for example app_bar_layout before toolbar.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) f_2.q(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.control_download_btn;
-      ImageView controlDownloadBtn = (ImageView) f_2.q(id, rootView);
+      ImageView controlDownloadBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (controlDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.downloadProgressBackground;
-      ImageView downloadProgressBackground = (ImageView) f_2.q(id, rootView);
+      ImageView downloadProgressBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBackground == null) {
         break missingId;
       }
 
       id = R.id.downloadProgressForeground;
-      ImageView downloadProgressForeground = (ImageView) f_2.q(id, rootView);
+      ImageView downloadProgressForeground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressForeground == null) {
         break missingId;
       }
 
       id = R.id.downloadProgressText;
-      TextView downloadProgressText = (TextView) f_2.q(id, rootView);
+      TextView downloadProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressText == null) {
         break missingId;
       }
 
       id = R.id.layoutDownload;
-      LinearLayout layoutDownload = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout layoutDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDownload == null) {
         break missingId;
       }
 
       id = R.id.lblVideoFileInfo;
-      TextView lblVideoFileInfo = (TextView) f_2.q(id, rootView);
+      TextView lblVideoFileInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblVideoFileInfo == null) {
         break missingId;
       }
 
       id = R.id.lblVideoTimes;
-      TextView lblVideoTimes = (TextView) f_2.q(id, rootView);
+      TextView lblVideoTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblVideoTimes == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.q(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoIcon;
-      ImageView videoIcon = (ImageView) f_2.q(id, rootView);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      SurfaceView videoView = (SurfaceView) f_2.q(id, rootView);
+      SurfaceView videoView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

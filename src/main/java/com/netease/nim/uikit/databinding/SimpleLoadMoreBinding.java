@@ -1,6 +1,6 @@
 /*
  * Binds the load-more footer layout: inflate expands R.layout.simple_load_more and passes the root
- * to bind, which fetches six children by id through f_2.q in fixed order. The first null result
+ * to bind, which fetches six children by id through ViewBindings.findChildViewById in fixed order. The first null result
  * ends the lookups and raises a NullPointerException naming that id, so a returned binding holds
  * every view, and the root must be a FrameLayout.
  */
@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.appevents.internal.f_2;
 import com.netease.nim.uikit.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SimpleLoadMoreBinding implements ViewBinding {
   /**
@@ -94,37 +94,37 @@ public final class SimpleLoadMoreBinding implements ViewBinding {
     // R.id.tv_prompt and the exception names it.
     missingId: {
       id = R.id.load_more_load_end_view;
-      FrameLayout loadMoreLoadEndView = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout loadMoreLoadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_fail_view;
-      FrameLayout loadMoreLoadFailView = (FrameLayout) f_2.q(id, rootView);
+      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = (LinearLayout) f_2.q(id, rootView);
+      LinearLayout loadMoreLoadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) f_2.q(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_text;
-      TextView loadingText = (TextView) f_2.q(id, rootView);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = (TextView) f_2.q(id, rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
