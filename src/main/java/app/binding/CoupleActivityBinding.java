@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.AppToolBar;
@@ -89,25 +90,25 @@ public final class CoupleActivityBinding {
         // Completing the block means all nine views exist.
         missingId: {
             id = R.id.btn_list;
-            AppCompatTextView btnList = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView btnList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnList == null) {
                 break missingId;
             }
 
             id = R.id.btn_privilege;
-            AppCompatTextView btnPrivilege = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView btnPrivilege = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPrivilege == null) {
                 break missingId;
             }
 
             id = R.id.btn_rule;
-            AppCompatTextView btnRule = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView btnRule = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRule == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            AppCompatImageView background = (AppCompatImageView) m0.a_2.a(rootView, id);
+            AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
@@ -115,13 +116,13 @@ public final class CoupleActivityBinding {
             id = R.id.iv_scale;
             // Held as ivScale here but stored in the scaleImage field by the constructor call
             // below.
-            AppCompatImageView ivScale = (AppCompatImageView) m0.a_2.a(rootView, id);
+            AppCompatImageView ivScale = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivScale == null) {
                 break missingId;
             }
 
             id = R.id.rv_top;
-            RecyclerView topList = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView topList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (topList == null) {
                 break missingId;
             }
@@ -129,19 +130,19 @@ public final class CoupleActivityBinding {
             id = R.id.svg_a_user;
             // Stored in userSvga. The svg_a_user id must hold an SVGAImageView for this cast to
             // succeed.
-            SVGAImageView wingingBg = (SVGAImageView) m0.a_2.a(rootView, id);
+            SVGAImageView wingingBg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (wingingBg == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            AppToolBar toolbar = (AppToolBar) m0.a_2.a(rootView, id);
+            AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_theme;
-            AppCompatTextView tvTheme = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView tvTheme = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTheme == null) {
                 break missingId;
             }

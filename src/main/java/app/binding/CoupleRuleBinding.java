@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 
@@ -79,25 +80,25 @@ public final class CoupleRuleBinding {
         // content texts are absent, only tv_content1 is reported.
         missingId: {
             id = R.id.iv_rule;
-            AppCompatImageView ruleImage = (AppCompatImageView) m0.a_2.a(rootView, id);
+            AppCompatImageView ruleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ruleImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_content1;
-            AppCompatTextView content1Text = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView content1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (content1Text == null) {
                 break missingId;
             }
 
             id = R.id.tv_content2;
-            AppCompatTextView content2Text = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView content2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (content2Text == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView titleText = (AppCompatTextView) m0.a_2.a(rootView, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

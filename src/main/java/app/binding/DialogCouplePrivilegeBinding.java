@@ -1,7 +1,7 @@
 /*
  * View-binding holder for a dialog layout under a ConstraintLayout root: a title, a display button
  * and three numbered icon-and-text pairs. inflate creates the view without attaching, adds it to
- * the parent if asked, and hands it to bind. bind resolves the eight children through m0.a_2.a in
+ * the parent if asked, and hands it to bind. bind resolves the eight children through ViewBindings.findChildViewById in
  * a fixed order and builds the holder with final fields. If a lookup returns null, it throws a
  * NullPointerException naming the first such id.
  */
@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 
@@ -100,49 +101,49 @@ public final class DialogCouplePrivilegeBinding {
     // exception below, with id left at the lookup that failed.
     missingId: {
       id = R.id.btn_display;
-      AppCompatTextView displayButton = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView displayButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (displayButton == null) {
         break missingId;
       }
 
       id = R.id.iv_privilege1;
-      AppCompatImageView privilegeIcon1 = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView privilegeIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeIcon1 == null) {
         break missingId;
       }
 
       id = R.id.iv_privilege2;
-      AppCompatImageView privilegeIcon2 = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView privilegeIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeIcon2 == null) {
         break missingId;
       }
 
       id = R.id.iv_privilege3;
-      AppCompatImageView privilegeIcon3 = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView privilegeIcon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeIcon3 == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege1;
-      AppCompatTextView privilegeText1 = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView privilegeText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege2;
-      AppCompatTextView privilegeText2 = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView privilegeText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege3;
-      AppCompatTextView privilegeText3 = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView privilegeText3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (privilegeText3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView titleText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

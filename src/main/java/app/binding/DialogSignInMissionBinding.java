@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
@@ -71,25 +72,25 @@ public final class DialogSignInMissionBinding {
     // failed.
     missingId: {
       id = R.id.dtv_confirm;
-      DrawableTextView btnConfirm = (DrawableTextView) m0.a_2.a(rootView, id);
+      DrawableTextView btnConfirm = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.rv_mission;
-      RecyclerView rvMission = (RecyclerView) m0.a_2.a(rootView, id);
+      RecyclerView rvMission = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMission == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) m0.a_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) m0.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.zhpan.bannerview.BannerViewPager;
@@ -113,74 +114,74 @@ public final class DiscoverHeaderBinding {
     // reported. If both bvp_lucky and v_tab are missing, the message names bvp_lucky.
     missingId: {
       id = R.id.banner;
-      BannerViewPager banner = (BannerViewPager) m0.a_2.a(rootView, id);
+      BannerViewPager banner = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bvp_agency;
-      BannerViewPager bvpAgency = (BannerViewPager) m0.a_2.a(rootView, id);
+      BannerViewPager bvpAgency = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bvpAgency == null) {
         break missingId;
       }
 
       id = R.id.bvp_lucky;
-      BannerViewPager bvpLucky = (BannerViewPager) m0.a_2.a(rootView, id);
+      BannerViewPager bvpLucky = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bvpLucky == null) {
         break missingId;
       }
 
       id = R.id.iv_label_agency;
-      AppCompatImageView ivLabelAgency = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView ivLabelAgency = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabelAgency == null) {
         break missingId;
       }
 
       id = R.id.iv_label_couple;
-      AppCompatImageView ivLabelCouple = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView ivLabelCouple = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabelCouple == null) {
         break missingId;
       }
 
       id = R.id.iv_label_lucky;
-      AppCompatImageView ivLabelLucky = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView ivLabelLucky = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabelLucky == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_official;
-      AppCompatTextView tvTabOfficial = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView tvTabOfficial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabOfficial == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_room;
-      AppCompatTextView tvTabRoom = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView tvTabRoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_title_achievers;
-      AppCompatTextView tvTitleAchievers = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView tvTitleAchievers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAchievers == null) {
         break missingId;
       }
 
       id = R.id.tv_title_activity;
-      AppCompatTextView tvTitleActivity = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView tvTitleActivity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleActivity == null) {
         break missingId;
       }
 
       id = R.id.tv_title_popular;
-      AppCompatTextView tvTitlePopular = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView tvTitlePopular = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePopular == null) {
         break missingId;
       }
 
       id = R.id.v_tab;
       // No cast is applied, so any widget class with this id is accepted as the tab view.
-      View vTab = m0.a_2.a(rootView, id);
+      View vTab = ViewBindings.findChildViewById(rootView, id);
       if (vTab == null) {
         break missingId;
       }

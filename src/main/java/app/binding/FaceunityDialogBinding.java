@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.ixneto.IxnetoCheckBox;
@@ -134,85 +135,85 @@ public final class FaceunityDialogBinding {
       id = R.id.beauty_bar_value_tv;
       // The cast comes before the null test, so a view with this id but a different class raises
       // ClassCastException instead of the missing-view error.
-      AppCompatTextView beautyBarValueTv = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView beautyBarValueTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyBarValueTv == null) {
         break missingId;
       }
 
       id = R.id.beauty_big_eyes_fcb;
-      IxnetoCheckBox beautyBigEyesFcb = (IxnetoCheckBox) m0.a_2.a(rootView, id);
+      IxnetoCheckBox beautyBigEyesFcb = (IxnetoCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBigEyesFcb == null) {
         break missingId;
       }
 
       id = R.id.beauty_buffing_fcb;
-      IxnetoCheckBox beautyBuffingFcb = (IxnetoCheckBox) m0.a_2.a(rootView, id);
+      IxnetoCheckBox beautyBuffingFcb = (IxnetoCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBuffingFcb == null) {
         break missingId;
       }
 
       id = R.id.beauty_face_lift_fcb;
-      IxnetoCheckBox beautyFaceLiftFcb = (IxnetoCheckBox) m0.a_2.a(rootView, id);
+      IxnetoCheckBox beautyFaceLiftFcb = (IxnetoCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyFaceLiftFcb == null) {
         break missingId;
       }
 
       id = R.id.beauty_iv;
-      AppCompatImageView beautyIv = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView beautyIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (beautyIv == null) {
         break missingId;
       }
 
       id = R.id.beauty_seek_bar;
-      AppCompatSeekBar beautySeekBar = (AppCompatSeekBar) m0.a_2.a(rootView, id);
+      AppCompatSeekBar beautySeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (beautySeekBar == null) {
         break missingId;
       }
 
       id = R.id.beauty_skin_fcb;
-      IxnetoCheckBox beautySkinFcb = (IxnetoCheckBox) m0.a_2.a(rootView, id);
+      IxnetoCheckBox beautySkinFcb = (IxnetoCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (beautySkinFcb == null) {
         break missingId;
       }
 
       id = R.id.beauty_tv;
-      AppCompatTextView beautyTv = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView beautyTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (beautyTv == null) {
         break missingId;
       }
 
       id = R.id.filter_iv;
-      AppCompatImageView filterIv = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView filterIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIv == null) {
         break missingId;
       }
 
       id = R.id.filter_rv;
-      RecyclerView filterRv = (RecyclerView) m0.a_2.a(rootView, id);
+      RecyclerView filterRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterRv == null) {
         break missingId;
       }
 
       id = R.id.filter_tv;
-      AppCompatTextView filterTv = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView filterTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTv == null) {
         break missingId;
       }
 
       id = R.id.group_beauty;
-      Group groupBeauty = (Group) m0.a_2.a(rootView, id);
+      Group groupBeauty = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBeauty == null) {
         break missingId;
       }
 
       id = R.id.space_bar;
-      Space spaceBar = (Space) m0.a_2.a(rootView, id);
+      Space spaceBar = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBar == null) {
         break missingId;
       }
 
       id = R.id.sticker_rv;
-      RecyclerView stickerRv = (RecyclerView) m0.a_2.a(rootView, id);
+      RecyclerView stickerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stickerRv == null) {
         break missingId;
       }

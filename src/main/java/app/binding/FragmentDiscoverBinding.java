@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.home.widget.GradiantTextView;
@@ -101,22 +102,22 @@ public final class FragmentDiscoverBinding {
             // Lookups run in a fixed order and stop at the first absent view. For example, if both
             // iv_search and tv_title are missing, only iv_search is reported.
             id = R.id.iv_rank;
-            AppCompatImageView ivRank = (AppCompatImageView) m0.a_2.a(rootView, id);
+            AppCompatImageView ivRank = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRank != null) {
                 id = R.id.iv_search;
-                AppCompatImageView ivSearch = (AppCompatImageView) m0.a_2.a(rootView, id);
+                AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivSearch != null) {
                     id = R.id.rv_content;
-                    RecyclerView rvContent = (RecyclerView) m0.a_2.a(rootView, id);
+                    RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (rvContent != null) {
                         id = R.id.sbv;
-                        StatusbarView sbv = (StatusbarView) m0.a_2.a(rootView, id);
+                        StatusbarView sbv = (StatusbarView) ViewBindings.findChildViewById(rootView, id);
                         if (sbv != null) {
                             id = R.id.swipe_refresh_layout;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) m0.a_2.a(rootView, id);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (swipeRefresh != null) {
                                 id = R.id.tv_title;
-                                GradiantTextView tvTitle = (GradiantTextView) m0.a_2.a(rootView, id);
+                                GradiantTextView tvTitle = (GradiantTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     return new FragmentDiscoverBinding((ConstraintLayout) rootView, ivRank, ivSearch, rvContent, sbv, swipeRefresh, tvTitle);
                                 }

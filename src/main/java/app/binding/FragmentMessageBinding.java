@@ -16,12 +16,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
-
-import m0.a_2;
 
 public final class FragmentMessageBinding {
     private final ConstraintLayout rootView;
@@ -104,49 +103,49 @@ public final class FragmentMessageBinding {
         // viewpager_message lookups never run.
         missingId: {
             id = R.id.dt_customer_notify;
-            DrawableTextView dtCustomerNotify = (DrawableTextView) a_2.a(rootView, id);
+            DrawableTextView dtCustomerNotify = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
             if (dtCustomerNotify == null) {
                 break missingId;
             }
 
             id = R.id.dt_system_notify;
-            DrawableTextView dtSystemNotify = (DrawableTextView) a_2.a(rootView, id);
+            DrawableTextView dtSystemNotify = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
             if (dtSystemNotify == null) {
                 break missingId;
             }
 
             id = R.id.tv_attention;
-            TextView tvAttention = (TextView) a_2.a(rootView, id);
+            TextView tvAttention = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAttention == null) {
                 break missingId;
             }
 
             id = R.id.tv_black_list;
-            TextView tvBlackList = (TextView) a_2.a(rootView, id);
+            TextView tvBlackList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBlackList == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer_service;
-            ImageView ivCustomerService = (ImageView) a_2.a(rootView, id);
+            ImageView ivCustomerService = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCustomerService == null) {
                 break missingId;
             }
 
             id = R.id.tv_fans;
-            TextView tvFans = (TextView) a_2.a(rootView, id);
+            TextView tvFans = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFans == null) {
                 break missingId;
             }
 
             id = R.id.tv_system;
-            TextView tvSystem = (TextView) a_2.a(rootView, id);
+            TextView tvSystem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSystem == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -154,7 +153,7 @@ public final class FragmentMessageBinding {
             id = R.id.viewpager_message;
             // This pager is a plain androidx ViewPager, so the layout element for
             // viewpager_message must be that class or a subclass of it.
-            ViewPager viewpagerMessage = (ViewPager) a_2.a(rootView, id);
+            ViewPager viewpagerMessage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpagerMessage == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.RtlViewPagerFixed;
@@ -70,10 +71,10 @@ public final class FragmentRankingChatListBinding {
         missingId:
         {
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) m0.a_2.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator != null) {
                 id = R.id.viewpager;
-                RtlViewPagerFixed viewPager = (RtlViewPagerFixed) m0.a_2.a(rootView, id);
+                RtlViewPagerFixed viewPager = (RtlViewPagerFixed) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     // The cast requires a LinearLayout root; any other root type throws
                     // ClassCastException even when both children exist.

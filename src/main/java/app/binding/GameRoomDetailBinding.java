@@ -16,6 +16,7 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.GameRoomBottomView;
@@ -241,121 +242,121 @@ public final class GameRoomDetailBinding {
             // and web_game were missing, the exception would name only gift_view, because it is
             // checked first.
             id = R.id.bottom_view;
-            GameRoomBottomView bottomView = m0.a_2.a(rootView, id);
+            GameRoomBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.clear_screen_view;
-            ClearScreenPointView clearScreenView = m0.a_2.a(rootView, id);
+            ClearScreenPointView clearScreenView = ViewBindings.findChildViewById(rootView, id);
             if (clearScreenView == null) {
                 break missingId;
             }
 
             id = R.id.cmv_msg;
-            ComingMsgView cmvMsg = m0.a_2.a(rootView, id);
+            ComingMsgView cmvMsg = ViewBindings.findChildViewById(rootView, id);
             if (cmvMsg == null) {
                 break missingId;
             }
 
             id = R.id.enter_transition_view;
-            EnterTransitionView enterTransitionView = m0.a_2.a(rootView, id);
+            EnterTransitionView enterTransitionView = ViewBindings.findChildViewById(rootView, id);
             if (enterTransitionView == null) {
                 break missingId;
             }
 
             id = R.id.gift_hall_entry;
-            RoomGiftHallEntryView giftHallEntry = m0.a_2.a(rootView, id);
+            RoomGiftHallEntryView giftHallEntry = ViewBindings.findChildViewById(rootView, id);
             if (giftHallEntry == null) {
                 break missingId;
             }
 
             id = R.id.gift_view;
-            GiftLazyView giftView = m0.a_2.a(rootView, id);
+            GiftLazyView giftView = ViewBindings.findChildViewById(rootView, id);
             if (giftView == null) {
                 break missingId;
             }
 
             id = R.id.ic_room_banner;
-            RoomBannerViewPager icRoomBanner = m0.a_2.a(rootView, id);
+            RoomBannerViewPager icRoomBanner = ViewBindings.findChildViewById(rootView, id);
             if (icRoomBanner == null) {
                 break missingId;
             }
 
             id = R.id.ic_room_send_gift;
-            com.opensource.svgaplayer.SVGAImageView icRoomSendGift = m0.a_2.a(rootView, id);
+            com.opensource.svgaplayer.SVGAImageView icRoomSendGift = ViewBindings.findChildViewById(rootView, id);
             if (icRoomSendGift == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            androidx.appcompat.widget.AppCompatImageView ivClose = m0.a_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_mission;
-            androidx.appcompat.widget.AppCompatImageView ivMission = m0.a_2.a(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView ivMission = ViewBindings.findChildViewById(rootView, id);
             if (ivMission == null) {
                 break missingId;
             }
 
             id = R.id.lgLuckyView;
-            LuckyGiftView lgLuckyView = m0.a_2.a(rootView, id);
+            LuckyGiftView lgLuckyView = ViewBindings.findChildViewById(rootView, id);
             if (lgLuckyView == null) {
                 break missingId;
             }
 
             id = R.id.lt_view;
-            LoadTransitionView ltView = m0.a_2.a(rootView, id);
+            LoadTransitionView ltView = ViewBindings.findChildViewById(rootView, id);
             if (ltView == null) {
                 break missingId;
             }
 
             id = R.id.lucky_bag;
-            ValnoToFloatView valnoTo = m0.a_2.a(rootView, id);
+            ValnoToFloatView valnoTo = ViewBindings.findChildViewById(rootView, id);
             if (valnoTo == null) {
                 break missingId;
             }
 
             id = R.id.lucky_bag_banner;
-            ValnoToBannerView valnoToBanner = m0.a_2.a(rootView, id);
+            ValnoToBannerView valnoToBanner = ViewBindings.findChildViewById(rootView, id);
             if (valnoToBanner == null) {
                 break missingId;
             }
 
             id = R.id.lucky_pound;
-            LuckyPoundView luckyPound = m0.a_2.a(rootView, id);
+            LuckyPoundView luckyPound = ViewBindings.findChildViewById(rootView, id);
             if (luckyPound == null) {
                 break missingId;
             }
 
             id = R.id.lucky_pound_banner;
-            LuckyPoundBannerView luckyPoundBanner = m0.a_2.a(rootView, id);
+            LuckyPoundBannerView luckyPoundBanner = ViewBindings.findChildViewById(rootView, id);
             if (luckyPoundBanner == null) {
                 break missingId;
             }
 
             id = R.id.message_view;
-            MessageView messageView = m0.a_2.a(rootView, id);
+            MessageView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.micro_container;
-            GameRoomMicroView microContainer = m0.a_2.a(rootView, id);
+            GameRoomMicroView microContainer = ViewBindings.findChildViewById(rootView, id);
             if (microContainer == null) {
                 break missingId;
             }
 
             id = R.id.miv_info;
-            MicroUserInfoView mivInfo = m0.a_2.a(rootView, id);
+            MicroUserInfoView mivInfo = ViewBindings.findChildViewById(rootView, id);
             if (mivInfo == null) {
                 break missingId;
             }
 
             id = R.id.online_view;
-            OnlineMembersView onlineView = m0.a_2.a(rootView, id);
+            OnlineMembersView onlineView = ViewBindings.findChildViewById(rootView, id);
             if (onlineView == null) {
                 break missingId;
             }
@@ -367,7 +368,7 @@ public final class GameRoomDetailBinding {
             com.qualerix.screen.ConstraintRootView rootContainer = (com.qualerix.screen.ConstraintRootView) rootView;
 
             id = R.id.room_mission_view;
-            RoomMissionUpdateView roomMissionView = m0.a_2.a(rootView, id);
+            RoomMissionUpdateView roomMissionView = ViewBindings.findChildViewById(rootView, id);
             if (roomMissionView == null) {
                 break missingId;
             }
@@ -375,31 +376,31 @@ public final class GameRoomDetailBinding {
             // The two Space views are required too, even though they are empty spacers, so
             // removing either one from the layout makes bind fail.
             id = R.id.space_divider;
-            Space spaceDivider = m0.a_2.a(rootView, id);
+            Space spaceDivider = ViewBindings.findChildViewById(rootView, id);
             if (spaceDivider == null) {
                 break missingId;
             }
 
             id = R.id.space_top;
-            Space spaceTop = m0.a_2.a(rootView, id);
+            Space spaceTop = ViewBindings.findChildViewById(rootView, id);
             if (spaceTop == null) {
                 break missingId;
             }
 
             id = R.id.svga_add_coin_notice;
-            ScreenAddCoinNoticeView svgaAddCoinNotice = m0.a_2.a(rootView, id);
+            ScreenAddCoinNoticeView svgaAddCoinNotice = ViewBindings.findChildViewById(rootView, id);
             if (svgaAddCoinNotice == null) {
                 break missingId;
             }
 
             id = R.id.tv_contribute_num;
-            com.qualerix.androidx.widget.DrawableTextView tvContributeNum = m0.a_2.a(rootView, id);
+            com.qualerix.androidx.widget.DrawableTextView tvContributeNum = ViewBindings.findChildViewById(rootView, id);
             if (tvContributeNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_hour;
-            HourRankView tvHour = m0.a_2.a(rootView, id);
+            HourRankView tvHour = ViewBindings.findChildViewById(rootView, id);
             if (tvHour == null) {
                 break missingId;
             }
@@ -407,31 +408,31 @@ public final class GameRoomDetailBinding {
             // The five stubs are looked up like any other view, and each must still be a ViewStub
             // carrying its id at this point.
             id = R.id.view_stub_anim_view;
-            ViewStub viewStubAnimView = m0.a_2.a(rootView, id);
+            ViewStub viewStubAnimView = ViewBindings.findChildViewById(rootView, id);
             if (viewStubAnimView == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_full_banner;
-            ViewStub viewStubFullBanner = m0.a_2.a(rootView, id);
+            ViewStub viewStubFullBanner = ViewBindings.findChildViewById(rootView, id);
             if (viewStubFullBanner == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_game_reward;
-            ViewStub viewStubGameReward = m0.a_2.a(rootView, id);
+            ViewStub viewStubGameReward = ViewBindings.findChildViewById(rootView, id);
             if (viewStubGameReward == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_gift_pager_selector;
-            ViewStub viewStubGiftPagerSelector = m0.a_2.a(rootView, id);
+            ViewStub viewStubGiftPagerSelector = ViewBindings.findChildViewById(rootView, id);
             if (viewStubGiftPagerSelector == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_input_msg;
-            ViewStub viewStubInputMsg = m0.a_2.a(rootView, id);
+            ViewStub viewStubInputMsg = ViewBindings.findChildViewById(rootView, id);
             if (viewStubInputMsg == null) {
                 break missingId;
             }
@@ -439,7 +440,7 @@ public final class GameRoomDetailBinding {
             // web_game is the last required id; a null here still discards every view found so far
             // and ends in the exception.
             id = R.id.web_game;
-            WebGameView webGame = m0.a_2.a(rootView, id);
+            WebGameView webGame = ViewBindings.findChildViewById(rootView, id);
             if (webGame == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 /*
  * Binds seven required child views of an already inflated root into final fields: two avatars, a
  * background, a heart image and three text views. bind is the only factory. It assigns each id
- * before looking it up through a_2.a, in a fixed order, and stops at the first null. Because id
+ * before looking it up through ViewBindings.findChildViewById, in a fixed order, and stops at the first null. Because id
  * always holds the lookup tried last, the failure path can name exactly which view was absent.
  */
 package app.binding;
@@ -10,10 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
-
-import m0.a_2;
 
 public final class IntimacyInfoBinding {
     private final View rootView;
@@ -59,39 +58,39 @@ public final class IntimacyInfoBinding {
         missingId:
         {
             id = R.id.iv_avatar;
-            AppCompatImageView avatarImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
             id = R.id.iv_bg;
-            AppCompatImageView backgroundImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView backgroundImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
             id = R.id.iv_heart;
-            AppCompatImageView heartImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView heartImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartImage == null) {
                 break missingId;
             }
             id = R.id.iv_next;
             // iv_next is read as a text view, not an image; if the layout has another view type
             // under this id, the cast throws ClassCastException instead of taking the null path.
-            AppCompatTextView nextText = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView nextText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (nextText == null) {
                 break missingId;
             }
             id = R.id.iv_target_avatar;
-            AppCompatImageView targetAvatarImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView targetAvatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (targetAvatarImage == null) {
                 break missingId;
             }
             id = R.id.tv_day;
-            AppCompatTextView dayText = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (dayText == null) {
                 break missingId;
             }
             id = R.id.tv_intimacy;
-            AppCompatTextView intimacyText = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView intimacyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (intimacyText == null) {
                 break missingId;
             }

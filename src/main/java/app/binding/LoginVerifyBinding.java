@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.login.widget.SmsDownTimeView;
@@ -132,88 +133,88 @@ public final class LoginVerifyBinding {
     int id;
     missingId: {
       id = R.id.code_edt;
-      // Each step stores the id first, then casts the result of m0.a_2.a for that id and leaves
+      // Each step stores the id first, then casts the result of ViewBindings.findChildViewById for that id and leaves
       // the block on null. Because the checks run in this fixed order, only the first absent view
       // is reported.
-      AppCompatEditText codeEdit = (AppCompatEditText) m0.a_2.a(rootView, id);
+      AppCompatEditText codeEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
       id = R.id.code_get_tv;
-      SmsDownTimeView codeGetButton = (SmsDownTimeView) m0.a_2.a(rootView, id);
+      SmsDownTimeView codeGetButton = (SmsDownTimeView) ViewBindings.findChildViewById(rootView, id);
       if (codeGetButton == null) {
         break missingId;
       }
 
       id = R.id.dt_country_item;
-      DrawableTextView countryItem = (DrawableTextView) m0.a_2.a(rootView, id);
+      DrawableTextView countryItem = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryItem == null) {
         break missingId;
       }
 
       id = R.id.dt_phone_item;
-      DrawableTextView phoneItem = (DrawableTextView) m0.a_2.a(rootView, id);
+      DrawableTextView phoneItem = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneItem == null) {
         break missingId;
       }
 
       id = R.id.dt_verify_item;
-      DrawableTextView verifyItem = (DrawableTextView) m0.a_2.a(rootView, id);
+      DrawableTextView verifyItem = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyItem == null) {
         break missingId;
       }
 
       id = R.id.iv_national_flag;
-      AppCompatImageView flagIcon = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView flagIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      AppCompatButton nextButton = (AppCompatButton) m0.a_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.phone_edt;
-      AppCompatEditText phoneEdit = (AppCompatEditText) m0.a_2.a(rootView, id);
+      AppCompatEditText phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.pwd_tv;
-      AppCompatTextView pwdText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView pwdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pwdText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      AppToolBar toolbar = (AppToolBar) m0.a_2.a(rootView, id);
+      AppToolBar toolbar = (AppToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      AppCompatTextView countryText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView countryText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) {
         break missingId;
       }
 
       id = R.id.tv_login_title;
-      AppCompatTextView titleText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_county_code;
-      AppCompatTextView countyCodeText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView countyCodeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countyCodeText == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View lineView = m0.a_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
-
-import m0.a_2;
 
 public final class LuckyGiftRankBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class LuckyGiftRankBinding {
     // R.id.rv_list, and the exception names that id.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

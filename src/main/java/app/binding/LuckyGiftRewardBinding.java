@@ -14,10 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
-
-import m0.a_2;
 
 public final class LuckyGiftRewardBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class LuckyGiftRewardBinding {
     // reports its resource name.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

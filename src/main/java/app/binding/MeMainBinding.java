@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
-import m0.a_2;
 
 public final class MeMainBinding {
     private final NestedScrollView root;
@@ -55,16 +55,16 @@ public final class MeMainBinding {
         // id is set to each child's id before that child is looked up, so it always names the view
         // being checked when a null result ends the chain.
         int id = R.id.iv_message;
-        AppCompatImageView messageIcon = (AppCompatImageView) a_2.a(view, R.id.iv_message);
+        AppCompatImageView messageIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_message);
         if (messageIcon != null) {
             id = R.id.iv_setting;
-            AppCompatImageView settingIcon = (AppCompatImageView) a_2.a(view, R.id.iv_setting);
+            AppCompatImageView settingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_setting);
             if (settingIcon != null) {
                 id = R.id.rv_list;
-                RecyclerView list = (RecyclerView) a_2.a(view, R.id.rv_list);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_list);
                 if (list != null) {
                     id = R.id.tv_msg_notify;
-                    DrawableTextView msgNotify = (DrawableTextView) a_2.a(view, R.id.tv_msg_notify);
+                    DrawableTextView msgNotify = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tv_msg_notify);
                     if (msgNotify != null) {
                         // The root cast assumes the layout's top view is a NestedScrollView. Any
                         // other type throws ClassCastException instead of the missing-view error.

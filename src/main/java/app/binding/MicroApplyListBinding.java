@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 
@@ -85,31 +86,31 @@ public final class MicroApplyListBinding {
       id = R.id.iv_header_bg;
       // A view of a different class under iv_header_bg throws ClassCastException here, before the
       // null check. Only an absent view reaches the named-id exception.
-      ImageView backgroundImage = (ImageView) m0.a_2.a(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.rv_apply_list;
-      RecyclerView applyList = (RecyclerView) m0.a_2.a(rootView, id);
+      RecyclerView applyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (applyList == null) {
         break missingId;
       }
 
       id = R.id.switch_micro;
-      SwitchCompat microSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat microSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (microSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView numberText = (TextView) m0.a_2.a(rootView, id);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) m0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

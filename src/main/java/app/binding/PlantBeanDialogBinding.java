@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.ShadowTextView;
@@ -131,19 +132,19 @@ public final class PlantBeanDialogBinding {
         // this block.
         missingId: {
             id = R.id.dtv_recharge;
-            DrawableTextView rechargeButton = (DrawableTextView) m0.a_2.a(rootView, id);
+            DrawableTextView rechargeButton = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
             if (rechargeButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView closeButton = (ImageView) m0.a_2.a(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_bg;
-            AppCompatImageView homeBackground = (AppCompatImageView) m0.a_2.a(rootView, id);
+            AppCompatImageView homeBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (homeBackground == null) {
                 break missingId;
             }
@@ -152,61 +153,61 @@ public final class PlantBeanDialogBinding {
             // layout must declare text views (or subclasses) there, otherwise this cast throws
             // ClassCastException.
             id = R.id.iv_nutrition_100_times;
-            TextView nutrition100Times = (TextView) m0.a_2.a(rootView, id);
+            TextView nutrition100Times = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nutrition100Times == null) {
                 break missingId;
             }
 
             id = R.id.iv_nutrition_10_times;
-            TextView nutrition10Times = (TextView) m0.a_2.a(rootView, id);
+            TextView nutrition10Times = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nutrition10Times == null) {
                 break missingId;
             }
 
             id = R.id.iv_nutrition_50_times;
-            TextView nutrition50Times = (TextView) m0.a_2.a(rootView, id);
+            TextView nutrition50Times = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nutrition50Times == null) {
                 break missingId;
             }
 
             id = R.id.iv_nutrition_once;
-            TextView nutritionOnce = (TextView) m0.a_2.a(rootView, id);
+            TextView nutritionOnce = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nutritionOnce == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank;
-            TextView rankText = (TextView) m0.a_2.a(rootView, id);
+            TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankText == null) {
                 break missingId;
             }
 
             id = R.id.iv_recharge_bg;
-            ImageView rechargeBackground = (ImageView) m0.a_2.a(rootView, id);
+            ImageView rechargeBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rechargeBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_record;
-            ImageView recordIcon = (ImageView) m0.a_2.a(rootView, id);
+            ImageView recordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recordIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward;
-            TextView rewardText = (TextView) m0.a_2.a(rootView, id);
+            TextView rewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardText == null) {
                 break missingId;
             }
 
             id = R.id.iv_rule;
-            ImageView ruleIcon = (ImageView) m0.a_2.a(rootView, id);
+            ImageView ruleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ruleIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_seed;
-            AppCompatImageView seedImage = (AppCompatImageView) m0.a_2.a(rootView, id);
+            AppCompatImageView seedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (seedImage == null) {
                 break missingId;
             }
@@ -214,19 +215,19 @@ public final class PlantBeanDialogBinding {
             // Cast to androidx.legacy.widget.Space. The next two space ids are cast to
             // android.widget.Space instead, so each must be declared with its matching class.
             id = R.id.sp_bottom;
-            Space bottomSpace = (Space) m0.a_2.a(rootView, id);
+            Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.space_gold_start;
-            android.widget.Space goldStartSpace = (android.widget.Space) m0.a_2.a(rootView, id);
+            android.widget.Space goldStartSpace = (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
             if (goldStartSpace == null) {
                 break missingId;
             }
 
             id = R.id.space_recharge_end;
-            android.widget.Space rechargeEndSpace = (android.widget.Space) m0.a_2.a(rootView, id);
+            android.widget.Space rechargeEndSpace = (android.widget.Space) ViewBindings.findChildViewById(rootView, id);
             if (rechargeEndSpace == null) {
                 break missingId;
             }
@@ -234,19 +235,19 @@ public final class PlantBeanDialogBinding {
             // The seed image (iv_seed) and this animated view (svga_seed) are separate views. Both
             // are required, so neither can be dropped from the layout without editing bind.
             id = R.id.svga_seed;
-            SVGAImageView seedAnimation = (SVGAImageView) m0.a_2.a(rootView, id);
+            SVGAImageView seedAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (seedAnimation == null) {
                 break missingId;
             }
 
             id = R.id.tv_anim_setting;
-            TextView animSettingText = (TextView) m0.a_2.a(rootView, id);
+            TextView animSettingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (animSettingText == null) {
                 break missingId;
             }
 
             id = R.id.tv_gold;
-            TextView goldText = (TextView) m0.a_2.a(rootView, id);
+            TextView goldText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (goldText == null) {
                 break missingId;
             }
@@ -254,13 +255,13 @@ public final class PlantBeanDialogBinding {
             // recordText and ruleText are cast to ShadowTextView, so plain TextViews under these
             // ids would fail the cast.
             id = R.id.tv_record;
-            ShadowTextView recordText = (ShadowTextView) m0.a_2.a(rootView, id);
+            ShadowTextView recordText = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (recordText == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule;
-            ShadowTextView ruleText = (ShadowTextView) m0.a_2.a(rootView, id);
+            ShadowTextView ruleText = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (ruleText == null) {
                 break missingId;
             }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
-import m0.a_2;
 
 /**
  * Final and free of logic: every field is set once in the private constructor and never changes.
@@ -75,25 +75,25 @@ public final class PlantCommonListDialogBinding {
         // message names the first failing view in order: fl_container, iv_bg, iv_close, iv_title.
         int v_Id = R.id.fl_container;
         missingId: {
-            v_Fl_container = (FrameLayout) a_2.a(p_RootView, v_Id);
+            v_Fl_container = (FrameLayout) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Fl_container == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_bg;
-            v_Iv_bg = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_bg = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_bg == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_close;
-            v_Iv_close = (ImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_close = (ImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_close == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_title;
-            v_Iv_title = (TextView) a_2.a(p_RootView, v_Id);
+            v_Iv_title = (TextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_title == null) {
                 break missingId;
             }

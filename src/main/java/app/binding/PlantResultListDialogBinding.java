@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
-import m0.a_2;
 
 /**
  * Final; every field is set once in the private constructor.
@@ -71,25 +71,25 @@ public final class PlantResultListDialogBinding {
         // absent, the message names rv_reward even if tv_title is also absent.
         int v_Id = R.id.iv_confirm;
         missingId: {
-            v_Iv_confirm = (TextView) a_2.a(p_RootView, v_Id);
+            v_Iv_confirm = (TextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_confirm == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_nutrition;
-            v_Iv_nutrition = (TextView) a_2.a(p_RootView, v_Id);
+            v_Iv_nutrition = (TextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_nutrition == null) {
                 break missingId;
             }
 
             v_Id = R.id.rv_reward;
-            v_Rv_reward = (RecyclerView) a_2.a(p_RootView, v_Id);
+            v_Rv_reward = (RecyclerView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Rv_reward == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_title;
-            v_Tv_title = (TextView) a_2.a(p_RootView, v_Id);
+            v_Tv_title = (TextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_title == null) {
                 break missingId;
             }

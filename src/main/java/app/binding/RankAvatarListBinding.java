@@ -11,10 +11,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
-import m0.a_2;
 
 /**
  * Offers only bind, so the caller inflates or gets the root view first.
@@ -100,73 +100,73 @@ public final class RankAvatarListBinding {
         // several are absent.
         int v_Id = R.id.iv_avatar1;
         missingId: {
-            v_Iv_avatar1 = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_avatar1 = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_avatar1 == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_avatar2;
-            v_Iv_avatar2 = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_avatar2 = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_avatar2 == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_avatar3;
-            v_Iv_avatar3 = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_avatar3 = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_avatar3 == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_bg1;
-            v_Iv_bg1 = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_bg1 = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_bg1 == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_bg2;
-            v_Iv_bg2 = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_bg2 = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_bg2 == null) {
                 break missingId;
             }
 
             v_Id = R.id.iv_bg3;
-            v_Iv_bg3 = (AppCompatImageView) a_2.a(p_RootView, v_Id);
+            v_Iv_bg3 = (AppCompatImageView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Iv_bg3 == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_id1;
-            v_Tv_id1 = (MarqueeTextView) a_2.a(p_RootView, v_Id);
+            v_Tv_id1 = (MarqueeTextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_id1 == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_id2;
-            v_Tv_id2 = (MarqueeTextView) a_2.a(p_RootView, v_Id);
+            v_Tv_id2 = (MarqueeTextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_id2 == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_id3;
-            v_Tv_id3 = (MarqueeTextView) a_2.a(p_RootView, v_Id);
+            v_Tv_id3 = (MarqueeTextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_id3 == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_name1;
-            v_Tv_name1 = (MarqueeTextView) a_2.a(p_RootView, v_Id);
+            v_Tv_name1 = (MarqueeTextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_name1 == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_name2;
-            v_Tv_name2 = (AppCompatTextView) a_2.a(p_RootView, v_Id);
+            v_Tv_name2 = (AppCompatTextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_name2 == null) {
                 break missingId;
             }
 
             v_Id = R.id.tv_name3;
-            v_Tv_name3 = (MarqueeTextView) a_2.a(p_RootView, v_Id);
+            v_Tv_name3 = (MarqueeTextView) ViewBindings.findChildViewById(p_RootView, v_Id);
             if (v_Tv_name3 == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
@@ -94,49 +95,49 @@ public final class RankUserItemBinding {
     // block this way is the only path to the exception.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) m0.a_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      AppCompatImageView arrowIcon = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      AppCompatImageView avatarImage = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      AppCompatImageView countryIcon = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView countryIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      AppCompatImageView goldIcon = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView goldIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (goldIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_trophy;
-      AppCompatImageView trophyIcon = (AppCompatImageView) m0.a_2.a(rootView, id);
+      AppCompatImageView trophyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (trophyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      AppCompatTextView countText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      AppCompatTextView idText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView idText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
@@ -144,13 +145,13 @@ public final class RankUserItemBinding {
       id = R.id.tv_name;
       // tv_name must hold a MarqueeTextView or a subclass of it. A plain text view there throws
       // ClassCastException before the null check.
-      MarqueeTextView nameText = (MarqueeTextView) m0.a_2.a(rootView, id);
+      MarqueeTextView nameText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      AppCompatTextView rankText = (AppCompatTextView) m0.a_2.a(rootView, id);
+      AppCompatTextView rankText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }

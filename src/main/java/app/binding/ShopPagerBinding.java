@@ -1,6 +1,6 @@
 /*
  * Binds four required views of an already inflated view: a ViewPager2, two image views and a
- * MagicIndicator. bind is the only factory. It assigns each id before looking it up through a_2.a,
+ * MagicIndicator. bind is the only factory. It assigns each id before looking it up through ViewBindings.findChildViewById,
  * and the first null breaks out of the labeled block so the thrown NullPointerException names that
  * id. The root is kept as a plain View, so any root type is accepted.
  */
@@ -9,12 +9,11 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.widget.magicindicator.MagicIndicator;
-
-import m0.a_2;
 
 public final class ShopPagerBinding {
     private final View rootView;
@@ -44,22 +43,22 @@ public final class ShopPagerBinding {
             // The pager sits under the id fl_container; a layout with another view type under this
             // id throws ClassCastException rather than reaching the null check.
             id = R.id.fl_container;
-            ViewPager2 pager = (ViewPager2) a_2.a(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
             id = R.id.iv_pack;
-            AppCompatImageView packImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView packImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (packImage == null) {
                 break missingId;
             }
             id = R.id.iv_shop;
-            AppCompatImageView shopImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView shopImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (shopImage == null) {
                 break missingId;
             }
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) a_2.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }

@@ -15,11 +15,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.qualerix.androidx.widget.DrawableTextView;
-
-import m0.a_2;
 
 public final class SignInRewardDialogBinding {
   @NonNull
@@ -84,31 +83,31 @@ public final class SignInRewardDialogBinding {
     // and the message ends in a resource name of the form package:id/iv_reward.
     missingId: {
       id = R.id.dtv_confirm;
-      DrawableTextView dtvConfirm = (DrawableTextView) a_2.a(rootView, id);
+      DrawableTextView dtvConfirm = (DrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (dtvConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_reward;
-      ImageView ivReward = (ImageView) a_2.a(rootView, id);
+      ImageView ivReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      TextView tvGold = (TextView) a_2.a(rootView, id);
+      TextView tvGold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) a_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

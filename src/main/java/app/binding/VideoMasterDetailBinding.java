@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.audio.widget.MusicPlayerView;
@@ -41,7 +42,6 @@ import com.garnozo.mobile.room.avroom.widget.redpackage.ValnoToFloatView;
 import com.garnozo.mobile.room.avroom.widget.room.RoomBannerViewPager;
 import com.garnozo.mobile.room.avroom.widget.room.RoomMissionUpdateView;
 import com.qualerix.androidx.widget.DrawableTextView;
-import m0.a_2;
 
 public final class VideoMasterDetailBinding {
     /**
@@ -189,120 +189,120 @@ public final class VideoMasterDetailBinding {
         // id always holds the id of the lookup in progress, so the exception at the end reports
         // exactly the view whose check failed.
         int id = R.id.bottom_view;
-        VideoMasterBottomView bottomView = (VideoMasterBottomView) a_2.a(view, R.id.bottom_view);
+        VideoMasterBottomView bottomView = (VideoMasterBottomView) ViewBindings.findChildViewById(view, R.id.bottom_view);
         if (bottomView != null) {
             // The chronometer id is read from a different package's R class than the other ids, so
             // the layout must use the id name that the other R class defines.
             id = R.id.chronometer;
             // Each cast is applied before its null check. A view present under the right id but of
             // another class fails here with ClassCastException, not with the missing-view message.
-            Chronometer chronometer = (Chronometer) a_2.a(view, R.id.chronometer);
+            Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(view, R.id.chronometer);
             if (chronometer != null) {
                 // The layout comes from casting the passed view itself rather than from a child
                 // lookup, so it has no null check and needs no id update.
                 ConstraintLayout layout = (ConstraintLayout) view;
                 id = R.id.cmv_msg;
-                ComingMsgView comingMsgView = (ComingMsgView) a_2.a(view, R.id.cmv_msg);
+                ComingMsgView comingMsgView = (ComingMsgView) ViewBindings.findChildViewById(view, R.id.cmv_msg);
                 if (comingMsgView != null) {
                     id = R.id.gift_view;
                     // From here on every step follows the same shape: set id, look up and cast,
                     // then test for null. The first null skips every later lookup, so if several
                     // views are missing only the earliest in this order is reported.
-                    GiftLazyView giftView = (GiftLazyView) a_2.a(view, R.id.gift_view);
+                    GiftLazyView giftView = (GiftLazyView) ViewBindings.findChildViewById(view, R.id.gift_view);
                     if (giftView != null) {
                         id = R.id.ic_room_banner;
-                        RoomBannerViewPager roomBanner = (RoomBannerViewPager) a_2.a(view, R.id.ic_room_banner);
+                        RoomBannerViewPager roomBanner = (RoomBannerViewPager) ViewBindings.findChildViewById(view, R.id.ic_room_banner);
                         if (roomBanner != null) {
                             id = R.id.iv_close;
                             // Example of the reporting order: if iv_close and lucky_bag are both
                             // absent, id is R.id.iv_close when the chain stops here, and lucky_bag
                             // is never checked.
-                            AppCompatImageView closeIcon = (AppCompatImageView) a_2.a(view, R.id.iv_close);
+                            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                             if (closeIcon != null) {
                                 id = R.id.iv_mission;
-                                AppCompatImageView missionIcon = (AppCompatImageView) a_2.a(view, R.id.iv_mission);
+                                AppCompatImageView missionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_mission);
                                 if (missionIcon != null) {
                                     id = R.id.lgLuckyView;
-                                    LuckyGiftView luckyGiftView = (LuckyGiftView) a_2.a(view, R.id.lgLuckyView);
+                                    LuckyGiftView luckyGiftView = (LuckyGiftView) ViewBindings.findChildViewById(view, R.id.lgLuckyView);
                                     if (luckyGiftView != null) {
                                         id = R.id.ll_living_duration;
-                                        LinearLayout livingDurationLayout = (LinearLayout) a_2.a(view, R.id.ll_living_duration);
+                                        LinearLayout livingDurationLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_living_duration);
                                         if (livingDurationLayout != null) {
                                             id = R.id.lucky_bag;
-                                            ValnoToFloatView valnoToFloat = (ValnoToFloatView) a_2.a(view, R.id.lucky_bag);
+                                            ValnoToFloatView valnoToFloat = (ValnoToFloatView) ViewBindings.findChildViewById(view, R.id.lucky_bag);
                                             if (valnoToFloat != null) {
                                                 id = R.id.lucky_bag_banner;
-                                                ValnoToBannerView valnoToBanner = (ValnoToBannerView) a_2.a(view, R.id.lucky_bag_banner);
+                                                ValnoToBannerView valnoToBanner = (ValnoToBannerView) ViewBindings.findChildViewById(view, R.id.lucky_bag_banner);
                                                 if (valnoToBanner != null) {
                                                     id = R.id.lucky_pound;
-                                                    LuckyPoundView luckyPound = (LuckyPoundView) a_2.a(view, R.id.lucky_pound);
+                                                    LuckyPoundView luckyPound = (LuckyPoundView) ViewBindings.findChildViewById(view, R.id.lucky_pound);
                                                     if (luckyPound != null) {
                                                         id = R.id.lucky_pound_banner;
-                                                        LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) a_2.a(view, R.id.lucky_pound_banner);
+                                                        LuckyPoundBannerView luckyPoundBanner = (LuckyPoundBannerView) ViewBindings.findChildViewById(view, R.id.lucky_pound_banner);
                                                         if (luckyPoundBanner != null) {
                                                             id = R.id.ludo_view;
-                                                            LudoGameView ludoGame = (LudoGameView) a_2.a(view, R.id.ludo_view);
+                                                            LudoGameView ludoGame = (LudoGameView) ViewBindings.findChildViewById(view, R.id.ludo_view);
                                                             if (ludoGame != null) {
                                                                 id = R.id.message_view;
-                                                                MessageView messageView = (MessageView) a_2.a(view, R.id.message_view);
+                                                                MessageView messageView = (MessageView) ViewBindings.findChildViewById(view, R.id.message_view);
                                                                 if (messageView != null) {
                                                                     id = R.id.mic_container_view;
-                                                                    MicContainerView micContainer = (MicContainerView) a_2.a(view, R.id.mic_container_view);
+                                                                    MicContainerView micContainer = (MicContainerView) ViewBindings.findChildViewById(view, R.id.mic_container_view);
                                                                     if (micContainer != null) {
                                                                         id = R.id.micro_container;
-                                                                        VideoMultiMicroView multiMicro = (VideoMultiMicroView) a_2.a(view, R.id.micro_container);
+                                                                        VideoMultiMicroView multiMicro = (VideoMultiMicroView) ViewBindings.findChildViewById(view, R.id.micro_container);
                                                                         if (multiMicro != null) {
                                                                             id = R.id.miv_info;
-                                                                            MicroUserInfoView microUserInfo = (MicroUserInfoView) a_2.a(view, R.id.miv_info);
+                                                                            MicroUserInfoView microUserInfo = (MicroUserInfoView) ViewBindings.findChildViewById(view, R.id.miv_info);
                                                                             if (microUserInfo != null) {
                                                                                 id = R.id.music_play;
-                                                                                MusicPlayerView musicPlayer = (MusicPlayerView) a_2.a(view, R.id.music_play);
+                                                                                MusicPlayerView musicPlayer = (MusicPlayerView) ViewBindings.findChildViewById(view, R.id.music_play);
                                                                                 if (musicPlayer != null) {
                                                                                     id = R.id.online_view;
-                                                                                    OnlineMembersView onlineMembers = (OnlineMembersView) a_2.a(view, R.id.online_view);
+                                                                                    OnlineMembersView onlineMembers = (OnlineMembersView) ViewBindings.findChildViewById(view, R.id.online_view);
                                                                                     if (onlineMembers != null) {
                                                                                         id = R.id.room_mission_view;
-                                                                                        RoomMissionUpdateView roomMission = (RoomMissionUpdateView) a_2.a(view, R.id.room_mission_view);
+                                                                                        RoomMissionUpdateView roomMission = (RoomMissionUpdateView) ViewBindings.findChildViewById(view, R.id.room_mission_view);
                                                                                         if (roomMission != null) {
                                                                                             id = R.id.space_top;
                                                                                             // A Space from the legacy support widgets; it is
                                                                                             // checked like the other views even though it only
                                                                                             // takes up layout room.
-                                                                                            Space topSpace = (Space) a_2.a(view, R.id.space_top);
+                                                                                            Space topSpace = (Space) ViewBindings.findChildViewById(view, R.id.space_top);
                                                                                             if (topSpace != null) {
                                                                                                 id = R.id.svga_add_coin_notice;
                                                                                                 // Typed as ScreenAddCoinNoticeView, so the view with
                                                                                                 // this id in the layout must be that class or a
                                                                                                 // subclass for the cast to succeed.
-                                                                                                ScreenAddCoinNoticeView addCoinNotice = (ScreenAddCoinNoticeView) a_2.a(view, R.id.svga_add_coin_notice);
+                                                                                                ScreenAddCoinNoticeView addCoinNotice = (ScreenAddCoinNoticeView) ViewBindings.findChildViewById(view, R.id.svga_add_coin_notice);
                                                                                                 if (addCoinNotice != null) {
                                                                                                     id = R.id.tv_contribute_num;
-                                                                                                    DrawableTextView contributeNum = (DrawableTextView) a_2.a(view, R.id.tv_contribute_num);
+                                                                                                    DrawableTextView contributeNum = (DrawableTextView) ViewBindings.findChildViewById(view, R.id.tv_contribute_num);
                                                                                                     if (contributeNum != null) {
                                                                                                         id = R.id.tv_hour;
-                                                                                                        HourRankView hourRank = (HourRankView) a_2.a(view, R.id.tv_hour);
+                                                                                                        HourRankView hourRank = (HourRankView) ViewBindings.findChildViewById(view, R.id.tv_hour);
                                                                                                         if (hourRank != null) {
                                                                                                             id = R.id.view_stub_anim_view;
                                                                                                             // The stubs are looked up like ordinary children.
                                                                                                             // They must still be uninflated when bind runs,
                                                                                                             // because an inflated ViewStub is no longer in the
                                                                                                             // tree and its lookup would give null.
-                                                                                                            ViewStub animViewStub = (ViewStub) a_2.a(view, R.id.view_stub_anim_view);
+                                                                                                            ViewStub animViewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_anim_view);
                                                                                                             if (animViewStub != null) {
                                                                                                                 id = R.id.view_stub_full_banner;
-                                                                                                                ViewStub fullBannerStub = (ViewStub) a_2.a(view, R.id.view_stub_full_banner);
+                                                                                                                ViewStub fullBannerStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_full_banner);
                                                                                                                 if (fullBannerStub != null) {
                                                                                                                     id = R.id.view_stub_game_reward;
-                                                                                                                    ViewStub gameRewardStub = (ViewStub) a_2.a(view, R.id.view_stub_game_reward);
+                                                                                                                    ViewStub gameRewardStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_game_reward);
                                                                                                                     if (gameRewardStub != null) {
                                                                                                                         id = R.id.view_stub_gift_pager_selector;
-                                                                                                                        ViewStub giftPagerStub = (ViewStub) a_2.a(view, R.id.view_stub_gift_pager_selector);
+                                                                                                                        ViewStub giftPagerStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_gift_pager_selector);
                                                                                                                         if (giftPagerStub != null) {
                                                                                                                             id = R.id.view_stub_input_msg;
                                                                                                                             // Last required lookup. Only when this one is also
                                                                                                                             // non-null does construction happen; any null before
                                                                                                                             // it falls through to the throw.
-                                                                                                                            ViewStub inputMsgStub = (ViewStub) a_2.a(view, R.id.view_stub_input_msg);
+                                                                                                                            ViewStub inputMsgStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.view_stub_input_msg);
                                                                                                                             if (inputMsgStub != null) {
                                                                                                                                 // layout appears twice, once as root and once as the
                                                                                                                                 // public layout field, so both fields refer to the

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.avroom.widget.bottom.VideoSlaveBottomView;
@@ -45,8 +46,6 @@ import com.garnozo.mobile.room.avroom.widget.room.RoomMissionUpdateView;
 import com.qualerix.androidx.widget.DrawableTextView;
 import com.qualerix.screen.View.ConstraintRootView;
 import com.opensource.svgaplayer.SVGAImageView;
-
-import m0.a_2;
 
 public final class VideoSlaveRoomDetailsBinding {
     /**
@@ -396,73 +395,73 @@ public final class VideoSlaveRoomDetailsBinding {
         // The cast runs before the null check. A view found under this ID but of another class
         // throws ClassCastException rather than the missing-view error; a null result casts
         // without error.
-        VideoSlaveBottomView bottomView = (VideoSlaveBottomView) a_2.a(rootView, R.id.bottom_view);
+        VideoSlaveBottomView bottomView = (VideoSlaveBottomView) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
         if (bottomView != null) {
             id = R.id.clear_screen_view;
-            ClearScreenPointView clearScreenView = (ClearScreenPointView) a_2.a(rootView, R.id.clear_screen_view);
+            ClearScreenPointView clearScreenView = (ClearScreenPointView) ViewBindings.findChildViewById(rootView, R.id.clear_screen_view);
             if (clearScreenView != null) {
                 id = R.id.cmv_msg;
-                ComingMsgView commingMsgView = (ComingMsgView) a_2.a(rootView, R.id.cmv_msg);
+                ComingMsgView commingMsgView = (ComingMsgView) ViewBindings.findChildViewById(rootView, R.id.cmv_msg);
                 if (commingMsgView != null) {
                     id = R.id.enter_transition_view;
-                    EnterTransitionView enterTransitionView = (EnterTransitionView) a_2.a(rootView, R.id.enter_transition_view);
+                    EnterTransitionView enterTransitionView = (EnterTransitionView) ViewBindings.findChildViewById(rootView, R.id.enter_transition_view);
                     if (enterTransitionView != null) {
                         id = R.id.gift_view;
-                        GiftLazyView giftView = (GiftLazyView) a_2.a(rootView, R.id.gift_view);
+                        GiftLazyView giftView = (GiftLazyView) ViewBindings.findChildViewById(rootView, R.id.gift_view);
                         if (giftView != null) {
                             id = R.id.ic_room_banner;
-                            RoomBannerViewPager roomBannerPager = (RoomBannerViewPager) a_2.a(rootView, R.id.ic_room_banner);
+                            RoomBannerViewPager roomBannerPager = (RoomBannerViewPager) ViewBindings.findChildViewById(rootView, R.id.ic_room_banner);
                             if (roomBannerPager != null) {
                                 id = R.id.ic_room_send_gift;
-                                SVGAImageView roomSendGiftView = (SVGAImageView) a_2.a(rootView, R.id.ic_room_send_gift);
+                                SVGAImageView roomSendGiftView = (SVGAImageView) ViewBindings.findChildViewById(rootView, R.id.ic_room_send_gift);
                                 if (roomSendGiftView != null) {
                                     id = R.id.iv_close;
-                                    AppCompatImageView closeView = (AppCompatImageView) a_2.a(rootView, R.id.iv_close);
+                                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
                                     if (closeView != null) {
                                         id = R.id.iv_mission;
-                                        AppCompatImageView missionView = (AppCompatImageView) a_2.a(rootView, R.id.iv_mission);
+                                        AppCompatImageView missionView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_mission);
                                         if (missionView != null) {
                                             id = R.id.iv_room_bg;
-                                            AppCompatImageView roomBgView = (AppCompatImageView) a_2.a(rootView, R.id.iv_room_bg);
+                                            AppCompatImageView roomBgView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_room_bg);
                                             if (roomBgView != null) {
                                                 id = R.id.lgLuckyView;
-                                                LuckyGiftView luckyGiftView = (LuckyGiftView) a_2.a(rootView, R.id.lgLuckyView);
+                                                LuckyGiftView luckyGiftView = (LuckyGiftView) ViewBindings.findChildViewById(rootView, R.id.lgLuckyView);
                                                 if (luckyGiftView != null) {
                                                     id = R.id.lt_view;
-                                                    LoadTransitionView loadTransitionView = (LoadTransitionView) a_2.a(rootView, R.id.lt_view);
+                                                    LoadTransitionView loadTransitionView = (LoadTransitionView) ViewBindings.findChildViewById(rootView, R.id.lt_view);
                                                     if (loadTransitionView != null) {
                                                         id = R.id.lucky_bag;
-                                                        ValnoToFloatView valnoToView = (ValnoToFloatView) a_2.a(rootView, R.id.lucky_bag);
+                                                        ValnoToFloatView valnoToView = (ValnoToFloatView) ViewBindings.findChildViewById(rootView, R.id.lucky_bag);
                                                         if (valnoToView != null) {
                                                             id = R.id.lucky_bag_banner;
-                                                            ValnoToBannerView valnoToBannerView = (ValnoToBannerView) a_2.a(rootView, R.id.lucky_bag_banner);
+                                                            ValnoToBannerView valnoToBannerView = (ValnoToBannerView) ViewBindings.findChildViewById(rootView, R.id.lucky_bag_banner);
                                                             if (valnoToBannerView != null) {
                                                                 id = R.id.lucky_pound;
-                                                                LuckyPoundView luckyPoundView = (LuckyPoundView) a_2.a(rootView, R.id.lucky_pound);
+                                                                LuckyPoundView luckyPoundView = (LuckyPoundView) ViewBindings.findChildViewById(rootView, R.id.lucky_pound);
                                                                 if (luckyPoundView != null) {
                                                                     id = R.id.lucky_pound_banner;
-                                                                    LuckyPoundBannerView luckyPoundBannerView = (LuckyPoundBannerView) a_2.a(rootView, R.id.lucky_pound_banner);
+                                                                    LuckyPoundBannerView luckyPoundBannerView = (LuckyPoundBannerView) ViewBindings.findChildViewById(rootView, R.id.lucky_pound_banner);
                                                                     if (luckyPoundBannerView != null) {
                                                                         id = R.id.ludo_view;
-                                                                        LudoGameView ludoGameView = (LudoGameView) a_2.a(rootView, R.id.ludo_view);
+                                                                        LudoGameView ludoGameView = (LudoGameView) ViewBindings.findChildViewById(rootView, R.id.ludo_view);
                                                                         if (ludoGameView != null) {
                                                                             id = R.id.message_view;
-                                                                            MessageView messageView = (MessageView) a_2.a(rootView, R.id.message_view);
+                                                                            MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, R.id.message_view);
                                                                             if (messageView != null) {
                                                                                 id = R.id.micro_container;
-                                                                                VideoMicroView microContainer = (VideoMicroView) a_2.a(rootView, R.id.micro_container);
+                                                                                VideoMicroView microContainer = (VideoMicroView) ViewBindings.findChildViewById(rootView, R.id.micro_container);
                                                                                 if (microContainer != null) {
                                                                                     id = R.id.miv_info;
-                                                                                    MicroUserInfoView microUserInfoView = (MicroUserInfoView) a_2.a(rootView, R.id.miv_info);
+                                                                                    MicroUserInfoView microUserInfoView = (MicroUserInfoView) ViewBindings.findChildViewById(rootView, R.id.miv_info);
                                                                                     if (microUserInfoView != null) {
                                                                                         id = R.id.online_view;
-                                                                                        OnlineMembersView onlineMembersView = (OnlineMembersView) a_2.a(rootView, R.id.online_view);
+                                                                                        OnlineMembersView onlineMembersView = (OnlineMembersView) ViewBindings.findChildViewById(rootView, R.id.online_view);
                                                                                         if (onlineMembersView != null) {
                                                                                             id = R.id.pk_page_info;
-                                                                                            PkPageDetailView pkPageInfoView = (PkPageDetailView) a_2.a(rootView, R.id.pk_page_info);
+                                                                                            PkPageDetailView pkPageInfoView = (PkPageDetailView) ViewBindings.findChildViewById(rootView, R.id.pk_page_info);
                                                                                             if (pkPageInfoView != null) {
                                                                                                 id = R.id.pk_result;
-                                                                                                PkResultView pkResultView = (PkResultView) a_2.a(rootView, R.id.pk_result);
+                                                                                                PkResultView pkResultView = (PkResultView) ViewBindings.findChildViewById(rootView, R.id.pk_result);
                                                                                                 if (pkResultView != null) {
                                                                                                     // contentRootView needs no lookup and id is not
                                                                                                     // updated for it. If the root is not a
@@ -471,37 +470,37 @@ public final class VideoSlaveRoomDetailsBinding {
                                                                                                     // above have succeeded.
                                                                                                     ConstraintRootView contentRootView = (ConstraintRootView) rootView;
                                                                                                     id = R.id.room_mission_view;
-                                                                                                    RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) a_2.a(rootView, R.id.room_mission_view);
+                                                                                                    RoomMissionUpdateView roomMissionView = (RoomMissionUpdateView) ViewBindings.findChildViewById(rootView, R.id.room_mission_view);
                                                                                                     if (roomMissionView != null) {
                                                                                                         id = R.id.space_top;
-                                                                                                        Space spaceTop = (Space) a_2.a(rootView, R.id.space_top);
+                                                                                                        Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, R.id.space_top);
                                                                                                         if (spaceTop != null) {
                                                                                                             id = R.id.svga_add_coin_notice;
-                                                                                                            ScreenAddCoinNoticeView svgaAddCoinNoticeView = (ScreenAddCoinNoticeView) a_2.a(rootView, R.id.svga_add_coin_notice);
+                                                                                                            ScreenAddCoinNoticeView svgaAddCoinNoticeView = (ScreenAddCoinNoticeView) ViewBindings.findChildViewById(rootView, R.id.svga_add_coin_notice);
                                                                                                             if (svgaAddCoinNoticeView != null) {
                                                                                                                 id = R.id.tv_contribute_num;
-                                                                                                                DrawableTextView contributeNumView = (DrawableTextView) a_2.a(rootView, R.id.tv_contribute_num);
+                                                                                                                DrawableTextView contributeNumView = (DrawableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_contribute_num);
                                                                                                                 if (contributeNumView != null) {
                                                                                                                     id = R.id.tv_hour;
-                                                                                                                    HourRankView hourRankView = (HourRankView) a_2.a(rootView, R.id.tv_hour);
+                                                                                                                    HourRankView hourRankView = (HourRankView) ViewBindings.findChildViewById(rootView, R.id.tv_hour);
                                                                                                                     if (hourRankView != null) {
                                                                                                                         // The stubs are checked last. A stub that has been
                                                                                                                         // inflated is gone from the hierarchy, so these
                                                                                                                         // lookups expect a freshly inflated layout.
                                                                                                                         id = R.id.view_stub_anim_view;
-                                                                                                                        ViewStub animViewStub = (ViewStub) a_2.a(rootView, R.id.view_stub_anim_view);
+                                                                                                                        ViewStub animViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_anim_view);
                                                                                                                         if (animViewStub != null) {
                                                                                                                             id = R.id.view_stub_full_banner;
-                                                                                                                            ViewStub fullBannerStub = (ViewStub) a_2.a(rootView, R.id.view_stub_full_banner);
+                                                                                                                            ViewStub fullBannerStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_full_banner);
                                                                                                                             if (fullBannerStub != null) {
                                                                                                                                 id = R.id.view_stub_game_reward;
-                                                                                                                                ViewStub gameRewardStub = (ViewStub) a_2.a(rootView, R.id.view_stub_game_reward);
+                                                                                                                                ViewStub gameRewardStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_game_reward);
                                                                                                                                 if (gameRewardStub != null) {
                                                                                                                                     id = R.id.view_stub_gift_pager_selector;
-                                                                                                                                    ViewStub giftPagerSelectorStub = (ViewStub) a_2.a(rootView, R.id.view_stub_gift_pager_selector);
+                                                                                                                                    ViewStub giftPagerSelectorStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_gift_pager_selector);
                                                                                                                                     if (giftPagerSelectorStub != null) {
                                                                                                                                         id = R.id.view_stub_input_msg;
-                                                                                                                                        ViewStub inputMsgStub = (ViewStub) a_2.a(rootView, R.id.view_stub_input_msg);
+                                                                                                                                        ViewStub inputMsgStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.view_stub_input_msg);
                                                                                                                                         if (inputMsgStub != null) {
                                                                                                                                             // The root is cast a second time here. The cast for
                                                                                                                                             // contentRootView has already succeeded, so this one
