@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.facebook.appevents.internal.f_2
 import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestMicroView
 import com.qualerix.library_utils.log.LogUtil
 import java.util.ArrayList
@@ -81,7 +80,7 @@ class MicroLayoutManager : DefaultLifecycleObserver {
             }) * scale
             // 目标位置限制在容器内，再减去当前位置得到偏移量
             val yDelta = (startY_temp - diff).let {
-                f_2.g(it, 0F, ((container?.height ?: 0) - baseHeight).toFloat()) }.minus(item.view.y)
+                it.coerceIn(0F, ((container?.height ?: 0) - baseHeight).toFloat()) }.minus(item.view.y)
 
             animator.addUpdateListener(
                     SeatHeightUpdateListener(

@@ -11,7 +11,6 @@ import android.graphics.PathMeasure
 import android.view.View
 import android.widget.FrameLayout
 import app.home.gift.SendGiftFloatView
-import com.facebook.appevents.internal.f_2
 import com.garnozo.mobile.ui.me.user.widget.FloatMedalView
 import com.garnozo.mobile.ui.me.user.widget.FloatSendGiftView
 import com.opensource.svgaplayer.SVGAImageView
@@ -38,8 +37,7 @@ class PathAnimatorListener(
                // The fraction times the path length gives the distance to sample, so 0.5 on a 400
                // px path reads the point 200 px along; the tangent is not requested.
                path.getPosTan(animatorValue * path.length, pos, null)
-               animatePlay.x = f_2.g(
-                   pos[0],
+               animatePlay.x = pos[0].coerceIn(
                    0f,
                    suspendView.width.toFloat() - animatePlay.width
                )
@@ -69,8 +67,7 @@ class PathAnimatorListener(
                 val animatorValue = animator.animatedFraction
                 val pos = FloatArray(2)
                 path.getPosTan(animatorValue * path.length, pos, null)
-                animatePlay.x = f_2.g(
-                    pos[0],
+                animatePlay.x = pos[0].coerceIn(
                     0f,
                     suspendView.width.toFloat() - animatePlay.width
                 )

@@ -194,11 +194,10 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 return sourceUnit.toTimeUnit().convert(value, unit.toTimeUnit()) shl 1
             }
             // Values outside the bound are first converted to milliseconds by i_2.d. The result is
-            // passed to f_2.j together with ±4611686018427387903, and then to encodeDurationValue,
+            // passed to coerceIn together with ±4611686018427387903, and then to encodeDurationValue,
             // which sets the low bit to 1. That low bit is how the two encodings are told apart.
             return encodeDurationValue(
-                com.facebook.appevents.internal.f_2.j(
-                    kotlin.jvm.internal.convertDuration(value, unit, DurationUnit.MILLISECONDS),
+                kotlin.jvm.internal.convertDuration(value, unit, DurationUnit.MILLISECONDS).coerceIn(
                     -4611686018427387903L,
                     4611686018427387903L
                 )

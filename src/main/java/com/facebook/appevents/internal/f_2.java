@@ -1,8 +1,7 @@
 /*
  * Small shared helpers and values the app's views and start screens use by this short name: a and
- * b hold a start link's room and short link until the main screen uses them, g, h and j keep a
- * number inside a range, o reads the value of a decimal digit, and t gives the root view of an
- * activity's window.
+ * b hold a start link's room and short link until the main screen uses them, o reads the value of
+ * a decimal digit, and t gives the root view of an activity's window.
  */
 package com.facebook.appevents.internal;
 
@@ -17,30 +16,6 @@ public final class f_2 {
     public static String b;
 
     private f_2() {
-    }
-
-    /** value kept inside [min, max]. */
-    public static float g(float value, float min, float max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : Math.min(value, max);
-    }
-
-    /** value kept inside [min, max]. */
-    public static int h(int value, int min, int max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : Math.min(value, max);
-    }
-
-    /** value kept inside [min, max]. */
-    public static long j(long value, long min, long max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : Math.min(value, max);
     }
 
     /** The value 0..9 of a decimal digit character. */

@@ -165,15 +165,15 @@ object AppUtils {
     }
 
     /**
-     * Both bounds pass through f_2.h with 0 and the length of editor.b before q_2.b packs them for
+     * Both bounds pass through coerceIn with 0 and the length of editor.b before q_2.b packs them for
      * editor.f.
      */
     @JvmStatic
     fun selectRange(editor: androidx.compose.foundation.text.input.e, start: Int, end: Int) {
         editor.f(
             androidx.compose.ui.text.q_2.b(
-                com.facebook.appevents.internal.f_2.h(start, 0, editor.b.length),
-                com.facebook.appevents.internal.f_2.h(end, 0, editor.b.length),
+                start.coerceIn(0, editor.b.length),
+                end.coerceIn(0, editor.b.length),
             ),
         )
     }

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 
-import com.facebook.appevents.internal.f_2
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseStatusDialogFragment
 import com.garnozo.mobile.room.avroom.widget.game.RoomWebViewClient
@@ -125,7 +124,7 @@ class RoomBannerWebDialog : BaseStatusDialogFragment() {
 
     fun selectPosition(position: Int){
         this.position = position
-        val p: Int = f_2.h(position,0, (actionDialogInfoList?.size ?: 1) -1)
+        val p: Int = position.coerceIn(0, (actionDialogInfoList?.size ?: 1) -1)
         adapter.run {
             val op = selectedPosition
             selectedPosition = p

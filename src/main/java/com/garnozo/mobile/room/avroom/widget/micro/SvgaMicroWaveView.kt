@@ -15,7 +15,6 @@ import android.util.AttributeSet
 import android.view.animation.OvershootInterpolator
 
 import com.opensource.svgaplayer.SVGAImageView
-import com.facebook.appevents.internal.f_2
 
 class SvgaMicroWaveView(context: Context, attrs: AttributeSet?) :
     SVGAImageView(context, attrs) {
@@ -79,9 +78,9 @@ class SvgaMicroWaveView(context: Context, attrs: AttributeSet?) :
 
         showAnimator.apply {
             // A volume of 75 gives fraction 0.5. The overshoot curve can yield values above 1, so
-            // the result goes to f_2.g with the bounds 0 and 1 before it becomes the target alpha.
+            // the result goes through coerceIn with the bounds 0 and 1 before it becomes the target alpha.
             setCurrentFraction(speakerVolume / 150f)
-            animate().alpha(f_2.g(animatedValue as Float, 0f, 1f)).duration = 250
+            animate().alpha((animatedValue as Float).coerceIn(0f, 1f)).duration = 250
         }
 
         if (waveStarted.not()) {

@@ -1,5 +1,5 @@
 /*
- * Colours the mic sound wave by VIP grade. The grade is passed with the bounds 0 and 10 to f_2.h,
+ * Colours the mic sound wave by VIP grade. The grade is passed with the bounds 0 and 10 to coerceIn,
  * and the result indexes the eleven-entry colour table.
  */
 package com.garnozo.mobile.room.avroom.widget.micro
@@ -8,7 +8,6 @@ import android.content.Context
 import android.util.AttributeSet
 
 import com.qualerix.androidx.widget.MicroWaveView
-import com.facebook.appevents.internal.f_2
 
 class VipMicroWaveView(context: Context, attrs: AttributeSet?) :
     MicroWaveView(context, attrs, 0) {
@@ -20,7 +19,7 @@ class VipMicroWaveView(context: Context, attrs: AttributeSet?) :
     )
 
     fun setVipGradle(vipGrade: Int) {
-        val index = f_2.h(vipGrade, 0, vipColors.size - 1)
+        val index = vipGrade.coerceIn(0, vipColors.size - 1)
         setWaveColor(vipColors[index])
     }
 }
