@@ -12,8 +12,6 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.appevents.internal.f_2;
-
 import app.fensatix.FensaTix;
 
 import kotlin.text.Regex;
@@ -101,7 +99,7 @@ public final class SensitiveInputDetector {
                     if (!Character.isDigit(charAt)) {
                         return false;
                     }
-                    int o = f_2.o(charAt);
+                    int o = Character.digit(charAt, 10);
                     // z starts false and flips each step, so the rightmost digit is added as is
                     // and every second digit to its left is doubled; o % 10 + 1 turns 10..18 into
                     // their digit sums 1..9. For 4111111111111111 the sum is 8 + 14 + 8 = 30,
