@@ -158,7 +158,7 @@ fun addLayoutListener(activity: Activity) {
                     // registers the listener. A second call therefore never adds a duplicate
                     // observer.
                     if (!listener.attached.getAndSet(true)) {
-                        val rootView = f_2.t(listener.activityReference.get())
+                        val rootView = listener.activityReference.get()?.window?.decorView?.rootView
                         if (rootView != null) {
                             val viewTreeObserver = rootView.viewTreeObserver
                             // A ViewTreeObserver that is no longer alive throws on add. The
@@ -202,7 +202,7 @@ fun removeLayoutListener(activity: Activity) {
                     // Detaches only when the listener was actually attached, and clears the flag
                     // in the same atomic step.
                     if (listener.attached.getAndSet(false)) {
-                        val rootView = f_2.t(listener.activityReference.get())
+                        val rootView = listener.activityReference.get()?.window?.decorView?.rootView
                         if (rootView != null) {
                             val viewTreeObserver = rootView.viewTreeObserver
                             if (viewTreeObserver.isAlive) {

@@ -1,12 +1,8 @@
 /*
- * Small shared helpers and values the app's views and start screens use by this short name: a and
- * b hold a start link's room and short link until the main screen uses them, and t gives the root
- * view of an activity's window.
+ * Values a start link leaves for the main screen by this short name: a holds the room it named and
+ * b the short link it carried, each kept until the main screen uses it.
  */
 package com.facebook.appevents.internal;
-
-import android.app.Activity;
-import android.view.View;
 
 public final class f_2 {
     /** The room a start link named (room uid, room type), kept until the main screen enters it. */
@@ -16,13 +12,5 @@ public final class f_2 {
     public static String b;
 
     private f_2() {
-    }
-
-    /** The root view of the activity's window, or null without an activity or window. */
-    public static View t(Activity activity) {
-        if (activity == null || activity.getWindow() == null) {
-            return null;
-        }
-        return activity.getWindow().getDecorView().getRootView();
     }
 }
