@@ -62,7 +62,7 @@ object MainActivityUtils {
 
     @JvmStatic
     fun handleDeepLink(activity: MainActivity) {
-        val roomInfo = f_2.a
+        val roomInfo = f_2.pendingRoom
         // Missing values fall back to 0. The room is entered only when both uid and type are positive
         // and the type passes isValidRoomType.
         val roomUid = roomInfo?.first?.toLong() ?: 0L
@@ -73,16 +73,16 @@ object MainActivityUtils {
             if (AvRoomDataManager.get().isValidRoomType(roomType)) {
                 RoomNavigator.enterRoom(activity, roomUid, roomType, null, 0, 0, 120)
                 // The value is cleared only after entry, so an invalid type leaves it pending.
-                f_2.a = null
+                f_2.pendingRoom = null
             } else {
                 LogUtil.d("DeepLinkUtils", "skip room ---> roomType=$roomType is not valid")
             }
         }
 
-        f_2.b?.let {
+        f_2.pendingShortLink?.let {
             val str = BaseWebUrl.BD_SHORT_LINK + it
             RoomNavigator.startWebView(activity, str)
-            f_2.b = null
+            f_2.pendingShortLink = null
         }
 
         // Only the first matching extra is handled, in this order: notification content, tab index,

@@ -117,9 +117,9 @@ class SplashActivity : BaseMvpActivity<IInitView, InitPresenter>(), IInitView {
                     val roomType = data.getQueryParameter("roomType")?.toIntOrNull()
                     LogUtil.d("DeepLinkUtils", "roomUid=$roomUid roomType=$roomType")
                     if (roomUid != null && roomType != null) {
-                        f_2.a = Pair(roomUid, roomType)
+                        f_2.pendingRoom = Pair(roomUid, roomType)
                     }
-                    f_2.b = data.getQueryParameter("shortLink")
+                    f_2.pendingShortLink = data.getQueryParameter("shortLink")
                 }
                 BasicConfig.skipComponentInitState(false)
                 initState = 2
