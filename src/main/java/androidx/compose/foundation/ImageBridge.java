@@ -1,5 +1,5 @@
 /*
- * Lets the Kotlin helper i_2 draw an image with an explicit composer: Kotlin code that is not
+ * Lets the Kotlin helper i_2.Image draw an image with an explicit composer: Kotlin code that is not
  * itself composable cannot call the Image composable, while Java sees its plain static form.
  */
 package androidx.compose.foundation;

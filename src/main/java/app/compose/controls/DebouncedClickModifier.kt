@@ -5,6 +5,7 @@
  */
 package app.compose.controls
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
@@ -47,8 +48,8 @@ class DebouncedClickModifier(val onClick: () -> Unit) :
         @Suppress("UNCHECKED_CAST")
         val throttledClick = rememberedAction as () -> Unit
         composerImpl.endReplaceGroup()
-        val clickable = androidx.compose.foundation.i_2.m(
-            modifier, interactionSource, null, true, null, null, throttledClick
+        val clickable = modifier.clickable(
+            interactionSource, null, true, null, null, throttledClick
         )
         composerImpl.endReplaceGroup()
         return clickable

@@ -9,8 +9,9 @@
 package app.ui.avatars
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -48,13 +49,7 @@ fun AvatarListBox(
         horizontalAlignment = Alignment.Start,
     ) {
         // 头像主体：第 1 张 + 下拉箭头（点击展开/收起其他头像）
-        val firstAvatarModifier = f2.f(
-            f2.h(
-                Modifier,
-                ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f).value,
-            ),
-            1f,
-        )
+        val firstAvatarModifier = Modifier.height(ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f)).fillMaxWidth(1f)
         // The top row passes visibleCount > 1 together with expanded, so with only one visible
         // account that condition is false. Its lambdas flip expanded.value and report account, not
         // members[0], to onItemClick.
@@ -77,12 +72,7 @@ fun AvatarListBox(
         if (expanded.value) {
             // Drawn once, between the top row and the expanded rows, whenever the block is open.
             HorizontalDivider(
-                b_2.D(
-                    Modifier,
-                    ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f).value,
-                    0f,
-                    2,
-                ),
+                Modifier.padding(horizontal = ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f)),
                 ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 1f, 375f),
                 Color(AppColors.grey5.toULong()),
             )
@@ -98,13 +88,7 @@ fun AvatarListBox(
             // shown as 0.
             expandedMembers.forEachIndexed { index, member ->
                 l0_2.c(
-                    f2.f(
-                        f2.h(
-                            Modifier,
-                            ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f).value,
-                        ),
-                        1f,
-                    ).m {
+                    Modifier.height(ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f)).fillMaxWidth(1f).m {
                         // This lambda and onAvatarClicked below both call onItemClick(member), so
                         // the row and its avatar report the same member.
                         onItemClick(member)
@@ -125,12 +109,7 @@ fun AvatarListBox(
                 // it; two expanded members get exactly one line here.
                 if (index < expandedMembers.size - 1) {
                     HorizontalDivider(
-                        b_2.D(
-                            Modifier,
-                            ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f).value,
-                            0f,
-                            2,
-                        ),
+                        Modifier.padding(horizontal = ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 16f, 375f)),
                         ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 1f, 375f),
                         Color(AppColors.grey5.toULong()),
                     )

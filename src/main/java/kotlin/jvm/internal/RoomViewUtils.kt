@@ -42,7 +42,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2

@@ -1,5 +1,5 @@
 /*
- * Lets the Kotlin helper b_2 place a spacer with an explicit composer: Kotlin code that is not
+ * Lets the Kotlin helper b_2.Spacer place a spacer with an explicit composer: Kotlin code that is not
  * itself composable cannot call the Spacer composable, while Java sees its plain static form.
  */
 package androidx.compose.foundation.layout;

@@ -1,6 +1,7 @@
 /*
- * The column layout rule the app's hand-written columns call by this short name: a gives the
- * measure policy that stacks children with the given arrangement and horizontal alignment.
+ * The column layout rule the app's hand-written columns call with an explicit composer:
+ * columnMeasurePolicy gives the measure policy that stacks children with the given arrangement and
+ * horizontal alignment.
  */
 package androidx.compose.foundation.layout;
 
@@ -12,7 +13,7 @@ public final class u {
     private u() {
     }
 
-    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

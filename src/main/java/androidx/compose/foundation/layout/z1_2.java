@@ -1,6 +1,7 @@
 /*
- * The row layout rule the app's hand-written rows call by this short name: a gives the measure
- * policy that places children side by side with the given arrangement and vertical alignment.
+ * The row layout rule the app's hand-written rows call with an explicit composer: rowMeasurePolicy
+ * gives the measure policy that places children side by side with the given arrangement and
+ * vertical alignment.
  */
 package androidx.compose.foundation.layout;
 
@@ -12,7 +13,7 @@ public final class z1_2 {
     private z1_2() {
     }
 
-    public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -29,13 +29,18 @@ import android.view.ActionMode
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.f2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -107,33 +112,20 @@ fun RoomCustomBgPanel(
         // Every size in this panel is derived by passing the configuration's screenWidthDp and the
         // same 375.0f reference to ScreenDimens.scaleDp or a_2.m. Here the padding starts from
         // 30f.
-        val paddedModifier = androidx.compose.foundation.layout.b_2.D(
-            baseModifier,
-            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false),
-            0.0f,
-            2
-        )
+        val paddedModifier = baseModifier.padding(horizontal = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false).dp)
         val panelColor = Color.White
         composerImpl.startReplaceGroup(861755674)
         val cornerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size16 = 16f
-        val backgroundModifier = androidx.compose.foundation.i_2.g(
-            paddedModifier,
-            panelColor,
-            com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false)
-        )
+        val backgroundModifier = paddedModifier.background(panelColor, com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false))
         composerImpl.startReplaceGroup(861755674)
         val paddingScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size20 = 20f
         val horizontalPadding = ScreenDimens.scaleDp(paddingScreenWidth, size20, 375.0f, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val contentModifier = androidx.compose.foundation.layout.b_2.C(
-            backgroundModifier,
-            horizontalPadding,
-            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false)
-        )
+        val contentModifier = backgroundModifier.padding(horizontal = horizontalPadding.dp, vertical = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false).dp)
         val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
-        val columnPolicy = u.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
+        val columnPolicy = u.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
         val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
@@ -153,14 +145,13 @@ fun RoomCustomBgPanel(
             android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        androidx.compose.foundation.layout.b_2.h(
+        androidx.compose.foundation.layout.b_2.Spacer(
             composerImpl,
-            f2.h(
-                baseModifier,
+            baseModifier.height(
                 ScreenDimens.scaleDp(
                     (com.google.android.gms.internal.measurement.a_2.f(composerImpl, columnModifier, setModifier, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     6f, 375.0f, composerImpl, false
-                )
+                ).dp
             )
         )
         // type is compared with RoomCustomBgEnum.SAVE in four places: title, tips, preview area
@@ -183,14 +174,7 @@ fun RoomCustomBgPanel(
         val size10 = 10f
         val titleStartPadding = ScreenDimens.scaleDp(titleScreenWidth, size10, 375.0f, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val titleModifier = androidx.compose.foundation.layout.b_2.F(
-            baseModifier,
-            titleStartPadding,
-            0.0f,
-            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false),
-            0.0f,
-            10
-        )
+        val titleModifier = baseModifier.padding(start = titleStartPadding.dp, end = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false).dp)
         val titleStyle = TextStyles.tiny
         q7_2.b(
             title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 16), null,
@@ -200,7 +184,7 @@ fun RoomCustomBgPanel(
         composerImpl.startReplaceGroup(861755674)
         val spacerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val size8 = 8f
-        androidx.compose.foundation.layout.b_2.h(composerImpl, f2.h(baseModifier, ScreenDimens.scaleDp(spacerScreenWidth, size8, 375.0f, composerImpl, false)))
+        androidx.compose.foundation.layout.b_2.Spacer(composerImpl, baseModifier.height(ScreenDimens.scaleDp(spacerScreenWidth, size8, 375.0f, composerImpl, false).dp))
         // The tips text follows the same SAVE/other split as the title, with
         // room_custom_bg_save_tips and room_custom_bg_del_tips.
         val tipsGroupKey: Int
@@ -223,9 +207,9 @@ fun RoomCustomBgPanel(
                 null, composerImpl, 3456, 0, 131058
             )
             composerImpl.startReplaceGroup(861755674)
-            androidx.compose.foundation.layout.b_2.h(
+            androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false))
+                baseModifier.height(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false).dp)
             )
         }
         composerImpl.endReplaceGroup()
@@ -235,17 +219,16 @@ fun RoomCustomBgPanel(
         // one, each at 130f by 185f. The delete layout shows only the background to delete, at
         // 166f by 236f.
         if (type == saveType) {
-            androidx.compose.foundation.layout.b_2.h(
+            androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                f2.h(
-                    baseModifier,
+                baseModifier.height(
                     ScreenDimens.scaleDp(
                         (ScreenDimens.readInGroups(composerImpl, 55723233, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         size20, 375.0f, composerImpl, false
-                    )
+                    ).dp
                 )
             )
-            val rowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
+            val rowPolicy = z1_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = androidx.compose.ui.n_2.c(composerImpl, baseModifier)
@@ -291,9 +274,9 @@ fun RoomCustomBgPanel(
             composerImpl.startReplaceGroup(861755674)
             val imageHeightScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
             val imageHeight = 185f
-            val imageModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
+            val imageModifier = baseModifier.size(scaledImageWidth.dp, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false).dp)
             composerImpl.startReplaceGroup(861755674)
-            androidx.compose.foundation.i_2.d(
+            androidx.compose.foundation.i_2.Image(
                 backgroundPainter, null,
                 imageModifier.clip(
                     com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
@@ -301,9 +284,9 @@ fun RoomCustomBgPanel(
                 null, contentScale, 0.0f, null, composerImpl, 24624, 104
             )
             composerImpl.startReplaceGroup(861755674)
-            androidx.compose.foundation.layout.b_2.h(
+            androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                f2.u(baseModifier, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false))
+                baseModifier.width(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false).dp)
             )
             // The second preview comes only from the viewModel's currentBgState. If the viewModel
             // is null or its pic is null or empty, the row shows only the current background.
@@ -313,10 +296,7 @@ fun RoomCustomBgPanel(
                 composerImpl.startReplaceGroup(861755674)
                 val customWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
-                val customSizeModifier = f2.r(
-                    baseModifier, customWidth,
-                    ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false)
-                )
+                val customSizeModifier = baseModifier.size(customWidth.dp, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false).dp)
                 composerImpl.startReplaceGroup(861755674)
                 val customModifier = customSizeModifier.clip(
                     com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
@@ -324,7 +304,7 @@ fun RoomCustomBgPanel(
                 composerImpl.startReplaceGroup(861755674)
                 val customPainterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
-                androidx.compose.foundation.i_2.d(
+                androidx.compose.foundation.i_2.Image(
                     org.slf4j.helpers.UrlPainterBridge.H(
                         customBackPicUrl, customPainterWidth,
                         ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
@@ -336,9 +316,9 @@ fun RoomCustomBgPanel(
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
             composerImpl.startReplaceGroup(861755674)
-            androidx.compose.foundation.layout.b_2.h(
+            androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                f2.h(baseModifier, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false))
+                baseModifier.height(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false).dp)
             )
             composerImpl.endReplaceGroup()
         } else {
@@ -355,7 +335,7 @@ fun RoomCustomBgPanel(
                 composerImpl.startReplaceGroup(861755674)
                 val imageHeightScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
                 val imageHeight = 236f
-                val imageSizeModifier = f2.r(baseModifier, scaledImageWidth, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false))
+                val imageSizeModifier = baseModifier.size(scaledImageWidth.dp, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false).dp)
                 composerImpl.startReplaceGroup(861755674)
                 val imageModifier = imageSizeModifier.clip(
                     com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
@@ -363,7 +343,7 @@ fun RoomCustomBgPanel(
                 composerImpl.startReplaceGroup(861755674)
                 val painterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
-                androidx.compose.foundation.i_2.d(
+                androidx.compose.foundation.i_2.Image(
                     org.slf4j.helpers.UrlPainterBridge.H(
                         backgroundPicUrl, painterWidth,
                         ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
@@ -372,14 +352,13 @@ fun RoomCustomBgPanel(
                     null, imageModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
                 )
             }
-            androidx.compose.foundation.layout.b_2.h(
+            androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                f2.h(
-                    baseModifier,
+                baseModifier.height(
                     ScreenDimens.scaleDp(
                         (com.google.android.gms.internal.measurement.a_2.g(composerImpl, false, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         size20, 375.0f, composerImpl, false
-                    )
+                    ).dp
                 )
             )
             composerImpl.endReplaceGroup()
@@ -387,8 +366,8 @@ fun RoomCustomBgPanel(
         composerImpl.startReplaceGroup(861755674)
         val buttonRowScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val buttonHeight = 46f
-        val buttonRowModifier = f2.h(baseModifier, ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false))
-        val buttonRowPolicy = z1_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
+        val buttonRowModifier = baseModifier.height(ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false).dp)
+        val buttonRowPolicy = z1_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
         val buttonRowKeyHash = composerImpl.compoundKeyHash
         val buttonRowLocalMap = composerImpl.currentCompositionLocalMap
         val buttonRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, buttonRowModifier)
@@ -456,7 +435,7 @@ fun RoomCustomBgPanel(
             )
             composerImpl.endReplaceGroup()
         }
-        androidx.compose.foundation.layout.b_2.h(composerImpl, f2.u(baseModifier, buttonGap))
+        androidx.compose.foundation.layout.b_2.Spacer(composerImpl, baseModifier.width(buttonGap.dp))
         val confirmGroupKey: Int
         val confirmRes: Int
         if (type == saveType) {
@@ -468,10 +447,7 @@ fun RoomCustomBgPanel(
         }
         val buttonConfirm = com.google.android.gms.internal.measurement.a_2.j(composerImpl, confirmGroupKey, confirmRes, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val confirmHeightModifier = f2.h(
-            baseModifier,
-            ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false)
-        )
+        val confirmHeightModifier = baseModifier.height(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false).dp)
         // SAVE gives confirm weight 2.0f against cancel's 1.0f, so the remaining row width splits
         // 1:2. On a 300-unit row that is 100 for cancel and 200 for confirm. The delete variant
         // splits the row evenly.
