@@ -1,8 +1,7 @@
 /*
- * Text helpers the app's hand-written composables call by this short name with an explicit
- * composer: b shows a plain text and c an annotated one, each with its size, colour, weight,
- * alignment, line limits and style, and a is the local text style. A bit of the defaults mask
- * marks an argument its caller left at the default, as the compiled composables count them
+ * The text helper the app's hand-written composables call with an explicit composer: Text shows a
+ * plain text with its size, colour, weight, alignment, line limits and style. A bit of the defaults
+ * mask marks an argument its caller left at the default, as the compiled composables count them
  * (modifier 2, colour 4, font size 8, ... style 0x10000). Colours and text sizes come either as
  * the library's values or as their packed longs.
  */
@@ -10,11 +9,8 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -27,17 +23,14 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
 object q7_2 {
-    @JvmField
-    val a: ProvidableCompositionLocal<TextStyle> = LocalTextStyle
-
     @JvmStatic
-    fun b(text: String?, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    fun Text(text: String?, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
           fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: TextAlign?,
           lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
           onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
           changed1: Int, defaults: Int) {
         show(composer) {
-            Text(
+            androidx.compose.material3.Text(
                 text ?: "", modifierOf(modifier, defaults), colorOf(color, defaults and 4), unitOf(fontSize, defaults and 8),
                 fontStyle.takeIf { defaults and 0x10 == 0 }, fontWeight.takeIf { defaults and 0x20 == 0 },
                 fontFamily.takeIf { defaults and 0x40 == 0 }, unitOf(letterSpacing, defaults and 0x80),
@@ -46,28 +39,6 @@ object q7_2 {
                 defaults and 0x1000 != 0 || softWrap, if (defaults and 0x2000 != 0) Int.MAX_VALUE else maxLines,
                 if (defaults and 0x4000 != 0) 1 else minLines, onTextLayout.takeIf { defaults and 0x8000 == 0 },
                 if (defaults and 0x10000 != 0 || style == null) LocalTextStyle.current else style,
-            )
-        }
-    }
-
-    @JvmStatic
-    fun c(text: AnnotatedString, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?,
-          fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?,
-          textAlign: TextAlign?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-          inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?,
-          style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
-        show(composer) {
-            Text(
-                text, modifierOf(modifier, defaults), colorOf(color, defaults and 4), unitOf(fontSize, defaults and 8),
-                fontStyle.takeIf { defaults and 0x10 == 0 }, fontWeight.takeIf { defaults and 0x20 == 0 },
-                fontFamily.takeIf { defaults and 0x40 == 0 }, unitOf(letterSpacing, defaults and 0x80),
-                textDecoration.takeIf { defaults and 0x100 == 0 }, textAlign.takeIf { defaults and 0x200 == 0 },
-                unitOf(lineHeight, defaults and 0x400), overflowOf(overflow, defaults and 0x800),
-                defaults and 0x1000 != 0 || softWrap, if (defaults and 0x2000 != 0) Int.MAX_VALUE else maxLines,
-                if (defaults and 0x4000 != 0) 1 else minLines,
-                if (defaults and 0x8000 != 0 || inlineContent == null) mapOf() else inlineContent,
-                if (defaults and 0x10000 != 0 || onTextLayout == null) ({}) else onTextLayout,
-                if (defaults and 0x20000 != 0 || style == null) LocalTextStyle.current else style,
             )
         }
     }

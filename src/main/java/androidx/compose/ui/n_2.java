@@ -1,7 +1,7 @@
 /*
- * Modifier helpers the app's hand-written composables call by this short name: c turns a modifier
- * into the one a layout node takes (composed parts resolved at this point of the composition),
- * and a adds a part that is composed for each element it is used on.
+ * The modifier helper the app's hand-written composables call: composed adds a part that is
+ * composed for each element it is used on, from a factory written as a plain function of the
+ * modifier, the composer and the changed flags.
  */
 package androidx.compose.ui;
 
@@ -14,11 +14,7 @@ public final class n_2 {
     private n_2() {
     }
 
-    public static Modifier c(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static Modifier a(Modifier modifier,
+    public static Modifier composed(Modifier modifier,
             Function3<? super Modifier, ? super Composer, ? super Integer, ? extends Modifier> factory) {
         return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
     }

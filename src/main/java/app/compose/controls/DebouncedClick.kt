@@ -14,4 +14,4 @@ import androidx.compose.ui.n_2
  * @param onClick 点击回调
  */
 fun Modifier.m(onClick: () -> Unit): Modifier =
-    n_2.a(this, DebouncedClickModifier(onClick))
+    n_2.composed(this, DebouncedClickModifier(onClick))

@@ -61,7 +61,7 @@ class LightSweepModifier(
         composerImpl.startReplaceGroup(-665499266)
         var rememberedPaint = composerImpl.rememberedValue()
         if (widthChanged || rememberedPaint === empty) {
-            val newPaint = androidx.compose.ui.graphics.d0_2.i()
+            val newPaint = Paint()
             rememberedPaint = newPaint
             newPaint.style = PaintingStyle.Fill
             // the stroke is the full width in pixels, widthDp times density, e.g. 60 for 20 dp at

@@ -45,7 +45,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
-import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -199,9 +198,9 @@ fun getNameValueLength(nameValue: NameValuePair?): Int {
 
 /**
  * Adds a LightSweepModifier driven by colorI. Its three-entry color list starts and ends with the
- * same Color.Transparent value, with the d0_2.e color in the middle.
+ * same Color.Transparent value, with the colour 0x88FFFFFF in the middle.
  */
-fun Modifier.withFlowLight(colorI: Float): Modifier = androidx.compose.ui.n_2.a(this, LightSweepModifier(colorI, listOf((Color.Transparent), (d0_2.e(2298478591L)), (Color.Transparent))))
+fun Modifier.withFlowLight(colorI: Float): Modifier = androidx.compose.ui.n_2.composed(this, LightSweepModifier(colorI, listOf((Color.Transparent), (Color(2298478591L)), (Color.Transparent))))
 
 /**
  * Writes name, or name=value, into buffer in header form. Args.notNull rejects a null pair before

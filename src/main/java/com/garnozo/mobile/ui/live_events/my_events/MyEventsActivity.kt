@@ -170,7 +170,7 @@ class MyEventsActivity : Hilt_MyEventsActivity() {
                     .align(Alignment.BottomEnd)
                     .padding(end = (12 * screenWidth / 375f).dp, bottom = (100 * screenWidth / 375f).dp)
                 // The button can be dragged anywhere on the screen.
-                val dragModifier = androidx.compose.ui.n_2.a(paddedModifier, ScreenSizeDragModifier)
+                val dragModifier = androidx.compose.ui.n_2.composed(paddedModifier, ScreenSizeDragModifier)
                 Image(
                     painter = painterResource(R.drawable.ic_live_event_benefits_btn),
                     contentDescription = "create events",

@@ -37,9 +37,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
-import androidx.compose.ui.graphics.d0_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
@@ -128,7 +128,7 @@ fun RoomCustomBgPanel(
         val columnPolicy = u.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compoundKeyHash
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val columnModifier = androidx.compose.ui.n_2.c(composerImpl, contentModifier)
+        val columnModifier = composerImpl.materialize(contentModifier)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -176,7 +176,7 @@ fun RoomCustomBgPanel(
         composerImpl.startReplaceGroup(861755674)
         val titleModifier = baseModifier.padding(start = titleStartPadding.dp, end = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false).dp)
         val titleStyle = TextStyles.tiny
-        q7_2.b(
+        q7_2.Text(
             title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 16), null,
             androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 199728,
             1572864, 65492
@@ -202,8 +202,8 @@ fun RoomCustomBgPanel(
         // left out, so the layout closes up.
         if (tips.isNotEmpty()) {
             val fontSize = com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 12)
-            q7_2.b(
-                tips, null, d0_2.e(4283256141L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            q7_2.Text(
+                tips, null, Color(4283256141L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3456, 0, 131058
             )
             composerImpl.startReplaceGroup(861755674)
@@ -231,7 +231,7 @@ fun RoomCustomBgPanel(
             val rowPolicy = z1_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocalMap = composerImpl.currentCompositionLocalMap
-            val rowModifier = androidx.compose.ui.n_2.c(composerImpl, baseModifier)
+            val rowModifier = composerImpl.materialize(baseModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -370,7 +370,7 @@ fun RoomCustomBgPanel(
         val buttonRowPolicy = z1_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
         val buttonRowKeyHash = composerImpl.compoundKeyHash
         val buttonRowLocalMap = composerImpl.currentCompositionLocalMap
-        val buttonRowMaterialized = androidx.compose.ui.n_2.c(composerImpl, buttonRowModifier)
+        val buttonRowMaterialized = composerImpl.materialize(buttonRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
@@ -392,8 +392,8 @@ fun RoomCustomBgPanel(
         // button fills its share of the row.
         val buttonCancelModifier = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val buttonCancel = Strings.stringRes(composerImpl, R.string.cancel)
-        val buttonCancelColor = d0_2.e(4289769648L)
-        val buttonCancelBorderColor = listOf((d0_2.e(4294308599L)), (d0_2.e(4294308599L)))
+        val buttonCancelColor = Color(4289769648L)
+        val buttonCancelBorderColor = listOf((Color(4294308599L)), (Color(4294308599L)))
         composerImpl.startReplaceGroup(1066760225)
         // Keeps the onDismiss bits (0x70000) of dirty. Both remembered click lambdas reuse this
         // value, because each of them calls onDismiss.
@@ -456,7 +456,7 @@ fun RoomCustomBgPanel(
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val buttonConfirmModifier = confirmHeightModifier.then(LayoutWeightElement(if (confirmWeight > Float.MAX_VALUE) Float.MAX_VALUE else confirmWeight, true))
-        val buttonConfirmBorderColor = listOf((d0_2.e(4293612287L)), (d0_2.e(4286529023L)))
+        val buttonConfirmBorderColor = listOf((Color(4293612287L)), (Color(4286529023L)))
         composerImpl.startReplaceGroup(1066786882)
         // The confirm lambda is rebuilt when the onCancel bits (0xe000) equal 16384 or onDismiss
         // changed, following the same reuse rule as the cancel lambda.
