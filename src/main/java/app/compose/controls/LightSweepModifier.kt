@@ -34,9 +34,9 @@ class LightSweepModifier(
     ): Modifier {
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(854240600)
-        val transition = androidx.compose.animation.core.b_2.u("light transition", composerImpl, 0)
+        val transition = androidx.compose.animation.core.b_2.rememberInfiniteTransition("light transition", composerImpl, 0)
         val easing = LinearEasing
-        val offsetX = androidx.compose.animation.core.b_2.i(
+        val offsetX = androidx.compose.animation.core.b_2.animateFloat(
             transition, 1.5f,
             infiniteRepeatable(tween(1000, 2000, easing), RepeatMode.Restart), "offsetX",
             composerImpl, 29112, 0

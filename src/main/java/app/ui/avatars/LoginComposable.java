@@ -41,7 +41,7 @@ public final class LoginComposable implements Function2 {
         // NullPointerException on null, though the number itself is never read.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = androidx.compose.runtime.b_2.G(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // Each invoke forwards the same captured values, so changing them means building a new
         // instance.

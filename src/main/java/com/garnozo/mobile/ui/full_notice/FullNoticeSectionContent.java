@@ -26,7 +26,7 @@ public final class FullNoticeSectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // The composer comes from the caller, while obj2 is only type-checked as Integer and the
         // flags derive from a fixed constant; a null index is passed through unchanged.
-        int changed = androidx.compose.runtime.b_2.G(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         long j = this.duration;
         FullNoticeContentKt.ChooseRoomDialog(this.item, this.index, j, this.content, composer, changed);
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@
 package com.pelridor.xchat_core.user.bean;
 
 import androidx.annotation.Keep;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.pelridor.xchat_core.home.ThemeConfigBean;
 
@@ -55,9 +56,9 @@ public final class DressItemBean {
         androidx.compose.runtime.MutableState state;
         // used == 1 gives true; any other value, including the default 0, gives false.
         if (dressItemBean.isWear()) {
-            state = androidx.compose.runtime.b_2.x(true);
+            state = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
         } else {
-            state = androidx.compose.runtime.b_2.x(false);
+            state = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         }
         return state;
     }

@@ -31,7 +31,7 @@ public final class a_2 {
     /** Sets modifier on the current node, then opens group key and reads local. */
     public static <N, T> T f(Composer composer, Modifier modifier, Function2<? super N, ? super Modifier, Unit> setModifier,
             int key, CompositionLocal<T> local) {
-        androidx.compose.runtime.b_2.C(composer, modifier, setModifier);
+        androidx.compose.runtime.b_2.set(composer, modifier, setModifier);
         composer.startReplaceGroup(key);
         return composer.consume(local);
     }

@@ -38,8 +38,10 @@ import androidx.compose.foundation.layout.u
 import androidx.compose.foundation.layout.z1_2
 import androidx.compose.material3.q7_2
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
@@ -137,9 +139,9 @@ fun RoomCustomBgPanel(
             composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        androidx.compose.runtime.b_2.C(composerImpl, columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        androidx.compose.runtime.b_2.C(composerImpl, columnLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
@@ -238,12 +240,12 @@ fun RoomCustomBgPanel(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.b_2.C(composerImpl, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.b_2.C(composerImpl, rowLocalMap, setLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.b_2.C(composerImpl, rowModifier, setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             // Reads the background URL from AvRoomDataManager's current room. A null room, a null
             // or empty URL, or a URL that is not http(s) all fall back to the
             // bundled bg_room_audio_default resource.
@@ -377,12 +379,12 @@ fun RoomCustomBgPanel(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.b_2.C(composerImpl, buttonRowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.b_2.C(composerImpl, buttonRowLocalMap, setLocalMap)
+        Updater<ComposeUiNode>(composerImpl).set(buttonRowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(buttonRowLocalMap, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != buttonRowKeyHash) {
             android.support.v4.media.a_2.z(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.b_2.C(composerImpl, buttonRowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(buttonRowMaterialized, setModifier)
         // The constant weight 1.0f always passes this check. The same guard with a computed value
         // appears again before the confirm button.
         if (!(1.0f > 0.0)) {
