@@ -1,11 +1,9 @@
 /*
- * Short names the app's composables use. k and j are Compose's Composer.materialize: they take the
- * composer the caller holds and a modifier, and give back that modifier with its composed parts
- * (those built with `composed { }`) expanded in this composition, ready to hand to a Text or Image.
- * c draws the message settings list: one switch row per MessageSettingEnum entry (icon, title),
- * rows of the same shape code sharing one white card; a row is on when the server's config holds
- * 0 for it, and flipping a switch hands the changed MessageSettingBean to onChange. e plays a
- * CustomizeSvgaBean's animation in an SVGAImageView (the mall's mic-wave preview layer).
+ * Two composables the app's screens use. MessageSettingList draws the message settings list: one
+ * switch row per MessageSettingEnum entry (icon, title), rows of the same shape code sharing one
+ * white card; a row is on when the server's config holds 0 for it, and flipping a switch hands the
+ * changed MessageSettingBean to onChange. CustomSvgaAnimation plays a CustomizeSvgaBean's
+ * animation in an SVGAImageView (the mall's mic-wave preview layer).
  */
 package kotlin.reflect
 
@@ -23,7 +21,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,7 +31,6 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.user.bean.CustomizeSvgaBean
 import kotlin.jvm.internal.loadCustomSvg
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materialize
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -44,12 +40,6 @@ import com.garnozo.mobile.ui.message.enumer.MessageSettingEnum
 import com.pelridor.xchat_core.bean.MessageSettingDataBean
 
 object w_2 {
-    @JvmStatic
-    fun k(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
-    @JvmStatic
-    fun j(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
     /** The config's value for one setting type (1 follow, 2 fans, 3 friend, 4 stranger, 5 live). */
     private fun openValue(config: MessageSettingDataBean, type: Int): Int? = when (type) {
         1 -> config.openFollow
@@ -63,7 +53,7 @@ object w_2 {
     /** Nothing is drawn until the config has loaded, so no switch shows a state the server did not give. */
     @Composable
     @JvmStatic
-    fun c(config: State<MessageSettingDataBean?>, onChange: (MessageSettingBean) -> Unit) {
+    fun MessageSettingList(config: State<MessageSettingDataBean?>, onChange: (MessageSettingBean) -> Unit) {
         val loaded = config.value ?: return
         val rows = remember(loaded) {
             MessageSettingEnum.getEntries().map { it to MessageSettingBean(it.type, mutableStateOf(openValue(loaded, it.type) == 0)) }
@@ -90,7 +80,7 @@ object w_2 {
     }
 
     @Composable
-    fun e(modifier: Modifier, bean: CustomizeSvgaBean?) {
+    fun CustomSvgaAnimation(modifier: Modifier, bean: CustomizeSvgaBean?) {
         AndroidView(
             factory = { context -> SVGAImageView(context) },
             modifier = modifier,

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
@@ -33,7 +34,7 @@ internal val FullNoticeAddButtonContent: @Composable RowScope.() -> Unit = {
         // current composer. maxLines = 1 keeps the label on a single line.
         Text(
             text = stringResource(R.string.full_notice_add),
-            modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
+            modifier = currentComposer.materialize(Modifier),
             color = Color.White,
             fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 14),
             maxLines = 1,

@@ -54,7 +54,7 @@ import coil.compose.AsyncImage
 import com.facebook.appevents.cloudbridge.d_2
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.user.bean.MinUserInfo
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 
 @Composable
 fun RoomLevelUpCardDialog.LevelUpFullScreenDialog() {
@@ -162,8 +162,7 @@ fun UserAvatarNameRow(modifier: Modifier, userInfo: MinUserInfo) {
         // is clipped instead of wrapping. The top padding sets the gap below the avatar.
         Text(
             text = userInfo.nick ?: "",
-            modifier = w_2.k(
-                currentComposer,
+            modifier = currentComposer.materialize(
                 Modifier
                     .width((LocalConfiguration.current.screenWidthDp * 60 / 375f).dp)
                     .padding(top = (LocalConfiguration.current.screenWidthDp * 12 / 375f).dp),

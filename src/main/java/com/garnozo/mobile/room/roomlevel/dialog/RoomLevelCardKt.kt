@@ -107,7 +107,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import com.garnozo.mobile.room.roomlevel.viewmodel.RoomLevelCardUiState
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 import android.graphics.Typeface
 import androidx.compose.ui.text.font.FontFamily
 import com.facebook.appevents.cloudbridge.d_2
@@ -187,8 +187,7 @@ fun renderRankRow(
             Image(
                 painter = painterResource(id = R.mipmap.ic_dialog_room_activity_right_arrow),
                 contentDescription = "",
-                modifier = kotlin.reflect.w_2.j(
-                    currentComposer,
+                modifier = currentComposer.materialize(
                     Modifier.size((LocalConfiguration.current.screenWidthDp * 14 / 375f).dp)
                 ).padding((LocalConfiguration.current.screenWidthDp * 4 / 375f).dp)
             )
@@ -254,8 +253,7 @@ fun renderUserItem(user: UserInfo?) {
             text = nick,
             color = Color(0xFFF8DC9D),
             fontSize = (LocalConfiguration.current.screenWidthDp * 10 / 375f).sp,
-            modifier = kotlin.reflect.w_2.k(
-                currentComposer,
+            modifier = currentComposer.materialize(
                 Modifier
                     .width((LocalConfiguration.current.screenWidthDp * 40 / 375f).dp)
                     .padding(top = (LocalConfiguration.current.screenWidthDp * 4 / 375f).dp)
@@ -1089,8 +1087,7 @@ fun RoomLevelCardContent(
         if (!isMaxLevel) Image(
             painter = painterResource(R.mipmap.ic_room_card_big_arrow),
             contentDescription = "",
-            modifier = w_2.j(
-                currentComposer,
+            modifier = currentComposer.materialize(
                 Modifier
                     .padding(top = 36.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                     .align(Alignment.TopCenter)
@@ -1160,7 +1157,7 @@ fun RoomLevelCardContent(
                 ) else stringResource(
                     id = if (level5)R.string.room_card_level_tip1 else R.string.room_card_level_tip
                 ),
-                modifier = w_2.k(currentComposer, Modifier)
+                modifier = currentComposer.materialize(Modifier)
                     .padding(top = 68.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                     .width(169.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                     .align(Alignment.TopCenter),
@@ -1183,7 +1180,7 @@ fun RoomLevelCardContent(
             Column(Modifier.padding(start = 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)) {
                 Text(
                     text = stringResource(id = R.string.room_card_mission),
-                    modifier = w_2.k(currentComposer, Modifier
+                    modifier = currentComposer.materialize(Modifier
                         .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
                     color = Color(0xFFF6E7B1),
                     fontSize = d_2.t(currentComposer, 14),
@@ -1191,7 +1188,7 @@ fun RoomLevelCardContent(
                 )
                 Text(
                     text = stringResource(id = R.string.room_card_masonry),
-                    modifier = w_2.k(currentComposer, Modifier
+                    modifier = currentComposer.materialize(Modifier
                         .padding(top = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
                     color = Color(0xFFF6E7B1),
@@ -1202,7 +1199,7 @@ fun RoomLevelCardContent(
                 // and third icon, so all three columns always have the same number of rows.
                 if (level5) Text(
                     text = stringResource(id = R.string.room_card_room_top_diamond),
-                    modifier = w_2.k(currentComposer, Modifier
+                    modifier = currentComposer.materialize(Modifier
                         .padding(top = 12.dp*LocalConfiguration.current.screenWidthDp/375.0f)
                         .size(73.dp*LocalConfiguration.current.screenWidthDp/375.0f, 20.dp*LocalConfiguration.current.screenWidthDp/375.0f)),
                     color = Color(0xFFF6E7B1),

@@ -40,7 +40,7 @@ import com.garnozo.mobile.ui.live_events.viewmodel.EventsScheduleViewModel
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBox
 import dagger.hilt.android.AndroidEntryPoint
 import app.compose.controls.m
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 import player.release.ExoPlayerReleaser
 
 @AndroidEntryPoint
@@ -65,7 +65,7 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
     override fun RowScope.showLoadingPlaceholder() {
         // Shows the my-events text; a tap opens MyEventsActivity through resultLauncher, so its
         // close reloads this list.
-        val modifier = w_2.k(currentComposer, Modifier)
+        val modifier = currentComposer.materialize(Modifier)
         Text(
             modifier = modifier.m { resultLauncher.launch(Intent(this@EventsCenterActivity, MyEventsActivity::class.java)) },
             text = getString(R.string.events_center_my_events),
@@ -96,7 +96,7 @@ class EventsCenterActivity : Hilt_EventsCenterActivity() {
 
         // Reading title.value makes the bar recompose when the title state changes.
         Text(
-            modifier = w_2.k(currentComposer, Modifier.wrapContentSize(Alignment.Center)),
+            modifier = currentComposer.materialize(Modifier.wrapContentSize(Alignment.Center)),
             text = title.value,
             color = Color(0xFF1A1A1A),
             fontSize = 17.sp,

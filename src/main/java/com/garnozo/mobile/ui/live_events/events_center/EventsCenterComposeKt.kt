@@ -52,6 +52,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -108,7 +109,7 @@ fun eventsText(text: String, color: Color = Color.White) {
     // inside every action button.
     Text(
         text = text,
-        modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
+        modifier = currentComposer.materialize(Modifier),
         color = color,
         fontSize = 13.sp,
         fontWeight = FontWeight.Bold,
@@ -398,7 +399,7 @@ fun EventBanner(listState: LazyListState, bannerPic: String, bannerVideo: String
                 // small tag.
                 Text(
                     text = LocalContext.current.getString(R.string.events_center_official_tag),
-                    modifier = kotlin.reflect.w_2.k(currentComposer, Modifier).padding((4 * screenWidth / 375f).dp),
+                    modifier = currentComposer.materialize(Modifier).padding((4 * screenWidth / 375f).dp),
                     color = Color.White,
                     fontSize = 12.sp,
                     maxLines = 1,
@@ -445,8 +446,7 @@ fun EventItem(
                 // room on the right.
                 Text(
                     text = title,
-                    modifier = kotlin.reflect.w_2.k(
-                        currentComposer,
+                    modifier = currentComposer.materialize(
                         Modifier.widthIn(max = (200 * screenWidth / 375f).dp)
                     ),
                     color = titleColor,
@@ -540,7 +540,7 @@ fun EventTimeText(bean: LiveEventsBean?, state: MutableLongState) {
     if (isLiving && (bean?.auditStatus ?: 0) == 1) {
         Text(
             text = LocalContext.current.getString(R.string.events_center_in_living),
-            modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
+            modifier = currentComposer.materialize(Modifier),
             color = Color(0xFF00AC05),
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
@@ -554,8 +554,7 @@ fun EventTimeText(bean: LiveEventsBean?, state: MutableLongState) {
         // 200 design units.
         Text(
             text = "${bean?.startTimeText ?: ""} ～ ${bean?.endTimeText ?: ""}",
-            modifier = kotlin.reflect.w_2.k(
-                currentComposer,
+            modifier = currentComposer.materialize(
                 Modifier.widthIn(max = (200 * LocalConfiguration.current.screenWidthDp / 375f).dp)
             ),
             color = Color(0xFF666666),

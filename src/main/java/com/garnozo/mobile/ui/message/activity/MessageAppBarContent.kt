@@ -1,7 +1,7 @@
 /*
  * Defines a composable lambda with a RowScope receiver that lays out the message page's app bar
  * from left to right. It shows a single-line, semibold 17 sp title with font padding turned off,
- * then a 6 dp gap, then a 22 dp icon. The title's modifier passes through w_2.k with the current
+ * then a 6 dp gap, then a 22 dp icon. The title's modifier is materialized with the current
  * composer. The icon's size modifier is made clickable (no ripple) with a lambda that calls into
  * the NIM message service.
  */
@@ -31,7 +31,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.room.roomlevel.dialog.clickableWithoutRipple
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 
 /**
  * App bar content of the message page: title and the clear-unread button.
@@ -39,7 +39,7 @@ import kotlin.reflect.w_2
 val MessageAppBarContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.message),
-        modifier = w_2.k(currentComposer, Modifier.wrapContentSize(Alignment.Center)),
+        modifier = currentComposer.materialize(Modifier.wrapContentSize(Alignment.Center)),
         color = Color(0xFF1A1A1A),
         fontSize = 17.sp,
         fontWeight = FontWeight.SemiBold,

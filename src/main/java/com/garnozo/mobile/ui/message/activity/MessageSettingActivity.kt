@@ -1,7 +1,7 @@
 /*
  * Shows the message settings screen in Compose and reports the outcome of each change as a toast.
  * renderContent collects the view model's message config into Compose state, starting from null,
- * and hands that state to w_2.c together with a callback that sends a changed config back to
+ * and hands that state to w_2.MessageSettingList with a callback sending a changed config back to
  * updateMessageConfig. Results of those updates arrive separately on settingUpdates, which
  * initiate listens to for as long as the activity's lifecycle scope lives. The view model is the
  * only state shared between the two paths.
@@ -57,7 +57,7 @@ class MessageSettingActivity : Hilt_MessageSettingActivity() {
             val config = viewModel.getMessageConfig().collectAsState(initial = null)
             // Edits go out through updateMessageConfig here, and their success or failure comes
             // back on settingUpdates, not through this call.
-            w_2.c(config) { viewModel.updateMessageConfig(it) }
+            w_2.MessageSettingList(config) { viewModel.updateMessageConfig(it) }
         }
     }
 

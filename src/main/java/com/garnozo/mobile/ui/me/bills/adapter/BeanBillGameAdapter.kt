@@ -42,7 +42,7 @@ import com.pelridor.xchat_core.bills.bean.BaseBillInfo
 import com.pelridor.xchat_core.bills.bean.GoldBeanInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 
 import org.slf4j.helpers.H
 
@@ -100,13 +100,13 @@ class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_vi
                 ) {
                     Text(
                         text = nick,
-                        modifier = w_2.k(currentComposer, Modifier),
+                        modifier = currentComposer.materialize(Modifier),
                         maxLines = 1,
                         style = TextStyles.headline,
                     )
                     Text(
                         text = time,
-                        modifier = w_2.k(currentComposer, Modifier),
+                        modifier = currentComposer.materialize(Modifier),
                         maxLines = 1,
                         style = TextStyles.hint,
                     )

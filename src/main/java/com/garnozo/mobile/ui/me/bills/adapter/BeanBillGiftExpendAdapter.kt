@@ -37,7 +37,7 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bills.bean.BaseBillInfo
 import com.pelridor.xchat_core.bills.bean.GoldBeanInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 import org.slf4j.helpers.H
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.painterResource
@@ -114,13 +114,13 @@ class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_
                 ) {
                     Text(
                         text = name,
-                        modifier = w_2.k(currentComposer, Modifier),
+                        modifier = currentComposer.materialize(Modifier),
                         maxLines = 1,
                         style = TextStyles.headline
                     )
                     Text(
                         text = date,
-                        modifier = w_2.k(currentComposer, Modifier),
+                        modifier = currentComposer.materialize(Modifier),
                         maxLines = 1,
                         style = TextStyles.hint
                     )

@@ -36,7 +36,7 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bills.bean.ExpendInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 import dimens.sdp
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 import ui.theme.TextStyles
 
 /**
@@ -85,7 +85,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                         text = title,
                         maxLines = 1,
                         style = TextStyles.headline,
-                        modifier = w_2.k(currentComposer, Modifier)
+                        modifier = currentComposer.materialize(Modifier)
                     )
                     // The red refund label appears only for refunded records and sits between the
                     // title and the time.
@@ -95,14 +95,14 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                             color = Color(0xFFF12B2B),
                             maxLines = 1,
                             style = TextStyles.footnote,
-                            modifier = w_2.k(currentComposer, Modifier)
+                            modifier = currentComposer.materialize(Modifier)
                         )
                     }
                     Text(
                         text = content,
                         maxLines = 1,
                         style = TextStyles.hint,
-                        modifier = w_2.k(currentComposer, Modifier)
+                        modifier = currentComposer.materialize(Modifier)
                     )
                 }
                 Spacer(Modifier.width(12.sdp))
@@ -141,7 +141,7 @@ class ChargeBillsAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_
                             fontSize = d_2.t(10),
                             maxLines = 1,
                             style = TextStyles.footnote,
-                            modifier = w_2.k(currentComposer, Modifier),
+                            modifier = currentComposer.materialize(Modifier),
                         )
                     }
                     // A null or empty remainGold hides the balance line entirely.

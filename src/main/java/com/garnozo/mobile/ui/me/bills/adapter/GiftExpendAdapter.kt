@@ -43,7 +43,7 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bills.bean.ExpendInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 
 import org.slf4j.helpers.H
 import androidx.compose.ui.text.font.FontWeight
@@ -139,7 +139,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                     // the fixed-height column.
                     Text(
                         text = giftName,
-                        modifier = w_2.k(currentComposer, Modifier),
+                        modifier = currentComposer.materialize(Modifier),
                         maxLines = 1,
                         style = TextStyles.headline
                     )
@@ -149,7 +149,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                     if (refund) {
                         Text(
                             text = stringResource(R.string.bill_refund),
-                            modifier = w_2.k(currentComposer, Modifier),
+                            modifier = currentComposer.materialize(Modifier),
                             color = Color(0xFFF12B2B),
                             maxLines = 1,
                             style = TextStyles.small
@@ -160,7 +160,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                         if (!receiverName.isNullOrEmpty()) {
                             Text(
                                 text = stringResource(R.string.receiver) + receiverName,
-                                modifier = w_2.k(currentComposer, Modifier),
+                                modifier = currentComposer.materialize(Modifier),
                                 maxLines = 1,
                                 style = TextStyles.small
                             )
@@ -171,7 +171,7 @@ class GiftExpendAdapter : BillBaseAdapter<ExpendInfo>(R.layout.layout_msg_view_h
                     // The time line is always present, whatever the refund and receiver state.
                     Text(
                         text = timeStr,
-                        modifier = w_2.k(currentComposer, Modifier),
+                        modifier = currentComposer.materialize(Modifier),
                         maxLines = 1,
                         style = TextStyles.tiny
                     )

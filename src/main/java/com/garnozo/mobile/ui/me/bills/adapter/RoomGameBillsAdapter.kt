@@ -44,7 +44,7 @@ import com.garnozo.mobile.R
 import com.pelridor.xchat_core.bills.bean.GameBillInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
 
-import kotlin.reflect.w_2
+import androidx.compose.ui.materialize
 
 import ui.theme.TextStyles
 
@@ -143,13 +143,13 @@ class RoomGameBillsAdapter :
                         text = name,
                         style = TextStyles.headline,
                         maxLines = 1,
-                        modifier = w_2.k(currentComposer, Modifier)
+                        modifier = currentComposer.materialize(Modifier)
                     )
                     Text(
                         text = time,
                         style = TextStyles.hint,
                         maxLines = 1,
-                        modifier = w_2.k(currentComposer, Modifier)
+                        modifier = currentComposer.materialize(Modifier)
                     )
                 }
 
@@ -238,7 +238,7 @@ class RoomGameBillsAdapter :
                             color = Color(0xFFF12B2B),
                             fontSize = com.facebook.appevents.cloudbridge.d_2.t(currentComposer, 10),
                             maxLines = 1,
-                            modifier = w_2.k(currentComposer, Modifier)
+                            modifier = currentComposer.materialize(Modifier)
                         )
                     }
 

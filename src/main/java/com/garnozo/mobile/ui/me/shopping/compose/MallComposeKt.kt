@@ -39,6 +39,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.runtime.currentComposer
 import app.compose.controls.m
@@ -300,8 +301,7 @@ fun MallFilterChip(item: MallFilterEnum, selected: Boolean, onClick: () -> Unit)
     // centring matches the visible text.
     Text(
         text = text,
-        modifier = kotlin.reflect.w_2.k(
-            currentComposer,
+        modifier = currentComposer.materialize(
             chipModifier
                 .padding(horizontal = (LocalConfiguration.current.screenWidthDp * 16f / 375f).dp)
                 .wrapContentSize(Alignment.Center)
@@ -343,7 +343,7 @@ fun DressPreviewImage(size: Int, avatarUrl: String?, picUrl: String? = null, vgg
             // rather than a URL.
             val bean = CustomizeSvgaBean()
             bean.vggUrl = vggUrl
-            kotlin.reflect.w_2.e(Modifier.fillMaxSize(), bean)
+            kotlin.reflect.w_2.CustomSvgaAnimation(Modifier.fillMaxSize(), bean)
         }
         // The avatar image is always added, even when avatarUrl is null, as in the mic seat
         // preview.

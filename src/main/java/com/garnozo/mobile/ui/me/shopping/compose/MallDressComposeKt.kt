@@ -48,6 +48,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -129,7 +130,7 @@ fun BoxScope.MallTabInfo(selectedState: MutableState<Boolean>?, text: String) {
         Spacer(modifier = Modifier.width(6.scaledDp))
         GradientText(
             text = text,
-            modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
+            modifier = currentComposer.materialize(Modifier),
             fontSize = 11.scaledSp,
             maxLines = 1,
             brush = Brush.horizontalGradient(listOf(Color(0xFFFFC700), Color(0xFFFFFE00), Color(0xFFF7F600)))
@@ -386,7 +387,7 @@ fun BackpackTabContent(tab: BackpackTabBean?, selected: Boolean, onClick: () -> 
         ) {
             Text(
                 text = title,
-                modifier = kotlin.reflect.w_2.k(currentComposer, Modifier.padding(horizontal = 12.scaledDp)),
+                modifier = currentComposer.materialize(Modifier.padding(horizontal = 12.scaledDp)),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = titleStyle
@@ -426,7 +427,7 @@ fun BackpackTabContent(tab: BackpackTabBean?, selected: Boolean, onClick: () -> 
             Spacer(modifier = Modifier.height(8.scaledDp))
             Text(
                 text = desc,
-                modifier = kotlin.reflect.w_2.k(currentComposer, Modifier.padding(horizontal = 12.scaledDp)),
+                modifier = currentComposer.materialize(Modifier.padding(horizontal = 12.scaledDp)),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = TextStyle(color = Color(0x99FFFFFF), fontSize = 12.scaledSp)
@@ -471,7 +472,7 @@ fun CurrentUsedBadge() {
         )
         Text(
             text = stringResource(id = R.string.backpack_current_use),
-            modifier = kotlin.reflect.w_2.k(currentComposer, Modifier.padding(start = 6.scaledDp)),
+            modifier = currentComposer.materialize(Modifier.padding(start = 6.scaledDp)),
             maxLines = 1,
             style = TextStyle(
                 color = Color.White,
@@ -639,7 +640,7 @@ fun BoxScope.GoldBalanceLabel(text: String) {
         Spacer(modifier = Modifier.width(2.scaledDp))
         GradientText(
             text = text,
-            modifier = kotlin.reflect.w_2.k(currentComposer, Modifier),
+            modifier = currentComposer.materialize(Modifier),
             fontSize = 11.scaledSp,
             maxLines = 1,
             brush = Brush.horizontalGradient(listOf(Color(0xFFFFC700), Color(0xFFFFFE00), Color(0xFFF7F600)))
