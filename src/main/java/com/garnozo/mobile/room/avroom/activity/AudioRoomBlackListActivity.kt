@@ -9,7 +9,6 @@
 package com.garnozo.mobile.room.avroom.activity
 
 import android.view.View
-import androidx.compose.foundation.text.input.o_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.activity.BaseMvpListActivity
@@ -94,13 +93,11 @@ class AudioRoomBlackListActivity :
         val chatRoomMember = dataList?.get(position)
 
         chatRoomMember?.let {
-            // The prompt, the member's nick and the removal tip are passed to o_2.q, and its
-            // result is the dialog message.
-            val quote = o_2.q(
-                getString(R.string.black_will),
-                chatRoomMember.nick,
+            // The prompt, the member's nick and the removal tip joined in that order are the
+            // dialog message.
+            val quote = getString(R.string.black_will) +
+                chatRoomMember.nick +
                 getString(R.string.black_list_remove_tip)
-            )
             dialogManager
                 .showOkCancelDialog(quote, true, RoomActionCallback(this, it))
         }

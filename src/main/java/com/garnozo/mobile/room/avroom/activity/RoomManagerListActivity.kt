@@ -9,7 +9,6 @@ package com.garnozo.mobile.room.avroom.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.compose.foundation.text.input.o_2
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garnozo.mobile.R
@@ -97,11 +96,9 @@ class RoomManagerListActivity :
         val member = dataList?.get(position)
 
         member?.let {
-            val quote = o_2.q(
-                getString(R.string.black_will),
-                it.nick,
+            val quote = getString(R.string.black_will) +
+                it.nick +
                 getString(R.string.remove_manager_list)
-            )
             dialogManager
                 .showOkCancelDialog(quote, true, DismissManagerCallback(this, position, it))
         }

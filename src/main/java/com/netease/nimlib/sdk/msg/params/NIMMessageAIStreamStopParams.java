@@ -57,7 +57,7 @@ public class NIMMessageAIStreamStopParams implements Serializable {
 
     @Override
     public String toString() {
-        return o_2.s(new StringBuilder("NIMMessageAIStreamStopParams{operationType=").append(operationType)
+        return o_2.finishString(new StringBuilder("NIMMessageAIStreamStopParams{operationType=").append(operationType)
                 .append(", updateContent="), updateContent, '}');
     }
 

@@ -1276,7 +1276,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             var start = 0
             if (!TextUtils.isEmpty(inputDialog?.inputState?.getInputText())) {
                 start = inputDialog?.inputState?.getInputText()?.length ?: 0
-                text = androidx.compose.foundation.text.input.o_2.p(inputDialog?.inputState?.getInputText(), text)
+                text = inputDialog?.inputState?.getInputText() + text
             }
             setInputText(text)
             aitManager.contactsModel.addRoomAitMember(member.account, member.nick, 2, start)
