@@ -31,10 +31,10 @@ class DebouncedClickModifier(val onClick: () -> Unit) :
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-893146335)
         val rememberedSource = composerImpl.rememberedValue()
-        // a_2.h supplies the interaction source only while the slot is empty; afterwards the
+        // A new interaction source is made and stored only while the slot is empty; afterwards the
         // stored one is reused, so the clickable keeps one source across calls.
         val interactionSource = (if (rememberedSource === empty)
-            android.support.v4.media.a_2.h(composerImpl) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
+            android.support.v4.media.a_2.rememberMutableInteractionSource(composerImpl) else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-893156062)
         // the throttled action is rebuilt when the interval or the callback changes

@@ -1,8 +1,9 @@
 /*
- * Short shared snippets the app calls by this name: the tails of several toString and message
- * builders (append a value and a closing text, then give the string), the step of a composable
- * node that stores and applies a changed composite key hash, and the remembered interaction
- * source a clickable uses when the caller gave none.
+ * Short shared snippets: builderOf and finishString make and finish the texts of log lines and
+ * toString methods (finishString appends a last value and a closing character, then gives the
+ * string); for composable nodes, updateCompositeKeyHash stores a changed composite key hash and
+ * applies it to the node, and rememberMutableInteractionSource makes the interaction source a
+ * clickable uses when the caller gave none and remembers it in the current slot.
  */
 package android.support.v4.media;
 
@@ -18,47 +19,32 @@ public final class a_2 {
     }
 
     /** Remembers hash in the slot and sets it on the node through block. */
-    public static <T> void z(int hash, Composer composer, int value, Function2<? super T, ? super Integer, Unit> block) {
+    public static <T> void updateCompositeKeyHash(int hash, Composer composer, int value,
+            Function2<? super T, ? super Integer, Unit> block) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), block);
     }
 
     /** A new interaction source, remembered in the current slot. */
-    public static MutableInteractionSource h(Composer composer) {
+    public static MutableInteractionSource rememberMutableInteractionSource(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
     }
 
-    public static String m(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    public static String o(StringBuilder sb, int value, char end) {
+    public static String finishString(StringBuilder sb, int value, char end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
-    public static String o(StringBuilder sb, long value, char end) {
+    public static String finishString(StringBuilder sb, long value, char end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
     }
 
-    public static String q(StringBuilder sb, String text, int value) {
-        sb.append(text);
-        sb.append(value);
-        return sb.toString();
-    }
-
-    public static String r(StringBuilder sb, String value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
-    }
-
-    public static StringBuilder t(int a, String b, int c, String d, String e) {
+    public static StringBuilder builderOf(int a, String b, int c, String d, String e) {
         StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);

@@ -61,7 +61,7 @@ public class NIMAIModelStreamCallChunk implements Serializable {
     public String toString() {
         // Unlike the other chunk classes, this toString has no Config.type() branch and always
         // prints every field as stored.
-        return a_2.o(new StringBuilder("NIMAIModelStreamCallChunk{content='").append(content)
+        return a_2.finishString(new StringBuilder("NIMAIModelStreamCallChunk{content='").append(content)
                 .append("', chunkTime=").append(chunkTime)
                 .append(", type=").append(type)
                 .append(", index="), index, '}');

@@ -144,7 +144,7 @@ fun RoomCustomBgPanel(
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
         val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            android.support.v4.media.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+            android.support.v4.media.a_2.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
         androidx.compose.foundation.layout.b_2.Spacer(
@@ -243,7 +243,7 @@ fun RoomCustomBgPanel(
             Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                android.support.v4.media.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                android.support.v4.media.a_2.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             // Reads the background URL from AvRoomDataManager's current room. A null room, a null
@@ -382,7 +382,7 @@ fun RoomCustomBgPanel(
         Updater<ComposeUiNode>(composerImpl).set(buttonRowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(buttonRowLocalMap, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != buttonRowKeyHash) {
-            android.support.v4.media.a_2.z(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setCompositeKeyHash)
+            android.support.v4.media.a_2.updateCompositeKeyHash(buttonRowKeyHash, composerImpl, buttonRowKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(buttonRowMaterialized, setModifier)
         // The constant weight 1.0f always passes this check. The same guard with a computed value

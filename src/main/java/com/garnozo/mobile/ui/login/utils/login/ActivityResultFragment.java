@@ -17,7 +17,7 @@ public final class ActivityResultFragment extends Fragment {
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        StringBuilder m = android.support.v4.media.a_2.t(i, " onActivityResult ", i2, " ", " ");
+        StringBuilder m = android.support.v4.media.a_2.builderOf(i, " onActivityResult ", i2, " ", " ");
         m.append(intent);
         LogUtil.d("LoginMgr:FaceBook", m.toString());
         Function3 callback = this.callback;
