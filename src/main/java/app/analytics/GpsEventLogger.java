@@ -1,6 +1,6 @@
 /*
  * Forwards event bundles to an i_2 logger, but only in processes picked by a one-off random draw
- * and only for event names that q_2.F accepts with "gps" and false.
+ * and only for event names that contain "gps" (case counts).
  */
 package app.analytics;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
 import com.facebook.appevents.i_2;
 
 import kotlin.random.Random;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class GpsEventLogger {
     public final i_2 logger;
@@ -26,7 +26,7 @@ public final class GpsEventLogger {
     }
 
     public final void logGpsEvent(Bundle bundle, String eventName) {
-        if (sampled && q_2.F(eventName, "gps", false)) {
+        if (sampled && StringsKt.contains(eventName, "gps", false)) {
             this.logger.a(bundle, eventName);
         }
     }

@@ -81,7 +81,6 @@ import java.util.Locale
 import kotlin.collections.g0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.q_2
 
 object DeviceUtils {
     @JvmField
@@ -517,9 +516,9 @@ object DeviceUtils {
         val selection = value.b
         result.selectionStart = m0_2.f(selection)
         result.selectionEnd = m0_2.e(selection)
-        // The flag is set to 1 (ExtractedText.FLAG_SINGLE_LINE) when q_2.G is false for '\n' in
-        // the text.
-        result.flags = if (!q_2.G(value.a.b, '\n')) 1 else 0
+        // The flag is set to 1 (ExtractedText.FLAG_SINGLE_LINE) when the text holds no '\n'
+        // at all.
+        result.flags = if (!value.a.b.contains('\n')) 1 else 0
         return result
     }
 

@@ -1351,10 +1351,10 @@ fun expandableText(
                 // Collapsed: cut the text to the measured end, make room for the expand label
                 // and drop trailing whitespace and dots.
                 val visible = text.substring(0, (lastCharIndex.value as Number).toInt())
-                // expandText.length and the visible prefix go to kotlin.text.q_2.H. The backward
-                // scan then starts from kotlin.text.q_2.K of that result.
-                val shortened = kotlin.text.q_2.H(expandText.length, visible)
-                var end = kotlin.text.q_2.K(shortened)
+                // dropLast takes expandText.length characters off the visible prefix. The backward
+                // scan then starts from the lastIndex of that result.
+                val shortened = visible.dropLast(expandText.length)
+                var end = shortened.lastIndex
                 var trimmed = ""
                 while (-1 < end) {
                     val ch = shortened[end]

@@ -66,7 +66,6 @@ import java.util.LinkedHashMap
 import java.util.Optional
 import java.util.UUID
 import kotlin.jvm.internal.d_2
-import kotlin.text.q_2
 import kotlinx.coroutines.l_2
 import okhttp3.ResponseBody
 import org.apache.http.auth.AuthProtocolState
@@ -360,9 +359,9 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
                     return
                 }
                 val referrer: String? = details.c()
-                // The referrer string is stored only when q_2.F returns true for fb or for
+                // The referrer string is stored only when it contains fb or
                 // facebook. is_referrer_updated is set afterwards whether or not it matched.
-                if (referrer != null && (q_2.F(referrer, "fb", false) || q_2.F(referrer, "facebook", false))) {
+                if (referrer != null && (referrer.contains("fb", false) || referrer.contains("facebook", false))) {
                     val appEventsValue = com.facebook.appevents.g_2.c
                     FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putString("install_referrer", referrer).apply()

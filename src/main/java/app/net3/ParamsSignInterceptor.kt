@@ -112,7 +112,7 @@ class ParamsSignInterceptor constructor(val commonParams: MigrationContainer?) :
           stringBuilder.append(key).append("=").append(encodeValue).append("&")
         }
       }
-      requestLog = q_2.X(stringBuilder.toString(), "&")
+      requestLog = stringBuilder.toString().removeSuffix("&")
       LogUtil.d("ParamsInterceptor", "paramsStr : $requestLog")
       val encryptAes = JniUtils.b(BasicConfig.INSTANCE.appContext, requestLog)
       LogUtil.d("ParamsInterceptor", "encryptAes : " + encryptAes)
@@ -146,7 +146,7 @@ class ParamsSignInterceptor constructor(val commonParams: MigrationContainer?) :
               body.append(key).append("=").append(encodeValue).append("&")
             }
           }
-          requestLog = q_2.X(body.toString(), "&")
+          requestLog = body.toString().removeSuffix("&")
           val encryptAes = JniUtils.b(BasicConfig.INSTANCE.appContext, requestLog)
           LogUtil.d("ParamsInterceptor", "encryptAes : " + encryptAes)
           val formBuilder = FormBody.Builder(0)

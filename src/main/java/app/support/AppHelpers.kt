@@ -86,7 +86,6 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.coroutines.h_2
-import kotlin.text.q_2
 
 import kotlinx.coroutines.s1_2
 import kotlinx.coroutines.selects.d_2
@@ -487,7 +486,7 @@ open class AppHelpers : Scheduler, Entry, ReportRuleCallback, ValueMapper, j_2, 
         fun relativeTo(path: Path, root: Path): Path {
             val rootPath = root.bytes.utf8()
             val base = okio.internal.f_2.e
-            val relative = q_2.W(path.bytes.utf8(), rootPath).replace('\\', '/')
+            val relative = path.bytes.utf8().removePrefix(rootPath).replace('\\', '/')
             return base.d(relative)
         }
     }

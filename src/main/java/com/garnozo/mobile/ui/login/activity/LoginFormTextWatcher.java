@@ -29,10 +29,10 @@ public final class LoginFormTextWatcher extends SimpleTextWatcher {
                 int forgetPasswordFlag = ForgetPasswordActivity.DEFAULT_FLAG;
                 ForgetPasswordBinding forgetPasswordBinding = ((ForgetPasswordActivity) target).getBinding();
 
-                // All three fields must be non-empty after passing through q_2.j0; for example,
+                // All three fields must be non-empty after passing through StringsKt.trim; for example,
                 // phone and code filled but password empty takes the else branch and disables the
                 // button.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(forgetPasswordBinding.pwdEdit.getText())).toString())) {
+                if (StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(forgetPasswordBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(forgetPasswordBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(forgetPasswordBinding.pwdEdit.getText())).toString())) {
                     View nextButton = forgetPasswordBinding.nextButton;
                     nextButton.setEnabled(true);
                     // Opacity follows the enabled state, 1 when enabled and 0.6 when disabled, the
@@ -50,8 +50,8 @@ public final class LoginFormTextWatcher extends SimpleTextWatcher {
                 RegisterActivityBinding registerActivityBinding = ((RegisterActivity) target).getBinding();
 
                 // The rule matches the forgot-password form: phone, code and password, each passed
-                // through q_2.j0 before the emptiness test.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(registerActivityBinding.pwdEdit.getText())).toString())) {
+                // through StringsKt.trim before the emptiness test.
+                if (StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(registerActivityBinding.phoneEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(registerActivityBinding.codeEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(registerActivityBinding.pwdEdit.getText())).toString())) {
                     View nextButton3 = registerActivityBinding.nextButton;
                     nextButton3.setEnabled(true);
                     nextButton3.setAlpha(1f);
@@ -68,7 +68,7 @@ public final class LoginFormTextWatcher extends SimpleTextWatcher {
 
                 // This login form needs only two fields, phone and code, before its button is
                 // enabled.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding.codeEdt.getText())).toString())) {
+                if (StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(verifyLoginBinding.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(verifyLoginBinding.codeEdt.getText())).toString())) {
                     View nextBtn = verifyLoginBinding.nextBtn;
                     nextBtn.setEnabled(true);
                     nextBtn.setAlpha(1f);
@@ -85,7 +85,7 @@ public final class LoginFormTextWatcher extends SimpleTextWatcher {
 
                 // The same two-field rule as the plain verification login, applied to the
                 // Firebase-auth screen's binding.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding2.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(verifyLoginBinding2.codeEdt.getText())).toString())) {
+                if (StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(verifyLoginBinding2.phoneEdt.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(verifyLoginBinding2.codeEdt.getText())).toString())) {
                     View nextBtn3 = verifyLoginBinding2.nextBtn;
                     nextBtn3.setEnabled(true);
                     nextBtn3.setEnabled(true);

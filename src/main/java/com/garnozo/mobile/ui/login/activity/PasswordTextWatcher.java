@@ -1,8 +1,8 @@
 /*
  * Text watcher for PasswordLoginActivity whose index picks one of two jobs after each edit. Index
- * 0 empties pwdEdt when its current text, after q_2.j0, satisfies
+ * 0 empties pwdEdt when its current text, after StringsKt.trim, satisfies
  * SaveAccountHelper.isBase64Password. Any other index enables nextBtn only when the phone and
- * password fields are both non-empty after q_2.j0. Both jobs read the fields from the binding and
+ * password fields are both non-empty after StringsKt.trim. Both jobs read the fields from the binding and
  * ignore the Editable argument, so the same watcher can be attached to either field.
  */
 package com.garnozo.mobile.ui.login.activity;
@@ -36,7 +36,7 @@ public final class PasswordTextWatcher extends SimpleTextWatcher{
                     // If the Editable or its string is null, password stays null before it is
                     // passed to isBase64Password.
                     if (text != null && (raw = text.toString()) != null) {
-                        password = kotlin.text.q_2.j0(raw).toString();
+                        password = kotlin.text.StringsKt.trim(raw).toString();
                     } else {
                         password = null;
                     }
@@ -52,8 +52,8 @@ public final class PasswordTextWatcher extends SimpleTextWatcher{
                 {
                     // Both fields are checked on every edit, so typing into either one
                     // re-evaluates the button.
-                    boolean bl = StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(activity.getBinding().phoneEdt.getText())).toString())
-                            && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(activity.getBinding().pwdEdt.getText())).toString());
+                    boolean bl = StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(activity.getBinding().phoneEdt.getText())).toString())
+                            && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(activity.getBinding().pwdEdt.getText())).toString());
                     activity.getBinding().nextBtn.setEnabled(bl);
                     // The button is enabled at full alpha 1.0 or disabled at 0.6. For example, a
                     // filled phone with an empty password gives a disabled, faded button.

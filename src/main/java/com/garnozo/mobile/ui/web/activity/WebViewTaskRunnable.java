@@ -7,7 +7,7 @@ import com.pelridor.xchat_core.redpacket.bean.WebViewInfo;
 
 import java.util.ArrayList;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public final class WebViewTaskRunnable implements Runnable {
     public final int kind;
@@ -39,7 +39,7 @@ public final class WebViewTaskRunnable implements Runnable {
                 if (toolbar != null) {
                     String str = (String) obj;
                     boolean z = false;
-                    if (str != null && q_2.F(str, "hideNav", false)) {
+                    if (str != null && StringsKt.contains(str, "hideNav", false)) {
                         z = true;
                     }
                     toolbar.setVisibility(z ? 8 : 0);

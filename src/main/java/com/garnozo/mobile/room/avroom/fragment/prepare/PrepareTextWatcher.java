@@ -51,9 +51,9 @@ public final class PrepareTextWatcher extends BaseTextWatcher {
                 int binderPhoneValue = BinderPhoneActivity.DEFAULT_VALUE;
                 BinderPhoneNumberBinding binderPhoneNumberBinding = ((BinderPhoneActivity) target).getBinding();
 
-                // Here emptiness is tested with length() > 0 on the q_2.j0 result instead of
+                // Here emptiness is tested with length() > 0 on the StringsKt.trim result instead of
                 // StringUtils; both phone and code must pass.
-                if (kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding.phoneEdit.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding.codeEdit.getText())).toString().length() > 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(binderPhoneNumberBinding.phoneEdit.getText())).toString().length() > 0 && kotlin.text.StringsKt.trim(String.valueOf(binderPhoneNumberBinding.codeEdit.getText())).toString().length() > 0) {
                     View btnBinderRequest = binderPhoneNumberBinding.btnBinderRequest;
                     btnBinderRequest.setEnabled(true);
                     btnBinderRequest.setAlpha(1f);
@@ -69,7 +69,7 @@ public final class PrepareTextWatcher extends BaseTextWatcher {
 
                 // Password and confirmation must both be non-empty; the binding is fetched through
                 // getBinding() on every access instead of being held in a local.
-                if (StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(setPwdActivity.getBinding().passwordEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.q_2.j0(String.valueOf(setPwdActivity.getBinding().confirmEdit.getText())).toString())) {
+                if (StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(setPwdActivity.getBinding().passwordEdit.getText())).toString()) && StringUtils.isNotEmpty(kotlin.text.StringsKt.trim(String.valueOf(setPwdActivity.getBinding().confirmEdit.getText())).toString())) {
                     setPwdActivity.getBinding().submitButton.setEnabled(true);
                     setPwdActivity.getBinding().submitButton.setAlpha(1f);
                 } else {

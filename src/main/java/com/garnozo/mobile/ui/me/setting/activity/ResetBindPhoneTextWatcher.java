@@ -24,7 +24,7 @@ public final class ResetBindPhoneTextWatcher extends SimpleTextWatcher {
 
                 // The rule is identical to the bind-phone branch and runs on the same binding
                 // type, taken from the reset-bind-phone screen.
-                if (kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding2.phoneEdit.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(binderPhoneNumberBinding2.codeEdit.getText())).toString().length() > 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(binderPhoneNumberBinding2.phoneEdit.getText())).toString().length() > 0 && kotlin.text.StringsKt.trim(String.valueOf(binderPhoneNumberBinding2.codeEdit.getText())).toString().length() > 0) {
                     View btnBinderRequest3 = binderPhoneNumberBinding2.btnBinderRequest;
                     btnBinderRequest3.setEnabled(true);
                     btnBinderRequest3.setAlpha(1f);

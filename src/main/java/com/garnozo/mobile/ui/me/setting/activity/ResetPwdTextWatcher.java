@@ -25,7 +25,7 @@ public final class ResetPwdTextWatcher extends SimpleTextWatcher {
 
                 // All four fields must be non-empty; only emptiness is tested, so different new
                 // and confirm passwords still enable the commit button.
-                if (kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.phoneInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.codeInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.newPasswordInput.getText())).toString().length() > 0 && kotlin.text.q_2.j0(String.valueOf(resetPwdBinding.confirmPasswordInput.getText())).toString().length() > 0) {
+                if (kotlin.text.StringsKt.trim(String.valueOf(resetPwdBinding.phoneInput.getText())).toString().length() > 0 && kotlin.text.StringsKt.trim(String.valueOf(resetPwdBinding.codeInput.getText())).toString().length() > 0 && kotlin.text.StringsKt.trim(String.valueOf(resetPwdBinding.newPasswordInput.getText())).toString().length() > 0 && kotlin.text.StringsKt.trim(String.valueOf(resetPwdBinding.confirmPasswordInput.getText())).toString().length() > 0) {
                     View commitButton = resetPwdBinding.commitButton;
                     commitButton.setEnabled(true);
                     commitButton.setAlpha(1f);
