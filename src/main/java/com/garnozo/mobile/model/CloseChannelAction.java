@@ -1,7 +1,7 @@
 /*
  * Pairs a channel with an int kind as a no-argument function. Every kind, including values outside
- * 0 to 5, runs the same f0_2.j(channel, null) call and returns the same Unit.INSTANCE value. As a result,
- * kind never changes what invoke does.
+ * 0 to 5, runs the same CoroutineScopeKt.cancel(channel, null) call and returns the same
+ * Unit.INSTANCE value. As a result, kind never changes what invoke does.
  */
 package com.garnozo.mobile.model;
 
@@ -9,8 +9,8 @@ import function.NoArgFunction;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.channels.q_2;
-import kotlinx.coroutines.f0_2;
 
 public final class CloseChannelAction implements NoArgFunction {
 
@@ -32,25 +32,25 @@ public final class CloseChannelAction implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
             case 1:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
             case 2:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
             case 3:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
             case 4:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
             case 5:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
             default:
-                f0_2.j(this.channel, null);
+                CoroutineScopeKt.cancel(this.channel, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 /*
  * A Function0 used for two RoomFrameActivity dialog callbacks, chosen by index. Both branches pass
- * the activity's lifecycle scope to f0_2.A along with a block that carries the activity and
+ * the activity's lifecycle scope to BuildersKt.launch along with a block that carries the activity and
  * eventId. Index 0 uses the payment-dialog block, and any other index uses the tips-dialog block.
  * Both return Unit.
  */
@@ -9,9 +9,11 @@ package com.garnozo.mobile.room;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LiveEventDialogAction implements Function0 {
 
@@ -22,12 +24,12 @@ public final class LiveEventDialogAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                f0_2.A(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new RoomFrameActivity$showLiveEventPaymentDialog$paymentDialog$3$1(activity, eventId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RoomFrameActivity$showLiveEventPaymentDialog$paymentDialog$3$1(activity, eventId, null));
                 return unit;
             default:
-                f0_2.A(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                        new RoomFrameActivity$showLiveEventTipsDialog$dialog$2$1(activity, eventId, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RoomFrameActivity$showLiveEventTipsDialog$dialog$2$1(activity, eventId, null));
                 return unit;
         }
 

@@ -17,8 +17,8 @@ public final class FullNoticePopupController implements CoroutineScope {
     static {
         // Static fields initialize in textual order, so INSTANCE and its scope already exist when
         // this block starts collectFullNoticePops in it, once per class load.
-        kotlinx.coroutines.f0_2.A(INSTANCE, null, null,
-                (scope, continuation) -> FullNoticePopupManagerKt.collectFullNoticePops(scope, continuation), 3);
+        kotlinx.coroutines.BuildersKt.launch(INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> FullNoticePopupManagerKt.collectFullNoticePops(scope, continuation));
     }
 
     public static void clearPopupQueue() {

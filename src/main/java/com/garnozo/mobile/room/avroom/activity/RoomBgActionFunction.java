@@ -1,7 +1,7 @@
 /*
  * One Function0 carries background-related actions, and type decides how target and payload
  * are cast (type 1, the upload for CustomRoomBackgroundActivityV2, moved to RoomBgActionCallback). Type 0
- * builds a compose block from payload and passes it with target to f0_2.A. Any other type buys a
+ * builds a compose block from payload and passes it with target to BuildersKt.launch. Any other type buys a
  * background for RoomSelectBgActivity. Every branch returns Unit, so callers get no result from
  * invoke.
  */
@@ -13,10 +13,12 @@ import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel;
 import com.pelridor.xchat_core.bean.RoomCustomBgInfo;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.f0_2;
 
 public final class RoomBgActionFunction implements Function0 {
     /**
@@ -56,7 +58,7 @@ public final class RoomBgActionFunction implements Function0 {
                 // The block receives the payload cast to b0_2 and a null second argument.
                 RoomSelectBgActivity$SetComposeContent$1$1$1$1 block =
                         new RoomSelectBgActivity$SetComposeContent$1$1$1$1((b0_2) object, null);
-                f0_2.A((d0_2) object2, null, null, block, 3);
+                BuildersKt.launch((d0_2) object2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return unit;
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Invoke actions for a live event banner on the discover screen. Each call hands a new
  * DiscoverFragment$initLiveEventsBanner block, built from the fragment, the eventName, the
- * dialogState holder and the event bean, to f0_2.A together with a value that
+ * dialogState holder and the event bean, to BuildersKt.launch together with a value that
  * androidx.lifecycle.o_2.e derives from the fragment.
  */
 package com.garnozo.mobile.ui.discover.fragment;
@@ -12,7 +12,9 @@ import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 
 import app.function.Function0;
 import kotlin.Unit;
-import kotlinx.coroutines.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DiscoverLiveEventBannerAction implements Function0 {
     public final int kind;
@@ -36,11 +38,11 @@ public final class DiscoverLiveEventBannerAction implements Function0 {
         switch (this.kind) {
             case 0:
                 DiscoverFragment discoverFragment = this.fragment;
-                f0_2.A(androidx.lifecycle.o_2.e(discoverFragment), null, null, new DiscoverFragment$initLiveEventsBanner$1$1$paymentDialog$1$1(discoverFragment, this.eventName, this.dialogState, this.event, null), 3);
+                BuildersKt.launch(androidx.lifecycle.o_2.e(discoverFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverFragment$initLiveEventsBanner$1$1$paymentDialog$1$1(discoverFragment, this.eventName, this.dialogState, this.event, null));
                 return Unit.INSTANCE;
             default:
                 DiscoverFragment discoverFragment2 = this.fragment;
-                f0_2.A(androidx.lifecycle.o_2.e(discoverFragment2), null, null, new DiscoverFragment$initLiveEventsBanner$1$1$paymentDialog$2$1(discoverFragment2, this.eventName, this.dialogState, this.event, null), 3);
+                BuildersKt.launch(androidx.lifecycle.o_2.e(discoverFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscoverFragment$initLiveEventsBanner$1$1$paymentDialog$2$1(discoverFragment2, this.eventName, this.dialogState, this.event, null));
                 return Unit.INSTANCE;
         }
     }

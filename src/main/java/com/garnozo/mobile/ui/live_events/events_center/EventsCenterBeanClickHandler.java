@@ -21,9 +21,11 @@ import com.pelridor.xchat_core.ext.ActivityExtKt;
 import app.function.Function1;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.f0_2;
 
 import app.model.domain.RoomNavigator;
 
@@ -69,13 +71,13 @@ public final class EventsCenterBeanClickHandler implements Function1 {
                 EventsScheduleViewModel eventsScheduleViewModel = (EventsScheduleViewModel) callbackObj;
                 d0_2 coroutineScope = (d0_2) beanObj;
                 // Example: amount 50 and not participated opens the dialog; amount 50 and
-                // participated, or amount 0, goes straight to f0_2.A.
+                // participated, or amount 0, goes straight to BuildersKt.launch.
                 if (entryAmount.intValue() > 0 && !booleanValue) {
                     ActivityExtKt.showDialogFragment((Context) contextObj, new LiveEventsPaymentDialog(liveEventsBean, new PaymentDialogConfirmAction(coroutineScope, eventsScheduleViewModel, valueOf, liveEventsBean), 14));
                 } else {
                     // Unlike the dialog path, this passes the participated flag along with the
                     // view model, id and bean.
-                    f0_2.A(coroutineScope, null, null, new EventsCenterActivityKt$EventsCenterContent$1$2$6$1$1(eventsScheduleViewModel, valueOf, booleanValue, liveEventsBean, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventsCenterActivityKt$EventsCenterContent$1$2$6$1$1(eventsScheduleViewModel, valueOf, booleanValue, liveEventsBean, null));
                 }
                 break;
             default:

@@ -1,7 +1,7 @@
 /*
  * Carries the scope, schedule view model, event id and event captured when
  * EventsCenterBeanClickHandler builds a LiveEventsPaymentDialog, and on invoke hands them to
- * f0_2.A together with the EventsCenterActivityKt paymentDialog object.
+ * BuildersKt.launch together with the EventsCenterActivityKt paymentDialog object.
  */
 package com.garnozo.mobile.ui.live_events.events_center;
 
@@ -11,9 +11,11 @@ import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 import app.function.Function0;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.f0_2;
 
 public final class PaymentDialogConfirmAction implements Function0 {
     public final String activityId;
@@ -32,7 +34,7 @@ public final class PaymentDialogConfirmAction implements Function0 {
     public final Object invoke() {
         // Unlike the direct path in EventsCenterBeanClickHandler, no participated flag is passed;
         // each invoke repeats the call with the same captured values.
-        f0_2.A(this.scope, null, null, new EventsCenterActivityKt$EventsCenterContent$1$2$6$1$paymentDialog$1$1(this.eventsViewModel, this.activityId, this.bean, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventsCenterActivityKt$EventsCenterContent$1$2$6$1$paymentDialog$1$1(this.eventsViewModel, this.activityId, this.bean, null));
         return Unit.INSTANCE;
     }
 }

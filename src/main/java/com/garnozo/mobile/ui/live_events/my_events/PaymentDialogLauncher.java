@@ -1,16 +1,18 @@
 /*
  * A zero-argument callback that, when called, launches collectPaymentParticipationAction for one
- * event and order through f0_2.A in the captured scope.
+ * event and order through BuildersKt.launch in the captured scope.
  */
 package com.garnozo.mobile.ui.live_events.my_events;
 
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PaymentDialogLauncher implements Function0<Unit> {
     public final MyEventsActivity $activity;
@@ -29,9 +31,9 @@ public final class PaymentDialogLauncher implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        // The block receives the activity, order id, paid flag and event; the scope goes first, two
-        // nulls (default context and start) follow, and 3 ends the call.
-        f0_2.A(this.$scope, null, null, (scope, continuation) -> CollectPaymentParticipationActionKt.collectPaymentParticipationAction(this.$activity, this.$orderId, this.$paid, this.$event, continuation), 3);
+        // The block receives the activity, order id, paid flag and event; the scope goes first,
+        // then the default context and start.
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectPaymentParticipationActionKt.collectPaymentParticipationAction(this.$activity, this.$orderId, this.$paid, this.$event, continuation));
         return Unit.INSTANCE;
     }
 }

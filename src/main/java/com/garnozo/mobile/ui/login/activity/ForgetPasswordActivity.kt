@@ -85,7 +85,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
             }
         }
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.f0_2.e())
+            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.SupervisorJob())
         ) {
             // Collects only while the lifecycle is at least CREATED. collectLatest cancels the
             // handling of an older value when a newer one arrives. A true event starts the default
@@ -97,7 +97,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
             }
         }
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.f0_2.e())
+            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.SupervisorJob())
         ) {
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 var password: String? = com.google.android.gms.internal.measurement.a_2.i(binding.pwdEdit)

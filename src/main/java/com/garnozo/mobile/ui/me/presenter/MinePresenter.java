@@ -54,7 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * MineView receives every result. getMvpView() returns null once no view is attached, which is why
@@ -872,7 +872,7 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
     }
 
     /**
-     * Runs the base teardown first, then passes logUploadModel to f0_2.j only if it was set.
+     * Runs the base teardown first, then passes logUploadModel to CoroutineScopeKt.cancel only if it was set.
      * Copying it into a local keeps the null check and the call on the same reference.
      */
     @Override
@@ -880,7 +880,7 @@ public class MinePresenter extends BaseMvpPresenter<MineView> {
         super.onDestroyPresenter();
         LogUploadModel logUploadModel = this.logUploadModel;
         if (logUploadModel != null) {
-            f0_2.j(logUploadModel, null);
+            CoroutineScopeKt.cancel(logUploadModel, null);
         }
     }
 }

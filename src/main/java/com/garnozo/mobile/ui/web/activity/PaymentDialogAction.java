@@ -2,7 +2,9 @@ package com.garnozo.mobile.ui.web.activity;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PaymentDialogAction implements kotlin.jvm.functions.Function0 {
     public final BaseWebViewActivity activity;
@@ -18,8 +20,8 @@ public final class PaymentDialogAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         ArrayList arrayList = BaseWebViewActivity.httpSchemes;
         BaseWebViewActivity baseWebViewActivity = this.activity;
-        f0_2.A(androidx.lifecycle.o_2.e(baseWebViewActivity), null, null,
-                new BaseWebViewActivity$showLiveEventsPaymentDialog$paymentDialog$1$1(baseWebViewActivity, this.dialogKey, false, null), 3);
+        BuildersKt.launch(androidx.lifecycle.o_2.e(baseWebViewActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BaseWebViewActivity$showLiveEventsPaymentDialog$paymentDialog$1$1(baseWebViewActivity, this.dialogKey, false, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1494,7 +1494,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             // Collected in the view lifecycle scope, so collection ends with the view; the context
             // element is built from the fragment TAG.
             owner.lifecycleScope.launch(
-                com.google.android.gms.internal.measurement.a_2.n(fragment.TAG, kotlinx.coroutines.f0_2.e())
+                com.google.android.gms.internal.measurement.a_2.n(fragment.TAG, kotlinx.coroutines.SupervisorJob())
             ) {
                 // onDismiss runs once for every value the purchase flow emits.
                 flow.collect { onDismiss() }

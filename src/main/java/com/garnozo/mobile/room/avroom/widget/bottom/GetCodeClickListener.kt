@@ -66,7 +66,9 @@ import app.binding.RoomVideoSlaveBottomViewBinding
 import app.room.dating.DatingMicLayout
 import store.syvinex.StoreItemData
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import app.model.domain.RoomNavigator
 
 /**
@@ -193,19 +195,17 @@ class GetCodeClickListener(
                 // it.
                 val flow = activity.liveEventViewModel.getCloseLive()
                 // Passes a launchCollect block, holding the flow, the activity and the callback
-                // from second, to f0_2.A. The tag string and the trailing 2 go through as-is.
-                f0_2.A(
-                    androidx.lifecycle.o_2.e(activity),
+                // from second, to launch in the activity's scope, under the tag string.
+                androidx.lifecycle.o_2.e(activity).launch(
                     com.google.android.gms.internal.measurement.a_2.n(
-                        "ShareToFansActivity", f0_2.e()
-                    ), null,
+                        "ShareToFansActivity", SupervisorJob()
+                    ), CoroutineStart.DEFAULT,
                     `UserInfoActivityV2$showLiveOpenDialog$lambda$35$$inlined$launchCollect$1`(
                         flow,
                         activity,
                         null,
                         second as () -> Any?
-                    ),
-                    2
+                    )
                 )
                 Unit
             }
@@ -214,18 +214,16 @@ class GetCodeClickListener(
                 val flow = fragment.liveEventsViewModel.getCloseLive()
                 // Does the same as case 17, but with the fragment, its liveEventsViewModel and its
                 // own tag.
-                f0_2.A(
-                    androidx.lifecycle.o_2.e(fragment),
+                androidx.lifecycle.o_2.e(fragment).launch(
                     com.google.android.gms.internal.measurement.a_2.n(
-                        "MineFragmentV2", f0_2.e()
-                    ), null,
+                        "MineFragmentV2", SupervisorJob()
+                    ), CoroutineStart.DEFAULT,
                     `MineFragmentV2$showLiveOpenDialog$lambda$20$$inlined$launchCollect$1`(
                         flow,
                         fragment,
                         null,
                         second as () -> Any?
-                    ),
-                    2
+                    )
                 )
                 Unit
             }

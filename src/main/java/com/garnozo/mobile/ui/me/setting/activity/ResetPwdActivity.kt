@@ -21,7 +21,7 @@ import com.pelridor.xchat_core.home.CountryInfo
 import contract.CountrySelectedContract
 import com.garnozo.mobile.ui.me.presenter.MinePresenter
 import com.pelridor.xchat_core.ext.noInputSpace
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.binding.ResetPwdBinding
@@ -83,7 +83,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
             }
         }
         // emitted items will be collected when this activity completely created, and cancelled when this activity destroyed.
-        lifecycleScope.launch(a_2.n(TAG, f0_2.e())) {
+        lifecycleScope.launch(a_2.n(TAG, SupervisorJob())) {
             // Collection runs only while the lifecycle is at least CREATED. collectLatest cancels
             // handling of an earlier emission when a new one arrives. Only true values start the
             // countdown.
@@ -94,7 +94,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
             }
         }
 
-        lifecycleScope.launch(a_2.n(TAG, f0_2.e())) {
+        lifecycleScope.launch(a_2.n(TAG, SupervisorJob())) {
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 if (it != null) {
                     it.apply {

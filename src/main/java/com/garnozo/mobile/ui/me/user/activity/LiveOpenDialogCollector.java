@@ -47,13 +47,12 @@ public final class LiveOpenDialogCollector implements Function0 {
         kotlinx.coroutines.flow.b_2 cast =
             EventsStartViewModel.startEvent(
                 (EventsStartViewModel) v.liveEventViewModel.getValue(), uid, null, 6);
-        kotlinx.coroutines.f0_2.A(
+        kotlinx.coroutines.BuildersKt.launch(
             androidx.lifecycle.o_2.e(v),
             com.google.android.gms.internal.measurement.a_2.n(
-                "ShareToFansActivity", kotlinx.coroutines.f0_2.e()),
-            null,
-            new UserInfoActivityV2$showLiveOpenDialog$lambda$37$$inlined$launchCollect$1(cast, v, null, onRegister),
-            2);
+                "ShareToFansActivity", kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new UserInfoActivityV2$showLiveOpenDialog$lambda$37$$inlined$launchCollect$1(cast, v, null, onRegister));
       }
       // Same steps as index 0, but for the fragment, its own events view model, a different string
       // label and the fragment's collector class.
@@ -62,13 +61,12 @@ public final class LiveOpenDialogCollector implements Function0 {
         kotlinx.coroutines.flow.b_2 cast =
             EventsStartViewModel.startEvent(
                 (EventsStartViewModel) v.liveEventsViewModel.getValue(), uid, null, 6);
-        kotlinx.coroutines.f0_2.A(
+        kotlinx.coroutines.BuildersKt.launch(
                 androidx.lifecycle.o_2.e(v),
                 com.google.android.gms.internal.measurement.a_2.n(
-                    "MineFragmentV2", kotlinx.coroutines.f0_2.e()),
-                null,
-                new MineFragmentV2$showLiveOpenDialog$lambda$22$$inlined$launchCollect$1(cast, v, null, onRegister),
-                2);
+                    "MineFragmentV2", kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new MineFragmentV2$showLiveOpenDialog$lambda$22$$inlined$launchCollect$1(cast, v, null, onRegister));
       }
     }
     return unit;
