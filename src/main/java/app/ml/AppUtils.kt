@@ -808,7 +808,7 @@ abstract class AppUtils {
                 if (chunkId == wavChunkId) {
                     return header
                 }
-                kotlinx.coroutines.sync.g_2.g(chunkId, "Ignoring unknown WAV chunk: ", TAG)
+                android.util.Log.w(TAG, "Ignoring unknown WAV chunk: $chunkId")
                 // The skip covers the 8-byte header plus the payload. A chunk of size 13 gives 21,
                 // which is padded to 22.
                 var bytesToSkip = 8L + header.size

@@ -14,8 +14,6 @@ import com.netease.nimlib.util.BaseQueueSVGAView;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.sync.g_2;
-
 /**
  * 检索信息该接口的返回值
  */
@@ -95,10 +93,10 @@ public class NIMAIRAGInfo implements Serializable {
                     .append(", url='"), url, "'}");
         } else {
             StringBuilder builder = new StringBuilder("NIMAIRAGInfo{name='");
-            g_2.l(builder, name, "', icon='");
-            g_2.l(builder, icon, "', title='");
-            g_2.l(builder, title, "', description='");
-            g_2.l(builder, description, "', time=");
+            builder.append(name).append("', icon='");
+            builder.append(icon).append("', title='");
+            builder.append(title).append("', description='");
+            builder.append(description).append("', time=");
             return builder.append(time).append(", url='").append(BaseQueueSVGAView.mask(url)).append("'}").toString();
         }
     }

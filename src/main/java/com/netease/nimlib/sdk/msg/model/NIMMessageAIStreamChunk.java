@@ -13,8 +13,6 @@ import com.netease.nimlib.log.Config;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.sync.g_2;
-
 public class NIMMessageAIStreamChunk implements Serializable {
 
     /**
@@ -71,7 +69,7 @@ public class NIMMessageAIStreamChunk implements Serializable {
     @Override
     public String toString() {
         // The two branches differ only in how content is appended: directly when Config.type() is
-        // true, or handed to g_2.l together with the following label otherwise.
+        // true, or handed to append together with the following label otherwise.
         if (Config.type()) {
             return a_2.o(new StringBuilder("NIMMessageAIStreamChunk{content='").append(content)
                     .append("', messageTime=").append(messageTime)
@@ -80,7 +78,7 @@ public class NIMMessageAIStreamChunk implements Serializable {
                     .append(", index="), index, '}');
         } else {
             StringBuilder builder = new StringBuilder("NIMMessageAIStreamChunk{content='");
-            g_2.l(builder, content, "', messageTime=");
+            builder.append(content).append("', messageTime=");
             return a_2.o(builder.append(messageTime)
                     .append(", chunkTime=").append(chunkTime)
                     .append(", type=").append(type)

@@ -13,8 +13,6 @@ import com.netease.nimlib.log.Config;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.sync.g_2;
-
 /**
  * Stream message segmentation
  */
@@ -74,7 +72,7 @@ public class NIMMessageStreamChunk implements Serializable {
     @Override
     public String toString() {
         // When Config.type() is true, content is appended straight into the builder. Otherwise
-        // content and the messageTime label go through g_2.l. From messageTime onward, both
+        // content and the messageTime label go through append. From messageTime onward, both
         // branches append the same fields in the same order.
         if (Config.type()) {
             return a_2.o(new StringBuilder("NIMMessageStreamChunk{content='").append(content)
@@ -84,7 +82,7 @@ public class NIMMessageStreamChunk implements Serializable {
                     .append(", index="), index, '}');
         } else {
             StringBuilder builder = new StringBuilder("NIMMessageStreamChunk{content='");
-            g_2.l(builder, content, "', messageTime=");
+            builder.append(content).append("', messageTime=");
             return a_2.o(builder.append(messageTime)
                     .append(", chunkTime=").append(chunkTime)
                     .append(", type=").append(type)

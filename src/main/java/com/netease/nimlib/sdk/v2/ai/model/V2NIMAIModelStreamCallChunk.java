@@ -12,8 +12,6 @@ import com.netease.nimlib.log.Config;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.sync.g_2;
-
 /**
  * AI 大模型流式调用该接口的返回值。
  */
@@ -64,7 +62,7 @@ public class V2NIMAIModelStreamCallChunk implements Serializable {
     @Override
     public String toString() {
         // When Config.type() is true, content is appended directly. Otherwise content is passed to
-        // g_2.l along with the chunkTime label. chunkTime, type and index are then appended
+        // append along with the chunkTime label. chunkTime, type and index are then appended
         // identically in both branches.
         if (Config.type()) {
             return a_2.o(new StringBuilder("V2NIMAIModelStreamCallChunk{content='").append(content)
@@ -73,7 +71,7 @@ public class V2NIMAIModelStreamCallChunk implements Serializable {
                     .append(", index="), index, '}');
         } else {
             StringBuilder builder = new StringBuilder("V2NIMAIModelStreamCallChunk{content='");
-            g_2.l(builder, content, "', chunkTime=");
+            builder.append(content).append("', chunkTime=");
             return a_2.o(builder.append(chunkTime)
                     .append(", type=").append(type)
                     .append(", index="), index, '}');

@@ -2,8 +2,8 @@
  * Value object describing one retrieved reference: application name and icon, title, description,
  * a timestamp and a link. It is built only by the six-argument constructor and read through
  * getters, having no setters. toString branches on Config.type(). One branch prints every field
- * unchanged; the other routes name, icon, title and description through g_2.l and sends the url
- * through BaseQueueSVGAView.mask before appending.
+ * unchanged; the other routes name, icon, title and description through chained appends and
+ * sends the url through BaseQueueSVGAView.mask before appending.
  */
 package com.netease.nimlib.sdk.v2.ai.model;
 
@@ -13,8 +13,6 @@ import com.netease.nimlib.log.Config;
 import com.netease.nimlib.util.BaseQueueSVGAView;
 
 import java.io.Serializable;
-
-import kotlinx.coroutines.sync.g_2;
 
 /**
  * 检索信息该接口的返回值
@@ -94,10 +92,10 @@ public class V2NIMAIRAGInfo implements Serializable {
                     .append(", url='"), url, "'}");
         } else {
             StringBuilder builder = new StringBuilder("V2NIMAIRAGInfo{name='");
-            g_2.l(builder, name, "', icon='");
-            g_2.l(builder, icon, "', title='");
-            g_2.l(builder, title, "', description='");
-            g_2.l(builder, description, "', time=");
+            builder.append(name).append("', icon='");
+            builder.append(icon).append("', title='");
+            builder.append(title).append("', description='");
+            builder.append(description).append("', time=");
             return builder.append(time).append(", url='").append(BaseQueueSVGAView.mask(url)).append("'}").toString();
         }
     }

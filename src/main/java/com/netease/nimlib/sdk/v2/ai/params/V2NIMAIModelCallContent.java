@@ -13,8 +13,6 @@ import com.netease.nimlib.log.core.writer.LogWriter;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.sync.g_2;
-
 /**
  * AI 大模型调用中消息内容
  */
@@ -84,7 +82,7 @@ public class V2NIMAIModelCallContent implements Serializable {
 
     @Override
     public String toString() {
-        // Config.type() selects between direct string concatenation and building through g_2.l for
+        // Config.type() selects between direct string concatenation and building through append for
         // msg. type is appended the same way in both branches.
         if (Config.type()) {
             return "V2NIMAIModelCallContent{" +
@@ -93,7 +91,7 @@ public class V2NIMAIModelCallContent implements Serializable {
                     '}';
         } else {
             StringBuilder builder = new StringBuilder("V2NIMAIModelCallContent{msg='");
-            g_2.l(builder, msg, "', type=");
+            builder.append(msg).append("', type=");
             return builder.append(type).append('}').toString();
         }
     }

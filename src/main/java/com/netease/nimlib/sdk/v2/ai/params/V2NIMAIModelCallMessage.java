@@ -14,8 +14,6 @@ import com.netease.nimlib.sdk.v2.ai.enums.V2NIMAIModelRoleType;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.sync.g_2;
-
 /**
  * AI 大模型调用中消息内容
  */
@@ -107,11 +105,11 @@ public class V2NIMAIModelCallMessage implements Serializable {
                     '}';
         } else {
             // Unlike msg, role is appended straight into the builder in this branch too, so only
-            // msg passes through g_2.l. Field order matches the Config.type() branch.
+            // msg passes through append. Field order matches the Config.type() branch.
             StringBuilder builder = new StringBuilder("V2NIMAIModelCallMessage{role=");
             builder.append(role);
             builder.append(", msg='");
-            g_2.l(builder, msg, "', type=");
+            builder.append(msg).append("', type=");
             return builder.append(type).append('}').toString();
         }
     }
