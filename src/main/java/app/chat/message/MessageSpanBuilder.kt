@@ -32,7 +32,7 @@ import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.JavaUtil
 import com.obdarel.sdk.pri_mini.i2_2
 import kotlin.jvm.internal.getRoomLevelStyle
-import kotlinx.coroutines.sync.g_2
+import kotlinx.coroutines.sync.SpanTextHelpers
 
 object MessageSpanBuilder {
 
@@ -61,7 +61,7 @@ object MessageSpanBuilder {
             msgContent = msgContent.replace(rawNick, "@$meStr")
         }
 
-        val currentLen = g_2.b(msgContent, builder)
+        val currentLen = SpanTextHelpers.appendText(msgContent, builder)
         // The mention start is the returned length minus the content length plus aitIndex; for
         // example 30 - 10 + 2 gives 22.
         val startIdx = currentLen - msgContent.length + message.aitIndex
@@ -82,11 +82,11 @@ object MessageSpanBuilder {
             // ignore exception silently
         }
 
-        g_2.i(builder, adapter, builder, endIdx, R.color.white)
+        SpanTextHelpers.colorToEnd(builder, adapter, builder, endIdx, R.color.white)
     }
 
     fun appendGoldBeanIcon(adapter: MessageAdapter, builder: SpannableStringBuilder) {
-        var endIdx = g_2.b("label_placeholder", builder)
+        var endIdx = SpanTextHelpers.appendText("label_placeholder", builder)
         // Steps back 17, the placeholder's length, so the icon covers just the placeholder text.
         endIdx -= 17
         builder.setSpan(
@@ -104,7 +104,7 @@ object MessageSpanBuilder {
         textView: EmojiTextView,
         useCache: Boolean
     ) {
-        var endIdx = g_2.b("label_placeholder", builder)
+        var endIdx = SpanTextHelpers.appendText("label_placeholder", builder)
         endIdx -= 17
         val context = adapter.getContext()
         // With useCache the span is shared through MessageSpanCache; otherwise a new 20 by 20 dp
@@ -192,7 +192,7 @@ object MessageSpanBuilder {
                 builder.append(safeNick).append(" ")
             }
 
-            g_2.i(builder, adapter, builder, 0, R.color.color_FFFFF600)
+            SpanTextHelpers.colorToEnd(builder, adapter, builder, 0, R.color.color_FFFFF600)
         }
 
         // Badge updates

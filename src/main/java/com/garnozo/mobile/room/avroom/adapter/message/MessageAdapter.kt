@@ -62,7 +62,7 @@ import app.search.ui.AppUtils
 import app.room.events.FilteredMessageView
 import listener.OnActionClickListener
 
-import kotlinx.coroutines.sync.g_2
+import kotlinx.coroutines.sync.SpanTextHelpers
 
 import app.chat.message.MessageRunnable
 import app.chat.message.MessageSpanCache
@@ -285,13 +285,13 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
             if (tvMedalToContent != null) {
                 val medalSsb = SpannableStringBuilder("")
                 // @-messages go through appendAtMention. Other messages append their content, and
-                // g_2.i receives the builder length minus the content length, which is the index
+                // colorToEnd receives the builder length minus the content length, which is the index
                 // where the content starts.
                 if (message.isAitRoomMsg) {
                     appendAtMention(this, medalSsb, message)
                 } else {
                     medalSsb.append(message.content)
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         medalSsb, this, medalSsb, medalSsb.toString().length - message
                             .content.length, R.color.white
                     )
@@ -310,7 +310,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     appendAtMention(this, ssb, message)
                 } else {
                     ssb.append(message.content)
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb, this, ssb, ssb.toString().length - message
                             .content.length, R.color.white
                     )
@@ -336,15 +336,15 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
             ssb.append(userName).append(": ")
             // The offset skips back over userName and the two characters of ": ". For example,
             // "Ann" gives the builder "Ann: " of length 5, so the offset is 0.
-            g_2.i(
+            SpanTextHelpers.colorToEnd(
                 ssb, this, ssb, ssb.toString().length - userName.length - 2, R.color
                     .color_FFFFF600
             )
             val tip = getAppString(R.string.create_lucky_bag_tips)
-            // This pattern recurs below: text is passed to g_2.b together with ssb, and the start
-            // offset given to g_2.i is g_2.b's result minus the text's length.
-            g_2.i(
-                ssb, this, ssb, g_2.b(tip, ssb) - tip.length, R.color
+            // This pattern recurs below: text is passed to appendText together with ssb, and the start
+            // offset given to colorToEnd is appendText's result minus the text's length.
+            SpanTextHelpers.colorToEnd(
+                ssb, this, ssb, SpanTextHelpers.appendText(tip, ssb) - tip.length, R.color
                     .white
             )
             tvContent.text = ssb
@@ -371,7 +371,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     val nickName = member.nick
 
                     ssb.append(nickName)
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb, this, ssb, ssb.toString().length - nickName.length, R.color
                             .color_FFFFF600
                     )
@@ -397,8 +397,8 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     } else if (roomTipAttachment.second == 22) {
                         text = getAppString(R.string.room_attention_owner)
                     }
-                    g_2.i(
-                        ssb, this, ssb, g_2.b(text, ssb) - text.length, R.color
+                    SpanTextHelpers.colorToEnd(
+                        ssb, this, ssb, SpanTextHelpers.appendText(text, ssb) - text.length, R.color
                             .white
                     )
                     tvContent.text = ssb
@@ -436,16 +436,16 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         tvContent
                     )
                 }
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
-                    g_2.b(nickname, ssb) - nickname.length,
+                    SpanTextHelpers.appendText(nickname, ssb) - nickname.length,
                     R.color.color_FFFFF600
                 )
                 val leftTip = " ${getAppString(R.string.room_send_to)} "
                 ssb.append(leftTip)
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
@@ -458,11 +458,11 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     val nickname = nickname1.substring(0, 6)
                     "$nickname... "
                 } else "$nickname1 "
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
-                    g_2.b(targetNick, ssb) - targetNick.length,
+                    SpanTextHelpers.appendText(targetNick, ssb) - targetNick.length,
                     R.color.color_FFFFF600
                 )
                 // The gift image is appended as a span from giftUrl. This call passes true, while
@@ -470,7 +470,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 appendImageSpan(this, ssb, giftInfo.giftUrl, tvContent, true)
                 val giftNum = " X " + giftAttachment.giftReceiveInfo.giftNum
                 ssb.append(giftNum)
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
@@ -483,7 +483,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 if (goldBean > 0) {
                     val getGoldBeanTip = toStringRes(R.string.message_get_gold_bean)
                     ssb.append(" $getGoldBeanTip ")
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb,
                         this,
                         ssb,
@@ -493,7 +493,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     appendGoldBeanIcon(this, ssb)
                     val goldBeanNum = " X $goldBean"
                     ssb.append(goldBeanNum)
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb,
                         this,
                         ssb,
@@ -535,23 +535,23 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         tvContent
                     )
                 }
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
-                    g_2.b(nickname, ssb) - nickname.length,
+                    SpanTextHelpers.appendText(nickname, ssb) - nickname.length,
                     R.color.color_FFFFF600
                 )
                 val sendTo =
                     " ${getAppString(R.string.room_send_to)} ${getAppString(R.string.multi_user)} "
-                g_2.i(
-                    ssb, this, ssb, g_2.b(sendTo, ssb) - sendTo.length, R.color
+                SpanTextHelpers.colorToEnd(
+                    ssb, this, ssb, SpanTextHelpers.appendText(sendTo, ssb) - sendTo.length, R.color
                         .white
                 )
                 appendImageSpan(this, ssb, giftInfo.giftUrl, tvContent, true)
                 val giftNum = " X " + giftAttachment.giftReceiveInfo.giftNum
                 ssb.append(giftNum)
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
@@ -562,7 +562,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 if (goldBean > 0) {
                     val getGoldBeanTip = toStringRes(R.string.message_get_gold_bean)
                     ssb.append(" $getGoldBeanTip ")
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb,
                         this,
                         ssb,
@@ -572,7 +572,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     appendGoldBeanIcon(this, ssb)
                     val goldBeanNum = " X $goldBean"
                     ssb.append(goldBeanNum)
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb, this, ssb, ssb.toString().length - goldBeanNum.length,
                         R.color.white
                     )
@@ -611,11 +611,11 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                         var userName = if (AvRoomDataManager.get().isOwner(faceReceiveInfo.uid)) {
                             getAppString(R.string.room_me)
                         } else "${faceReceiveInfo.nick}："
-                        g_2.i(
+                        SpanTextHelpers.colorToEnd(
                             ssb,
                             this,
                             ssb,
-                            g_2.b(userName, ssb) - userName.length,
+                            SpanTextHelpers.appendText(userName, ssb) - userName.length,
                             R.color.color_FFFFF600
                         )
                         for (index in faceReceiveInfo.resultIndexes) {
@@ -633,18 +633,18 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 val ssb = SpannableStringBuilder(tip)
                 appendColorSpan(this, ssb, 0, tip.length, R.color.white)
                 ssb.append(" $userName")
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb, this, ssb, ssb.toString().length - userName.length, R.color
                         .color_FFFFF600
                 )
                 val tip2 = getAppString(R.string.play_bean_got)
-                g_2.i(
-                    ssb, this, ssb, g_2.b(tip2, ssb) - tip2.length, R.color
+                SpanTextHelpers.colorToEnd(
+                    ssb, this, ssb, SpanTextHelpers.appendText(tip2, ssb) - tip2.length, R.color
                         .white
                 )
                 val giftName = attachment.giftName + " (" + attachment.goldPrice + ")"
                 ssb.append(giftName)
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb,
                     this,
                     ssb,
@@ -653,7 +653,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 )
                 val num = " X ${attachment.count}"
                 ssb.append(num)
-                g_2.i(ssb, this, ssb, ssb.toString().length - num.length, R.color.white)
+                SpanTextHelpers.colorToEnd(ssb, this, ssb, ssb.toString().length - num.length, R.color.white)
                 tvContent.text = ssb
                 // A full box gets the red background. Otherwise goldPrice picks the background:
                 // 1200 gets green and 999 gets the default.
@@ -758,24 +758,24 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 ssb.append(" ").append(userName).append(" ")
                 // The builder gained " name ", so the offset lands on the space before the name.
                 // For "Ann" that is the length minus 3 minus 2.
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb, this, ssb, ssb.toString().length - userName.length - 2, R
                         .color.color_FFFFF600
                 )
                 val tip = getAppString(R.string.for_getting)
                 ssb.append(" $tip ")
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb, this, ssb, ssb.toString().length - tip.length - 2, R
                         .color.white
                 )
                 ssb.append(" $multiple ")
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb, this, ssb, ssb.toString().length - multiple.length - 2, R
                         .color.color_FFFFF600
                 )
                 val coins = getAppString(R.string.coins_back_in_lucky_gift_event)
-                g_2.i(
-                    ssb, this, ssb, g_2.b(coins, ssb) - coins.length, R.color.white
+                SpanTextHelpers.colorToEnd(
+                    ssb, this, ssb, SpanTextHelpers.appendText(coins, ssb) - coins.length, R.color.white
                 )
                 // Lucky-gift rows always use the purple background, whatever background was set
                 // earlier.
@@ -814,19 +814,19 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 ssb.append(" ").append(userName).append(" ")
                 // Here the offset subtracts only 1, so for " Ann " it lands on the first letter of
                 // the name rather than the space.
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb, this, ssb, ssb.toString().length - userName.length - 1, R
                         .color.color_FFFFF600
                 )
                 val tip =
                     R.string.for_getting_crazy.toStringRes(totalGiftNum)
-                g_2.i(
-                    ssb, this, ssb, g_2.b(tip, ssb) - tip.length, R.color.white
+                SpanTextHelpers.colorToEnd(
+                    ssb, this, ssb, SpanTextHelpers.appendText(tip, ssb) - tip.length, R.color.white
                 )
                 val coins =
                     R.string.coins_back_in_crazy_gift_event.toStringRes(totalProportion)
-                g_2.i(
-                    ssb, this, ssb, g_2.b(coins, ssb) - coins.length, R.color.white
+                SpanTextHelpers.colorToEnd(
+                    ssb, this, ssb, SpanTextHelpers.appendText(coins, ssb) - coins.length, R.color.white
                 )
                 // The per-multiplier list is appended only when at least one positive multiplier
                 // exists. Each entry is formatted with its count then its multiplier and joined
@@ -835,8 +835,8 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     val multipleStr = sortedStats.entries.map { (multiplier, count) ->
                         R.string.coins_back_in_crazy_gift_event_list.toStringRes(count, multiplier)
                     }.joinToString(",")
-                    g_2.i(
-                        ssb, this, ssb, g_2.b(multipleStr, ssb) - multipleStr
+                    SpanTextHelpers.colorToEnd(
+                        ssb, this, ssb, SpanTextHelpers.appendText(multipleStr, ssb) - multipleStr
                             .length, R.color.white
                     )
                 }
@@ -889,7 +889,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     val medalPicUrl = drawBackInfo?.medalPicUrl ?: ""
 
                     val appString = R.string.room_topic_recharge_success_msg.toStringRes(topicName, time, originPrivilege)
-                    g_2.i(medalSsb, this, medalSsb, g_2.b(appString, medalSsb) - appString.length, topicColor)
+                    SpanTextHelpers.colorToEnd(medalSsb, this, medalSsb, SpanTextHelpers.appendText(appString, medalSsb) - appString.length, topicColor)
                     val member = message.imChatRoomMember
                     messageLabelView.setBackgroundResource(R.drawable.bg_live_msg_default)
                     if (tvMedalToContent.parent !is MessageLabelView) {
@@ -1093,11 +1093,11 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
             // string is non-empty.
             if (!TextUtils.isEmpty(carName)) {
                 val enter = getAppString(R.string.live_msg_is_coming_by)
-                g_2.i(ssb, this, ssb, g_2.b(enter, ssb) - enter.length, R.color.white)
+                SpanTextHelpers.colorToEnd(ssb, this, ssb, SpanTextHelpers.appendText(enter, ssb) - enter.length, R.color.white)
                 ssb.append(" ")
                 val car = "[$carName]"
                 ssb.append(car)
-                g_2.i(
+                SpanTextHelpers.colorToEnd(
                     ssb, this, ssb, ssb.toString().length - car.length, R.color
                         .color_FFFFF600
                 )
@@ -1105,7 +1105,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                 if (!TextUtils.isEmpty(enterEnd)) {
                     ssb.append(" ")
                     ssb.append(enterEnd)
-                    g_2.i(
+                    SpanTextHelpers.colorToEnd(
                         ssb, this, ssb, ssb.toString().length - enterEnd.length, R
                             .color.white
                     )
