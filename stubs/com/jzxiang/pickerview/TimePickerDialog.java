@@ -18,7 +18,7 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.paging.e2_2;
+import androidx.paging.PickerDateTime;
 
 import com.jzxiang.pickerview.data.Type;
 
@@ -34,8 +34,8 @@ public class TimePickerDialog extends DialogFragment {
     private NumberPicker day;
     private NumberPicker hour;
     private NumberPicker minute;
-    private e2_2 min;
-    private e2_2 max;
+    private PickerDateTime min;
+    private PickerDateTime max;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class TimePickerDialog extends DialogFragment {
         a = config;
         min = config.minDate;
         boolean bounded = config.maxDate != null && after(config.maxDate, min);
-        max = bounded ? config.maxDate : new e2_2(yearStart(min.a + 100) - 1);
+        max = bounded ? config.maxDate : new PickerDateTime(yearStart(min.year + 100) - 1);
 
         LinearLayout wheels = new LinearLayout(requireContext());
         wheels.setOrientation(LinearLayout.HORIZONTAL);
@@ -58,13 +58,13 @@ public class TimePickerDialog extends DialogFragment {
             minute = wheel(wheels, config.minuteText);
         }
 
-        e2_2 start = config.selectedDate;
+        PickerDateTime start = config.selectedDate;
         if (!after(start, min)) start = min;
         if (after(start, max)) start = max;
-        year.setMinValue(min.a);
-        year.setMaxValue(max.a);
-        year.setValue(start.a);
-        refresh(start.b, start.c, start.d, start.e);
+        year.setMinValue(min.year);
+        year.setMaxValue(max.year);
+        year.setValue(start.year);
+        refresh(start.month, start.day, start.hour, start.minute);
         NumberPicker.OnValueChangeListener onChange = (picker, oldValue, newValue) -> refresh(
                 month.getValue(), day != null ? day.getValue() : 1, hour != null ? hour.getValue() : 0,
                 minute != null ? minute.getValue() : 0);
@@ -94,23 +94,23 @@ public class TimePickerDialog extends DialogFragment {
     /** Sets each lower wheel's range for the wheels above it, then its value, clamped. */
     private void refresh(int wantMonth, int wantDay, int wantHour, int wantMinute) {
         int y = year.getValue();
-        boolean atMin = y == min.a;
-        boolean atMax = y == max.a;
-        int m = range(month, atMin ? min.b : 1, atMax ? max.b : 12, wantMonth);
-        atMin &= m == min.b;
-        atMax &= m == max.b;
+        boolean atMin = y == min.year;
+        boolean atMax = y == max.year;
+        int m = range(month, atMin ? min.month : 1, atMax ? max.month : 12, wantMonth);
+        atMin &= m == min.month;
+        atMax &= m == max.month;
         if (day == null) return;
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(y, m - 1, 1);
-        int d = range(day, atMin ? min.c : 1, atMax ? max.c : calendar.getActualMaximum(Calendar.DAY_OF_MONTH), wantDay);
-        atMin &= d == min.c;
-        atMax &= d == max.c;
+        int d = range(day, atMin ? min.day : 1, atMax ? max.day : calendar.getActualMaximum(Calendar.DAY_OF_MONTH), wantDay);
+        atMin &= d == min.day;
+        atMax &= d == max.day;
         if (hour == null) return;
-        int h = range(hour, atMin ? min.d : 0, atMax ? max.d : 23, wantHour);
-        atMin &= h == min.d;
-        atMax &= h == max.d;
-        range(minute, atMin ? min.e : 0, atMax ? max.e : 59, wantMinute);
+        int h = range(hour, atMin ? min.hour : 0, atMax ? max.hour : 23, wantHour);
+        atMin &= h == min.hour;
+        atMax &= h == max.hour;
+        range(minute, atMin ? min.minute : 0, atMax ? max.minute : 59, wantMinute);
     }
 
     private static int range(NumberPicker picker, int low, int high, int want) {
@@ -130,13 +130,13 @@ public class TimePickerDialog extends DialogFragment {
         dismiss();
     }
 
-    private static boolean after(e2_2 x, e2_2 y) {
+    private static boolean after(PickerDateTime x, PickerDateTime y) {
         return compare(x, y) > 0;
     }
 
-    private static int compare(e2_2 x, e2_2 y) {
-        int[] left = {x.a, x.b, x.c, x.d, x.e};
-        int[] right = {y.a, y.b, y.c, y.d, y.e};
+    private static int compare(PickerDateTime x, PickerDateTime y) {
+        int[] left = {x.year, x.month, x.day, x.hour, x.minute};
+        int[] right = {y.year, y.month, y.day, y.hour, y.minute};
         for (int i = 0; i < left.length; i++) {
             if (left[i] != right[i]) return Integer.compare(left[i], right[i]);
         }

@@ -7,7 +7,7 @@
  */
 package app.picker;
 
-import androidx.paging.e2_2;
+import androidx.paging.PickerDateTime;
 
 import app.timepicker.PickerDefaults;
 
@@ -27,9 +27,9 @@ public final class DatePickerConfig {
     public final String minuteText;
     public final String hourText;
     public final int visibleItemCount;
-    public final e2_2 minDate;
-    public e2_2 maxDate;
-    public final e2_2 selectedDate;
+    public final PickerDateTime minDate;
+    public PickerDateTime maxDate;
+    public final PickerDateTime selectedDate;
     public final boolean cyclic;
 
     public Type type;
@@ -52,11 +52,11 @@ public final class DatePickerConfig {
         dayText = PickerDefaults.DAY_LABEL;
         hourText = PickerDefaults.HOUR_LABEL;
         minuteText = PickerDefaults.MINUTE_LABEL;
-        minDate = new e2_2(0L);
-        maxDate = new e2_2(0L);
+        minDate = new PickerDateTime(0L);
+        maxDate = new PickerDateTime(0L);
         // The time is captured once, when the config is created, so a config kept for later still
         // holds its creation time.
-        selectedDate = new e2_2(System.currentTimeMillis());
+        selectedDate = new PickerDateTime(System.currentTimeMillis());
     }
 
 

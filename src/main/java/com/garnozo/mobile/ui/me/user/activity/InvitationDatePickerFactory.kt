@@ -8,7 +8,7 @@ package com.garnozo.mobile.ui.me.user.activity
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.paging.e2_2
+import androidx.paging.PickerDateTime
 import com.garnozo.mobile.R
 import com.jzxiang.pickerview.data.Type
 import datepicker.DatePickerHolder
@@ -37,7 +37,7 @@ class InvitationDatePickerFactory(
         // maxDate is computed from the time this factory runs, not from when the picker is
         // later shown.
         val currentTimeMillis = System.currentTimeMillis()
-        config.maxDate = e2_2(currentTimeMillis)
+        config.maxDate = PickerDateTime(currentTimeMillis)
         config.pickerStyle = invitationDivisionActivity
         return datePickerHolder
     }
