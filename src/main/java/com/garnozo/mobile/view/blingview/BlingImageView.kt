@@ -20,12 +20,11 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.util.AttributeSet
-import android.view.Choreographer
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.paging.j0_2
+import androidx.paging.FrameTicker
 
 import com.garnozo.mobile.R
 
@@ -53,7 +52,7 @@ class BlingImageView(
     private val blingDstRect: Rect = Rect()
 
     private val paint = Paint()
-    private val frameCallback = j0_2(4)
+    private val frameCallback = FrameTicker(4)
 
     init {
         // The resource at index 0 of StyleableAttrs.blingImageView names the highlight drawable;
@@ -78,15 +77,15 @@ class BlingImageView(
                 BlingBitmapCallback(this, DEFAULT_FLAG)
             )
         }
-        frameCallback.b = {
+        frameCallback.action = {
             invalidate()
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        frameCallback.a = true
-        (frameCallback.c as Choreographer).postFrameCallback(frameCallback.d as Choreographer.FrameCallback)
+        frameCallback.running = true
+        frameCallback.choreographer.postFrameCallback(frameCallback.callback)
         // Counts attached views across all instances; the shared set is cancelled only when
         // detaches bring this to zero or below.
         SpUtils.attachCount++
@@ -131,7 +130,7 @@ class BlingImageView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        frameCallback.a = false
+        frameCallback.running = false
         SpUtils.attachCount--
         if (SpUtils.attachCount <= 0) {
             // After cancelling, the stored set is no longer running, so the next attach builds and

@@ -11,7 +11,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Choreographer
 import android.widget.FrameLayout
-import androidx.paging.j0_2
+import androidx.paging.FrameTicker
 import app.dalvedex.FloatingBlingView
 import app.dalvedex.FloatingTask
 import app.dalvedex.PathAnimationState
@@ -65,10 +65,10 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val switchRunnable = FloatingTask(this, 1)
 
     // Posts per-frame callbacks through the Choreographer while attached and showing
-    val frameCallbackHolder = j0_2(1)
+    val frameCallbackHolder = FrameTicker(1)
 
     init {
-        frameCallbackHolder.b = { initRunnable.run() }
+        frameCallbackHolder.action = { initRunnable.run() }
     }
 
     public override fun onAttachedToWindow() {
@@ -79,14 +79,14 @@ class FloatingScreenView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     /** Starts the per-frame callback once, while attached; an empty badge posts no frames. */
     private fun startFrames() {
         val holder = frameCallbackHolder
-        if (holder.a || !isAttachedToWindow) return
-        holder.a = true
-        holder.c.postFrameCallback(holder.d)
+        if (holder.running || !isAttachedToWindow) return
+        holder.running = true
+        holder.choreographer.postFrameCallback(holder.callback)
     }
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        frameCallbackHolder.a = false
+        frameCallbackHolder.running = false
         removeCallbacks(switchRunnable)
     }
 
