@@ -257,7 +257,7 @@ object MessageSpanBuilder {
 
     fun applyChatBackground(adapter: MessageAdapter, view: MessageLabelView, member: IMChatRoomMember?) {
         val bgUrl = member?.chatBgUrl
-        val defaultBg = getRoomLevelStyle(adapter.lastPosition).a
+        val defaultBg = getRoomLevelStyle(adapter.lastPosition).messageBg
         // A custom background is loaded as a nine-patch with defaultBg passed along; without a
         // URL, defaultBg is set directly.
         if (!bgUrl.isNullOrEmpty()) {

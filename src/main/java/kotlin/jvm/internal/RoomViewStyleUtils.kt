@@ -6,7 +6,7 @@
  */
 package kotlin.jvm.internal
 
-import androidx.media3.common.k_2
+import androidx.media3.common.RoomLevelStyle
 import com.garnozo.mobile.R
 import com.garnozo.mobile.compose.list.CustomSvgaSlotLambda
 import com.opensource.svgaplayer.SVGAImageView
@@ -17,23 +17,23 @@ import image.ImageStyle
 import imageoption.AnimationSpec
 
 /**
- * Levels 6 to 10 set both a and b. Levels 3 to 5 set only a. Levels 1 and 2 and every other value
- * use bg_live_msg_default for a. Only the else branch assigns b = 0 explicitly, so for levels 1 to
- * 5 b keeps whatever k_2() starts with.
+ * Levels 6 to 10 set both messageBg and enterBg. Levels 3 to 5 set only messageBg. Levels 1 and 2
+ * and every other value use bg_live_msg_default for messageBg. Only the else branch assigns
+ * enterBg = 0 explicitly, so for levels 1 to 5 enterBg keeps whatever RoomLevelStyle() starts with.
  */
-fun getRoomLevelStyle(level: Int): k_2 {
+fun getRoomLevelStyle(level: Int): RoomLevelStyle {
     return when (level) {
-        6 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level6; it.b = R.mipmap.ic_room_level_coming_enter_bg_6 }
-        7 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level7; it.b = R.mipmap.ic_room_level_coming_enter_bg_7 }
-        8 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level8; it.b = R.mipmap.ic_room_level_coming_enter_bg_8 }
-        9 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level9; it.b = R.mipmap.ic_room_level_coming_enter_bg_9 }
-        10 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level10; it.b = R.mipmap.ic_room_level_coming_enter_bg_10 }
-        5 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level5 }
-        4 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level4 }
-        3 -> k_2().also { it.a = R.mipmap.bg_live_msg_room_level3 }
-        2 -> k_2().also { it.a = R.drawable.bg_live_msg_default }
-        1 -> k_2().also { it.a = R.drawable.bg_live_msg_default }
-        else -> k_2().also { it.a = R.drawable.bg_live_msg_default; it.b = 0 }
+        6 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level6; it.enterBg = R.mipmap.ic_room_level_coming_enter_bg_6 }
+        7 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level7; it.enterBg = R.mipmap.ic_room_level_coming_enter_bg_7 }
+        8 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level8; it.enterBg = R.mipmap.ic_room_level_coming_enter_bg_8 }
+        9 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level9; it.enterBg = R.mipmap.ic_room_level_coming_enter_bg_9 }
+        10 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level10; it.enterBg = R.mipmap.ic_room_level_coming_enter_bg_10 }
+        5 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level5 }
+        4 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level4 }
+        3 -> RoomLevelStyle().also { it.messageBg = R.mipmap.bg_live_msg_room_level3 }
+        2 -> RoomLevelStyle().also { it.messageBg = R.drawable.bg_live_msg_default }
+        1 -> RoomLevelStyle().also { it.messageBg = R.drawable.bg_live_msg_default }
+        else -> RoomLevelStyle().also { it.messageBg = R.drawable.bg_live_msg_default; it.enterBg = 0 }
     }
 }
 

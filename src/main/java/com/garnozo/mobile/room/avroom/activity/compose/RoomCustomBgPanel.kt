@@ -49,7 +49,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.os.LocaleListCompat
 import app.device.BitmapDecoder
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.media3.common.k_2
+import androidx.media3.common.RoomLevelStyle
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.analytics.MediaMetricsListener
 import androidx.media3.exoplayer.analytics.PlayerId

@@ -128,7 +128,7 @@ class ComingMsgView @JvmOverloads constructor(
         val isEnterEffectPicEmpty = StringUtils.isNotEmpty(enterEffectPic)
         // Fallback background chosen from queueCount, used only when there is neither an effect
         // URL nor a picture.
-        val res: Int = kotlin.jvm.internal.getRoomLevelStyle(queueCount).b
+        val res: Int = kotlin.jvm.internal.getRoomLevelStyle(queueCount).enterBg
 
         // Background priority is the animated effect URL first, whose tag carries the picture and
         // its flag, then the static picture, then the fallback resource.
