@@ -52,7 +52,7 @@ class BannerItemClickListener private constructor(
                 }
                 // The runnable is posted to the RecyclerView in third, so it runs after this click
                 // handler returns rather than inside it.
-                val runnable = com.netease.nimlib.push.net.l_2(fragment, 28)
+                val runnable = com.netease.nimlib.push.net.ViewPostRunnable(fragment, 28)
                 (third as RecyclerView).post(runnable)
             }
         }

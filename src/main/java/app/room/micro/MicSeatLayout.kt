@@ -23,7 +23,7 @@ import com.garnozo.mobile.room.avroom.widget.micro.AudioMicItemView
 import com.garnozo.mobile.room.avroom.widget.micro.topic.FaceInfoWrapper
 import com.garnozo.mobile.room.avroom.widget.micro.topic.LayoutChangeListener
 import com.garnozo.mobile.room.avroom.widget.micro.topic.MicroSeatListener
-import com.netease.nimlib.push.net.l_2
+import com.netease.nimlib.push.net.ViewPostRunnable
 import com.opensource.svgaplayer.SVGAImageView
 import com.pelridor.xchat_core.im.custom.bean.RoomMatchAttachment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
@@ -194,7 +194,7 @@ class MicSeatLayout : ConstraintLayout, MicroSeatListener {
     }
 
     private fun startDancing() {
-        post(l_2(this, 25))
+        post(ViewPostRunnable(this, 25))
         // Cancelling first makes a data change while the animator is running restart it from 0
         // instead of leaving the current run going.
         if (dancingAnim.isRunning) dancingAnim.cancel()

@@ -18,7 +18,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsEntryFloatView
-import com.netease.nimlib.push.net.l_2
+import com.netease.nimlib.push.net.ViewPostRunnable
 import com.pelridor.xchat_core.ext.dp
 import com.obdarel.sdk.pri_mini.i2_2
 import kotlin.math.abs
@@ -56,7 +56,7 @@ abstract class DraggableConstraintLayout(
        internal var screenHeight = 0
 
        internal val mainHandler = Handler(Looper.getMainLooper())
-       internal val pendingTask = l_2(this, 23)
+       internal val pendingTask = ViewPostRunnable(this, 23)
 
        init {
            initScreenMetrics()

@@ -1,6 +1,6 @@
 /*
  * Hosts floating send-gift views as SendGiftFloatView children tracked in giftViews. Becoming
- * visible posts showRunnable (l_2 kind 14, which floats the pending gifts in turn) after 700 ms,
+ * visible posts showRunnable (ViewPostRunnable kind 14, which floats the pending gifts in turn) after 700 ms,
  * and any other visibility cancels it. clearGifts cancels
  * the runnable, removes the children, drops the avatar and gift icon drawables of each tracked
  * view and empties the list. Detaching from the window triggers clearGifts.
@@ -13,7 +13,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
-import com.netease.nimlib.push.net.l_2
+import com.netease.nimlib.push.net.ViewPostRunnable
 import com.garnozo.mobile.ui.home.bean.HomeSendGiftFloatBean
 
 import app.home.gift.SendGiftFloatView
@@ -31,7 +31,7 @@ class FloatSendGiftView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     var pendingGifts: ArrayList<HomeSendGiftFloatBean.HomeSendGiftItem>? = null
     private var currentIndex = 0
 
-    val showRunnable = l_2(this, 14)
+    val showRunnable = ViewPostRunnable(this, 14)
 
     /** The index of the gift to float now; goes round the list. */
     fun nextIndex(size: Int): Int {

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import app.widget.floating.DraggableConstraintLayout
 import com.garnozo.mobile.ui.me.user.widget.FloatSendGiftView
 
-class l_2(val owner: Any, val kind: Int) : Runnable {
+class ViewPostRunnable(val owner: Any, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -48,7 +48,7 @@ class l_2(val owner: Any, val kind: Int) : Runnable {
                 view.floatGift(gifts[view.nextIndex(gifts.size)])
                 view.postDelayed(this, view.hideDelayMs)
             }
-            else -> throw IllegalArgumentException("l_2 kind $kind is not written yet")
+            else -> throw IllegalArgumentException("ViewPostRunnable kind $kind is not written yet")
         }
     }
 }
