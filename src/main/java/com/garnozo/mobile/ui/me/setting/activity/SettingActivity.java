@@ -51,7 +51,7 @@ public class SettingActivity extends BaseMvpActivity<MineView, MinePresenter> im
         CoreManager.getCore(VersionsCore.class).checkVersion();
         binding.versionTv.setText("V" + BasicConfig.getLocalVersionName(this));
         // clearCacheLl gets both this long-click listener and a separate click listener below.
-        binding.clearCacheLl.setOnLongClickListener(new com.chad.library.adapter.base.a_2(this, 2));
+        binding.clearCacheLl.setOnLongClickListener(new com.chad.library.adapter.base.UnhandledLongClickListener(this, 2));
         // Every row below gets its own SettingClickListener with type 1; only the toolbar back
         // button uses type 0.
         binding.tvLanguage.setOnClickListener(new SettingClickListener(this, 1));

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.ParentTouchListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.user.adapter.GiftContributeAdapter
 import com.pelridor.xchat_core.bean.RankingItemInfo
@@ -32,7 +32,7 @@ class GiftContributeView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 override fun canScrollHorizontally() = false
                 override fun canScrollVertically() = false
             }
-            setOnTouchListener(b_2(this, 2))
+            setOnTouchListener(ParentTouchListener(this, 2))
             adapter = giftContributeAdapter
             setHasFixedSize(true)
         }

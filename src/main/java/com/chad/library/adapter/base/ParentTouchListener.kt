@@ -10,7 +10,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 
-class b_2(val owner: Any, val kind: Int) : View.OnTouchListener {
+class ParentTouchListener(val owner: Any, val kind: Int) : View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -18,7 +18,7 @@ class b_2(val owner: Any, val kind: Int) : View.OnTouchListener {
             2 -> {
                 return ((owner as View).parent as View).onTouchEvent(event)
             }
-            else -> throw IllegalArgumentException("b_2 kind $kind is not written yet")
+            else -> throw IllegalArgumentException("ParentTouchListener kind $kind is not written yet")
         }
     }
 }
