@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.load.resource.bitmap.ScaleTransformation
 import com.garnozo.mobile.R
 
 /**
@@ -49,7 +49,7 @@ internal class ImageLoadAction(
         when {
             imageConfig.sizeLevel < 0 -> inline = inline.transform(CircleCrop())
             imageConfig.scaleX > 0f || imageConfig.scaleY > 0f ->
-                inline = inline.transform(v(imageConfig.scaleX, imageConfig.scaleY))
+                inline = inline.transform(ScaleTransformation(imageConfig.scaleX, imageConfig.scaleY))
             imageConfig.sizeLevel > 0 -> inline = inline.transform(RoundedCorners(imageConfig.sizeLevel))
         }
         // The callback is attached before into(view), which starts the request.

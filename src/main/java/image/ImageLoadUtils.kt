@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.load.resource.bitmap.ScaleTransformation
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.garnozo.mobile.R
 import com.qualerix.library_utils.log.LogUtil
@@ -354,7 +354,7 @@ object ImageLoadUtils {
                 request.transform(CircleCrop())
             }
             config.scaleX > 0 || config.scaleY > 0 -> {
-                request.transform(v(config.scaleX, config.scaleY))
+                request.transform(ScaleTransformation(config.scaleX, config.scaleY))
             }
             config.sizeLevel > 0 -> {
                 request.transform(RoundedCorners(config.sizeLevel))

@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState
 import app.calendar.CalendarData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.load.resource.bitmap.ScaleTransformation
 import com.garnozo.mobile.room.avroom.activity.RoomCustomBgType
 import com.garnozo.mobile.room.avroom.widget.micro.topic.RoomTopicChangeBottomDialog
 import com.garnozo.mobile.ui.discover.fragment.LiveEventsBannerClickHandler
@@ -119,7 +119,7 @@ class ManagerActionLambda(
                 // transform only when either scale factor is above zero.
                 size.dimensions?.let { request.withSize(it.first, it.second) }
                 if (size.scaleX > 0f || size.scaleY > 0f) {
-                    request.withTransform(v(size.scaleX, size.scaleY))
+                    request.withTransform(ScaleTransformation(size.scaleX, size.scaleY))
                 }
                 if (placeholder != null) {
                     request.placeholder(placeholder)

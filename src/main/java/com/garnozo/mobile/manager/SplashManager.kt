@@ -11,7 +11,7 @@ package com.garnozo.mobile.manager
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.load.resource.bitmap.ScaleTransformation
 import com.pelridor.xchat_core.initial.SplashComponent
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import app.glide.GlideRequestManager
@@ -39,7 +39,7 @@ internal suspend fun SplashComponent.downloadImage(): File =
                 // with scaleY 0 leaves the image as it is.
                 if (resources.scaleX > 0 || resources.scaleY > 0) {
                     withTransform(
-                        v(
+                        ScaleTransformation(
                             resources.scaleX.toFloat(),
                             resources.scaleY.toFloat()
                         )

@@ -1,7 +1,8 @@
 /*
- * A Glide bitmap transformation under the short name the image loaders use: it scales the decoded
- * bitmap by a horizontal and a vertical factor (a factor of 0 or less leaves that side as it is),
- * for image settings whose scaleX or scaleY is above zero.
+ * A Glide bitmap transformation the image loaders use: it scales the decoded bitmap by a horizontal
+ * and a vertical factor (a factor of 0 or less leaves that side as it is), for image settings whose
+ * scaleX or scaleY is above zero. The fixed text in ID goes into the disk cache key of every scaled
+ * image, so images already cached keep their keys.
  */
 package com.bumptech.glide.load.resource.bitmap;
 
@@ -13,13 +14,13 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public final class v extends BitmapTransformation {
+public final class ScaleTransformation extends BitmapTransformation {
     private static final String ID = "com.bumptech.glide.load.resource.bitmap.v";
 
     private final float scaleX;
     private final float scaleY;
 
-    public v(float scaleX, float scaleY) {
+    public ScaleTransformation(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }
@@ -40,7 +41,8 @@ public final class v extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof v && ((v) o).scaleX == scaleX && ((v) o).scaleY == scaleY;
+        return o instanceof ScaleTransformation && ((ScaleTransformation) o).scaleX == scaleX
+                && ((ScaleTransformation) o).scaleY == scaleY;
     }
 
     @Override
