@@ -1,4 +1,4 @@
-/* J18/J19 entering an audio party room (type 3): a user signed in against the local backend taps a room
+/* Entering an audio party room (type 3): a user signed in against the local backend taps a room
  * card on the main screen (RoomNavigator -> RoomEnterHelper); RoomFrameActivity is started for that room,
  * enters it over the room socket stand-in and shows AudioRoomDetailFragment for it, with the room's info and
  * seats as the socket's entry reply gives them, and its events entry, below the status bar; the room's events float

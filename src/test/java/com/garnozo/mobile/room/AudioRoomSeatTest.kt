@@ -1,4 +1,4 @@
-/* J19 audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
+/* Audio room seats: a listener in an audio room taps an empty seat; the seat request goes over the room
  * socket, the seat notice comes back, the user is on that seat, which shows their nick, and speaks (broadcaster);
  * a finger on the bar's mic closes the mic and its icon, a second one opens both;
  * a tap on the owner's seat opens the owner's card, whose Gift opens the gift panel naming the owner.

@@ -1,4 +1,4 @@
-/* J24 game room: a user taps a game room's card (type 7); the room screen enters it over the room socket (the
+/* Game room: a user taps a game room's card (type 7); the room screen enters it over the room socket (the
  * game room joins through IMNetEaseManager.joinAvRoom) and shows the game room screen with the room's info. On a
  * 360x640 phone the game page keeps its 240 dp under the header, and the chat under the seats shows its tabs and
  * three whole lines another user sends. With three guests seated, whose tiles float in the room's end column, a

@@ -1,4 +1,4 @@
-/* J20 going live: a host opens their own video room, which shows the live preview; its start button asks the
+/* Going live: a host opens their own video room, which shows the live preview; its start button asks the
  * backend's front check (/room/front/check), and once it passes the room screen enters the host's room over the
  * room socket and shows the host's (master) screen with the host's name, and its chat on screen: the tabs and a
  * list with room for lines. The host ends the live (a finger on the X, Exit the room, Exit on the finished

@@ -1,4 +1,4 @@
-/* J23 multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
+/* Multi-guest: a viewer in a four-guest video room taps the host's tile; the host's card opens. Kim takes seat 1
  * from her own app after that: her tile shows her nick, a tap on it opens her card; with her video tile floating at
  * the room's end, a finger on the lucky bag offers the bag; the room has no game, so no game float shows, and a
  * finger where the float would sit (near the game view's bottom end) opens no card and no game page; her

@@ -1,4 +1,4 @@
-/* J30 background: a listener enters an audio room that has a background picture; the room's background view
+/* Background: a listener enters an audio room that has a background picture; the room's background view
  * shows that picture, and with no events listed for the room no events float (an empty frame) covers it. The
  * owner's custom background upload screen keeps its Upload button on a 360x640 dp phone, the three validity
  * options sharing the row; a picked picture (a PNG) shows in its preview; with a picture picked, Upload asks for

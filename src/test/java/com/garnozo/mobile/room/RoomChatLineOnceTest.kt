@@ -1,4 +1,4 @@
-/* J26 room chat: lines a user sends right after entering a room (before the chat list has loaded the room's
+/* Room chat: lines a user sends right after entering a room (before the chat list has loaded the room's
  * kept lines) each show once in the "all" and "chat" tabs, as two short rows inside the shown list (on a phone
  * 640dp high, where the audio room's seats leave room for its chat, with text measured as a device draws it); the
  * next room entered shows none of them. */

@@ -1,4 +1,4 @@
-/* J26 room chat: a user on a seat long-presses a seated member (here their own seat); the chat input opens
+/* Room chat: a user on a seat long-presses a seated member (here their own seat); the chat input opens
  * with "@nick ", and the message sent from it goes over the room socket naming that member; the input is
  * empty again after the send, and the line shows in the room's chat list (on a phone 640dp high, where the audio
  * room's seats leave room for its chat). */

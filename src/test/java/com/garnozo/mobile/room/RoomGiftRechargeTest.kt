@@ -1,4 +1,4 @@
-/* J25 gifts: a listener in an audio room opens the gift panel from the bar's gift button, sends the gift it has picked;
+/* Gifts: a listener in an audio room opens the gift panel from the bar's gift button, sends the gift it has picked;
  * the backend refuses it for too little balance (2103) and the wallet's recharge opens. With the owner and two users on
  * seats, the owner's row comes first, ticked and named as the target, and an untouched Send goes to him (/gift/sendV4);
  * "All micro" picks all three and the send the backend confirms goes to /gift/sendWholeMicroV4 and shows as a combo row.

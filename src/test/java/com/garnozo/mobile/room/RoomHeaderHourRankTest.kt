@@ -1,4 +1,4 @@
-/* J37 the hour rank from the audio room's header: in a room, a tap on the header's seat-number label opens
+/* The hour rank from the audio room's header: in a room, a tap on the header's seat-number label opens
  * the hour rank list (RoomHourRankListDialog), which shows the rows the backend's /allrank/geth5 gives;
  * its rule icon swaps it for the rule sheet (RoomHourRankRuleDialog). */
 package com.garnozo.mobile.room

@@ -1,4 +1,4 @@
-/* J39 minimize: back in an audio room minimizes it (the room is kept, gift effects paused); back on the main screen
+/* Minimize: back in an audio room minimizes it (the room is kept, gift effects paused); back on the main screen
  * its bubble shows the room's owner (no bubble before); tapping the bubble shows the room at once, without entering
  * it anew, and its gift effects play again. */
 package com.garnozo.mobile.room

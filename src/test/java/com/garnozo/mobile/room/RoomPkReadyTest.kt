@@ -1,4 +1,4 @@
-/* J31 PK: in the owner's audio room the room socket tells that a matched PK starts (roomMatchPkReady); the
+/* PK: in the owner's audio room the room socket tells that a matched PK starts (roomMatchPkReady); the
  * owner's room tells the backend it is ready (/room/pk/ready) for that PK, the PK panel shows the opponent at
  * the top of the room; its minimize button leaves a mini view in its place, and a tap on the mini brings the panel
  * back. Under the panel the bottom bar's message button opens the message input, and three lines the owner sends

@@ -1,4 +1,4 @@
-/* J29 room settings: the owner in their audio room taps the bottom bar's operate button; the room's function
+/* Room settings: the owner in their audio room taps the bottom bar's operate button; the room's function
  * menu opens, and its settings entry opens the room settings screen. */
 package com.garnozo.mobile.room
 

@@ -1,4 +1,4 @@
-/* J22 co-host: a host goes live (the preview's start button) and taps the bar's link-mic button; the
+/* Co-host: a host goes live (the preview's start button) and taps the bar's link-mic button; the
  * application list opens with a viewer's application, and accepting it (a guest seat is free) asks the
  * backend to link that viewer; once the viewer takes the guest seat, the host sees her guest tile with her name. */
 package com.garnozo.mobile.room

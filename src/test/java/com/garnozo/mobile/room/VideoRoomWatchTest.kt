@@ -1,4 +1,4 @@
-/* J21 watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
+/* Watching a video live: a viewer taps a video room's card (type 6); the room screen enters it over the room
  * socket and shows the viewer's (slave) screen, with the host on the owner's seat (-1), whose video tile stays
  * open past its 15 s first-frame timeout, the host's name in the room's header, and the room's online count; two
  * lines the viewer sends show in the chat list on screen, a tap on the online count lists the two members in

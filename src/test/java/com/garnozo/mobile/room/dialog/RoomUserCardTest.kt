@@ -1,6 +1,6 @@
-/* The room user card of a user on the mic, opened by the room's owner: its manage button (J28) checks the
- * user's blacklist and mute state and offers kick, mute, blacklist and report; its "@ Mention" (J28) opens the
- * room's chat input holding "@nick ", and a second card's @ adds its nick after it; its gift-hall header (J35) opens that user's gift hall
+/* The room user card of a user on the mic, opened by the room's owner: its manage button checks the
+ * user's blacklist and mute state and offers kick, mute, blacklist and report; its "@ Mention" opens the
+ * room's chat input holding "@nick ", and a second card's @ adds its nick after it; its gift-hall header opens that user's gift hall
  * (GiftHallHomeDialog asks /giftHall/home for their uid). */
 package com.garnozo.mobile.room.dialog
 

@@ -1,4 +1,4 @@
-/* J34 plant bean: in an audio room the bottom bar's game button lists the room's games; the plant-bean game
+/* Plant bean: in an audio room the bottom bar's game button lists the room's games; the plant-bean game
  * (gameMark 10) opens PlantBeanDialog, whose rank button shows the plant rank, and its week tab asks
  * /user/giftPurse/getRank for the week (type 2). A draw (/user/giftPurse/v2/draw) plays the seed animation,
  * then lists the rewards. */

@@ -1,4 +1,4 @@
-/* J33 lucky bags: with the app started from its launcher, entering a room asks /room/lucky/bag/get; the bag it
+/* Lucky bags: with the app started from its launcher, entering a room asks /room/lucky/bag/get; the bag it
  * gives floats over the room, where the Events entry still opens the events center; with the seats shown, a
  * finger on the room's events float opens the first event's page and one on the mission float beside the bag
  * opens the mission page; a tap on the bag's middle offers it, Open sends /room/lucky/bag/grab and the gold

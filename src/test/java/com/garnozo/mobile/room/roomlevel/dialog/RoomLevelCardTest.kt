@@ -1,4 +1,4 @@
-/* J36 the room level card and J38 sharing it: in an audio room a tap on the owner's seat opens the room level
+/* The room level card and sharing it: in an audio room a tap on the owner's seat opens the room level
  * card (RoomLevelCardDialog) with the level /room/level/info gives; its sign button sends /room/level/sign; its
  * share button opens the share sheet, whose fans row opens ShareToFansActivity with the card. */
 package com.garnozo.mobile.room.roomlevel.dialog

@@ -1,4 +1,4 @@
-/* J32 charm contest: a room admin opens the room's function menu, picks the charm contest, picks a member on
+/* Charm contest: a room admin opens the room's function menu, picks the charm contest, picks a member on
  * the mic and a duration in LaunchCPKDialog, and confirms: /roomCharm/savePK goes out with them. */
 package com.garnozo.mobile.room.avroom.widget.dialog
 
