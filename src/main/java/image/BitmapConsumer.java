@@ -26,17 +26,17 @@ public final class BitmapConsumer extends SimpleTarget<Bitmap> {
         switch (type) {
             case 0: {
                 // Glide hands a Bitmap here, as the target type says.
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = obj;
                 callback.invoke(bitmap);
                 break;
             }
             case 1: {
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = obj;
                 callback.invoke(bitmap);
                 break;
             }
             default: {
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = obj;
                 callback.invoke(bitmap);
             }
         }

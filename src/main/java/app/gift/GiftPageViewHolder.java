@@ -38,7 +38,7 @@ public final class GiftPageViewHolder extends RecyclerView.ViewHolder {
             FrameScrollView.setLayoutManager(new GridLayoutManager(v.getContext(), 4));
             // getValue runs LazyViewFactory kind 1, whose result is a GiftGridAdapter, so the cast
             // holds.
-            FrameScrollView.setAdapter((GiftGridAdapter) ((Lazy) lazyAdapter).getValue());
+            FrameScrollView.setAdapter((GiftGridAdapter) lazyAdapter.getValue());
             FrameScrollView.setNestedScrollingEnabled(false);
             FrameScrollView.setHasFixedSize(true);
             FrameScrollView.setRecycledViewPool(GiftPagerAdapter.sharedPool);

@@ -30,7 +30,7 @@ public final class GlideRequestManager extends RequestManager {
 
   @Override
   public final GlideRequestBuilder asDrawable() {
-    return (GlideRequestBuilder)as(Drawable.class);
+    return as(Drawable.class);
   }
 
   @Override

@@ -36,11 +36,11 @@ public final class MallPreviewSupplier implements Function0 {
                 MallComingPreviewDialog mallComingPreviewDialog = this.dialog;
                 // The dialog's binding must be a MallPreviewComingDialogBinding, or the cast
                 // throws ClassCastException.
-                return ComingMsgBinding.bind(((MallPreviewComingDialogBinding) mallComingPreviewDialog.getBinding()).comingView);
+                return ComingMsgBinding.bind(mallComingPreviewDialog.getBinding().comingView);
             }
             default: {
                 MallComingPreviewDialog previewDialog = this.dialog;
-                MallPreviewComingDialogBinding mallPreviewComingDialogBinding = (MallPreviewComingDialogBinding) previewDialog.getBinding();
+                MallPreviewComingDialogBinding mallPreviewComingDialogBinding = previewDialog.getBinding();
                 // The view moves from the value i2_2.n returns for the dialog's context to its
                 // negation; for 500 it travels from 500 to -500.
                 float[] offsets = {i2_2.n(previewDialog.attachedContext), -(float) i2_2.n(previewDialog.attachedContext)};

@@ -35,7 +35,7 @@ public final class ImageSpanTarget extends SimpleTarget<Drawable> {
      */
     @Override
     public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = obj;
         BitmapDrawable bitmapDrawable;
         Resources resources = this.context.getResources();
         if (drawable instanceof BitmapDrawable) {
@@ -74,7 +74,7 @@ public final class ImageSpanTarget extends SimpleTarget<Drawable> {
                     // requested is set only after both reflective writes succeed; if either
                     // throws, the flag stays unchanged.
                     this.spanHolder.setRequested(true);
-                    TextView textView = this.spanHolder.getTextViewWeakReference() != null ? (TextView) this.spanHolder.getTextViewWeakReference().get() : null;
+                    TextView textView = this.spanHolder.getTextViewWeakReference() != null ? this.spanHolder.getTextViewWeakReference().get() : null;
                     if (textView != null) {
                         // Setting the same text again makes the TextView lay out and draw its
                         // spans again, so the new drawable appears. Nothing is redrawn if the

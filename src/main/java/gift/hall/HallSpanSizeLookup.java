@@ -6,7 +6,6 @@ package gift.hall;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeAdapter;
 import com.garnozo.mobile.room.gift_hall.GiftHallHomeDialog;
 
@@ -23,6 +22,6 @@ public final class HallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         // Heading rows (GiftHallTitleItem) take 4 spans and every other item takes 1;
         // the position must be valid for the adapter.
-        return (((MultiItemEntity) ((GiftHallHomeAdapter) this.dialog.adapter).getItem(position)) instanceof GiftHallTitleItem) ? 4 : 1;
+        return (((GiftHallHomeAdapter) this.dialog.adapter).getItem(position) instanceof GiftHallTitleItem) ? 4 : 1;
     }
 }

@@ -5,7 +5,6 @@ package gift.hall;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.garnozo.mobile.room.gift_hall.GiftHallNameplateAdapter;
 import com.garnozo.mobile.room.gift_hall.GiftHallNameplateDialog;
 
@@ -22,6 +21,6 @@ public final class NameplateSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
     public final int getSpanSize(int position) {
         // Heading rows (GiftHallTitleItem) take 3 spans and all others 1, so one such item counts as
         // three ordinary items in a row's span total.
-        return (((MultiItemEntity) ((GiftHallNameplateAdapter) this.dialog.adapter).getItem(position)) instanceof GiftHallTitleItem) ? 3 : 1;
+        return (((GiftHallNameplateAdapter) this.dialog.adapter).getItem(position) instanceof GiftHallTitleItem) ? 3 : 1;
     }
 }

@@ -39,7 +39,7 @@ public final class MessageRunnable implements Runnable {
                 // The flag is cleared even when the queue turns out to be empty, so a later join
                 // message is not held back.
                 messageAdapter.joinAnimating = false;
-                ChatRoomMessage chatRoomMessage = (ChatRoomMessage) messageAdapter.pendingJoinMessages.poll();
+                ChatRoomMessage chatRoomMessage = messageAdapter.pendingJoinMessages.poll();
                 if (chatRoomMessage != null) {
                     messageAdapter.showJoinMessage(chatRoomMessage);
                     return;

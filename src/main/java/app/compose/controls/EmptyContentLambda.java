@@ -21,7 +21,7 @@ public final class EmptyContentLambda implements Function2 {
         // The mask test passes 6 (6 & 3 = 2) and rejects 7 (7 & 3 = 3). A non-Number argument
         // throws ClassCastException.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }

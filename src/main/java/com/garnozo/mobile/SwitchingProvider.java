@@ -14,12 +14,9 @@ import com.garnozo.mobile.model.cp.CoupleViewModel;
 import com.garnozo.mobile.model.discover.DiscoverViewModel;
 import com.garnozo.mobile.model.login.SmsViewModel;
 import com.garnozo.mobile.model.rank.RankLuckyGiftViewModel;
-import com.garnozo.mobile.model.rank.RankModel;
-import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgRepository;
 import com.garnozo.mobile.room.avroom.viewmodel.RoomCustomBgViewModel;
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatViewModel;
 import com.garnozo.mobile.room.model.LivePrepareViewModel;
-import com.garnozo.mobile.ui.full_notice.FullNoticeRepository;
 import com.garnozo.mobile.ui.full_notice.FullNoticeViewModel;
 import com.garnozo.mobile.ui.home.model.HomeViewModel;
 import com.garnozo.mobile.ui.home.model.RankViewModel;
@@ -31,7 +28,6 @@ import com.garnozo.mobile.ui.live_events.viewmodel.EventsSearchViewModel;
 import com.garnozo.mobile.ui.live_events.viewmodel.EventsStartViewModel;
 import com.garnozo.mobile.ui.live_events.viewmodel.MyEventsViewModel;
 import com.garnozo.mobile.ui.me.shopping.compose.MallViewModel;
-import com.garnozo.mobile.ui.me.shopping.compose.ServerApiRepository;
 import com.garnozo.mobile.ui.me.user.medals.MedalListViewModel;
 import com.garnozo.mobile.ui.me.user.medals.MedalRepository;
 import com.garnozo.mobile.ui.me.user.viewmodels.LiveEventsHighlightViewModel;
@@ -40,33 +36,13 @@ import com.garnozo.mobile.ui.me.user.viewmodels.UserInfoViewModel;
 import com.garnozo.mobile.ui.me.wallet.model.MineListViewModel;
 import com.garnozo.mobile.ui.me.wallet.model.MineViewModelV2;
 import com.garnozo.mobile.ui.message.viewmodel.MessageConfigViewModel;
-import com.garnozo.mobile.ui.search.SearchRepository;
 import com.garnozo.mobile.ui.search.SearchViewModel;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.pelridor.xchat_core.mvi.repository.BackgroundRepository;
-import com.pelridor.xchat_core.mvi.repository.BdInviteRepository;
-import com.pelridor.xchat_core.mvi.repository.BlackListRepository;
-import com.pelridor.xchat_core.mvi.repository.CoupleRepository;
-import com.pelridor.xchat_core.mvi.repository.DiscoveryRepository;
-import com.pelridor.xchat_core.mvi.repository.EventsCenterRepository;
-import com.pelridor.xchat_core.mvi.repository.LaborUnionRepository;
-import com.pelridor.xchat_core.mvi.repository.PrivilegeRepository;
-import com.pelridor.xchat_core.mvi.repository.RankRepository;
-import com.pelridor.xchat_core.mvi.repository.RiskControlRepository;
-import com.pelridor.xchat_core.mvi.repository.RoomInfoRepository;
-import com.pelridor.xchat_core.mvi.repository.RoomRepository;
-import com.pelridor.xchat_core.mvi.repository.ShareRepository;
-import com.pelridor.xchat_core.mvi.repository.SmsRepository;
-import com.pelridor.xchat_core.mvi.repository.UserInfoRepository;
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel;
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel_Factory;
 import com.pelridor.xchat_core.mvi.viewmodels.ShareViewModel_MembersInjector;
 import com.pelridor.xchat_core.state.UiState;
 
 import app.account.AccountModel;
-import explore.ExploreGameModel;
-import app.message.MessageConfigRepository;
-import app.repository.ServiceRepository;
 
 /**
  * Valid ids run from 0 to 28. Any other id is accepted by the constructor and only fails when
@@ -96,55 +72,55 @@ public final class SwitchingProvider implements dagger.internal.Provider {
   @Override
   public Object get(){
     switch(providerId) {
-      case 0: return new CoupleBackgroundViewModel((BackgroundRepository)component.backgroundRepository.get());
+      case 0: return new CoupleBackgroundViewModel(component.backgroundRepository.get());
       // Ids 1 and 2 both read coupleRepository, so the two couple view models receive whatever
       // that one provider returns.
-      case 1: return new CoupleListViewModel((CoupleRepository)component.coupleRepository.get());
-      case 2: return new CoupleViewModel((CoupleRepository)component.coupleRepository.get());
+      case 1: return new CoupleListViewModel(component.coupleRepository.get());
+      case 2: return new CoupleViewModel(component.coupleRepository.get());
       // The only case that mixes repositories with exploreGameModel. The arguments must stay in
       // this order (discovery, explore game, events center) to match the constructor.
-      case 3: return new DiscoverViewModel((DiscoveryRepository)component.discoveryRepository.get(),(ExploreGameModel)component.exploreGameModel.get(),(EventsCenterRepository)component.eventsCenterRepository.get());
+      case 3: return new DiscoverViewModel(component.discoveryRepository.get(),component.exploreGameModel.get(),component.eventsCenterRepository.get());
       // Ids 4 to 9, 12, 13 and 21 all take only eventsCenterRepository. Changing that provider
       // affects every one of these screens at once.
-      case 4: return new EventsCalendarViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 5: return new EventsCenterViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 6: return new EventsRoomViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 7: return new EventsScheduleViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 8: return new EventsSearchViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 9: return new EventsStartViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 10: return new FullNoticeViewModel((FullNoticeRepository)component.fullNoticeRepository.get());
-      case 11: return new HomeViewModel((ServiceRepository)component.serviceRepository.get());
-      case 12: return new LiveEventsFloatViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 13: return new LiveEventsHighlightViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 14: return new LivePrepareViewModel((RoomRepository)component.roomRepository.get());
-      case 15: return new MallViewModel((ServerApiRepository)component.serverApiRepository.get());
-      case 16: return new MedalListViewModel((MedalRepository)component.medalRepository.get());
+      case 4: return new EventsCalendarViewModel(component.eventsCenterRepository.get());
+      case 5: return new EventsCenterViewModel(component.eventsCenterRepository.get());
+      case 6: return new EventsRoomViewModel(component.eventsCenterRepository.get());
+      case 7: return new EventsScheduleViewModel(component.eventsCenterRepository.get());
+      case 8: return new EventsSearchViewModel(component.eventsCenterRepository.get());
+      case 9: return new EventsStartViewModel(component.eventsCenterRepository.get());
+      case 10: return new FullNoticeViewModel(component.fullNoticeRepository.get());
+      case 11: return new HomeViewModel(component.serviceRepository.get());
+      case 12: return new LiveEventsFloatViewModel(component.eventsCenterRepository.get());
+      case 13: return new LiveEventsHighlightViewModel(component.eventsCenterRepository.get());
+      case 14: return new LivePrepareViewModel(component.roomRepository.get());
+      case 15: return new MallViewModel(component.serverApiRepository.get());
+      case 16: return new MedalListViewModel(component.medalRepository.get());
       // Uses the AccountModel from medalRepositoryTd, a different type and field from the
-      // MedalRepository used by id 16. Swapping the two fields would fail the cast.
-      case 17: return new MedalViewModel((AccountModel)component.medalRepositoryTd.get());
-      case 18: return new MessageConfigViewModel((MessageConfigRepository)component.messageConfigRepository.get());
+      // MedalRepository used by id 16. Swapping the two fields would not compile.
+      case 17: return new MedalViewModel(component.medalRepositoryTd.get());
+      case 18: return new MessageConfigViewModel(component.messageConfigRepository.get());
       // Takes three dependencies. roomRepository is also read by ids 14 and 20.
-      case 19: return new MineListViewModel((LaborUnionRepository)component.laborUnionRepository.get(),(RoomRepository)component.roomRepository.get(),(BdInviteRepository)component.bdInviteRepository.get());
-      case 20: return new MineViewModelV2((RoomRepository)component.roomRepository.get());
-      case 21: return new MyEventsViewModel((EventsCenterRepository)component.eventsCenterRepository.get());
-      case 22: return new RankViewModel((RankModel)component.rankModel.get());
-      case 23: return new RankLuckyGiftViewModel((RankRepository)component.rankRepository.get());
-      case 24: return new RoomCustomBgViewModel((RoomCustomBgRepository)component.roomCustomBgRepository.get());
-      case 25: return new SearchViewModel((SearchRepository)component.searchRepository.get());
+      case 19: return new MineListViewModel(component.laborUnionRepository.get(),component.roomRepository.get(),component.bdInviteRepository.get());
+      case 20: return new MineViewModelV2(component.roomRepository.get());
+      case 21: return new MyEventsViewModel(component.eventsCenterRepository.get());
+      case 22: return new RankViewModel(component.rankModel.get());
+      case 23: return new RankLuckyGiftViewModel(component.rankRepository.get());
+      case 24: return new RoomCustomBgViewModel(component.roomCustomBgRepository.get());
+      case 25: return new SearchViewModel(component.searchRepository.get());
       case 26: {
         // ShareViewModel is created through its generated factory rather than a plain constructor,
         // and it also needs member injection afterwards. That is why this case is a block that
         // returns a local variable.
-        ShareViewModel model = ShareViewModel_Factory.newInstance((MsgService)component.msgService.get(),(ShareRepository)component.shareRepository.get(),(UserInfoRepository)component.userInfoRepository.get(),(RoomInfoRepository)component.roomInfoRepository.get(),(EventsCenterRepository)component.eventsCenterRepository.get());
+        ShareViewModel model = ShareViewModel_Factory.newInstance(component.msgService.get(),component.shareRepository.get(),component.userInfoRepository.get(),component.roomInfoRepository.get(),component.eventsCenterRepository.get());
         // Each instance gets its own new UiState. Without this call the model would be handed out
         // without the value that injectUiState supplies.
         ShareViewModel_MembersInjector.injectUiState(model, new UiState());
         return model;
       }
-      case 27: return new SmsViewModel((SmsRepository)component.smsRepository.get());
+      case 27: return new SmsViewModel(component.smsRepository.get());
       // The largest dependency set, five repositories in constructor order: privilege, user info,
       // rank, black list, risk control.
-      case 28: return new UserInfoViewModel((PrivilegeRepository)component.privilegeRepository.get(),(UserInfoRepository)component.userInfoRepository.get(),(RankRepository)component.rankRepository.get(),(BlackListRepository)component.blackListRepository.get(),(RiskControlRepository)component.riskControlRepository.get());
+      case 28: return new UserInfoViewModel(component.privilegeRepository.get(),component.userInfoRepository.get(),component.rankRepository.get(),component.blackListRepository.get(),component.riskControlRepository.get());
       // The AssertionError carries the offending id; for example, id 29 fails with message 29.
       default: throw new AssertionError(providerId);
     }

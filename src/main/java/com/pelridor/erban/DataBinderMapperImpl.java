@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) DelayedRunnable.layoutIds.get(tag);
+        Integer tmpVal = DelayedRunnable.layoutIds.get(tag);
         // A missing entry becomes 0, the same "unknown" value the SparseIntArray lookups use. A
         // present Integer is unboxed; for example, a tag absent from the table makes get return
         // null, and the method returns 0.

@@ -147,8 +147,8 @@ public class InitModel extends BaseMvpModel {
         Single.<Boolean>create(emitter -> downloadSplashFile(pict, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(result -> logSplashDownloadResult((Boolean) result),
-                        throwable -> logSplashDownloadError((Throwable) throwable));
+                .subscribe(result -> logSplashDownloadResult(result),
+                        throwable -> logSplashDownloadError(throwable));
     }
 
     /**

@@ -48,7 +48,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         // Every data message is handled here, whether or not it also has a notification part.
         if (remoteMsg.getData() != null) {
 
-            String msgData = (String) remoteMsg.getData().get("notify_extra");
+            String msgData = remoteMsg.getData().get("notify_extra");
 
             // Parsing happens outside the try block, so only failures from the builder onward are
             // caught and reported.

@@ -33,9 +33,7 @@ public final class ListPlaceholderContent implements Function2 {
                 // Only the low two bits of changed are tested. For example, 6 gives 6 & 3 = 2 and
                 // goes on to the B() check, while 3 or 7 skip straight to the return.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    // The cast assumes the composer is an Composer whenever the bits match, so any
-                    // other Composer would throw ClassCastException here.
-                    Composer composerImpl = (Composer) currentComposer;
+                    Composer composerImpl = currentComposer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
@@ -45,7 +43,7 @@ public final class ListPlaceholderContent implements Function2 {
             default: {
                 Composer currentComposer = (Composer) composer;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) currentComposer;
+                    Composer composerImpl = currentComposer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }

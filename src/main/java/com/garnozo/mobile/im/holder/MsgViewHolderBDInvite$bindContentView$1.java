@@ -46,7 +46,7 @@ final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Compose
      */
     public final void invoke(Composer composer, int traceInt) {
         if ((traceInt & 3) == 2) {
-            Composer skipComposer = (Composer) composer;
+            Composer skipComposer = composer;
             if (skipComposer.getSkipping()) {
                 skipComposer.skipToGroupEnd();
                 return;
@@ -95,7 +95,7 @@ final class MsgViewHolderBDInvite$bindContentView$1 implements Function2<Compose
         boolean receivedMessage = this.owner.isReceivedMessage();
         BDInfo itemInfo = this.info;
         MutableLongState statusState = this.owner.status;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-87115838);
         // The four g calls are joined with | rather than ||, so all of them run on every pass. A
         // new type 0 DelayedRunnable replaces the object from N() only when one of them returns

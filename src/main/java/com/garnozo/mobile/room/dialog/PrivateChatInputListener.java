@@ -35,7 +35,7 @@ public final class PrivateChatInputListener implements InputPanelListener {
 
     @Override
     public final void onTxtOperation(final View v, String s, final String msg) {
-        NimMessagePresenter presenter = (NimMessagePresenter) fragment.getMvpPresenter();
+        NimMessagePresenter presenter = fragment.getMvpPresenter();
         presenter.checkUserOperation(s, msg, "send_text", new MyCallBack<Json>() {
             @Override
             public void onResponse(Json response) {

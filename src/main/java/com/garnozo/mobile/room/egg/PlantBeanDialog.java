@@ -166,20 +166,20 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
     @Override
     public final void onResume() {
         super.onResume();
-        ((IPayCore) CoreManager.getCore(IPayCore.class)).getWalletInfo(CoreManager.getCore(IAuthCore.class).getCurrentUid());
+        CoreManager.getCore(IPayCore.class).getWalletInfo(CoreManager.getCore(IAuthCore.class).getCurrentUid());
     }
 
     @Override
     public final void initiate() {
-        ((IPayCore) CoreManager.getCore(IPayCore.class)).getWalletInfo(CoreManager.getCore(IAuthCore.class).getCurrentUid());
+        CoreManager.getCore(IPayCore.class).getWalletInfo(CoreManager.getCore(IAuthCore.class).getCurrentUid());
         // The cached wallet is shown at once while the request above is still pending.
-        WalletInfo currentWalletInfo = ((IPayCore) CoreManager.getCore(IPayCore.class)).getCurrentWalletInfo();
+        WalletInfo currentWalletInfo = CoreManager.getCore(IPayCore.class).getCurrentWalletInfo();
         if (currentWalletInfo != null) {
             this.gold = currentWalletInfo.getGoldNum();
             DialogPlantBeanBinding dialogPlantBeanBinding = this.binding;
             dialogPlantBeanBinding.tvGold.setText(getString(R.string.gold_num_text_mantissa_0, Double.valueOf(this.gold)));
         }
-        this.animEnabled = ((Boolean) SpUtils.get(Boolean.valueOf(true), "KEY_PLANT_BEAN_ANIM")).booleanValue();
+        this.animEnabled = SpUtils.get(Boolean.valueOf(true), "KEY_PLANT_BEAN_ANIM").booleanValue();
         DialogPlantBeanBinding dialogPlantBeanBinding2 = this.binding;
         TextView textView = dialogPlantBeanBinding2.tvAnimSetting;
         // The setting label is selected when animations are off, so its selected state means
@@ -252,7 +252,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
     public final void playRewardAnim(List<EggGiftInfo> rewardList, boolean loop) {
         // An empty list or a first gift with id 0 means there is nothing to animate, so the draw
         // simply ends.
-        if (rewardList.isEmpty() || ((EggGiftInfo) rewardList.get(0)).getGiftId() == 0) {
+        if (rewardList.isEmpty() || rewardList.get(0).getGiftId() == 0) {
             finishLottery();
             return;
         }
@@ -320,7 +320,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         // Both the local copy and the pay core's balance are reduced, so they stay equal until the
         // next wallet event.
         this.gold -= d;
-        ((IPayCore) CoreManager.getCore(IPayCore.class)).minusGold(d);
+        CoreManager.getCore(IPayCore.class).minusGold(d);
         TextView goldView = this.binding.tvGold;
         goldView.setText(BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.gold_num_text_mantissa_0, Double.valueOf(this.gold)));
     }

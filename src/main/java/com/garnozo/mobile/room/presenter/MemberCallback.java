@@ -12,7 +12,6 @@ import com.pelridor.xchat_core.BaseMvpPresenter;
 import com.pelridor.xchat_core.room.bean.IMChatMembers;
 import com.pelridor.xchat_framework.util.config.BasicConfig;
 
-import mine.MineView;
 import callback.SuccessCallback;
 
 public final class MemberCallback extends SuccessCallback {
@@ -33,7 +32,7 @@ public final class MemberCallback extends SuccessCallback {
                 list = (IMChatMembers) result;
                 VideoRoomDetailPresenter videoRoomDetailPresenter = (VideoRoomDetailPresenter) this.presenter;
                 if (videoRoomDetailPresenter.getMvpView() != null) {
-                    ((IVideoRoomDetailView) videoRoomDetailPresenter.getMvpView()).onChatMembersLoaded(list);
+                    videoRoomDetailPresenter.getMvpView().onChatMembersLoaded(list);
                     return;
                 }
                 return;
@@ -45,10 +44,10 @@ public final class MemberCallback extends SuccessCallback {
                     // A false result skips only the success toast. The dialog is still dismissed
                     // and the view finished, so a failed submit also closes the screen.
                     if (success) {
-                        ((MineView) minePresenter.getMvpView()).toast(BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.submit_success));
+                        minePresenter.getMvpView().toast(BasicConfig.INSTANCE.getAppContext().getResources().getString(R.string.submit_success));
                     }
-                    ((MineView) minePresenter.getMvpView()).dismissDialog();
-                    ((MineView) minePresenter.getMvpView()).finish();
+                    minePresenter.getMvpView().dismissDialog();
+                    minePresenter.getMvpView().finish();
                     return;
                 }
                 return;

@@ -183,7 +183,7 @@ public class MicroApplyListPresenter extends BaseMvpPresenter<MicroApplyView> {
                                 : R.string.can_not_link_to_micro));
                         // reload the apply list once connecting is switched off
                         if (!canConnect) {
-                            ((MicroApplyListPresenter) dialog.getMvpPresenter()).loadApplyList();
+                            dialog.getMvpPresenter().loadApplyList();
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class VideoRoomDetailPresenter$10 extends HttpRequestCallBack<RoomTicketInfo> {
         BaseMvpPresenter basePresenter = this.presenter;
         // A null getMvpView means no view is attached any more, so the reply is dropped.
         if (basePresenter.getMvpView() != null && ticketInfo != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showTicketInfo(ticketInfo);
+            this.presenter.getMvpView().showTicketInfo(ticketInfo);
         }
 
     }

@@ -21,7 +21,7 @@ class VideoRoomDetailPresenter$11 extends HttpRequestCallBack<RoomTicketInfo> {
         // The record list is passed on unchanged, empty or not. Nothing happens when no view is
         // attached.
         if (basePresenter.getMvpView() != null && ticketInfo != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showOnlineUsers(ticketInfo.getRecords());
+            this.presenter.getMvpView().showOnlineUsers(ticketInfo.getRecords());
         }
 
     }

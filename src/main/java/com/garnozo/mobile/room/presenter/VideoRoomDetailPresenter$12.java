@@ -18,7 +18,7 @@ class VideoRoomDetailPresenter$12 extends HttpRequestCallBack<Object> {
     public final void onSuccess(String msg, Object data) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
         }
 
     }
@@ -27,8 +27,8 @@ class VideoRoomDetailPresenter$12 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

@@ -27,7 +27,7 @@ class VideoRoomDetailPresenter$13 extends HttpRequestCallBack<Boolean> {
             // A true reply means a record exists, and nothing happens. False and null both lead to
             // onGiftSent; for example, hasRecord null acts like false.
             if (hasRecord == null || !hasRecord) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onGiftSent(this.roomInfo.getUid(), this.giftInfo);
+                this.presenter.getMvpView().onGiftSent(this.roomInfo.getUid(), this.giftInfo);
             }
         }
 
@@ -38,7 +38,7 @@ class VideoRoomDetailPresenter$13 extends HttpRequestCallBack<Boolean> {
         BaseMvpPresenter basePresenter = this.presenter;
         // A failed check is treated like no record, so onGiftSent still runs.
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onGiftSent(this.roomInfo.getUid(), this.giftInfo);
+            this.presenter.getMvpView().onGiftSent(this.roomInfo.getUid(), this.giftInfo);
         }
 
     }

@@ -21,8 +21,8 @@ class VideoRoomDetailPresenter$14 extends MyCallBack<ServiceResult<Long>> {
     public final void onError(Exception e) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(e.getMessage());
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(e.getMessage());
         }
 
     }
@@ -34,22 +34,22 @@ class VideoRoomDetailPresenter$14 extends MyCallBack<ServiceResult<Long>> {
         LogUtil.i("LivePreviewFragment", "roomFrontCheck onResponse " + result.getCode() + " " + result.getMessage());
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
             // A successful result calls onRoomLeft. Code 10094 calls onRoomDataUpdated and toasts,
             // 10124 passes the Long data to onUserKicked, 10134 passes it to onUserEntered, and
             // any other code only toasts. For example, an unsuccessful result with code 10124
             // dismisses the dialog and then calls onUserKicked.
             if (result.isSuccess()) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onRoomLeft();
+                this.presenter.getMvpView().onRoomLeft();
             } else if (result.getCode() == 10094) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onRoomDataUpdated();
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(result.getMessage());
+                this.presenter.getMvpView().onRoomDataUpdated();
+                this.presenter.getMvpView().toast(result.getMessage());
             } else if (result.getCode() == 10124) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onUserKicked(result.getData());
+                this.presenter.getMvpView().onUserKicked(result.getData());
             } else if (result.getCode() == 10134) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onUserEntered(result.getData());
+                this.presenter.getMvpView().onUserEntered(result.getData());
             } else {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(result.getMessage());
+                this.presenter.getMvpView().toast(result.getMessage());
             }
 
         }

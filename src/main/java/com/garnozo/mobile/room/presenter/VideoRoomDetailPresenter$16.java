@@ -18,7 +18,7 @@ class VideoRoomDetailPresenter$16 extends HttpRequestCallBack<Object> {
     public final void onSuccess(String msg, Object data) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
         }
 
     }
@@ -29,8 +29,8 @@ class VideoRoomDetailPresenter$16 extends HttpRequestCallBack<Object> {
         // Both branches depend on an attached view; with none, the result is dropped and no toast
         // appears.
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

@@ -21,7 +21,7 @@ class VideoRoomDetailPresenter$17 extends HttpRequestCallBack<RoomMicroApplyInfo
         // showSeatList receives null both for a null reply and for a failure, so the view cannot
         // tell the two apart.
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showSeatList(applyInfo == null ? null : applyInfo.getApplyList());
+            this.presenter.getMvpView().showSeatList(applyInfo == null ? null : applyInfo.getApplyList());
         }
 
     }
@@ -30,7 +30,7 @@ class VideoRoomDetailPresenter$17 extends HttpRequestCallBack<RoomMicroApplyInfo
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showSeatList(null);
+            this.presenter.getMvpView().showSeatList(null);
         }
 
     }

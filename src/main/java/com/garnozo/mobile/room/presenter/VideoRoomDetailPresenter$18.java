@@ -21,7 +21,7 @@ class VideoRoomDetailPresenter$18 extends HttpRequestCallBack<RoomMicroApplyInfo
         // Unlike the paged callback, the reply is neither unwrapped nor null-checked before it
         // reaches the view.
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicroApplyRemoved(applyInfo);
+            this.presenter.getMvpView().onMicroApplyRemoved(applyInfo);
         }
 
     }
@@ -30,7 +30,7 @@ class VideoRoomDetailPresenter$18 extends HttpRequestCallBack<RoomMicroApplyInfo
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showSeatList(null);
+            this.presenter.getMvpView().showSeatList(null);
         }
 
     }

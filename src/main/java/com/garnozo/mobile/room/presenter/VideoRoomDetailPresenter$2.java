@@ -41,13 +41,13 @@ class VideoRoomDetailPresenter$2 extends HttpRequestCallBack<LianMicroStatusInfo
                 case 3:
                     VideoRoomDetailPresenter.setApplyLianMicro2(false);
                     if (this.apply) {
-                        ((IVideoRoomDetailView)this.presenter.getMvpView()).onRoomRefresh();
-                        ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(this.presenter.getString(R.string.connecting_live));
+                        this.presenter.getMvpView().onRoomRefresh();
+                        this.presenter.getMvpView().toast(this.presenter.getString(R.string.connecting_live));
                     }
-                    ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
+                    this.presenter.getMvpView().onMicOpened();
                     return;
                 default:
-                    ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
+                    this.presenter.getMvpView().onMicOpened();
                     return;
                 }
 
@@ -58,10 +58,10 @@ class VideoRoomDetailPresenter$2 extends HttpRequestCallBack<LianMicroStatusInfo
                 }
 
                 if (this.apply) {
-                    ((IVideoRoomDetailView)this.presenter.getMvpView()).onLianMicroStatusChanged(lianMicroStatusInfo);
+                    this.presenter.getMvpView().onLianMicroStatusChanged(lianMicroStatusInfo);
                 }
 
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
+                this.presenter.getMvpView().onMicOpened();
             } else {
                 // A null reply is reported as a failure with code -1 and the default error
                 // message, which ends up as a toast.
@@ -75,7 +75,7 @@ class VideoRoomDetailPresenter$2 extends HttpRequestCallBack<LianMicroStatusInfo
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

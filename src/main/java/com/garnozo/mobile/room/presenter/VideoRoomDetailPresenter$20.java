@@ -19,11 +19,11 @@ class VideoRoomDetailPresenter$20 extends HttpRequestCallBack<Object> {
     public final void onSuccess(String msg, Object o) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
             // The flag is set only inside the view check, so a reply that arrives with no view
             // attached leaves it unchanged.
             AvRoomDataManager.get().setApplyMicroInMultiVideoRoom(true);
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicApplyEmpty();
+            this.presenter.getMvpView().onMicApplyEmpty();
         }
 
     }
@@ -32,8 +32,8 @@ class VideoRoomDetailPresenter$20 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

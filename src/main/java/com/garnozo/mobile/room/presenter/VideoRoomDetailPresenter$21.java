@@ -22,10 +22,10 @@ class VideoRoomDetailPresenter$21 extends HttpRequestCallBack<Object> {
     public final void onSuccess(String msg, Object o) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
             // As in the apply callback, the flag is cleared only when a view is attached.
             AvRoomDataManager.get().setApplyMicroInMultiVideoRoom(false);
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onOnlineCountChanged(this.micPosition);
+            this.presenter.getMvpView().onOnlineCountChanged(this.micPosition);
         }
 
     }
@@ -34,8 +34,8 @@ class VideoRoomDetailPresenter$21 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

@@ -20,7 +20,7 @@ class VideoRoomDetailPresenter$22 extends HttpRequestCallBack<Object> {
     public final void onSuccess(String msg, Object o) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicCountChanged(this.micPosition);
+            this.presenter.getMvpView().onMicCountChanged(this.micPosition);
         }
 
     }
@@ -29,11 +29,11 @@ class VideoRoomDetailPresenter$22 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().toast(msg);
             // Codes 603 and 10114 also call onMicCountChanged after the toast, so the view gets
             // the same position update as on success. Other codes only toast.
             if (code == 603 || code == 10114) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicCountChanged(this.micPosition);
+                this.presenter.getMvpView().onMicCountChanged(this.micPosition);
             }
         }
 

@@ -24,7 +24,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
             VideoRoomDetailPresenter.setApplyLianMicro2(true);
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
+            this.presenter.getMvpView().onMicOpened();
             // microStatus is still null if no status request has succeeded yet, so a fresh object
             // is made before it is edited.
             if (this.presenter.microStatus == null) {
@@ -33,7 +33,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
 
             this.presenter.microStatus.setStatus(2);
             this.presenter.microStatus.setType(this.microType);
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onLianMicroStatusChanged(this.presenter.microStatus);
+            this.presenter.getMvpView().onLianMicroStatusChanged(this.presenter.microStatus);
         }
 
     }
@@ -42,7 +42,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().toast(msg);
             if (this.presenter.microStatus == null) {
                 this.presenter.microStatus = new LianMicroStatusInfo();
             }
@@ -50,7 +50,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
             // Only the status is reset; a type stored by an earlier success stays. On the no-room
             // path the presenter calls onFinish first, so the dialog closes before this toast.
             this.presenter.microStatus.setStatus(0);
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onLianMicroStatusChanged(this.presenter.microStatus);
+            this.presenter.getMvpView().onLianMicroStatusChanged(this.presenter.microStatus);
         }
 
     }
@@ -59,7 +59,7 @@ class VideoRoomDetailPresenter$3 extends HttpRequestCallBack<Object> {
     public final void onFinish() {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
         }
 
     }

@@ -21,8 +21,8 @@ class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
         this.presenter.setApplyLianMicro2(false);
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onRoomRefresh();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicOpened();
+            this.presenter.getMvpView().onRoomRefresh();
+            this.presenter.getMvpView().onMicOpened();
         }
 
     }
@@ -31,7 +31,7 @@ class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().toast(msg);
         }
 
     }
@@ -40,7 +40,7 @@ class VideoRoomDetailPresenter$4 extends HttpRequestCallBack<Object> {
     public final void onFinish() {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
+            this.presenter.getMvpView().dismissDialog();
         }
 
     }

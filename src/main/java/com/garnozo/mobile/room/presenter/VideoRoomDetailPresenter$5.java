@@ -21,7 +21,7 @@ class VideoRoomDetailPresenter$5 extends HttpRequestCallBack<RoomMicroApplyInfo>
         if (basePresenter.getMvpView() != null) {
             // A null reply is dropped without a toast, so the view gets nothing for it.
             if (applyInfo != null) {
-                ((IVideoRoomDetailView)this.presenter.getMvpView()).onMicroApplyReceived(applyInfo);
+                this.presenter.getMvpView().onMicroApplyReceived(applyInfo);
             }
         }
 
@@ -31,7 +31,7 @@ class VideoRoomDetailPresenter$5 extends HttpRequestCallBack<RoomMicroApplyInfo>
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

@@ -18,8 +18,8 @@ class VideoRoomDetailPresenter$8 extends HttpRequestCallBack<Object> {
     public final void onSuccess(String msg, Object o) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }
@@ -28,8 +28,8 @@ class VideoRoomDetailPresenter$8 extends HttpRequestCallBack<Object> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).dismissDialog();
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).toast(msg);
+            this.presenter.getMvpView().dismissDialog();
+            this.presenter.getMvpView().toast(msg);
         }
 
     }

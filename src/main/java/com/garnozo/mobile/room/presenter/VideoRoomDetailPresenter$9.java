@@ -23,7 +23,7 @@ class VideoRoomDetailPresenter$9 extends HttpRequestCallBack<List<GiftInfo>> {
         // giftInfos reaches the view unchecked, so a null or empty list arrives at
         // showMicroApplyList as returned.
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showMicroApplyList(giftInfos);
+            this.presenter.getMvpView().showMicroApplyList(giftInfos);
         }
 
     }
@@ -32,7 +32,7 @@ class VideoRoomDetailPresenter$9 extends HttpRequestCallBack<List<GiftInfo>> {
     public final void onFailure(int code, String msg) {
         BaseMvpPresenter basePresenter = this.presenter;
         if (basePresenter.getMvpView() != null) {
-            ((IVideoRoomDetailView)this.presenter.getMvpView()).showMicroApplyList(null);
+            this.presenter.getMvpView().showMicroApplyList(null);
         }
 
     }

@@ -48,7 +48,7 @@ public final class GameBannerClickListener implements View.OnClickListener {
             if (!arrayList.isEmpty()) {
                 // The modulo maps the pager position into the list: item 7 with 3 banners selects
                 // index 1. The isEmpty check keeps size from being 0 here.
-                bean = (GameNotifyBannerBean) arrayList.get(((int) banner.getBinding().vpGameNotify.getCurrentItem()) % banner.getBanners().size());
+                bean = (GameNotifyBannerBean) arrayList.get(banner.getBinding().vpGameNotify.getCurrentItem() % banner.getBanners().size());
             }
 
             if (bean != null) {

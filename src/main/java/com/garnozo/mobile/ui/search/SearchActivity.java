@@ -100,7 +100,7 @@ public class SearchActivity extends BaseMvpActivity<IRoomSearchView, SearchRoomP
         searchAdapter.activity = this;
         // History must be loaded before the first refresh below, which reads it without a null
         // check.
-        searchHistory = Json.parse((String) SpUtils.get("", "search_history"));
+        searchHistory = Json.parse(SpUtils.get("", "search_history"));
         refreshSearchHistory();
     }
 

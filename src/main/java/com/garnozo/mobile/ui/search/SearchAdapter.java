@@ -69,7 +69,7 @@ public class SearchAdapter extends BaseQuickAdapter<HomeRoom, BaseViewHolder> {
             String text = activity.searchEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(text)) {
                 if (activity.searchHistory == null) {
-                    activity.searchHistory = Json.parse((String) SpUtils.get("", "search_history"));
+                    activity.searchHistory = Json.parse(SpUtils.get("", "search_history"));
                 }
                 // Keep at most ten history entries by dropping the oldest one
                 String[] names = activity.searchHistory.key_names();

@@ -79,7 +79,7 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
         // Disposing here stops a subscription held by the adapter from outliving the screen.
         // Nulling the field means a later pass will not dispose it twice.
         if (adapter != null) {
-            RoomInviteAdapter inviteAdapter = (RoomInviteAdapter) adapter;
+            RoomInviteAdapter inviteAdapter = adapter;
             Disposable disposable = inviteAdapter.chatRoomEventSubscriber;
             if (disposable != null) {
                 disposable.dispose();
@@ -94,7 +94,7 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Guards the members.get(position) below against an empty list.
         if (isAdapterEmpty()) return;
-        List<IMChatRoomMember> members = ((RoomInviteAdapter) this.adapter).getData();
+        List<IMChatRoomMember> members = this.adapter.getData();
         IMChatRoomMember member = members.get(position);
         if (member != null) {
             // The user's own row is not invited; the user takes this slot directly.
@@ -125,8 +125,8 @@ public class RoomInviteActivity extends BaseMvpListActivity<RoomInviteAdapter, I
             RoomInvitePresenter presenter = getMvpPresenter();
             // Example: with 20 members loaded, the next request starts at index 20; with none
             // loaded, or no adapter, it falls back to PAGE_START (0).
-            int nextPageNum = adapter == null || CollectionUtils.isEmpty(((RoomInviteAdapter) adapter).getData()) ?
-                    PAGE_START : ((RoomInviteAdapter) adapter).getData().size();
+            int nextPageNum = adapter == null || CollectionUtils.isEmpty(adapter.getData()) ?
+                    PAGE_START : adapter.getData().size();
             presenter.requestChatMemberByPage(nextPageNum);
         }
     }

@@ -14,7 +14,6 @@ import com.garnozo.mobile.base.activity.BaseMvpListActivity;
 import com.garnozo.mobile.presenter.message.MainMessagePresenter;
 import com.garnozo.mobile.presenter.message.MainMessageView;
 import com.garnozo.mobile.room.roomlevel.adapter.RoomSignUserListAdapter;
-import com.garnozo.mobile.room.roomlevel.bean.SignUserBean;
 import com.garnozo.mobile.ui.me.user.activity.UserInfoActivityV2;
 import com.qualerix.androidx.widget.AppToolBar;
 
@@ -38,8 +37,8 @@ public class RoomSignUserActivity extends BaseMvpListActivity<RoomSignUserListAd
 
     @Override
     public final void onListViewReady() {
-        ((RoomSignUserListAdapter) this.adapter).setOnItemClickListener(this);
-        ((RoomSignUserListAdapter) this.adapter).setOnItemChildClickListener(this);
+        this.adapter.setOnItemClickListener(this);
+        this.adapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -85,7 +84,7 @@ public class RoomSignUserActivity extends BaseMvpListActivity<RoomSignUserListAd
         }
         // Position indexes the adapter's data directly, so it must be a valid row index; the empty
         // check above stops get from running on an empty list.
-        long uid = ((SignUserBean) ((RoomSignUserListAdapter) this.adapter).getData().get(position)).getUid();
+        long uid = this.adapter.getData().get(position).getUid();
         Intent intent = new Intent(this, UserInfoActivityV2.class);
         intent.putExtra("USER_ID", uid);
         startActivity(intent);

@@ -29,7 +29,7 @@ public final class BroadCastPresenter$getFullBanner$1 extends HttpRequestCallBac
     public final void onSuccess(String s, List<? extends ExploreFullBanner> list)
     {
         BroadCastPresenter presenter = this.presenter;
-        BroadCastView view = (BroadCastView) presenter.getMvpView();
+        BroadCastView view = presenter.getMvpView();
         if (view != null) {
             view.dismissDialog();
         }
@@ -47,7 +47,7 @@ public final class BroadCastPresenter$getFullBanner$1 extends HttpRequestCallBac
                 }
             }
         }
-        view = (BroadCastView) presenter.getMvpView();
+        view = presenter.getMvpView();
         if (view != null) {
             view.showBanners(banners);
         }
@@ -59,11 +59,11 @@ public final class BroadCastPresenter$getFullBanner$1 extends HttpRequestCallBac
         // Any failure code or message is ignored; the view is told to show null banners after the
         // dialog is dismissed.
         BroadCastPresenter presenter = this.presenter;
-        BroadCastView view = (BroadCastView) presenter.getMvpView();
+        BroadCastView view = presenter.getMvpView();
         if (view != null) {
             view.dismissDialog();
         }
-        view = (BroadCastView) presenter.getMvpView();
+        view = presenter.getMvpView();
         if (view != null) {
             view.showBanners(null);
         }

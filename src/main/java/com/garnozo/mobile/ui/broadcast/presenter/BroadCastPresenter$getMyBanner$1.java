@@ -28,11 +28,11 @@ public final class BroadCastPresenter$getMyBanner$1 extends HttpRequestCallBack<
     {
         // Unlike the full-banner callback, no record types are removed here.
         BroadCastPresenter presenter = this.presenter;
-        BroadCastView view = (BroadCastView) presenter.getMvpView();
+        BroadCastView view = presenter.getMvpView();
         if (view != null) {
             view.dismissDialog();
         }
-        view = (BroadCastView) presenter.getMvpView();
+        view = presenter.getMvpView();
         if (view != null) {
             view.showBanners(list);
         }
@@ -42,11 +42,11 @@ public final class BroadCastPresenter$getMyBanner$1 extends HttpRequestCallBack<
     public final void onFailure(int code, String msg)
     {
         BroadCastPresenter presenter = this.presenter;
-        BroadCastView view = (BroadCastView) presenter.getMvpView();
+        BroadCastView view = presenter.getMvpView();
         if (view != null) {
             view.dismissDialog();
         }
-        view = (BroadCastView) presenter.getMvpView();
+        view = presenter.getMvpView();
         if (view != null) {
             view.showBanners(null);
         }

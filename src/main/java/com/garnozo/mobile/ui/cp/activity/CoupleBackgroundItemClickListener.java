@@ -23,7 +23,7 @@ public final class CoupleBackgroundItemClickListener implements BaseQuickAdapter
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = CoupleBackgroundListActivity.defaultIndex;
         CoupleBackgroundListActivity coupleBackgroundListActivity = this.activity;
-        BackgroundInfo backgroundInfo = (BackgroundInfo) coupleBackgroundListActivity.getAdapter().getItem(i);
+        BackgroundInfo backgroundInfo = coupleBackgroundListActivity.getAdapter().getItem(i);
         // A null item fails this test and falls through to the lookup below, which also skips it.
         if (backgroundInfo != null && backgroundInfo.getItemType() == 0) {
             int i3 = CoupleBackgroundAddActivity.MAX_COUNT;
@@ -32,7 +32,7 @@ public final class CoupleBackgroundItemClickListener implements BaseQuickAdapter
         }
         // The item is looked up again here, and an item with a null id cannot be selected, so the
         // current selection stays as it is.
-        BackgroundInfo selectedInfo = (BackgroundInfo) coupleBackgroundListActivity.getAdapter().getItem(i);
+        BackgroundInfo selectedInfo = coupleBackgroundListActivity.getAdapter().getItem(i);
         if (selectedInfo != null) {
             String id = selectedInfo.getId();
             if (id != null) {

@@ -67,6 +67,6 @@ public final class RankActivity extends Hilt_RankActivity {
         transaction.add(com.garnozo.mobile.R.id.fl_container, rankFragment);
         transaction.commitAllowingStateLoss();
         }
-        EventId.onFirebaseEvent((String) "clicks_app_rank_tab_1350");
+        EventId.onFirebaseEvent("clicks_app_rank_tab_1350");
     }
 }

@@ -37,7 +37,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
         if (System.currentTimeMillis() - l < 500L) return;
         ForgetPasswordActivity activity = this.activity;
 
-        CountryInfo info = (CountryInfo) activity.countryInfoLiveData.getValue();
+        CountryInfo info = activity.countryInfoLiveData.getValue();
         if (info != null) {
             String shortName = info.getCountryShort();
             if (shortName != null) {
@@ -45,7 +45,7 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
                 // result. A null from the check stops the flow with no toast from this listener.
                 String countryShort = CountryCheckUtils.checkCountrySelected(shortName);
                 if (countryShort != null) {
-                    CountryInfo codeInfo = (CountryInfo) activity.countryInfoLiveData.getValue();
+                    CountryInfo codeInfo = activity.countryInfoLiveData.getValue();
                     if (codeInfo != null) {
                         String code = codeInfo.getCountryCode();
                         if (code != null) {

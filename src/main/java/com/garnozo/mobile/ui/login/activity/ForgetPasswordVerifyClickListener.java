@@ -36,7 +36,7 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
             ForgetPasswordActivity forgetPasswordActivity = this.activity;
             // The country comes from countryInfoLiveData.getValue(); if that is null, nothing happens
             // beyond the timestamp update below.
-            CountryInfo countryInfo = (CountryInfo) forgetPasswordActivity.countryInfoLiveData.getValue();
+            CountryInfo countryInfo = forgetPasswordActivity.countryInfoLiveData.getValue();
             if (countryInfo != null) {
                 String countryShort = countryInfo.getCountryShort();
                 if (countryShort != null) {
@@ -49,7 +49,7 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
                     if (countryShort != null) {
                         // The country is read again rather than reused; a null result here also
                         // stops the flow silently.
-                        CountryInfo countryInfo2 = (CountryInfo) forgetPasswordActivity.countryInfoLiveData.getValue();
+                        CountryInfo countryInfo2 = forgetPasswordActivity.countryInfoLiveData.getValue();
                         if (countryInfo2 != null) {
                             String countryCode = countryInfo2.getCountryCode();
                             if (countryCode != null) {

@@ -13,7 +13,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.pelridor.xchat_core.enumeric.LastLoginType;
 
-import account.AccountListViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,15 +33,15 @@ public final class LoginComposeContent implements Function2{
         androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
         androidx.compose.runtime.Composer skipComposer;
         // Skip when nothing changed and the composer allows skipping
-        if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = (androidx.compose.runtime.Composer)composerArg).getSkipping()) {
+        if ((((Number)changed).intValue() & 3) == 2 && (skipComposer = composerArg).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             LoginActivity activity = this.activity;
             // EmptyList.INSTANCE is the starting value, so the account list reads as empty until
             // the LiveData supplies a value.
-            State accountState = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(((AccountListViewModel)activity.loginViewModel.getValue()).accountLiveData),
+            State accountState = SnapshotStateKt.collectAsState(FlowLiveDataConversions.asFlow(activity.loginViewModel.getValue().accountLiveData),
                     EmptyList.INSTANCE, null, composerArg, 48, 2);
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composerArg;
+            androidx.compose.runtime.Composer composerImpl = composerArg;
 
             // Each of the five blocks follows the same steps between Z with its fixed key and
             // p(false): read N(), keep it unless the activity check is true or it equals the

@@ -38,7 +38,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
         long longValue = l != null ? l.longValue() : 0;
         if (System.currentTimeMillis() - longValue >= 500) {
             RegisterActivity activity = this.activity;
-            CountryInfo countryInfo = (CountryInfo) activity.countryInfoLiveData.getValue();
+            CountryInfo countryInfo = activity.countryInfoLiveData.getValue();
             // If the country data is null at any step, or checkCountrySelected returns null, the
             // click ends with no further action in this method.
             if (countryInfo != null) {
@@ -48,7 +48,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                     // is later sent to register; the same holds for the code below.
                     String selectedShort = CountryCheckUtils.checkCountrySelected(countryShort);
                     if (selectedShort != null) {
-                        CountryInfo countryInfo2 = (CountryInfo) activity.countryInfoLiveData.getValue();
+                        CountryInfo countryInfo2 = activity.countryInfoLiveData.getValue();
                         if (countryInfo2 != null) {
                             String countryCode = countryInfo2.getCountryCode();
                             if (countryCode != null) {

@@ -37,7 +37,7 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
         // ms since the last accepted one.
         if (System.currentTimeMillis() - longValue >= 500) {
             RegisterActivity activity = this.activity;
-            CountryInfo countryInfo = (CountryInfo) activity.countryInfoLiveData.getValue();
+            CountryInfo countryInfo = activity.countryInfoLiveData.getValue();
             // A null CountryInfo, short name or code ends the click with no toast. Only an empty
             // string for the short name or code shows please_select_country.
             if (countryInfo != null) {
@@ -50,7 +50,7 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
                     if (countryShort != null) {
                         // The country data is read a second time here, so the short name and the
                         // code come from separate reads of countryInfoLiveData.
-                        CountryInfo countryInfo2 = (CountryInfo) activity.countryInfoLiveData.getValue();
+                        CountryInfo countryInfo2 = activity.countryInfoLiveData.getValue();
                         if (countryInfo2 != null) {
                             String countryCode = countryInfo2.getCountryCode();
                             if (countryCode != null) {

@@ -74,7 +74,7 @@ public class AttentionListActivity extends BaseMvpListActivity<AttentionListAdap
         }
         // The row is read from the activity's own adapter field, not from the adapter parameter
         // passed to this callback.
-        AttentionInfo info = ((AttentionListAdapter)this.adapter).getData().get(position);
+        AttentionInfo info = this.adapter.getData().get(position);
         // Rows with this fixed uid never open a room, even when room info is present.
         if (90000000L == info.getUid()) {
             return;
@@ -99,7 +99,7 @@ public class AttentionListActivity extends BaseMvpListActivity<AttentionListAdap
         if (isAdapterEmpty()) {
             return;
         }
-        AttentionInfo data = ((AttentionListAdapter)this.adapter).getData().get(position);
+        AttentionInfo data = this.adapter.getData().get(position);
         long uid = data.getUid();
         Intent intent = new Intent(this, UserInfoActivityV2.class);
         // The profile screen receives the uid as a long under the "USER_ID" key.

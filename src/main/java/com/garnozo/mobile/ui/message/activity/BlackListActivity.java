@@ -73,7 +73,7 @@ public class BlackListActivity extends BaseMvpListActivity<FriendBlackAdapter, M
         }
         // The row object is handed to the BlackListRemoveCallback, so the entry to remove is fixed when the
         // dialog opens, not when it is confirmed.
-        final BlackListInfo.ListBean listBean = ((FriendBlackAdapter)this.adapter).getData().get(position);
+        final BlackListInfo.ListBean listBean = this.adapter.getData().get(position);
 
         // The prompt is built as black_will + nickname + black_list_remove_tip, and the row goes
         // to BlackListRemoveCallback together with this activity.

@@ -25,7 +25,6 @@ import com.pelridor.xchat_framework.coremanager.CoreManager;
 
 import java.util.ArrayList;
 
-import chatevents.WindowEventsListener;
 import chatsupport.ChatWindowRunnable;
 import chatsupport.ChatWindowSettings;
 import chatwindow.FloatViewLayoutManager;
@@ -76,11 +75,11 @@ public final class ChatLiveActivity extends BaseMvpActivity<MineView, MinePresen
             }
 
             final String email = "";
-            ((ChatWindowView) windowManager.chatWindowView).setUpWindow(new ChatWindowSettings("YOUR_LIVECHAT_APP_ID", "1", visitorName, email, null));
-            ((ChatWindowView) windowManager.chatWindowView).setUpListener((WindowEventsListener) windowManager.eventsListener);
-            ((ChatWindowView) windowManager.chatWindowView).d();
+            windowManager.chatWindowView.setUpWindow(new ChatWindowSettings("YOUR_LIVECHAT_APP_ID", "1", visitorName, email, null));
+            windowManager.chatWindowView.setUpListener(windowManager.eventsListener);
+            windowManager.chatWindowView.d();
         }
-        ChatWindowView chatWindowView = (ChatWindowView) windowManager.chatWindowView;
+        ChatWindowView chatWindowView = windowManager.chatWindowView;
         // Adding the view to the decor's content frame places the chat view on top of the layout
         // set by setContentView, filling it in both directions.
         ViewGroup contentParent = getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
@@ -104,9 +103,9 @@ public final class ChatLiveActivity extends BaseMvpActivity<MineView, MinePresen
         FloatViewLayoutManager windowManager = FloatViewLayoutManager.getInstance();
         // Only a view that is still attached is removed; if no view was ever stored, or it has no
         // parent, nothing happens.
-        View chatView = (ChatWindowView) windowManager.chatWindowView;
+        View chatView = windowManager.chatWindowView;
         if (chatView != null && chatView.getParent() != null) {
-            ((ViewGroup) ((ChatWindowView) windowManager.chatWindowView).getParent()).removeView((ChatWindowView) windowManager.chatWindowView);
+            ((ViewGroup) windowManager.chatWindowView.getParent()).removeView(windowManager.chatWindowView);
         }
         // The superclass teardown runs last, after the callback and the view have been released.
         super.onDestroy();

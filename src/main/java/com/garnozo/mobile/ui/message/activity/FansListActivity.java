@@ -70,11 +70,11 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
         }
         // Every row is scanned instead of stopping at the first hit, so all rows for one uid are
         // redrawn. Uids are compared as strings: "1024" matches a getUid() of 1024L.
-        for (int i = 0; i < ((FansListAdapter)adapter).getData().size(); i++) {
-            FansInfo info = ((FansListAdapter)adapter).getData().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            FansInfo info = adapter.getData().get(i);
             if (uid.equals(String.valueOf(info.getUid()))) {
                 info.setMyFriend(false);
-                ((FansListAdapter)adapter).notifyItemChanged(i);
+                adapter.notifyItemChanged(i);
             }
         }
     }
@@ -107,11 +107,11 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
         if (isAdapterEmpty()) {
             return;
         }
-        for (int i = 0; i < ((FansListAdapter)adapter).getData().size(); i++) {
-            FansInfo info = ((FansListAdapter)adapter).getData().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            FansInfo info = adapter.getData().get(i);
             if (uid.equals(String.valueOf(info.getUid()))) {
                 info.setMyFriend(true);
-                ((FansListAdapter)adapter).notifyItemChanged(i);
+                adapter.notifyItemChanged(i);
             }
         }
         toast(getString(R.string.attention_success_tip));
@@ -130,7 +130,7 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
             return;
         }
 
-        FansInfo info = ((FansListAdapter)this.adapter).getData().get(position);
+        FansInfo info = this.adapter.getData().get(position);
         // The progress dialog stays up until one of the praise callbacks above dismisses it.
         getDialogManager().showProgressDialog(getString(R.string.waiting_text), true);
         // isMyFriend picks the direction: true calls cancelPraise with true as the second
@@ -151,7 +151,7 @@ public class FansListActivity extends BaseMvpListActivity<FansListAdapter, MainM
         if (isAdapterEmpty()) {
             return;
         }
-        FansInfo data = ((FansListAdapter)this.adapter).getData().get(position);
+        FansInfo data = this.adapter.getData().get(position);
         long uid = data.getUid();
         Intent intent = new Intent(this, UserInfoActivityV2.class);
         intent.putExtra("USER_ID", uid);

@@ -7,7 +7,6 @@ package com.garnozo.mobile.room.avroom.fragment.video;
 
 import app.dialog.ClickAction;
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter;
-import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter;
 
 public final class RoomGameClickListener implements ClickAction {
     public final RoomGameDetailFragment fragment;
@@ -32,7 +31,7 @@ public final class RoomGameClickListener implements ClickAction {
                 RoomGameDetailFragment fragment = this.fragment;
                 // The presenter may be null; clearRoomModel is then skipped, but finish still
                 // runs, so the screen closes either way.
-                BaseRoomDetailPresenter presenter = (VideoRoomDetailPresenter) fragment.getMvpPresenter();
+                BaseRoomDetailPresenter presenter = fragment.getMvpPresenter();
                 if (presenter != null) {
                     presenter.clearRoomModel();
                 }

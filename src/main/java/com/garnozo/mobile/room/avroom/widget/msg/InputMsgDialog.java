@@ -47,7 +47,7 @@ public final class InputMsgDialog extends BaseComposeDialog {
 
     @Override
     public final void Content(Composer composer, int $changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startReplaceGroup(-1679316921);
         Modifier modifier = Modifier.Companion;
         composerImpl.startReplaceGroup(-1484002765);

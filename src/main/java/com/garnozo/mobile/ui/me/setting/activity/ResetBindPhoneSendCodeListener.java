@@ -41,7 +41,7 @@ public final class ResetBindPhoneSendCodeListener implements View.OnClickListene
         long time = oldTime != null ? oldTime.longValue() : 0;
         if (System.currentTimeMillis() - time >= 500) {
             ResetBindPhoneActivity resetBindPhoneActivity = this.activity;
-            CountryInfo info = (CountryInfo) resetBindPhoneActivity.getSelectedCountryData().getValue();
+            CountryInfo info = resetBindPhoneActivity.getSelectedCountryData().getValue();
             String countryShort = info != null ? info.getCountryShort() : null;
             // An empty short name or dialing code shows please_select_country; a null country
             // skips the request with no message at all.
@@ -50,7 +50,7 @@ public final class ResetBindPhoneSendCodeListener implements View.OnClickListene
                 countryShort = null;
             }
             if (countryShort != null) {
-                CountryInfo info2 = (CountryInfo) resetBindPhoneActivity.getSelectedCountryData().getValue();
+                CountryInfo info2 = resetBindPhoneActivity.getSelectedCountryData().getValue();
                 String countryCode = info2 != null ? info2.getCountryCode() : null;
                 if (countryCode != null && countryCode.length() == 0) {
                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_select_country, 0);

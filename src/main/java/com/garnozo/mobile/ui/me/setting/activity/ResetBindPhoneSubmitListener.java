@@ -38,7 +38,7 @@ public final class ResetBindPhoneSubmitListener implements View.OnClickListener 
         // dropped without touching the tag, while one at 10500 ms passes.
         if (System.currentTimeMillis() - time >= 500) {
             ResetBindPhoneActivity activity = this.activity;
-            CountryInfo info = (CountryInfo) activity.getSelectedCountryData().getValue();
+            CountryInfo info = activity.getSelectedCountryData().getValue();
             String countryShort = info != null ? info.getCountryShort() : null;
             // A null CountryInfo or null short name fails silently with no toast; only an empty
             // string triggers the please_select_country message.
@@ -47,7 +47,7 @@ public final class ResetBindPhoneSubmitListener implements View.OnClickListener 
                 countryShort = null;
             }
             if (countryShort != null) {
-                CountryInfo info2 = (CountryInfo) activity.getSelectedCountryData().getValue();
+                CountryInfo info2 = activity.getSelectedCountryData().getValue();
                 String countryCode = info2 != null ? info2.getCountryCode() : null;
                 if (countryCode != null && countryCode.length() == 0) {
                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_select_country, 0);

@@ -40,7 +40,7 @@ public final class ResetPwdSendCodeListener implements View.OnClickListener {
         long time = oldTime != null ? oldTime.longValue() : 0;
         if (System.currentTimeMillis() - time >= 500) {
             ResetPwdActivity resetPwdActivity = this.activity;
-            CountryInfo info = (CountryInfo) resetPwdActivity.getSelectedCountry().getValue();
+            CountryInfo info = resetPwdActivity.getSelectedCountry().getValue();
             String countryShort = info != null ? info.getCountryShort() : null;
             // Empty strings give the please_select_country toast; a null country stops without any
             // message.
@@ -49,7 +49,7 @@ public final class ResetPwdSendCodeListener implements View.OnClickListener {
                 countryShort = null;
             }
             if (countryShort != null) {
-                CountryInfo info2 = (CountryInfo) resetPwdActivity.getSelectedCountry().getValue();
+                CountryInfo info2 = resetPwdActivity.getSelectedCountry().getValue();
                 String countryCode = info2 != null ? info2.getCountryCode() : null;
                 if (countryCode != null && countryCode.length() == 0) {
                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_select_country, 0);

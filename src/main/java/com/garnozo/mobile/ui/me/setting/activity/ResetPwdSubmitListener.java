@@ -35,7 +35,7 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
         long time = oldTime != null ? oldTime.longValue() : 0;
         if (System.currentTimeMillis() - time >= 500) {
             ResetPwdActivity activity = this.activity;
-            CountryInfo info = (CountryInfo) activity.getSelectedCountry().getValue();
+            CountryInfo info = activity.getSelectedCountry().getValue();
             String countryShort = info != null ? info.getCountryShort() : null;
             // Only an empty short name or code raises please_select_country; a null country ends
             // the chain silently.
@@ -44,7 +44,7 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
                 countryShort = null;
             }
             if (countryShort != null) {
-                CountryInfo info2 = (CountryInfo) activity.getSelectedCountry().getValue();
+                CountryInfo info2 = activity.getSelectedCountry().getValue();
                 String countryCode = info2 != null ? info2.getCountryCode() : null;
                 if (countryCode != null && countryCode.length() == 0) {
                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_select_country, 0);

@@ -37,7 +37,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
         // ignore repeated clicks within 500 ms
         if ((currentTimeMillis - lastClickTime >= 500)) {
             BinderPhoneActivity binderActivity = this.activity;
-            CountryInfo countryInfo = (CountryInfo) binderActivity.getCountryInfoLiveData().getValue();
+            CountryInfo countryInfo = binderActivity.getCountryInfoLiveData().getValue();
             String countryShort = null;
             String countryCode = null;
             if (countryInfo != null) {
@@ -50,7 +50,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
             if (countryShort != null) {
                 // The country info is read a second time for the dialing code instead of reusing
                 // the first value.
-                CountryInfo countryInfo2 = (CountryInfo) binderActivity.getCountryInfoLiveData().getValue();
+                CountryInfo countryInfo2 = binderActivity.getCountryInfoLiveData().getValue();
                 if (countryInfo2 != null) {
                     countryCode = countryInfo2.getCountryCode();
                     if (countryCode != null && countryCode.length() == 0) {
