@@ -17,6 +17,6 @@ object CollectionUtils {
     @JvmStatic
     fun resources(composer: Composer): Resources {
         composer.consume(LocalConfiguration)
-        return (composer.consume(LocalContext) as Context).resources
+        return composer.consume(LocalContext).resources
     }
 }

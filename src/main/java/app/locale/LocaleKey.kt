@@ -19,7 +19,7 @@ class LocaleKey(val locale: Locale) {
         }
         // The hashCode below hashes the same tag string, which keeps equal keys in the same hash
         // bucket.
-        return this.locale.toLanguageTag() == (other as LocaleKey).locale.toLanguageTag()
+        return this.locale.toLanguageTag() == other.locale.toLanguageTag()
     }
 
     override fun hashCode(): Int {

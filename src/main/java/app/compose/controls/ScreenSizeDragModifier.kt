@@ -8,7 +8,6 @@
  */
 package app.compose.controls
 
-import android.content.Context
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -57,7 +56,7 @@ object ScreenSizeDragModifier : (Modifier, androidx.compose.runtime.Composer?, I
         val offsetState = rememberedOffset as MutableState<Offset>
         composerImpl.endReplaceGroup()
 
-        val context = composerImpl.consume(LocalContext) as Context
+        val context = composerImpl.consume(LocalContext)
         // drags are mirrored horizontally in right-to-left layouts
         val layoutDirectionFactor = if (composerImpl.consume(LocalLayoutDirection) == LayoutDirection.Rtl) -1.0f else 1.0f
         composerImpl.startReplaceGroup(-829632984)

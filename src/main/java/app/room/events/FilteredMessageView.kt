@@ -169,7 +169,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
         // Without room info nothing passes, so every caller gets an empty list.
         val roomInfo = AvRoomDataManager.get().roomInfo ?: return ArrayList()
         // The preference defaults to true, which keeps attachments with first 16 visible.
-        val open = SpUtils.get(true, "KEY_PLANT_BEAN_MSG") as Boolean
+        val open = SpUtils.get(true, "KEY_PLANT_BEAN_MSG")
         val filterMessages = LinkedList<ChatRoomMessage>()
         for (message in messages) {
             val attachment = message.attachment
@@ -334,7 +334,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
                             if (url.isNullOrEmpty()) {
                                 fullAttch.longUid
                             } else {
-                                (delegate as? MessagePagerAdapter)?.delegate?.openWebPage(url)
+                                delegate?.delegate?.openWebPage(url)
                                 0L
                             }
                         }
@@ -351,7 +351,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
                 LogUtil.d("MessageView","onItemClick --> parseItemClick : account : $account")
                 return
             }
-            (delegate as? MessagePagerAdapter)?.delegate?.showUserInfoDialog(account);
+            delegate?.delegate?.showUserInfoDialog(account);
         }
     }
 

@@ -38,7 +38,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
                 val delegate = v._delegate ?: return
                 val barrage = v.barrageEnabled
                 val text = v.getInputText()
-                (delegate as BaseRoomDetailFragment<*, *>).sendText(text, barrage)
+                delegate.sendText(text, barrage)
             }
         }
 
@@ -48,7 +48,7 @@ class InputMsgView(context: Context) : RelativeLayout(context, null, 0), AitInpu
             val delegate = v._delegate ?: return
             val barrage = v.barrageEnabled
             val text = v.getInputText()
-            (delegate as BaseRoomDetailFragment<*, *>).sendText(text, barrage)
+            delegate.sendText(text, barrage)
         }
 
         @JvmStatic

@@ -8,12 +8,10 @@
  */
 package room.face.adapter
 
-import android.app.Activity
 import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ext.dialogManagerOf
-import com.garnozo.mobile.room.face.DynamicFaceDialog
 import com.garnozo.mobile.room.gift.adapter.GiftAvatarAdapter
 import com.garnozo.mobile.ui.search.SearchAdapter
 import com.pelridor.xchat_core.ext.toStringRes
@@ -50,7 +48,7 @@ class ActionClickListener(
                         // locked types do nothing.
                         NewFaceInfo.LOCK_TYPE_VIP -> {
                             val context = holder.itemView.context
-                            (context.findActivity() as? Activity)?.let {
+                            context.findActivity()?.let {
                                 // Confirming the dialog runs NavigateActionCallback kind 0, which
                                 // opens the VIP privilege web page.
                                 it.dialogManagerOf().showTipDialog(R.string.not_level_vip_tips.toStringRes(), true, NavigateActionCallback(context, 0)::onAction)
@@ -65,7 +63,7 @@ class ActionClickListener(
                     // skipped and nothing is sent.
                     adapter._delegate?.run {
                         val id = item.id
-                        val dialog = this as DynamicFaceDialog
+                        val dialog = this
                         // While a face is still showing, the tap is ignored and the dialog stays
                         // open, so faces cannot overlap.
                         if (!CoreManager.getCore(IFaceCore::class.java).isShowingFace) {
@@ -89,7 +87,7 @@ class ActionClickListener(
                 }
                 // Tapping toggles the member and moves the count by one in the same direction,
                 // keeping the two in step.
-                val item = extra as MicMemberInfo
+                val item = extra
                 if (item.isSelect) {
                     item.isSelect = false
                     adapter.selectedCount -= 1

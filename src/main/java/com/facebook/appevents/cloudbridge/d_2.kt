@@ -15,7 +15,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.res.Configuration
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
@@ -38,7 +37,7 @@ object d_2 {
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun t(composer: Composer, size: Int): TextUnit =
-        (size * (composer.consume(LocalConfiguration) as Configuration).screenWidthDp / DESIGN_WIDTH).sp
+        (size * composer.consume(LocalConfiguration).screenWidthDp / DESIGN_WIDTH).sp
 
     /** Whether every permission in perms is granted. */
     @JvmStatic

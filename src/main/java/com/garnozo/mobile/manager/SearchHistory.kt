@@ -17,7 +17,7 @@ class SearchHistory(private val cacheKey: String, private val maxSize: Int) {
 
     init {
         Json()
-        val text = SpUtils.get("", cacheKey) as? String
+        val text = SpUtils.get("", cacheKey)
         val keys = Json.parse(text).key_names()
         history.addAll(keys.toList().filterNotNull())
     }

@@ -22,7 +22,7 @@ inline fun <reified T> OkHttpManager.getFlow(url: String, params: Map<String, St
         override fun onSuccess(message: String?, response: T) {
             // A success emits and then closes the flow, so collection ends after the single response.
             // Because T is reified, a response of another type throws ClassCastException here.
-            trySend(response as T)
+            trySend(response)
             close()
         }
     }
@@ -38,7 +38,7 @@ inline fun <reified T> OkHttpManager.postFlow(url:String, params: Map<String, St
             close(ApiFailThrowable(code, msg))
         }
         override fun onSuccess(message: String?, response: T) {
-            trySend(response as T)
+            trySend(response)
             close()
         }
     }

@@ -47,18 +47,18 @@ class CustomSvgaSlotLambda(
         // string, a missing textSize becomes 7, and the size is then scaled by density, so
         // "12" on a density of 2.0 gives 24 pixels.
         config.texts?.forEach { textConfig ->
-            val content = textConfig["text"] as? String ?: ""
-            val entity = textConfig["key"] as? String ?: ""
+            val content = textConfig["text"] ?: ""
+            val entity = textConfig["key"] ?: ""
             // A textSize string that is not a number makes toFloat throw, which ends this
             // invoke.
-            val fontSize = ((textConfig["textSize"] as? String)?.toFloat() ?: 7f) *
+            val fontSize = (textConfig["textSize"]?.toFloat() ?: 7f) *
                 Resources.getSystem().displayMetrics.density
             // A missing colour, or one that toColorIntOrNull cannot parse, falls back to
             // white.
-            val fontColor = (textConfig["textColor"] as? String)?.toColorIntOrNull() ?: Color.WHITE
+            val fontColor = textConfig["textColor"]?.toColorIntOrNull() ?: Color.WHITE
             // Only the exact value "bold" gives a bold face; any other value, or none,
             // uses the default face.
-            val fontStyle = (textConfig["textStyle"] as? String)?.let { styleStr ->
+            val fontStyle = textConfig["textStyle"]?.let { styleStr ->
                 if (styleStr == "bold") Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
                 else Typeface.DEFAULT
             } ?: Typeface.DEFAULT

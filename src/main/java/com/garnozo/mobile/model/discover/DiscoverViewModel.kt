@@ -125,7 +125,7 @@ class DiscoverViewModel(
             a_2.e("tryCall have error: ", e, "ViewModelExt", e)
         }
 
-        val discoverMainInfoBean = if (serviceresult.isSuccess) serviceresult.data as DiscoverMainInfoBean? else null
+        val discoverMainInfoBean = if (serviceresult.isSuccess) serviceresult.data else null
         // Keep only the banners that this build and the current config can show
         val listoflistbanner = discoverMainInfoBean?.fullBannerList
             ?.filter { filteredbanner ->
@@ -158,7 +158,7 @@ class DiscoverViewModel(
             } catch (e: Exception) {
                 a_2.e("tryCall have error: ", e, "ViewModelExt", e)
             }
-            val discoverinfo = if (serviceresult.isSuccess) serviceresult.data as DiscoverInfo? else null
+            val discoverinfo = if (serviceresult.isSuccess) serviceresult.data else null
             this.discoverInfo = discoverinfo
             discoverinfo
         }
@@ -172,7 +172,7 @@ class DiscoverViewModel(
         } catch (e: Exception) {
             a_2.e("tryCall have error: ", e, "ViewModelExt", e)
         }
-        val fameInfo = if (serviceresult.isSuccess) serviceresult.data as FameInfo? else null
+        val fameInfo = if (serviceresult.isSuccess) serviceresult.data else null
         this.fameFlow.emit(fameInfo)
     }
 

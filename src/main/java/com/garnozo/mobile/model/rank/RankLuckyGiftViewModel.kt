@@ -88,7 +88,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
         return if (!result.isSuccess) {
             null
         } else {
-            result.data as RankInfo?
+            result.data
         }
     }
 
@@ -131,7 +131,7 @@ class RankLuckyGiftViewModel(val repository: RankRepository) : BaseViewModel() {
         return if (!result.isSuccess) {
             null
         } else {
-            result.data as RewardInfo?
+            result.data
         }
     }
 

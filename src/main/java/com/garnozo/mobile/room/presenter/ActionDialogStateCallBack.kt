@@ -17,12 +17,12 @@ class ActionDialogStateCallBack(private val presenter: BaseRoomDetailPresenter<*
         // A null reply and a reply whose isSuccess is false are handled the same way.
         if (response == null || !response.isSuccess) {
             if (viewOf(presenter) != null) {
-                (viewOf(presenter) as RoomView?)?.showRoomMembers(null)
+                viewOf(presenter)?.showRoomMembers(null)
             }
         } else {
             // A successful reply with null data leaves the view untouched, with no null push.
             if (viewOf(presenter) != null && response.data != null) {
-                (viewOf(presenter) as RoomView?)?.showRoomMembers(response.data)
+                viewOf(presenter)?.showRoomMembers(response.data)
             }
         }
 
@@ -32,7 +32,7 @@ class ActionDialogStateCallBack(private val presenter: BaseRoomDetailPresenter<*
 
     override fun onError(error: Exception) {
         if (viewOf(presenter) != null) {
-            (viewOf(presenter) as RoomView?)?.showRoomMembers(null)
+            viewOf(presenter)?.showRoomMembers(null)
 
             result.onSuccess(true)
         }

@@ -19,7 +19,7 @@ class CloseRoomCallBack(private val presenter: VideoRoomDetailPresenter) : HttpR
     override fun onSuccess(message: String, response: Json?) {
         if (viewOf(presenter) != null) {
             viewOf(presenter)?.dismissDialog()
-            (viewOf(presenter) as RoomView?)?.onRoomReady()
+            viewOf(presenter)?.onRoomReady()
         }
     }
 

@@ -373,7 +373,7 @@ fun NoticeItem(model: FullNoticeViewModel?, notice: FullNoticeInfo.Notice?) {
         Spacer(modifier = Modifier.height(12.dp.screenWidthFraction()))
         // A missing wailTime becomes 0, so a state-1 card with no wait shows Send at once.
         val wailTime = notice?.wailTime ?: 0L
-        val context = LocalContext.current as Context
+        val context = LocalContext.current
         // The notice (possibly null) and the row's current checked value go to the model; with a
         // null model a press does nothing.
         ChooseRoomDialog(model = model, state = state, wailTime) { checked, isSend ->

@@ -372,7 +372,7 @@ fun RoomLevelCardDialogScreen(
         // including the 90/375 strip above the card.
         if (isLoaded) {
             Image(
-                bitmap = (painterState as AsyncImagePainter.State.Success).result.drawable.toBitmap()
+                bitmap = painterState.result.drawable.toBitmap()
                     .asImageBitmap(),
                 contentDescription = "",
                 modifier = Modifier.fillMaxSize()

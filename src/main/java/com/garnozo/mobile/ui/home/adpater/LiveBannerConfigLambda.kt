@@ -32,7 +32,7 @@ class LiveBannerConfigLambda private constructor(
         val adapter = first as LiveStreamRecyclerAdapter
         // The home banner adapter comes from the list adapter's Lazy, so repeated setup
         // rebinds the same instance instead of building a new one.
-        val value = adapter.bannerAdapterLazy.value as HomeBannerViewPagerAdapter
+        val value = adapter.bannerAdapterLazy.value
         val banner = second as ViewPager2Banner
         val room = third as HomeRoom
         // Goes through the listener's (o, i, o1, o2) constructor, which stores the banner

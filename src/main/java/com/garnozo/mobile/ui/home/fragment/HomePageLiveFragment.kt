@@ -86,7 +86,7 @@ class HomePageLiveFragment : BaseMvpFragment<IHomeView, HomePresenter>(), IHomeV
     fun onCurrentUserInfoUpdate(info: UserInfo?) {
         // Defaults to true when the flag was never stored, so the gender-based page choice can run
         // only until the flag is written false below.
-        val isFirstOpen = SpUtils.get(true, "first_open") as Boolean
+        val isFirstOpen = SpUtils.get(true, "first_open")
         val sexPageCodeList: List<LoginConf> = DemoCache.readLoginConf()
         if (isFirstOpen && CollectionUtils.isNotEmpty(sexPageCodeList) && info != null) {
             // The flag is cleared as soon as the conditions hold, even if no entry matches the

@@ -29,7 +29,7 @@ class MyEventsViewModel(private val eventsCenterRepository: EventsCenterReposito
                 // A null key means the first load, so it becomes page 1. For example, if page 1
                 // returns 10 items the next key is 2, and if it returns 7 there is no next key and
                 // paging stops.
-                val key = (params.key as Int?) ?: 1
+                val key = params.key ?: 1
                 val response = eventsCenterRepository.getMyLiveEvents(tab.type, key)
                 val list: List<Any> = response.data ?: listOf()
                 // A full page of 10 means there may be more to load

@@ -36,7 +36,7 @@ class CountrySearchLambda(
                                 || countryId.contains(charSequence, ignoreCase = true)
                                 || ((countryModel?.getCountryShortCode()?.contains(charSequence, ignoreCase = true) == true)))
                     }
-                    (selectCountryActivity as SelectCountryActivity).handleLoadResult((selectCountryActivity as SelectCountryActivity).getString(R.string.no_list_data), 0, filtered)
+                    selectCountryActivity.handleLoadResult(selectCountryActivity.getString(R.string.no_list_data), 0, filtered)
                 }
             }
         }

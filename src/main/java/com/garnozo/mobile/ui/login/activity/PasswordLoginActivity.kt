@@ -180,7 +180,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
                 popup.showPopupWindow(it)
             }
         }
-        (popup as? AccountSelectPopup)?.let {
+        popup?.let {
             it.loginActivity = PasswordLoginCallback(this, 0)
         }
 
@@ -190,7 +190,7 @@ class PasswordLoginActivity : BaseCertMvpActivity<ILoginMvpView, LoginPresenter>
         }
 
         // Loads the switch state that onSaveAccountToLocal stores under the same key.
-        saveAccountEnabled.value = SpUtils.get(true, "save_login_account_to_local") as Boolean
+        saveAccountEnabled.value = SpUtils.get(true, "save_login_account_to_local")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

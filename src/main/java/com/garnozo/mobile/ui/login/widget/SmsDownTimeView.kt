@@ -26,7 +26,7 @@ class SmsDownTimeView(
     var timerRef: WeakReference<CountDownTimer>? = null
 
     private fun getRemainder(): Long {
-        val time = SpUtils.get(0L,"sms_down_end_time") as Long
+        val time = SpUtils.get(0L,"sms_down_end_time")
         // With an end time 90,500 ms ahead this gives 90, because integer division drops the
         // fraction; a stored 0 gives a negative value.
         return (time - System.currentTimeMillis()) / 1000

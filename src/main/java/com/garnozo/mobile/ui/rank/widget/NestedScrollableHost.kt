@@ -45,7 +45,7 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout
             while (v != null && v !is NestedScrollableHost) {
                 v = v.parent as? View
             }
-            return v as? NestedScrollableHost
+            return v
         }
 
     /**
@@ -57,7 +57,7 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout
             while (v != null && v !is ViewPager2) {
                 v = v.parent as? View
             }
-            return v as? ViewPager2
+            return v
         }
 
     /**

@@ -49,7 +49,6 @@ import com.pelridor.xchat_framework.util.util.json.JsonParser
 import cache.VideoCache
 import org.json.JSONObject
 import app.util.UserInfoNavigator
-import com.danikula.videocache.HttpProxyCacheServer
 import web.JsActionRunnable
 import web.NavActionRunnable
 import web.NavigationBarStyleRunnable
@@ -467,7 +466,7 @@ abstract class BaseJsInterface(
     @JavascriptInterface
     fun proxyVideoUrl(videoUrl: String): String {
         val value = VideoCache.server.value
-        return (value as HttpProxyCacheServer).getProxyUrl(videoUrl, false)
+        return value.getProxyUrl(videoUrl, false)
     }
 
     /**
@@ -669,7 +668,7 @@ abstract class BaseJsInterface(
     fun showLoadingView() {
         fragment?.run {
             if (isAdded) {
-                (fragment as BaseStatusDialogFragment).showLoading()
+                fragment.showLoading()
             }
         }
     }
@@ -678,7 +677,7 @@ abstract class BaseJsInterface(
     fun closeLoadingView() {
         fragment?.run {
             if (isAdded) {
-                (fragment as BaseStatusDialogFragment).hideStatus()
+                fragment.hideStatus()
             }
         }
     }

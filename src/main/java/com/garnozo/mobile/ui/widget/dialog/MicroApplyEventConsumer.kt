@@ -18,7 +18,7 @@ class MicroApplyEventConsumer(
     override fun accept(t: RoomEvent?) {
         when(type){
             1 -> {
-                val event = t as RoomEvent?
+                val event = t
                 val dialog = target as MicroApplyListDialog
                 if (event != null) {
                     when (event.event) {

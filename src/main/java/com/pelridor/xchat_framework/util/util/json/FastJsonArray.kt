@@ -29,7 +29,7 @@ class FastJsonArray : IJsonArray<JSONObject, JSONArray> {
 
     override fun add(iJsonObject: IJsonObject<out Any, out Any>) {
         // Stores whatever the element's getJSONObject() returns; no copy is made here.
-        jsonArray.add(iJsonObject.getJSONObject() as Any?)
+        jsonArray.add(iJsonObject.getJSONObject())
     }
 
     override fun getJSONObject(k: Int): JSONObject? {

@@ -93,7 +93,7 @@ fun RoomCustomBgPanel(
     composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(1649691781)
     // Builds the dirty mask two bits per parameter: viewModel gives 4 or 2, type 32 or 16, info
     // 256 or 128, onSelect 2048 or 1024, onCancel 16384 or 8192, onDismiss 131072 or 65536, each
@@ -114,18 +114,18 @@ fun RoomCustomBgPanel(
         // Every size in this panel is derived by passing the configuration's screenWidthDp and the
         // same 375.0f reference to ScreenDimens.scaleDp or a_2.m. Here the padding starts from
         // 30f.
-        val paddedModifier = baseModifier.padding(horizontal = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false).dp)
+        val paddedModifier = baseModifier.padding(horizontal = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 30f, 375.0f, composerImpl, false).dp)
         val panelColor = Color.White
         composerImpl.startReplaceGroup(861755674)
-        val cornerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val cornerScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size16 = 16f
         val backgroundModifier = paddedModifier.background(panelColor, com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false))
         composerImpl.startReplaceGroup(861755674)
-        val paddingScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val paddingScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size20 = 20f
         val horizontalPadding = ScreenDimens.scaleDp(paddingScreenWidth, size20, 375.0f, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val contentModifier = backgroundModifier.padding(horizontal = horizontalPadding.dp, vertical = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false).dp)
+        val contentModifier = backgroundModifier.padding(horizontal = horizontalPadding.dp, vertical = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 24f, 375.0f, composerImpl, false).dp)
         val horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         val columnPolicy = u.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compoundKeyHash
@@ -172,11 +172,11 @@ fun RoomCustomBgPanel(
         }
         val title = com.google.android.gms.internal.measurement.a_2.j(composerImpl, titleGroupKey, titleRes, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val titleScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val titleScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size10 = 10f
         val titleStartPadding = ScreenDimens.scaleDp(titleScreenWidth, size10, 375.0f, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val titleModifier = baseModifier.padding(start = titleStartPadding.dp, end = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false).dp)
+        val titleModifier = baseModifier.padding(start = titleStartPadding.dp, end = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size10, 375.0f, composerImpl, false).dp)
         val titleStyle = TextStyles.tiny
         q7_2.Text(
             title, titleModifier, 0L, com.facebook.appevents.cloudbridge.d_2.t(composerImpl, 16), null,
@@ -184,7 +184,7 @@ fun RoomCustomBgPanel(
             1572864, 65492
         )
         composerImpl.startReplaceGroup(861755674)
-        val spacerScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val spacerScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size8 = 8f
         androidx.compose.foundation.layout.b_2.Spacer(composerImpl, baseModifier.height(ScreenDimens.scaleDp(spacerScreenWidth, size8, 375.0f, composerImpl, false).dp))
         // The tips text follows the same SAVE/other split as the title, with
@@ -211,7 +211,7 @@ fun RoomCustomBgPanel(
             composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                baseModifier.height(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false).dp)
+                baseModifier.height(ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size16, 375.0f, composerImpl, false).dp)
             )
         }
         composerImpl.endReplaceGroup()
@@ -225,7 +225,7 @@ fun RoomCustomBgPanel(
                 composerImpl,
                 baseModifier.height(
                     ScreenDimens.scaleDp(
-                        (ScreenDimens.readInGroups(composerImpl, 55723233, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        ScreenDimens.readInGroups(composerImpl, 55723233, 861755674, localConfiguration).screenWidthDp.toFloat(),
                         size20, 375.0f, composerImpl, false
                     ).dp
                 )
@@ -254,13 +254,13 @@ fun RoomCustomBgPanel(
             val backgroundPainter: Painter
             if (backPicUrl != null && backPicUrl.length != 0 && android.webkit.URLUtil.isNetworkUrl(backPicUrl)) {
                 val painterWidth = ScreenDimens.scaleDp(
-                    (ScreenDimens.readInGroups(composerImpl, -1292314266, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    ScreenDimens.readInGroups(composerImpl, -1292314266, 861755674, localConfiguration).screenWidthDp.toFloat(),
                     130f, 375.0f, composerImpl, false
                 )
                 composerImpl.startReplaceGroup(861755674)
                 backgroundPainter = org.slf4j.helpers.UrlPainterBridge.H(
                     backPicUrl, painterWidth,
-                    ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 185f, 375.0f, composerImpl, false),
+                    ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 185f, 375.0f, composerImpl, false),
                     0, null, composerImpl, 24
                 )
                 composerImpl.endReplaceGroup()
@@ -270,46 +270,46 @@ fun RoomCustomBgPanel(
                 composerImpl.endReplaceGroup()
             }
             composerImpl.startReplaceGroup(861755674)
-            val imageWidthScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            val imageWidthScreen = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
             val imageWidth = 130f
             val scaledImageWidth = ScreenDimens.scaleDp(imageWidthScreen, imageWidth, 375.0f, composerImpl, false)
             composerImpl.startReplaceGroup(861755674)
-            val imageHeightScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+            val imageHeightScreen = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
             val imageHeight = 185f
             val imageModifier = baseModifier.size(scaledImageWidth.dp, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false).dp)
             composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.i_2.Image(
                 backgroundPainter, null,
                 imageModifier.clip(
-                    com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.m(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 ),
                 null, contentScale, 0.0f, null, composerImpl, 24624, 104
             )
             composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                baseModifier.width(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false).dp)
+                baseModifier.width(ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false).dp)
             )
             // The second preview comes only from the viewModel's currentBgState. If the viewModel
             // is null or its pic is null or empty, the row shows only the current background.
-            val customBackPicUrl = (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.getPic()
+            val customBackPicUrl = viewModel?.currentBgState?.value?.getPic()
             composerImpl.startReplaceGroup(1066710642)
             if (!customBackPicUrl.isNullOrEmpty()) {
                 composerImpl.startReplaceGroup(861755674)
-                val customWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                val customWidth = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
-                val customSizeModifier = baseModifier.size(customWidth.dp, ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false).dp)
+                val customSizeModifier = baseModifier.size(customWidth.dp, ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false).dp)
                 composerImpl.startReplaceGroup(861755674)
                 val customModifier = customSizeModifier.clip(
-                    com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.m(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
-                val customPainterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                val customPainterWidth = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.Image(
                     org.slf4j.helpers.UrlPainterBridge.H(
                         customBackPicUrl, customPainterWidth,
-                        ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
+                        ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
                         0, null, composerImpl, 24
                     ),
                     null, customModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
@@ -320,35 +320,35 @@ fun RoomCustomBgPanel(
             composerImpl.startReplaceGroup(861755674)
             androidx.compose.foundation.layout.b_2.Spacer(
                 composerImpl,
-                baseModifier.height(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false).dp)
+                baseModifier.height(ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 51f, 375.0f, composerImpl, false).dp)
             )
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(57226082)
             // info.pic wins. The viewModel's state pic is used only when info or its pic is null.
             // An empty string from info does not fall back and leads to no image.
-            val backgroundPicUrl = info?.getPic() ?: (viewModel?.currentBgState?.value as RoomCustomBgInfo?)?.getPic()
+            val backgroundPicUrl = info?.getPic() ?: viewModel?.currentBgState?.value?.getPic()
             composerImpl.startReplaceGroup(1525870032)
             if (!backgroundPicUrl.isNullOrEmpty()) {
                 composerImpl.startReplaceGroup(861755674)
-                val imageWidthScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val imageWidthScreen = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
                 val imageWidth = 166f
                 val scaledImageWidth = ScreenDimens.scaleDp(imageWidthScreen, imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
-                val imageHeightScreen = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+                val imageHeightScreen = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
                 val imageHeight = 236f
                 val imageSizeModifier = baseModifier.size(scaledImageWidth.dp, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false).dp)
                 composerImpl.startReplaceGroup(861755674)
                 val imageModifier = imageSizeModifier.clip(
-                    com.alibaba.fastjson2.a_2.m((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.m(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
-                val painterWidth = ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
+                val painterWidth = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
                 composerImpl.startReplaceGroup(861755674)
                 androidx.compose.foundation.i_2.Image(
                     org.slf4j.helpers.UrlPainterBridge.H(
                         backgroundPicUrl, painterWidth,
-                        ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
+                        ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false),
                         0, null, composerImpl, 24
                     ),
                     null, imageModifier, null, contentScale, 0.0f, null, composerImpl, 24624, 104
@@ -366,7 +366,7 @@ fun RoomCustomBgPanel(
             composerImpl.endReplaceGroup()
         }
         composerImpl.startReplaceGroup(861755674)
-        val buttonRowScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
+        val buttonRowScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val buttonHeight = 46f
         val buttonRowModifier = baseModifier.height(ScreenDimens.scaleDp(buttonRowScreenWidth, buttonHeight, 375.0f, composerImpl, false).dp)
         val buttonRowPolicy = z1_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 0)
@@ -426,13 +426,13 @@ fun RoomCustomBgPanel(
         // scaleDp like the other sizes.
         if (type == saveType) {
             buttonGap = ScreenDimens.scaleDp(
-                (ScreenDimens.readInGroups(composerImpl, 1066766465, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                ScreenDimens.readInGroups(composerImpl, 1066766465, 861755674, localConfiguration).screenWidthDp.toFloat(),
                 12f, 375.0f, composerImpl, false
             )
             composerImpl.endReplaceGroup()
         } else {
             buttonGap = ScreenDimens.scaleDp(
-                (ScreenDimens.readInGroups(composerImpl, 1066766849, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                ScreenDimens.readInGroups(composerImpl, 1066766849, 861755674, localConfiguration).screenWidthDp.toFloat(),
                 19f, 375.0f, composerImpl, false
             )
             composerImpl.endReplaceGroup()
@@ -449,7 +449,7 @@ fun RoomCustomBgPanel(
         }
         val buttonConfirm = com.google.android.gms.internal.measurement.a_2.j(composerImpl, confirmGroupKey, confirmRes, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
-        val confirmHeightModifier = baseModifier.height(ScreenDimens.scaleDp((composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false).dp)
+        val confirmHeightModifier = baseModifier.height(ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false).dp)
         // SAVE gives confirm weight 2.0f against cancel's 1.0f, so the remaining row width splits
         // 1:2. On a 300-unit row that is 100 for cancel and 200 for confirm. The delete variant
         // splits the row evenly.

@@ -20,7 +20,7 @@ class RoomManagerListAdapter : BaseQuickAdapter<IMChatRoomMember?, BaseViewHolde
 
     override fun convert(holder: BaseViewHolder, item: IMChatRoomMember?) {
         // A null item leaves its row unbound.
-        when (val member = item as IMChatRoomMember?) {
+        when (val member = item) {
             null -> return
             else -> {
                 holder.setText(R.id.nick, member.nick)

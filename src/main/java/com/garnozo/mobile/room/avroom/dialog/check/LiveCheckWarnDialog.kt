@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.fragment.video.VideoRoomDetailFragment
-import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.netease.nim.uikit.robot.model.RobotChecker
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -116,9 +115,8 @@ class LiveCheckWarnDialog : BaseCustomDialogFragment(), CountdownCallback {
         // shows up in that conversation.
         NIMClient.getService(MsgService::class.java).insertLocalMessage(message, RobotChecker.getRobotUid())
         listener?.apply {
-            // The cast and the non-null assertion throw if the fragment's presenter is missing or
-            // is not a VideoRoomDetailPresenter.
-            val presenter = mvpPresenter!! as VideoRoomDetailPresenter
+            // The non-null assertion throws if the fragment's presenter is missing.
+            val presenter = mvpPresenter!!
             presenter.checkLiveWarnState()
             finishRoomView()
         }

@@ -21,11 +21,11 @@ class AudioRoomSeatClickListener2(audioroomdetailfragment: AudioRoomDetailFragme
      * Throws NullPointerException if the fragment has no presenter yet.
      */
     override fun onPermissionGranted() {
-        (fragment.mvpPresenter!! as AudioRoomDetailPresenter).requestUpMic(index, false)
+        fragment.mvpPresenter!!.requestUpMic(index, false)
     }
 
     override fun onClick() {
-        (fragment.mvpPresenter!! as AudioRoomDetailPresenter).requestUpMic(index, false)
+        fragment.mvpPresenter!!.requestUpMic(index, false)
     }
 
 

@@ -5,13 +5,12 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.audio
 
-import com.garnozo.mobile.room.presenter.AudioRoomDetailPresenter
 
 class AudioRoomTagSelectedCallback(private val fragment: AudioRoomDetailFragment, private val roomId: Long, private val position: Int, private val branch: Int) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         when (branch) {
             0 -> {
-                (fragment.mvpPresenter as? AudioRoomDetailPresenter).apply {
+                fragment.mvpPresenter.apply {
                     this?.saveRoomTag(
                             position,
                             p1 as String,
@@ -22,7 +21,7 @@ class AudioRoomTagSelectedCallback(private val fragment: AudioRoomDetailFragment
             }
             // Branch 1 and the else branch repeat branch 0 exactly.
             1 -> {
-                (fragment.mvpPresenter as? AudioRoomDetailPresenter).apply {
+                fragment.mvpPresenter.apply {
                     this?.saveRoomTag(
                             position,
                             p1 as String,
@@ -32,7 +31,7 @@ class AudioRoomTagSelectedCallback(private val fragment: AudioRoomDetailFragment
                 }
             }
             else -> {
-                (fragment.mvpPresenter as? AudioRoomDetailPresenter).apply {
+                fragment.mvpPresenter.apply {
                     this?.saveRoomTag(
                             position,
                             p1 as String,

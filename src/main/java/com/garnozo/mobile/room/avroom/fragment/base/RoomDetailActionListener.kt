@@ -10,7 +10,6 @@
 package com.garnozo.mobile.room.avroom.fragment.base
 
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import app.dialog.ClickAction
 import app.ui.DialogManager
 
@@ -26,14 +25,14 @@ class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFra
     override fun onConfirm() {
         when(actionType){
             // Codes 11, 14 and 15 use !!, so a null presenter throws here. Code 12 and the else
-            // branch use a safe cast and do nothing when the presenter is null.
+            // branch use a safe call and do nothing when the presenter is null.
             11, 14, 15 -> (fragment.mvpPresenter!!).operateUserBlackList(userId, true)
-            12 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.operateUserBlackList(userId, true)
+            12 -> fragment.mvpPresenter?.operateUserBlackList(userId, true)
             // Code 13 comes from the personal-blacklist dialog and passes false; code 16 comes
             // from the room-blacklist dialog and passes true.
             13 -> (fragment.mvpPresenter!!).operateRoomBlackList(userId, false)
             16 -> (fragment.mvpPresenter!!).operateRoomBlackList(userId, true)
-            else -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.operateUserBlackList(userId, true)
+            else -> fragment.mvpPresenter?.operateUserBlackList(userId, true)
         }
     }
 
@@ -50,17 +49,17 @@ class RoomDetailActionListener(val userId: Long, val fragment: BaseRoomDetailFra
             2, 3 -> fragment.showReportDialog(userId)
             4, 5 -> fragment.showUserInfoDialog(userId)
             //踢人.
-            6 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.kickMember3(userId)
+            6 -> fragment.mvpPresenter?.kickMember3(userId)
 
             // Codes 7 to 10 differ only in the report type, 1 to 4 in order; the target is
             // always 1. The presenter toasts the outcome.
-            7 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 1)
+            7 -> fragment.mvpPresenter?.reportUser(1, userId, 1)
 
-            8 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 2)
+            8 -> fragment.mvpPresenter?.reportUser(1, userId, 2)
 
-            9 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 3)
+            9 -> fragment.mvpPresenter?.reportUser(1, userId, 3)
 
-            10 -> (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.reportUser(1, userId, 4)
+            10 -> fragment.mvpPresenter?.reportUser(1, userId, 4)
             else -> fragment.showReportDialog(userId)
         }
     }

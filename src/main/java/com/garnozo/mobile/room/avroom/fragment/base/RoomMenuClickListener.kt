@@ -6,7 +6,6 @@
 package com.garnozo.mobile.room.avroom.fragment.base
 
 import com.garnozo.mobile.R
-import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import app.dialog.ClickAction
 
@@ -46,10 +45,10 @@ class RoomMenuClickListener(
         // RoomDetailActionListener carries a follow-up code (11, 14, 15, 17, or 12).
         when (actionType) {
             0 -> {
-                // The !! cast throws when the presenter is null or of another type, rather than
+                // The !! throws when the presenter is null, rather than
                 // skipping the removal.
                 if (blocked) {
-                    (fragment.mvpPresenter!! as BaseRoomDetailPresenter).operateUserBlackList(uid, false)
+                    fragment.mvpPresenter!!.operateUserBlackList(uid, false)
                 } else {
                     fragment.dialogManager.showOkCancelDialog(
                         fragment.getString(R.string.add_to_personal_black_list_has_no_chat),
@@ -60,8 +59,8 @@ class RoomMenuClickListener(
             }
             1 -> {
                 // the presenter must be present
-                fragment.mvpPresenter!! as BaseRoomDetailPresenter
-                // The cast above throws without a presenter, so the mark is sent only when one is
+                fragment.mvpPresenter!!
+                // The !! above throws without a presenter, so the mark is sent only when one is
                 // present; the sent state is the inverse of blocked, so blocked true sends false.
                 IMNetEaseManager.get().markManager(uid.toString(), !blocked, null)
             }
@@ -69,14 +68,14 @@ class RoomMenuClickListener(
                 // presenter.markChatRoomMute2 sends the mute and toasts a failure.
                 // The mute level is 0 for a blocked user and 1 otherwise; with no presenter
                 // the call is skipped.
-                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
+                fragment.mvpPresenter?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
             }
             3 -> {
-                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
+                fragment.mvpPresenter?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
             }
             4 -> {
                 if (blocked) {
-                    (fragment.mvpPresenter!! as BaseRoomDetailPresenter).operateUserBlackList(uid, false)
+                    fragment.mvpPresenter!!.operateUserBlackList(uid, false)
                 } else {
                     fragment.dialogManager.showOkCancelDialog(
                         fragment.getString(R.string.add_to_personal_black_list_has_no_chat),
@@ -88,7 +87,7 @@ class RoomMenuClickListener(
 
             5 -> {
                 if (blocked) {
-                    (fragment.mvpPresenter!! as BaseRoomDetailPresenter).operateUserBlackList(uid, false)
+                    fragment.mvpPresenter!!.operateUserBlackList(uid, false)
                 } else {
                     fragment.dialogManager.showOkCancelDialog(
                         fragment.getString(R.string.add_to_personal_black_list_has_no_chat),
@@ -99,13 +98,13 @@ class RoomMenuClickListener(
             }
 
             6 -> {
-                (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
+                fragment.mvpPresenter?.markChatRoomMute2("$uid", if (blocked) 0 else 1)
             }
             7 -> {
                 // Unlike codes 0, 4 and 5, a null presenter here skips the removal instead of
                 // throwing.
                 if (blocked)
-                    (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.operateUserBlackList(
+                    fragment.mvpPresenter?.operateUserBlackList(
                         uid,
                         false
                     )
@@ -120,7 +119,7 @@ class RoomMenuClickListener(
                 // Any code outside 0 to 7 lands here; for example, 9 with blocked false opens the
                 // dialog with follow-up code 12.
                 if (blocked) {
-                    (fragment.mvpPresenter as BaseRoomDetailPresenter?)?.operateUserBlackList(
+                    fragment.mvpPresenter?.operateUserBlackList(
                         uid,
                         false
                     )

@@ -32,7 +32,6 @@ import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.garnozo.mobile.room.avroom.widget.game.RoomWebViewClient
 import com.qualerix.androidx.widget.DrawableTextView
-import com.qualerix.screen.ConstraintRootView
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.play.GameRoomMusicPlayer
@@ -352,7 +351,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         screenWidth = resources.displayMetrics.widthPixels
 
         sideClearController = FloatViewLayoutManager(mContext, binding?.rootContainer).also {
-            (it.clearRootView as ConstraintRootView?)?.setClearSide(1)
+            it.clearRootView?.setClearSide(1)
             it.addViews(*(lazyViewList as List<View?>).toTypedArray())
             // 清屏监听
             it.callback = ListenerDispatcher(this, 25)

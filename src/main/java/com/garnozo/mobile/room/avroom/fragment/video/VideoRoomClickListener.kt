@@ -20,7 +20,7 @@ class VideoRoomClickListener(val fragment: VideoRoomDetailFragment, val type: In
             else -> {
                 FirebaseStatisticManager.onFirebaseEvent("room_click_linkmic")
                 // The used flag is written once; later clicks read true and skip the write.
-                if (!(SpUtils.get(false, "room_is_lian_micro_used") as Boolean)) {
+                if (!SpUtils.get(false, "room_is_lian_micro_used")) {
                     SpUtils.put("room_is_lian_micro_used", true)
                 }
                 // PK直播中不能开启连麦

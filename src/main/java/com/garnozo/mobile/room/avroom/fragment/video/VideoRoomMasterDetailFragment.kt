@@ -31,7 +31,6 @@ import com.garnozo.mobile.room.avroom.widget.link.MicroUserInfoView
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsFloatView
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView
 import com.garnozo.mobile.room.avroom.widget.micro.BaseMicroItemView
-import com.garnozo.mobile.room.avroom.widget.micro.RoomOwnerVideoView
 import com.garnozo.mobile.room.avroom.widget.msg.MessageView
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView
 import com.garnozo.mobile.room.avroom.widget.pk.PkConnectWaitView
@@ -253,7 +252,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                 // stopCapture runs once for every item at position -1, so two matching items would
                 // stop capture twice.
                 while (i < ownerMicroViews.size()) {
-                    val item = ownerMicroViews.valueAt(i) as RoomOwnerVideoView?
+                    val item = ownerMicroViews.valueAt(i)
                     if (item != null && item.micPosition == -1) {
                         SurfaceSource.stopCapture()
                         LogUtil.d("VideoMicroView", "stopCapture")
@@ -650,7 +649,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             // used is true only when a presenter exists and the stored flag is true, and the first
             // argument is its inverse. The second argument is true for any total above zero; for
             // example, a total of 0 gives false.
-            val used = mvpPresenter != null && SpUtils.getValue(false, "room_is_lian_micro_used") as Boolean
+            val used = mvpPresenter != null && SpUtils.getValue(false, "room_is_lian_micro_used")
             it.bottomView.updateMicroApplyState(!used, roomMicroApplyInfo.total > 0, handler)
         }
     }
@@ -692,7 +691,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
                     // Restart the local capture if the owner's seat (position -1) is on the micro list
                     var i = 0
                     while (i < ownerMicroViews.size()) {
-                        val item = ownerMicroViews.valueAt(i) as RoomOwnerVideoView?
+                        val item = ownerMicroViews.valueAt(i)
                         if (item != null && item.micPosition == -1) {
                             SurfaceSource.startCapture()
                             LogUtil.d("VideoMicroView", "startCapture")

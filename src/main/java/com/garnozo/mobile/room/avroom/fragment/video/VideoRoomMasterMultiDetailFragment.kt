@@ -324,7 +324,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
         if (roomMicroInviteBean == null) return
 
         binding?.bottomView?.updateMicroApplyState(
-                mvpPresenter != null && !(SpUtils.getBoolean(false, "room_is_lian_micro_used") as Boolean),
+                mvpPresenter != null && !SpUtils.getBoolean(false, "room_is_lian_micro_used"),
                 roomMicroInviteBean.getTotal() > 0,
                 handler)
     }

@@ -140,7 +140,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
             mContext,
             binding?.constraintRootView
         )
-        (screenLayoutManager?.clearRootView as ConstraintRootView?)?.setClearSide(1)
+        screenLayoutManager?.clearRootView?.setClearSide(1)
         // Registers all float views in one call; entries can be null when the binding or a cached
         // view is missing, and they are passed through unchanged.
         screenLayoutManager?.let { layoutManager ->

@@ -43,7 +43,6 @@ import com.garnozo.mobile.room.presenter.VideoRoomDetailPresenter
 import com.garnozo.mobile.ui.me.setting.activity.FeedbackActivity
 import com.qualerix.androidx.widget.DrawableTextView
 import com.qualerix.library_utils.log.LogUtil
-import com.qualerix.screen.ConstraintRootView
 import com.pelridor.xchat_core.auth.IAuthCore
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.IMNetEaseManager
@@ -206,7 +205,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         screenWidth = resources.displayMetrics.widthPixels
         val clearer = FloatViewLayoutManager(mContext, binding?.roomRoot)
         screenClearer = clearer
-        (clearer.clearRootView as ConstraintRootView?)?.setClearSide(1)
+        clearer.clearRootView?.setClearSide(1)
         // Reading viewList here triggers its lazy supplier (index 5) for the first time. The list
         // is cast to List<View> and spread into the vararg.
         screenClearer?.addViews(*(viewList as List<View>).toTypedArray())
@@ -523,7 +522,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
                     // The guest tip preference defaults to false. The tip dialog is shown only if
                     // the event concerns this user (or no presenter exists), is not a
                     // seat-position switch, and the user is not an anchor.
-                    if (!(SpUtils.get(false, "multi_room_guest_tip") as Boolean)) {
+                    if (!SpUtils.get(false, "multi_room_guest_tip")) {
                         val presenter = mvpPresenter
                         if ((presenter == null || presenter.isMyself(event.account)) &&
                             !event.isSwitchMicroPos

@@ -61,7 +61,7 @@ class RoomAttentionClickHandler(val caseId: Int, val instance: Any?, val rawData
                             }
                     )
                         .observeOnMainThread(ComposeListCallback(3, mView, currentRoomInfo), { _: Throwable ->
-                            (instance as AppCompatImageView).enabled()
+                            instance.enabled()
                         })
                         .addTo(mView.disposables)
                 }

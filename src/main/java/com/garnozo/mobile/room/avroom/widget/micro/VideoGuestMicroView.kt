@@ -226,7 +226,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
         roomQueueInfo?.run {
             _delegate?.run {
                 val position = mRoomMicInfo.position
-                val fragment = this as VideoRoomDetailFragment
+                val fragment = this
                 val roomMemberInfoByMicPosition = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position)
                 if (roomMemberInfoByMicPosition?.mRoomMicInfo != null && roomMemberInfoByMicPosition.mChatRoomMember != null) {
                     // The owner check comes first, so a room owner tapping their own seat gets the
@@ -302,7 +302,7 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
             view.roomQueueInfo?.run {
                 view._delegate?.run {
                     val position = mRoomMicInfo.position
-                    if ((this as VideoRoomDetailFragment).getMvpPresenter() != null) {
+                    if (this.getMvpPresenter() != null) {
                         IMNetEaseManager.get().downMicroPhoneBySdk(position, null)
                     }
                 }

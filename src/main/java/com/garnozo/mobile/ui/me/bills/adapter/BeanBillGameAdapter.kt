@@ -55,8 +55,8 @@ import ui.theme.TextStyles
 class BeanBillGameAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_msg_view_holder_compose) {
 
     override fun convertItem(helper: BaseViewHolder, item: GoldBeanInfo) {
-        // The unchecked cast throws if any other BaseBillInfo subtype reaches this adapter.
-        val bean = item as GoldBeanInfo
+        // Any other BaseBillInfo subtype reaching this adapter throws ClassCastException.
+        val bean = item
         (helper.itemView as? ComposeView)?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.Default)
             // Calling setContent on every bind replaces the previous content, so a recycled view

@@ -49,9 +49,9 @@ class BeanBillGiftExpendAdapter : BillBaseAdapter<GoldBeanInfo>(R.layout.layout_
 
     override fun convertItem(helper: BaseViewHolder, info: GoldBeanInfo) {
 
-        // A record that is not a GoldBeanInfo makes this cast throw ClassCastException; if the
+        // A record that is not a GoldBeanInfo throws ClassCastException; if the
         // item view is not a ComposeView, no content is set at all.
-        val trIncomeInfo = info as GoldBeanInfo
+        val trIncomeInfo = info
 
         (helper.itemView as? ComposeView)?.let { composeView ->
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)

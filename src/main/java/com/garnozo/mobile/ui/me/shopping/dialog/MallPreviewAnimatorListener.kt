@@ -9,12 +9,11 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
-import app.binding.MallPreviewComingDialogBinding
 
 class MallPreviewAnimatorListener(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
     override fun onAnimationStart(animation: Animator) {
         val progressBar: ContentLoadingProgressBar =
-            ((b as MallComingPreviewDialog).binding as MallPreviewComingDialogBinding).loading
+            (b as MallComingPreviewDialog).binding.loading
         // Posting the hide runs it later from the bar's queue instead of inside this
         // callback.
         progressBar.post { progressBar.hide() }
@@ -24,7 +23,7 @@ class MallPreviewAnimatorListener(@JvmField val b: Any?, @JvmField val a: Int) :
         // Code 4 treats b as the mall preview dialog: it hides the
         // coming view first and then dismisses.
         val mallComingPreviewDialog = b as MallComingPreviewDialog
-        (mallComingPreviewDialog.binding as MallPreviewComingDialogBinding).comingView.visibility = View.GONE
+        mallComingPreviewDialog.binding.comingView.visibility = View.GONE
         mallComingPreviewDialog.dismiss()
     }
 }

@@ -45,7 +45,7 @@ abstract class BaseUserShareActivity : BaseMvvmActivity() {
                 intent.extras ?: Bundle(),
                 "data",
                 ShareRoomCardInfo::class.java
-            ) as ShareRoomCardInfo?
+            )
             if (shareRoomCardInfo != null) {
                 AppDatabase.INSTANCE.localShareDao()
                     .getShareLocalInfo(shareRoomCardInfo.getLocalShareKey())

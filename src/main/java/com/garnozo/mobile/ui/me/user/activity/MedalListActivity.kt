@@ -17,7 +17,6 @@ import com.garnozo.mobile.ui.me.user.viewmodels.MedalViewModel
 import com.garnozo.mobile.ui.me.user.viewmodels.SaveWearMedalsCallback
 import com.pelridor.xchat_core.UriProvider
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_framework.util.util.json.JsonParser
 import com.pelridor.xchat_core.home.TabInfo
 import app.binding.ActivityMedalListBinding
@@ -86,7 +85,7 @@ class MedalListActivity : Hilt_MedalListActivity(), GiftCallback {
                     // name: B's id}. mutableAllMedals must hold at least as many entries as
                     // the list, and a repeated pit name keeps the last id.
                     for (item in medalList) {
-                        val medal = item as MedalInfo
+                        val medal = item
                         wearPositions[viewModel.mutableAllMedals.value!![index]!!.pitName] = medal.id
                         index++
                     }

@@ -28,7 +28,7 @@ class ShareConfirmClickListener(
                     if (bundle != null) {
                         val roomCardInfo = BundleCompat.getParcelable(
                             bundle, "data", ShareRoomCardInfo::class.java
-                        ) as ShareRoomCardInfo?
+                        )
                         viewModel.shareRoomCardToNim(_itemListViewWrapper.getData(), roomCardInfo)
                     }
                 } else if (type == ShareViewModel.TYPE_LIVE_EVENTS) {

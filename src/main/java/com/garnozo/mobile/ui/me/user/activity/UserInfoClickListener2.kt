@@ -15,7 +15,6 @@ import com.garnozo.mobile.ui.rank.activity.VideoRankListActivity
 import com.pelridor.xchat_core.ext.showDialogFragment
 import com.pelridor.xchat_core.im.friend.IIMFriendCore
 import com.pelridor.xchat_core.praise.IPraiseCore
-import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import dialog.ConfirmCallback
 
@@ -38,7 +37,7 @@ class UserInfoClickListener2(private val host: UserInfoActivityV2, private val t
                 // The nick falls back to an empty string when no user info has loaded yet.
                 val dialog = GiftHallHomeDialog(
                     host.userInfoViewModel.targetUid.toString(),
-                    (host.userInfoViewModel.userInfoState.value?.first as UserInfo?)?.nick ?: ""
+                    host.userInfoViewModel.userInfoState.value?.first?.nick ?: ""
                 )
                 host.showDialogFragment(dialog)
             }

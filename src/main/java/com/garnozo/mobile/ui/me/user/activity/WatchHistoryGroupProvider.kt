@@ -21,7 +21,7 @@ class WatchHistoryGroupProvider(private val target: WatchLiveListActivity) : Gro
      * building a header view.
      */
     override fun getGroupName(i: Int): String? {
-        val adapter = target.adapter as WatchLiveAdapter? ?: return null
+        val adapter = target.adapter ?: return null
         val list = adapter.data
         val info = list?.takeIf { it.isNotEmpty() && i in 0 until it.size }?.getOrNull(i)
         val recordTime = info?.takeIf { it.recordTime > 0 }?.recordTime ?: return null
@@ -30,7 +30,7 @@ class WatchHistoryGroupProvider(private val target: WatchLiveListActivity) : Gro
 
     override fun getGroupView(i: Int): View? {
         val activity = target
-        val adapter = activity.adapter as WatchLiveAdapter? ?: return null
+        val adapter = activity.adapter ?: return null
         val list = adapter.data
         // Returns null under the same conditions as getGroupName, so a header view exists exactly
         // when getGroupName has a date for position i.
