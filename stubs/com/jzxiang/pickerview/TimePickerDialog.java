@@ -84,7 +84,7 @@ public class TimePickerDialog extends DialogFragment {
         NumberPicker picker = new NumberPicker(requireContext());
         picker.setWrapSelectorWheel(a.cyclic);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) picker.setTextColor(a.selectedTextColor);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) picker.setTextColor(a.selectedTextColor);
         String suffix = unit == null ? "" : unit;
         picker.setFormatter(value -> (value < 10 && picker != year ? "0" + value : String.valueOf(value)) + suffix);
         parent.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));

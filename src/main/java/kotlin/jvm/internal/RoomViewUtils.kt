@@ -349,7 +349,7 @@ fun TextView.setDrawableTintMode(mode: PorterDuff.Mode?) = TextViewCompat.setCom
  */
 fun TextView.setFirstBaselineToTopHeight(firstBaselineToTopHeight: Int) {
     androidx.core.util.Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight)
-    if (Build.VERSION.SDK_INT >= 28) this.firstBaselineToTopHeight = firstBaselineToTopHeight else {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) this.firstBaselineToTopHeight = firstBaselineToTopHeight else {
         // includeFontPadding decides which metric counts as the text's top, so the result matches
         // how the view itself measures the first line.
         val top = (if (includeFontPadding) paint.getFontMetricsInt().top else paint.getFontMetricsInt().ascent)
@@ -381,12 +381,12 @@ fun TextView.setLineHeightPx(lineHeight: Int) {
  * API 34 and above sets the value with its unit directly. Below that, the value is converted to
  * pixels with the display metrics and rounded, so 12 dp at density 2.0 gives 24 px.
  */
-fun TextView.setLineHeightUnit(unit: Int, value: Float) = if (Build.VERSION.SDK_INT >= 34) setLineHeight(unit, value) else setLineHeightPx(
+fun TextView.setLineHeightUnit(unit: Int, value: Float) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) setLineHeight(unit, value) else setLineHeightPx(
     Math.round(TypedValue.applyDimension(
         unit, value, resources.displayMetrics)))
 
 fun AppCompatTextView.applyTextParams() {
-    if (Build.VERSION.SDK_INT >= 29) throw NullPointerException()
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) throw NullPointerException()
     getTextParams(this)
     throw NullPointerException()
 }

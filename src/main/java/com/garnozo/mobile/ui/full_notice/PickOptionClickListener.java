@@ -29,7 +29,7 @@ public final class PickOptionClickListener implements ClickAction {
                 int i = FullNoticeActivity.START_PAGE;
                 // On API 33 and above capture starts at once into the manager's temp file, with no
                 // camera permission prompt.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Uri fromFile = Uri.fromFile(fullNoticeActivity.getTakePhotoManager().getTakePhotoTempFile());
                     fullNoticeActivity.getTakePhotoManager().getTakePhotoImpl().onPickFromCapture(fromFile);
                     return;
@@ -41,7 +41,7 @@ public final class PickOptionClickListener implements ClickAction {
                 }
             default:
                 int i2 = FullNoticeActivity.START_PAGE;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Gallery access on 33 and above asks for a different permission and continues
                     // through handler kind 2; older versions use kind 1, and both end in
                     // onPickFromGallery.

@@ -50,7 +50,7 @@ public class SingleToastUtil {
             Toast toast = Toast.makeText(context.getApplicationContext(), msg, duration);
             // API 25 takes the wrapper path; every other level goes through the handler swap,
             // which does nothing from Android O on.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 SingleToastUtil.fixToastBadTokenException25(toast);
             } else {
                 SingleToastUtil.fixToastBadTokenException(toast);

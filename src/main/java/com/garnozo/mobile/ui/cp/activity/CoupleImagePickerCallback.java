@@ -52,7 +52,7 @@ public final class CoupleImagePickerCallback implements ClickAction,
                 // On API 33 and above, capture starts directly with a URI for the temp file and no
                 // permission request on this path. Below 33, it asks for camera and write-storage
                 // permissions, with callback id 1.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     File tempFile = addActivity.getTakePhotoTempFile();
                     Uri uriFromFile = Uri.fromFile(tempFile);
                     addActivity.getTakePhotoImpl().onPickFromCapture(uriFromFile);
@@ -69,7 +69,7 @@ public final class CoupleImagePickerCallback implements ClickAction,
                 // Below API 33, it requests read and write storage with callback id 2. From API
                 // 33, it requests the single permission in the array with callback id 3. Both
                 // branches show the same tip string.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     backgroundPhotoCallback = new CoupleBackgroundPhotoCallback(addActivity, 2);
                     int msg = R.string.tip_permission_storage;
                     String[] perm = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};

@@ -33,7 +33,7 @@ class GalleryPickClickHandler(
                 // From API 33, storage reads need the granular media permissions, so the callback
                 // gets mode 1 with READ_MEDIA_IMAGES. Older versions use the legacy read and write
                 // pair with mode 0.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     baseWebViewActivity.checkPermission(
                         GalleryPickCallback(clickValue, baseWebViewActivity, 1),
                         R.string.tip_permission_storage,

@@ -552,7 +552,7 @@ class Json {
          * Read once when the companion is initialized, so every instance uses the same choice for
          * text and empty objects.
          */
-        private val useJson2 = Build.VERSION.SDK_INT >= 26
+        private val useJson2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
     fun <T>put(key: String, value: Array<T>?) {

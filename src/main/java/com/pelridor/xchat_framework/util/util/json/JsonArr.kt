@@ -57,7 +57,7 @@ class JsonArr {
         /**
          * This is a separate copy of the rule used in Json.
          */
-        private val useJson2 = Build.VERSION.SDK_INT >= 26
+        private val useJson2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
 }

@@ -36,7 +36,7 @@ public final class UserInfoModifyClickListener implements ClickAction {
       case 1 -> {
         // From API level 33 the picker opens directly with false. Older versions first request
         // camera and write-storage permission, and the callback then opens it with false.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           UserInfoModifyKtActivity.launchPhotoPicker(b, false);
         } else {
           int defaultState = UserInfoModifyKtActivity.defaultState;
@@ -51,7 +51,7 @@ public final class UserInfoModifyClickListener implements ClickAction {
         int defaultState = UserInfoModifyKtActivity.defaultState;
         // Both paths end in launchPhotoPicker with true through the callback; only the requested
         // permissions depend on the API level.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
           b.checkPermission(
               new UserInfoModifyPermissionCallback(b, 1),
               R.string.tip_permission_storage,
