@@ -10,6 +10,7 @@ package discover;
 
 import android.content.Context;
 import android.text.Html;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -161,16 +162,16 @@ public final class BroadcastAdapter extends BannerAdapter {
                     if (imageView3 != null) {
                         ImageLoadUtils.loadUrl(imageView3, noCoinGameInfo.getIconUrl());
                     }
-                    // 0 is View.VISIBLE, so the game background is shown only when the game config
+                    // The game background is shown only when the game config
                     // was found.
-                    bannerViewHolder.findView(R.id.iv_game_bg).setVisibility(0);
+                    bannerViewHolder.findView(R.id.iv_game_bg).setVisibility(View.VISIBLE);
                     return;
                 }
                 ImageView gameIcon = (ImageView) bannerViewHolder.findView(R.id.iv_gift);
                 if (gameIcon != null) {
                     gameIcon.setImageDrawable(null);
                 }
-                bannerViewHolder.findView(R.id.iv_game_bg).setVisibility(8);
+                bannerViewHolder.findView(R.id.iv_game_bg).setVisibility(View.GONE);
                 return;
             case BOMB:
                 // Bomb, crazy and lucky all pass getGiftName first and the total gold second. Bomb

@@ -35,8 +35,8 @@ public final class FloatingBlingView extends FrameLayout {
 	public FloatingBlingView(Context context) {
 		super(context, null);
 		ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(500L);
-		animator.setRepeatCount(-1);
-		animator.setRepeatMode(2);
+		animator.setRepeatCount(ValueAnimator.INFINITE);
+		animator.setRepeatMode(ValueAnimator.REVERSE);
 		this.animator = animator;
 		int maxSize = getResources().getDimensionPixelOffset(R.dimen.dp_25);
 		int minSize = getResources().getDimensionPixelOffset(R.dimen.dp_15);

@@ -91,7 +91,7 @@ public final class GroupHeaderDecoration extends GroupItemDecoration {
                 groupView.setDrawingCacheEnabled(true);
                 // Both specs are size 0 with UNSPECIFIED mode, so getMeasuredWidth reflects the
                 // content width that right alignment relies on.
-                groupView.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                groupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 groupView.layout(0, 0, screenWidth, this.headerHeight);
                 groupView.buildDrawingCache();
                 Log.i("TAG", "groupView.getWidth() after: " + groupView.getWidth());

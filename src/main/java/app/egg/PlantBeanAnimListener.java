@@ -5,6 +5,7 @@
  */
 package app.egg;
 
+import android.view.View;
 import com.garnozo.mobile.room.egg.PlantBeanDialog;
 import com.opensource.svgaplayer.c_2;
 
@@ -34,8 +35,8 @@ public final class PlantBeanAnimListener implements c_2 {
             if (all == 1.0) {
                 dialog.finishLottery();
                 dialog.binding.svgaSeed.l(0, false);
-                dialog.binding.svgaSeed.setVisibility(4);
-                dialog.binding.ivSeed.setVisibility(0);
+                dialog.binding.svgaSeed.setVisibility(View.INVISIBLE);
+                dialog.binding.ivSeed.setVisibility(View.VISIBLE);
                 // The result list is shown when there is at least one item; with none,
                 // only the result view becomes visible.
                 if (items.size() >= 1) {
@@ -43,7 +44,7 @@ public final class PlantBeanAnimListener implements c_2 {
                 }
             }
         } else {
-            dialog.binding.ivSeed.setVisibility(4);
+            dialog.binding.ivSeed.setVisibility(View.INVISIBLE);
         }
     }
     

@@ -10,6 +10,7 @@ package app.home;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -86,10 +87,10 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
         // assignments have to come first.
         simplePagerTitleView.titleText = new ColorTransitionTitleView(simplePagerTitleView.getContext(), 0.0f);
         simplePagerTitleView.iconView = new ImageView(simplePagerTitleView.getContext());
-        // 17 is Gravity.CENTER, which centers the icon and the text inside the title.
-        simplePagerTitleView.setGravity(17);
+        // Centers the icon and the text inside the title.
+        simplePagerTitleView.setGravity(Gravity.CENTER);
         // -2 is WRAP_CONTENT, and the text gets a margin of 4 on each side through i2_2.h.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(i2_2.h(simplePagerTitleView.getContext(), 4.0f), 0, i2_2.h(simplePagerTitleView.getContext(), 4.0f), 0);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(i2_2.h(simplePagerTitleView.getContext(), 18.0f), i2_2.h(simplePagerTitleView.getContext(), 18.0f));
         // The icon is added first, so it sits at child index 0, ahead of the text at index 1.

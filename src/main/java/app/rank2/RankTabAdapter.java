@@ -11,6 +11,7 @@ package app.rank2;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
                 lineIndicator.setColors(ColorUtils.getColor(context, R.color.white));
                 // -1 is MATCH_PARENT for both width and height, and the indicator is then shifted
                 // down by the dp_2 top margin.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_2);
                 lineIndicator.setLayoutParams(layoutParams);
                 return lineIndicator;
@@ -106,14 +107,13 @@ public final class RankTabAdapter extends CommonNavigatorAdapter {
             default:
                 PagerTitleLayout rankTitleView2 = new PagerTitleLayout(context);
                 TextView textView2 = new TextView(context2);
-                // 17 is Gravity.CENTER, and the style value 1 two lines below is Typeface.BOLD.
-                textView2.setGravity(17);
+                textView2.setGravity(Gravity.CENTER);
                 textView2.setTextSize(14.0f);
                 textView2.setTextColor(ColorUtils.getColor(context2, R.color.white));
-                textView2.setTypeface(Typeface.defaultFromStyle(1));
+                textView2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView2.setText(((TabInfo) ((ArrayList) this.tabs).get(i2)).getName());
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.gravity = 17;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.CENTER;
                 // The same dp_12 inset is used for both start and end, so the text stays centered
                 // with equal side padding.
                 int dimensionPixelSize = context2.getResources().getDimensionPixelSize(R.dimen.dp_12);

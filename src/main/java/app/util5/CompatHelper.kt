@@ -148,7 +148,7 @@ abstract class CompatHelper {
          */
         @JvmStatic
         fun setTransparentStatusBar(activity: AppCompatActivity) {
-            activity.getWindow().setStatusBarColor(0)
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT)
             activity.window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             setStatusBarTint(activity, Color.TRANSPARENT)

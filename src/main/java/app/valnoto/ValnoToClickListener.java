@@ -36,13 +36,13 @@ public final class ValnoToClickListener implements View.OnClickListener {
                 // content group does not stop the rule group from being shown.
                 Group group = valnoToDialog.getGroupContent();
                 if (group != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the hidden group also gives up its
+                    // The hidden group is GONE, so it also gives up its
                     // layout space.
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                 }
                 Group group2 = valnoToDialog.getGroupRule();
                 if (group2 != null) {
-                    group2.setVisibility(0);
+                    group2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -51,11 +51,11 @@ public final class ValnoToClickListener implements View.OnClickListener {
                 RoomValnoToDialog valnoToDialog = this.dialog;
                 Group group3 = valnoToDialog.getGroupContent();
                 if (group3 != null) {
-                    group3.setVisibility(0);
+                    group3.setVisibility(View.VISIBLE);
                 }
                 Group group4 = valnoToDialog.getGroupRule();
                 if (group4 != null) {
-                    group4.setVisibility(8);
+                    group4.setVisibility(View.GONE);
                     return;
                 }
                 return;

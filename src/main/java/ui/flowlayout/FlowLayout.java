@@ -57,8 +57,8 @@ public abstract class FlowLayout extends ViewGroup {
         int lineWidth = 0;
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
-            // 8 is View.GONE; gone children take no space and join no row.
-            if (childAt.getVisibility() != 8) {
+            // Gone children take no space and join no row.
+            if (childAt.getVisibility() != View.GONE) {
                 MarginLayoutParams marginLayoutParams = (MarginLayoutParams) childAt.getLayoutParams();
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
@@ -106,7 +106,7 @@ public abstract class FlowLayout extends ViewGroup {
             }
             for (int child = 0; child < this.currentLine.size(); child++) {
                 View view = (View) this.currentLine.get(child);
-                if (view.getVisibility() != 8) {
+                if (view.getVisibility() != View.GONE) {
                     MarginLayoutParams marginLayoutParams2 = (MarginLayoutParams) view.getLayoutParams();
                     int childLeft = paddingStart + marginLayoutParams2.getMarginStart();
                     int childTop = marginLayoutParams2.topMargin + lineTop;
@@ -135,7 +135,7 @@ public abstract class FlowLayout extends ViewGroup {
         for (int index = 0; index < childCount; index++) {
             View childAt = getChildAt(index);
             // A gone last child still closes the open row, so its width and height are counted.
-            if (childAt.getVisibility() == 8) {
+            if (childAt.getVisibility() == View.GONE) {
                 if (index == childCount - 1) {
                     maxWidth = Math.max(lineWidth, maxWidth);
                     totalHeight += lineHeight;
@@ -167,13 +167,13 @@ public abstract class FlowLayout extends ViewGroup {
                 lineWidth = measuredWidth;
             }
         }
-        // 1073741824 is MeasureSpec.EXACTLY. Any other mode sizes the width to the widest row plus
+        // Any mode other than EXACTLY sizes the width to the widest row plus
         // padding.
-        if (mode != 1073741824) {
+        if (mode != MeasureSpec.EXACTLY) {
             size = getPaddingStart() + maxWidth + getPaddingEnd();
         }
         // An exact height is used as given, so padding is not added on top.
-        if (mode2 != 1073741824) {
+        if (mode2 != MeasureSpec.EXACTLY) {
             paddingBottom = getPaddingBottom();
             paddingTop = getPaddingTop();
         } else {
@@ -208,6 +208,6 @@ public abstract class FlowLayout extends ViewGroup {
 
     @Override // android.view.ViewGroup
     public final LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(-2, -2);
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 }

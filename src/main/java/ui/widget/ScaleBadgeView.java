@@ -7,6 +7,8 @@
 package ui.widget;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -32,9 +34,9 @@ public class ScaleBadgeView extends LinearLayout implements PositionListener {
     @Override
     public void onDeselected(int pos, int cur) {
         this.tvTitle.onDeselected(pos, cur);
-        // 8 is View.GONE, so the icon also gives up its 18dp slot and the centred title shifts
+        // GONE makes the icon also give up its 18dp slot and the centred title shifts
         // over.
-        this.ivExample.setVisibility(8);
+        this.ivExample.setVisibility(View.GONE);
     }
 
     @Override
@@ -53,8 +55,8 @@ public class ScaleBadgeView extends LinearLayout implements PositionListener {
     public void onSelected(int pos, int cur) {
         this.tvTitle.onSelected(pos, cur);
         this.ivExample.setImageResource(this.drawableRes);
-        // 0 is View.VISIBLE; the image is set first so the old icon is never shown.
-        this.ivExample.setVisibility(0);
+        // The image is set first so the old icon is never shown.
+        this.ivExample.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -107,11 +109,11 @@ public class ScaleBadgeView extends LinearLayout implements PositionListener {
     private void initViews() {
         this.tvTitle = new app.home.gift.ColorTransitionTitleView(this.getContext(), 0.0F);
         this.ivExample = new ImageView(this.getContext());
-        // 17 is Gravity.CENTER, which centres the children on both axes.
-        this.setGravity(17);
+        // Centres the children on both axes.
+        this.setGravity(Gravity.CENTER);
         // -2 is WRAP_CONTENT for the title, which gets 4dp side margins, while the icon gets a
         // fixed 18dp square.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = DimensionUtils.dpToPx(this.getContext(), 4.0F);
         lp.setMargins(margin, 0, margin, 0);
         margin = DimensionUtils.dpToPx(this.getContext(), 18.0F);

@@ -28,8 +28,8 @@ public final class MessageRunnable implements Runnable {
                     messageAdapter.joinAnimating = false;
                     View view2 = messageAdapter.joinView;
                     if (view2 != null) {
-                        // 4 is View.INVISIBLE, so the view keeps its layout space while hidden.
-                        view2.setVisibility(4);
+                        // INVISIBLE keeps the view's layout space while hidden.
+                        view2.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

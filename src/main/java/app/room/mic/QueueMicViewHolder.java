@@ -129,32 +129,32 @@ public final class QueueMicViewHolder extends RecyclerView.ViewHolder implements
     public final void setDefault(int position) {
         AppCompatImageView image;
         LogUtil.i("room_log ---> IM", "setDefault -- micPosition : " + position);
-        // 0 is View.VISIBLE and 8 is View.GONE: the up image is shown, while the lock, loading,
+        // The up image is shown, while the lock, loading,
         // info, strike and mic state views are hidden.
         if (upImage != null) {
-            upImage.setVisibility(0);
+            upImage.setVisibility(View.VISIBLE);
         }
         image = lockImage;
         if (image != null) {
-            image.setVisibility(8);
+            image.setVisibility(View.GONE);
         }
         if (loadingGroup != null) {
-            loadingGroup.setVisibility(8);
+            loadingGroup.setVisibility(View.GONE);
         }
         if (infoGroup != null) {
-            infoGroup.setVisibility(8);
+            infoGroup.setVisibility(View.GONE);
         }
         if (strikeText != null) {
-            strikeText.setVisibility(8);
+            strikeText.setVisibility(View.GONE);
         }
         if (microDynamicImage != null) {
-            microDynamicImage.setVisibility(8);
+            microDynamicImage.setVisibility(View.GONE);
         }
         if (microStateImage != null) {
-            microStateImage.setVisibility(8);
+            microStateImage.setVisibility(View.GONE);
         }
         if (backgroundGroup != null) {
-            backgroundGroup.setVisibility(8);
+            backgroundGroup.setVisibility(View.GONE);
         }
         // Clears the background avatar and removes any video views, so a reused row keeps no
         // content from its previous seat.
@@ -167,10 +167,10 @@ public final class QueueMicViewHolder extends RecyclerView.ViewHolder implements
         // -2 hides both tabs and leaves the contribute view untouched.
         if (position == -2) {
             if (hostTabText != null) {
-                hostTabText.setVisibility(8);
+                hostTabText.setVisibility(View.GONE);
             }
             if (tipText != null) {
-                tipText.setVisibility(8);
+                tipText.setVisibility(View.GONE);
             }
         } else {
             // Every real seat, the host-tab seat included, resets its contribute view by passing
@@ -181,17 +181,17 @@ public final class QueueMicViewHolder extends RecyclerView.ViewHolder implements
             }
             if (position == -1) {
                 if (hostTabText != null) {
-                    hostTabText.setVisibility(0);
+                    hostTabText.setVisibility(View.VISIBLE);
                 }
                 if (tipText != null) {
-                    tipText.setVisibility(8);
+                    tipText.setVisibility(View.GONE);
                 }
             } else {
                 if (hostTabText != null) {
-                    hostTabText.setVisibility(8);
+                    hostTabText.setVisibility(View.GONE);
                 }
                 if (tipText != null) {
-                    tipText.setVisibility(0);
+                    tipText.setVisibility(View.VISIBLE);
                 }
                 // The guest tab shows the position plus 2, so position 0 reads 2 and position 7
                 // reads 9.

@@ -38,7 +38,7 @@ public final PagerIndicator createIndicator(Context viewContext)
     LineIndicatorView lineIndicator = new LineIndicatorView(viewContext);
     lineIndicator.setColors(0);
     // The indicator uses match parent (-1) for both width and height.
-    lineIndicator.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    lineIndicator.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
     return lineIndicator;
 }

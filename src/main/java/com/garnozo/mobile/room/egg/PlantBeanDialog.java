@@ -12,6 +12,7 @@ package com.garnozo.mobile.room.egg;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
         // Transparent window background, so only the inflated layout's own drawing shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setWindowAnimations(R.style.WindowBottomAnimationStyle);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         // The binding must be set here, because onViewCreated and initiate dereference it straight
         // away.
         this.binding = DialogPlantBeanBinding.bind(inflate);
@@ -257,7 +258,7 @@ public class PlantBeanDialog extends BaseMvpDialogFragment<IPlantBeanView, Plant
             return;
         }
         DialogPlantBeanBinding dialogPlantBeanBinding = this.binding;
-        dialogPlantBeanBinding.svgaSeed.setVisibility(0);
+        dialogPlantBeanBinding.svgaSeed.setVisibility(View.VISIBLE);
         dialogPlantBeanBinding = this.binding;
         // The listener receives the same reward list as the one passed to the loader below.
         dialogPlantBeanBinding.svgaSeed.setCallback(new PlantBeanAnimListener(this, rewardList));

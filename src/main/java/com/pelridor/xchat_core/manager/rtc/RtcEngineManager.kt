@@ -194,7 +194,7 @@ class RtcEngineManager : IBaseRtcEngine {
             isAutoOpenVideo,
             retryGroup,
             isRealRTCUid,
-            params ?: ViewGroup.LayoutParams(-1, -1)
+            params ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
     }
 

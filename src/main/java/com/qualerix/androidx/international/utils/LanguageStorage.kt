@@ -13,14 +13,14 @@ object LanguageStorage {
     @JvmStatic
     fun getSavedLanguage(context: Context): String {
         val sharedPreferences =
-            context.applicationContext.getSharedPreferences("internal_share_data", 0)
+            context.applicationContext.getSharedPreferences("internal_share_data", Context.MODE_PRIVATE)
         return sharedPreferences.getString("userLanguage", "") ?: ""
     }
 
     @JvmStatic
     fun saveLanguage(context: Context, value: String) {
         val sharedPreferences =
-            context.applicationContext.getSharedPreferences("internal_share_data", 0)
+            context.applicationContext.getSharedPreferences("internal_share_data", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()
         edit.putString("userLanguage", value)
         ApplyMethodHolder.applyOrCommit(edit)

@@ -7,6 +7,8 @@
 package com.garnozo.mobile.room.avroom.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -29,8 +31,8 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(com.garnozo.mobile.R.layout.activity_room_chat);
-        // 8 is View.GONE, which hides the title and removes its space.
-        findViewById(com.garnozo.mobile.R.id.title).setVisibility(8);
+        // GONE hides the title and removes its space.
+        findViewById(com.garnozo.mobile.R.id.title).setVisibility(View.GONE);
         Window window = getWindow();
         // Removing the decor padding lets the content reach the window edges.
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -39,8 +41,8 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
         attributes.width = -1;
         // The height is derived from 487 through i2_2.h rather than set as a raw pixel count.
         attributes.height = i2_2.h(this, 487.0f);
-        // 80 is Gravity.BOTTOM, which anchors the shortened window to the bottom of the screen.
-        attributes.gravity = 80;
+        // Gravity.BOTTOM anchors the shortened window to the bottom of the screen.
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         this.chatFragment = new RoomChatFragment();
         Bundle extras = getIntent().getExtras();

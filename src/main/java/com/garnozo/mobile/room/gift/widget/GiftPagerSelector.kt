@@ -1177,7 +1177,7 @@ class GiftPagerSelector
                 // the pool when its animation ends.
                 if (recycledViews.isEmpty()) {
                     coinView = CoinRewardView(goldAnim.context)
-                    coinView.layoutParams = ViewGroup.LayoutParams(-2, -2)
+                    coinView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 } else {
                     coinView = recycledViews.removeAt(0) as CoinRewardView
                 }

@@ -5,6 +5,7 @@
 package com.garnozo.mobile.room.gift.widget;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView;
 
@@ -21,11 +22,11 @@ public final class MarqueeRunnable implements Runnable {
     public final void run() {
         switch (actionId) {
             case 0:
-                // 8 is View.GONE, so the view is hidden and also stops taking layout space.
-                view.setVisibility(8);
+                // GONE hides the view and also stops it taking layout space.
+                view.setVisibility(View.GONE);
                 return;
             case 1:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             default:
                 view.setSingleLine(true);

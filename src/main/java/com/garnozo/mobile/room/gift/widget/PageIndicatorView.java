@@ -8,6 +8,7 @@ package com.garnozo.mobile.room.gift.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,9 +39,8 @@ public class PageIndicatorView extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        // 17 is Gravity.CENTER and 0 is LinearLayout.HORIZONTAL.
-        setGravity(17);
-        setOrientation(0);
+        setGravity(Gravity.CENTER);
+        setOrientation(LinearLayout.HORIZONTAL);
         this.indicatorSize = DimensionUtils.dp2px(context, this.indicatorSize);
         this.indicatorMargin = DimensionUtils.dp2px(context, this.indicatorMargin);
     }

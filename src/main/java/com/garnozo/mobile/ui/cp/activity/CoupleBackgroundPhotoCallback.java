@@ -10,6 +10,7 @@ package com.garnozo.mobile.ui.cp.activity;
 
 import android.content.res.Resources;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.jph.takephoto.app.TakePhotoMvpActivity;
@@ -85,10 +86,10 @@ public final class CoupleBackgroundPhotoCallback implements ImagePreviewCallback
         // The radius scales with screen density, so on a 3.0 density screen 8 * 3.0 rounds to 24
         // px.
         ImageLoadUtils.loadFileInto(imageView, file, new DefaultImageSize(cornerRadius, 0, 0, null, 8));
-        // 0 is View.VISIBLE and 8 is View.GONE, so the loaded preview takes the place of the add
+        // The loaded preview takes the place of the add
         // icon and hint.
-        coupleBackgroundAddActivity.getBinding().ivReviewUpload.setVisibility(0);
-        coupleBackgroundAddActivity.getBinding().ivUploadState.setVisibility(8);
-        coupleBackgroundAddActivity.getBinding().tvUploadState.setVisibility(8);
+        coupleBackgroundAddActivity.getBinding().ivReviewUpload.setVisibility(View.VISIBLE);
+        coupleBackgroundAddActivity.getBinding().ivUploadState.setVisibility(View.GONE);
+        coupleBackgroundAddActivity.getBinding().tvUploadState.setVisibility(View.GONE);
     }
 }

@@ -9,6 +9,7 @@ package com.garnozo.mobile.ui.home.adpater;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.garnozo.mobile.R;
@@ -65,24 +66,22 @@ public class GradientTabAdapter extends BannerPagerAdapter {
         simplePagerTitleView.setOnPagerTitleChangeListener(new SimplePagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onSelected(int index, int totalCount) {
-                // Style 1 is Typeface.BOLD.
-                gradiantTextView.setTypeface(Typeface.defaultFromStyle(1));
+                gradiantTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 bar.setVisibility(View.VISIBLE);
                 // The size stays at 20 sp in both states, so only weight and bar visibility mark
                 // the selection.
-                gradiantTextView.setTextSize(1, 20.0f);
-                gradiantTextView.setTypeface(Typeface.defaultFromStyle(1));
+                gradiantTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
+                gradiantTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
 
             @Override
             public void onDeselected(int index, int totalCount) {
-                // Style 0 is Typeface.NORMAL.
-                gradiantTextView.setTypeface(Typeface.defaultFromStyle(0));
+                gradiantTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 // INVISIBLE rather than GONE keeps the bar's space, so titles do not shift when
                 // the selection moves.
                 bar.setVisibility(View.INVISIBLE);
-                gradiantTextView.setTextSize(1, 20.0f);
-                gradiantTextView.setTypeface(Typeface.defaultFromStyle(0));
+                gradiantTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
+                gradiantTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
 
             @Override

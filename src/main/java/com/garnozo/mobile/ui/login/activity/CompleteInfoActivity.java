@@ -9,6 +9,7 @@ package com.garnozo.mobile.ui.login.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableIntState;
@@ -62,7 +63,7 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
         // The binding's root becomes the content view, so the toolbar, Compose view and button
         // configured next are the ones on screen.
         setContentView(((CompleteInfoBinding) this.bindingLazy.getValue()).root);
-        ((CompleteInfoBinding) this.bindingLazy.getValue()).toolbar.setLeftImageVisibility(8);
+        ((CompleteInfoBinding) this.bindingLazy.getValue()).toolbar.setLeftImageVisibility(View.GONE);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ((CompleteInfoBinding) this.bindingLazy.getValue()).composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(669138508, true, new ComposeContentLambda(this, 10)));
         ((CompleteInfoBinding) this.bindingLazy.getValue()).dtvConfirm.setOnClickListener(v -> {
@@ -89,7 +90,7 @@ public final class CompleteInfoActivity extends BaseMvpActivity<ILoginMvpView, L
         FirebaseStatisticManager.onFirebaseEvent(this.genderState.getIntValue() == 1 ? "choose_gender_male" : "choose_gender_female");
         BranchTrackManager.completeRegistration(entity);
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         // The dialog is dismissed after MainActivity is started and before this screen finishes.
         dismissDialog();

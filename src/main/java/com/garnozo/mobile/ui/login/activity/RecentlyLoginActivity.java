@@ -4,6 +4,7 @@
 package com.garnozo.mobile.ui.login.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.garnozo.mobile.presenter.login.LoginPresenter;
 
@@ -29,7 +30,7 @@ public final class RecentlyLoginActivity extends LoginActivity {
         super.onCreate(savedInstanceState);
         // The back button is made visible and given its click listener after LoginActivity's own
         // onCreate has run.
-        getBinding().ivBack.setVisibility(0);
+        getBinding().ivBack.setVisibility(View.VISIBLE);
         getBinding().ivBack.setOnClickListener(v -> finish());
     }
 }

@@ -67,10 +67,10 @@ public class MagicIndicator extends FrameLayout {
             this.navigator = navigator;
             this.removeAllViews();
             // The old navigator view is always removed, so a non-View navigator leaves the
-            // indicator empty. A View is added filling the frame (-1 is MATCH_PARENT) before
+            // indicator empty. A View is added filling the frame before
             // onAttached is called on it.
             if (this.navigator instanceof View) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 this.addView((View) this.navigator, params);
                 ((CommonNavigator) this.navigator).onAttached();
             }

@@ -9,6 +9,7 @@
  */
 package com.garnozo.mobile.room.avroom.fragment.video;
 
+import android.view.View;
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView;
 import com.garnozo.mobile.room.avroom.widget.lucky.LuckyPoundView;
 import com.garnozo.mobile.room.avroom.widget.online.OnlineMembersView;
@@ -45,9 +46,9 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
         LogUtil.d("RelativeRootView", "onClearEnd");
         fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
         if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
-            // 0 is View.VISIBLE; the icon is shown and then its animation is started, each after
+            // The icon is shown and then its animation is started, each after
             // its own binding check.
-            fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.setVisibility(0);
+            fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.setVisibility(View.VISIBLE);
         }
         fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
         if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
@@ -59,13 +60,13 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
     @Override
     public void onSlide(int i) {
         // Example: screenWidth 1080 and topSpacePx 100 give a threshold of 930. An offset of 950
-        // shows the icon and starts its animation, while 900 hides it (8 is View.GONE) and stops
+        // shows the icon and starts its animation, while 900 hides it and stops
         // the animation. The margin of 50 lets the icon appear slightly before the slide covers
         // the full distance.
         if (i >= this.fragment.screenWidth - this.fragment.topSpacePx - 50) {
             FragmentVideoSlaveMultiRoomDetailBinding fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
             if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
-                fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.setVisibility(0);
+                fragmentVideoSlaveMultiRoomDetailBinding.icRoomSendGift.setVisibility(View.VISIBLE);
             }
             fragmentVideoSlaveMultiRoomDetailBinding = this.fragment.binding;
             if (fragmentVideoSlaveMultiRoomDetailBinding != null) {
@@ -76,7 +77,7 @@ public final class VideoRoomSlaveMultiScreenListener implements ClearScreenListe
         }
         FragmentVideoSlaveMultiRoomDetailBinding fragmentVideoSlaveMultiRoomDetailBinding2 = this.fragment.binding;
         if (fragmentVideoSlaveMultiRoomDetailBinding2 != null) {
-            fragmentVideoSlaveMultiRoomDetailBinding2.icRoomSendGift.setVisibility(8);
+            fragmentVideoSlaveMultiRoomDetailBinding2.icRoomSendGift.setVisibility(View.GONE);
         }
         fragmentVideoSlaveMultiRoomDetailBinding2 = this.fragment.binding;
         if (fragmentVideoSlaveMultiRoomDetailBinding2 != null) {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -68,11 +69,11 @@ public abstract class BaseGiftNoticeView extends SVGAImageView {
     }
 
     /**
-     * 8 is View.GONE. The view is hidden and its animation cleared before m() runs. This is
+     * The view is hidden and its animation cleared before m() runs. This is
      * reached both when the queue empties and on detach.
      */
     public final void dismiss() {
-        setVisibility(8);
+        setVisibility(View.GONE);
         clearAnimation();
         m();
     }
@@ -119,8 +120,8 @@ public abstract class BaseGiftNoticeView extends SVGAImageView {
         // case ends playback the same way as an empty queue.
         BannerNoticeInfo info = getGiftVoInfo().poll();
         if (info != null) {
-            setVisibility(0);
-            // 0 is View.VISIBLE. The view becomes visible before playback of the polled notice
+            setVisibility(View.VISIBLE);
+            // The view becomes visible before playback of the polled notice
             // begins.
             this.e(info.getSource(), new com.opensource.svgaplayer.e(0, 0, 1, 31), new RoomEventHandler(this, 1), new DynamicImageLoader(this, 1, info));
             return;

@@ -5,6 +5,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.lucky
 
+import android.util.TypedValue
 import com.garnozo.mobile.room.avroom.widget.rank.MarqueeTextView
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.ext.setMargins
@@ -31,12 +32,12 @@ class CrazyGiftTextCallback(@JvmField var size: Int, @JvmField var data: Any?, @
             // size uses 37 dp and 12 sp. Unit 2 in setTextSize is TypedValue.COMPLEX_UNIT_SP.
             val tvText: MarqueeTextView = binding.marqueeView
             tvText.setMargins(bottom = 23.dp)
-            binding.marqueeView.setTextSize(2, 10F)
+            binding.marqueeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
             return
         }
         val tvText: MarqueeTextView = binding.marqueeView
         tvText.setMargins(bottom = 37.dp)
-        binding.marqueeView.setTextSize(2, 12F)
+        binding.marqueeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
     }
 
     override fun u(progress: Double, index: Int) {

@@ -33,9 +33,9 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
             case 0:
                 {
                     CrazyGiftView view = this.view;
-                    // 8 is View.GONE. The hide callback is not called here; it runs from a post
+                    // The hide callback is not called here; it runs from a post
                     // 100 ms later.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.release();
                     view.postDelayed(new GiftHideRunnable(view, 1), 100L);
                     return;
@@ -43,7 +43,7 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
             case 1:
                 {
                     CrazyGiftView view = this.view;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.release();
                     view.postDelayed(new GiftHideRunnable(view, 2), 100L);
                     return;
@@ -52,7 +52,7 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
                 {
                     // Show animation done: hand over to the scale animation
                     CrazyGiftView view = this.view;
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     // After the show animation, the view is kept VISIBLE so the scale animation
                     // scaleAnim can run on it.
                     view.startAnimation(view.getScaleAnim());
@@ -77,14 +77,14 @@ public final class GiftAnimationListener implements Animation.AnimationListener 
                     View view = this.view;
                     // Alpha is reset to 1 on every start in these modes, so the animation always
                     // begins from a fully opaque, visible view.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setAlpha(1.0F);
                     break;
                 }
             default:
                 {
                     View view = this.view;
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setAlpha(1.0F);
                     return;
                 }

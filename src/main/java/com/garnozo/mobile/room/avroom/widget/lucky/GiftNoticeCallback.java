@@ -5,6 +5,7 @@
  */
 package com.garnozo.mobile.room.avroom.widget.lucky;
 
+import android.view.View;
 import com.opensource.svgaplayer.c_2;
 
 public final class GiftNoticeCallback implements c_2 {
@@ -24,7 +25,7 @@ public final class GiftNoticeCallback implements c_2 {
             noticeView.showNext();
             return;
         }
-        noticeView.setVisibility(8);
+        noticeView.setVisibility(View.GONE);
         noticeView.playing = false;
         noticeView.dismiss();
     }

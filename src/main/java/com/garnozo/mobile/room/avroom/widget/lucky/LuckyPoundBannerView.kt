@@ -83,7 +83,7 @@ class LuckyPoundBannerView : ConstraintLayout {
         val animation = slideAnimation ?: run {
             // Both specs are UNSPECIFIED, so measuredWidth is the banner's natural width. Because
             // the animation is cached, this width comes from the first banner shown.
-            measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0))
+            measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val width = measuredWidth.toFloat()
             val isRtl = com.bumptech.glide.f_2.v(context)
             // In LTR the banner starts at the right screen edge and ends one banner-width past the

@@ -36,7 +36,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
     public final void onAnimationEnd(Animation animation) {
         switch (mode) {
             case 0:
-                ((LuckyGiftView) this.view).setVisibility(8);
+                ((LuckyGiftView) this.view).setVisibility(View.GONE);
                 return;
             case 1:
                 {
@@ -49,7 +49,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                     bannerView.getBinding().svgaView.c();
                     bannerView.getBinding().svgaView.d();
                     bannerView.clearAnimation();
-                    bannerView.setVisibility(8);
+                    bannerView.setVisibility(View.GONE);
                     bannerView.showNextBanner();
                     return;
                 }
@@ -62,7 +62,7 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
                     if (selectableView != null) {
                         selectableView.setSelected(false);
                     }
-                    bagBannerView.setVisibility(8);
+                    bagBannerView.setVisibility(View.GONE);
                     bagBannerView.setCurrentInfo(null);
                     bagBannerView.setShowing(false);
                     bagBannerView.clearAnimation();
@@ -90,13 +90,13 @@ public final class ViewAnimationListener implements Animation.AnimationListener 
     public final void onAnimationStart(Animation animation) {
         switch (mode) {
             case 0:
-                ((LuckyGiftView) view).setVisibility(0);
+                ((LuckyGiftView) view).setVisibility(View.VISIBLE);
                 return;
             case 1:
-                ((LuckyPoundBannerView) view).setVisibility(0);
+                ((LuckyPoundBannerView) view).setVisibility(View.VISIBLE);
                 return;
             default:
-                ((ValnoToBannerView) view).setVisibility(0);
+                ((ValnoToBannerView) view).setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -5,6 +5,8 @@
  */
 package com.garnozo.mobile.room.avroom.widget.queuesvga;
 
+import android.view.View;
+
 public final class QueueViewDrawTask implements Runnable {
     public final int kind;
     public final BaseQueueSVGAView view;
@@ -18,11 +20,11 @@ public final class QueueViewDrawTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 2:
-                // Kind 2 removes the drawable, hides the view (8 is View.GONE), clears any view
+                // Kind 2 removes the drawable, hides the view, clears any view
                 // animation and then calls clearState, in that order.
                 BaseQueueSVGAView baseQueueSVGAView = this.view;
                 baseQueueSVGAView.setImageDrawable(null);
-                baseQueueSVGAView.setVisibility(8);
+                baseQueueSVGAView.setVisibility(View.GONE);
                 baseQueueSVGAView.clearAnimation();
                 baseQueueSVGAView.clearState();
                 return;

@@ -76,8 +76,8 @@ public final class GiveAwayGoodsActivity extends BaseMvpActivity<AttentionListVi
         MagicIndicator magicIndicator = getBinding().indicator;
         CommonNavigator commonNavigator = new CommonNavigator(this);
         TextTabAdapter textTabAdapter = new TextTabAdapter(this, (List) this.tabTitles$delegate.getValue());
-        // Style 1 is Typeface.BOLD, so tab titles are drawn in the default bold face.
-        textTabAdapter.typeface = Typeface.defaultFromStyle(1);
+        // Tab titles are drawn in the default bold face.
+        textTabAdapter.typeface = Typeface.defaultFromStyle(Typeface.BOLD);
         textTabAdapter.navigator = this;
         textTabAdapter.selectedColorRes = R.color.mm_theme;
         textTabAdapter.textSizeSp = 18;
