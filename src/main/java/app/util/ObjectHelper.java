@@ -20,8 +20,7 @@ public abstract class ObjectHelper {
                 return false;
             }
             else {
-                boolean result = a.equals(b);
-                return result;
+                return a.equals(b);
             }
         }
         return true;

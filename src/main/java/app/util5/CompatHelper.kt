@@ -138,8 +138,7 @@ abstract class CompatHelper {
         @JvmStatic
         fun stringResourceWithArgs(args: Array<Any>, composer: Composer, id: Int): String {
             val resources: Resources = CollectionUtils.resources(composer)
-            val string = resources.getString(id, *Arrays.copyOf(args, args.size))
-            return string
+            return resources.getString(id, *Arrays.copyOf(args, args.size))
         }
 
         /**
@@ -213,8 +212,7 @@ abstract class CompatHelper {
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
             val resources: Resources = CollectionUtils.resources(composer)
-            val string = resources.getString(id)
-            return string
+            return resources.getString(id)
         }
 
         /**
@@ -524,8 +522,7 @@ abstract class CompatHelper {
                 maxCapacity
             ) else kotlin.Int.Companion.MAX_VALUE
 
-            val result = ConstraintHelper.createConstraints(min(limit, minCapacity), finalMaxCapacity, minLoad, maxLoad)
-            return result
+            return ConstraintHelper.createConstraints(min(limit, minCapacity), finalMaxCapacity, minLoad, maxLoad)
         }
 
         /**
@@ -564,8 +561,7 @@ abstract class CompatHelper {
                 maxCapacity
             ) else kotlin.Int.Companion.MAX_VALUE
 
-            val result = ConstraintHelper.createConstraints(minLoad, maxLoad, min(limit, minCapacity), finalMaxCapacity)
-            return result
+            return ConstraintHelper.createConstraints(minLoad, maxLoad, min(limit, minCapacity), finalMaxCapacity)
         }
 
         /**

@@ -45,8 +45,7 @@ public final class IMTestUtils {
             }
             bufferedReader.close();
             inputStreamReader.close();
-            Json json = new Json(stringJSON.toString());
-            return json;
+            return new Json(stringJSON.toString());
         } catch (Exception e) {
             Log.e("IMTest", "getJSONByAssets = " + e);
             return null;

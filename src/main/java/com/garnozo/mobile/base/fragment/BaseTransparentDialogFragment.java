@@ -19,8 +19,7 @@ public abstract class BaseTransparentDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Window window = getDialog().getWindow();
         ViewGroup android_id = window.findViewById(android.R.id.content);
-        View root = inflater.inflate(getLayoutId(), android_id, false);
-        return root;
+        return inflater.inflate(getLayoutId(), android_id, false);
     }
 
     public abstract int getLayoutId();

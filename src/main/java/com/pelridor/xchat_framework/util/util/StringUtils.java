@@ -42,8 +42,7 @@ public class StringUtils {
 
     public static String get32UUID() {
         // Dropping the four hyphens of the standard 36-character form leaves 32 hex characters.
-        String uuid = UUID.randomUUID().toString().trim().replaceAll("-", "");
-        return uuid;
+        return UUID.randomUUID().toString().trim().replaceAll("-", "");
     }
 
     public static String get36UUID() {
@@ -168,8 +167,7 @@ public class StringUtils {
         }
         final Object first = iterator.next();
         if (!iterator.hasNext()) {
-            final String result = ObjectUtils.toString(first);
-            return result;
+            return ObjectUtils.toString(first);
         }
 
         final StringBuilder buf = new StringBuilder(256);

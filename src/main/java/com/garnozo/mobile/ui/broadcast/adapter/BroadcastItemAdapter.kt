@@ -231,8 +231,7 @@ class BroadcastItemAdapter : BaseMultiItemQuickAdapter<ExploreFullBanner, BaseVi
 
     override fun createBaseViewHolder(view: View): BaseViewHolder {
         // Returns the base holder unchanged.
-        val holder = super.createBaseViewHolder(view)
-        return holder
+        return super.createBaseViewHolder(view)
     }
 
 

@@ -36,8 +36,7 @@ public final class LoginActivityAction implements Function0{
                 }
             case 1:
                 {
-                    ThirdLoginHelper loginHelper = new ThirdLoginHelper(activity);
-                    return loginHelper;
+                    return new ThirdLoginHelper(activity);
                 }
             case 2:
                 {

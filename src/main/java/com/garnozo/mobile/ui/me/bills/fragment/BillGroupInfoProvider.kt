@@ -47,7 +47,6 @@ class BillGroupInfoProvider(@JvmField var holder: Any?) : GroupInfoProvider {
             val billInfo = datas.getOrNull(position) as BaseBillInfo?
             return BillBaseMvpFragment.formatYearMonth(billInfo?.recordTime)
         }
-        val yearMouth = BillBaseMvpFragment.formatYearMonth(that.selectedTime)
-        return yearMouth
+        return BillBaseMvpFragment.formatYearMonth(that.selectedTime)
     }
 }

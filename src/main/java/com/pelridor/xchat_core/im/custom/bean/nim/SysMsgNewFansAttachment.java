@@ -20,8 +20,7 @@ public class SysMsgNewFansAttachment extends CustomAttachment {
 
     @Override
     public Json packData() {
-        Json data = new Json();
-        return data;
+        return new Json();
     }
 
     @Override

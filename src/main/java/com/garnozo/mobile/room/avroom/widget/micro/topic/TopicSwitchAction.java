@@ -44,8 +44,7 @@ public final class TopicSwitchAction implements Function1 {
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.NORMAL) {
                     this.$onSelected.invoke(AudioRoomTopicType.NORMAL, l);
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.NORMAL;
@@ -54,48 +53,42 @@ public final class TopicSwitchAction implements Function1 {
                 // if it reads topicState.
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MutableState topicState = this.$topicState$delegate;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.BIRTHDAY) {
                     this.$onSelected.invoke(AudioRoomTopicType.BIRTHDAY, l);
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.BIRTHDAY;
                 MutableState topicState = this.$topicState$delegate;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 4: {
                 MutableState topicState = this.$topicState$delegate;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.DISCO) {
                     this.$onSelected.invoke(AudioRoomTopicType.DISCO, l);
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AudioRoomTopicType audioRoomTopicType = AudioRoomTopicType.DISCO;
                 MutableState topicState = this.$topicState$delegate;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 6: {
                 MutableState topicState = this.$topicState$delegate;
                 if (((AudioRoomTopicType) topicState.getValue()) == AudioRoomTopicType.DATING) {
                     this.$onSelected.invoke(AudioRoomTopicType.DATING, l);
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             // This branch catches 7 and any out-of-range kind, so a kind of 9 also switches to
             // DATING.
@@ -104,8 +97,7 @@ public final class TopicSwitchAction implements Function1 {
                 MutableState topicState = this.$topicState$delegate;
                 topicState.setValue(audioRoomTopicType);
                 this.$onSelected.invoke(audioRoomTopicType, l);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }
