@@ -16,7 +16,6 @@ import androidx.viewpager.widget.c_2
 import com.pelridor.xchat_core.bean.live_events.EventsCalendarBean
 import com.pelridor.xchat_core.gift.MagicGiftBackInfo
 import com.pelridor.xchat_core.user.bean.MedalPit
-import com.obdarel.sdk.pri_mini.i2_2
 import com.garnozo.mobile.room.avroom.widget.micro.VideoGuestMicroView
 import sized.SizedItem
 import java.io.File
@@ -72,7 +71,7 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		val sortItem1 = o1!! as VideoGuestMicroView
 		val sortItem2 = o2!! as VideoGuestMicroView
 		
-		return i2_2.f(sortItem1.position, sortItem2.position)
+		return sortItem1.position.compareTo(sortItem2.position)
 	}
 	
 	private fun comparePosDesc(o1: Any?, o2: Any?): Int {
@@ -80,8 +79,8 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		val sortItem2 = o2!! as VideoGuestMicroView
 		
 		// The second item's view.x is passed first, so the order is the reverse of what passing
-		// (first, second) to i2_2.f would give.
-		return i2_2.f(sortItem2.view.x, sortItem1.view.x)
+		// (first, second) to compareTo would give.
+		return sortItem2.view.x.compareTo(sortItem1.view.x)
 	}
 	
 	private fun compareWidthDesc(o1: Any?, o2: Any?): Int {
@@ -90,14 +89,14 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		
 		// Reads view.y, not a width, with the second item first; compareWidthAsc passes the same
 		// two values the other way round.
-		return i2_2.f(sortItem2.view.y, sortItem1.view.y)
+		return sortItem2.view.y.compareTo(sortItem1.view.y)
 	}
 	
 	private fun compareWidthAsc(o1: Any?, o2: Any?): Int {
 		val sortItem1 = o1!! as VideoGuestMicroView
 		val sortItem2 = o2!! as VideoGuestMicroView
 		
-		return i2_2.f(sortItem1.view.y, sortItem2.view.y)
+		return sortItem1.view.y.compareTo(sortItem2.view.y)
 	}
 	
 	private fun compareBottomButton(o1: Any?, o2: Any?): Int {
@@ -157,7 +156,7 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		val activityData2 = (o2!! as EventsCalendarBean.LiveActivityDayVO.DayEventsWrapper).events
 		val l2 = activityData2?.startTime
 		
-		return i2_2.f(l1, l2)
+		return l1.compareTo(l2)
 	}
 	
 	private fun compareEndTime(o1: Any?, o2: Any?): Int {
@@ -167,28 +166,28 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		val activityData2 = (o2!! as EventsCalendarBean.LiveActivityDayVO.DayEventsWrapper).events
 		val l2 = activityData2?.endTime
 		
-		return i2_2.f(l1, l2)
+		return l1.compareTo(l2)
 	}
 	
 	private fun compareMedalPit(o1: Any?, o2: Any?): Int {
 		val medalPit1 = o1!! as MedalPit
 		val medalPit2 = o2!! as MedalPit
 		
-		return i2_2.f(medalPit1.pitShowLocation, medalPit2.pitShowLocation)
+		return medalPit1.pitShowLocation.compareTo(medalPit2.pitShowLocation)
 	}
 	
 	private fun compareMedalLock(o1: Any?, o2: Any?): Int {
 		val medalPit1 = o1!! as MedalPit
 		val medalPit2 = o2!! as MedalPit
 		
-		return i2_2.f(medalPit1.lock, medalPit2.lock)
+		return medalPit1.lock.compareTo(medalPit2.lock)
 	}
 	
 	private fun compareMagicGiftList(o1: Any?, o2: Any?): Int {
 		val magicGiftBackInfo1 = o1!! as MagicGiftBackInfo
 		val magicGiftBackInfo2 = o2!! as MagicGiftBackInfo
 		
-		return i2_2.f(magicGiftBackInfo1.proportion, magicGiftBackInfo2.proportion)
+		return magicGiftBackInfo1.proportion.compareTo(magicGiftBackInfo2.proportion)
 	}
 	
 	private fun compareBpirFinal(o1: Any?, o2: Any?): Int {
@@ -203,7 +202,7 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		val nodeName1 = o1!! as okio.internal.g_2
 		val nodeName2 = o2!! as okio.internal.g_2
 		
-		return i2_2.f(nodeName1.a, nodeName2.a)
+		return nodeName1.a.compareTo(nodeName2.a)
 	}
 	
 	// Oldest file first.
@@ -220,6 +219,6 @@ class SortComparator(val kind: Int) : Comparator<Any> {
 		val sortItem1 = o1!! as VideoGuestMicroView
 		val sortItem2 = o2!! as VideoGuestMicroView
 		
-		return i2_2.f(sortItem1.position, sortItem2.position)
+		return sortItem1.position.compareTo(sortItem2.position)
 	}
 }

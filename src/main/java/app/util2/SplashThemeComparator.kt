@@ -8,7 +8,6 @@ package app.util2
 
 import com.pelridor.xchat_core.home.ThemeConfigBean
 import com.pelridor.xchat_core.initial.SplashComponent
-import com.obdarel.sdk.pri_mini.i2_2
 import java.util.Comparator
 
 /** Comparator whose ordering is chosen by [kind]: 5, 6 or 7; any other kind reads as 7. */
@@ -25,7 +24,7 @@ class SplashThemeComparator(val kind: Int) : Comparator<Any> {
 		val splashData1 = o1!! as SplashComponent
 		val splashData2 = o2!! as SplashComponent
 		
-		return i2_2.f(splashData1.id, splashData2.id)
+		return splashData1.id.compareTo(splashData2.id)
 	}
 	
 	private fun compareGiftSort(o1: Any?, o2: Any?): Int {
@@ -34,13 +33,13 @@ class SplashThemeComparator(val kind: Int) : Comparator<Any> {
 		val activityData1 = o1 as ThemeConfigBean
 		val activityData2 = o2 as ThemeConfigBean
 		
-		return i2_2.f(activityData1.startTime, activityData2.startTime)
+		return activityData1.startTime.compareTo(activityData2.startTime)
 	}
 	
 	private fun compareGiftList(o1: Any?, o2: Any?): Int {
 		val activityData1 = o1 as ThemeConfigBean
 		val activityData2 = o2 as ThemeConfigBean
 		
-		return i2_2.f(activityData1.startTime, activityData2.startTime)
+		return activityData1.startTime.compareTo(activityData2.startTime)
 	}
 }

@@ -6,7 +6,6 @@
 package com.garnozo.mobile.room.gift.fragment
 
 import com.pelridor.xchat_core.gift.GiftInfo
-import com.obdarel.sdk.pri_mini.i2_2
 import java.util.Comparator
 
 /** Comparator whose ordering is chosen by [kind]: 8, or 9 for any other kind. */
@@ -21,7 +20,7 @@ class GiftPriceComparator(val kind: Int) : Comparator<Any> {
 		val giftInfo3 = o1!! as GiftInfo
 		val giftInfo4 = o2!! as GiftInfo
 		
-		return i2_2.f(giftInfo3.goldPrice, giftInfo4.goldPrice)
+		return giftInfo3.goldPrice.compareTo(giftInfo4.goldPrice)
 	}
 	
 	private fun compareUpperGiftGrade(o1: Any?, o2: Any?): Int {
@@ -29,6 +28,6 @@ class GiftPriceComparator(val kind: Int) : Comparator<Any> {
 		val giftInfo3 = o2!! as GiftInfo
 		val giftInfo4 = o1!! as GiftInfo
 		
-		return i2_2.f(giftInfo3.goldPrice, giftInfo4.goldPrice)
+		return giftInfo3.goldPrice.compareTo(giftInfo4.goldPrice)
 	}
 }
