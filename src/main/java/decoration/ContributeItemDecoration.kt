@@ -10,10 +10,10 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 class ContributeItemDecoration(private val list: RecyclerView, context: Context) : RecyclerView.ItemDecoration() {
-    private val gap = i2_2.h(context, 2f)
+    private val gap = ScreenUtils.dpToPx(context, 2f)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -14,7 +14,7 @@ import com.garnozo.mobile.ui.web.js.BaseJsInterface
 import com.garnozo.mobile.utils.ImageLoader
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.json.Json
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import picker.CancelClickListener
 import picker.ColorPickerListener
 import picker.OkClickListener
@@ -44,7 +44,7 @@ class JsActionRunnable(
                         if (StringUtils.isNotEmpty(imageUrl)) {
                             val imageView = activity.toolBar?.ivRight!!
                             val layoutParams = imageView.layoutParams as RelativeLayout.LayoutParams
-                            val size = i2_2.h(activity, 35f)
+                            val size = ScreenUtils.dpToPx(activity, 35f)
                             layoutParams.height = size
                             layoutParams.width = size
                             imageView.layoutParams = layoutParams

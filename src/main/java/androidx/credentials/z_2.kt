@@ -54,7 +54,7 @@ import com.pelridor.xchat_core.manager.QueueManager
 import com.pelridor.xchat_core.rank.RankItemInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.obdarel.sdk.pri_mini.g2_2
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 import actions.ViewModelAction
 import bitflags.BitFlags
@@ -748,10 +748,10 @@ abstract class z_2 : CancelCallback {
                 val packageName: String = com.facebook.appevents.internal.f_2.d(com.facebook.appevents.internal.f_2.n)
                 try {
                     if (!TextUtils.isEmpty(packageName)) {
-                        // The application context is read from i2_2.a while holding the lock on
-                        // i2_2's class. When it is null, bit 0 stays false and no lookup happens.
-                        val appContext: Context? = synchronized(i2_2::class.java) {
-                            i2_2.a
+                        // The application context is read from ScreenUtils.a while holding the lock on
+                        // ScreenUtils's class. When it is null, bit 0 stays false and no lookup happens.
+                        val appContext: Context? = synchronized(ScreenUtils::class.java) {
+                            ScreenUtils.a
                         }
                         isOpen = false
                         if (appContext != null) {

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 public final class GroupHeaderDecoration extends GroupItemDecoration {
     
@@ -46,7 +46,7 @@ public final class GroupHeaderDecoration extends GroupItemDecoration {
         final int itemCount = state.getItemCount();
         final int childCount = recyclerView.getChildCount();
         final int paddingLeft = recyclerView.getPaddingLeft();
-        final int screenWidth = i2_2.n(recyclerView.getContext());
+        final int screenWidth = ScreenUtils.screenWidth(recyclerView.getContext());
         String str = null;
         for (int i = 0; i < childCount; i++) {
             final View child = recyclerView.getChildAt(i);

@@ -50,7 +50,7 @@ import com.garnozo.mobile.ui.me.wallet.activity.BaseMvpBillingActivity
 import com.obdarel.sdk.pri_mini.c1_2
 import com.obdarel.sdk.pri_mini.continue_
 import com.obdarel.sdk.pri_mini.e1_2
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.obdarel.sdk.pri_mini.k0_2
 import com.obdarel.sdk.pri_mini.l1_2
 import com.obdarel.sdk.pri_mini.y0_2
@@ -192,19 +192,19 @@ object DeviceUtils {
      * Builds "transportMask,capabilityMask,interface,addr;addr,dns;dns" for the active network. It
      * returns only the two masks when no LinkProperties exist. It returns null when there is no
      * active network, when capabilities are missing or when anything inside the try throws. The
-     * object read from i2_2.a under the i2_2 class lock is used as the Context.
+     * object read from ScreenUtils.a under the ScreenUtils class lock is used as the Context.
      */
     @JvmStatic
     fun getNetworkDescription(): String? {
-        val context = synchronized(i2_2::class.java) {
-            i2_2.a
+        val context = synchronized(ScreenUtils::class.java) {
+            ScreenUtils.a
         }
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val network = cm!!.activeNetwork
         if (network != null) {
             return try {
-                val context2 = synchronized(i2_2::class.java) {
-                    i2_2.a
+                val context2 = synchronized(ScreenUtils::class.java) {
+                    ScreenUtils.a
                 }
                 val connectivityManager = context2.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val capabilities = connectivityManager!!.getNetworkCapabilities(network)
@@ -366,8 +366,8 @@ object DeviceUtils {
     fun getLocaleList(): String {
         val sb = StringBuilder()
         try {
-            val context = synchronized(i2_2::class.java) {
-                i2_2.a
+            val context = synchronized(ScreenUtils::class.java) {
+                ScreenUtils.a
             }
             val locales: l1_2 = BillingReflection.getLocales(context)
             val systemLanguageList = locales.a.b as LocaleList

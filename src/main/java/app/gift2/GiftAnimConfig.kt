@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.pelridor.xchat_core.ixneto.utils.DeviceLevel
 import image.DefaultImageSize
 import java.lang.ref.WeakReference
@@ -33,8 +33,8 @@ class GiftAnimConfig(val parent: ViewGroup) {
      */
     val viewPool: Lazy<ConcurrentLinkedQueue<WeakReference<AppCompatImageView>>> =
         lazy(LazyThreadSafetyMode.NONE) { ConcurrentLinkedQueue<WeakReference<AppCompatImageView>>() }
-    val iconSizePxLazy: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) { i2_2.h(parent.context, 80.0f) }
-    val screenWidth: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) { i2_2.n(parent.context) }
+    val iconSizePxLazy: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.dpToPx(parent.context, 80.0f) }
+    val screenWidth: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) { ScreenUtils.screenWidth(parent.context) }
     /** Smaller icons on low-end devices: 160 px instead of 375. */
     val imageOptions: Lazy<DefaultImageSize> = lazy(LazyThreadSafetyMode.NONE) {
         val size = if (DeviceLevel.INSTANCE.isLowLevel()) 160 else 375
@@ -65,7 +65,7 @@ class GiftAnimConfig(val parent: ViewGroup) {
         lazy(LazyThreadSafetyMode.NONE) { AccelerateDecelerateInterpolator() }
     /** Half the screen width across, half the screen height down. */
     val centerPointLazy: Lazy<Point> =
-        lazy(LazyThreadSafetyMode.NONE) { Point(screenWidth.value / 2, i2_2.m(parent.context) / 2) }
+        lazy(LazyThreadSafetyMode.NONE) { Point(screenWidth.value / 2, ScreenUtils.screenHeight(parent.context) / 2) }
 
     /**
      * Mutable and null at start; the animation sets it to the icon's start position before it

@@ -8,7 +8,7 @@ package app.gift2
 import android.animation.Keyframe
 import android.animation.PropertyValuesHolder
 import android.graphics.Point
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 // Builds the lazily created value selected by index for GiftAnimConfig
 class GiftValueFactory(val owner: GiftAnimConfig, val index: Int) : () -> Any {
@@ -18,11 +18,11 @@ class GiftValueFactory(val owner: GiftAnimConfig, val index: Int) : () -> Any {
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> i2_2.h(owner.parent.context, 80.0f)
-            // The point's x is half the value of screenHeightLazy and its y is half of i2_2.m's
+            0 -> ScreenUtils.dpToPx(owner.parent.context, 80.0f)
+            // The point's x is half the value of screenHeightLazy and its y is half of ScreenUtils.screenHeight's
             // result. Reading this point forces screenHeightLazy (index 2) to be computed first.
-            1 -> Point((owner.screenHeightLazy.value as Number).toInt() / 2, (i2_2.m(owner.parent.context) / 2))
-            2 -> i2_2.n(owner.parent.context)
+            1 -> Point((owner.screenHeightLazy.value as Number).toInt() / 2, (ScreenUtils.screenHeight(owner.parent.context) / 2))
+            2 -> ScreenUtils.screenWidth(owner.parent.context)
             // Indices 3 and 4 use the same six scale-in Keyframe objects for scaleX and scaleY.
             // Each cast throws ClassCastException if a keyframe lazy holds something other than a
             // Keyframe.

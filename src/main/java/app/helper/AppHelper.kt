@@ -82,7 +82,7 @@ import com.garnozo.mobile.ui.rank.fragment.VideoRankListItemFragment
 import com.pelridor.xchat_core.bean.live_events.LiveEventsBean
 import com.pelridor.xchat_core.ext.toComposeColor
 import com.pelridor.xchat_core.im.attachment.strategy.route.RouteActionTask
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.obdarel.sdk.pri_mini.x1
 
 import java.io.BufferedReader
@@ -841,7 +841,7 @@ fun infoCard(
             }
             composer.endReplaceGroup()
             val infoColor = d0_2.e(4281545523L)
-            val infoSize = i2_2.p(16)
+            val infoSize = ScreenUtils.packedSp(16)
             val bold = androidx.compose.ui.text.font.FontWeight.Medium
             // The bits for infoContent sit in dirty's lowest slot, so (dirty and 0xe) passes them
             // straight through to the text call.
@@ -856,7 +856,7 @@ fun infoCard(
         composer.startReplaceGroup(710850607)
         if (titleText != null) {
             q7_2.b(
-                titleText, null, d0_2.e(4284900966L), i2_2.p(13), null, null, null, 0L, null, null, 0L, 2, false, 0, 0,
+                titleText, null, d0_2.e(4284900966L), ScreenUtils.packedSp(13), null, null, null, 0L, null, null, 0L, 2, false, 0, 0,
                 null, null, composer, ((dirty shr 3) and 0xe) or 0xd80, 48, 129010,
             )
         }
@@ -1156,7 +1156,7 @@ fun errorState(
         val alignElement = HorizontalAlignElement(centerHorizontally)
         val spacing = 10f
         val textModifier = androidx.compose.foundation.layout.b_2.F(alignElement, 0f, spacing, 0f, 0f, 13)
-        val fontSize = i2_2.p(12)
+        val fontSize = ScreenUtils.packedSp(12)
         val black = Color.DarkGray
         // Offset (5, 5) packed as two float bit patterns.
         val shadow = x0_2(
@@ -1864,7 +1864,7 @@ fun liveEventCard(
                 android.support.v4.media.a_2.z(overlayKeyHash, composer, overlayKeyHash, setKeyHash)
             }
             b_2.C(composer, overlayMaterialized, setModifier)
-            val fontSize = i2_2.p(12)
+            val fontSize = ScreenUtils.packedSp(12)
             // refuseReason's flags sit at 0xe000000 in dirty. Shifting right by 24 moves them to
             // 0xe, the text call's first slot.
             q7_2.b(
@@ -1935,7 +1935,7 @@ fun liveEventCard(
         }
         b_2.C(composer, tagMaterialized, setModifier)
         val tagText = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(tagTextRes)
-        val fontSize = i2_2.p(12)
+        val fontSize = ScreenUtils.packedSp(12)
         val white = Color.White
         val textModifier = w_2.k(composer, modifier)
         composer.startReplaceGroup(861755674)
@@ -2226,7 +2226,7 @@ fun loadEndFooter(composerIn: androidx.compose.runtime.Composer, changed: Int) {
         // The full-width footer shows the load-end string centered, padded 16 horizontally and 32
         // vertically.
         val text = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).getString(R.string.load_end)
-        val fontSize = i2_2.p(12)
+        val fontSize = ScreenUtils.packedSp(12)
         q7_2.b(
             text, f2.f(androidx.compose.foundation.layout.b_2.C(Modifier, 16f, 32f), 1f), d0_2.e(4291611852L), fontSize,
             null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null,

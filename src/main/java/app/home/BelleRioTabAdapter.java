@@ -22,7 +22,7 @@ import app.util.ColorUtils;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.room.roomlevel.activity.BelleRioActivity;
 import com.pelridor.xchat_core.home.TabInfo;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import java.util.List;
 
@@ -61,11 +61,11 @@ public final class BelleRioTabAdapter extends CommonNavigatorAdapter {
 
         // This adapter uses mode 0, where the other tab adapters use mode 2.
         lineIndicator.setMode(0);
-        lineIndicator.setLineHeight(i2_2.h(context, lineHeightDp));
+        lineIndicator.setLineHeight(ScreenUtils.dpToPx(context, lineHeightDp));
         // The radius value is half the height value, 1.25 for the default 2.5, before both pass
-        // through i2_2.h.
-        lineIndicator.setRoundRadius(i2_2.h(context, lineHeightDp / 2));
-        lineIndicator.setLineWidth(i2_2.h(context, lineWidthDp));
+        // through ScreenUtils.dpToPx.
+        lineIndicator.setRoundRadius(ScreenUtils.dpToPx(context, lineHeightDp / 2));
+        lineIndicator.setLineWidth(ScreenUtils.dpToPx(context, lineWidthDp));
         // The indicator takes its color from selectedColorRes, while the titles take their
         // selected colors from selectedColors.
         lineIndicator.setColors(ColorUtils.getColor(context, selectedColorRes));

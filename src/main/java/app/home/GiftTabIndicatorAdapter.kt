@@ -23,7 +23,7 @@ import com.garnozo.mobile.room.gift.widget.GiftPagerSelector
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.room.enumeric.AudioRoomTopicType
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 class GiftTabIndicatorAdapter(val context: Context, list: List<TabInfo>?) : CommonNavigatorAdapter() {
     /**
@@ -63,11 +63,11 @@ class GiftTabIndicatorAdapter(val context: Context, list: List<TabInfo>?) : Comm
     override fun createIndicator(context: Context): PagerIndicator {
         val indicator = LineIndicatorView(context)
         indicator.mode = 2
-        // Line height, corner radius and width all go through i2_2.h with the adapter's own
+        // Line height, corner radius and width all go through ScreenUtils.dpToPx with the adapter's own
         // context, not the one passed in.
-        indicator.lineHeight = i2_2.h(this.context, lineHeight.toFloat()).toFloat()
-        indicator.roundRadius = i2_2.h(this.context, roundRadius.toFloat()).toFloat()
-        indicator.lineWidth = i2_2.h(this.context, lineWidth).toFloat()
+        indicator.lineHeight = ScreenUtils.dpToPx(this.context, lineHeight.toFloat()).toFloat()
+        indicator.roundRadius = ScreenUtils.dpToPx(this.context, roundRadius.toFloat()).toFloat()
+        indicator.lineWidth = ScreenUtils.dpToPx(this.context, lineWidth).toFloat()
         indicator.setColors(ColorUtils.getColor(this.context, lineColorRes))
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         params.bottomMargin = 0
@@ -98,7 +98,7 @@ class GiftTabIndicatorAdapter(val context: Context, list: List<TabInfo>?) : Comm
             // zero on the other side leaves that side empty.
             if (it.drawableLeftResId != 0 || it.drawableRightResId != 0) {
                 titleView.setCompoundDrawablesWithIntrinsicBounds(it.drawableLeftResId, 0, it.drawableRightResId, 0)
-                titleView.compoundDrawablePadding = i2_2.h(this.context, 4f)
+                titleView.compoundDrawablePadding = ScreenUtils.dpToPx(this.context, 4f)
             }
             titleView.setOnClickListener(SortTabClickListener(this, titleView, it, index))
         }

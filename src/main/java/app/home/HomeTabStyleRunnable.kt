@@ -12,7 +12,7 @@ import android.view.View
 import com.garnozo.mobile.R
 import com.garnozo.mobile.model.AppInitModel
 import com.garnozo.mobile.ui.home.widget.GradiantTextView
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.pelridor.xchat_core.ext.toColorIntOrNull
 import com.pelridor.xchat_core.ext.toColorIntRes
 import com.pelridor.xchat_core.home.ThemeConfigBean
@@ -59,7 +59,7 @@ class HomeTabStyleRunnable(val owner: Any?, val kind: Int, val host: Any?, val v
                             GradientDrawable.Orientation.LEFT_RIGHT,
                             intArrayOf(start, end)
                         )
-                        gd.cornerRadius = i2_2.h(adapter.context!!, 2f).toFloat()
+                        gd.cornerRadius = ScreenUtils.dpToPx(adapter.context!!, 2f).toFloat()
                         ind.background = gd
                     }
                 }
@@ -91,7 +91,7 @@ class HomeTabStyleRunnable(val owner: Any?, val kind: Int, val host: Any?, val v
                                 GradientDrawable.Orientation.LEFT_RIGHT,
                                 intArrayOf(start, end)
                             )
-                            gd.cornerRadius = i2_2.h(adapter.context!!, 2f).toFloat()
+                            gd.cornerRadius = ScreenUtils.dpToPx(adapter.context!!, 2f).toFloat()
                             ind.background = gd
                         }
                     }

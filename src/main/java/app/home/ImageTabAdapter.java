@@ -26,7 +26,7 @@ import app.navigator.PagerTitleView;
 import app.util.ColorUtils;
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import java.util.List;
 
@@ -64,9 +64,9 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
         final LineIndicatorView indicator2 = new LineIndicatorView(context);
 
         indicator2.setMode(2);
-        indicator2.setLineHeight(i2_2.h(this.context, lineHeightDp));
-        indicator2.setRoundRadius(i2_2.h(this.context, roundRadiusDp));
-        indicator2.setLineWidth(i2_2.h(this.context, lineWidthDp));
+        indicator2.setLineHeight(ScreenUtils.dpToPx(this.context, lineHeightDp));
+        indicator2.setRoundRadius(ScreenUtils.dpToPx(this.context, roundRadiusDp));
+        indicator2.setLineWidth(ScreenUtils.dpToPx(this.context, lineWidthDp));
         indicator2.setColors(ColorUtils.getColor(this.context, indicatorColorRes));
 
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -89,16 +89,16 @@ public final class ImageTabAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.iconView = new ImageView(simplePagerTitleView.getContext());
         // Centers the icon and the text inside the title.
         simplePagerTitleView.setGravity(Gravity.CENTER);
-        // -2 is WRAP_CONTENT, and the text gets a margin of 4 on each side through i2_2.h.
+        // -2 is WRAP_CONTENT, and the text gets a margin of 4 on each side through ScreenUtils.dpToPx.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins(i2_2.h(simplePagerTitleView.getContext(), 4.0f), 0, i2_2.h(simplePagerTitleView.getContext(), 4.0f), 0);
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(i2_2.h(simplePagerTitleView.getContext(), 18.0f), i2_2.h(simplePagerTitleView.getContext(), 18.0f));
+        params.setMargins(ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 4.0f), 0, ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 4.0f), 0);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 18.0f), ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 18.0f));
         // The icon is added first, so it sits at child index 0, ahead of the text at index 1.
         simplePagerTitleView.addView(simplePagerTitleView.iconView, iconParams);
         simplePagerTitleView.addView(simplePagerTitleView.titleText, params);
-        // Padding of 16 on the left and right, passed through i2_2.h, and none at the top or
+        // Padding of 16 on the left and right, passed through ScreenUtils.dpToPx, and none at the top or
         // bottom.
-        int padding = i2_2.h(simplePagerTitleView.getContext(), 16.0f);
+        int padding = ScreenUtils.dpToPx(simplePagerTitleView.getContext(), 16.0f);
         simplePagerTitleView.setPadding(padding, 0, padding, 0);
         simplePagerTitleView.getTv().setNormalColor(ColorUtils.getColor(this.context, normalColorRes));
         simplePagerTitleView.getTv().setSelectedColor(ColorUtils.getColor(this.context, selectedColorRes));

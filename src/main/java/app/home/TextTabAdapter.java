@@ -21,7 +21,7 @@ import app.navigator.PagerTitleView;
 import app.util.ColorUtils;
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import java.util.List;
 
@@ -51,11 +51,11 @@ public final class TextTabAdapter extends CommonNavigatorAdapter {
         LineIndicatorView indicator = new LineIndicatorView(context);
 
         indicator.setMode(2);
-        // All three sizes pass through i2_2.h with the adapter's own context, not the context
+        // All three sizes pass through ScreenUtils.dpToPx with the adapter's own context, not the context
         // argument. The defaults are 2.5 for height, 1.25 for radius and 27 for width.
-        indicator.setLineHeight(i2_2.h(this.context, lineHeightDp));
-        indicator.setRoundRadius(i2_2.h(this.context, roundRadiusDp));
-        indicator.setLineWidth(i2_2.h(this.context, lineWidthDp));
+        indicator.setLineHeight(ScreenUtils.dpToPx(this.context, lineHeightDp));
+        indicator.setRoundRadius(ScreenUtils.dpToPx(this.context, roundRadiusDp));
+        indicator.setLineWidth(ScreenUtils.dpToPx(this.context, lineWidthDp));
         indicator.setColors(ColorUtils.getColor(this.context, indicatorColorRes));
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -87,7 +87,7 @@ public final class TextTabAdapter extends CommonNavigatorAdapter {
         // block is skipped. The top and bottom slots are always 0.
         if (((TabInfo) tabs.get(index)).getDrawableLeftResId() != 0 || ((TabInfo) tabs.get(index)).getDrawableRightResId() != 0) {
             titleView.setCompoundDrawablesWithIntrinsicBounds(((TabInfo) tabs.get(index)).getDrawableLeftResId(), 0, ((TabInfo) tabs.get(index)).getDrawableRightResId(), 0);
-            titleView.setCompoundDrawablePadding(i2_2.h(this.context, 4.0F));
+            titleView.setCompoundDrawablePadding(ScreenUtils.dpToPx(this.context, 4.0F));
         }
 
         titleView.setOnClickListener(new TextTabClickListener(index, 0, this));

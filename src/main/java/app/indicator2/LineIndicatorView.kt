@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator
 import app.navigator.PagerIndicator
 import app.indicator.model.PositionData
 import app.indicator.PositionDataExtrapolator
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 /**
  * 线性指示器，在底部绘制渐变色圆角矩形，随滚动进度在相邻位置之间移动
@@ -56,8 +56,8 @@ class LineIndicatorView : View, PagerIndicator {
 
     constructor(context: Context) : super(context) {
         paint.style = Paint.Style.FILL
-        lineHeight = i2_2.h(context, 4F).toFloat()
-        lineWidth = i2_2.h(context, 10F).toFloat()
+        lineHeight = ScreenUtils.dpToPx(context, 4F).toFloat()
+        lineWidth = ScreenUtils.dpToPx(context, 10F).toFloat()
         colorStart = Color.parseColor("#EC52FF")
         colorEnd = Color.parseColor("#8031F9")
     }

@@ -55,7 +55,7 @@ import com.pelridor.xchat_core.manager.branch.BranchTrackManager
 import com.pelridor.xchat_core.pay.bean.ChargeItemInfo
 import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_framework.util.util.json.Json
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import eventcall.EventCall
 import image.AvatarSmall
 import image.ImageLoadUtils
@@ -142,18 +142,18 @@ class DispatchRunnable : Runnable {
             4 -> {
                 val comboV = arg2 as ComboGiftView
                 val giftItem = this.arg1 as ComboGiftView2
-                // When f_2.v(context) is true, the item slides from i2_2.n(context) minus its
-                // width up to i2_2.n(context); otherwise it slides from 0 to minus its width. With
-                // a width of 200 and i2_2.n of 1080, the first case runs from 880 to 1080.
+                // When f_2.v(context) is true, the item slides from ScreenUtils.screenWidth(context) minus its
+                // width up to ScreenUtils.screenWidth(context); otherwise it slides from 0 to minus its width. With
+                // a width of 200 and ScreenUtils.screenWidth of 1080, the first case runs from 880 to 1080.
                 val start = if (f_2.v(comboV.context)) {
-                    (i2_2.n(comboV.context) - giftItem.measuredWidth).toFloat()
+                    (ScreenUtils.screenWidth(comboV.context) - giftItem.measuredWidth).toFloat()
                 } else {
                     0f
                 }
                 @Suppress("ObjectAnimatorBinding")
                 ObjectAnimator.ofFloat(
                     giftItem, "translationX", start, if (f_2.v(comboV.context)) {
-                        i2_2.n(comboV.context).toFloat()
+                        ScreenUtils.screenWidth(comboV.context).toFloat()
                     } else {
                         -giftItem.measuredWidth.toFloat()
                     }

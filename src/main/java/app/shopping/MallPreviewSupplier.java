@@ -15,7 +15,7 @@ import app.binding.MallPreviewComingDialogBinding;
 import app.function.Function0;
 
 import com.garnozo.mobile.ui.me.shopping.dialog.MallComingPreviewDialog;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 public final class MallPreviewSupplier implements Function0 {
 
@@ -41,9 +41,9 @@ public final class MallPreviewSupplier implements Function0 {
             default: {
                 MallComingPreviewDialog previewDialog = this.dialog;
                 MallPreviewComingDialogBinding mallPreviewComingDialogBinding = previewDialog.getBinding();
-                // The view moves from the value i2_2.n returns for the dialog's context to its
+                // The view moves from the value ScreenUtils.screenWidth returns for the dialog's context to its
                 // negation; for 500 it travels from 500 to -500.
-                float[] offsets = {i2_2.n(previewDialog.attachedContext), -(float) i2_2.n(previewDialog.attachedContext)};
+                float[] offsets = {ScreenUtils.screenWidth(previewDialog.attachedContext), -(float) ScreenUtils.screenWidth(previewDialog.attachedContext)};
                 ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(mallPreviewComingDialogBinding.comingView, "translationX", offsets);
                 objectAnimatorOfFloat.setInterpolator(new BezierInterpolator());
                 // The slide lasts 4 seconds and is shaped by BezierInterpolator rather than by

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.home.TabInfo;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import app.home.gift.ColorTransitionTitleView;
 import app.indicator2.LineIndicatorView;
@@ -43,9 +43,9 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
    @Override
    public PagerIndicator createIndicator(Context context) {
       LineIndicatorView indicator = new LineIndicatorView(context);
-      float itemHeight = i2_2.h(context, 1.0F);
-      // The i2_2.n value, less dp_21 on each side, split evenly across the tabs.
-      float itemWidth = (i2_2.n(context) - context.getResources()
+      float itemHeight = ScreenUtils.dpToPx(context, 1.0F);
+      // The ScreenUtils.screenWidth value, less dp_21 on each side, split evenly across the tabs.
+      float itemWidth = (ScreenUtils.screenWidth(context) - context.getResources()
               .getDimension(R.dimen.dp_21) * 2) / tabs.size();
       indicator.setLineHeight(lineHeight - itemHeight * 2);
       indicator.setMode(2);

@@ -30,7 +30,7 @@ import com.pelridor.xchat_core.ninepatch.NinePatchBitmapLoader
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.JavaUtil
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import kotlin.jvm.internal.getRoomLevelStyle
 import kotlinx.coroutines.sync.SpanTextHelpers
 
@@ -113,8 +113,8 @@ object MessageSpanBuilder {
             MessageSpanCache.getSpan(context, url, textView, 20f, 20f)
         } else {
             val newSpan = UrlImageSpan(context, url, textView)
-            newSpan.defaultWidth = i2_2.h(context, 20f)
-            newSpan.defaultHeight = i2_2.h(context, 20f)
+            newSpan.defaultWidth = ScreenUtils.dpToPx(context, 20f)
+            newSpan.defaultHeight = ScreenUtils.dpToPx(context, 20f)
             newSpan
         }
         builder.setSpan(span, endIdx, endIdx + 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -1,6 +1,6 @@
 /*
  * Caches ImageSpan instances keyed by URL and requested dp size, so rebuilt chat messages reuse
- * spans. On a miss it creates a UrlImageSpan, sizes it with i2_2.h and stores it.
+ * spans. On a miss it creates a UrlImageSpan, sizes it with ScreenUtils.dpToPx and stores it.
  */
 package app.chat.message
 
@@ -9,7 +9,7 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import androidx.collection.LruCache
 import app.span.UrlImageSpan
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 object MessageSpanCache {
     val spanCache = LruCache<String, ImageSpan>(5)
@@ -22,8 +22,8 @@ object MessageSpanCache {
         var span = spanCache[key]
         if (span == null) {
             span = UrlImageSpan(context, url, textView)
-            span.defaultWidth = i2_2.h(context, widthDp)
-            span.defaultHeight = i2_2.h(context, heightDp)
+            span.defaultWidth = ScreenUtils.dpToPx(context, widthDp)
+            span.defaultHeight = ScreenUtils.dpToPx(context, heightDp)
             spanCache.put(key, span)
         }
         return span

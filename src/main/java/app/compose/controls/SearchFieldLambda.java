@@ -20,7 +20,7 @@ import app.function.Function2;
 import app.search.ui.AppUtils;
 import com.garnozo.mobile.R;
 import com.garnozo.mobile.ui.search.compose.SearchKeyboardActions;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import kotlin.Unit;
 
@@ -82,7 +82,7 @@ public final class SearchFieldLambda implements Function2 {
             long fontColor = androidx.compose.ui.graphics.d0_2.e(4281545523L);
             n0_2 queryStyle = new n0_2(
                 fontColor,
-                i2_2.p(14),
+                ScreenUtils.packedSp(14),
                 null,
                 0L,
                 null,

@@ -28,7 +28,7 @@ import app.room.background.ComposeLambdaCache
 import app.util5.CompatHelper
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.home.mission.SignInVipBean
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import kotlin.reflect.w_2
 
 /**
@@ -171,7 +171,7 @@ fun SignInVipContent(bean: SignInVipBean?, onClick: () -> Unit, composer: androi
 
         val titleText = "VIP Reward Details"
         val titleModifier = w_2.k(composer, fillMaxWidth)
-        val titleTextSize = i2_2.p(20)
+        val titleTextSize = ScreenUtils.packedSp(20)
         val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
         // The title colours come from this two-entry list, which goes through q0_2.o. The plain
         // colour argument of FormattedText is passed as 0L.

@@ -38,7 +38,7 @@ import com.pelridor.xchat_core.im.custom.bean.RoomTipAttachment
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.IMNetEaseManager
 import com.pelridor.xchat_core.manager.log.RoomEvent
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import java.util.AbstractList
 import java.util.LinkedList
 
@@ -85,7 +85,7 @@ class FilteredMessageView @JvmOverloads constructor(context: Context, var filter
     }
     val tvBottomTip by lazy(LazyThreadSafetyMode.NONE) {
         AppCompatTextView(context).apply {
-            val layoutParams = FrameLayout.LayoutParams(Dimens.margin, i2_2.h(context, 30f))
+            val layoutParams = FrameLayout.LayoutParams(Dimens.margin, ScreenUtils.dpToPx(context, 30f))
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             layoutParams.bottomMargin = 0
             setBackgroundResource(R.drawable.shape_white_r_20)

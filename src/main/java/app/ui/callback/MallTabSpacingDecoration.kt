@@ -10,7 +10,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garnozo.mobile.ui.me.shopping.view.MallTabView
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 /**
  * 控制 tab view 中 itemView 的间距， 需要绑定指定的 tab view
@@ -18,8 +18,8 @@ import com.obdarel.sdk.pri_mini.i2_2
 class MallTabSpacingDecoration( context:Context,val tabView:MallTabView) :
     RecyclerView.ItemDecoration() {
 
-    val edgeSpacing = i2_2.h(context, 16f)
-    val innerSpacing = i2_2.h(context, 5f)
+    val edgeSpacing = ScreenUtils.dpToPx(context, 16f)
+    val innerSpacing = ScreenUtils.dpToPx(context, 5f)
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -21,7 +21,7 @@ import com.garnozo.mobile.view.CustomAnimView
 import com.qualerix.library_utils.log.LogUtil
 import com.tencent.qgame.animplayer.file.IFileContainer
 import com.pelridor.xchat_core.ext.inflate
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.AudioSeatsBinding
 import app.binding.GiftItemBinding
 import app.room.events.LightUpGiftView
@@ -95,12 +95,12 @@ class ActionDispatcher(
                     // so `applyTo` rewrites them unchanged and alters only the space entry.
                     clone(pkView)
 
-                    val statusBarHeight = i2_2.q(second as Context)
+                    val statusBarHeight = ScreenUtils.statusBarHeight(second as Context)
                     // Push the top space below the status bar plus 80dp
                     d(
                         R.id.space,
                         0,
-                        i2_2.h(rootView.context, 80f) + statusBarHeight
+                        ScreenUtils.dpToPx(rootView.context, 80f) + statusBarHeight
                     )
 
                     applyTo(pkView)

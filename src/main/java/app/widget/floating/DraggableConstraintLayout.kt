@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.garnozo.mobile.room.avroom.widget.live_events.LiveEventsEntryFloatView
 import com.netease.nimlib.push.net.ViewPostRunnable
 import com.pelridor.xchat_core.ext.dp
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import kotlin.math.abs
 
 abstract class DraggableConstraintLayout(
@@ -30,7 +30,7 @@ abstract class DraggableConstraintLayout(
    ) : ConstraintLayout(context, attrs, defStyleAttr), Animator.AnimatorListener {
        private val attachTracker = ViewAttachTracker()
        private var moving = false
-       internal val statusBarHeight = i2_2.q(context)
+       internal val statusBarHeight = ScreenUtils.statusBarHeight(context)
        /**
         * Starts empty so the first touch down computes it; `onLayout` refreshes it when the size
         * changes.

@@ -48,7 +48,7 @@ import com.garnozo.mobile.room.roomlevel.dialog.ComposeDialogInvoker
 import com.garnozo.mobile.ui.full_notice.SequentialActionLambda
 import com.garnozo.mobile.ui.live_events.calendar.CalendarComposeContent
 import com.garnozo.mobile.ui.live_events.my_events.MyEventsScreenLambda
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 import buttons.DialogButtons
 import callbacks.InvokeLambda
@@ -1519,7 +1519,7 @@ object d_2 {
                 }
                 composerImpl.endReplaceGroup()
                 val titleColor = d0_2.e(4281545523L)
-                val titleSize = i2_2.p(15)
+                val titleSize = ScreenUtils.packedSp(15)
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 // The title is drawn at 15 sp with fontWeight, full width, after w_2.k processes
                 // the modifier. Its flags take the title's pair from dirty and 0xe, so a changed
@@ -1537,7 +1537,7 @@ object d_2 {
                 // (dirty shr 3) and 0xe moves the message's pair from 16/32 down to 2/4, so a
                 // changed message becomes 4 in the text call's first slot.
                 q7_2.b(
-                    message, null, d0_2.e(4284900966L), i2_2.p(13), null, null, null, 0L, null, null, 0L, 2, false,
+                    message, null, d0_2.e(4284900966L), ScreenUtils.packedSp(13), null, null, null, 0L, null, null, 0L, 2, false,
                     0, 0, null, null, composerImpl, ((dirty shr 3) and 0xe) or 0xd80, 48, 129010
                 )
             }

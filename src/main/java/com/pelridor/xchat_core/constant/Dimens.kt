@@ -1,13 +1,13 @@
 /*
  * Holds shared pixel sizes for room, gift and video layouts, all taken from the application
- * context through i2_2 helpers. Every val except dp1 is computed once, in declaration order, when
+ * context through ScreenUtils helpers. Every val except dp1 is computed once, in declaration order, when
  * Dimens is first used; dp1 waits for its first read. The message-area heights come from
  * subtracting these fixed bar and panel sizes from the screen height.
  */
 package com.pelridor.xchat_core.constant
 
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 object Dimens {
 
@@ -17,7 +17,7 @@ object Dimens {
      */
     val dp1 by lazy { computeDp1() }
     private fun computeDp1(): Int {
-        return i2_2.h(BasicConfig.INSTANCE.appContext,1.0f)
+        return ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext,1.0f)
     }
 
     @JvmStatic
@@ -26,7 +26,7 @@ object Dimens {
     ) : Int {
         // Converts the value afresh rather than scaling the cached dp1, so rounding happens only
         // once on the final size.
-        return i2_2.h(BasicConfig.INSTANCE.appContext, value.toFloat())
+        return ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, value.toFloat())
     }
 
     /** 除开顶部和底部的语聊房消息高度 单位px */
@@ -43,44 +43,44 @@ object Dimens {
     }
 
     val giftRvItemGiftTagSize =
-        i2_2.h(BasicConfig.INSTANCE.appContext,15.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext,15.0f)
 
     @JvmField
     val HD_640_H =
-        i2_2.h(BasicConfig.INSTANCE.appContext,640f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext,640f)
 
     @JvmField
     val HD_360_W =
-        i2_2.h(BasicConfig.INSTANCE.appContext,360f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext,360f)
 
     val screenWidth =
-        i2_2.n(BasicConfig.INSTANCE.appContext)
+        ScreenUtils.screenWidth(BasicConfig.INSTANCE.appContext)
 
     val screenHeight =
-        i2_2.m(BasicConfig.INSTANCE.appContext)
+        ScreenUtils.screenHeight(BasicConfig.INSTANCE.appContext)
 
     private val statusBarHeight =
-        i2_2.q(BasicConfig.INSTANCE.appContext)
+        ScreenUtils.statusBarHeight(BasicConfig.INSTANCE.appContext)
 
     private val audioBottomViewHeight =
-        i2_2.h(BasicConfig.INSTANCE.appContext, 65.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 65.0f)
 
     private val marginTopHeight =
-        i2_2.h(BasicConfig.INSTANCE.appContext, 100.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 100.0f)
 
     val giftWidth =
-        i2_2.h(BasicConfig.INSTANCE.appContext, 80.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 80.0f)
 
     private val audioTopContentHeight =
-        i2_2.h(BasicConfig.INSTANCE.appContext, 126.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 126.0f)
 
     private val audioMicroViewMinHeight =
-        i2_2.h(BasicConfig.INSTANCE.appContext, 216.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 216.0f)
 
     private val audioMicroViewMaxHeight =
-        i2_2.h(BasicConfig.INSTANCE.appContext, 324.0f)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 324.0f)
 
-    val margin = i2_2.h(BasicConfig.INSTANCE.appContext,100.0f)
+    val margin = ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext,100.0f)
 
     val multiVideoMessageViewHeight: Int
         get() {
@@ -89,6 +89,6 @@ object Dimens {
 
     @JvmStatic
     fun getVideoRoomPkLayoutMargin(): Int {
-        return i2_2.q(BasicConfig.INSTANCE.appContext) + i2_2.h(BasicConfig.INSTANCE.appContext, 96.0f)
+        return ScreenUtils.statusBarHeight(BasicConfig.INSTANCE.appContext) + ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 96.0f)
     }
 }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 /*
  * 软键盘弹出/收起时调整内容区域高度
@@ -46,7 +46,7 @@ public class SoftHideKeyBoardUtil {
     private SoftHideKeyBoardUtil(FragmentActivity activity) {
         FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
-        statusBarHeight = i2_2.q(activity);
+        statusBarHeight = ScreenUtils.statusBarHeight(activity);
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> onGlobalLayout(this));
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
     }

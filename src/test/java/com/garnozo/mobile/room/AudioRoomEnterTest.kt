@@ -15,7 +15,7 @@ import com.garnozo.mobile.room.avroom.widget.micro.AudioMicroView
 import com.garnozo.mobile.room.avroom.widget.pk.PkAudioInfoView
 import com.garnozo.mobile.room.avroom.widget.pk.PkCountDownTimerView
 import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +60,7 @@ class AudioRoomEnterTest {
         assertTrue(backend.await { RoomJobs.views(room.window.decorView, AudioMicItemView::class.java).size == 8 })
         val entry = room.findViewById<View>(R.id.liveEventsEntryView)
         assertTrue(entry.isShown && entry.width > 0)
-        assertTrue(i2_2.q(room) > 0 && IntArray(2).also { entry.getLocationInWindow(it) }[1] >= i2_2.q(room))
+        assertTrue(ScreenUtils.statusBarHeight(room) > 0 && IntArray(2).also { entry.getLocationInWindow(it) }[1] >= ScreenUtils.statusBarHeight(room))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the entry takes taps half a second after it is made
         entry.performClick()
         assertEquals(EventsCenterActivity::class.java.name, shadowOf(room).nextStartedActivity?.component?.className)

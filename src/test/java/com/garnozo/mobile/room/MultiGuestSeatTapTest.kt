@@ -35,7 +35,7 @@ import com.garnozo.mobile.room.avroom.fragment.apply.MultiMicroInviteListFragmen
 import com.garnozo.mobile.room.avroom.widget.game.LudoGameView
 import com.garnozo.mobile.room.avroom.widget.micro.VideoMultiMicroView
 import com.garnozo.mobile.room.dialog.RoomUserInfoDialog
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -178,7 +178,7 @@ class MultiGuestSeatTapTest {
         RoomJobs.launch(backend)
         val room = RoomJobs.enter(backend, 900005, 900005, 8)
         val close = room.findViewById<View>(R.id.iv_close)
-        assertTrue(backend.await { IntArray(2).also { close.getLocationInWindow(it) }[1] >= i2_2.q(room) && i2_2.q(room) > 0 })
+        assertTrue(backend.await { IntArray(2).also { close.getLocationInWindow(it) }[1] >= ScreenUtils.statusBarHeight(room) && ScreenUtils.statusBarHeight(room) > 0 })
         val seats = RoomJobs.views(room.window.decorView, VideoMultiMicroView::class.java).single().getChildAt(0) as RecyclerView
         val mine = { seats.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_nick) }
         assertTrue(backend.await { seats.childCount == 4 && seats.getChildAt(3).isShown && mine()?.text?.toString() == "Mia" })

@@ -36,7 +36,7 @@ import com.pelridor.erban.libcommon.common.fragment.AbsStatusFragment;
 import com.pelridor.erban.libcommon.common.fragment.NoDataFragment;
 import com.pelridor.xchat_framework.coremanager.CoreManager;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -79,7 +79,7 @@ public abstract class BaseMvpStatusDialogFragment<V extends BaseView, P extends 
     public void setWindowSize(Window window) {
         // A width of -1 is the platform's match-parent value; the height comes from a helper given
         // the context.
-        window.setLayout(-1, i2_2.m(context));
+        window.setLayout(-1, ScreenUtils.screenHeight(context));
     }
 
     public boolean isCancelableDialog() {

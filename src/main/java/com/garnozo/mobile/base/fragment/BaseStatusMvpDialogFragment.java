@@ -31,7 +31,7 @@ import com.pelridor.erban.libcommon.base.AbstractMvpDialogFragment;
 import com.pelridor.erban.libcommon.base.BasePresenter;
 import com.pelridor.erban.libcommon.base.BaseView;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 public abstract class BaseStatusMvpDialogFragment<V extends BaseView, P extends BasePresenter>
         extends AbstractMvpDialogFragment<V, P> implements BaseView {
@@ -54,7 +54,7 @@ public abstract class BaseStatusMvpDialogFragment<V extends BaseView, P extends 
     public void setWindowSize(Window window) {
         // -1 fills the width; the height helper reads the context saved in onAttach, which has run
         // by the time onCreateView calls this.
-        window.setLayout(-1, i2_2.m(context));
+        window.setLayout(-1, ScreenUtils.screenHeight(context));
     }
 
     @Override

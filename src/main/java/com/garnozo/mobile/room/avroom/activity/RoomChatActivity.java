@@ -20,7 +20,7 @@ import com.garnozo.mobile.presenter.find.IFindSquareView;
 import com.garnozo.mobile.room.dialog.PrivateChatFragment;
 import com.garnozo.mobile.room.dialog.RoomChatFragment;
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 @mvp.PresenterBinding(FindSquarePresenter.class)
 public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquarePresenter> implements IFindSquareView {
@@ -39,8 +39,8 @@ public class RoomChatActivity extends BaseMvpActivity<IFindSquareView, FindSquar
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT, so the window spans the full screen width.
         attributes.width = -1;
-        // The height is derived from 487 through i2_2.h rather than set as a raw pixel count.
-        attributes.height = i2_2.h(this, 487.0f);
+        // The height is derived from 487 through ScreenUtils.dpToPx rather than set as a raw pixel count.
+        attributes.height = ScreenUtils.dpToPx(this, 487.0f);
         // Gravity.BOTTOM anchors the shortened window to the bottom of the screen.
         attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);

@@ -20,7 +20,7 @@ import com.garnozo.mobile.presenter.find.FindSquarePresenter
 import com.garnozo.mobile.presenter.find.IFindSquareView
 import com.garnozo.mobile.room.dialog.RoomChatFragment
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.RoomChatBinding
 import mvp.PresenterBinding
 
@@ -70,7 +70,7 @@ class RoomPersonalChatDialog : BaseMvpActivity<IFindSquareView, FindSquarePresen
         window.decorView.setPadding(unset, unset, unset, unset)
         val attributes = window.attributes
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
-        attributes.height = i2_2.h(this, 487f)
+        attributes.height = ScreenUtils.dpToPx(this, 487f)
 
         window.setWindowAnimations(R.style.WindowScaleAnimationStyle)
 

@@ -28,7 +28,7 @@ import com.pelridor.xchat_core.DemoCache
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.initial.ClientConfigure
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.tab.ValnoToDialogHolder
 import image.ImageLoadUtils
 import image.Normal
@@ -145,9 +145,9 @@ class RoomValnoToDialog(biz: Boolean) : BaseCustomDialogFragment(), ValnoToCallb
         tabNavigatorAdapter.helper = ValnoToDialogHolder(this, 2)
         tabNavigatorAdapter.selectedColor = R.color.color_fff24861
         tabNavigatorAdapter.normalColor = R.color.color_ffdba757
-        tabNavigatorAdapter.textSize = i2_2.h(this.attachedContext, 14f)
+        tabNavigatorAdapter.textSize = ScreenUtils.dpToPx(this.attachedContext, 14f)
         tabNavigatorAdapter.themeColor = R.color.color_ffe8044c
-        tabNavigatorAdapter.lineHeight = i2_2.h(this.attachedContext, 40f).toFloat()
+        tabNavigatorAdapter.lineHeight = ScreenUtils.dpToPx(this.attachedContext, 40f).toFloat()
         val commonNavigator = CommonNavigator(this.attachedContext)
         commonNavigator.setAdapter(tabNavigatorAdapter)
         commonNavigator.setAdjustMode(true)

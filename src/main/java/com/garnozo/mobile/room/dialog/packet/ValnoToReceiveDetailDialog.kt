@@ -18,7 +18,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
 import com.garnozo.mobile.room.avroom.activity.redpackage.RoomValnoToRecordActivity
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import image.ImageLoadUtils
 import image.loadUrlInto
 
@@ -69,11 +69,11 @@ class ValnoToReceiveDetailDialog : BaseCustomDialogFragment() {
     }
 
     /**
-     * The width fills the screen, and the height comes from i2_2.m on the attached context.
+     * The width fills the screen, and the height comes from ScreenUtils.screenHeight on the attached context.
      */
     override fun applyWindowSize(window: Window) = window.setLayout(
         WindowManager.LayoutParams.MATCH_PARENT,
-        i2_2.m(attachedContext)
+        ScreenUtils.screenHeight(attachedContext)
     )
 
     override fun initiate() {

@@ -14,7 +14,7 @@ import com.garnozo.mobile.room.avroom.fragment.base.BaseRoomDetailFragment
 import com.garnozo.mobile.room.presenter.BaseRoomDetailPresenter
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 /**
  * Offers a received lucky bag, showing the sender's nickname and the bag's total gold, with open
@@ -69,7 +69,7 @@ class ValnoToReceiveDialog : BaseCustomDialogFragment() {
 
     override fun applyWindowSize(window: Window) = window.setLayout(
         WindowManager.LayoutParams.MATCH_PARENT,
-        i2_2.m(attachedContext)
+        ScreenUtils.screenHeight(attachedContext)
     )
 
     /**

@@ -25,7 +25,7 @@ import com.garnozo.mobile.presenter.egg.PlantBeanPresenter;
 import com.garnozo.mobile.room.egg.PlantBeanDialog;
 import com.garnozo.mobile.room.egg.adapter.PlantRewardRecordAdapter;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import java.util.List;
 
@@ -82,8 +82,8 @@ public class PlantResultDialog extends BaseTransparentDialogFragment {
             // rewards are shown.
             if (CollectionUtils.isNotEmpty(list)) {
                 binding.rvReward.setLayoutManager(new GridLayoutManager(getContext(), 4));
-                binding.rvReward.addItemDecoration(new GridSpacingItemDecoration(i2_2.h(requireContext(), 62.0F), i2_2.h(requireContext(), 8.0F),
-                        i2_2.h(requireContext(), 311.0F), false));
+                binding.rvReward.addItemDecoration(new GridSpacingItemDecoration(ScreenUtils.dpToPx(requireContext(), 62.0F), ScreenUtils.dpToPx(requireContext(), 8.0F),
+                        ScreenUtils.dpToPx(requireContext(), 311.0F), false));
                 // Declares that the grid's own size does not change with adapter contents, so
                 // RecyclerView can skip relayout of the grid on data changes.
                 binding.rvReward.setHasFixedSize(true);

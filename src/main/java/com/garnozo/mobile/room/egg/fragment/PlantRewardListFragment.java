@@ -16,7 +16,7 @@ import com.garnozo.mobile.presenter.egg.IPlantRewardListView;
 import com.garnozo.mobile.presenter.egg.PlantRewardListPresenter;
 import com.garnozo.mobile.presenter.egg.PlantRewardListHelper;
 import com.garnozo.mobile.room.egg.adapter.PlantRewardListAdapter;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 import com.pelridor.xchat_core.gift.EggGiftInfo;
 import app.decoration2.GridSpacingItemDecoration;
 
@@ -56,9 +56,9 @@ public class PlantRewardListFragment extends BaseMvpListFragment<PlantRewardList
         super.onViewCreated(view, savedInstanceState);
         // Padding is 22dp on the sides, 20dp on top and none at the bottom, each converted to
         // pixels for this screen.
-        recyclerView.setPadding(i2_2.h(requireContext(), 22.0f), i2_2.h(requireContext(), 20.0f), i2_2.h(requireContext(), 22.0f), 0);
+        recyclerView.setPadding(ScreenUtils.dpToPx(requireContext(), 22.0f), ScreenUtils.dpToPx(requireContext(), 20.0f), ScreenUtils.dpToPx(requireContext(), 22.0f), 0);
         // The decoration receives 96dp and 20dp converted to pixels, plus a zero third value.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(i2_2.h(requireContext(), 96.0f), i2_2.h(requireContext(), 20.0f), 0, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(ScreenUtils.dpToPx(requireContext(), 96.0f), ScreenUtils.dpToPx(requireContext(), 20.0f), 0, true));
 
     }
 

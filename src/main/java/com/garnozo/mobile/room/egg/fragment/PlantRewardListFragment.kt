@@ -16,7 +16,7 @@ import com.garnozo.mobile.presenter.egg.IPlantRewardListView
 import com.garnozo.mobile.presenter.egg.PlantRewardListPresenter
 import com.garnozo.mobile.room.egg.adapter.PlantRewardListAdapter
 import com.pelridor.xchat_core.gift.EggGiftInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.decoration2.GridSpacingItemDecoration
 import mvp.PresenterBinding
 
@@ -41,13 +41,13 @@ internal class PlantRewardListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.setPadding(
-            i2_2.h(requireContext(), 22.0f),
-            i2_2.h(requireContext(), 20.0f),
-            i2_2.h(requireContext(), 22.0f),
+            ScreenUtils.dpToPx(requireContext(), 22.0f),
+            ScreenUtils.dpToPx(requireContext(), 20.0f),
+            ScreenUtils.dpToPx(requireContext(), 22.0f),
             0
         )
         recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(i2_2.h(requireContext(), 96.0f), i2_2.h(requireContext(), 20.0f), 0, true)
+            GridSpacingItemDecoration(ScreenUtils.dpToPx(requireContext(), 96.0f), ScreenUtils.dpToPx(requireContext(), 20.0f), 0, true)
         )
     }
 

@@ -1,7 +1,7 @@
 /*
  * Shows one small bar per page in a horizontally scrolling strip and highlights the current one.
  * The constructor adds a centered horizontal LinearLayout as the only scroll child and converts
- * the bar size and spacing through i2_2.h once. setPageCount rebuilds the bars with the first one
+ * the bar size and spacing through ScreenUtils.dpToPx once. setPageCount rebuilds the bars with the first one
  * highlighted. setSelectedPage swaps the drawables and scrolls the chosen bar toward the middle.
  */
 package com.garnozo.mobile.room.gift.widget
@@ -16,7 +16,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.core.view.children
 import com.garnozo.mobile.R
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 class PageIndicatorView : HorizontalScrollView {
 
@@ -32,14 +32,14 @@ class PageIndicatorView : HorizontalScrollView {
 
         indicatorContainer?.gravity = Gravity.CENTER
         indicatorContainer?.orientation = LinearLayout.HORIZONTAL
-        indicatorContainer?.minimumWidth = i2_2.h(context, 60f)
+        indicatorContainer?.minimumWidth = ScreenUtils.dpToPx(context, 60f)
 
         val containerParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT)
         addView(indicatorContainer, containerParams)
 
-        itemWidth = i2_2.h(context, itemWidth.toFloat())
-        itemHeight = i2_2.h(context, itemHeight.toFloat())
-        itemSpacing = i2_2.h(context, itemSpacing.toFloat())
+        itemWidth = ScreenUtils.dpToPx(context, itemWidth.toFloat())
+        itemHeight = ScreenUtils.dpToPx(context, itemHeight.toFloat())
+        itemSpacing = ScreenUtils.dpToPx(context, itemSpacing.toFloat())
     }
 
     fun setPageCount(count: Int) {

@@ -37,7 +37,7 @@ import com.pelridor.xchat_core.share.ShareRoomCardInfo
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import dialogs.LoggingMeta
 
 class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks {
@@ -145,7 +145,7 @@ class RoomLevelCardDialog : BottomSheetDialogFragment(), RoomLevelCardCallbacks 
                 // 根据屏幕宽度计算高度
                 val desiredHeight: Int = 640
                 val desiredWidth: Int = 375
-                val screenWidth = i2_2.n(requireContext())
+                val screenWidth = ScreenUtils.screenWidth(requireContext())
                 // Keeps a 640:375 height-to-width ratio. Multiplying before dividing avoids losing
                 // precision in integer math. For example, screenWidth 1080 gives 640 * 1080 / 375
                 // = 691200 / 375 = 1843.

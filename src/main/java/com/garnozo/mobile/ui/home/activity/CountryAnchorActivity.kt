@@ -18,7 +18,7 @@ import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.home.adpater.CountryGroupAnchorAdapter
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.HomeRoom
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
 
@@ -42,9 +42,9 @@ class CountryAnchorActivity : BaseMvpListActivity<CountryGroupAnchorAdapter, IHo
     }
 
     override fun initData() {
-        // The value returned by i2_2.h for 6f becomes the grid's left and right padding; top and
+        // The value returned by ScreenUtils.dpToPx for 6f becomes the grid's left and right padding; top and
         // bottom stay 0.
-        val padding: Int = i2_2.h(this, 6f)
+        val padding: Int = ScreenUtils.dpToPx(this, 6f)
         recyclerView?.setPadding(padding, 0, padding, 0)
     }
 

@@ -19,7 +19,7 @@ import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.home.activity.CountryAnchorActivity
 import com.garnozo.mobile.ui.home.adpater.ContinentsDetailInfoAdapter
 import com.pelridor.xchat_core.home.CountryInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import mvp.PresenterBinding
 
 @PresenterBinding(HomePresenter::class)
@@ -59,7 +59,7 @@ class ContinentsDetailInfoFragment :
 
     override fun onPreInitView() {
         // The same horizontal inset is applied to both sides, with no vertical padding.
-        val sd = i2_2.h(mContext, 6F)
+        val sd = ScreenUtils.dpToPx(mContext, 6F)
         recyclerView.setPadding(
             sd, 0,
             sd, 0

@@ -20,7 +20,7 @@ import com.garnozo.mobile.ui.home.adpater.HomeAttentionMainAdapter
 import com.pelridor.xchat_core.Constants
 import com.pelridor.xchat_core.ext.dp
 import com.pelridor.xchat_core.home.HomeRoom
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import mvp.PresenterBinding
 import app.util.UserInfoNavigator
 import app.model.domain.RoomNavigator
@@ -51,7 +51,7 @@ class HomeLiveAttentionFragment :
     override fun onPreInitView() {
         // The 65dp bottom padding keeps the last row from ending flush with the bottom of the
         // list.
-        val sd = i2_2.h(mContext, 11F)
+        val sd = ScreenUtils.dpToPx(mContext, 11F)
         recyclerView.setPadding(
             sd, 0,
             sd, 65.dp

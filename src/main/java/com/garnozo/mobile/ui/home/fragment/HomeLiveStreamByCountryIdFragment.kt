@@ -19,7 +19,7 @@ import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.home.adpater.CountryGroupAnchorAdapter
 import com.pelridor.xchat_core.home.CountryInfo
 import com.pelridor.xchat_core.home.HomeRoom
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
 
@@ -53,7 +53,7 @@ class HomeLiveStreamByCountryIdFragment :
 
     override fun onPreInitView() {
         // Horizontal padding around the grid.
-        val margin = i2_2.h(mContext, 10f)
+        val margin = ScreenUtils.dpToPx(mContext, 10f)
         recyclerView.setPadding(margin, 0, margin, 0)
     }
 

@@ -19,7 +19,7 @@ import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.home.adpater.LiveStreamByTagAdapter
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.room.bean.RoomInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import mvp.PresenterBinding
 import app.model.domain.RoomNavigator
 
@@ -49,7 +49,7 @@ class HomeLiveStreamByTagFragment : BaseMvpListFragment<LiveStreamByTagAdapter, 
 
     override fun onPreInitView() {
         // Horizontal padding around the grid.
-        val margin = i2_2.h(mContext, 6f)
+        val margin = ScreenUtils.dpToPx(mContext, 6f)
         recyclerView.setPadding(margin, 0, margin, 0)
     }
 

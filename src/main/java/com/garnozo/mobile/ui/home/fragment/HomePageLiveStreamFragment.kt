@@ -19,7 +19,7 @@ import com.garnozo.mobile.presenter.home.IHomeView
 import com.garnozo.mobile.ui.home.adpater.LiveStreamRecyclerAdapter
 import com.pelridor.xchat_core.home.HomeRoom
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import ni.PresenterBinding
 
 /**
@@ -43,7 +43,7 @@ class HomePageLiveStreamFragment : BaseMvpListFragment<LiveStreamRecyclerAdapter
     }
 
     override fun onPreInitView() {
-        val padding = i2_2.h(mContext, 6.0f)
+        val padding = ScreenUtils.dpToPx(mContext, 6.0f)
         recyclerView.setPadding(padding, 0, padding, 0)
     }
 

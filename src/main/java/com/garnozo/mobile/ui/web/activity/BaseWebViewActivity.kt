@@ -28,7 +28,7 @@ import com.pelridor.xchat_core.redpacket.bean.WebViewInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.keyboard.AndroidBug5497Workaround
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -108,7 +108,7 @@ abstract class BaseWebViewActivity<V : WalletDataCallback, P : PayPresenter<V>> 
     open fun initView() {
         webView = createWebView()
         var navigationBarHeight = 0
-        val hasNavBar = i2_2.r(this)
+        val hasNavBar = ScreenUtils.hasNavigationBar(this)
         if (hasNavBar) {
             val resources = resources
             val resourceId =

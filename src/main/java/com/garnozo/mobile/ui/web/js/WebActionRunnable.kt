@@ -13,7 +13,7 @@ import com.garnozo.mobile.ui.web.activity.CameraPickClickListener
 import com.garnozo.mobile.ui.web.activity.CommonWebViewActivity
 import com.garnozo.mobile.ui.web.activity.GalleryPickClickHandler
 import com.jph.takephoto.compress.CompressConfig
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.dialog.DialogItem
 
 class WebActionRunnable(
@@ -34,9 +34,9 @@ class WebActionRunnable(
             3 -> {
                 val activity = t as BaseWebViewActivity<*, *>
                 // Compression is configured only when the flag is false, using a max pixel value
-                // from i2_2.m(activity). When the flag is true, onEnableCompress is never called.
+                // from ScreenUtils.screenHeight(activity). When the flag is true, onEnableCompress is never called.
                 if (!effectiveFlag) {
-                    val maxPixel = i2_2.m(activity)
+                    val maxPixel = ScreenUtils.screenHeight(activity)
                     activity.takePhotoImpl.onEnableCompress(
                         CompressConfig.Builder().setMaxPixel(maxPixel).setMaxSize(2097152).create(),
                         true

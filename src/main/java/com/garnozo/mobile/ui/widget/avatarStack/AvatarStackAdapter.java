@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garnozo.mobile.R;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import image.AvatarSmall;
 import image.ImageLoadUtils;
@@ -25,7 +25,7 @@ public class AvatarStackAdapter extends BaseQuickAdapter {
         String str = (String) obj;
         ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.avatar);
         ImageLoadUtils.loadUrlInto(shapeableImageView, str, AvatarSmall.INSTANCE);
-        ((RecyclerView.LayoutParams) baseViewHolder.getView(R.id.cl_avatar).getLayoutParams()).setMarginStart(baseViewHolder.getAdapterPosition() == 0 ? 0 : i2_2.h(this.mContext, -10.0f));
+        ((RecyclerView.LayoutParams) baseViewHolder.getView(R.id.cl_avatar).getLayoutParams()).setMarginStart(baseViewHolder.getAdapterPosition() == 0 ? 0 : ScreenUtils.dpToPx(this.mContext, -10.0f));
         baseViewHolder.setVisible(R.id.iv_crown, baseViewHolder.getAdapterPosition() == 0);
         shapeableImageView.setStrokeColor(ColorStateList.valueOf(baseViewHolder.getAdapterPosition() == 0 ? Color.parseColor("#FFED49") : -1));
     }

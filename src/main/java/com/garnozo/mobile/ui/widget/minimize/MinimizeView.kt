@@ -24,7 +24,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.LayoutWidgetMinimizeBinding
 import image.AvatarSize
 import image.loadUrlInto
@@ -68,9 +68,9 @@ class MinimizeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     private var touchStartRawX = 0f
     private var touchStartRawY = 0f
 
-    private val screenWidth: Int = i2_2.n(context)
-    private val screenHeight: Int = i2_2.m(context)
-    private val minTop: Int = i2_2.q(context)
+    private val screenWidth: Int = ScreenUtils.screenWidth(context)
+    private val screenHeight: Int = ScreenUtils.screenHeight(context)
+    private val minTop: Int = ScreenUtils.statusBarHeight(context)
 
 
     /**
@@ -79,7 +79,7 @@ class MinimizeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      */
     var maxX: Int = screenWidth - this.width
     var maxY =
-        screenHeight - i2_2.h(
+        screenHeight - ScreenUtils.dpToPx(
             this.context,
             70f
         )
@@ -160,7 +160,7 @@ class MinimizeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                 touchStartRawY = event.rawY
                 // Limits are refreshed here because the view's width is only known after layout.
                 maxX = screenWidth - this.width
-                maxY = screenHeight - i2_2.h(
+                maxY = screenHeight - ScreenUtils.dpToPx(
                     this.context,
                     70f
                 )

@@ -55,7 +55,7 @@ import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.RichTextUtil
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 import app.util.ColorUtils
 import app.search.ui.AppUtils
@@ -146,16 +146,16 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
      * dropped first, and the queue is emptied in onDetachedFromRecyclerView.
      */
     @JvmField val pendingJoinMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
-    val iconSize = i2_2.h(BasicConfig.INSTANCE.appContext, 58F)
+    val iconSize = ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 58F)
 
     init {
-        i2_2.h(BasicConfig.INSTANCE.appContext, 5F)
+        ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 5F)
     }
 
     /**
      * Subtracted from the spacer height when joinView is first inflated.
      */
-    val bottomMargin: Int = i2_2.h(BasicConfig.INSTANCE.appContext, 5F)
+    val bottomMargin: Int = ScreenUtils.dpToPx(BasicConfig.INSTANCE.appContext, 5F)
     var lastPosition = -1
     /** The list's height at the last layout; FilteredMessageView re-sizes the banner when it changes. */
     var layoutHeight = 0

@@ -15,7 +15,7 @@ import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
 import com.garnozo.mobile.R
 import com.garnozo.mobile.base.fragment.BaseCustomDialogFragment
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 class UploadCustomRoomBackgroundDialog : BaseCustomDialogFragment() {
 
@@ -49,8 +49,8 @@ class UploadCustomRoomBackgroundDialog : BaseCustomDialogFragment() {
     }
 
     override fun applyWindowSize(window: Window) {
-        // Width fills the screen and height is whatever i2_2.m returns for the attached context.
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, i2_2.m(attachedContext))
+        // Width fills the screen and height is whatever ScreenUtils.screenHeight returns for the attached context.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenHeight(attachedContext))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -101,7 +101,7 @@ import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.ChatUtil
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AudioRoomDetailBinding
 import java.util.concurrent.CancellationException
@@ -346,7 +346,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
         binding?.contentLayout?.let { layout ->
             constraintSet.clone(layout)
-            constraintSet.setMargin(R.id.space_top, androidx.constraintlayout.widget.ConstraintSet.TOP, i2_2.q(mContext))
+            constraintSet.setMargin(R.id.space_top, androidx.constraintlayout.widget.ConstraintSet.TOP, ScreenUtils.statusBarHeight(mContext))
             constraintSet.applyTo(layout)
         }
     }

@@ -41,7 +41,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.codec.Md5Utils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import com.garnozo.mobile.room.avroom.activity.RoomPersonalChatDialog
 import com.garnozo.mobile.room.avroom.activity.RoomSettingsActivity
@@ -164,7 +164,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
         binding?.let {
             ConstraintSet().apply {
                 clone(it.rootContainer)
-                setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
+                setMargin(R.id.space_top, ConstraintSet.TOP, ScreenUtils.statusBarHeight(mContext))
                 applyTo(it.rootContainer)
             }
         }
@@ -347,7 +347,7 @@ class RoomGameDetailFragment : Hilt_RoomGameDetailFragment() {
      */
     override fun initiate() {
         super.initiate()
-        spacingPx = i2_2.h(mContext, 8f)
+        spacingPx = ScreenUtils.dpToPx(mContext, 8f)
         screenWidth = resources.displayMetrics.widthPixels
 
         sideClearController = FloatViewLayoutManager(mContext, binding?.rootContainer).also {

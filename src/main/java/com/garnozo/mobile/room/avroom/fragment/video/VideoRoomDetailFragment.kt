@@ -55,7 +55,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.room.bean.LianMicroStatusInfo
 import app.binding.GiftHallEntryBinding
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.micro.LayoutItem
 import app.micro.MicroLayoutManager
 import app.micro.MicroWidgetDragListener
@@ -422,7 +422,7 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
     /**
      * Adds VideoRoomLifecycleObserver, wrapped in a CompositeLifecycleObserver, to the view
      * lifecycle. It then builds micLayout over the activity's base content view, with sizes passed
-     * through i2_2.h and a bottom margin from resources.
+     * through ScreenUtils.dpToPx and a bottom margin from resources.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -432,12 +432,12 @@ abstract class VideoRoomDetailFragment: BaseRoomDetailFragment<IVideoRoomDetailV
         HashMap<String, Any>()
         val container: FrameLayout? = activity?.findViewById(android.R.id.content)
         val fragmentLifecycle = lifecycle
-        val spacing = i2_2.h(requireContext(), 8.0f)
-        val rowSpacing = i2_2.h(requireContext(), 8.0f)
-        val marginEnd = i2_2.h(requireContext(), 11.0f)
-        val offsetX = i2_2.h(requireContext(), 11.0f)
-        val itemWidth = i2_2.h(requireContext(), 98.0f)
-        val itemHeight = i2_2.h(requireContext(), 128.0f)
+        val spacing = ScreenUtils.dpToPx(requireContext(), 8.0f)
+        val rowSpacing = ScreenUtils.dpToPx(requireContext(), 8.0f)
+        val marginEnd = ScreenUtils.dpToPx(requireContext(), 11.0f)
+        val offsetX = ScreenUtils.dpToPx(requireContext(), 11.0f)
+        val itemWidth = ScreenUtils.dpToPx(requireContext(), 98.0f)
+        val itemHeight = ScreenUtils.dpToPx(requireContext(), 128.0f)
         val marginBottom = resources.getDimensionPixelOffset(R.dimen.video_micro_guest_view_margin_bottom)
         // item scale by the number of shown guests
         val scaleByCount = hashMapOf(1 to 1.0f, 2 to 0.85f, 3 to 0.76f)

@@ -66,7 +66,7 @@ import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo
 import com.pelridor.xchat_core.room.bean.RoomTicketInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftHallEntryBinding
 import app.binding.VideoMasterRoomDetailBinding
@@ -407,7 +407,7 @@ class VideoRoomMasterDetailFragment : Hilt_VideoRoomMasterDetailFragment(), IVid
             rootContainer?.run {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(this)
-                constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
+                constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, ScreenUtils.statusBarHeight(mContext))
                 constraintSet.applyTo(this)
             }
         }

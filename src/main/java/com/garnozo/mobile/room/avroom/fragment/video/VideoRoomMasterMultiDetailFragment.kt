@@ -58,7 +58,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_core.room.bean.RoomMicroApplyInfo
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.dialog.DialogItem
 import prefs.SpUtils
 import cache.FragmentViewCache
@@ -305,7 +305,7 @@ class VideoRoomMasterMultiDetailFragment : VideoRoomDetailFragment() {
             val constraintSet = ConstraintSet()
             val rootLayout: ConstraintLayout = it.rootLayout
             constraintSet.clone(rootLayout)
-            constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
+            constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, ScreenUtils.statusBarHeight(mContext))
             constraintSet.applyTo(rootLayout)
         }
     }

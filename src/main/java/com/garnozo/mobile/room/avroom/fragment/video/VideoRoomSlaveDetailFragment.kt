@@ -73,7 +73,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.dialog.DialogItem
 import cache.FragmentViewCache
 import clearscreen.FloatViewLayoutManager
@@ -132,7 +132,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
 
     override fun initiate() {
         super.initiate()
-        spaceTopPx = i2_2.h(mContext, 8f)
+        spaceTopPx = ScreenUtils.dpToPx(mContext, 8f)
         screenWidth = resources.displayMetrics.widthPixels
         // The cast expects clearSideView to be a ConstraintRootView or null; when it is null,
         // setClearSide(1) is skipped.
@@ -181,7 +181,7 @@ class VideoRoomSlaveDetailFragment : Hilt_VideoRoomSlaveDetailFragment() {
                 constraintSet.setMargin(
                     R.id.space_top,
                     ConstraintSet.TOP,
-                    i2_2.q(mContext)
+                    ScreenUtils.statusBarHeight(mContext)
                 )
                 constraintSet.applyTo(it)
             }

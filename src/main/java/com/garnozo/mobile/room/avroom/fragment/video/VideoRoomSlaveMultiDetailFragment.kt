@@ -56,7 +56,7 @@ import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.FragmentVideoSlaveMultiRoomDetailBinding
 import app.binding.GiftHallEntryBinding
 import cache.FragmentViewCache
@@ -201,7 +201,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         // super.initiate runs first so the base setup exists before the clearer is built over
         // roomRoot.
         super.initiate()
-        topSpacePx = i2_2.h(mContext, 8f)
+        topSpacePx = ScreenUtils.dpToPx(mContext, 8f)
         screenWidth = resources.displayMetrics.widthPixels
         val clearer = FloatViewLayoutManager(mContext, binding?.roomRoot)
         screenClearer = clearer
@@ -222,7 +222,7 @@ class VideoRoomSlaveMultiDetailFragment : VideoRoomDetailFragment() {
         val root = binding.roomRoot
         constraintSet.clone(root)
         // keep the top space below the status bar
-        constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, i2_2.q(mContext))
+        constraintSet.setMargin(R.id.space_top, ConstraintSet.TOP, ScreenUtils.statusBarHeight(mContext))
         constraintSet.applyTo(root)
     }
 

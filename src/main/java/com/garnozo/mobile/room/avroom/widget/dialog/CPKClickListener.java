@@ -22,7 +22,7 @@ import com.pelridor.xchat_core.room.bean.RoomInfo;
 import com.pelridor.xchat_core.rxnet.OkHttpManager;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
 import com.pelridor.xchat_framework.util.util.StringUtils;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class CPKClickListener implements View.OnClickListener {
                     PopupContentHost personPopup = new PopupContentHost(context.getContext());
                     personPopup.contentView = null;
                     personPopup.layoutId = R.layout.dialog_cpk_sel_person;
-                    personPopup.height = i2_2.h(context.getContext(), 225.0F);
+                    personPopup.height = ScreenUtils.dpToPx(context.getContext(), 225.0F);
                     personPopup.focusable = true;
                     personPopup.create();
                     context.personPopup = personPopup;

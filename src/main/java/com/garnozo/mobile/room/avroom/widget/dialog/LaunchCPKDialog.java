@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garnozo.mobile.R;
 import com.pelridor.xchat_core.bean.RoomQueueInfo;
 import com.pelridor.xchat_framework.util.util.SingleToastUtil;
-import com.obdarel.sdk.pri_mini.i2_2;
+import com.obdarel.sdk.pri_mini.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class LaunchCPKDialog extends DialogFragment implements View.OnClickListe
         PopupContentHost popup = new PopupContentHost(getContext());
         popup.contentView = null;
         popup.layoutId = R.layout.dialog_cpk_sel_time;
-        popup.height = i2_2.h(getContext(), 225.0F);
+        popup.height = ScreenUtils.dpToPx(getContext(), 225.0F);
         popup.focusable = true;
         popup.create();
         // Kept in a field so selectTime can dismiss it and CPKClickListener case 2 can show it.

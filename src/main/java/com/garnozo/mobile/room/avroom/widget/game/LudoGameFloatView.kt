@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.constant.BaseWebUrl
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import ludo.LudoGameClickCallback
 
 class LudoGameFloatView(context: Context, attr: AttributeSet?) : AppCompatImageView(context, attr) {
@@ -15,9 +15,9 @@ class LudoGameFloatView(context: Context, attr: AttributeSet?) : AppCompatImageV
     var startY = 0f
     var downRawX = 0f
     var downRawY = 0f
-    var maxX = i2_2.n(getContext()) - width
-    var maxY = i2_2.m(getContext())
-    val topLimit = i2_2.q(context)
+    var maxX = ScreenUtils.screenWidth(getContext()) - width
+    var maxY = ScreenUtils.screenHeight(getContext())
+    val topLimit = ScreenUtils.statusBarHeight(context)
     var clickListener: LudoGameClickCallback? = null
     var gameUrl: String? = null
     var dragging = false
@@ -77,8 +77,8 @@ class LudoGameFloatView(context: Context, attr: AttributeSet?) : AppCompatImageV
                 startY = y
                 downRawX = event.rawX
                 downRawY = event.rawY
-                maxX = i2_2.n(context) - width
-                maxY = i2_2.m(context)
+                maxX = ScreenUtils.screenWidth(context) - width
+                maxY = ScreenUtils.screenHeight(context)
             }
             MotionEvent.ACTION_MOVE -> {
                 var moveX = event.rawX + startX - downRawX

@@ -27,7 +27,7 @@ import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.play.GiftVoiceManager
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.LazyGiftViewBinding
 import app.gift2.GiftAnimConfig
 import app.gift2.GiftEffectTask
@@ -113,7 +113,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
             config.layoutParams = params
         } else {
             // no sender seat: start from the top centre of the container
-            val top = i2_2.h(container.context, 10.0f)
+            val top = ScreenUtils.dpToPx(container.context, 10.0f)
             val screenWidth = config.screenWidth
             fromPoint = Point(screenWidth.value / 2 - config.iconSize() / 2, top)
             val params = RelativeLayout.LayoutParams(config.iconSize(), config.iconSize())

@@ -22,7 +22,7 @@ import com.garnozo.mobile.ui.live_events.events_center.EventsCenterActivity
 import com.pelridor.xchat_core.constant.BaseWebUrl
 import com.pelridor.xchat_core.home.TabInfo
 import com.pelridor.xchat_core.statistic.FirebaseStatisticManager
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.model.domain.RoomNavigator
 
 /**
@@ -42,8 +42,8 @@ class LiveEventsClickAction constructor(
             }
 
             // Codes 1 and 13, and any code with no branch of its own, all return the result of
-            // i2_2.n(context).
-            1 -> i2_2.n(context)
+            // ScreenUtils.screenWidth(context).
+            1 -> ScreenUtils.screenWidth(context)
             // Codes 2, 3 and 4 (the level badges' pages) moved to room.dialog.LevelBadgeClickAction;
             // codes 16, 17 and 18 open BaseWebUrl.MY_LEVEL with 1, 2 and 3 appended.
             5 -> Unit.also {
@@ -67,32 +67,32 @@ class LiveEventsClickAction constructor(
             }
 
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the width wraps its content, and the
-            // height comes from i2_2.h(context, 15f).
+            // height comes from ScreenUtils.dpToPx(context, 15f).
             9 -> LinearLayout.LayoutParams(
-                -2, i2_2.h(
+                -2, ScreenUtils.dpToPx(
                     context,
                     15f
                 )
             ).apply {
-                marginEnd = i2_2.h(
+                marginEnd = ScreenUtils.dpToPx(
                     context,
                     5f
                 )
             }
 
-            // Both width and height come from i2_2.h(context, 20f), with the same end margin as
+            // Both width and height come from ScreenUtils.dpToPx(context, 20f), with the same end margin as
             // code 9.
             10 -> LinearLayout.LayoutParams(
-                i2_2.h(
+                ScreenUtils.dpToPx(
                     context,
                     20f
                 ),
-                i2_2.h(
+                ScreenUtils.dpToPx(
                     context,
                     20f
                 )
             ).apply {
-                marginEnd = i2_2.h(
+                marginEnd = ScreenUtils.dpToPx(
                     context,
                     5f
                 )
@@ -124,17 +124,17 @@ class LiveEventsClickAction constructor(
             // --------- 送礼
 
             12 -> Point(
-                i2_2.h(
+                ScreenUtils.dpToPx(
                     context,
                     50f
-                ), i2_2.h(
+                ), ScreenUtils.dpToPx(
                     context,
                     20f
                 )
             )
 
             13 -> {
-                i2_2.n(context)
+                ScreenUtils.screenWidth(context)
             }
 
             14 -> {
@@ -167,7 +167,7 @@ class LiveEventsClickAction constructor(
             20 -> RecyclerView(context)
             21 -> AppCompatTextView(context, null)
             22 -> ViewPager2(context)
-            else -> i2_2.n(context)
+            else -> ScreenUtils.screenWidth(context)
         }
     }
 }

@@ -36,7 +36,7 @@ import com.pelridor.xchat_core.room.bean.LuckyPoundBannerInfo
 import com.pelridor.xchat_core.room.bean.RoomInfo
 import com.pelridor.xchat_framework.util.util.StringUtils
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.pelridor.xchat_core.ext.inflate
 import image.ImageLoadUtils
 import image.Normal
@@ -309,13 +309,13 @@ class LuckyPoundView @JvmOverloads constructor(
     /**
      * Lower bound for the view's y while it is dragged.
      */
-    private val mScreenMinY = i2_2.q(context)
+    private val mScreenMinY = ScreenUtils.statusBarHeight(context)
     /**
      * width is read at construction; ACTION_DOWN recomputes this bound with the laid-out width
      * before any move uses it.
      */
-    private var mScreenMaxX = i2_2.n(context) - width
-    private var mScreenHeight = i2_2.m(context)
+    private var mScreenMaxX = ScreenUtils.screenWidth(context) - width
+    private var mScreenHeight = ScreenUtils.screenHeight(context)
     /**
      * Runs on the main looper, so its messages are handled on the UI thread; applyPoundState case
      * 3, resetPound and onDetachedFromWindow clear its queue.
@@ -523,8 +523,8 @@ class LuckyPoundView @JvmOverloads constructor(
                 mTouchDownY = event.rawY
 
                 // 重新计算边界
-                mScreenMaxX = i2_2.n(context) - width
-                mScreenHeight = i2_2.m(context)
+                mScreenMaxX = ScreenUtils.screenWidth(context) - width
+                mScreenHeight = ScreenUtils.screenHeight(context)
                 return true
             }
 

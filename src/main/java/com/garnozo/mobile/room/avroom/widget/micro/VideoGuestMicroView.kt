@@ -33,7 +33,7 @@ import com.pelridor.xchat_core.manager.rtc.RTCType
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
 import com.pelridor.xchat_core.room.view.RtcDisplayView
 import com.pelridor.xchat_framework.util.util.UIUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.VideoMicroGuestBinding
 import event.ChatEventHandler
 import gift.GiftView
@@ -127,8 +127,8 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
                     ImageLoadUtils.loadUrlInto(binding.levelIcon, imChatRoomMember.avatar, AvatarSmall)
                     binding.nicknameText.text = imChatRoomMember.nick
                     (binding.statusText.layoutParams as ConstraintLayout.LayoutParams).run {
-                        marginEnd = i2_2.h(getContext(), 5f);
-                        marginStart = i2_2.h(getContext(), 5f);
+                        marginEnd = ScreenUtils.dpToPx(getContext(), 5f);
+                        marginStart = ScreenUtils.dpToPx(getContext(), 5f);
                     }
                     binding.statusText.text = getContext().getString(R.string.link_to_micro_with_broadcast)
                     visible(binding.nicknameText)
@@ -278,10 +278,10 @@ class VideoGuestMicroView(context: Context) : GiftView(context, null, 0), Layout
 
     init {
         downTime = 0
-        statusBarHeight = i2_2.q(getContext())
+        statusBarHeight = ScreenUtils.statusBarHeight(getContext())
 
-        maxX = i2_2.n(getContext()) - width
-        screenHeight = i2_2.m(getContext())
+        maxX = ScreenUtils.screenWidth(getContext()) - width
+        screenHeight = ScreenUtils.screenHeight(getContext())
 
         key = ""
 

@@ -23,7 +23,7 @@ import com.pelridor.xchat_core.bean.RoomQueueInfo
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.manager.RxJavaSubjectProvider
 import com.pelridor.xchat_core.manager.rtc.RtcEngineManager
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 import io.reactivex.disposables.Disposable
 
@@ -60,15 +60,15 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
                         "room_log ---> IM",
                         "refreshCustomRoomOwnerView -- buildMicroParams micPosition : MIC_POSITION_BY_OWNER"
                     )
-                    // Width is the integer half of i2_2.n(context), while height is 1.5 times the
+                    // Width is the integer half of ScreenUtils.screenWidth(context), while height is 1.5 times the
                     // exact half, rounded up. For example, a value of 1081 gives width 540 and
                     // height ceil(540.5 * 1.5) = 811.
-                    val height = Math.ceil((i2_2.n(context) / 2f * 1.5).toDouble()).toInt()
+                    val height = Math.ceil((ScreenUtils.screenWidth(context) / 2f * 1.5).toDouble()).toInt()
                     LogUtil.i(
                         "room_log ---> IM",
                         "refreshCustomRoomOwnerView -- buildMicroParams micPosition : MIC_POSITION_BY_OWNER ; height : $height"
                     )
-                    val width = i2_2.n(context) / 2
+                    val width = ScreenUtils.screenWidth(context) / 2
                     LogUtil.i(
                         "room_log ---> IM",
                         "refreshCustomRoomOwnerView -- buildMicroParams micPosition : MIC_POSITION_BY_OWNER ; width : $width"
@@ -78,11 +78,11 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
                             width,
                             height
                         )
-                    // The top margin is i2_2.q(context) plus i2_2.h(context, 80f). The owner tile
+                    // The top margin is ScreenUtils.statusBarHeight(context) plus ScreenUtils.dpToPx(context, 80f). The owner tile
                     // is pinned to the start edge and the guest tile to the end edge, so the two
                     // sit side by side.
-                    val statusBarHeight = i2_2.q(context)
-                    val marginTop = i2_2.h(context, 80f)
+                    val statusBarHeight = ScreenUtils.statusBarHeight(context)
+                    val marginTop = ScreenUtils.dpToPx(context, 80f)
                     params.setMargins(0, statusBarHeight + marginTop, 0, 0)
                     params.addRule(RelativeLayout.ALIGN_PARENT_START)
                     return params
@@ -110,12 +110,12 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
                     "room_log ---> IM",
                     "refreshCustomRoomOwnerView -- buildMicroParams micPosition : MIC_POSITION_BY_VIDEO_GUEST_PK"
                 )
-                val height = Math.ceil((i2_2.n(context) / 2f * 1.5).toDouble()).toInt()
+                val height = Math.ceil((ScreenUtils.screenWidth(context) / 2f * 1.5).toDouble()).toInt()
                 LogUtil.i(
                     "room_log ---> IM",
                     "refreshCustomRoomOwnerView -- buildMicroParams micPosition : MIC_POSITION_BY_VIDEO_GUEST_PK ; height : $height"
                 )
-                val width = i2_2.n(context) / 2
+                val width = ScreenUtils.screenWidth(context) / 2
                 LogUtil.i(
                     "room_log ---> IM",
                     "refreshCustomRoomOwnerView -- buildMicroParams micPosition : MIC_POSITION_BY_VIDEO_GUEST_PK ; width : $width")
@@ -124,8 +124,8 @@ open class VideoMicroView(context: Context, attrs: AttributeSet?) : BaseMicroIte
                         width,
                         height
                     )
-                val statusBarHeight = i2_2.q(context)
-                val marginTop = i2_2.h(context, 80f)
+                val statusBarHeight = ScreenUtils.statusBarHeight(context)
+                val marginTop = ScreenUtils.dpToPx(context, 80f)
                 params.setMargins(0, statusBarHeight + marginTop, 0, 0)
                 params.addRule(RelativeLayout.ALIGN_PARENT_END)
                 return params

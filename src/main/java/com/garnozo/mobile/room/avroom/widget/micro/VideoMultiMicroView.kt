@@ -39,7 +39,7 @@ import com.pelridor.xchat_core.room.face.IFaceCoreClient
 import com.pelridor.xchat_core.room.face.NewFaceInfo
 import com.pelridor.xchat_framework.coremanager.CoreEvent
 import com.pelridor.xchat_framework.coremanager.CoreManager
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import logging.DebugLogger
@@ -114,7 +114,7 @@ class VideoMultiMicroView(
         //init video view multi micro
         viewContainer?.apply {
             layoutManager = lm
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, i2_2.n(context))
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.screenWidth(context))
             (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
             overScrollMode = View.OVER_SCROLL_NEVER
             // Content changes don't resize the RecyclerView itself, because its size comes from

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.room.bean.pk.PkValueInfo
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import java.util.Locale
 import app.room.pk.PkCountDownConfig
 import app.room.pk.PkCountDownSideListener
@@ -151,8 +151,8 @@ open class PkCountDownTimerView @JvmOverloads constructor(
         // subclass overrides already apply here.
         val isAudioCountDown = this is PkAudioCountDownTimerView
         if (!isAudioCountDown) {
-            val paddingX = i2_2.h(context, 2F)
-            val paddingY = i2_2.h(context, 2F)
+            val paddingX = ScreenUtils.dpToPx(context, 2F)
+            val paddingY = ScreenUtils.dpToPx(context, 2F)
             setPadding(paddingX, paddingY, paddingX, paddingY)
         }
         applyBackground()

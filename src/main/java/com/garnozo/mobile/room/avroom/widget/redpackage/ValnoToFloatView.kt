@@ -32,7 +32,7 @@ import com.pelridor.xchat_core.manager.log.RoomEvent
 import com.pelridor.xchat_core.room.bean.lucky.ValnoToInfo
 import com.pelridor.xchat_framework.util.util.SingleToastUtil
 import com.pelridor.xchat_framework.util.util.TimeUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.widget.floating.ViewAttachTracker
 import io.reactivex.disposables.Disposable
 import valnoto.ShakeAnimationListener
@@ -44,7 +44,7 @@ class ValnoToFloatView : ConstraintLayout{
      * Top limit for dragging. maxX and maxY are recomputed on every ACTION_DOWN, when width
      * reflects the laid-out view rather than the 0 it has before layout.
      */
-    private val minY: Int = i2_2.q(context)
+    private val minY: Int = ScreenUtils.statusBarHeight(context)
     private var maxX: Int = 0
     private var maxY: Int = 0
 
@@ -61,8 +61,8 @@ class ValnoToFloatView : ConstraintLayout{
 
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs, 0){
-        maxX =  i2_2.n(context) - width
-        maxY = i2_2.m(context)
+        maxX =  ScreenUtils.screenWidth(context) - width
+        maxY = ScreenUtils.screenHeight(context)
         addOnAttachStateChangeListener(attachStateListener)
     }
     var valnoToInfo: ValnoToInfo? = null
@@ -334,8 +334,8 @@ class ValnoToFloatView : ConstraintLayout{
                 startY = y
                 touchDownX = event.rawX
                 touchDownY = event.rawY
-                maxX =  i2_2.n(context) - width
-                maxY = i2_2.m(context)
+                maxX =  ScreenUtils.screenWidth(context) - width
+                maxY = ScreenUtils.screenHeight(context)
             }
             MotionEvent.ACTION_UP -> {
                 val now = System.currentTimeMillis()

@@ -11,7 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import coupleselect.CoupleSelectItem
 import coupleselect.TypeAll
 import coupleselect.TypeCouple
@@ -47,11 +47,11 @@ class CoupleListSelectView(
     }
 
   /**
-   * Integer division runs before the multiplication: if i2_2.m returns 1400, upperBound is 280 * 4
+   * Integer division runs before the multiplication: if ScreenUtils.screenHeight returns 1400, upperBound is 280 * 4
    * = 1120 and lowerBound is 100 * 13 = 1300.
    */
-  private val upperBound = i2_2.m(context) / 5 * 4
-  private val lowerBound = i2_2.m(context) / 14 * 13
+  private val upperBound = ScreenUtils.screenHeight(context) / 5 * 4
+  private val lowerBound = ScreenUtils.screenHeight(context) / 14 * 13
   var coupleListSelectCallback: ((CoupleSelectItem) -> Unit)? = null
 
   override fun onAttachedToWindow() {

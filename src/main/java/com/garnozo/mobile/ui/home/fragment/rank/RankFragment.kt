@@ -21,7 +21,7 @@ import com.garnozo.mobile.presenter.rank.RankListPresenter
 import com.garnozo.mobile.presenter.rankinglist.IRankingListView
 import com.garnozo.mobile.ui.home.model.RankViewModel
 import com.pelridor.xchat_core.statistic.EventId
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import countdown.CountdownTimer
 import `in`.xiandan.countdowntimer.TimerState
 import mvp.PresenterBinding
@@ -174,7 +174,7 @@ class RankFragment : Hilt_RankFragment<IRankingListView, RankListPresenter>(), I
      */
     fun showRankPopup() {
         val popup = rankAreaPopup as BasePopupWindow
-        val x = viewModel.positionLive.value!!.x - i2_2.h(requireContext(), 140f)
+        val x = viewModel.positionLive.value!!.x - ScreenUtils.dpToPx(requireContext(), 140f)
         val y = viewModel.positionLive.value!!.y
         popup.showPopupWindow(x, y)
     }

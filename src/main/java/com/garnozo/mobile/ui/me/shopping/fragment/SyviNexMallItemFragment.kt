@@ -27,7 +27,7 @@ import com.garnozo.mobile.ui.me.shopping.adapter.StoreItemAdapter
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
 import com.qualerix.library_utils.log.LogUtil
 import com.pelridor.xchat_core.ext.WeakReferenceDelegate
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.binding.FragmentSyviNexMallBinding
 import app.syvinex.SyviNexClickListener
 import app.syvinex.SyviNexItemListener
@@ -118,7 +118,7 @@ class SyviNexMallItemFragment :
         // Only the store tab shows the give/buy bar.
         binding.groupBottom.isVisible = tabType == 1
         // The same value pads both sides of the list, with no vertical padding.
-        val halfPadding = i2_2.h(mContext, 6f)
+        val halfPadding = ScreenUtils.dpToPx(mContext, 6f)
         recyclerView.setPadding(halfPadding, 0, halfPadding, 0)
     }
 

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.avroom.widget.rank.GradientMarqueeTextView
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import image.ImageLoadUtils
 import image.ImageProperties
 
@@ -98,17 +98,17 @@ class BackpackTabView(context: Context, attrs: AttributeSet?) : RecyclerView(con
             if (preSelectedPosition > this.selectedPosition) {
                 // Moving toward the start: the strip scrolls back when the new tab is at or before
                 // the first fully visible one. For example, going from 3 to 2 with 2 as the first
-                // fully visible tab gives 2 >= 2, so it scrolls by i2_2.h(context, 74F), negated
+                // fully visible tab gives 2 >= 2, so it scrolls by ScreenUtils.dpToPx(context, 74F), negated
                 // for left-to-right.
                 if (firstPosition >= this.selectedPosition) {
                     if (layoutDirection == LAYOUT_DIRECTION_LTR) {
                         smoothScrollBy(
-                            -i2_2.h(
+                            -ScreenUtils.dpToPx(
                                 context, 74F
                             ), 0
                         )
                     } else {
-                        smoothScrollBy(i2_2.h(context, 74F), 0)
+                        smoothScrollBy(ScreenUtils.dpToPx(context, 74F), 0)
                     }
                 }
             } else {
@@ -116,10 +116,10 @@ class BackpackTabView(context: Context, attrs: AttributeSet?) : RecyclerView(con
                 // visible tab scrolls forward, with the sign flipped for right-to-left.
                 if (lastPosition <= this.selectedPosition) {
                     if (layoutDirection == LAYOUT_DIRECTION_LTR) {
-                        smoothScrollBy(i2_2.h(context, 74F), 0)
+                        smoothScrollBy(ScreenUtils.dpToPx(context, 74F), 0)
                     } else {
                         smoothScrollBy(
-                            -i2_2.h(
+                            -ScreenUtils.dpToPx(
                                 context, 74F
                             ), 0
                         )

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.shopping.enumeration.MallDressType
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 /**
  * description：商场头部
@@ -96,18 +96,18 @@ class MallTabView(context: Context, attrs: AttributeSet?) : RecyclerView(context
             //这个位置既是之前选中也是接下来选中的位置(两种情况) 用来确定是否需要滚动recyclerview
             if (preSelectedPosition > this.selectedPosition) {
                 // Moving toward the start: if the new tab is at or before the first fully visible
-                // one, the strip scrolls back by i2_2.h(context, 74F), negative in left-to-right
+                // one, the strip scrolls back by ScreenUtils.dpToPx(context, 74F), negative in left-to-right
                 // and positive in right-to-left. For example, going from 5 to 4 with 4 as the
                 // first fully visible tab scrolls.
                 if (firstPosition >= this.selectedPosition) {
                     if (layoutDirection == LAYOUT_DIRECTION_LTR) {
                         smoothScrollBy(
-                            -i2_2.h(
+                            -ScreenUtils.dpToPx(
                                 context, 74F
                             ), 0
                         )
                     } else {
-                        smoothScrollBy(i2_2.h(context, 74F), 0)
+                        smoothScrollBy(ScreenUtils.dpToPx(context, 74F), 0)
                     }
                 }
             } else {
@@ -115,10 +115,10 @@ class MallTabView(context: Context, attrs: AttributeSet?) : RecyclerView(context
                 // visible tab scrolls forward, while a tab well inside the view causes no scroll.
                 if (lastPosition <= this.selectedPosition) {
                     if (layoutDirection == LAYOUT_DIRECTION_LTR) {
-                        smoothScrollBy(i2_2.h(context, 74F), 0)
+                        smoothScrollBy(ScreenUtils.dpToPx(context, 74F), 0)
                     } else {
                         smoothScrollBy(
-                            -i2_2.h(
+                            -ScreenUtils.dpToPx(
                                 context, 74F
                             ), 0
                         )

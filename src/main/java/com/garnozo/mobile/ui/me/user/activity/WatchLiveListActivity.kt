@@ -19,7 +19,7 @@ import com.garnozo.mobile.ui.me.user.adapter.WatchLiveAdapter
 import com.qualerix.androidx.widget.AppToolBar
 import com.pelridor.xchat_core.manager.AvRoomDataManager
 import com.pelridor.xchat_core.user.bean.WatchHistoryInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.util.ColorUtils
 import contract.MineView
 import app.decoration2.GroupHeaderDecoration
@@ -50,7 +50,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
     override fun onPrepareViews() {
         val color = WatchHistoryGroupProvider(this)
         val headerDecoration = GroupHeaderDecoration(color).apply {
-            headerHeight = i2_2.h(this@WatchLiveListActivity, 42f)
+            headerHeight = ScreenUtils.dpToPx(this@WatchLiveListActivity, 42f)
         }
         // Header alignment is the negation of the boolean that call returns for this activity.
         headerDecoration.alignLeft = !com.bumptech.glide.f_2.v(this)

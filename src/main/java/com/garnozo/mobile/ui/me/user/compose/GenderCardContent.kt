@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.c_2
 import app.effects.AudioRenderListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.gift.widget.ResultCallback
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import kotlinx.coroutines.channels.f_2
 import painter.PainterLoader
 
@@ -67,7 +67,7 @@ class GenderCardContent(
         val checkRef = refsScope.a()
         // Size and color are recomputed on every run, and the color is one of two fixed values
         // chosen by isSelected.
-        val size = i2_2.p(14)
+        val size = ScreenUtils.packedSp(14)
         val color = d0_2.e(if (isSelected) 4279111182L else 4288256409L)
         val companion = Modifier
         composer.startReplaceGroup(-922037541)

@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.c_2
 import app.effects.AudioRenderListener
 import com.garnozo.mobile.R
 import com.garnozo.mobile.room.gift.widget.ResultCallback
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import painter.PainterLoader
 
 /**
@@ -62,7 +62,7 @@ class GenderCardContentCopy(
         val refsScope = references.owner as ConstraintLayoutScope
         val textRef = refsScope.a()
         val checkRef = refsScope.a()
-        val sp14 = i2_2.p(14)
+        val sp14 = ScreenUtils.packedSp(14)
         // The label is always drawn, and isSelected picks its color. Only the icon depends on
         // isSelected.
         val color = d0_2.e(if (isSelected) 4279111182L else 4288256409L)

@@ -30,7 +30,7 @@ import com.garnozo.mobile.room.roomlevel.dialog.ContributionCallbackAction
 import com.garnozo.mobile.ui.me.user.activity.PagedListContent
 import com.pelridor.xchat_core.bean.live_events.UserInfoLiveListBean
 import com.pelridor.xchat_core.ext.toStringRes
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import composelambdas.ClickLambda
 import composelambdas.RestartLambda
 import kotlin.reflect.w_2
@@ -502,9 +502,9 @@ fun UserInfoLiveList(
             )
         )
         // The title string is read through zl.a_2.I from events_live_user_info_item_title, and its
-        // size comes from i2_2.p(14).
+        // size comes from ScreenUtils.packedSp(14).
         val titleText = zl.a_2.I(composerImpl, R.string.events_live_user_info_item_title)
-        val titleFontSize = i2_2.p(14)
+        val titleFontSize = ScreenUtils.packedSp(14)
         // The title's first color list holds three fixed ARGB longs. A second, two-color list is
         // built inline and passed immediately after it.
         val titleGradient = androidx.activity.q0_2.o(

@@ -20,7 +20,7 @@ import com.garnozo.mobile.ui.me.user.adapter.MedalListAdapter
 import com.garnozo.mobile.ui.me.user.dialog.MedalInfoDetailDialog
 import com.garnozo.mobile.ui.me.user.viewmodels.MedalViewModel
 import com.pelridor.xchat_core.user.bean.MedalInfo
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import ge.MineView
 import ni.PresenterBinding
 
@@ -70,7 +70,7 @@ class MedalListFragment : BaseMvpListFragment<MedalListAdapter, MineView, MinePr
     }
 
     override fun onPreInitView() {
-        val padding = i2_2.h(mContext, 9f)
+        val padding = ScreenUtils.dpToPx(mContext, 9f)
         recyclerView.setPadding(padding, 0, padding, 0)
         // 消息通知adapter更新
         viewModel.isLoading.observe(this) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_core.user.bean.UserPhoto
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import com.zhpan.bannerview.BannerViewPager
 
 import app.home.BannerProvider
@@ -32,7 +32,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     init {
         View.inflate(context, R.layout.layout_widget_banner_view, this)
         val pager = findViewById<BannerViewPager<UserPhoto>>(R.id.banner_view)
-        val radius = i2_2.h(context, 30f)
+        val radius = ScreenUtils.dpToPx(context, 30f)
         pager.apply {
             setRoundCorner(radius)
             setRTLMode(com.bumptech.glide.f_2.v(context))

@@ -18,7 +18,7 @@ import com.garnozo.mobile.R
 import com.garnozo.mobile.ui.me.user.adapter.MedalWearAdapter
 import com.pelridor.xchat_core.user.bean.MedalInfo
 import com.pelridor.xchat_core.user.bean.MedalPit
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 
 import app.decoration2.GridSpacingItemDecoration
 
@@ -35,7 +35,7 @@ class MedalWearView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         }
         val horizontalSpacing = resources.getDimension(R.dimen.dp_52)
         val verticalSpacing = resources.getDimension(R.dimen.dp_17)
-        val parentWidth = i2_2.n(context) - resources.getDimension(R.dimen.dp_32)
+        val parentWidth = ScreenUtils.screenWidth(context) - resources.getDimension(R.dimen.dp_32)
         addItemDecoration(
             GridSpacingItemDecoration(
                 horizontalSpacing,

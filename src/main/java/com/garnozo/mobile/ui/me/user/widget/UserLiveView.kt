@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_framework.util.util.UIUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.glide.GlideRequestManager
 import image.clearImage
 
@@ -27,8 +27,8 @@ class UserLiveView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_widget_user_live, this)
-        this.cardElevation = i2_2.h(context, 5f).toFloat()
-        this.radius = i2_2.h(context, 13f).toFloat()
+        this.cardElevation = ScreenUtils.dpToPx(context, 5f).toFloat()
+        this.radius = ScreenUtils.dpToPx(context, 13f).toFloat()
         // waveView may be null if the layout has no iv_wave, so later uses go through null-aware
         // calls.
         waveView = findViewById(R.id.iv_wave)

@@ -26,7 +26,7 @@ import com.pelridor.xchat_core.user.bean.UserInfo
 import com.pelridor.xchat_core.user.bean.UserPhoto
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.i2_2
+import com.obdarel.sdk.pri_mini.ScreenUtils
 import app.dialog.DialogItem
 import app.profile.FirstItemLockedDragCallback
 import profile.SendCodeClickListener
@@ -170,7 +170,7 @@ class UserPhotoView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
     }
 
     init {
-        setPadding(i2_2.h(context, 10f), 0, i2_2.h(context, 10f), 0)
+        setPadding(ScreenUtils.dpToPx(context, 10f), 0, ScreenUtils.dpToPx(context, 10f), 0)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
         userPhotoAdapter.onItemChildClickListener = this
