@@ -13,7 +13,7 @@ import com.qualerix.androidx.international.utils.LocaleUtils
 import com.pelridor.xchat_core.game.GameConfigBean
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.l0_2
+import com.qualerix.androidx.international.utils.LanguageStorage
 import image.ImageLoadUtils
 import image.ImageMedium
 import image.Normal
@@ -23,8 +23,8 @@ class RoomFuncListAdapter : BaseQuickAdapter<GameConfigBean?, BaseViewHolder>(R.
     val language: String
 
     init {
-        val appLanguage = l0_2.o(BasicConfig.INSTANCE.appContext)
-        // If l0_2.o returns an empty value, the system language code is used instead; the result
+        val appLanguage = LanguageStorage.getSavedLanguage(BasicConfig.INSTANCE.appContext)
+        // If LanguageStorage.getSavedLanguage returns an empty value, the system language code is used instead; the result
         // is computed once and reused for every row.
         language = if (StringUtils.isEmpty(appLanguage)) LocaleUtils.getSystemLanguageCode() else appLanguage
     }

@@ -28,7 +28,7 @@ import com.pelridor.xchat_core.user.IUserCore
 import com.pelridor.xchat_framework.coremanager.CoreManager
 import com.pelridor.xchat_framework.util.config.BasicConfig
 import com.pelridor.xchat_framework.util.util.StringUtils
-import com.obdarel.sdk.pri_mini.l0_2
+import com.qualerix.androidx.international.utils.LanguageStorage
 import notice.GameNoticePrimaryStyle
 import notice.GameNoticeSecondaryStyle
 import animation.AnimationSpec
@@ -62,9 +62,9 @@ class RoomDialogProvider(private val type: Int): Function0<Any?> {
             10 -> GameNoticePrimaryStyle
             11 -> GameNoticeSecondaryStyle
             12 -> {
-                // The value from l0_2.o is used unless it is null or empty, in which case the
+                // The value from LanguageStorage.getSavedLanguage is used unless it is null or empty, in which case the
                 // system language code is used instead.
-                var lang: String? = l0_2.o(BasicConfig.INSTANCE.getAppContext())
+                var lang: String? = LanguageStorage.getSavedLanguage(BasicConfig.INSTANCE.getAppContext())
                 if (StringUtils.isEmpty(lang)) {
                     lang = LocaleUtils.getSystemLanguageCode()
                 }
