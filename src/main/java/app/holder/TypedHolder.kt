@@ -191,7 +191,7 @@ class TypedHolder(@JvmField var holder: Any?, @JvmField val type: Int) : Install
         if (that.containsKey(clazz)) {
             throw IllegalArgumentException(
                 ("A `initializer` with the same `clazz` has already been added: " +
-                        l0_2.l(clazz) + ".").toString()
+                        l0_2.canonicalNameOf(clazz) + ".").toString()
             )
         }
         that[clazz] = ViewModelInitializer(clazz, initializer)

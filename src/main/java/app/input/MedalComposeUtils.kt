@@ -1811,13 +1811,13 @@ abstract class MedalComposeUtils : a0_2 {
             }
             val store = provider.b as y0_2
             // A non-null key is used exactly as given. Otherwise the key is
-            // androidx.lifecycle.ViewModelProvider.DefaultKey: followed by what l0_2.l returns for
+            // androidx.lifecycle.ViewModelProvider.DefaultKey: followed by what l0_2.canonicalNameOf returns for
             // the class; a null result throws IllegalArgumentException before any lookup.
             if (key != null) {
                 return store.p(modelClass, key)
             }
             val qualifiedName =
-                l0_2.l(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                l0_2.canonicalNameOf(modelClass) ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             return store.p(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName)
         }
 

@@ -71,7 +71,7 @@ class ViewModelFactory(
                 // non-null T; the lazily built message then uses modelKey.
                 return requireNotNull(
                     model?.invoke(extras)
-                ) { "No initializer set for given class ${l0_2.l(modelKey)}" }
+                ) { "No initializer set for given class ${l0_2.canonicalNameOf(modelKey)}" }
             }
 
             1 -> {

@@ -41,7 +41,7 @@ class ActivityComponentHolder(private val activity: ComponentActivity) : Generat
                         act.defaultViewModelCreationExtras
                     )
                     val modelClass = ComponentViewModel::class
-                    val className = l0_2.l(modelClass)
+                    val className = l0_2.canonicalNameOf(modelClass)
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                     val holder = viewModelProvider.p(
                         modelClass,

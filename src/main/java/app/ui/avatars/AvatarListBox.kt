@@ -53,7 +53,7 @@ fun AvatarListBox(
         // The top row passes visibleCount > 1 together with expanded, so with only one visible
         // account that condition is false. Its lambdas flip expanded.value and report account, not
         // members[0], to onItemClick.
-        l0_2.c(
+        l0_2.SavedAccountRow(
             firstAvatarModifier,
             org.slf4j.helpers.H(
                 account.getAvatar(),
@@ -87,7 +87,7 @@ fun AvatarListBox(
             // Each expanded row shows the id parsed from getUserId(); a null or non-numeric id is
             // shown as 0.
             expandedMembers.forEachIndexed { index, member ->
-                l0_2.c(
+                l0_2.SavedAccountRow(
                     Modifier.height(ComposeLambdaCache.scaledDp(LocalConfiguration.current.screenWidthDp.toFloat(), 48f, 375f)).fillMaxWidth(1f).m {
                         // This lambda and onAvatarClicked below both call onItemClick(member), so
                         // the row and its avatar report the same member.

@@ -1,6 +1,6 @@
 /*
  * Captures a state, a login type and callbacks so that a later two-argument invoke can forward
- * them, together with the supplied composer, to l0_2.b.
+ * them, together with the supplied composer, to l0_2.LoginScreen.
  */
 package app.ui.avatars;
 
@@ -45,7 +45,7 @@ public final class LoginComposable implements Function2 {
 
         // Each invoke forwards the same captured values, so changing them means building a new
         // instance.
-        l0_2.b(state, loginType, onAccountSelected, onSuccess, onError, onCancel, onDismiss, composer, changed);
+        l0_2.LoginScreen(state, loginType, onAccountSelected, onSuccess, onError, onCancel, onDismiss, composer, changed);
 
         return Unit.INSTANCE;
     }

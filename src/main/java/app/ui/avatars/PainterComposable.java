@@ -1,6 +1,6 @@
 /*
  * Holds a modifier, a painter, a description, a visibility flag and two callbacks, and replays
- * them into l0_2.d each time invoke runs with a composer.
+ * them into l0_2.FoldedAccountRow each time invoke runs with a composer.
  */
 package app.ui.avatars;
 
@@ -42,7 +42,7 @@ public final class PainterComposable implements Function2 {
         // The low bit is forced on before G, e.g. flags 6 becomes 7 and flags 7 stays 7.
         int changed = androidx.compose.runtime.b_2.G(this.flags | 1);
 
-        l0_2.d(modifier, painter, contentDescription, visible, onPrimary, onSecondary, composer, changed);
+        l0_2.FoldedAccountRow(modifier, painter, contentDescription, visible, onPrimary, onSecondary, composer, changed);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
 /*
- * Captures the arguments for one l0_2.c call, including a u2_2 scroll state and two callbacks, and
+ * Captures the arguments for one l0_2.SavedAccountRow call, including a u2_2 scroll state and two callbacks, and
  * forwards them with the composer each time invoke runs.
  */
 package app.ui.avatars;
@@ -60,7 +60,7 @@ public final class PainterStateComposable implements Function2 {
         int changed = androidx.compose.runtime.b_2.G(this.flags | 1);
         int mask = this.extraFlags;
 
-        l0_2.c(modifier, painter, contentDescription, visible, scrollState, onPrimary, onDismiss, composer, changed, mask);
+        l0_2.SavedAccountRow(modifier, painter, contentDescription, visible, scrollState, onPrimary, onDismiss, composer, changed, mask);
 
         return Unit.INSTANCE;
     }

@@ -1,11 +1,10 @@
 /*
- * Mixed helpers: the login screen's Compose content (b) with its saved-account rows (c, d), a width
- * and height packed into one Long (a), a class's qualified name for view model keys (l), and the
- * language code the user chose in the app (o, empty when none).
+ * Mixed helpers: the login screen's Compose content (LoginScreen) with its saved-account rows
+ * (SavedAccountRow, FoldedAccountRow), a width and height packed into one Long (packSize), and a
+ * class's qualified name for view model keys (canonicalNameOf).
  */
 package com.obdarel.sdk.pri_mini
 
-import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +42,6 @@ import app.ui.avatars.AvatarListBox
 import com.garnozo.mobile.R
 import com.pelridor.xchat_core.auth.AccountInfo
 import com.pelridor.xchat_core.enumeric.LastLoginType
-import com.qualerix.androidx.international.utils.LanguageStorage
 import kotlin.reflect.KClass
 
 @Suppress("ClassName")
@@ -53,14 +51,11 @@ object l0_2 {
 
     /** Width in the high 32 bits, height in the low 32 (a packed IntSize). */
     @JvmStatic
-    fun a(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    fun packSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
 
     /** Null for local and anonymous classes, which cannot key a view model. */
     @JvmStatic
-    fun l(modelClass: KClass<*>): String? = modelClass.java.canonicalName
-
-    @JvmStatic
-    fun o(context: Context): String = LanguageStorage.getSavedLanguage(context)
+    fun canonicalNameOf(modelClass: KClass<*>): String? = modelClass.java.canonicalName
 
     /**
      * The login screen: the saved accounts (tap one to log in with it) above the Facebook, Google,
@@ -68,7 +63,7 @@ object l0_2 {
      */
     @JvmStatic
     @Composable
-    fun b(
+    fun LoginScreen(
         accounts: State<List<AccountInfo>>,
         loginType: LastLoginType,
         onAccountClick: (AccountInfo) -> Unit,
@@ -129,7 +124,7 @@ object l0_2 {
      */
     @JvmStatic
     @Composable
-    fun c(
+    fun SavedAccountRow(
         modifier: Modifier,
         painter: Painter,
         contentDescription: String,
@@ -141,10 +136,10 @@ object l0_2 {
         AccountRow(modifier, painter, contentDescription, visible, expanded?.value == true, onToggle, onAvatarClicked)
     }
 
-    /** The same row as [c] for a caller that keeps the open state itself; the arrow stays down. */
+    /** The same row as [SavedAccountRow] for a caller that keeps the open state itself; the arrow stays down. */
     @JvmStatic
     @Composable
-    fun d(
+    fun FoldedAccountRow(
         modifier: Modifier,
         painter: Painter,
         contentDescription: String,

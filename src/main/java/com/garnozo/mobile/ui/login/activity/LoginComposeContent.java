@@ -102,7 +102,7 @@ public final class LoginComposeContent implements Function2{
 
             // Argument order is fixed: account state, login type, then the account, Facebook,
             // third-party, device and register callbacks.
-            com.obdarel.sdk.pri_mini.l0_2.b(accountState, loginType, onAccountClick, onFacebookClick, onThirdLoginClick, onDeviceLoginClick, onRegisterClick, composerImpl, 0);
+            com.obdarel.sdk.pri_mini.l0_2.LoginScreen(accountState, loginType, onAccountClick, onFacebookClick, onThirdLoginClick, onDeviceLoginClick, onRegisterClick, composerImpl, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ class ConstraintMeasurePolicy(
         // With no children nothing is solved, and the layout takes the minimum width and height of
         // the constraints; a zero minimum gives a 0 by 0 result.
         if (list.isEmpty()) {
-            size = l0_2.a(
+            size = l0_2.packSize(
                 ConstraintsDecoder.minWidth(l),
                 ConstraintsDecoder.minHeight(l)
             )
@@ -144,7 +144,7 @@ class ConstraintMeasurePolicy(
             )
             // Width sits in the high 32 bits and height in the low 32, as the split below reads
             // them, so 100 by 40 is stored as (100 shl 32) or 40.
-            size = l0_2.a(
+            size = l0_2.packSize(
                 root.getWidth(),
                 root.getHeight()
             )
