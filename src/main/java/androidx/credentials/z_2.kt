@@ -348,7 +348,7 @@ abstract class z_2 : CancelCallback {
                 val iconPadding = androidx.compose.foundation.layout.b_2.F(
                     modifier, 0.0f, 0.0f,
                     ScreenDimens.scaled(
-                        (com.google.android.gms.internal.measurement.a_2.f(
+                        (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(
                             composerImpl, materialized,
                             androidx.compose.ui.node.ComposeUiNode.SetModifier, 861755674, configurationLocal
                         ) as Configuration).screenWidthDp, 4, 375.0f, composerImpl, false

@@ -711,7 +711,7 @@ fun priceItem(
         val iconModifier = androidx.compose.foundation.layout.b_2.F(
             modifier, 0f, 0f,
             ScreenScale.scaledDp(
-                (com.google.android.gms.internal.measurement.a_2.f(
+                (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(
                     composer, materialized, ComposeUiNode.SetModifier, 861755674, localConfiguration,
                 ) as Configuration).screenWidthDp.toFloat(),
                 6f, 375f, composer, false,
@@ -738,7 +738,7 @@ fun priceItem(
         // A time of 0 or less shows the string for forever. A positive time shows the number
         // followed by the day-unit string; for example, 7 becomes "7" plus that string.
         if (time <= 0) {
-            duration = com.google.android.gms.internal.measurement.a_2.j(
+            duration = com.google.android.gms.internal.measurement.a_2.groupedStringResource(
                 composer, -664441839, R.string.ban_time_item_forever, composer, false,
             )
         } else {
@@ -2150,7 +2150,7 @@ fun liveEventsList(
         }
         // The action button box is the design size 99 × 34, scaled by screen width.
         val buttonWidth = ScreenScale.scaledDp(
-            (com.google.android.gms.internal.measurement.a_2.f(
+            (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(
                 composer, endRowMaterialized, setModifier, 861755674, localConfiguration,
             ) as Configuration).screenWidthDp.toFloat(),
             99f, 375f, composer, false,
@@ -2188,7 +2188,7 @@ fun liveEventsList(
             f2.u(
                 modifier,
                 ScreenScale.scaledDp(
-                    (com.google.android.gms.internal.measurement.a_2.g(
+                    (com.google.android.gms.internal.measurement.a_2.endAndConsume(
                         composer, true, 861755674, localConfiguration,
                     ) as Configuration).screenWidthDp.toFloat(),
                     gap, 375f, composer, false,

@@ -379,9 +379,9 @@ abstract class MedalComposeUtils : a0_2 {
                 // with its string resource.
                 val label =
                     if (expanded.value as Boolean) {
-                        com.google.android.gms.internal.measurement.a_2.j(comp, 1306609102, R.string.medal_pit_collapse, comp, false)
+                        com.google.android.gms.internal.measurement.a_2.groupedStringResource(comp, 1306609102, R.string.medal_pit_collapse, comp, false)
                     } else {
-                        com.google.android.gms.internal.measurement.a_2.j(comp, 1306611564, R.string.medal_pit_expand, comp, false)
+                        com.google.android.gms.internal.measurement.a_2.groupedStringResource(comp, 1306611564, R.string.medal_pit_expand, comp, false)
                     }
                 val fontSize = com.facebook.appevents.cloudbridge.d_2.t(comp, 14)
                 q7_2.b(
@@ -586,7 +586,7 @@ abstract class MedalComposeUtils : a0_2 {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 val titleWidth =
-                    (com.google.android.gms.internal.measurement.a_2.f(comp, materialized, setModifier, 861755674, localConfig) as Configuration)
+                    (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(comp, materialized, setModifier, 861755674, localConfig) as Configuration)
                         .screenWidthDp.toFloat()
                 val titleSideBase = 10f
                 val titleStart = ComposeLambdaCache.scaledDp(titleWidth, titleSideBase, 375.0f, comp, false)
@@ -733,7 +733,7 @@ abstract class MedalComposeUtils : a0_2 {
                     f2.h(
                         companion,
                         ComposeLambdaCache.scaledDp(
-                            (com.google.android.gms.internal.measurement.a_2.g(comp, true, 861755674, localConfig) as Configuration)
+                            (com.google.android.gms.internal.measurement.a_2.endAndConsume(comp, true, 861755674, localConfig) as Configuration)
                                 .screenWidthDp.toFloat(),
                             cornerBase,
                             375.0f,

@@ -389,7 +389,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         }
 
         // Applies the column modifier, then opens the next scaled-size group and reads the configuration.
-        val configuration2 = com.google.android.gms.internal.measurement.a_2.f(composer, columnModifier, setModifier, 861755674, localConfiguration) as Configuration
+        val configuration2 = com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(composer, columnModifier, setModifier, 861755674, localConfiguration) as Configuration
 
         val spacerSize = 88f
         // spacerSize (88) is used both for the square box size and for the two icon dimensions
@@ -443,7 +443,7 @@ fun PrizeItem(prizeIcon: String?, prizeName: String?, composer: androidx.compose
         androidx.compose.foundation.i_2.d(iconPainter, prizeName, innerRootModifier, null, androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, null, composer, nameChangedFlags or 24960, 104)
 
         // Closes the box node, then opens the next scaled-size group and reads the configuration.
-        val configuration6 = com.google.android.gms.internal.measurement.a_2.g(composer, true, 861755674, localConfiguration) as Configuration
+        val configuration6 = com.google.android.gms.internal.measurement.a_2.endAndConsume(composer, true, 861755674, localConfiguration) as Configuration
 
         val spacerPadding = 12f
         val spacerDp = ComposeLambdaCache.scaledDp(configuration6.screenWidthDp.toFloat(), spacerPadding, 375.0f, composer, false)

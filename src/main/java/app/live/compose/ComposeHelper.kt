@@ -585,7 +585,7 @@ abstract class ComposeHelper : io.branch.referral.b_2 {
                 val titleModifier = androidx.compose.foundation.layout.b_2.F(
                     base,
                     ComposeLambdaCache.scaledDp(
-                        (com.google.android.gms.internal.measurement.a_2.f(
+                        (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(
                             composer, columnModifier, setModifier, 861755674, localConfiguration
                         ) as Configuration).screenWidthDp.toFloat(),
                         16f, 375.0f, composer, false

@@ -1244,7 +1244,7 @@ object d_2 {
                 f2.h(
                     modifier,
                     ScreenScaler.scale(
-                        (com.google.android.gms.internal.measurement.a_2.f(
+                        (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(
                             composerImpl, columnModifier, setModifier, 861755674, localConfiguration
                         ) as Configuration).screenWidthDp.toFloat(),
                         6f, 375.0f, composerImpl, false
@@ -1282,7 +1282,7 @@ object d_2 {
                 f2.h(
                     modifier,
                     ScreenScaler.scale(
-                        (com.google.android.gms.internal.measurement.a_2.g(
+                        (com.google.android.gms.internal.measurement.a_2.endAndConsume(
                             composerImpl, false, 861755674, localConfiguration
                         ) as Configuration).screenWidthDp.toFloat(),
                         size16, 375.0f, composerImpl, false

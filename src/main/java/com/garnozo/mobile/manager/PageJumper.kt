@@ -28,13 +28,13 @@ object PageJumper {
         if (page == null) return
         when (page) {
             1 -> kotlin.jvm.internal.startWalletRecharge(context)
-            2 -> com.google.android.gms.internal.measurement.a_2.s(context, MallActivityV2::class.java)
-            3 -> com.google.android.gms.internal.measurement.a_2.s(context, UserInvitationActivity::class.java)
+            2 -> com.google.android.gms.internal.measurement.a_2.startActivity(context, MallActivityV2::class.java)
+            3 -> com.google.android.gms.internal.measurement.a_2.startActivity(context, UserInvitationActivity::class.java)
             4 -> {
                 val uid = CoreManager.getCore<IAuthCore>(IAuthCore::class.java).currentUid
                 CoupleActivityStarter.openCoupleActivity(context, uid)
             }
-            5 -> com.google.android.gms.internal.measurement.a_2.s(context, RankLuckyGiftActivity::class.java)
+            5 -> com.google.android.gms.internal.measurement.a_2.startActivity(context, RankLuckyGiftActivity::class.java)
             // The rank arguments for codes 6 to 9 are 0, 2, 1 and 3, so the argument is not the
             // code minus six and must be kept as listed.
             6 -> RoomNavigator.openRank(context, 0)

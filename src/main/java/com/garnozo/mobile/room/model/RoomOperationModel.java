@@ -122,7 +122,7 @@ public final class RoomOperationModel extends BaseMvpModel {
 
     public final void reportUser(int reportType, long reportedUid, int type, HttpRequestCallBack callBack) {
         Map<String, String> params = getDefaultParams();
-        com.google.android.gms.internal.measurement.a_2.q(type, params, "reportType", reportType, "type");
+        com.google.android.gms.internal.measurement.a_2.putNumbers(type, params, "reportType", reportType, "type");
         UserInfo cacheLoginUserInfo = CoreManager.getCore(IUserCore.class).getCacheLoginUserInfo();
         // Falls back to an empty phone number when no logged-in user info is cached.
         params.put("phoneNo", cacheLoginUserInfo != null ? cacheLoginUserInfo.getPhone() : "");
@@ -156,7 +156,7 @@ public final class RoomOperationModel extends BaseMvpModel {
             return;
         }
         Map<String, String> it = getDefaultParams();
-        com.google.android.gms.internal.measurement.a_2.q(page, it, "pageNum", size, "pageSize");
+        com.google.android.gms.internal.measurement.a_2.putNumbers(page, it, "pageNum", size, "pageSize");
         it.put("roomId", String.valueOf(info.getRoomId()));
         it.put("roomType", String.valueOf(info.getType()));
         getRequest(UriProvider.getMultiConnectMicroApplyList(), it, callBack);
@@ -164,7 +164,7 @@ public final class RoomOperationModel extends BaseMvpModel {
 
     public final void fetchFeeRoomEnterRecord(RoomInfo roomInfo, int page, int size, HttpRequestCallBack callBack) {
         Map<String, String> params = getDefaultParams();
-        com.google.android.gms.internal.measurement.a_2.q(page, params, "pageNum", size, "pageSize");
+        com.google.android.gms.internal.measurement.a_2.putNumbers(page, params, "pageNum", size, "pageSize");
         // roomInfo is dereferenced without a check, so callers must pass a non-null room.
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("roomType", String.valueOf(roomInfo.getType()));

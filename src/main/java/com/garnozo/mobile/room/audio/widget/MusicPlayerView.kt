@@ -110,7 +110,7 @@ class MusicPlayerView(
         // skips the check.
         var permissionHost = context as? PermissionCallbacks ?: run {
                 // 跳转到音乐列表页面
-                com.google.android.gms.internal.measurement.a_2.s(context, AddMusicListActivity::class.java)
+                com.google.android.gms.internal.measurement.a_2.startActivity(context, AddMusicListActivity::class.java)
                 return
             }
 

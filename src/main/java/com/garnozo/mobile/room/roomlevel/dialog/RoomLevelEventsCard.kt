@@ -152,7 +152,7 @@ object RoomLevelEventsCard {
             val closeSize = f2.q(
                 base,
                 ComposeLambdaCache.scaledDp(
-                    (com.google.android.gms.internal.measurement.a_2.f(
+                    (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(
                         composer, closeBoxModifier, setModifier, 861755674, localConfiguration
                     ) as Configuration).screenWidthDp.toFloat(),
                     26f, 375.0f, composer, false
@@ -188,7 +188,7 @@ object RoomLevelEventsCard {
                 f2.h(
                     base,
                     ComposeLambdaCache.scaledDp(
-                        (com.google.android.gms.internal.measurement.a_2.g(
+                        (com.google.android.gms.internal.measurement.a_2.endAndConsume(
                             composer, true, 861755674, localConfiguration
                         ) as Configuration).screenWidthDp.toFloat(),
                         10f, 375.0f, composer, false

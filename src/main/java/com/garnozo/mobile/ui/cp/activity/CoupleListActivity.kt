@@ -77,7 +77,7 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
             // Collection stops once the lifecycle drops below CREATED, and collectLatest drops a
             // handler still running when a newer value arrives.
             viewModel.loadMoreDataPublic.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
@@ -93,7 +93,7 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
             viewModel.loadMoreStatusPublic.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // Any status string other than these three is ignored.
                 when (it) {
@@ -104,7 +104,7 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
             // The view model republishes an updated item on itemFlow.
             viewModel.itemFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { result ->
                 val info = result?.data ?: return@collectLatest
@@ -127,7 +127,7 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
             // Rows the view model's listFlow publishes are removed.
             viewModel.listFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest { list ->
                 list?.forEach { info -> try {
@@ -143,7 +143,7 @@ class CoupleListActivity : Hilt_CoupleListActivity() {
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName("CoupleListActivity", kotlinx.coroutines.SupervisorJob())) {
             viewModel.updateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 // A null message shows no toast.
                 val message = it?.message ?: return@collectLatest

@@ -85,7 +85,7 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
             }
         }
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.SupervisorJob())
+            com.google.android.gms.internal.measurement.a_2.withCoroutineName(TAG, kotlinx.coroutines.SupervisorJob())
         ) {
             // Collects only while the lifecycle is at least CREATED. collectLatest cancels the
             // handling of an older value when a newer one arrives. A true event starts the default
@@ -97,10 +97,10 @@ class ForgetPasswordActivity : Hilt_ForgetPasswordActivity<ILoginMvpView, LoginP
             }
         }
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.SupervisorJob())
+            com.google.android.gms.internal.measurement.a_2.withCoroutineName(TAG, kotlinx.coroutines.SupervisorJob())
         ) {
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
-                var password: String? = com.google.android.gms.internal.measurement.a_2.i(binding.pwdEdit)
+                var password: String? = com.google.android.gms.internal.measurement.a_2.textOf(binding.pwdEdit)
                 // a too short password is rejected and falls through to dismissing the dialog
                 if (password.isNullOrEmpty() || password.length < 6) {
                     // For "abc12" (length 5), the toast appears and no reset request is sent.

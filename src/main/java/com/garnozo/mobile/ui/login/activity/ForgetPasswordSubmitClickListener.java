@@ -51,19 +51,19 @@ public final class ForgetPasswordSubmitClickListener implements View.OnClickList
                         if (code != null) {
                             String countryCode = CountryCheckUtils.checkCountrySelected(code);
                             if (countryCode != null) {
-                                String phoneNumber = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdit);
+                                String phoneNumber = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().phoneEdit);
                                 if (phoneNumber == null || phoneNumber.length() == 0) {
                                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.input_phone, 0);
                                     phoneNumber = null;
                                 }
                                 if (phoneNumber != null) {
-                                    String smsCode = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().codeEdit);
+                                    String smsCode = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().codeEdit);
                                     if (smsCode == null || smsCode.length() == 0) {
                                         SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_input_verify_code, 0);
                                         smsCode = null;
                                     }
                                     if (smsCode != null) {
-                                        String newPwd = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().pwdEdit);
+                                        String newPwd = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().pwdEdit);
                                         // Anything shorter than 6 characters is rejected with the
                                         // register_check_password toast. For example, "abc12" (5
                                         // characters) fails and "abc123" passes. Null and empty

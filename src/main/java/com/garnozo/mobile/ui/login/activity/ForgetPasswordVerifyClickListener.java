@@ -63,7 +63,7 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
                                     String phone = null;
                                     // A null or empty phone input shows the input-phone toast and
                                     // leaves phone null, so no request is sent.
-                                    String input = com.google.android.gms.internal.measurement.a_2.i(forgetPasswordActivity.getBinding().phoneEdit);
+                                    String input = com.google.android.gms.internal.measurement.a_2.textOf(forgetPasswordActivity.getBinding().phoneEdit);
                                     if (input != null && input.length() != 0) {
                                         phone = input;
                                     } else {

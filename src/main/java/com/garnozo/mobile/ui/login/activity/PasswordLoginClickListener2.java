@@ -40,8 +40,8 @@ public final class PasswordLoginClickListener2 implements View.OnClickListener {
             PasswordLoginActivity activity = this.activity;
             CountryInfo countryInfo = (CountryInfo) activity.selectedCountry.d();
             if (countryInfo != null) {
-                String account = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().etAccount);
-                String password = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().etPassword);
+                String account = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().etAccount);
+                String password = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().etPassword);
                 // Accounts longer than 12 characters and passwords shorter than 6 are rejected
                 // with a toast before any dialog or login call.
                 if (account.length() > 12) {

@@ -85,7 +85,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView, LoginPresenter>(),
             binding.codeGetTimer.isClickable = sending != true
         }
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.SupervisorJob())
+            com.google.android.gms.internal.measurement.a_2.withCoroutineName(TAG, kotlinx.coroutines.SupervisorJob())
         ) {
             // Collection pauses below CREATED, and collectLatest drops an unfinished handler when
             // a new event arrives; only a true event starts the countdown.
@@ -98,7 +98,7 @@ class RegisterActivity : Hilt_RegisterActivity<ILoginMvpView, LoginPresenter>(),
         }
 
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n(TAG, kotlinx.coroutines.SupervisorJob())
+            com.google.android.gms.internal.measurement.a_2.withCoroutineName(TAG, kotlinx.coroutines.SupervisorJob())
         ) {
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collectLatest {

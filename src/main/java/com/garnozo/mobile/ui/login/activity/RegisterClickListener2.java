@@ -54,7 +54,7 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                             if (countryCode != null) {
                                 String selectedCode = CountryCheckUtils.checkCountrySelected(countryCode);
                                 if (selectedCode != null) {
-                                    String phone = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdit);
+                                    String phone = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().phoneEdit);
                                     // Each empty field shows its own toast and is set to null so
                                     // the following steps are skipped. Only the first failing
                                     // field is reported.
@@ -63,13 +63,13 @@ public final class RegisterClickListener2 implements View.OnClickListener {
                                         phone = null;
                                     }
                                     if (phone != null) {
-                                        String verifyCode = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().codeEdit);
+                                        String verifyCode = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().codeEdit);
                                         if (verifyCode == null || verifyCode.length() == 0) {
                                             SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_input_verify_code, 0);
                                             verifyCode = null;
                                         }
                                         if (verifyCode != null) {
-                                            String password = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().pwdEdit);
+                                            String password = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().pwdEdit);
                                             if (password != null) {
                                                 // Example: a five-character password fails and shows
                                                 // register_check_password, while a six-character one

@@ -59,7 +59,7 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
                                     countryCode = null;
                                 }
                                 if (countryCode != null) {
-                                    String input = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdit);
+                                    String input = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().phoneEdit);
                                     if (input != null) {
                                         if (input.length() != 0) {
                                             phone = input;

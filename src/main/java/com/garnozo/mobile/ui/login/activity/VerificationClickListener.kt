@@ -22,7 +22,7 @@ internal class VerificationClickListener(private val activity: VerificationLogin
                 if (null != activity.countryInfo) {
                     activity.dialogManager.showProgressDialog()
                     FirebaseAuthManager.doVerifyPhoneCodeValid(
-                        com.google.android.gms.internal.measurement.a_2.i(activity.binding.codeEdt),
+                        com.google.android.gms.internal.measurement.a_2.textOf(activity.binding.codeEdt),
                         activity.phoneLoginResultListener
                     )
                 } else {
@@ -36,7 +36,7 @@ internal class VerificationClickListener(private val activity: VerificationLogin
                 if (null != countryInfo) {
                     // Empty text becomes null and falls through to the correct-phone toast. Any
                     // non-empty text is sent exactly as typed.
-                    val phone = com.google.android.gms.internal.measurement.a_2.i(activity.binding.phoneEdt).ifEmpty { null }
+                    val phone = com.google.android.gms.internal.measurement.a_2.textOf(activity.binding.phoneEdt).ifEmpty { null }
                     if (null != phone) {
                         activity.dialogManager.showProgressDialog()
                         FirebaseAuthManager.doRequestSmsCode(

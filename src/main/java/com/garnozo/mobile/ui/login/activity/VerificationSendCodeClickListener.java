@@ -65,7 +65,7 @@ public final class VerificationSendCodeClickListener implements View.OnClickList
                                 // phone stays null unless the input is non-empty, so the single
                                 // null check below is the only gate on the request.
                                 String phone = null;
-                                String input = com.google.android.gms.internal.measurement.a_2.i(timerHelper.phoneEdt);
+                                String input = com.google.android.gms.internal.measurement.a_2.textOf(timerHelper.phoneEdt);
                                 if (input != null && input.length() != 0) {
                                     phone = input;
                                 } else {

@@ -58,13 +58,13 @@ public final class VerificationSubmitClickListener implements View.OnClickListen
                                 countryCode = null;
                             }
                             if (countryCode != null) {
-                                String phone = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().phoneEdt);
+                                String phone = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().phoneEdt);
                                 if (phone == null || phone.length() == 0) {
                                     SingleToastUtil.showToast(com.garnozo.mobile.R.string.input_phone, 0);
                                     phone = null;
                                 }
                                 if (phone != null) {
-                                    String smsCode = com.google.android.gms.internal.measurement.a_2.i(activity.getBinding().codeEdt);
+                                    String smsCode = com.google.android.gms.internal.measurement.a_2.textOf(activity.getBinding().codeEdt);
                                     if (smsCode == null || smsCode.length() == 0) {
                                         SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_input_verify_code, 0);
                                         smsCode = null;

@@ -125,7 +125,7 @@ class RankLuckyGiftActivity : Hilt_RankLuckyGiftActivity() {
 
         showTab(true)
         lifecycleScope.launch(
-            com.google.android.gms.internal.measurement.a_2.n("Rank[RankLuckyGiftActivity]", kotlinx.coroutines.SupervisorJob())
+            com.google.android.gms.internal.measurement.a_2.withCoroutineName("Rank[RankLuckyGiftActivity]", kotlinx.coroutines.SupervisorJob())
         ) {
             // Collection runs while the lifecycle is at least CREATED, and collectLatest cancels
             // an unfinished update if a newer pair arrives. The first value of the pair is the

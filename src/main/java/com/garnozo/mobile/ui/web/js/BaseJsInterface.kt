@@ -360,7 +360,7 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun skipToSetting() {
-        com.google.android.gms.internal.measurement.a_2.s(context, SettingActivity::class.java)
+        com.google.android.gms.internal.measurement.a_2.startActivity(context, SettingActivity::class.java)
     }
 
     /**
@@ -513,7 +513,7 @@ abstract class BaseJsInterface(
      */
     @JavascriptInterface
     fun openBeanBillPage() {
-        com.google.android.gms.internal.measurement.a_2.s(context, BeanBillActivity::class.java)
+        com.google.android.gms.internal.measurement.a_2.startActivity(context, BeanBillActivity::class.java)
     }
 
     @JavascriptInterface

@@ -110,7 +110,7 @@ object RoomBgGiveDialogContent {
                 f2.h(
                     companion,
                     ComposeLambdaCache.scaledDp(
-                        (com.google.android.gms.internal.measurement.a_2.f(comp, materialized, setModifier, 861755674, localConfig) as Configuration)
+                        (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(comp, materialized, setModifier, 861755674, localConfig) as Configuration)
                             .screenWidthDp.toFloat(),
                         6f,
                         375.0f,
@@ -141,7 +141,7 @@ object RoomBgGiveDialogContent {
                 f2.h(
                     companion,
                     ComposeLambdaCache.scaledDp(
-                        (com.google.android.gms.internal.measurement.a_2.g(comp, false, 861755674, localConfig) as Configuration)
+                        (com.google.android.gms.internal.measurement.a_2.endAndConsume(comp, false, 861755674, localConfig) as Configuration)
                             .screenWidthDp.toFloat(),
                         cornerBase,
                         375.0f,

@@ -151,7 +151,7 @@ fun RoomCustomBgPanel(
             composerImpl,
             baseModifier.height(
                 ScreenDimens.scaleDp(
-                    (com.google.android.gms.internal.measurement.a_2.f(composerImpl, columnModifier, setModifier, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                    (com.google.android.gms.internal.measurement.a_2.setModifierAndConsume(composerImpl, columnModifier, setModifier, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                     6f, 375.0f, composerImpl, false
                 ).dp
             )
@@ -170,7 +170,7 @@ fun RoomCustomBgPanel(
             titleGroupKey = 54837222
             titleRes = R.string.black_delete
         }
-        val title = com.google.android.gms.internal.measurement.a_2.j(composerImpl, titleGroupKey, titleRes, composerImpl, false)
+        val title = com.google.android.gms.internal.measurement.a_2.groupedStringResource(composerImpl, titleGroupKey, titleRes, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
         val titleScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size10 = 10f
@@ -198,7 +198,7 @@ fun RoomCustomBgPanel(
             tipsGroupKey = 55377211
             tipsRes = R.string.room_custom_bg_del_tips
         }
-        val tips = com.google.android.gms.internal.measurement.a_2.j(composerImpl, tipsGroupKey, tipsRes, composerImpl, false)
+        val tips = com.google.android.gms.internal.measurement.a_2.groupedStringResource(composerImpl, tipsGroupKey, tipsRes, composerImpl, false)
         composerImpl.startReplaceGroup(1525809700)
         // If the resolved tips string is empty, both the tip text and the 16f spacer after it are
         // left out, so the layout closes up.
@@ -358,7 +358,7 @@ fun RoomCustomBgPanel(
                 composerImpl,
                 baseModifier.height(
                     ScreenDimens.scaleDp(
-                        (com.google.android.gms.internal.measurement.a_2.g(composerImpl, false, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
+                        (com.google.android.gms.internal.measurement.a_2.endAndConsume(composerImpl, false, 861755674, localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         size20, 375.0f, composerImpl, false
                     ).dp
                 )
@@ -447,7 +447,7 @@ fun RoomCustomBgPanel(
             confirmGroupKey = -1289812380
             confirmRes = R.string.confirm
         }
-        val buttonConfirm = com.google.android.gms.internal.measurement.a_2.j(composerImpl, confirmGroupKey, confirmRes, composerImpl, false)
+        val buttonConfirm = com.google.android.gms.internal.measurement.a_2.groupedStringResource(composerImpl, confirmGroupKey, confirmRes, composerImpl, false)
         composerImpl.startReplaceGroup(861755674)
         val confirmHeightModifier = baseModifier.height(ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), buttonHeight, 375.0f, composerImpl, false).dp)
         // SAVE gives confirm weight 2.0f against cancel's 1.0f, so the remaining row width splits

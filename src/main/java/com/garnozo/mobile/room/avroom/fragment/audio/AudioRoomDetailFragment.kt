@@ -364,7 +364,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
         FirebaseStatisticManager.onFirebaseEvent("room_click_hostrank")
         val info = mvpPresenter!!.roomInfo2 ?: return
         if (info.isAudioLiveRoom()) {
-            com.google.android.gms.internal.measurement.a_2.s(mContext, RankingChatListActivity::class.java)
+            com.google.android.gms.internal.measurement.a_2.startActivity(mContext, RankingChatListActivity::class.java)
             return
         }
         VideoRankListStarter.open(mContext, mvpPresenter!!.getCurrentUserId(), info.uid)
@@ -1494,7 +1494,7 @@ class AudioRoomDetailFragment : Hilt_AudioRoomDetailFragment<AudioRoomDetailView
             // Collected in the view lifecycle scope, so collection ends with the view; the context
             // element is built from the fragment TAG.
             owner.lifecycleScope.launch(
-                com.google.android.gms.internal.measurement.a_2.n(fragment.TAG, kotlinx.coroutines.SupervisorJob())
+                com.google.android.gms.internal.measurement.a_2.withCoroutineName(fragment.TAG, kotlinx.coroutines.SupervisorJob())
             ) {
                 // onDismiss runs once for every value the purchase flow emits.
                 flow.collect { onDismiss() }

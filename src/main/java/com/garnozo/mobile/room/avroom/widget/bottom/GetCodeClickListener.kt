@@ -197,7 +197,7 @@ class GetCodeClickListener(
                 // Passes a launchCollect block, holding the flow, the activity and the callback
                 // from second, to launch in the activity's scope, under the tag string.
                 androidx.lifecycle.o_2.e(activity).launch(
-                    com.google.android.gms.internal.measurement.a_2.n(
+                    com.google.android.gms.internal.measurement.a_2.withCoroutineName(
                         "ShareToFansActivity", SupervisorJob()
                     ), CoroutineStart.DEFAULT,
                     `UserInfoActivityV2$showLiveOpenDialog$lambda$35$$inlined$launchCollect$1`(
@@ -215,7 +215,7 @@ class GetCodeClickListener(
                 // Does the same as case 17, but with the fragment, its liveEventsViewModel and its
                 // own tag.
                 androidx.lifecycle.o_2.e(fragment).launch(
-                    com.google.android.gms.internal.measurement.a_2.n(
+                    com.google.android.gms.internal.measurement.a_2.withCoroutineName(
                         "MineFragmentV2", SupervisorJob()
                     ), CoroutineStart.DEFAULT,
                     `MineFragmentV2$showLiveOpenDialog$lambda$20$$inlined$launchCollect$1`(

@@ -64,7 +64,7 @@ public final class RoomOwnerVideoView {
     public static boolean isOwnerVideoActive(boolean isCdn) {
         RoomQueueInfo roomQueueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(0);
         boolean hasMember = (roomQueueInfo == null || roomQueueInfo.mChatRoomMember == null) ? false : true;
-        LogUtil.d("VideoMicroView", com.google.android.gms.internal.measurement.a_2.l(" isCdn --  ", " , -- ", isCdn)
+        LogUtil.d("VideoMicroView", com.google.android.gms.internal.measurement.a_2.builderWithFlag(" isCdn --  ", " , -- ", isCdn)
                 .append(hasMember && roomQueueInfo.mChatRoomMember.getAccount().equals(String.valueOf(CoreManager.getCore(IAuthCore.class).getCurrentUid()))).toString());
         return isCdn || (RtcEngineManager.get().getRTCType() == RTCType.Agora.INSTANCE && (StringUtils.isEmpty(AvRoomDataManager.get().getPullRtmpUrl()) || hasMember)) || (hasMember && CoreManager.getCore(IAuthCore.class).isMySelf(roomQueueInfo.mChatRoomMember.getAccount()));
     }

@@ -151,7 +151,7 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n(TAG, SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName(TAG, SupervisorJob())) {
             // Collection runs while the activity is at least CREATED, and collectLatest cancels
             // handling of an older value when a newer one arrives.
             viewModel.events.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
@@ -161,7 +161,7 @@ class BinderPhoneActivity : Hilt_BinderPhoneActivity<MineView, MinePresenter>(),
             }
         }
 
-        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.n(TAG, SupervisorJob())) {
+        lifecycleScope.launch(com.google.android.gms.internal.measurement.a_2.withCoroutineName(TAG, SupervisorJob())) {
             // A null result marks a verification in progress and shows the progress dialog; a
             // non-null result carries the verified phone, code and credentials.
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {

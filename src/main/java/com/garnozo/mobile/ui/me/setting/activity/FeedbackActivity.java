@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseMvpActivity<MineView, MinePresenter> i
     public AppToolBar toolbar;
 
     public static void start(Context context) {
-        com.google.android.gms.internal.measurement.a_2.s(context, FeedbackActivity.class);
+        com.google.android.gms.internal.measurement.a_2.startActivity(context, FeedbackActivity.class);
     }
 
     @Override

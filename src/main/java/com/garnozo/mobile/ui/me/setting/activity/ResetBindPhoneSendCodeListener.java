@@ -57,7 +57,7 @@ public final class ResetBindPhoneSendCodeListener implements View.OnClickListene
                     countryCode = null;
                 }
                 if (countryCode != null) {
-                    String phone = a_2.i(this.phoneFields.phoneEdit);
+                    String phone = a_2.textOf(this.phoneFields.phoneEdit);
                     boolean isEmpty = phone == null ? true : phone.length() == 0;
                     String validPhone = null;
                     if (isEmpty) {

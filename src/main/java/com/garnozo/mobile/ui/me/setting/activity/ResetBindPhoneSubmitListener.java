@@ -54,14 +54,14 @@ public final class ResetBindPhoneSubmitListener implements View.OnClickListener 
                     countryCode = null;
                 }
                 if (countryCode != null) {
-                    String phone = a_2.i(activity.getBinding().phoneEdit);
+                    String phone = a_2.textOf(activity.getBinding().phoneEdit);
                     boolean isEmpty = phone == null || phone.length() == 0;
                     if (isEmpty) {
                         SingleToastUtil.showToast(com.garnozo.mobile.R.string.input_phone, 0);
                         phone = null;
                     }
                     if (phone != null) {
-                        String code = a_2.i(activity.getBinding().codeEdit);
+                        String code = a_2.textOf(activity.getBinding().codeEdit);
                         boolean isEmpty2 = code == null || code.length() == 0;
                         String validCode = null;
                         if (isEmpty2) {

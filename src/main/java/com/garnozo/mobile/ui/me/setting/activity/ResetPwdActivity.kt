@@ -83,7 +83,7 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
             }
         }
         // emitted items will be collected when this activity completely created, and cancelled when this activity destroyed.
-        lifecycleScope.launch(a_2.n(TAG, SupervisorJob())) {
+        lifecycleScope.launch(a_2.withCoroutineName(TAG, SupervisorJob())) {
             // Collection runs only while the lifecycle is at least CREATED. collectLatest cancels
             // handling of an earlier emission when a new one arrives. Only true values start the
             // countdown.
@@ -94,12 +94,12 @@ class ResetPwdActivity : Hilt_ResetPwdActivity<MineView, MinePresenter>(), MineV
             }
         }
 
-        lifecycleScope.launch(a_2.n(TAG, SupervisorJob())) {
+        lifecycleScope.launch(a_2.withCoroutineName(TAG, SupervisorJob())) {
             viewModel.results.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collectLatest {
                 if (it != null) {
                     it.apply {
-                        val newPassword = a_2.i(binding.newPasswordInput)
-                        val confirmPassword = a_2.i(binding.confirmPasswordInput)
+                        val newPassword = a_2.textOf(binding.newPasswordInput)
+                        val confirmPassword = a_2.textOf(binding.confirmPasswordInput)
                         // Empty fields are treated the same as differing ones, so one toast covers
                         // both cases and no presenter call is made.
                         if (newPassword.isEmpty() || confirmPassword.isEmpty() || newPassword != confirmPassword) {

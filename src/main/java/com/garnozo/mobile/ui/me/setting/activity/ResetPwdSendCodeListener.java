@@ -56,7 +56,7 @@ public final class ResetPwdSendCodeListener implements View.OnClickListener {
                     countryCode = null;
                 }
                 if (countryCode != null) {
-                    String phone = a_2.i(this.passwordFields.phoneInput);
+                    String phone = a_2.textOf(this.passwordFields.phoneInput);
                     // A null or empty phone shows input_phone and stops; because the country is
                     // checked first, this toast appears only once a country is set.
                     boolean isEmpty = phone == null ? true : phone.length() == 0;

@@ -51,14 +51,14 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
                     countryCode = null;
                 }
                 if (countryCode != null) {
-                    String phone = a_2.i(activity.getBinding().phoneInput);
+                    String phone = a_2.textOf(activity.getBinding().phoneInput);
                     boolean isEmpty = phone == null || phone.length() == 0;
                     if (isEmpty) {
                         SingleToastUtil.showToast(com.garnozo.mobile.R.string.input_phone, 0);
                         phone = null;
                     }
                     if (phone != null) {
-                        String code = a_2.i(activity.getBinding().codeInput);
+                        String code = a_2.textOf(activity.getBinding().codeInput);
                         boolean isEmpty2 = code == null || code.length() == 0;
                         String validCode = null;
                         if (isEmpty2) {
@@ -69,8 +69,8 @@ public final class ResetPwdSubmitListener implements View.OnClickListener {
                             validCode = code;
                         }
                         if (validCode != null) {
-                            String newPwd = a_2.i(activity.getBinding().newPasswordInput);
-                            String configPwd = a_2.i(activity.getBinding().confirmPasswordInput);
+                            String newPwd = a_2.textOf(activity.getBinding().newPasswordInput);
+                            String configPwd = a_2.textOf(activity.getBinding().confirmPasswordInput);
                             // Any empty password or a mismatch shows two_passwords_are_different;
                             // for example "abc1" and "abc2" differ and stop here, while matching
                             // non-empty values proceed. The passwords are compared here but not

@@ -59,7 +59,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
                     }
                 }
                 if (countryCode != null) {
-                    String phone = com.google.android.gms.internal.measurement.a_2.i(binderActivity.getBinding().phoneEdit);
+                    String phone = com.google.android.gms.internal.measurement.a_2.textOf(binderActivity.getBinding().phoneEdit);
                     if (phone == null || phone.length() == 0) {
                         SingleToastUtil.showToast(com.garnozo.mobile.R.string.input_phone, 0);
                         phone = null;

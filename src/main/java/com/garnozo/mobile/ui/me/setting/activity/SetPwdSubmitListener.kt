@@ -24,8 +24,8 @@ class SetPwdSubmitListener(
         // click 300 ms after an accepted one is dropped.
         if (System.currentTimeMillis() - lastClickTime >= 500) {
             val binding = activity.binding
-            val newPassword1 = a_2.i(binding.newPasswordInput)
-            val newPassword2 = a_2.i(binding.confirmPasswordInput)
+            val newPassword1 = a_2.textOf(binding.newPasswordInput)
+            val newPassword2 = a_2.textOf(binding.confirmPasswordInput)
             // Only equality is checked here, so two empty fields count as a match and reach
             // setPassword.
             if (newPassword1 != newPassword2) {

@@ -59,13 +59,13 @@ public final class VerifyClickListener implements View.OnClickListener {
                     }
                 }
                 if (countryCode != null) {
-                    String phone = com.google.android.gms.internal.measurement.a_2.i(binderActivity.getBinding().phoneEdit);
+                    String phone = com.google.android.gms.internal.measurement.a_2.textOf(binderActivity.getBinding().phoneEdit);
                     if (phone == null || phone.length() == 0) {
                         SingleToastUtil.showToast(com.garnozo.mobile.R.string.input_phone, 0);
                         phone = null;
                     }
                     if (phone != null) {
-                        String code = com.google.android.gms.internal.measurement.a_2.i(binderActivity.getBinding().codeEdit);
+                        String code = com.google.android.gms.internal.measurement.a_2.textOf(binderActivity.getBinding().codeEdit);
                         if (code == null || code.length() == 0) {
                             SingleToastUtil.showToast(com.garnozo.mobile.R.string.please_input_verify_code, 0);
                             code = null;

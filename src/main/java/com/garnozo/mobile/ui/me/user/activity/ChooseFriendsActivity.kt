@@ -64,7 +64,7 @@ class ChooseFriendsActivity :
     }
 
     override fun refreshOrLoadMore(pageIndex: Int) {
-        val keyword = com.google.android.gms.internal.measurement.a_2.i(_binding.editText)
+        val keyword = com.google.android.gms.internal.measurement.a_2.textOf(_binding.editText)
         getShareViewModel().getShareFriendsList(pageIndex, keyword)
     }
 

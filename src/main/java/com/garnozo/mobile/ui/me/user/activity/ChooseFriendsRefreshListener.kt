@@ -16,7 +16,7 @@ class ChooseFriendsRefreshListener constructor(
         view.disabled()
         activity._itemListViewWrapper.resetCurrentPage()
         activity._binding.swipeRefresh.isRefreshing = true
-        val text = com.google.android.gms.internal.measurement.a_2.i(activity._binding.editText)
+        val text = com.google.android.gms.internal.measurement.a_2.textOf(activity._binding.editText)
         activity.getShareViewModel().getShareFriendsList(activity._itemListViewWrapper.getCurrentPage(), text)
         // DelayedRunnable in mode 0 is posted on the view to run 500 ms after the click.
         view.postDelayed(DelayedRunnable(view, 0), 500)

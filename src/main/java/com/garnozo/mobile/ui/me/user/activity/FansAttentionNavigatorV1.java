@@ -28,12 +28,12 @@ public final class FansAttentionNavigatorV1 implements Function0 {
         switch (this.type) {
             case 0: {
                 Context context = this.holder.rootView.getContext();
-                com.google.android.gms.internal.measurement.a_2.s(context, FansListActivity.class);
+                com.google.android.gms.internal.measurement.a_2.startActivity(context, FansListActivity.class);
                 return obj;
             }
             default: {
                 Context context = this.holder.rootView.getContext();
-                com.google.android.gms.internal.measurement.a_2.s(context, AttentionListActivity.class);
+                com.google.android.gms.internal.measurement.a_2.startActivity(context, AttentionListActivity.class);
                 return obj;
             }
         }

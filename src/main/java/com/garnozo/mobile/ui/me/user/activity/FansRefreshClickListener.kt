@@ -14,7 +14,7 @@ class FansRefreshClickListener(
     override fun onClick(v: View?) {
         view.disabled()
         activity.run {
-            val keyword = com.google.android.gms.internal.measurement.a_2.i(_binding.etSearch)
+            val keyword = com.google.android.gms.internal.measurement.a_2.textOf(_binding.etSearch)
             _itemListViewWrapper.resetCurrentPage()
             _binding.refreshLayout.setRefreshing(true)
             viewModel.getFansList(_itemListViewWrapper.currentPage, keyword)

@@ -49,7 +49,7 @@ public final class LiveOpenDialogCollector implements Function0 {
                 (EventsStartViewModel) v.liveEventViewModel.getValue(), uid, null, 6);
         kotlinx.coroutines.BuildersKt.launch(
             androidx.lifecycle.o_2.e(v),
-            com.google.android.gms.internal.measurement.a_2.n(
+            com.google.android.gms.internal.measurement.a_2.withCoroutineName(
                 "ShareToFansActivity", kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
             kotlinx.coroutines.CoroutineStart.DEFAULT,
             new UserInfoActivityV2$showLiveOpenDialog$lambda$37$$inlined$launchCollect$1(cast, v, null, onRegister));
@@ -63,7 +63,7 @@ public final class LiveOpenDialogCollector implements Function0 {
                 (EventsStartViewModel) v.liveEventsViewModel.getValue(), uid, null, 6);
         kotlinx.coroutines.BuildersKt.launch(
                 androidx.lifecycle.o_2.e(v),
-                com.google.android.gms.internal.measurement.a_2.n(
+                com.google.android.gms.internal.measurement.a_2.withCoroutineName(
                     "MineFragmentV2", kotlinx.coroutines.SupervisorKt.SupervisorJob(null)),
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new MineFragmentV2$showLiveOpenDialog$lambda$22$$inlined$launchCollect$1(cast, v, null, onRegister));

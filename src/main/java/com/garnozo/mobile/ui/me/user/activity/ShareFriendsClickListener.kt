@@ -19,7 +19,7 @@ class ShareFriendsClickListener(val view: View, val activity: ShareToFriendsActi
         // reset page rather than the next one.
         activity._itemListViewWrapper.resetCurrentPage()
         activity._binding.swipeRefresh.isRefreshing = true
-        val keyword = com.google.android.gms.internal.measurement.a_2.i(activity._binding.editText)
+        val keyword = com.google.android.gms.internal.measurement.a_2.textOf(activity._binding.editText)
         activity.viewModel.getShareFriendsList(activity._itemListViewWrapper.currentPage, keyword)
         view.postDelayed(DelayedRunnable(view,4),500)
     }

@@ -46,11 +46,11 @@ class MineChildClickListener(private val fragment: MineFragmentV2) : BaseQuickAd
 
                     R.id.tv_attentions -> {
                         // 关注列表
-                        a_2.s(context, AttentionListActivity::class.java)
+                        a_2.startActivity(context, AttentionListActivity::class.java)
                     }
                     R.id.tv_fans -> {
                         // 粉丝列表
-                        a_2.s(context, FansListActivity::class.java)
+                        a_2.startActivity(context, FansListActivity::class.java)
                     }
                     R.id.tv_wallet -> {
                         // 钱包
@@ -62,7 +62,7 @@ class MineChildClickListener(private val fragment: MineFragmentV2) : BaseQuickAd
                     }
                     R.id.tv_mall -> {
                         // 商城
-                        a_2.s(context, MallActivityV2::class.java)
+                        a_2.startActivity(context, MallActivityV2::class.java)
                     }
                     R.id.tv_message -> {
                         // 消息中心

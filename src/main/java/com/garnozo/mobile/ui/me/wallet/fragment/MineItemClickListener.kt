@@ -82,7 +82,7 @@ class MineItemClickListener(private val fragment : MineFragmentV2) : BaseQuickAd
             }
             7 -> {
                 //关于更多
-                a_2.s(context, AboutActivity::class.java)
+                a_2.startActivity(context, AboutActivity::class.java)
             }
             8 -> {
                 //代理中心
@@ -110,7 +110,7 @@ class MineItemClickListener(private val fragment : MineFragmentV2) : BaseQuickAd
             }
             14 -> {
                 //观看直播列表
-                a_2.s(context, WatchLiveListActivity::class.java)
+                a_2.startActivity(context, WatchLiveListActivity::class.java)
             }
             15 -> {
                 //申请录音权限
@@ -118,7 +118,7 @@ class MineItemClickListener(private val fragment : MineFragmentV2) : BaseQuickAd
             }
             16 -> {
                 //用户邀请
-                a_2.s(context, UserInvitationActivity::class.java)
+                a_2.startActivity(context, UserInvitationActivity::class.java)
             }
             17 -> {
                 //合作抽成
