@@ -151,7 +151,7 @@ public final class BroadcastAdapter extends BannerAdapter {
                 if (exploreFullBanner.getRewardType() == 1) {
                     int giftNum = exploreFullBanner.getGiftNum();
                     String giftName = exploreFullBanner.getGiftName();
-                    bannerViewHolder.setText3(R.id.tv_broadcast, Html.fromHtml(BasicConfig.INSTANCE.getStringFromId(R.string.broadcast_mini_get, com.alibaba.fastjson2.a_2.h(giftNum, giftName, "*"), String.valueOf(exploreFullBanner.getTotalGold()))));
+                    bannerViewHolder.setText3(R.id.tv_broadcast, Html.fromHtml(BasicConfig.INSTANCE.getStringFromId(R.string.broadcast_mini_get, com.alibaba.fastjson2.a_2.joinNameCount(giftNum, giftName, "*"), String.valueOf(exploreFullBanner.getTotalGold()))));
                 } else {
                     bannerViewHolder.setText3(R.id.tv_broadcast, Html.fromHtml(BasicConfig.INSTANCE.getStringFromId(R.string.broadcast_mini_get, "", String.valueOf(exploreFullBanner.getTotalGold()))));
                 }

@@ -1807,7 +1807,7 @@ fun liveEventCard(
         val screenWidth = (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
         val corner = 8f
         val clippedModifier = androidx.compose.ui.draw.f_2.a(
-            aspectModifier, com.alibaba.fastjson2.a_2.m(screenWidth, corner, 375f, composer, false),
+            aspectModifier, com.alibaba.fastjson2.a_2.scaledCornerShape(screenWidth, corner, 375f, composer, false),
         )
         val boxPolicy = androidx.compose.foundation.layout.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val keyHash = composer.compositeKeyHash
@@ -1843,7 +1843,7 @@ fun liveEventCard(
             composer.startReplaceGroup(861755674)
             val overlayModifier = androidx.compose.foundation.i_2.g(
                 fillMaxSize, overlayColor,
-                com.alibaba.fastjson2.a_2.m(
+                com.alibaba.fastjson2.a_2.scaledCornerShape(
                     (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), corner, 375f, composer,
                     false,
                 ),

@@ -546,7 +546,7 @@ abstract class MedalComposeUtils : a0_2 {
                 val cornerWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
                 val cornerBase = 16f
                 val background =
-                    androidx.compose.foundation.i_2.g(outer, white, com.alibaba.fastjson2.a_2.m(cornerWidth, cornerBase, 375.0f, comp, false))
+                    androidx.compose.foundation.i_2.g(outer, white, com.alibaba.fastjson2.a_2.scaledCornerShape(cornerWidth, cornerBase, 375.0f, comp, false))
                 comp.startReplaceGroup(861755674)
                 // Horizontal and vertical paddings are base 20 and 24. Those bases are reused
                 // below: horizontalBase for the title's bottom space and the button row,
@@ -719,7 +719,7 @@ abstract class MedalComposeUtils : a0_2 {
                         null,
                         androidx.compose.ui.draw.f_2.a(
                             fill,
-                            com.alibaba.fastjson2.a_2.m((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
+                            com.alibaba.fastjson2.a_2.scaledCornerShape((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                         ),
                         androidx.compose.ui.layout.ContentScale.Crop,
                         comp,

@@ -81,7 +81,7 @@ public final class HostPort {
             final StringBuilder buffer = new StringBuilder();
             buffer.append(this.host)
                     .append(':');
-            this.cachedString = com.alibaba.fastjson2.a_2.i(this.port, buffer);
+            this.cachedString = com.alibaba.fastjson2.a_2.appendNumber(this.port, buffer);
         }
         return this.cachedString;
     }

@@ -13,8 +13,8 @@ public final class BezierInterpolator implements TimeInterpolator {
             return 3.0f * f;
         }
         if (f < 0.95f) {
-            return com.alibaba.fastjson2.a_2.a(f, 0.16f, 0.06f, 0.48f);
+            return com.alibaba.fastjson2.a_2.linearSegment(f, 0.16f, 0.06f, 0.48f);
         }
-        return com.alibaba.fastjson2.a_2.a(f, 0.95f, 2.65f, 0.5274f);
+        return com.alibaba.fastjson2.a_2.linearSegment(f, 0.95f, 2.65f, 0.5274f);
     }
 }

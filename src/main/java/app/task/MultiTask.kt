@@ -59,7 +59,7 @@ class MultiTask(val payload: Any?, val type: Int) : Callable<Any?>, ValueMapper<
                 null
             } else {
                 val extra: Bundle? = if (!TextUtils.isEmpty(null)) {
-                    com.alibaba.fastjson2.a_2.d("accountName", null)
+                    androidx.core.os.bundleOf("accountName" to null)
                 } else null
                 var responseCode = 3
                 var feature = 0

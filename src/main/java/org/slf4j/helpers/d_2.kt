@@ -1197,7 +1197,7 @@ object d_2 {
             val size16 = 16f
             val backgroundModifier = androidx.compose.foundation.i_2.g(
                 paddedModifier, surfaceColor,
-                com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false)
+                com.alibaba.fastjson2.a_2.scaledCornerShape(cornerScreenWidth, size16, 375.0f, composerImpl, false)
             )
             composerImpl.startReplaceGroup(861755674)
             val paddingScreenWidth = (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat()
@@ -1312,7 +1312,7 @@ object d_2 {
                 file, null,
                 androidx.compose.ui.draw.f_2.a(
                     imageModifier,
-                    com.alibaba.fastjson2.a_2.m(
+                    com.alibaba.fastjson2.a_2.scaledCornerShape(
                         (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         12f, 375.0f, composerImpl, false
                     )

@@ -122,7 +122,7 @@ class DiscoverViewModel(
             // Bridges the callback-based OkHttp request into this coroutine.
             exploreRepository.getRequestSuspend<DiscoverMainInfoBean>(url, params)
         } catch (e: Exception) {
-            a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+            a_2.logErrorResult("tryCall have error: ", e, "ViewModelExt", e)
         }
 
         val discoverMainInfoBean = if (serviceresult.isSuccess) serviceresult.data else null
@@ -156,7 +156,7 @@ class DiscoverViewModel(
             val serviceresult = try {
                 discoveryRepository.discovery()
             } catch (e: Exception) {
-                a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+                a_2.logErrorResult("tryCall have error: ", e, "ViewModelExt", e)
             }
             val discoverinfo = if (serviceresult.isSuccess) serviceresult.data else null
             this.discoverInfo = discoverinfo
@@ -170,7 +170,7 @@ class DiscoverViewModel(
         val serviceresult = try {
             discoveryRepository.fame()
         } catch (e: Exception) {
-            a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+            a_2.logErrorResult("tryCall have error: ", e, "ViewModelExt", e)
         }
         val fameInfo = if (serviceresult.isSuccess) serviceresult.data else null
         this.fameFlow.emit(fameInfo)
@@ -182,7 +182,7 @@ class DiscoverViewModel(
             // Requests page 1 of the HOT tab.
             eventsCenterRepository.getLiveEvents("", "", EventsCenterTabEnum.HOT.type, 1)
         } catch (e: Exception) {
-            a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+            a_2.logErrorResult("tryCall have error: ", e, "ViewModelExt", e)
         }
         val liveeventslist = if (serviceresult.isSuccess) serviceresult.data as List<*>? else null
         this.liveEventsFlow.tryEmit(liveeventslist)
@@ -196,7 +196,7 @@ class DiscoverViewModel(
         val serviceresult = try {
             exploreRepository.requestExploreAudiRoomList(type.type, page)
         } catch (e: Exception) {
-            a_2.e("tryCall have error: ", e, "ViewModelExt", e)
+            a_2.logErrorResult("tryCall have error: ", e, "ViewModelExt", e)
         }
         // Loading is turned off before the result is checked, so it ends for both success and
         // failure.

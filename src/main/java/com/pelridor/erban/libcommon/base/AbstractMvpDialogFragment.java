@@ -76,7 +76,7 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
         // The presenter is destroyed before super.onDestroy, while the fragment is still intact.
         this.presenterProxy.destroy();
         super.onDestroy();
-        com.alibaba.fastjson2.a_2.v(new StringBuilder(), this.className, " V onDestroy...", "Super-mvp");
+        com.alibaba.fastjson2.a_2.logLifecycle(new StringBuilder(), this.className, " V onDestroy...", "Super-mvp");
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
             basePresenter.onPausePresenter();
         }
         super.onPause();
-        com.alibaba.fastjson2.a_2.v(new StringBuilder(), this.className, " V onPause...", "Super-mvp");
+        com.alibaba.fastjson2.a_2.logLifecycle(new StringBuilder(), this.className, " V onPause...", "Super-mvp");
     }
 
     @Override
@@ -123,13 +123,13 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        com.alibaba.fastjson2.a_2.v(new StringBuilder(), this.className, " V onResume...", "Super-mvp");
+        com.alibaba.fastjson2.a_2.logLifecycle(new StringBuilder(), this.className, " V onResume...", "Super-mvp");
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        com.alibaba.fastjson2.a_2.v(new StringBuilder(), this.className, " V onSaveInstanceState...", "Super-mvp");
+        com.alibaba.fastjson2.a_2.logLifecycle(new StringBuilder(), this.className, " V onSaveInstanceState...", "Super-mvp");
         // Stored under the key onCreate reads, so a recreated dialog gets the same presenter
         // state.
         outState.putBundle("key_save_presenter", this.presenterProxy.saveState());
@@ -138,7 +138,7 @@ public class AbstractMvpDialogFragment<V extends BaseView, P extends BasePresent
     @Override
     public void onStart() {
         super.onStart();
-        com.alibaba.fastjson2.a_2.v(new StringBuilder(), this.className, " V onStart...", "Super-mvp");
+        com.alibaba.fastjson2.a_2.logLifecycle(new StringBuilder(), this.className, " V onStart...", "Super-mvp");
         PresenterProvider presenterProvider = this.presenterProxy;
         presenterProvider.getClass();
         Log.d("super-mvp", "Proxy onStart...");

@@ -229,7 +229,7 @@ object RoomLevelEventsCard {
                 painter, "live events cover",
                 androidx.compose.ui.draw.f_2.a(
                     coverModifier,
-                    com.alibaba.fastjson2.a_2.m(
+                    com.alibaba.fastjson2.a_2.scaledCornerShape(
                         (composer.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(),
                         8f, 375.0f, composer, false
                     )

@@ -15,7 +15,7 @@ suspend fun gatherSmsCodeState(phone:String, phoneCountry: String, channel: Int?
        try {
             uploadSmsState(phone, phoneCountry, channel, smsState)
         } catch (ex: Exception) {
-            com.alibaba.fastjson2.a_2.e("CoroutineScope.apiCallV2 have error: ", ex, "ViewModelExt", ex)
+            com.alibaba.fastjson2.a_2.logErrorResult("CoroutineScope.apiCallV2 have error: ", ex, "ViewModelExt", ex)
         }
     }
 

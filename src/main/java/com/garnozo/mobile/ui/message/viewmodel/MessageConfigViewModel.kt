@@ -34,7 +34,7 @@ class MessageConfigViewModel(private val messageConfigRepository: MessageConfigR
                     messageConfigRepository.updateMessageConfig(update)
                 } catch (e: Exception) {
                     // failures are delivered as an error result
-                    com.alibaba.fastjson2.a_2.e<Any>("tryCall have error: ", e, "ViewModelExt", e)
+                    com.alibaba.fastjson2.a_2.logErrorResult<Any>("tryCall have error: ", e, "ViewModelExt", e)
                 }
                 trySend(result)
             }
@@ -55,7 +55,7 @@ class MessageConfigViewModel(private val messageConfigRepository: MessageConfigR
                 messageConfigRepository.api.messageConfig(params)
             } catch (e: Exception) {
                 // failures are delivered as an error result
-                com.alibaba.fastjson2.a_2.e<Any>("tryCall have error: ", e, "ViewModelExt", e)
+                com.alibaba.fastjson2.a_2.logErrorResult<Any>("tryCall have error: ", e, "ViewModelExt", e)
             }
             trySend(result)
         }

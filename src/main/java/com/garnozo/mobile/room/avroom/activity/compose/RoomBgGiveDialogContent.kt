@@ -72,7 +72,7 @@ object RoomBgGiveDialogContent {
             val cornerWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
             val cornerBase = 16f
             val background =
-                androidx.compose.foundation.i_2.g(outer, white, com.alibaba.fastjson2.a_2.m(cornerWidth, cornerBase, 375.0f, comp, false))
+                androidx.compose.foundation.i_2.g(outer, white, com.alibaba.fastjson2.a_2.scaledCornerShape(cornerWidth, cornerBase, 375.0f, comp, false))
             comp.startReplaceGroup(861755674)
             val horizontalWidth = (comp.consume(localConfig) as Configuration).screenWidthDp.toFloat()
             val horizontalBase = 20f
@@ -163,7 +163,7 @@ object RoomBgGiveDialogContent {
                 null,
                 androidx.compose.ui.draw.f_2.a(
                     imageSize,
-                    com.alibaba.fastjson2.a_2.m((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
+                    com.alibaba.fastjson2.a_2.scaledCornerShape((comp.consume(localConfig) as Configuration).screenWidthDp.toFloat(), 12f, 375.0f, comp, false),
                 ),
                 androidx.compose.ui.layout.ContentScale.Crop,
                 comp,

@@ -119,7 +119,7 @@ fun RoomCustomBgPanel(
         composerImpl.startReplaceGroup(861755674)
         val cornerScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size16 = 16f
-        val backgroundModifier = paddedModifier.background(panelColor, com.alibaba.fastjson2.a_2.m(cornerScreenWidth, size16, 375.0f, composerImpl, false))
+        val backgroundModifier = paddedModifier.background(panelColor, com.alibaba.fastjson2.a_2.scaledCornerShape(cornerScreenWidth, size16, 375.0f, composerImpl, false))
         composerImpl.startReplaceGroup(861755674)
         val paddingScreenWidth = composerImpl.consume(localConfiguration).screenWidthDp.toFloat()
         val size20 = 20f
@@ -281,7 +281,7 @@ fun RoomCustomBgPanel(
             androidx.compose.foundation.i_2.Image(
                 backgroundPainter, null,
                 imageModifier.clip(
-                    com.alibaba.fastjson2.a_2.m(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.scaledCornerShape(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 ),
                 null, contentScale, 0.0f, null, composerImpl, 24624, 104
             )
@@ -301,7 +301,7 @@ fun RoomCustomBgPanel(
                 val customSizeModifier = baseModifier.size(customWidth.dp, ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageHeight, 375.0f, composerImpl, false).dp)
                 composerImpl.startReplaceGroup(861755674)
                 val customModifier = customSizeModifier.clip(
-                    com.alibaba.fastjson2.a_2.m(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.scaledCornerShape(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), size8, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
                 val customPainterWidth = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)
@@ -340,7 +340,7 @@ fun RoomCustomBgPanel(
                 val imageSizeModifier = baseModifier.size(scaledImageWidth.dp, ScreenDimens.scaleDp(imageHeightScreen, imageHeight, 375.0f, composerImpl, false).dp)
                 composerImpl.startReplaceGroup(861755674)
                 val imageModifier = imageSizeModifier.clip(
-                    com.alibaba.fastjson2.a_2.m(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
+                    com.alibaba.fastjson2.a_2.scaledCornerShape(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), 12f, 375.0f, composerImpl, false)
                 )
                 composerImpl.startReplaceGroup(861755674)
                 val painterWidth = ScreenDimens.scaleDp(composerImpl.consume(localConfiguration).screenWidthDp.toFloat(), imageWidth, 375.0f, composerImpl, false)

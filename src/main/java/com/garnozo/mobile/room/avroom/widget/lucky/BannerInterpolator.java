@@ -36,12 +36,12 @@ public final class BannerInterpolator implements Interpolator {
                         // middle segment. The false direction works the same way: 0.1 * 4.71 =
                         // 0.471.
                         if (!(progress < 0.08F)) {
-                            return progress < 0.8F ? com.alibaba.fastjson2.a_2.a(progress, 0.08F, 0.1F, 0.3768F)
-                                    : com.alibaba.fastjson2.a_2.a(progress, 0.8F, 3.65F, 0.4488F);
+                            return progress < 0.8F ? com.alibaba.fastjson2.a_2.linearSegment(progress, 0.08F, 0.1F, 0.3768F)
+                                    : com.alibaba.fastjson2.a_2.linearSegment(progress, 0.8F, 3.65F, 0.4488F);
                         }
                     } else if (!(progress < 0.1F)) {
-                        return progress < 0.8F ? com.alibaba.fastjson2.a_2.a(progress, 0.1F, 0.1F, 0.47100002F)
-                                : com.alibaba.fastjson2.a_2.a(progress, 0.8F, 3.65F, 0.541F);
+                        return progress < 0.8F ? com.alibaba.fastjson2.a_2.linearSegment(progress, 0.1F, 0.1F, 0.47100002F)
+                                : com.alibaba.fastjson2.a_2.linearSegment(progress, 0.8F, 3.65F, 0.541F);
                     }
                     // First segment in both directions: linear with slope 4.71, so a progress of
                     // 0.05 gives 0.2355.

@@ -193,7 +193,7 @@ class LuckyPoundBannerView : ConstraintLayout {
                     view.binding.tipText.isSelected = true
                     (input - 0.08f) * 0.1f + 0.3768f
                 }
-                else -> com.alibaba.fastjson2.a_2.a(input, 0.9f, 3.65f, 0.45880002f)
+                else -> com.alibaba.fastjson2.a_2.linearSegment(input, 0.9f, 3.65f, 0.45880002f)
             }
             else -> when {
                 input < 0.1f -> input * 4.71f
@@ -203,7 +203,7 @@ class LuckyPoundBannerView : ConstraintLayout {
                     view.binding.tipText.isSelected = true
                     (input - 0.1f) * 0.1f + 0.47100002f
                 }
-                else -> com.alibaba.fastjson2.a_2.a(input, 0.9f, 3.65f, 0.551f)
+                else -> com.alibaba.fastjson2.a_2.linearSegment(input, 0.9f, 3.65f, 0.551f)
             }
         }
     }

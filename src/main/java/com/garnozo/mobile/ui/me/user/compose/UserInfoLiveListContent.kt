@@ -116,7 +116,7 @@ fun LiveHighlightItem(
         // returned for base 6f, the same base that later scales the text padding.
         val coverModifier = androidx.compose.ui.draw.f_2.a(
             coverRatio,
-            com.alibaba.fastjson2.a_2.m(screenWidth, dp6, 375.0f, composerImpl, false)
+            com.alibaba.fastjson2.a_2.scaledCornerShape(screenWidth, dp6, 375.0f, composerImpl, false)
         )
         val alignTopStart = androidx.compose.ui.Alignment.TopStart
         val coverPolicy = androidx.compose.foundation.layout.o_2.d(alignTopStart, false)
@@ -640,7 +640,7 @@ fun UserInfoLiveList(
         // a_2.m call and 6f base that coverModifier uses in LiveHighlightItem.
         val listModifier = androidx.compose.foundation.i_2.g(
             listHeight, white,
-            com.alibaba.fastjson2.a_2.m(
+            com.alibaba.fastjson2.a_2.scaledCornerShape(
                 (composerImpl.consume(localConfiguration) as Configuration).screenWidthDp.toFloat(), dp6, 375.0f,
                 composerImpl, false
             )
