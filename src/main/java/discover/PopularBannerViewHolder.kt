@@ -33,7 +33,7 @@ class PopularBannerViewHolder(val lifecycleOwner:LifecycleOwner,val binding:Disc
     view.g.a().scrollOffset=8
     view.setUserInputEnabled(false)
     view.g.a().selectedIndex=5000
-    view.setRTLMode(com.bumptech.glide.f_2.v(view.context))
+    view.setRTLMode(com.bumptech.glide.f_2.isRtl(view.context))
     val lifecycle=lifecycleOwner.lifecycle
     // The pager follows the owner's lifecycle events.
     view.setLifecycleRegistry(lifecycle)

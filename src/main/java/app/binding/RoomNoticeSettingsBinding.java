@@ -1,7 +1,7 @@
 /*
  * Keeps six switch buttons in step with an AudienceRoomConfig. setAudienceRoomConfig stores the
  * config and sets bit 0 of mDirtyFlags. g() swaps the flags out under the instance lock and, if
- * bit 0 or bit 1 was set, hands each switch its notice flag through com.bumptech.glide.f_2.z. h()
+ * bit 0 or bit 1 was set, hands each switch its notice flag through com.bumptech.glide.f_2.setCheckedIfChanged. h()
  * reports whether any bit is still set, and the constructor sets bit 1 so the first g() pass
  * covers all six switches even before a config arrives.
  */
@@ -137,12 +137,12 @@ public final class RoomNoticeSettingsBinding extends RoomSettingsAudienceBinding
         }
         // With neither bit set, the switches are left untouched.
         if (changedFlags != 0) {
-            com.bumptech.glide.f_2.z(this.switchButton1, allNotice);
-            com.bumptech.glide.f_2.z(this.switchButton2, coinReturnNotice);
-            com.bumptech.glide.f_2.z(this.switchButton3, giftAnnouncementNotice);
-            com.bumptech.glide.f_2.z(this.switchButton4, giftEffectNotice);
-            com.bumptech.glide.f_2.z(this.switchButton5, publicScreenNewsNotice);
-            com.bumptech.glide.f_2.z(this.switchButton6, roomEntryInformationNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchButton1, allNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchButton2, coinReturnNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchButton3, giftAnnouncementNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchButton4, giftEffectNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchButton5, publicScreenNewsNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchButton6, roomEntryInformationNotice);
         }
     }
     // bit 0: room config changed, bit 1: full rebind

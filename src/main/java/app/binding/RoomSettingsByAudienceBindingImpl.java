@@ -4,7 +4,7 @@
  * array, passes them to the base class, clears the tags and marks everything dirty. setConfig
  * stores the config, sets bit 0x1 and asks for a rebind, while markDirty sets bit 0x2.
  * executeBindings takes and clears the flags under the lock, reads the six getters and passes each
- * value with its switch to com.bumptech.glide.f_2.z. All flag access is guarded by synchronized(this), so setters
+ * value with its switch to com.bumptech.glide.f_2.setCheckedIfChanged. All flag access is guarded by synchronized(this), so setters
  * may run on a different thread from the one that binds.
  */
 package app.binding;
@@ -187,12 +187,12 @@ public class RoomSettingsByAudienceBindingImpl extends RoomSettingsByAudienceBin
         // Same mask as the read, so the switches are written exactly when the values were
         // refreshed, each one passed with its own getter's value.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.f_2.z(this.switchAllNotice, configAllNotice);
-            com.bumptech.glide.f_2.z(this.switchCoinReturnNotice, configCoinReturnNotice);
-            com.bumptech.glide.f_2.z(this.switchGiftAnnouncement, configGiftAnnouncementNotice);
-            com.bumptech.glide.f_2.z(this.switchGiftEffect, configGiftEffectNotice);
-            com.bumptech.glide.f_2.z(this.switchPublicScreenNews, configPublicScreenNewsNotice);
-            com.bumptech.glide.f_2.z(this.switchRoomEntryInformation, configRoomEntryInformationNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchAllNotice, configAllNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchCoinReturnNotice, configCoinReturnNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchGiftAnnouncement, configGiftAnnouncementNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchGiftEffect, configGiftEffectNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchPublicScreenNews, configPublicScreenNewsNotice);
+            com.bumptech.glide.f_2.setCheckedIfChanged(this.switchRoomEntryInformation, configRoomEntryInformationNotice);
         }
     }
     // dirty flag

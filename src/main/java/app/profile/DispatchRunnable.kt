@@ -142,17 +142,17 @@ class DispatchRunnable : Runnable {
             4 -> {
                 val comboV = arg2 as ComboGiftView
                 val giftItem = this.arg1 as ComboGiftView2
-                // When f_2.v(context) is true, the item slides from ScreenUtils.screenWidth(context) minus its
+                // When f_2.isRtl(context) is true, the item slides from ScreenUtils.screenWidth(context) minus its
                 // width up to ScreenUtils.screenWidth(context); otherwise it slides from 0 to minus its width. With
                 // a width of 200 and ScreenUtils.screenWidth of 1080, the first case runs from 880 to 1080.
-                val start = if (f_2.v(comboV.context)) {
+                val start = if (f_2.isRtl(comboV.context)) {
                     (ScreenUtils.screenWidth(comboV.context) - giftItem.measuredWidth).toFloat()
                 } else {
                     0f
                 }
                 @Suppress("ObjectAnimatorBinding")
                 ObjectAnimator.ofFloat(
-                    giftItem, "translationX", start, if (f_2.v(comboV.context)) {
+                    giftItem, "translationX", start, if (f_2.isRtl(comboV.context)) {
                         ScreenUtils.screenWidth(comboV.context).toFloat()
                     } else {
                         -giftItem.measuredWidth.toFloat()

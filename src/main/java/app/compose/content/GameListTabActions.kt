@@ -35,7 +35,7 @@ class GameListTabActions(
                         ),
                         CodecBridge.createRankFragment(
                             5,
-                            com.bumptech.glide.f_2.v(
+                            com.bumptech.glide.f_2.isRtl(
                                 fragment.requireContext(),
                             ),
                         ),

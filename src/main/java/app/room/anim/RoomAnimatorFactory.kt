@@ -25,7 +25,7 @@ class RoomAnimatorFactory(
                 ObjectAnimator.ofFloat(
                     layout,
                     "translationX",
-                    if (com.bumptech.glide.f_2.v(context)) -Dimens.getScreenWidth()
+                    if (com.bumptech.glide.f_2.isRtl(context)) -Dimens.getScreenWidth()
                         .toFloat() else Dimens.getScreenWidth()
                         .toFloat(),
                     0f
@@ -44,7 +44,7 @@ class RoomAnimatorFactory(
                     layout,
                     "translationX",
                     0f,
-                    if (com.bumptech.glide.f_2.v(context)) Dimens.getScreenWidth()
+                    if (com.bumptech.glide.f_2.isRtl(context)) Dimens.getScreenWidth()
                         .toFloat() else -Dimens.getScreenWidth().toFloat()
                 ).apply {
                     // The type 1 listener clears the flag on start and the type 0 listener sets it
@@ -62,7 +62,7 @@ class RoomAnimatorFactory(
                     layout,
                     "translationX",
                     0f,
-                    if (com.bumptech.glide.f_2.v(context)) -Dimens.getScreenWidth()
+                    if (com.bumptech.glide.f_2.isRtl(context)) -Dimens.getScreenWidth()
                         .toFloat() else Dimens.getScreenWidth()
                         .toFloat()
                 ).apply {
@@ -73,7 +73,7 @@ class RoomAnimatorFactory(
                 layout,
                 "translationX",
                 0f,
-                if (com.bumptech.glide.f_2.v(context)) Dimens.getScreenWidth()
+                if (com.bumptech.glide.f_2.isRtl(context)) Dimens.getScreenWidth()
                     .toFloat() else -Dimens.getScreenWidth().toFloat()
             ).apply {
                 addListener(TypedAnimatorListener(0))

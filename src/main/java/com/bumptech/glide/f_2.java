@@ -1,10 +1,11 @@
 /*
- * Small view helpers the app calls by this short name: v tells whether the context lays out
- * right to left (slide animations start from the other side then), and z sets a switch's checked
- * state from a bound value, touching it only when the value differs. A builds the ban sheet a room
+ * Small view helpers: isRtl tells whether the context lays out right to left (slide animations
+ * start from the other side then), and setCheckedIfChanged sets a switch's checked state from a
+ * bound value, touching it only when the value differs. newBanDialog builds the ban sheet a room
  * screen shows for its anchor: the BanType reasons as options, the choice going to callback.
- * q and r build the frame animations a mic seat plays: q the result frames of a received face
- * (null when the face is unknown or has no result), r one match-number icon per drawn number.
+ * faceResultAnimation and matchNumberAnimation build the frame animations a mic seat plays: the
+ * result frames of a received face (null when the face is unknown or has no result), and one
+ * match-number icon per drawn number.
  */
 package com.bumptech.glide;
 
@@ -34,12 +35,12 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static boolean v(Context context) {
+    public static boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /** The options are the BanType reasons in enum order (the sheet reads a picked row as that BanType). */
-    public static OuterTubeBanUserSelectBottomDialog A(ReportRuleCallback callback) {
+    public static OuterTubeBanUserSelectBottomDialog newBanDialog(ReportRuleCallback callback) {
         BanDialogParams params = new BanDialogParams();
         BanType[] types = BanType.values();
         params.banTypes = new int[types.length];
@@ -52,14 +53,14 @@ public final class f_2 {
         return dialog;
     }
 
-    public static void z(CompoundButton button, boolean checked) {
+    public static void setCheckedIfChanged(CompoundButton button, boolean checked) {
         if (button.isChecked() != checked) {
             button.setChecked(checked);
         }
     }
 
     /** Each result frame of the face (folder/id/n.png), at width x height, together as long as a sent face is shown (3 s). */
-    public static AnimationDrawable q(FaceReceiveInfo info, Context context, int width, int height) {
+    public static AnimationDrawable faceResultAnimation(FaceReceiveInfo info, Context context, int width, int height) {
         FaceInfo faceInfo = CoreManager.getCore(IFaceCore.class).findFaceInfoById(info.getFaceId());
         if (faceInfo == null || info.getResultIndexes().isEmpty()) {
             return null;
@@ -79,7 +80,7 @@ public final class f_2 {
     }
 
     /** One frame per drawn number, each held durationMs: its number icon when shown, else the question mark (the seat image scales it). */
-    public static AnimationDrawable r(List<Integer> numbers, Context context, int width, int height, boolean shown, int durationMs) {
+    public static AnimationDrawable matchNumberAnimation(List<Integer> numbers, Context context, int width, int height, boolean shown, int durationMs) {
         AnimationDrawable animation = new AnimationDrawable();
         for (int number : numbers) {
             animation.addFrame(context.getDrawable(MatchIcons.getMatchNumberIcon(shown ? number : 0)), durationMs);

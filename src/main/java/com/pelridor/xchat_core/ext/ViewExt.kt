@@ -70,8 +70,8 @@ fun View.setMargins(
     if (layoutParams is ViewGroup.MarginLayoutParams) {
         val params = layoutParams as ViewGroup.MarginLayoutParams
         // start/end are mirrored when the layout is right-to-left
-        start?.run { if (f_2.v(context)) params.rightMargin = this else params.leftMargin = this }
-        end?.run { if (f_2.v(context)) params.leftMargin = this else params.rightMargin = this }
+        start?.run { if (f_2.isRtl(context)) params.rightMargin = this else params.leftMargin = this }
+        end?.run { if (f_2.isRtl(context)) params.leftMargin = this else params.rightMargin = this }
         top?.run { params.topMargin = this }
         bottom?.run { params.bottomMargin = this }
         // The params are changed in place, so requestLayout is what makes the new margins take

@@ -1,7 +1,7 @@
 /*
  * Describes a continent with a default name, several per-language name variants and its list of
  * CountryInfo entries. The getters and setters only store and return values. getContinentNameStr
- * is the one method with logic: it picks a variant from the f_2.v(context) result and the default
+ * is the one method with logic: it picks a variant from the f_2.isRtl(context) result and the default
  * Locale's language, then falls back to continentName. No list is copied, so callers share
  * whatever ArrayList instance was passed to setCountryList.
  */
@@ -60,9 +60,9 @@ public class ContinentsInfo {
         // Starting from the default name means a language that matches no branch below returns
         // continentName unchanged.
         String countryName = this.continentName;
-        // This check runs before any locale test, so when f_2.v(context) is true the Ar field is
+        // This check runs before any locale test, so when f_2.isRtl(context) is true the Ar field is
         // chosen even if the default Locale's language is, for example, "es".
-        if (f_2.v(context)) {
+        if (f_2.isRtl(context)) {
             countryName = this.continentNameAr;
         } else {
             Locale locale = Locale.getDefault();

@@ -101,8 +101,8 @@ public class CountryInfo implements Parcelable, Serializable {
         // Same selection as ContinentsInfo.getContinentNameStr. Starting from the default name
         // means unmatched languages keep it.
         String countryName = this.countryName;
-        // When f_2.v(context) is true the Ar field is chosen without looking at the locale at all.
-        if (f_2.v(context)) {
+        // When f_2.isRtl(context) is true the Ar field is chosen without looking at the locale at all.
+        if (f_2.isRtl(context)) {
             countryName = this.countryNameAr;
         } else {
             Locale locale = Locale.getDefault();

@@ -68,7 +68,7 @@ public class SearchActivity extends BaseMvpActivity<IRoomSearchView, SearchRoomP
             historyLayout.setVisibility(View.VISIBLE);
             inflater = LayoutInflater.from(this);
             historyAdapter = new SearchHistoryTagAdapter(this, historyList);
-            if (com.bumptech.glide.f_2.v(this)) {
+            if (com.bumptech.glide.f_2.isRtl(this)) {
                 historyFlow.setGravity(Gravity.CENTER_HORIZONTAL);
             }
             historyFlow.setAdapter(historyAdapter);

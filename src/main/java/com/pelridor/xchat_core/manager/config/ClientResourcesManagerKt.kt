@@ -25,7 +25,7 @@ fun SVGAImageView?.loadOnlineId(
 ) {
     // Throws NullPointerException when appContext has not been set.
     val context = BasicConfig.appContext!!
-    val isRtl = f_2.v(context)
+    val isRtl = f_2.isRtl(context)
     val currentLanguage = com.bumptech.glide.e.b
     // An invalid resId is caught and turns into a null lookup key instead of an exception.
     val stringId = kotlin.runCatching { context.getString(resId) }

@@ -140,7 +140,7 @@ class DiscoverFragment : Hilt_DiscoverFragment() {
                     setOnPageClickListener(BannerItemClickListener(this, 0))
                     // Auto-scroll interval in milliseconds: one page every five seconds.
                     setInterval(5000)
-                    setRTLMode(com.bumptech.glide.f_2.v(context))
+                    setRTLMode(com.bumptech.glide.f_2.isRtl(context))
                     // Bound to the view's lifecycle rather than the fragment's, because the banner
                     // lives inside the header and dies with the view.
                     setLifecycleRegistry(viewLifecycleOwner.lifecycle)

@@ -24,11 +24,11 @@ class DiscoverTop3View<DATA>(context: Context, set: AttributeSet?) :
     ConstraintLayout(context, set) {
 
     init {
-        // The layout is chosen once, at construction: when f_2.v(context) returns true the _rtl
+        // The layout is chosen once, at construction: when f_2.isRtl(context) returns true the _rtl
         // variant is inflated, otherwise the plain one.
         View.inflate(
             context,
-            if (f_2.v(context)) R.layout.view_discover_top3_rtl else R.layout.view_discover_top3,
+            if (f_2.isRtl(context)) R.layout.view_discover_top3_rtl else R.layout.view_discover_top3,
             this
         )
     }

@@ -70,7 +70,7 @@ class ActivityBannerDialog : BaseCustomDialogFragment() {
         if (orderedBanners.isNotEmpty()) {
             viewPager.setRoundCorner(0)
             viewPager.setAdapter(BannerProvider(0))
-            viewPager.setRTLMode(f_2.v(viewPager.context))
+            viewPager.setRTLMode(f_2.isRtl(viewPager.context))
             viewPager.setLifecycleRegistry(lifecycle)
             viewPager.visibility = View.VISIBLE
             viewPager.create(orderedBanners.filterIsInstance<BannerInfo>())

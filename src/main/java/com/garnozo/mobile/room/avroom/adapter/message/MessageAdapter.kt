@@ -922,7 +922,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                     (data as? CustomFullServiceAttachment)?.fullService?.let { list ->
                         if (list.isNotEmpty()) {
                             val context = BasicConfig.INSTANCE.appContext
-                            val isRtl = com.bumptech.glide.f_2.v(context)
+                            val isRtl = com.bumptech.glide.f_2.isRtl(context)
                             // The translation key is string_ar when isRtl is true, plain "string"
                             // when the compared value is en or zh, and otherwise "string_"
                             // followed by that value.

@@ -67,7 +67,7 @@ class AudioRoomAnchorActionListener(
 
                 else -> {
                     // The anchor ban sheet; its choice blocks the anchor (RoomInfoCallback 12).
-                    showDialogFragment(f_2.A(RoomInfoCallback(12, this, roomInfo)))
+                    showDialogFragment(f_2.newBanDialog(RoomInfoCallback(12, this, roomInfo)))
 
                 }
             }

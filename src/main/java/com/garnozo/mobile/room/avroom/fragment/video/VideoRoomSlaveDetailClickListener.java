@@ -68,7 +68,7 @@ public final class VideoRoomSlaveDetailClickListener implements ClickAction {
                     if (roomInfo2 != null) {
                         // The dialog is stored in currentDialog in the same expression that shows
                         // it, so the fragment holds a handle to the open dialog.
-                        videoRoomSlaveDetailFragment.showDialogFragment(videoRoomSlaveDetailFragment.currentDialog = com.bumptech.glide.f_2.A(new SlaveRoomCallback(videoRoomSlaveDetailFragment, roomInfo2)));
+                        videoRoomSlaveDetailFragment.showDialogFragment(videoRoomSlaveDetailFragment.currentDialog = com.bumptech.glide.f_2.newBanDialog(new SlaveRoomCallback(videoRoomSlaveDetailFragment, roomInfo2)));
                         return;
                     }
                     return;

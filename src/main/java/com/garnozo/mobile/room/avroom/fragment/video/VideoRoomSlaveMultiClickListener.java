@@ -65,7 +65,7 @@ public final class VideoRoomSlaveMultiClickListener implements ClickAction {
                     roomInfo2 = RoomOperationModel.getRoomInfo2();
                     if (roomInfo2 != null) {
                         // The anchor ban sheet; its choice blocks the anchor in this room (SlaveRoomCallback).
-                        videoRoomSlaveMultiDetailFragment.showDialogFragment(com.bumptech.glide.f_2.A(new SlaveRoomCallback(videoRoomSlaveMultiDetailFragment, roomInfo2)));
+                        videoRoomSlaveMultiDetailFragment.showDialogFragment(com.bumptech.glide.f_2.newBanDialog(new SlaveRoomCallback(videoRoomSlaveMultiDetailFragment, roomInfo2)));
                         return;
                     }
                     return;

@@ -103,7 +103,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         if (fromPoint != null) {
             val params = RelativeLayout.LayoutParams(config.iconSize(), config.iconSize())
             val context = container.context
-            if (f_2.v(context)) {
+            if (f_2.isRtl(context)) {
                 params.addRule(RelativeLayout.ALIGN_PARENT_END)
                 params.marginEnd = config.screenWidth.value - fromPoint.x - config.iconSize()
             } else {
@@ -118,7 +118,7 @@ class GiftLazyView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
             fromPoint = Point(screenWidth.value / 2 - config.iconSize() / 2, top)
             val params = RelativeLayout.LayoutParams(config.iconSize(), config.iconSize())
             val context = container.context
-            if (f_2.v(context)) {
+            if (f_2.isRtl(context)) {
                 params.addRule(RelativeLayout.ALIGN_PARENT_END)
                 params.marginEnd = screenWidth.value / 2 - config.iconSize() / 2
             } else {

@@ -138,7 +138,7 @@ class LiveEventsClickAction constructor(
             }
 
             14 -> {
-                com.bumptech.glide.f_2.v(context)
+                com.bumptech.glide.f_2.isRtl(context)
             }
 
             // Setting LinearInterpolator replaces any interpolator declared in the animation

@@ -85,7 +85,7 @@ class LuckyPoundBannerView : ConstraintLayout {
             // the animation is cached, this width comes from the first banner shown.
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val width = measuredWidth.toFloat()
-            val isRtl = com.bumptech.glide.f_2.v(context)
+            val isRtl = com.bumptech.glide.f_2.isRtl(context)
             // In LTR the banner starts at the right screen edge and ends one banner-width past the
             // left edge; RTL runs the other way. With a 1080px screen and a 600px banner, LTR goes
             // from 1080 to -600, 1680px in all.

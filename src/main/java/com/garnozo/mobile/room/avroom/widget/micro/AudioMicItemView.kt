@@ -439,7 +439,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         val faceFrameSvga = binding.svgaFaceFrame
         val faceFrameIv = binding.faceFrame
         if (topic.type == NewFaceInfo.ANIM_FILE_TYPE_FRAME) {
-            val data = com.bumptech.glide.f_2.q(
+            val data = com.bumptech.glide.f_2.faceResultAnimation(
                     topic.faceReceiveInfo, context, faceFrameIv.width, faceFrameIv.height
             )
             if (data != null) {
@@ -457,7 +457,7 @@ class AudioMicItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun playMatchAnim(matchAttachment: RoomMatchAttachment) {
         val faceFrameSvga = binding.svgaFaceFrame
         val faceFrameIv = binding.faceFrame
-        val data = com.bumptech.glide.f_2.r(
+        val data = com.bumptech.glide.f_2.matchNumberAnimation(
                 matchAttachment.numArr,
                 context,
                 faceFrameIv.width,

@@ -19,7 +19,7 @@ internal suspend fun AudioMicroView.parseReceiveFaceFrame(it: FaceInfoWrapper) {
             val svgaFaceFrame = svgaEffect
 
             val ivFaceFrame = micIcon2
-            val animationDrawable = f_2.q(
+            val animationDrawable = f_2.faceResultAnimation(
                 it.faceReceiveInfo,
                 context,
                 ivFaceFrame.width,

@@ -16,7 +16,7 @@ internal suspend fun AudioMicroView.parseReceiveMatchFaceTask(faceAttachment: Ro
         binding.run {
             val svgaFaceFrame = svgaEffect
             val ivFaceFrame = micIcon2
-            val animationDrawable = f_2.r(
+            val animationDrawable = f_2.matchNumberAnimation(
                 faceAttachment.numArr,
                 context,
                 ivFaceFrame.width,

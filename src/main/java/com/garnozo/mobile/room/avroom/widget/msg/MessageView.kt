@@ -78,9 +78,9 @@ class MessageView(context: Context, attrs: AttributeSet?) :
             }
         )
 
-        // Edit mode takes the same branch as a true f_2.v result, so layout previews show the left
+        // Edit mode takes the same branch as a true f_2.isRtl result, so layout previews show the left
         // margin.
-        if (isInEditMode || f_2.v(context)) {
+        if (isInEditMode || f_2.isRtl(context)) {
             layoutParams.leftMargin = Dimens.margin
         } else {
             layoutParams.rightMargin = Dimens.margin

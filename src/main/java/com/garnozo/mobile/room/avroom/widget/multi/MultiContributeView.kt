@@ -33,7 +33,7 @@ class MultiContributeView(
         // The third argument reverses the layout, so on a left-to-right screen position 0 is drawn
         // at the right end.
         layoutManager = LinearLayoutManager(context, HORIZONTAL, true).apply {
-            stackFromEnd = f_2.v(context)
+            stackFromEnd = f_2.isRtl(context)
         }
 
         (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false

@@ -78,7 +78,7 @@ class ValnoToBannerView : RelativeLayout {
             measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val width: Float = measuredWidth.toFloat()
 
-            val rtl: Boolean = f_2.v(context)
+            val rtl: Boolean = f_2.isRtl(context)
             // Without rtl the banner travels from screenWidth to -width: a 600 px banner on a 1080
             // px screen moves from 1080 to -600, 1680 px in 8 s. When rtl is set, the direction is
             // reversed.

@@ -121,7 +121,7 @@ class InvitationPeopleActivity :
             // The language is ar or en, chosen by the boolean check on this activity. The query
             // carries lang, the current user id and the invitation code; for example, lang en, uid
             // 42 and code ABC give INVITATION_CONTENT?lang=en&uid=42&code=ABC.
-            val localUrl = BaseWebUrl.INVITATION_CONTENT + "?lang=" + (if (com.bumptech.glide.f_2.v(this)) {
+            val localUrl = BaseWebUrl.INVITATION_CONTENT + "?lang=" + (if (com.bumptech.glide.f_2.isRtl(this)) {
                 "ar"
             } else {
                 "en"

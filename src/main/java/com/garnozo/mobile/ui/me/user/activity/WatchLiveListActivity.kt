@@ -53,7 +53,7 @@ class WatchLiveListActivity : BaseMvpListActivity<WatchLiveAdapter, MineView, Mi
             headerHeight = ScreenUtils.dpToPx(this@WatchLiveListActivity, 42f)
         }
         // Header alignment is the negation of the boolean that call returns for this activity.
-        headerDecoration.alignLeft = !com.bumptech.glide.f_2.v(this)
+        headerDecoration.alignLeft = !com.bumptech.glide.f_2.isRtl(this)
         recyclerView.addItemDecoration(headerDecoration)
     }
 

@@ -35,7 +35,7 @@ class BannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         val radius = ScreenUtils.dpToPx(context, 30f)
         pager.apply {
             setRoundCorner(radius)
-            setRTLMode(com.bumptech.glide.f_2.v(context))
+            setRTLMode(com.bumptech.glide.f_2.isRtl(context))
             setAdapter(BannerProvider(2))
             create(bannersInfo)
         }
