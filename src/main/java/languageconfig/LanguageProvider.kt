@@ -1,7 +1,7 @@
 /*
  * Holds the language and country codes last applied by LanguageUtils, so the rest of the process
  * can read which language the resources now use (the language code is also kept in
- * com.bumptech.glide.e.b, where most readers look).
+ * com.bumptech.glide.e.languageCode, where most readers look).
  */
 package languageconfig
 
@@ -17,7 +17,7 @@ object LanguageProvider {
     @JvmStatic
     fun setLanguageCode(code: String?) {
         language = code ?: ""
-        com.bumptech.glide.e.b = language
+        com.bumptech.glide.e.languageCode = language
     }
 
     @JvmStatic

@@ -116,7 +116,7 @@ class AppInitModel : BaseMvpModel() {
 
         val configAll: MutableList<ThemeConfigBean> = ArrayList<ThemeConfigBean>()
         val configMyLanguage: MutableList<ThemeConfigBean> = ArrayList<ThemeConfigBean>()
-        var currentLanguage: String? = e.b
+        var currentLanguage: String? = e.languageCode
 
         // A null or empty language falls back to the system language code.
         if (StringUtils.isEmpty(currentLanguage)) {

@@ -210,7 +210,7 @@ public class BaseWebUrl {
         // Chooses '&' when the given url already has a '?' and '?' otherwise, so a bare url like
         // FISH_HALF gets "?uid=..." while one already carrying a query is extended. Example:
         // FISH_HALF, uid "7", roomId 42, token "t" yields FISH_HALF +
-        // "?uid=7&roomId=42&token=t&lang=" followed by e.b. A null uid becomes the text "null"
+        // "?uid=7&roomId=42&token=t&lang=" followed by e.languageCode. A null uid becomes the text "null"
         // through String.valueOf, while a null url or liveToken throws NullPointerException; no
         // value is URL-encoded.
         return url
@@ -218,7 +218,7 @@ public class BaseWebUrl {
                 .concat("uid=").concat(String.valueOf(uid))
                 .concat("&roomId=").concat(String.valueOf(roomId))
                 .concat("&token=").concat(liveToken)
-                .concat("&lang=").concat(e.b);
+                .concat("&lang=").concat(e.languageCode);
     }
 
     /**

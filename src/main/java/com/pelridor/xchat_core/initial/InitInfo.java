@@ -23,7 +23,7 @@ public class InitInfo implements Serializable {
         List<SplashComponent> filterSplash = new ArrayList<>();
         List<SplashComponent> alternativeSplash = new ArrayList<>();
         //somelanguage will downgrade to english
-        String localLanguage = e.b;
+        String localLanguage = e.languageCode;
         if (StringUtils.isEmpty(localLanguage)) {
             localLanguage = LocaleUtils.getSystemLanguageCode();
         }

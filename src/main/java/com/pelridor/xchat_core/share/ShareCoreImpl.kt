@@ -222,9 +222,9 @@ class ShareCoreImpl : AbstractBaseCore(), IShareCore {
 			val theUserInfo: UserInfo = userInfo ?: return@invoker
 			val uidEncoded: String = uid.toString()
 			// For uid 42 and share_type 2, this gives JAVA_WEB_URL +
-			// "/front/share/share.html?&uid=42&roomType=2&lang=" followed by the value of e.b.
+			// "/front/share/share.html?&uid=42&roomType=2&lang=" followed by the value of e.languageCode.
 			val script: String = UriProvider.JAVA_WEB_URL.let { url ->
-				"$url/front/share/share.html?&uid=$uidEncoded&roomType=$share_type&lang=${e.b}"
+				"$url/front/share/share.html?&uid=$uidEncoded&roomType=$share_type&lang=${e.languageCode}"
 			}
 			// The user's nickname is formatted into the invite_into_live_room string resource.
 			val nick: String? = BasicConfig.getStringFromId(R.string.invite_into_live_room, theUserInfo.nick)

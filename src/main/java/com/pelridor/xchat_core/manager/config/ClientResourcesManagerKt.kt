@@ -26,7 +26,7 @@ fun SVGAImageView?.loadOnlineId(
     // Throws NullPointerException when appContext has not been set.
     val context = BasicConfig.appContext!!
     val isRtl = f_2.isRtl(context)
-    val currentLanguage = com.bumptech.glide.e.b
+    val currentLanguage = com.bumptech.glide.e.languageCode
     // An invalid resId is caught and turns into a null lookup key instead of an exception.
     val stringId = kotlin.runCatching { context.getString(resId) }
         .getOrNull()

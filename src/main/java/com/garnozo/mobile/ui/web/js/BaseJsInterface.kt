@@ -240,7 +240,7 @@ abstract class BaseJsInterface(
      */
     @get:JavascriptInterface
     val language: String
-        get() = com.bumptech.glide.e.b
+        get() = com.bumptech.glide.e.languageCode
 
     /**
      * 获取ticket

@@ -928,8 +928,8 @@ class MessageAdapter : BaseMultiItemQuickAdapter<ChatRoomMessage, BaseViewHolder
                             // followed by that value.
                             val lang = when {
                                 isRtl -> "string_ar"
-                                "en".equals(com.bumptech.glide.e.b) || "zh".equals(com.bumptech.glide.e.b) -> "string"
-                                else -> "string_${com.bumptech.glide.e.b}"
+                                "en".equals(com.bumptech.glide.e.languageCode) || "zh".equals(com.bumptech.glide.e.languageCode) -> "string"
+                                else -> "string_${com.bumptech.glide.e.languageCode}"
                             }
                             val ssb = SpannableStringBuilder()
                             for (json in list) {

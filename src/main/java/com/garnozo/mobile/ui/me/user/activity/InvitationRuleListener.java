@@ -21,7 +21,7 @@ public final class InvitationRuleListener implements ActionListener {
     public void onAction() {
         int defaultValue = UserInvitationActivity.DEFAULT_VALUE;
         int webDefaultValue = CommonWebViewActivity.DEFAULT_VALUE;
-        String url = androidx.compose.foundation.text.input.o_2.p(BaseWebUrl.INVITATION_RULE, com.bumptech.glide.e.b);
+        String url = androidx.compose.foundation.text.input.o_2.p(BaseWebUrl.INVITATION_RULE, com.bumptech.glide.e.languageCode);
         WebPageLauncher.start(this.activity, url);
     }
 }

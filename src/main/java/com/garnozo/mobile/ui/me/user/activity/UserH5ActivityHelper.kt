@@ -13,7 +13,7 @@ import web.WebPageLauncher
 
 object UserH5ActivityHelper {
     fun showGradeRuleH5(context: Context) {
-        WebPageLauncher.start(context, BaseWebUrl.INVITATION_RULE + com.bumptech.glide.e.b)
+        WebPageLauncher.start(context, BaseWebUrl.INVITATION_RULE + com.bumptech.glide.e.languageCode)
     }
 
     fun showInvitationHistory(context: Context, info: InvitationInfo?) {

@@ -191,7 +191,7 @@ import java.util.ArrayList
         override fun shareInvitation() {
             val tmpCode = invitationInfo ?: return
             val content =
-                    BaseWebUrl.INVITATION_CONTENT + "?lang=" + com.bumptech.glide.e.b + "&uid=" + mvpPresenter.currentUserId + "&code=" + tmpCode.code
+                    BaseWebUrl.INVITATION_CONTENT + "?lang=" + com.bumptech.glide.e.languageCode + "&uid=" + mvpPresenter.currentUserId + "&code=" + tmpCode.code
             val title = getString(R.string.invitation_share_title)
             CoreManager.getCore(IShareCore::class.java)
                     ?.shareInvitationH5(this@UserInvitationActivity, title, content)
